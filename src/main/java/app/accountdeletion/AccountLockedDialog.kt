@@ -1,0 +1,21 @@
+package app.accountdeletion
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui.dialogs.FullScreenErrorDialog
+import com.weltenia.medcopharmacy.R
+
+@Composable
+fun AccountLockedDialogContent(
+    onCloseClick: () -> Unit
+) {
+    // Button and dismiss both call onCloseClick, so every way of closing the dialog runs the same
+    // handler.
+    FullScreenErrorDialog(
+        title = stringResource(id = R.string.delete_account_locked_error_title),
+        description = stringResource(id = R.string.delete_account_locked_error_message),
+        primaryButtonLabel = stringResource(id = R.string.common_close),
+        onClick = { onCloseClick() },
+        onDismiss = { onCloseClick() }
+    )
+}

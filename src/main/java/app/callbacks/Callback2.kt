@@ -1,0 +1,80 @@
+package app.callbacks
+
+import app.core.error.ApiError
+import app.network2.AuthErrorInterceptor
+import dw.d_2
+import dw.f_2
+import dw.x_2
+import logging.Logger
+import java.io.EOFException
+import java.io.IOException
+import java.net.ConnectException
+
+sealed class Callback2 {
+
+    abstract fun onResponse(response: x_2)
+
+    abstract fun onError(error: ApiError)
+
+    abstract fun onNoConnection()
+
+    /**
+     * Adapts this callback to f_2. Each outcome goes to at most one handler, and some server
+     * errors go to none.
+     */
+    fun toCallback() = object : f_2 {
+
+        override fun a(call2: d_2, throwable: Throwable) {
+            // ConnectException and EOFException must stay above IOException: both are subclasses,
+            // and the first matching branch wins.
+            when (throwable) {
+                is ConnectException -> onNoConnection()
+                is EOFException -> {
+                    Logger.warn(call2.request().method + " " +
+                        call2.request().url + " - " + throwable)
+                    // For an EmptyCallback an EOFException counts as success; any other callback
+                    // gets ApiError(500, 0).
+                    if (this@Callback2 is EmptyCallback) this@Callback2.onSuccess()
+                    else onError(ApiError(500, 0))
+                }
+                is IOException ->
+                    if (throwable.message == "Canceled") onError(ApiError.factory.canceled())
+                    else {
+                        Logger.error(throwable)
+                        onError(ApiError(500, 0))
+                    }
+                else -> {
+                    Logger.error(throwable)
+                    onError(ApiError(500, 0))
+                }
+            }
+        }
+
+        override fun b(call2: d_2, response: x_2) {
+            // A response for which f() is false never reaches onResponse; it is turned into an
+            // ApiError instead.
+            if (response.f()) {
+                this@Callback2.onResponse(response)
+            } else {
+                val error = ApiError.factory.fromResponse(response)
+                when {
+                    // On conflict, an ObjectCallback gets the response headers before the error;
+                    // other callbacks only get the error.
+                    error.isConflict -> {
+                        (this@Callback2 as? ObjectCallback)?.onHeaders(response.e().toMultimap())
+                        onError(error)
+                    }
+                    // Flagged unauthorized calls and upgrade-required errors are dropped, so no
+                    // handler is called at all.
+                    error.isUnauthorized && AuthErrorInterceptor.isUnauthenticated(call2) ||
+                        error.isUpgradeRequired -> {
+                        // Not reported to the callback
+                    }
+                    else -> onError(error)
+                }
+            }
+        }
+    }
+
+    companion object
+}

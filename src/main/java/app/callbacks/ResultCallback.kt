@@ -1,0 +1,75 @@
+package app.callbacks
+
+import app.core.error.ApiError
+import dw.x_2
+
+abstract class ResultCallback: Callback2() {
+
+    abstract fun onValue(value: Any)
+
+    /**
+     * A null body counts as a failure here and goes to onError as emptyResponse.
+     */
+    override fun onResponse(response: x_2) {
+        val body = response.a()
+        if (body != null) {
+            onValue(body)
+        } else {
+            onError(ApiError.factory.emptyResponse())
+        }
+    }
+
+    /**
+     * func runs only for its side effect; the same value is passed on unchanged.
+     */
+    fun map(func: (Any) -> Unit): ResultCallback = mapValue { o ->
+        func(o)
+        o
+    }
+
+    /**
+     * Each event reaches this callback first, then callback; if the first throws, the second is
+     * skipped.
+     */
+    fun also(callback: ResultCallback): ResultCallback = object: ResultCallback() {
+
+        override fun onError(error: ApiError) {
+            this@ResultCallback.onError(error)
+            callback.onError(error)
+        }
+
+        override fun onNoConnection() {
+            this@ResultCallback.onNoConnection()
+            callback.onNoConnection()
+        }
+
+        override fun onValue(value: Any) {
+            this@ResultCallback.onValue(value)
+            callback.onValue(value)
+        }
+    }
+
+    /**
+     * Errors and no-connection pass straight through; only values go through func.
+     */
+    fun mapValue(func: (Any) -> Any): ResultCallback = object: ResultCallback() {
+
+        override fun onError(error: ApiError) =
+            this@ResultCallback.onError(error)
+
+        override fun onNoConnection() =
+            this@ResultCallback.onNoConnection()
+
+        override fun onValue(value: Any) =
+            this@ResultCallback.onValue(func(value))
+    }
+
+    open class EmptyResultCallback: ResultCallback() {
+
+        override fun onError(error: ApiError) { }
+
+        override fun onNoConnection() { }
+
+        override fun onValue(value: Any) { }
+    }
+}

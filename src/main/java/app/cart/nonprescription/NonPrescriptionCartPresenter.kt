@@ -1,0 +1,11 @@
+package app.cart.nonprescription
+
+import app.core.mvp.StateHolder
+
+internal abstract class NonPrescriptionCartPresenter : StateHolder() {
+    /**
+     * Assign before removeFromCart or any other use; reading a lateinit property first throws.
+     */
+    lateinit var interactor: CartItemInteractor
+    internal abstract fun removeFromCart()
+}

@@ -1,0 +1,24 @@
+package app.cart.review
+
+import app.analytics.CheckoutActions
+
+class OrderFailurePresenter(
+    private val esiAnalyticsTracker: CheckoutActions
+) : OrderFailureBasePresenter() {
+
+    override fun onResume() {
+        esiAnalyticsTracker.trackResume()
+    }
+
+    /**
+     * Only resume and finish are tracked. Dismissing records no event.
+     */
+    override fun onDismiss() {
+        view?.dismissDialog()
+    }
+
+    override fun onFinish() {
+        esiAnalyticsTracker.trackFinish()
+        view?.finishFlow()
+    }
+}

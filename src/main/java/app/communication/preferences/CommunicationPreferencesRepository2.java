@@ -1,0 +1,18 @@
+package app.communication.preferences;
+
+import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest;
+
+import app.callbacks.ResultCallback;
+
+import java.util.List;
+
+/**
+ * The submit result arrives through the callback. getLanguages returns a raw list.
+ */
+public interface CommunicationPreferencesRepository2 {
+    String getPhoneNumber();
+
+    void submitPreferences(CommunicationPreferencesRequest communicationPreferencesRequest, ResultCallback callback);
+
+    List getLanguages();
+}

@@ -1,0 +1,65 @@
+package app.communication.preferences;
+
+/**
+ * Contract for the main preferences screen. Each section is shown separately, and each error
+ * method targets one field.
+ */
+public interface CommunicationPreferencesView {
+    void showSettings();
+
+    void showTitle();
+
+    void showHeader();
+
+    void showFooter();
+
+    void showPaperlessOptions();
+
+    void showDefaultOptions();
+
+    void showEmailSection();
+
+    void showPhoneSection();
+
+    void showFaxSection();
+
+    void showAuthorizationSection();
+
+    void showPrescriptionPermission();
+
+    void showLanguageSection();
+
+    void showSmsSection();
+
+    void showMailSection();
+
+    void showEmailError();
+
+    void showPhoneError();
+
+    void showLanguageError();
+
+    /**
+     * Fills the field shown by showEmailSection.
+     */
+    void setEmail(String email);
+
+    void setPhone(String phoneNumber);
+
+    void setLanguage(String language);
+
+    void refreshLanguages();
+
+    /**
+     * Shows progress while a save is running.
+     */
+    void showSaveProgress();
+
+    void hideKeyboard();
+
+    void navigateBack();
+
+    void showConfirmation();
+
+    void showNetworkError();
+}

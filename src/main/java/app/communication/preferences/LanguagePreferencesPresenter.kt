@@ -1,0 +1,67 @@
+package app.communication.preferences
+
+import app.callbacks.ResultCallback
+import app.core.error.ApiError
+import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest
+import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
+
+/**
+ * Presenter of the preferred language for printed communication.
+ */
+class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesView>() {
+
+    /**
+     * Default until the user picks a language. onSubmit sends this value even if
+     * onPhoneNumberChanged never ran.
+     */
+    private var selectedLanguage = "English"
+
+    override fun onSet() {
+        // Nothing is shown when no language list is cached.
+        interactor.getLanguages()?.let {
+            editState()?.showLanguages(it, interactor.getPhoneNumber())
+        }
+    }
+
+    override fun hideKeyboard() {
+        // Nothing to do here
+    }
+
+    override fun onPhoneNumberChanged(selectedLanguage: String) {
+        this.selectedLanguage = selectedLanguage
+        // A pick that differs from the stored preference calls onRetry. Picking the stored one
+        // again calls onPause.
+        if (interactor.getPhoneNumber() != selectedLanguage) {
+            editState()?.onRetry()
+        } else {
+            editState()?.onPause()
+        }
+    }
+
+    override fun onSubmit() {
+        // Called before submitting, without waiting for the response.
+        editState()?.onBackPressed()
+
+        interactor.submitPreferences(CommunicationPreferencesRequest(
+            printedCommunicationsLanguagePreference = selectedLanguage),
+            object : ResultCallback<CommunicationPreferencesResponse>() {
+
+                override fun onValue(result: CommunicationPreferencesResponse) {
+
+                    editState()?.onPause()
+                    editState()?.onCancelClicked()
+                    editState()?.onDestroyView()
+                }
+
+                override fun onError(error: ApiError) {
+                    editState()?.onCancelClicked()
+                    editState()?.onDoneClicked()
+                }
+
+                override fun onNoConnection() {
+                    editState()?.onCancelClicked()
+                    editState()?.onResume()
+                }
+            })
+    }
+}

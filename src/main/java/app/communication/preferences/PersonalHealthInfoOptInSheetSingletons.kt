@@ -1,0 +1,105 @@
+package app.communication.preferences
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import composables.text.BodyText
+import composables.text.FootnoteText
+import composables.text.HeadlineText
+import cf.LinkText
+import com.weltenia.medcopharmacy.R
+import app.ui.theme.LocalAppDimens
+import ui.composables.addStyledSubstring
+import ui.composables.withStyledSubstring
+import y3.j_2
+
+object PersonalHealthInfoOptInSheetSingletons {
+    /**
+     * Kept as vals on an object, so every caller gets the same lambda instance instead of a new
+     * one per call.
+     */
+    val infoBottomSheetContent: @Composable ColumnScope.() -> Unit = {
+        InfoBottomSheetContent()
+    }
+
+    val dismissButtonContent: @Composable () -> Unit = {
+        DismissButtonContent()
+    }
+
+    @Composable
+    private fun ColumnScope.InfoBottomSheetContent() {
+        // Scroll comes before padding in the chain, so the padding is part of the scrolled content
+        // and long text can scroll inside the sheet.
+        Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+                .fillMaxWidth()
+                .padding(
+                    start = LocalAppDimens.current.spacingMedium,
+                    end = LocalAppDimens.current.spacingMedium,
+                    bottom = LocalAppDimens.current.verticalPadding
+                )
+        ) {
+            // Help Link
+            LinkText(
+                text = stringResource(R.string.personal_health_information_opt_in_help_link),
+                modifier = Modifier.fillMaxWidth(),
+                textAlign = j_2.a
+            )
+
+            Spacer(Modifier.height(LocalAppDimens.current.spacingTiny))
+
+            HeadlineText(text = stringResource(R.string.personal_health_information_opt_in_info_sheet_title_1))
+
+            Spacer(Modifier.height(LocalAppDimens.current.spacingSmall))
+
+            // Example: in "a b c b" with subStr1 "b" at index 2, the search for subStr2 starts at
+            // 3, so a subStr2 of "b" styles the later "b" at 6. If subStr1 is missing, indexOf
+            // gives -1 and the search starts at subStr1.length - 1.
+            val text1 = stringResource(R.string.personal_health_information_opt_in_info_sheet_message_1)
+            val subStr1 = stringResource(R.string.personal_health_information_opt_in_info_sheet_message_1_styled_1)
+            val subStr2 = stringResource(R.string.personal_health_information_opt_in_info_sheet_message_1_styled_2)
+            // The second styled part is searched for after the end of the first one
+            BodyText(
+                text1.withStyledSubstring(subStr1)
+                    .addStyledSubstring(subStr2, text1.indexOf(subStr1) + subStr1.length)
+            )
+
+            Spacer(Modifier.height(LocalAppDimens.current.spacingMedium))
+
+            HeadlineText(text = stringResource(R.string.personal_health_information_opt_in_info_sheet_title_2))
+
+            Spacer(Modifier.height(LocalAppDimens.current.spacingSmall))
+
+            val text2 = stringResource(R.string.personal_health_information_opt_in_info_sheet_message_2)
+            val subStr3 = stringResource(R.string.personal_health_information_opt_in_info_sheet_message_2_styled_1)
+            val subStr4 = stringResource(R.string.personal_health_information_opt_in_info_sheet_message_2_styled_2)
+            // Same pattern as the first message: subStr4 is looked for only after the end of the
+            // first match of subStr3.
+            BodyText(
+                text2.withStyledSubstring(subStr3)
+                    .addStyledSubstring(subStr4, text2.indexOf(subStr3) + subStr3.length)
+            )
+
+            Spacer(Modifier.height(LocalAppDimens.current.spacingMedium))
+
+            // Note
+            FootnoteText(
+                text = stringResource(R.string.personal_health_information_opt_in_info_sheet_disclaimer)
+            )
+        }
+    }
+
+    @Composable
+    private fun DismissButtonContent() {
+        DismissButton {}
+    }
+}

@@ -1,0 +1,14 @@
+package app.communication.preferences
+
+import app.core.mvp.StateHolder
+
+internal abstract class PhoneNumberPresenter : StateHolder() {
+    abstract fun onPhoneNumberChanged(phoneNumber: String)
+
+    abstract fun onSubmit()
+
+    /**
+     * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var interactor: CommunicationPreferencesRepository2
+}

@@ -1,0 +1,11 @@
+package app.communication.preferences
+
+/**
+ * A value and whether it is the current selection.
+ */
+data class PreferenceOption(
+    val value: Any?,
+    val displayText: String,
+    val isSelected: Boolean,
+    val selectedSupplementalText: String? = null
+)

@@ -1,0 +1,27 @@
+package app.coverage;
+
+import app.callbacks.ResultCallback;
+
+import com.fentero.core.data.remote.account.Coverage;
+
+import java.util.List;
+
+/**
+ * selectCoverage, getSelectedCoverage and clearSelection share one selection; the implementation
+ * decides what is returned after clearing.
+ */
+public interface CoverageView {
+    void reload();
+
+    void setCoverageListener(ResultCallback listener);
+
+    List<Coverage> getCoverages();
+
+    void selectCoverage(Coverage item);
+
+    Coverage getSelectedCoverage();
+
+    void clearSelection();
+
+    void bindCoverage(Coverage coverage, ResultCallback listener);
+}

@@ -1,0 +1,1104 @@
+package app.di
+
+import app.valvarex.refill.RefillDispatcher
+import app.analytics.CheckoutActions
+import app.analytics.FeatureFlags
+import app.analytics.ZalnoTroTracking
+import app.analytics.SessionAnalytics
+import app.bottomsheet.AutoRefillHost
+import app.bottomsheet.AutoRefillViewModel
+import app.bottomsheet.AutoRefillViewModelImpl
+import app.bottomsheet.StopAutoRefillPresenter
+import app.bottomsheet.StopAutoRefillPresenterImpl
+import app.cart.review.BaseRefillOrderPresenter
+import app.cart.review.CartReviewPresenter
+import app.cart.review.CartReviewPresenterImpl
+import app.cart.review.DeliveryDatePresenter
+import app.cart.review.OrderFailurePresenter
+import app.cart.review.OrderFailurePresenterImpl
+import app.cart.review.PaymentMethodPresenter
+import app.cart.review.PaymentMethodPresenterImpl
+import app.cart.review.RefillAnalyticsPresenter
+import app.cart.review.RefillAnalyticsPresenterImpl
+import app.cart.review.RefillPaymentPresenter
+import app.cart.review.RefillPaymentPresenterImpl
+import app.cart.review.ShippingMethodPresenter
+import app.cart.review.ShippingMethodPresenter2
+import app.cart.review.ShippingSelectionPresenter
+import app.cart.review.ShippingSelectionPresenterImpl
+import app.communication.preferences.CommunicationOptionsPresenter
+import app.communication.preferences.CommunicationOptionsPresenterImpl
+import app.communication.preferences.EditPhoneNumberPresenter
+import app.communication.preferences.EditPhoneNumberPresenterImpl
+import app.communication.preferences.HealthDataPrivacyPresenter
+import app.communication.preferences.HealthDataPrivacyPresenterImpl
+import app.communication.preferences.LanguagePreferencesPresenter
+import app.communication.preferences.LanguagePreferencesPresenterImpl
+import app.communication.preferences.PreferencesOverviewPresenter
+import app.communication.preferences.PreferencesOverviewPresenterImpl
+import app.communication.preferences.PreferredChannelPresenter
+import app.communication.preferences.PreferredChannelPresenterImpl
+import app.communication.preferences.PrescriptionPermissionPresenter
+import app.communication.preferences.PrescriptionPermissionPresenterImpl
+import app.communication.preferences.TextNumberEditPresenter
+import app.communication.preferences.TextNumberEditPresenterImpl
+import app.covidtest.AvailabilityPresenter
+import app.covidtest.AvailabilityPresenterImpl
+import app.covidtest.CovidTestKitPresenter
+import app.covidtest.CovidTestKitPresenterImpl
+import app.covidtest.CovidTestKitsScreenPresenter
+import app.covidtest.CovidTestKitsScreenPresenterImpl
+import app.covidtest.KitSelectionPresenter
+import app.covidtest.KitSelectionPresenterImpl
+import app.email.EmailChangePresenter
+import app.email.EmailChangePresenterImpl
+import app.esi.login.EsiLoginPresenter
+import app.esi.login.EsiLoginPresenterImpl
+import app.esi.login.SsoEventPresenter
+import app.esi.login.SsoEventPresenterImpl
+import app.esi.login.SsoLoginPresenter
+import app.esi.login.SsoLoginPresenterImpl
+import app.esi.login.SsoTermsOfUseTrackingPresenter
+import app.esi.login.SsoTermsOfUseTrackingPresenterImpl
+import app.feedback.FeedbackPresenter2
+import app.feedback.FeedbackPresenter2Impl
+import app.feedback.FeedbackSubmitter
+import app.feedback.RatingPresenter
+import app.feedback.RatingPresenterImpl
+import app.feedback.RatingPromptInteractor
+import app.feedback.SurveyTrackingPresenter
+import app.feedback.SurveyTrackingPresenterImpl
+import app.fingerprint.FingerprintSetupFailurePresenter
+import app.fingerprint.FingerprintSetupFailurePresenterImpl
+import app.fingerprint.FingerprintSetupInteractorImpl
+import app.fingerprint.FingerprintSetupPresenter
+import app.fingerprint.FingerprintSetupPresenterImpl
+import app.fingerprint.FingerprintSetupSuccessPresenter
+import app.fingerprint.FingerprintSetupSuccessPresenterImpl
+import app.idcard2.ContactNumbersPresenter
+import app.idcard.ContactNumbersPresenterImpl
+import app.idcard2.IdCardProvider
+import app.mfa.BiometricSetupPresenter
+import app.mfa.BiometricSetupPresenterImpl
+import app.mfa.FactorInteractor
+import app.mfa.FactorSetupPresenter
+import app.mfa.FactorSetupPresenterImpl
+import app.mfa.MfaInteractor
+import app.mfa.MfaPresenter
+import app.mfa.MfaPresenterImpl
+import app.navigation4.DeepLinkHandler
+import app.onboarding.OnboardingInteractor
+import app.onboarding.OnboardingPresenter
+import app.onboarding.OnboardingPresenterImpl
+import orders.ui.CancelOrderPresenter
+import app.orders.ui.CancelOrderPresenterImpl
+import orders.ui.CancelOrderSuccessPresenter
+import app.orders.ui.CancelOrderSuccessPresenterImpl
+import orders.ui.OrderDetailsPresenter
+import app.orders.ui.OrderDetailsPresenterImpl
+import orders.ui.OrderSearchPresenter
+import app.orders.ui.OrderSearchPresenterImpl
+import orders.ui.OrderTrackingViewModel
+import app.orders.ui.OrderTrackingViewModelImpl
+import orders.ui.VerifyOrderView
+import payment.PaymentConfirmationPresenter
+import app.payment.PaymentConfirmationPresenterImpl
+import payment.PaymentInteractor
+import app.payment.PaymentPresenter
+import app.payment.PaymentPresenter2
+import app.payment.PaymentPresenter2Impl
+import app.payment.PaymentPresenterImpl
+import app.payment.PaymentMethodsPresenter
+import app.payment.methods.PaymentMethodsPresenterImpl
+import app.prescription.PrescriptionListPresenter
+import app.prescription.PrescriptionListPresenterImpl
+import app.prescription.PrescriptionListViewModel
+import prescription.filter.PrescriptionFilterInteractor
+import prescription.filter.PrescriptionFilterPresenter
+import app.prescription.filter.PrescriptionFilterPresenterImpl
+import prescription.refill.ComparePricesPresenter
+import app.prescription.refill.ComparePricesPresenterImpl
+import prescription.refill.EsiPresenter
+import app.prescription.refill.EsiPresenterImpl
+import app.prescription.refill.OpportunitiesListInteractor
+import app.presentation.PrescriptionConsentDialogPresenter
+import app.prescription.refill.PrescriptionConsentDialogPresenterImpl
+import prescription.refill.RefillPresenter
+import app.prescription.refill.RefillPresenterImpl
+import app.presentation.AnalyticsPresenterImpl
+import app.presentation.ConsentConfirmationPresenter
+import app.presentation.ConsentConfirmationPresenterImpl
+import app.presentation.ConsentFlowPresenterBase
+import app.presentation.CoverageSummaryState
+import app.presentation.CoverageSummaryStateImpl
+import app.presentation.CoverageUpdateState
+import app.presentation.CoverageUpdateStateImpl
+import app.presentation.DialogPresenter
+import app.presentation.DialogPresenterImpl
+import app.presentation.DodMfaUserDialogPresenter
+import app.presentation.DrugConsentPresenter
+import app.presentation.EnrollmentConsentPresenter2
+import app.presentation.EnrollmentConsentPresenter2Impl
+import app.presentation.ForceUpgradePresenterImpl
+import app.presentation.MandatoryOverdueBalancePresenter
+import app.presentation.MandatoryOverdueBalancePresenterImpl
+import app.presentation.OptionalOverdueBalancePresenter
+import app.presentation.OptionalOverdueBalancePresenterImpl
+import app.presentation.PrescriptionAnalyticsPresenterImpl
+import app.presentation.ZalnoTroPresenter
+import app.presentation.ZalnoTroPresenterImpl
+import app.presentation.RenewalConsentPresenter
+import app.presentation.RenewalConsentPresenterImpl
+import app.presentation.TrackedScreenPresenter
+import app.presentation.TrackedScreenPresenterImpl
+import app.presentation.UrlProvider
+import app.zalnotro.EsiAnalyticsDialogPresenterImpl
+import app.zalnotro.EsiAnalyticsPresenter2Impl
+import app.zalnotro.EsiAnalyticsPresenterImpl
+import app.zalnotro.EsiAnalyticsTrackingScreenImpl
+import app.zalnotro.ZalnoTroAlertDialogBase
+import app.zalnotro.ZalnoTroAlternativesPresenter
+import app.zalnotro.ZalnoTroAlternativesPresenterImpl
+import app.zalnotro.ZalnoTroAnalyticsPresenter
+import app.zalnotro.ZalnoTroAnalyticsPresenterImpl
+import app.zalnotro.ZalnoTroDetailsPresenter
+import app.zalnotro.ZalnoTroDetailsPresenter3
+import app.zalnotro.ZalnoTroDetailsPresenter3Impl
+import app.zalnotro.ZalnoTroDetailsPresenterImpl
+import app.zalnotro.ZalnoTroDialogPresenter
+import app.zalnotro.ZalnoTroDrugPricePresenter
+import app.zalnotro.ZalnoTroEligibilityPresenter
+import app.zalnotro.ZalnoTroEligibilityPresenterImpl
+import app.zalnotro.ZalnoTroHomePresenter
+import app.zalnotro.ZalnoTroHomePresenterImpl
+import app.zalnotro.ZalnoTroPresenter2
+import app.zalnotro.ZalnoTroPresenter2Impl
+import app.zalnotro.ZalnoTroPresenter3
+import app.zalnotro.ZalnoTroPresenter3Impl
+import app.zalnotro.ZalnoTroPresenter4
+import app.zalnotro.ZalnoTroPresenter4Impl
+import app.zalnotro.ZalnoTroSearchPresenter
+import app.zalnotro.ZalnoTroSearchPresenterImpl
+import app.zalnotro.ZalnoTroSummaryPresenter
+import app.zalnotro.ZalnoTroSummaryPresenterImpl
+import app.zalnotro.ZalnoTroTrackingPresenter
+import app.zalnotro.ZalnoTroTrackingPresenterImpl
+import app.registration.ConfirmPresenter
+import app.registration.ConfirmPresenterImpl
+import app.registration.ConsentPresenter
+import app.registration.ConsentPresenterImpl
+import app.registration.CreateAccountPresenter
+import app.registration.CreateAccountPresenterImpl
+import app.registration.DbnPresenter
+import app.registration.DbnPresenterImpl
+import app.registration.EmailAddressPresenter
+import app.registration.EmailAddressPresenterImpl
+import app.registration.EmailVerificationPresenter
+import app.registration.EmailVerificationPresenterImpl
+import app.registration.MemberIdPresenter
+import app.registration.MemberIdPresenterImpl
+import app.registration.PersonalInfoPresenter2
+import app.registration.PersonalInfoPresenter2Impl
+import app.registration.PhonePresenter2
+import app.registration.PhonePresenter2Impl
+import app.registration.PrimeMemberPresenter
+import app.registration.PrimeMemberPresenterImpl
+import app.registration.ProfileConfirmPresenter
+import app.registration.ProfileConfirmPresenterImpl
+import app.registration.ProfileConfirmationPresenter
+import app.registration.ProfileConfirmationPresenterImpl
+import app.registration.RegistrationAddressPresenter
+import app.registration.RegistrationAddressPresenterImpl
+import app.registration.RegistrationCompletePresenter
+import app.registration.RegistrationCompletePresenterImpl
+import app.registration.RegistrationFormPresenter
+import app.registration.RegistrationFormPresenterImpl
+import app.registration.RegistrationStepPresenter
+import app.registration.RegistrationStepPresenterImpl
+import app.registration.ResetPasswordPresenter
+import app.registration.ResetPasswordPresenterImpl
+import app.registration.RxNumberPresenter
+import app.registration.RxNumberPresenterImpl
+import app.registration.SponsorPresenter
+import app.registration.SponsorPresenterImpl
+import app.registration.SsnEntryPresenter
+import app.registration.SsnEntryPresenterImpl
+import app.registration.SsnPresenter
+import app.registration.SsnPresenter2
+import app.registration.SsnPresenter2Impl
+import app.registration.SsnPresenterImpl
+import app.registration.ValidationOptionPresenter
+import app.registration.ValidationOptionPresenterImpl
+import app.registration.ValidationPresenter
+import app.registration.ValidationPresenterImpl
+import app.reminder.ui.ReminderActionsPresenter
+import app.reminder.ui.ReminderActionsPresenterImpl
+import app.reminder.ui.ReminderDaysPresenter
+import app.reminder.ui.ReminderDaysPresenterImpl
+import app.reminder.ui.ReminderDeletePresenter
+import app.reminder.ui.ReminderDeletePresenterImpl
+import app.reminder.ui.ReminderDetailsPresenter
+import app.reminder.ui.ReminderDetailsPresenterImpl
+import app.reminder.ui.ReminderEditPresenter2
+import app.reminder.ui.ReminderEditPresenter2Impl
+import app.reminder.ui.ReminderScheduleListener
+import app.reminder.ui.ReminderSetupFlowPresenter
+import app.reminder.ui.ReminderSetupFlowPresenterImpl
+import app.reminder.ui.ReminderSuggestionsPresenter
+import app.reminder.ui.ReminderSuggestionsPresenterImpl
+import app.reminder.ui.ReminderSummaryPresenter
+import app.reminder.ui.ReminderSummaryPresenter2
+import app.reminder.ui.ReminderSummaryPresenter2Impl
+import app.reminder.ui.ReminderSummaryPresenterImpl
+import app.reminder.ui.ReminderTimeEditor
+import app.reminder.ui.TimeSlotsPresenter
+import app.reminder.ui.TimeSlotsPresenterImpl
+import app.melderel.DrugPricePresenter
+import app.zalnotro.EsiAnalyticsDialogPresenter
+import app.zalnotro.EsiAnalyticsPresenter
+import app.zalnotro.EsiAnalyticsPresenter2
+import app.zalnotro.EsiAnalyticsTrackingScreen
+import app.melderel.PrescriberSearchPresenter
+import app.melderel.PrescriberSearchPresenterImpl
+import app.melderel.MeldeRelAnalyticsPresenter
+import app.melderel.MeldeRelAnalyticsPresenterImpl
+import app.melderel.MeldeRelCheckPresenter
+import app.melderel.MeldeRelCheckPresenterImpl
+import app.melderel.MeldeRelDeliveryAnalyticsPresenter
+import app.melderel.MeldeRelDeliveryAnalyticsPresenterImpl
+import app.melderel.MeldeRelDrugPresenter
+import app.melderel.MeldeRelDrugPresenterImpl
+import app.melderel.MeldeRelDrugPricePresenter
+import app.melderel.MeldeRelRecentPrescriberPresenter
+import app.melderel.MeldeRelRecentPrescriberPresenterImpl
+import app.melderel.MeldeRelSearchPrescriberPresenter
+import app.melderel.MeldeRelSearchPrescriberPresenterImpl
+import app.melderel.MeldeRelSearchPresenter
+import app.melderel.MeldeRelSearchPresenterImpl
+import app.melderel.MeldeRelSummaryPresenter
+import app.melderel.MeldeRelSummaryPresenterImpl
+import app.melderel.SuccessPresenter
+import app.melderel.SuccessPresenterImpl
+import app.melderel.TalkedToDoctorPresenter
+import app.melderel.TalkedToDoctorPresenterImpl
+import app.settings.SettingsInteractor
+import app.settings.SettingsPresenter
+import app.settings.SettingsPresenterImpl
+import app.presentation.AnalyticsPresenter
+import app.presentation.PrescriptionAnalyticsPresenter
+import ui.address.MilitaryAddressPresenter
+import app.ui.address.MilitaryAddressPresenterImpl
+import app.vaccinations.details.VaccinationDetailsPresenter
+import app.vaccinations.details.VaccinationDetailsPresenterImpl
+import app.vaccinations.details.VaccinationListInteractor
+import app.vaccinations.details.VaccinationListPresenter
+import app.vaccinations.details.VaccinationListPresenterImpl
+import com.fentero.patient.ui.address.AddressPresenter
+import com.fentero.patient.ui.address.AddressPresenterImpl
+import com.fentero.patient.ui.address.AddressScreenPresenter
+import com.fentero.patient.ui.address.VerifyAddressPresenter
+import com.fentero.patient.ui.dialog.DialogManager
+import com.fentero.patient.ui.mfa.CodeOptionsPresenter
+import com.fentero.patient.ui.mfa.CodeOptionsPresenterImpl
+import com.fentero.patient.ui.mfa.MfaDialogPresenter
+import com.fentero.patient.ui.mfa.MfaDialogPresenterImpl
+import com.fentero.patient.ui.mfa.MfaPresenter2
+import com.fentero.patient.ui.mfa.MfaPresenter2Impl
+import com.fentero.patient.ui.prescriptions.PrescriptionPresenter
+import com.fentero.patient.ui.prescriptions.PrescriptionPresenterImpl
+import com.fentero.patient.ui.registration.RegistrationPresenter
+import com.fentero.patient.ui.registration.RegistrationPresenterImpl
+import com.fentero.patient.ui.reminders.DefaultReminderPresenter
+import com.fentero.patient.ui.reminders.DefaultReminderPresenterImpl
+import dagger.Module
+import dagger.Provides
+
+/** Supplies the screen presenters, each wired to the analytics tracker it reports to. */
+@Module
+class ProvidersModule {
+    /**
+     * The concrete DeliveryDatePresenter is exposed only under BaseRefillOrderPresenter. Injection
+     * sites must request the base type. A second provider of BaseRefillOrderPresenter in the same
+     * component would be rejected as a duplicate binding.
+     */
+    @Provides
+    fun provideDeliveryDatePresenter(esiAnalyticsTracker: CheckoutActions): BaseRefillOrderPresenter =
+        DeliveryDatePresenter(esiAnalyticsTracker)
+
+    /**
+     * Price-a-med presenters receive ZalnoTroTracking rather than CheckoutActions. Every provider
+     * taking ZalnoTroTracking shares that one binding.
+     */
+    @Provides
+    fun provideZalnoTroAnalyticsPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroAnalyticsPresenter =
+        ZalnoTroAnalyticsPresenterImpl(zalnoTroTracking)
+
+    /**
+     * This DrugPricePresenter is the app.melderel class from the imports, bound as
+     * MeldeRelDrugPricePresenter. The same-named app.zalnotro class is provided separately.
+     */
+    @Provides
+    fun provideMeldeRelDrugPricePresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelDrugPricePresenter =
+        DrugPricePresenter(esiAnalyticsTracker)
+
+    /**
+     * DrugConsentPresenter is reachable only through ConsentFlowPresenterBase. That base type can
+     * therefore have no other provider in this component.
+     */
+    @Provides
+    fun provideDrugConsentPresenter(esiAnalyticsTracker: CheckoutActions): ConsentFlowPresenterBase =
+        DrugConsentPresenter(esiAnalyticsTracker)
+
+    /**
+     * ZalnoTroDialogPresenter is bound under ZalnoTroAlertDialogBase. Code that asks for
+     * ZalnoTroDialogPresenter itself is not served by this method.
+     */
+    @Provides
+    fun provideZalnoTroDialogPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroAlertDialogBase =
+        ZalnoTroDialogPresenter(zalnoTroTracking)
+
+    @Provides
+    fun provideMeldeRelRecentPrescriberPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelRecentPrescriberPresenter =
+        MeldeRelRecentPrescriberPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideConsentConfirmationPresenter(esiAnalyticsTracker: CheckoutActions): ConsentConfirmationPresenter =
+        ConsentConfirmationPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroHomePresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroHomePresenter =
+        ZalnoTroHomePresenterImpl(zalnoTroTracking)
+
+    /**
+     * The feature flags are the second argument, after the tracker.
+     */
+    @Provides
+    fun provideMeldeRelDrugPresenter(esiAnalyticsTracker: CheckoutActions, appFeatureFlags: FeatureFlags): MeldeRelDrugPresenter =
+        MeldeRelDrugPresenterImpl(esiAnalyticsTracker,appFeatureFlags)
+
+    /**
+     * Requests for DodMfaUserDialogPresenter receive a ForceUpgradePresenterImpl. The UrlProvider
+     * goes in as its first constructor argument and the tracker as its second.
+     */
+    @Provides
+    fun provideDodMfaUserDialog(dodMultiFactorAuthenticationUserDialogInteractor: UrlProvider, esiAnalyticsTracker: CheckoutActions): DodMfaUserDialogPresenter =
+        ForceUpgradePresenterImpl(dodMultiFactorAuthenticationUserDialogInteractor,
+            esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroEligibilityPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroEligibilityPresenter =
+        ZalnoTroEligibilityPresenterImpl(zalnoTroTracking)
+
+    @Provides
+    fun provideMeldeRelSearchPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelSearchPresenter =
+        MeldeRelSearchPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideEditPhoneNumberPresenter(esiAnalyticsTracker: CheckoutActions): EditPhoneNumberPresenter =
+        EditPhoneNumberPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroDrugPricePresenter(zalnoTroTracking: ZalnoTroTracking, appFeatureFlags: FeatureFlags): ZalnoTroDrugPricePresenter =
+        app.zalnotro.DrugPricePresenter(zalnoTroTracking,appFeatureFlags)
+
+    @Provides
+    fun providePaymentPresenter2(esiAnalyticsTracker: CheckoutActions): PaymentPresenter2 =
+        PaymentPresenter2Impl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideReminderDetailsPresenter(esiAnalyticsTracker: CheckoutActions): ReminderDetailsPresenter =
+        ReminderDetailsPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroAlternativesPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroAlternativesPresenter =
+        ZalnoTroAlternativesPresenterImpl(zalnoTroTracking)
+
+    @Provides
+    fun provideEsiPresenter(esiAnalyticsTracker: CheckoutActions): EsiPresenter =
+        EsiPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideTextNumberEditPresenter(esiAnalyticsTracker: CheckoutActions): TextNumberEditPresenter =
+        TextNumberEditPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroSearchPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSearchPresenter =
+        ZalnoTroSearchPresenterImpl(zalnoTroTracking)
+
+    @Provides
+    fun providePrescriptionConsentDialogPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionConsentDialogPresenter =
+        PrescriptionConsentDialogPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideTrackedScreenPresenter(esiAnalyticsTracker: CheckoutActions): TrackedScreenPresenter =
+        TrackedScreenPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroPresenter4(zalnoTroTracking: ZalnoTroTracking): ZalnoTroPresenter4 =
+        ZalnoTroPresenter4Impl(zalnoTroTracking)
+
+    @Provides
+    fun provideStopAutoRefillPresenter(esiAnalyticsTracker: CheckoutActions): StopAutoRefillPresenter =
+        StopAutoRefillPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideRenewalConsentPresenter(esiAnalyticsTracker: CheckoutActions): RenewalConsentPresenter =
+        RenewalConsentPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroTrackingPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroTrackingPresenter =
+        ZalnoTroTrackingPresenterImpl(zalnoTroTracking)
+
+    @Provides
+    fun provideAvailabilityPresenter(esiAnalyticsTracker: CheckoutActions): AvailabilityPresenter =
+        AvailabilityPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideEnrollmentConsentPresenter2(esiAnalyticsTracker: CheckoutActions): EnrollmentConsentPresenter2 =
+        EnrollmentConsentPresenter2Impl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideSponsorPresenter(esiAnalyticsTracker: CheckoutActions): SponsorPresenter =
+        SponsorPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * Only the CodeOptionsPresenter return type identifies this binding. Renaming the method
+     * leaves every injection site unaffected.
+     */
+    @Provides
+    fun provideMfaScreen(esiAnalyticsTracker: CheckoutActions): CodeOptionsPresenter =
+        CodeOptionsPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideBiometricSetupPresenter(esiAnalyticsTracker: CheckoutActions): BiometricSetupPresenter =
+        BiometricSetupPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideRegistrationStepPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationStepPresenter =
+        RegistrationStepPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The FactorInteractor is passed ahead of the tracker, matching FactorSetupPresenterImpl's
+     * constructor.
+     */
+    @Provides
+    fun provideFactorSetupPresenter(interactor: FactorInteractor, esiAnalyticsTracker: CheckoutActions): FactorSetupPresenter =
+        FactorSetupPresenterImpl(interactor, esiAnalyticsTracker)
+
+    @Provides
+    fun provideMfaDialog(esiAnalyticsTracker: CheckoutActions): MfaDialogPresenter =
+        MfaDialogPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideValidationPresenter(esiAnalyticsTracker: CheckoutActions): ValidationPresenter =
+        ValidationPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideMilitaryAddressPresenter(esiAnalyticsTracker: CheckoutActions): MilitaryAddressPresenter =
+        MilitaryAddressPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The MfaInteractor goes first and the tracker second. MfaPresenter here is app.mfa's type,
+     * separate from the MfaPresenter2 key.
+     */
+    @Provides
+    fun provideMfaPresenter(interactor: MfaInteractor, esiAnalyticsTracker: CheckoutActions): MfaPresenter =
+        MfaPresenterImpl(interactor, esiAnalyticsTracker)
+
+    @Provides
+    fun provideRegistrationFormPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationFormPresenter =
+        RegistrationFormPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideVaccinationDetailsPresenter(esiAnalyticsTracker: CheckoutActions): VaccinationDetailsPresenter =
+        VaccinationDetailsPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The tracker comes first and the DeepLinkHandler second. The EsiLoginPresenter provider
+     * passes the same pair in the same order.
+     */
+    @Provides
+    fun provideMfaWithDeepLinkRouter(esiAnalyticsTracker: CheckoutActions, deepLinkRouter: DeepLinkHandler):
+            MfaPresenter2 = MfaPresenter2Impl(esiAnalyticsTracker, deepLinkRouter)
+
+    @Provides
+    fun provideRegistrationPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationPresenter =
+        RegistrationPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The VaccinationListInteractor is passed before the tracker. The binding key is
+     * VaccinationListPresenter.
+     */
+    @Provides
+    fun provideVaccinationList(vaccinationListInteractor: VaccinationListInteractor, esiAnalyticsTracker: CheckoutActions): VaccinationListPresenter =
+        VaccinationListPresenterImpl(vaccinationListInteractor, esiAnalyticsTracker)
+
+    /**
+     * The RatingPromptInteractor comes first and the tracker second.
+     */
+    @Provides
+    fun provideRatingPresenter(interactor: RatingPromptInteractor, esiAnalyticsTracker: CheckoutActions): RatingPresenter =
+        RatingPresenterImpl(interactor, esiAnalyticsTracker)
+
+    @Provides
+    fun provideValidationOptionPresenter(esiAnalyticsTracker: CheckoutActions): ValidationOptionPresenter =
+        ValidationOptionPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * VerifyAddressPresenter is served under the AddressScreenPresenter key. It is independent of
+     * the AddressPresenter binding, which also needs feature flags.
+     */
+    @Provides
+    fun provideAddressScreen(esiAnalyticsTracker: CheckoutActions): AddressScreenPresenter =
+        VerifyAddressPresenter(esiAnalyticsTracker)
+
+    /**
+     * The FeedbackSubmitter is passed as the first argument, ahead of the tracker.
+     */
+    @Provides
+    fun provideFeedbackPresenter2(interactor: FeedbackSubmitter, esiAnalyticsTracker: CheckoutActions): FeedbackPresenter2 =
+        FeedbackPresenter2Impl(interactor, esiAnalyticsTracker)
+
+    @Provides
+    fun provideDbnPresenter(esiAnalyticsTracker: CheckoutActions): DbnPresenter =
+        DbnPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroPresenter(zalnoTroTracking:ZalnoTroTracking): ZalnoTroPresenter =
+        ZalnoTroPresenterImpl(zalnoTroTracking)
+
+    @Provides
+    fun provideSurveyTrackingPresenter(esiAnalyticsTracker: CheckoutActions): SurveyTrackingPresenter =
+        SurveyTrackingPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideSsnEntryPresenter(esiAnalyticsTracker: CheckoutActions): SsnEntryPresenter =
+        SsnEntryPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideFingerprintSetupSuccessPresenter(esiAnalyticsTracker: CheckoutActions): FingerprintSetupSuccessPresenter =
+        FingerprintSetupSuccessPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideSsnPresenter2(esiAnalyticsTracker: CheckoutActions): SsnPresenter2 =
+        SsnPresenter2Impl(esiAnalyticsTracker)
+
+    /**
+     * This requests the concrete FingerprintSetupInteractorImpl rather than an interface. The
+     * graph must therefore be able to build that exact class, and a substitute implementation
+     * cannot be swapped in through an interface binding.
+     */
+    @Provides
+    fun provideFingerprintSetupPresenter(interactor: FingerprintSetupInteractorImpl, esiAnalyticsTracker: CheckoutActions): FingerprintSetupPresenter =
+        FingerprintSetupPresenterImpl(interactor, esiAnalyticsTracker)
+
+    @Provides
+    fun provideEmailAddressPresenter(esiAnalyticsTracker:CheckoutActions): EmailAddressPresenter =
+        EmailAddressPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideFingerprintSetupFailurePresenter(esiAnalyticsTracker: CheckoutActions): FingerprintSetupFailurePresenter =
+        FingerprintSetupFailurePresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideMemberIdPresenter(esiAnalyticsTracker: CheckoutActions): MemberIdPresenter =
+        MemberIdPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): AnalyticsPresenter =
+        AnalyticsPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideRegistrationAddressPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationAddressPresenter =
+        RegistrationAddressPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideHealthDataPrivacyPresenter(esiAnalyticsTracker:CheckoutActions): HealthDataPrivacyPresenter =
+        HealthDataPrivacyPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun providePersonalInfoPresenter2(esiAnalyticsTracker:CheckoutActions): PersonalInfoPresenter2 =
+        PersonalInfoPresenter2Impl(esiAnalyticsTracker)
+
+    /**
+     * The DeepLinkHandler is shared with the MfaPresenter2 binding. Both presenters receive
+     * whichever handler the graph supplies.
+     */
+    @Provides
+    fun provideEsiLoginPresenter(esiAnalyticsTracker:CheckoutActions, deepLinkRouter: DeepLinkHandler): EsiLoginPresenter =
+        EsiLoginPresenterImpl(esiAnalyticsTracker, deepLinkRouter)
+
+    @Provides
+    fun provideProfileConfirmPresenter(esiAnalyticsTracker:CheckoutActions): ProfileConfirmPresenter =
+        ProfileConfirmPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideSsoTermsOfUseTrackingPresenter(esiAnalyticsTracker: CheckoutActions): SsoTermsOfUseTrackingPresenter =
+        SsoTermsOfUseTrackingPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideConsentPresenter(esiAnalyticsTracker: CheckoutActions): ConsentPresenter =
+        ConsentPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The ReminderScheduleListener is the first constructor argument, with the tracker second.
+     */
+    @Provides
+    fun provideReminderSuggestionsPresenter(interactor: ReminderScheduleListener, esiAnalyticsTracker: CheckoutActions): ReminderSuggestionsPresenter =
+        ReminderSuggestionsPresenterImpl(interactor, esiAnalyticsTracker)
+
+    @Provides
+    fun providePrimeMemberPresenter(esiAnalyticsTracker: CheckoutActions): PrimeMemberPresenter =
+        PrimeMemberPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideOptionalOverdueBalancePresenter(esiAnalyticsTracker:CheckoutActions): OptionalOverdueBalancePresenter =
+        OptionalOverdueBalancePresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideResetPasswordPresenter(esiAnalyticsTracker:CheckoutActions): ResetPasswordPresenter =
+        ResetPasswordPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideSsoEventPresenter(esiAnalyticsTracker: CheckoutActions): SsoEventPresenter =
+        SsoEventPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * There is no scope annotation, so each injection of CoverageSummaryState builds a fresh
+     * CoverageSummaryStateImpl. Two holders of it get no shared instance from this binding.
+     */
+    @Provides
+    fun provideCoverageSummaryState(): CoverageSummaryState =
+        CoverageSummaryStateImpl()
+
+    @Provides
+    fun provideConfirmPresenter(esiAnalyticsTracker:CheckoutActions): ConfirmPresenter =
+        ConfirmPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * SettingsPresenterImpl takes the interactor, tracker and feature flags in that order. All
+     * three resolve from other bindings in the graph.
+     */
+    @Provides
+    fun provideAccountSettings(accountSettingsInteractor: SettingsInteractor, esiAnalyticsTracker:CheckoutActions, appFeatureFlags: FeatureFlags): SettingsPresenter =
+        SettingsPresenterImpl(
+            accountSettingsInteractor,
+            esiAnalyticsTracker,
+            appFeatureFlags
+        )
+
+    /**
+     * Dagger matches this method's parameters by type, so their order here does not matter. The
+     * constructor call does not follow it: ContactNumbersPresenterImpl takes the tracker first and
+     * the IdCardProvider second. Any edit must keep to the constructor's order.
+     */
+    @Provides
+    fun provideMemberIdCard(memberIdCardInteractor: IdCardProvider, esiAnalyticsTracker: CheckoutActions): ContactNumbersPresenter =
+        ContactNumbersPresenterImpl(esiAnalyticsTracker, memberIdCardInteractor)
+
+    @Provides
+    fun adminRxNumberPresenter(esiAnalyticsTracker:CheckoutActions): RxNumberPresenter =
+        RxNumberPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * This is fully qualified so the cart-review PaymentPresenter stays apart from the imported
+     * app.payment.PaymentPresenter bound further down. They are distinct types, so Dagger treats
+     * them as two keys rather than a duplicate binding.
+     */
+    @Provides
+    fun providePaymentPresenterCart(esiAnalyticsTracker: CheckoutActions): app.cart.review.PaymentPresenter =
+        app.cart.review.PaymentPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * This is unscoped like CoverageSummaryState. Every request creates a new
+     * CoverageUpdateStateImpl, and it takes no dependencies at all.
+     */
+    @Provides
+    fun provideCoverageUpdateState(): CoverageUpdateState =
+        CoverageUpdateStateImpl()
+
+    @Provides
+    fun provideRegistrationCompletePresenter(esiAnalyticsTracker: CheckoutActions): RegistrationCompletePresenter =
+        RegistrationCompletePresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideRefillPaymentPresenter(esiAnalyticsTracker: CheckoutActions): RefillPaymentPresenter =
+        RefillPaymentPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideSsoLoginPresenter(esiAnalyticsTracker: CheckoutActions): SsoLoginPresenter =
+        SsoLoginPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The feature flags follow the tracker, as in the other registration-side providers that take
+     * flags.
+     */
+    @Provides
+    fun provideCreateAccountPresenter(esiAnalyticsTracker:CheckoutActions, appFeatureFlags: FeatureFlags): CreateAccountPresenter =
+        CreateAccountPresenterImpl(esiAnalyticsTracker,appFeatureFlags)
+
+    @Provides
+    fun provideReminderSummaryPresenter(esiAnalyticsTracker: CheckoutActions): ReminderSummaryPresenter =
+        ReminderSummaryPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun providePrescriptionAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionAnalyticsPresenter =
+        PrescriptionAnalyticsPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideSsnPresenter(esiAnalyticsTracker: CheckoutActions): SsnPresenter =
+        SsnPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * Order screens report to SessionAnalytics, not the CheckoutActions tracker most other
+     * presenters receive. Changing the parameter type changes which analytics binding this screen
+     * feeds.
+     */
+    @Provides
+    fun provideOrderTrackingViewModel(ordersTracking: SessionAnalytics): OrderTrackingViewModel =
+        OrderTrackingViewModelImpl(ordersTracking)
+
+    @Provides
+    fun provideReminderDeletePresenter(esiAnalyticsTracker: CheckoutActions): ReminderDeletePresenter =
+        ReminderDeletePresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun providePhonePresenter2(esiAnalyticsTracker: CheckoutActions): PhonePresenter2 =
+        PhonePresenter2Impl(esiAnalyticsTracker)
+
+    /**
+     * Constructor order is host, refill dispatcher, tracker, which matches this signature. The
+     * same RefillDispatcher binding also feeds the refill, prescription and compare-prices
+     * presenters.
+     */
+    @Provides
+    fun provideAutoRefillViewModel(interactor: AutoRefillHost, refillHandler: RefillDispatcher,esiAnalyticsTracker: CheckoutActions): AutoRefillViewModel =
+        AutoRefillViewModelImpl(interactor, refillHandler, esiAnalyticsTracker)
+
+    /**
+     * The interactor, tracker and feature flags are passed in the same order they are declared
+     * here.
+     */
+    @Provides
+    fun provideOnboardingPresenter(interactor: OnboardingInteractor, esiAnalyticsTracker: CheckoutActions,appFeatureFlags: FeatureFlags): OnboardingPresenter =
+        OnboardingPresenterImpl(interactor, esiAnalyticsTracker, appFeatureFlags)
+
+    @Provides
+    fun provideProfileConfirmationPresenter(esiAnalyticsTracker:CheckoutActions): ProfileConfirmationPresenter =
+        ProfileConfirmationPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * This uses SessionAnalytics like the other order presenters. The cancel flow's events go
+     * there, not to CheckoutActions.
+     */
+    @Provides
+    fun provideCancelOrderPresenter(ordersTracking: SessionAnalytics): CancelOrderPresenter =
+        CancelOrderPresenterImpl(ordersTracking)
+
+    /**
+     * The OpportunitiesListInteractor, RefillDispatcher and tracker are passed in that order. This
+     * provides the RefillPresenter key despite the method's name.
+     */
+    @Provides
+    fun provideOpportunitiesList(opportunitiesListInteractor: OpportunitiesListInteractor, refillHandler: RefillDispatcher, esiAnalyticsTracker: CheckoutActions): RefillPresenter =
+        RefillPresenterImpl(opportunitiesListInteractor,refillHandler,esiAnalyticsTracker)
+
+    @Provides
+    fun provideEmailVerificationPresenter(esiAnalyticsTracker:CheckoutActions): EmailVerificationPresenter =
+        EmailVerificationPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The cancel-success presenter shares the SessionAnalytics binding with the cancel presenter
+     * above it.
+     */
+    @Provides
+    fun provideCancelOrderSuccessPresenter(ordersTracking: SessionAnalytics): CancelOrderSuccessPresenter =
+        CancelOrderSuccessPresenterImpl(ordersTracking)
+
+    @Provides
+    fun provideMandatoryOverdueBalancePresenter(esiAnalyticsTracker:CheckoutActions): MandatoryOverdueBalancePresenter =
+        MandatoryOverdueBalancePresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideReminderEditPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderEditPresenter2 =
+        ReminderEditPresenter2Impl(esiAnalyticsTracker)
+
+    /**
+     * The DialogManager is the second constructor argument, after the tracker.
+     */
+    @Provides
+    fun provideCartReviewPresenter(esiAnalyticsTracker:CheckoutActions, dialogManager: DialogManager): CartReviewPresenter =
+        CartReviewPresenterImpl(esiAnalyticsTracker,dialogManager)
+
+    /**
+     * This is app.cart.review.PaymentPresenter2, not the imported app.payment.PaymentPresenter2
+     * provided earlier. Its constructor takes the feature flags before the tracker, the reverse of
+     * most providers in this module.
+     */
+    @Provides
+    fun provideCheckoutPaymentPresenter(appFeatureFlags: FeatureFlags,esiAnalyticsTracker: CheckoutActions): app.cart.review.PaymentPresenter2 =
+        app.cart.review.PaymentPresenter2Impl(appFeatureFlags,esiAnalyticsTracker)
+
+    /**
+     * The binding is ReminderSetupFlowPresenter; the method name plays no part in resolution.
+     */
+    @Provides
+    fun provideReminderTimesPresenter(esiAnalyticsTracker: CheckoutActions): ReminderSetupFlowPresenter =
+        ReminderSetupFlowPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideEmailChangePresenter(esiAnalyticsTracker: CheckoutActions): EmailChangePresenter = EmailChangePresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The method name says order presenter, but the key is OrderDetailsPresenter. Its events go to
+     * SessionAnalytics.
+     */
+    @Provides
+    fun provideOrderPresenter(ordersTracking: SessionAnalytics): OrderDetailsPresenter =
+        OrderDetailsPresenterImpl(ordersTracking)
+
+    /**
+     * The tracker comes first in this signature but second in the constructor call, after the
+     * ReminderTimeEditor. When editing the call, follow ReminderActionsPresenterImpl's parameter
+     * order, not the order declared here.
+     */
+    @Provides
+    fun provideReminderActionsPresenter(esiAnalyticsTracker: CheckoutActions, reminderHomeInteractor: ReminderTimeEditor): ReminderActionsPresenter =
+        ReminderActionsPresenterImpl(reminderHomeInteractor, esiAnalyticsTracker)
+
+    /**
+     * Feature flags come before the tracker in this constructor call. AddressPresenter is a
+     * separate key from AddressScreenPresenter, so each screen type gets its own implementation.
+     */
+    @Provides
+    fun provideAddressScreenWithFlags(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): AddressPresenter = AddressPresenterImpl(appFeatureFlags, esiAnalyticsTracker)
+
+    /**
+     * Despite the method name, this binds ShippingSelectionPresenter, and only that type is what
+     * injection sites see.
+     */
+    @Provides
+    fun provideCreditCardPresenter(esiAnalyticsTracker: CheckoutActions): ShippingSelectionPresenter =
+        ShippingSelectionPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideReminderSummaryPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderSummaryPresenter2 =
+        ReminderSummaryPresenter2Impl(esiAnalyticsTracker)
+
+    /**
+     * This is the app.payment PaymentPresenter. Its constructor takes the interactor, tracker and
+     * feature flags, with the flags last, unlike the cart-review PaymentPresenter2.
+     */
+    @Provides
+    fun providePaymentPresenter (interactor: PaymentInteractor,esiAnalyticsTracker: CheckoutActions,appFeatureFlags: FeatureFlags): PaymentPresenter =
+        PaymentPresenterImpl(interactor,esiAnalyticsTracker, appFeatureFlags)
+
+    /**
+     * Dagger keys this binding on the OrderSearchPresenter return type; the method name plays no
+     * part in lookup. The VerifyOrderView goes in first, then SessionAnalytics.
+     */
+    @Provides
+    fun provideOrderActionViewModel(interactor: VerifyOrderView, ordersTracking: SessionAnalytics): OrderSearchPresenter =
+        OrderSearchPresenterImpl(interactor, ordersTracking)
+
+    @Provides
+    fun provideTimeSlotsPresenter(esiAnalyticsTracker: CheckoutActions): TimeSlotsPresenter =
+        TimeSlotsPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The returned key is PaymentMethodsPresenter, from app.payment.methods. It is separate from
+     * the cart-review PaymentMethodPresenter bound below.
+     */
+    @Provides
+    fun providePaymentMethodViewModel(esiAnalyticsTracker: CheckoutActions,appFeatureFlags: FeatureFlags): PaymentMethodsPresenter =
+        PaymentMethodsPresenterImpl(esiAnalyticsTracker,appFeatureFlags)
+
+    @Provides
+    fun providePaymentConfirmationPresenter(esiAnalyticsTracker: CheckoutActions): PaymentConfirmationPresenter =
+        PaymentConfirmationPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideReminderDaysPresenter(esiAnalyticsTracker: CheckoutActions): ReminderDaysPresenter =
+        ReminderDaysPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The class named ShippingMethodPresenter is supplied for the ShippingMethodPresenter2 key.
+     * Injection sites ask for ShippingMethodPresenter2.
+     */
+    @Provides
+    fun provideShippingMethodPresenter2(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): ShippingMethodPresenter2 =
+        ShippingMethodPresenter(appFeatureFlags, esiAnalyticsTracker)
+
+    /**
+     * PaymentMethodPresenter (singular) from app.cart.review is a different key from
+     * PaymentMethodsPresenter. Each has its own provider.
+     */
+    @Provides
+    fun providePaymentMethodPresenter(esiAnalyticsTracker: CheckoutActions): PaymentMethodPresenter =
+        PaymentMethodPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideMeldeRelSearchPrescriberPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelSearchPrescriberPresenter =
+        MeldeRelSearchPrescriberPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideCommunicationOptionsPresenter(esiAnalyticsTracker: CheckoutActions): CommunicationOptionsPresenter =
+        CommunicationOptionsPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun providePreferredChannelPresenter(esiAnalyticsTracker: CheckoutActions): PreferredChannelPresenter =
+        PreferredChannelPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideEsiAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): EsiAnalyticsPresenter =
+        EsiAnalyticsPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * This is one of the few providers given no tracker. Adding one means changing
+     * LanguagePreferencesPresenterImpl's constructor and this call together.
+     */
+    @Provides
+    fun provideLanguagePreferencesPresenter(): LanguagePreferencesPresenter =
+        LanguagePreferencesPresenterImpl()
+
+    /**
+     * The refill dispatcher comes first, then the tracker. The binding key is
+     * PrescriptionPresenter.
+     */
+    @Provides
+    fun providePrescriptions(refillHandler: RefillDispatcher, esiAnalyticsTracker: CheckoutActions): PrescriptionPresenter =
+        PrescriptionPresenterImpl(refillHandler,esiAnalyticsTracker)
+
+    @Provides
+    fun provideEsiAnalyticsTrackingScreen(esiAnalyticsTracker: CheckoutActions): EsiAnalyticsTrackingScreen =
+        EsiAnalyticsTrackingScreenImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun providePreferencesOverviewPresenter(esiAnalyticsTracker: CheckoutActions): PreferencesOverviewPresenter =
+        PreferencesOverviewPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The tracker precedes the interactor here, which is the reverse of the factor, MFA, rating
+     * and feedback providers. Keep each call aligned with its own constructor.
+     */
+    @Provides
+    fun providePrescriptionFilterPresenter(esiAnalyticsTracker: CheckoutActions, interactor: PrescriptionFilterInteractor): PrescriptionFilterPresenter =
+        PrescriptionFilterPresenterImpl(esiAnalyticsTracker,interactor)
+
+    @Provides
+    fun provideMeldeRelCheckPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelCheckPresenter =
+        MeldeRelCheckPresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * The argument order, dispatcher then tracker, matches the prescription provider above.
+     */
+    @Provides
+    fun provideComparePricesPresenter(refillHandler: RefillDispatcher, esiAnalyticsTracker: CheckoutActions): ComparePricesPresenter =
+        ComparePricesPresenterImpl(refillHandler,esiAnalyticsTracker)
+
+    /**
+     * The PrescriptionListViewModel goes in as the third constructor argument, after the
+     * dispatcher and tracker. Its local name here is interactor.
+     */
+    @Provides
+    fun providePrescriptionListPresenter(refillHandler: RefillDispatcher, esiAnalyticsTracker: CheckoutActions, interactor: PrescriptionListViewModel): PrescriptionListPresenter =
+        PrescriptionListPresenterImpl(refillHandler, esiAnalyticsTracker,interactor)
+
+    @Provides
+    fun provideEsiAnalyticsPresenter2(esiAnalyticsTracker: CheckoutActions): EsiAnalyticsPresenter2 =
+        EsiAnalyticsPresenter2Impl(esiAnalyticsTracker)
+
+    /**
+     * This takes no dependencies and is unscoped, so each injection gets its own
+     * DialogPresenterImpl. No analytics tracker is wired into it here.
+     */
+    @Provides
+    fun provideDialogPresenterImpl(): DialogPresenter =
+        DialogPresenterImpl()
+
+    @Provides
+    fun providePrescriptionPermissionPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionPermissionPresenter =
+        PrescriptionPermissionPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideEsiAnalyticsDialogPresenter(esiAnalyticsTracker: CheckoutActions): EsiAnalyticsDialogPresenter =
+        EsiAnalyticsDialogPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideCovidTestKitPresenter(esiAnalyticsTracker: CheckoutActions): CovidTestKitPresenter =
+        CovidTestKitPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroPresenter2(zalnoTroTracking:ZalnoTroTracking): ZalnoTroPresenter2 =
+        ZalnoTroPresenter2Impl(zalnoTroTracking)
+
+    @Provides
+    fun providePrescriberSearchPresenter(esiAnalyticsTracker: CheckoutActions): PrescriberSearchPresenter =
+        PrescriberSearchPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideCovidTestKitsScreenPresenter(esiAnalyticsTracker: CheckoutActions): CovidTestKitsScreenPresenter =
+        CovidTestKitsScreenPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroPresenter3 =
+        ZalnoTroPresenter3Impl(zalnoTroTracking)
+
+    @Provides
+    fun provideTalkedToDoctorPresenter(esiAnalyticsTracker: CheckoutActions): TalkedToDoctorPresenter =
+        TalkedToDoctorPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideKitSelectionPresenter(esiAnalyticsTracker: CheckoutActions): KitSelectionPresenter =
+        KitSelectionPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroSummaryPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSummaryPresenter =
+        ZalnoTroSummaryPresenterImpl(zalnoTroTracking)
+
+    @Provides
+    fun provideMeldeRelAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelAnalyticsPresenter =
+        MeldeRelAnalyticsPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideReminders(esiAnalyticsTracker:CheckoutActions): DefaultReminderPresenter =
+        DefaultReminderPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroDetailsPresenter(zalnoTroTracking:ZalnoTroTracking): ZalnoTroDetailsPresenter =
+        ZalnoTroDetailsPresenterImpl(zalnoTroTracking)
+
+    @Provides
+    fun provideMeldeRelSummaryPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelSummaryPresenter =
+        MeldeRelSummaryPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideRefillAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): RefillAnalyticsPresenter =
+        RefillAnalyticsPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideZalnoTroDetailsPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroDetailsPresenter3 =
+        ZalnoTroDetailsPresenter3Impl(zalnoTroTracking)
+
+    @Provides
+    fun provideMeldeRelDeliveryAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelDeliveryAnalyticsPresenter =
+        MeldeRelDeliveryAnalyticsPresenterImpl(esiAnalyticsTracker)
+
+    @Provides
+    fun provideOrderFailurePresenter(esiAnalyticsTracker: CheckoutActions): OrderFailurePresenter =
+        OrderFailurePresenterImpl(esiAnalyticsTracker)
+
+    /**
+     * This is app.zalnotro.ZalnoTroPresenter, a separate key from the imported
+     * app.presentation.ZalnoTroPresenter provided earlier. Both are built from the same
+     * ZalnoTroTracking binding. Dropping the qualifier would make this a second provider of the
+     * imported type, and Dagger rejects that as a duplicate binding.
+     */
+    @Provides
+    fun provideZalnoTroPresenterOne(zalnoTroTracking:ZalnoTroTracking): app.zalnotro.ZalnoTroPresenter =
+        app.zalnotro.ZalnoTroPresenterImpl(zalnoTroTracking)
+
+    @Provides
+    fun provideMeldeRelSuccessPresenter(esiAnalyticsTracker: CheckoutActions): SuccessPresenter =
+        SuccessPresenterImpl(esiAnalyticsTracker)
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import account.balance.AccountBalanceViewModel;
+import app.payment.savingscards.PaymentMethodRepository;
+import app.profile2.ProfileRepository;
+
+public abstract class ProvidesPaymentInteractorModule implements aq.d_2 {
+    /**
+     * Built by provideBillingCoordinator from the account balance view model, the payment methods
+     * and the profile repository, forwarded in that order.
+     */
+    public static payment.PaymentInteractor providePaymentInteractor(DomainModule module, AccountBalanceViewModel accountBalanceRepository, PaymentMethodRepository paymentRepository, ProfileRepository profileRepository2) {
+        return (payment.PaymentInteractor) aq.g_2.d(module.provideBillingCoordinator(accountBalanceRepository, paymentRepository, profileRepository2));
+    }
+}

@@ -1,0 +1,17 @@
+package app.digitalid.contactus;
+
+import com.fentero.patient.ui.sybetro.contactus.DigitalIdContactUsFragment;
+
+import appbar.LazyAppBarHelper;
+
+public abstract class  DigitalIdContactUsFragmentInjector{
+
+    /**
+     * Overwrites the fragment's lazyAppBarHelper on each call; a null argument is stored as given.
+     */
+    public static void injectSupport(DigitalIdContactUsFragment digitalIdContactUsFragment, LazyAppBarHelper
+                                             lazyAppBarHelper) {
+        digitalIdContactUsFragment.lazyAppBarHelper = lazyAppBarHelper;
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.digitalid.contactus;
+
+import app.analytics.CheckoutActions;
+import app.idcard.IdCardViewModel;
+
+import com.fentero.patient.ui.sybetro.contactus.DigitalIdContactUsViewModel;
+
+/**
+ * first must supply a CheckoutActions and second an IdCardViewModel; get() casts both, so a
+ * mismatch fails with ClassCastException.
+ */
+public final class DigitalIdContactUsPresenterFactory implements aq.d_2
+{
+	public final aq.h_2 first;
+
+	public final aq.h_2 second;
+
+	public DigitalIdContactUsPresenterFactory(
+			aq.h_2 presenter,
+			aq.h_2 coordinator)
+	{
+		first = presenter;
+		second = coordinator;
+	}
+
+	public static DigitalIdContactUsPresenterFactory create(
+			aq.h_2 presenter,
+			aq.h_2 coordinator)
+	{
+		return new DigitalIdContactUsPresenterFactory(presenter, coordinator);
+	}
+
+	public static DigitalIdContactUsViewModel createPresenter(CheckoutActions presenter, IdCardViewModel coordinator)
+	{
+		final DigitalIdContactUsViewModel instance = new DigitalIdContactUsViewModel(presenter, coordinator);
+
+		return instance;
+	}
+
+	/**
+	 * Builds a new view model on every call; nothing is cached between calls.
+	 */
+	@Override
+	public DigitalIdContactUsViewModel get()
+	{
+		return createPresenter((CheckoutActions) first.get(), (IdCardViewModel) second.get());
+	}
+}

@@ -1,0 +1,16 @@
+package app.email;
+
+import com.fentero.core.data.remote.profile.ChangeEmailAddressRequest;
+
+import app.callbacks.ResultCallback;
+
+/**
+ * isValidEmail returns at once, while changeEmail reports through its callback.
+ */
+public interface ChangeEmailContract {
+    void changeEmail(ChangeEmailAddressRequest request, ResultCallback callback);
+
+    boolean isValidEmail(String email);
+
+    String getCurrentEmail();
+}

@@ -1,0 +1,227 @@
+package app.m3p
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.fentero.core.data.local.account.IraEnrollment
+import com.fentero.patient.ui.ira.HowDoesThisPlanWorkAccordionSection
+import com.fentero.patient.ui.ira.HowToOptInMedicarePrescriptionPaymentPlanAccordionSection
+import com.fentero.patient.ui.ira.IraEvent
+import com.fentero.patient.ui.ira.MonthlyBillEquation
+import com.fentero.patient.ui.ira.WhatIsMedicarePrescriptionPaymentPlanAccordionSection
+import com.fentero.patient.ui.ira.delegationStatusOption
+import com.fentero.patient.ui.ira.delegationSwitchOption
+import com.fentero.patient.ui.ira.dualEnrollmentOption
+import com.weltenia.medcopharmacy.R
+import composables.text.BodyText
+import f1.v6_2
+import j0.t2_2
+import j0.z_2
+import app.ui.theme.LocalAppDimens
+
+object MedicarePaymentPlanFaqComposables {
+
+    @Composable
+    private fun enrollmentHelpSection() {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Events from the accordion go to onHelpClick.
+            WhatIsMedicarePrescriptionPaymentPlanAccordionSection(onClick = ::onHelpClick)
+        }
+    }
+
+    @Composable
+    private fun waysToPaySection() {
+        v6_2.c(content = quickFaqContent)
+    }
+
+    /**
+     * Declared on t2_2 so it matches the receiver of helpMoreAccordionContent.
+     */
+    @Composable
+    private fun t2_2.helpMoreBulletSection() {
+        BodyText(text = stringResource(id = R.string.medicare_plan_what_if_i_need_more_help_accordion_message_2))
+    }
+
+    /**
+     * Declared on z_2 to match the receiver type of multiYearAccordionContent. Its padding comes
+     * from contentHorizontalPadding, not the horizontalPadding used by howPlanWorksSection.
+     */
+    @Composable
+    private fun z_2.multiYearAccordionSection() {
+        Column(
+            modifier = Modifier.padding(horizontal = LocalAppDimens.current.contentHorizontalPadding),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            BodyText(text = stringResource(id = R.string.medicare_plan_how_do_i_manage_my_plan_multi_year_enrollment_accordion_message))
+        }
+    }
+
+    @Composable
+    private fun planCardSection() {
+        v6_2.c(content = delegationStatusContent)
+    }
+
+    // No-op click handler.
+    private fun onHelpClick(event: IraEvent) {
+
+    }
+
+    @Composable
+    private fun planIconSection() {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            HowDoesThisPlanWorkAccordionSection()
+        }
+    }
+
+    /**
+     * Declared on z_2 so it can only be invoked from inside that receiver scope, matching the
+     * lambda type returned by getHowPlanWorksContent.
+     */
+    @Composable
+    private fun z_2.howPlanWorksSection() {
+        Column(
+            modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Fixed order: two messages, the bill equation, then the last message. Spacers sit
+            // only between items, so there is no gap before the first or after the last.
+            BodyText(text = stringResource(id = R.string.medicare_plan_how_does_this_plan_work_message1))
+            Spacer(modifier = Modifier.height(LocalAppDimens.current.spacing))
+            BodyText(text = stringResource(id = R.string.medicare_plan_how_does_this_plan_work_message2))
+            Spacer(modifier = Modifier.height(LocalAppDimens.current.spacing))
+            MonthlyBillEquation()
+            Spacer(modifier = Modifier.height(LocalAppDimens.current.spacing))
+            BodyText(text = stringResource(id = R.string.medicare_plan_how_does_this_plan_work_message3))
+        }
+    }
+
+    @Composable
+    private fun deadlineSection() {
+        v6_2.c(content = planIconContent)
+    }
+
+    @Composable
+    private fun delegationSwitchSection() {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            delegationSwitchOption(onClick = ::onSwitchClick)
+        }
+    }
+
+    @Composable
+    private fun coverageDetailsSection() {
+        v6_2.c(content = enrollmentToggleContent)
+    }
+
+    @Composable
+    private fun delegationStatusSection() {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // One option per delegation status, each wired to its own handler. Both are always
+            // shown, regardless of the user's actual status.
+            delegationStatusOption(
+                status = IraEnrollment.DelegationStatus.FULL_ENROLLED,
+                onClick = ::onDelegationClick
+            )
+            delegationStatusOption(
+                status = IraEnrollment.DelegationStatus.FULL_NOT_ENROLLED_AND_COVERAGE_TERMINATED,
+                onClick = ::onCoverageClick
+            )
+        }
+    }
+
+    @Composable
+    private fun dualEnrollmentSection() {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // The true and false variants are both rendered, one after the other.
+            dualEnrollmentOption(status = true)
+            dualEnrollmentOption(status = false)
+        }
+    }
+
+    @Composable
+    private fun coverageTerminatedSection() {
+        v6_2.c(content = delegationSwitchContent)
+    }
+
+    @Composable
+    private fun enrollmentToggleSection() {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            // Both the full-enrollment and the non-full variant are shown, full first.
+            HowToOptInMedicarePrescriptionPaymentPlanAccordionSection(isFullEnrollment = true)
+            HowToOptInMedicarePrescriptionPaymentPlanAccordionSection(isFullEnrollment = false)
+        }
+    }
+
+    @Composable
+    private fun checkboxSection() {
+        v6_2.c(content = dualEnrollmentContent)
+    }
+
+    // No-op click handler.
+    private fun onDelegationClick(event: IraEvent) {
+
+    }
+
+    // No-op click handler.
+    private fun onCoverageClick(event: IraEvent) {
+
+    }
+
+    // No-op click handler.
+    private fun onSwitchClick(event: IraEvent) {
+
+    }
+
+    /**
+     * Each lambda reads its sibling vals only when it is composed, after the object has finished
+     * initializing, so the order of these declarations does not matter.
+     */
+    private val howPlanWorksContent: @Composable z_2.() -> Unit = { howPlanWorksSection() }
+    private val multiYearAccordionContent: @Composable z_2.() -> Unit = { multiYearAccordionSection() }
+    private val helpMoreAccordionContent: @Composable t2_2.() -> Unit = { helpMoreBulletSection() }
+    private val quickFaqContent: @Composable () -> Unit = { enrollmentHelpSection() }
+    private val planCardContent: @Composable () -> Unit = { waysToPaySection() }
+    private val planIconContent: @Composable () -> Unit = { planIconSection() }
+    private val deadlineContent: @Composable () -> Unit = { deadlineSection() }
+    private val enrollmentToggleContent: @Composable () -> Unit = { enrollmentToggleSection() }
+    private val coverageDetailsContent: @Composable () -> Unit = { coverageDetailsSection() }
+    private val delegationSwitchContent: @Composable () -> Unit = { delegationSwitchSection() }
+    private val pharmacyIconContent: @Composable () -> Unit = { coverageTerminatedSection() }
+    private val dualEnrollmentContent: @Composable () -> Unit = { dualEnrollmentSection() }
+    private val coverageTerminatedContent: @Composable () -> Unit = { checkboxSection() }
+    private val delegationStatusContent: @Composable () -> Unit = { delegationStatusSection() }
+    private val checkboxContent: @Composable () -> Unit = { planCardSection() }
+
+    /**
+     * These getters hand out the same stored lambda on every call, so callers passing it as
+     * composable content get a stable reference across recompositions.
+     */
+    fun getHowPlanWorksContent(): @Composable z_2.() -> Unit = howPlanWorksContent
+    fun getMultiYearAccordionContent(): @Composable z_2.() -> Unit = multiYearAccordionContent
+    fun getHelpMoreAccordionContent(): @Composable t2_2.() -> Unit = helpMoreAccordionContent
+}

@@ -1,0 +1,20 @@
+package app.melderel
+
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.MeldeRelCacheData
+import com.fentero.core.data.local.profile.Member
+import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
+
+class CacheMeldeRelMemberSource(
+    private val cache: Cache
+) : DrugSelectionSource {
+
+    /**
+     * Assumes the cache holds MeldeRelCacheData, otherwise each cast throws. Both the member
+     * and the drug may be null.
+     */
+    override fun getMember(): Member? =
+        (cache.get() as MeldeRelCacheData).member
+
+    override fun getDrug(): ZalnoTroDrug? = (cache.get() as MeldeRelCacheData).selectedDrug
+}

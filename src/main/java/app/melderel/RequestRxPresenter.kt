@@ -1,0 +1,16 @@
+package app.melderel
+
+import app.coroutine.DelegatingCoroutineScope
+import com.fentero.core.data.local.melderel.RequestRxPrescriber
+
+abstract class RequestRxPresenter : DelegatingCoroutineScope() {
+
+    abstract fun onPrescriberSelected(prescriber: RequestRxPrescriber)
+    abstract fun onClear()
+
+    /**
+     * This must be assigned before first use. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var interactor: MeldeRelRecentStore
+}

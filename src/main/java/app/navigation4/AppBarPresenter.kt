@@ -1,0 +1,263 @@
+package app.navigation4
+
+import accessibility.setAccessibilityTitle
+import action.VoidAction
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.view.View
+import app.ui.binding.ActivityMainBinding
+import app.ui.hide
+import app.ui.host.MenuIconProperties
+import app.ui.host.ScreenHost
+import app.ui.isVisible
+import app.ui.setDebouncedClick
+import app.ui.show
+import com.weltenia.medcopharmacy.R
+import drawable.MenuArrowDrawable
+import theme.getThemeAttrData
+
+/**
+ * Maps ScreenHost callbacks onto the toolbar views. It also switches the shared MenuArrowDrawable
+ * between menu (progress 0) and back arrow (progress 1).
+ */
+class AppBarPresenter(
+  private val mainActivityBinding: ActivityMainBinding,
+  private val navigationDrawer: NavigationMenuPresenter,
+  private val navigator: Navigator,
+  context: Context
+) : ScreenHost {
+
+    private val menuIcon = MenuArrowDrawable(context)
+
+    /**
+     * state is a getter that reads menuIcon, so menuIcon must stay declared above this property or
+     * it is still null here. The 0f..0f range is replaced by setFloatValues before every start.
+     */
+    private val animator: ObjectAnimator = ObjectAnimator.ofFloat(
+        state,
+        MenuIconProperties.progressProperty,
+        0f,
+        0f
+    ).apply {
+        duration = 200
+    }
+
+    /**
+     * The icon always starts as the menu icon, tinted from the foregroundToolbar theme attribute.
+     */
+    init {
+        mainActivityBinding.toolbarContent.iconMenu.setImageDrawable(state)
+        showMenuIcon(state)
+        state.setColor(mainActivityBinding.toolbar.context.getThemeAttrData(R.attr.foregroundToolbar))
+        mainActivityBinding.toolbarContent.iconMenu.setOnClickListener(::onNavigationClick)
+    }
+
+    private fun onNavigationClick(view: View) {
+        with(mainActivityBinding) {
+            with(state) {
+                // Progress 0 means the menu icon is shown; otherwise the back arrow is shown.
+                if (progress == 0f) {
+                    navigationDrawer.closeDrawerAndGoHome()
+                } else {
+                    navigator.navigateBack()
+                }
+            }
+        }
+    }
+
+    /**
+     * end() snaps a running animation to its target first, so the new run starts from that settled
+     * progress. Every run takes 200 ms, however short the distance.
+     */
+    private fun animateToMenuIcon(arrow: MenuArrowDrawable) {
+        if (animator.isRunning) {
+            animator.end()
+        }
+
+        animator.setFloatValues(arrow.progress, 0f)
+        animator.start()
+    }
+
+    private fun animateToBackIcon(arrow: MenuArrowDrawable) {
+        if (animator.isRunning) {
+            animator.end()
+        }
+
+        animator.setFloatValues(arrow.progress, 1f)
+        animator.start()
+    }
+
+    /**
+     * Jumps without animating. It is used when the icon was hidden, so no transition is visible.
+     */
+    private fun showBackIcon(arrow: MenuArrowDrawable) {
+        arrow.progress = 1f
+    }
+
+    private fun showMenuIcon(arrow: MenuArrowDrawable) {
+        arrow.progress = 0f
+    }
+
+    override fun showLoading() {
+        with(mainActivityBinding) {
+            toolbarContent.iconToolbar.show()
+        }
+    }
+
+    override fun hideLoading() {
+        with(mainActivityBinding) {
+            toolbarContent.toolbarLogo.hide()
+        }
+    }
+
+    /**
+     * Replaces any earlier listener on appBarButton. showEmpty removes it again.
+     */
+    override fun showAlert(function: VoidAction) {
+        mainActivityBinding.toolbarContent.appBarButton.setOnClickListener {
+            onAppBarButtonClick(function, it)
+        }
+    }
+
+    private fun onAppBarButtonClick(action: VoidAction, view: View) {
+        action()
+    }
+
+    override fun finishScreen() {
+        navigationDrawer.lockDrawer()
+    }
+
+    override fun clearContent() {
+        with(mainActivityBinding) {
+            appBarLayout.hide()
+        }
+    }
+
+    override fun showEmpty() {
+        with(mainActivityBinding) {
+            toolbarContent.appBarButton.setOnClickListener(null)
+        }
+    }
+
+    override fun showRetry() {
+        with(mainActivityBinding) {
+            toolbarContent.toolbarLogo.show()
+        }
+    }
+
+    override fun showMessage(i: Int, contentDescription: String) {
+        with(mainActivityBinding) {
+            toolbarContent.iconToolbar.setImageResource(i)
+            toolbarContent.iconToolbar.contentDescription = contentDescription
+        }
+    }
+
+    override fun hideKeyboard() {
+        with(mainActivityBinding) {
+            toolbarContent.iconToolbar.hide()
+        }
+    }
+
+    override fun scrollToTop() {
+        with(mainActivityBinding) {
+            toolbarContent.appBarButton.hide()
+        }
+    }
+
+    /**
+     * Locks the drawer closed while the back arrow is shown. The arrow animates in only if the
+     * icon is already on screen; otherwise it is shown and jumps straight to progress 1.
+     */
+    override fun refreshContent() {
+        with(mainActivityBinding) {
+            navigationDrawer.lockDrawer()
+            toolbarContent.iconMenu.apply {
+                contentDescription = context.getString(R.string.navigation_accessibility_back_icon)
+                if (isVisible) {
+                    animateToBackIcon(state)
+                } else {
+                    show()
+                    showBackIcon(state)
+                }
+            }
+        }
+    }
+
+    override fun enableActions() {
+        mainActivityBinding.toolbarContent.appBarButton.show()
+    }
+
+    override fun disableActions() {
+        mainActivityBinding.toolbarContent.iconToolbar.setOnClickListener(null)
+    }
+
+    /**
+     * Mirror of refreshContent: unlocks the drawer and returns to the menu icon, animating only
+     * when the icon is already visible.
+     */
+    override fun showNavigation() {
+        navigationDrawer.unlockDrawer()
+        with(mainActivityBinding) {
+            toolbarContent.iconMenu.apply {
+                contentDescription = context.getString(
+                    R.string.navigation_accessibility_navigation_menu_icon
+                )
+                if (isVisible) {
+                    animateToMenuIcon(state)
+                } else {
+                    show()
+                    showMenuIcon(state)
+                }
+            }
+        }
+    }
+
+    override fun showOverlay(function: VoidAction) {
+        mainActivityBinding.toolbarContent.iconToolbar.setDebouncedClick {
+            function()
+        }
+    }
+
+    override fun dismissOverlay() {
+        mainActivityBinding.toolbarContent.textActionBarTitle.hide()
+    }
+
+    /**
+     * When s is null, the button text doubles as its spoken description.
+     */
+    override fun showInfo(buttonText: String, s: String?) {
+        with(mainActivityBinding) {
+            toolbarContent.appBarButton.text = buttonText
+            toolbarContent.appBarButton.contentDescription = s ?: buttonText
+        }
+    }
+
+    /**
+     * Returns the same drawable instance the animator and the icon view use. Progress set through
+     * state is therefore what onNavigationClick reads.
+     */
+    override val state get() = menuIcon
+
+    override fun showSnackbar() {
+        mainActivityBinding.toolbarContent.iconMenu.hide()
+    }
+
+    override fun onBackRequested() {
+        with(mainActivityBinding) {
+            appBarLayout.show()
+        }
+    }
+
+    override fun onReady() {
+        with(mainActivityBinding) {
+            toolbarContent.textActionBarTitle.show()
+        }
+    }
+
+    override fun setTitle(title: CharSequence) {
+        with(mainActivityBinding) {
+            toolbarContent.textActionBarTitle.text = title
+            toolbarContent.textActionBarTitle.setAccessibilityTitle(title)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.network
+
+import app.network.callback.Callback2
+import retrofit2.Call
+
+/**
+ * Wraps this Retrofit [Call] in an [AsyncTask] that can be enqueued, awaited inside coroutines or cancelled.
+ */
+internal fun <T> Call<T>.toSuspendCall(): AsyncTask =
+  object : AsyncTask {
+    override fun setCallback(callback: Callback2) {
+      enqueue(callback.toCallback())
+    }
+
+    override suspend fun awaitResult() = executeCall(this@toSuspendCall)
+
+    override fun cancel() {
+      // Only a call already enqueued or awaited is cancelled; one never started is left untouched.
+      if (this@toSuspendCall.isExecuted) {
+        this@toSuspendCall.cancel()
+      }
+    }
+  }

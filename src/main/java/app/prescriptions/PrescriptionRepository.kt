@@ -1,0 +1,19 @@
+package app.prescriptions
+
+import app.callbacks.ResultCallback
+import app.remote.api.PharmacyService
+
+internal class PrescriptionRepository(private val service: PharmacyService) {
+
+    /**
+     * Returns after enqueuing. Results arrive only through callback.
+     */
+    fun fetchPrescriptionDetails(
+        rxNumber: String,
+        pharmacyNumber: String,
+        callback: ResultCallback,
+    ) {
+        service.linkAccount(rxNumber, pharmacyNumber).enqueue(callback)
+    }
+
+}

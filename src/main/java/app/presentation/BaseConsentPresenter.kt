@@ -1,0 +1,15 @@
+package app.presentation
+
+import app.core.mvp.StateHolder
+
+abstract class BaseConsentPresenter: StateHolder() {
+    /**
+     * Must be assigned before onContinue or submitConsent runs, since reading an unset lateinit
+     * throws.
+     */
+    lateinit var interactor: EnrollmentDecisionProvider
+
+    abstract fun onContinue()
+
+    abstract fun submitConsent()
+}

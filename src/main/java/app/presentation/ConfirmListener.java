@@ -1,0 +1,18 @@
+package app.presentation;
+
+/**
+ * Callbacks for back, cancel, confirm, dismiss, retry and close.
+ */
+public interface ConfirmListener {
+    void onBack();
+
+    void onCancel();
+
+    void onConfirm();
+
+    void onDismiss();
+
+    void onRetry();
+
+    void onClose();
+}

@@ -1,0 +1,14 @@
+package app.presentation
+
+import app.core.mvp.StateHolder
+
+abstract class ConsentDetailPresenter: StateHolder() {
+
+    /**
+     * Must be assigned before use, or lateinit access throws.
+     */
+    lateinit var interactor: NameProvider
+
+    abstract fun onAccept()
+    abstract fun onReject()
+}

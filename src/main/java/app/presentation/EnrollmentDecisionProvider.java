@@ -1,0 +1,16 @@
+package app.presentation;
+
+import com.fentero.core.data.remote.prescription.EnrollmentConsentDecision;
+
+import app.callbacks.EmptyCallback;
+
+/**
+ * Supplies a consent decision and submits it on request.
+ */
+public interface EnrollmentDecisionProvider {
+    EnrollmentConsentDecision getDecision();
+
+    void onDecision(EmptyCallback emptyCallback);
+
+    void onStart();
+}

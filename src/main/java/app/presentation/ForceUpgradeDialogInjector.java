@@ -1,0 +1,27 @@
+package app.presentation;
+
+import com.fentero.patient.ui.dialog.ForceUpgradeFragment;
+
+import app.analytics.CheckoutActions;
+import app.appbar.LazyAppBarHelper;
+
+/**
+ * Static setters that write the fragment's fields directly.
+ */
+public abstract class ForceUpgradeDialogInjector {
+    /**
+     * Stores the argument in analyticsTracker, with no null check.
+     */
+    public static void setTranslator(ForceUpgradeFragment fragment, CheckoutActions analyticsTracker) {
+
+        fragment.analyticsTracker = analyticsTracker;
+    }
+
+    /**
+     * Stores the argument in lazyAppBarHelper, replacing any earlier value.
+     */
+    public static void setViewModel(ForceUpgradeFragment fragment, LazyAppBarHelper viewModel) {
+
+        fragment.lazyAppBarHelper = viewModel;
+    }
+}

@@ -1,0 +1,26 @@
+package app.presentation;
+
+import java.util.List;
+
+/**
+ * Contract for a screen that loads a list and can retry.
+ */
+public interface MainView {
+    void showLoading();
+
+    void showItems(List list);
+
+    void hideLoading();
+
+    void showDialog(String title, String message);
+
+    void showRetry();
+
+    void hideDialog();
+
+    void onResume();
+
+    void onPause();
+
+    void refresh();
+}

@@ -1,0 +1,14 @@
+package app.registration
+
+import app.core.mvp.StateHolder
+
+/**
+ * interactor must be assigned before use. onTextChanged accepts null text.
+ */
+abstract class AbstractInputPresenter : StateHolder() {
+    lateinit var interactor: TextFieldView
+
+    abstract fun onTextChanged(text: String?)
+    abstract fun onNextClicked()
+    abstract fun onHintChanged(hint: String)
+}

@@ -1,0 +1,18 @@
+package app.registration
+
+import app.core.mvp.StateHolder
+
+abstract class AddressPresenterBase2 : StateHolder() {
+
+
+    /**
+     * Assign before any abstract handler is called; lateinit throws when read unset.
+     */
+    lateinit var interactor: ContactView
+
+    abstract fun onAddressEntered(value: String)
+    abstract fun onBack()
+    abstract fun onNext()
+    abstract fun onCancel()
+    abstract fun onSkip()
+}

@@ -1,0 +1,29 @@
+package app.registration
+
+import app.analytics.CheckoutActions
+
+class DateOfBirthPresenter(
+    private val analyticsTracker: CheckoutActions
+) : RegistrationBaseDialog() {
+
+    /**
+     * Each lifecycle event is tracked before the view call.
+     */
+    override fun onLoad() {
+        analyticsTracker.trackDobLoad()
+        (getView() as LoadingView?)?.onLoadStart()
+    }
+
+    /**
+     * Tracked before onLoadEnd, matching onLoad's order.
+     */
+    override fun onUnload() {
+        analyticsTracker.trackDobUnload()
+        (getView() as LoadingView?)?.onLoadEnd()
+    }
+
+    override fun hideKeyboard() {
+        analyticsTracker.trackDobKeyboardHidden()
+    }
+
+}

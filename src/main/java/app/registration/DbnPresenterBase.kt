@@ -1,0 +1,21 @@
+package app.registration
+
+import app.core.mvp.StateHolder
+
+/**
+ * Subclasses must assign interactor before any handler runs. Reading it earlier throws
+ * UninitializedPropertyAccessException.
+ */
+abstract class DbnPresenterBase : StateHolder() {
+    lateinit var interactor: AboutYouFormState
+
+    abstract fun onBack()
+    abstract fun onNext()
+    abstract fun onClose()
+    abstract fun onRetry()
+    abstract fun onSkip()
+    abstract fun onDbnEntered(dbn: String)
+    abstract fun onCancel()
+    abstract fun onEnabledChanged(enabled: Boolean)
+    abstract fun onCodeEntered(code: String)
+}

@@ -1,0 +1,29 @@
+package app.registration;
+
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
+import com.fentero.patient.ui.registration.RegistrationDodFamilyIdFragment;
+
+import app.repository.RegistrationService;
+
+/**
+ * Static field setters with no null checks. Each call replaces the previous value.
+ */
+public abstract class DodFamilyIdInjector {
+    /**
+     * This fragment's field is named cacheManager, not fragmentScopedCacheManager.
+     */
+    public static void injectCacheManager(RegistrationDodFamilyIdFragment registrationDodFamilyIdFragment, FragmentScopedCacheManager fragmentScopedCacheManager) {
+        registrationDodFamilyIdFragment.cacheManager = fragmentScopedCacheManager;
+    }
+
+    /**
+     * presenter receives an AbstractInputPresenter.
+     */
+    public static void injectPresenter(RegistrationDodFamilyIdFragment registrationDodFamilyIdFragment, AbstractInputPresenter abstractInputPresenter) {
+        registrationDodFamilyIdFragment.presenter = abstractInputPresenter;
+    }
+
+    public static void injectNavigator(RegistrationDodFamilyIdFragment registrationDodFamilyIdFragment, RegistrationService registrationRepository) {
+        registrationDodFamilyIdFragment.registrationRepository = registrationRepository;
+    }
+}

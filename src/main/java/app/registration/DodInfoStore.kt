@@ -1,0 +1,67 @@
+package app.registration
+
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.RegistrationCacheData
+import com.fentero.patient.ui.registration.RegistrationPresenter2
+
+class DodInfoStore(
+    private val registrationCache: Cache,
+    private val registrationTokenHandler: RegistrationPresenter2
+) : TextFieldView {
+
+    /**
+     * Setters and clear() use this non-null cast, so they need cached data; getters fall back to
+     * "".
+     */
+    private val cacheData: RegistrationCacheData
+        get() = registrationCache.get() as RegistrationCacheData
+
+    private val cacheDataOrNull: RegistrationCacheData?
+        get() = registrationCache.getOrNull() as RegistrationCacheData?
+
+    override fun getValue(): String = cacheDataOrNull?.dodSponsorId ?: ""
+
+    /**
+     * Submits a self-lookup registration; requireNotNull throws IllegalArgumentException if first
+     * name, last name, birth date, sponsor id or family member id is missing.
+     */
+    override fun clear() {
+        cacheData.let {
+            registrationTokenHandler.submitRegistration(
+                firstName = requireNotNull(it.firstName),
+                lastName = requireNotNull(it.lastName),
+                dob = requireNotNull(it.dateOfBirth),
+                sponsorId = requireNotNull(it.dodSponsorId),
+                familyMemberId = requireNotNull(it.dodFamilyMemberId),
+                middleInitial = it.firstNameInRecord,
+                selfLookup = true,
+            )
+        }
+    }
+
+    /**
+     * copy keeps every other cached field; only the sponsor id changes.
+     */
+    override fun setValue(value: String) {
+        cacheData.let {
+            registrationCache.set(
+                it.copy(dodSponsorId = value)
+            )
+        }
+    }
+
+    /**
+     * Writes the family member id, which hint reads back.
+     */
+    override fun setHint(value: String) {
+        cacheData.let {
+            registrationCache.set(
+                it.copy(dodFamilyMemberId = value)
+            )
+        }
+    }
+
+    override val hint: String
+        get() = cacheDataOrNull?.dodFamilyMemberId ?: ""
+
+}

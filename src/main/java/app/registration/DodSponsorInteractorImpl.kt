@@ -1,0 +1,39 @@
+package app.registration
+
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.RegistrationCacheData
+import com.fentero.patient.ui.registration.RegistrationPresenter2
+
+class DodSponsorInteractorImpl constructor(
+    private val registrationCache: Cache,
+    private val registrationTokenHandler: RegistrationPresenter2
+) : TextInputView {
+
+    override fun setValue(value: String) {
+        registrationCache.set(
+            registrationCache.get<RegistrationCacheData>().copy(
+                dodSponsorId = value
+            )
+        )
+    }
+
+    override fun getValue(): String {
+        // Empty when nothing is cached or no sponsor ID is stored.
+        return registrationCache.getOrNull<RegistrationCacheData>()?.dodSponsorId.orEmpty()
+    }
+
+    override fun clear() {
+        // First name, last name, date of birth and sponsor ID must be cached, or requireNotNull
+        // throws before register runs.
+        val cacheData = registrationCache.get<RegistrationCacheData>()
+        // isNewUser is always true on this path.
+        registrationTokenHandler.register(
+            requireNotNull(cacheData.firstName),
+            requireNotNull(cacheData.lastName),
+            requireNotNull(cacheData.dateOfBirth),
+            dodSponsorId = requireNotNull(cacheData.dodSponsorId),
+            firstNameInRecord = cacheData.firstNameInRecord,
+            isNewUser = true
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.registration
+
+import app.core.mvp.StateHolder
+
+internal abstract class EmailAddressPresenterBase : StateHolder() {
+    /**
+     * Must be assigned before any handler uses it; reading it earlier throws.
+     */
+    lateinit var interactor: EmailAddressInteractor
+
+    abstract fun onEmailChanged(email: String)
+    abstract fun onEmailValidated(zipCode: String)
+    abstract fun onNextClicked()
+    abstract fun onBackClicked()
+    abstract fun onHelpClicked()
+    abstract fun onSkipClicked()
+}

@@ -1,0 +1,14 @@
+package app.registration
+
+import app.core.mvp.StateHolder
+
+internal abstract class InteractorPresenterBase : StateHolder() {
+    /**
+     * Must be assigned before any handler uses it; reading earlier throws.
+     */
+    lateinit var interactor: StepInteractor
+
+    abstract fun onNextClicked()
+    abstract fun onBackClicked()
+    abstract fun onHelpClicked()
+}

@@ -1,0 +1,54 @@
+package app.registration
+
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.RegistrationCacheData
+import com.fentero.patient.ui.registration.RegistrationPresenter2
+
+class MemberIdInteractorImpl constructor(
+    private val registrationCache: Cache,
+    private val registrationTokenHandler: RegistrationPresenter2,
+    private val defaultCustomerCarePhoneNumber: String
+) : SelectionView {
+
+    companion object {
+        /**
+         * hasSelection needs at least this many characters: "1234" (4) fails, "12345" (5) passes.
+         */
+        private const val MIN_MEMBER_ID_LENGTH = 5
+    }
+
+    override fun setSelected(value: String) {
+        registrationCache.set(
+            registrationCache.get<RegistrationCacheData>().copy(
+                memberId = value
+            )
+        )
+    }
+
+    override fun getSelected(): String {
+        return defaultCustomerCarePhoneNumber
+    }
+
+    override fun clearSelection() {
+        // First name, last name, date of birth and member ID must all be cached, or requireNotNull
+        // throws before register is called.
+        val cacheData = registrationCache.get<RegistrationCacheData>()
+        registrationTokenHandler.register(
+            firstName = requireNotNull(cacheData.firstName),
+            lastName = requireNotNull(cacheData.lastName),
+            dateOfBirth = requireNotNull(cacheData.dateOfBirth),
+            memberId = requireNotNull(cacheData.memberId),
+            firstNameInRecord = cacheData.firstNameInRecord,
+            isNewUser = cacheData.checkIfMemberDod()
+        )
+    }
+
+    override fun hasSelection(): Boolean {
+        return getLabel().length >= MIN_MEMBER_ID_LENGTH
+    }
+
+    override fun getLabel(): String {
+        // Reads as empty when nothing is cached or memberId is null.
+        return registrationCache.getOrNull<RegistrationCacheData>()?.memberId.orEmpty()
+    }
+}

@@ -1,0 +1,13 @@
+package app.registration
+
+import app.core.mvp.StateHolder
+
+internal abstract class MemberIdPresenterBase : StateHolder() {
+    /**
+     * Must be assigned before any handler uses it; reading earlier throws.
+     */
+    lateinit var interactor: MemberIdInteractor
+
+    abstract fun onNextClicked()
+    abstract fun onBackClicked()
+}

@@ -1,0 +1,11 @@
+package app.registration
+
+import app.core.mvp.StateHolder
+
+internal abstract class PresenterBase : StateHolder() {
+    /**
+     * Must be assigned before onNextClicked uses it; reading earlier throws.
+     */
+    lateinit var interactor: SingleStepInteractor
+    abstract fun onNextClicked()
+}

@@ -1,0 +1,69 @@
+package app.registration
+
+import app.analytics.CheckoutActions
+import app.phone.PhoneNumberFormatter
+
+/**
+ * Tracks prime member screen actions and keeps the spinner state in step with the stored id's
+ * validity.
+ */
+class PrimeMemberPresenter(
+    val esiAnalyticsTracker: CheckoutActions
+): AddressPresenterBase2() {
+
+    override fun trackScreenView() {
+        esiAnalyticsTracker.trackPrimeMemberViewed()
+    }
+
+    override fun onViewAttached() {
+        view?.showSubtitle(interactor.savedPrimeMemberId)
+        updateNextStep()
+    }
+
+    override fun onBack() {
+        esiAnalyticsTracker.trackPrimeMemberBackClicked()
+    }
+
+    override fun onNext() {
+        showFormattedValue()
+    }
+
+    override fun onSkip() {
+        esiAnalyticsTracker.trackPrimeMemberSkipClicked()
+    }
+
+    /**
+     * Resets the interactor after tracking the cancel.
+     */
+    override fun onCancel() {
+        esiAnalyticsTracker.trackPrimeMemberCancelClicked()
+        interactor.reset()
+    }
+
+    private fun showFormattedValue() {
+        // show the prime member id in its formatted form
+        val formattedPrimeMemberId = PhoneNumberFormatter.formatNumber(interactor.primeMemberId)
+        view?.showTitle(formattedPrimeMemberId)
+    }
+
+    /**
+     * The id is stored first, so updateNextStep checks the newly entered value.
+     */
+    override fun onAddressEntered(primeMemberId: String) {
+        interactor.setPrimeMemberId(primeMemberId)
+        updateNextStep()
+    }
+
+    /**
+     * Called on attach and on every entry, so a restored id sets the spinner state without any
+     * typing.
+     */
+    private fun updateNextStep() {
+        if (interactor.isPrimeMemberIdValid) {
+            view?.hideSpinner()
+        } else {
+            view?.showSpinner()
+        }
+    }
+
+}

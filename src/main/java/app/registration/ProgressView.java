@@ -1,0 +1,14 @@
+package app.registration;
+
+/**
+ * Spinner toggling, plus title and subtitle text.
+ */
+public interface ProgressView {
+    void hideSpinner();
+
+    void showSpinner();
+
+    void showSubtitle(String subtitle);
+
+    void showTitle(String title);
+}

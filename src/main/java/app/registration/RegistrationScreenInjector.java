@@ -1,0 +1,30 @@
+package app.registration;
+
+import com.fentero.patient.ui.dialog.DialogManager;
+import com.fentero.patient.ui.registration.RegistrationFragment;
+import com.fentero.patient.ui.registration.RegistrationNavigator;
+
+import app.appbar.LazyAppBarHelper;
+
+/**
+ * Static field setters. The fragment is in another package, so its fields must stay public.
+ */
+public abstract class RegistrationScreenInjector {
+    public static void injectListener(RegistrationFragment registrationFragment, DialogManager dialogManager) {
+        registrationFragment.dialogManager = dialogManager;
+    }
+
+    /**
+     * Stores a LazyAppBarHelper in appBarHelper.
+     */
+    public static void injectHelper(RegistrationFragment registrationFragment, LazyAppBarHelper lazyAppBarHelper) {
+        registrationFragment.appBarHelper = lazyAppBarHelper;
+    }
+
+    /**
+     * Sets registrationNavigator; this class sets no presenter field.
+     */
+    public static void injectPresenter(RegistrationFragment registrationFragment, RegistrationNavigator registrationNavigator) {
+        registrationFragment.registrationNavigator = registrationNavigator;
+    }
+}

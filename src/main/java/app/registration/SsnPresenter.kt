@@ -1,0 +1,40 @@
+package app.registration
+
+import app.analytics.CheckoutActions
+
+/**
+ * Forwards each edit to the interactor and maps the interactor's validity to the view's submit or
+ * cancel state.
+ */
+class SsnPresenter(private val analyticsTracker: CheckoutActions) : RxNumberPresenterBase() {
+    /**
+     * Stores the value first so updateNextState judges interactor.isValid against the new input.
+     */
+    override fun onRxNumberChanged(ssn: String) {
+        interactor.setValue(ssn)
+        updateNextState()
+    }
+    @Suppress("IfThenToSafeAccess")
+    private fun updateNextState() {
+        if (interactor.isValid) {
+            (getView() as ResetPasswordView?)?.onSubmit()
+        } else {
+            (getView() as ResetPasswordView?)?.onCancel()
+        }
+    }
+    override fun onSet() {
+        (getView() as ResetPasswordView?)?.showMessage(interactor.value)
+        updateNextState()
+    }
+    override fun hideKeyboard() {
+        analyticsTracker.trackSsnKeyboardHidden()
+    }
+    override fun onNextClicked() { analyticsTracker.trackSsnNext() }
+    /**
+     * Clears the stored value after tracking, so the field starts empty on return.
+     */
+    override fun onBackClicked() {
+        analyticsTracker.trackSsnBack()
+        interactor.clear()
+    }
+}

@@ -1,0 +1,47 @@
+package app.registration
+
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.RegistrationCacheData
+import com.fentero.patient.ui.registration.RegistrationTokenHandler
+
+class SsnRegistrationInteractor(
+        val registrationCache: Cache,
+        val registrationTokenHandler: RegistrationTokenHandler
+) : SearchInput {
+    override fun getText(): String {
+        return registrationCache.getOrNull<RegistrationCacheData>()?.ssn.orEmpty()
+    }
+
+    override fun isEmpty(): Boolean {
+        return getText().length == MAX_LENGTH
+    }
+
+    /**
+     * requireNotNull throws IllegalArgumentException before submitRegistration if firstName,
+     * lastName, dateOfBirth or ssn is missing. firstNameInRecord is passed without a null check.
+     */
+    override fun clear() {
+        val data = registrationCache.get<RegistrationCacheData>()
+        registrationTokenHandler.submitRegistration(
+                firstName = requireNotNull(data.firstName),
+                lastName = requireNotNull(data.lastName),
+                dateOfBirth = requireNotNull(data.dateOfBirth),
+                ssn = requireNotNull(data.ssn),
+                firstNameInRecord = data.firstNameInRecord,
+                isDod = data.checkIfMemberDod()
+        )
+    }
+
+    override fun setText(value: String) {
+        val data = registrationCache.get<RegistrationCacheData>().copy(ssn = value)
+        registrationCache.set(data)
+    }
+
+    companion object {
+        /**
+         * isEmpty compares the stored text length with this value, so it is true only at exactly 4
+         * characters.
+         */
+        const val MAX_LENGTH = 4
+    }
+}

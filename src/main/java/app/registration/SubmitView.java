@@ -1,0 +1,18 @@
+package app.registration;
+
+/**
+ * Submit and cancel actions, with loading, message and error display.
+ */
+public interface SubmitView {
+    void hideLoading();
+
+    void onCancel();
+
+    void showLoading();
+
+    void showMessage(String message);
+
+    void showError(String error);
+
+    void onSubmit();
+}

@@ -1,0 +1,26 @@
+package app.registration
+
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.RegistrationCacheData
+import com.fentero.core.data.remote.registration.ValidationOption
+
+class ValidationInteractorImpl constructor(
+    private val registrationCache: Cache
+) : ItemListView {
+
+    /**
+     * Overwrites the single cached validationValue; a previous value is replaced, not appended.
+     */
+    override fun addItem(value: String) {
+        registrationCache.set(
+            registrationCache.get<RegistrationCacheData>().copy(
+                validationValue = value
+            )
+        )
+    }
+
+    override fun getItems(): List<ValidationOption> {
+        // Empty list, never null, when nothing is cached or no options are stored.
+        return registrationCache.getOrNull<RegistrationCacheData>()?.validationOptions ?: emptyList()
+    }
+}

@@ -1,0 +1,8 @@
+package app.registration;
+
+/**
+ * Has one abstract method, so a lambda can implement it.
+ */
+public interface ValueProvider {
+    String getValue();
+}

@@ -1,0 +1,13 @@
+package app.reminder.ui;
+
+import app.core.mvp.StateHolder;
+
+public abstract class ReminderBaseActivity extends StateHolder {
+
+    /**
+     * Takes StateHolder.SIZE_LIMIT as its value rather than holding its own number.
+     */
+    public static final int defaultFlags = StateHolder.SIZE_LIMIT;
+
+    public abstract void onResume();
+}

@@ -1,0 +1,18 @@
+package app.reminder.ui
+
+import app.core.mvp.StateHolder
+
+abstract class ReminderBasePresenter : StateHolder() {
+    /**
+     * lateinit: must be assigned before a subclass reads it, or access throws.
+     */
+    lateinit var interactor: ReminderEditPresenterContract
+
+    abstract fun onPause()
+
+    abstract fun onBackPressed()
+
+    abstract fun onConfirm()
+
+    abstract fun onClose()
+}

@@ -1,0 +1,37 @@
+package app.reminder.ui;
+
+import appbar.LazyAppBarHelper;
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
+import com.fentero.patient.ui.dialog.DialogManager;
+import com.fentero.patient.ui.reminders.ReminderDisplayNameFragment;
+import app.navigation4.Navigator2;
+
+/**
+ * Four of the five setters assign shared helpers. setPresenter is the one that fills the
+ * fragment's presenter, with a ReminderEditPresenter2.
+ */
+public abstract class ReminderDisplayNameFragmentInjector {
+
+    public static void setDialogHelper(ReminderDisplayNameFragment target, DialogManager value) {
+        target.dialogManager = value;
+    }
+
+    public static void setCacheManager(ReminderDisplayNameFragment target, FragmentScopedCacheManager value) {
+        target.cacheManager = value;
+    }
+
+    public static void setResourceProvider(ReminderDisplayNameFragment target, LazyAppBarHelper value) {
+        target.appBarHelper = value;
+    }
+
+    /**
+     * Stores the Navigator2 into navigator.
+     */
+    public static void setPreferences(ReminderDisplayNameFragment target, Navigator2 value) {
+        target.navigator = value;
+    }
+
+    public static void setPresenter(ReminderDisplayNameFragment target, ReminderEditPresenter2 value) {
+        target.presenter = value;
+    }
+}

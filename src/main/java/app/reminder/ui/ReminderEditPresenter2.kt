@@ -1,0 +1,15 @@
+package app.reminder.ui
+
+import app.core.mvp.StateHolder
+
+abstract class ReminderEditPresenter2 : StateHolder() {
+    /** Needs to be set after construction. */
+    lateinit var interactor: ReminderNameContract
+
+    abstract fun onNameChanged(name: String)
+    abstract fun onActiveChanged(isOn: Boolean)
+    abstract fun onClose()
+    abstract fun onDelete()
+    abstract fun onRefresh()
+    abstract fun onSave()
+}

@@ -1,0 +1,37 @@
+package app.reminder.ui;
+
+import appbar.LazyAppBarHelper;
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
+import com.fentero.patient.ui.dialog.DialogManager;
+import com.fentero.patient.ui.reminders.ReminderFrequencyFragment;
+import app.navigation4.Navigator2;
+
+/**
+ * Fills the same helper fields as the other reminder fragment injectors, plus the presenter.
+ */
+public abstract class ReminderFrequencyFragmentInjector {
+
+    public static void setDialogHelper(ReminderFrequencyFragment target, DialogManager value) {
+        target.dialogManager = value;
+    }
+
+    public static void setCacheManager(ReminderFrequencyFragment target, FragmentScopedCacheManager value) {
+        target.cacheManager = value;
+    }
+
+    public static void setResourceProvider(ReminderFrequencyFragment target, LazyAppBarHelper value) {
+        target.appBarHelper = value;
+    }
+
+    public static void setPreferences(ReminderFrequencyFragment target, Navigator2 value) {
+        target.navigator = value;
+    }
+
+    /**
+     * Stores a ReminderTimesPresenterBase into presenter. Go by the parameter type, not the
+     * fragment name.
+     */
+    public static void setPresenter(ReminderFrequencyFragment target, ReminderTimesPresenterBase value) {
+        target.presenter = value;
+    }
+}

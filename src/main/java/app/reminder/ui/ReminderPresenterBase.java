@@ -1,0 +1,26 @@
+package app.reminder.ui;
+
+import app.coroutine.DelegatingCoroutineScope;
+import model.Reminder;
+
+public abstract class ReminderPresenterBase extends DelegatingCoroutineScope {
+
+    /**
+     * Passes fixed arguments to DelegatingCoroutineScope. Subclasses cannot choose them.
+     */
+    public ReminderPresenterBase() {
+        super(null, 1, null);
+    }
+
+    public abstract void onAttach(Reminder reminder);
+
+    public abstract void onBind(Reminder reminder);
+
+    public abstract void onDetach(Reminder reminder);
+
+    public abstract void onStart();
+
+    public abstract void onStop();
+
+    public abstract void onUnbind(Reminder reminder);
+}

@@ -1,0 +1,15 @@
+package app.reminder.ui;
+
+import app.core.mvp.StateHolder;
+
+public abstract class ReminderUsageTermsBaseActivity extends StateHolder {
+
+    /**
+     * Takes StateHolder.SIZE_LIMIT as its value, like the other StateHolder subclasses.
+     */
+    public static final int defaultFlags = StateHolder.SIZE_LIMIT;
+
+    public abstract void onAccept();
+
+    public abstract void onDecline();
+}

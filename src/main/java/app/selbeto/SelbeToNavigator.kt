@@ -1,0 +1,33 @@
+package app.selbeto
+
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.LifecycleOwner
+import app.navigation2.NavigationHandler
+import functions.VoidAction
+import com.fentero.core.data.local.selbeto.SelbeToCategory
+import com.fentero.core.data.local.selbeto.SelbeToProductDetails
+
+class SelbeToNavigator(navControllerProvider: VoidAction, lifecycleOwner: LifecycleOwner, onBackPressedDispatcher: OnBackPressedDispatcher) : NavigationHandler(navControllerProvider, lifecycleOwner, onBackPressedDispatcher) {
+
+    /**
+     * The whole category is passed as a navigation argument, along with personNumber.
+     */
+    fun navigateToCategoryDetails(personNumber: String, categoryDetails: SelbeToCategory) {
+        navigate(navController, SelbeToDirections.toCategoryDetails(personNumber, categoryDetails))
+    }
+
+    /**
+     * Built from SelbeToFragmentDirections, unlike the other two routes, which use
+     * SelbeToDirections.
+     */
+    fun navigateToProductInfo(personNumber: String, productDetails: SelbeToProductDetails) {
+        navigate(navController, SelbeToFragmentDirections.toProductInfo(personNumber, productDetails))
+    }
+
+    fun navigateToProductDetails(
+        personNumber: String,
+        productDetails: SelbeToProductDetails) {
+        navigate(navController, SelbeToDirections.toProductDetails(  personNumber,productDetails))
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.selbeto.callbacks
+
+import app.callbacks.ResultCallback
+import app.remote.api.PharmacyService
+
+class ProductCallbackRegistrar(
+    private val patientService: PharmacyService,
+) {
+    /**
+     * Every call issues a fresh fetchOrders request and hands it this callback.
+     */
+    fun registerCallback(callback: ResultCallback<OrderList>) {
+        patientService.fetchOrders()
+            .enqueue(callback)
+    }
+}

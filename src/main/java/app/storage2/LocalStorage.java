@@ -1,0 +1,26 @@
+package app.storage2;
+
+import coroutines.Continuation;
+
+import app.auth.idx.AuthenticatorChallenge;
+import app.auth.idx.Authenticator2;
+
+// Suspending storage operations.
+public interface LocalStorage {
+
+    /**
+     * Every method takes a Continuation and returns Object, so results may arrive through the
+     * continuation. Keys and values are plain strings.
+     */
+    Object fetchItems(AuthenticatorChallenge challenge, Authenticator2 challengeResponse, Continuation continuation);
+
+    Object fetchItemsPage(AuthenticatorChallenge challenge, Authenticator2 response, Continuation continuation);
+
+    Object findById(String key, Continuation continuation);
+
+    Object deleteById(String key, Continuation continuation);
+
+    Object exists(String key, Continuation continuation);
+
+    Object update(String value, String value2, Continuation continuation);
+}

@@ -1,0 +1,102 @@
+package app.ui.dialogs
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import components.DialogCloseIcon
+import core.R
+import j0.z_2
+import app.ui.theme.LocalAppDimens
+import theme.colors
+
+/**
+ * Overload for plain title and description strings. The close description defaults to a string
+ * resource, which is resolved during composition because the default is a composable call.
+ */
+@Composable
+fun FullScreenErrorDialog(
+    modifier: Modifier = Modifier,
+    titleText: String,
+    primaryDescriptionText: String,
+    primaryButtonText: String? = null,
+    closeContentDescription: String? = stringResource(R.string.closeIconContentDescription),
+    secondaryButtonText: String? = null,
+    onCloseIconClick: () -> Unit,
+    onPrimaryButtonClick: () -> Unit,
+    onSecondaryButtonClick: (() -> Unit)? = null
+) {
+    val fullScreenProgressContent: @Composable z_2.() -> Unit = {
+        DialogCloseIcon()
+    }
+    // The error icon's contentDescription is null, so screen readers skip it.
+    val fullScreenTitleAndCloseIconContent: @Composable z_2.() -> Unit = {
+        Icon(
+            ImageVector.vectorResource(id = R.drawable.errorIcon),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(LocalAppDimens.current.padding),
+            tint = colors.iconTint
+        )
+    }
+
+    // Arguments are positional, so their order must match FullScreenDialog's parameters. Swapping
+    // two String? values still compiles but shows the wrong text.
+    FullScreenDialog(
+        modifier,
+        fullScreenProgressContent,
+        fullScreenTitleAndCloseIconContent,
+        titleText,
+        primaryDescriptionText,
+        primaryButtonText,
+        closeContentDescription,
+        secondaryButtonText,
+        onCloseIconClick,
+        onPrimaryButtonClick,
+        onSecondaryButtonClick
+    )
+}
+
+/**
+ * This overload has no secondaryButtonText, so only the secondary click handler is forwarded.
+ */
+@Composable
+fun FullScreenErrorDialog(
+    modifier: Modifier = Modifier,
+    content: @Composable z_2.() -> Unit,
+    closeContentDescription: String? = stringResource(R.string.closeIconContentDescription),
+    primaryButtonText: String? = null,
+    onCloseIconClick: () -> Unit,
+    onPrimaryButtonClick: () -> Unit,
+    onSecondaryButtonClick: (() -> Unit)? = null
+) {
+    val fullScreenProgressContent: @Composable z_2.() -> Unit = {
+        DialogCloseIcon()
+    }
+    val fullScreenDialogContent: @Composable z_2.() -> Unit = {
+        Icon(
+            ImageVector.vectorResource(id = R.drawable.errorIcon),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(LocalAppDimens.current.padding),
+            tint = colors.iconTint
+        )
+    }
+
+    // Also positional. Here content takes the argument position that titleText and
+    // primaryDescriptionText fill in the other overload.
+    FullScreenDialog(
+        modifier,
+        fullScreenProgressContent,
+        fullScreenDialogContent,
+        content,
+        closeContentDescription,
+        primaryButtonText,
+        onCloseIconClick,
+        onPrimaryButtonClick,
+        onSecondaryButtonClick
+    )
+}

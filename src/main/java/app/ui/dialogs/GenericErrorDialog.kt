@@ -1,0 +1,23 @@
+package app.ui.dialogs
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.ui.host.Strings
+
+@Composable
+fun GenericErrorDialog(
+    modifier: Modifier = Modifier,
+    onCloseClick: () -> Unit
+) {
+    // Both dismissal and the positive button call onCloseClick, so any way out of the dialog
+    // closes it.
+    MFABusinessListTypesFullList(
+        modifier = modifier,
+        title = stringResource(Strings.genericErrorTitle),
+        subtitle = stringResource(Strings.genericErrorMessage),
+        positiveButtonText = stringResource(Strings.close),
+        onNegativeClick = onCloseClick,
+        onPositiveClick = onCloseClick
+    )
+}

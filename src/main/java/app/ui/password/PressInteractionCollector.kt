@@ -1,0 +1,16 @@
+package app.ui.password
+
+import androidx.compose.foundation.interaction.Interaction
+import h0.n_2
+import kotlinx.coroutines.flow.FlowCollector
+
+class PressInteractionCollector(
+    val onClick: (() -> Unit)?
+) : FlowCollector<Interaction> {
+    override suspend fun emit(value: Interaction) {
+        // Only interactions of this type call onClick. Others are ignored, as is a null onClick.
+        if (value is n_2.c_2) {
+            onClick?.invoke()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.welcome
+
+import app.common.UIEvent
+
+data class WelcomeOverlayViewState(
+    val consumableEvent: UIEvent = UIEvent()
+)

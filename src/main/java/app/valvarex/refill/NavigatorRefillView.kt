@@ -1,0 +1,12 @@
+package app.valvarex.refill
+
+import navigation.Navigator
+
+/**
+ * Turns the dispatcher's standard refill into a navigator call.
+ */
+class NavigatorRefillView(private val navigator: Navigator) : RefillDispatcher.RefillDispatchView {
+    override fun showStandardRefill() {
+        navigator.navigateToStandardRefill()
+    }
+}

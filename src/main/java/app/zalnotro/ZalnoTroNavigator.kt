@@ -1,0 +1,55 @@
+package app.zalnotro
+
+import androidx.activity.OnBackPressedDispatcher
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import app.navigation2.NavigationHandler
+import com.fentero.core.data.local.profile.Member
+import com.fentero.core.data.remote.zalnotro.AlternativeMedicationsResponse
+import com.fentero.core.data.remote.zalnotro.DrugPriceQuote
+import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
+
+/**
+ * Every forward route goes through navigateDirectionsWhenStarted; only navigateBack touches the
+ * back stack directly.
+ */
+class ZalnoTroNavigator(navControllerProvider: () -> NavController, lifecycleOwner: LifecycleOwner, onBackPressedDispatcher: OnBackPressedDispatcher) : NavigationHandler(navControllerProvider, lifecycleOwner, onBackPressedDispatcher) {
+	fun navigateToAlternatives(altMed: AlternativeMedicationsResponse) {
+		// Actions come from four direction holders (ZalnoTroDirections, Fragment, Nav and Dialog
+		// variants); each call must use the holder that declares its action.
+		navController.navigateDirectionsWhenStarted(ZalnoTroDirections.toAlternatives(altMed))
+	}
+
+	fun navigateToHomeDeliveryDialog(homeDelivery: Boolean) {
+		navController.navigateDirectionsWhenStarted(ZalnoTroFragmentDirections.toHomeDeliveryDialog(homeDelivery))
+	}
+
+	fun navigateToOutsidePlanDialog(outsidePlan: Boolean) {
+		navController.navigateDirectionsWhenStarted(ZalnoTroFragmentDirections.toOutsidePlanDialog(outsidePlan))
+	}
+
+	fun navigateToPriceQuote(medicine: ZalnoTroDrug, priceQuote: DrugPriceQuote) {
+		navController.navigateDirectionsWhenStarted(ZalnoTroFragmentDirections.toPriceQuote(medicine, priceQuote))
+	}
+
+	fun navigateToMemberSelection(selectedMember: Member) {
+		navController.navigateDirectionsWhenStarted(ZalnoTroNavDirections.toMemberSelection(selectedMember))
+	}
+
+	fun navigateBack() {
+		// The Boolean result of popBackStack is ignored, so an empty back stack is not reported.
+		navController.popBackStack()
+	}
+
+	fun navigateToMedicationDetails(medicationName: String, extras: FragmentNavigator.Extras) {
+		// Extras are passed through to the navigator, for example for shared-element transitions.
+		navController.navigateDirectionsWhenStarted(ZalnoTroNavDirections.toMedicationDetails(medicationName), extras = extras)
+	}
+
+	fun navigateToDrugPrice(medicine: ZalnoTroDrug) {
+		navController.navigateDirectionsWhenStarted(ZalnoTroDialogDirections.toDrugPrice(medicine))
+	}
+
+
+}

@@ -1,0 +1,233 @@
+package app.zalnotro
+
+import android.location.Address
+import app.analytics.DrugType
+import app.analytics.ZalnoTroTracking
+import app.callbacks.ResultCallback
+import app.config2.launchIo
+import app.core.error.ApiError
+import app.core.error.CallResult
+import app.location.ChooseAddressInteractor
+import com.fentero.core.data.local.profile.Member
+import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
+
+class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
+    ZalnoTroDetailsPresenter2() {
+
+    companion object
+
+    override fun hideKeyboard() {
+        zalnoTroTracking.v()
+    }
+
+    override fun loadAlternatives() {
+        // Drug and search are cleared before the button update, so the button always ends disabled
+        // here.
+        interactor.setDrug(null)
+        interactor.clearSearch()
+
+        view?.showWarning("")
+        updateButtonState()
+    }
+
+    override fun onEditPrescriptionClicked() {
+        interactor.setSearchText(null)
+        view?.showMessage("")
+        updateButtonState()
+    }
+
+    override fun onPharmacyPricingClicked() {
+        view?.dismiss4()
+        // The tracking event is sent only when a drug is set; its type comes from that drug.
+        interactor.getDrug()?.let { zalnoTroTracking.m(DrugType.fromDrug(it)) }
+
+        // While searching, quotes are fetched for the current pharmacies. Otherwise up to five
+        // prices are requested first, and alternatives are then loaded from them.
+        if (interactor.isSearching()) {
+            loadCurrentPharmacies()
+        } else {
+            requestPharmacyList(5) { pharmacies -> lookupPharmacies(pharmacies) }
+        }
+    }
+
+    override fun onBackPressed() {
+        zalnoTroTracking.r()
+
+        // With results present, the location is requested again instead of hiding the content.
+        if (interactor.hasResults()) {
+            requestLocation()
+        } else {
+            view?.hideContent()
+        }
+    }
+
+    override fun showMember(member: Member) {
+        interactor.setMember(member)
+    }
+
+    override fun showLimitations(refresh: Boolean, purchase: Boolean) {
+        // Refresh takes precedence over purchase. With purchase true and refresh false, nothing
+        // happens.
+        when {
+            refresh -> requestLocation()
+            !purchase -> view?.hideRetry()
+        }
+    }
+
+    override fun showLoading() {
+        zalnoTroTracking.c()
+        view?.onRefresh()
+    }
+
+    override fun showDrug(medicationToPrice: ZalnoTroDrug) {
+        // The drug must be stored before updateButtonState, which reads it.
+        interactor.setDrug(medicationToPrice)
+        view?.showWarning(medicationToPrice.fullName)
+        updateButtonState()
+    }
+
+    override fun hideLoading() {
+        zalnoTroTracking.a()
+        view?.showRetry()
+    }
+
+    /**
+     * A missing connection maps to onStop and any other error to onStart, matching the CallResult
+     * handling below. The dialog is hidden in both cases.
+     */
+    private inner class PriceListCallback(val block: (List<DrugPrice>) -> Unit) : ResultCallback<List<DrugPrice>>() {
+        override fun onValue(result: List<DrugPrice>) {
+            block(result)
+        }
+
+        override fun onNoConnection() {
+            view?.hideDialog()
+            view?.onStop()
+        }
+
+        override fun onError(error: ApiError) {
+            view?.hideDialog()
+            view?.onStart()
+        }
+    }
+
+    override fun onSet() {
+        if (interactor.isReady()) {
+            view?.hideLoading()
+        } else {
+            view?.showAlternatives(interactor.getAlternatives(), interactor.getMember())
+        }
+
+        interactor.getDrug()?.let { view?.showWarning(it.fullName) }
+
+        // The drug name wins over the typed text and is written back, so the stored search text
+        // always matches the shown message.
+        val message = interactor.getDrugName() ?: interactor.getSearchText()
+        interactor.setSearchText(message)
+        view?.showMessage(message)
+
+        if (interactor.isSearching()) {
+            view?.clearSelection()
+        }
+
+        updateButtonState()
+    }
+
+    override fun showZipCode(zipCode: String) {
+        interactor.setSearchText(zipCode)
+        updateButtonState()
+    }
+
+    fun requestLocation() {
+        view?.showContent()
+
+        view?.showEmptyState()
+        // A new listener is registered on each call. Success and failure both navigate back and
+        // clear fields first.
+        interactor.addListener(object : ChooseAddressInteractor.AttestationError {
+            override fun onSuccess(address: Address) {
+                view?.navigateBack()
+                view?.clearFields()
+                view?.showMessage(address.postalCode)
+            }
+
+            override fun onError(error: ChooseAddressInteractor.IssueMapper) {
+                zalnoTroTracking.f()
+
+                view?.navigateBack()
+                view?.clearFields()
+
+                when (error) {
+                    ChooseAddressInteractor.IssueMapper.LOCATION_NOT_ENABLED ->
+                        view?.showDialog()
+                    ChooseAddressInteractor.IssueMapper.LOCATION_UNAVAILABLE ->
+                        view?.navigateNext()
+                }
+            }
+        })
+    }
+
+    fun requestPharmacyList(limit: Int, block: (List<DrugPrice>) -> Unit) {
+        interactor.showItem(limit, PriceListCallback(block))
+    }
+
+    // Enabled only when a drug is chosen and the entered value has five characters.
+    private fun updateButtonState() {
+        val name = interactor.getDrugName()
+        if (interactor.getDrug() != null && name != null && name.length == 5) {
+            view?.showSuccess()
+        } else {
+            view?.showError()
+        }
+    }
+
+    fun lookupPharmacies(pharmacies: List<DrugPrice>) {
+        launchIo {
+            // Every CallResult branch hides the dialog before showing its outcome, so no path
+            // leaves it open.
+            when (interactor.loadAlternatives(pharmacies)) {
+                is CallResult.Success -> {
+                    view?.hideDialog()
+                    view?.showMember(interactor.getMember())
+                }
+
+                is CallResult.HandledError,
+                is CallResult.ServiceError,
+                CallResult.Empty,
+                CallResult.Canceled -> {
+                    view?.hideDialog()
+                    view?.onStart()
+                }
+
+                CallResult.NetworkUnavailable -> {
+                    view?.hideDialog()
+                    view?.onStop()
+                }
+            }
+        }
+    }
+
+    fun loadCurrentPharmacies() {
+        launchIo {
+            when (interactor.fetchQuotes()) {
+                is CallResult.Success -> {
+                    view?.hideDialog()
+                    view?.showMember(interactor.getMember())
+                }
+
+                is CallResult.HandledError,
+                is CallResult.ServiceError,
+                CallResult.Empty,
+                CallResult.Canceled -> {
+                    view?.hideDialog()
+                    view?.onStart()
+                }
+
+                CallResult.NetworkUnavailable -> {
+                    view?.hideDialog()
+                    view?.onStop()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.fentero.core.data.local
+
+import java.util.Locale
+
+enum class CreditCardType {
+
+    VISA, AMEX, MASTERCARD, DISCOVER, DINERS;
+
+    val displayName: String
+        get() = name.toLowerCase(Locale.getDefault()).capitalize(Locale.getDefault())
+}

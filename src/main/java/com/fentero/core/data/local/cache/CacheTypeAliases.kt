@@ -1,0 +1,1 @@
+package com.fentero.core.data.local.cache

@@ -1,0 +1,9 @@
+package com.fentero.core.data.local.cache
+
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.remote.account.CoveragesResponse
+
+/**
+ * Holds the response directly, with no Outcome wrapper and no observers.
+ */
+internal class CoveragesCache : Cache<CoveragesResponse>()

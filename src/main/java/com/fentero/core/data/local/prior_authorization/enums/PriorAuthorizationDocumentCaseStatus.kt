@@ -1,0 +1,11 @@
+package com.fentero.core.data.local.prior_authorization.enums
+
+/**
+ * Constants are matched by name, so renaming one changes what valueOf accepts.
+ */
+enum class PriorAuthorizationDocumentCaseStatus {
+    CASE_PENDED,
+    CASE_DENIAL,
+    CASE_APPROVAL,
+    UNKNOWN
+}

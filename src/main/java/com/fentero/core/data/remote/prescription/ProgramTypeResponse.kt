@@ -1,0 +1,14 @@
+package com.fentero.core.data.remote.prescription
+
+/**
+ * UNKNOWN mirrors the fallback entry in PrescriptionTypeResponse.
+ */
+internal enum class ProgramTypeResponse {
+  EHD,
+  RTM,
+  MTF_MILITARY_DOC,
+  MTF_AUTO_TRANSFER_PHARMACY,
+  MTF_NETWORK_DOC,
+  SAVINGS_ADVISOR,
+  UNKNOWN
+}

@@ -1,0 +1,70 @@
+package com.fentero.patient
+
+import android.app.Application
+import android.content.Context
+import startup.StartupApplication
+import deeplink.BranchIO
+import app.analytics.ActivityLifecycleTrackerCallbacks
+import ui.SybeTroViewState
+import imaging.ImageLoaderClient
+import imaging.ImageLoaders
+import app.injection.AppComponent
+import app.injection.AppComponent2
+import app.di.ApplicationModule
+import app.di.NetworkModule
+import app.profile2.ProfileRepository
+import app.raltetra.AnalyticsCrashReporter
+import app.raltetra.CrashReporter
+import tracing.ClickTracer
+
+abstract class BaseApplication : StartupApplication(), ImageLoaders.Factory {
+    lateinit var appComponent: AppComponent
+    lateinit var analyticsActivityLifecycleCallback: ActivityLifecycleTrackerCallbacks
+    lateinit var profileRepository: ProfileRepository
+
+    companion object {
+        // one-time static setup when the class is loaded
+        init {
+            SybeTroViewState.setEnabled(true)
+        }
+    }
+
+    /**
+     * imageLoader is lateinit. A call before it is assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun createImageLoader(context: Context): ImageLoaderClient {
+        return imageLoader
+    }
+
+    lateinit var imageLoader: ImageLoaderClient
+
+    fun initAnalytics() {
+        CrashReporter.setInstance(AnalyticsCrashReporter())
+    }
+
+    fun initAppComponent(application: Application) {
+        // build the dependency graph and inject this application
+        val appComponent = AppComponent2.builder()
+            .applicationModule(ApplicationModule(application))
+            .networkModule(NetworkModule(application))
+            .build();
+        // The field is assigned before injection, so appComponent is already set during
+        // injectPatientApp.
+        this.appComponent = appComponent
+        appComponent.injectPatientApp(this)
+    }
+
+    override fun onCreate() {
+        ClickTracer.start(this)
+        super.onCreate()
+        initAnalytics()
+        BranchIO.initialize(this)
+
+        initAppComponent(this)
+        // These lateinit fields are read only after initAppComponent injects this application.
+        // Moving either line above it would throw on access.
+        registerActivityLifecycleCallbacks(analyticsActivityLifecycleCallback)
+        profileRepository.start()
+    }
+}

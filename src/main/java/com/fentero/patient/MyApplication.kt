@@ -1,0 +1,26 @@
+package com.fentero.patient
+
+import startup.ErrorSerializer
+import tracing.ClickTracer
+import logging.Logger
+import config.AppConfig
+import app.logging.CrashReportingTree
+
+class MyApplication : BaseApplication() {
+
+    fun configureEnvironment() {
+        AppConfig.setEnvironment(AppConfig.PROD)
+    }
+
+    /**
+     * Error handling, tracing and the environment are set up before the base onCreate runs.
+     */
+    override fun onCreate() {
+        ErrorSerializer.install(this)
+        ClickTracer.start(this)
+        configureEnvironment()
+        super.onCreate()
+
+        Logger.register(CrashReportingTree())
+    }
+}

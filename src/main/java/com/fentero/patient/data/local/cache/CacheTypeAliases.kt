@@ -1,0 +1,1 @@
+package com.fentero.patient.data.local.cache

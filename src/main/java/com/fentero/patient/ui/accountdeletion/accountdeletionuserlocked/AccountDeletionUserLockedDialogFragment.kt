@@ -1,0 +1,88 @@
+package com.fentero.patient.ui.accountdeletion.accountdeletionuserlocked
+
+import alerts.MessageDialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import appbar.IAppBarViewModel
+import base.BaseDialogFragment
+import com.fentero.patient.ui.dialog.DialogHelper
+import com.weltenia.medcopharmacy.R
+import dagger.Lazy
+import injection.ComponentFinder
+import javax.inject.Inject
+import presentation.AccountDeletionUserLockedPresenter
+import theme.AppTheme
+
+public class AccountDeletionUserLockedDialogFragment : BaseDialogFragment() {
+  @Inject
+  public lateinit var presenter: AccountDeletionUserLockedPresenter
+
+  @Inject
+  public lateinit var dialogHelper: DialogHelper
+
+  @Inject
+  public lateinit var lazyAppBarHelper: Lazy<IAppBarViewModel>
+
+  public val appBarViewModel: IAppBarViewModel
+    get() = lazyAppBarHelper.get()
+
+  override fun onAttach(context: Context) {
+    // Injection runs before super.onAttach so the injected fields are set for later callbacks. If
+    // no component is found, injection is skipped and the lateinit fields stay unset.
+    ComponentFinder.find(this)?.inject(this)
+    super.onAttach(context)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    val title: String = getString(R.string.delete_account_locked_error_title)
+    val description: String = getString(R.string.delete_account_locked_error_message)
+    // The announcement runs only if getView() is non-null here. Title and description are spoken
+    // together as one message.
+    view?.let {
+      it.post { it.announceForAccessibility("$title $description") }
+    }
+    return ComposeView(requireContext()).apply {
+      setContent {
+        AppTheme {
+          // Both the close button and an outside dismiss request close the dialog.
+          MessageDialog(
+            title = getString(R.string.delete_account_locked_error_title),
+            bodyText = getString(R.string.delete_account_locked_error_message),
+            confirmButtonText = getString(R.string.common_close),
+            onButtonClick = { dismiss() },
+            onDismissRequest = { dismiss() }
+          )
+        }
+      }
+    }
+  }
+
+  override fun onDestroyView() {
+    presenter.detachView()
+    super.onDestroyView()
+  }
+
+  override fun onStart() {
+    super.onStart()
+    // The presenter is attached in onStart and detached in onDestroyView.
+    presenter.attachView(fragment = this@AccountDeletionUserLockedDialogFragment)
+  }
+
+  override fun onViewCreated(
+    view: View,
+    savedInstanceState: Bundle?
+  ) {
+    super.onViewCreated(view, savedInstanceState)
+    // The app bar is hidden and then reset while this dialog shows.
+    appBarViewModel.hide()
+    appBarViewModel.reset()
+  }
+}

@@ -1,0 +1,143 @@
+package com.fentero.patient.ui.accountdeletion.main
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.f
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelLazy
+import appbar.AppBarHelper
+import com.fentero.patient.ui.dialog.DialogHelper
+import com.weltenia.medcopharmacy.R
+import extensions.showSnackbar
+import injector.ViewModelFactoryProducer
+import injector.findComponent
+import navigation.Navigator
+import theme.AppTheme
+import viewstate.ViewState
+import javax.inject.Inject
+
+/**
+ * Fragment that shows the account deletion screen.
+ */
+class AccountDeletionFragment : Fragment() {
+
+    /**
+     * Scoped to this fragment's viewModelStore, so the view model survives view recreation but not
+     * the fragment's removal.
+     */
+    private val viewModel: AccountDeletionViewModel by ViewModelLazy(
+        AccountDeletionViewModel::class,
+        { viewModelStore },
+        ViewModelFactoryProducer(this),
+    )
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var lazyAppBarHelper: dagger.Lazy<AppBarHelper>
+
+    @Inject
+    lateinit var dialogManager: DialogHelper
+
+    /**
+     * dagger.Lazy creates the helper on the first get() and returns that same instance afterwards.
+     */
+    private val appBarHelper: AppBarHelper
+        get() = lazyAppBarHelper.get()
+
+    /**
+     * Injection runs before super.onAttach. If findComponent returns null, the lateinit fields
+     * stay unset and the first access throws UninitializedPropertyAccessException.
+     */
+    override fun onAttach(context: Context) {
+        findComponent(this)?.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                val state by viewModel.state.collectAsState()
+
+                AppTheme {
+                    Surface(modifier = Modifier.f(), color = MaterialTheme.colors.c()) {
+                        AccountDeletionContent(state = state, onIntent = viewModel::onIntent)
+                    }
+                }
+
+                // These run on every recomposition that reads state. handleResult relies on
+                // getContentIfNotHandled yielding an event only once, so navigation and dialogs
+                // are not repeated.
+                handleLoading(state)
+                handleResult(state)
+            }
+        }
+    }
+
+    /**
+     * The app bar is set up again on each view creation, so returning from the back stack restores
+     * the label and hides bottom navigation.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupAppBar()
+    }
+
+    private fun setupAppBar() {
+        appBarHelper.apply {
+            resetFragment()
+            showUp()
+            label = getString(R.string.account_settings_delete_account_label)
+            disableBottomNavigation()
+        }
+    }
+
+    private fun handleResult(state: ViewState<AccountDeletionState>) {
+        state.event.getContentIfNotHandled()?.let { result ->
+            when (result) {
+                AccountDeletionState.DeletingAccountSuccess -> {
+                    navigator.accountDeleted()
+                    showSnackbar(R.string.delete_account_successfully)
+                }
+                AccountDeletionState.Error -> {
+                    navigator.navigateBack()
+                    dialogManager.showErrorDialog()
+                }
+                // An upload error keeps the user on this screen. The other failure outcomes
+                // navigate back first and then show their dialog.
+                AccountDeletionState.UploadError -> dialogManager.showUploadErrorDialog()
+                AccountDeletionState.NoConnection -> {
+                    navigator.navigateBack()
+                    dialogManager.showNoConnectionDialog()
+                }
+                AccountDeletionState.Idle -> {
+                    navigator.navigateBack()
+                    dialogManager.showDeletionFailedDialog()
+                }
+            }
+        }
+    }
+
+    /**
+     * The loading dialog tracks isLoading on every state emission. It is shown while true and
+     * hidden otherwise.
+     */
+    private fun handleLoading(state: ViewState<AccountDeletionState>) {
+        if (state.isLoading) {
+            dialogManager.showLoading()
+        } else {
+            dialogManager.hideLoading()
+        }
+    }
+}

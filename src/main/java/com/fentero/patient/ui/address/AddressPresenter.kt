@@ -1,0 +1,126 @@
+package com.fentero.patient.ui.address
+
+import app.analytics.CheckoutActions
+import app.analytics.FeatureFlags
+import com.fentero.core.data.local.UnitedStatesTerritory
+import com.fentero.core.data.local.order.Address
+import com.fentero.core.data.local.order.OrderDetails
+
+class AddressPresenter(
+    private val appFeatureFlags: FeatureFlags,
+    private val esiAnalyticsTracker: CheckoutActions) : ChooseAddressPresenter() {
+
+  /**
+   * Shows the address list first, then applies the mode-specific header and form state, then picks
+   * loading or error from isAddressClicked.
+   */
+  public override fun onSet() {
+    screen()?.showAddressList(interactor.shippingAddressList, interactor.defaultAddress)
+
+    when (interactor.type) {
+      ChooseAddressFragment.ChooseAddressType.CHOOSE_ADDRESS -> screen()?.clearForm()
+
+      ChooseAddressFragment.ChooseAddressType.MANAGE_ADDRESSES -> {
+        screen()?.showSuccess()
+        screen()?.showManageHeader()
+        screen()?.hideLoading()
+      }
+    }
+
+    if (interactor.isAddressClicked) {
+      screen()?.showLoading()
+    } else {
+      screen()?.showError()
+    }
+  }
+
+  override fun hideKeyboard() {
+    esiAnalyticsTracker.trackChooseAddressScreen()
+  }
+
+  override fun onAddressTypeSelected(addressType: Address.AddressType) {
+    esiAnalyticsTracker.trackAddAddressClicked()
+    screen()?.showAddressField(addressType, interactor.newAddressPersonKey)
+  }
+
+  override fun onAddressSelected(selectedAddress: Address) {
+    interactor.saveSelectedAddress(selectedAddress)
+  }
+
+  override fun onContinueClicked() {
+    // Progress is shown only when choosing an address and the choice differs from the default;
+    // every other case goes straight to onRetry.
+    if (interactor.type == ChooseAddressFragment.ChooseAddressType.CHOOSE_ADDRESS && interactor.chosenShippingAddress != interactor.defaultAddress) {
+      screen()?.showProgress()
+    } else {
+      screen()?.onRetry()
+    }
+  }
+
+  override fun onCancelClicked() {
+    screen()?.onRetry()
+  }
+
+  override fun onDoneClicked() {
+    interactor.clearSelectedAddress()
+    screen()?.onRetry()
+  }
+
+  override fun onAddressSubmitted(address: Address) {
+    esiAnalyticsTracker.trackEditAddressClicked()
+    screen()?.showAddress(address)
+  }
+
+  override fun onConfirmClicked() {
+    esiAnalyticsTracker.trackConfirmAddressClicked()
+    if (interactor.defaultAddress != interactor.chosenShippingAddress) {
+      val chosenAddress = interactor.defaultAddress
+      // A null defaultAddress ends the call here with no screen update, not even onRetry.
+      chosenAddress?.let { chosenAddress ->
+
+        if (!interactor.isOrderFlow) {
+          // Both selected and original address are saved before the consent check, so they are
+          // stored whether or not the dialog appears.
+          interactor.saveSelectedAddress(chosenAddress)
+          interactor.saveOriginalAddress(chosenAddress)
+
+          val requiresConsentStateMatch =
+              isConsentRequiredForState(chosenAddress.state)
+          if (requiresConsentStateMatch) {
+            screen()?.showDialog()
+            // Records that the consent dialog was shown, so the later callback can tell this path
+            // from the one below.
+            interactor.consentAddressCallback = true
+          } else {
+            interactor.consentAddressCallback = false
+            screen()?.onRetry()
+          }
+        } else {
+          screen()?.showEmpty()
+          interactor.saveSelectedAddress(chosenAddress)
+          screen()?.navigateBack()
+          // Order details are shown only when the order is present; onRetry still runs either way.
+          interactor.orderDetails?.let { order: OrderDetails ->
+            screen()?.showOrderDetails(chosenAddress, order)
+          }
+          screen()?.onRetry()
+        }
+      }
+    } else {
+      screen()?.onRetry()
+    }
+  }
+
+  override fun onShowAddresses() {
+    screen()?.showMessage(interactor.manageProfileAddressPersonKey)
+  }
+
+  // A state already part of the current shipping address needs no new consent.
+  private fun isConsentRequiredForState(state: String?): Boolean {
+    // A null state throws here. The match is by substring: "NY" against a chosen "NY" needs no
+    // consent. A null chosen address yields the text "null", so the list check decides.
+    return if (state!!.contains(interactor.chosenShippingAddress?.state.toString())) {
+      false
+    } else UnitedStatesTerritory.autoRefillConsentRequiredStatesList.contains(state)
+  }
+}

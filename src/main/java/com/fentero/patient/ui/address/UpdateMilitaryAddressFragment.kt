@@ -1,0 +1,668 @@
+package com.fentero.patient.ui.address
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.host.AppBarPresenter
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.core.data.local.order.Address
+import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.fentero.core.ui.dialog.LoadingDialogFragment
+import com.fentero.core.ui.widget.EventWatcherSpinner
+import com.fentero.patient.databinding.UpdateMilitaryAddressFragmentBinding
+import com.fentero.patient.ui.custom.TextInputPhoneNumber
+import com.fentero.patient.ui.dialog.DialogManager
+import com.weltenia.medcopharmacy.R
+import app.navigation3.BoldTextFormatter
+import app.navigation3.RouterFactory
+import dagger.Lazy
+import delegate.ViewBindingProperty
+import extensions.clearError
+import extensions.disableSelectionActionMode
+import extensions.hideKeyboard
+import extensions.setErrorFromResource
+import extensions.setOnFocusChange
+import extensions.setOnTextChangedInLifecycle
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import logging.Logger
+import app.navigation4.Navigator2
+import app.prescription2.PrescriptionManager
+import ui.address.AddressEditPresenter
+import ui.address.AddressInteractorImpl
+import ui.address.BaseAddressPresenter
+import ui.address.DeliveryDateView
+import app.profile2.ProfileRepository
+import app.address.data.AddressStore
+import app.address.data.RegionListProvider
+import app.address.data.StateListProvider
+import ui.spinner.HeaderSpinnerAdapter
+import app.ui.util.FragmentHelper
+import utils.phoneTypeFromDisplayName
+import utils.phoneTypeText
+import utils.resolveThemeAttrData
+
+/**
+ * Military affiliated update address management
+ */
+class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogFragment.AlertDialogListener {
+    lateinit var prescriptionRepository: PrescriptionManager
+    lateinit var mpoDesignationRepository: StateListProvider
+    lateinit var addressRepository: AddressStore
+    lateinit var profileRepository: ProfileRepository
+    lateinit var phoneTypeRepository: RegionListProvider
+    /**
+     * Locale.US keeps the slash-separated two-digit month, two-digit day and four-digit year
+     * pattern with ASCII digits, whatever the device locale is.
+     */
+    private val dateFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
+    private lateinit var militaryPhoneTypeAdapter: HeaderSpinnerAdapter
+    private lateinit var mpoDesignationAdapter: HeaderSpinnerAdapter
+    private lateinit var addressListCache: Cache
+    private lateinit var militaryAddressCache: Cache
+    lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
+    private val bindingDelegate: ViewBindingProperty<UpdateMilitaryAddressFragment, UpdateMilitaryAddressFragmentBinding> =
+        RouterFactory.create()
+    private var binding by bindingDelegate
+    lateinit var presenter: BaseAddressPresenter
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
+    lateinit var navigator: Navigator2
+    lateinit var dialogManager: DialogManager
+
+    private val appBar: AppBarPresenter
+        get() = lazyAppBarHelper.get()
+
+    override fun onAttach(context: Context) {
+        // Injection has to run before super.onAttach and before the lateinit fields below are
+        // read; if no activity presenter is found, injection is skipped and the next getCache call
+        // throws UninitializedPropertyAccessException.
+        FragmentHelper.getActivityPresenter(this)?.injectAddressModuleA(this)
+        super.onAttach(context)
+        // These caches are scoped to this fragment and shared with the interactor created below.
+        addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
+        militaryAddressCache = fragmentScopedCacheManager.getCache(this, "KEY_UPDATE_ADDRESS_MILITARY_ADDRESS_CACHE")
+        presenter = AddressEditPresenter()
+        // The interactor receives both fragment-scoped caches together with the injected
+        // repositories.
+        presenter.setInteractor(
+            AddressInteractorImpl(
+                phoneTypeRepository,
+                mpoDesignationRepository,
+                prescriptionRepository,
+                addressRepository,
+                militaryAddressCache,
+                addressListCache,
+                profileRepository
+            )
+        )
+        // The system back action is handed to the presenter and does not pop the stack directly.
+        navigator.registerOnBackPressedCallback(
+            this
+        ) { presenter.onAddressSelectionClicked() }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = UpdateMilitaryAddressFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * The presenter is detached before the view is destroyed, so later presenter callbacks do not
+     * reach a released binding.
+     */
+    override fun onDestroyView() {
+        presenter.detach()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Posting defers the load until the view has been laid out. onStart has already attached
+        // the presenter by this point. The load repeats on every resume.
+        view?.post { presenter.onLoadRequested() }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Attaching in onStart means the presenter is bound before the load posted from onResume
+        // runs.
+        presenter.attach(this)
+    }
+
+    /**
+     * Id 4 matches the dialog built in hideRetry. Id 3 is the id passed to showProgressDialog.
+     */
+    override fun onPositiveClick(dialogId: Int) {
+        when (dialogId) {
+            3 ->
+                showKeyboard()
+
+            4 ->
+                presenter.checkAddressChanged()
+        }
+    }
+
+    override fun showAddressLists(phoneTypeList: List<Any?>, militaryAddressTypeList: List<Any?>) {
+        // Returns early if the fragment is detached; the adapters need an activity context.
+        val a = activity ?: return
+
+        val defaultHeader = getString(R.string.dose_reminders_create_select)
+        mpoDesignationAdapter = HeaderSpinnerAdapter(a, militaryAddressTypeList, defaultHeader)
+        binding.designationSpinner.adapter = mpoDesignationAdapter
+        // Position 0 is the header, so no designation starts out selected.
+        binding.designationSpinner.setSelection(0)
+
+        activity?.let {
+            militaryPhoneTypeAdapter = HeaderSpinnerAdapter(
+                it,
+                phoneTypeList,
+                getString(R.string.dose_reminders_create_select)
+            )
+        }
+        // The phone type adapter is assigned only while an activity is present, which the early
+        // return above has already checked.
+        binding.phoneTypeSpinner.adapter = militaryPhoneTypeAdapter
+    }
+
+    override fun showAddress(address: Address, inEditMode: Boolean) {
+        with(binding) {
+            selectMpoDesignation(address)
+            editPscOrBoxNumber.setText(address.pscOrUnitAndBoxNumber)
+            editMpoDesignationNumber.setText(address.mpoDesignationNumber)
+            editMilitaryPhoneNumber.setPhoneNumber(address.phoneNumber)
+            selectPhoneType(address)
+            editMilitaryDateStart.setText(dateFormatter.format(address.temporaryAddressStartDate))
+            editMilitaryDateEnd.setText(dateFormatter.format(address.temporaryAddressEndDate))
+        }
+    }
+
+    override fun showSelectedAddress(address: Address) {
+        returnAddress(address)
+    }
+
+    override fun showDeliveryDate(startDate: LocalDate) {
+        dialogManager.showDatePicker(
+            title = getString(R.string.update_address_date_from_label),
+            currentDate = startDate,
+            startDate = LocalDate.now()
+        ) { selectedDate -> presenter.onStartDateChanged(selectedDate) }
+    }
+
+    override fun showDateRange(
+        startDate: LocalDate,
+        endDate: LocalDate
+    ) {
+        dialogManager.showDatePicker(
+            title = getString(R.string.update_address_date_to_label),
+            currentDate = endDate,
+            startDate = startDate.plusDays(14)
+        ) { selectedDate -> presenter.onEndDateChanged(selectedDate) }
+    }
+
+    /**
+     * This hides the detail fields. setSaveEnabled shows them again, except phoneTypeErrorText,
+     * which only hideEditor makes visible.
+     */
+    override fun clearSelection() {
+        with(binding) {
+            addressDivider.visibility = View.GONE
+            pscOrBoxNumberLabel.visibility = View.GONE
+            editPscOrBoxNumber.visibility = View.GONE
+            designationNumberLabel.visibility = View.GONE
+            editMpoDesignationNumber.visibility = View.GONE
+            phoneNumberLabel.visibility = View.GONE
+            layoutMilitaryPhoneNumber.visibility = View.GONE
+            phoneTypeLabel.visibility = View.GONE
+            phoneTypeSpinner.visibility = View.GONE
+            phoneTypeUnderline.visibility = View.GONE
+            phoneTypeErrorText.visibility = View.GONE
+            addressDivider2.visibility = View.GONE
+            disclaimerText.visibility = View.GONE
+            saveButton.visibility = View.GONE
+        }
+    }
+
+    override fun showWarning() {
+        binding.layoutMpoDesignationNumber.setErrorFromResource(R.string.update_address_mpo_designation_number_error)
+    }
+
+    override fun hideWarning() {
+        with(binding) {
+            layoutMilitaryEndDate.setErrorFromResource(R.string.update_address_date_to_error)
+        }
+    }
+
+    override fun showRetry() {
+        with(binding) {
+            activity?.let {
+                designationUnderline.setBackgroundColor(
+                    resolveThemeAttrData(
+                        it,
+                        R.attr.fillError
+                    )
+                )
+                designationErrorText.visibility = View.VISIBLE
+                designationErrorText.setTextColor(resolveThemeAttrData(it, R.attr.fillError))
+                designationErrorText.setText(R.string.update_address_mpo_designation_error)
+            }
+        }
+    }
+
+    override fun hideRetry() {
+        val activity = activity
+        if (activity != null) {
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
+                .setTitle(R.string.update_address_delete_dialog_title)
+                .setMessage(R.string.update_address_delete_dialog_message)
+                .setPositiveButton(R.string.common_yes)
+                .setNegativeButton(R.string.common_no)
+                .setDialogId(4)
+                .setCancellable(false)
+                .build()
+            dialogManager.showDialog(parentFragmentManager, dialog)
+        } else {
+            Logger.error("Null activity upon showAlertDialog.")
+        }
+    }
+
+    override fun showEditor() {
+        with(binding) {
+            activity?.let {
+                designationUnderline.setBackgroundColor(
+                    resolveThemeAttrData(
+                        it,
+                        R.attr.underline
+                    )
+                )
+                designationErrorText.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun hideEditor() {
+        with(binding) {
+            activity?.let {
+                phoneTypeUnderline.setBackgroundColor(
+                    resolveThemeAttrData(
+                        it,
+                        R.attr.fillError
+                    )
+                )
+                phoneTypeErrorText.visibility = View.VISIBLE
+                phoneTypeErrorText.setTextColor(resolveThemeAttrData(it, R.attr.fillError))
+                phoneTypeErrorText.text =
+                    phoneTypeErrorText.context.resources.getString(R.string.update_address_phone_type_error)
+            }
+        }
+    }
+
+    override fun clearPhoneTypeError() {
+        with(binding) {
+            activity?.let {
+                phoneTypeUnderline.setBackgroundColor(
+                    resolveThemeAttrData(
+                        it,
+                        R.attr.underline
+                    )
+                )
+                phoneTypeErrorText.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun showSaveButton() {
+        binding.temporaryGroup.visibility = View.VISIBLE
+    }
+
+    override fun hideSaveButton() {
+        binding.layoutPscOrBoxNumber.setErrorFromResource(R.string.update_address_psc_or_unit_and_box_number_error)
+    }
+
+    override fun clearPscOrBoxNumberError() {
+        binding.layoutPscOrBoxNumber.clearError()
+    }
+
+    /**
+     * This shows every field hidden by clearSelection, apart from the phone type error text.
+     */
+    override fun setSaveEnabled(temporaryAddress: Boolean) {
+        with(binding) {
+            addressDivider.visibility = View.VISIBLE
+            pscOrBoxNumberLabel.visibility = View.VISIBLE
+            editPscOrBoxNumber.visibility = View.VISIBLE
+            designationNumberLabel.visibility = View.VISIBLE
+            editMpoDesignationNumber.visibility = View.VISIBLE
+            phoneNumberLabel.visibility = View.VISIBLE
+            layoutMilitaryPhoneNumber.visibility = View.VISIBLE
+            phoneTypeLabel.visibility = View.VISIBLE
+            phoneTypeSpinner.visibility = View.VISIBLE
+            phoneTypeUnderline.visibility = View.VISIBLE
+            addressDivider2.visibility = View.VISIBLE
+            disclaimerText.visibility = View.VISIBLE
+            saveButton.visibility = View.VISIBLE
+        }
+    }
+
+    override fun refresh() {
+        binding.disclaimerText.text = buildTemporaryDisclaimer()
+    }
+
+    override fun showConfirm() {
+        binding.temporaryGroup.visibility = View.GONE
+    }
+
+    override fun showEmpty() {
+        binding.layoutMpoDesignationNumber.clearError()
+    }
+
+    override fun hideEmpty() {
+        with(binding) {
+            layoutMilitaryEndDate.clearError()
+            // Clearing the error also restores the calendar icon at the end of the field.
+            layoutMilitaryEndDate.editText?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_native_event, 0)
+        }
+    }
+
+    override fun showStartDate(date: LocalDate) {
+        binding.editMilitaryDateStart.setText(dateFormatter.format(date))
+    }
+
+    override fun showEndDate(date: LocalDate) {
+        binding.editMilitaryDateEnd.setText(dateFormatter.format(date))
+    }
+
+    override fun showPrimaryAddress(initialAddress: Address) {
+        // A populated temporary address gets a delete action in the app bar. Any other address
+        // only animates the bar in.
+        if (initialAddress.addressType == Address.AddressType.TEMPORARY && initialAddress.isPopulated) {
+            appBar.setNavigationContentDescription(
+                R.drawable.icon_native_delete,
+                getString(R.string.update_address_delete_temporary_address_accessibility_label)
+            )
+            appBar.setMenuListener {
+                presenter.onSuggestionRequested()
+            }
+        } else {
+            appBar.animateIn()
+        }
+    }
+
+    override fun showKeyboard() {
+        if (isAdded) {
+            var fm: FragmentManager? = null
+            val parent = parentFragment
+            // A nested (non-NavHost) parent means this fragment sits inside another screen, so the
+            // grandparent's manager is used; otherwise the fragment's own parent manager.
+            // Registering with recursive = true also reports events from child managers.
+            if (parent !is NavHostFragment && parent != null) {
+                fm = parent.parentFragmentManager
+            }
+            fm = fm ?: parentFragmentManager
+            // The callback is registered before the pop so it is in place when the pop produces
+            // lifecycle events. When the fragment is not added, the pop still runs but nothing is
+            // notified.
+            fm.registerFragmentLifecycleCallbacks(PopToAddressListCallback(), true)
+        }
+        // This pops the back stack after registering the callback.
+        navigator.popBackStack2()
+    }
+
+    override fun hideKeyboard() {
+        with(binding) {
+            designationSpinner.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
+                override fun onOpened(spinner: Spinner) {
+                }
+
+                override fun onClosed(spinner: Spinner) {
+                    activity?.let {
+                        presenter.onCitySubmitted(
+                            if (spinner.selectedItemPosition > 0) designationSpinner.selectedItem.toString() else ""
+                        )
+                    }
+                }
+            })
+            editPscOrBoxNumber.setOnTextChangedInLifecycle(
+                viewLifecycleOwner
+            ) { text ->
+                presenter.onZipCodeSubmitted(text)
+            }
+            editPscOrBoxNumber.setOnFocusChange(
+                listener = { hasFocus, text -> presenter.onZipCodeChanged(hasFocus, text) })
+            editPscOrBoxNumber.disableSelectionActionMode()
+
+            editMpoDesignationNumber.setOnTextChangedInLifecycle(
+                viewLifecycleOwner
+            ) { text ->
+                presenter.onAddressLineOneSubmitted(text)
+            }
+            editMpoDesignationNumber.setOnFocusChange(
+                listener = { hasFocus, text -> presenter.onAddressLineOneChanged(hasFocus, text) }
+            )
+            editMpoDesignationNumber.disableSelectionActionMode()
+            editMilitaryPhoneNumber.setChangeListener(object : TextInputPhoneNumber.PhoneNumberChangeListener {
+                override fun onPhoneNumberChanged(phoneNumber: String) {
+                    presenter.onPhoneNumberSubmitted(phoneNumber)
+                }
+
+                override fun onPhoneNumberChangedWithFlag(isFromUser: Boolean, phoneNumber: String) {
+                    presenter.onPhoneNumberChanged(isFromUser, phoneNumber)
+                }
+            })
+            editMilitaryPhoneNumber.disableSelectionActionMode()
+            phoneTypeSpinner.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
+                override fun onOpened(spinner: Spinner) {
+                }
+
+                override fun onClosed(spinner: Spinner) {
+                    activity?.let {
+                        presenter.onPhoneTypeChanged(
+                            if (spinner.selectedItemPosition != 0) phoneTypeFromDisplayName(
+                                it,
+                                spinner.selectedItem.toString()
+                            ) else null
+                        )
+                    }
+                }
+            })
+            // Tapping the start date field calls the presenter's showEndDatePicker, exactly as
+            // written here.
+            editMilitaryDateStart.setOnClickListener { presenter.showEndDatePicker() }
+            editMilitaryDateStart.disableSelectionActionMode()
+
+            editMilitaryDateEnd.setOnClickListener { presenter.submitAddress() }
+            editMilitaryDateEnd.disableSelectionActionMode()
+
+            saveButton.setOnClickListener {
+                // The one-argument call resolves to the imported extension taking a Fragment. It
+                // is not a recursive call to the no-argument override in this class.
+                hideKeyboard(this@UpdateMilitaryAddressFragment)
+                presenter.showStartDatePicker()
+            }
+        }
+    }
+
+    override fun showTitle(selectedDesignation: String) {
+        // The selected designation is inserted into the number label's format string. The label
+        // text becomes null if the fragment has no activity.
+        binding.designationNumberLabel.text =
+            activity?.getString(R.string.update_address_mpo_designation_number_label, selectedDesignation)
+
+        // Designations starting with "FPO" use the mobile unit label for the box field; all others
+        // use the PSC or unit and box label.
+        if (selectedDesignation.startsWith("FPO")) {
+            binding.pscOrBoxNumberLabel.text = activity?.getString(R.string.update_address_mobile_unit_label)
+        } else {
+            binding.pscOrBoxNumberLabel.text =
+                activity?.getString(R.string.update_address_psc_or_unit_and_box_number_label)
+        }
+    }
+
+    override fun showProgress() {
+        dialogManager.showProgressDialog(parentFragmentManager, 3)
+    }
+
+    override fun showSuccess() {
+        binding.layoutMilitaryPhoneNumber.clearError()
+    }
+
+    override fun showLoading() {
+        dialogManager.showLoadingDialog()
+    }
+
+    override fun hideLoading() {
+        binding.layoutMilitaryPhoneNumber.setErrorFromResource(R.string.update_address_phone_number_error)
+    }
+
+    override fun dismiss2() {
+        dialogManager.dismissLoadingDialog()
+    }
+
+    override fun showError() {
+        dialogManager.showErrorDialog()
+    }
+
+    override fun onRetry() {
+        dialogManager.showRetryDialog()
+    }
+
+    private val navigateBackDestination: Int
+        @IdRes
+        get() {
+            val args = arguments
+            // The -1 fallback applies only when there are no arguments at all. With arguments
+            // present but the key missing, getInt returns 0, not -1. newInstance always stores the
+            // key.
+            return args?.getInt("KEY_NAVIGATE_BACK_TO_DESTINATION") ?: -1
+        }
+
+    private fun buildTemporaryDisclaimer(): CharSequence {
+        // Returns an empty string when detached. The styled substring is passed to
+        // BoldTextFormatter together with the full text.
+        activity?.let { context ->
+            val text = context.resources.getString(R.string.update_address_temporary_disclaimer)
+            val accentedText = context.resources.getString(R.string.update_address_temporary_disclaimer_styled)
+            return BoldTextFormatter.format(activity, text, accentedText)
+        }
+        return ""
+    }
+
+    private fun returnAddress(address: Address) {
+        if (isAdded) {
+            var fm: FragmentManager? = null
+            val parent = parentFragment
+            if (parent !is NavHostFragment && parent != null) {
+                fm = parent.parentFragmentManager
+            }
+            fm = fm ?: parentFragmentManager
+            fm.registerFragmentLifecycleCallbacks(ReturnAddressCallback(address), true)
+        }
+        // -1 means a plain pop; any other value is a destination id to navigate back to.
+        if (navigateBackDestination == -1) {
+            navigator.popBackStack2()
+        } else {
+            navigator.navigateBack(navigateBackDestination)
+        }
+    }
+
+    /**
+     * Selects the MPO designation of the given address in the designation spinner.
+     *
+     * @param address The Address item.
+     */
+    fun selectMpoDesignation(address: Address) {
+        // A blank designation selects the header row.
+        if (address.mpoDesignation.isBlank()) {
+            binding.designationSpinner.setSelection(0)
+        } else {
+            binding.designationSpinner.setSelection(mpoDesignationAdapter.getPosition(address.mpoDesignation))
+        }
+    }
+
+    /**
+     * Selects the phone type of the given address in the phone type spinner.
+     *
+     * @param address The Address item.
+     */
+    fun selectPhoneType(address: Address) {
+        // When phoneType is null, or when there is no activity, control falls through and selects
+        // the header row. The early return skips that fallback.
+        address.phoneType?.let { currentType ->
+            activity?.let {
+                binding.phoneTypeSpinner.setSelection(
+                    militaryPhoneTypeAdapter.getPosition(phoneTypeText(it, currentType))
+                )
+                // This return leaves selectPhoneType early so the header fallback below is not
+                // applied.
+                return
+            }
+        }
+        binding.phoneTypeSpinner.setSelection(0)
+    }
+
+    private class PopToAddressListCallback : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun d(fragmentManager: FragmentManager, fragment: Fragment) {
+            // The callback unregisters itself on the first event it receives, so it fires only
+            // once per registration.
+            fragmentManager.unregisterFragmentLifecycleCallbacks(this)
+            // findLast picks the most recently added fragment, which is treated as the top.
+            // Loading dialogs are skipped because they may sit above the screen that should be
+            // notified.
+            val top = fragmentManager.fragments.findLast { it !is LoadingDialogFragment }
+            // If the top fragment is not the listener, its direct children are searched for the
+            // last listener. If neither matches, nothing is notified.
+            if (top is UpdateAddressFragment.UpdateAddressListener) {
+                top.onDismiss5()
+            } else {
+                top?.childFragmentManager
+                    ?.fragments
+                    ?.findLast { it is UpdateAddressFragment.UpdateAddressListener && it !is LoadingDialogFragment }
+                    ?.let { it as UpdateAddressFragment.UpdateAddressListener }
+                    ?.onDismiss5()
+            }
+        }
+    }
+
+    private class ReturnAddressCallback(val address: Address) : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun d(fragmentManager: FragmentManager, fragment: Fragment) {
+            // This callback fires once, then hands the address to the topmost listener, found in
+            // the same way as in PopToAddressListCallback.
+            fragmentManager.unregisterFragmentLifecycleCallbacks(this)
+            val top = fragmentManager.fragments.findLast { it !is LoadingDialogFragment }
+            if (top is UpdateAddressFragment.UpdateAddressListener) {
+                top.onAddressUpdated(address)
+            } else {
+                top?.childFragmentManager
+                    ?.fragments
+                    ?.findLast { it is UpdateAddressFragment.UpdateAddressListener && it !is LoadingDialogFragment }
+                    ?.let { it as UpdateAddressFragment.UpdateAddressListener }
+                    ?.onAddressUpdated(address)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The destination id is stored in the arguments so it survives fragment recreation and is
+         * read back by navigateBackDestination.
+         */
+        fun newInstance(@IdRes navigateBackToDestination: Int): UpdateMilitaryAddressFragment {
+            val fragment = UpdateMilitaryAddressFragment()
+            val args = Bundle()
+            args.putInt("KEY_NAVIGATE_BACK_TO_DESTINATION", navigateBackToDestination)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

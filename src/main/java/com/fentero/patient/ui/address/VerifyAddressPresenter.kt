@@ -1,0 +1,99 @@
+package com.fentero.patient.ui.address
+
+import app.analytics.CheckoutActions
+import com.fentero.patient.ui.address.AddressVerificationView.VerificationResult
+import com.weltenia.medcopharmacy.R
+
+class VerifyAddressPresenter(private val esiAnalyticsTracker: CheckoutActions)
+  : AbstractAddressPresenter() {
+
+  override fun onSet() {
+    // Without an attached screen nothing is shown at all.
+    screen()?.let { screen ->
+      screen.showEnteredAddress(interactor.getOriginalAddress())
+
+      when (val callback = interactor.getAddressCallback()) {
+        VerificationResult.USPS_VALIDATED -> {
+          screen.setTitle(R.string.verify_address_dialog_title)
+          screen.setMessage(R.string.verify_address_dialog_message)
+          screen.showSuggestedAddress(interactor.getNewAddress())
+          screen.showSuggestion()
+          screen.showUseButtons()
+        }
+        // Invalid results get no suggestion and only a retry button; just the title and message
+        // differ by result.
+        VerificationResult.INVALID_ZIP_CODE, VerificationResult.INVALID_ADDRESS -> {
+          if (callback == VerificationResult.INVALID_ZIP_CODE) {
+            screen.setTitle(R.string.verify_address_could_not_validate_zip_code_dialog_title)
+            screen.setMessage(R.string.verify_address_could_not_validate_zip_code_dialog_message)
+          } else {
+            screen.setTitle(R.string.verify_address_could_not_validate_address_dialog_title)
+            screen.setMessage(R.string.verify_address_could_not_validate_address_dialog_message)
+          }
+          screen.hideSuggestion()
+          screen.showRetryButton()
+        }
+      }
+    }
+  }
+
+  override fun hideKeyboard() {
+    // Each result type reports its own screen view.
+    when (interactor.getAddressCallback()) {
+      VerificationResult.USPS_VALIDATED -> {
+        esiAnalyticsTracker.trackVerifyAddressScreen()
+      }
+      VerificationResult.INVALID_ZIP_CODE -> {
+        esiAnalyticsTracker.trackInvalidZipCodeScreen()
+      }
+      VerificationResult.INVALID_ADDRESS -> {
+        esiAnalyticsTracker.trackInvalidAddressScreen()
+      }
+    }
+  }
+
+  override fun refreshView() {
+    screen()?.dismiss()
+  }
+
+  override fun onRetryClicked() {
+    // A validated result tracks nothing on retry; the dialog is still dismissed.
+    if (interactor.getAddressCallback() == VerificationResult.INVALID_ZIP_CODE) {
+      esiAnalyticsTracker.trackInvalidZipCodeRetryClicked()
+    } else if (interactor.getAddressCallback() == VerificationResult.INVALID_ADDRESS) {
+      esiAnalyticsTracker.trackInvalidAddressRetryClicked()
+    }
+    refreshView()
+  }
+
+  override fun onUseSuggestedClicked() {
+    esiAnalyticsTracker.trackUseSuggestedAddressClicked()
+    // The dialog is dismissed before the suggested address is submitted.
+    refreshView()
+    screen()?.submitAddress(interactor.getNewAddress())
+  }
+
+  override fun onUseEnteredClicked() {
+    // The entered address can be kept for every result type; only the tracked event differs.
+    when (interactor.getAddressCallback()) {
+      VerificationResult.USPS_VALIDATED -> {
+        esiAnalyticsTracker.trackUseEnteredAddressClicked()
+      }
+      VerificationResult.INVALID_ZIP_CODE -> {
+        esiAnalyticsTracker.trackInvalidZipCodeUseEnteredClicked()
+      }
+      VerificationResult.INVALID_ADDRESS -> {
+        esiAnalyticsTracker.trackInvalidAddressUseEnteredClicked()
+      }
+    }
+    refreshView()
+    // Submits the address as the user typed it, not the suggestion.
+    screen()?.submitAddress(interactor.getOriginalAddress())
+  }
+
+  override fun onDismissClicked() {
+    interactor.onAddressDismissed()
+  }
+
+  companion object
+}

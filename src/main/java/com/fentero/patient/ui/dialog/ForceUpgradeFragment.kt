@@ -1,0 +1,103 @@
+package com.fentero.patient.ui.dialog
+
+import analytics.EsiAnalyticsTracker
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import app.ui.host.AppBarPresenter
+import com.fentero.patient.data.local.forceupgrade.ForceUpgrade
+import databinding.ForceUpgradeFragmentBinding
+import delegate.bindingDelegate
+import injection.LazyAppBarHelper
+import javax.inject.Inject
+import app.presentation.CoverageActionState
+import app.presentation.ForceUpgradeFragmentArgs
+import app.presentation.ForceUpgradeInteractorImpl
+import app.presentation.ForceUpgradePresenter
+import app.presentation.ValidationView
+import util.getActivityPresenter
+import util.openPlayStore
+import util.openUrl
+
+class ForceUpgradeFragment : Fragment(), ValidationView {
+	override fun showErrors() {
+		activity?.also {
+			openPlayStore(it)
+		}
+	}
+
+	/**
+	 * Returns false when the fragment is detached, and otherwise whatever openUrl returns.
+	 */
+	override fun isValid(upgradeUrl: String) = activity?.openUrl(upgradeUrl, null) ?: false
+
+	/**
+	 * This is not injected. onAttach builds it from the nav argument, so it is only set after
+	 * attach.
+	 */
+	lateinit var presenter: CoverageActionState
+
+	@Inject
+	lateinit var esiAnalyticsTracker: EsiAnalyticsTracker
+
+	@Inject
+	lateinit var lazyAppBarHelper: LazyAppBarHelper
+	var binding: ForceUpgradeFragmentBinding by bindingDelegate()
+	/**
+	 * This throws ClassCastException if the helper returns anything that is not an
+	 * AppBarPresenter.
+	 */
+	val appBarView get() = lazyAppBarHelper.get() as AppBarPresenter
+	val args: ForceUpgradeFragmentArgs by navArgs()
+	val forceUpgrade: ForceUpgrade get() = args.forceUpgrade
+
+	override fun onAttach(context: Context) {
+		getActivityPresenter()?.injectForceUpgradeFragment(this)
+		super.onAttach(context)
+		// This must come after injection, because the presenter takes the injected
+		// esiAnalyticsTracker. forceUpgrade reads the navigation arguments.
+		presenter = ForceUpgradePresenter(esiAnalyticsTracker, ForceUpgradeInteractorImpl(forceUpgrade))
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater, container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View {
+		binding = ForceUpgradeFragmentBinding.inflate(inflater, container, false)
+		return binding.root
+	}
+
+	override fun onDestroyView() {
+		presenter.detachView()
+		super.onDestroyView()
+	}
+
+	override fun onStart() {
+		super.onStart()
+		presenter.attachView(this)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		binding.downloadButton.setOnClickListener {
+			presenter.onAction()
+		}
+
+		setupAppBar()
+	}
+
+	/**
+	 * refresh runs before reset on each view creation.
+	 */
+	private fun setupAppBar() {
+		appBarView.apply {
+			refresh()
+			reset()
+		}
+	}
+}

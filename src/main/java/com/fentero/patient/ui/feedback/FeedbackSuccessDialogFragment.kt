@@ -1,0 +1,75 @@
+package com.fentero.patient.ui.feedback
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fentero.patient.databinding.DialogGenericSuccessBinding
+import com.weltenia.medcopharmacy.R
+import ui.dialogs.BaseDialogFragment
+import app.feedback.FeedbackSuccessPresenter
+import app.feedback.FeedbackSuccessView
+import javax.inject.Inject
+import app.ui.util.FragmentHelper
+import viewbinding.viewBinding
+import views.hide
+
+/**
+ * Confirmation shown after feedback is sent. It fills the generic success layout with feedback
+ * texts.
+ */
+class FeedbackSuccessDialogFragment : BaseDialogFragment(), FeedbackSuccessView {
+
+    @Inject
+    lateinit var presenter: FeedbackSuccessPresenter
+    private var binding: DialogGenericSuccessBinding by viewBinding()
+
+    override fun onAttach(context: Context) {
+        // Injection comes before super.onAttach, so presenter is set before any lifecycle callback
+        // uses it.
+        FragmentHelper.getActivityPresenter(this)?.injectFeedbackSuccessDialogFragment(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DialogGenericSuccessBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.headlineText.text = getString(R.string.feedback_success_title)
+        binding.contentText.text = getString(R.string.feedback_success_description)
+        // The generic layout's extra line is not needed here.
+        binding.textSubContent.hide()
+        binding.primaryButton.text = getString(R.string.common_close)
+        // The close icon and the primary button report the same event, and the presenter closes
+        // the dialog through dismissDialog.
+        binding.closeIcon.setOnClickListener { handleClose(it) }
+        binding.primaryButton.setOnClickListener { handleDone(it) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.attachView(this)
+    }
+
+    override fun dismissDialog() {
+        dismiss()
+    }
+
+    private fun handleClose(view: View) {
+        presenter.onCloseClicked()
+    }
+
+    private fun handleDone(view: View) {
+        presenter.onCloseClicked()
+    }
+
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,1103 @@
+package com.fentero.patient.ui.home
+
+import account.balance.AccountBalanceViewModel
+import analytics.AppFeatureFlags
+import analytics.EsiAnalyticsTracker
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.LoginSessionManager
+import callback.ApiCallback
+import app.carousel2.CarouselController
+import cart2.CartRepository
+import collectors.AccountBalanceCollector
+import collectors.CashActionsCollector
+import collectors.EmergencyMessageCollector
+import collectors.OpportunitiesCollector
+import collectors.OpportunitiesState
+import collectors.OrderListCollector
+import collectors.PrescriptionActionsCollector
+import collectors.RefreshingCollector
+import colors.badgeTextColor
+import com.fentero.core.data.local.emergency.EmergencyMessage
+import com.fentero.core.data.local.order.Order
+import com.fentero.core.data.local.order.OrderDetails
+import com.fentero.core.data.local.prescription.Prescription
+import com.fentero.core.data.remote.account.AccountBalance
+import com.fentero.core.data.remote.account.Coverage
+import com.fentero.core.data.remote.covidtestkits.CovidTestKitsAvailabilityDetails
+import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
+import com.fentero.patient.data.local.CarouselComponent
+import com.fentero.patient.notification.push.PushNotificationManager
+import com.fentero.patient.ui.home.carousel.CarouselData
+import com.weltenia.medcopharmacy.R
+import common.ConsumableEvent
+import app.common.PreferenceStore
+import components.LoadingState
+import components.OrdersStatusSection
+import components.TileBadge
+import components.distinctLatest
+import components.filterLoaded
+import emergency.EmergencyMessageRepository
+import app.selbeto.callbacks.ProductCallbackRegistrar
+import app.core.error.ApiError
+import pricing.CurrencyFormatter
+import java.math.BigDecimal
+import java.util.ArrayDeque
+import java.util.Locale
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.orders.OrderRepository
+import app.prescription2.PrescriptionManager
+import pricing.PriceFormatter
+import app.profile2.ProfileRepository
+import result.DataStatus
+import result.DataSuccess
+import result.isSuccess
+import result.toDataState
+import savings.hasSavings
+import savings.totalSavings
+import state.DefaultStateStore
+import state.StateStore
+import theme.resolveColorAttribute
+import app.cart.usecase.PrescriptionCartRepository
+
+/**
+ * Builds the home screen state from several repository flows. Tiles are kept in a map keyed by
+ * tile id, and messages are kept in a queue. Every change is applied through updateUiState.
+ */
+class HomeViewModel(
+    private val esiAnalyticsTracker: EsiAnalyticsTracker,
+    private val appFeatureFlags: AppFeatureFlags,
+    private val profileRepository: ProfileRepository,
+    private val accountRepository: AccountBalanceViewModel,
+    private val getPrescriptionsUseCase: PrescriptionCartRepository,
+    private val prescriptionRepository: PrescriptionManager,
+    private val orderRepository: OrderRepository,
+    private val contentRepository: EmergencyMessageRepository,
+    private val sharedPreferencesManager: PreferenceStore,
+    private val carouselRepository: CarouselController,
+    private val covidTestKitsRepository: ProductCallbackRegistrar,
+    private val pushNotificationManager: PushNotificationManager,
+    private val cartRepository: CartRepository,
+    private val authRepository: LoginSessionManager
+) : ViewModel() {
+    /**
+     * All state changes go through this store, via updateUiState.
+     */
+    private val stateStore: StateStore<HomeViewState>
+    val uiState: StateFlow<HomeViewState>
+
+    // Tiles by id; a null value means the tile is hidden.
+    private val tiles = mutableMapOf<String, SingleItemData?>()
+    /**
+     * The head of the queue is the message currently published in the state. A message stays in
+     * the queue until it is dismissed.
+     */
+    private val messageQueue = ArrayDeque<Message>()
+
+    init {
+        val firstName = profileRepository.getMember()?.preferredName?.first
+        val name = CurrencyFormatter.formatName(firstName ?: "")
+        // For a coBrandUrl B the logo URL is B/logo.jpg. A null coBrandUrl becomes whatever
+        // toDataState gives, and map leaves it that way.
+        val logoUrl = profileRepository.getProfile()?.coBrandUrl.toDataState().map { "$it/logo.jpg" }
+
+        val initialState = HomeViewState(userFirstName = name, loadingState = LoadingState.Skeleton, cobrandLogoUrl = logoUrl)
+        stateStore = DefaultStateStore(initialState, viewModelScope)
+        // WhileSubscribed shares the store's flow only while the UI collects. Seeding with
+        // stateStore.value makes uiState.value valid before the first collection.
+        uiState = stateStore.flow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), stateStore.value)
+        esiAnalyticsTracker.trackHomeLoaded()
+
+        viewModelScope.launch {
+            profileRepository.observeProfile().filterNotNull().collect(ProfileFlowCollector(this@HomeViewModel))
+        }
+        viewModelScope.launch {
+            accountRepository.observeAccountBalance().collect(
+                AccountBalanceCollector { result ->
+                    if (result.isSuccess()) {
+                        // The cast holds because isSuccess was checked first. Any other result
+                        // hides the tile.
+                        showPayABillTile((result as DataSuccess<AccountBalance>).data.accountBalance)
+                    } else {
+                        hidePayABillTile()
+                    }
+                }
+            )
+        }
+        viewModelScope.launch {
+            contentRepository.observeEmergencyMessages().collect(
+                EmergencyMessageCollector(esiAnalyticsTracker, sharedPreferencesManager) { message ->
+                    showEmergencyMessage(message)
+                }
+            )
+        }
+        viewModelScope.launch {
+            orderRepository.observeOrders().collect(
+                OrderListCollector { orders ->
+                    if (orders.isNotEmpty()) {
+                        // A non-empty list swaps the plain orders tile for the status section, and
+                        // an empty list swaps them back. Analytics are sent on every non-empty
+                        // emission, not only the first.
+                        hideOrdersTile()
+                        showOrderStatusSection(orders)
+                        esiAnalyticsTracker.trackOrders(orders)
+                    } else {
+                        hideOrderStatusSection()
+                        showOrdersTile()
+                    }
+                }
+            )
+        }
+        viewModelScope.launch {
+            prescriptionRepository.observePrescriptions().collect(
+                PrescriptionActionsCollector(appFeatureFlags) { result ->
+                    if (result.isSuccess()) {
+                        // Results that are not successes leave both tiles as they were.
+                        val actions = (result as DataSuccess<PrescriptionActionsCollector.Actions>).data
+                        val actionRequired = actions.actionRequired
+                        val savingsAdvisor = actions.savingsAdvisor
+                        if (actionRequired) {
+                            showActionRequiredTile()
+                        } else {
+                            hideActionRequiredTile()
+                        }
+                        if (savingsAdvisor) {
+                            showSavingsAdvisorTile()
+                        } else {
+                            hideSavingsAdvisorTile()
+                        }
+                    }
+                }
+            )
+        }
+        // Nothing is shown until the profile is non-null and both flows have emitted once. All
+        // variants share RETAIL_TO_MAIL_TILE_ID, so each result replaces the previous one.
+        viewModelScope.launch {
+            combine(
+                prescriptionRepository.observePrescriptions(),
+                profileRepository.observeProfile().filterNotNull(),
+                OpportunitiesCombiner()
+            ).collect(
+                OpportunitiesCollector { state ->
+                    when (state) {
+                        OpportunitiesState.Hidden -> hideRetailToMailTile()
+                        OpportunitiesState.Loading -> showOpportunitiesLoadingTile()
+                        is OpportunitiesState.Loaded -> {
+                            val prescriptions = state.prescriptions
+                            val withSavings = hasSavings(prescriptions)
+                            // Zero prescriptions show the no-opportunities tile. One shows
+                            // compare-prices for that prescription. Two or more show the list
+                            // tile. In each case the savings variant is used only when hasSavings
+                            // holds for the whole list.
+                            when (prescriptions.size) {
+                                0 -> showNoOpportunitiesTile()
+                                1 -> if (withSavings) {
+                                    showComparePricesSavingsTile(prescriptions.first())
+                                } else {
+                                    showComparePricesConvenienceTile(prescriptions.first())
+                                }
+                                else -> if (withSavings) {
+                                    showOpportunitiesListSavingsTile(prescriptions)
+                                } else {
+                                    showOpportunitiesListConvenienceTile()
+                                }
+                            }
+                        }
+                    }
+                }
+            )
+        }
+        viewModelScope.launch {
+            val cashPrescriptions = CashPrescriptionsFlow(prescriptionRepository.observePrescriptions().filterLoaded()).distinctLatest()
+            val cashOrders = CashOrdersFlow(orderRepository.observeOrders().filterLoaded()).distinctLatest()
+            // combine waits until both cash flows have emitted once. Each state writes or clears
+            // the single CASH_ACTION_REQUIRED_TILE_ID entry.
+            combine(cashPrescriptions, cashOrders, CashActionsCombiner()).collect(
+                CashActionsCollector { state ->
+                    when (state) {
+                        CashActionsCollector.State.AllOrdersCancelled -> showAllCashOrdersCancelledTile()
+                        CashActionsCollector.State.MultipleNotCovered -> showMultipleCashPrescriptionsNotCoveredTile()
+                        CashActionsCollector.State.None -> hideCashActionRequiredTile()
+                        is CashActionsCollector.State.SingleOrderCancelled -> showSingleCashOrderCancelledTile(state.prescription)
+                        is CashActionsCollector.State.SingleNotCovered -> showSingleCashPrescriptionNotCoveredTile(state.prescription)
+                    }
+                }
+            )
+        }
+        // This tile and the automatic refill tile are never hidden anywhere in this class.
+        showPrescriptionListTile()
+
+        if (appFeatureFlags.isEnabled()) {
+            // value() decides only whether the tile gets the "new" badge.
+            showSelbeToTile(appFeatureFlags.value())
+        } else {
+            hideSelbeToTile()
+        }
+
+        viewModelScope.launch {
+            profileRepository.observeProfile().filterNotNull().collect(ProfileRefreshCollector(this@HomeViewModel))
+        }
+        showAutomaticRefillTile()
+        viewModelScope.launch {
+            combine(
+                accountRepository.observeAccountBalance(),
+                profileRepository.observeProfile().filterNotNull(),
+                AccountBalanceCombiner()
+            ).collect(AccountBalanceStateCollector(this@HomeViewModel))
+        }
+        viewModelScope.launch {
+            combine(
+                cartRepository.observeCart(),
+                profileRepository.observeProfile().filterNotNull(),
+                CartCombiner()
+            ).collect(CartStateCollector(this@HomeViewModel))
+        }
+        viewModelScope.launch {
+            contentRepository.observeEmergencyMessages().collect(ContentCollector(this@HomeViewModel))
+        }
+        viewModelScope.launch {
+            orderRepository.observeOrders().collect(OrdersStateCollector(this@HomeViewModel))
+        }
+        viewModelScope.launch {
+            prescriptionRepository.observePrescriptions().collect(PrescriptionsStateCollector(this@HomeViewModel))
+        }
+        // Toggles the refresh indicator; while the skeleton is shown it stays.
+        viewModelScope.launch {
+            // combine emits only after all three flows have emitted at least once. Until then the
+            // skeleton stays, or it stays until the 5000 ms timeout below.
+            combine(
+                AccountBalanceRefreshingFlow(accountRepository.observeAccountBalance()),
+                PrescriptionsRefreshingFlow(prescriptionRepository.observePrescriptions()),
+                OrdersRefreshingFlow(orderRepository.observeOrders()),
+                RefreshingCombiner()
+            ).collect(
+                RefreshingCollector { isRefreshing ->
+                    if (isRefreshing) {
+                        // While the skeleton is shown it is kept, so the first load never turns
+                        // into the refresh indicator. Any false value clears either state.
+                        updateUiState { currentState ->
+                            if (currentState.loadingState != LoadingState.Skeleton) {
+                                currentState.copy(loadingState = LoadingState.Refresh)
+                            } else {
+                                currentState
+                            }
+                        }
+                    } else {
+                        updateUiState { it.copy(loadingState = LoadingState.None) }
+                    }
+                }
+            )
+        }
+        viewModelScope.launch {
+            if (profileRepository.shouldSelectCoverage()) {
+                // If the coverages or the default group id is null, the coroutine returns before
+                // setCoverageSelected. No selection is shown and the selected flag is left unset.
+                val coverages = accountRepository.getCoverages()?.coverages ?: return@launch
+                val defaultCoverageGroupId = accountRepository.getCoverages()?.defaultCoverageGroupId ?: return@launch
+                showCoverageSelection(coverages, defaultCoverageGroupId)
+                profileRepository.setCoverageSelected(true)
+            }
+        }
+        viewModelScope.launch {
+            if (sharedPreferencesManager.shouldShowPreferencePrompt()) {
+                showPreferencePromptMessage()
+            }
+        }
+        viewModelScope.launch {
+            // After 5000 ms the loading state is forced to None, whatever the refresh flows
+            // report. The skeleton or refresh indicator can never outlast this, and a refresh
+            // still running also loses its indicator.
+            delay(5000L)
+            updateUiState { it.copy(loadingState = LoadingState.None) }
+        }
+    }
+
+    /**
+     * This is the single entry point for UI events. Each intent maps to exactly one handler.
+     */
+    fun dispatchIntent(intent: HomeIntent) {
+        when (intent) {
+            HomeIntent.Refresh -> refreshHome()
+            HomeIntent.MessageDismissed -> clearMessage()
+            HomeIntent.DialogDismissed -> dismissDialog()
+            is HomeIntent.EmergencyMessageDismissed -> dismissEmergencyMessage(intent.message)
+            is HomeIntent.LinkClicked -> onLinkClicked(intent.url)
+            is HomeIntent.CarouselItemClicked -> onCarouselItemClicked(intent.data)
+            is HomeIntent.CarouselItemDismissed -> dismissCarouselItem(intent.data)
+            HomeIntent.LogoLoadFailed -> clearCobrandLogo()
+            HomeIntent.OrdersClicked -> onOrdersClicked()
+            is HomeIntent.OrderClicked -> onOrderSelected(intent.order, intent.index)
+            HomeIntent.PrescriptionsClicked -> onPrescriptionsClicked()
+            is HomeIntent.CashPrescriptionClicked -> onCashPrescriptionClicked(intent.prescription)
+            HomeIntent.ActionRequiredClicked -> onActionRequiredClicked()
+            HomeIntent.SavingsAdvisorClicked -> onSavingsAdvisorClicked()
+            HomeIntent.OpportunitiesClicked -> onOpportunitiesClicked()
+            is HomeIntent.ComparePricesClicked -> onComparePricesClicked(intent.prescription)
+            HomeIntent.NoOpportunitiesClicked -> onNoOpportunitiesClicked()
+            HomeIntent.PayBillClicked -> onPayBillClicked()
+            HomeIntent.RequestRxClicked -> onRequestRxClicked()
+            HomeIntent.AutomaticRefillClicked -> onAutomaticRefillClicked()
+            HomeIntent.SelbeToClicked -> onSelbeToClicked()
+            HomeIntent.DialogConfirmed -> onDialogConfirmed()
+            HomeIntent.InfoRequested -> showInfoDialog()
+            HomeIntent.CovidTestKitsClicked -> checkCovidTestKitsAvailability()
+        }
+    }
+
+    fun onCarouselItemClicked(item: CarouselData) {
+        // Ids other than these three are ignored.
+        when (item.id) {
+            CarouselComponent.GET_NOTIFICATIONS.id -> onNotificationOpened()
+            CarouselComponent.NEW_FEATURE.id -> onFeaturesOpened()
+            CarouselComponent.GO_PAPERLESS.id -> loadCommunicationPreferences()
+        }
+    }
+
+    //*******************
+    // State
+    //*******************
+
+    private fun updateTiles(action: (MutableMap<String, SingleItemData?>) -> Unit) {
+        // mutableMapOf keeps insertion order, so the tile list follows the order in which each id
+        // was first written. Hiding stores null instead of removing the key, so a tile that is
+        // shown again returns to its old slot rather than moving to the end.
+        val tiles = tiles
+        action(tiles)
+        // The non-null values are copied into a new list now. Later map changes do not alter this
+        // update, even though the state update itself runs later.
+        val data = tiles.values.filterNotNull()
+        updateUiState { it.copy(tiles = data) }
+    }
+
+    private fun updateUiState(updateAction: (HomeViewState) -> HomeViewState) {
+        // Each update is launched as its own coroutine in viewModelScope. The caller returns
+        // before the state changes, and updates requested after the scope is cancelled never run.
+        viewModelScope.launch {
+            stateStore.update { updateAction(it) }
+        }
+    }
+
+    /**
+     * The refresh indicator is set at once, before any repository reports. The refreshing
+     * collector clears it later. The member id is read again for each call.
+     */
+    fun refreshHome() {
+        updateUiState { it.copy(loadingState = LoadingState.Refresh) }
+        accountRepository.refresh()
+        orderRepository.refreshOrders(profileRepository.getMemberId())
+        prescriptionRepository.refreshPrescriptions(profileRepository.getMemberId())
+    }
+
+    fun clearCobrandLogo() {
+        // The logo URL is set to EMPTY after a load failure, so the state no longer points at the
+        // failed image.
+        updateUiState { it.copy(cobrandLogoUrl = DataStatus.EMPTY) }
+    }
+
+    private fun showEmergencyMessage(emergencyMessage: EmergencyMessage) {
+        updateUiState { it.copy(emergencyMessage = DataSuccess(emergencyMessage)) }
+    }
+
+    fun dismissEmergencyMessage(emergencyMessage: EmergencyMessage) {
+        esiAnalyticsTracker.trackEmergency()
+        // The message's version is what gets stored as the last dismissed id.
+        sharedPreferencesManager.saveLastEmergencyMessageDismissedId(emergencyMessage.version)
+        updateUiState { it.copy(emergencyMessage = DataStatus.EMPTY) }
+    }
+
+    fun dismissCarouselItem(data: CarouselData) {
+        viewModelScope.launch {
+            // The repository returns the remaining items, and they replace the whole carousel
+            // list.
+            val items = carouselRepository.dismiss(data)
+            updateUiState { it.copy(carouselItems = items) }
+        }
+    }
+
+    //*****************************
+    // Messages
+    //*****************************
+
+    // Only the head of the queue is shown; the next one follows when it is dismissed.
+    fun enqueueMessage(message: Message) {
+        // The queue is changed inside the update lambda, so it is touched only when that update
+        // runs. Only a message added to an empty queue is published at once. Later messages wait
+        // until clearMessage reaches them.
+        updateUiState { currentState ->
+            val wasEmpty = messageQueue.isEmpty()
+            messageQueue.add(message)
+            if (wasEmpty) {
+                currentState.copy(message = ConsumableEvent.of(message))
+            } else {
+                currentState
+            }
+        }
+    }
+
+    fun clearMessage() {
+        updateUiState { currentState ->
+            messageQueue.poll()
+            val next = messageQueue.peek()
+            if (next != null) {
+                currentState.copy(message = ConsumableEvent.of(next))
+            } else {
+                currentState.copy(message = ConsumableEvent())
+            }
+        }
+    }
+
+    private fun showCoverageSelection(coverages: List<Coverage>, defaultCoverageGroupId: String) {
+        enqueueMessage(Message.CoverageSelection(coverages, defaultCoverageGroupId))
+        profileRepository.setCoverageSelected(true)
+    }
+
+    private fun showPreferencePromptMessage() {
+        enqueueMessage(Message.PreferencePrompt)
+    }
+
+    //*****************************
+    // Dialogs
+    //*****************************
+
+    fun dismissDialog() {
+        updateUiState { it.copy(dialogState = HomeDialog.None) }
+    }
+
+    fun showLoadingDialog() {
+        updateUiState { it.copy(dialogState = HomeDialog.Loading) }
+    }
+
+    private fun showErrorDialog() {
+        updateUiState { it.copy(dialogState = HomeDialog.Error) }
+    }
+
+    private fun showNetworkErrorDialog() {
+        updateUiState { it.copy(dialogState = HomeDialog.NetworkError) }
+    }
+
+    fun showInfoDialog() {
+        updateUiState { it.copy(dialogState = HomeDialog.Info) }
+    }
+
+    //*****************************
+    // Navigation
+    //*****************************
+
+    fun onNotificationOpened() {
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.NotificationSettings)) }
+    }
+
+    fun onFeaturesOpened() {
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.NewFeature)) }
+    }
+
+    fun onOpportunitiesClicked() {
+        esiAnalyticsTracker.trackRetailToMailClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.Opportunities)) }
+    }
+
+    fun onOrdersClicked() {
+        esiAnalyticsTracker.trackOrdersClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.Orders)) }
+    }
+
+    fun onSelbeToClicked() {
+        esiAnalyticsTracker.trackSelbeToClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.SelbeTo)) }
+    }
+
+    fun onPayBillClicked() {
+        esiAnalyticsTracker.trackPayBillClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.PayBill)) }
+    }
+
+    fun onCashPrescriptionClicked(prescription: Prescription) {
+        esiAnalyticsTracker.trackPrescriptionsClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.CashPrescription(prescription))) }
+    }
+
+    fun onPrescriptionsClicked() {
+        esiAnalyticsTracker.trackPrescriptionsClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.Prescriptions)) }
+    }
+
+    fun onRequestRxClicked() {
+        esiAnalyticsTracker.trackRequestRxClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.RequestRx)) }
+    }
+
+    fun onNoOpportunitiesClicked() {
+        esiAnalyticsTracker.trackRetailToMailClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.RetailToMail)) }
+    }
+
+    fun onSavingsAdvisorClicked() {
+        esiAnalyticsTracker.trackSavingsAdvisorClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.SavingsAdvisor)) }
+    }
+
+    fun onLinkClicked(url: String) {
+        esiAnalyticsTracker.trackLinkClicked(url)
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.WebLink(url))) }
+    }
+
+    fun onActionRequiredClicked() {
+        esiAnalyticsTracker.trackActionRequiredClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.Prescriptions)) }
+    }
+
+    fun onAutomaticRefillClicked() {
+        esiAnalyticsTracker.trackAutomaticRefillClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.AutomaticRefill)) }
+    }
+
+    fun onComparePricesClicked(prescription: Prescription) {
+        esiAnalyticsTracker.trackRetailToMailClicked()
+        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.ComparePrices(prescription))) }
+    }
+
+    fun onDialogConfirmed() {
+        // The dialog is closed and the confirmation navigation is emitted in one state change.
+        updateUiState {
+            it.copy(
+                dialogState = HomeDialog.None,
+                navigationEvent = ConsumableEvent.of(HomeNavigation.DialogConfirmation)
+            )
+        }
+    }
+
+    //*****************************
+    // Remote requests
+    //*****************************
+
+    fun loadCommunicationPreferences() {
+        // The loading dialog comes first. Each callback below replaces it: an error dialog on
+        // failure, or no dialog plus navigation on success.
+        showLoadingDialog()
+        profileRepository.getCommunicationPreferences(object : ApiCallback<CommunicationPreferencesResponse> {
+            override fun onError(error: ApiError) {
+                showErrorDialog()
+            }
+
+            override fun onNetworkError() {
+                showNetworkErrorDialog()
+            }
+
+            override fun onSuccess(result: CommunicationPreferencesResponse) {
+                // Closing the dialog and setting the navigation event happen in one copy. No state
+                // exists where the dialog is closed but the navigation is still missing.
+                updateUiState {
+                    it.copy(
+                        dialogState = HomeDialog.None,
+                        navigationEvent = ConsumableEvent.of(
+                            HomeNavigation.CommunicationPreferences(
+                                result.email,
+                                result.voiceNumber,
+                                result.textNumber,
+                                result.preferences
+                            )
+                        )
+                    )
+                }
+            }
+        })
+    }
+
+    fun onOrderSelected(order: Order, index: Int) {
+        esiAnalyticsTracker.trackOrderSelected(order, index)
+        showLoadingDialog()
+        orderRepository.getOrderDetails(order.invoiceNumber, order.rxNumber, order.pharmacyNumber, object : ApiCallback<OrderDetails> {
+            // Both failure kinds close the loading dialog and navigate to the full orders list
+            // instead of showing an error.
+            override fun onError(error: ApiError) {
+                updateUiState {
+                    it.copy(dialogState = HomeDialog.None, navigationEvent = ConsumableEvent.of(HomeNavigation.Orders))
+                }
+            }
+
+            override fun onNetworkError() {
+                updateUiState {
+                    it.copy(dialogState = HomeDialog.None, navigationEvent = ConsumableEvent.of(HomeNavigation.Orders))
+                }
+            }
+
+            override fun onSuccess(result: OrderDetails) {
+                updateUiState {
+                    it.copy(
+                        dialogState = HomeDialog.None,
+                        navigationEvent = ConsumableEvent.of(HomeNavigation.OrderDetails(result))
+                    )
+                }
+            }
+        })
+    }
+
+    fun checkCovidTestKitsAvailability() {
+        showLoadingDialog()
+        covidTestKitsRepository.getAvailability(object : ApiCallback<CovidTestKitsAvailabilityDetails> {
+            override fun onError(error: ApiError) {
+                // Error code 4026 shows the unavailable dialog instead of the generic error
+                // dialog.
+                if (error.errorCode == 4026) {
+                    updateUiState { it.copy(dialogState = HomeDialog.CovidTestKitsUnavailable) }
+                    return
+                }
+                showErrorDialog()
+            }
+
+            override fun onNetworkError() {
+                showNetworkErrorDialog()
+            }
+
+            override fun onSuccess(result: CovidTestKitsAvailabilityDetails) {
+                // Kits are summed over all entries. For example, entries with 0 and 2 kits give 2,
+                // which shows the available dialog. An empty list gives 0, which shows the
+                // unavailable dialog.
+                var availableKits = 0
+                for (member in result.availableKitDetails) {
+                    availableKits += member.availableKits
+                }
+                if (availableKits > 0) {
+                    esiAnalyticsTracker.trackCovidTestKitsAvailable()
+                    updateUiState { it.copy(dialogState = HomeDialog.CovidTestKitsAvailable(result)) }
+                    return
+                }
+                updateUiState { it.copy(dialogState = HomeDialog.CovidTestKitsUnavailable) }
+            }
+        })
+    }
+
+    //*****************************
+    // Hidden tiles
+    //*****************************
+
+    private fun hideActionRequiredTile() {
+        updateTiles { tiles -> tiles[ACTION_REQUIRED_TILE_ID] = null }
+    }
+
+    private fun hideCashActionRequiredTile() {
+        updateTiles { tiles -> tiles[CASH_ACTION_REQUIRED_TILE_ID] = null }
+    }
+
+    fun hideCovidTestKitsTile() {
+        updateTiles { tiles -> tiles[COVID_TEST_KITS_TILE_ID] = null }
+    }
+
+    private fun hideOrderStatusSection() {
+        updateTiles { tiles -> tiles[ORDERS_STATUS_SECTION_ID] = null }
+    }
+
+    private fun hideOrdersTile() {
+        updateTiles { tiles -> tiles[ORDERS_TILE_ID] = null }
+    }
+
+    fun hideSelbeToTile() {
+        updateTiles { tiles -> tiles[OVER_THE_COUNTER_TILE_ID] = null }
+    }
+
+    private fun hidePayABillTile() {
+        updateTiles { tiles -> tiles[PAY_A_BILL_TILE_ID] = null }
+    }
+
+    fun hideRequestRxTile() {
+        updateTiles { tiles -> tiles[REQUEST_RX_TILE_ID] = null }
+    }
+
+    private fun hideRetailToMailTile() {
+        updateTiles { tiles -> tiles[RETAIL_TO_MAIL_TILE_ID] = null }
+    }
+
+    private fun hideSavingsAdvisorTile() {
+        updateTiles { tiles -> tiles[SAVINGS_ADVISOR_TILE_ID] = null }
+    }
+
+    //*****************************
+    // Shown tiles
+    //*****************************
+
+    private fun showOrderStatusSection(orders: List<Order>) {
+        // The composable captures this orders list. A newer emission stores a new entry with a new
+        // lambda. Strings, colours and the context are read each time the tile is composed.
+        updateTiles { tiles ->
+            tiles[ORDERS_STATUS_SECTION_ID] = SingleItemData(SingleItemData.Priority.MEDIUM, ORDERS_STATUS_SECTION_ID) { paddingValues ->
+                OrdersStatusSection(
+                    modifier = Modifier.fillMaxWidth().padding(
+                        top = paddingValues.calculateTopPadding(),
+                        bottom = paddingValues.calculateBottomPadding()
+                    ),
+                    orders = orders,
+                    onOrderClick = { index, order -> dispatchIntent(HomeIntent.OrderClicked(order, index)) }
+                )
+            }
+        }
+    }
+
+    private fun showOrdersTile() {
+        updateTiles { tiles ->
+            tiles[ORDERS_TILE_ID] = SingleItemData(SingleItemData.Priority.MEDIUM, ORDERS_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundOrders)),
+                    icon = TileIcon.Standard(R.drawable.icon_cart),
+                    title = stringResource(R.string.home_orders_tile_title),
+                    subtitle = stringResource(R.string.home_orders_tile_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.OrdersClicked) }
+                )
+            }
+        }
+    }
+
+    private fun showPayABillTile(amount: BigDecimal) {
+        updateTiles { tiles ->
+            tiles[PAY_A_BILL_TILE_ID] = SingleItemData(SingleItemData.Priority.LOW, PAY_A_BILL_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                // Prices are always formatted with Locale.US, whatever the device locale.
+                val formatter = PriceFormatter(LocalResources.current, Locale.US)
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundPayBill)),
+                    icon = TileIcon.Standard(R.drawable.icon_pay_bill),
+                    title = stringResource(R.string.home_payment_tile_title),
+                    subtitle = stringResource(R.string.home_payment_tile_sub_title, formatter.format(amount)),
+                    onClick = { dispatchIntent(HomeIntent.PayBillClicked) }
+                )
+            }
+        }
+    }
+
+    private fun showActionRequiredTile() {
+        updateTiles { tiles ->
+            tiles[ACTION_REQUIRED_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, ACTION_REQUIRED_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.dashboardTileBarActionRequired)),
+                    icon = TileIcon.Alert(R.drawable.icon_error_action_required),
+                    title = stringResource(R.string.home_action_required_tile_title),
+                    subtitle = stringResource(R.string.home_action_required_tile_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.ActionRequiredClicked) }
+                )
+            }
+        }
+    }
+
+    private fun showSavingsAdvisorTile() {
+        updateTiles { tiles ->
+            tiles[SAVINGS_ADVISOR_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, SAVINGS_ADVISOR_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundSavingsAdvisor)),
+                    icon = TileIcon.Standard(R.drawable.icon_warning_new),
+                    title = stringResource(R.string.home_savings_advisor_title),
+                    subtitle = stringResource(R.string.home_savings_advisor_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.SavingsAdvisorClicked) }
+                )
+            }
+        }
+    }
+
+    fun showPrescriptionListTile() {
+        updateTiles { tiles ->
+            tiles[PRESCRIPTIONS_TILE_ID] = SingleItemData(SingleItemData.Priority.MEDIUM, PRESCRIPTIONS_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundPrescriptions)),
+                    icon = TileIcon.Standard(R.drawable.icon_prescriptions),
+                    title = stringResource(R.string.home_prescriptions_tile_title),
+                    subtitle = stringResource(R.string.home_prescriptions_tile_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.PrescriptionsClicked) }
+                )
+            }
+        }
+    }
+
+    private fun showOpportunitiesLoadingTile() {
+        // A retail-to-mail tile that is already present, whether loading or loaded, is kept. A
+        // later Loading state therefore never replaces loaded content with the loading tile.
+        if (tiles[RETAIL_TO_MAIL_TILE_ID] != null) {
+            return
+        }
+        updateTiles { tiles ->
+            tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.LOW, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
+                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    title = stringResource(R.string.home_retail_to_mail_loading_title),
+                    subtitle = stringResource(R.string.home_retail_to_mail_loading_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.OpportunitiesClicked) }
+                )
+            }
+        }
+    }
+
+    private fun showNoOpportunitiesTile() {
+        updateTiles { tiles ->
+            tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.LOW, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
+                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    title = stringResource(R.string.home_retail_to_mail_no_opportunities_title),
+                    subtitle = stringResource(R.string.home_retail_to_mail_no_opportunities_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.NoOpportunitiesClicked) }
+                )
+            }
+        }
+    }
+
+    private fun showOpportunitiesListSavingsTile(prescriptions: List<Prescription>) {
+        // The total is computed once, when the state arrives. The tile keeps showing that value
+        // until the next Loaded emission replaces it.
+        val savings = totalSavings(prescriptions)
+        updateTiles { tiles ->
+            tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                val formatter = PriceFormatter(LocalResources.current, Locale.US)
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
+                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    title = stringResource(R.string.home_retail_to_mail_multiple_savings_title, formatter.format(savings)),
+                    subtitle = stringResource(R.string.home_retail_to_mail_multiple_savings_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.OpportunitiesClicked) }
+                )
+            }
+        }
+    }
+
+    private fun showOpportunitiesListConvenienceTile() {
+        updateTiles { tiles ->
+            tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
+                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    title = stringResource(R.string.home_retail_to_mail_multiple_convenience_title),
+                    subtitle = stringResource(R.string.home_retail_to_mail_multiple_convenience_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.OpportunitiesClicked) }
+                )
+            }
+        }
+    }
+
+    private fun showComparePricesSavingsTile(prescription: Prescription) {
+        // A missing opportunity or pricing gives a savings of zero, and the tile is still shown.
+        val savings = prescription.opportunity?.pricing?.annualSavings ?: BigDecimal.ZERO
+        updateTiles { tiles ->
+            tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                val formatter = PriceFormatter(LocalResources.current, Locale.US)
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
+                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    title = stringResource(R.string.home_retail_to_mail_single_savings_title, formatter.format(savings)),
+                    subtitle = stringResource(R.string.home_retail_to_mail_single_savings_sub_title, prescription.drug.name),
+                    onClick = { dispatchIntent(HomeIntent.ComparePricesClicked(prescription)) }
+                )
+            }
+        }
+    }
+
+    private fun showComparePricesConvenienceTile(prescription: Prescription) {
+        updateTiles { tiles ->
+            tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
+                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    title = stringResource(R.string.home_retail_to_mail_single_convenience_title),
+                    subtitle = stringResource(R.string.home_retail_to_mail_single_convenience_sub_title, prescription.drug.name),
+                    onClick = { dispatchIntent(HomeIntent.ComparePricesClicked(prescription)) }
+                )
+            }
+        }
+    }
+
+    private fun showAllCashOrdersCancelledTile() {
+        updateTiles { tiles ->
+            tiles[CASH_ACTION_REQUIRED_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, CASH_ACTION_REQUIRED_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.orderStatusCanceled)),
+                    icon = TileIcon.Alert(R.drawable.icon_action_required),
+                    title = stringResource(R.string.home_cash_pricing_tile_title),
+                    subtitle = stringResource(R.string.home_cash_pricing_tile_message_cancelled_multiple),
+                    onClick = { dispatchIntent(HomeIntent.PrescriptionsClicked) }
+                )
+            }
+        }
+    }
+
+    private fun showMultipleCashPrescriptionsNotCoveredTile() {
+        updateTiles { tiles ->
+            tiles[CASH_ACTION_REQUIRED_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, CASH_ACTION_REQUIRED_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.orderStatusCanceled)),
+                    icon = TileIcon.Alert(R.drawable.icon_action_required),
+                    title = stringResource(R.string.home_cash_pricing_tile_title),
+                    subtitle = stringResource(R.string.home_cash_pricing_tile_message_new_multiple),
+                    onClick = { dispatchIntent(HomeIntent.PrescriptionsClicked) }
+                )
+            }
+        }
+    }
+
+    private fun showSingleCashOrderCancelledTile(prescription: Prescription) {
+        updateTiles { tiles ->
+            tiles[CASH_ACTION_REQUIRED_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, CASH_ACTION_REQUIRED_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                val formatter = PriceFormatter(LocalResources.current, Locale.US)
+                // A cash price is needed to name the drug and the price in the message.
+                val cashPrice = prescription.actionableInfo?.cashPrice
+                // Without a cash price the generic cancelled message is shown.
+                val message = if (cashPrice == null) {
+                    null
+                } else {
+                    stringResource(
+                        R.string.home_cash_pricing_tile_message_cancelled_single,
+                        prescription.drug.name,
+                        formatter.format(cashPrice)
+                    )
+                }
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.orderStatusCanceled)),
+                    icon = TileIcon.Alert(R.drawable.icon_action_required),
+                    title = stringResource(R.string.home_cash_pricing_tile_title),
+                    subtitle = message ?: stringResource(R.string.home_cash_pricing_tile_message_cancelled_multiple),
+                    onClick = { dispatchIntent(HomeIntent.CashPrescriptionClicked(prescription)) }
+                )
+            }
+        }
+    }
+
+    private fun showSingleCashPrescriptionNotCoveredTile(prescription: Prescription) {
+        updateTiles { tiles ->
+            tiles[CASH_ACTION_REQUIRED_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, CASH_ACTION_REQUIRED_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.orderStatusCanceled)),
+                    icon = TileIcon.Alert(R.drawable.icon_action_required),
+                    title = stringResource(R.string.home_cash_pricing_tile_title),
+                    subtitle = stringResource(R.string.home_cash_pricing_tile_message_new_single),
+                    onClick = { dispatchIntent(HomeIntent.CashPrescriptionClicked(prescription)) }
+                )
+            }
+        }
+    }
+
+    fun showAutomaticRefillTile() {
+        updateTiles { tiles ->
+            tiles[AUTOMATIC_REFILL_TILE_ID] = SingleItemData(SingleItemData.Priority.MEDIUM, AUTOMATIC_REFILL_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundAutomaticRefill)),
+                    icon = TileIcon.Standard(R.drawable.icon_automatic_refills),
+                    title = stringResource(R.string.auto_refills_title),
+                    subtitle = stringResource(R.string.auto_refills_dashboard_subtitle),
+                    onClick = { dispatchIntent(HomeIntent.AutomaticRefillClicked) }
+                )
+            }
+        }
+    }
+
+    fun showCovidTestKitsTile() {
+        updateTiles { tiles ->
+            tiles[COVID_TEST_KITS_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, COVID_TEST_KITS_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundCovidTestKit)),
+                    icon = TileIcon.Standard(R.drawable.icon_covid_test_kit),
+                    title = stringResource(R.string.home_covid_test_kit_tile_title),
+                    subtitle = stringResource(R.string.home_covid_test_kit_tile_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.CovidTestKitsClicked) }
+                )
+            }
+        }
+    }
+
+    fun showRequestRxTile() {
+        updateTiles { tiles ->
+            tiles[REQUEST_RX_TILE_ID] = SingleItemData(SingleItemData.Priority.LOW, REQUEST_RX_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.dashboardTileBarMeldeRel)),
+                    icon = TileIcon.Standard(R.drawable.icon_request_new_rx_tile),
+                    title = stringResource(R.string.home_request_rx_tile_title),
+                    subtitle = stringResource(R.string.home_request_rx_tile_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.RequestRxClicked) }
+                )
+            }
+        }
+    }
+
+    fun showSelbeToTile(isNew: Boolean) {
+        updateTiles { tiles ->
+            tiles[OVER_THE_COUNTER_TILE_ID] = SingleItemData(SingleItemData.Priority.MEDIUM, OVER_THE_COUNTER_TILE_ID) { paddingValues ->
+                val context = LocalContext.current
+                // The badge is built on every composition but dropped unless isNew is true.
+                HomeTileCard(
+                    modifier = Modifier.fillMaxWidth().padding(paddingValues),
+                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundSelbeTo)),
+                    icon = TileIcon.Standard(R.drawable.icon_home_delivery),
+                    badge = TileBadge(
+                        stringResource(R.string.common_new),
+                        Color(context.resolveColorAttribute(R.attr.backgroundSelbeTo)),
+                        badgeTextColor
+                    ).takeIf { isNew },
+                    title = stringResource(R.string.over_the_counter_home_tile_title),
+                    subtitle = stringResource(R.string.over_the_counter_home_tile_sub_title),
+                    onClick = { dispatchIntent(HomeIntent.SelbeToClicked) }
+                )
+            }
+        }
+    }
+
+    /**
+     * These ids are the keys of the tiles map. Each id holds at most one tile, so the
+     * retail-to-mail variants replace one another, and so do the cash action variants.
+     */
+    companion object {
+        private const val ACTION_REQUIRED_TILE_ID = "ACTION_REQUIRED_TILE_ID"
+        private const val AUTOMATIC_REFILL_TILE_ID = "AUTOMATIC_REFILL_TILE_ID"
+        private const val CASH_ACTION_REQUIRED_TILE_ID = "CASH_ACTION_REQUIRED_TILE_ID"
+        private const val COVID_TEST_KITS_TILE_ID = "COVID_TEST_KITS_TILE_ID"
+        private const val ORDERS_STATUS_SECTION_ID = "ORDERS_STATUS_SECTION_ID"
+        private const val ORDERS_TILE_ID = "ORDERS_TILE_ID"
+        private const val OVER_THE_COUNTER_TILE_ID = "OVER_THE_COUNTER_TILE_ID"
+        private const val PAY_A_BILL_TILE_ID = "PAY_A_BILL_TILE_ID"
+        private const val PRESCRIPTIONS_TILE_ID = "PRESCRIPTIONS_TILE_ID"
+        private const val REQUEST_RX_TILE_ID = "REQUEST_RX_TILE_ID"
+        private const val RETAIL_TO_MAIL_TILE_ID = "RETAIL_TO_MAIL_TILE_ID"
+        private const val SAVINGS_ADVISOR_TILE_ID = "SAVINGS_ADVISOR_TILE_ID"
+    }
+}

@@ -1,0 +1,170 @@
+package com.fentero.patient.ui.ira
+
+import account.AccountRepository
+import adobe.analytics.AnalyticsScreen
+import adobe.analytics.AnalyticsTracker
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.fragment.compose.content
+import appbar.AppBarHelper
+import com.weltenia.medcopharmacy.R
+import core.AppFeatureFlags
+import core.MedicarePrescriptionPlanAnalyticsTracker
+import dagger.Lazy
+import ui.dialogs.GenericWarningDialogFragment
+import extensions.appComponent
+import extensions.showGenericWarningDialog
+import extensions.showGenericWarningError
+import javax.inject.Inject
+import navigation.Navigator
+import theme.PatientAppTheme
+import viewmodel.SimpleViewModelFactory
+
+class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialogFragment.Listener {
+
+    @Inject
+    lateinit var accountRepository: AccountRepository
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    @Inject
+    lateinit var appFeatureFlags: AppFeatureFlags
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var lazyAppBarHelper: Lazy<AppBarHelper>
+
+    lateinit var medicarePrescriptionPlanAnalyticsTracker: MedicarePrescriptionPlanAnalyticsTracker
+
+    lateinit var medicarePrescriptionPaymentPlanViewModelFactory: MedicarePrescriptionPaymentPlanViewModel.Factory
+
+    /**
+     * The factory is read only on first access to viewModel, which must come after onAttach has
+     * assigned it.
+     */
+    private val viewModel: MedicarePrescriptionPaymentPlanViewModel by viewModels {
+        SimpleViewModelFactory(
+            medicarePrescriptionPaymentPlanViewModelFactory,
+        )
+    }
+
+    /**
+     * AppBarHelper is resolved only on first use, in setupAppBar.
+     */
+    val appBarController: AppBarHelper
+        get() = lazyAppBarHelper.get()
+
+    override fun onAttach(context: Context) {
+        appComponent()?.injectMedicarePrescriptionPaymentPlanFragment(this)
+        // The tracker and factory are built from the injected fields, so they must come after
+        // injection. If appComponent() returns null, reading accountRepository here throws.
+        medicarePrescriptionPlanAnalyticsTracker = MedicarePrescriptionPlanAnalyticsTracker(
+            tracker = analyticsTracker,
+            category = AnalyticsScreen.MEDICARE_PAYMENT_PLAN_HUB,
+        )
+        medicarePrescriptionPaymentPlanViewModelFactory = MedicarePrescriptionPaymentPlanViewModel.Factory(
+            accountRepository = accountRepository,
+            analyticsTracker = medicarePrescriptionPlanAnalyticsTracker,
+        )
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        return content {
+            val state by viewModel.uiState.collectAsState()
+            PatientAppTheme {
+                Surface(color = MaterialTheme.colors.background) {
+                    MedicarePrescriptionPaymentPlanScreen(
+                        state = state,
+                        isMedicarePaymentPlanEnabled = appFeatureFlags.isMedicarePaymentPlanEnabled(),
+                        onIntent = viewModel::onIntent,
+                    )
+                }
+            }
+            // Handles a pending one-time event once per composition.
+            state.event.consume()?.let { handleEvent(it) }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The OnResume intent is sent every time the screen returns to the foreground, not only on
+        // first display.
+        viewModel.onIntent(MedicarePrescriptionPaymentPlanIntent.OnResume)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupAppBar()
+    }
+
+    private fun setupAppBar() {
+        // Clearing first removes any app bar items left by the previous screen before this
+        // screen's back button and title are applied.
+        appBarController.clear()
+        appBarController.showBackButton()
+        appBarController.setTitle(
+            title = getString(R.string.medicare_plan_title),
+        )
+        appBarController.show()
+    }
+
+    /**
+     * Handles event.
+     *
+     * @param event The event to handle.
+     */
+    private fun handleEvent(event: MedicarePrescriptionPaymentPlanEvent) {
+        when (event) {
+            is MedicarePrescriptionPaymentPlanEvent.ShowError -> {
+                // The warning is skipped if the fragment is no longer attached to an activity.
+                activity?.showGenericWarningError(
+                    event.message,
+                )
+            }
+            MedicarePrescriptionPaymentPlanEvent.OpenEnrollment -> {
+                navigator.openMedicarePaymentPlanEnrollment()
+            }
+            is MedicarePrescriptionPaymentPlanEvent.ShowDialog -> {
+                activity?.showGenericWarningDialog(
+                    event.message,
+                )
+            }
+            is MedicarePrescriptionPaymentPlanEvent.OpenPlanDetails -> {
+                navigator.openMedicarePaymentPlanDetails(
+                    event.title,
+                    event.url,
+                )
+            }
+            MedicarePrescriptionPaymentPlanEvent.NavigateBack -> {
+                navigator.navigateUp()
+            }
+            MedicarePrescriptionPaymentPlanEvent.None -> Unit
+        }.run {
+            Unit
+        }
+    }
+
+    /**
+     * Dismissing a generic warning dialog also leaves this screen.
+     */
+    override fun onGenericWarningDismissed() {
+        navigator.navigateUp()
+    }
+}

@@ -1,0 +1,147 @@
+package com.fentero.patient.ui.login
+
+import android.content.Context
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import com.fentero.patient.data.local.deeplink.DeepLink
+import com.fentero.patient.databinding.SsoLoginTermsOfUseFragmentBinding
+import com.fentero.patient.ui.dialog.DialogManager
+import com.weltenia.medcopharmacy.R
+import extensions.appComponent
+import extensions.clickableMovementMethodOff
+import javax.inject.Inject
+import navigation.DeepLinkRouter
+import navigation.Navigator
+import app.esi.login.SsoLoginTermsOfUseFragmentArgs
+import termsofuse.SsoLoginTermsOfUseParams
+import termsofuse.SsoLoginTermsOfUsePresenter
+import termsofuse.SsoLoginTermsOfUseView
+import utils.ClickableTextSpan
+import utils.viewBinding
+import views.disable
+import views.enable
+
+/** The fragment for rendering SSO Terms Of Use.  */
+class SsoLoginTermsOfUseFragment : Fragment(), SsoLoginTermsOfUseView {
+    @Inject
+    lateinit var presenter: SsoLoginTermsOfUsePresenter
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var deepLinkRouter: DeepLinkRouter
+
+    @Inject
+    lateinit var dialogManager: DialogManager
+
+    private val navArgs by navArgs<SsoLoginTermsOfUseFragmentArgs>()
+    private var binding: SsoLoginTermsOfUseFragmentBinding by viewBinding()
+
+    override fun enableLoginButton() {
+        binding.buttonLogin.enable()
+    }
+
+    override fun disableLoginButton() {
+        binding.buttonLogin.disable()
+    }
+
+    override fun navigateTo(destination: DeepLink.Destination) {
+        deepLinkRouter.route(destination)
+    }
+
+    private fun buildTermsMessage(): CharSequence? {
+        // A detached fragment has no activity, so the message is null and the text view stays
+        // empty.
+        val activity = activity ?: return null
+        return activity.clickableMovementMethodOff(
+            fullTextRes = R.string.review_terms_of_use_agree_message,
+            clickableTextRes = R.string.review_terms_of_use_link,
+            listener = object : ClickableTextSpan.Listener {
+                override fun onLinkClicked() {
+                    presenter.onTermsOfUseLinkClicked()
+                }
+
+                override fun onTextClicked() {
+                    // Tapping the plain part of the message flips the checkbox, as a tap on the
+                    // box itself would.
+                    binding.checkbox.toggle()
+                    presenter.onTermsCheckedChanged(binding.checkbox.isChecked)
+                }
+            },
+        )
+    }
+
+    override fun hideDialog() {
+        dialogManager.hideDialog()
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection has to run before super.onAttach so the presenter is set by the time onCreate
+        // initializes it. If appComponent() returns null, nothing is injected and the first
+        // presenter access throws.
+        appComponent()?.injectSsoLoginTermsOfUseFragment(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter.initialize(SsoLoginTermsOfUseParams(navArgs.deepLink))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val binding = SsoLoginTermsOfUseFragmentBinding.inflate(inflater, container, false)
+        // The binding is stored before the root is returned because onViewCreated reads it.
+        this.binding = binding
+
+        return this.binding.root
+    }
+
+    override fun onDestroyView() {
+        // Detaching here, before the view is torn down, keeps presenter callbacks off a binding
+        // that is about to be released.
+        presenter.detachView()
+
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The view is attached in onStart, after onViewCreated has built the binding.
+        presenter.attachView(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            textViewTermsMessage.text = buildTermsMessage()
+            // Without LinkMovementMethod, taps on the clickable span inside the message are not
+            // delivered to the listener.
+            textViewTermsMessage.movementMethod = LinkMovementMethod.getInstance()
+
+            checkbox.setOnCheckedChangeListener { _, isChecked ->
+                presenter.onTermsCheckedChanged(isChecked)
+            }
+            buttonLogin.setOnClickListener {
+                presenter.onLoginClicked()
+            }
+        }
+
+        // System back is sent to navigateBack for as long as this fragment's lifecycle is active.
+        navigator.registerOnBackPressedCallback(this) { navigateBack() }
+    }
+
+    fun navigateBack() {
+        navigator.popBackStack()
+    }
+}

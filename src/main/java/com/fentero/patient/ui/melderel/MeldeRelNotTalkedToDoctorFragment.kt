@@ -1,0 +1,64 @@
+package com.fentero.patient.ui.melderel
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import appbar.LazyAppBarHelper
+import com.weltenia.medcopharmacy.R
+import databinding.RequestAnRxNotTalkedToDoctorFragmentBinding
+import injection.getActivityPresenter
+import javax.inject.Inject
+import presentation.ReminderTimeInteractor
+import util.autoCleared
+
+/**
+ * Screen with only a toolbar. The presenter is attached in onViewCreated and detached in
+ * onDestroyView.
+ */
+class MeldeRelNotTalkedToDoctorFragment : Fragment() {
+
+  @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+
+  @Inject lateinit var presenter: ReminderTimeInteractor
+
+  var binding: RequestAnRxNotTalkedToDoctorFragmentBinding by autoCleared()
+
+  override fun onAttach(context: Context) {
+    // If no activity presenter is found, nothing is injected, and the lateinit fields throw when
+    // first read.
+    getActivityPresenter(this)
+      ?.injectMeldeRelNotTalkedToDoctorFragment(this)
+    super.onAttach(context)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = RequestAnRxNotTalkedToDoctorFragmentBinding.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onDestroyView() {
+    presenter.detach()
+    super.onDestroyView()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    presenter.attach(this)
+    setupToolbar()
+  }
+
+  private fun getToolbar() = lazyAppBarHelper.get()
+
+  private fun setupToolbar() {
+    getToolbar().setTitle(getString(R.string.request_a_new_rx_screen_title))
+    getToolbar().prepareAnimation()
+    getToolbar().clearMenu()
+  }
+}

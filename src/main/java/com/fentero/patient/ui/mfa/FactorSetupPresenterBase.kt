@@ -1,0 +1,18 @@
+package com.fentero.patient.ui.mfa
+
+import app.coroutine.DelegatingCoroutineScope
+
+internal abstract class FactorSetupPresenterBase : DelegatingCoroutineScope() {
+
+    /**
+     * Must be assigned before any abstract step is called, or an
+     * UninitializedPropertyAccessException is thrown.
+     */
+    lateinit var interactor: MfaMethodChooser
+
+    abstract fun showFactorSelection()
+
+    abstract fun startEnrollment()
+
+    abstract fun onSetupResult()
+}

@@ -1,0 +1,206 @@
+package com.fentero.patient.ui.mfa
+
+import account.balance.AccountBalanceViewModel
+import app.auth.LoginSessionManager
+import app.callbacks.EmptyCallback
+import app.callbacks.ResultCallback
+import com.fentero.patient.data.local.deeplink.DeepLink
+import app.common.FingerprintAuth
+import app.common.PreferenceStore
+import app.common.SessionTimeoutCallbacks
+import emergency.EmergencyMessageRepository
+import app.core.error.ApiError
+import java.time.LocalDate
+import app.reminder2.ReminderResult
+import app.profile2.ProfileRepository
+import reminders.ReminderRepository
+import app.session.PatientSessionStore
+import app.storage2.LocalStorage
+
+/**
+ * Bridges the MFA screen to the session, profile, reminder, biometric and preference stores. The
+ * selected authenticator is mutable; the others are fixed at construction.
+ */
+class MfaInteractorImpl(
+    override val emailAuthenticator: Authenticator.Email?,
+    override val smsAuthenticator: Authenticator.Sms?,
+    override var selectedAuthenticator: Authenticator,
+    override val name: String?,
+    override val deepLink: DeepLink?,
+    private val accountRepository: AccountBalanceViewModel,
+    private val authRepository: LoginSessionManager,
+    private val contentRepository: EmergencyMessageRepository,
+    private val fingerprintRepository: PatientSessionStore,
+    private val fingerprintUtility: FingerprintAuth,
+    private val authenticationManager: LocalStorage,
+    private val profileRepository: ProfileRepository,
+    private val reminderRepository: ReminderRepository,
+    private val tokenTimer: SessionTimeoutCallbacks,
+    private val sharedPreferencesManager: PreferenceStore
+) : MfaScreenPresenter {
+
+    companion object
+
+    /**
+     * Selection flags start false, challengeId starts null and timeLeft starts at 0 until the
+     * screen sets them.
+     */
+    override var selectedEmail = false
+    override var challengeId: String? = null
+    override var selectedMobile = false
+    override var timeLeft: Long = 0
+
+    override fun clearState() {
+        authRepository.signOut()
+        accountRepository.reset()
+        contentRepository.resetCache()
+        profileRepository.clear()
+    }
+
+    override fun onResendClicked() {
+        // With no current profile id, nothing is cancelled.
+        profileRepository.currentProfileId()?.let(reminderRepository::cancel)
+    }
+
+    override fun shouldShouldHideText() = sharedPreferencesManager.shouldHideSetupTexts()
+
+    override fun needToRegisterFingerprint() = !fingerprintRepository.isBiometricEnabled
+
+    override fun hasPatientId() = fingerprintRepository.hasPatientId()
+
+    override fun isFingerprintAvailable() = fingerprintUtility.isAvailable()
+
+    /**
+     * An empty or whitespace-only token counts as no saved token.
+     */
+    override fun hasSavedToken() = authRepository.savedToken.isNotBlank()
+
+    override fun isProfileLoaded() = profileRepository.isLoaded()
+
+    override fun expireCode() {
+        // Expiring the code only turns off remember-user; the tokens are left untouched.
+        authRepository.setRememberUser(false)
+    }
+
+    override suspend fun verifyCode(code: String?) = authenticationManager.verifyCode(code)
+
+    /**
+     * Uses fetchItems, while sendCode uses fetchItemsPage. Both map authenticatorType to
+     * remediation.
+     */
+    override suspend fun sendCodeTo(method: Authenticator) = authenticationManager.fetchItems(
+        remediation = method.authenticatorType,
+        factorType = method.factorType
+    )
+
+    /**
+     * Stores the access token, then the refresh token.
+     */
+    override fun showCodeSent(accessToken: String, refreshToken: String) {
+        authRepository.setAccessToken(accessToken)
+        authRepository.setRefreshToken(refreshToken)
+    }
+
+    override fun startResendTimer() {
+        reminderRepository.schedule(ResultCallback.EmptyResultCallback())
+    }
+
+    override fun showEnrollmentDialog(
+        challengeId: String?,
+        passcode: String,
+        mfaEnrollmentStatus: String?,
+        mfaType: String?,
+        callback: EmptyCallback
+    ) {
+        authRepository.verifyMfaPasscode(challengeId, passcode, mfaEnrollmentStatus, mfaType, callback)
+    }
+
+    override fun showDialog(
+        challengeId: String?,
+        mfaEnrollmentStatus: String,
+        factorType: String,
+        mfaType: String?,
+        callback: EmptyCallback
+    ) {
+        authRepository.enrollMfa(challengeId, mfaEnrollmentStatus, factorType, mfaType, callback)
+    }
+
+    override suspend fun sendCode(authenticator: Authenticator) = authenticationManager.fetchItemsPage(
+        remediation = authenticator.authenticatorType,
+        factorType = authenticator.factorType
+    )
+
+    override fun subscribeTo(callback: ResultCallback<*>) {
+        accountRepository.loadCoverages(callback)
+    }
+
+    override val isLoginAllowed: Boolean
+        get() = fingerprintRepository.isLoggedIn
+
+    val fingerprintKey: String?
+        get() = fingerprintRepository.fingerprintKey
+
+    override fun unsubscribeFrom(callback: ResultCallback<*>) {
+        // The device id is set before login so the login request carries the fingerprint key,
+        // which may be null.
+        authRepository.setDeviceId(fingerprintKey)
+        authRepository.login(callback)
+    }
+
+    override fun observeState(callback: ResultCallback<*>) {
+        profileRepository.observe(callback)
+    }
+
+    override fun setPhoneNumber(phone: String?) {
+        profileRepository.updatePhoneNumber(phone)
+    }
+
+    override fun bindTo(callback: ResultCallback<*>) {
+        // With no current profile id, the callback is never invoked.
+        profileRepository.currentProfileId()?.let { patientId ->
+            reminderRepository.fetchReminders(patientId, object : ResultCallback<List<ReminderResult>> {
+                override fun onError(error: ApiError) {
+                    callback.onError(error)
+                }
+                override fun onNoConnection() {
+                    callback.onNoConnection()
+                }
+
+                // Offers the reminder prompt once any reminder date lies in the past
+                override fun onValue(result: List<ReminderResult>) {
+                    // An empty result reaches neither the prompt nor the callback.
+                    if (result.isEmpty()) return
+                    // The prompt is shown at most once and receives the whole list, not only the
+                    // past-dated reminders. If no date is before today, the callback is never
+                    // called.
+                    for (reminder in result) {
+                        if (reminder.date.isBefore(LocalDate.now())) {
+                            reminderRepository.showReminderPrompt(result, callback)
+                            break
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    override fun shouldResume() = authRepository.isUserLoggedIn
+
+    override fun resetTimer() {
+        // Cancels the running session timer before starting a new one, so the timer restarts from
+        // zero.
+        tokenTimer.apply {
+            cancelTimer()
+            startSessionTimer()
+        }
+    }
+
+    override fun submitCode(
+        code: String?,
+        factorType: String,
+        username: String?,
+        callback: ResultCallback<*>
+    ) {
+        authRepository.sendMfaChallenge(code, factorType, username, callback)
+    }
+}

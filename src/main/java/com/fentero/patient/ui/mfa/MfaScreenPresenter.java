@@ -1,0 +1,102 @@
+package com.fentero.patient.ui.mfa;
+
+import app.callbacks.Callback;
+import app.callbacks.ResultCallback;
+import com.fentero.patient.data.local.deeplink.DeepLink;
+import kotlin.coroutines.Continuation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface MfaScreenPresenter {
+
+    void showAuthenticator(Authenticator authenticator);
+
+    void setLoading(boolean isLoading);
+
+    void showCodeSent(String address, String type);
+    void showErrorMessage(String message);
+
+    /**
+     * Title and message are required. The buttons and the callback may be null.
+     */
+    void showDialog(@NotNull String title, @NotNull String message, @Nullable String positive, @Nullable String negative, @Nullable Callback callback);
+    /**
+     * requestCode, sendCodeTo and verifyCode return Object and complete through the Continuation,
+     * not the return value alone.
+     */
+    Object requestCode(Authenticator authenticator, Continuation continuation);
+
+    void onResendClicked();
+
+    void startTimer();
+
+    /**
+     * Value in seconds, as the parameter name states.
+     */
+    void setResendTimer(long seconds);
+
+    void resetTimer();
+
+    boolean isResendAllowed();
+
+    DeepLink getDeepLink();
+
+    boolean isVerified();
+
+    boolean isCodeSent();
+    
+    boolean isCodeExpired();
+
+    Object sendCodeTo(Authenticator authenticator, Continuation continuation);
+
+    Authenticator getAuthenticator();
+
+    Object verifyCode(String code, Continuation continuation);
+
+    long getResendTimer();
+
+    void subscribeTo(ResultCallback callback);
+
+    void unsubscribeFrom(ResultCallback callback);
+
+    /**
+     * Same nullability as showDialog: title and message are non-null, and the buttons and callback
+     * are optional.
+     */
+    void showEnrollmentDialog(@NotNull String title, @NotNull String message, @Nullable String positive, @Nullable String negative, @Nullable Callback callback);
+
+    boolean isBusy();
+
+    boolean isLoading();
+
+    void bindTo(ResultCallback callback);
+
+    void observeState(ResultCallback callback);
+
+    void setPhoneNumber(String text);
+
+    boolean isEmailEnabled();
+
+    boolean isSmsEnabled();
+
+    String getName();
+
+    Authenticator.Email getEmailAuthenticator();
+
+    Authenticator.Sms getSmsAuthenticator();
+    void clearState();
+
+    boolean isEmailValid();
+
+    void setSubmitEnabled(boolean b);
+
+    String getSelectedMethod();
+
+    void onCodeExpired();
+
+    /**
+     * Three separate string parts are passed, and the outcome is reported through the given
+     * ResultCallback.
+     */
+    void submit(String first, String second, String third, ResultCallback callback);
+}

@@ -1,0 +1,81 @@
+package com.fentero.patient.ui.mfa;
+
+import app.core.error.ApiError;
+import java.util.List;
+
+/**
+ * View contract for the MFA screen
+ */
+public interface MfaView {
+
+    void clearInputs();
+
+    void onDestroy();
+
+    void onPause();
+
+    void onStop();
+
+    void onStart2();
+
+    void onResume();
+
+    void showProgress();
+
+    void hideLoading();
+
+    void showBanner(ApiError error);
+
+    void showMessage(String message);
+
+    void showTimeout();
+
+    void showLockout();
+
+    void enableSubmit();
+
+    void disableSubmit();
+
+    void showRetryCount(int retryCount);
+
+    void showVerifyError();
+
+    void showPhoneError(String phoneError);
+
+    void showEmailError(String emailError);
+
+    void showResendError();
+
+    /**
+     * messageResource is passed as a String, not as a numeric id.
+     */
+    void showSmsEntry(Authenticator.Sms method, String messageResource);
+
+    void showCodeEntry();
+
+    void hideBanner();
+
+    void dismissDialog();
+
+    void navigateBack();
+
+    void navigateNext();
+
+    void onSuccess();
+
+    /**
+     * enable and isSelected are separate flags, so a method can be selected yet disabled.
+     */
+    void updateAuthenticator(Authenticator authenticator, boolean enable, boolean isSelected);
+
+    void showSmsCodeSent();
+
+    void showEmailCodeSent();
+
+    /**
+     * Raw List, so the element type is not checked at compile time.
+     */
+    void showAuthenticators(List authenticators, String name);
+
+    void showSelectedAuthenticator(Authenticator authenticator);
+}

@@ -1,0 +1,56 @@
+package com.fentero.patient.ui.orders
+
+import app.ui.binding.OrderDetailsBinding
+import app.ui.hide
+import app.ui.show
+import app.ui.util.resolveThemeAttrData
+import com.fentero.core.data.local.order.OrderDetails
+import com.weltenia.medcopharmacy.R
+
+/**
+ * Holder for canceled orders. The progress bar has a single "canceled" step, so no current step is
+ * set.
+ */
+class CanceledOrderStatus(
+    binding: OrderDetailsBinding,
+    orderDetails: OrderDetails
+) : OrderDetailsHolder(binding, orderDetails) {
+    private val indicatorColor: Int = context.resolveThemeAttrData(R.attr.orderStatusCanceled)
+    private val backgroundColor: Int = context.resolveThemeAttrData(R.attr.backgroundTile)
+    /**
+     * A null server status falls back to the "canceled" string, and the header and accessibility
+     * text reuse it.
+     */
+    private val detailedStatus =
+        orderDetails.orderStatus.detailedStatus ?: resources.getString(R.string.order_details_status_canceled)
+    private val message: String? = orderDetails.orderStatus.message
+
+    private val accessibilityText: String =
+        resources.getString(R.string.order_details_order_status_bar_accessibility_text, detailedStatus)
+
+    override fun bindStatus() = with(binding) {
+        orderDetailsStatusLayout.progressBar.setIndicatorColor(indicatorColor)
+        orderDetailsStatusLayout.progressBar.setIndicatorIcon(R.drawable.icon_orders_canceled)
+        orderDetailsStatusLayout.progressBar.setStatuses(context.resources.getString(R.string.order_details_status_canceled))
+        orderDetailsStatusLayout.statusSection.setBackgroundColor(backgroundColor)
+        orderDetailsStatusLayout.sectionHeader.text = detailedStatus
+
+        with(orderDetailsStatusLayout.textStatusInfo) {
+
+            // The info line appears only when the server sends a message. Otherwise it is hidden.
+            if (message != null) {
+                show()
+                text = message
+            } else {
+                hide()
+            }
+        }
+
+        orderDetailsStatusLayout.progressBar.contentDescription = accessibilityText
+
+        // A canceled order has no shipment to track or deliver, so tracking and the shipping
+        // address are hidden.
+        orderDetailsStatusLayout.buttonTrackShipment.hide()
+        containerShippingAddress.hide()
+    }
+}

@@ -1,0 +1,61 @@
+package com.fentero.patient.ui.orders
+
+import androidx.annotation.ColorInt
+import app.ui.hide
+import app.ui.show
+import app.ui.util.resolveThemeAttrData
+import app.ui.binding.OrderDetailsBinding2
+import com.fentero.core.data.local.order.OrderDetails
+import com.weltenia.medcopharmacy.R
+
+/**
+ * Binds the order status when it is unknown. The bar gets a warning indicator, an info text is
+ * shown, and the tracking views are hidden.
+ */
+class OrderStatusBinder(
+    binding: OrderDetailsBinding2,
+    orderDetails: OrderDetails
+) : OrderDetailsHolder(binding, orderDetails) {
+
+    @ColorInt
+    private val warningColor = resolveThemeAttrData(context, R.attr.fillWarning)
+
+    @ColorInt
+    private val backgroundTileColor = resolveThemeAttrData(context, R.attr.backgroundTile)
+
+    private val updatingStatusText = context.resources.getString(R.string.order_details_status_updating_status)
+    private val unknownDetailsText = context.resources.getString(R.string.order_details_status_unknown_details)
+
+    /**
+     * The spoken description uses the same unknown label that is set as the first status on the
+     * bar.
+     */
+    private val accessibilityText = context.resources.getString(R.string.order_details_order_status_bar_accessibility_text,
+        context.getString(R.string.order_details_status_unknown))
+
+    override fun bindStatus() {
+        binding.orderDetailsStatusLayout.apply {
+            progressBar.nodeInnerColor = backgroundTileColor
+            progressBar.setNodeIcon(R.drawable.icon_orders_success_warning)
+            progressBar.indicatorColor = warningColor
+            progressBar.setIndicatorIcon(R.drawable.icon_orders_stopped_delayed)
+            // The unknown label comes first, followed by processing, shipped and delivered.
+            progressBar.setStatuses(
+                 context.resources.getString(R.string.order_details_status_unknown),
+                 context.resources.getString(R.string.order_details_status_processing),
+                 context.resources.getString(R.string.order_details_status_shipped),
+                 context.resources.getString(R.string.order_details_status_delivered))
+
+            statusSection.setBackgroundColor(backgroundTileColor)
+            sectionHeader.text = updatingStatusText
+            show(textStatusInfo)
+            textStatusInfo.text = unknownDetailsText
+
+            progressBar.contentDescription = accessibilityText
+            // Both tracking views are hidden in this state, and the info text is shown in their
+            // place.
+            hide(groupTracking)
+            hide(buttonTrackShipment)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.fentero.patient.ui.orders
+
+import com.fentero.core.data.local.order.OrderDetails
+import com.weltenia.medcopharmacy.R
+import app.ui.binding.OrderDetailsBinding2
+import util.resolveThemeAttrData
+import views.hide
+import views.show
+
+/**
+ * This section shows the shipping address and method containers instead of the status address
+ */
+class ScheduledOrderStatusSection(
+  binding: OrderDetailsBinding2,
+  orderDetails: OrderDetails
+) : OrderDetailsHolder(binding, orderDetails) {
+  /**
+   * Theme colours and strings are resolved once, when the section is constructed.
+   */
+  private val fillColor = context.resolveThemeAttrData(R.attr.fillSuccess)
+  private val backgroundColor = context.resolveThemeAttrData(R.attr.backgroundTile)
+  /**
+   * With no detailed status from the order, the header falls back to the generic scheduled label.
+   */
+  private val detailedStatus = orderDetails.orderStatus.detailedStatus
+    ?: resources.getString(R.string.order_details_status_scheduled)
+  private val statusMessage = orderDetails.orderStatus.message
+  /**
+   * Built from the same detailedStatus as the header, so the spoken and shown status always match.
+   */
+  private val accessibilityText =
+    resources.getString(R.string.order_details_order_status_bar_accessibility_text, detailedStatus)
+  /**
+   * Index 0 is the first entry of the list passed to setStatuses: the scheduled label.
+   */
+  private var currentStatusIndex = 0
+
+  override fun bindStatus() {
+    binding.orderStatusLayout.progressBar.apply {
+      setNodeInnerColor(backgroundColor)
+      setNodeIcon(R.drawable.icon_orders_success_filled)
+      setIndicatorColor(fillColor)
+      setIndicatorIcon(R.drawable.icon_orders_scheduled)
+    }
+    binding.orderStatusLayout.statusSection.setBackgroundColor(backgroundColor)
+    binding.orderStatusLayout.progressBar.contentDescription = accessibilityText
+    binding.orderStatusLayout.progressBar.setStatuses(
+      arrayOf(
+        context.resources.getString(R.string.order_details_status_scheduled),
+        context.resources.getString(R.string.order_details_status_processing),
+        context.resources.getString(R.string.order_details_status_shipped),
+        context.resources.getString(R.string.order_details_status_delivered)
+      )
+    )
+    binding.orderStatusLayout.progressBar.setCurrentStatus(currentStatusIndex)
+    binding.orderStatusLayout.sectionHeader.text = detailedStatus
+    // The info line is hidden when there is no message, so text from an earlier bind cannot
+    // remain.
+    statusMessage?.let {
+      binding.orderStatusLayout.textStatusInfo.text = it
+      binding.orderStatusLayout.textStatusInfo.show()
+    } ?: binding.orderStatusLayout.textStatusInfo.hide()
+    // A scheduled order shows its shipping address and method containers instead of the status
+    // address. Quantity/days, totals and payment are hidden as well.
+    binding.orderStatusLayout.apply {
+      textStatusAddressLabel.hide()
+      textStatusAddress.hide()
+    }
+    binding.containerShippingAddress.show()
+    binding.containerShippingMethod.show()
+    binding.orderDetailsSummary.textDrugQuantityAndDaysSupply.hide()
+    binding.orderDetailsSummary.orderDetailsSummaryTotalsGroup.hide()
+    binding.orderDetailsPayment.orderDetailsPaymentGroup.hide()
+  }
+}

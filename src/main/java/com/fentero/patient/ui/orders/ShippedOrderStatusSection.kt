@@ -1,0 +1,74 @@
+package com.fentero.patient.ui.orders
+
+import com.fentero.core.data.local.order.OrderDetails
+import com.weltenia.medcopharmacy.R
+import app.analytics.FeatureFlags
+import app.ui.binding.OrderDetailsBinding2
+import util.resolveThemeAttrData
+import views.hide
+import views.show
+
+class ShippedOrderStatusSection(
+  binding: OrderDetailsBinding2,
+  orderDetails: OrderDetails,
+  private val appFeatureFlags: FeatureFlags,
+  private val couponInfoClickListener: OrderDetailsHolder.CouponInfoClickListener,
+) : OrderDetailsHolder(binding, orderDetails) {
+  /**
+   * Success colour and icons match the scheduled section. Only the indicator icon differs.
+   */
+  private val fillColor = context.resolveThemeAttrData(R.attr.fillSuccess)
+  private val backgroundColor = context.resolveThemeAttrData(R.attr.backgroundTile)
+  /**
+   * This section never calls setStatuses, so index 2 points into whatever list the bar already
+   * holds. In the scheduled and stopped lists, index 2 is the shipped label.
+   */
+  private val currentStatusIndex = 2
+  private val detailedStatus = orderDetails.orderStatus.detailedStatus
+    ?: resources.getString(R.string.order_details_status_shipped)
+  private val statusMessage = orderDetails.orderStatus.message
+  private val accessibilityText =
+    resources.getString(R.string.order_details_order_status_bar_accessibility_text, detailedStatus)
+  /**
+   * A null tracking URL leaves the track button as it is. Nothing here hides it.
+   */
+  private val trackingUrl = orderDetails.trackingDetails?.url
+
+  override fun bindStatus() {
+    binding.orderStatusLayout.progressBar.apply {
+      setNodeInnerColor(backgroundColor)
+      setNodeIcon(R.drawable.icon_orders_success_filled)
+      setIndicatorColor(fillColor)
+      setIndicatorIcon(R.drawable.icon_orders_shipped_delivered)
+    }
+    binding.orderStatusLayout.statusSection.setBackgroundColor(backgroundColor)
+    binding.orderStatusLayout.progressBar.contentDescription = accessibilityText
+    binding.orderStatusLayout.progressBar.setCurrentStatus(currentStatusIndex)
+    binding.orderStatusLayout.sectionHeader.text = detailedStatus
+    statusMessage?.let {
+      binding.orderStatusLayout.textStatusInfo.show()
+      binding.orderStatusLayout.textStatusInfo.text = it
+    } ?: binding.orderStatusLayout.textStatusInfo.hide()
+    binding.orderStatusLayout.apply {
+      textStatusAddressLabel.show()
+      textStatusAddress.text = shippingAddressText
+      textStatusAddress.show()
+      if (trackingUrl != null) {
+        buttonTrackShipment.show()
+      }
+    }
+    // The coupon row needs both a discount and a message. Copying the message into a local gives
+    // the click lambda a non-null value to pass on.
+    val evoucherMessage = orderDetails.pricing.evoucherMessage
+    if (orderDetails.pricing.evoucherDiscount != null && evoucherMessage != null) {
+      binding.orderDetailsSummary.groupCoupon.show()
+      binding.orderDetailsSummary.couponDiscountText.text = currencyFormatter.format(orderDetails.pricing.evoucherDiscount)
+      // The info button sends the evoucher message, not the discount, to the listener.
+      binding.orderDetailsSummary.couponInfoButton.setOnClickListener {
+          couponInfoClickListener.onCouponInfoClick(evoucherMessage)
+      }
+    } else {
+      binding.orderDetailsSummary.groupCoupon.hide()
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package com.fentero.patient.ui.orders
+
+import com.fentero.core.data.local.order.OrderDetails
+import com.weltenia.medcopharmacy.R
+import app.ui.binding.OrderDetailsBinding2
+import util.resolveThemeAttrData
+import views.hide
+import views.show
+
+class StoppedOrderStatusSection(
+  binding: OrderDetailsBinding2,
+  orderDetails: OrderDetails
+) : OrderDetailsHolder(binding, orderDetails) {
+  /**
+   * Warning colour and warning node icon set the stopped bar apart from the success-coloured
+   * scheduled and shipped bars.
+   */
+  private val fillColor = context.resolveThemeAttrData(R.attr.fillWarning)
+  private val backgroundColor = context.resolveThemeAttrData(R.attr.backgroundTile)
+  private val detailedStatus = orderDetails.orderStatus.detailedStatus
+    ?: resources.getString(R.string.order_details_status_stopped)
+  private val statusMessage = orderDetails.orderStatus.message
+  private val accessibilityText =
+    resources.getString(R.string.order_details_order_status_bar_accessibility_text, detailedStatus)
+  /**
+   * Index 0 is the stopped label, which takes the first slot instead of scheduled.
+   */
+  private var currentStatusIndex = 0
+
+  override fun bindStatus() {
+    binding.orderStatusLayout.progressBar.apply {
+      setNodeInnerColor(backgroundColor)
+      setNodeIcon(R.drawable.icon_orders_success_warning)
+      setIndicatorColor(fillColor)
+      setIndicatorIcon(R.drawable.icon_orders_stopped_delayed)
+    }
+    binding.orderStatusLayout.statusSection.setBackgroundColor(backgroundColor)
+    binding.orderStatusLayout.progressBar.setStatuses(
+      arrayOf(
+        context.resources.getString(R.string.order_details_status_stopped),
+        context.resources.getString(R.string.order_details_status_processing),
+        context.resources.getString(R.string.order_details_status_shipped),
+        context.resources.getString(R.string.order_details_status_delivered)
+      )
+    )
+    binding.orderStatusLayout.progressBar.contentDescription = accessibilityText
+    binding.orderStatusLayout.progressBar.setCurrentStatus(currentStatusIndex)
+    binding.orderStatusLayout.sectionHeader.text = detailedStatus
+    statusMessage?.let {
+      binding.orderStatusLayout.textStatusInfo.text = it
+      binding.orderStatusLayout.textStatusInfo.show()
+    } ?: binding.orderStatusLayout.textStatusInfo.hide()
+    // Like the scheduled section, this shows the shipping containers instead of the status
+    // address. Unlike it, this section leaves the summary and payment groups untouched.
+    binding.orderStatusLayout.apply {
+      textStatusAddressLabel.hide()
+      textStatusAddress.hide()
+    }
+    binding.containerShippingAddress.show()
+    binding.containerShippingMethod.show()
+  }
+}

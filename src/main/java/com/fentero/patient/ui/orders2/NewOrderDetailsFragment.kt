@@ -1,0 +1,379 @@
+package com.fentero.patient.ui.orders2
+
+import app.address.data.AddressStore
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.ui.host.AppBarPresenter
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.AddressListCacheData
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.core.data.local.cache.PaymentMethodsCacheData
+import com.fentero.core.data.local.order.Address
+import com.fentero.core.data.local.order.OrderDetails
+import com.fentero.core.data.local.order.VerifyOrderData
+import com.fentero.core.data.local.refill.PaymentMethod
+import com.fentero.core.data.local.refill.ShippingMethod
+import com.fentero.core.ui.dialog.AlertDialogFragment.AlertDialogBuilder
+import com.fentero.core.ui.dialog.AlertDialogFragment.AlertDialogListener
+import com.fentero.patient.data.local.DeliverySchedulingType
+import com.fentero.patient.ui.address.ChooseAddressFragment
+import com.fentero.patient.ui.dialog.DialogManager
+import com.fentero.patient.ui.refill.DeliveryDateScheduledDialogFragment
+import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.weltenia.medcopharmacy.R
+import app.analytics.FeatureFlags
+import app.analytics.SessionAnalytics
+import dagger.Lazy
+import extensions.appComponent
+import extensions.openPhoneCallIntent
+import extensions.openUrl
+import logging.Logger
+import navigation.AppNavigator
+import orders.NewOrderDetailsFragmentArgs
+import app.orders.OrderRepository
+import app.payment.savingscards.PaymentMethodRepository
+import app.profile2.ProfileRepository
+import theme.MobilePatientAndroidTheme
+import ui.dialogs.GenericWarningDialogFragment
+import java.time.LocalDate
+import javax.inject.Inject
+
+@Suppress("TooManyFunctions")
+class NewOrderDetailsFragment : Fragment(),
+    ChooseAddressFragment.ChooseAddressListener,
+    AlertDialogListener,
+    GenericWarningDialogFragment.Listener,
+    FragmentResultListener,
+    DeliveryDateScheduledDialogFragment.ScheduledDateListener {
+
+    @Inject
+    lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
+    @Inject
+    lateinit var appFeatureFlags: FeatureFlags
+    private lateinit var addressListCache: Cache
+    @Inject
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
+    @Inject
+    lateinit var dialogManager: DialogManager
+    @Inject
+    lateinit var navigator: AppNavigator
+    @Inject
+    lateinit var ordersTracking: SessionAnalytics
+    @Inject
+    lateinit var orderRepository: OrderRepository
+    @Inject
+    lateinit var profileRepository: ProfileRepository
+    @Inject
+    lateinit var paymentMethodRepository: PaymentMethodRepository
+    @Inject
+    lateinit var addressRepository: AddressStore
+
+    /**
+     * The presenter is created on first access through dagger's Lazy, not at injection time.
+     */
+    val appBarHelper: AppBarPresenter
+        get() = lazyAppBarHelper.get()
+
+    val args: NewOrderDetailsFragmentArgs by navArgs()
+
+    /**
+     * The factory runs on first access of viewModel. If the profile or its number is null, the
+     * bundled default contact number is used instead.
+     */
+    val viewModel: NewOrderDetailsViewModel by viewModels {
+        NewOrderDetailsViewModel.Factory(
+            addressListCache = addressListCache,
+            addressRepository = addressRepository,
+            customerServicePhoneNumber = profileRepository.getProfile()?.customerServicePhoneNumber
+                ?: getString(R.string.contact_us_default_number),
+            ordersTracking = ordersTracking,
+            orderDetails = args.orderDetails,
+            orderRepository = orderRepository,
+            profileRepository = profileRepository,
+            paymentMethodRepository = paymentMethodRepository,
+            appFeatureFlags = appFeatureFlags,
+        )
+    }
+
+    /**
+     * Injection and the address cache lookup happen before super.onAttach. The viewModels factory
+     * reads addressListCache, which is lateinit, so the ViewModel must not be touched before this
+     * point.
+     */
+    override fun onAttach(context: Context) {
+        appComponent()?.inject(this)
+        // This uses the same key that NavigateToChooseAddress writes under, so the ViewModel and
+        // the address chooser work on one shared cache.
+        addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
+        // The saved-state flag is cleared whenever it is set, so a value left by an earlier
+        // scheduling run does not carry into this screen.
+        if (navigator.getSavedStateValue("scheduleDateChanged", false)) {
+            navigator.removeSavedStateValue("scheduleDateChanged")
+        }
+        super.onAttach(context)
+    }
+
+    /**
+     * Effects arrive inside the state and are taken with getContentIfNotHandled. A recomposition
+     * with the same state therefore never repeats a navigation or a dialog.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
+        setContent {
+            val state by viewModel.state.collectAsState()
+
+            MobilePatientAndroidTheme {
+                Surface(color = MaterialTheme.colors.c()) {
+                    orderDetailsScreen(state = state, onAction = viewModel::onIntent)
+                }
+            }
+
+            // One-off effects are delivered through the state and handled once
+            state.event.getContentIfNotHandled()?.let { handleEffect(it) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupAppBar()
+    }
+
+    private fun setupAppBar() {
+        with(appBarHelper) {
+            reset()
+            showBackButton()
+            setTitle(getString(R.string.order_details_title))
+            show()
+        }
+    }
+
+    /**
+     * Maps each one-off effect from the ViewModel to UI work: a dialog, a loading indicator, or
+     * navigation.
+     */
+    fun handleEffect(event: NewOrderDetailsEffect) {
+        when (event) {
+            NewOrderDetailsEffect.ShowLoading -> dialogManager.showLoading()
+            NewOrderDetailsEffect.ShowGenericError -> dialogManager.showGenericError(this)
+            NewOrderDetailsEffect.ShowConnectionError -> dialogManager.showConnectionError()
+            NewOrderDetailsEffect.ShowAddressUpdatedDialog -> activity?.let {
+                // Dialog ids 2 and 3 are informational only. onPositiveButtonClick acts on id 1
+                // alone, so OK on these dialogs just dismisses them.
+                val dialog = AlertDialogBuilder(it)
+                    .setTitle(R.string.order_details_shipping_address_updated)
+                    .setMessage(R.string.order_details_shipping_address_updated_details)
+                    .setPositiveButton(R.string.common_ok)
+                    .setDialogId(2)
+                    .setCancellable(false)
+                    .build()
+                // parentFragmentManager throws when the fragment is not added, so the dialog is
+                // skipped in that case.
+                if (isAdded) {
+                    dialogManager.showDialog(parentFragmentManager, dialog)
+                }
+            } ?: Logger.error("Null activity or fragmentManager upon showAlertDialog.")
+
+            NewOrderDetailsEffect.ShowAddressConfirmedDialog -> activity?.let {
+                val dialog = AlertDialogBuilder(it)
+                    .setTitle(R.string.order_details_shipping_address_confirmed)
+                    .setMessage(R.string.order_details_shipping_address_confirmed_details)
+                    .setPositiveButton(R.string.common_ok)
+                    .setDialogId(3)
+                    .build()
+                if (isAdded) {
+                    dialogManager.showDialog(parentFragmentManager, dialog)
+                }
+            } ?: Logger.error("Null activity or fragmentManager upon showAlertDialog.")
+
+            NewOrderDetailsEffect.HideLoading -> dialogManager.hideLoading()
+
+            is NewOrderDetailsEffect.NavigateToChooseAddress -> {
+                // originalAddress starts equal to selectedAddress, which lets the chooser compare
+                // a later selection against the address the order had on entry.
+                val cacheData = AddressListCacheData(
+                    addressList = event.addresses,
+                    selectedAddress = event.selectedAddress,
+                    originalAddress = event.selectedAddress
+                )
+                fragmentScopedCacheManager.getOrCreateCache(
+                    fragment = this,
+                    key = "ADDRESS_LIST_CACHE_KEY",
+                    data = cacheData
+                )
+                // The address cache is filled before navigating, so it is present when the chooser
+                // opens.
+                navigator.navigateToChooseAddress(
+                    orderDetails = event.orderDetails,
+                    addressType = ChooseAddressFragment.ChooseAddressType.CHOOSE_ADDRESS,
+                    deliverySchedulingType = event.deliverySchedulingType,
+                )
+            }
+
+            is NewOrderDetailsEffect.NavigateToOrderTracking -> navigator.navigateToOrderTracking(event.trackingInfo)
+            is NewOrderDetailsEffect.NavigateToOrderItem -> navigator.navigateToOrderItem(event.order, event.item)
+            is NewOrderDetailsEffect.ShowShippingIssueNotResolvedDialog -> activity?.let {
+                val dialog = AlertDialogBuilder(it)
+                    .setTitle(R.string.order_details_shipping_issue_not_resolved_title)
+                    .setMessage(
+                        String.format(
+                            getString(R.string.order_details_shipping_issue_not_resolved_message),
+                            event.phoneNumber
+                        )
+                    )
+                    .setPositiveButton(R.string.common_call_us)
+                    .setNegativeButton(R.string.common_close)
+                    .setCancellable(true)
+                    .setDialogId(1)
+                    .build()
+                dialogManager.showDialog(parentFragmentManager, dialog)
+            } ?: Logger.error("Null activity upon showAlertDialog.")
+
+            is NewOrderDetailsEffect.CallPhoneNumber -> activity?.openPhoneCallIntent(event.phoneNumber)
+            NewOrderDetailsEffect.NavigateBack -> navigator.navigateUp()
+
+            is NewOrderDetailsEffect.OpenUrl -> activity?.openUrl(event.url, R.string.common_no_browser_installed)
+
+            is NewOrderDetailsEffect.NavigateToVerifyOrderPayment -> {
+                // The listener is registered before navigating so the result is received when the
+                // payment screen returns. Binding it to this fragment's lifecycle drops it once
+                // the fragment is destroyed. Registering again for the same key replaces the old
+                // listener.
+                parentFragmentManager.setFragmentResultListener("KEY_PAYMENT_REQUIRED_REQUEST_KEY", this, this)
+                navigator.navigateToVerifyOrderPayment(
+                    balance = event.orderBalance.totalBalance,
+                    amountDue = event.orderBalance.amountToPay,
+                    isAddingDraveRioAllowed = event.isAddingDraveRioAllowed,
+                    fragmentId = null,
+                    isAddingInsuranceCardAllowed = event.isAddingInsuranceCardAllowed,
+                )
+            }
+
+            is NewOrderDetailsEffect.NavigateToChoosePaymentMethod -> {
+                val paymentMethods = event.paymentMethods
+                // A null payment method list becomes an empty list. defaultPaymentMethodId fills
+                // both of the last two arguments.
+                val cacheData = PaymentMethodsCacheData(
+                    paymentMethods.paymentMethods.orEmpty(),
+                    paymentMethods.savingsCards,
+                    paymentMethods.defaultPaymentMethodId,
+                    paymentMethods.defaultPaymentMethodId,
+                )
+                fragmentScopedCacheManager.createCache(
+                    fragment = this,
+                    key = "PAYMENT_METHODS_CACHE_KEY",
+                    data = cacheData,
+                )
+                // Same pattern as the payment-required flow, with a separate key so
+                // onFragmentResult can tell the two results apart.
+                parentFragmentManager.setFragmentResultListener("KEY_CHOOSE_PAYMENT_REQUEST_KEY", this, this)
+                navigator.navigateToChoosePaymentMethod(
+                    ChoosePaymentMethodType.CHOOSE_PAYMENT,
+                    R.id.newOrderDetailsFragment,
+                )
+            }
+
+            is NewOrderDetailsEffect.NavigateToDeliveryScheduling -> {
+                navigator.navigateToDeliveryScheduling(
+                    deliverySchedulingType = DeliverySchedulingType.ORDERS,
+                    rxNumber = event.order.rxNumber,
+                    drugName = event.order.drug,
+                    estimatedDeliveryDate = event.order.estimatedDeliveryDate,
+                    isDeliveryConsentMessageVisible = event.order.isDodRefillConsentRequired,
+                    isVaccine = event.isVaccine,
+                    shippingMethod = ShippingMethod(
+                        event.order.pricing.shippingMethod.type,
+                        event.order.pricing.shippingMethod.shippingCharge,
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * A null date means nothing was scheduled, and no intent is sent.
+     */
+    override fun onDeliveryDateScheduled(deliveryDate: LocalDate?) {
+            deliveryDate?.let {
+                viewModel.onIntent(NewOrderDetailsIntent.Scheduled(deliveryDate))
+            }
+    }
+
+    /**
+     * Only the shipping-issue dialog (id 1) has an action on its positive button, which is "call
+     * us".
+     */
+    override fun onPositiveButtonClick(dialogId: Int) {
+        when (dialogId) {
+            1 -> viewModel.onIntent(NewOrderDetailsIntent.CallCustomerServiceNumber)
+        }
+    }
+
+    override fun onAddressSelected(selectedAddress: Address, orderDetails: OrderDetails) {
+        viewModel.onIntent(
+            NewOrderDetailsIntent.Address(
+                address = selectedAddress,
+                orderDetails = orderDetails
+            )
+        )
+    }
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        when (requestKey) {
+            "KEY_PAYMENT_REQUIRED_REQUEST_KEY" -> {
+                // The payment-required result must carry both the order data and the payment id.
+                // If either is missing, requireNotNull throws IllegalArgumentException rather than
+                // sending a partial intent.
+                val verifyOrderData = requireNotNull(
+                    BundleCompat.getParcelable(
+                        result,
+                        "KEY_VERIFY_ORDER_DATA",
+                        VerifyOrderData::class.java
+                    )
+                )
+                val paymentId = requireNotNull(result.getString("KEY_PAYMENT_ID"))
+                viewModel.onIntent(
+                    NewOrderDetailsIntent.Payment(
+                        verifyOrderData = verifyOrderData,
+                        paymentId = paymentId
+                    )
+                )
+            }
+
+            "KEY_CHOOSE_PAYMENT_REQUEST_KEY" -> {
+                // Unlike the payment-required result, a missing payment method is ignored, for
+                // example when the chooser closes without a selection.
+                val paymentMethod = BundleCompat.getParcelable(
+                    result,
+                    "KEY_CHOOSE_PAYMENT_ORDER_DETAILS",
+                    PaymentMethod::class.java
+                )
+                paymentMethod?.let {
+                    viewModel.onIntent(NewOrderDetailsIntent.PaymentMethod(paymentMethod))
+                }
+            }
+        }
+    }
+
+    /**
+     * Orders are invalidated before navigating up, so later reads do not rely on the order data
+     * cached before the warning.
+     */
+    override fun onWarningDialogClosed() {
+        orderRepository.invalidateOrders()
+        navigator.navigateUp()
+    }
+
+    companion object
+}

@@ -1,0 +1,103 @@
+package com.fentero.patient.ui.payments
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import com.fentero.patient.databinding.DialogGenericSuccessBinding
+import com.weltenia.medcopharmacy.R
+import accessibility.announce
+import delegates.viewBinding
+import ui.dialogs.BaseDialogFragment
+import injection.screenComponent
+import navigation.Navigator
+import payment.BasePaymentPresenter
+import payment.PaymentConfirmationDialogArgs
+import payment.PaymentConfirmationHolder
+import payment.PaymentConfirmationView
+import pricing.CurrencyFormatter
+import routing.popBackStackTo
+import views.hide
+import java.math.BigDecimal
+import java.util.Locale
+import javax.inject.Inject
+
+class PaymentConfirmationDialogFragment : BaseDialogFragment(), PaymentConfirmationView {
+
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var presenter: BasePaymentPresenter
+
+    val navArgs by navArgs<PaymentConfirmationDialogArgs>()
+    private var binding: DialogGenericSuccessBinding by viewBinding()
+    private lateinit var currencyFormatter: CurrencyFormatter
+
+    override fun showAmountPaid(amountPaid: BigDecimal) {
+        val message = (binding.contentText.context.getString(R.string.payment_confirmation_message, currencyFormatter.format(amountPaid)))
+        binding.contentText.text = message
+    }
+
+    override fun showAmountWithConfirmation(amountPaid: BigDecimal, confirmationNumber: String) {
+        val message = (binding.contentText.context.getString(R.string.payment_confirmation_message, currencyFormatter.format(amountPaid)))
+        val confirmNumberMessage = (binding.contentText.context.getString(R.string.payment_confirmation_number_message, confirmationNumber))
+        // The amount and confirmation messages are joined with one space.
+        binding.contentText.text = "$message $confirmNumberMessage"
+    }
+
+    override fun onDone() {
+        dismiss()
+        // Dismisses first, then pops the back stack to the destination id from the navigation
+        // arguments.
+        navigator.popBackStackTo(navArgs.navigateBackToDestinationId)
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so navigator and presenter are set before any
+        // lifecycle code uses them.
+        screenComponent(this)?.injectPaymentConfirmationDialogFragment(this)
+        super.onAttach(context)
+        val amountPaid = navArgs.amountPaid
+        val confirmationTransaction = navArgs.paymentConfirmation
+        // The presenter gets the paid amount and confirmation through this holder, built from the
+        // navigation arguments.
+        presenter.setInteractor(PaymentConfirmationHolder(amountPaid, confirmationTransaction))
+        // Amounts are always formatted with the US locale, whatever the device locale is.
+        currencyFormatter = CurrencyFormatter(context.resources, Locale.US)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DialogGenericSuccessBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The view is attached on every start but detached only when the view is destroyed.
+        presenter.attachView(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.headlineText.text = getString(R.string.payment_confirmation_header)
+        binding.subContentText.hide()
+        binding.primaryButton.text = getString(R.string.common_close)
+        // The button and the close icon both pass the click to the presenter, so they take the
+        // same path.
+        binding.primaryButton.setOnClickListener { presenter.onViewCreated() }
+        binding.closeIcon.setOnClickListener { presenter.onViewCreated() }
+
+        // Accessibility services read the header aloud when the dialog appears.
+        view.announce(getString(R.string.payment_confirmation_header))
+    }
+}

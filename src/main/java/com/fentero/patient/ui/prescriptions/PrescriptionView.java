@@ -1,0 +1,159 @@
+package com.fentero.patient.ui.prescriptions;
+
+import com.fentero.core.data.local.order.OrderDetails;
+import com.fentero.core.data.local.prescription.NextAvailableRefillDateRange;
+import com.fentero.core.data.local.prescription.Prescription;
+import com.fentero.core.data.local.prescription.StopCodeType;
+
+import java.time.LocalDate;
+
+/**
+ * Screen contract for viewing and refilling prescriptions. It mixes lifecycle hooks, user actions
+ * and display calls.
+ */
+public interface PrescriptionView {
+    void onBackPressed();
+
+    void onResume();
+
+    void onPause();
+
+    void onLoaded();
+
+    void hideKeyboard();
+
+    void showPrescription(Prescription prescription);
+
+    void showTransferDialog();
+
+    void onDestroy();
+
+    /**
+     * onCreate2 and onStart3 are separate names, not overrides of onCreate or onStart.
+     */
+    void onCreate2();
+
+    void onStop();
+
+    void onStart3();
+
+    void showAlert(String errorTitle, String errorMsg);
+
+    /**
+     * The chosen status travels together with the supply amount as a long.
+     */
+    void onOptionSelected(DaySupplyOption.DaySupplyStatus status, long supply);
+
+    void onDismissCalendar();
+
+    void onRefillRequested();
+
+    void showNoRefills();
+
+    void showDetails(Prescription prescription);
+
+    void showRefillOptions(Prescription pres);
+
+    void showRefillLimit();
+
+    void onDetailsClicked();
+
+    void showConfirmation();
+
+    void showItem(String item, String noItem);
+
+    void showContact(String phone, String email);
+
+    void showFooter();
+
+    /**
+     * source is passed as a plain string alongside the chosen refill date.
+     */
+    void confirmRefill(Prescription selected, LocalDate dateForRefill, String source);
+
+    void showFinish();
+
+    void showCalendar();
+
+    void showLimit();
+
+    void showPending();
+
+    void showPharmacy(String pharmacy);
+
+    void showRefillDate(LocalDate dateForRefill);
+
+    /**
+     * setStartDate and setEndDate are separate calls, so the window is set in two steps.
+     */
+    void setStartDate(LocalDate refillStartDate);
+
+    void setEndDate(LocalDate refillEndDate);
+
+    void onSaveInstanceState();
+
+    void hideSuccess();
+
+    void showError(String error);
+
+    void showRefillsList();
+
+    void showSchedule();
+
+    void onOrderItemClicked(String type);
+
+    void showOrderConfirmation();
+
+    void showSuccess();
+
+    void dismissDialog();
+
+    void showTransferOptions();
+
+    void showStopCode(StopCodeType stopCodeType);
+
+    void showStopCodeError(String stopCodeError);
+
+    /**
+     * isChecked is the new switch state for this prescription's auto refill.
+     */
+    void setAutoRefill(Prescription prescription, boolean isChecked);
+
+    void onPrescriptionSelected(Prescription prescription);
+
+    void onOptionsCancelClicked();
+
+    void navigateToOrders();
+
+    void confirmOrder();
+
+    void onErrorRetry();
+
+    void onRefreshed();
+
+    void onErrorCancel();
+
+    void onCancelRefill();
+
+    void onHelpClicked();
+
+    void showEmpty();
+
+    void hideLoading();
+
+    void showLoading();
+
+    void onRefreshClicked();
+
+    void onRetry();
+
+    void onRefillClicked();
+
+    void showOrderDetails(OrderDetails orderDetails);
+
+    /**
+     * Takes the prescription and its allowed date range in one call, unlike the two separate date
+     * setters.
+     */
+    void showRefillDates(Prescription pres, NextAvailableRefillDateRange nextAvailableRefillDateRange);
+}

@@ -1,0 +1,214 @@
+package com.fentero.patient.ui.registration
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.core.data.local.registration.DesignatedSexAtBirth
+import com.fentero.core.data.local.registration.getResourceId
+import com.fentero.patient.databinding.RegistrationAnyChangesFragmentBinding
+import com.weltenia.medcopharmacy.R
+import app.injection.getActivityPresenter
+import app.navigation3.DateFormatter
+import app.navigation3.create
+import app.registration.DobPresenterBase
+import app.registration.PersonalDetailsView
+import app.registration.RegistrationFormStore
+import app.repository.RegistrationService
+import app.ui.disable
+import app.ui.enable
+import app.ui.hide
+import app.ui.show
+import e5.a_2
+import e5.l0_2
+import f5.n_2
+import java.time.LocalDate
+import javax.inject.Inject
+
+class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsView {
+
+    @Inject
+    lateinit var registrationRepository: RegistrationService
+
+    @Inject
+    lateinit var presenter: DobPresenterBase
+
+    @Inject
+    lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
+
+    var binding by create<RegistrationAnyChangesFragmentBinding>()
+
+    override fun showCheckInfoWithoutContactInformation() {
+        // HIDE here and SHOW in hideLoading pick whether the check-info dialog includes contact
+        // details.
+        dialogManager.showCheckInfoDialog(RegistrationCheckInfoDialogFragment.ContactInformationFlag.HIDE)
+    }
+
+    override fun submitChanges() {
+        dialogManager.showSubmitChangesDialog()
+    }
+
+    override fun navigateToUpdateInsurance() {
+        registrationNavigator.goToUpdateInsurance()
+    }
+
+    override fun showLoading() {
+        registrationNavigator.showLoadingScreen()
+    }
+
+    override fun hideLoading() {
+        dialogManager.showCheckInfoDialog(RegistrationCheckInfoDialogFragment.ContactInformationFlag.SHOW)
+    }
+
+    /**
+     * The error path only dismisses the loading dialog; no message is set on this screen.
+     */
+    override fun showError() {
+        dialogManager.dismissLoadingDialog()
+    }
+
+    override fun clearPersonalInformationError() {
+        registrationNavigator.clearPersonalInformation()
+    }
+
+    override fun showNoChanges() {
+        dialogManager.showNoChangesDialog()
+    }
+
+    override fun showDatePicker(dateOfBirth: LocalDate) {
+        // Writes the date as US-formatted text; no picker is opened here.
+        binding.textDateOfBirth.text = DateFormatter.instance.formatUsDate(dateOfBirth)
+    }
+
+    override fun enableSubmitButton() {
+        binding.buttonContinue.enable()
+    }
+
+    override fun disableSubmitButton() {
+        binding.buttonContinue.disable()
+    }
+
+    override fun showProfileDataFromLocalCache(
+        firstName: String?,
+        lastName: String?,
+        dateOfBirth: LocalDate?,
+        designatedSexAtBirth: DesignatedSexAtBirth?,
+        zipCode: String?,
+        address: String?,
+        isTricareMember: Boolean,
+    ) {
+        with(binding) {
+            textName.text = getString(R.string.registration_any_changes_name, firstName, lastName)
+            // The date goes through the presenter, not straight into the view. A null date leaves
+            // the current text unchanged.
+            if (dateOfBirth != null) presenter.onDobEntered(dateOfBirth)
+
+            // A null sex, or one with no resource id, clears the field to an empty string.
+            textDesignatedSexAtBirth.text = designatedSexAtBirth?.getResourceId()?.let { getString(it) } ?: ""
+
+            // Only one of the zip and address groups is visible. The hidden group's text is not
+            // cleared.
+            if (isTricareMember) {
+                groupZipCode.show()
+                groupAddress.hide()
+                textZipCode.text = zipCode
+            } else {
+                groupZipCode.hide()
+                groupAddress.show()
+                textAddress.text = address
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach and before the cache and repository reads below. If
+        // getActivityPresenter() returns null, those reads throw.
+        getActivityPresenter()?.injectRegistrationAnyChangesFragment(this)
+        super.onAttach(context)
+        // The same key string is used by RegistrationAdditionalInformationFragment.
+        val fragmentScopedCache = fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")
+        presenter.setInteractor(RegistrationFormStore(fragmentScopedCache, registrationRepository))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = RegistrationAnyChangesFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detach once the view is gone, since callbacks like showDatePicker write into binding.
+        presenter.detachView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.attachView(this)
+    }
+
+    // Appends the section header to the edit icon's accessibility text
+    fun attachHeaderAccessibility(editIcon: View, headerText: CharSequence) {
+        l0_2.i0(editIcon, object : a_2() {
+            override fun g(host: View, info: n_2) {
+                super.g(host, info)
+                info.u0("${info.t()} $headerText")
+            }
+        })
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only these three edit icons get the header appended. The label text is taken once, at
+        // view creation.
+        attachHeaderAccessibility(binding.imageViewEditName, binding.textNameLabel.text)
+        attachHeaderAccessibility(binding.imageViewEditDateOfBirth, binding.textDateOfBirthLabel.text)
+        attachHeaderAccessibility(binding.imageViewEditZipCode, binding.textZipCodeLabel.text)
+
+        // Continue calls onBack, and each edit icon calls a different presenter method; the
+        // presenter maps these to the actual steps.
+        binding.buttonContinue.setOnClickListener {
+            presenter.onBack()
+        }
+
+        binding.imageViewEditName.setOnClickListener {
+            presenter.onCancel()
+        }
+
+        binding.imageViewEditDateOfBirth.setOnClickListener {
+            presenter.onSkip()
+        }
+
+        binding.imageEditDesignatedSexAtBirth.setOnClickListener {
+            presenter.onRetry()
+        }
+
+        binding.imageViewEditZipCode.setOnClickListener {
+            presenter.onShowHelp()
+        }
+
+        binding.imageEditAddress.setOnClickListener {
+            presenter.onNext()
+        }
+
+        setupAppBar(R.string.registration_more_about_you_title)
+    }
+
+    override fun confirmChanges() {
+        presenter.onChangesConfirmed()
+    }
+
+    override fun showServiceError() {
+        dialogManager.showServiceErrorDialog()
+    }
+
+    override fun proceedToNextStep() {
+        registrationNavigator.goToNextStep()
+    }
+}

@@ -1,0 +1,172 @@
+package com.fentero.patient.ui.registration
+
+import android.content.Context
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.core.data.local.cache.RegistrationCacheData
+import com.weltenia.medcopharmacy.R
+import databinding.RegistrationEmailFragmentBinding
+import extensions.disable
+import extensions.disableSelectionActionMode
+import extensions.enable
+import extensions.setOnEditorAction
+import extensions.setOnTextChangedInLifecycle
+import injection.activityComponent
+import javax.inject.Inject
+import app.registration.EmailAddressStore
+import app.registration.OptionsView
+import app.registration.StatePresenterBase
+import app.repository.RegistrationService
+import text.linkify
+import app.ui.text.TextLinks
+import util.viewBinding
+
+/**
+ * First registration step. Unlike the DoD steps, errors appear in the inline registrationError
+ * banner rather than in dialogs.
+ */
+class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
+
+    @Inject lateinit var registrationRepository: RegistrationService
+    @Inject lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
+    @Inject lateinit var presenter: StatePresenterBase
+    private var binding: RegistrationEmailFragmentBinding by viewBinding()
+
+    override fun onAttach(context: Context) {
+        activityComponent(this)?.injectRegistrationEmailFragment(this)
+        super.onAttach(context)
+        // This step creates the shared registration cache with empty data if none exists. The
+        // later DoD steps only look it up under the same key.
+        val cache =
+            fragmentScopedCacheManager.getOrCreateCache(
+                this,
+                "REGISTRATION_CACHE_KEY",
+                RegistrationCacheData(),
+            )
+        // This interactor talks to the repository directly, without a RegistrationPresenter2.
+        presenter.setInteractor(
+            EmailAddressStore(cache, registrationRepository),
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = RegistrationEmailFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.attachView(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The listener is bound to the view lifecycle, so it stops when the view is destroyed.
+        binding.editEmailAddress.setOnTextChangedInLifecycle(viewLifecycleOwner) {
+            presenter.onEmailChanged(it)
+        }
+        // The keyboard action with this id submits the same way the Get Started button does.
+        binding.editEmailAddress.setOnEditorAction(2) {
+            presenter.submit()
+        }
+        binding.editEmailAddress.disableSelectionActionMode()
+        binding.buttonGetStarted.setOnClickListener { onGetStartedClicked() }
+
+        val haveAccountText = getString(R.string.registration_email_have_account_text)
+        val loginButtonText = getString(R.string.registration_email_login_button_text)
+        // The full text is both strings joined by one space. Only the login text part is clickable
+        // and calls onLoginClicked.
+        binding.textAlreadyHaveAnAccountMessage.text =
+            TextLinks.createClickableText(
+                requireContext(),
+                "$haveAccountText $loginButtonText",
+                loginButtonText,
+                listener = object : TextLinks.Listener {
+                    override fun onPrimaryClick() {
+                        presenter.onLoginClicked()
+                    }
+
+                    // There is only one link, so the secondary click does nothing.
+                    override fun onSecondaryClick() {}
+                },
+            )
+        binding.textAlreadyHaveAnAccountMessage.movementMethod =
+            LinkMovementMethod.getInstance() // lets the login link receive clicks
+        setToolbarTitle(R.string.registration_email_title)
+    }
+
+    override fun showMessage(emailAddress: String) {
+        binding.editEmailAddress.setText(emailAddress)
+    }
+
+    override fun showAlreadyLinkedError() {
+        val alreadyLinked = getString(R.string.registration_already_linked_message)
+        val whatsNext = getString(R.string.registration_already_linked_whats_next)
+        // Only the whatsNext part of the message becomes a link, and it calls onWhatsNextClicked.
+        binding.registrationError.setErrorMessage(
+            alreadyLinked.linkify(binding.registrationError.context, whatsNext) {
+                presenter.onWhatsNextClicked()
+            },
+        )
+        binding.registrationError.show()
+    }
+
+    override fun showRegistrationInfo() = dialogManager.showRegistrationInfoDialog()
+
+    /**
+     * showEmpty disables Get Started and onDone enables it again. The presenter decides which one
+     * applies.
+     */
+    override fun showEmpty() = binding.buttonGetStarted.disable()
+
+    private fun onGetStartedClicked() {
+        presenter.submit()
+    }
+
+    override fun showLoading() = dialogManager.showLoadingDialog()
+
+    /**
+     * onCancel shows the validation message and showFailure the technical-issue message, both in
+     * the same banner. onRefresh hides it.
+     */
+    override fun onCancel() {
+        binding.registrationError.setErrorMessage(
+            getString(R.string.registration_validation_error_message)
+        )
+        binding.registrationError.show()
+    }
+
+    override fun showFailure() {
+        binding.registrationError.setErrorMessage(getString(R.string.registration_technical_issue))
+        binding.registrationError.show()
+    }
+
+    override fun hideLoading() = dialogManager.hideLoadingDialog()
+
+    override fun showSuccess() = dialogManager.showSuccessDialog()
+
+    /**
+     * Retry leaves registration and opens the login screen. onClose moves on to the next step.
+     */
+    override fun onRetry() = registrationNavigator.showLogin()
+
+    override fun onDone() = binding.buttonGetStarted.enable()
+
+    override fun onClose() = registrationNavigator.showEmailNextStep()
+
+    override fun onRefresh() = binding.registrationError.hide()
+}

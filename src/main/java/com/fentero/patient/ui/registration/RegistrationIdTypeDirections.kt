@@ -1,0 +1,28 @@
+package com.fentero.patient.ui.registration
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.weltenia.medcopharmacy.R
+
+/**
+ * One action per identity option. None carries arguments, so the destination alone decides which
+ * ID the next screen asks for.
+ */
+abstract class RegistrationIdTypeDirections private constructor() {
+  companion object {
+    fun toRegistrationDbn(): NavDirections =
+        ActionOnlyNavDirections(R.id.toRegistrationDbn)
+
+    fun toRegistrationMemberId(): NavDirections =
+        ActionOnlyNavDirections(R.id.toRegistrationMemberId)
+
+    fun toRegistrationPrimeMemberId(): NavDirections =
+        ActionOnlyNavDirections(R.id.toRegistrationPrimeMemberId)
+
+    fun toRegistrationRxNumber(): NavDirections =
+        ActionOnlyNavDirections(R.id.toRegistrationRxNumber)
+
+    fun toRegistrationSsn(): NavDirections =
+        ActionOnlyNavDirections(R.id.toRegistrationSsn)
+  }
+}

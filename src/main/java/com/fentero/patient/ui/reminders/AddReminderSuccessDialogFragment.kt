@@ -1,0 +1,86 @@
+package com.fentero.patient.ui.reminders
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.fentero.patient.databinding.DialogGenericSuccessBinding
+import com.weltenia.medcopharmacy.R
+import delegates.viewBinding
+import ui.dialogs.BaseDialogFragment
+import extensions.hide
+import injection.getActivityPresenter
+import javax.inject.Inject
+import navigation.AppNavigator
+import app.reminder.ui.ReminderBaseActivity
+import presentation.ReminderDetailsView
+
+/**
+ * Add Reminder Success dialog confirming reminder creation.
+ */
+class AddReminderSuccessDialogFragment : BaseDialogFragment(), ReminderDetailsView {
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so presenter and navigator are set before any
+        // later lifecycle callback reads them.
+        getActivityPresenter(this)?.injectAddReminderSuccessDialogFragment(
+            this
+        )
+        super.onAttach(context)
+    }
+
+    @Inject
+    lateinit var presenter: ReminderBaseActivity
+    @Inject
+    lateinit var navigator: AppNavigator
+
+    private var binding: DialogGenericSuccessBinding by viewBinding()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogGenericSuccessBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        presenter.detach()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The presenter is attached on each onStart and detached only in onDestroyView.
+        presenter.attach(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.headlineText.text = getString(R.string.dose_reminders_added_successfully)
+        // Both body texts are hidden, so only the headline and the close button show.
+        binding.textContent.hide()
+        binding.textSubContent.hide()
+        binding.primaryButton.text = getString(R.string.common_close)
+
+        // The close icon and the primary button make the same presenter call. Both close and
+        // showDetails only dismiss the dialog.
+        binding.closeIcon.setOnClickListener {
+            presenter.onResume()
+        }
+
+        binding.primaryButton.setOnClickListener {
+            presenter.onResume()
+        }
+    }
+
+    override fun close() {
+        dismiss()
+    }
+
+    override fun showDetails() {
+        dismiss()
+    }
+}

@@ -1,0 +1,320 @@
+package com.fentero.patient.ui.reminders
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.navArgs
+import app.ui.host.AppBarPresenter
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.core.data.local.cache.ReminderCacheData
+import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.fentero.garraro.model.ReminderTemplate
+import com.fentero.patient.databinding.EditReminderFragmentBinding
+import com.fentero.patient.ui.dialog.DialogManager
+import com.weltenia.medcopharmacy.R
+import delegates.viewBinding
+import extensions.showSnackbar
+import extensions.showToast
+import injection.getActivityPresenter
+import javax.inject.Inject
+import logging.Logger
+import navigation.AppNavigator
+import app.reminder.ui.EditReminderFragmentArgs
+import app.reminder.ui.ReminderDetailsContract
+import app.reminder.ui.ReminderEditorBasePresenter
+import app.reminder.ui.ReminderEditorInteractor
+import app.reminder.ui.ReminderTemplateFormatter
+import providers.LazyAppBarHelper
+import reminders.ReminderRepository
+
+/**
+ * Fragment for editing an existing reminder.
+ */
+class EditReminderFragment : Fragment(), ReminderDetailsContract,
+    DeleteReminderFragment.DeleteReminderListener, AlertDialogFragment.AlertDialogListener {
+    @Inject
+    lateinit var presenter: ReminderEditorBasePresenter
+    @Inject
+    lateinit var navigator: AppNavigator
+    @Inject
+    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    @Inject
+    lateinit var dialogManager: DialogManager
+
+    @Inject
+    lateinit var reminderRepository: ReminderRepository
+
+    @Inject
+    lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
+
+    private lateinit var reminderCache: Cache
+
+    private var binding: EditReminderFragmentBinding by viewBinding()
+
+    private val args: EditReminderFragmentArgs by navArgs()
+
+    override fun onAttach(context: Context) {
+        getActivityPresenter(this)?.injectEditReminderFragment(this)
+        super.onAttach(context)
+        val template = args.reminderTemplate
+        val cacheData = ReminderCacheData(template)
+        // The cache is fetched under a fixed key scoped to this fragment. It is seeded with data
+        // built from the template in the navigation arguments.
+        reminderCache = fragmentScopedCacheManager.getOrCreateCache(
+            this,
+            "EDIT_REMINDER_CACHE_KEY",
+            cacheData
+        )
+        // The interactor gets both the fragment-scoped cache and the unmodified template from the
+        // arguments. Injection must already have run, so this stays after the inject call above.
+        presenter.setInteractor(
+            ReminderEditorInteractor(
+                reminderCache,
+                reminderRepository,
+                args.reminderTemplate
+            )
+        )
+
+        // Back presses go to presenter.onCancel.
+        navigator.registerOnBackPressedCallback(this) {
+            presenter.onCancel()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = EditReminderFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // animateIn pairs with prepareAnimation in setupAppBar. It runs before the presenter is
+        // detached.
+        appBarHelperView.animateIn()
+        presenter.detach()
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        presenter.attach(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.detailsText.setOnClickListener {
+            presenter.onPause()
+        }
+
+        // Setting isChecked from code, as showEditor and onReminderTurnedOff do, also fires this
+        // listener. Those updates therefore reach presenter.onToggleEditMode too.
+        binding.switchNotifications.setOnCheckedChangeListener { _, isChecked ->
+            presenter.onToggleEditMode(isChecked)
+        }
+
+        binding.reminderDisplayName.nameEditButton
+            .setOnClickListener {
+                presenter.onBackPressed()
+            }
+
+        binding.reminderFrequency.frequencyLabel.setOnClickListener {
+            presenter.onRefresh()
+        }
+
+        binding.reminderTimes.timesLabel.setOnClickListener {
+            presenter.onDiscard()
+        }
+
+
+        binding.saveButton.setOnClickListener {
+            presenter.onResume()
+        }
+
+        // This runs after all click listeners are set and before the app bar is configured.
+        setupContentDescriptions()
+
+        setupAppBar()
+    }
+
+    /**
+     * Each description joins the button text with its label or value text as they read at this
+     * moment. They are built once and not refreshed when those texts change later.
+     */
+    private fun setupContentDescriptions() {
+        binding.reminderDisplayName.nameEditButton.let { editButton ->
+            editButton.contentDescription =
+                "${editButton.text} ${binding.reminderDisplayName.nameLabel.text}"
+            ViewCompat.setAccessibilityDelegate(editButton, createAccessibilityDelegate())
+        }
+
+        binding.reminderFrequency.frequencyLabel.let { frequencyButton ->
+            frequencyButton.contentDescription =
+                "${frequencyButton.text} ${binding.reminderFrequency.frequencyValue.text}"
+            ViewCompat.setAccessibilityDelegate(frequencyButton, createAccessibilityDelegate())
+        }
+
+        binding.reminderTimes.timesLabel.let { timesButton ->
+            timesButton.contentDescription =
+                "${timesButton.text} ${binding.reminderTimes.timesValue.text}"
+            ViewCompat.setAccessibilityDelegate(timesButton, createAccessibilityDelegate())
+        }
+    }
+
+    /**
+     * Each call returns a new delegate. It keeps the default node info and changes only the
+     * reported class name.
+     */
+    private fun createAccessibilityDelegate() = object : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(
+            host: View,
+            info: AccessibilityNodeInfoCompat
+        ) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
+            info.className = Button::class.java.name
+            // Mark each item as a button for TalkBack navigation
+        }
+    }
+
+    private fun setupAppBar() {
+        appBarHelperView.apply {
+            // The menu is cleared before the delete item and its listener are set up.
+            clearMenu()
+            setTitle(getString(R.string.dose_reminders_edit_reminder_title))
+            prepareAnimation()
+            setNavigationContentDescription(
+                R.drawable.icon_native_delete,
+                getString(R.string.dose_reminders_accessibility_delete_reminder)
+            )
+            setMenuListener {
+                presenter.onDeleteMenuClicked()
+            }
+        }
+    }
+
+    /**
+     * This is resolved again on every access. The cast throws if the helper is not an
+     * AppBarPresenter.
+     */
+    private val appBarHelperView get() = lazyAppBarHelper.get() as AppBarPresenter
+
+    override fun hideLoading() {
+        showSnackbar(R.string.dose_reminders_delete_success_message)
+    }
+
+    override fun showLoading() {
+        showSnackbar(R.string.dose_reminders_edit_success_message)
+    }
+
+    override fun showErrorDialog() {
+        dialogManager.showErrorDialog(this)
+    }
+
+    override fun showEditScreen() {
+        navigator.navigateToDeviceRegistration(true)
+    }
+
+    override fun showDetails() {
+        showToast("View Details clicked")
+    }
+
+    override fun showSaved() {
+        dialogManager.showSavedDialog()
+    }
+
+    override fun hideDeleteDialog() {
+
+        navigator.navigateToDeviceSettings(true)
+    }
+
+    override fun showReminderList() {
+        navigator.navigateToReminderList(true)
+    }
+
+    override fun close() {
+        navigator.navigateUp()
+    }
+
+    override fun showProgress() {
+        dialogManager.showProgressDialog()
+    }
+
+    override fun hideProgress() {
+        dialogManager.hideProgressDialog()
+    }
+
+    override fun showConnectionError() {
+        dialogManager.showConnectionErrorDialog()
+    }
+
+    override fun showDeleteDialog() {
+        // With no activity, nothing is shown and only a warning is logged. The dialog is built as
+        // not cancellable, so it closes only through a button. A yes reaches onPositiveClick.
+        val dialog = AlertDialogFragment.AlertDialogBuilder(activity ?: run {
+            Logger.warn("Null activity upon showAlertDialog.")
+            return
+        })
+            .setTitle(R.string.dose_reminders_edit_reminder_discard_dialog_title)
+            .setMessage(R.string.dose_reminders_edit_reminder_discard_dialog_message)
+            .setPositiveButton(R.string.common_yes)
+            .setNegativeButton(R.string.common_no)
+            .setCancellable(false)
+            .build()
+        dialogManager.show(parentFragmentManager, dialog)
+    }
+
+    override fun showEditor(reminderTemplate: ReminderTemplate) {
+        binding.switchNotifications.isChecked = reminderTemplate.isActive
+    }
+
+    override fun showReminder(reminderTemplate: ReminderTemplate) {
+        binding.reminderDisplayName.nameValue.text = reminderTemplate.displayName
+    }
+
+    override fun showTemplate(reminderTemplate: ReminderTemplate) {
+        // The formatter uses the summary view's own context to build the text.
+        binding.reminderTimes.timesSummary.text = ReminderTemplateFormatter.formatTimesOfDay(
+            binding.reminderTimes.timesSummary.context,
+            reminderTemplate.timesOfDay
+        )
+    }
+
+    override fun deleteTemplate(reminderTemplate: ReminderTemplate) {
+        binding.reminderFrequency.frequencySummary.text = ReminderTemplateFormatter.formatFrequency(
+            binding.reminderFrequency.frequencySummary.context,
+            reminderTemplate
+        )
+    }
+
+    override fun onReminderDeleted() {
+        presenter.onStartEditing()
+    }
+
+    override fun showMedication(reminderTemplate: ReminderTemplate) {
+        binding.medicationHeader.medicationName.text = reminderTemplate.drugName
+        binding.medicationHeader.medicationDetails.text = reminderTemplate.details
+    }
+
+    override fun onReminderTurnedOff() {
+        binding.switchNotifications.isChecked = false
+    }
+
+    /**
+     * dialogId is not checked, so a positive click from any alert that reports to this listener
+     * calls presenter.onDelete.
+     */
+    override fun onPositiveClick(dialogId: Int) {
+        presenter.onDelete()
+    }
+}

@@ -1,0 +1,460 @@
+package com.fentero.patient.ui.reminders
+
+import android.content.Context
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavArgsLazy
+import app.ui.host.AppBarPresenter
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.garraro.model.ReminderTemplate
+import com.fentero.patient.databinding.ReminderFrequencyFragmentBinding
+import com.fentero.patient.ui.dialog.DialogManager
+import com.weltenia.medcopharmacy.R
+import dagger.Lazy
+import delegates.viewBinding
+import extensions.disableSelectionActionMode
+import extensions.setDebouncedClick
+import app.ui.util.FragmentHelper
+import helpers.disableSelectionActionModeForDelayed
+import helpers.setTrackedItemSelectedListener
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import java.util.Locale
+import javax.inject.Inject
+import navigation.AppNavigator
+import app.reminder.ui.ReminderFrequencyFragmentArgs
+import app.reminder.ui.ReminderFrequencyView
+import app.reminder.ui.ReminderRefreshListener
+import app.reminder.ui.ReminderTemplateEditor
+import app.reminder.ui.ReminderTimesPresenterBase
+import ui.spinner.HeaderSpinnerAdapter
+import tracing.ClickTracer
+
+class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
+    @Inject
+    internal lateinit var presenter: ReminderTimesPresenterBase
+    @Inject
+    internal lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
+    @Inject
+    lateinit var navigator: AppNavigator
+    @Inject
+    internal lateinit var dialogManager: DialogManager
+    @Inject
+    internal lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
+
+    var binding: ReminderFrequencyFragmentBinding by viewBinding()
+    /**
+     * Month first, then day, then four-digit year, always with US digits whatever the device
+     * locale. Only text in this shape parses back in parseDate.
+     */
+    private val dateFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
+    /**
+     * Reading args throws if the fragment has no arguments. newInstance always supplies them, and
+     * loadEditCache reads them during onAttach.
+     */
+    private val navArgs: NavArgsLazy<ReminderFrequencyFragmentArgs> =
+        NavArgsLazy(ReminderFrequencyFragmentArgs::class) {
+            arguments
+                ?: throw IllegalStateException("Fragment $this has null arguments")
+        }
+    val args: ReminderFrequencyFragmentArgs
+        get() = navArgs.value
+    /**
+     * Set in onAttach. pickDate(null) shows this text, so pickDate must not run before attach.
+     */
+    private lateinit var NEVER: String
+
+    private val appBar: AppBarPresenter
+        get() = lazyAppBarHelper.get()
+
+    private fun bindAppBar() {
+        appBar.showNavigation()
+        appBar.clearMenu()
+        appBar.prepareAnimation()
+    }
+
+    /**
+     * The cache is scoped to this fragment. The editor built on it is handed to the presenter
+     * before any view is attached.
+     */
+    private fun loadEditCache() {
+        val cache = fragmentScopedCacheManager.getCache(this, "EDIT_REMINDER_CACHE_KEY")
+        presenter.setEditor(ReminderTemplateEditor(cache, args.isInEditMode))
+    }
+
+    fun setupSpinners(v: View) {
+        val context = v.context
+
+        // Both spinners share one layout: position 0 is the header hint, and real choices start at
+        // 1.
+        binding.spinnerFrequency
+            .disableSelectionActionModeForDelayed()
+        binding.spinnerFrequency
+            .setAdapter(
+                HeaderSpinnerAdapter(context,
+                    context.resources.getStringArray(R.array.reminder_frequency).asList(),
+                    getString(R.string.dose_reminders_create_select)))
+        binding.spinnerFrequency
+            .setTrackedItemSelectedListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
+                this.onFrequencySelected(
+                    parent, view, position, id
+                )
+            }
+
+        binding.spinnerFrequencyDays
+            .disableSelectionActionModeForDelayed()
+        binding.spinnerFrequencyDays
+            .setAdapter(
+                HeaderSpinnerAdapter(context,
+                    context.resources.getStringArray(R.array.reminder_frequency_days).asList(),
+                    getString(R.string.dose_reminders_create_select)))
+        binding.spinnerFrequencyDays
+            .setTrackedItemSelectedListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
+                this.onFrequencyDaysSelected(
+                    parent, view, position, id
+                )
+            }
+    }
+
+    /**
+     * Position 0, the hint, falls through to else like any unlisted position. The picked values
+     * are saved after every selection.
+     */
+    private fun onFrequencySelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        when (position) {
+            1 -> presenter.onAddTimeClicked()
+            2 -> presenter.onDoneClicked()
+            3 -> presenter.onEndTimeClicked()
+            else -> presenter.onReminderToggled()
+        }
+
+        savePickedValues()
+    }
+
+    private fun onFrequencyDaysSelected(
+        parent: AdapterView<*>?,
+        view: View?,
+        position: Int,
+        id: Long
+    ) {
+        // Positions 1 to 7 run Sunday to Saturday. showDay must use the same mapping, or a
+        // restored day lands on the wrong entry. Position 0 only saves.
+        when (position) {
+            1 -> presenter.onDaySelected(DayOfWeek.SUNDAY)
+            2 -> presenter.onDaySelected(DayOfWeek.MONDAY)
+            3 -> presenter.onDaySelected(DayOfWeek.TUESDAY)
+            4 -> presenter.onDaySelected(DayOfWeek.WEDNESDAY)
+            5 -> presenter.onDaySelected(DayOfWeek.THURSDAY)
+            6 -> presenter.onDaySelected(DayOfWeek.FRIDAY)
+            7 -> presenter.onDaySelected(DayOfWeek.SATURDAY)
+            else -> {}
+        }
+        savePickedValues()
+    }
+
+    /**
+     * Start date falls back to today when its field does not parse, for example when it is empty.
+     * End date stays null, so the NEVER text also becomes null.
+     */
+    fun savePickedValues() {
+        // Position 0 of each spinner is the "select" hint entry
+        presenter.onScheduleChanged(
+            (binding.spinnerFrequency.getSelectedItemPosition() > 0),
+            (binding.spinnerFrequency.getSelectedItemPosition() == 2),
+            (binding.spinnerFrequencyDays.getSelectedItemPosition() > 0),
+            parseDate(binding.editTextStartDate.getText().toString()) ?: LocalDate.now(),
+            parseDate(binding.editTextEndDate.getText().toString())
+        )
+    }
+
+    /**
+     * Returns null instead of throwing for any text not matching dateFormatter, including an empty
+     * string.
+     */
+    fun parseDate(text: String): LocalDate? {
+        try {
+            return LocalDate.parse(text, dateFormatter)
+        } catch (e: DateTimeParseException) {
+            return null
+        }
+    }
+
+    private fun onNextClick() {
+        presenter.onRepeatClicked()
+    }
+
+    private fun onEndDateLabelClick(view: View?) {
+        showEndDateLabel(view)
+    }
+
+    private fun onEndDateFieldClick(view: View?) {
+        showEndDateField(view)
+    }
+
+    private fun onStartDateLabelClick(view: View?) {
+        showStartDateLabel(view)
+    }
+
+    private fun onStartDateFieldClick(view: View?) {
+        showStartDateField(view)
+    }
+
+    private fun showStartDateLabel(view: View?) {
+        presenter.onCancelClicked()
+    }
+
+    private fun showStartDateField(view: View?) {
+        presenter.onCancelClicked()
+    }
+
+    private fun showEndDateLabel(view: View?) {
+        presenter.onStartTimeClicked()
+    }
+
+    private fun showEndDateField(view: View?) {
+        presenter.onStartTimeClicked()
+    }
+
+    override fun close() {
+        binding.buttonNext.setEnabled(true)
+    }
+
+    override fun hideOptions() {
+        navigateBack()
+    }
+
+    override fun refresh() {
+        binding.buttonNext.setEnabled(false)
+    }
+
+    /**
+     * minDate keeps the picked end date from falling before the current start date.
+     */
+    override fun showDateRange(startDate: LocalDate, endDate: LocalDate?) {
+        dialogManager.showDatePicker(
+            title = getString(R.string.dose_reminders_create_end_date),
+            selectedDate = endDate,
+            minDate = startDate,
+            onDateSelected = { newDate: LocalDate -> this.onEndDateSelected(newDate) })
+    }
+
+    /**
+     * Indexes here must match the spinner array and savePickedValues, which reads position 2 as
+     * its second flag. Types with no entry leave the current selection unchanged.
+     */
+    override fun showFrequency(frequencyType: ReminderTemplate.FrequencyType) {
+        when (frequencyType) {
+            ReminderTemplate.FrequencyType.DAILY -> binding.spinnerFrequency.setSelection(1)
+            ReminderTemplate.FrequencyType.WEEKLY -> binding.spinnerFrequency.setSelection(2)
+            ReminderTemplate.FrequencyType.MONTHLY -> binding.spinnerFrequency.setSelection(3)
+            ReminderTemplate.FrequencyType.NONE -> {}
+            ReminderTemplate.FrequencyType.OTHER_DAYS -> {}
+            ReminderTemplate.FrequencyType.OTHER_WEEKS -> {}
+            ReminderTemplate.FrequencyType.OTHER_MONTHS -> {}
+        }
+    }
+
+    /**
+     * The picker does not offer days before today.
+     */
+    override fun showStartDate(startDate: LocalDate) {
+        dialogManager.showDatePicker(
+            title = getString(R.string.dose_reminders_create_start_date),
+            selectedDate = startDate,
+            minDate = LocalDate.now(),
+            onDateSelected = { newDate: LocalDate -> this.onStartDateSelected(newDate) })
+    }
+
+    override fun showEndDate(startDate: LocalDate) {
+        binding.editTextStartDate.setText(dateFormatter.format(startDate))
+    }
+
+    private fun onStartDateSelected(date: LocalDate) {
+        presenter.onEndDateSelected(date)
+    }
+
+    private fun onEndDateSelected(date: LocalDate) {
+        presenter.onDateSelected(date)
+    }
+
+    /**
+     * A null date means no end, shown as the NEVER text.
+     */
+    override fun pickDate(date: LocalDate?) {
+        if (date != null) binding.editTextEndDate.setText(dateFormatter.format(date))
+        else binding.editTextEndDate.setText(NEVER)
+    }
+
+    /**
+     * showCustom and showWeekly toggle the same three views together, so the label, spinner and
+     * divider are never shown apart.
+     */
+    override fun showCustom() {
+        binding.repeatOnDaysLabelText
+            .setVisibility(View.VISIBLE)
+        binding.spinnerFrequencyDays
+            .setVisibility(View.VISIBLE)
+        binding.repeatOnDaysDivider
+            .setVisibility(View.VISIBLE)
+    }
+
+    override fun showDaily() {
+        binding.buttonNext.setText(R.string.common_next)
+    }
+
+    override fun showLoading() {
+        navigator.showLoadingScreen()
+    }
+
+    override fun showOptions() {
+        appBar.setTitle(getString(R.string.dose_reminders_edit_frequency_title))
+        binding.buttonNext.setText(R.string.common_done)
+    }
+
+    override fun showDay(dayOfWeek: DayOfWeek) {
+        when (dayOfWeek) {
+            DayOfWeek.MONDAY -> binding.spinnerFrequencyDays.setSelection(2)
+            DayOfWeek.TUESDAY -> binding.spinnerFrequencyDays.setSelection(3)
+            DayOfWeek.WEDNESDAY -> binding.spinnerFrequencyDays.setSelection(4)
+            DayOfWeek.THURSDAY -> binding.spinnerFrequencyDays.setSelection(5)
+            DayOfWeek.FRIDAY -> binding.spinnerFrequencyDays.setSelection(6)
+            DayOfWeek.SATURDAY -> binding.spinnerFrequencyDays.setSelection(7)
+            DayOfWeek.SUNDAY -> binding.spinnerFrequencyDays.setSelection(1)
+        }
+    }
+
+    override fun showTemplate(reminderTemplate: ReminderTemplate) {
+        binding.medicationHeader.drugName.setText(reminderTemplate.drugName)
+        binding.medicationHeader.drugDetail.setText(reminderTemplate.drugDetail)
+    }
+
+    override fun showWeekly() {
+        binding.repeatOnDaysLabelText
+            .setVisibility(View.GONE)
+        binding.spinnerFrequencyDays
+            .setVisibility(View.GONE)
+        binding.repeatOnDaysDivider
+            .setVisibility(View.GONE)
+    }
+
+    /**
+     * Injection must come first: loadEditCache uses the injected cache manager and presenter. If
+     * no activity presenter is found, nothing is injected and the first lateinit access throws.
+     */
+    override fun onAttach(context: Context) {
+        FragmentHelper.getActivityPresenter(this)?.injectReminderFrequencyFragment(this)
+
+        super.onAttach(context)
+        // Read here, after the context is available, so it is ready before onStart attaches the
+        // presenter.
+        NEVER = context.getString(R.string.dose_reminders_create_never)
+        loadEditCache()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = ReminderFrequencyFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
+    /**
+     * The presenter attaches on every start and is detached when the view is destroyed.
+     */
+    override fun onStart() {
+        presenter.attachView(this)
+        super.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupSpinners(view)
+        binding.startDateLayout.setOnClickListener { v: View? ->
+            ClickTracer.onClickEnter(v)
+            try {
+                this.onStartDateLabelClick(
+                    v
+                )
+            } finally {
+                ClickTracer.onClickExit()
+            }
+        }
+        binding.editTextStartDate.setOnClickListener { v: View? ->
+            ClickTracer.onClickEnter(v)
+            try {
+                this.onStartDateFieldClick(
+                    v
+                )
+            } finally {
+                ClickTracer.onClickExit()
+            }
+        }
+        // With no input type the soft keyboard does not open, so these fields change only through
+        // the date picker callbacks.
+        binding.editTextStartDate.setInputType(InputType.TYPE_NULL)
+        binding.editTextStartDate.disableSelectionActionMode()
+        binding.endDateLayout.setOnClickListener { v: View? ->
+            ClickTracer.onClickEnter(v)
+            try {
+                this.onEndDateLabelClick(
+                    v
+                )
+            } finally {
+                ClickTracer.onClickExit()
+            }
+        }
+        binding.editTextEndDate.setOnClickListener { v: View? ->
+            ClickTracer.onClickEnter(v)
+            try {
+                this.onEndDateFieldClick(
+                    v
+                )
+            } finally {
+                ClickTracer.onClickExit()
+            }
+        }
+        binding.editTextEndDate.setInputType(InputType.TYPE_NULL)
+        binding.editTextEndDate.disableSelectionActionMode()
+        // Debounced so quick repeated taps do not trigger the presenter twice.
+        binding.buttonNext.setDebouncedClick { this.onNextClick() }
+        bindAppBar()
+    }
+
+    /**
+     * A parent listening for refreshes handles the return itself. Otherwise the app goes to
+     * preferences.
+     */
+    private fun navigateBack() {
+        val parent = parentFragment
+        if (parent is ReminderRefreshListener) {
+            parent.onRefresh()
+        } else {
+            navigator.navigateToPreferences(true)
+        }
+    }
+
+    companion object {
+        /**
+         * The only shown way to build this fragment with the arguments that navArgs requires.
+         */
+        fun newInstance(isEditing: Boolean): ReminderFrequencyFragment {
+            val f = ReminderFrequencyFragment()
+            f.setArguments(ReminderFrequencyFragmentArgs(isEditing).toBundle())
+            return f
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.fentero.patient.ui.reminders
+
+import app.core.mvp.StateHolder
+
+internal abstract class ReminderPresenter : StateHolder() {
+
+  /**
+   * This is set by DeleteReminderFragment.onAttach, and reading it before then throws.
+   */
+  lateinit var deleteReminderListener: DeleteReminderFragment.DeleteReminderListener
+
+  abstract fun onCancelClicked()
+
+  abstract fun onDeleteClicked()
+
+  abstract fun onTurnOffClicked()
+}

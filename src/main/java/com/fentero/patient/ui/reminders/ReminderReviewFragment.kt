@@ -1,0 +1,200 @@
+package com.fentero.patient.ui.reminders
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.core.error.ApiError
+import app.navigation.AppNavigator
+import app.notification.AppNotificationManager
+import app.reminder.ui.CachedReminderRepository
+import app.reminder.ui.ReminderBasePresenter
+import app.reminder.ui.ReminderDetailsPresenterContract
+import app.reminder.ui.ReminderTemplateFormatter
+import app.tracing.ClickTracer
+import app.ui.binding.ReminderReviewFragmentBinding
+import app.ui.delegate.clearOnDestroy
+import app.ui.setOnViewClick
+import app.ui.util.FragmentHelper
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.garraro.model.ReminderTemplate
+import com.fentero.patient.ui.dialog.DialogManager
+import javax.inject.Inject
+import reminders.ReminderRepository
+
+class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
+
+  private var binding: ReminderReviewFragmentBinding by clearOnDestroy()
+  @Inject lateinit var presenter: ReminderBasePresenter
+  @Inject lateinit var navigator: AppNavigator
+  @Inject lateinit var dialogManager: DialogManager
+  @Inject lateinit var reminderRepository: ReminderRepository
+  @Inject lateinit var notificationManagerCompat: AppNotificationManager
+  @Inject lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
+
+  /**
+   * Injection must run first: the presenter and repositories used below are lateinit and would
+   * throw if read before being set.
+   */
+  override fun onAttach(context: Context) {
+    FragmentHelper.getComponent(this)
+    ?.injectReminderReviewFragment(this)
+
+    super.onAttach(context)
+
+    // This key must match the one ReminderSetupFlowFragment creates the cache under, so this step
+    // reads the same reminder data as the other steps.
+    val cache = fragmentScopedCacheManager.getCache(this, "EDIT_REMINDER_CACHE_KEY")
+    // The presenter reads and writes through this wrapper rather than the bare repository, so
+    // edits from earlier steps held in the cache are what gets saved.
+    presenter.interactor = CachedReminderRepository(
+        cache = cache,
+        repository = reminderRepository,
+        channelManager = notificationManagerCompat,
+    )
+  }
+
+  override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?,
+  ): View {
+    binding = ReminderReviewFragmentBinding.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onDestroyView() {
+    // Detach before the view is torn down so the presenter stops calling back into a binding that
+    // is about to be released.
+    presenter.detachView()
+    super.onDestroyView()
+  }
+
+  override fun onStart() {
+    super.onStart()
+    // Attached in onStart, after onViewCreated, so every view callback can rely on the binding
+    // being inflated.
+    presenter.attachView(this)
+  }
+
+  override fun onViewCreated(
+      view: View,
+      savedInstanceState: Bundle?,
+  ) {
+    super.onViewCreated(view, savedInstanceState)
+    binding.reminderDisplayName.textEditDisplayName.setOnViewClick {
+      presenter.onPause()
+    }
+
+    binding.reminderFrequency.textEditFrequency.setOnViewClick {
+      presenter.onDestroy()
+    }
+
+    binding.reminderTimes.textEditTime.setOnViewClick {
+      presenter.onBackPressed()
+    }
+
+    // Click instrumentation wraps the save action
+    binding.addReminderButton.setOnClickListener {
+      // Every enterClick must be paired with exactly one exitClick. The catch closes the trace on
+      // failure, then rethrows so the error still propagates.
+      ClickTracer.enterClick(it)
+      try {
+        saveReminder(it)
+        ClickTracer.exitClick()
+      } catch (e: Throwable) {
+        ClickTracer.exitClick()
+        throw e
+      }
+    }
+  }
+
+  private fun saveReminder(view: View) {
+    presenter.onResume()
+  }
+
+  override fun showTemplate(
+      reminderTemplate: ReminderTemplate,
+  ) {
+    binding.reminderTimes.textTimes.text = ReminderTemplateFormatter.formatTimesOfDay(
+        context = binding.reminderTimes.textTimes.context,
+        times = reminderTemplate.times,
+    )
+  }
+
+  override fun showTemplate2(
+      reminderTemplate: ReminderTemplate,
+  ) {
+    binding.medicationHeader.apply {
+      textMedicationName.text = reminderTemplate.medicationName
+      textMedicationStrength.text = reminderTemplate.medicationStrength
+    }
+  }
+
+  override fun deleteTemplate(
+      reminderTemplate: ReminderTemplate,
+  ) {
+    binding.reminderFrequency.textFrequency.text = ReminderTemplateFormatter.formatFrequency(
+        context = binding.reminderFrequency.textFrequency.context,
+        template = reminderTemplate,
+    )
+  }
+
+  override fun showReminder(
+      reminderTemplate: ReminderTemplate,
+  ) {
+    binding.reminderDisplayName.textDisplayName.text = reminderTemplate.displayName
+  }
+
+  override fun showDeleteDialog() {
+    navigator.navigateToPreferences(isEdit = true)
+  }
+
+  override fun hideDeleteDialog() {
+    navigator.navigateToDeviceSettings(isBack = true)
+  }
+
+  override fun updateTemplate(
+      reminderTemplate: ReminderTemplate,
+  ) {
+    dialogManager.showConfirmationDialog()
+  }
+
+  override fun refresh() {
+    dialogManager.showAlertDialog()
+  }
+
+  override fun showEditScreen() {
+    navigator.navigateToDeviceRegistration(isCurrent = true)
+  }
+
+  override fun showError(
+      error: ApiError,
+  ) {
+    dialogManager.showGenericErrorDialog()
+  }
+
+  override fun showLoading() {
+    dialogManager.showNoticeDialog()
+  }
+
+  override fun showProgress() {
+    dialogManager.showLoadingDialog()
+  }
+
+  override fun hideProgress() {
+    dialogManager.dismissLoadingDialog()
+  }
+
+  companion object {
+
+    /**
+     * Takes no arguments and sets no bundle; all data comes from the shared cache.
+     */
+    fun newInstance(): ReminderReviewFragment {
+      return ReminderReviewFragment()
+    }
+  }
+}

@@ -1,0 +1,256 @@
+package com.fentero.patient.ui.settings
+
+import app.settings.AccountSettingsPresenter
+import app.settings.AccountSettingsView
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.host.AppBarPresenter
+import com.fentero.core.data.local.cache.AddressListCacheData
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.core.data.local.cache.PaymentMethodsCacheData
+import com.fentero.core.data.local.order.Address
+import com.fentero.core.data.local.refill.PaymentMethods
+import com.fentero.core.data.remote.profile.Preferences
+import com.fentero.core.ui.dialog.AlertDialogFragment
+import app.ui.binding.AccountSettingsFragmentBinding
+import com.fentero.patient.ui.address.ChooseAddressFragment
+import com.fentero.patient.ui.address.UpdateAddressFragment
+import com.fentero.patient.ui.dialog.DialogManager
+import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.weltenia.medcopharmacy.R
+import delegates.viewBinding
+import extensions.hide
+import extensions.setOnViewClick
+import extensions.show
+import javax.inject.Inject
+import logging.Logger
+import app.navigation4.Navigator2
+import providers.LazyAppBarHelper
+import app.ui.util.FragmentHelper
+
+class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFragment.UpdateAddressListener {
+
+    @Inject
+    lateinit var presenter: AccountSettingsPresenter
+    @Inject
+    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    @Inject
+    lateinit var dialogManager: DialogManager
+    @Inject
+    lateinit var navigator: Navigator2
+    @Inject
+    lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
+
+    var binding: AccountSettingsFragmentBinding by viewBinding()
+
+    //region Fragment
+    override fun onAttach(context: Context) {
+        // Every @Inject field is filled only here, before super.onAttach. If no activity presenter
+        // is found, they stay uninitialized and the first access throws.
+        FragmentHelper.getActivityPresenter(this)?.injectAccountSettingsFragment(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AccountSettingsFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.run {
+            textManageAddresses.setOnViewClick { presenter.onManageAddressesClicked() }
+            textManagePaymentOptions.setOnViewClick { presenter.onManagePaymentOptionsClicked() }
+            textAccountDeletion.setOnViewClick { presenter.onAccountDeletionClicked() }
+            textManageAdditionalBenefits.setOnViewClick { presenter.onAdditionalBenefitsClicked() }
+            textPreferredIdentification.setOnViewClick { presenter.onPreferredIdentificationClicked() }
+            textManageCommunicationPreferences.setOnViewClick { presenter.onCommunicationPreferencesClicked() }
+            textTwoStepVerification.setOnViewClick { presenter.onTwoStepVerificationClicked() }
+        }
+
+        setupAppBar()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        presenter.attachView(this)
+
+        // setToggleOn and setToggleOff change isChecked in code. Once this listener is set, those
+        // changes also reach onBiometricLoginToggled, because the listener fires on any change of
+        // checked state, not only on user taps.
+        binding.switchBiometricLogin.setOnCheckedChangeListener { _, checked ->
+            presenter.onBiometricLoginToggled(checked)
+        }
+    }
+
+    override fun onDestroyView() {
+        // Detaching comes before super.onDestroyView so the presenter stops calling into this view
+        // before its hierarchy is torn down.
+        presenter.detachView()
+
+        super.onDestroyView()
+    }
+    //endregion
+
+    //region AccountSettingsView
+    override fun showName(name: String) {
+        binding.textNameField.text = name
+    }
+
+    override fun showBirthDate(birthDate: String) {
+        binding.textBirthDateField.text = birthDate
+    }
+
+    override fun setToggleOn() {
+        binding.switchBiometricLogin.isChecked = true
+    }
+
+    override fun setToggleOff() {
+        binding.switchBiometricLogin.isChecked = false
+    }
+
+    override fun showProgress() {
+        binding.groupSwitchFingerprint.visibility = View.VISIBLE
+    }
+
+    override fun hideProgress() {
+        binding.groupSwitchFingerprint.visibility = View.GONE
+    }
+
+    override fun showFingerprintEnabledDialog() {
+        // activity is null when the fragment is not attached. The call is then logged and no
+        // dialog is built.
+        val fragmentActivity = activity ?: return Logger.log("Null activity upon showAlertDialog.")
+        AlertDialogFragment.Builder(fragmentActivity)
+                .setTitle(R.string.account_settings_fingerprint_enabled_title)
+                .setMessage(R.string.account_settings_fingerprint_enabled_message)
+                .setPositiveButton(R.string.common_ok)
+                .setCancellable(false)
+                .build().let {
+                    dialogManager.showAlertDialog(parentFragmentManager, it)
+                }
+    }
+
+    override fun showCommunicationPreferences(email: String?, voiceNumber: String?, textNumber: String?, preferences: Preferences) {
+        navigator.navigateToCoverageById(R.id.accountSettingsFragment)
+        fragmentScopedCacheManager.createCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY", CommunicationPreferencesCacheData(
+            email,
+            voiceNumber,
+            textNumber,
+            preferences
+        ))
+    }
+
+    override fun showPaymentMethods(paymentMethods: PaymentMethods) {
+        // A null list from PaymentMethods is stored as an empty list, so the cached data never
+        // holds null here.
+        val paymentMethodList = paymentMethods.paymentMethods ?: emptyList()
+        // The cache is scoped to this fragment and is written before navigating, so it already
+        // exists when the next screen starts.
+        fragmentScopedCacheManager.createCache(this, "PAYMENT_METHODS_CACHE_KEY",
+            PaymentMethodsCacheData(paymentMethodList, paymentMethods.savingsCards))
+        navigator.navigateToChoosePaymentMethod(ChoosePaymentMethodType.MANAGE_PAYMENT_METHODS, isCheckoutFlow = false)
+    }
+
+    override fun showAddressList(addressList: List<Address?>, personNumber: String) {
+        // The cache is written before navigating, as for payment methods. The list may contain
+        // null entries.
+        fragmentScopedCacheManager.createCache(this, "ADDRESS_LIST_CACHE_KEY", AddressListCacheData(addressList))
+        navigator.navigateToChooseAddress(personNumber, ChooseAddressFragment.ChooseAddressType.MANAGE_ADDRESSES)
+    }
+
+    override fun navigateToAddAddress(personNumber: String) {
+        // A new shipping address that carries only the person number, so the edit screen starts
+        // from an empty address for that person.
+        val address = Address(
+            addressType = Address.AddressType.SHIPPING,
+            personNumber = personNumber
+        )
+        navigator.navigateToAddressEdit(address, R.id.accountSettingsFragment)
+    }
+
+    override fun showCoverages(coveragesList: List<CoveragesListAccountItem>, defaultCoverageGroupId: String) {
+        navigator.navigateToCoverages(coveragesList, defaultCoverageGroupId)
+    }
+
+    override fun showDialog() = dialogManager.show()
+
+    override fun showInfoDialog() = dialogManager.showInfo()
+
+    override fun showErrorDialog() = dialogManager.showError()
+
+    override fun dismissDialog() = dialogManager.dismiss()
+
+    override fun openSettingsAction() = navigator.navigateToSettings()
+
+    override fun openSettingsHome() = navigator.navigateToCoverageSummary()
+
+    override fun openOrders() = navigator.navigateToCoverageOptions()
+
+    override fun showPreferredIdentification() {
+        binding.groupPreferredIdentificationSection.show()
+    }
+
+    override fun hidePreferredIdentification() {
+        binding.groupPreferredIdentificationSection.hide()
+    }
+
+    override fun showAddressAndPayment() {
+        binding.groupAddressAndPaymentSection.show()
+    }
+
+    override fun hideAddressAndPayment() {
+        binding.groupAddressAndPaymentSection.hide()
+    }
+
+    override fun showBenefitsSection() {
+        // The divider and the benefits entry are always shown and hidden together.
+        binding.dividerAccountSettingsCommunicationPreferences.show()
+        binding.textManageAdditionalBenefits.show()
+    }
+
+    override fun hideBenefitsSection() {
+        binding.dividerAccountSettingsCommunicationPreferences.hide()
+        binding.textManageAdditionalBenefits.hide()
+    }
+
+    override fun showTwoStepVerification() {
+        binding.textTwoStepVerification.show()
+        binding.dividerAccountSettingsTwoStepVerification.show()
+    }
+    //endregion
+
+    //region Events
+    override fun onAddressUpdated(address: Address) {
+        presenter.onAddressUpdated()
+    }
+    //endregion
+
+    val appBar: AppBarPresenter get() = lazyAppBarHelper.get() as AppBarPresenter
+
+    /**
+     * This runs from onViewCreated, so the app bar is set up again every time the view is
+     * recreated, for example on return from the back stack.
+     */
+    private fun setupAppBar() {
+        appBar.run {
+            showNavigation()
+            collapse()
+            prepareAnimation()
+            setTitle(getString(R.string.account_settings_title))
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,174 @@
+package com.fentero.patient.ui.settings.communicationPreferences
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.patient.databinding.CommunicationPreferencesPreferredLanguagesFragmentBinding
+import com.fentero.patient.ui.dialog.DialogManager
+import com.weltenia.medcopharmacy.R
+import app.communication.preferences.LanguagePreferencesView
+import app.communication.preferences.PhoneNumberPresenter
+import app.communication.preferences.PrintedLanguageRepository
+import delegates.viewBinding
+import extensions.disable
+import extensions.enable
+import app.ui.util.FragmentHelper
+import javax.inject.Inject
+import navigation.Navigator
+import app.profile2.ProfileRepository
+import provider.LazyAppBarHelper
+
+/**
+ * Screen for picking one preferred language from a list. Selections go to the presenter, and Save
+ * submits them.
+ */
+class CommunicationPreferencesPreferredLanguagesFragment :
+    Fragment(),
+    LanguagePreferencesView,
+    PreferredLanguageAdapter.LanguageSelectionListener {
+    /**
+     * Not injected. It is assigned only in showLanguages, so it stays uninitialised until the
+     * presenter first supplies the languages.
+     */
+    lateinit var preferredLanguageAdapter: PreferredLanguageAdapter
+
+    @Inject
+    lateinit var presenter: PhoneNumberPresenter
+
+    @Inject
+    lateinit var dialogManager: DialogManager
+
+    @Inject
+    lateinit var profileRepository: ProfileRepository
+
+    @Inject
+    lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
+
+    @Inject
+    lateinit var lazyAppBarHelper: LazyAppBarHelper
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    private lateinit var communicationPreferencesCache: Cache
+
+    private val appBarPresenter get() = lazyAppBarHelper.get()
+
+    private var binding: CommunicationPreferencesPreferredLanguagesFragmentBinding by viewBinding()
+
+    override fun onAttach(context: Context) {
+        // Injection must come before the cache lookup below, which reads the injected
+        // fragmentScopedCacheManager. If no activity presenter is found, that read throws.
+        FragmentHelper.getActivityPresenter(this)
+            ?.injectCommunicationPreferencesPreferredLanguagesFragment(this)
+        super.onAttach(context)
+        // Same key string as the communication preferences screen.
+        communicationPreferencesCache =
+            fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val rootView =
+            CommunicationPreferencesPreferredLanguagesFragmentBinding.inflate(inflater, container, false)
+        binding = rootView
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setupAppBar()
+        binding.buttonSave.setOnClickListener { onSaveButtonClick(it) }
+        // The repository is handed over before attach. It is built from the cache taken in
+        // onAttach and the injected profile repository.
+        presenter.setRepository(
+            PrintedLanguageRepository(
+                communicationPreferencesCache,
+                profileRepository,
+            ),
+        )
+        presenter.attach(this)
+    }
+
+    private fun onSaveButtonClick(view: View) = handleSaveClick(view)
+
+    private fun handleSaveClick(view: View) {
+        presenter.onSubmit()
+    }
+
+    private fun setupAppBar() {
+        with(appBarPresenter) {
+            showNavigation()
+            setTitle(getString(R.string.communication_preferences_language_preferences_label))
+            prepareAnimation()
+            clearMenu()
+        }
+    }
+
+    override fun showLanguages(
+        languages: List<String>,
+        selectedPreferredLanguage: String?,
+    ) {
+        // Each call replaces both the layout manager and the adapter. The list is rebuilt from
+        // scratch, and the shown selection comes only from selectedPreferredLanguage.
+        binding.preferredLanguageList.layoutManager =
+            LinearLayoutManager(activity)
+
+        preferredLanguageAdapter =
+            PreferredLanguageAdapter(
+                this,
+                languages,
+                selectedPreferredLanguage,
+            )
+
+        binding.preferredLanguageList.adapter = preferredLanguageAdapter
+    }
+
+    /**
+     * In this class, only onRetry enables Save again.
+     */
+    override fun disableSaveButton() {
+        binding.buttonSave.disable()
+    }
+
+    override fun onRetry() {
+        binding.buttonSave.enable()
+    }
+
+    override fun navigateBack() {
+        navigator.goBack()
+    }
+
+    override fun onLanguageSelected(selectedLanguage: String) {
+        // The chosen language string is passed on unchanged.
+        presenter.onPhoneNumberChanged(selectedLanguage)
+    }
+
+    override fun onBackPressed() {
+        dialogManager.dismissAllDialogs()
+    }
+
+    override fun onDoneClicked() {
+        dialogManager.showDoneDialog()
+    }
+
+    override fun onCancelClicked() {
+        dialogManager.dismissLoadingDialog()
+    }
+
+    override fun showResumeDialog() {
+        dialogManager.showResumeDialog()
+    }
+}

@@ -1,0 +1,192 @@
+package com.fentero.patient.ui.settings.communicationPreferences
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ui.host.AppBarPresenter
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.patient.databinding.CommunicationPreferencesEditPhoneNumberFragmentBinding
+import com.fentero.patient.ui.custom.TextInputPhoneNumber
+import com.fentero.patient.ui.dialog.DialogManager
+import com.weltenia.medcopharmacy.R
+import dagger.Lazy
+import delegates.viewBinding
+import extensions.disable
+import extensions.disableSelectionActionMode
+import extensions.enable
+import extensions.showKeyboard
+import extensions.showSnackbar
+import app.common.PhoneNumberLinkifier
+import javax.inject.Inject
+import navigation.AppNavigator
+import app.communication.preferences.ContactPresenter
+import app.communication.preferences.EmailEditor
+import app.communication.preferences.PhoneNumberStore
+import app.profile2.ProfileRepository
+import app.ui.util.FragmentHelper
+import util.resolveThemeAttrResourceId
+
+/**
+ * Edit screen for the phone number. The presenter drives it through the EmailEditor callbacks, so
+ * setEmail receives a phone number here.
+ */
+class EditPhoneNumberFragment : Fragment(), EmailEditor {
+
+    var binding: CommunicationPreferencesEditPhoneNumberFragmentBinding by viewBinding()
+
+    @Inject
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
+    @Inject
+    lateinit var dialogManager: DialogManager
+    @Inject
+    lateinit var navigator: AppNavigator
+    @Inject
+    lateinit var presenter: ContactPresenter
+    @Inject
+    lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
+    lateinit var communicationPreferencesCache: Cache
+    @Inject
+    lateinit var profileRepository: ProfileRepository
+
+
+    /**
+     * Injection must run before the cache lookup and setInteractor, because they read injected
+     * lateinit fields. If no activity presenter is found, injection is skipped and those reads
+     * throw.
+     */
+    override fun onAttach(context: Context) {
+        FragmentHelper.getActivityPresenter(this)?.injectEditPhoneNumberFragment(this)
+
+        super.onAttach(context)
+        communicationPreferencesCache =
+            fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
+        // The interactor is set at attach time so it is in place before onStart attaches the view.
+        presenter.setInteractor(PhoneNumberStore(communicationPreferencesCache, profileRepository))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val b = CommunicationPreferencesEditPhoneNumberFragmentBinding.inflate(inflater, container, false)
+        binding = b
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so the presenter is attached again each time the screen returns to
+        // the foreground.
+        presenter.attachView(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.editPhoneNumber.setChangeListener(object : TextInputPhoneNumber.PhoneNumberChangeListener {
+            override fun onPhoneNumberChanged(phoneNumber: String) {
+                updateSaveButton(phoneNumber)
+            }
+
+            override fun onPhoneNumberChangedWithFlag(selectedFlag: Boolean, phoneNumber: String) {
+                updateSaveButton(phoneNumber)
+            }
+        })
+        binding.editPhoneNumber.disableSelectionActionMode()
+
+        binding.buttonSave.setOnClickListener {
+            // The number is read from the field when save is tapped, not taken from the last
+            // change event.
+            presenter.onTextNumberChanged(binding.editPhoneNumber.getPhoneNumber())
+        }
+
+        // Posted so focus and the keyboard are requested once the view is attached. Save then
+        // starts disabled until a later change passes the check.
+        view.post {
+            binding.editPhoneNumber.requestFocus()
+            showKeyboard(binding.editPhoneNumber)
+            hideSaveButton()
+        }
+        setupAppBar()
+    }
+
+    override fun hideSaveButton() {
+        binding.buttonSave.disable()
+    }
+
+    override fun showSaveButton() {
+        binding.buttonSave.enable()
+    }
+
+    /**
+     * Save is enabled only for numbers that PhoneNumberLinkifier.check accepts.
+     */
+    fun updateSaveButton(number: String?) {
+        if (PhoneNumberLinkifier.check(number)) {
+            showSaveButton()
+        } else {
+            hideSaveButton()
+        }
+    }
+
+    private fun setupAppBar() {
+        appBarController.showNavigation()
+        appBarController.clearMenu()
+        appBarController.prepareAnimation()
+        appBarController.setTitle(getString(R.string.communication_preferences_edit_contact_edit_phone_number_title))
+    }
+
+    /**
+     * Dagger's Lazy creates the presenter on the first get and returns that same instance
+     * afterwards.
+     */
+    val appBarController: AppBarPresenter
+        get() = lazyAppBarHelper.get()
+
+    /**
+     * Index 14 is the length of a formatted ten-digit number such as (123) 456-7890. It assumes
+     * the text just set is that long.
+     */
+    override fun setEmail(phoneNumber: String) {
+        binding.editPhoneNumber.setPhoneNumber(phoneNumber)
+        // Places the cursor at the end of a fully formatted number
+        binding.editPhoneNumber.setSelection(14)
+    }
+
+
+    override fun onBackPressed() {
+        dialogManager.dismissLoadingDialog()
+    }
+
+    override fun onDoneClicked() {
+        dialogManager.showGenericErrorDialog()
+    }
+
+    override fun onCancelClicked() {
+        dialogManager.showLoadingDialog()
+    }
+
+    override fun showNetworkError() {
+        dialogManager.showNetworkErrorDialog()
+    }
+
+    override fun hideError() {
+        // Resolving the success colour needs a Context, so no snackbar is shown once the fragment
+        // is detached.
+        context?.let {
+            showSnackbar(
+                R.string.communication_preferences_edit_contact_change_phone_success,
+                backgroundColor = resolveThemeAttrResourceId(it, R.attr.fillSuccess)
+            )
+        }
+    }
+
+    override fun showError() {
+        navigator.navigateUp()
+    }
+}

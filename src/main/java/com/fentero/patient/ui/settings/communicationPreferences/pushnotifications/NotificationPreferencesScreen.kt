@@ -1,0 +1,74 @@
+package com.fentero.patient.ui.settings.communicationPreferences.pushnotifications
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.notifications.NotificationPreferencesScreenState.GENERIC_ERROR
+import app.notifications.NotificationPreferencesScreenState.INSTRUCTIONS
+import app.notifications.NotificationPreferencesScreenState.LOADING
+import app.notifications.NotificationPreferencesScreenState.NETWORK_UNAVAILABLE
+import app.notifications.NotificationPreferencesScreenState.NONE
+import app.notifications.NotificationPreferencesViewState
+import buttons.ButtonPrimary
+import app.ui.dialogs.GenericErrorDialog
+import app.ui.dialogs.LoadingDialog
+import app.ui.dialogs.NetworkUnavailableDialog
+import app.ui.dividers.DividerPrimary
+import app.ui.switches.NotificationPreferencesSwitch
+import app.ui.theme.LocalAppDimens
+import com.weltenia.medcopharmacy.R
+
+@Composable
+fun NotificationPreferencesScreen(
+    viewState: NotificationPreferencesViewState,
+    onIntent: (intent: NotificationPreferencesIntent) -> Unit,
+) {
+    // These dialogs sit on top of the form, which stays composed in every state, including LOADING
+    // and the errors.
+    when (viewState.screenState) {
+        NONE -> Unit
+        LOADING -> LoadingDialog()
+        // Retry only dismisses the dialog; nothing is reloaded from this screen.
+        GENERIC_ERROR -> GenericErrorDialog(onRetry = { onIntent(NotificationPreferencesIntent.DismissFullScreenDialog) })
+        NETWORK_UNAVAILABLE -> NetworkUnavailableDialog(onRetry = { onIntent(NotificationPreferencesIntent.DismissFullScreenDialog) })
+        // INSTRUCTIONS draws nothing here; each time this branch composes it asks for the
+        // instructions dialog through onIntent.
+        INSTRUCTIONS -> onIntent(NotificationPreferencesIntent.ShowInstructionsDialog)
+    }
+
+    Column(modifier = Modifier.fillMaxSize()) {
+        // Padding on all sides of an empty Spacer makes it twice sectionSpacing tall, e.g. 16dp
+        // gives 32dp.
+        Spacer(modifier = Modifier.padding(LocalAppDimens.current.sectionSpacing))
+        DividerPrimary()
+        NotificationPreferencesSwitch(
+            modifier = Modifier
+                .background(MaterialTheme.colorScheme.surface)
+                .padding(horizontal = LocalAppDimens.current.horizontalPadding),
+            title = stringResource(id = R.string.notifications_preference_allow_all_notifications),
+            isChecked = viewState.notificationsAllowed,
+            onCheckedChange = {
+                onIntent(NotificationPreferencesIntent.ChangeNotificationsPreference(it))
+            })
+        DividerPrimary()
+        // Takes all leftover height, pushing Save to the bottom.
+        Spacer(modifier = Modifier.weight(1f))
+        ButtonPrimary(
+            text = stringResource(id = R.string.common_save),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(LocalAppDimens.current.buttonPadding),
+            enabled = viewState.saveEnabled,
+            onClick = {
+                onIntent(NotificationPreferencesIntent.SaveNotificationPreference(viewState.notificationsAllowed))
+            }
+        )
+    }
+}

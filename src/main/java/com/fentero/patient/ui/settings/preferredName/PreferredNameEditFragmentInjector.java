@@ -1,0 +1,28 @@
+package com.fentero.patient.ui.settings.preferredName;
+
+import appbar.LazyAppBarHelper;
+import com.fentero.patient.ui.dialog.DialogManager;
+import navigation.AppNavigator;
+
+/**
+ * Static setters for field injection. Each writes one field on the given fragment and must run
+ * before the fragment reads that field.
+ */
+public abstract class PreferredNameEditFragmentInjector {
+    public static void injectAnalyticsTracker(PreferredNameEditFragment instance, LazyAppBarHelper appBarHelper) {
+        instance.appBarHelper = appBarHelper;
+    }
+
+    public static void injectDialogController(PreferredNameEditFragment instance, DialogManager dialogManager) {
+        instance.dialogManager = dialogManager;
+    }
+
+    public static void injectEventHandler(PreferredNameEditFragment instance,
+                                          PreferredNameViewModel.Factory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectViewModelFactory(PreferredNameEditFragment instance, AppNavigator appNavigator) {
+        instance.appNavigator = appNavigator;
+    }
+}

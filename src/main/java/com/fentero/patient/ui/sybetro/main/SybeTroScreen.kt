@@ -1,0 +1,129 @@
+package com.fentero.patient.ui.sybetro.main
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.weltenia.medcopharmacy.R
+import components.AddToGoogleWalletButton
+import components.IdCardsPagerSection
+import components.ShareAsPDFButton
+import app.ui.dialogs.GenericErrorDialog
+import dialogs.loadingDialog
+import dialogs.networkUnavailableDialog
+import app.ui.digitalid.IdCardDestination
+import digitalid.LoadState
+import app.ui.dividers.PrimaryDivider
+import ui.composables.OneColumnListItem
+import theme.appTextStyles
+
+/**
+ * Digital Id Card Screen composable.
+ */
+@Composable
+internal fun SybeTroScreen(
+    modifier: Modifier = Modifier,
+    viewState: SybeTroState,
+    onIntent: (SybeTroIntent) -> Unit,
+) {
+    // Each load state shows at most one dialog, drawn on top of the content below rather than in
+    // place of it. Both error dialogs dismiss through the same intent.
+    when (viewState.loadState) {
+        LoadState.NETWORK_UNAVAILABLE ->
+            networkUnavailableDialog(onDismiss = { onIntent(SybeTroIntent.DismissFullScreenDialog) })
+
+        LoadState.GENERIC_ERROR -> GenericErrorDialog(onDismiss = { onIntent(SybeTroIntent.DismissFullScreenDialog) })
+        LoadState.LOADING -> loadingDialog()
+        LoadState.NONE -> Unit
+    }
+    if (viewState.isContentVisible) {
+        Column(
+            modifier = modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // The refer-to-provider message replaces only the card pager. The wallet button and
+            // the bottom links below appear in either case.
+            if (viewState.showReferToProvider) {
+                ReferToProviderUseCaseSection(onIntent = onIntent)
+            } else {
+                IdCardsPagerSection(onIntent = onIntent, cardData = viewState.cardData)
+            }
+            AddToGoogleWalletButton(onButtonClick = { onIntent(SybeTroIntent.AddToGoogleWallet) })
+            PrimaryDivider()
+            BottomLinkSection(
+                modifier = Modifier.fillMaxWidth(),
+                onIntent = onIntent,
+                showDependents = viewState.hasDependents
+            )
+        }
+    }
+}
+
+/**
+ * Shown in place of the card pager. It holds a padded message and a button that sends
+ * ShareSybeTro.
+ */
+@Composable
+fun ReferToProviderUseCaseSection(
+    modifier: Modifier = Modifier,
+    onIntent: (SybeTroIntent) -> Unit,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            text = stringResource(id = R.string.digitalID_main_screen_refer_to_provider_text),
+            modifier = Modifier.padding(
+                horizontal = 16.dp,
+                vertical = 24.dp,
+            ),
+            color = MaterialTheme.colors.onSurface,
+            style = appTextStyles().bodyText,
+        )
+        ShareAsPDFButton(
+            onButtonClick = { onIntent(SybeTroIntent.ShareSybeTro) }
+        )
+    }
+}
+
+/**
+ * The Details and Contact Us links always show. The Covered Dependents link sits between them only
+ * when showDependents is true.
+ */
+@Composable
+fun BottomLinkSection(
+    modifier: Modifier = Modifier,
+    onIntent: (SybeTroIntent) -> Unit,
+    showDependents: Boolean,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        OneColumnListItem(
+            onClick = { onIntent(SybeTroIntent.SelectedDestination(IdCardDestination.DETAILS)) },
+            primaryText = stringResource(R.string.digitalID_main_screen_card_details_link_text),
+        )
+        if (showDependents) {
+            OneColumnListItem(
+                onClick = { onIntent(SybeTroIntent.SelectedDestination(IdCardDestination.DEPENDENTS)) },
+                primaryText = stringResource(R.string.digitalID_main_screen_covered_dependents_link_text),
+            )
+        }
+        OneColumnListItem(
+            onClick = { onIntent(SybeTroIntent.SelectedDestination(IdCardDestination.CONTACT_US)) },
+            primaryText = stringResource(R.string.digitalID_main_screen_contact_us_link_text),
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package com.fentero.patient.ui.zalnotro
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding.DialogGenericErrorBinding
+import com.weltenia.medcopharmacy.R
+import delegates.viewBinding
+import di.Component
+import app.lazy.ComponentLazy
+import ui.dialogs.BaseDialogFragment
+import app.injection.ZalnoTroViewModel
+import app.zalnotro.ZalnoTroSummaryBase
+import app.zalnotro.ZalnoTroSummaryView
+import viewutils.ViewUtils
+
+/**
+ * A dialog that reuses the generic error layout to tell the user to consult their health plan.
+ */
+class ZalnoTroConsultHealthPlanDialogFragment : BaseDialogFragment(), ZalnoTroSummaryView {
+
+    lateinit var presenter: ZalnoTroSummaryBase
+
+    private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+        requireActivity() as Component.Factory
+    }
+    private var binding: DialogGenericErrorBinding by viewBinding()
+
+    override fun onAttach(context: Context) {
+        // Injected before super so presenter is set before any lifecycle use.
+        viewModel.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
+    ): View {
+        binding = DialogGenericErrorBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.run {
+
+            // Both close controls go through the presenter, which closes the dialog by calling
+            // back dismissDialog.
+            buttonPrimary.setOnClickListener {
+                presenter.onCloseClicked()
+            }
+            buttonPrimary.text = getString(R.string.common_close)
+            // Only one action is offered, so the secondary button and the sub-content are hidden.
+            buttonSecondary.visibility = View.GONE
+            iconClose.setOnClickListener {
+                presenter.onCloseClicked()
+            }
+
+            textHeadline.text = getString(R.string.price_a_med_details_coverage_consult_health_plan)
+            textContent.text = getString(R.string.price_a_med_details_coverage_consult_health_plan_message)
+            textSubContent.visibility = View.GONE
+
+          ViewUtils.applyTitle(view, getString(R.string.price_a_med_details_coverage_consult_health_plan))
+        }
+        // Attached last, after every view is filled and its listeners are set.
+        presenter.attachView(this)
+    }
+
+    override fun dismissDialog() {
+        dismiss()
+    }
+}

@@ -1,0 +1,226 @@
+package com.fentero.patient.ui.zalnotro
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import databinding.PriceAMedCoveredWithLimitationsDialogFragmentBinding
+import delegates.router
+import di.Component
+import app.lazy.ComponentLazy
+import ui.dialogs.BaseDialogFragment
+import app.injection.ZalnoTroViewModel
+import javax.inject.Inject
+import app.zalnotro.ZalnoTroCoveredWithLimitationsDialogFragmentArgs
+import app.zalnotro.ZalnoTroEligibilityState
+import app.zalnotro.ZalnoTroInteractorPresenter
+import app.zalnotro.ZalnoTroViewCallbacks
+import titles.ViewTitles
+import tracing.ClickTracer
+import views.hide
+import views.show
+import com.weltenia.medcopharmacy.R
+
+/**
+ * A [BaseDialogFragment] displayed when a Price-a-Med medication is
+ * covered with limitations.
+ */
+class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), ZalnoTroViewCallbacks {
+
+    // region Injected Properties
+
+    @Inject lateinit var presenter: ZalnoTroInteractorPresenter
+
+    // endregion
+
+    // region Private Properties
+
+    private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+        requireActivity() as Component.Factory
+    }
+    val args: ZalnoTroCoveredWithLimitationsDialogFragmentArgs by navArgs()
+    val rulesApplyMessage get() = R.string.price_a_med_details_coverage_rules_apply
+
+    /**
+     * Assigned in onCreateView, and the visibility callbacks read it. They are valid only between
+     * attachView and detachView.
+     */
+    var binding: PriceAMedCoveredWithLimitationsDialogFragmentBinding by router()
+
+    // endregion
+
+    override fun onShowPrices() {
+        // Each presenter callback toggles one group. groupLimitedQuantity is hidden here and shown
+        // by onNotAvailable.
+        hide(binding.groupLimitedQuantity)
+    }
+
+    override fun onShowAlternatives() = binding.run {
+        // This is null when retailRefillLimit is absent or its refillsRemaining is null.
+        val refillsRemaining = args.retailRefillLimit?.refillsRemaining
+
+        show(groupLimitedFills)
+
+        // region Set the number of fills remaining text.
+        if (refillsRemaining == null || refillsRemaining == 0) {
+            // Zero gets the same text as null, not a "0 remaining" message.
+            textLimitedFillsMessage.setText(getString(R.string.price_a_med_details_coverage_with_limitations_limited_fills_detail_null))
+        } else {
+            // Any other count is passed as a string, e.g. 2 becomes "2".
+            textLimitedFillsMessage.text = getString(
+                R.string.price_a_med_details_coverage_with_limitations_limited_fills_detail,
+                refillsRemaining.toString()
+            )
+        }
+        // endregion
+    }
+
+    override fun onShowDetails() {
+        hide(binding.groupClinicalReviewRequired)
+    }
+
+    override fun onShowTerms() {
+        show(binding.groupClinicalReviewRequired)
+    }
+
+    override fun onShowCovered() {
+        hide(binding.groupLimitedFills)
+    }
+
+    override fun onRetry() {
+        dismiss()
+    }
+
+    override fun onDismiss() {
+        hide(binding.groupStepTherapyRequired)
+    }
+
+    override fun onAddToCart() {
+        show(binding.groupPriorAuthorizationRequired)
+    }
+
+    override fun onOpenSearch() {
+        hide(binding.groupPriorAuthorizationRequired)
+    }
+
+    override fun onNotAvailable() {
+        show(binding.groupLimitedQuantity)
+    }
+
+    override fun onClose() {
+        show(binding.groupLimitedDaysSupply)
+    }
+
+    override fun onPrescriptionSelected() {
+        show(binding.groupStepTherapyRequired)
+    }
+
+    override fun onBackPressed() {
+        hide(binding.groupLimitedDaysSupply)
+    }
+
+    // region Fragment Methods
+
+    /**
+     * @inheritdoc
+     */
+    override fun onAttach(context: Context) {
+        // Injection comes before super.onAttach so the presenter is set before any base-class
+        // attach code.
+        viewModel.inject(this)
+        super.onAttach(context)
+    }
+
+    /**
+     * @inheritdoc
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = PriceAMedCoveredWithLimitationsDialogFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * @inheritdoc
+     */
+    override fun onDestroyView() {
+        // Detached before the base teardown so callbacks stop before the binding's views go away.
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
+    // endregion
+
+    // region Lifecycle Methods
+
+    /**
+     * @inheritdoc
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.buttonClose.setOnClickListener(::onCloseClicked)
+        // The close button and the close icon both end in presenter.loadData.
+        binding.iconClose.setOnClickListener(::onDoneClicked)
+        ViewTitles.setTitle(view, getString(rulesApplyMessage))
+
+        // The arguments are positional, so their order must match the ZalnoTroEligibilityState
+        // constructor. Two values of the same type could be swapped without a compile error.
+        presenter.setEligibilityState(with(args) {
+            ZalnoTroEligibilityState(
+                limitedDaysSupply,
+                limitedFills,
+                limitedQuantity,
+                priorAuthorizationRequired,
+                clinicalReviewRequired,
+                retailRefillLimit,
+                stepTherapyRequired
+            )
+        })
+
+        // Attached only after the eligibility state is set, so the presenter has it when the view
+        // attaches.
+        presenter.attachView(this)
+    }
+
+    // endregion
+
+    // region Click Handlers
+
+    /**
+     * Handles the close dialog click.
+     * @param view the button that was clicked.
+     */
+    private fun onCloseClicked(view: View) {
+        ClickTracer.enterClick(view)
+        // The finally block keeps the tracer's enter and exit paired even if loadData throws.
+        try {
+            handleClose()
+        } finally {
+            ClickTracer.exitClick()
+        }
+    }
+    private fun handleClose() {
+        presenter.loadData()
+    }
+
+    /**
+     * Handles the close dialog click.
+     * @param view the button that was clicked.
+     */
+    private fun onDoneClicked(view: View) {
+        ClickTracer.enterClick(view)
+        try {
+            handleDone()
+        } finally {
+            ClickTracer.exitClick()
+        }
+    }
+    private fun handleDone() {
+        presenter.loadData()
+    }
+
+    // endregion
+
+}

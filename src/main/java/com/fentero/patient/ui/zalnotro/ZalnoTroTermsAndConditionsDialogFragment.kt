@@ -1,0 +1,83 @@
+package com.fentero.patient.ui.zalnotro
+
+import accessibility.updateA11yTitle
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.weltenia.medcopharmacy.R
+import databinding.PriceAMedTermsAndConditionsDialogFragmentBinding
+import di.Component
+import app.lazy.ComponentLazy
+import ui.dialogs.BaseDialogFragment
+import extensions.autoCleared
+import app.injection.ZalnoTroViewModel
+import javax.inject.Inject
+import app.zalnotro.TrackedPresenter
+import tracing.ClickTracer
+
+class ZalnoTroTermsAndConditionsDialogFragment : BaseDialogFragment() {
+  /**
+   * The binding is read only between onCreateView, which assigns it, and onDestroyView.
+   */
+  var binding by autoCleared<PriceAMedTermsAndConditionsDialogFragmentBinding>()
+  private val viewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    requireActivity() as Component.Factory
+  }
+
+  @Inject
+  lateinit var presenter: TrackedPresenter
+
+  override fun onAttach(context: Context) {
+    // Injects the presenter before super.onAttach, so it is set before onViewCreated attaches it
+    // and onDestroyView detaches it.
+    viewModel.inject(this)
+    super.onAttach(context)
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = PriceAMedTermsAndConditionsDialogFragmentBinding.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onDestroyView() {
+    // Detaches before super.onDestroyView. This pairs with the attach in onViewCreated, so each
+    // created view gets one attach and one detach.
+    presenter.detach()
+    super.onDestroyView()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding.buttonPrimary.setOnClickListener(::onCancelClicked)
+    binding.iconClose.setOnClickListener(::onDoneClicked)
+
+    view.updateA11yTitle(getString(R.string.price_a_med_terms_and_conditions))
+    // Attached only after the click listeners and the accessibility title are in place.
+    presenter.attach(this)
+  }
+
+  private fun onCancelClicked(view: View) {
+    ClickTracer.onClickEnter(view)
+    // The finally block closes the trace even if dismiss throws.
+    try {
+      dismiss()
+    } finally {
+      ClickTracer.onClickExit()
+    }
+  }
+
+  private fun onDoneClicked(view: View) {
+    ClickTracer.onClickEnter(view)
+    try {
+      dismiss()
+    } finally {
+      ClickTracer.onClickExit()
+    }
+  }
+}

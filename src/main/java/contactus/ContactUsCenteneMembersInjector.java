@@ -1,0 +1,29 @@
+package contactus;
+
+import adobe.analytics.AnalyticsTracker;
+
+import com.fentero.patient.ui.contactus.ContactUsCenteneFragment;
+
+import app.navigation4.Navigator2;
+
+import zp.a_2;
+
+/**
+ * Field setters for the fragment; each writes its argument directly, with no null check.
+ */
+public abstract class ContactUsCenteneMembersInjector {
+    /**
+     * The tracker goes into the telemetry field.
+     */
+    public static void injectCenteneHelper(ContactUsCenteneFragment instance, AnalyticsTracker presenter) {
+        instance.telemetry = presenter;
+    }
+
+    public static void injectPresenter(ContactUsCenteneFragment instance, a_2 presenter) {
+        instance.appBarHelper = presenter;
+    }
+
+    public static void injectNavigator(ContactUsCenteneFragment instance, Navigator2 presenter) {
+        instance.navigator = presenter;
+    }
+}

@@ -1,0 +1,12 @@
+package payment
+
+import app.core.mvp.StateHolder
+
+abstract class BasePaymentPresenter : StateHolder() {
+    /**
+     * Must be set before onSet reads it, since an unset lateinit throws.
+     */
+    lateinit var interactor: PaymentConfirmationSource
+
+    abstract fun onViewCreated()
+}

@@ -1,0 +1,20 @@
+package reminders2;
+
+import java.util.List;
+
+import app.reminder2.ReminderAlarm;
+
+/**
+ * Reminder alarm storage; lookups take a string id, save takes the alarm.
+ */
+public interface ReminderRepository {
+    boolean contains(String id);
+
+    ReminderAlarm find(String id);
+
+    List findAllFor(String id);
+
+    boolean isEmpty();
+
+    void save(ReminderAlarm reminderAlarm);
+}

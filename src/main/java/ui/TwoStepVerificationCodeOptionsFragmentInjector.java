@@ -1,0 +1,48 @@
+package ui;
+
+import appbar.LazyAppBarHelper;
+import app.auth.LoginSessionManager;
+import com.fentero.patient.ui.dialog.DialogManager;
+import com.fentero.patient.ui.mfa.FactorSetupPresenterBase;
+import com.fentero.patient.ui.mfa.TwoStepVerificationCodeOptionsFragment;
+import app.navigation4.Navigator2;
+import app.state.CartStateStore;
+import app.storage2.LocalStorage;
+
+/**
+ * These setters write fields across packages, so each target field must stay public. Making one
+ * private stops this class from compiling.
+ */
+public abstract class TwoStepVerificationCodeOptionsFragmentInjector {
+
+    public static void setNavigator(TwoStepVerificationCodeOptionsFragment target, LoginSessionManager value) {
+        target.loginSessionManager = value;
+    }
+
+    public static void setAnalytics(TwoStepVerificationCodeOptionsFragment target, LocalStorage value) {
+        target.localStorage = value;
+    }
+
+    public static void setDialogHelper(TwoStepVerificationCodeOptionsFragment target, DialogManager value) {
+        target.dialogManager = value;
+    }
+
+    public static void setResourceProvider(TwoStepVerificationCodeOptionsFragment target, LazyAppBarHelper value) {
+        target.appBarHelper = value;
+    }
+
+    public static void setSessionManager(TwoStepVerificationCodeOptionsFragment target, CartStateStore value) {
+        target.cartStateStore = value;
+    }
+
+    public static void setPreferences(TwoStepVerificationCodeOptionsFragment target, Navigator2 value) {
+        target.navigator = value;
+    }
+
+    /**
+     * The only setter that fills presenter, and it takes a FactorSetupPresenterBase.
+     */
+    public static void setOptionsPresenter(TwoStepVerificationCodeOptionsFragment target, FactorSetupPresenterBase value) {
+        target.presenter = value;
+    }
+}

@@ -1,0 +1,33 @@
+package ui.address;
+
+import com.fentero.core.data.local.order.Address;
+
+import app.callbacks.EmptyCallback;
+import app.callbacks.ResultCallback;
+
+import java.util.List;
+
+// Presenter contract for editing an address.
+public interface AddressEditPresenter2 {
+    /**
+     * Has most of AddressListPresenter's operations but no setter, loader, validate, territory or
+     * busy methods.
+     */
+    List getSavedAddresses();
+
+    void reset();
+
+    void submit(ResultCallback callback);
+
+    List getAddressList3();
+
+    void selectAddress(ResultCallback callback);
+
+    Address getDefaultAddress();
+
+    Address getAddress();
+
+    void setDeliveryOption(EmptyCallback callback);
+
+    boolean isValid();
+}

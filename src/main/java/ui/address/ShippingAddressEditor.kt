@@ -1,0 +1,221 @@
+package ui.address
+
+import app.address.data.AddressStore
+import app.address.data.RegionListProvider
+import app.address.data.TerritoryListSource
+import app.callbacks.EmptyCallback
+import app.callbacks.ResultCallback
+import app.cart.usecase.CartUpdateUseCase
+import cart2.CartRepository
+import app.common.PreferenceStore
+import app.core.error.ApiError
+import app.prescription2.PrescriptionManager
+import app.profile2.ProfileRepository
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.AddressCacheData
+import com.fentero.core.data.local.cache.AddressListCacheData
+import com.fentero.core.data.local.order.Address
+
+class ShippingAddressEditor(
+    private val sharedPreferencesManager: PreferenceStore,
+    private val stateRepository: TerritoryListSource,
+    private val phoneTypeRepository: RegionListProvider,
+    private val prescriptionRepository: PrescriptionManager,
+    private val addressRepository: AddressStore,
+    addressCache: Cache<Any>,
+    private val addressListCache: Cache<Any>,
+    private val updateCartItemUseCase: CartUpdateUseCase,
+    private val cartRepository: CartRepository,
+    private val profileRepository: ProfileRepository
+    ) : AddressListPresenter {
+
+    /**
+     * Both values are read from the cache once, at construction. Later cache writes do not reach
+     * this instance, and only setAddress changes address.
+     */
+    private val initialAddress: Address = addressCache.get<AddressCacheData>().initialAddress
+    private var address: Address = addressCache.get<AddressCacheData>().address
+
+    /**
+     * Computed once from initialAddress, so isValid never changes after construction, not even
+     * after setAddress.
+     */
+    private val populated: Boolean = getDefaultAddress().isPopulated
+    override fun loadAddresses(cartReviewItems: MutableList<CartReviewItem>, callback: ResultCallback<CartValidation>) {
+        updateCartItemUseCase.updateCartItems(cartReviewItems, callback)
+    }
+
+    override fun getPhoneTypes(): MutableList<PhoneType> {
+        return phoneTypeRepository.phoneTypes
+
+    }
+    override val isValid: Boolean
+        get() = populated
+
+    override fun reset() {
+        prescriptionRepository.refreshPrescriptions(profileRepository.memberInfo)
+    }
+
+    override fun selectAddress(callback: ResultCallback<Address>) {
+        // A null personNumber fails with an ApiError and makes no repository call.
+        // setDeliveryOption, submit and validate follow the same rule.
+        when (val personNumber = getAddress().personNumber) {
+            null -> {
+                callback.onError(ApiError())
+            }
+            else -> {
+                // On success the saved address goes into the cached list before the caller's
+                // callback gets it.
+                addressRepository.replaceAddress(personNumber,getAddress(),callback.mapValue { selectShippingAddress(it)  })
+            }
+        }
+    }
+
+    override fun getDefaultAddress(): Address {
+        return initialAddress
+    }
+
+    override fun getSavedAddresses(): MutableList<CartReviewItem> {
+        return cartRepository.cartItems
+    }
+
+    override fun setBusy(busy: Boolean) {
+
+        sharedPreferencesManager.setCaConsentDialogShown(busy)
+    }
+
+    override fun getAddress(): Address {
+        return address
+    }
+
+    override fun getTerritories(): MutableList<TerritoryModel> {
+        return stateRepository.territories
+    }
+
+    override fun setDeliveryOption(callback: EmptyCallback) {
+        when (val personNumber = getAddress().personNumber) {
+            null -> {
+                callback.onError(ApiError())
+            }
+            else -> {
+                addressRepository.validateAddress(personNumber,getAddress(),object : EmptyCallback{
+                    override fun onError(apiError: ApiError) {
+                        callback.onError(apiError)
+                    }
+
+                    override fun onNoConnection() {
+                        callback.onNoConnection()
+                    }
+
+                    override fun onSuccess() {
+
+                        // Drop the cached entries of this address type and clear a selection that pointed at one
+                        val addressList = addressListCache.get<AddressListCacheData>().addressList
+                        val selectedShippingAddress = addressListCache.get<AddressListCacheData>().selectedShippingAddress
+                        var newSelectedAddress: Address?= selectedShippingAddress
+
+                        // A selection of any other type is kept, and it is also written as the
+                        // alternate selection below.
+                        if(newSelectedAddress?.getAddressType() == getAddress().getAddressType()){
+                            newSelectedAddress = null
+                        }
+
+                        addressListCache.set<AddressListCacheData>(
+                            addressListCache.get<AddressListCacheData>().copy(addressList = addressList
+                                .filter { address -> address.getAddressType() != getAddress().getAddressType() },
+                                selectedAlternateAddress = newSelectedAddress,
+                                selectedShippingAddress = newSelectedAddress)
+                        )
+                        // The caller hears of success only after the cache has been rewritten.
+                        callback.onSuccess()
+                    }
+
+                })
+            }
+        }
+    }
+
+    override fun submit(callback: ResultCallback<Address>) {
+        when (val personNumber = getAddress().personNumber) {
+            null -> {
+                callback.onError(ApiError())
+            }
+            else -> {
+                addressRepository.saveAddress(
+                    personNumber,
+                    getAddress(),
+                    callback = callback.mapValue { appendAddress(it) }
+                )
+            }
+        }
+    }
+
+    // Adds the saved address to the cached list, when one is loaded, and selects it
+    private fun appendAddress(responseBody: Address): Address {
+        // With no list loaded, nothing is cached, and the saved address is still returned.
+        if(addressListCache.getOrNull() != null){
+            val cachedAddresses = addressListCache.get<AddressListCacheData>()
+                .addressList.toMutableList().also { it.add(responseBody)}
+            val cachedDataWithNewAddress = addressListCache.get<AddressListCacheData>()
+                .copy(addressList = cachedAddresses,
+                    selectedShippingAddress = responseBody,
+                    selectedAlternateAddress = responseBody)
+
+            addressListCache.set(cachedDataWithNewAddress)
+        }
+
+
+        return responseBody
+    }
+
+    override  fun setAddress(address: Address) {
+        this.address = address
+    }
+
+    override fun validate(callback: ResultCallback<Address>) {
+
+        when (val personNumber = getAddress().personNumber) {
+            null -> {
+                callback.onError(ApiError())
+            }
+            else -> {
+                addressRepository.updateAddress(
+                    personNumber,
+                    getAddress(),
+                    callback = callback
+                )
+            }
+        }
+
+    }
+
+    // Replaces the cached address of the same type with the saved one and selects it
+    private fun selectShippingAddress(responseBody: Address): Address {
+        val addressList = addressListCache
+            .get<AddressListCacheData>()
+            .addressList.toMutableList()
+        // Only the first entry of the current type is replaced. Example: [A(type 1), B(type 2)]
+        // becomes [A, saved].
+        val prevCachedShippingAddress: Address? = addressList
+            .find {
+                it.getAddressType() == getAddress().getAddressType()
+            }
+        // When no entry has that type, the list stays unchanged, but both selections still point
+        // at the saved address.
+        prevCachedShippingAddress?.let { previouslySelectedAddress ->
+            addressList.remove(previouslySelectedAddress)
+            addressList.add(responseBody)
+        }
+
+        addressListCache.set(
+            addressListCache
+                .get<AddressListCacheData>()
+                .copy(
+                    addressList = addressList,
+                    selectedShippingAddress = responseBody,
+                    selectedAlternateAddress = responseBody
+                )
+        )
+        return responseBody
+    }
+}
