@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import com.weltenia.medcopharmacy.R;
  * Holds final references to every required view of the alternative medication details layout, set
  * once in the constructor.
  */
-public final class AlternativeMedicationDetailsBinding implements q7.a_2 {
+public final class AlternativeMedicationDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,55 +92,55 @@ public final class AlternativeMedicationDetailsBinding implements q7.a_2 {
     // lookups that follow are skipped.
     missingId: {
       id = R.id.alternativeMedicationHeader;
-      ConstraintLayout alternativeMedicationHeader = (ConstraintLayout) q7.b_2.a(rootView, id);
+      ConstraintLayout alternativeMedicationHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (alternativeMedicationHeader == null) {
         break missingId;
       }
 
       id = R.id.dividerMedInfo;
-      Divider dividerMedInfo = (Divider) q7.b_2.a(rootView, id);
+      Divider dividerMedInfo = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerMedInfo == null) {
         break missingId;
       }
 
       id = R.id.iconRx;
-      ImageView iconRx = (ImageView) q7.b_2.a(rootView, id);
+      ImageView iconRx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRx == null) {
         break missingId;
       }
 
       id = R.id.memberBadge;
-      MemberBadgeView memberBadge = (MemberBadgeView) q7.b_2.a(rootView, id);
+      MemberBadgeView memberBadge = (MemberBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (memberBadge == null) {
         break missingId;
       }
 
       id = R.id.recyclerZalnoTroAlternativeMedsResults;
-      RecyclerView recyclerZalnoTroAlternativeMedsResults = (RecyclerView) q7.b_2.a(rootView, id);
+      RecyclerView recyclerZalnoTroAlternativeMedsResults = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerZalnoTroAlternativeMedsResults == null) {
         break missingId;
       }
 
       id = R.id.textDrugName;
-      TextView textDrugName = (TextView) q7.b_2.a(rootView, id);
+      TextView textDrugName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDrugName == null) {
         break missingId;
       }
 
       id = R.id.textFrequencyOfUse;
-      TextView textFrequencyOfUse = (TextView) q7.b_2.a(rootView, id);
+      TextView textFrequencyOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFrequencyOfUse == null) {
         break missingId;
       }
 
       id = R.id.textStrengthAndForm;
-      TextView textStrengthAndForm = (TextView) q7.b_2.a(rootView, id);
+      TextView textStrengthAndForm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStrengthAndForm == null) {
         break missingId;
       }
 
       id = R.id.textZip;
-      TextView textZip = (TextView) q7.b_2.a(rootView, id);
+      TextView textZip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textZip == null) {
         break missingId;
       }

@@ -40,7 +40,7 @@ public final class CancelOrderDisclaimerBinding implements ViewBinding {
   public static CancelOrderDisclaimerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cancelOrderDisclaimer;
+      id = R.id.cancelOrderDisclaimer;
       TextView cancelOrderDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (cancelOrderDisclaimer == null) {
         break missingId;

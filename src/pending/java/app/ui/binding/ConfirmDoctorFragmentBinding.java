@@ -17,7 +17,6 @@ import com.fentero.core.ui.widget.MemberBadgeView;
 import com.fentero.patient.ui.widget.Divider;
 import com.google.android.material.button.MaterialButton;
 import com.weltenia.medcopharmacy.R;
-import com.weltenia.medcopharmacy.R.ViewIds;
 
 /**
  * Root is a ScrollView rather than a ConstraintLayout, and getRoot returns that type, so callers
@@ -116,25 +115,25 @@ public final class ConfirmDoctorFragmentBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so after a break it is the first missing id in this order.
     missingId: {
-      id = ViewIds.buttonConfirmDoctor;
+      id = R.id.buttonConfirmDoctor;
       MaterialButton confirmDoctorButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmDoctorButton == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       Divider divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.doctorSearchMessage;
+      id = R.id.doctorSearchMessage;
       TextView doctorSearchMessageText = ViewBindings.findChildViewById(rootView, id);
       if (doctorSearchMessageText == null) {
         break missingId;
       }
 
-      id = ViewIds.doctorSearchTitle;
+      id = R.id.doctorSearchTitle;
       TextView doctorSearchTitleText = ViewBindings.findChildViewById(rootView, id);
       if (doctorSearchTitleText == null) {
         break missingId;
@@ -143,49 +142,49 @@ public final class ConfirmDoctorFragmentBinding implements ViewBinding {
       // iconRx, memberBadge, textDrugName and textStrengthAndForm are also used by
       // DrugInfoViewHolderBinding. Lookup is limited to this rootView's children, so the same id
       // in another layout does not interfere.
-      id = ViewIds.iconRx;
+      id = R.id.iconRx;
       ImageView rxIcon = ViewBindings.findChildViewById(rootView, id);
       if (rxIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.memberBadge;
+      id = R.id.memberBadge;
       MemberBadgeView memberBadge = ViewBindings.findChildViewById(rootView, id);
       if (memberBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerViewPrescribersList;
+      id = R.id.recyclerViewPrescribersList;
       RecyclerView prescribersList = ViewBindings.findChildViewById(rootView, id);
       if (prescribersList == null) {
         break missingId;
       }
 
-      id = ViewIds.textDontSeeDoctor;
+      id = R.id.textDontSeeDoctor;
       TextView dontSeeDoctorText = ViewBindings.findChildViewById(rootView, id);
       if (dontSeeDoctorText == null) {
         break missingId;
       }
 
-      id = ViewIds.textDrugName;
+      id = R.id.textDrugName;
       TextView drugNameText = ViewBindings.findChildViewById(rootView, id);
       if (drugNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.textStartSearch;
+      id = R.id.textStartSearch;
       TextView startSearchText = ViewBindings.findChildViewById(rootView, id);
       if (startSearchText == null) {
         break missingId;
       }
 
-      id = ViewIds.textStrengthAndForm;
+      id = R.id.textStrengthAndForm;
       TextView strengthAndFormText = ViewBindings.findChildViewById(rootView, id);
       if (strengthAndFormText == null) {
         break missingId;
       }
 
-      id = ViewIds.weFoundAMatchTitle;
+      id = R.id.weFoundAMatchTitle;
       TextView foundMatchTitleText = ViewBindings.findChildViewById(rootView, id);
       if (foundMatchTitleText == null) {
         break missingId;

@@ -18,14 +18,14 @@ import com.fentero.patient.ui.widget.Divider;
 import com.google.android.material.button.MaterialButton;
 import com.weltenia.medcopharmacy.R;
 
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the covid_test_kits_list_view_holder layout, whose root is a CardView. Every
  * field is non-null once bind returns the binding.
  */
-public final class CovidTestKitsListItemBinding implements a_2 {
+public final class CovidTestKitsListItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -137,13 +137,13 @@ public final class CovidTestKitsListItemBinding implements a_2 {
       // The id names differ from the field names here, so search for the id when the error message
       // reports it missing.
       id = R.id.buttonAddCovidTestKitsToCart;
-      MaterialButton addCovidTestKitsButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton addCovidTestKitsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addCovidTestKitsButton == null) {
         break missingId;
       }
 
       id = R.id.buttonRemoveCovidTestKitsToCart;
-      MaterialButton removeCovidTestKitsButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton removeCovidTestKitsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (removeCovidTestKitsButton == null) {
         break missingId;
       }
@@ -153,67 +153,67 @@ public final class CovidTestKitsListItemBinding implements a_2 {
       CardView rootDuplicate = (CardView) rootView;
 
       id = R.id.covidTestKitTileSection;
-      ConstraintLayout covidTestKitTileSection = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout covidTestKitTileSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (covidTestKitTileSection == null) {
         break missingId;
       }
 
       id = R.id.covidTestKitsAlertMessageIcon;
-      ImageView covidTestKitsAlertMessageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView covidTestKitsAlertMessageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (covidTestKitsAlertMessageIcon == null) {
         break missingId;
       }
 
       id = R.id.covidTestKitsAlertMessageSection;
-      Flow covidTestKitsAlertMessageSection = (Flow) b_2.a(rootView, id);
+      Flow covidTestKitsAlertMessageSection = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (covidTestKitsAlertMessageSection == null) {
         break missingId;
       }
 
       id = R.id.covidTestKitsAlertMessageText;
-      TextView covidTestKitsAlertMessageText = (TextView) b_2.a(rootView, id);
+      TextView covidTestKitsAlertMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (covidTestKitsAlertMessageText == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      Divider divider1 = (Divider) b_2.a(rootView, id);
+      Divider divider1 = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      Divider divider2 = (Divider) b_2.a(rootView, id);
+      Divider divider2 = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.memberBadge;
-      MemberBadgeView memberBadge = (MemberBadgeView) b_2.a(rootView, id);
+      MemberBadgeView memberBadge = (MemberBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (memberBadge == null) {
         break missingId;
       }
 
       id = R.id.spinnerQuantity;
-      EventWatcherSpinner spinnerQuantity = (EventWatcherSpinner) b_2.a(rootView, id);
+      EventWatcherSpinner spinnerQuantity = (EventWatcherSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerQuantity == null) {
         break missingId;
       }
 
       id = R.id.testKitEdit;
-      TextView testKitEdit = (TextView) b_2.a(rootView, id);
+      TextView testKitEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testKitEdit == null) {
         break missingId;
       }
 
       id = R.id.testKitName;
-      TextView testKitName = (TextView) b_2.a(rootView, id);
+      TextView testKitName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testKitName == null) {
         break missingId;
       }
 
       id = R.id.testKitQuantity;
-      TextView testKitQuantity = (TextView) b_2.a(rootView, id);
+      TextView testKitQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (testKitQuantity == null) {
         break missingId;
       }

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 import com.fentero.core.ui.widget.MemberBadgeView;
 import com.google.android.material.button.MaterialButton;
 import com.weltenia.medcopharmacy.R;
-import com.weltenia.medcopharmacy.R.ViewIds;
 
 /**
  * Holds the views of the drug info row layout, resolved once in bind so callers read fields
@@ -123,79 +122,79 @@ public final class DrugInfoViewHolderBinding implements ViewBinding {
     // id always holds the last id looked up, so after any break it names the missing view. Checks
     // run in this fixed order, and only the first missing view is reported.
     missingId: {
-      id = ViewIds.buttonAlternativeMedications;
+      id = R.id.buttonAlternativeMedications;
       MaterialButton alternativeMedicationsButton = ViewBindings.findChildViewById(rootView, id);
       if (alternativeMedicationsButton == null) {
         break missingId;
       }
 
-      id = ViewIds.iconRx;
+      id = R.id.iconRx;
       ImageView rxIcon = ViewBindings.findChildViewById(rootView, id);
       if (rxIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.imageChevron;
+      id = R.id.imageChevron;
       ImageView chevronImage = ViewBindings.findChildViewById(rootView, id);
       if (chevronImage == null) {
         break missingId;
       }
 
-      id = ViewIds.memberBadge;
+      id = R.id.memberBadge;
       MemberBadgeView memberBadge = ViewBindings.findChildViewById(rootView, id);
       if (memberBadge == null) {
         break missingId;
       }
 
-      id = ViewIds.radioButtonBrand;
+      id = R.id.radioButtonBrand;
       RadioButton brandRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (brandRadioButton == null) {
         break missingId;
       }
 
-      id = ViewIds.radioButtonGeneric;
+      id = R.id.radioButtonGeneric;
       RadioButton genericRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (genericRadioButton == null) {
         break missingId;
       }
 
-      id = ViewIds.radioGroupGeneric;
+      id = R.id.radioGroupGeneric;
       RadioGroup genericRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (genericRadioGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.textAlternativeName;
+      id = R.id.textAlternativeName;
       TextView alternativeNameText = ViewBindings.findChildViewById(rootView, id);
       if (alternativeNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.textDrugName;
+      id = R.id.textDrugName;
       TextView drugNameText = ViewBindings.findChildViewById(rootView, id);
       if (drugNameText == null) {
         break missingId;
       }
 
-      id = ViewIds.textEditDrugSearch;
+      id = R.id.textEditDrugSearch;
       TextView editDrugSearchText = ViewBindings.findChildViewById(rootView, id);
       if (editDrugSearchText == null) {
         break missingId;
       }
 
-      id = ViewIds.textFrequencyOfUse;
+      id = R.id.textFrequencyOfUse;
       TextView frequencyOfUseText = ViewBindings.findChildViewById(rootView, id);
       if (frequencyOfUseText == null) {
         break missingId;
       }
 
-      id = ViewIds.textStrengthAndForm;
+      id = R.id.textStrengthAndForm;
       TextView strengthAndFormText = ViewBindings.findChildViewById(rootView, id);
       if (strengthAndFormText == null) {
         break missingId;
       }
 
-      id = ViewIds.textZip;
+      id = R.id.textZip;
       TextView zipText = ViewBindings.findChildViewById(rootView, id);
       if (zipText == null) {
         break missingId;

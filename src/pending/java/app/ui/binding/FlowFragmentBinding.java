@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.weltenia.medcopharmacy.R;
-import com.weltenia.medcopharmacy.R.ViewIds;
 
 /**
  * Pairs a ViewPager2 with a nested PageStepperBinding for the stepper, rather than holding the
@@ -56,7 +55,7 @@ public final class FlowFragmentBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.stepper;
+      id = R.id.stepper;
       // Found as plain View, since only PageStepperBinding needs its concrete type.
       View stepper = ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
@@ -66,7 +65,7 @@ public final class FlowFragmentBinding implements ViewBinding {
       // ahead of this method's own check for the pager.
       PageStepperBinding binding_stepper = PageStepperBinding.bind(stepper);
 
-      id = ViewIds.viewPagerFlow;
+      id = R.id.viewPagerFlow;
       ViewPager2 flowPager = ViewBindings.findChildViewById(rootView, id);
       if (flowPager == null) {
         break missingId;

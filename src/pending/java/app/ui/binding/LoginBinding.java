@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import com.weltenia.medcopharmacy.R;
 /**
  * Holds final references to every required view of the login layout, set once in the constructor.
  */
-public final class LoginBinding implements q7.a_2 {
+public final class LoginBinding implements ViewBinding {
   /**
    * The layout root; scrollContainer refers to this same NestedScrollView.
    */
@@ -142,55 +144,55 @@ public final class LoginBinding implements q7.a_2 {
     // Lookups run in this order, so only the first missing view is reported.
     missingId: {
       id = R.id.buttonBioAuthPrompt;
-      MaterialButton buttonBioAuthPrompt = (MaterialButton) q7.b_2.a(rootView, id);
+      MaterialButton buttonBioAuthPrompt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonBioAuthPrompt == null) {
         break missingId;
       }
 
       id = R.id.buttonLogin;
-      MaterialButton buttonLogin = (MaterialButton) q7.b_2.a(rootView, id);
+      MaterialButton buttonLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonLogin == null) {
         break missingId;
       }
 
       id = R.id.editTextPassword;
-      TextInputEditText editTextPassword = (TextInputEditText) q7.b_2.a(rootView, id);
+      TextInputEditText editTextPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPassword == null) {
         break missingId;
       }
 
       id = R.id.editTextUsername;
-      TextInputEditText editTextUsername = (TextInputEditText) q7.b_2.a(rootView, id);
+      TextInputEditText editTextUsername = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextUsername == null) {
         break missingId;
       }
 
       id = R.id.emergencyMessageHeader;
-      EmergencyMessageHeader emergencyMessageHeader = (EmergencyMessageHeader) q7.b_2.a(rootView, id);
+      EmergencyMessageHeader emergencyMessageHeader = (EmergencyMessageHeader) ViewBindings.findChildViewById(rootView, id);
       if (emergencyMessageHeader == null) {
         break missingId;
       }
 
       id = R.id.inputPassword;
-      TextInputLayout inputPassword = (TextInputLayout) q7.b_2.a(rootView, id);
+      TextInputLayout inputPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
       id = R.id.inputUsername;
-      TextInputLayout inputUsername = (TextInputLayout) q7.b_2.a(rootView, id);
+      TextInputLayout inputUsername = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputUsername == null) {
         break missingId;
       }
 
       id = R.id.loginError;
-      HeaderErrorView loginError = (HeaderErrorView) q7.b_2.a(rootView, id);
+      HeaderErrorView loginError = (HeaderErrorView) ViewBindings.findChildViewById(rootView, id);
       if (loginError == null) {
         break missingId;
       }
 
       id = R.id.loginLayout;
-      LinearLayout loginLayout = (LinearLayout) q7.b_2.a(rootView, id);
+      LinearLayout loginLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
@@ -201,55 +203,55 @@ public final class LoginBinding implements q7.a_2 {
       NestedScrollView scrollContainer = (NestedScrollView) rootView;
 
       id = R.id.registrationTextContainer;
-      ConstraintLayout registrationTextContainer = (ConstraintLayout) q7.b_2.a(rootView, id);
+      ConstraintLayout registrationTextContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (registrationTextContainer == null) {
         break missingId;
       }
 
       id = R.id.switchEnableFingerprint;
-      SwitchCompat switchEnableFingerprint = (SwitchCompat) q7.b_2.a(rootView, id);
+      SwitchCompat switchEnableFingerprint = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchEnableFingerprint == null) {
         break missingId;
       }
 
       id = R.id.switchRememberUsername;
-      SwitchCompat switchRememberUsername = (SwitchCompat) q7.b_2.a(rootView, id);
+      SwitchCompat switchRememberUsername = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchRememberUsername == null) {
         break missingId;
       }
 
       id = R.id.textAppVersion;
-      TextView textAppVersion = (TextView) q7.b_2.a(rootView, id);
+      TextView textAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAppVersion == null) {
         break missingId;
       }
 
       id = R.id.textHelp;
-      TextView textHelp = (TextView) q7.b_2.a(rootView, id);
+      TextView textHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHelp == null) {
         break missingId;
       }
 
       id = R.id.textLegalNotices;
-      TextView textLegalNotices = (TextView) q7.b_2.a(rootView, id);
+      TextView textLegalNotices = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLegalNotices == null) {
         break missingId;
       }
 
       id = R.id.textNoAccount;
-      TextView textNoAccount = (TextView) q7.b_2.a(rootView, id);
+      TextView textNoAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNoAccount == null) {
         break missingId;
       }
 
       id = R.id.textRegisterNow;
-      TextView textRegisterNow = (TextView) q7.b_2.a(rootView, id);
+      TextView textRegisterNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRegisterNow == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) q7.b_2.a(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weltenia.medcopharmacy.R;
 
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the request_an_rx_fragment layout, whose root is a ScrollView. Every field is
  * non-null once bind returns the binding.
  */
-public final class MeldeRelBinding implements a_2 {
+public final class MeldeRelBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -125,73 +125,73 @@ public final class MeldeRelBinding implements a_2 {
     // id.
     missingId: {
       id = R.id.buttonStartPrescriptionRequest;
-      MaterialButton buttonStartPrescriptionRequest = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonStartPrescriptionRequest = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonStartPrescriptionRequest == null) {
         break missingId;
       }
 
       id = R.id.editMedicationLayout;
-      TextInputLayout editMedicationLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout editMedicationLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (editMedicationLayout == null) {
         break missingId;
       }
 
       id = R.id.editMedicationName;
-      TextInputEditText editMedicationName = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editMedicationName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editMedicationName == null) {
         break missingId;
       }
 
       id = R.id.filledByMavenErrorDialog;
-      ComposeView filledByMavenErrorDialog = (ComposeView) b_2.a(rootView, id);
+      ComposeView filledByMavenErrorDialog = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (filledByMavenErrorDialog == null) {
         break missingId;
       }
 
       id = R.id.imageMeldeRelIcon;
-      ImageView imageMeldeRelIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageMeldeRelIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMeldeRelIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutMeldeRel;
-      ConstraintLayout layoutMeldeRel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutMeldeRel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMeldeRel == null) {
         break missingId;
       }
 
       id = R.id.spinnerMedicationFor;
-      EventWatcherSpinner spinnerMedicationFor = (EventWatcherSpinner) b_2.a(rootView, id);
+      EventWatcherSpinner spinnerMedicationFor = (EventWatcherSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMedicationFor == null) {
         break missingId;
       }
 
       id = R.id.textLearnMore;
-      TextView textLearnMore = (TextView) b_2.a(rootView, id);
+      TextView textLearnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLearnMore == null) {
         break missingId;
       }
 
       id = R.id.textMedicationFor;
-      TextView textMedicationFor = (TextView) b_2.a(rootView, id);
+      TextView textMedicationFor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMedicationFor == null) {
         break missingId;
       }
 
       id = R.id.textMedicationName;
-      TextView textMedicationName = (TextView) b_2.a(rootView, id);
+      TextView textMedicationName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMedicationName == null) {
         break missingId;
       }
 
       id = R.id.textMeldeRelBanner;
-      TextView textMeldeRelBanner = (TextView) b_2.a(rootView, id);
+      TextView textMeldeRelBanner = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMeldeRelBanner == null) {
         break missingId;
       }
 
       id = R.id.textMeldeRelDescription;
-      TextView textMeldeRelDescription = (TextView) b_2.a(rootView, id);
+      TextView textMeldeRelDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMeldeRelDescription == null) {
         break missingId;
       }
@@ -199,7 +199,7 @@ public final class MeldeRelBinding implements a_2 {
       id = R.id.underlineMedicationSpinner;
       // Kept as a plain View with no cast, so any view type under this id is accepted; only its
       // presence is checked.
-      View underlineMedicationSpinner = b_2.a(rootView, id);
+      View underlineMedicationSpinner = ViewBindings.findChildViewById(rootView, id);
       if (underlineMedicationSpinner == null) {
         break missingId;
       }

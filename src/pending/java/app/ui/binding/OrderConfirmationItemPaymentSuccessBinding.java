@@ -14,8 +14,8 @@ import com.fentero.core.ui.widget.MessageHeader;
 import com.fentero.patient.ui.widget.Divider;
 import com.weltenia.medcopharmacy.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment success item, rooted at a ConstraintLayout. All fields are set
@@ -91,43 +91,43 @@ public final class OrderConfirmationItemPaymentSuccessBinding implements ViewBin
     missingId: {
       // Lookups run in declaration order, so when several views are missing, the error names the
       // earliest, starting with buttonPaymentSuccessClose.
-      id = R.ViewIds.buttonPaymentSuccessClose;
+      id = R.id.buttonPaymentSuccessClose;
       Button buttonPaymentSuccessClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonPaymentSuccessClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerBelowPaymentConfirmation;
+      id = R.id.dividerBelowPaymentConfirmation;
       Divider dividerBelowPaymentConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (dividerBelowPaymentConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerContainerPaymentSuccess;
+      id = R.id.headerContainerPaymentSuccess;
       MessageHeader headerContainerPaymentSuccess = ViewBindings.findChildViewById(rootView, id);
       if (headerContainerPaymentSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textAmountPaid;
+      id = R.id.textAmountPaid;
       TextView textAmountPaid = ViewBindings.findChildViewById(rootView, id);
       if (textAmountPaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textAmountPaidLabel;
+      id = R.id.textAmountPaidLabel;
       TextView textAmountPaidLabel = ViewBindings.findChildViewById(rootView, id);
       if (textAmountPaidLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textBalancePaidLabel;
+      id = R.id.textBalancePaidLabel;
       TextView textBalancePaidLabel = ViewBindings.findChildViewById(rootView, id);
       if (textBalancePaidLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textPaymentConfirmationNumber;
+      id = R.id.textPaymentConfirmationNumber;
       TextView textPaymentConfirmationNumber = ViewBindings.findChildViewById(rootView, id);
       if (textPaymentConfirmationNumber == null) {
         break missingId;

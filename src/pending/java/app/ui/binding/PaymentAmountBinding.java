@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import com.weltenia.medcopharmacy.R;
  * set once in the constructor, so a binding never changes which views it points at; inflating
  * again gives a new binding.
  */
-public final class PaymentAmountBinding implements q7.a_2 {
+public final class PaymentAmountBinding implements ViewBinding {
   /**
    * The layout root; getRoot returns this same object.
    */
@@ -132,103 +134,103 @@ public final class PaymentAmountBinding implements q7.a_2 {
     // lookup.
     missingId: {
       id = R.id.buttonNext;
-      MaterialButton buttonNext = (MaterialButton) q7.b_2.a(rootView, id);
+      MaterialButton buttonNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
       id = R.id.dividerPaymentMethod1;
-      Divider dividerPaymentMethod1 = (Divider) q7.b_2.a(rootView, id);
+      Divider dividerPaymentMethod1 = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerPaymentMethod1 == null) {
         break missingId;
       }
 
       id = R.id.dividerPaymentMethod2;
-      Divider dividerPaymentMethod2 = (Divider) q7.b_2.a(rootView, id);
+      Divider dividerPaymentMethod2 = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerPaymentMethod2 == null) {
         break missingId;
       }
 
       id = R.id.dividerPaymentMethod3;
-      Divider dividerPaymentMethod3 = (Divider) q7.b_2.a(rootView, id);
+      Divider dividerPaymentMethod3 = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerPaymentMethod3 == null) {
         break missingId;
       }
 
       id = R.id.imagePaymentMethodFullCheckmark;
-      ImageView imagePaymentMethodFullCheckmark = (ImageView) q7.b_2.a(rootView, id);
+      ImageView imagePaymentMethodFullCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePaymentMethodFullCheckmark == null) {
         break missingId;
       }
 
       id = R.id.imagePaymentMethodPartialCheckmark;
-      ImageView imagePaymentMethodPartialCheckmark = (ImageView) q7.b_2.a(rootView, id);
+      ImageView imagePaymentMethodPartialCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePaymentMethodPartialCheckmark == null) {
         break missingId;
       }
 
       id = R.id.layoutChoosePaymentAmount;
-      ConstraintLayout layoutChoosePaymentAmount = (ConstraintLayout) q7.b_2.a(rootView, id);
+      ConstraintLayout layoutChoosePaymentAmount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChoosePaymentAmount == null) {
         break missingId;
       }
 
       id = R.id.layoutFullAmount;
-      ConstraintLayout layoutFullAmount = (ConstraintLayout) q7.b_2.a(rootView, id);
+      ConstraintLayout layoutFullAmount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFullAmount == null) {
         break missingId;
       }
 
       id = R.id.layoutPartialAmount;
-      ConstraintLayout layoutPartialAmount = (ConstraintLayout) q7.b_2.a(rootView, id);
+      ConstraintLayout layoutPartialAmount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPartialAmount == null) {
         break missingId;
       }
 
       id = R.id.medicarePrescriptionPaymentPlanBanner;
-      ComposeView medicarePrescriptionPaymentPlanBanner = (ComposeView) q7.b_2.a(rootView, id);
+      ComposeView medicarePrescriptionPaymentPlanBanner = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (medicarePrescriptionPaymentPlanBanner == null) {
         break missingId;
       }
 
       id = R.id.ssoErrorDialog;
-      ComposeView ssoErrorDialog = (ComposeView) q7.b_2.a(rootView, id);
+      ComposeView ssoErrorDialog = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (ssoErrorDialog == null) {
         break missingId;
       }
 
       id = R.id.textPaymentMethodFullAmount;
-      TextView textPaymentMethodFullAmount = (TextView) q7.b_2.a(rootView, id);
+      TextView textPaymentMethodFullAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPaymentMethodFullAmount == null) {
         break missingId;
       }
 
       id = R.id.textPaymentMethodFullHeader;
-      TextView textPaymentMethodFullHeader = (TextView) q7.b_2.a(rootView, id);
+      TextView textPaymentMethodFullHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPaymentMethodFullHeader == null) {
         break missingId;
       }
 
       id = R.id.textPaymentMethodHeader;
-      TextView textPaymentMethodHeader = (TextView) q7.b_2.a(rootView, id);
+      TextView textPaymentMethodHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPaymentMethodHeader == null) {
         break missingId;
       }
 
       id = R.id.textPaymentMethodPartialAmount;
-      TextInputPrice textPaymentMethodPartialAmount = (TextInputPrice) q7.b_2.a(rootView, id);
+      TextInputPrice textPaymentMethodPartialAmount = (TextInputPrice) ViewBindings.findChildViewById(rootView, id);
       if (textPaymentMethodPartialAmount == null) {
         break missingId;
       }
 
       id = R.id.textPaymentMethodPartialAmountInfo;
-      TextView textPaymentMethodPartialAmountInfo = (TextView) q7.b_2.a(rootView, id);
+      TextView textPaymentMethodPartialAmountInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPaymentMethodPartialAmountInfo == null) {
         break missingId;
       }
 
       id = R.id.textPaymentMethodPartialHeader;
-      TextView textPaymentMethodPartialHeader = (TextView) q7.b_2.a(rootView, id);
+      TextView textPaymentMethodPartialHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPaymentMethodPartialHeader == null) {
         break missingId;
       }

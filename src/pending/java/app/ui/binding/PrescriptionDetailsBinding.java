@@ -15,14 +15,14 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.button.MaterialButton;
 import com.weltenia.medcopharmacy.R;
 
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for prescription_details_fragment. Four of its sections are nested bindings of included
  * layouts rather than single views.
  */
-public final class PrescriptionDetailsBinding implements a_2 {
+public final class PrescriptionDetailsBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -98,19 +98,19 @@ public final class PrescriptionDetailsBinding implements a_2 {
     // Each required child is looked up in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
-      LinearLayout actionRequiredLayout = (LinearLayout) b_2.a(rootView, R.id.actionRequiredSection);
+      LinearLayout actionRequiredLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.actionRequiredSection);
       if (actionRequiredLayout == null) {
         id = R.id.actionRequiredSection;
         break missingId;
       }
 
-      MaterialButton hidePrescriptionButton = (MaterialButton) b_2.a(rootView, R.id.buttonHidePrescription);
+      MaterialButton hidePrescriptionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.buttonHidePrescription);
       if (hidePrescriptionButton == null) {
         id = R.id.buttonHidePrescription;
         break missingId;
       }
 
-      ImageView actionRequiredImage = (ImageView) b_2.a(rootView, R.id.imageActionRequiredSection);
+      ImageView actionRequiredImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageActionRequiredSection);
       if (actionRequiredImage == null) {
         id = R.id.imageActionRequiredSection;
         break missingId;
@@ -118,7 +118,7 @@ public final class PrescriptionDetailsBinding implements a_2 {
 
       // For an included section, only the container id is checked here, and its own bind then
       // checks its children.
-      View layoutPrescriptionDetailsAutoRefills = b_2.a(rootView, R.id.layoutPrescriptionDetailsAutoRefills);
+      View layoutPrescriptionDetailsAutoRefills = ViewBindings.findChildViewById(rootView, R.id.layoutPrescriptionDetailsAutoRefills);
       if (layoutPrescriptionDetailsAutoRefills == null) {
         id = R.id.layoutPrescriptionDetailsAutoRefills;
         break missingId;
@@ -127,7 +127,7 @@ public final class PrescriptionDetailsBinding implements a_2 {
       // It is not caught here, and later lookups never run.
       PrescriptionDetailsAutoRefillBinding autoRefillsSection = PrescriptionDetailsAutoRefillBinding.bind(layoutPrescriptionDetailsAutoRefills);
 
-      View layoutPrescriptionDetailsConsent = b_2.a(rootView, R.id.layoutPrescriptionDetailsConsent);
+      View layoutPrescriptionDetailsConsent = ViewBindings.findChildViewById(rootView, R.id.layoutPrescriptionDetailsConsent);
       if (layoutPrescriptionDetailsConsent == null) {
         id = R.id.layoutPrescriptionDetailsConsent;
         break missingId;
@@ -136,27 +136,27 @@ public final class PrescriptionDetailsBinding implements a_2 {
 
       // The header section follows the same pattern, with PrescriptionDetailsBinding2 binding the
       // children of the included view.
-      View layoutPrescriptionDetailsHeader = b_2.a(rootView, R.id.layoutPrescriptionDetailsHeader);
+      View layoutPrescriptionDetailsHeader = ViewBindings.findChildViewById(rootView, R.id.layoutPrescriptionDetailsHeader);
       if (layoutPrescriptionDetailsHeader == null) {
         id = R.id.layoutPrescriptionDetailsHeader;
         break missingId;
       }
       PrescriptionDetailsBinding2 headerSection = PrescriptionDetailsBinding2.bind(layoutPrescriptionDetailsHeader);
 
-      View layoutPrescriptionDetailsInformation = b_2.a(rootView, R.id.layoutPrescriptionDetailsInformation);
+      View layoutPrescriptionDetailsInformation = ViewBindings.findChildViewById(rootView, R.id.layoutPrescriptionDetailsInformation);
       if (layoutPrescriptionDetailsInformation == null) {
         id = R.id.layoutPrescriptionDetailsInformation;
         break missingId;
       }
       StopAutoRefillBinding informationSection = StopAutoRefillBinding.bind(layoutPrescriptionDetailsInformation);
 
-      ComposeView draveRioHeaderBanner = (ComposeView) b_2.a(rootView, R.id.draveRioHeaderBanner);
+      ComposeView draveRioHeaderBanner = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.draveRioHeaderBanner);
       if (draveRioHeaderBanner == null) {
         id = R.id.draveRioHeaderBanner;
         break missingId;
       }
 
-      TextView actionRequiredText = (TextView) b_2.a(rootView, R.id.textActionRequiredSection);
+      TextView actionRequiredText = (TextView) ViewBindings.findChildViewById(rootView, R.id.textActionRequiredSection);
       if (actionRequiredText == null) {
         id = R.id.textActionRequiredSection;
         break missingId;

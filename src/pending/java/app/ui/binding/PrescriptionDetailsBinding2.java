@@ -14,15 +14,15 @@ import com.fentero.core.ui.widget.MemberBadgeView;
 import com.google.android.material.button.MaterialButton;
 import com.weltenia.medcopharmacy.R;
 
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in the prescription details layout, found once in bind so
  * callers never search the hierarchy again. All fields are final and non-null, because an instance
  * is only built after every lookup succeeded.
  */
-public final class PrescriptionDetailsBinding2 implements a_2 {
+public final class PrescriptionDetailsBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -169,13 +169,13 @@ public final class PrescriptionDetailsBinding2 implements a_2 {
     // whose lookup just failed.
     missingId: {
       id = R.id.barrierButtons;
-      Barrier barrierButtons = (Barrier) b_2.a(rootView, id);
+      Barrier barrierButtons = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierButtons == null) {
         break missingId;
       }
 
       id = R.id.barrierSpecialty;
-      Barrier barrierSpecialty = (Barrier) b_2.a(rootView, id);
+      Barrier barrierSpecialty = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierSpecialty == null) {
         break missingId;
       }
@@ -183,55 +183,55 @@ public final class PrescriptionDetailsBinding2 implements a_2 {
       // Here and for the next two buttons the resource ID name differs from the field name. The
       // error message gives the resource name, not the field.
       id = R.id.buttonPrescriptionDetailsManageOnValvarex;
-      MaterialButton buttonManageOnValvarex = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonManageOnValvarex = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonManageOnValvarex == null) {
         break missingId;
       }
 
       id = R.id.buttonPrescriptionDetailsPrimary;
-      MaterialButton buttonPrimary = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonPrimary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonPrimary == null) {
         break missingId;
       }
 
       id = R.id.buttonPrescriptionDetailsSecondary;
-      MaterialButton buttonSecondary = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonSecondary = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSecondary == null) {
         break missingId;
       }
 
       id = R.id.groupActionRequired;
-      Group groupActionRequired = (Group) b_2.a(rootView, id);
+      Group groupActionRequired = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupActionRequired == null) {
         break missingId;
       }
 
       id = R.id.groupDaysSupplyRemaining;
-      Group groupDaysSupplyRemaining = (Group) b_2.a(rootView, id);
+      Group groupDaysSupplyRemaining = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupDaysSupplyRemaining == null) {
         break missingId;
       }
 
       id = R.id.groupSpecialtyLabel;
-      Group groupSpecialtyLabel = (Group) b_2.a(rootView, id);
+      Group groupSpecialtyLabel = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSpecialtyLabel == null) {
         break missingId;
       }
 
       id = R.id.imageActionRequired;
-      ImageView imageActionRequired = (ImageView) b_2.a(rootView, id);
+      ImageView imageActionRequired = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageActionRequired == null) {
         break missingId;
       }
 
       id = R.id.imageDaySupplyRemainingIndicator;
-      ImageView imageDaySupplyRemainingIndicator = (ImageView) b_2.a(rootView, id);
+      ImageView imageDaySupplyRemainingIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDaySupplyRemainingIndicator == null) {
         break missingId;
       }
 
       id = R.id.layoutCashNotCovered;
-      View layoutCashNotCovered = b_2.a(rootView, id);
+      View layoutCashNotCovered = ViewBindings.findChildViewById(rootView, id);
       if (layoutCashNotCovered == null) {
         break missingId;
       }
@@ -241,79 +241,79 @@ public final class PrescriptionDetailsBinding2 implements a_2 {
       NotCoveredOptionsBinding binding_layoutCashNotCovered = NotCoveredOptionsBinding.bind(layoutCashNotCovered);
 
       id = R.id.memberBadge;
-      MemberBadgeView memberBadge = (MemberBadgeView) b_2.a(rootView, id);
+      MemberBadgeView memberBadge = (MemberBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (memberBadge == null) {
         break missingId;
       }
 
       id = R.id.draveRioSection;
-      ComposeView draveRioSection = (ComposeView) b_2.a(rootView, id);
+      ComposeView draveRioSection = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (draveRioSection == null) {
         break missingId;
       }
 
       id = R.id.textActionRequired;
-      TextView textActionRequired = (TextView) b_2.a(rootView, id);
+      TextView textActionRequired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textActionRequired == null) {
         break missingId;
       }
 
       id = R.id.textDaysSupplyRemaining;
-      TextView textDaysSupplyRemaining = (TextView) b_2.a(rootView, id);
+      TextView textDaysSupplyRemaining = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDaysSupplyRemaining == null) {
         break missingId;
       }
 
       id = R.id.textDrugName;
-      TextView textDrugName = (TextView) b_2.a(rootView, id);
+      TextView textDrugName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDrugName == null) {
         break missingId;
       }
 
       id = R.id.textDrugStrength;
-      TextView textDrugStrength = (TextView) b_2.a(rootView, id);
+      TextView textDrugStrength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDrugStrength == null) {
         break missingId;
       }
 
       id = R.id.textEligibleAutomaticRefills;
-      TextView textEligibleAutomaticRefills = (TextView) b_2.a(rootView, id);
+      TextView textEligibleAutomaticRefills = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textEligibleAutomaticRefills == null) {
         break missingId;
       }
 
       id = R.id.textMedicationRx;
-      TextView textMedicationRx = (TextView) b_2.a(rootView, id);
+      TextView textMedicationRx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMedicationRx == null) {
         break missingId;
       }
 
       id = R.id.textNextProcessDate;
-      TextView textNextProcessDate = (TextView) b_2.a(rootView, id);
+      TextView textNextProcessDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNextProcessDate == null) {
         break missingId;
       }
 
       id = R.id.textNonCoveredPrice;
-      TextView textNonCoveredPrice = (TextView) b_2.a(rootView, id);
+      TextView textNonCoveredPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNonCoveredPrice == null) {
         break missingId;
       }
 
       id = R.id.textNonCoveredPriceValue;
-      TextView textNonCoveredPriceValue = (TextView) b_2.a(rootView, id);
+      TextView textNonCoveredPriceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNonCoveredPriceValue == null) {
         break missingId;
       }
 
       id = R.id.textPrescriptionPharmacy;
-      TextView textPrescriptionPharmacy = (TextView) b_2.a(rootView, id);
+      TextView textPrescriptionPharmacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrescriptionPharmacy == null) {
         break missingId;
       }
 
       id = R.id.textSpecialtyLabel;
-      TextView textSpecialtyLabel = (TextView) b_2.a(rootView, id);
+      TextView textSpecialtyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSpecialtyLabel == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.fentero.core.ui.widget.MemberBadgeView;
 import com.fentero.patient.ui.widget.Divider;
 import com.google.android.material.button.MaterialButton;
 import com.weltenia.medcopharmacy.R;
-import q7.ViewBinding;
-import q7.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** ViewBinding для `price_a_med_pharmacy_pricing_details_fragment`. */
 public final class PricingDetailsFragmentBinding implements ViewBinding

@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weltenia.medcopharmacy.R;
-import com.weltenia.medcopharmacy.R.ViewIds;
 
 /**
  * Binding for the registration prime member id layout. All seven child views are required and
@@ -94,43 +93,43 @@ public final class PrimeMemberIdFragmentBinding implements ViewBinding {
     // After a break, id is the first id in this order that had no matching child; views after it
     // are not checked.
     missingId: {
-      id = ViewIds.buttonNext;
+      id = R.id.buttonNext;
       MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerLine;
+      id = R.id.dividerLine;
       Divider dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = ViewIds.editPrimeMemberId;
+      id = R.id.editPrimeMemberId;
       TextInputEditText primeMemberIdEditText = ViewBindings.findChildViewById(rootView, id);
       if (primeMemberIdEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.editPrimeMemberIdLayout;
+      id = R.id.editPrimeMemberIdLayout;
       TextInputLayout primeMemberIdLayout = ViewBindings.findChildViewById(rootView, id);
       if (primeMemberIdLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutPrimeMemberIdAccordionView;
+      id = R.id.layoutPrimeMemberIdAccordionView;
       AccordionView primeMemberIdAccordion = ViewBindings.findChildViewById(rootView, id);
       if (primeMemberIdAccordion == null) {
         break missingId;
       }
 
-      id = ViewIds.registrationStepperPrimeMemberId;
+      id = R.id.registrationStepperPrimeMemberId;
       RectangularPageStepper primeMemberIdStepper = ViewBindings.findChildViewById(rootView, id);
       if (primeMemberIdStepper == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

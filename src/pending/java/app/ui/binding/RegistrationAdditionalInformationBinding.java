@@ -15,14 +15,14 @@ import com.fentero.patient.ui.widget.Divider;
 import com.fentero.patient.ui.widget.RectangularPageStepper;
 import com.weltenia.medcopharmacy.R;
 
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the registration additional information layout. It contains two included sponsor
  * rows, both bound with SponsorOptionBinding.
  */
-public final class RegistrationAdditionalInformationBinding implements a_2 {
+public final class RegistrationAdditionalInformationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -109,13 +109,13 @@ public final class RegistrationAdditionalInformationBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dividerSponsor;
-      Divider dividerSponsor = (Divider) b_2.a(rootView, id);
+      Divider dividerSponsor = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerSponsor == null) {
         break missingId;
       }
 
       id = R.id.familyMemberOption;
-      View familyMemberOption = b_2.a(rootView, id);
+      View familyMemberOption = ViewBindings.findChildViewById(rootView, id);
       if (familyMemberOption == null) {
         break missingId;
       }
@@ -124,44 +124,44 @@ public final class RegistrationAdditionalInformationBinding implements a_2 {
       SponsorOptionBinding binding_familyMemberOption = SponsorOptionBinding.bind(familyMemberOption);
 
       id = R.id.imageAdditionalInformationIcon;
-      ImageView imageAdditionalInformationIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageAdditionalInformationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAdditionalInformationIcon == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sponsorOption;
-      View sponsorOption = b_2.a(rootView, id);
+      View sponsorOption = ViewBindings.findChildViewById(rootView, id);
       if (sponsorOption == null) {
         break missingId;
       }
       SponsorOptionBinding binding_sponsorOption = SponsorOptionBinding.bind(sponsorOption);
 
       id = R.id.stepperRegistration;
-      RectangularPageStepper stepperRegistration = (RectangularPageStepper) b_2.a(rootView, id);
+      RectangularPageStepper stepperRegistration = (RectangularPageStepper) ViewBindings.findChildViewById(rootView, id);
       if (stepperRegistration == null) {
         break missingId;
       }
 
       id = R.id.textRegistrationAdditionalInformationHeader;
-      TextView textRegistrationAdditionalInformationHeader = (TextView) b_2.a(rootView, id);
+      TextView textRegistrationAdditionalInformationHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRegistrationAdditionalInformationHeader == null) {
         break missingId;
       }
 
       id = R.id.textRegistrationAdditionalInformationSubtitle;
-      TextView textRegistrationAdditionalInformationSubtitle = (TextView) b_2.a(rootView, id);
+      TextView textRegistrationAdditionalInformationSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRegistrationAdditionalInformationSubtitle == null) {
         break missingId;
       }
 
       id = R.id.textSponsorLabel;
-      TextView textSponsorLabel = (TextView) b_2.a(rootView, id);
+      TextView textSponsorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSponsorLabel == null) {
         break missingId;
       }

@@ -170,169 +170,169 @@ public final class RegistrationAnyChangesBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the earliest in this order
       // is reported.
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       MaterialButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerAddress;
+      id = R.id.dividerAddress;
       Divider dividerAddress = ViewBindings.findChildViewById(rootView, id);
       if (dividerAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerDateOfBirth;
+      id = R.id.dividerDateOfBirth;
       Divider dividerDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (dividerDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerDesignatedSexAtBirth;
+      id = R.id.dividerDesignatedSexAtBirth;
       Divider dividerDesignatedSexAtBirth = ViewBindings.findChildViewById(rootView, id);
       if (dividerDesignatedSexAtBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerName;
+      id = R.id.dividerName;
       Divider dividerName = ViewBindings.findChildViewById(rootView, id);
       if (dividerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerZipCode;
+      id = R.id.dividerZipCode;
       Divider dividerZipCode = ViewBindings.findChildViewById(rootView, id);
       if (dividerZipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupAddress;
+      id = R.id.groupAddress;
       Group groupAddress = ViewBindings.findChildViewById(rootView, id);
       if (groupAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupZipCode;
+      id = R.id.groupZipCode;
       Group groupZipCode = ViewBindings.findChildViewById(rootView, id);
       if (groupZipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewEditAddress;
+      id = R.id.imageViewEditAddress;
       ImageView imageViewEditAddress = ViewBindings.findChildViewById(rootView, id);
       if (imageViewEditAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewEditDateOfBirth;
+      id = R.id.imageViewEditDateOfBirth;
       ImageView imageViewEditDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (imageViewEditDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewEditDesignatedSexAtBirth;
+      id = R.id.imageViewEditDesignatedSexAtBirth;
       ImageView imageViewEditDesignatedSexAtBirth = ViewBindings.findChildViewById(rootView, id);
       if (imageViewEditDesignatedSexAtBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewEditName;
+      id = R.id.imageViewEditName;
       ImageView imageViewEditName = ViewBindings.findChildViewById(rootView, id);
       if (imageViewEditName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewEditZipCode;
+      id = R.id.imageViewEditZipCode;
       ImageView imageViewEditZipCode = ViewBindings.findChildViewById(rootView, id);
       if (imageViewEditZipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageYourNameIcon;
+      id = R.id.imageYourNameIcon;
       ImageView imageYourNameIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageYourNameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepperRegistration;
+      id = R.id.stepperRegistration;
       RectangularPageStepper stepperRegistration = ViewBindings.findChildViewById(rootView, id);
       if (stepperRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textAddress;
+      id = R.id.textAddress;
       TextView textAddress = ViewBindings.findChildViewById(rootView, id);
       if (textAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textAddressLabel;
+      id = R.id.textAddressLabel;
       TextView textAddressLabel = ViewBindings.findChildViewById(rootView, id);
       if (textAddressLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDateOfBirth;
+      id = R.id.textDateOfBirth;
       TextView textDateOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (textDateOfBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDateOfBirthLabel;
+      id = R.id.textDateOfBirthLabel;
       TextView textDateOfBirthLabel = ViewBindings.findChildViewById(rootView, id);
       if (textDateOfBirthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDesignatedSexAtBirth;
+      id = R.id.textDesignatedSexAtBirth;
       TextView textDesignatedSexAtBirth = ViewBindings.findChildViewById(rootView, id);
       if (textDesignatedSexAtBirth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textDesignatedSexAtBirthLabel;
+      id = R.id.textDesignatedSexAtBirthLabel;
       TextView textDesignatedSexAtBirthLabel = ViewBindings.findChildViewById(rootView, id);
       if (textDesignatedSexAtBirthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textName;
+      id = R.id.textName;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textNameLabel;
+      id = R.id.textNameLabel;
       TextView textNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (textNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textRegistrationNameHeader;
+      id = R.id.textRegistrationNameHeader;
       TextView textRegistrationNameHeader = ViewBindings.findChildViewById(rootView, id);
       if (textRegistrationNameHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textRegistrationNameSubtitle;
+      id = R.id.textRegistrationNameSubtitle;
       TextView textRegistrationNameSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textRegistrationNameSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textZipCode;
+      id = R.id.textZipCode;
       TextView textZipCode = ViewBindings.findChildViewById(rootView, id);
       if (textZipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textZipCodeLabel;
+      id = R.id.textZipCodeLabel;
       TextView textZipCodeLabel = ViewBindings.findChildViewById(rootView, id);
       if (textZipCodeLabel == null) {
         break missingId;

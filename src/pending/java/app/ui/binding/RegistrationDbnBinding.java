@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weltenia.medcopharmacy.R;
 
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the registration DBN step. All seven child views must exist, or bind throws.
  */
-public final class RegistrationDbnBinding implements a_2 {
+public final class RegistrationDbnBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,37 +81,37 @@ public final class RegistrationDbnBinding implements a_2 {
     // skipped.
     missingId: {
       id = R.id.buttonNext;
-      MaterialButton nextButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.dividerLine;
-      Divider divider = (Divider) b_2.a(rootView, id);
+      Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.editDbn;
-      TextInputEditText dbnEditText = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText dbnEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (dbnEditText == null) {
         break missingId;
       }
 
       id = R.id.editDbnLayout;
-      TextInputLayout dbnLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout dbnLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (dbnLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutDbnAccordionView;
-      AccordionView accordionView = (AccordionView) b_2.a(rootView, id);
+      AccordionView accordionView = (AccordionView) ViewBindings.findChildViewById(rootView, id);
       if (accordionView == null) {
         break missingId;
       }
 
       id = R.id.registrationStepperDbn;
-      RectangularPageStepper stepper = (RectangularPageStepper) b_2.a(rootView, id);
+      RectangularPageStepper stepper = (RectangularPageStepper) ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }
@@ -119,7 +119,7 @@ public final class RegistrationDbnBinding implements a_2 {
       id = R.id.scrollView;
       // A NestedScrollView at this id would throw ClassCastException, since it does not extend
       // ScrollView.
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.fentero.patient.ui.widget.Divider;
 import com.fentero.patient.ui.widget.RectangularPageStepper;
 import com.google.android.material.button.MaterialButton;
 import com.weltenia.medcopharmacy.R;
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight required views of the sponsor ID step. The root is a ConstraintLayout, and
  * scrollView is a separate child, not the root.
  */
-public final class RegistrationDodSponsorIdBinding implements a_2 {
+public final class RegistrationDodSponsorIdBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,52 +92,52 @@ public final class RegistrationDodSponsorIdBinding implements a_2 {
     // The eight lookups follow this fixed order. When several views are absent, only the first in
     // this order appears in the exception.
     missingId: {
-      id = R.ViewIds.buttonNext;
-      MaterialButton nextButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.buttonNext;
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerLine;
-      Divider divider = (Divider) b_2.a(rootView, id);
+      id = R.id.dividerLine;
+      Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageSsnIcon;
-      ImageView ssnIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.imageSsnIcon;
+      ImageView ssnIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ssnIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSsnFields;
+      id = R.id.layoutSsnFields;
       // Custom widgets are cast to their exact classes, so swapping one in the layout for another
       // widget type fails with ClassCastException.
-      SsnSeparatedFieldsView ssnFields = (SsnSeparatedFieldsView) b_2.a(rootView, id);
+      SsnSeparatedFieldsView ssnFields = (SsnSeparatedFieldsView) ViewBindings.findChildViewById(rootView, id);
       if (ssnFields == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      id = R.id.scrollView;
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepperRegistration;
-      RectangularPageStepper stepper = (RectangularPageStepper) b_2.a(rootView, id);
+      id = R.id.stepperRegistration;
+      RectangularPageStepper stepper = (RectangularPageStepper) ViewBindings.findChildViewById(rootView, id);
       if (stepper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textInformationSubmittedOverSecureConnection;
-      TextView informationText = (TextView) b_2.a(rootView, id);
+      id = R.id.textInformationSubmittedOverSecureConnection;
+      TextView informationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (informationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textSponsorSsnHeader;
-      TextView sponsorSsnHeader = (TextView) b_2.a(rootView, id);
+      id = R.id.textSponsorSsnHeader;
+      TextView sponsorSsnHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sponsorSsnHeader == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weltenia.medcopharmacy.R;
 
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ConstraintLayout. The ScrollView is a child reached through scrollView, so
  * scrolling has to go through that field, not getRoot.
  */
-public final class RegistrationMemberIdFragmentBinding implements a_2 {
+public final class RegistrationMemberIdFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -96,31 +96,31 @@ public final class RegistrationMemberIdFragmentBinding implements a_2 {
       // Field names differ from layout ids here: buttonNext backs nextButton, dividerLine backs
       // divider, editMemberId backs memberIdInput and editMemberIdLayout backs memberIdLayout.
       id = R.id.buttonNext;
-      MaterialButton nextButton = (MaterialButton) b_2.a(view, id);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.dividerLine;
-      Divider divider = (Divider) b_2.a(view, id);
+      Divider divider = (Divider) ViewBindings.findChildViewById(view, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.editMemberId;
-      TextInputEditText memberIdInput = (TextInputEditText) b_2.a(view, id);
+      TextInputEditText memberIdInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
       if (memberIdInput == null) {
         break missingId;
       }
 
       id = R.id.editMemberIdLayout;
-      TextInputLayout memberIdLayout = (TextInputLayout) b_2.a(view, id);
+      TextInputLayout memberIdLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
       if (memberIdLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutMemberIdAccordionView;
-      AccordionView memberIdAccordion = (AccordionView) b_2.a(view, id);
+      AccordionView memberIdAccordion = (AccordionView) ViewBindings.findChildViewById(view, id);
       if (memberIdAccordion == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class RegistrationMemberIdFragmentBinding implements a_2 {
       // The stepper and accordion are custom widget types. The cast fails if the layout puts any
       // other view under these ids.
       id = R.id.registrationStepperMemberId;
-      RectangularPageStepper stepper = (RectangularPageStepper) b_2.a(view, id);
+      RectangularPageStepper stepper = (RectangularPageStepper) ViewBindings.findChildViewById(view, id);
       if (stepper == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(view, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -111,38 +111,38 @@ public final class RegistrationOhiBinding implements ViewBinding {
     // below.
     int id;
     missingId: {
-      id = R.ViewIds.buttonContinue;
+      id = R.id.buttonContinue;
       MaterialButton buttonContinue = ViewBindings.findChildViewById(rootView, id);
       if (buttonContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerNoOption;
+      id = R.id.dividerNoOption;
       Divider dividerNoOption = ViewBindings.findChildViewById(rootView, id);
       if (dividerNoOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerTop;
+      id = R.id.dividerTop;
       Divider dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dividerYesOption;
+      id = R.id.dividerYesOption;
       Divider dividerYesOption = ViewBindings.findChildViewById(rootView, id);
       if (dividerYesOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageRegistrationOhiIcon;
+      id = R.id.imageRegistrationOhiIcon;
       ImageView imageRegistrationOhiIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageRegistrationOhiIcon == null) {
         break missingId;
       }
 
       // scrollView is a child found by ID, not the root; the root is the ConstraintLayout.
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -150,37 +150,37 @@ public final class RegistrationOhiBinding implements ViewBinding {
 
       // The view under this ID must be a RectangularPageStepper. A different class fails with
       // ClassCastException at this assignment rather than through the missing-ID message.
-      id = R.ViewIds.stepperRegistration;
+      id = R.id.stepperRegistration;
       RectangularPageStepper stepperRegistration = ViewBindings.findChildViewById(rootView, id);
       if (stepperRegistration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textRegistrationOhiHeader;
+      id = R.id.textRegistrationOhiHeader;
       TextView textRegistrationOhiHeader = ViewBindings.findChildViewById(rootView, id);
       if (textRegistrationOhiHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textRegistrationOhiHelp;
+      id = R.id.textRegistrationOhiHelp;
       TextView textRegistrationOhiHelp = ViewBindings.findChildViewById(rootView, id);
       if (textRegistrationOhiHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textRegistrationOhiSubtitle;
+      id = R.id.textRegistrationOhiSubtitle;
       TextView textRegistrationOhiSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (textRegistrationOhiSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewNoOption;
+      id = R.id.textViewNoOption;
       CheckedTextView textViewNoOption = ViewBindings.findChildViewById(rootView, id);
       if (textViewNoOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewYesOption;
+      id = R.id.textViewYesOption;
       CheckedTextView textViewYesOption = ViewBindings.findChildViewById(rootView, id);
       if (textViewYesOption == null) {
         break missingId;

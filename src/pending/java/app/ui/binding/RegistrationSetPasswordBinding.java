@@ -21,14 +21,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weltenia.medcopharmacy.R;
 
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the registration_set_password_fragment layout that this screen uses. They are
  * resolved once in bind, and every field is non-null once bind returns the binding.
  */
-public final class RegistrationSetPasswordBinding implements a_2 {
+public final class RegistrationSetPasswordBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -166,80 +166,80 @@ public final class RegistrationSetPasswordBinding implements a_2 {
       // id is reassigned before each lookup so that it always matches the view whose null check
       // breaks out.
       id = R.id.buttonCreateAccount;
-      MaterialButton buttonCreateAccount = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonCreateAccount = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCreateAccount == null) {
         break missingId;
       }
 
       id = R.id.confirmPassword;
-      TextInputLayout confirmPassword = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout confirmPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmPassword == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordRuleInformer;
-      PasswordRuleInformer confirmPasswordRuleInformer = (PasswordRuleInformer) b_2.a(rootView, id);
+      PasswordRuleInformer confirmPasswordRuleInformer = (PasswordRuleInformer) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordRuleInformer == null) {
         break missingId;
       }
 
       id = R.id.dividerLine;
-      Divider dividerLine = (Divider) b_2.a(rootView, id);
+      Divider dividerLine = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.editConfirmPassword;
-      TextInputEditText editConfirmPassword = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editConfirmPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.editTextPassword;
-      TextInputEditText editTextPassword = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editTextPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPassword == null) {
         break missingId;
       }
 
       id = R.id.imageSetPasswordIcon;
-      ImageView imageSetPasswordIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageSetPasswordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSetPasswordIcon == null) {
         break missingId;
       }
 
       id = R.id.inputPassword;
-      TextInputLayout inputPassword = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout inputPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
       id = R.id.passwordConstraintLayout;
-      ConstraintLayout passwordConstraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout passwordConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.passwordRuleInformer;
-      PasswordRuleInformer passwordRuleInformer = (PasswordRuleInformer) b_2.a(rootView, id);
+      PasswordRuleInformer passwordRuleInformer = (PasswordRuleInformer) ViewBindings.findChildViewById(rootView, id);
       if (passwordRuleInformer == null) {
         break missingId;
       }
 
       id = R.id.passwordScrollView;
-      NestedScrollView passwordScrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView passwordScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (passwordScrollView == null) {
         break missingId;
       }
 
       id = R.id.registrationError;
-      HeaderErrorView registrationError = (HeaderErrorView) b_2.a(rootView, id);
+      HeaderErrorView registrationError = (HeaderErrorView) ViewBindings.findChildViewById(rootView, id);
       if (registrationError == null) {
         break missingId;
       }
 
       id = R.id.registrationSetPasswordStepper;
       RectangularPageStepper registrationSetPasswordStepper =
-          (RectangularPageStepper) b_2.a(rootView, id);
+          (RectangularPageStepper) ViewBindings.findChildViewById(rootView, id);
       if (registrationSetPasswordStepper == null) {
         break missingId;
       }
@@ -249,37 +249,37 @@ public final class RegistrationSetPasswordBinding implements a_2 {
       ConstraintLayout rootDuplicate = (ConstraintLayout) rootView;
 
       id = R.id.switchPrivacyPolicyAndTouAgreement;
-      SwitchCompat switchPrivacyPolicyAndTouAgreement = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchPrivacyPolicyAndTouAgreement = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchPrivacyPolicyAndTouAgreement == null) {
         break missingId;
       }
 
       id = R.id.textCreateStrongPassword;
-      TextView textCreateStrongPassword = (TextView) b_2.a(rootView, id);
+      TextView textCreateStrongPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textCreateStrongPassword == null) {
         break missingId;
       }
 
       id = R.id.textPrivacyPolicyAndTouAgreement;
-      TextView textPrivacyPolicyAndTouAgreement = (TextView) b_2.a(rootView, id);
+      TextView textPrivacyPolicyAndTouAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrivacyPolicyAndTouAgreement == null) {
         break missingId;
       }
 
       id = R.id.textRegistrationSetPasswordHeader;
-      TextView textRegistrationSetPasswordHeader = (TextView) b_2.a(rootView, id);
+      TextView textRegistrationSetPasswordHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRegistrationSetPasswordHeader == null) {
         break missingId;
       }
 
       id = R.id.textUserEmail;
-      TextView textUserEmail = (TextView) b_2.a(rootView, id);
+      TextView textUserEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUserEmail == null) {
         break missingId;
       }
 
       id = R.id.textUsername;
-      TextView textUsername = (TextView) b_2.a(rootView, id);
+      TextView textUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textUsername == null) {
         break missingId;
       }

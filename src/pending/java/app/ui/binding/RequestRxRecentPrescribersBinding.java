@@ -16,14 +16,14 @@ import com.fentero.patient.ui.widget.Divider;
 import com.google.android.material.button.MaterialButton;
 import com.weltenia.medcopharmacy.R;
 
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recent prescribers screen. Its root is a ScrollView, so getRoot and the cast in
  * bind use that type.
  */
-public final class RequestRxRecentPrescribersBinding implements a_2 {
+public final class RequestRxRecentPrescribersBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -115,67 +115,67 @@ public final class RequestRxRecentPrescribersBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonConfirmDoctor;
-      MaterialButton buttonConfirmDoctor = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonConfirmDoctor = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirmDoctor == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      Divider divider = (Divider) b_2.a(rootView, id);
+      Divider divider = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.doctorSearchMessage;
-      TextView doctorSearchMessage = (TextView) b_2.a(rootView, id);
+      TextView doctorSearchMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doctorSearchMessage == null) {
         break missingId;
       }
 
       id = R.id.doctorSearchTitle;
-      TextView doctorSearchTitle = (TextView) b_2.a(rootView, id);
+      TextView doctorSearchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doctorSearchTitle == null) {
         break missingId;
       }
 
       id = R.id.iconRx;
-      ImageView iconRx = (ImageView) b_2.a(rootView, id);
+      ImageView iconRx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRx == null) {
         break missingId;
       }
 
       id = R.id.memberBadge;
-      MemberBadgeView memberBadge = (MemberBadgeView) b_2.a(rootView, id);
+      MemberBadgeView memberBadge = (MemberBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (memberBadge == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewRecentPrescribersList;
-      RecyclerView recyclerViewRecentPrescribersList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerViewRecentPrescribersList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRecentPrescribersList == null) {
         break missingId;
       }
 
       id = R.id.textDontSeeDoctor;
-      TextView textDontSeeDoctor = (TextView) b_2.a(rootView, id);
+      TextView textDontSeeDoctor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDontSeeDoctor == null) {
         break missingId;
       }
 
       id = R.id.textDrugName;
-      TextView textDrugName = (TextView) b_2.a(rootView, id);
+      TextView textDrugName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDrugName == null) {
         break missingId;
       }
 
       id = R.id.textStartSearch;
-      TextView textStartSearch = (TextView) b_2.a(rootView, id);
+      TextView textStartSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStartSearch == null) {
         break missingId;
       }
 
       id = R.id.textStrengthAndForm;
-      TextView textStrengthAndForm = (TextView) b_2.a(rootView, id);
+      TextView textStrengthAndForm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStrengthAndForm == null) {
         break missingId;
       }

@@ -18,7 +18,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weltenia.medcopharmacy.R;
-import com.weltenia.medcopharmacy.R.ViewIds;
 
 /**
  * Binding for the update credit card layout with a ScrollView root. All nineteen child views are
@@ -159,49 +158,49 @@ public final class UpdateCreditCardFragmentBinding implements ViewBinding {
     // id always holds the id currently being looked up, so after a break it names the first
     // missing view in this order.
     missingId: {
-      id = ViewIds.buttonSave;
+      id = R.id.buttonSave;
       MaterialButton buttonSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerAutopayLower;
+      id = R.id.dividerAutopayLower;
       Divider autopayLowerDivider = ViewBindings.findChildViewById(rootView, id);
       if (autopayLowerDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerAutopaySwitchMessage;
+      id = R.id.dividerAutopaySwitchMessage;
       Divider autopaySwitchMessageTextLine = ViewBindings.findChildViewById(rootView, id);
       if (autopaySwitchMessageTextLine == null) {
         break missingId;
       }
 
-      id = ViewIds.dividerAutopayUpper;
+      id = R.id.dividerAutopayUpper;
       Divider autopayUpperDivider = ViewBindings.findChildViewById(rootView, id);
       if (autopayUpperDivider == null) {
         break missingId;
       }
 
-      id = ViewIds.editTextCardNumber;
+      id = R.id.editTextCardNumber;
       TextInputEditText editTextCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (editTextCardNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.editTextExpirationDate;
+      id = R.id.editTextExpirationDate;
       TextInputEditText editTextExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (editTextExpirationDate == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutCardNumber;
+      id = R.id.layoutCardNumber;
       TextInputLayout layoutCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.layoutExpirationDate;
+      id = R.id.layoutExpirationDate;
       TextInputLayout layoutExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutExpirationDate == null) {
         break missingId;
@@ -209,67 +208,67 @@ public final class UpdateCreditCardFragmentBinding implements ViewBinding {
 
       // A child with this id but a different type is not treated as missing. Assigning it to
       // EventWatcherSpinner throws ClassCastException instead of reaching the null check.
-      id = ViewIds.spinnerAuthorizationLimit;
+      id = R.id.spinnerAuthorizationLimit;
       EventWatcherSpinner authorizationLimitSpinner = ViewBindings.findChildViewById(rootView, id);
       if (authorizationLimitSpinner == null) {
         break missingId;
       }
 
-      id = ViewIds.switchAutopay;
+      id = R.id.switchAutopay;
       SwitchCompat autopaySwitch = ViewBindings.findChildViewById(rootView, id);
       if (autopaySwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.textAuthorizationLimitDescription;
+      id = R.id.textAuthorizationLimitDescription;
       TextView authorizationLimitDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (authorizationLimitDescriptionText == null) {
         break missingId;
       }
 
-      id = ViewIds.textAuthorizationLimitDescriptionLabel;
+      id = R.id.textAuthorizationLimitDescriptionLabel;
       TextView authorizationLimitDescriptionLabel = ViewBindings.findChildViewById(rootView, id);
       if (authorizationLimitDescriptionLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.textAuthorizationLimitError;
+      id = R.id.textAuthorizationLimitError;
       TextView authorizationLimitErrorText = ViewBindings.findChildViewById(rootView, id);
       if (authorizationLimitErrorText == null) {
         break missingId;
       }
 
-      id = ViewIds.textAuthorizationLimitLabel;
+      id = R.id.textAuthorizationLimitLabel;
       TextView authorizationLimitLabel = ViewBindings.findChildViewById(rootView, id);
       if (authorizationLimitLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.textAutopaySwitchMessage;
+      id = R.id.textAutopaySwitchMessage;
       TextView autopaySwitchMessageText = ViewBindings.findChildViewById(rootView, id);
       if (autopaySwitchMessageText == null) {
         break missingId;
       }
 
-      id = ViewIds.textCardNumberLabel;
+      id = R.id.textCardNumberLabel;
       TextView cardNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (cardNumberLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.textExpirationDateLabel;
+      id = R.id.textExpirationDateLabel;
       TextView expirationDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (expirationDateLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.textTermsOfUseAgreement;
+      id = R.id.textTermsOfUseAgreement;
       TextView termsOfUseText = ViewBindings.findChildViewById(rootView, id);
       if (termsOfUseText == null) {
         break missingId;
       }
 
-      id = ViewIds.underlineAuthorizationLimit;
+      id = R.id.underlineAuthorizationLimit;
       // Because the type is plain View, only absence of the id can fail this step; its type never
       // does.
       View authorizationLimitUnderline = ViewBindings.findChildViewById(rootView, id);

@@ -21,14 +21,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.weltenia.medcopharmacy.R;
 
-import q7.a_2;
-import q7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference per view of the update military address layout, each set once in the
  * constructor. Every field is non-null because bind throws rather than build a partial binding.
  */
-public final class UpdateMilitaryAddressBinding implements a_2 {
+public final class UpdateMilitaryAddressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -236,55 +236,55 @@ public final class UpdateMilitaryAddressBinding implements a_2 {
       id = R.id.barrier;
       // Each cast must match the element type inflated for that id. Any other type throws
       // ClassCastException here instead of the missing-view error.
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrier2;
-      Barrier barrier2 = (Barrier) b_2.a(rootView, id);
+      Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
       id = R.id.buttonMilitarySave;
-      MaterialButton buttonMilitarySave = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton buttonMilitarySave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonMilitarySave == null) {
         break missingId;
       }
 
       id = R.id.dividerMilitaryAddress;
-      Divider dividerMilitaryAddress = (Divider) b_2.a(rootView, id);
+      Divider dividerMilitaryAddress = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerMilitaryAddress == null) {
         break missingId;
       }
 
       id = R.id.dividerMilitaryAddress2;
-      Divider dividerMilitaryAddress2 = (Divider) b_2.a(rootView, id);
+      Divider dividerMilitaryAddress2 = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerMilitaryAddress2 == null) {
         break missingId;
       }
 
       id = R.id.dividerMilitaryTemporaryAddress1;
-      Divider dividerMilitaryTemporaryAddress1 = (Divider) b_2.a(rootView, id);
+      Divider dividerMilitaryTemporaryAddress1 = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerMilitaryTemporaryAddress1 == null) {
         break missingId;
       }
 
       id = R.id.dividerMilitaryThanks1;
-      Divider dividerMilitaryThanks1 = (Divider) b_2.a(rootView, id);
+      Divider dividerMilitaryThanks1 = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerMilitaryThanks1 == null) {
         break missingId;
       }
 
       id = R.id.dividerMilitaryThanks2;
-      Divider dividerMilitaryThanks2 = (Divider) b_2.a(rootView, id);
+      Divider dividerMilitaryThanks2 = (Divider) ViewBindings.findChildViewById(rootView, id);
       if (dividerMilitaryThanks2 == null) {
         break missingId;
       }
 
       id = R.id.editMilitaryDateEnd;
-      TextInputEditText editMilitaryDateEnd = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editMilitaryDateEnd = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editMilitaryDateEnd == null) {
         break missingId;
       }
@@ -292,55 +292,55 @@ public final class UpdateMilitaryAddressBinding implements a_2 {
       id = R.id.editMilitaryDateStart;
       // The start date is a plain EditText while the end date is a TextInputEditText. The cast
       // follows the layout, so changing either element means changing this type too.
-      EditText editMilitaryDateStart = (EditText) b_2.a(rootView, id);
+      EditText editMilitaryDateStart = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editMilitaryDateStart == null) {
         break missingId;
       }
 
       id = R.id.editMilitaryPhoneNumber;
-      TextInputPhoneNumber editMilitaryPhoneNumber = (TextInputPhoneNumber) b_2.a(rootView, id);
+      TextInputPhoneNumber editMilitaryPhoneNumber = (TextInputPhoneNumber) ViewBindings.findChildViewById(rootView, id);
       if (editMilitaryPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.editMpoDesignationNumber;
-      TextInputEditText editMpoDesignationNumber = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editMpoDesignationNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editMpoDesignationNumber == null) {
         break missingId;
       }
 
       id = R.id.editPscOrBoxNumber;
-      TextInputEditText editPscOrBoxNumber = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText editPscOrBoxNumber = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editPscOrBoxNumber == null) {
         break missingId;
       }
 
       id = R.id.groupMilitaryTemporary;
-      Group groupMilitaryTemporary = (Group) b_2.a(rootView, id);
+      Group groupMilitaryTemporary = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupMilitaryTemporary == null) {
         break missingId;
       }
 
       id = R.id.layoutMilitaryEndDate;
-      TextInputLayout layoutMilitaryEndDate = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout layoutMilitaryEndDate = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMilitaryEndDate == null) {
         break missingId;
       }
 
       id = R.id.layoutMilitaryPhoneNumber;
-      TextInputLayout layoutMilitaryPhoneNumber = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout layoutMilitaryPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMilitaryPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.layoutMpoDesignationNumber;
-      TextInputLayout layoutMpoDesignationNumber = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout layoutMpoDesignationNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMpoDesignationNumber == null) {
         break missingId;
       }
 
       id = R.id.layoutPscOrBoxNumber;
-      TextInputLayout layoutPscOrBoxNumber = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout layoutPscOrBoxNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPscOrBoxNumber == null) {
         break missingId;
       }
@@ -348,98 +348,98 @@ public final class UpdateMilitaryAddressBinding implements a_2 {
       id = R.id.space;
       // This Space is the androidx.legacy class. The inflated view must be an instance of it, or
       // the cast fails.
-      Space space = (Space) b_2.a(rootView, id);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.spinnerMilitaryPhoneType;
-      EventWatcherSpinner spinnerMilitaryPhoneType = (EventWatcherSpinner) b_2.a(rootView, id);
+      EventWatcherSpinner spinnerMilitaryPhoneType = (EventWatcherSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMilitaryPhoneType == null) {
         break missingId;
       }
 
       id = R.id.spinnerMpoDesignation;
-      EventWatcherSpinner spinnerMpoDesignation = (EventWatcherSpinner) b_2.a(rootView, id);
+      EventWatcherSpinner spinnerMpoDesignation = (EventWatcherSpinner) ViewBindings.findChildViewById(rootView, id);
       if (spinnerMpoDesignation == null) {
         break missingId;
       }
 
       id = R.id.textMilitaryDateEndLabel;
-      TextView textMilitaryDateEndLabel = (TextView) b_2.a(rootView, id);
+      TextView textMilitaryDateEndLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMilitaryDateEndLabel == null) {
         break missingId;
       }
 
       id = R.id.textMilitaryDateStartLabel;
-      TextView textMilitaryDateStartLabel = (TextView) b_2.a(rootView, id);
+      TextView textMilitaryDateStartLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMilitaryDateStartLabel == null) {
         break missingId;
       }
 
       id = R.id.textMilitaryDisclaimer;
-      TextView textMilitaryDisclaimer = (TextView) b_2.a(rootView, id);
+      TextView textMilitaryDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMilitaryDisclaimer == null) {
         break missingId;
       }
 
       id = R.id.textMilitaryMpoDesignationError;
-      TextView textMilitaryMpoDesignationError = (TextView) b_2.a(rootView, id);
+      TextView textMilitaryMpoDesignationError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMilitaryMpoDesignationError == null) {
         break missingId;
       }
 
       id = R.id.textMilitaryPhoneNumberLabel;
-      TextView textMilitaryPhoneNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView textMilitaryPhoneNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMilitaryPhoneNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.textMilitaryPhoneTypeError;
-      TextView textMilitaryPhoneTypeError = (TextView) b_2.a(rootView, id);
+      TextView textMilitaryPhoneTypeError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMilitaryPhoneTypeError == null) {
         break missingId;
       }
 
       id = R.id.textMilitaryPhoneTypeLabel;
-      TextView textMilitaryPhoneTypeLabel = (TextView) b_2.a(rootView, id);
+      TextView textMilitaryPhoneTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMilitaryPhoneTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.textMilitaryThanks;
-      TextView textMilitaryThanks = (TextView) b_2.a(rootView, id);
+      TextView textMilitaryThanks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMilitaryThanks == null) {
         break missingId;
       }
 
       id = R.id.textMpoDesignationLabel;
-      TextView textMpoDesignationLabel = (TextView) b_2.a(rootView, id);
+      TextView textMpoDesignationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMpoDesignationLabel == null) {
         break missingId;
       }
 
       id = R.id.textMpoDesignationNumberLabel;
-      TextView textMpoDesignationNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView textMpoDesignationNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMpoDesignationNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.textPscOrBoxNumberLabel;
-      TextView textPscOrBoxNumberLabel = (TextView) b_2.a(rootView, id);
+      TextView textPscOrBoxNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPscOrBoxNumberLabel == null) {
         break missingId;
       }
 
       id = R.id.underlineMilitaryMpoDesignation;
       // The underlines are taken as plain View with no cast, so any view type with this id passes.
-      View underlineMilitaryMpoDesignation = b_2.a(rootView, id);
+      View underlineMilitaryMpoDesignation = ViewBindings.findChildViewById(rootView, id);
       if (underlineMilitaryMpoDesignation == null) {
         break missingId;
       }
 
       id = R.id.underlineMilitaryPhoneType;
-      View underlineMilitaryPhoneType = b_2.a(rootView, id);
+      View underlineMilitaryPhoneType = ViewBindings.findChildViewById(rootView, id);
       if (underlineMilitaryPhoneType == null) {
         break missingId;
       }
