@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.Spinner
 import androidx.appcompat.widget.AppCompatSpinner
-import app.ui.host.AttrResources
+import com.weltenia.medcopharmacy.R
 
 /**
  * A spinner that reports when its dropdown opens and when it closes. Closing is detected through
@@ -12,7 +12,7 @@ import app.ui.host.AttrResources
  * selection.
  */
 class EventWatcherSpinner @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = AttrResources.spinnerStyle
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.spinnerStyle
 ) : AppCompatSpinner(context, attrs, defStyleAttr) {
     interface SpinnerEventListener {
         fun onOpened(spinner: Spinner?)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.host.StringResources
+import com.weltenia.medcopharmacy.R
 import ui.binding.MemberBadgeBinding
 
 class MemberBadgeView : ConstraintLayout {
@@ -39,7 +39,7 @@ class MemberBadgeView : ConstraintLayout {
     fun updateText(name: String, birthYear: String) {
         binding.nameView.text =
             if (birthYear.isEmpty()) name else resources.getString(
-                StringResources.memberBadgeNameFormat,
+                R.string.memberBadgeNameFormat,
                 name,
                 birthYear
             )

@@ -6,11 +6,11 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.weltenia.medcopharmacy.R
-import e5.a_2
-import e5.l0_2
-import f5.n_2
-import resources.getColorFromAttr
-import app.navigation.ResourceIds
+import androidx.core.content.ContextCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import app.refill.getColorFromAttr
 
 class RectangularPageStepper @JvmOverloads constructor(
         context: Context,
@@ -29,9 +29,9 @@ class RectangularPageStepper @JvmOverloads constructor(
     /**
      * Placeholders that readAttributes overwrites. Its fallbacks use the same colors.
      */
-    private var activeColor = r4.a_2.d(context, R.color.tempermint)
-    private var inactiveColor = r4.a_2.d(context, R.color.neutral35)
-    private var upcomingColor = r4.a_2.d(context, R.color.neutral20)
+    private var activeColor = ContextCompat.getColor(context, R.color.tempermint)
+    private var inactiveColor = ContextCompat.getColor(context, R.color.neutral35)
+    private var upcomingColor = ContextCompat.getColor(context, R.color.neutral20)
     private var spacing = 0f
     private var stepHeight = 0f
     private val paint: Paint
@@ -41,7 +41,7 @@ class RectangularPageStepper @JvmOverloads constructor(
     private fun readAttributes(attrs: AttributeSet?, defStyle: Int) {
         // Indices below are positions in the styleable array. Recycling in finally returns the
         // TypedArray even if a read throws.
-        val typedArray = context.obtainStyledAttributes(attrs, ResourceIds.RectangularPageStepper, defStyle, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RectangularPageStepper, defStyle, 0)
         try {
             activeColor = typedArray.getColorFromAttr(
                     context, 1, R.color.tempermint
@@ -64,19 +64,19 @@ class RectangularPageStepper @JvmOverloads constructor(
     }
 
     // Announces the current page and the page count to accessibility services
-    inner class PageStepperAccessibilityDelegate : a_2() {
-        override fun g(host: View, info: n_2) {
-            super.g(host, info)
+    inner class PageStepperAccessibilityDelegate : AccessibilityDelegateCompat() {
+        override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+            super.onInitializeAccessibilityNodeInfo(host, info)
             // Built on each query, so it reflects the current page and count.
             val description = host.context.getString(
                     R.string.common_accessibility_page_stepper, currentPage.toString(), pageCount.toString()
             )
-            info.u0(description)
+            info.contentDescription = description
         }
     }
 
     private fun setupAccessibility() {
-        l0_2.i0(this, PageStepperAccessibilityDelegate())
+        ViewCompat.setAccessibilityDelegate(this, PageStepperAccessibilityDelegate())
         // Only AUTO is upgraded, so an explicit setting from XML or code is kept.
         if (importantForAccessibility == IMPORTANT_FOR_ACCESSIBILITY_AUTO) {
             importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_YES
