@@ -7,9 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import app.ui.host.IdResources
-import app.ui.host.LayoutResources
-import app.ui.host.MessageHeaderStyleable
+import com.weltenia.medcopharmacy.R
 
 /**
  * A header for message displays: a colored header view above a content container that receives
@@ -28,21 +26,21 @@ class MessageHeader : FrameLayout {
     constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
         : super(context, attrs, defStyle) {
         val inflater = LayoutInflater.from(context)
-        inflater.inflate(LayoutResources.messageHeader, this, true)
+        inflater.inflate(R.layout.message_header, this, true)
 
         // Assigned after inflation, so the inflated header and container stay direct children,
         // because onViewAdded does nothing while contentContainer is null.
-        headerView = findViewById(IdResources.headerView)
-        contentContainer = findViewById(IdResources.contentContainer)
+        headerView = findViewById(R.id.headerView)
+        contentContainer = findViewById(R.id.contentContainer)
 
         // Get the styleable attributes
         val a = context.obtainStyledAttributes(
             attrs,
-            MessageHeaderStyleable.styleable, defStyle, 0)
+            R.styleable.MessageHeader, defStyle, 0)
         try {
             // Both colors default to white when the attribute is not set.
-            val headerColor = a.getColor(MessageHeaderStyleable.headerColor, Color.WHITE)
-            val contentColor = a.getColor(MessageHeaderStyleable.contentColor, Color.WHITE)
+            val headerColor = a.getColor(R.styleable.MessageHeader_headerColor, Color.WHITE)
+            val contentColor = a.getColor(R.styleable.MessageHeader_contentColor, Color.WHITE)
 
             setHeaderColor(headerColor)
             // This goes to the override below and colors the content container, not this frame.

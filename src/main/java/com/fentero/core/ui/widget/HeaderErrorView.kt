@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.transition.f_2
-import com.fentero.core.ui.R
+import androidx.transition.TransitionManager
+import com.weltenia.medcopharmacy.R
 import com.fentero.core.ui.databinding.HeaderErrorViewBinding
 import com.fentero.core.ui.util.ViewVisibility
 import com.fentero.core.ui.widget.HeaderErrorView.ErrorLayoutType.HEADING_DESCRIPTION
@@ -25,7 +25,7 @@ class HeaderErrorView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     init {
         // Falls back to this view when parent is not a ViewGroup.
-        f_2.a(parent as? ViewGroup ?: this)
+        TransitionManager.beginDelayedTransition(parent as? ViewGroup ?: this)
         val typedArray =
             context.theme.obtainStyledAttributes(attrs, R.styleable.HeaderErrorView, 0, 0)
 
