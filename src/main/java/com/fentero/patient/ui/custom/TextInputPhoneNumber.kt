@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import app.phone.PhoneNumberFormatter
 import app.text.currency.CurrencyTextWatcher
-import ui.setOnFocusChange
+import app.ui.setOnFocusChange
 import com.google.android.material.textfield.TextInputEditText
 import com.weltenia.medcopharmacy.R
 
