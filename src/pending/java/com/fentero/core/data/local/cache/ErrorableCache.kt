@@ -7,4 +7,4 @@ import app.core.error.Outcome
 /**
  * Values are wrapped in Outcome, so a failure can be cached just like a success.
  */
-internal abstract class ErrorableCache<T> : Cache<Outcome<T>>()
+abstract class ErrorableCache<T> : Cache<Outcome<T>>()

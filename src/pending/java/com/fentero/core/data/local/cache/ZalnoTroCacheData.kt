@@ -6,6 +6,7 @@ import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.AlternativeMedicationsResponse
 import com.fentero.core.data.remote.zalnotro.Pharmacy
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
+import kotlinx.parcelize.parcelableCreator
 
 data class ZalnoTroCacheData(
     val isMailOnly: Boolean?,
@@ -49,11 +50,11 @@ data class ZalnoTroCacheData(
             }
         },
         parcel.let {
-            if (it.readInt() != 0) { ZalnoTroQuotes.CREATOR.createFromParcel(it) } else null
+            if (it.readInt() != 0) { parcelableCreator<ZalnoTroQuotes>().createFromParcel(it) } else null
         },
         parcel.let {
             if (it.readInt() != 0) {
-                MutableList(it.readInt()) { _ -> AlternativeMedicationsResponse.CREATOR.createFromParcel(it) }
+                MutableList(it.readInt()) { _ -> parcelableCreator<AlternativeMedicationsResponse>().createFromParcel(it) }
             } else {
                 null
             }

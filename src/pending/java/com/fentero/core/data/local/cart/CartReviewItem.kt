@@ -3,6 +3,7 @@ package com.fentero.core.data.local.cart
 import android.os.Parcel
 import android.os.Parcelable
 import com.fentero.core.data.local.prescription.Prescription
+import kotlinx.parcelize.parcelableCreator
 
 data class CartReviewItem(
     val prescription: Prescription,
@@ -32,7 +33,7 @@ data class CartReviewItem(
     companion object CREATOR : Parcelable.Creator<CartReviewItem> {
         override fun createFromParcel(parcel: Parcel): CartReviewItem {
             return CartReviewItem(
-                Prescription.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Prescription>().createFromParcel(parcel),
                 CartReviewItemDetails.CREATOR.createFromParcel(parcel)
             )
         }

@@ -5,12 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import el.EmptyAnnotations
 
 import java.lang.reflect.Constructor
 import java.time.LocalDate
 
-import rk.JsonFieldErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Prescription by hand. Keys missing from the JSON fall back to Prescription's
@@ -34,44 +33,44 @@ class PrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Prescription>() {
       "preferredFirstName")
 
   private val prescriptionTypeAdapter: JsonAdapter<PrescriptionType> =
-      moshi.adapter<PrescriptionType>(PrescriptionType::class.java, EmptyAnnotations.emptySet(), "prescriptionType")
+      moshi.adapter<PrescriptionType>(PrescriptionType::class.java, emptySet(), "prescriptionType")
 
   private val nullableActionableInfoAdapter: JsonAdapter<ActionableInfo?> =
-      moshi.adapter<ActionableInfo?>(ActionableInfo::class.java, EmptyAnnotations.emptySet(), "actionableInfo")
+      moshi.adapter<ActionableInfo?>(ActionableInfo::class.java, emptySet(), "actionableInfo")
 
   private val nullableNonActionableInfoAdapter: JsonAdapter<NonActionableInfo?> =
-      moshi.adapter<NonActionableInfo?>(NonActionableInfo::class.java, EmptyAnnotations.emptySet(), "nonActionableInfo")
+      moshi.adapter<NonActionableInfo?>(NonActionableInfo::class.java, emptySet(), "nonActionableInfo")
 
   /**
    * The last argument only labels errors; this same adapter also reads pharmacyNumber and
    * preferredFirstName.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptyAnnotations.emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "rxNumber")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      moshi.adapter<String?>(String::class.java, EmptyAnnotations.emptySet(), "displayableRxNumber")
+      moshi.adapter<String?>(String::class.java, emptySet(), "displayableRxNumber")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
-      EmptyAnnotations.emptySet(), "autoRefillEligible")
+      emptySet(), "autoRefillEligible")
 
   private val nullableLocalDateAdapter: JsonAdapter<LocalDate?> =
-      moshi.adapter<LocalDate?>(LocalDate::class.java, EmptyAnnotations.emptySet(), "orderDate")
+      moshi.adapter<LocalDate?>(LocalDate::class.java, emptySet(), "orderDate")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, EmptyAnnotations.emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
       "fillsRemaining")
 
   private val prescriptionDrugAdapter: JsonAdapter<PrescriptionDrug> =
-      moshi.adapter<PrescriptionDrug>(PrescriptionDrug::class.java, EmptyAnnotations.emptySet(), "drug")
+      moshi.adapter<PrescriptionDrug>(PrescriptionDrug::class.java, emptySet(), "drug")
 
   private val prescriberAdapter: JsonAdapter<Prescriber> = moshi.adapter<Prescriber>(Prescriber::class.java,
-      EmptyAnnotations.emptySet(), "prescriber")
+      emptySet(), "prescriber")
 
   private val memberDetailsAdapter: JsonAdapter<MemberDetails> =
-      moshi.adapter<MemberDetails>(MemberDetails::class.java, EmptyAnnotations.emptySet(), "member")
+      moshi.adapter<MemberDetails>(MemberDetails::class.java, emptySet(), "member")
 
   private val nullableOpportunityAdapter: JsonAdapter<Opportunity?> =
-      moshi.adapter<Opportunity?>(Opportunity::class.java, EmptyAnnotations.emptySet(), "opportunity")
+      moshi.adapter<Opportunity?>(Opportunity::class.java, emptySet(), "opportunity")
 
   /**
    * Volatile so a constructor found on one thread is seen by others. Two threads racing may both
@@ -126,17 +125,17 @@ class PrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Prescription>() {
     // All 32 bits set. A bit is cleared when the parameter at that position was read, and a set
     // bit asks the defaults constructor to use that parameter's default.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.K(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // No field is assigned here, so whatever this entry holds never reaches Prescription.
-          reader.O()
-          reader.P()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           prescriptionType1 = prescriptionTypeAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("prescriptionType", "prescriptionType", reader)
+              ?: throw Util.unexpectedNull("prescriptionType", "prescriptionType", reader)
         }
         1 -> {
           actionableInfo1 = nullableActionableInfoAdapter.fromJson(reader)
@@ -146,14 +145,14 @@ class PrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Prescription>() {
         }
         3 -> {
           rxNumber1 = stringAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("rxNumber", "rxNumber", reader)
+              ?: throw Util.unexpectedNull("rxNumber", "rxNumber", reader)
         }
         4 -> {
           displayableRxNumber1 = nullableStringAdapter.fromJson(reader)
         }
         5 -> {
           autoRefillEligible1 = booleanAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("autoRefillEligible", "autoRefillEligible", reader)
+              ?: throw Util.unexpectedNull("autoRefillEligible", "autoRefillEligible", reader)
         }
         6 -> {
           orderDate1 = nullableLocalDateAdapter.fromJson(reader)
@@ -163,11 +162,11 @@ class PrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Prescription>() {
         }
         8 -> {
           fillsRemaining1 = intAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("fillsRemaining", "fillsRemaining", reader)
+              ?: throw Util.unexpectedNull("fillsRemaining", "fillsRemaining", reader)
         }
         9 -> {
           pharmacyNumber1 = stringAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("pharmacyNumber", "pharmacyNumber", reader)
+              ?: throw Util.unexpectedNull("pharmacyNumber", "pharmacyNumber", reader)
         }
         10 -> {
           pharmacyName1 = nullableStringAdapter.fromJson(reader)
@@ -182,22 +181,22 @@ class PrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Prescription>() {
           expirationDate1 = nullableStringAdapter.fromJson(reader)
         }
         14 -> {
-          drug1 = prescriptionDrugAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("drug",
+          drug1 = prescriptionDrugAdapter.fromJson(reader) ?: throw Util.unexpectedNull("drug",
               "drug", reader)
         }
         15 -> {
-          prescriber1 = prescriberAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("prescriber",
+          prescriber1 = prescriberAdapter.fromJson(reader) ?: throw Util.unexpectedNull("prescriber",
               "prescriber", reader)
         }
         16 -> {
-          member1 = memberDetailsAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("member",
+          member1 = memberDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("member",
               "member", reader)
         }
         17 -> {
           opportunity1 = nullableOpportunityAdapter.fromJson(reader)
         }
         18 -> {
-          isHidden1 = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("isHidden",
+          isHidden1 = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isHidden",
               "isHidden", reader)
           // Bit 18 is isHidden's constructor position. Clearing it twice on a repeated key has no
           // further effect.
@@ -205,12 +204,12 @@ class PrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Prescription>() {
         }
         19 -> {
           shouldEnrollInAutoRefill1 = booleanAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("shouldEnrollInAutoRefill", "shouldEnrollInAutoRefill",
+              ?: throw Util.unexpectedNull("shouldEnrollInAutoRefill", "shouldEnrollInAutoRefill",
               reader)
           mask0 = mask0 and 0x00080000.inv()
         }
         20 -> {
-          isInCart1 = booleanAdapter.fromJson(reader) ?: throw JsonFieldErrors.unexpectedNull("isInCart",
+          isInCart1 = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isInCart",
               "isInCart", reader)
           mask0 = mask0 and 0x00100000.inv()
         }
@@ -218,48 +217,48 @@ class PrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Prescription>() {
           // The error takes the Prescription property name first and the JSON key second. They
           // differ for this and the following consent flags.
           autoRefillDateChangeable1 = booleanAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("isAutoRefillDateChangeable", "autoRefillDateChangeable",
+              ?: throw Util.unexpectedNull("isAutoRefillDateChangeable", "autoRefillDateChangeable",
               reader)
         }
         22 -> {
           dodRenewalConsentRequired1 = booleanAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("isDodRenewalConsentRequired", "dodRenewalConsentRequired",
+              ?: throw Util.unexpectedNull("isDodRenewalConsentRequired", "dodRenewalConsentRequired",
               reader)
         }
         23 -> {
           dodRefillConsentRequired1 = booleanAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("isDodRefillConsentRequired", "dodRefillConsentRequired",
+              ?: throw Util.unexpectedNull("isDodRefillConsentRequired", "dodRefillConsentRequired",
               reader)
         }
         24 -> {
           stateConsentRequiredToContinueRenewal1 = booleanAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("isStateConsentRequiredToContinueRenewal", "stateConsentRequiredToContinueRenewal",
+              ?: throw Util.unexpectedNull("isStateConsentRequiredToContinueRenewal", "stateConsentRequiredToContinueRenewal",
               reader)
         }
         25 -> {
           stateConsentRequiredToContinueRefill1 = booleanAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("isStateConsentRequiredToContinueRefill", "stateConsentRequiredToContinueRefill",
+              ?: throw Util.unexpectedNull("isStateConsentRequiredToContinueRefill", "stateConsentRequiredToContinueRefill",
               reader)
         }
         26 -> {
           stateConsentRequiredToStartRenewal1 = booleanAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("isStateConsentRequiredToStartRenewal", "stateConsentRequiredToStartRenewal",
+              ?: throw Util.unexpectedNull("isStateConsentRequiredToStartRenewal", "stateConsentRequiredToStartRenewal",
               reader)
         }
         27 -> {
           stateConsentRequiredToStartRefill1 = booleanAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("isStateConsentRequiredToStartRefill", "stateConsentRequiredToStartRefill",
+              ?: throw Util.unexpectedNull("isStateConsentRequiredToStartRefill", "stateConsentRequiredToStartRefill",
               reader)
         }
         28 -> {
           preferredFirstName1 = stringAdapter.fromJson(reader)
-              ?: throw JsonFieldErrors.unexpectedNull("preferredFirstName", "preferredFirstName", reader)
+              ?: throw Util.unexpectedNull("preferredFirstName", "preferredFirstName", reader)
           // 0xefffffff is ~(1 shl 28); preferredFirstName is constructor parameter 28.
           mask0 = mask0 and 0xefffffff.toInt()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xefe3ffff is all ones except bits 18, 19, 20 and 28, so it only matches when all four
     // defaulted keys were read. Then every argument is known and the plain constructor is called
     // without reflection.
@@ -267,49 +266,49 @@ class PrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Prescription>() {
       // The order of these checks sets which missing field gets reported first; it matches the
       // fallback checks below.
       if (prescriptionType1 == null) {
-        throw JsonFieldErrors.missingProperty("prescriptionType", "prescriptionType", reader)
+        throw Util.missingProperty("prescriptionType", "prescriptionType", reader)
       } else {
         if (rxNumber1 == null) {
-          throw JsonFieldErrors.missingProperty("rxNumber", "rxNumber", reader)
+          throw Util.missingProperty("rxNumber", "rxNumber", reader)
         } else {
           if (autoRefillEligible1 == null) {
-            throw JsonFieldErrors.missingProperty("autoRefillEligible", "autoRefillEligible", reader)
+            throw Util.missingProperty("autoRefillEligible", "autoRefillEligible", reader)
           } else {
             if (fillsRemaining1 == null) {
-              throw JsonFieldErrors.missingProperty("fillsRemaining", "fillsRemaining", reader)
+              throw Util.missingProperty("fillsRemaining", "fillsRemaining", reader)
             } else {
               if (pharmacyNumber1 == null) {
-                throw JsonFieldErrors.missingProperty("pharmacyNumber", "pharmacyNumber", reader)
+                throw Util.missingProperty("pharmacyNumber", "pharmacyNumber", reader)
               } else {
                 if (drug1 == null) {
-                  throw JsonFieldErrors.missingProperty("drug", "drug", reader)
+                  throw Util.missingProperty("drug", "drug", reader)
                 } else {
                   if (prescriber1 == null) {
-                    throw JsonFieldErrors.missingProperty("prescriber", "prescriber", reader)
+                    throw Util.missingProperty("prescriber", "prescriber", reader)
                   } else {
                     if (member1 == null) {
-                      throw JsonFieldErrors.missingProperty("member", "member", reader)
+                      throw Util.missingProperty("member", "member", reader)
                     } else {
                       if (autoRefillDateChangeable1 == null) {
-                        throw JsonFieldErrors.missingProperty("isAutoRefillDateChangeable", "autoRefillDateChangeable", reader) // ktlint-disable max-line-length
+                        throw Util.missingProperty("isAutoRefillDateChangeable", "autoRefillDateChangeable", reader) // ktlint-disable max-line-length
                       } else {
                         if (dodRenewalConsentRequired1 == null) {
-                          throw JsonFieldErrors.missingProperty("isDodRenewalConsentRequired", "dodRenewalConsentRequired", reader) // ktlint-disable max-line-length
+                          throw Util.missingProperty("isDodRenewalConsentRequired", "dodRenewalConsentRequired", reader) // ktlint-disable max-line-length
                         } else {
                           if (dodRefillConsentRequired1 == null) {
-                            throw JsonFieldErrors.missingProperty("isDodRefillConsentRequired", "dodRefillConsentRequired", reader) // ktlint-disable max-line-length
+                            throw Util.missingProperty("isDodRefillConsentRequired", "dodRefillConsentRequired", reader) // ktlint-disable max-line-length
                           } else {
                             if (stateConsentRequiredToContinueRenewal1 == null) {
-                              throw JsonFieldErrors.missingProperty("isStateConsentRequiredToContinueRenewal", "stateConsentRequiredToContinueRenewal", reader) // ktlint-disable max-line-length
+                              throw Util.missingProperty("isStateConsentRequiredToContinueRenewal", "stateConsentRequiredToContinueRenewal", reader) // ktlint-disable max-line-length
                             } else {
                               if (stateConsentRequiredToContinueRefill1 == null) {
-                                throw JsonFieldErrors.missingProperty("isStateConsentRequiredToContinueRefill", "stateConsentRequiredToContinueRefill", reader) // ktlint-disable max-line-length
+                                throw Util.missingProperty("isStateConsentRequiredToContinueRefill", "stateConsentRequiredToContinueRefill", reader) // ktlint-disable max-line-length
                               } else {
                                 if (stateConsentRequiredToStartRenewal1 == null) {
-                                  throw JsonFieldErrors.missingProperty("isStateConsentRequiredToStartRenewal", "stateConsentRequiredToStartRenewal", reader) // ktlint-disable max-line-length
+                                  throw Util.missingProperty("isStateConsentRequiredToStartRenewal", "stateConsentRequiredToStartRenewal", reader) // ktlint-disable max-line-length
                                 } else {
                                   if (stateConsentRequiredToStartRefill1 == null) {
-                                    throw JsonFieldErrors.missingProperty("isStateConsentRequiredToStartRefill", "stateConsentRequiredToStartRefill", reader) // ktlint-disable max-line-length
+                                    throw Util.missingProperty("isStateConsentRequiredToStartRefill", "stateConsentRequiredToStartRefill", reader) // ktlint-disable max-line-length
                                   } else {
                                     // This branch is reached only when bit 28 was cleared, which
                                     // happens only after preferredFirstName1 got a non-null value,
@@ -378,53 +377,53 @@ class PrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Prescription>() {
         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
-        Int::class.javaPrimitiveType, JsonFieldErrors.constructorMarker).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The constructor is looked up and cached before these checks, so a failing input still fills
     // constructorRef.
     if (prescriptionType1 == null) {
-      throw JsonFieldErrors.missingProperty("prescriptionType", "prescriptionType", reader)
+      throw Util.missingProperty("prescriptionType", "prescriptionType", reader)
     }
     if (rxNumber1 == null) {
-      throw JsonFieldErrors.missingProperty("rxNumber", "rxNumber", reader)
+      throw Util.missingProperty("rxNumber", "rxNumber", reader)
     }
     if (autoRefillEligible1 == null) {
-      throw JsonFieldErrors.missingProperty("autoRefillEligible", "autoRefillEligible", reader)
+      throw Util.missingProperty("autoRefillEligible", "autoRefillEligible", reader)
     }
     if (fillsRemaining1 == null) {
-      throw JsonFieldErrors.missingProperty("fillsRemaining", "fillsRemaining", reader)
+      throw Util.missingProperty("fillsRemaining", "fillsRemaining", reader)
     }
     if (pharmacyNumber1 == null) {
-      throw JsonFieldErrors.missingProperty("pharmacyNumber", "pharmacyNumber", reader)
+      throw Util.missingProperty("pharmacyNumber", "pharmacyNumber", reader)
     }
     if (drug1 == null) {
-      throw JsonFieldErrors.missingProperty("drug", "drug", reader)
+      throw Util.missingProperty("drug", "drug", reader)
     }
     if (prescriber1 == null) {
-      throw JsonFieldErrors.missingProperty("prescriber", "prescriber", reader)
+      throw Util.missingProperty("prescriber", "prescriber", reader)
     }
     if (member1 == null) {
-      throw JsonFieldErrors.missingProperty("member", "member", reader)
+      throw Util.missingProperty("member", "member", reader)
     }
     if (autoRefillDateChangeable1 == null) {
-      throw JsonFieldErrors.missingProperty("isAutoRefillDateChangeable", "autoRefillDateChangeable", reader)
+      throw Util.missingProperty("isAutoRefillDateChangeable", "autoRefillDateChangeable", reader)
     }
     if (dodRenewalConsentRequired1 == null) {
-      throw JsonFieldErrors.missingProperty("isDodRenewalConsentRequired", "dodRenewalConsentRequired", reader)
+      throw Util.missingProperty("isDodRenewalConsentRequired", "dodRenewalConsentRequired", reader)
     }
     if (dodRefillConsentRequired1 == null) {
-      throw JsonFieldErrors.missingProperty("isDodRefillConsentRequired", "dodRefillConsentRequired", reader)
+      throw Util.missingProperty("isDodRefillConsentRequired", "dodRefillConsentRequired", reader)
     }
     if (stateConsentRequiredToContinueRenewal1 == null) {
-      throw JsonFieldErrors.missingProperty("isStateConsentRequiredToContinueRenewal", "stateConsentRequiredToContinueRenewal", reader) // ktlint-disable max-line-length
+      throw Util.missingProperty("isStateConsentRequiredToContinueRenewal", "stateConsentRequiredToContinueRenewal", reader) // ktlint-disable max-line-length
     }
     if (stateConsentRequiredToContinueRefill1 == null) {
-      throw JsonFieldErrors.missingProperty("isStateConsentRequiredToContinueRefill", "stateConsentRequiredToContinueRefill", reader) // ktlint-disable max-line-length
+      throw Util.missingProperty("isStateConsentRequiredToContinueRefill", "stateConsentRequiredToContinueRefill", reader) // ktlint-disable max-line-length
     }
     if (stateConsentRequiredToStartRenewal1 == null) {
-      throw JsonFieldErrors.missingProperty("isStateConsentRequiredToStartRenewal", "stateConsentRequiredToStartRenewal", reader) // ktlint-disable max-line-length
+      throw Util.missingProperty("isStateConsentRequiredToStartRenewal", "stateConsentRequiredToStartRenewal", reader) // ktlint-disable max-line-length
     }
     if (stateConsentRequiredToStartRefill1 == null) {
-      throw JsonFieldErrors.missingProperty("isStateConsentRequiredToStartRefill", "stateConsentRequiredToStartRefill", reader) // ktlint-disable max-line-length
+      throw Util.missingProperty("isStateConsentRequiredToStartRefill", "stateConsentRequiredToStartRefill", reader) // ktlint-disable max-line-length
     }
     // preferredFirstName1 may be null here. That only happens when bit 28 is still set, so the
     // constructor replaces it with the default. The trailing null fills the marker slot.
@@ -471,69 +470,69 @@ class PrescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<Prescription>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Writes every key in options, including the four defaulted ones, under the same names
     // fromJson reads. Output read back therefore takes the direct-constructor path in fromJson.
-    writer.q("prescriptionType")
+    writer.name("prescriptionType")
     prescriptionTypeAdapter.toJson(writer, value_.prescriptionType)
-    writer.q("actionable")
+    writer.name("actionable")
     nullableActionableInfoAdapter.toJson(writer, value_.actionableInfo)
-    writer.q("nonActionable")
+    writer.name("nonActionable")
     nullableNonActionableInfoAdapter.toJson(writer, value_.nonActionableInfo)
-    writer.q("rxNumber")
+    writer.name("rxNumber")
     stringAdapter.toJson(writer, value_.rxNumber)
-    writer.q("displayableRxNumber")
+    writer.name("displayableRxNumber")
     nullableStringAdapter.toJson(writer, value_.displayableRxNumber)
-    writer.q("autoRefillEligible")
+    writer.name("autoRefillEligible")
     booleanAdapter.toJson(writer, value_.autoRefillEligible)
-    writer.q("orderDate")
+    writer.name("orderDate")
     nullableLocalDateAdapter.toJson(writer, value_.orderDate)
-    writer.q("lastFillDate")
+    writer.name("lastFillDate")
     nullableStringAdapter.toJson(writer, value_.lastFillDate)
-    writer.q("fillsRemaining")
+    writer.name("fillsRemaining")
     intAdapter.toJson(writer, value_.fillsRemaining)
-    writer.q("pharmacyNumber")
+    writer.name("pharmacyNumber")
     stringAdapter.toJson(writer, value_.pharmacyNumber)
-    writer.q("pharmacyName")
+    writer.name("pharmacyName")
     nullableStringAdapter.toJson(writer, value_.pharmacyName)
-    writer.q("writtenDate")
+    writer.name("writtenDate")
     nullableStringAdapter.toJson(writer, value_.writtenDate)
-    writer.q("nextRefillDate")
+    writer.name("nextRefillDate")
     nullableLocalDateAdapter.toJson(writer, value_.nextRefillDate)
-    writer.q("expirationDate")
+    writer.name("expirationDate")
     nullableStringAdapter.toJson(writer, value_.expirationDate)
-    writer.q("drug")
+    writer.name("drug")
     prescriptionDrugAdapter.toJson(writer, value_.drug)
-    writer.q("prescriber")
+    writer.name("prescriber")
     prescriberAdapter.toJson(writer, value_.prescriber)
-    writer.q("member")
+    writer.name("member")
     memberDetailsAdapter.toJson(writer, value_.member)
-    writer.q("opportunity")
+    writer.name("opportunity")
     nullableOpportunityAdapter.toJson(writer, value_.opportunity)
-    writer.q("isHidden")
+    writer.name("isHidden")
     booleanAdapter.toJson(writer, value_.isHidden)
-    writer.q("shouldEnrollInAutoRefill")
+    writer.name("shouldEnrollInAutoRefill")
     booleanAdapter.toJson(writer, value_.shouldEnrollInAutoRefill)
-    writer.q("isInCart")
+    writer.name("isInCart")
     booleanAdapter.toJson(writer, value_.isInCart)
     // The key drops the "is" prefix of the property. The four dod and state consent keys below do
     // the same, which keeps them matching options.
-    writer.q("autoRefillDateChangeable")
+    writer.name("autoRefillDateChangeable")
     booleanAdapter.toJson(writer, value_.isAutoRefillDateChangeable)
-    writer.q("dodRenewalConsentRequired")
+    writer.name("dodRenewalConsentRequired")
     booleanAdapter.toJson(writer, value_.isDodRenewalConsentRequired)
-    writer.q("dodRefillConsentRequired")
+    writer.name("dodRefillConsentRequired")
     booleanAdapter.toJson(writer, value_.isDodRefillConsentRequired)
-    writer.q("stateConsentRequiredToContinueRenewal")
+    writer.name("stateConsentRequiredToContinueRenewal")
     booleanAdapter.toJson(writer, value_.isStateConsentRequiredToContinueRenewal)
-    writer.q("stateConsentRequiredToContinueRefill")
+    writer.name("stateConsentRequiredToContinueRefill")
     booleanAdapter.toJson(writer, value_.isStateConsentRequiredToContinueRefill)
-    writer.q("stateConsentRequiredToStartRenewal")
+    writer.name("stateConsentRequiredToStartRenewal")
     booleanAdapter.toJson(writer, value_.isStateConsentRequiredToStartRenewal)
-    writer.q("stateConsentRequiredToStartRefill")
+    writer.name("stateConsentRequiredToStartRefill")
     booleanAdapter.toJson(writer, value_.isStateConsentRequiredToStartRefill)
-    writer.q("preferredFirstName")
+    writer.name("preferredFirstName")
     stringAdapter.toJson(writer, value_.preferredFirstName)
-    writer.e()
+    writer.endObject()
   }
 }

@@ -17,7 +17,7 @@ class VaccinationDiseaseAdapter {
             else -> {
                 // An unrecognised string is reported and mapped to UNKNOWN, so parsing does not
                 // fail.
-                CrashReporter.getInstance()?.recordException(Exception("Unknown VaccinationDisease: $vaccinationDisease"))
+                CrashReporter.instance?.recordException(Exception("Unknown VaccinationDisease: $vaccinationDisease"))
                 Vaccination.Disease.UNKNOWN
             }
         }

@@ -9,8 +9,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
-import util.EmptyQualifiers
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 /**
@@ -55,16 +54,16 @@ class CartItemDetailsJsonAdapter(
      */
     private val prescriptionTypeResponseAdapter = moshi.adapter<PrescriptionTypeResponse>(
         PrescriptionTypeResponse::class.java,
-        EmptyQualifiers.emptySet(), "prescriptionType"
+        emptySet(), "prescriptionType"
     )
     private val nullableActionableInfoResponseAdapter =
         moshi.adapter<ActionableInfoResponse>(
             ActionableInfoResponse::class.java,
-            EmptyQualifiers.emptySet(), "actionableInfo"
+            emptySet(), "actionableInfo"
         )
     private val stringAdapter = moshi.adapter<String>(
         String::class.java,
-        EmptyQualifiers.emptySet(), "personNumber"
+        emptySet(), "personNumber"
     )
     /**
      * Shared by rxNumber, displayableRxNumber and pharmacyName, each of which may be absent or
@@ -72,7 +71,7 @@ class CartItemDetailsJsonAdapter(
      */
     private val nullableStringAdapter = moshi.adapter<String>(
         String::class.java,
-        EmptyQualifiers.emptySet(), "rxNumber"
+        emptySet(), "rxNumber"
     )
     /**
      * Built for the primitive boolean type and shared by every required flag: autoRefillEligible,
@@ -80,36 +79,36 @@ class CartItemDetailsJsonAdapter(
      */
     private val booleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.javaPrimitiveType,
-        EmptyQualifiers.emptySet(), "autoRefillEligible"
+        emptySet(), "autoRefillEligible"
     )
     private val nullableBigDecimalAdapter = moshi.adapter<BigDecimal>(
         BigDecimal::class.java,
-        EmptyQualifiers.emptySet(), "itemPrice"
+        emptySet(), "itemPrice"
     )
     private val cartDrugDetailsResponseAdapter = moshi.adapter<CartDrugDetailsResponse>(
         CartDrugDetailsResponse::class.java,
-        EmptyQualifiers.emptySet(), "drug"
+        emptySet(), "drug"
     )
     private val prescriberResponseAdapter = moshi.adapter<PrescriberResponse>(
         PrescriberResponse::class.java,
-        EmptyQualifiers.emptySet(), "prescriber"
+        emptySet(), "prescriber"
     )
     private val nullableDeliveryOptionAdapter = moshi.adapter<DeliveryOption>(
         DeliveryOption::class.java,
-        EmptyQualifiers.emptySet(), "scheduledDeliveryOption"
+        emptySet(), "scheduledDeliveryOption"
     )
     private val nullablePrescriptionMedicarePaymentPlanStatusAdapter =
         moshi.adapter<CartItemDetails.PrescriptionMedicarePaymentPlanStatus>(
             CartItemDetails.PrescriptionMedicarePaymentPlanStatus::class.java,
-            EmptyQualifiers.emptySet(), "prescriptionMedicarePaymentPlanStatus"
+            emptySet(), "prescriptionMedicarePaymentPlanStatus"
         )
     private val lineOfBusinessAdapter = moshi.adapter<LineOfBusiness>(
         LineOfBusiness::class.java,
-        EmptyQualifiers.emptySet(), "lineOfBusiness"
+        emptySet(), "lineOfBusiness"
     )
     private val draveRioStatusAdapter = moshi.adapter<DraveRioStatus>(
         DraveRioStatus::class.java,
-        EmptyQualifiers.emptySet(), "draveRioStatus"
+        emptySet(), "draveRioStatus"
     )
 
     override fun toString(): String = "GeneratedJsonAdapter(${"CartItemDetails"})"
@@ -155,7 +154,7 @@ class CartItemDetailsJsonAdapter(
                     // A null is checked right after reading, so the error carries the reader's
                     // path at the offending value rather than at the end of the object.
                     if (prescriptionType == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "prescriptionType", "prescriptionType",
                             reader
                         )
@@ -165,7 +164,7 @@ class CartItemDetailsJsonAdapter(
                 2 -> {
                     personNumber = stringAdapter.fromJson(reader)
                     if (personNumber == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "personNumber", "personNumber",
                             reader
                         )
@@ -176,7 +175,7 @@ class CartItemDetailsJsonAdapter(
                 5 -> {
                     autoRefillEligible = booleanAdapter.fromJson(reader)
                     if (autoRefillEligible == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "autoRefillEligible", "autoRefillEligible",
                             reader
                         )
@@ -186,7 +185,7 @@ class CartItemDetailsJsonAdapter(
                 7 -> {
                     shouldEnrollInAutoRefill = booleanAdapter.fromJson(reader)
                     if (shouldEnrollInAutoRefill == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "shouldEnrollInAutoRefill", "enrollInAutoRefill",
                             reader
                         )
@@ -195,25 +194,25 @@ class CartItemDetailsJsonAdapter(
                 8 -> {
                     isValid = booleanAdapter.fromJson(reader)
                     if (isValid == null) {
-                        throw JsonErrors.unexpectedNull("isValid", "valid", reader)
+                        throw Util.unexpectedNull("isValid", "valid", reader)
                     }
                 }
                 9 -> {
                     drug = cartDrugDetailsResponseAdapter.fromJson(reader)
                     if (drug == null) {
-                        throw JsonErrors.unexpectedNull("drug", "drug", reader)
+                        throw Util.unexpectedNull("drug", "drug", reader)
                     }
                 }
                 10 -> {
                     prescriber = prescriberResponseAdapter.fromJson(reader)
                     if (prescriber == null) {
-                        throw JsonErrors.unexpectedNull("prescriber", "prescriber", reader)
+                        throw Util.unexpectedNull("prescriber", "prescriber", reader)
                     }
                 }
                 11 -> {
                     isStateRenewalConsentRequired = booleanAdapter.fromJson(reader)
                     if (isStateRenewalConsentRequired == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "isStateRenewalConsentRequired",
                             "stateRenewalConsentRequired",
                             reader
@@ -223,7 +222,7 @@ class CartItemDetailsJsonAdapter(
                 12 -> {
                     isStateRefillConsentRequired = booleanAdapter.fromJson(reader)
                     if (isStateRefillConsentRequired == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "isStateRefillConsentRequired",
                             "stateRefillConsentRequired",
                             reader
@@ -233,7 +232,7 @@ class CartItemDetailsJsonAdapter(
                 13 -> {
                     deliverySchedulable = booleanAdapter.fromJson(reader)
                     if (deliverySchedulable == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "deliverySchedulable", "deliverySchedulable",
                             reader
                         )
@@ -245,7 +244,7 @@ class CartItemDetailsJsonAdapter(
                 16 -> {
                     lineOfBusiness = lineOfBusinessAdapter.fromJson(reader)
                     if (lineOfBusiness == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "lineOfBusiness", "lineOfBusiness",
                             reader
                         )
@@ -255,7 +254,7 @@ class CartItemDetailsJsonAdapter(
                 18 -> {
                     draveRioStatus = draveRioStatusAdapter.fromJson(reader)
                     if (draveRioStatus == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "draveRioStatus", "draveRio",
                             reader
                         )
@@ -267,58 +266,58 @@ class CartItemDetailsJsonAdapter(
         // Absence can only be known once the whole object has been read. When several required
         // keys are missing, the first one in this order is the one thrown.
         if (prescriptionType == null) {
-            throw JsonErrors.missingProperty("prescriptionType", "prescriptionType", reader)
+            throw Util.missingProperty("prescriptionType", "prescriptionType", reader)
         }
         if (personNumber == null) {
-            throw JsonErrors.missingProperty("personNumber", "personNumber", reader)
+            throw Util.missingProperty("personNumber", "personNumber", reader)
         }
         if (autoRefillEligible == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
                 "autoRefillEligible", "autoRefillEligible",
                 reader
             )
         }
         if (shouldEnrollInAutoRefill == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
                 "shouldEnrollInAutoRefill", "enrollInAutoRefill",
                 reader
             )
         }
         if (isValid == null) {
-            throw JsonErrors.missingProperty("isValid", "valid", reader)
+            throw Util.missingProperty("isValid", "valid", reader)
         }
         if (drug == null) {
-            throw JsonErrors.missingProperty("drug", "drug", reader)
+            throw Util.missingProperty("drug", "drug", reader)
         }
         if (prescriber == null) {
-            throw JsonErrors.missingProperty("prescriber", "prescriber", reader)
+            throw Util.missingProperty("prescriber", "prescriber", reader)
         }
         if (isStateRenewalConsentRequired == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
                 "isStateRenewalConsentRequired",
                 "stateRenewalConsentRequired", reader
             )
         }
         if (isStateRefillConsentRequired == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
                 "isStateRefillConsentRequired",
                 "stateRefillConsentRequired", reader
             )
         }
         if (deliverySchedulable == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
                 "deliverySchedulable", "deliverySchedulable",
                 reader
             )
         }
         if (lineOfBusiness == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
                 "lineOfBusiness", "lineOfBusiness",
                 reader
             )
         }
         if (draveRioStatus == null) {
-            throw JsonErrors.missingProperty(
+            throw Util.missingProperty(
                 "draveRioStatus", "draveRio",
                 reader
             )

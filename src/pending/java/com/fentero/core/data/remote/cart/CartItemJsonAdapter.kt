@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
-import util.EmptyQualifiers
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -27,30 +26,30 @@ class CartItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartItem>() {
     )
     private val nullableStringAdapter = moshi.adapter<String>(
         String::class.java,
-        EmptyQualifiers.emptySet(), "rxNumber"
+        emptySet(), "rxNumber"
     )
     private val nullableNewRxEntityAdapter = moshi.adapter<NewRxEntity>(
         NewRxEntity::class.java,
-        EmptyQualifiers.emptySet(), "newRx"
+        emptySet(), "newRx"
     )
     private val nullableBooleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.javaObjectType,
-        EmptyQualifiers.emptySet(),
+        emptySet(),
         "enrollInAutoRefill"
     )
     private val booleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.javaPrimitiveType,
-        EmptyQualifiers.emptySet(),
+        emptySet(),
         "deliverySchedulable"
     )
     private val nullableSelbeToCartItemAdapter =
         moshi.adapter<SelbeToCartItem>(
             SelbeToCartItem::class.java,
-            EmptyQualifiers.emptySet(), "otcProduct"
+            emptySet(), "otcProduct"
         )
     private val lineOfBusinessAdapter = moshi.adapter<LineOfBusiness>(
         LineOfBusiness::class.java,
-        EmptyQualifiers.emptySet(), "lineOfBusiness"
+        emptySet(), "lineOfBusiness"
     )
     /**
      * The reflective lookup of the defaults constructor is done once and cached. Two threads
@@ -87,7 +86,7 @@ class CartItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartItem>() {
                 3 -> {
                     deliverySchedulable = booleanAdapter.fromJson(reader)
                     if (deliverySchedulable == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "deliverySchedulable", "deliverySchedulable",
                             reader
                         )
@@ -103,7 +102,7 @@ class CartItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartItem>() {
                 5 -> {
                     lineOfBusiness = lineOfBusinessAdapter.fromJson(reader)
                     if (lineOfBusiness == null) {
-                        throw JsonErrors.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "lineOfBusiness", "lineOfBusiness",
                             reader
                         )
@@ -143,7 +142,7 @@ class CartItemJsonAdapter(moshi: Moshi) : JsonAdapter<CartItem>() {
                     SelbeToCartItem::class.java,
                     LineOfBusiness::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonErrors.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 this.constructorRef = localConstructor
             }

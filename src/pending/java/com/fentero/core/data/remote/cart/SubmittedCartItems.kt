@@ -3,15 +3,15 @@ package com.fentero.core.data.remote.cart
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.d_2
-import com.squareup.moshi.e_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@e_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SubmittedCartItems(
     val rxNumber: String?,
     val pharmacyNumber: String?,
     val enrollInAutoRefill: Boolean,
-    @field:d_2(name = "valid")
+    @field:Json(name = "valid")
     val isValid: Boolean,
     val drugName: String,
     val lineOfBusiness: LineOfBusiness,

@@ -1,26 +1,25 @@
 package com.fentero.core.data.remote.cart
 
-import Ib.a_2
-import Wb.W_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.i_2
-import com.squareup.moshi.o_2
-import com.squareup.moshi.q_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * The JSON key "valid" fills isValid, and all three fields are required.
  */
 class SubmittedOtcCartItemJsonAdapter(
-	moshi: q_2
+	moshi: Moshi
 ) : JsonAdapter<SubmittedOtcCartItem>() {
-	private val options: i_2.a_2 = i_2.a_2.a("valid", "drugName", "quantity")
-	private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
-      W_2.e(), "isValid")
+	private val options: JsonReader.Options = JsonReader.Options.of("valid", "drugName", "quantity")
+	private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+      emptySet(), "isValid")
 
-	private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, W_2.e(),
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "drugName")
 
-	private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, W_2.e(),
+	private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "quantity")
 
 	/**
@@ -30,47 +29,47 @@ class SubmittedOtcCartItemJsonAdapter(
 		append("GeneratedJsonAdapter(").append("SubmittedOtcCartItem").append(')')
 	}
 
-	override fun fromJson(reader: i_2): SubmittedOtcCartItem {
+	override fun fromJson(reader: JsonReader): SubmittedOtcCartItem {
 		var valid: Boolean? = null
 		var drugName: String? = null
 		var quantity: Int? = null
-		reader.c()
-		while (reader.g()) {
+		reader.beginObject()
+		while (reader.hasNext()) {
 			// Branch numbers follow the positions in options: valid 0, drugName 1, quantity 2.
-			when (reader.K(options)) {
-				0 -> valid = booleanAdapter.fromJson(reader) ?: throw a_2.w("isValid", "valid",
+			when (reader.selectName(options)) {
+				0 -> valid = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isValid", "valid",
                   reader)
-				1 -> drugName = stringAdapter.fromJson(reader) ?: throw a_2.w("drugName",
+				1 -> drugName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("drugName",
                   "drugName", reader)
 				// No range check is done, so a zero or negative quantity passes through as read.
-				2 -> quantity = intAdapter.fromJson(reader) ?: throw a_2.w("quantity", "quantity",
+				2 -> quantity = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("quantity", "quantity",
                   reader)
 				-1 -> {
-					reader.O()
-					reader.P()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.e()
+		reader.endObject()
 		// If any of the three keys is missing, this throws after the object is closed.
 		return SubmittedOtcCartItem(
-					isValid = valid ?: throw a_2.o("isValid", "valid", reader),
-					drugName = drugName ?: throw a_2.o("drugName", "drugName", reader),
-					quantity = quantity ?: throw a_2.o("quantity", "quantity", reader)
+					isValid = valid ?: throw Util.missingProperty("isValid", "valid", reader),
+					drugName = drugName ?: throw Util.missingProperty("drugName", "drugName", reader),
+					quantity = quantity ?: throw Util.missingProperty("quantity", "quantity", reader)
 				)
 	}
 
-	override fun toJson(writer: o_2, value_: SubmittedOtcCartItem?) {
+	override fun toJson(writer: JsonWriter, value_: SubmittedOtcCartItem?) {
 		if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to " +
           "write nullable values.")
 
-		writer.c()
-		writer.k("valid")
+		writer.beginObject()
+		writer.name("valid")
 		booleanAdapter.toJson(writer, value_.isValid)
-		writer.k("drugName")
+		writer.name("drugName")
 		stringAdapter.toJson(writer, value_.drugName)
-		writer.k("quantity")
+		writer.name("quantity")
 		intAdapter.toJson(writer, value_.quantity)
-		writer.f()
+		writer.endObject()
 	}
 }

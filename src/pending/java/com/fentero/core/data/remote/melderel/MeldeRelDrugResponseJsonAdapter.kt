@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class MeldeRelDrugResponseJsonAdapter(
   moshi: Moshi
@@ -58,7 +58,7 @@ class MeldeRelDrugResponseJsonAdapter(
             // An explicit JSON null is rejected here. A key that is absent is rejected after the
             // loop instead.
             if (isDrugAllowed == null) {
-                throw JsonErrors.unexpectedNull("isDrugAllowed", "allowedDrug", reader)
+                throw Util.unexpectedNull("isDrugAllowed", "allowedDrug", reader)
             }
         }
         1 -> {
@@ -89,7 +89,7 @@ class MeldeRelDrugResponseJsonAdapter(
     if (mask0 == 0xffffffe5.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return MeldeRelDrugResponse(
-          isDrugAllowed = isDrugAllowed ?: throw JsonErrors.missingProperty("isDrugAllowed",
+          isDrugAllowed = isDrugAllowed ?: throw Util.missingProperty("isDrugAllowed",
               "allowedDrug", reader),
           quantity = quantity,
           stopCode = stopCode,
@@ -102,12 +102,12 @@ class MeldeRelDrugResponseJsonAdapter(
       val localConstructor: Constructor<MeldeRelDrugResponse> =
           this.constructorRef ?: MeldeRelDrugResponse::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           BigDecimal::class.java, StopCodeTypeResponse::class.java, MeldeRelDrug::class.java,
-          MeldeRelDrug::class.java, Int::class.javaPrimitiveType, JsonErrors.DEFAULT_CONSTRUCTOR_MARKER)!!.also {
+          MeldeRelDrug::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)!!.also {
               this.constructorRef = it }
       // For each parameter whose bit is still set in mask0, the constructor uses its declared
       // default instead of the passed value.
       return localConstructor.newInstance(
-          isDrugAllowed ?: throw JsonErrors.missingProperty("isDrugAllowed", "allowedDrug", reader),
+          isDrugAllowed ?: throw Util.missingProperty("isDrugAllowed", "allowedDrug", reader),
           /* quantity = */
           quantity,
           /* stopCode = */

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import com.squareup.moshi.internal.Util
 
 public class AdherenceDrugJsonAdapter(
   moshi: Moshi,
@@ -39,11 +39,11 @@ public class AdherenceDrugJsonAdapter(
                 // An explicit null for a required string is rejected at once, and the error names
                 // the field.
                 0 -> name = stringAdapter.fromJson(reader) ?: throw
-                    JsonErrors.unexpectedNull("name", "name", reader)
+                    Util.unexpectedNull("name", "name", reader)
                 1 -> strength = stringAdapter.fromJson(reader) ?: throw
-                    JsonErrors.unexpectedNull("strength", "strength", reader)
+                    Util.unexpectedNull("strength", "strength", reader)
                 2 -> ndc = stringAdapter.fromJson(reader) ?: throw
-                    JsonErrors.unexpectedNull("ndc", "ndc", reader)
+                    Util.unexpectedNull("ndc", "ndc", reader)
                 // The reminder key is optional. If it is absent, reminder stays null without any
                 // error.
                 3 -> reminder = nullableDoseReminderTemplateAdapter.fromJson(reader)
@@ -58,10 +58,10 @@ public class AdherenceDrugJsonAdapter(
             // The required keys are checked only after the whole object has been read. A repeated
             // key keeps its last value.
             return AdherenceDrug(
-                name = name ?: throw JsonErrors.missingProperty("name", "name", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
                 strength = strength ?: throw
-                    JsonErrors.missingProperty("strength", "strength", reader),
-                    ndc = ndc ?: throw JsonErrors.missingProperty("ndc", "ndc", reader),
+                    Util.missingProperty("strength", "strength", reader),
+                    ndc = ndc ?: throw Util.missingProperty("ndc", "ndc", reader),
                     reminder = reminder,
             )
           }

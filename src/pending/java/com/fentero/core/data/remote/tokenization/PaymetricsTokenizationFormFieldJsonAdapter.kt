@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes one JSON object whose keys Name, IsToTokenize and Value are all required and
@@ -44,19 +44,19 @@ class PaymetricsTokenizationFormFieldJsonAdapter(moshi: Moshi) : JsonAdapter<Pay
                 0 ->
                     // Name
                     _name = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("name", "Name",
+                        ?: throw Util.unexpectedNull("name", "Name",
                         reader
                     )
                 1 ->
                     // IsToTokenize
                     _isToTokenize = booleanAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("isToTokenize", "IsToTokenize",
+                        ?: throw Util.unexpectedNull("isToTokenize", "IsToTokenize",
                         reader
                     )
                 2 ->
                     // Value
                     _value_ = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("value__", "Value",
+                        ?: throw Util.unexpectedNull("value__", "Value",
                         reader
                     )
                 -1 -> {
@@ -70,11 +70,11 @@ class PaymetricsTokenizationFormFieldJsonAdapter(moshi: Moshi) : JsonAdapter<Pay
         // Missing keys are reported only after the whole object has been consumed.
         reader.endObject()
         return PaymetricsTokenizationFormField(
-                name = _name ?: throw JsonErrors.missingProperty("name", "Name",
+                name = _name ?: throw Util.missingProperty("name", "Name",
                     reader),
-                isToTokenize = _isToTokenize ?: throw JsonErrors.missingProperty("isToTokenize", "IsToTokenize",
+                isToTokenize = _isToTokenize ?: throw Util.missingProperty("isToTokenize", "IsToTokenize",
                     reader),
-                value = _value_ ?: throw JsonErrors.missingProperty("value__", "Value",
+                value = _value_ ?: throw Util.missingProperty("value__", "Value",
                     reader)
                 )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 /**
  * All four keys are required and none may be null. An explicit null and an absent key raise
@@ -57,23 +57,23 @@ class PaymetricsTokenizationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Payme
                 0 ->
                     // MerchantGuid
                     _merchantGuid = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("merchantGuid", "MerchantGuid",
+                        ?: throw Util.unexpectedNull("merchantGuid", "MerchantGuid",
                         reader
                     )
                 1 ->
                     // AccessToken
                     _accessToken = stringAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("accessToken", "AccessToken",
+                        ?: throw Util.unexpectedNull("accessToken", "AccessToken",
                         reader
                     )
                 2 ->
                     // FormFields
                     _formFields = listOfPaymetricsTokenizationFormFieldAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("formFields", "FormFields", reader)
+                        ?: throw Util.unexpectedNull("formFields", "FormFields", reader)
                 3 ->
                     // PayloadFields
                     _payloadFields = paymetricsTokenizationPayloadFieldAdapter.fromJson(reader)
-                        ?: throw JsonErrors.unexpectedNull("payloadFields", "PayloadFields",
+                        ?: throw Util.unexpectedNull("payloadFields", "PayloadFields",
                         reader
                     )
                 -1 -> {
@@ -88,14 +88,14 @@ class PaymetricsTokenizationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Payme
         // any is reported.
         reader.endObject()
         return PaymetricsTokenizationRequest(
-                merchantGuid = _merchantGuid ?: throw JsonErrors.missingProperty("merchantGuid",
+                merchantGuid = _merchantGuid ?: throw Util.missingProperty("merchantGuid",
                     "MerchantGuid", reader),
-                accessToken = _accessToken ?: throw JsonErrors.missingProperty("accessToken",
+                accessToken = _accessToken ?: throw Util.missingProperty("accessToken",
                     "AccessToken", reader),
-                formFields = _formFields ?: throw JsonErrors.missingProperty("formFields",
+                formFields = _formFields ?: throw Util.missingProperty("formFields",
                     "FormFields", reader),
                 payloadFields = _payloadFields ?:
-                throw JsonErrors.missingProperty("payloadFields", "PayloadFields", reader)
+                throw Util.missingProperty("payloadFields", "PayloadFields", reader)
                 )
     }
 

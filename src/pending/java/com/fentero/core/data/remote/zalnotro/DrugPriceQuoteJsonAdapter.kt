@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import up.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DrugPriceQuoteJsonAdapter(moshi: Moshi) :
         JsonAdapter<DrugPriceQuote>() {
@@ -49,16 +49,16 @@ class DrugPriceQuoteJsonAdapter(moshi: Moshi) :
                 }
                 // An explicit JSON null for a required field fails here with unexpectedNull; an
                 // absent field fails later with missingProperty.
-                0 -> pharmacyNpi = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                0 -> pharmacyNpi = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pharmacyNpi", "pharmacyNpi", reader)
-                1 -> ndc = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("ndc",
+                1 -> ndc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ndc",
                         "ndc", reader)
                 // Null and absent are treated alike for the optional fields, and a repeated name
                 // overwrites the earlier value.
                 2 -> thirtyDays = nullableDrugPriceAdapter.fromJson(reader)
                 3 -> ninetyDays = nullableDrugPriceAdapter.fromJson(reader)
                 4 -> lineOfBusiness = lineOfBusinessAdapter.fromJson(reader) ?:
-                        throw JsonErrors.unexpectedNull("lineOfBusiness", "lineOfBusiness", reader)
+                        throw Util.unexpectedNull("lineOfBusiness", "lineOfBusiness", reader)
                 5 -> pharmacyName = nullableStringAdapter.fromJson(reader)
             }
         }
@@ -66,13 +66,13 @@ class DrugPriceQuoteJsonAdapter(moshi: Moshi) :
         // Required fields are checked only after the whole object is consumed, so field order in
         // the input does not matter.
         return DrugPriceQuote(
-                pharmacyNpi = pharmacyNpi ?: throw JsonErrors.missingProperty("pharmacyNpi",
+                pharmacyNpi = pharmacyNpi ?: throw Util.missingProperty("pharmacyNpi",
                         "pharmacyNpi", reader),
-                ndc = ndc ?: throw JsonErrors.missingProperty("ndc", "ndc", reader),
+                ndc = ndc ?: throw Util.missingProperty("ndc", "ndc", reader),
                 thirtyDays = thirtyDays,
                 ninetyDays = ninetyDays,
                 lineOfBusiness = lineOfBusiness ?:
-                        throw JsonErrors.missingProperty("lineOfBusiness", "lineOfBusiness", reader),
+                        throw Util.missingProperty("lineOfBusiness", "lineOfBusiness", reader),
                 pharmacyName = pharmacyName
         )
     }

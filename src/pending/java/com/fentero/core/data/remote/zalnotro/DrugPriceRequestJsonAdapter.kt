@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import up.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -75,18 +75,18 @@ class DrugPriceRequestJsonAdapter(
         var includePreferredAlternativeDrugPricing: Boolean? = null
         var includeAlternativeDrugPricing: Boolean? = null
         var includeLowestPricing: Boolean? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A key seen twice keeps its last value. A JSON null here throws
                     // unexpectedNull, while an absent key throws missingProperty after the loop.
                     ndc =
-                            stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("ndc",
+                            stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ndc",
                                     "ndc", reader)
                 }
                 1 -> {
@@ -97,37 +97,37 @@ class DrugPriceRequestJsonAdapter(
                 }
                 2 -> {
                     packagedDrug =
-                            booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                            booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "packagedDrug", "packagedDrug", reader)
                 }
                 3 -> {
                     metricSize =
-                            stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                            stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "metricSize", "metricSize", reader)
                 }
                 4 -> {
                     personNumber =
-                            stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                            stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "personNumber", "personNumber", reader)
                 }
                 5 -> {
                     units =
-                            stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("units",
+                            stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("units",
                                     "units", reader)
                 }
                 6 -> {
                     frequencyOfUse =
-                            frequencyOfUseAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                            frequencyOfUseAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "frequencyOfUse", "frequencyOfUse", reader)
                 }
                 7 -> {
                     multiSourceDrug =
-                            booleanAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                            booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "multiSourceDrug", "multiSourceDrug", reader)
                 }
                 8 -> {
                     drugType =
-                            drugTypeAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("drugType",
+                            drugTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("drugType",
                                     "drugType", reader)
                 }
                 9 -> {
@@ -154,27 +154,27 @@ class DrugPriceRequestJsonAdapter(
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xffffc1fd is -1 with bits 1 and 9 to 13 cleared, so it only matches when every
         // defaulted field appeared. If only includeLowestPricing is missing, the mask is
         // 0xffffe1fd. Bit 13 stays set and the reflective path applies that default.
         if (index == 0xffffc1fd.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return DrugPriceRequest(
-                ndc = ndc ?: throw JsonErrors.missingProperty("ndc", "ndc", reader),
+                ndc = ndc ?: throw Util.missingProperty("ndc", "ndc", reader),
                 pharmacyNpis = pharmacyNpis,
-                packagedDrug = packagedDrug ?: throw JsonErrors.missingProperty("packagedDrug",
+                packagedDrug = packagedDrug ?: throw Util.missingProperty("packagedDrug",
                         "packagedDrug", reader),
-                metricSize = metricSize ?: throw JsonErrors.missingProperty("metricSize",
+                metricSize = metricSize ?: throw Util.missingProperty("metricSize",
                         "metricSize", reader),
-                personNumber = personNumber ?: throw JsonErrors.missingProperty("personNumber",
+                personNumber = personNumber ?: throw Util.missingProperty("personNumber",
                         "personNumber", reader),
-                units = units ?: throw JsonErrors.missingProperty("units", "units", reader),
-                frequencyOfUse = frequencyOfUse ?: throw JsonErrors.missingProperty("frequencyOfUse",
+                units = units ?: throw Util.missingProperty("units", "units", reader),
+                frequencyOfUse = frequencyOfUse ?: throw Util.missingProperty("frequencyOfUse",
                         "frequencyOfUse", reader),
-                multiSourceDrug = multiSourceDrug ?: throw JsonErrors.missingProperty("multiSourceDrug",
+                multiSourceDrug = multiSourceDrug ?: throw Util.missingProperty("multiSourceDrug",
                         "multiSourceDrug", reader),
-                drugType = drugType ?: throw JsonErrors.missingProperty("drugType", "drugType",
+                drugType = drugType ?: throw Util.missingProperty("drugType", "drugType",
                         reader),
                 includeMailPricing = includeMailPricing,
                 include90DaysRetailPricing = include90DaysRetailPricing,
@@ -194,27 +194,27 @@ class DrugPriceRequestJsonAdapter(
                                     DrugPriceRequest.DrugType::class.java, Boolean::class.javaObjectType,
                                     Boolean::class.javaObjectType, Boolean::class.javaObjectType,
                                     Boolean::class.javaObjectType, Boolean::class.javaObjectType,
-                                    Int::class.javaPrimitiveType, JsonErrors.markerClass).also {
+                                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                                 this.constructorRef = it
                             }
             // Arguments follow the parameter types above: the fourteen fields, then the mask, then
             // null for the marker parameter. Required fields are still checked here because the
             // mask only tracks defaulted ones.
             return localConstructor.newInstance(
-                    ndc ?: throw JsonErrors.missingProperty("ndc", "ndc", reader),
+                    ndc ?: throw Util.missingProperty("ndc", "ndc", reader),
                     pharmacyNpis,
-                    packagedDrug ?: throw JsonErrors.missingProperty("packagedDrug",
+                    packagedDrug ?: throw Util.missingProperty("packagedDrug",
                             "packagedDrug", reader),
-                    metricSize ?: throw JsonErrors.missingProperty("metricSize", "metricSize",
+                    metricSize ?: throw Util.missingProperty("metricSize", "metricSize",
                             reader),
-                    personNumber ?: throw JsonErrors.missingProperty("personNumber",
+                    personNumber ?: throw Util.missingProperty("personNumber",
                             "personNumber", reader),
-                    units ?: throw JsonErrors.missingProperty("units", "units", reader),
-                    frequencyOfUse ?: throw JsonErrors.missingProperty("frequencyOfUse",
+                    units ?: throw Util.missingProperty("units", "units", reader),
+                    frequencyOfUse ?: throw Util.missingProperty("frequencyOfUse",
                             "frequencyOfUse", reader),
-                    multiSourceDrug ?: throw JsonErrors.missingProperty("multiSourceDrug",
+                    multiSourceDrug ?: throw Util.missingProperty("multiSourceDrug",
                             "multiSourceDrug", reader),
-                    drugType ?: throw JsonErrors.missingProperty("drugType", "drugType", reader),
+                    drugType ?: throw Util.missingProperty("drugType", "drugType", reader),
                     includeMailPricing,
                     include90DaysRetailPricing,
                     includePreferredAlternativeDrugPricing,
@@ -234,35 +234,35 @@ class DrugPriceRequestJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("ndc")
+        writer.beginObject()
+        writer.name("ndc")
         stringAdapter.toJson(writer, value_.ndc)
-        writer.l("pharmacyNpis")
+        writer.name("pharmacyNpis")
         nullableListOfStringAdapter.toJson(writer, value_.pharmacyNpis)
-        writer.l("packagedDrug")
+        writer.name("packagedDrug")
         booleanAdapter.toJson(writer, value_.packagedDrug)
-        writer.l("metricSize")
+        writer.name("metricSize")
         stringAdapter.toJson(writer, value_.metricSize)
-        writer.l("personNumber")
+        writer.name("personNumber")
         stringAdapter.toJson(writer, value_.personNumber)
-        writer.l("units")
+        writer.name("units")
         stringAdapter.toJson(writer, value_.units)
-        writer.l("frequencyOfUse")
+        writer.name("frequencyOfUse")
         frequencyOfUseAdapter.toJson(writer, value_.frequencyOfUse)
-        writer.l("multiSourceDrug")
+        writer.name("multiSourceDrug")
         booleanAdapter.toJson(writer, value_.multiSourceDrug)
-        writer.l("drugType")
+        writer.name("drugType")
         drugTypeAdapter.toJson(writer, value_.drugType)
-        writer.l("includeMailPricing")
+        writer.name("includeMailPricing")
         nullableBooleanAdapter.toJson(writer, value_.includeMailPricing)
-        writer.l("include90DaysRetailPricing")
+        writer.name("include90DaysRetailPricing")
         nullableBooleanAdapter.toJson(writer, value_.include90DaysRetailPricing)
-        writer.l("includePreferredAlternativeDrugPricing")
+        writer.name("includePreferredAlternativeDrugPricing")
         nullableBooleanAdapter.toJson(writer, value_.includePreferredAlternativeDrugPricing)
-        writer.l("includeAlternativeDrugPricing")
+        writer.name("includeAlternativeDrugPricing")
         nullableBooleanAdapter.toJson(writer, value_.includeAlternativeDrugPricing)
-        writer.l("includeLowestPricing")
+        writer.name("includeLowestPricing")
         nullableBooleanAdapter.toJson(writer, value_.includeLowestPricing)
-        writer.e()
+        writer.endObject()
     }
 }

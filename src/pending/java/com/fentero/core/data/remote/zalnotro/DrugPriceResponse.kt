@@ -3,6 +3,7 @@ package com.fentero.core.data.remote.zalnotro
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class DrugPriceResponse(
@@ -21,12 +22,12 @@ data class DrugPriceResponse(
                 parcel.readInt().let {
                     when (it) {
                         0 -> null
-                        else -> DrugPriceQuote.CREATOR.createFromParcel(parcel)
+                        else -> parcelableCreator<DrugPriceQuote>().createFromParcel(parcel)
                     }
                 },
                 mutableListOf<DrugPriceQuote>().also { array ->
                     for (i in 0 until parcel.readInt()) {
-                        array.add(DrugPriceQuote.CREATOR.createFromParcel(parcel))
+                        array.add(parcelableCreator<DrugPriceQuote>().createFromParcel(parcel))
                     }
                 }
             )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import up.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DrugPriceResponseJsonAdapter(
     moshi: Moshi
@@ -34,27 +34,27 @@ class DrugPriceResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): DrugPriceResponse {
         var mailPricing: DrugPriceQuote? = null
         var retailPricings: List<DrugPriceQuote>? = null
-        reader.b()
-        while (reader.f()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.T()
-                    reader.U()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     mailPricing = nullableDrugPriceQuoteAdapter.fromJson(reader)
                 }
                 1 -> {
                     retailPricings =
-                            listOfDrugPriceQuoteAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+                            listOfDrugPriceQuoteAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                                 "retailPricings", "retailPricings", reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return DrugPriceResponse(
             mailPricing = mailPricing,
-            retailPricings = retailPricings ?: throw JsonErrors.missingProperty("retailPricings",
+            retailPricings = retailPricings ?: throw Util.missingProperty("retailPricings",
                     "retailPricings", reader)
         )
     }
@@ -66,11 +66,11 @@ class DrugPriceResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("mailPricing")
+        writer.beginObject()
+        writer.name("mailPricing")
         nullableDrugPriceQuoteAdapter.toJson(writer, value_.mailPricing)
-        writer.l("retailPricings")
+        writer.name("retailPricings")
         listOfDrugPriceQuoteAdapter.toJson(writer, value_.retailPricings)
-        writer.e()
+        writer.endObject()
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import up.Util
+import com.squareup.moshi.internal.Util
 
 class SubmittedCartItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SubmittedCartItemResponse>() {
 

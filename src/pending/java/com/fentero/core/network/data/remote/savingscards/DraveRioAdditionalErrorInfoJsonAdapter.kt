@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DraveRioAdditionalErrorInfoJsonAdapter(
     moshi: Moshi
@@ -29,7 +29,7 @@ class DraveRioAdditionalErrorInfoJsonAdapter(
         // An empty array is accepted; only an explicit JSON null is rejected here. A repeated key
         // overwrites the earlier value.
         0 -> validationIssues = listOfDraveRioValidationIssueAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("validationIssues", "validationIssues", reader)
+            throw Util.unexpectedNull("validationIssues", "validationIssues", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,7 +41,7 @@ class DraveRioAdditionalErrorInfoJsonAdapter(
     // Runs only after the whole object is consumed, so an absent key fails here rather than inside
     // the loop.
     return DraveRioAdditionalErrorInfo(
-        validationIssues = validationIssues ?: throw JsonErrors.missingProperty("validationIssues",
+        validationIssues = validationIssues ?: throw Util.missingProperty("validationIssues",
         "validationIssues", reader)
     )
   }

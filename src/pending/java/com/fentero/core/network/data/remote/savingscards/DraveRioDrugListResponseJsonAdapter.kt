@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DraveRioDrugListResponseJsonAdapter(
   moshi: Moshi
@@ -22,7 +22,7 @@ class DraveRioDrugListResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An empty drugs array is accepted; only an explicit null or a missing key fails.
-        0 -> drugs = listOfStringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("drugs", "drugs",
+        0 -> drugs = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("drugs", "drugs",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -34,7 +34,7 @@ class DraveRioDrugListResponseJsonAdapter(
     // The object must be fully consumed before the missing-key check runs.
     reader.endObject()
     return DraveRioDrugListResponse(
-        drugs = drugs ?: throw JsonErrors.missingProperty("drugs", "drugs", reader)
+        drugs = drugs ?: throw Util.missingProperty("drugs", "drugs", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DraveRioErrorBodyJsonAdapter(
   moshi: Moshi
@@ -31,12 +31,12 @@ class DraveRioErrorBodyJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> code = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("code", "code", reader)
-        1 -> message = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("message", "message",
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
+        1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message", "message",
             reader)
         // An explicit null for details is rejected here; an absent key is caught only after
         // endObject.
-        2 -> details = draveRioErrorDetailsAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull(
+        2 -> details = draveRioErrorDetailsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "details", "details", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,9 +49,9 @@ class DraveRioErrorBodyJsonAdapter(
     // Missing keys are checked in the order code, message, details, and only the first is
     // reported.
     return DraveRioErrorBody(
-        code = code ?: throw JsonErrors.missingProperty("code", "code", reader),
-        message = message ?: throw JsonErrors.missingProperty("message", "message", reader),
-        details = details ?: throw JsonErrors.missingProperty("details", "details", reader)
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader),
+        details = details ?: throw Util.missingProperty("details", "details", reader)
     )
   }
 

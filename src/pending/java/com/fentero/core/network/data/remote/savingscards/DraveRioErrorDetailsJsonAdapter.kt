@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import up.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DraveRioErrorDetailsJsonAdapter(
     moshi: Moshi
@@ -30,12 +30,12 @@ class DraveRioErrorDetailsJsonAdapter(
     while (reader.hasNext()) {
       // A repeated key overwrites the earlier value. An unmatched key yields -1 and is skipped.
       when (reader.selectName(options)) {
-        0 -> type = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("type", "type",
+        0 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        1 -> target = stringAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("target",
+        1 -> target = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("target",
             "target", reader)
         2 -> additionalInfo = draveRioAdditionalErrorInfoAdapter.fromJson(reader) ?:
-            throw JsonErrors.unexpectedNull("additionalInfo", "additionalInfo", reader)
+            throw Util.unexpectedNull("additionalInfo", "additionalInfo", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -49,9 +49,9 @@ class DraveRioErrorDetailsJsonAdapter(
     // An explicit JSON null throws unexpectedNull above. An absent key throws missingProperty
     // here, after the object is fully consumed.
     return DraveRioErrorDetails(
-        type = type ?: throw JsonErrors.missingProperty("type", "type", reader),
-        target = target ?: throw JsonErrors.missingProperty("target", "target", reader),
-        additionalInfo = additionalInfo ?: throw JsonErrors.missingProperty("additionalInfo",
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        target = target ?: throw Util.missingProperty("target", "target", reader),
+        additionalInfo = additionalInfo ?: throw Util.missingProperty("additionalInfo",
             "additionalInfo", reader)
     )
   }

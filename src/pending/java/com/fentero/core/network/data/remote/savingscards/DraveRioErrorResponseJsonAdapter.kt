@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import up.JsonErrors
+import com.squareup.moshi.internal.Util
 
 class DraveRioErrorResponseJsonAdapter(
     moshi: Moshi
@@ -22,7 +22,7 @@ class DraveRioErrorResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> error = draveRioErrorBodyAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("error",
+        0 -> error = draveRioErrorBodyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("error",
             "error", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -35,7 +35,7 @@ class DraveRioErrorResponseJsonAdapter(
     // Only a missing "error" key fails here, because an explicit null already failed while
     // reading.
     return DraveRioErrorResponse(
-        error = error ?: throw JsonErrors.missingProperty("error", "error", reader)
+        error = error ?: throw Util.missingProperty("error", "error", reader)
     )
   }
 

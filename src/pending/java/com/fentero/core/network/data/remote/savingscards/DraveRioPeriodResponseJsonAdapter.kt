@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import up.JsonErrors
+import com.squareup.moshi.internal.Util
 import java.time.LocalDate
 
 class DraveRioPeriodResponseJsonAdapter(
@@ -28,7 +28,7 @@ class DraveRioPeriodResponseJsonAdapter(
     while (reader.hasNext()) {
 	    @Suppress("KotlinConstantConditions")
       when (reader.selectName(options)) {
-        0 -> effectiveDate = localDateAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("effectiveDate", "effectiveDate", reader)
+        0 -> effectiveDate = localDateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("effectiveDate", "effectiveDate", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,7 +40,7 @@ class DraveRioPeriodResponseJsonAdapter(
     // An absent effectiveDate throws missingProperty, and an explicit null already threw
     // unexpectedNull.
     return DraveRioPeriodResponse(
-	    effectiveDate = effectiveDate ?: throw JsonErrors.missingProperty("effectiveDate",
+	    effectiveDate = effectiveDate ?: throw Util.missingProperty("effectiveDate",
         "effectiveDate", reader)
     )
   }
