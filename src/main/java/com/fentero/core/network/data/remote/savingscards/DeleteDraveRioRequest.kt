@@ -1,0 +1,8 @@
+package com.fentero.core.network.data.remote.savingscards
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DeleteDraveRioRequest(
+    val coverageProfileId: String
+)
