@@ -3,7 +3,8 @@ package app.common
 import app.result.EncryptionData
 import app.result.Err
 import app.result.Ok
-import hw.a_2
+import app.result.CryptoResultFactory
+import timber.log.Timber
 import java.util.UUID
 
 /**
@@ -20,22 +21,22 @@ class DeviceIdManager(
         val existingEncryptedId = sharedPreferencesManager.getDeviceId()
         if (existingEncryptedId.isNotEmpty()) {
             val components = keyStoreEncryptionManager.encryptionHelper
-            val result = try {
+            val result: CryptoResultFactory<Exception, EncryptionData<Any, Any>> = try {
                 // The id is stored as a JSON string, so getDeviceId must deserialize it as String
                 // to get the bare value back.
                 val serialized = components.serializerFactory.create().serialize(existingEncryptedId, String::class.java)
                 val encrypted = components.encryptor.encrypt(serialized)
                 Ok(
                     EncryptionData(
-                        components.base64Encoder.encode(encrypted.key),
-                        components.base64Encoder.encode(encrypted.data)
+                        components.encoder.encode(encrypted.key),
+                        components.encoder.encode(encrypted.data)
                     )
                 )
             } catch (e: Exception) {
                 Err(e)
             }
             when (result) {
-                is Err -> a_2.a.c("Device id encryption error with: $result")
+                is Err -> Timber.e("Device id encryption error with: $result")
                 is Ok -> {
                     // The plain copy is cleared only after encryption succeeded, so on error it
                     // stays and the move is tried again on the next read.
@@ -69,10 +70,10 @@ class DeviceIdManager(
         val data = encryptedData.data as String
         val key = encryptedData.key as String
         val components = keyStoreEncryptionManager.encryptionHelper
-        val result = try {
+        val result: CryptoResultFactory<Exception, Any> = try {
             val decoded = EncryptionData(
-                components.base64Encoder.decode(key),
-                components.base64Encoder.decode(data)
+                components.encoder.decode(key),
+                components.encoder.decode(data)
             )
             val decrypted = components.encryptor.decrypt(decoded)
             Ok(components.serializerFactory.create().deserialize(decrypted, String::class.java))
@@ -82,7 +83,7 @@ class DeviceIdManager(
         return when (result) {
             is Err -> {
                 // Errors give an empty id instead of throwing.
-                a_2.a.c("Device id decryption error with: $result.value")
+                Timber.e("Device id decryption error with: $result.value")
                 ""
             }
             is Ok -> result.value as String
@@ -95,20 +96,20 @@ class DeviceIdManager(
      */
     fun storeDeviceId(deviceId: String) {
         val components = keyStoreEncryptionManager.encryptionHelper
-        val result = try {
+        val result: CryptoResultFactory<Exception, EncryptionData<Any, Any>> = try {
             val serialized = components.serializerFactory.create().serialize(deviceId, String::class.java)
             val encrypted = components.encryptor.encrypt(serialized)
             Ok(
                 EncryptionData(
-                    components.base64Encoder.encode(encrypted.key),
-                    components.base64Encoder.encode(encrypted.data)
+                    components.encoder.encode(encrypted.key),
+                    components.encoder.encode(encrypted.data)
                 )
             )
         } catch (e: Exception) {
             Err(e)
         }
         when (result) {
-            is Err -> a_2.a.c("Device id encryption error with: $result")
+            is Err -> Timber.e("Device id encryption error with: $result")
             is Ok -> sharedPreferencesManager.saveEncryptedDeviceId(result.value)
         }
     }

@@ -11,7 +11,7 @@ import java.time.LocalDate
  * lives under a preference file name plus a key, and these strings are what is persisted, so
  * renaming a constant leaves values stored under the old name unread.
  */
-internal class PreferenceStore(private val manager: PersistenceManager) : PersistenceManager by manager {
+class PreferenceStore(private val manager: PersistenceManager) : PersistenceManager by manager {
     companion object {
         private const val PREFERENCE_FILE_ACCOUNT = "PREFERENCE_FILE_ACCOUNT"
         private const val PREFERENCE_FILE_ANALYTICS = "PREFERENCE_FILE_ANALYTICS"
@@ -76,7 +76,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
      * Returns an empty string, not null, when no id has been saved.
      */
     fun getLaunchDarklyUserId(): String {
-        return getString(PREFERENCE_FILE_ANALYTICS, PREFERENCE_LAUNCH_DARKLY_USER_ID, "")
+        return getStringOrDefault(PREFERENCE_FILE_ANALYTICS, PREFERENCE_LAUNCH_DARKLY_USER_ID, "")
     }
 
     /**
@@ -88,7 +88,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
         val hashes = getPrescriptionHashes().toMutableSet()
         val formattedNumber = getFormattedRxNumber(prescription)
         hashes.add(formattedNumber)
-        putStringList(
+        putList(
             preferencesFile = PREFERENCE_FILE_PRESCRIPTION_FILTER,
             key = PREFERENCE_PRESCRIPTION_HASHES_FOR_PRESCRIPTION_FILTERING,
             list = hashes.toList(),
@@ -104,7 +104,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
         val hashes = getPrescriptionHashes().toMutableSet()
         val encryptedPrescriptionId = getFormattedRxNumber(prescription)
         hashes.remove(encryptedPrescriptionId)
-        putStringList(
+        putList(
             preferencesFile = PREFERENCE_FILE_PRESCRIPTION_FILTER,
             key = PREFERENCE_PRESCRIPTION_HASHES_FOR_PRESCRIPTION_FILTERING,
             list = hashes.toList(),
@@ -113,7 +113,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
     }
 
     fun getPrescriptionHashes(): List<String> {
-        return getStringList(
+        return getList(
             preferencesFile = PREFERENCE_FILE_PRESCRIPTION_FILTER,
             key = PREFERENCE_PRESCRIPTION_HASHES_FOR_PRESCRIPTION_FILTERING,
             delimiter = "|"
@@ -245,13 +245,13 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
      * hasFingerprintPreference becomes false.
      */
     fun clearFingerprint() {
-        clear(PREFERENCE_FILE_FINGERPRINT)
+        clearAll(PREFERENCE_FILE_FINGERPRINT)
     }
 
     fun getCredentialsKey(): String? {
         // The default passed here is an empty string, unlike getLastDismissedEmergencyMessageId,
         // which passes null.
-        return getNullableString(PREFERENCE_FILE_FINGERPRINT, PREFERENCE_CREDENTIALS_KEY, "")
+        return getString(PREFERENCE_FILE_FINGERPRINT, PREFERENCE_CREDENTIALS_KEY, "")
     }
 
     fun removeCredentialsKey() {
@@ -262,24 +262,24 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
      * Data and key go to separate entries in the login file. getEncryptedUsername reads both back
      * and clearLoginCredentials removes both.
      */
-    fun saveEncryptedUsername(encryptedUsername: EncryptionData) {
+    fun saveEncryptedUsername(encryptedUsername: EncryptionData<Any, Any>) {
         putString(
             PREFERENCE_FILE_LOGIN,
             PREFERENCE_ENCRYPTED_USERNAME,
-            encryptedUsername.data
+            encryptedUsername.data as String
         )
         putString(
             PREFERENCE_FILE_LOGIN,
             PREFERENCE_ENCRYPTED_USERNAME_IV,
-            encryptedUsername.key
+            encryptedUsername.key as String
         )
     }
 
-    fun getEncryptedUsername(): EncryptionData {
+    fun getEncryptedUsername(): EncryptionData<String, String> {
         // Missing parts come back as empty strings rather than null.
         return EncryptionData(
-            data = getString(PREFERENCE_FILE_LOGIN, PREFERENCE_ENCRYPTED_USERNAME, ""),
-            key = getString(PREFERENCE_FILE_LOGIN, PREFERENCE_ENCRYPTED_USERNAME_IV, "")
+            data = getStringOrDefault(PREFERENCE_FILE_LOGIN, PREFERENCE_ENCRYPTED_USERNAME, ""),
+            key = getStringOrDefault(PREFERENCE_FILE_LOGIN, PREFERENCE_ENCRYPTED_USERNAME_IV, "")
         )
     }
 
@@ -326,7 +326,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
     }
 
     fun getSavedProfile(): String {
-        return getString(PREFERENCE_FILE_MEMBER_PROFILE, PREFERENCE_SAVED_PROFILE, "")
+        return getStringOrDefault(PREFERENCE_FILE_MEMBER_PROFILE, PREFERENCE_SAVED_PROFILE, "")
     }
 
     fun saveProfileIvKey(encryptedIv: String) {
@@ -338,7 +338,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
     }
 
     fun getSavedProfileIvKey(): String {
-        return getString(PREFERENCE_FILE_MEMBER_PROFILE_IV_KEY, PREFERENCE_SAVED_PROFILE_IV_KEY, "")
+        return getStringOrDefault(PREFERENCE_FILE_MEMBER_PROFILE_IV_KEY, PREFERENCE_SAVED_PROFILE_IV_KEY, "")
     }
 
     /**
@@ -359,7 +359,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
     }
 
     fun getInitializationVector(): String? {
-        return getNullableString(PREFERENCE_FILE_FINGERPRINT, PREFERENCE_INITIALIZATION_VECTOR, "")
+        return getString(PREFERENCE_FILE_FINGERPRINT, PREFERENCE_INITIALIZATION_VECTOR, "")
     }
 
     fun saveRefreshTokenKey(value: String) {
@@ -371,7 +371,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
     }
 
     fun getRefreshTokenKey(): String? {
-        return getNullableString(PREFERENCE_FILE_FINGERPRINT, PREFERENCE_REFRESH_TOKEN_KEY, "")
+        return getString(PREFERENCE_FILE_FINGERPRINT, PREFERENCE_REFRESH_TOKEN_KEY, "")
     }
 
     fun removeRefreshTokenKey() {
@@ -382,23 +382,23 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
      * Stored like the encrypted username: data and key under separate keys, here in the device id
      * file.
      */
-    fun saveEncryptedDeviceId(encryptedDeviceId: EncryptionData) {
+    fun saveEncryptedDeviceId(encryptedDeviceId: EncryptionData<Any, Any>) {
         putString(
             PREFERENCE_FILE_DEVICE_ID,
             PREFERENCE_ENCRYPTED_DEVICE_ID,
-            encryptedDeviceId.data
+            encryptedDeviceId.data as String
         )
         putString(
             PREFERENCE_FILE_DEVICE_ID,
             PREFERENCE_DEVICE_ID_IV,
-            encryptedDeviceId.key
+            encryptedDeviceId.key as String
         )
     }
 
-    fun getEncryptedDeviceId(): EncryptionData {
+    fun getEncryptedDeviceId(): EncryptionData<String, String> {
         return EncryptionData(
-            data = getString(PREFERENCE_FILE_DEVICE_ID, PREFERENCE_ENCRYPTED_DEVICE_ID, ""),
-            key = getString(
+            data = getStringOrDefault(PREFERENCE_FILE_DEVICE_ID, PREFERENCE_ENCRYPTED_DEVICE_ID, ""),
+            key = getStringOrDefault(
                 PREFERENCE_FILE_DEVICE_ID,
                 PREFERENCE_DEVICE_ID_IV,
                 ""
@@ -412,7 +412,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
 
     fun getLastDismissedEmergencyMessageId(): String? {
         // The default is null, so an absent id yields null rather than an empty string.
-        return getNullableString(PREFERENCE_FILE_EMERGENCY_MESSAGE, PREFERENCE_LAST_EMERGENCY_MESSAGE_DISMISSED_ID, null)
+        return getString(PREFERENCE_FILE_EMERGENCY_MESSAGE, PREFERENCE_LAST_EMERGENCY_MESSAGE_DISMISSED_ID, null)
     }
 
     /**
@@ -428,13 +428,13 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
      * Reads the unencrypted entry, which is separate from the pair returned by
      * getEncryptedDeviceId.
      */
-    fun getDeviceId(): String = getString(
+    fun getDeviceId(): String = getStringOrDefault(
         PREFERENCE_FILE_DEVICE_ID,
         PREFERENCE_DEVICE_ID,
         ""
     )
 
-    fun getSavedUsername(): String = getString(PREFERENCE_FILE_LOGIN, PREFERENCE_SAVED_USERNAME, "")
+    fun getSavedUsername(): String = getStringOrDefault(PREFERENCE_FILE_LOGIN, PREFERENCE_SAVED_USERNAME, "")
 
     /**
      * Nullable, so callers must handle the case where no first refill date has been stored.
@@ -454,7 +454,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
     fun addDefaultCoverageSelectedProfile(profileId: String) {
         val profileList = getDefaultCoverageSelectedList().toMutableSet()
         profileList.add(profileId)
-        putStringList(
+        putList(
             preferencesFile = PREFERENCE_FILE_ACCOUNT,
             key = PREFERENCE_DEFAULT_COVERAGE_SELECTED_LIST,
             list = profileList.toList(),
@@ -463,7 +463,7 @@ internal class PreferenceStore(private val manager: PersistenceManager) : Persis
     }
 
     fun getDefaultCoverageSelectedList(): List<String> {
-        return getStringList(
+        return getList(
             preferencesFile = PREFERENCE_FILE_ACCOUNT,
             key = PREFERENCE_DEFAULT_COVERAGE_SELECTED_LIST,
             delimiter = "|"

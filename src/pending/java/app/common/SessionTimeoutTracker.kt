@@ -37,9 +37,9 @@ class SessionTimeoutTracker(
         if (timer == null) {
             // The timeout is 15 minutes, which is 900,000 ms.
             timer = TimedTaskThread(
-                timeout = 1000L * 60L * 15L,
-                updateInterval = 1000L * 5L, // check every 5 seconds
-                onTimeout = ::publishTimeout
+                thresholdMillis = 1000L * 60L * 15L,
+                pollMillis = 1000L * 5L, // check every 5 seconds
+                task = ::publishTimeout
             ).also { it.start() }
         }
     }
@@ -71,7 +71,7 @@ class SessionTimeoutTracker(
         // A timer that is still set but no longer running has ended without stopTimer. The timeout
         // is then published again on every resume until onProfileChanged(null) discards it.
         timer?.also { t ->
-            if (!t.isRunning) {
+            if (!t.isRunning()) {
                 publishTimeout()
             } else {
                 t.recordStart()

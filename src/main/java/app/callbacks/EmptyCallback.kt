@@ -1,13 +1,13 @@
 package app.callbacks
 
 import app.core.error.ApiError
-import dw.x_2
+import retrofit2.Response
 
 abstract class EmptyCallback: Callback2() {
 
     abstract fun onSuccess()
 
-    override fun onResponse(response: x_2) {
+    override fun onResponse(response: Response<Any>) {
         onSuccess()
     }
 

@@ -23,7 +23,7 @@ class SessionTimeoutCallbacks(
      */
     override fun onActivityResumed(activity: Activity) {
         timer?.let {
-            when (it.isRunning) {
+            when (it.isRunning()) {
                 true -> it.recordStart()
                 else -> mainEventBus.publish(TokenRefreshEvent)
             }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import dw.x_2
+import retrofit2.Response
 
 abstract class ObjectCallback: Callback2() {
 
@@ -11,11 +11,11 @@ abstract class ObjectCallback: Callback2() {
     abstract fun onBody(body: Any)
 
     /**
-     * Headers always go first; then onBody, or onEmpty when a() returns null.
+     * Headers always go first; then onBody, or onEmpty when body() returns null.
      */
-    override fun onResponse(response: x_2) {
-        onHeaders(response.e().toMultimap())
-        val body = response.a()
+    override fun onResponse(response: Response<Any>) {
+        onHeaders(response.headers().toMultimap())
+        val body = response.body()
         if (body != null) {
             onBody(body)
         } else {

@@ -12,13 +12,13 @@ class CartStateStore(
     data object None : Event
 
     private val state = MutableStateFlow<Event>(None)
-    private val listeners = WeakReferenceRegistry<CartListener>()
+    private val listeners = WeakReferenceRegistry()
 
     init {
         coroutineScope.launch {
             state.collect { event ->
                 listeners.getLiveValues().forEach { listener ->
-                    listener.onEvent(event)
+                    (listener as CartListener).onEvent(event)
                 }
             }
         }

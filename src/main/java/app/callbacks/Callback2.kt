@@ -2,29 +2,29 @@ package app.callbacks
 
 import app.core.error.ApiError
 import app.network2.AuthErrorInterceptor
-import dw.d_2
-import dw.f_2
-import dw.x_2
-import logging.Logger
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.logging.Logger
 import java.io.EOFException
 import java.io.IOException
 import java.net.ConnectException
 
 sealed class Callback2 {
 
-    abstract fun onResponse(response: x_2)
+    abstract fun onResponse(response: Response<Any>)
 
     abstract fun onError(error: ApiError)
 
     abstract fun onNoConnection()
 
     /**
-     * Adapts this callback to f_2. Each outcome goes to at most one handler, and some server
+     * Adapts this callback to a Retrofit Callback. Each outcome goes to at most one handler, and some server
      * errors go to none.
      */
-    fun toCallback() = object : f_2 {
+    fun toCallback() = object : Callback<Any> {
 
-        override fun a(call2: d_2, throwable: Throwable) {
+        override fun onFailure(call2: Call<Any>, throwable: Throwable) {
             // ConnectException and EOFException must stay above IOException: both are subclasses,
             // and the first matching branch wins.
             when (throwable) {
@@ -50,23 +50,23 @@ sealed class Callback2 {
             }
         }
 
-        override fun b(call2: d_2, response: x_2) {
-            // A response for which f() is false never reaches onResponse; it is turned into an
+        override fun onResponse(call2: Call<Any>, response: Response<Any>) {
+            // A response for which isSuccessful is false never reaches onResponse; it is turned into an
             // ApiError instead.
-            if (response.f()) {
+            if (response.isSuccessful) {
                 this@Callback2.onResponse(response)
             } else {
-                val error = ApiError.factory.fromResponse(response)
+                val error = ApiError.factory.fromRawResponse(response)
                 when {
                     // On conflict, an ObjectCallback gets the response headers before the error;
                     // other callbacks only get the error.
                     error.isConflict -> {
-                        (this@Callback2 as? ObjectCallback)?.onHeaders(response.e().toMultimap())
+                        (this@Callback2 as? ObjectCallback)?.onHeaders(response.headers().toMultimap())
                         onError(error)
                     }
                     // Flagged unauthorized calls and upgrade-required errors are dropped, so no
                     // handler is called at all.
-                    error.isUnauthorized && AuthErrorInterceptor.isUnauthenticated(call2) ||
+                    error.isUnauthorized && AuthErrorInterceptor.requiresAuthForCall(call2) ||
                         error.isUpgradeRequired -> {
                         // Not reported to the callback
                     }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.core.error.ApiError
-import dw.x_2
+import retrofit2.Response
 
 abstract class ResultCallback: Callback2() {
 
@@ -10,8 +10,8 @@ abstract class ResultCallback: Callback2() {
     /**
      * A null body counts as a failure here and goes to onError as emptyResponse.
      */
-    override fun onResponse(response: x_2) {
-        val body = response.a()
+    override fun onResponse(response: Response<Any>) {
+        val body = response.body()
         if (body != null) {
             onValue(body)
         } else {

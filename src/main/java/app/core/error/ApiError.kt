@@ -2,10 +2,8 @@ package app.core.error
 
 import android.os.Parcel
 import android.os.Parcelable
-import dw.HttpException
-import dw.RawResponse
-import gr.RangeUtils
-import hw.Logger
+import app.logging.Logger
+import retrofit2.HttpException
 import java.io.IOException
 import okhttp3.Response
 import org.json.JSONException
@@ -39,7 +37,11 @@ data class ApiError constructor(
         return "Error(httpStatus=$httpStatus, errorCode=$errorCode, errorMessage=$errorMessage, errorBody=$errorBody)"
     }
 
-    companion object {
+    companion object Factory {
+
+        /** Callers reach these factory functions as `ApiError.factory`. */
+        @JvmStatic
+        val factory: Factory get() = this
 
         @JvmField
         val CREATOR: Parcelable.Creator<ApiError> =
@@ -86,6 +88,12 @@ data class ApiError constructor(
             return NO_CONTENT
         }
 
+        /** Returns the error for a successful response that came without a body. */
+        fun emptyResponse(): ApiError = noContent()
+
+        /** Returns the error for a missing body where one was expected. */
+        fun unexpectedEmpty(): ApiError = noContent()
+
         /** Returns the error for when the call was canceled before it completed. */
         fun canceled(): ApiError {
             return CANCELED
@@ -123,7 +131,7 @@ data class ApiError constructor(
         }
 
         /** Creates a result from the raw [response]. */
-        fun fromRawResponse(response: RawResponse): ApiError {
+        fun fromRawResponse(response: retrofit2.Response<*>): ApiError {
             return fromStatusAndBody(response.code(), response.errorBody()?.string())
         }
 
@@ -134,9 +142,9 @@ data class ApiError constructor(
             // no body, zero bytes are peeked, and the empty string then fails JSON parsing and
             // gives errorCode -1.
             return fromStatusAndBody(
-                response.code(),
+                response.code,
                 response
-                    .peekBody(response.body()?.let { RangeUtils.clamp(it.contentLength(), 0L) } ?: 0L)
+                    .peekBody(response.body?.let { it.contentLength().coerceAtLeast(0L) } ?: 0L)
                     .string()
             )
         }

@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.ui.util.dialPhone
+import app.util.dialPhone
 
 object PhoneNumberLinkifier {
     /**
@@ -52,7 +52,7 @@ object PhoneNumberLinkifier {
                 .slice(range)
                 .toString()
 
-            dialPhone(context, phoneContent)
+            context.dialPhone(phoneContent)
             // The callback receives the matched text with its punctuation, after the dial has been
             // started.
             callback?.invoke(phoneContent)

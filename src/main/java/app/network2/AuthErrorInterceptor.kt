@@ -22,7 +22,7 @@ class AuthErrorInterceptor(
         if (!response.isSuccessful) {
             // Only paths that require authentication can raise an authentication error
             authenticationError = if (requiresAuth(path)) {
-                ApiError.factory.create(response).isUnauthorized()
+                ApiError.fromResponse(response).isUnauthorized
             } else {
                 false
             }

@@ -4,8 +4,8 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import app.result.EncryptionData
 import app.result.Encryptor
-import au.c_2
-import hw.a_2
+
+import timber.log.Timber
 import java.io.IOException
 import java.nio.charset.Charset
 import java.security.InvalidAlgorithmParameterException
@@ -37,12 +37,12 @@ class KeyStoreEncryptor(
         }
     }
 
-    override fun encrypt(data: Any): EncryptionData {
+    override fun encrypt(data: Any): EncryptionData<Any, Any> {
         // Only Strings are accepted, and any other type throws.
         return encryptString(data as String)
     }
 
-    override fun decrypt(encryptionData: EncryptionData): String {
+    override fun decrypt(encryptionData: EncryptionData<Any, Any>): String {
         val decryptedBytes = decryptBytes(
             iv = encryptionData.key as ByteArray,
             data = encryptionData.data as ByteArray
@@ -62,7 +62,7 @@ class KeyStoreEncryptor(
         return Pair(cipher.iv, encryptedData)
     }
 
-    fun encryptString(data: String): EncryptionData {
+    fun encryptString(data: String): EncryptionData<Any, Any> {
         val rawData = data.toByteArray(CHARSET)
         val (iv, encryptedData) = encryptBytes(rawData)
         return EncryptionData(iv, encryptedData)
@@ -121,7 +121,7 @@ class KeyStoreEncryptor(
     }
 
     fun logError(message: String, e: Exception) {
-        a_2.a.e(e, message + ": " + e.message)
+        Timber.e(e, message + ": " + e.message)
     }
 
     companion object {
@@ -129,6 +129,6 @@ class KeyStoreEncryptor(
         /**
          * The same charset is used both ways, so text round-trips.
          */
-        val CHARSET: Charset = c_2.b
+        val CHARSET: Charset = Charsets.UTF_8
     }
 }

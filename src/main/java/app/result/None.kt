@@ -1,0 +1,4 @@
+package app.result
+
+/** The empty Option. */
+data object None : Option

@@ -1,0 +1,5 @@
+package app.result
+
+interface SerializerFactory {
+    fun create(): Serializer
+}

@@ -1,0 +1,5 @@
+package app.state
+
+fun interface CartListener {
+    fun onEvent(event: Event)
+}

@@ -1,0 +1,4 @@
+package app.state
+
+/** An event published on a CartStateStore. */
+interface Event
