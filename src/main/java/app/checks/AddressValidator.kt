@@ -63,7 +63,7 @@ object AddressValidator {
      * PhoneNumberLinkifier.
      */
     fun isPhoneNumberValid(address: Address): Boolean {
-        return PhoneNumberLinkifier.isValidPhoneNumber(address.phoneNumber)
+        return PhoneNumberLinkifier.isPhoneNumber(address.phoneNumber)
     }
 
     fun hasPhoneTypeSelected(address: Address): Boolean {

@@ -5,7 +5,7 @@ import app.prefs.PersistenceManager
 class SwitchingFeatureFlagProvider(private val localFeatureFlagProvider: FeatureFlagProvider,
                                    private val remoteFeatureFlagProvider: FeatureFlagProvider,
                                    private val persistenceManager: PersistenceManager) : FeatureFlagProvider {
-    companion object
+    companion object {}
 
     /**
      * Events go to whichever provider is active at call time.

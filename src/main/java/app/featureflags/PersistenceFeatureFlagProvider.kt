@@ -3,7 +3,7 @@ package app.featureflags
 import app.prefs.PersistenceManager
 
 class PersistenceFeatureFlagProvider(private val persistenceManager: PersistenceManager) : FeatureFlagProvider {
-    companion object
+    companion object {}
 
     override fun logEvent(eventName: String) {}
 

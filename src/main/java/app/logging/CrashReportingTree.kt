@@ -5,11 +5,11 @@ import app.raltetra.CrashReporter
 
 class CrashReportingTree : PackageFilterTree() {
 
-    override fun c(message: String?, vararg args: Any?) {
+    override fun e(message: String?, vararg args: Any?) {
         report(Throwable(message))
     }
 
-    override fun d(t: Throwable?) {
+    override fun e(t: Throwable?) {
         report(t)
     }
 
@@ -29,6 +29,6 @@ class CrashReportingTree : PackageFilterTree() {
      * exists.
      */
     private fun report(e: Throwable?) {
-        CrashReporter.getInstance()?.recordException(e ?: Throwable())
+        CrashReporter.instance?.recordException(e ?: Throwable())
     }
 }
