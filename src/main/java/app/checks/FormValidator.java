@@ -50,7 +50,7 @@ public final class FormValidator {
      */
     public final boolean isCodeValid(String fieldContent) {
         // Null is rejected here, before the check-digit validator ever sees it.
-        return fieldContent != null && CheckDigitValidator.instance.isValidChecksum(fieldContent);
+        return fieldContent != null && CheckDigitValidator.INSTANCE.isValidChecksum(fieldContent);
     }
 
     /**

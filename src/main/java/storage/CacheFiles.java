@@ -2,7 +2,7 @@ package storage;
 
 import java.util.ArrayList;
 
-import kq.u_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CacheFiles {
     public static final CacheFiles INSTANCE = new CacheFiles();
@@ -10,7 +10,7 @@ public final class CacheFiles {
     /**
      * Fixed cache file names; getCacheFileNames returns this same shared list, not a copy.
      */
-    public static final ArrayList cacheFileNames = u_2.g(new String[]{"ADBMobile3rdPartyDataCache.sqlite", "ADBMobilePIICache.sqlite", "ADBMobileDataCache.sqlite", "ADBMobileTimedActionsCache.sqlite"});
+    public static final ArrayList cacheFileNames = CollectionsKt.arrayListOf(new String[]{"ADBMobile3rdPartyDataCache.sqlite", "ADBMobilePIICache.sqlite", "ADBMobileDataCache.sqlite", "ADBMobileTimedActionsCache.sqlite"});
 
     public final ArrayList getCacheFileNames() {
         return cacheFileNames;
