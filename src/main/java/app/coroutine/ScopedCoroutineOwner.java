@@ -2,15 +2,15 @@ package app.coroutine;
 
 import app.config2.AppSchedulers;
 
-import du.a0_2;
-import du.e2_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public class ScopedCoroutineOwner implements CoroutineScope {
-    public final a0_2 mScope = e2_2.b(null, 1, null);
+    public final CompletableJob mScope = SupervisorKt.SupervisorJob(null);
 
     @Override
     public CoroutineContext getCoroutineContext() {
