@@ -1,0 +1,21 @@
+package app.auth.idx
+
+/**
+ * Sealed, so a when over AuthStep must cover every step listed here.
+ */
+sealed interface AuthStep {
+
+    data class VerifyAuthenticator(val authenticator: AuthenticatorChallenge) : AuthStep
+
+    data class SelectAuthenticator(
+        val user: User,
+        val authenticators: List<Authenticator>,
+        val canSkip: Boolean,
+    ) : AuthStep
+
+    data object RegisterPassword : AuthStep
+
+    data class Error(val errors: List<AuthError>) : AuthStep
+
+    data class AuthenticationSuccess(val tokens: AuthTokens) : AuthStep
+}
