@@ -3,8 +3,8 @@ package com.fentero.patient.data.local.vaccinations
 import android.os.Parcel
 import android.os.Parcelable
 
-import m1.h.a.p as Json
-import m1.h.a.q as JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class VaccinatedPerson(

@@ -2,12 +2,12 @@ package com.fentero.patient.data.local.vaccinations
 
 import com.squareup.moshi.JsonAdapter
 
-import m1.e.a.d.a as Types
-import m1.h.a.a0 as JsonWriter
-import m1.h.a.k0 as Moshi
-import m1.h.a.u as JsonReader
-import m1.h.a.u.a as Options
-import m1.h.a.w0.d as Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 class VaccinatedPersonJsonAdapter(
   moshi: Moshi
@@ -17,14 +17,14 @@ class VaccinatedPersonJsonAdapter(
    * Indices 0 and 1 match the cases in fromJson. The list is keyed by diseases, not by its
    * property name.
    */
-  private val options: Options = Options
+  private val options: JsonReader.Options = JsonReader.Options
       .a("personNumber", "diseases")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.d(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "personNumber")
 
   private val listOfVaccinationAdapter: JsonAdapter<List<Vaccination>> =
-      moshi.d(Types.q3(List::class.java, Vaccination::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Vaccination::class.java),
       emptySet(), "vaccinations")
 
   override fun toString(): String = "GeneratedJsonAdapter(VaccinatedPerson)"
@@ -32,27 +32,27 @@ class VaccinatedPersonJsonAdapter(
   override fun fromJson(reader: JsonReader): VaccinatedPerson {
     var personNumber: String? = null
     var vaccinations: List<Vaccination>? = null
-    reader.o()
-    while (reader.F()) {
-      when (reader.p0(options)) {
-        0 -> personNumber = stringAdapter.fromJson(reader) ?: throw Util.n("personNumber",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> personNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("personNumber",
             "personNumber", reader)
         // The error names both the property and its JSON key, diseases.
-        1 -> vaccinations = listOfVaccinationAdapter.fromJson(reader) ?: throw Util.n("vaccinations",
+        1 -> vaccinations = listOfVaccinationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vaccinations",
             "diseases", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.r0()
-          reader.s0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // Both keys are required. A missing list throws rather than becoming empty.
     return VaccinatedPerson(
-        personNumber = personNumber ?: throw Util.g("personNumber", "personNumber",
+        personNumber = personNumber ?: throw Util.missingProperty("personNumber", "personNumber",
             reader),
-        vaccinations = vaccinations ?: throw Util.g("vaccinations", "diseases",
+        vaccinations = vaccinations ?: throw Util.missingProperty("vaccinations", "diseases",
             reader)
     )
   }
@@ -61,12 +61,12 @@ class VaccinatedPersonJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.o()
-    writer.J("personNumber")
+    writer.beginObject()
+    writer.name("personNumber")
     stringAdapter.toJson(writer, value_.personNumber)
     // The list is written under diseases so fromJson reads it back.
-    writer.J("diseases")
+    writer.name("diseases")
     listOfVaccinationAdapter.toJson(writer, value_.vaccinations)
-    writer.y()
+    writer.endObject()
   }
 }

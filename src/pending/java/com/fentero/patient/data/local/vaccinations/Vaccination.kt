@@ -9,7 +9,7 @@ import java.time.LocalDate
 
 import kotlinx.parcelize.Parcelize
 
-import m1.h.a.q as JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Parcelize

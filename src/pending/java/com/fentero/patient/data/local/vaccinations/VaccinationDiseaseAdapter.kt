@@ -3,8 +3,8 @@ package com.fentero.patient.data.local.vaccinations
 import com.fentero.patient.data.local.vaccinations.Vaccination.Disease
 
 import m1.d.a.e.a as ErrorReporter
-import m1.h.a.o as FromJson
-import m1.h.a.v0 as ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class VaccinationDiseaseAdapter {
   @FromJson fun fromJson(vaccinationDisease: String): Disease {

@@ -6,7 +6,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 import m1.d.b.b.FrequencyTerm
-import m1.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wire form of a dose reminder. Ids are nullable so a blank id can be sent as null; medication,

@@ -6,11 +6,11 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 import m1.d.b.b.FrequencyTerm
-import m1.h.a.JsonReader
-import m1.h.a.JsonWriter
-import m1.h.a.Moshi
-import m1.h.a.Types
-import m1.h.a.w0.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class DoseReminderTemplateJsonAdapter(moshi: Moshi) : JsonAdapter<DoseReminderTemplate>() {
   /**

@@ -2,13 +2,12 @@ package com.fentero.patient.data.remote.zalnotro
 
 import com.squareup.moshi.JsonAdapter
 
-import m1.e.a.d.a
-import m1.h.a.a0
-import m1.h.a.k0
-import m1.h.a.u
-import m1.h.a.w0.d
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
-import q1.u.r
 import java.lang.reflect.Constructor
 
 /**
@@ -16,31 +15,31 @@ import java.lang.reflect.Constructor
  * strengths, units), and they are tracked in a bit mask so that absent keys keep their defaults.
  */
 class ZalnoTroDrugJsonAdapter(
-    moshi: k0
+    moshi: Moshi
 ) : JsonAdapter<ZalnoTroDrug>() {
     /**
      * The branch numbers in fromJson follow this order. For a defaulted property, the bit it
      * clears matches its position (name 2, brandName 13, strengths 14, units 15), so reordering
      * this list means renumbering both the branches and the bits.
      */
-    private val options: u.a = u.a.a("ndc", "fullName", "name", "strength", "dosageForm", "packagedDrug",
+    private val options: JsonReader.Options = JsonReader.Options.of("ndc", "fullName", "name", "strength", "dosageForm", "packagedDrug",
         "metricSize", "frequencyOfUse", "multiSourceDrug", "genericName", "genericNdc", "drugType",
         "drugSourceType", "brandName", "strengths", "units")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.d(String::class.java, r.f, "ndc")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "ndc")
 
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.d(String::class.java, r.f, "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.d(Boolean::class.java, r.f, "isPackaged")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isPackaged")
 
     private val frequencyOfUseAdapter: JsonAdapter<ZalnoTroDrug.FrequencyOfUse> =
-        moshi.d(ZalnoTroDrug.FrequencyOfUse::class.java, r.f, "frequencyOfUse")
+        moshi.adapter(ZalnoTroDrug.FrequencyOfUse::class.java, emptySet(), "frequencyOfUse")
 
     private val drugTypeAdapter: JsonAdapter<DrugPriceRequest.DrugType> =
-        moshi.d(DrugPriceRequest.DrugType::class.java, r.f, "drugType")
+        moshi.adapter(DrugPriceRequest.DrugType::class.java, emptySet(), "drugType")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.d(a.q3(List::class.java, String::class.java), r.f, "strengths")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "strengths")
 
     /**
      * Cached after the first reflective lookup. If two threads race, the lookup only runs twice,
@@ -51,11 +50,11 @@ class ZalnoTroDrugJsonAdapter(
 
     override fun toString(): String = "GeneratedJsonAdapter(ZalnoTroDrug)"
 
-    override fun fromJson(reader: u): ZalnoTroDrug? {
+    override fun fromJson(reader: JsonReader): ZalnoTroDrug? {
         // Starts with every bit set. Each defaulted property that is read clears its bit, and any
         // bit still set at the end selects that parameter's default.
         var i = -1
-        reader.o()
+        reader.beginObject()
         var ndc: String? = null
         var fullName: String? = null
         var name: String? = null
@@ -74,24 +73,24 @@ class ZalnoTroDrugJsonAdapter(
         var units: String? = null
         // A repeated key overwrites the earlier value, and a mask bit that is already cleared
         // stays cleared.
-        while (reader.F()) {
-            when (reader.p0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.r0()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for a required property throws here at once. An absent key only
                     // throws after the loop, when the constructor arguments are built.
                     ndc = stringAdapter.fromJson(reader)
                     if (ndc == null) {
-                        throw d.n("ndc", "ndc", reader)
+                        throw Util.unexpectedNull("ndc", "ndc", reader)
                     }
                 }
                 1 -> {
                     fullName = stringAdapter.fromJson(reader)
                     if (fullName == null) {
-                        throw d.n("fullName", "fullName", reader)
+                        throw Util.unexpectedNull("fullName", "fullName", reader)
                     }
                 }
                 2 -> {
@@ -103,13 +102,13 @@ class ZalnoTroDrugJsonAdapter(
                 3 -> {
                     strength = stringAdapter.fromJson(reader)
                     if (strength == null) {
-                        throw d.n("strength", "strength", reader)
+                        throw Util.unexpectedNull("strength", "strength", reader)
                     }
                 }
                 4 -> {
                     dosageForm = stringAdapter.fromJson(reader)
                     if (dosageForm == null) {
-                        throw d.n("dosageForm", "dosageForm", reader)
+                        throw Util.unexpectedNull("dosageForm", "dosageForm", reader)
                     }
                 }
                 // The JSON key is packagedDrug but the property is isPackaged (and likewise
@@ -117,25 +116,25 @@ class ZalnoTroDrugJsonAdapter(
                 5 -> {
                     isPackaged = booleanAdapter.fromJson(reader)
                     if (isPackaged == null) {
-                        throw d.n("isPackaged", "packagedDrug", reader)
+                        throw Util.unexpectedNull("isPackaged", "packagedDrug", reader)
                     }
                 }
                 6 -> {
                     metricSize = stringAdapter.fromJson(reader)
                     if (metricSize == null) {
-                        throw d.n("metricSize", "metricSize", reader)
+                        throw Util.unexpectedNull("metricSize", "metricSize", reader)
                     }
                 }
                 7 -> {
                     frequencyOfUse = frequencyOfUseAdapter.fromJson(reader)
                     if (frequencyOfUse == null) {
-                        throw d.n("frequencyOfUse", "frequencyOfUse", reader)
+                        throw Util.unexpectedNull("frequencyOfUse", "frequencyOfUse", reader)
                     }
                 }
                 8 -> {
                     isMultiSource = booleanAdapter.fromJson(reader)
                     if (isMultiSource == null) {
-                        throw d.n("isMultiSource", "multiSourceDrug", reader)
+                        throw Util.unexpectedNull("isMultiSource", "multiSourceDrug", reader)
                     }
                 }
                 // genericName and genericNdc have no mask bit, so an absent key leaves them null
@@ -145,13 +144,13 @@ class ZalnoTroDrugJsonAdapter(
                 11 -> {
                     drugType = drugTypeAdapter.fromJson(reader)
                     if (drugType == null) {
-                        throw d.n("drugType", "drugType", reader)
+                        throw Util.unexpectedNull("drugType", "drugType", reader)
                     }
                 }
                 12 -> {
                     drugSourceType = stringAdapter.fromJson(reader)
                     if (drugSourceType == null) {
-                        throw d.n("drugSourceType", "drugSourceType", reader)
+                        throw Util.unexpectedNull("drugSourceType", "drugSourceType", reader)
                     }
                 }
                 13 -> {
@@ -165,7 +164,7 @@ class ZalnoTroDrugJsonAdapter(
                 15 -> {
                     units = stringAdapter.fromJson(reader)
                     if (units == null) {
-                        throw d.n("units", "units", reader)
+                        throw Util.unexpectedNull("units", "units", reader)
                     }
                     // Unlike the other defaulted properties, units rejects null, so its bit clears
                     // only after a non-null value has been read.
@@ -174,26 +173,26 @@ class ZalnoTroDrugJsonAdapter(
                 else -> Unit
             }
         }
-        reader.s()
+        reader.endObject()
         // All properties with default values were present, so the primary constructor can be used directly
         return when (i == -57349) {
             // -57349 is -1 & ~0xE004, meaning bits 0x4, 0x2000, 0x4000 and 0x8000 are all cleared
             // and all four defaulted keys were seen. This is also why units is non-null in this
             // branch.
             true -> ZalnoTroDrug(
-                ndc ?: throw d.g("ndc", "ndc", reader),
-                fullName ?: throw d.g("fullName", "fullName", reader),
+                ndc ?: throw Util.missingProperty("ndc", "ndc", reader),
+                fullName ?: throw Util.missingProperty("fullName", "fullName", reader),
                 name,
-                strength ?: throw d.g("strength", "strength", reader),
-                dosageForm ?: throw d.g("dosageForm", "dosageForm", reader),
-                isPackaged ?: throw d.g("isPackaged", "packagedDrug", reader),
-                metricSize ?: throw d.g("metricSize", "metricSize", reader),
-                frequencyOfUse ?: throw d.g("frequencyOfUse", "frequencyOfUse", reader),
-                isMultiSource ?: throw d.g("isMultiSource", "multiSourceDrug", reader),
+                strength ?: throw Util.missingProperty("strength", "strength", reader),
+                dosageForm ?: throw Util.missingProperty("dosageForm", "dosageForm", reader),
+                isPackaged ?: throw Util.missingProperty("isPackaged", "packagedDrug", reader),
+                metricSize ?: throw Util.missingProperty("metricSize", "metricSize", reader),
+                frequencyOfUse ?: throw Util.missingProperty("frequencyOfUse", "frequencyOfUse", reader),
+                isMultiSource ?: throw Util.missingProperty("isMultiSource", "multiSourceDrug", reader),
                 genericName,
                 genericNdc,
-                drugType ?: throw d.g("drugType", "drugType", reader),
-                drugSourceType ?: throw d.g("drugSourceType", "drugSourceType", reader),
+                drugType ?: throw Util.missingProperty("drugType", "drugType", reader),
+                drugSourceType ?: throw Util.missingProperty("drugSourceType", "drugSourceType", reader),
                 brandName,
                 strengths,
                 units as String
@@ -206,25 +205,25 @@ class ZalnoTroDrugJsonAdapter(
                         String::class.java, ZalnoTroDrug.FrequencyOfUse::class.java, Boolean::class.java,
                         String::class.java, String::class.java, DrugPriceRequest.DrugType::class.java,
                         String::class.java, String::class.java, List::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, d.c).apply { constructorRef = this }
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).apply { constructorRef = this }
                 // Arguments must follow the getDeclaredConstructor list, ending with the mask and
                 // null. For example, if only brandName is missing, i is -1 & ~0xC004 = -49157; bit
                 // 13 stays set, so brandName takes its default and the null passed for it is
                 // ignored.
                 localConstructor.newInstance(
-                    ndc ?: throw d.g("ndc", "ndc", reader),
-                    fullName ?: throw d.g("fullName", "fullName", reader),
+                    ndc ?: throw Util.missingProperty("ndc", "ndc", reader),
+                    fullName ?: throw Util.missingProperty("fullName", "fullName", reader),
                     name,
-                    strength ?: throw d.g("strength", "strength", reader),
-                    dosageForm ?: throw d.g("dosageForm", "dosageForm", reader),
-                    isPackaged ?: throw d.g("isPackaged", "packagedDrug", reader),
-                    metricSize ?: throw d.g("metricSize", "metricSize", reader),
-                    frequencyOfUse ?: throw d.g("frequencyOfUse", "frequencyOfUse", reader),
-                    isMultiSource ?: throw d.g("isMultiSource", "multiSourceDrug", reader),
+                    strength ?: throw Util.missingProperty("strength", "strength", reader),
+                    dosageForm ?: throw Util.missingProperty("dosageForm", "dosageForm", reader),
+                    isPackaged ?: throw Util.missingProperty("isPackaged", "packagedDrug", reader),
+                    metricSize ?: throw Util.missingProperty("metricSize", "metricSize", reader),
+                    frequencyOfUse ?: throw Util.missingProperty("frequencyOfUse", "frequencyOfUse", reader),
+                    isMultiSource ?: throw Util.missingProperty("isMultiSource", "multiSourceDrug", reader),
                     genericName,
                     genericNdc,
-                    drugType ?: throw d.g("drugType", "drugType", reader),
-                    drugSourceType ?: throw d.g("drugSourceType", "drugSourceType", reader),
+                    drugType ?: throw Util.missingProperty("drugType", "drugType", reader),
+                    drugSourceType ?: throw Util.missingProperty("drugSourceType", "drugSourceType", reader),
                     brandName,
                     strengths,
                     units,
@@ -235,44 +234,44 @@ class ZalnoTroDrugJsonAdapter(
         }
     }
 
-    override fun toJson(writer: a0, value_: ZalnoTroDrug?) {
+    override fun toJson(writer: JsonWriter, value_: ZalnoTroDrug?) {
         // A null value throws here instead of being written as JSON null.
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.o()
+        writer.beginObject()
         // These keys must match the names in options so that the output reads back. isPackaged and
         // isMultiSource are written as packagedDrug and multiSourceDrug.
-        writer.J("ndc")
+        writer.name("ndc")
         stringAdapter.toJson(writer, value_.ndc)
-        writer.J("fullName")
+        writer.name("fullName")
         stringAdapter.toJson(writer, value_.fullName)
-        writer.J("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.J("strength")
+        writer.name("strength")
         stringAdapter.toJson(writer, value_.strength)
-        writer.J("dosageForm")
+        writer.name("dosageForm")
         stringAdapter.toJson(writer, value_.dosageForm)
-        writer.J("packagedDrug")
+        writer.name("packagedDrug")
         booleanAdapter.toJson(writer, value_.isPackaged)
-        writer.J("metricSize")
+        writer.name("metricSize")
         stringAdapter.toJson(writer, value_.metricSize)
-        writer.J("frequencyOfUse")
+        writer.name("frequencyOfUse")
         frequencyOfUseAdapter.toJson(writer, value_.frequencyOfUse)
-        writer.J("multiSourceDrug")
+        writer.name("multiSourceDrug")
         booleanAdapter.toJson(writer, value_.isMultiSource)
-        writer.J("genericName")
+        writer.name("genericName")
         nullableStringAdapter.toJson(writer, value_.genericName)
-        writer.J("genericNdc")
+        writer.name("genericNdc")
         nullableStringAdapter.toJson(writer, value_.genericNdc)
-        writer.J("drugType")
+        writer.name("drugType")
         drugTypeAdapter.toJson(writer, value_.drugType)
-        writer.J("drugSourceType")
+        writer.name("drugSourceType")
         stringAdapter.toJson(writer, value_.drugSourceType)
-        writer.J("brandName")
+        writer.name("brandName")
         nullableStringAdapter.toJson(writer, value_.brandName)
-        writer.J("strengths")
+        writer.name("strengths")
         nullableListOfStringAdapter.toJson(writer, value_.strengths)
-        writer.J("units")
+        writer.name("units")
         stringAdapter.toJson(writer, value_.units)
-        writer.y()
+        writer.endObject()
     }
 }

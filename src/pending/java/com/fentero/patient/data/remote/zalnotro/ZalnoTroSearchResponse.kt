@@ -3,9 +3,9 @@ package com.fentero.patient.data.remote.zalnotro
 import android.os.Parcel
 import android.os.Parcelable
 
-import m1.h.a.q
+import com.squareup.moshi.JsonClass
 
-@q(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ZalnoTroSearchResponse(val name: String, val strengths: List<ZalnoTroDrug>) :
     Parcelable {
 

@@ -2,71 +2,70 @@ package com.fentero.patient.data.remote.zalnotro
 
 import com.squareup.moshi.JsonAdapter
 
-import m1.e.a.d.a
-import m1.h.a.a0
-import m1.h.a.k0
-import m1.h.a.u
-import m1.h.a.w0.d
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
-import q1.u.r
 
 /**
  * Both properties are required and have no defaults, so unlike ZalnoTroDrugJsonAdapter there is
  * no mask and no reflective constructor.
  */
 class ZalnoTroSearchResponseJsonAdapter(
-    moshi: k0
+    moshi: Moshi
 ) : JsonAdapter<ZalnoTroSearchResponse>() {
-    private val options: u.a = u.a.a("name", "strengths")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "strengths")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.d(String::class.java, r.f, "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     private val listOfZalnoTroDrugAdapter: JsonAdapter<List<ZalnoTroDrug>> =
-        moshi.d(a.q3(List::class.java, ZalnoTroDrug::class.java), r.f, "strengths")
+        moshi.adapter(Types.newParameterizedType(List::class.java, ZalnoTroDrug::class.java), emptySet(), "strengths")
 
     override fun toString(): String = "GeneratedJsonAdapter(ZalnoTroSearchResponse)"
 
-    override fun fromJson(reader: u): ZalnoTroSearchResponse? {
-        reader.o()
+    override fun fromJson(reader: JsonReader): ZalnoTroSearchResponse? {
+        reader.beginObject()
         var name: String? = null
         var strengths: List<ZalnoTroDrug>? = null
-        while (reader.F()) {
+        while (reader.hasNext()) {
             // A repeated key keeps the last value read.
-            when (reader.p0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.r0()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null throws here while reading. An absent key gets through the loop
                     // and throws only when the constructor arguments are built below.
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw d.n("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 1 -> {
                     strengths = listOfZalnoTroDrugAdapter.fromJson(reader)
                     if (strengths == null) {
-                        throw d.n("strengths", "strengths", reader)
+                        throw Util.unexpectedNull("strengths", "strengths", reader)
                     }
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         return ZalnoTroSearchResponse(
-            name = name ?: throw d.g("name", "name", reader),
-            strengths = strengths ?: throw d.g("strengths", "strengths", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            strengths = strengths ?: throw Util.missingProperty("strengths", "strengths", reader)
         )
     }
 
-    override fun toJson(writer: a0, value_: ZalnoTroSearchResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ZalnoTroSearchResponse?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.o()
-        writer.J("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.J("strengths")
+        writer.name("strengths")
         listOfZalnoTroDrugAdapter.toJson(writer, value_.strengths)
-        writer.y()
+        writer.endObject()
     }
 }

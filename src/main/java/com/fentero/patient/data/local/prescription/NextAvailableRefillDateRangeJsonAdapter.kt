@@ -1,5 +1,7 @@
 package com.fentero.patient.data.local.prescription
 
+import com.fentero.core.data.local.prescription.NextAvailableRefillDateRange
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,5 +1,11 @@
 package com.fentero.patient.data.local.order
 
+import com.fentero.core.data.local.order.TrackingDetails
+
+import com.fentero.core.data.local.order.PaymentType
+
+import com.fentero.core.data.local.order.Pricing
+
 import android.os.Parcelable
 
 import com.fentero.patient.data.local.prescription.PrescriptionDrug

@@ -1,5 +1,7 @@
 package com.fentero.patient.data.remote.registration
 
+import com.fentero.core.data.remote.registration.ValidationOption
+
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 

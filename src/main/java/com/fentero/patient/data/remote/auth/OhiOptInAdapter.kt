@@ -1,5 +1,7 @@
 package com.fentero.patient.data.remote.auth
 
+import com.fentero.core.data.remote.auth.OhiOptIn
+
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
