@@ -15,12 +15,12 @@ abstract class RegistrationNameDirections private constructor() {
   private class ToRegistrationNameAction(
     public val isInEditMode: Boolean,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toRegistrationName
+    override val actionId: Int get() = R.id.toRegistrationName
 
     /**
      * Written under "isInEditMode", so the destination must read that same key.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isInEditMode", this.isInEditMode)
       return result

@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections
 import com.weltenia.medcopharmacy.R
 
 /**
- * Same actions as the Ohi directions, offered from the set-password screen.
+ * Offers the same three actions as the Ohi and set-password directions.
  */
-abstract class RegistrationOhiSetPasswordDirections private constructor() {
+abstract class RegistrationOhiAlreadyRegisteredDirections private constructor() {
   companion object {
     fun toRegistrationOhi(): NavDirections = ActionOnlyNavDirections(R.id.toRegistrationOhi)
 
@@ -16,7 +16,7 @@ abstract class RegistrationOhiSetPasswordDirections private constructor() {
         ActionOnlyNavDirections(R.id.toRegistrationSetPassword)
 
     /**
-     * Null arguments are stored under their keys as null strings, not omitted.
+     * Any of the three values may be null and still gets its key in the bundle.
      */
     fun toRegistrationUserIsAlreadyRegistered(
       firstName: String?,
@@ -30,9 +30,12 @@ abstract class RegistrationOhiSetPasswordDirections private constructor() {
     public val emailAddress: String?,
     public val userId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toRegistrationUserIsAlreadyRegistered
+    override val actionId: Int get() = R.id.toRegistrationUserIsAlreadyRegistered
 
-    override fun getArguments(): Bundle {
+    /**
+     * These key names must stay in step with the arguments the destination reads.
+     */
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("firstName", this.firstName)
       result.putString("emailAddress", this.emailAddress)
@@ -40,9 +43,11 @@ abstract class RegistrationOhiSetPasswordDirections private constructor() {
       return result
     }
 
+    /**
+     * An action equals another only when firstName, emailAddress and userId all match.
+     */
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      // Compares all three fields, so actions differing only in userId are unequal.
       if (other == null || other !is ToRegistrationUserIsAlreadyRegisteredAction) return false
       if (firstName != other.firstName) return false
       if (emailAddress != other.emailAddress) return false
@@ -51,7 +56,7 @@ abstract class RegistrationOhiSetPasswordDirections private constructor() {
     }
 
     /**
-     * Field order matters. Example: firstName "a" with the others null gives 97 * 31 * 31 = 93217.
+     * Each step multiplies by 31 before adding the next field's hash, with null counting as 0.
      */
     override fun hashCode(): Int {
       var result = firstName?.hashCode() ?: 0

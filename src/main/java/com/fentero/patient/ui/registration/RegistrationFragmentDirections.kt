@@ -5,12 +5,42 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.weltenia.medcopharmacy.R
 
-/**
- * Navigation actions for the registration fragment. The private constructor leaves only the
- * companion factory functions usable.
- */
 abstract class RegistrationFragmentDirections private constructor() {
+  private class ToRegistrationResetPassword(
+    val userId: String?
+  ) : NavDirections {
+    override val actionId: Int = R.id.toRegistrationResetPassword
+
+    override val arguments: Bundle
+      get() {
+        // A new Bundle is built on every read; a null userId is stored as null.
+        val result = Bundle()
+        result.putString("userId", this.userId)
+        return result
+      }
+
+    /**
+     * Equality depends only on userId, since the action ID is always the same.
+     */
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is ToRegistrationResetPassword) return false
+      if (userId != other.userId) return false
+
+      return true
+    }
+
+    /**
+     * A null userId hashes to 0.
+     */
+    override fun hashCode(): Int = userId?.hashCode() ?: 0
+
+    override fun toString(): String = "ToRegistrationResetPassword(userId=$userId)"
+  }
+
   companion object {
+    fun toRegistrationResetPassword(userId: String?): NavDirections = ToRegistrationResetPassword(userId)
+
     /**
      * These actions carry no arguments, so their destinations receive an empty bundle.
      */
@@ -33,12 +63,12 @@ abstract class RegistrationFragmentDirections private constructor() {
   private class ToRegistrationNameAction(
     public val isInEditMode: Boolean,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toRegistrationName
+    override val actionId: Int get() = R.id.toRegistrationName
 
     /**
      * Each call builds a new Bundle, so a caller may change it without affecting this action.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isInEditMode", this.isInEditMode)
       return result
@@ -64,9 +94,9 @@ abstract class RegistrationFragmentDirections private constructor() {
   private class ToRegistrationMoreAboutYouAction(
     public val isInEditMode: Boolean,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toRegistrationMoreAboutYou
+    override val actionId: Int get() = R.id.toRegistrationMoreAboutYou
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isInEditMode", this.isInEditMode)
       return result

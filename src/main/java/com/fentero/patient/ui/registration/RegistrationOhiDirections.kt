@@ -31,12 +31,12 @@ abstract class RegistrationOhiDirections private constructor() {
     public val emailAddress: String?,
     public val userId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toRegistrationUserIsAlreadyRegistered
+    override val actionId: Int get() = R.id.toRegistrationUserIsAlreadyRegistered
 
     /**
      * Keys must match the destination's argument names: "firstName", "emailAddress" and "userId".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("firstName", this.firstName)
       result.putString("emailAddress", this.emailAddress)

@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections
 import com.weltenia.medcopharmacy.R
 
 /**
- * Offers the same three actions as the Ohi and set-password directions.
+ * Same actions as the Ohi directions, offered from the set-password screen.
  */
-abstract class RegistrationOhiAlreadyRegisteredDirections private constructor() {
+abstract class RegistrationOhiSetPasswordDirections private constructor() {
   companion object {
     fun toRegistrationOhi(): NavDirections = ActionOnlyNavDirections(R.id.toRegistrationOhi)
 
@@ -16,7 +16,7 @@ abstract class RegistrationOhiAlreadyRegisteredDirections private constructor() 
         ActionOnlyNavDirections(R.id.toRegistrationSetPassword)
 
     /**
-     * Any of the three values may be null and still gets its key in the bundle.
+     * Null arguments are stored under their keys as null strings, not omitted.
      */
     fun toRegistrationUserIsAlreadyRegistered(
       firstName: String?,
@@ -30,12 +30,9 @@ abstract class RegistrationOhiAlreadyRegisteredDirections private constructor() 
     public val emailAddress: String?,
     public val userId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toRegistrationUserIsAlreadyRegistered
+    override val actionId: Int get() = R.id.toRegistrationUserIsAlreadyRegistered
 
-    /**
-     * These key names must stay in step with the arguments the destination reads.
-     */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("firstName", this.firstName)
       result.putString("emailAddress", this.emailAddress)
@@ -43,11 +40,9 @@ abstract class RegistrationOhiAlreadyRegisteredDirections private constructor() 
       return result
     }
 
-    /**
-     * An action equals another only when firstName, emailAddress and userId all match.
-     */
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
+      // Compares all three fields, so actions differing only in userId are unequal.
       if (other == null || other !is ToRegistrationUserIsAlreadyRegisteredAction) return false
       if (firstName != other.firstName) return false
       if (emailAddress != other.emailAddress) return false
@@ -56,7 +51,7 @@ abstract class RegistrationOhiAlreadyRegisteredDirections private constructor() 
     }
 
     /**
-     * Each step multiplies by 31 before adding the next field's hash, with null counting as 0.
+     * Field order matters. Example: firstName "a" with the others null gives 97 * 31 * 31 = 93217.
      */
     override fun hashCode(): Int {
       var result = firstName?.hashCode() ?: 0
