@@ -3,7 +3,7 @@ package com.fentero.core.data.remote.prescription
 /**
  * The adapter also returns ERROR for any status string it does not recognise.
  */
-internal enum class DraveRioStatusResponse {
+enum class DraveRioStatusResponse {
     AVAILABLE,
     ADDED,
     NOT_APPLICABLE,

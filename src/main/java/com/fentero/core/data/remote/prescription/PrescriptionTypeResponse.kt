@@ -3,7 +3,7 @@ package com.fentero.core.data.remote.prescription
 /**
  * UNKNOWN is what PrescriptionTypeResponseAdapter returns for unrecognized strings.
  */
-internal enum class PrescriptionTypeResponse {
+enum class PrescriptionTypeResponse {
   MAIL_CASH,
   MAIL_COVERED,
   RETAIL,

@@ -3,7 +3,7 @@ package com.fentero.core.data.remote.prescription
 /**
  * UNKNOWN mirrors the fallback entry in PrescriptionTypeResponse.
  */
-internal enum class ProgramTypeResponse {
+enum class ProgramTypeResponse {
   EHD,
   RTM,
   MTF_MILITARY_DOC,

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.annotation.FontRes
-import app.compat.ErrorSerializer
+import androidx.core.content.res.ResourcesCompat
 import app.config2.asyncIo
 import app.config2.launchIo
 import app.logging.Logger
@@ -44,17 +44,17 @@ private suspend fun Context.loadFontSuspend(@FontRes fontRes: Int): Typeface? {
         CoroutineScope(Dispatchers.IO)
             .asyncIo(48) {
                 try {
-                    ErrorSerializer.getFont(this@loadFontSuspend, fontRes)
+                    ResourcesCompat.getFont(this@loadFontSuspend, fontRes)
                 } catch (e: Exception) {
                     // A missing font resource gives null quietly; other failures are logged first.
                     if (e !is Resources.NotFoundException) {
-                        Logger.instance.e(e, "Could not load font")
+                        Logger.e(e, "Could not load font")
                     }
                     null
                 }
-            }.await()
+            }.await() as Typeface?
     } catch (e: TimeoutCancellationException) {
-        Logger.instance.e(e, "Timeout loading font")
+        Logger.e(e, "Timeout loading font")
         null
     }
 }

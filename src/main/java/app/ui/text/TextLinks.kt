@@ -87,8 +87,8 @@ fun String.linkify(
     return linkedText
 }
 
-fun String.parseLocalDate(): LocalDate {
-    return DateFormatter.instance.parseIsoDate(this)
+fun String.parseLocalDate(): LocalDate? {
+    return DateFormatter.parseIsoDate(this)
 }
 
 fun String.digitsOnly(): String {

@@ -1,7 +1,7 @@
 package app.config2;
 
-import du.e1_2;
-import du.k0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Central holder for the dispatchers used across the app.
@@ -18,25 +18,25 @@ public final class AppSchedulers {
    * Public and non-final, so any code may replace a scheduler. The getters always return the
    * current value.
    */
-  public static k0_2 ioScheduler = e1_2.c();
-  public static k0_2 computationScheduler = e1_2.a();
-  public static k0_2 mainScheduler = e1_2.b();
+  public static CoroutineDispatcher ioScheduler = Dispatchers.getIO();
+  public static CoroutineDispatcher computationScheduler = Dispatchers.getDefault();
+  public static CoroutineDispatcher mainScheduler = Dispatchers.getMain();
   public static boolean enabled = true;
   public static boolean debugEnabled = false;
   public static boolean strictMode = false;
 
   // ─── IO Scheduler ──────────────────────────────────────────────
-  public k0_2 getIoScheduler() {
+  public CoroutineDispatcher getIoScheduler() {
     return ioScheduler;
   }
 
   // ─── Computation Scheduler ─────────────────────────────────────
-  public k0_2 getComputationScheduler() {
+  public CoroutineDispatcher getComputationScheduler() {
     return computationScheduler;
   }
 
   // ─── Main Scheduler ────────────────────────────────────────────
-  public k0_2 getMainScheduler() {
+  public CoroutineDispatcher getMainScheduler() {
     return mainScheduler;
   }
 
