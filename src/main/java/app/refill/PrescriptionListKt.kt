@@ -17,7 +17,7 @@ fun Prescription.getRemainingDays(actualDaysSupply: Long): Long? {
     val actualSupply = max(0L, actualDaysSupply)
     // Null when lastFillDate is null or parseLocalDate gives null.
     return lastFillDate?.let {
-        parseLocalDate(it)?.let {
+        it.parseLocalDate()?.let {
             val newFillDateTime = LocalDateTime.of(it, LocalTime.MIN)
             val now = LocalDateTime.now()
             val daysUntilNow = Duration.between(newFillDateTime, now).toDays()
@@ -65,6 +65,6 @@ fun List<Prescription>.totalAnnualSavings(): BigDecimal {
     return this
         .filter { BigDecimal.ZERO < it.opportunity?.pricing?.annualSavings ?: BigDecimal.ZERO }
         .fold(BigDecimal.ZERO) { acc, prescription ->
-            addNullable(acc, prescription.opportunity?.pricing?.annualSavings)
+            acc.addNullable(prescription.opportunity?.pricing?.annualSavings)
         }
 }
