@@ -8,6 +8,10 @@ import timber.log.Timber
  */
 object Logger {
 
+    /** The logger itself, for callers that reach it as `Logger.instance`. */
+    @JvmStatic
+    val instance: Logger get() = this
+
     @JvmStatic
     fun register(tree: Timber.Tree) = Timber.plant(tree)
 

@@ -1,6 +1,4 @@
 package app.result
 
-/**
- * The empty Option: Option, ResultKt and OptionParceler name it and no file declared it.
- */
+/** The empty Option. */
 data object None : Option
