@@ -86,12 +86,12 @@ public abstract class DaggerAppComponent {
          * assign them before the first inject or provide call. A field still null at that point
          * throws NullPointerException at its get().
          */
-        public aq.h_2 contextProvider;
-        public aq.h_2 dialogManagerProvider;
-        public aq.h_2 sessionProvider;
-        public aq.h_2 navigatorProvider;
-        public aq.h_2 resourcesProvider;
-        public aq.h_2 analyticsProvider;
+        public dagger.internal.Provider contextProvider;
+        public dagger.internal.Provider dialogManagerProvider;
+        public dagger.internal.Provider sessionProvider;
+        public dagger.internal.Provider navigatorProvider;
+        public dagger.internal.Provider resourcesProvider;
+        public dagger.internal.Provider analyticsProvider;
         /**
          * Self-reference handed to child builders (see zalnoTroComponentBuilder) so a nested
          * scope can reach this component's fragment-level bindings.
@@ -114,7 +114,7 @@ public abstract class DaggerAppComponent {
          * away.
          */
         public final SybeTroFragment injectSybeTroFragment2(SybeTroFragment fragment) {
-            digitalid.SybeTroFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            digitalid.SybeTroFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             // Each get() result is cast to the field's type. A provider bound to the wrong type
             // fails with ClassCastException here, at injection time, not at compile time.
             digitalid.SybeTroFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
@@ -125,7 +125,7 @@ public abstract class DaggerAppComponent {
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectDialogManager(fragment,
                     (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             // The view-model factory comes from createPreferredNameModel(). It is built on each
             // injection, not taken from a provider field.
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectViewModelFactory(fragment, createPreferredNameModel());
@@ -137,7 +137,7 @@ public abstract class DaggerAppComponent {
          * from the parent, and dialog manager and navigator from this component.
          */
         public final MeldeRelFragment injectMeldeRelFragment2(MeldeRelFragment fragment) {
-            melderel.MeldeRelFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            melderel.MeldeRelFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             melderel.MeldeRelFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponentImpl.appConfigurationProvider.get());
             melderel.MeldeRelFragmentInjector.injectProfileRepository(fragment, (app.profile2.ProfileRepository) appComponentImpl.profileRepositoryProvider.get());
@@ -191,18 +191,18 @@ public abstract class DaggerAppComponent {
         }
 
         public final DigitalIdContactUsFragment injectDigitalIdContactUsFragment2(DigitalIdContactUsFragment fragment) {
-            app.digitalid.contactus.DigitalIdContactUsFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            app.digitalid.contactus.DigitalIdContactUsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             return fragment;
         }
 
         public final PreferredNameFragment injectPreferredNameFragment2(PreferredNameFragment fragment) {
             preferredname.PreferredNameFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
-            preferredname.PreferredNameFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            preferredname.PreferredNameFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             return fragment;
         }
 
         public final MeldeRelHaveYouTalkedToYourDoctorFragment injectHaveYouTalkedToYourDoctorFragment2(MeldeRelHaveYouTalkedToYourDoctorFragment fragment) {
-            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponentImpl.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectPresenter(fragment, provideHaveYouTalkedToYourDoctorPresenter());
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
@@ -271,7 +271,7 @@ public abstract class DaggerAppComponent {
             app.prescription.PrescriptionDetailsFragmentInjector.injectDateTimeProvider(fragment, (DateTimeProvider) appComponentImpl.dateTimeProviderProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            app.prescription.PrescriptionDetailsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             // These three cart dependencies are built the same way as in
             // injectPrescriptionListFragment2, so both screens receive the same kinds of cart
             // collaborators.
@@ -287,7 +287,7 @@ public abstract class DaggerAppComponent {
          * provideMdLiveInstructionsPresenter(), so each injection has its own.
          */
         public final MeldeRelMdLiveInstructionsFragment injectMdLiveInstructionsFragment2(MeldeRelMdLiveInstructionsFragment fragment) {
-            melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponentImpl.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectPresenter(fragment, provideMdLiveInstructionsPresenter());
             melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -355,7 +355,7 @@ public abstract class DaggerAppComponent {
          */
         public final MeldeRelNotAvailableForDeliveryFragment injectNotAvailableForDelivery(MeldeRelNotAvailableForDeliveryFragment fragment) {
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponentImpl.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
@@ -416,7 +416,7 @@ public abstract class DaggerAppComponent {
         public final PrescriptionListFragment injectPrescriptionListFragment2(PrescriptionListFragment fragment) {
             app.prescription.PrescriptionListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponentImpl.fragmentScopedCacheManagerProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectPresenter(fragment, provideCheckoutUseCase());
-            app.prescription.PrescriptionListFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            app.prescription.PrescriptionListFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.prescription.PrescriptionListFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionListFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
@@ -439,7 +439,7 @@ public abstract class DaggerAppComponent {
 
         public final MeldeRelNotCoveredFragment injectNotCovered(MeldeRelNotCoveredFragment fragment) {
             MeldeRelNotCoveredFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            MeldeRelNotCoveredFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            MeldeRelNotCoveredFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             MeldeRelNotCoveredFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponentImpl.fragmentScopedCacheManagerProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
@@ -489,7 +489,7 @@ public abstract class DaggerAppComponent {
          * each injection.
          */
         public final EditPhoneNumberFragment injectEditPhoneNumberFragment2(EditPhoneNumberFragment fragment) {
-            app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectPresenter(fragment, provideVaccinationRepository());
@@ -500,7 +500,7 @@ public abstract class DaggerAppComponent {
 
         public final PrescriptionPermissionsFragment injectPrescriptionPermissionsFragment2(PrescriptionPermissionsFragment fragment) {
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectPresenter(fragment, provideAccountRepository());
-            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponentImpl.appConfigurationProvider.get());
@@ -513,7 +513,7 @@ public abstract class DaggerAppComponent {
          * provideNotTalkedToDoctorPresenter().
          */
         public final MeldeRelNotTalkedToDoctorFragment injectNotTalkedToDoctorFragment(MeldeRelNotTalkedToDoctorFragment fragment) {
-            melderel.MeldeRelNotTalkedToDoctorFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            melderel.MeldeRelNotTalkedToDoctorFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelNotTalkedToDoctorFragmentInjector.injectPresenter(fragment, provideNotTalkedToDoctorPresenter());
             return fragment;
         }
@@ -557,7 +557,7 @@ public abstract class DaggerAppComponent {
         public final EditReminderFragment injectEditReminderFragment2(EditReminderFragment fragment) {
             app.reminder.ui.EditReminderFragmentInjector.injectPresenter(fragment, createSettingsRepository());
             app.reminder.ui.EditReminderFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
-            app.reminder.ui.EditReminderFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            app.reminder.ui.EditReminderFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.reminder.ui.EditReminderFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.reminder.ui.EditReminderFragmentInjector.injectReminderScheduler(fragment, appComponentImpl.reminderScheduler());
             app.reminder.ui.EditReminderFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponentImpl.fragmentScopedCacheManagerProvider.get());
@@ -569,7 +569,7 @@ public abstract class DaggerAppComponent {
          * fragment.
          */
         public final PriorAuthorizationAboutFragment injectPriorAuthorizationAboutFragment2(PriorAuthorizationAboutFragment fragment) {
-            app.pridevan.about.PriorAuthorizationAboutFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            app.pridevan.about.PriorAuthorizationAboutFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             return fragment;
         }
 
@@ -578,7 +578,7 @@ public abstract class DaggerAppComponent {
          * app configuration and cache manager, plus a presenter from this component.
          */
         public final MeldeRelRecentPrescribersFragment injectRecentPrescribersFragment2(MeldeRelRecentPrescribersFragment fragment) {
-            melderel.MeldeRelRecentPrescribersFragmentInjector.injectAnalytics(fragment, aq.c_2.b(analyticsProvider));
+            melderel.MeldeRelRecentPrescribersFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponentImpl.appConfigurationProvider.get());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponentImpl.fragmentScopedCacheManagerProvider.get());

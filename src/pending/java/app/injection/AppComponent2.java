@@ -143,6 +143,804 @@ import reminderdata.ReminderStore;
 import reminders.ReminderRepository;
 import app.session.PatientSessionStore;
 import app.storage2.LocalStorage;
+import android.os.Bundle;
+import accountsettings.AccountSettingsFragmentInjector;
+import app.address.data.AddressStore;
+import app.address.data.RegionListProvider;
+import app.address.data.TerritoryListSource;
+import addressform.AddressFieldsInjector;
+import app.analytics.ActivityLifecycleTrackerCallbacks;
+import app.analytics.BranchIoInitializer;
+import analytics.BranchIoInitializerFactory;
+import app.analytics.CheckoutActions;
+import app.analytics.FeatureFlags;
+import app.analytics.SessionAnalytics;
+import application.ApplicationInjector;
+import boot.BootReceiverInjector;
+import cart2.CartRepository;
+import orders.ui.CancelOrderBaseViewModel;
+import casedetails.CaseDetailsViewModelFactory;
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
+import com.fentero.patient.notification.push.PushNotificationManager;
+import com.fentero.patient.ui.BaseActivity;
+import com.fentero.patient.ui.LauncherFragment;
+import com.fentero.patient.ui.address.AbstractAddressPresenter;
+import com.fentero.patient.ui.address.AddressFieldsFragment;
+import com.fentero.patient.ui.dialog.DialogManager;
+import com.fentero.patient.ui.dialog.MedicationNotCoveredInfoDialogFragment;
+import com.fentero.patient.ui.home.HomeFragment;
+import com.fentero.patient.ui.login.AccountLockedFragment;
+import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment;
+import com.fentero.patient.ui.mfa.FactorIntroFragment;
+import com.fentero.patient.ui.mfa.FactorVerificationFragment;
+import com.fentero.patient.ui.payments.PaymentConfirmationDialogFragment;
+import com.fentero.patient.ui.payments.draverio.UpdateDraveRioFragment;
+import com.fentero.patient.ui.refill.DeliveryDateScheduledDialogFragment;
+import com.fentero.patient.ui.registration.RegistrationMemberIdFragment;
+import com.fentero.patient.ui.registration.RegistrationMoreAboutYouFragment;
+import com.fentero.patient.ui.registration.RegistrationNameFragment;
+import com.fentero.patient.ui.registration.RegistrationNavigator;
+import com.fentero.patient.ui.registration.RegistrationYoureRegisteredFragment;
+import com.fentero.patient.ui.reminders.AddReminderSuccessDialogFragment;
+import com.fentero.patient.ui.settings.AccountSettingsFragment;
+import com.fentero.patient.ui.settings.communicationPreferences.HealthDataPrivacyFragment;
+import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragment;
+import com.fentero.patient.ui.webview.WebViewFragment;
+import com.squareup.moshi.Moshi;
+import common.ViewModelStoreFactory;
+import app.communication.preferences.HealthDataPrivacyFragmentInjector;
+import app.communication.preferences.PreferredChannelBasePresenter;
+import app.coroutine.ScopedProvider;
+import data.DataSource;
+import home.HomeFragmentInjector;
+import login.AccountLockedInjector;
+import modules.ActivityLifecycleTrackerCallbacksFactory;
+import modules.ActivityNavigationModule;
+import modules.AddressPresenterFactory;
+import modules.AddressStoreFactory;
+import modules.AppSettingsFactory;
+import app.di.ApprovalFactory;
+import modules.AssetLoaderFactory;
+import modules.BiometricAuthenticatorFactory;
+import modules.BiometricManagerFactory;
+import app.di.CacheManagerFactory;
+import modules.CancelOrderViewModelFactory;
+import modules.ContextStorageFactory;
+import modules.DeviceServiceFactory;
+import app.di.DomainModule;
+import modules.DoseRemindersFactory;
+import app.di.EligibilityFactory;
+import modules.FingerprintFactory;
+import app.di.FragmentScopedCacheManagerFactory;
+import modules.LocationServiceFactory;
+import app.di.MainActivityModule;
+import modules.MessagingServiceFactory;
+import app.di.NavigationModule;
+import app.di.OrderSearchCacheFactory;
+import modules.OrderServiceFactory;
+import app.di.SelbeToCacheFactory;
+import modules.OverTheCounterDaoFactory;
+import modules.OverTheCounterServiceFactory;
+import modules.PaymentApiFactory;
+import modules.PaymentMethodRepositoryFactory;
+import modules.PaymentRetrofitFactory;
+import modules.PreferredChannelPresenterFactory;
+import app.di.PrescriptionFilterCacheFactory;
+import app.di.PrescriptionSearchCacheFactory;
+import modules.PriorAuthServiceFactory;
+import modules.ProfileServiceFactory;
+import app.di.ProvidersModule;
+import modules.RefillCacheFactory;
+import app.di.RefillModule;
+import modules.RegionListProviderFactory;
+import modules.ReminderDaoFactory;
+import modules.ResourcesFactory;
+import modules.ResourcesModule;
+import modules.SessionAnalyticsFactory;
+import modules.TerritoryListSourceFactory;
+import modules.UserSettingsFactory;
+import modules.VaccinationDetailsFactory;
+import navigation.LauncherInjector;
+import navigation.Navigator;
+import notification.ReminderActionInjector;
+import notification.ReminderReceiverInjector;
+import onboarding.SplashInjector;
+import orders.OrderViewModelFactory;
+import selbeto.SelbeToViewModelFactory;
+import app.payment.savingscards.PaymentMethodRepository;
+import preferredname.PreferredNameViewModelFactory;
+import app.prescription2.PrescriptionManager;
+import pridevan.PrideVanDetailsViewModelFactory;
+import app.profile2.ProfileRepository;
+import push.PushServiceInjector;
+import app.registration.MemberIdInjector;
+import app.registration.RegistrationMoreAboutYouInjector;
+import app.registration.RegistrationNameInjector;
+import app.registration.RegistrationScreenInjector;
+import garraRo.GarraRo;
+import app.reminder.ui.AddReminderSuccessDialogFragmentInjector;
+import app.repository.RegistrationService;
+import draverio.UpdateDraveRioInjector;
+import app.navigation3.Tracker;
+import vaccinations.VaccinationDetailsProvider;
+import welcome.WelcomeViewModelFactory;
+import account.AccountPresenter;
+import address.VerifyAddressDialogFragmentInjector;
+import addresses.AddressService;
+import analytics.AnalyticsContext;
+import adobe.analytics.AnalyticsTracker;
+import auth.AuthManager;
+import autorefill.AutoRefillListFragmentInjector;
+import base.BaseActivityInjector;
+import com.fentero.core.data.local.cache.CacheManager;
+import com.fentero.patient.ui.address.UpdateMilitaryAddressFragment;
+import com.fentero.patient.ui.address.VerifyAddressDialogFragment;
+import com.fentero.patient.ui.autorefill.AutoRefillListFragment;
+import com.fentero.patient.ui.dialog.MandatoryOverdueBalanceDialogFragment;
+import com.fentero.patient.ui.dialog.RefillEnrollmentConsentDialog;
+import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment;
+import com.fentero.patient.ui.legal.LegalNoticesDialogFragment;
+import com.fentero.patient.ui.login.LoginFragment;
+import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanFragment;
+import com.fentero.patient.ui.orders.ApprovePaymentSuccessDialogFragment;
+import com.fentero.patient.ui.orders.CancelOrderFragment;
+import com.fentero.patient.ui.orders.CancelOrderSuccessDialogFragment;
+import com.fentero.patient.ui.prescriptions.PrescriptionDetailsPresenter;
+import com.fentero.patient.ui.refill.CartReviewFragment;
+import com.fentero.patient.ui.refill.DeliverySchedulingFragment;
+import com.fentero.patient.ui.refill.UpdateCheckingAccountFragment;
+import com.fentero.patient.ui.registration.RegistrationOhiFragment;
+import com.fentero.patient.ui.registration.RegistrationOhiHelpDialogFragment;
+import com.fentero.patient.ui.registration.RegistrationPrimeMemberIdFragment;
+import com.fentero.patient.ui.registration.RegistrationResetPasswordFragment;
+import com.fentero.patient.ui.registration.RegistrationResetPasswordSuccessFragment;
+import com.fentero.patient.ui.registration.RegistrationRxNumberFragment;
+import com.fentero.patient.ui.registration.RegistrationSetPasswordFragment;
+import com.fentero.patient.ui.registration.RegistrationUserIsAlreadyRegisteredFragment;
+import com.fentero.patient.ui.registration.RegistrationWhatsNextDialogFragment;
+import com.fentero.patient.ui.reminders.ManageGarraRoFragment;
+import com.fentero.patient.ui.reminders.ReminderHomeFragment;
+import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment;
+import com.fentero.patient.ui.melderel.MeldeRelFragment;
+import com.fentero.patient.ui.melderel.MeldeRelNotCoveredFragment;
+import com.fentero.patient.ui.retailtomail.RetailToMailEducateDialogFragment;
+import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesFragment;
+import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.PushNotificationsInstructionsFragment;
+import com.fentero.patient.ui.settings.email.ChangeEmailAddressFragment;
+import com.fentero.patient.ui.settings.mfa.LearnMoreDialogFragment;
+import com.fentero.patient.ui.vaccinations.VaccinationDetailsFragment;
+import com.fentero.patient.ui.vaccinations.VaccinationListFragment;
+import com.fentero.patient.ui.webview.WebViewDialogFragment;
+import config.ConfigurationStore;
+import data.CoveragesCache;
+import data.ResourceProvider;
+import deeplinks.DeepLinkInitializer;
+import dialog.DialogPresenter;
+import dialog.MandatoryOverdueBalanceDialogFragmentInjector;
+import documents.DocumentHandler;
+import email.ChangeEmailAddressFragmentInjector;
+import emergency.EmergencyMessageRepository;
+import helpers.ActivityDelegate;
+import home.HomePresenter;
+import legal.LegalNoticesDialogFragmentInjector;
+import login.LoginFragmentInjector;
+import m3p.MedicarePrescriptionPaymentPlanFragmentInjector;
+import modules.AccountPresenterFactory;
+import modules.ActivityModule;
+import modules.DetailsPresenterFactory;
+import modules.DialogModule;
+import modules.DialogPresenterFactory;
+import modules.HomePresenterFactory;
+import modules.ListPresenterFactory;
+import modules.OverviewPresenterFactory;
+import modules.PharmacyPresenterFactory;
+import modules.PrescriptionDetailsPresenterFactory;
+import modules.PresenterModule;
+import modules.RefillPresenterFactory;
+import modules.RegistrationPresenterFactory;
+import modules.SearchPresenterFactory;
+import modules.SummaryPresenterFactory;
+import orders.ApprovePaymentSuccessDialogFragmentInjector;
+import orders.CancelOrderFragmentInjector;
+import orders.CancelOrderSuccessDialogFragmentInjector;
+import pharmacy.PharmacyPresenter;
+import refill.CartReviewFragmentInjector;
+import refill.CartReviewStateHolder;
+import refill.RefillPresenter;
+import registration.RegistrationFragmentInjector;
+import registration.RegistrationOhiFragmentInjector;
+import registration.RegistrationOhiHelpDialogFragmentInjector;
+import registration.RegistrationPresenter;
+import registration.RegistrationPrimeMemberIdFragmentInjector;
+import registration.RegistrationResetPasswordFragmentInjector;
+import registration.RegistrationResetPasswordSuccessFragmentInjector;
+import app.reminder.ui.ManageGarraRoFragmentInjector;
+import screens.DetailsPresenter;
+import screens.ListPresenter;
+import screens.OverviewPresenter;
+import screens.SummaryPresenter;
+import search.SearchPresenter;
+import app.common.FingerprintAuth;
+import app.common.SessionTimeoutCallbacks;
+import app.common.SessionTimeoutTracker;
+import app.common.StateHolderList;
+import app.navigation3.TempFileStore;
+import vaccinations.VaccinationDetailsFragmentInjector;
+import vaccinations.VaccinationListFragmentInjector;
+import validation.RegistrationValidator;
+import webview.WebViewDialogFragmentInjector;
+import webview.WebViewFragmentInjector;
+import welcome.WelcomeOverlayFragmentInjector;
+import com.fentero.patient.ui.address.ChooseAddressFragment;
+import com.fentero.patient.ui.covidtestkits.CovidTestKitsAcknowledgementFragment;
+import com.fentero.patient.ui.covidtestkits.CovidTestKitsFragment;
+import com.fentero.patient.ui.dialog.ForceUpgradeFragment;
+import com.fentero.patient.ui.dialog.GenericFailureDialogFragment;
+import com.fentero.patient.ui.dialog.MixedCartErrorDialogFragment;
+import com.fentero.patient.ui.dialog.MultipleCoverageDialogFragment;
+import com.fentero.patient.ui.dialog.NetworkUnavailableDialogFragment;
+import com.fentero.patient.ui.sybetro.details.SybeTroDetailsFragment;
+import com.fentero.patient.ui.feedback.FeedbackFragment;
+import com.fentero.patient.ui.fingerprint.FingerprintSetupFailureFragment;
+import com.fentero.patient.ui.idcard.MemberIdCardFragment;
+import com.fentero.patient.ui.launch.OnBoardingFragment;
+import com.fentero.patient.ui.login.MobileAccessDeniedFragment;
+import com.fentero.patient.ui.orders2.NewOrderDetailsFragment;
+import com.fentero.patient.ui.orders2.NewOrdersListFragment;
+import com.fentero.patient.ui.payments.ChoosePaymentAmountFragment;
+import com.fentero.patient.ui.refill.ChooseShippingMethodFragment;
+import com.fentero.patient.ui.registration.RegistrationAnyChangesFragment;
+import com.fentero.patient.ui.registration.RegistrationConfirmIdFragment;
+import com.fentero.patient.ui.registration.RegistrationSetPasswordErrorDialogFragment;
+import com.fentero.patient.ui.registration.RegistrationSsnFragment;
+import com.fentero.patient.ui.reminders.ReminderDisplayNameFragment;
+import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsNotCoveredDialogFragment;
+import com.fentero.patient.ui.melderel.MeldeRelDoctorSearchFragment;
+import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesFragment;
+import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPaperlessDocumentsFragment;
+import com.fentero.patient.ui.settings.coverages.ChooseAdditionalBenefitsFragment;
+import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodFragment;
+import analytics.AppStartTracker;
+import modules.ProvidersModule_ProvideBenefitsViewModelFactory;
+import modules.ProvidersModule_ProvideClickTrackerFactory;
+import modules.ProvidersModule_ProvideLaunchAnalyticsFactory;
+import modules.ProvidersModule_ProvideMedicationNotCoveredInfoFactory;
+import modules.ProvidersModule_ProvidePageViewTrackerFactory;
+import modules.ProvidersModule_ProvideRefillAnalyticsFactory;
+import modules.ProvidersModule_ProvideRegistrationClickTrackerFactory;
+import modules.ProvidersModule_ProvideRegistrationErrorTrackerFactory;
+import modules.ProvidersModule_ProvideRegistrationFlowTrackerFactory;
+import modules.ProvidersModule_ProvideRegistrationPageTrackerFactory;
+import modules.ProvidersModule_ProvideRegistrationStepTrackerFactory;
+import modules.ProvidersModule_ProvideRegistrationSuccessTrackerFactory;
+import modules.ProvidersModule_ProvideReminderAnalyticsFactory;
+import modules.ProvidersModule_ProvideShippingAnalyticsFactory;
+import modules.RepositoryModule_ProvideBenefitsRepositoryFactory;
+import modules.RepositoryModule_ProvideMemberRepositoryFactory;
+import modules.RepositoryModule_ProvideOrderRepositoryFactory;
+import modules.RepositoryModule_ProvidePaymentsRepositoryFactory;
+import modules.RepositoryModule_ProvidePharmacySearchRepositoryFactory;
+import modules.RepositoryModule_ProvideProfileRepositoryFactory;
+import registration.RegistrationBaseFragment_MembersInjector;
+import registration.RegistrationRxNumberFragment_MembersInjector;
+import registration.RegistrationSetPasswordErrorDialogFragment_MembersInjector;
+import registration.RegistrationSetPasswordFragment_MembersInjector;
+import registration.RegistrationSsnFragment_MembersInjector;
+import registration.RegistrationUserIsAlreadyRegisteredFragment_MembersInjector;
+import registration.RegistrationWhatsNextDialogFragment_MembersInjector;
+import registration.RegistrationYoureRegisteredFragment_MembersInjector;
+import orders.OrderRepository;
+import dialogs.MedicationNotCoveredInfoDialogFragment_MembersInjector;
+import dialogs.MixedCartErrorDialogFragment_MembersInjector;
+import app.account.AccountInteractor;
+import app.common.SettingsStore;
+import app.communication.preferences.PreferredLanguagesFragmentInjector;
+import app.covidtest.CovidTestKitsAcknowledgementInjector;
+import app.covidtest.CovidTestKitsFragmentInjector;
+import app.di.AccountInteractorFactory;
+import app.di.AddressFactory2;
+import app.di.AlreadyRegisteredPresenterFactory;
+import app.di.CareFactory;
+import app.di.CheckInfoPresenterFactory;
+import app.di.CouponPresenterFactory;
+import app.di.FilterRepositoryFactory;
+import app.di.LaunchPresenterFactory;
+import app.di.LocaleProvider;
+import app.di.MemberIdPresenterFactory;
+import app.di.MfaScreenFactory;
+import app.di.MoreAboutYouPresenterFactory;
+import app.di.NamePresenterFactory;
+import app.di.OrderSearchRepositoryFactory;
+import app.di.PaymentProvider;
+import app.di.PrescriptionListInteractorFactory;
+import app.di.ProductPresenterFactory;
+import app.di.ProfileFactory2;
+import app.di.RecordFactory;
+import app.di.RecordInteractorFactory;
+import app.di.ReminderSchedulePresenterFactory;
+import app.di.RepositoryFactory;
+import app.di.SessionProvider;
+import app.di.SsnPresenterFactory;
+import app.di.StoreAdapterFactory;
+import app.di.ValidatorFactory2;
+import app.launch.LaunchPresenter;
+import app.navigation4.Navigator2;
+import app.notifications.NotificationPreferencesFragmentInjector;
+import app.orders.OrderSearchInteractor;
+import app.prescription.PrescriptionFilters;
+import app.prescription.PrescriptionListInteractor;
+import prescription.filter.PrescriptionFilterInteractor;
+import app.presentation.CouponBottomSheetDialogFragmentInjector;
+import app.presentation.ProductDialogInjector2;
+import app.presentation.ProductPresenter;
+import app.presentation.ProfilePresenter;
+import app.presentation.RecordPresenter;
+import app.registration.AlreadyRegisteredPresenterBase;
+import app.registration.CallUsPresenterBase;
+import app.registration.CheckInfoPresenterBase;
+import app.registration.MemberIdPresenterBase;
+import app.registration.MoreAboutYouPresenterBase;
+import app.registration.NamePresenterBase;
+import app.registration.SsnPresenterBase;
+import app.registration.StatePresenterBase;
+import app.reminder.ui.NotificationWarningFragmentInjector;
+import app.reminder.ui.ReminderDisplayNameFragmentInjector;
+import app.reminder.ui.ReminderFrequencyFragmentInjector;
+import app.reminder.ui.ReminderHomeFragmentInjector;
+import app.reminder.ui.ReminderListPresenter;
+import app.reminder.ui.ReminderReviewFragmentInjector;
+import app.reminder.ui.ReminderSchedulePresenter;
+import app.reminder.ui.ReminderSetupFlowFragmentInjector;
+import app.reminder.ui.ReminderSetupPresenter;
+import app.reminder.ui.ReminderTimesFragmentInjector;
+import app.reminder.ui.RemindersUsageTermsDialogFragmentInjector;
+import app.share.ShareFragmentInjector;
+import app.store.StorePresenter;
+import com.fentero.core.data.local.Cache;
+import com.fentero.core.data.local.cache.OrderSearchCache;
+import com.fentero.core.data.local.cache.PrescriptionFilterCache;
+import com.fentero.core.data.local.cache.PrescriptionSearchCache;
+import com.fentero.patient.ui.contactus.ContactUsCenteneFragment;
+import com.fentero.patient.ui.contactus.ContactUsFragment;
+import com.fentero.patient.ui.dialog.CouponBottomSheetDialogFragment;
+import com.fentero.patient.ui.dialog.DodConsentBottomSheet;
+import com.fentero.patient.ui.dialog.ProductDialogFragment;
+import com.fentero.patient.ui.dialog.prescriptions.PrescriptionListFilterBottomSheetDialogFragment;
+import com.fentero.patient.ui.feedback.FeedbackSuccessDialogFragment;
+import com.fentero.patient.ui.mfa.MfaPresenter;
+import com.fentero.patient.ui.orders2.NewOrderSummaryFragment;
+import com.fentero.patient.ui.priorauthorization.casedetails.PriorAuthorizationCaseDetailsFragment;
+import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationDetailsFragment;
+import com.fentero.patient.ui.refill.PaymentMethodTermsFragment;
+import com.fentero.patient.ui.registration.RegistrationAlreadyRegisteredFragment;
+import com.fentero.patient.ui.registration.RegistrationCallUsDialogFragment;
+import com.fentero.patient.ui.registration.RegistrationCheckInfoDialogFragment;
+import com.fentero.patient.ui.reminders.DeleteReminderFragment;
+import com.fentero.patient.ui.reminders.EditReminderFragment;
+import com.fentero.patient.ui.reminders.NotificationWarningFragment;
+import com.fentero.patient.ui.reminders.ReminderFrequencyFragment;
+import com.fentero.patient.ui.reminders.ReminderReviewFragment;
+import com.fentero.patient.ui.reminders.ReminderSetupFlowFragment;
+import com.fentero.patient.ui.reminders.ReminderTimesFragment;
+import com.fentero.patient.ui.reminders.RemindersUsageTermsDialogFragment;
+import com.fentero.patient.ui.melderel.MeldeRelMdLiveInstructionsFragment;
+import com.fentero.patient.ui.retailtomail.ComparePricesFragment;
+import com.fentero.patient.ui.retailtomail.OpportunitiesListFragment;
+import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPreferredLanguagesFragment;
+import com.fentero.patient.ui.settings.communicationPreferences.PreferredCommunicationMethodFragment;
+import com.fentero.patient.ui.settings.mfa.FactorSetupFragment;
+import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel;
+import contactus.ContactUsMembersInjector;
+import contact.ContactUsPartnerInjector;
+import core.contact.ContactHelper;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import data.account.AccountRepository;
+import data.payment.PaymentRepository;
+import data.prescriptions.PrescriptionRepository;
+import onboarding.OnBoardingFragmentInjector;
+import onboarding.OnBoardingInteractor;
+import orders.NewOrderDetailsFragmentInjector;
+import orders.NewOrderSummaryFragmentInjector;
+import orders.NewOrdersListFragmentInjector;
+import prescription.refill.ComparePricesFragmentInjector;
+import prescription.refill.OpportunitiesListFragmentInjector;
+import prescription.refill.RetailToMailInteractor;
+import account.AccountSecurityPresenter;
+import account.AccountSettingsPresenter;
+import benefits.BenefitsInteractor;
+import benefits.BenefitsPresenter;
+import benefits.BenefitsSummaryPresenter;
+import benefits.CoverageInteractor;
+import benefits.CoveragePresenter;
+import carddetails.DigitalIdCardDetailsFragmentInjector;
+import claims.ClaimsInteractor;
+import claims.ClaimsPresenter;
+import com.fentero.patient.ui.address.AddressPresenter;
+import com.fentero.patient.ui.address.UpdateAddressFragment;
+import com.fentero.patient.ui.covidtestkits.CovidTestKitsNotAvailableFragment;
+import com.fentero.patient.ui.covidtestkits.CovidTestKitsNotCoveredDialogFragment;
+import com.fentero.patient.ui.dialog.ActionDialogFragment;
+import com.fentero.patient.ui.dialog.MessageDialogFragment;
+import com.fentero.patient.ui.dialog.OptionalOverdueBalanceDialogFragment;
+import com.fentero.patient.ui.dialog.SimpleDialogFragment;
+import com.fentero.patient.ui.sybetro.contactus.DigitalIdContactUsFragment;
+import com.fentero.patient.ui.sybetro.dependents.SybeTroDependentsFragment;
+import com.fentero.patient.ui.feedback.FeedbackDialogFragment;
+import com.fentero.patient.ui.fingerprint.FingerprintSetupFragment;
+import com.fentero.patient.ui.orders.OrderDetailsFragment;
+import com.fentero.patient.ui.orders.OrderListFragment;
+import com.fentero.patient.ui.payments.ReviewPaymentFragment;
+import com.fentero.patient.ui.priorauthorization.about.PriorAuthorizationAboutFragment;
+import com.fentero.patient.ui.refill.DeliverySchedulingErrorDialogFragment;
+import com.fentero.patient.ui.refill.OrderConfirmationFragment;
+import com.fentero.patient.ui.refill.OrderFailureFragment;
+import com.fentero.patient.ui.registration.RegistrationEmailFragment;
+import com.fentero.patient.ui.reminders.ReminderDialogFragment;
+import com.fentero.patient.ui.reminders.ReminderDialogPresenter;
+import com.fentero.patient.ui.melderel.MeldeRelConfirmDoctorSearchFragment;
+import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment;
+import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsCoveredDialogFragment;
+import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment;
+import com.fentero.patient.ui.melderel.MeldeRelRecentPrescribersFragment;
+import com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragment;
+import covidtests.CovidTestKitsNotAvailableFragmentInjector;
+import covidtests.CovidTestKitsNotAvailablePresenter;
+import covidtests.CovidTestKitsNotCoveredDialogFragmentInjector;
+import covidtests.CovidTestKitsNotCoveredPresenter;
+import delivery.DeliveryDateRepository;
+import dependents.DigitalIdCardDependentsFragmentInjector;
+import dialogs.ActionDialogFragmentInjector;
+import dialogs.ActionDialogPresenter;
+import dialogs.OptionalOverdueBalanceDialogFragmentInjector;
+import dialogs.OptionalOverdueBalancePresenter;
+import invoices.InvoiceRepository;
+import location.LocationService;
+import modules.ProvideAccountPresenterFactory;
+import modules.ProvideAccountSecurityPresenterFactory;
+import modules.ProvideAccountSettingsPresenterFactory;
+import modules.ProvideAddressPresenterFactory;
+import modules.ProvideBenefitsPresenterFactory;
+import modules.ProvideBenefitsSummaryPresenterFactory;
+import modules.ProvideClaimsPresenterFactory;
+import modules.ProvideCoverageDetailsCoveredPresenterFactory;
+import modules.ProvideCoveragePresenterFactory;
+import modules.ProvideDoctorSearchPresenterFactory;
+import modules.ProvideMfaPresenterFactory;
+import modules.ProvideNotAvailableForDeliveryPresenterFactory;
+import modules.ProvideNotCoveredPresenterFactory;
+import modules.ProvidePlanPresenterFactory;
+import modules.ProvidePrescriptionDetailsPresenterFactory;
+import modules.ProvidePrescriptionFilterPresenterFactory;
+import modules.ProvidePrescriptionHistoryPresenterFactory;
+import modules.ProvidePrescriptionListPresenterFactory;
+import modules.ProvidePrescriptionRenewalPresenterFactory;
+import modules.ProvidePrescriptionSearchPresenterFactory;
+import modules.ProvidePrescriptionTransferPresenterFactory;
+import modules.ProvideRefillPresenterFactory;
+import modules.ProvideRequestAnRxPresenterFactory;
+import modules.ProvideStepTherapyRequiredPresenterFactory;
+import modules.UiModule;
+import notifications.NotificationHelper;
+import orders.OrderDetailsFragmentInjector;
+import orders.OrderDetailsPresenter;
+import orders.OrderListFragmentInjector;
+import orders.OrderListPresenter;
+import payments.PaymentConfirmationDialogFragmentInjector;
+import payments.PaymentConfirmationPresenter;
+import plans.PlanPresenter;
+import preferences.PreferredCommunicationMethodFragmentInjector;
+import preferences.PreferredCommunicationMethodPresenter;
+import prescriptions.PrescriptionFilterPresenter;
+import prescriptions.PrescriptionHistoryPresenter;
+import prescriptions.PrescriptionListPresenter;
+import prescriptions.PrescriptionRenewalPresenter;
+import prescriptions.PrescriptionSearchPresenter;
+import prescriptions.PrescriptionTransferPresenter;
+import rating.RatingPromptManager;
+import refill.DeliveryDateScheduledDialogFragmentInjector;
+import refill.DeliveryDateScheduledPresenter;
+import refill.DeliverySchedulingErrorDialogFragmentInjector;
+import refill.DeliverySchedulingErrorPresenter;
+import refill.DeliverySchedulingFragmentInjector;
+import refill.DeliverySchedulingPresenter;
+import refill.OrderConfirmationFragmentInjector;
+import refill.OrderConfirmationPresenter;
+import refill.OrderFailureFragmentInjector;
+import refill.PaymentMethodTermsFragmentInjector;
+import refill.PaymentMethodTermsPresenter;
+import reminders.ReminderDialogFragmentInjector;
+import requestrx.ConfirmDoctorSearchPresenter;
+import requestrx.CoverageDetailsCoveredDialogFragmentInjector;
+import requestrx.CoverageDetailsCoveredPresenter;
+import requestrx.CoverageReviewRequiredDialogFragmentInjector;
+import requestrx.CoverageReviewRequiredPresenter;
+import requestrx.DoctorSearchPresenter;
+import requestrx.NotAvailableForDeliveryDialogFragmentInjector;
+import requestrx.NotAvailableForDeliveryPresenter;
+import requestrx.NotCoveredDialogFragmentInjector;
+import requestrx.NotCoveredPresenter;
+import requestrx.MeldeRelConfirmDoctorSearchFragmentInjector;
+import requestrx.MeldeRelDoctorSearchFragmentInjector;
+import requestrx.MeldeRelPresenter;
+import requestrx.StepTherapyRequiredDialogFragmentInjector;
+import requestrx.StepTherapyRequiredPresenter;
+import session.AuthRepository;
+import session.Session;
+import tracking.ShipmentTracker;
+import com.fentero.patient.ui.accountdeletion.AccountDeletionFragment;
+import com.fentero.patient.ui.dialog.DodMultiFactorAuthenticationUserDialogFragment;
+import com.fentero.patient.ui.dialog.RenewConsentDialogFragment;
+import com.fentero.patient.ui.dialog.trapped.TrappedUserDialogFragment;
+import com.fentero.patient.ui.sybetro.main.SybeTroFragment;
+import com.fentero.patient.ui.login.SsoLoginTermsOfUseFragment;
+import com.fentero.patient.ui.registration.RegistrationAdditionalInformationFragment;
+import com.fentero.patient.ui.registration.RegistrationDodFamilyIdFragment;
+import com.fentero.patient.ui.registration.RegistrationDodSponsorIdFragment;
+import com.fentero.patient.ui.melderel.MeldeRelHaveYouTalkedToYourDoctorFragment;
+import com.fentero.patient.ui.melderel.MeldeRelReviewYourRequestFragment;
+import com.fentero.patient.ui.melderel.MeldeRelSearchBarFragment;
+import com.fentero.patient.ui.retailtomail.RetailToMailEducateFragment;
+import com.fentero.patient.ui.settings.communicationPreferences.EditTextNumberFragment;
+import com.fentero.patient.ui.settings.mfa.TwoStepVerificationSettingsFragment;
+import account.balance.AccountBalanceViewModel;
+import app.valvarex.refill.SsoTokenPresenter;
+import auth.AuthStore;
+import app.bottomsheet.AutoRefillViewModel;
+import casedetails.PriorAuthorizationCaseDetailsFragmentInjector;
+import app.common.ValvarexPackageChecker;
+import common.WelcomeStore;
+import app.communication.preferences.EditTextNumberFragmentInjector;
+import app.presentation.BaseConsentPresenter;
+import app.presentation.PrescriptionConsentPresenter;
+import app.presentation.RefillDialogInjector;
+import device.DeviceIdProvider;
+import feedback.FeedbackDialogFragmentInjector;
+import feedback.FeedbackFragmentInjector;
+import app.feedback.FeedbackSubmitter;
+import app.feedback.RatingPromptInteractor;
+import flags.FeatureFlagCache;
+import app.idcard2.BasePresenter;
+import login.PharmacyLocatorService;
+import login.SsoLoginTermsOfUseFragmentInjector;
+import app.esi.login.SsoTermsOfUseBasePresenter;
+import mfasettings.FactorConfirmationSuccessDialogFragmentInjector;
+import mfasettings.FactorSetupFragmentInjector;
+import app.di.AlertFactory;
+import modules.AuthenticatorFactory;
+import modules.BasePresenterFactory;
+import app.di.ConfigFactory3;
+import app.di.ContactFactory;
+import app.di.DeliveryFactory2;
+import app.di.DialogProvider;
+import app.di.DocumentFactory;
+import modules.FeedbackModule;
+import app.di.InvoiceFactory;
+import app.di.ManagerFactory;
+import app.di.MemberFactory;
+import app.di.NoticeFactory;
+import app.di.NotificationFactory2;
+import app.di.OrderFactory3;
+import app.di.ParserFactory;
+import app.di.PaymentFactory2;
+import app.di.PaymentFactory3;
+import app.di.ProfileProvider;
+import app.di.ReceiptFactory;
+import app.di.ScheduleFactory;
+import app.di.ScheduleSlotFactory;
+import modules.SsoTermsPresenterFactory;
+import modules.TokenProviderFactory;
+import modules.TokenStorageFactory;
+import app.di.VisitFactory;
+import app.di.WalletFactory;
+import app.navigation4.DeepLinkHandler;
+import orders.OrderReviewPresenter;
+import payment.BasePresenter2;
+import payment.ReviewPaymentFragmentInjector;
+import priorauthdetails.PriorAuthorizationDetailsFragmentInjector;
+import profile.ProfileStore;
+import pushnotifications.PushNotificationsInstructionsFragmentInjector;
+import app.registration.AlreadyRegisteredInjector;
+import app.registration.RegistrationAdditionalInfoInjector;
+import app.reminder.ui.ReminderBasePresenter;
+import app.reminder.ui.ReminderPresenterBase;
+import app.reminder.ui.ReminderTimePresenter;
+import retailtomail.RetailToMailEducateDialogFragmentInjector;
+import retailtomail.RetailToMailEducateDialogPresenter;
+import retailtomail.RetailToMailEducateFragmentInjector;
+import retailtomail.RetailToMailEducatePresenter;
+import retailtomail.RetailToMailPresenter;
+import app.cart.review.PickerCallbacks;
+import app.melderel.BaseRequestRxPresenter;
+import app.melderel.MeldeRelBasePresenter;
+import app.melderel.MeldeRelDrugBasePresenter;
+import rxrequest.RequestAnRxReviewYourRequestFragmentInjector;
+import rxrequest.RequestAnRxSearchBarFragmentInjector;
+import ui.dialogs.NetworkUnavailablePresenter;
+import session.SessionClient;
+import app.share.FlowFragment;
+import tokens.TokenProvider;
+import tokens.TokenStorage;
+import ui.FactorIntroFragmentInjector;
+import ui.FactorVerificationFragmentInjector;
+import com.fentero.patient.ui.fingerprint.FingerprintSetupSuccessFragment;
+import com.fentero.patient.ui.mfa.FactorSetupPresenterBase;
+import com.fentero.patient.ui.mfa.TwoStepVerificationCodeOptionsFragment;
+import com.fentero.patient.ui.prescriptions.PrescriptionDetailsFragment;
+import com.fentero.patient.ui.prescriptions.PrescriptionListFragment;
+import com.fentero.patient.ui.refill.UpdateCreditCardFragment;
+import com.fentero.patient.ui.registration.RegistrationDbnFragment;
+import com.fentero.patient.ui.melderel.MeldeRelNotAvailableForDeliveryFragment;
+import com.fentero.patient.ui.settings.communicationPreferences.EditPhoneNumberFragment;
+import com.fentero.patient.ui.settings.communicationPreferences.PrescriptionPermissionsFragment;
+import com.fentero.patient.ui.settings.preferredName.PreferredNameFragment;
+import app.valvarex.refill.RefillDispatcher;
+import ui.address.AddressPresenterBase;
+import ui.address.UpdateAddressMembersInjector;
+import app.payment.PaymentMethodViewModel;
+import app.bottomsheet.AutoRefillRouterInjector;
+import app.bottomsheet.BasePrescriptionPresenter;
+import app.bottomsheet.StopAutoRefillDialog;
+import app.common.BiometricCipherManager;
+import dagger.internal.InstanceFactory;
+import documents.DocumentPresenter;
+import feedback.FeedbackSuccessInjector;
+import fingerprint.FingerprintSetupFailureInjector;
+import fingerprint.FingerprintSetupInjector;
+import app.fingerprint.FingerprintSetupInteractorImpl;
+import fingerprint.FingerprintSetupSuccessInjector;
+import flow.FlowFragmentInjector;
+import app.mfa.BaseFactorPresenter;
+import mfa.TwoStepVerificationSettingsInjector;
+import modules.ApplicationContextFactory;
+import modules.CacheProviderFactory;
+import modules.CartLoadUseCaseFactory;
+import modules.CartMedicationUseCaseFactory;
+import modules.CartOrderUseCaseFactory;
+import modules.CartReviewPresenterFactory;
+import modules.CartUpdateUseCaseFactory;
+import modules.CreditCardPresenterFactory;
+import modules.DocumentPresenterFactory;
+import modules.FingerprintSetupInteractorFactory;
+import modules.InteractorPresenterFactory;
+import modules.LoggerFactory;
+import app.di.MainManagerFactory;
+import modules.OrderActionViewModelFactory;
+import modules.OrderPresenterFactory;
+import modules.OverdueBalancePresenterFactory;
+import app.di.PatientUiFactory;
+import modules.PaymentCacheFactory;
+import modules.PaymentMethodViewModelFactory;
+import app.di.PharmacyFactory;
+import modules.PreferencesPresenterFactory;
+import modules.PrescriptionCartRepositoryFactory;
+import app.di.PrescriptionFactory;
+import modules.RefillDispatcherFactory;
+import modules.RegistrationNavigatorFactory;
+import modules.RequestAnRxPresenterFactory;
+import modules.ScreenModule;
+import modules.StopAutoRefillPresenterFactory;
+import modules.TwoStepVerificationCodeOptionsPresenterFactory;
+import modules.TwoStepVerificationSettingsPresenterFactory;
+import modules.UpdateCheckingAccountPresenterFactory;
+import modules.UpdateCreditCardPresenterFactory;
+import modules.UserSessionFactory;
+import navigation.AppNavigator;
+import orders.ui.OrderActionViewModel;
+import orders.ui.OrderPresenter;
+import app.communication.preferences.BasePreferencesPresenter;
+import app.presentation.ForceUpgradeDialogInjector;
+import app.presentation.OverdueBalancePresenter;
+import app.cart.review.BaseInteractorPresenter;
+import app.cart.review.CreditCardPresenter;
+import app.cart.review.UpdateCheckingAccountInjector;
+import refill.UpdateCheckingAccountPresenter;
+import refill.UpdateCreditCardInjector;
+import refill.UpdateCreditCardPresenter;
+import app.registration.CallUsDialogInjector;
+import app.registration.CheckInfoDialogInjector;
+import app.registration.DodFamilyIdInjector;
+import app.registration.DodSponsorIdInjector;
+import registration.RegistrationAnyChangesInjector;
+import app.registration.RegistrationConfirmIdInjector;
+import app.registration.RegistrationDbnInjector;
+import app.state.CartStateStore;
+import trapped.TrappedUserDialogInjector;
+import twostep.TwoStepVerificationCodeOptionsInjector;
+import app.cart.usecase.CartLoadUseCase;
+import app.cart.usecase.CartMedicationUseCase;
+import app.cart.usecase.CartOrderUseCase;
+import app.cart.usecase.CartReviewPresenter;
+import app.cart.usecase.CartUpdateUseCase;
+import app.cart.usecase.PrescriptionCartRepository;
+import dagger.internal.Preconditions;
+import app.accountdeletion.AccountDeletionInjector;
+import app.analytics.CartActions;
+import app.analytics.ZalnoTroTracking;
+import app.address.data.StateListProvider;
+import app.cart.review.BaseSchedulingPresenter;
+import app.data.selbeto.SelbeToRepository;
+import app.di.AddressProvider;
+import app.di.AlternativeMedicationDetailsPresenterFactory;
+import app.di.ConsultHealthPlanPresenterFactory;
+import app.di.ControllerFactory;
+import app.di.CoveredPresenterFactory;
+import app.di.CoveredWithLimitationsPresenterFactory;
+import app.di.EditPrescriptionPresenterFactory;
+import app.di.ItemFactory;
+import app.di.NavigationModule2;
+import app.di.NotAbleToQuotePresenterFactory;
+import app.di.NotAvailablePresenterFactory;
+import app.di.OrderFactory2;
+import app.di.PharmacySearchPresenterFactory;
+import app.di.PrescriberFactory;
+import app.di.ReminderFactory2;
+import app.di.ReminderFactory3;
+import app.di.StorageFactory;
+import app.di.TransferFactory;
+import app.di.UnavailablePresenterFactory;
+import app.location.LocationRepository;
+import app.selbeto.SelbeToCategoryInjector;
+import app.selbeto.SelbeToHomeInjector;
+import app.selbeto.SelbeToNavigator;
+import app.selbeto.SelbeToProductDetailsInjector;
+import app.presentation.GenericFailureDialogInjector;
+import app.presentation.ZalnoTroUnavailableDialogInjector;
+import app.presentation.ZalnoTroUnavailablePresenter;
+import app.zalnotro.ZalnoTroAlternativeMedicationDetailsInjector;
+import app.zalnotro.ZalnoTroAlternativeMedicationDetailsPresenter;
+import app.zalnotro.ZalnoTroAlternativesInjector;
+import app.zalnotro.ZalnoTroConsultHealthPlanInjector;
+import app.zalnotro.ZalnoTroConsultHealthPlanPresenter;
+import app.zalnotro.ZalnoTroCoveredDialogInjector;
+import app.zalnotro.ZalnoTroCoveredPresenter;
+import app.zalnotro.ZalnoTroCoveredWithLimitationsInjector;
+import app.zalnotro.ZalnoTroCoveredWithLimitationsPresenter;
+import app.zalnotro.ZalnoTroEditPrescriptionInjector;
+import app.zalnotro.ZalnoTroEditPrescriptionPresenter;
+import app.zalnotro.ZalnoTroInteractorPresenter;
+import app.zalnotro.ZalnoTroNavigator;
+import app.zalnotro.ZalnoTroNotAbleToQuoteInjector;
+import app.zalnotro.ZalnoTroNotAbleToQuotePresenter;
+import app.zalnotro.ZalnoTroNotAvailableInjector;
+import app.zalnotro.ZalnoTroNotAvailablePresenter;
+import app.zalnotro.ZalnoTroNotCoveredInjector;
+import app.zalnotro.ZalnoTroNotCoveredPresenter;
+import app.zalnotro.ZalnoTroOutsideOfPlanInjector;
+import app.zalnotro.ZalnoTroOutsideOfPlanPresenter;
+import app.zalnotro.ZalnoTroPharmacyPricingInjector;
+import app.zalnotro.ZalnoTroPharmacySearchPresenter;
+import app.zalnotro.ZalnoTroPricingDetailsPresenter;
+import app.zalnotro.ZalnoTroPricingInjector;
+import app.zalnotro.ZalnoTroSearchBarInjector;
+import app.zalnotro.ZalnoTroSearchBarPresenter;
+import app.zalnotro.ZalnoTroSearchInjector;
+import app.zalnotro.ZalnoTroSearchPresenter;
+import app.zalnotro.ZalnoTroTermsAndConditionsPresenter;
+import app.zalnotro.ZalnoTroTermsInjector;
+import app.lansatra.ZalnoTroRepository;
+import app.registration.RegistrationEmailInjector;
+import app.vaccinations.details.VaccinationDetailsBasePresenter;
+import com.fentero.patient.ui.dialog.ZalnoTroUnavailableDialogFragment;
+import com.fentero.patient.ui.selbeto.SelbeToCategoryFragment;
+import com.fentero.patient.ui.selbeto.SelbeToHomeFragment;
+import com.fentero.patient.ui.selbeto.SelbeToProductDetailsFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroAlternativeMedicationDetailsFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroAlternativeMedicationsFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroConsultHealthPlanDialogFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroCoveredDialogFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroCoveredWithLimitationsDialogFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroEditPrescriptionFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroNotAbleToQuoteDialogFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroNotAvailableDialogFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroNotCoveredDialogFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroOutsideOfPlanDialogFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroPharmacyPricingDetailsFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroPricingDetailsFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroSearchBarFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroSearchFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroTermsAndConditionsDialogFragment;
+import ui.address.ChooseAddressInjector;
 
 /**
  * Holds the builder and the implementation that wires every provider of the application graph.
@@ -199,7 +997,7 @@ public abstract class AppComponent2 {
      * Returns the same builder so that setter calls can be chained.
      */
     public Builder setAppModule(ApplicationModule module) {
-      this.applicationModule = (ApplicationModule) aq.g_2.b(module);
+      this.applicationModule = (ApplicationModule) dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -210,11 +1008,11 @@ public abstract class AppComponent2 {
      * AppComponentImpl constructor exactly.
      */
     public AppComponent build2() {
-      aq.g_2.a(applicationModule, ApplicationModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
       if (persistenceModule == null) this.persistenceModule = new PersistenceModule();
       if (appServicesModule == null) this.appServicesModule = new AppServicesModule();
       if (repositoryModule == null) this.repositoryModule = new RepositoryModule();
-      aq.g_2.a(networkModule, NetworkModule.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
       if (serviceModule == null) this.serviceModule = new ServiceModule();
       if (cacheModule == null) this.cacheModule = new CacheModule();
       if (coroutineScopeModule == null) this.coroutineScopeModule = new CoroutineScopeModule();
@@ -236,7 +1034,7 @@ public abstract class AppComponent2 {
      * Returns the same builder so that setter calls can be chained.
      */
     public Builder setNetworkModule(NetworkModule module) {
-      this.networkModule = (NetworkModule) aq.g_2.b(module);
+      this.networkModule = (NetworkModule) dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -250,245 +1048,245 @@ public abstract class AppComponent2 {
    * repositories are wrapped.
    */
   public static final class AppComponentImpl implements AppComponent {
-    public aq.h_2 serviceClientProvider;
+    public dagger.internal.Provider serviceClientProvider;
 
-    public aq.h_2 profileLoaderProvider;
+    public dagger.internal.Provider profileLoaderProvider;
 
-    public aq.h_2 patientServiceProvider;
+    public dagger.internal.Provider patientServiceProvider;
 
-    public aq.h_2 m3pViewModelProvider;
+    public dagger.internal.Provider m3pViewModelProvider;
 
-    public aq.h_2 claimProvider;
+    public dagger.internal.Provider claimProvider;
 
-    public aq.h_2 pushNotificationsViewModelProvider;
+    public dagger.internal.Provider pushNotificationsViewModelProvider;
 
-    public aq.h_2 accountDeletionRepositoryProvider;
+    public dagger.internal.Provider accountDeletionRepositoryProvider;
 
-    public aq.h_2 orderHistoryProvider;
+    public dagger.internal.Provider orderHistoryProvider;
 
-    public aq.h_2 accountDeletionViewModelProvider;
+    public dagger.internal.Provider accountDeletionViewModelProvider;
 
-    public aq.h_2 orderTrackingProvider;
+    public dagger.internal.Provider orderTrackingProvider;
 
-    public aq.h_2 restClientProvider;
+    public dagger.internal.Provider restClientProvider;
 
-    public aq.h_2 ordersViewModelProvider;
+    public dagger.internal.Provider ordersViewModelProvider;
 
-    public aq.h_2 keyGeneratorProvider;
+    public dagger.internal.Provider keyGeneratorProvider;
 
-    public aq.h_2 selbeToCacheProvider;
+    public dagger.internal.Provider selbeToCacheProvider;
 
-    public aq.h_2 keyStoreProvider;
+    public dagger.internal.Provider keyStoreProvider;
 
-    public aq.h_2 selbeToRepositoryProvider;
+    public dagger.internal.Provider selbeToRepositoryProvider;
 
-    public aq.h_2 encryptionManagerProvider;
+    public dagger.internal.Provider encryptionManagerProvider;
 
-    public aq.h_2 selbeToCatalogProvider;
+    public dagger.internal.Provider selbeToCatalogProvider;
 
-    public aq.h_2 dispatcherProvider;
+    public dagger.internal.Provider dispatcherProvider;
 
-    public aq.h_2 selbeToViewModelProvider;
+    public dagger.internal.Provider selbeToViewModelProvider;
 
-    public aq.h_2 coroutineScopeProvider;
+    public dagger.internal.Provider coroutineScopeProvider;
 
-    public aq.h_2 preferredNameViewModelProvider;
+    public dagger.internal.Provider preferredNameViewModelProvider;
 
-    public aq.h_2 orderStatusProvider;
+    public dagger.internal.Provider orderStatusProvider;
 
-    public aq.h_2 priorAuthorizationRepositoryProvider;
+    public dagger.internal.Provider priorAuthorizationRepositoryProvider;
 
-    public aq.h_2 contactUsViewModelProvider;
+    public dagger.internal.Provider contactUsViewModelProvider;
 
-    public aq.h_2 priorAuthorizationViewModelProvider;
+    public dagger.internal.Provider priorAuthorizationViewModelProvider;
 
-    public aq.h_2 contactUsInfoViewModelProvider;
+    public dagger.internal.Provider contactUsInfoViewModelProvider;
 
-    public aq.h_2 caseDetailsViewModelProvider;
+    public dagger.internal.Provider caseDetailsViewModelProvider;
 
-    public aq.h_2 idCardCacheProvider;
+    public dagger.internal.Provider idCardCacheProvider;
 
-    public aq.h_2 welcomeViewModelProvider;
+    public dagger.internal.Provider welcomeViewModelProvider;
 
-    public aq.h_2 imageLoaderProvider;
+    public dagger.internal.Provider imageLoaderProvider;
 
-    public aq.h_2 viewModelMapProvider;
+    public dagger.internal.Provider viewModelMapProvider;
 
-    public aq.h_2 imageCacheProvider;
+    public dagger.internal.Provider imageCacheProvider;
 
-    public aq.h_2 viewModelFactoryProvider;
+    public dagger.internal.Provider viewModelFactoryProvider;
 
-    public aq.h_2 contextWrapperProvider;
+    public dagger.internal.Provider contextWrapperProvider;
 
-    public aq.h_2 reminderDatabaseProvider;
+    public dagger.internal.Provider reminderDatabaseProvider;
 
-    public aq.h_2 idCardStateProvider;
+    public dagger.internal.Provider idCardStateProvider;
 
-    public aq.h_2 reminderStoreProvider;
+    public dagger.internal.Provider reminderStoreProvider;
 
-    public aq.h_2 idCardProvider;
+    public dagger.internal.Provider idCardProvider;
 
-    public aq.h_2 reminderSchedulerProvider;
+    public dagger.internal.Provider reminderSchedulerProvider;
 
-    public aq.h_2 dependentsViewModelProvider;
+    public dagger.internal.Provider dependentsViewModelProvider;
 
-    public aq.h_2 reminderNotificationProvider;
+    public dagger.internal.Provider reminderNotificationProvider;
 
-    public aq.h_2 idCardDetailsViewModelProvider;
+    public dagger.internal.Provider idCardDetailsViewModelProvider;
 
-    public aq.h_2 notificationManagerProvider;
+    public dagger.internal.Provider notificationManagerProvider;
 
-    public aq.h_2 idCardViewModelProvider;
+    public dagger.internal.Provider idCardViewModelProvider;
 
-    public aq.h_2 notificationChannelProvider;
+    public dagger.internal.Provider notificationChannelProvider;
 
-    public aq.h_2 idCardContactUsViewModelProvider;
+    public dagger.internal.Provider idCardContactUsViewModelProvider;
 
-    public aq.h_2 pushTokenProvider;
+    public dagger.internal.Provider pushTokenProvider;
 
-    public aq.h_2 accountBalanceCacheProvider;
+    public dagger.internal.Provider accountBalanceCacheProvider;
 
-    public aq.h_2 pushMessageHandlerProvider;
+    public dagger.internal.Provider pushMessageHandlerProvider;
 
-    public aq.h_2 coveragesCacheProvider;
+    public dagger.internal.Provider coveragesCacheProvider;
 
-    public aq.h_2 firebaseMessagingProvider;
+    public dagger.internal.Provider firebaseMessagingProvider;
 
-    public aq.h_2 iraEnrollmentCacheProvider;
+    public dagger.internal.Provider iraEnrollmentCacheProvider;
 
-    public aq.h_2 alarmManagerProvider;
+    public dagger.internal.Provider alarmManagerProvider;
 
-    public aq.h_2 benefitsProvider;
+    public dagger.internal.Provider benefitsProvider;
 
-    public aq.h_2 workManagerProvider;
+    public dagger.internal.Provider workManagerProvider;
 
-    public aq.h_2 prescriptionListCacheProvider;
+    public dagger.internal.Provider prescriptionListCacheProvider;
 
-    public aq.h_2 doseReminderProvider;
+    public dagger.internal.Provider doseReminderProvider;
 
-    public aq.h_2 prescriptionListProvider;
+    public dagger.internal.Provider prescriptionListProvider;
 
-    public aq.h_2 refillReminderProvider;
+    public dagger.internal.Provider refillReminderProvider;
 
-    public aq.h_2 cartItemsCacheProvider;
+    public dagger.internal.Provider cartItemsCacheProvider;
 
-    public aq.h_2 deepLinkProvider;
+    public dagger.internal.Provider deepLinkProvider;
 
-    public aq.h_2 orderListCacheProvider;
+    public dagger.internal.Provider orderListCacheProvider;
 
-    public aq.h_2 navigatorProvider;
+    public dagger.internal.Provider navigatorProvider;
 
-    public aq.h_2 applicationProvider;
+    public dagger.internal.Provider applicationProvider;
 
-    public aq.h_2 cartProvider;
+    public dagger.internal.Provider cartProvider;
 
-    public aq.h_2 featureFlagProvider;
+    public dagger.internal.Provider featureFlagProvider;
 
-    public aq.h_2 prescriptionSourceProvider;
+    public dagger.internal.Provider prescriptionSourceProvider;
 
-    public aq.h_2 syncProvider;
+    public dagger.internal.Provider syncProvider;
 
-    public aq.h_2 remoteConfigProvider;
+    public dagger.internal.Provider remoteConfigProvider;
 
-    public aq.h_2 contextProvider;
+    public dagger.internal.Provider contextProvider;
 
-    public aq.h_2 ordersSummaryProvider;
+    public dagger.internal.Provider ordersSummaryProvider;
 
-    public aq.h_2 crashReporterProvider;
+    public dagger.internal.Provider crashReporterProvider;
 
-    public aq.h_2 sharedPreferencesProvider;
+    public dagger.internal.Provider sharedPreferencesProvider;
 
-    public aq.h_2 emergencyMessageCacheProvider;
+    public dagger.internal.Provider emergencyMessageCacheProvider;
 
-    public aq.h_2 loggerProvider;
+    public dagger.internal.Provider loggerProvider;
 
-    public aq.h_2 dataSourceProvider;
+    public dagger.internal.Provider dataSourceProvider;
 
-    public aq.h_2 emergencyMessageProvider;
+    public dagger.internal.Provider emergencyMessageProvider;
 
-    public aq.h_2 biometricPromptProvider;
+    public dagger.internal.Provider biometricPromptProvider;
 
-    public aq.h_2 preferenceStoreProvider;
+    public dagger.internal.Provider preferenceStoreProvider;
 
-    public aq.h_2 appPreferencesProvider;
+    public dagger.internal.Provider appPreferencesProvider;
 
-    public aq.h_2 biometricManagerProvider;
+    public dagger.internal.Provider biometricManagerProvider;
 
-    public aq.h_2 configStoreProvider;
+    public dagger.internal.Provider configStoreProvider;
 
-    public aq.h_2 profileRepositoryProvider;
+    public dagger.internal.Provider profileRepositoryProvider;
 
-    public aq.h_2 sessionTimeoutProvider;
+    public dagger.internal.Provider sessionTimeoutProvider;
 
-    public aq.h_2 searchProvider;
+    public dagger.internal.Provider searchProvider;
 
-    public aq.h_2 systemServiceProvider;
+    public dagger.internal.Provider systemServiceProvider;
 
-    public aq.h_2 appLifecycleProvider;
+    public dagger.internal.Provider appLifecycleProvider;
 
-    public aq.h_2 repositoryProvider;
+    public dagger.internal.Provider repositoryProvider;
 
-    public aq.h_2 searchResultProvider;
+    public dagger.internal.Provider searchResultProvider;
 
-    public aq.h_2 splashRouterProvider;
+    public dagger.internal.Provider splashRouterProvider;
 
-    public aq.h_2 mapperProvider;
+    public dagger.internal.Provider mapperProvider;
 
-    public aq.h_2 deviceIdManagerProvider;
+    public dagger.internal.Provider deviceIdManagerProvider;
 
-    public aq.h_2 startupTaskProvider;
+    public dagger.internal.Provider startupTaskProvider;
 
-    public aq.h_2 clientProvider;
+    public dagger.internal.Provider clientProvider;
 
-    public aq.h_2 coordinatorProvider;
+    public dagger.internal.Provider coordinatorProvider;
 
-    public aq.h_2 consentProvider;
+    public dagger.internal.Provider consentProvider;
 
-    public aq.h_2 accountProvider;
+    public dagger.internal.Provider accountProvider;
 
-    public aq.h_2 authEnvironmentProvider;
+    public dagger.internal.Provider authEnvironmentProvider;
 
-    public aq.h_2 localeProvider;
+    public dagger.internal.Provider localeProvider;
 
-    public aq.h_2 configSourceProvider;
+    public dagger.internal.Provider configSourceProvider;
 
-    public aq.h_2 settingsProvider;
+    public dagger.internal.Provider settingsProvider;
 
-    public aq.h_2 clockProvider;
+    public dagger.internal.Provider clockProvider;
 
-    public aq.h_2 analyticsInterceptorProvider;
+    public dagger.internal.Provider analyticsInterceptorProvider;
 
-    public aq.h_2 authServiceProvider;
+    public dagger.internal.Provider authServiceProvider;
 
-    public aq.h_2 dateFormatterProvider;
+    public dagger.internal.Provider dateFormatterProvider;
 
-    public aq.h_2 applicationScopeProvider;
+    public dagger.internal.Provider applicationScopeProvider;
 
-    public aq.h_2 authConfigurationProvider;
+    public dagger.internal.Provider authConfigurationProvider;
 
-    public aq.h_2 networkMonitorProvider;
+    public dagger.internal.Provider networkMonitorProvider;
 
-    public aq.h_2 serviceProvider;
+    public dagger.internal.Provider serviceProvider;
 
-    public aq.h_2 localStorageProvider;
+    public dagger.internal.Provider localStorageProvider;
 
-    public aq.h_2 appUpdateProvider;
+    public dagger.internal.Provider appUpdateProvider;
 
-    public aq.h_2 moshiProvider;
+    public dagger.internal.Provider moshiProvider;
 
-    public aq.h_2 loginCacheProvider;
+    public dagger.internal.Provider loginCacheProvider;
 
-    public aq.h_2 forceUpgradeInterceptorProvider;
+    public dagger.internal.Provider forceUpgradeInterceptorProvider;
 
-    public aq.h_2 loginSessionManagerProvider;
+    public dagger.internal.Provider loginSessionManagerProvider;
 
-    public aq.h_2 themeProvider;
+    public dagger.internal.Provider themeProvider;
 
-    public aq.h_2 homeViewModelProvider;
+    public dagger.internal.Provider homeViewModelProvider;
 
-    public aq.h_2 okHttpClientProvider;
+    public dagger.internal.Provider okHttpClientProvider;
 
-    public aq.h_2 legalViewModelProvider;
+    public dagger.internal.Provider legalViewModelProvider;
 
     /**
      * Kept so that subcomponent builders receive this exact component instance.
@@ -560,7 +1358,7 @@ public abstract class AppComponent2 {
      * Builds the map from view-model class to provider that the view-model factory looks up. Only
      * the class keys and provider fields are used. The module parameters do not affect the result.
      */
-    public aq.f_2 createViewModelFactory(ApplicationModule applicationModule,
+    public dagger.internal.MapProviderFactory createViewModelFactory(ApplicationModule applicationModule,
         PersistenceModule persistenceModule, AppServicesModule appServicesModule,
         RepositoryModule repositoryModule, NetworkModule networkModule, ServiceModule serviceModule,
         CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
@@ -571,27 +1369,27 @@ public abstract class AppComponent2 {
         CartUseCaseModule cartUseCaseModule) {
       // The argument 17 equals the number of classes registered below. Keep the two in step when a
       // view model is added or removed.
-      aq.f_2.b_2 builder = aq.f_2.b(17);
+      dagger.internal.MapProviderFactory.Builder builder = dagger.internal.MapProviderFactory.builder(17);
       // Each provider field read here must already be assigned when this runs, otherwise the map
       // entry holds null.
-      builder.c(AccountDeletionViewModel.class, accountDeletionViewModelProvider);
-      builder.c(ContactUsViewModel.class, contactUsViewModelProvider);
-      builder.c(ContactUsInfoViewModel.class, contactUsInfoViewModelProvider);
-      builder.c(DependentsViewModel.class, dependentsViewModelProvider);
-      builder.c(SybeTroDetailsViewModel.class, idCardDetailsViewModelProvider);
-      builder.c(SybeTroViewModel.class, idCardViewModelProvider);
-      builder.c(DigitalIdContactUsViewModel.class, idCardContactUsViewModelProvider);
-      builder.c(HomeViewModel.class, homeViewModelProvider);
-      builder.c(LegalViewModel.class, legalViewModelProvider);
-      builder.c(MedicarePrescriptionPlanViewModel.class, m3pViewModelProvider);
-      builder.c(NotificationPreferencesViewModel.class, pushNotificationsViewModelProvider);
-      builder.c(OrdersViewModel2.class, ordersViewModelProvider);
-      builder.c(SelbeToViewModel2.class, selbeToViewModelProvider);
-      builder.c(PreferredNameViewModel2.class, preferredNameViewModelProvider);
-      builder.c(PrideVanMainViewModel.class, priorAuthorizationViewModelProvider);
-      builder.c(PrideVanCaseDetailsViewModel.class, caseDetailsViewModelProvider);
-      builder.c(WelcomeOverlayViewModel.class, welcomeViewModelProvider);
-      return builder.b();
+      builder.put(AccountDeletionViewModel.class, accountDeletionViewModelProvider);
+      builder.put(ContactUsViewModel.class, contactUsViewModelProvider);
+      builder.put(ContactUsInfoViewModel.class, contactUsInfoViewModelProvider);
+      builder.put(DependentsViewModel.class, dependentsViewModelProvider);
+      builder.put(SybeTroDetailsViewModel.class, idCardDetailsViewModelProvider);
+      builder.put(SybeTroViewModel.class, idCardViewModelProvider);
+      builder.put(DigitalIdContactUsViewModel.class, idCardContactUsViewModelProvider);
+      builder.put(HomeViewModel.class, homeViewModelProvider);
+      builder.put(LegalViewModel.class, legalViewModelProvider);
+      builder.put(MedicarePrescriptionPlanViewModel.class, m3pViewModelProvider);
+      builder.put(NotificationPreferencesViewModel.class, pushNotificationsViewModelProvider);
+      builder.put(OrdersViewModel2.class, ordersViewModelProvider);
+      builder.put(SelbeToViewModel2.class, selbeToViewModelProvider);
+      builder.put(PreferredNameViewModel2.class, preferredNameViewModelProvider);
+      builder.put(PrideVanMainViewModel.class, priorAuthorizationViewModelProvider);
+      builder.put(PrideVanCaseDetailsViewModel.class, caseDetailsViewModelProvider);
+      builder.put(WelcomeOverlayViewModel.class, welcomeViewModelProvider);
+      return builder.build();
     }
 
     /**
@@ -623,10 +1421,14 @@ public abstract class AppComponent2 {
       injectActionReceiver(receiver);
     }
 
-    @Override
-    public void injectBootReceiver(ExpressScriptsBootReceiver receiver) {
-      injectBootReceiver2(receiver);
-    }
+        /**
+         * The boot, action and reminder receivers each call getReminderRepository() on every
+         * injection instead of reading a provider field.
+         */
+        public final ExpressScriptsBootReceiver injectBootReceiver(ExpressScriptsBootReceiver receiver) {
+            BootReceiverInjector.setReminderRepository(receiver, getReminderRepository());
+            return receiver;
+        }
 
     /**
      * A new builder is returned on each call, always bound to this same component through self.
@@ -636,25 +1438,34 @@ public abstract class AppComponent2 {
       return new MainComponentBuilder(self);
     }
 
-    @Override
-    public void injectMessagingService(EsiFirebaseMessagingService service) {
-      injectMessagingService2(service);
-    }
+        public final EsiFirebaseMessagingService injectMessagingService(EsiFirebaseMessagingService service) {
+            PushServiceInjector.setPushNotificationManager(service,
+                    (PushNotificationManager) pushNotificationManagerProvider.get());
+            return service;
+        }
 
-    @Override
-    public void injectReminderReceiver(ReminderNotificationReceiver receiver) {
-      injectReminderReceiver2(receiver);
-    }
+        public final ReminderNotificationReceiver injectReminderReceiver(ReminderNotificationReceiver receiver) {
+            ReminderReceiverInjector.setGarraRo(receiver, (GarraRo) garraRoProvider.get());
+            ReminderReceiverInjector.setReminderRepository(receiver, getReminderRepository());
+            return receiver;
+        }
 
     @Override
     public void injectPatientApp(BaseApplication application) {
       injectApp(application);
     }
 
-    @Override
-    public void injectSplashActivity(SplashActivity activity) {
-      injectSplashActivity2(activity);
-    }
+        /**
+         * All three splash dependencies come from app-wide bindings. branchIoInitializerProvider
+         * is the one assigned in initializeBindings, so that method must have run before a splash
+         * activity is injected.
+         */
+        public final SplashActivity injectSplashActivity(SplashActivity activity) {
+            SplashInjector.setCheckoutActions(activity, (CheckoutActions) checkoutActionsProvider.get());
+            SplashInjector.setFeatureFlags(activity, (FeatureFlags) featureFlagsProvider.get());
+            SplashInjector.setBranchInitializer(activity, (BranchIoInitializer) branchIoInitializerProvider.get());
+            return activity;
+        }
 
     /**
      * The cast assumes viewModelFactoryProvider yields a ViewModelFactoryImpl. Any other type
@@ -711,39 +1522,39 @@ public abstract class AppComponent2 {
         ContextModule2 contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
-      this.applicationProvider = aq.c_2.c(ApplicationFactory.create(applicationModule));
-      this.prescriptionSourceProvider = aq.c_2.c(PrescriptionSourceFactory.create(serviceModule));
+      this.applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationFactory.create(applicationModule));
+      this.prescriptionSourceProvider = dagger.internal.DoubleCheck.provider(PrescriptionSourceFactory.create(serviceModule));
       // The nested assignments run innermost first: contextProvider, then
       // sharedPreferencesProvider, then dataSourceProvider. The next line relies on
       // sharedPreferencesProvider already being set.
-      this.dataSourceProvider = aq.c_2.c(DataSourceFactory.create(repositoryModule, this.sharedPreferencesProvider = aq.c_2.c(SharedPreferencesFactory.create(persistenceModule, this.contextProvider = aq.c_2.c(ContextFactory.create(applicationModule))))));
-      this.preferenceStoreProvider = aq.c_2.c(PreferenceStoreFactory.create(persistenceModule, this.sharedPreferencesProvider));
+      this.dataSourceProvider = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(repositoryModule, this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(SharedPreferencesFactory.create(persistenceModule, this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(applicationModule))))));
+      this.preferenceStoreProvider = dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(persistenceModule, this.sharedPreferencesProvider));
       // configStoreProvider must come after applicationProvider and preferenceStoreProvider, which
       // it wraps.
-      this.configStoreProvider = aq.c_2.c(ConfigStoreFactory.create(repositoryModule, this.applicationProvider, this.preferenceStoreProvider));
+      this.configStoreProvider = dagger.internal.DoubleCheck.provider(ConfigStoreFactory.create(repositoryModule, this.applicationProvider, this.preferenceStoreProvider));
       // Assigned inside out: searchProvider, then repositoryProvider, then mapperProvider.
       // searchProvider needs dataSourceProvider and configStoreProvider from the lines above.
-      this.mapperProvider = aq.c_2.c(MapperFactory2.create(repositoryModule, this.repositoryProvider = aq.c_2.c(RepositoryFactory3.create(repositoryModule, this.searchProvider = aq.c_2.c(SearchFactory.create(repositoryModule, this.dataSourceProvider, this.configStoreProvider, this.sharedPreferencesProvider)), this.configStoreProvider))));
+      this.mapperProvider = dagger.internal.DoubleCheck.provider(MapperFactory2.create(repositoryModule, this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory3.create(repositoryModule, this.searchProvider = dagger.internal.DoubleCheck.provider(SearchFactory.create(repositoryModule, this.dataSourceProvider, this.configStoreProvider, this.sharedPreferencesProvider)), this.configStoreProvider))));
       // clientProvider is assigned first and needs mapperProvider from the previous line.
       // accountProvider is then built on top of it.
-      this.accountProvider = aq.c_2.c(AccountFactory.create(appServicesModule, this.clientProvider = aq.c_2.c(ClientFactory.create(appServicesModule, this.applicationProvider, this.prescriptionSourceProvider, this.mapperProvider))));
-      this.configSourceProvider = aq.c_2.c(ConfigSourceFactory.create(networkModule));
+      this.accountProvider = dagger.internal.DoubleCheck.provider(AccountFactory.create(appServicesModule, this.clientProvider = dagger.internal.DoubleCheck.provider(ClientFactory.create(appServicesModule, this.applicationProvider, this.prescriptionSourceProvider, this.mapperProvider))));
+      this.configSourceProvider = dagger.internal.DoubleCheck.provider(ConfigSourceFactory.create(networkModule));
       // Needs accountProvider, so it must stay after the account line.
-      this.analyticsInterceptorProvider = aq.c_2.c(AnalyticsInterceptorFactory.create(networkModule, this.accountProvider));
+      this.analyticsInterceptorProvider = dagger.internal.DoubleCheck.provider(AnalyticsInterceptorFactory.create(networkModule, this.accountProvider));
       // Assigns applicationScopeProvider as a side effect. The force-upgrade interceptor two lines
       // below reads it.
-      this.serviceProvider = aq.c_2.c(ServiceFactory.create(networkModule, this.applicationScopeProvider = aq.c_2.c(ApplicationScopeFactory.create(coroutineModule, ScopedCoroutineOwnerFactory.create()))));
-      this.moshiProvider = aq.c_2.c(MoshiFactory.create(networkModule));
-      this.forceUpgradeInterceptorProvider = aq.c_2.c(ForceUpgradeInterceptorFactory.create(networkModule, this.applicationScopeProvider, this.moshiProvider));
-      this.themeProvider = aq.c_2.c(ThemeFactory.create(networkModule, this.contextProvider));
+      this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(networkModule, this.applicationScopeProvider = dagger.internal.DoubleCheck.provider(ApplicationScopeFactory.create(coroutineModule, ScopedCoroutineOwnerFactory.create()))));
+      this.moshiProvider = dagger.internal.DoubleCheck.provider(MoshiFactory.create(networkModule));
+      this.forceUpgradeInterceptorProvider = dagger.internal.DoubleCheck.provider(ForceUpgradeInterceptorFactory.create(networkModule, this.applicationScopeProvider, this.moshiProvider));
+      this.themeProvider = dagger.internal.DoubleCheck.provider(ThemeFactory.create(networkModule, this.contextProvider));
       // The OkHttp client takes the config source, both interceptors, the service and the theme,
       // so every line from configSourceProvider down to themeProvider must come first.
       // okHttpClientProvider is assigned first, then serviceClientProvider, then
       // patientServiceProvider. Later steps read all three.
-      this.patientServiceProvider = aq.c_2.c(PatientFactory.create(networkModule, this.serviceClientProvider = aq.c_2.c(ServiceClientFactory.create(networkModule, this.okHttpClientProvider = aq.c_2.c(OkHttpClientFactory.create(networkModule, this.configSourceProvider, this.analyticsInterceptorProvider, this.serviceProvider, this.forceUpgradeInterceptorProvider, this.themeProvider)), this.moshiProvider))));
-      this.claimProvider = aq.c_2.c(ClaimFactory2.create(repositoryModule, this.searchProvider, this.mapperProvider));
+      this.patientServiceProvider = dagger.internal.DoubleCheck.provider(PatientFactory.create(networkModule, this.serviceClientProvider = dagger.internal.DoubleCheck.provider(ServiceClientFactory.create(networkModule, this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(networkModule, this.configSourceProvider, this.analyticsInterceptorProvider, this.serviceProvider, this.forceUpgradeInterceptorProvider, this.themeProvider)), this.moshiProvider))));
+      this.claimProvider = dagger.internal.DoubleCheck.provider(ClaimFactory2.create(repositoryModule, this.searchProvider, this.mapperProvider));
       // Needs patientServiceProvider and claimProvider, so it must follow both.
-      this.accountDeletionRepositoryProvider = aq.c_2.c(AccountDeletionRepositoryFactory.create(serviceModule, this.patientServiceProvider, this.configSourceProvider, this.claimProvider));
+      this.accountDeletionRepositoryProvider = dagger.internal.DoubleCheck.provider(AccountDeletionRepositoryFactory.create(serviceModule, this.patientServiceProvider, this.configSourceProvider, this.claimProvider));
       this.accountDeletionViewModelProvider = AccountDeletionFactory.create(this.accountProvider, this.accountDeletionRepositoryProvider);
     }
 
@@ -761,46 +1572,46 @@ public abstract class AppComponent2 {
         ContextModule2 contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
-      this.restClientProvider = aq.c_2.c(RestClientFactory.create(networkModule, this.okHttpClientProvider, this.moshiProvider));
+      this.restClientProvider = dagger.internal.DoubleCheck.provider(RestClientFactory.create(networkModule, this.okHttpClientProvider, this.moshiProvider));
       this.keyGeneratorProvider = KeyGeneratorFactory.create(biometricModule);
       // The cast requires KeyStoreFactory.create to return a KeyStoreFactory. Anything else throws
       // ClassCastException while the component is being built. The local variable and
       // keyStoreProvider hold the same object.
       KeyStoreFactory keyStoreFactory = (KeyStoreFactory) (this.keyStoreProvider = KeyStoreFactory.create(biometricModule));
       // Needs keyGeneratorProvider and the key store from the two lines above, plus moshiProvider.
-      this.encryptionManagerProvider = aq.c_2.c(KeyStoreCipherFactory.create(keyStoreModule, this.keyGeneratorProvider, keyStoreFactory, this.moshiProvider));
+      this.encryptionManagerProvider = dagger.internal.DoubleCheck.provider(KeyStoreCipherFactory.create(keyStoreModule, this.keyGeneratorProvider, keyStoreFactory, this.moshiProvider));
       // dispatcherProvider is assigned inside this call, before coroutineScopeProvider, which
       // depends on it.
-      this.coroutineScopeProvider = aq.c_2.c(CoroutineScopeFactory.create(coroutineScopeModule, this.dispatcherProvider = aq.c_2.c(DispatcherFactory.create(coroutineScopeModule))));
+      this.coroutineScopeProvider = dagger.internal.DoubleCheck.provider(CoroutineScopeFactory.create(coroutineScopeModule, this.dispatcherProvider = dagger.internal.DoubleCheck.provider(DispatcherFactory.create(coroutineScopeModule))));
       // Needs restClientProvider, encryptionManagerProvider and coroutineScopeProvider from this
       // method, so it must come after them. Several later providers, including contact us and
       // benefits, read it.
-      this.orderStatusProvider = aq.c_2.c(OrderStatusFactory.create(serviceModule, this.patientServiceProvider, this.restClientProvider, this.prescriptionSourceProvider, this.preferenceStoreProvider, this.encryptionManagerProvider, this.coroutineScopeProvider));
+      this.orderStatusProvider = dagger.internal.DoubleCheck.provider(OrderStatusFactory.create(serviceModule, this.patientServiceProvider, this.restClientProvider, this.prescriptionSourceProvider, this.preferenceStoreProvider, this.encryptionManagerProvider, this.coroutineScopeProvider));
       this.contactUsViewModelProvider = ContactUsHelperFactory.create(this.accountProvider, this.orderStatusProvider);
       this.contactUsInfoViewModelProvider = ContactUsPresenterFactory.create(this.orderStatusProvider);
-      this.idCardCacheProvider = aq.c_2.c(IdCardCacheFactory.create(cacheModule));
+      this.idCardCacheProvider = dagger.internal.DoubleCheck.provider(IdCardCacheFactory.create(cacheModule));
       // imageLoaderProvider is assigned first and then passed into the image cache. Both use
       // contextProvider and configSourceProvider.
-      this.imageCacheProvider = aq.c_2.c(ImageCacheFactory.create(imageLoaderModule, this.imageLoaderProvider = aq.c_2.c(ImageLoaderFactory.create(imageLoaderModule, this.contextProvider, this.configSourceProvider)), this.contextProvider));
-      this.contextWrapperProvider = aq.c_2.c(ContextWrapperFactory.create(contextModule, this.contextProvider));
-      this.idCardStateProvider = aq.c_2.c(IdCardStateFactory.create(idCardStateModule));
+      this.imageCacheProvider = dagger.internal.DoubleCheck.provider(ImageCacheFactory.create(imageLoaderModule, this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(ImageLoaderFactory.create(imageLoaderModule, this.contextProvider, this.configSourceProvider)), this.contextProvider));
+      this.contextWrapperProvider = dagger.internal.DoubleCheck.provider(ContextWrapperFactory.create(contextModule, this.contextProvider));
+      this.idCardStateProvider = dagger.internal.DoubleCheck.provider(IdCardStateFactory.create(idCardStateModule));
       // Needs the ID-card cache, the image cache, the context wrapper and the ID-card state, all
       // set on the lines just above.
-      this.idCardProvider = aq.c_2.c(IdCardFactory.create(serviceModule, this.patientServiceProvider, this.idCardCacheProvider, this.imageCacheProvider, this.contextWrapperProvider, this.idCardStateProvider));
+      this.idCardProvider = dagger.internal.DoubleCheck.provider(IdCardFactory.create(serviceModule, this.patientServiceProvider, this.idCardCacheProvider, this.imageCacheProvider, this.contextWrapperProvider, this.idCardStateProvider));
       this.dependentsViewModelProvider = DependentsFactory.create(this.accountProvider, this.idCardProvider);
       this.idCardDetailsViewModelProvider = DigitalIdCardDetailsFactory.create(this.accountProvider, this.idCardProvider);
       this.idCardViewModelProvider = DigitalIdCardFactory.create(this.accountProvider, this.idCardProvider);
       this.idCardContactUsViewModelProvider = DigitalIdContactUsPresenterFactory.create(this.accountProvider, this.idCardProvider);
-      this.accountBalanceCacheProvider = aq.c_2.c(AccountBalanceCacheFactory.create(cacheModule));
-      this.coveragesCacheProvider = aq.c_2.c(CoveragesCacheFactory.create(cacheModule));
-      this.iraEnrollmentCacheProvider = aq.c_2.c(IraEnrollmentCacheFactory.create(cacheModule));
+      this.accountBalanceCacheProvider = dagger.internal.DoubleCheck.provider(AccountBalanceCacheFactory.create(cacheModule));
+      this.coveragesCacheProvider = dagger.internal.DoubleCheck.provider(CoveragesCacheFactory.create(cacheModule));
+      this.iraEnrollmentCacheProvider = dagger.internal.DoubleCheck.provider(IraEnrollmentCacheFactory.create(cacheModule));
       // The three caches it needs are created on the lines just above. It also needs
       // orderStatusProvider and accountProvider from earlier.
-      this.benefitsProvider = aq.c_2.c(BenefitsFactory.create(serviceModule, this.patientServiceProvider, this.accountBalanceCacheProvider, this.coveragesCacheProvider, this.iraEnrollmentCacheProvider, this.orderStatusProvider, this.accountProvider));
-      this.prescriptionListCacheProvider = aq.c_2.c(PrescriptionListCacheFactory.create(cacheModule));
+      this.benefitsProvider = dagger.internal.DoubleCheck.provider(BenefitsFactory.create(serviceModule, this.patientServiceProvider, this.accountBalanceCacheProvider, this.coveragesCacheProvider, this.iraEnrollmentCacheProvider, this.orderStatusProvider, this.accountProvider));
+      this.prescriptionListCacheProvider = dagger.internal.DoubleCheck.provider(PrescriptionListCacheFactory.create(cacheModule));
       // prescriptionListProvider is set here, and initServiceProviders reads it when building
       // syncProvider.
-      this.prescriptionListProvider = aq.c_2.c(PrescriptionListFactory.create(serviceModule, this.patientServiceProvider, this.prescriptionListCacheProvider, this.preferenceStoreProvider, this.accountProvider));
+      this.prescriptionListProvider = dagger.internal.DoubleCheck.provider(PrescriptionListFactory.create(serviceModule, this.patientServiceProvider, this.prescriptionListCacheProvider, this.preferenceStoreProvider, this.accountProvider));
     }
 
     /**
@@ -817,37 +1628,37 @@ public abstract class AppComponent2 {
         ContextModule2 contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
-      this.cartItemsCacheProvider = aq.c_2.c(CartItemsCacheFactory.create(cacheModule));
-      this.orderListCacheProvider = aq.c_2.c(OrderListCacheFactory.create(cacheModule));
+      this.cartItemsCacheProvider = dagger.internal.DoubleCheck.provider(CartItemsCacheFactory.create(cacheModule));
+      this.orderListCacheProvider = dagger.internal.DoubleCheck.provider(OrderListCacheFactory.create(cacheModule));
       // Reuses the prescription list, order list and account balance caches, so those caches are
       // shared with benefits and orders summary.
-      this.cartProvider = aq.c_2.c(CartFactory.create(serviceModule, this.patientServiceProvider, this.cartItemsCacheProvider, this.prescriptionListCacheProvider, this.orderListCacheProvider, this.accountBalanceCacheProvider, this.claimProvider));
+      this.cartProvider = dagger.internal.DoubleCheck.provider(CartFactory.create(serviceModule, this.patientServiceProvider, this.cartItemsCacheProvider, this.prescriptionListCacheProvider, this.orderListCacheProvider, this.accountBalanceCacheProvider, this.claimProvider));
       // Needs orderStatusProvider and prescriptionListProvider from initFeatureProviders and
       // cartProvider from the line above.
       this.syncProvider = SyncFactory.create(cartUseCaseModule, this.orderStatusProvider, this.prescriptionListProvider, this.cartProvider);
       this.ordersSummaryProvider = OrdersSummaryFactory.create(serviceModule, this.patientServiceProvider, this.prescriptionListCacheProvider, this.orderListCacheProvider, this.accountBalanceCacheProvider, this.orderStatusProvider);
-      this.emergencyMessageCacheProvider = aq.c_2.c(EmergencyMessageCacheFactory.create(cacheModule));
-      this.emergencyMessageProvider = aq.c_2.c(EmergencyMessageFactory.create(serviceModule, this.patientServiceProvider, this.emergencyMessageCacheProvider));
-      this.appPreferencesProvider = aq.c_2.c(AppPreferencesFactory.create(serviceModule, this.preferenceStoreProvider));
-      this.profileRepositoryProvider = aq.c_2.c(ProfileRepositoryFactory.create(serviceModule, this.patientServiceProvider));
+      this.emergencyMessageCacheProvider = dagger.internal.DoubleCheck.provider(EmergencyMessageCacheFactory.create(cacheModule));
+      this.emergencyMessageProvider = dagger.internal.DoubleCheck.provider(EmergencyMessageFactory.create(serviceModule, this.patientServiceProvider, this.emergencyMessageCacheProvider));
+      this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(AppPreferencesFactory.create(serviceModule, this.preferenceStoreProvider));
+      this.profileRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileRepositoryFactory.create(serviceModule, this.patientServiceProvider));
       // systemServiceProvider is assigned as a side effect here, before searchResultProvider is
       // built.
-      this.searchResultProvider = aq.c_2.c(SearchResultFactory2.create(serviceModule, this.systemServiceProvider = SystemServiceFactory.create(applicationModule, this.contextProvider), this.patientServiceProvider));
+      this.searchResultProvider = dagger.internal.DoubleCheck.provider(SearchResultFactory2.create(serviceModule, this.systemServiceProvider = SystemServiceFactory.create(applicationModule, this.contextProvider), this.patientServiceProvider));
       // The cast requires DeviceIdManagerFactory.create to return a DeviceIdManagerFactory,
       // otherwise ClassCastException. The local variable and deviceIdManagerProvider hold the same
       // object.
       DeviceIdManagerFactory deviceIdManagerFactory = (DeviceIdManagerFactory) (this.deviceIdManagerProvider = DeviceIdManagerFactory.create(this.preferenceStoreProvider, this.encryptionManagerProvider));
       // Needs searchResultProvider and the device ID factory from the two lines above.
-      this.coordinatorProvider = aq.c_2.c(CoordinatorFactory.create(this.contextProvider, this.searchResultProvider, this.preferenceStoreProvider, this.encryptionManagerProvider, deviceIdManagerFactory, this.accountProvider));
-      this.authEnvironmentProvider = aq.c_2.c(AuthEnvironmentFactory.create(authModule));
+      this.coordinatorProvider = dagger.internal.DoubleCheck.provider(CoordinatorFactory.create(this.contextProvider, this.searchResultProvider, this.preferenceStoreProvider, this.encryptionManagerProvider, deviceIdManagerFactory, this.accountProvider));
+      this.authEnvironmentProvider = dagger.internal.DoubleCheck.provider(AuthEnvironmentFactory.create(authModule));
       // settingsProvider is built from serviceClientProvider, which initNetworkProviders sets, and
       // is assigned before authServiceProvider.
-      this.authServiceProvider = aq.c_2.c(AuthServiceFactory.create(authModule, this.settingsProvider = aq.c_2.c(SettingsFactory.create(networkModule, this.serviceClientProvider))));
+      this.authServiceProvider = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(authModule, this.settingsProvider = dagger.internal.DoubleCheck.provider(SettingsFactory.create(networkModule, this.serviceClientProvider))));
       // authConfigurationProvider is assigned first and needs authEnvironmentProvider and
       // authServiceProvider from the two lines above. localStorageProvider is then built on top of
       // it.
-      this.localStorageProvider = LocalStorageFactory.create(authModule, this.authConfigurationProvider = aq.c_2.c(AuthConfigurationFactory.create(authModule, this.authEnvironmentProvider, this.authServiceProvider)));
-      this.loginCacheProvider = aq.c_2.c(LoginCacheFactory.create(cacheModule));
+      this.localStorageProvider = LocalStorageFactory.create(authModule, this.authConfigurationProvider = dagger.internal.DoubleCheck.provider(AuthConfigurationFactory.create(authModule, this.authEnvironmentProvider, this.authServiceProvider)));
+      this.loginCacheProvider = dagger.internal.DoubleCheck.provider(LoginCacheFactory.create(cacheModule));
       // The cast requires LoginSessionManagerFactory.create to return a
       // LoginSessionManagerFactory. The local variable and loginSessionManagerProvider are the
       // same object. It needs localStorageProvider and loginCacheProvider from the lines just
@@ -857,11 +1668,4124 @@ public abstract class AppComponent2 {
       // them.
       this.homeViewModelProvider = DashboardFactory.create(this.accountProvider, this.claimProvider, this.orderStatusProvider, this.benefitsProvider, this.syncProvider, this.prescriptionListProvider, this.ordersSummaryProvider, this.emergencyMessageProvider, this.preferenceStoreProvider, this.appPreferencesProvider, this.profileRepositoryProvider, this.coordinatorProvider, this.cartProvider, loginSessionManagerFactory);
       this.legalViewModelProvider = LegalFactory.create(this.accountProvider);
-      this.profileLoaderProvider = aq.c_2.c(ProfileLoaderFactory.create(appServicesModule, this.clientProvider));
+      this.profileLoaderProvider = dagger.internal.DoubleCheck.provider(ProfileLoaderFactory.create(appServicesModule, this.clientProvider));
       // profileLoaderProvider is set on the line above, which is why this line follows it.
       this.m3pViewModelProvider = M3pFactory.create(this.benefitsProvider, this.profileLoaderProvider);
       // Needs searchResultProvider and coordinatorProvider, both set earlier in this method.
       this.pushNotificationsViewModelProvider = NotificationPreferencesFactory.create(this.accountProvider, this.searchResultProvider, this.coordinatorProvider);
     }
+        public dagger.internal.Provider retrofitProvider;
+        public dagger.internal.Provider featureFlagsProvider;
+        public dagger.internal.Provider sessionAnalyticsProvider;
+        public dagger.internal.Provider environmentConfigProvider;
+        public dagger.internal.Provider contextStorageProvider;
+        public dagger.internal.Provider sessionManagerProvider;
+        public dagger.internal.Provider orderViewModelProvider;
+        public dagger.internal.Provider biometricPreferencesProvider;
+        public dagger.internal.Provider selbeToServiceProvider;
+        public dagger.internal.Provider selbeToDaoProvider;
+        public dagger.internal.Provider prideVanServiceProvider;
+        public dagger.internal.Provider prideVanDetailsViewModelProvider;
+        public dagger.internal.Provider trackerProvider;
+        public dagger.internal.Provider viewModelStoreProvider;
+        public dagger.internal.Provider tokenManagerProvider;
+        public dagger.internal.Provider activityLifecycleTrackerCallbacksProvider;
+        public dagger.internal.Provider idCardRepositoryProvider;
+        public dagger.internal.Provider garraRoProvider;
+        public dagger.internal.Provider branchIoInitializerProvider;
+        public dagger.internal.Provider orderSearchCacheProvider;
+        public dagger.internal.Provider prescriptionSearchCacheProvider;
+        public dagger.internal.Provider prescriptionFilterCacheProvider;
+        public dagger.internal.Provider cacheManagerProvider;
+        public dagger.internal.Provider claimsCacheProvider;
+        public dagger.internal.Provider pharmacyCacheProvider;
+        public dagger.internal.Provider userSettingsProvider;
+        public dagger.internal.Provider appSettingsProvider;
+        public dagger.internal.Provider fragmentScopedCacheManagerProvider;
+        public dagger.internal.Provider addressStoreProvider;
+        public dagger.internal.Provider paymentRetrofitProvider;
+        public dagger.internal.Provider settingsCacheProvider;
+        public dagger.internal.Provider paymentApiProvider;
+        public dagger.internal.Provider orderCacheProvider;
+        public dagger.internal.Provider eligibilityProvider;
+        public dagger.internal.Provider paymentMethodRepositoryProvider;
+        public dagger.internal.Provider applicationContextProvider;
+        public dagger.internal.Provider orderRepositoryProvider;
+        public dagger.internal.Provider approvalServiceProvider;
+        public dagger.internal.Provider fingerprintProvider;
+        public dagger.internal.Provider biometricAuthenticatorProvider;
+        public dagger.internal.Provider profileServiceProvider;
+        public dagger.internal.Provider resourcesProvider;
+        public dagger.internal.Provider territoryListSourceProvider;
+        public dagger.internal.Provider refillCacheProvider;
+        public dagger.internal.Provider deviceIdProvider;
+        public dagger.internal.Provider orderServiceProvider;
+        public dagger.internal.Provider databaseProvider;
+        public dagger.internal.Provider pushNotificationManagerProvider;
+        public dagger.internal.Provider regionListProviderProvider;
+        public dagger.internal.Provider checkoutActionsProvider;
+        public dagger.internal.Provider assetLoaderProvider;
+        public dagger.internal.Provider messagingServiceProvider;
+        public dagger.internal.Provider reminderDaoProvider;
+        public dagger.internal.Provider deviceServiceProvider;
+        public dagger.internal.Provider uuidProvider;
+        public dagger.internal.Provider locationServiceProvider;
+        public dagger.internal.Provider analyticsClientProvider;
+        public dagger.internal.Provider interceptorProvider;
+
+        /**
+         * The statement order below is a dependency order: each binding is assigned before the
+         * first factory that reads it. For example, sessionAnalyticsProvider and contextStorage
+         * are set before OrderViewModelFactory.create, and prideVanService is set before both
+         * prior-auth view models. Moving a line above the assignment of a field it reads hands
+         * that factory the field's earlier value, which is null if it was never set.
+         */
+        public final void initializeBindings(ApplicationModule applicationModule, PersistenceModule persistenceModule,
+                AppServicesModule appServicesModule, RepositoryModule repositoryModule, NetworkModule networkModule,
+                ServiceModule serviceModule, CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
+                BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
+                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ResourcesModule resourcesModule,
+                IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
+                ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
+            // databaseProvider is read here and again for the over-the-counter DAO and the
+            // reminder DAO, and neither init method assigns it.
+            sessionAnalyticsProvider = dagger.internal.DoubleCheck.provider(SessionAnalyticsFactory.create(appServicesModule, databaseProvider));
+            dagger.internal.Provider contextStorage = contextStorageProvider = dagger.internal.DoubleCheck.provider(
+                    ContextStorageFactory.create(contextStorageModule, applicationContextProvider));
+            // The view model bindings in this method (order, over-the-counter, preferred name,
+            // prior auth, case details, welcome) are stored exactly as their factory returns them,
+            // without aq.c_2.c. The services and caches around them are wrapped.
+            orderViewModelProvider = OrderViewModelFactory.create(sessionAnalyticsProvider, profileRepositoryProvider,
+                    featureFlagsProvider, orderRepositoryProvider, contextStorage);
+            dagger.internal.Provider selbeToCache = selbeToCacheProvider = dagger.internal.DoubleCheck.provider(
+                    SelbeToCacheFactory.create(cacheModule));
+            // Takes the local selbeToCache, which is the same reference just stored in
+            // selbeToCacheProvider, so this line must stay below that assignment.
+            selbeToServiceProvider = dagger.internal.DoubleCheck.provider(
+                    OverTheCounterServiceFactory.create(serviceModule, retrofitProvider, selbeToCache));
+            dagger.internal.Provider selbeToDao = selbeToDaoProvider = dagger.internal.DoubleCheck.provider(
+                    OverTheCounterDaoFactory.create(appServicesModule, databaseProvider));
+            // Reads selbeToServiceProvider from the line above and the local
+            // selbeToDao, so both assignments must come first.
+            selbeToViewModelProvider = SelbeToViewModelFactory.create(selbeToServiceProvider,
+                    profileRepositoryProvider, selbeToDao);
+            preferredNameViewModelProvider = PreferredNameViewModelFactory.create(checkoutActionsProvider,
+                    applicationProvider, featureFlagsProvider);
+            dagger.internal.Provider prideVanService = prideVanServiceProvider = dagger.internal.DoubleCheck.provider(
+                    PriorAuthServiceFactory.create(serviceModule, retrofitProvider, tokenManagerProvider));
+            prideVanDetailsViewModelProvider = PrideVanDetailsViewModelFactory.create(checkoutActionsProvider,
+                    profileRepositoryProvider, prideVanService);
+            // Reads the field rather than the local prideVanService. Both hold the same reference
+            // once the assignment above has run.
+            caseDetailsViewModelProvider = CaseDetailsViewModelFactory.create(checkoutActionsProvider,
+                    prideVanServiceProvider);
+            welcomeViewModelProvider = WelcomeViewModelFactory.create(checkoutActionsProvider, preferenceStoreProvider);
+            // viewModelFactoryProvider is assigned inside the argument list, so it is set before
+            // ViewModelStoreFactory.create receives it. createViewModelFactory gets the same full
+            // module set this method was called with.
+            viewModelStoreProvider = dagger.internal.DoubleCheck.provider(ViewModelStoreFactory.create(viewModelFactoryProvider = createViewModelFactory(
+                    applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule,
+                    serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule,
+                    imageLoaderModule, contextModule, resourcesModule, idCardStateModule, authModule, coroutineModule,
+                    contextStorageModule, cartUseCaseModule)));
+            activityLifecycleTrackerCallbacksProvider = dagger.internal.DoubleCheck.provider(
+                    ActivityLifecycleTrackerCallbacksFactory.create(applicationModule, checkoutActionsProvider));
+            garraRoProvider = dagger.internal.DoubleCheck.provider(DoseRemindersFactory.create(reminderModule, applicationContextProvider));
+            // ScopedProvider.getInstance() is passed as a value, not through a provider field. The
+            // payment method repository in initializeMoreBindings takes it the same way.
+            branchIoInitializerProvider = dagger.internal.DoubleCheck.provider(
+                    BranchIoInitializerFactory.create(applicationProvider, ScopedProvider.getInstance()));
+            orderSearchCacheProvider = dagger.internal.DoubleCheck.provider(OrderSearchCacheFactory.create(cacheModule));
+            prescriptionSearchCacheProvider = dagger.internal.DoubleCheck.provider(PrescriptionSearchCacheFactory.create(cacheModule));
+            dagger.internal.Provider prescriptionFilterCache = prescriptionFilterCacheProvider = dagger.internal.DoubleCheck.provider(
+                    PrescriptionFilterCacheFactory.create(cacheModule));
+            // Twelve cache bindings feed the cache manager. The order search, prescription search,
+            // prescription filter and over-the-counter caches are set earlier in this method. The
+            // other eight are read as they stand when this line runs, so they must already be
+            // assigned.
+            cacheManagerProvider = dagger.internal.DoubleCheck.provider(CacheManagerFactory.create(cacheModule, coveragesCacheProvider,
+                    accountBalanceCacheProvider, orderCacheProvider, claimsCacheProvider, pharmacyCacheProvider,
+                    settingsCacheProvider, prescriptionListCacheProvider, orderSearchCacheProvider,
+                    selbeToCacheProvider, prescriptionSearchCacheProvider, prescriptionFilterCache,
+                    idCardCacheProvider));
+            idCardStateProvider = dagger.internal.DoubleCheck.provider(IdCardStateFactory.create(idCardStateModule, idCardRepositoryProvider));
+            // User settings and app settings are both built from sharedPreferencesProvider as it
+            // stands at this point.
+            userSettingsProvider = dagger.internal.DoubleCheck.provider(UserSettingsFactory.create(applicationModule, sharedPreferencesProvider));
+            appSettingsProvider = dagger.internal.DoubleCheck.provider(AppSettingsFactory.create(applicationModule, sharedPreferencesProvider));
+            // This binding lives on the app component, and every fragment injection that sets a
+            // cache manager reads it through appComponent.
+            fragmentScopedCacheManagerProvider = dagger.internal.DoubleCheck.provider(FragmentScopedCacheManagerFactory.create(cacheModule));
+        }
+
+        /**
+         * Second half of the bindings. None of its factories reads a field assigned in
+         * initializeBindings, and initializeBindings reads none assigned here, so the two methods
+         * do not depend on each other's order. Both still rely on the fields that neither method
+         * assigns.
+         */
+        public final void initializeMoreBindings(ApplicationModule applicationModule, PersistenceModule persistenceModule,
+                AppServicesModule appServicesModule, RepositoryModule repositoryModule, NetworkModule networkModule,
+                ServiceModule serviceModule, CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
+                BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
+                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ResourcesModule resourcesModule,
+                IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
+                ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
+            addressStoreProvider = dagger.internal.DoubleCheck.provider(AddressStoreFactory.create(serviceModule, retrofitProvider));
+            // paymentRetrofitProvider is assigned inline and stored without aq.c_2.c; only the
+            // payment API built from it is wrapped. This line must stay above the payment method
+            // repository, which reads paymentApiProvider.
+            paymentApiProvider = dagger.internal.DoubleCheck.provider(PaymentApiFactory.create(networkModule,
+                    paymentRetrofitProvider = PaymentRetrofitFactory.create(networkModule, moshiProvider,
+                            okHttpClientProvider)));
+            dagger.internal.Provider eligibility = eligibilityProvider = dagger.internal.DoubleCheck.provider(EligibilityFactory.create(serviceModule));
+            // Reads paymentApiProvider and the local eligibility, both assigned just above.
+            paymentMethodRepositoryProvider = dagger.internal.DoubleCheck.provider(PaymentMethodRepositoryFactory.create(serviceModule,
+                    retrofitProvider, paymentApiProvider, eligibility, featureFlagsProvider, sessionManagerProvider,
+                    profileRepositoryProvider, ScopedProvider.getInstance()));
+            biometricManagerProvider = dagger.internal.DoubleCheck.provider(
+                    BiometricManagerFactory.create(biometricModule, applicationContextProvider));
+            // approvalServiceProvider and fingerprintProvider are stored without aq.c_2.c. Both
+            // must be assigned before the biometric authenticator below reads them.
+            approvalServiceProvider = ApprovalFactory.create(serviceModule, preferenceStoreProvider, deviceIdProvider,
+                    retrofitProvider);
+            // The value stored in fingerprintProvider is cast back to FingerprintFactory, so the
+            // field must hold exactly what FingerprintFactory.create returned. Storing any other
+            // object here makes the cast throw ClassCastException.
+            FingerprintFactory fingerprintFactory = (FingerprintFactory) (fingerprintProvider = FingerprintFactory
+                    .create(biometricModule, applicationContextProvider));
+            // Reads biometricManagerProvider and approvalServiceProvider from the lines above.
+            // biometricPreferencesProvider and keyStoreProvider are not assigned in this method.
+            biometricAuthenticatorProvider = dagger.internal.DoubleCheck.provider(BiometricAuthenticatorFactory.create(biometricModule,
+                    biometricManagerProvider, approvalServiceProvider, biometricPreferencesProvider, keyStoreProvider,
+                    fingerprintFactory));
+            profileServiceProvider = dagger.internal.DoubleCheck.provider(ProfileServiceFactory.create(serviceModule, retrofitProvider));
+            resourcesProvider = dagger.internal.DoubleCheck.provider(ResourcesFactory.create(resourcesModule, applicationContextProvider));
+            territoryListSourceProvider = dagger.internal.DoubleCheck.provider(TerritoryListSourceFactory.create(serviceModule));
+            refillCacheProvider = dagger.internal.DoubleCheck.provider(RefillCacheFactory.create(cacheModule));
+            orderServiceProvider = dagger.internal.DoubleCheck.provider(OrderServiceFactory.create(serviceModule, retrofitProvider));
+            regionListProviderProvider = dagger.internal.DoubleCheck.provider(
+                    RegionListProviderFactory.create(serviceModule, applicationContextProvider));
+            assetLoaderProvider = dagger.internal.DoubleCheck.provider(AssetLoaderFactory.create(serviceModule, applicationContextProvider));
+            messagingServiceProvider = dagger.internal.DoubleCheck.provider(MessagingServiceFactory.create(serviceModule, retrofitProvider,
+                    profileRepositoryProvider, trackerProvider, tokenManagerProvider, checkoutActionsProvider));
+            reminderDaoProvider = dagger.internal.DoubleCheck.provider(ReminderDaoFactory.create(appServicesModule, databaseProvider));
+            deviceServiceProvider = dagger.internal.DoubleCheck.provider(DeviceServiceFactory.create(serviceModule, retrofitProvider));
+            locationServiceProvider = dagger.internal.DoubleCheck.provider(
+                    LocationServiceFactory.create(serviceModule, applicationContextProvider));
+        }
+
+        /**
+         * Member injection for the application object: each provider is read once with get(), and
+         * the result is passed to a static setter. Each cast throws ClassCastException if the
+         * binding holds another type. Returns the same instance it was given.
+         */
+        public final BaseApplication injectApplication(BaseApplication application) {
+            ApplicationInjector.setLifecycleTracker(application,
+                    (ActivityLifecycleTrackerCallbacks) activityLifecycleTrackerCallbacksProvider.get());
+            ApplicationInjector.setProfileRepository(application, (ProfileRepository) profileRepositoryProvider.get());
+            ApplicationInjector.setDataSource(application, (DataSource) dataSourceProvider.get());
+            return application;
+        }
+
+        public final ReminderNotificationActionReceiver injectActionReceiver(
+                ReminderNotificationActionReceiver receiver) {
+            ReminderActionInjector.setReminderRepository(receiver, getReminderRepository());
+            return receiver;
+        }
   }
+
+  /**
+     * Per-activity component built from a BaseActivity and its Bundle. Helpers bound to the
+     * activity live in this component's own provider fields. App-wide bindings are read directly
+     * from appComponent's public fields.
+     */
+    public static final class FragmentComponentImpl implements ScreenComponent {
+        public dagger.internal.Provider activityProvider;
+        public dagger.internal.Provider dialogManagerProvider;
+        public dagger.internal.Provider bundleProvider;
+        public dagger.internal.Provider navigatorProvider;
+        public dagger.internal.Provider lifecycleOwnerProvider;
+        public dagger.internal.Provider fragmentManagerProvider;
+        public dagger.internal.Provider appBarHelperProvider;
+        public dagger.internal.Provider cartHelperProvider;
+        public dagger.internal.Provider permissionHelperProvider;
+        public dagger.internal.Provider registrationNavigatorProvider;
+        public dagger.internal.Provider snackbarHelperProvider;
+        public dagger.internal.Provider toolbarHelperProvider;
+        public final FragmentComponentImpl self = this;
+        public final AppComponentImpl appComponent;
+        public final NavigationModule navigationModule;
+        public final ProvidersModule providersModule;
+        public final DomainModule domainModule;
+        public final RefillModule refillModule;
+        public final BaseActivity activity;
+
+        /**
+         * mainActivityModule, activityNavigationModule and bundle are not kept as fields; they
+         * reach only initializeFragmentScope.
+         */
+        public FragmentComponentImpl(AppComponentImpl appComponent, NavigationModule navigationModule,
+                DomainModule domainModule, MainActivityModule mainActivityModule,
+                ActivityNavigationModule activityNavigationModule, ProvidersModule providersModule,
+                RefillModule refillModule, BaseActivity activity, Bundle bundle) {
+            this.appComponent = appComponent;
+            this.navigationModule = navigationModule;
+            this.providersModule = providersModule;
+            this.domainModule = domainModule;
+            this.refillModule = refillModule;
+            this.activity = activity;
+            // Runs after every final field except self has been assigned in the lines above, so
+            // initializeFragmentScope can read them through this.
+            initializeFragmentScope(navigationModule, domainModule, mainActivityModule, activityNavigationModule,
+                    providersModule, refillModule, activity, bundle);
+        }
+
+        public static ProvidersModule getProvidersModule(FragmentComponentImpl component) {
+            return component.providersModule;
+        }
+
+        /**
+         * Only the dialog manager and HTTP client are written; this screen receives no presenter
+         * from here.
+         */
+        public final WebViewFragment injectWebViewFragment(WebViewFragment fragment) {
+            WebViewFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            WebViewFragmentInjector.injectOkHttpClient(fragment, (OkHttpClient) appComponent.okHttpClientProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectFactorIntroFragment(FactorIntroFragment fragment) {
+            injectFactorIntro(fragment);
+        }
+
+        /**
+         * The session is injected before the presenter built by paymentConfirmationPresenter().
+         */
+        public final PaymentConfirmationDialogFragment injectPaymentConfirmationDialogFragment(PaymentConfirmationDialogFragment fragment) {
+            PaymentConfirmationDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            PaymentConfirmationDialogFragmentInjector.injectPresenter(fragment, paymentConfirmationPresenter());
+            return fragment;
+        }
+
+        /**
+         * Only the app bar helper and the cart helper are passed through aq.c_2.b. Every other
+         * dependency is read with get() once, at injection time, and each cast throws
+         * ClassCastException on a binding of another type.
+         */
+        public final AccountLockedFragment injectAccountLocked(AccountLockedFragment fragment) {
+            AccountLockedInjector.setPresenter(fragment, getAccountLockedPresenter());
+            AccountLockedInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            AccountLockedInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            return fragment;
+        }
+
+        /**
+         * Mixes activity-bound helpers from this component with app-wide profile and cache
+         * bindings from appComponent.
+         */
+        public final HealthDataPrivacyFragment injectHealthDataPrivacy(HealthDataPrivacyFragment fragment) {
+            HealthDataPrivacyFragmentInjector.setPresenter(fragment, getHealthDataPrivacyPresenter());
+            HealthDataPrivacyFragmentInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            HealthDataPrivacyFragmentInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            HealthDataPrivacyFragmentInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            HealthDataPrivacyFragmentInjector.setProfileRepository(fragment,
+                    (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            HealthDataPrivacyFragmentInjector.setCacheManager(fragment,
+                    (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Registration screens first set the shared RegistrationScreenInjector fields, then the
+         * screen-specific ones. RegistrationMoreAboutYouFragment and RegistrationNameFragment
+         * follow the same pattern.
+         */
+        public final RegistrationMemberIdFragment injectRegistrationMemberId(RegistrationMemberIdFragment fragment) {
+            RegistrationScreenInjector.setRegistrationNavigator(fragment,
+                    (RegistrationNavigator) registrationNavigatorProvider.get());
+            RegistrationScreenInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            RegistrationScreenInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            MemberIdInjector.setPresenter(fragment, getRegistrationMemberIdPresenter());
+            MemberIdInjector.setCacheManager(fragment,
+                    (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            MemberIdInjector.setRegistrationService(fragment,
+                    (RegistrationService) appComponent.registrationServiceProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Every non-helper dependency here is app-wide and read through appComponent; only the app
+         * bar helper and the navigator come from this component.
+         */
+        public final UpdateDraveRioFragment injectUpdateDraveRio(UpdateDraveRioFragment fragment) {
+            UpdateDraveRioInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            UpdateDraveRioInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            UpdateDraveRioInjector.setProfileRepository(fragment,
+                    (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            UpdateDraveRioInjector.setPrescriptionManager(fragment,
+                    (PrescriptionManager) appComponent.prescriptionManagerProvider.get());
+            UpdateDraveRioInjector.setPaymentMethodRepository(fragment,
+                    (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
+            UpdateDraveRioInjector.setMoshi(fragment, (Moshi) appComponent.moshiProvider.get());
+            UpdateDraveRioInjector.setCheckoutActions(fragment,
+                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Builds a new result from providersModule on each call, and nothing here keeps it. The
+         * other get methods that call a factory's create follow the same rule.
+         */
+        public VaccinationDetailsProvider getVaccinationDetailsProvider() {
+            return VaccinationDetailsFactory.create(providersModule, getIdCardProvider(),
+                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public PreferredChannelBasePresenter getPreferredChannelPresenter() {
+            return PreferredChannelPresenterFactory.create(providersModule,
+                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        /**
+         * Base members first. This screen then also takes the API client, the session manager and
+         * the fragment-scoped cache manager.
+         */
+        public final RegistrationYoureRegisteredFragment injectRegistrationYoureRegisteredFragment(RegistrationYoureRegisteredFragment fragment) {
+            RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
+            RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationYoureRegisteredFragment_MembersInjector.injectPresenter(fragment, registrationYoureRegisteredPresenter());
+            RegistrationYoureRegisteredFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+            RegistrationYoureRegisteredFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
+            RegistrationYoureRegisteredFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
+            RegistrationYoureRegisteredFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The info object comes from providersModule alone. The dialog has no other source for what
+         * it displays.
+         */
+        public final MedicationNotCoveredInfoDialogFragment injectMedicationNotCoveredInfoDialogFragment(MedicationNotCoveredInfoDialogFragment fragment) {
+            MedicationNotCoveredInfoDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            MedicationNotCoveredInfoDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            MedicationNotCoveredInfoDialogFragment_MembersInjector.injectInfo(fragment, ProvidersModule_ProvideMedicationNotCoveredInfoFactory.provideMedicationNotCoveredInfo(providersModule));
+            return fragment;
+        }
+
+        @Override
+        public void injectFactorConfirmationSuccessDialogFragment(FactorConfirmationSuccessDialogFragment fragment) {
+            injectFactorConfirmationSuccessDialog(fragment);
+        }
+
+        /**
+         * The cache manager handed over here is the app-wide binding, not one held by this
+         * component.
+         */
+        public final AccountSettingsFragment injectAccountSettings(AccountSettingsFragment fragment) {
+            AccountSettingsFragmentInjector.setPresenter(fragment, getAccountSettingsPresenter());
+            AccountSettingsFragmentInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            AccountSettingsFragmentInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            AccountSettingsFragmentInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            AccountSettingsFragmentInjector.setCacheManager(fragment,
+                    (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Home is one of two screens that also get the cart helper through aq.c_2.b; the other is
+         * the app bar helper.
+         */
+        public final HomeFragment injectHome(HomeFragment fragment) {
+            HomeFragmentInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            HomeFragmentInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            HomeFragmentInjector.setTracker(fragment, (Tracker) appComponent.trackerProvider.get());
+            HomeFragmentInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            HomeFragmentInjector.setCheckoutActions(fragment,
+                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            HomeFragmentInjector.setLazyCartHelper(fragment, dagger.internal.DoubleCheck.lazy(cartHelperProvider));
+            HomeFragmentInjector.setCacheManager(fragment,
+                    (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        public final RegistrationMoreAboutYouFragment injectRegistrationMoreAboutYou(
+                RegistrationMoreAboutYouFragment fragment) {
+            RegistrationScreenInjector.setRegistrationNavigator(fragment,
+                    (RegistrationNavigator) registrationNavigatorProvider.get());
+            RegistrationScreenInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            RegistrationScreenInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RegistrationMoreAboutYouInjector.setPresenter(fragment, getRegistrationMoreAboutYouPresenter());
+            RegistrationMoreAboutYouInjector.setCacheManager(fragment,
+                    (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationMoreAboutYouInjector.setRegistrationService(fragment,
+                    (RegistrationService) appComponent.registrationServiceProvider.get());
+            RegistrationMoreAboutYouInjector.setTerritoryListSource(fragment,
+                    (TerritoryListSource) appComponent.territoryListSourceProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Address fields draw on app-wide bindings and on two values fetched per injection,
+         * getAddressValidator() and getAddressFormatter().
+         */
+        public final AddressFieldsFragment injectAddressFields(AddressFieldsFragment fragment) {
+            AddressFieldsInjector.setPrescriptionManager(fragment,
+                    (PrescriptionManager) appComponent.prescriptionManagerProvider.get());
+            AddressFieldsInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            AddressFieldsInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            AddressFieldsInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            AddressFieldsInjector.setTerritoryListSource(fragment,
+                    (TerritoryListSource) appComponent.territoryListSourceProvider.get());
+            AddressFieldsInjector.setRegionListProvider(fragment,
+                    (RegionListProvider) appComponent.regionListProviderProvider.get());
+            AddressFieldsInjector.setAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
+            AddressFieldsInjector.setCacheManager(fragment,
+                    (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            AddressFieldsInjector.setAddressValidator(fragment, getAddressValidator());
+            AddressFieldsInjector.setAddressFormatter(fragment, getAddressFormatter());
+            AddressFieldsInjector.setCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            AddressFieldsInjector.setPreferenceStore(fragment,
+                    (PreferenceStore) appComponent.preferenceStoreProvider.get());
+            AddressFieldsInjector.setProfileRepository(fragment,
+                    (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            return fragment;
+        }
+
+        public AbstractAddressPresenter getPatientAddressProvider() {
+            return AddressPresenterFactory.create(providersModule,
+                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        /**
+         * Unlike the other provider-module factories here, the cancel-order view model gets
+         * session analytics rather than checkout actions.
+         */
+        public CancelOrderBaseViewModel getStateProvider() {
+            return CancelOrderViewModelFactory.create(providersModule,
+                    (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
+        }
+
+        @Override
+        public void injectMedicarePrescriptionPaymentPlan(
+                MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
+            injectMedicarePrescriptionPaymentPlanDialog(fragment);
+        }
+
+        /**
+         * The session is injected before the presenter. In the delivery scheduling error dialog
+         * the order is the reverse.
+         */
+        public final DeliveryDateScheduledDialogFragment injectDeliveryDateScheduledDialogFragment(DeliveryDateScheduledDialogFragment fragment) {
+            DeliveryDateScheduledDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            DeliveryDateScheduledDialogFragmentInjector.injectPresenter(fragment, deliveryDateScheduledPresenter());
+            return fragment;
+        }
+
+        @Override
+        public void injectFactorVerificationFragment(FactorVerificationFragment fragment) {
+            injectFactorVerification(fragment);
+        }
+
+        /**
+         * Only a presenter and the navigator are set; no cache manager or app bar helper is
+         * injected into this dialog.
+         */
+        public final AddReminderSuccessDialogFragment injectAddReminderSuccess(
+                AddReminderSuccessDialogFragment fragment) {
+            AddReminderSuccessDialogFragmentInjector.setPresenter(fragment, getAddReminderSuccessPresenter());
+            AddReminderSuccessDialogFragmentInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Injects only the navigator and the app-wide preference store.
+         */
+        public final LauncherFragment injectLauncher(LauncherFragment fragment) {
+            LauncherInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            LauncherInjector.setPreferenceStore(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+            return fragment;
+        }
+
+        public final RegistrationNameFragment injectRegistrationName(RegistrationNameFragment fragment) {
+            RegistrationScreenInjector.setRegistrationNavigator(fragment,
+                    (RegistrationNavigator) registrationNavigatorProvider.get());
+            RegistrationScreenInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            RegistrationScreenInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RegistrationNameInjector.setPresenter(fragment, getRegistrationNamePresenter());
+            RegistrationNameInjector.setCacheManager(fragment,
+                    (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+        public dagger.internal.Provider loggerProvider;
+        public dagger.internal.Provider sessionProvider;
+        /**
+         * The cart review state holder is read from this component's own field, not from
+         * appComponent. It is tied to this component instance rather than to the app-wide graph.
+         */
+        public dagger.internal.Provider cartReviewStateHolderProvider;
+        public final DialogModule dialogModule;
+
+        /**
+         * Provider results are cast to the declared type at the moment of injection. A provider
+         * bound to a different type throws ClassCastException here, during injection, rather than
+         * later when the fragment first uses the field.
+         */
+        public final VaccinationDetailsFragment injectVaccinationDetailsFragment(VaccinationDetailsFragment fragment) {
+            VaccinationDetailsFragmentInjector.injectPresenter(fragment, vaccinationDetailsPresenter());
+            VaccinationDetailsFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            VaccinationDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            VaccinationDetailsFragmentInjector.injectDocumentHandler(fragment, (DocumentHandler) appComponent.documentHandlerProvider.get());
+            return fragment;
+        }
+
+        public RefillPresenter refillPresenter() {
+            // This is the only presenter factory here that also takes the dialog manager, read
+            // from this component's own provider after the resource provider.
+            return ProvideRefillPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), (DialogManager) dialogManagerProvider.get());
+        }
+
+        /**
+         * Built the same way as the other presenter methods: a fresh factory call per request,
+         * with prescriptionRepository() evaluated on every call.
+         */
+        public PrescriptionDetailsPresenter prescriptionDetailsPresenter() {
+            return PrescriptionDetailsPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourceProviderProvider.get());
+        }
+
+        /**
+         * ScreenComponent entry point; the field writes happen in injectBaseActivity.
+         */
+        @Override
+        public void inject(BaseActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(RefillEnrollmentConsentDialog dialog) {
+            injectRefillEnrollmentConsentDialog(dialog);
+        }
+
+        @Override
+        public void inject(UpdateCheckingAccountFragment fragment) {
+            injectUpdateCheckingAccountFragment(fragment);
+        }
+
+        /**
+         * Only the presenter and navigator are set here; any other field on this dialog is left as
+         * it was.
+         */
+        public final ApprovePaymentSuccessDialogFragment injectApprovePaymentSuccessDialogFragment(ApprovePaymentSuccessDialogFragment fragment) {
+            ApprovePaymentSuccessDialogFragmentInjector.injectPresenter(fragment, approvePaymentSuccessPresenter());
+            ApprovePaymentSuccessDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            return fragment;
+        }
+
+        public final LegalNoticesDialogFragment injectLegalNoticesDialogFragment(LegalNoticesDialogFragment fragment) {
+            LegalNoticesDialogFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The first three calls set the members shared by registration screens through
+         * RegistrationFragmentInjector; only the calls after them differ per screen. Keep these
+         * three identical across every registration screen so each step of the flow sees the same
+         * navigator, logger and dialog manager.
+         */
+        public final RegistrationOhiFragment injectRegistrationOhiFragment(RegistrationOhiFragment fragment) {
+            RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
+            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RegistrationOhiFragmentInjector.injectPresenter(fragment, registrationOhiPresenter());
+            RegistrationOhiFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        public final VaccinationListFragment injectVaccinationListFragment(VaccinationListFragment fragment) {
+            VaccinationListFragmentInjector.injectPresenter(fragment, vaccinationListPresenter());
+            VaccinationListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            VaccinationListFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            VaccinationListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Like the other presenter methods, this only passes providersModule and resources to the
+         * factory; nothing here depends on the activity or fragment being injected.
+         */
+        public DetailsPresenter detailsPresenter() {
+            return DetailsPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+        }
+
+        public HomePresenter homePresenter() {
+            return HomePresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get(), homeFormatter());
+        }
+
+        @Override
+        public void inject(MeldeRelFragment fragment) {
+            injectMeldeRelFragment(fragment);
+        }
+
+        @Override
+        public void inject(DeliverySchedulingFragment fragment) {
+            injectDeliverySchedulingFragment(fragment);
+        }
+
+        @Override
+        public void inject(PushNotificationsInstructionsFragment fragment) {
+            injectPushNotificationsInstructionsFragment(fragment);
+        }
+
+        /**
+         * Analytics tracker comes from appComponent, so events from this screen go through the
+         * same provider as those from the activity that hosts it.
+         */
+        public final AutoRefillListFragment injectAutoRefillListFragment(AutoRefillListFragment fragment) {
+            AutoRefillListFragmentInjector.injectPresenter(fragment, autoRefillListPresenter());
+            AutoRefillListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            AutoRefillListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            AutoRefillListFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            AutoRefillListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The login screen receives the widest set of app-wide helpers in this component.
+         * authenticationHelper(), loginOptions(), biometricHelper() and loginPreferences() are
+         * method calls on appComponent, not provider reads, so the fragment gets whatever each
+         * call returns at injection time.
+         */
+        public final LoginFragment injectLoginFragment(LoginFragment fragment) {
+            LoginFragmentInjector.injectPresenter(fragment, loginPresenter());
+            LoginFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            LoginFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            LoginFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            LoginFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
+            LoginFragmentInjector.injectLoginOptions(fragment, appComponent.loginOptions());
+            LoginFragmentInjector.injectFingerprintAuth(fragment, (FingerprintAuth) appComponent.fingerprintAuthProvider.get());
+            LoginFragmentInjector.injectBiometricHelper(fragment, appComponent.biometricHelper());
+            LoginFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            LoginFragmentInjector.injectLoginPreferences(fragment, appComponent.loginPreferences());
+            LoginFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            LoginFragmentInjector.injectAuthManager(fragment, (AuthManager) appComponent.authManagerProvider.get());
+            // The session timeout tracker and callbacks come from the same appComponent providers
+            // that injectBaseActivity uses. Login and its hosting activity therefore read timeout
+            // state through one binding.
+            LoginFragmentInjector.injectSessionTimeoutTracker(fragment, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
+            LoginFragmentInjector.injectSessionTimeoutCallbacks(fragment, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
+            return fragment;
+        }
+
+        public final RegistrationOhiHelpDialogFragment injectRegistrationOhiHelpDialogFragment(RegistrationOhiHelpDialogFragment fragment) {
+            RegistrationOhiHelpDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            RegistrationOhiHelpDialogFragmentInjector.injectPresenter(fragment, registrationOhiHelpPresenter());
+            return fragment;
+        }
+
+        /**
+         * Address service and analytics are set before the presenter. All three are set before the
+         * method returns, so the fragment sees the full set once injection is done.
+         */
+        public final VerifyAddressDialogFragment injectVerifyAddressDialogFragment(VerifyAddressDialogFragment fragment) {
+            VerifyAddressDialogFragmentInjector.injectAddressService(fragment, (AddressService) appComponent.addressServiceProvider.get());
+            VerifyAddressDialogFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            VerifyAddressDialogFragmentInjector.injectPresenter(fragment, verifyAddressPresenter());
+            return fragment;
+        }
+
+        public SummaryPresenter summaryPresenter() {
+            return SummaryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+        }
+
+        /**
+         * Uses both prescriptionRepository() and pharmacyFormatter(), each evaluated anew on every
+         * call.
+         */
+        public PharmacyPresenter pharmacyPresenter() {
+            return PharmacyPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourceProviderProvider.get(), pharmacyFormatter());
+        }
+
+        @Override
+        public void inject(MeldeRelNotCoveredFragment fragment) {
+            injectMeldeRelNotCoveredFragment(fragment);
+        }
+
+        @Override
+        public void inject(RetailToMailEducateDialogFragment fragment) {
+            injectRetailToMailEducateDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(UpdateMilitaryAddressFragment fragment) {
+            injectUpdateMilitaryAddressFragment(fragment);
+        }
+
+        /**
+         * orderRepository() is a method call on appComponent rather than a provider read; the same
+         * call supplies the cart review screen.
+         */
+        public final CancelOrderFragment injectCancelOrderFragment(CancelOrderFragment fragment) {
+            CancelOrderFragmentInjector.injectPresenter(fragment, cancelOrderPresenter());
+            CancelOrderFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            CancelOrderFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            CancelOrderFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
+            CancelOrderFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            CancelOrderFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * A new ActivityDelegate is created on every call, so no two activities injected here
+         * share one, and injecting the same activity twice replaces its delegate. Every other
+         * field comes from a provider. The session is passed through the same wrapper call as the
+         * logger rather than read with get().
+         */
+        public final BaseActivity injectBaseActivity(BaseActivity activity) {
+            BaseActivityInjector.injectActivityDelegate(activity, new ActivityDelegate());
+            BaseActivityInjector.injectAnalyticsContext(activity, (AnalyticsContext) appComponent.analyticsContextProvider.get());
+            BaseActivityInjector.injectDialogManager(activity, (DialogManager) dialogManagerProvider.get());
+            BaseActivityInjector.injectLogger(activity, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            BaseActivityInjector.injectSession(activity, dagger.internal.DoubleCheck.lazy(sessionProvider));
+            BaseActivityInjector.injectNavigator(activity, (Navigator) navigatorProvider.get());
+            BaseActivityInjector.injectAuthenticationHelper(activity, appComponent.authenticationHelper());
+            // The activity presenter is built here by a method on this component, after the
+            // navigator and authentication helper are set.
+            BaseActivityInjector.injectPresenter(activity, baseActivityPresenter());
+            BaseActivityInjector.injectStateHolderList(activity, (StateHolderList) appComponent.stateHolderListProvider.get());
+            BaseActivityInjector.injectSessionTimeoutCallbacks(activity, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
+            BaseActivityInjector.injectResourceProvider(activity, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            BaseActivityInjector.injectEmergencyMessageRepository(activity, (EmergencyMessageRepository) appComponent.emergencyMessageRepositoryProvider.get());
+            // Cart, profile, order list, coverage and general caches all come from appComponent.
+            // The activity holds references to the app-wide bindings, not to per-activity copies.
+            BaseActivityInjector.injectCartRepository(activity, (CartRepository) appComponent.cartRepositoryProvider.get());
+            BaseActivityInjector.injectProfileRepository(activity, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            BaseActivityInjector.injectOrderListCache(activity, (OrderListCache) appComponent.orderListCacheProvider.get());
+            BaseActivityInjector.injectSessionTimeoutTracker(activity, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
+            BaseActivityInjector.injectFragmentScopedCacheManager(activity, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            BaseActivityInjector.injectCoveragesCache(activity, (CoveragesCache) appComponent.coveragesCacheProvider.get());
+            BaseActivityInjector.injectCacheManager(activity, (CacheManager) appComponent.cacheManagerProvider.get());
+            BaseActivityInjector.injectTempFileStore(activity, (TempFileStore) appComponent.tempFileStoreProvider.get());
+            BaseActivityInjector.injectGarraRo(activity, (GarraRo) appComponent.garraRoProvider.get());
+            BaseActivityInjector.injectPreferenceStore(activity, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            BaseActivityInjector.injectFeatureFlags(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            BaseActivityInjector.injectBiometricHelper(activity, appComponent.biometricHelper());
+            BaseActivityInjector.injectPushNotificationManager(activity, (PushNotificationManager) appComponent.pushNotificationManagerProvider.get());
+            BaseActivityInjector.injectDeepLinkInitializer(activity, (DeepLinkInitializer) appComponent.deepLinkInitializerProvider.get());
+            return activity;
+        }
+
+        /**
+         * Same three shared registration calls first, then the screen-specific ones. This screen
+         * and the reset-password screen also receive the registration validator from appComponent.
+         */
+        public final RegistrationPrimeMemberIdFragment injectRegistrationPrimeMemberIdFragment(RegistrationPrimeMemberIdFragment fragment) {
+            RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
+            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RegistrationPrimeMemberIdFragmentInjector.injectPresenter(fragment, registrationPrimeMemberIdPresenter());
+            RegistrationPrimeMemberIdFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationPrimeMemberIdFragmentInjector.injectRegistrationValidator(fragment, (RegistrationValidator) appComponent.registrationValidatorProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The dialog and full-screen web views both take their HTTP client from the same
+         * appComponent provider. Only the dialog variant also receives the profile repository and
+         * resource provider.
+         */
+        public final WebViewDialogFragment injectWebViewDialogFragment(WebViewDialogFragment fragment) {
+            WebViewDialogFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            WebViewDialogFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            WebViewDialogFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            WebViewDialogFragmentInjector.injectOkHttpClient(fragment, (OkHttpClient) appComponent.okHttpClientProvider.get());
+            return fragment;
+        }
+
+        public ListPresenter listPresenter() {
+            return ListPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+        }
+
+        public OverviewPresenter overviewPresenter() {
+            return OverviewPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+        }
+
+        @Override
+        public void inject(RegistrationWhatsNextDialogFragment fragment) {
+            injectRegistrationWhatsNextDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(RegistrationRxNumberFragment fragment) {
+            injectRegistrationRxNumberFragment(fragment);
+        }
+
+        @Override
+        public void inject(RegistrationSetPasswordFragment fragment) {
+            injectRegistrationSetPasswordFragment(fragment);
+        }
+
+        public final CancelOrderSuccessDialogFragment injectCancelOrderSuccessDialogFragment(CancelOrderSuccessDialogFragment fragment) {
+            CancelOrderSuccessDialogFragmentInjector.injectPresenter(fragment, cancelOrderSuccessPresenter());
+            CancelOrderSuccessDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Presenter, logger, navigator and dialog manager are the whole set written for this
+         * screen.
+         */
+        public final ManageGarraRoFragment injectManageGarraRoFragment(ManageGarraRoFragment fragment) {
+            ManageGarraRoFragmentInjector.injectPresenter(fragment, manageGarraRoPresenter());
+            ManageGarraRoFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            ManageGarraRoFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            ManageGarraRoFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * After the shared registration calls, this screen receives the most registration
+         * dependencies in this component, including the validator, analytics, feature flags and
+         * the authentication helper.
+         */
+        public final RegistrationResetPasswordFragment injectRegistrationResetPasswordFragment(RegistrationResetPasswordFragment fragment) {
+            RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
+            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RegistrationResetPasswordFragmentInjector.injectPresenter(fragment, registrationResetPasswordPresenter());
+            RegistrationResetPasswordFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationResetPasswordFragmentInjector.injectRegistrationValidator(fragment, (RegistrationValidator) appComponent.registrationValidatorProvider.get());
+            RegistrationResetPasswordFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            RegistrationResetPasswordFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            RegistrationResetPasswordFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
+            return fragment;
+        }
+
+        public SearchPresenter searchPresenter() {
+            return SearchPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourceProviderProvider.get());
+        }
+
+        public DialogPresenter dialogPresenter() {
+            return DialogPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+        }
+
+        /**
+         * Writes nothing into the fragment. A LearnMoreDialogFragment passed here keeps whatever
+         * field values it already had.
+         */
+        @Override
+        public void inject(LearnMoreDialogFragment fragment) {}
+
+        @Override
+        public void inject(RegistrationUserIsAlreadyRegisteredFragment fragment) {
+            injectRegistrationUserIsAlreadyRegisteredFragment(fragment);
+        }
+
+        @Override
+        public void inject(ReminderHomeFragment fragment) {
+            injectReminderHomeFragment(fragment);
+        }
+
+        /**
+         * Every field is written before the method returns, including the seven use cases. Each
+         * use case is built by a call on this component at injection time, in the order listed.
+         * The cart repository is set before the presenter is built.
+         */
+        public final CartReviewFragment injectCartReviewFragment(CartReviewFragment fragment) {
+            CartReviewFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            CartReviewFragmentInjector.injectPresenter(fragment, cartReviewPresenter());
+            CartReviewFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            CartReviewFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            CartReviewFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            CartReviewFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            CartReviewFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            CartReviewFragmentInjector.injectAddressService(fragment, (AddressService) appComponent.addressServiceProvider.get());
+            CartReviewFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            CartReviewFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
+            CartReviewFragmentInjector.injectCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            CartReviewFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            CartReviewFragmentInjector.injectCartMedicationUseCase(fragment, cartMedicationUseCase());
+            CartReviewFragmentInjector.injectCartAddressUseCase(fragment, cartAddressUseCase());
+            CartReviewFragmentInjector.injectCartOrderUseCase(fragment, cartOrderUseCase());
+            CartReviewFragmentInjector.injectCartUpdateUseCase(fragment, cartUpdateUseCase());
+            CartReviewFragmentInjector.injectCartLoadUseCase(fragment, cartLoadUseCase());
+            CartReviewFragmentInjector.injectCartPrescriptionUseCase(fragment, cartPrescriptionUseCase());
+            CartReviewFragmentInjector.injectCartPaymentUseCase(fragment, cartPaymentUseCase());
+            CartReviewFragmentInjector.injectSessionTimeoutTracker(fragment, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
+            // This is the only cart dependency read from this component's own provider. Everything
+            // else in the cart graph comes from appComponent.
+            CartReviewFragmentInjector.injectCartReviewStateHolder(fragment, (CartReviewStateHolder) cartReviewStateHolderProvider.get());
+            CartReviewFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Navigator is set before the presenter here, the reverse of most screens. Both are in
+         * place before the method returns.
+         */
+        public final MandatoryOverdueBalanceDialogFragment injectMandatoryOverdueBalanceDialogFragment(MandatoryOverdueBalanceDialogFragment fragment) {
+            MandatoryOverdueBalanceDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            MandatoryOverdueBalanceDialogFragmentInjector.injectPresenter(fragment, mandatoryOverdueBalancePresenter());
+            return fragment;
+        }
+
+        /**
+         * This is the only registration screen here that receives the fragment-scoped cache
+         * manager last rather than right after its presenter. Every field is still set before
+         * return.
+         */
+        public final RegistrationResetPasswordSuccessFragment injectRegistrationResetPasswordSuccessFragment(RegistrationResetPasswordSuccessFragment fragment) {
+            RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
+            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, registrationResetPasswordSuccessPresenter());
+            RegistrationResetPasswordSuccessFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            RegistrationResetPasswordSuccessFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            RegistrationResetPasswordSuccessFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
+            RegistrationResetPasswordSuccessFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Only the navigator is written. The inject(WelcomeOverlayFragment) override below routes
+         * here.
+         */
+        public final WelcomeOverlayFragment injectWelcomeOverlayFragment(WelcomeOverlayFragment fragment) {
+            WelcomeOverlayFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            return fragment;
+        }
+
+        public AccountPresenter accountPresenter() {
+            return ProvideAccountPresenterFactory.provide(providersModule, accountInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public RegistrationPresenter registrationPresenter() {
+            return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+        }
+
+        @Override
+        public void inject(MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment fragment) {
+            injectMeldeRelCoverageDetailsStepTherapyRequiredDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(NotificationPreferencesFragment fragment) {
+            injectNotificationPreferencesFragment(fragment);
+        }
+
+        @Override
+        public void inject(WelcomeOverlayFragment fragment) {
+            injectWelcomeOverlayFragment(fragment);
+        }
+
+        /**
+         * The fragment-scoped cache manager is the same appComponent binding that the registration
+         * and cart screens use.
+         */
+        public final ChangeEmailAddressFragment injectChangeEmailAddressFragment(ChangeEmailAddressFragment fragment) {
+            ChangeEmailAddressFragmentInjector.injectPresenter(fragment, changeEmailAddressPresenter());
+            ChangeEmailAddressFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            ChangeEmailAddressFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            ChangeEmailAddressFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            ChangeEmailAddressFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            ChangeEmailAddressFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * No presenter is set for this screen. It receives feature flags, the configuration store
+         * and the cart repository straight from appComponent.
+         */
+        public final MedicarePrescriptionPaymentPlanFragment injectMedicarePrescriptionPaymentPlanFragment(MedicarePrescriptionPaymentPlanFragment fragment) {
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectConfigurationStore(fragment, (ConfigurationStore) appComponent.configurationStoreProvider.get());
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            return fragment;
+        }
+        public dagger.internal.Provider contextProvider;
+        /**
+         * Every use casts this provider's value to RegistrationNavHandler, and all registration
+         * screens get their nav handler from it.
+         */
+        public dagger.internal.Provider registrationStateProvider;
+
+        /**
+         * Registration screens follow one order. First come the three RegistrationBaseFragment
+         * members (nav handler, context, dialog manager), then the screen's own members. The
+         * screen's own injector does not set the base members, so a new registration screen that
+         * skips the first block leaves them unset.
+         */
+        public final RegistrationRxNumberFragment injectRegistrationRxNumberFragment(RegistrationRxNumberFragment fragment) {
+            RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
+            // Every fragment in this class gets its context through aq.c_2.b on contextProvider,
+            // never through a direct get(). A new screen should use the same call.
+            RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationRxNumberFragment_MembersInjector.injectPresenter(fragment, registrationRxNumberPresenter());
+            // Registration form screens take the fragment-scoped cache manager. In this class only
+            // ChooseAdditionalBenefitsFragment and MultipleCoverageDialogFragment take the
+            // app-level CacheManager.
+            RegistrationRxNumberFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationRxNumberFragment_MembersInjector.injectFormValidator(fragment, (validation.FormValidator) appComponent.formValidatorProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Builds a new repository on every call, and nothing here keeps the result. Two callers
+         * therefore get two separate repositories, even though both are fed from the same
+         * app-level providers.
+         */
+        public benefits.BenefitsRepository benefitsRepository() {
+            return RepositoryModule_ProvideBenefitsRepositoryFactory.provideBenefitsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (network.ServiceClient) appComponent.serviceClientProvider.get(), (account.AccountRepository) appComponent.accountRepositoryProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get(), appComponent.deviceInfo(),
+                    (storage.ProfileStore) appComponent.profileStoreProvider.get());
+        }
+
+        /**
+         * Every tracker method has the same shape: a ProvidersModule factory given providersModule
+         * and the app-level analytics tracker. Each call produces a fresh tracker.
+         */
+        public tracking.PageViewTracker pageViewTracker() {
+            return ProvidersModule_ProvidePageViewTrackerFactory.providePageViewTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        public registration.RegistrationPageTracker registrationPageTracker() {
+            return ProvidersModule_ProvideRegistrationPageTrackerFactory.provideRegistrationPageTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        /**
+         * Each inject override passes the fragment to the matching inject* method and ignores its
+         * return value. The fragment is filled in place, so callers keep using their own
+         * reference.
+         */
+        @Override
+        public void inject(CovidTestKitsAcknowledgementFragment fragment) {
+            injectCovidTestKitsAcknowledgementFragment(fragment);
+        }
+
+        @Override
+        public void inject(MandatoryOverdueBalanceDialogFragment fragment) {
+            injectMandatoryOverdueBalanceDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(pharmacy.PharmacySearchFragment fragment) {
+            injectPharmacySearchFragment(fragment);
+        }
+
+        /**
+         * This screen and MultipleCoverageDialogFragment receive the same pair: the app-level
+         * CacheManager and the CoverageStore. A change to either provider reaches both screens.
+         */
+        public final ChooseAdditionalBenefitsFragment injectChooseAdditionalBenefitsFragment(ChooseAdditionalBenefitsFragment fragment) {
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectCoverageStore(fragment, (storage.CoverageStore) appComponent.coverageStoreProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Unlike most screens here, this dialog gets no dialog manager. Besides the navigation
+         * basics it takes AppSettings and the EventLogger.
+         */
+        public final MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
+            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
+            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectAppSettings(fragment, (settings.AppSettings) appComponent.appSettingsProvider.get());
+            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectEventLogger(fragment, (analytics.EventLogger) appComponent.eventLoggerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Only the presenter and the navigator are set. This dialog receives no context or dialog
+         * manager from the component.
+         */
+        public final RegistrationSetPasswordErrorDialogFragment injectRegistrationSetPasswordErrorDialogFragment(RegistrationSetPasswordErrorDialogFragment fragment) {
+            RegistrationSetPasswordErrorDialogFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordErrorPresenter());
+            RegistrationSetPasswordErrorDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Draws on appComponent.orderService() and the feature toggles. It is called afresh each
+         * time, so every caller gets its own repository.
+         */
+        public OrderRepository orderRepository() {
+            return RepositoryModule_ProvideOrderRepositoryFactory.provideOrderRepository(domainModule, appComponent.orderService(), (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+        }
+
+        /**
+         * Calls benefitsRepository() itself, so each view model gets a new repository and never
+         * one that another caller already holds.
+         */
+        public benefits.BenefitsViewModel benefitsViewModel() {
+            return ProvidersModule_ProvideBenefitsViewModelFactory.provideBenefitsViewModel(providersModule, benefitsRepository(), (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), (analytics.EventLogger) appComponent.eventLoggerProvider.get());
+        }
+
+        public registration.RegistrationClickTracker registrationClickTracker() {
+            return ProvidersModule_ProvideRegistrationClickTrackerFactory.provideRegistrationClickTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(VaccinationDetailsFragment fragment) {
+            injectVaccinationDetailsFragment(fragment);
+        }
+
+        @Override
+        public void inject(MeldeRelCoverageDetailsNotCoveredDialogFragment fragment) {
+            injectMeldeRelCoverageDetailsNotCoveredDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(RegistrationConfirmIdFragment fragment) {
+            injectRegistrationConfirmIdFragment(fragment);
+        }
+
+        /**
+         * The address formatter comes from a method call on appComponent, not from a provider
+         * field. It is evaluated again on each injection.
+         */
+        public final ChooseAddressFragment injectChooseAddressFragment(ChooseAddressFragment fragment) {
+            address.ChooseAddressFragment_MembersInjector.injectPresenter(fragment, chooseAddressPresenter());
+            address.ChooseAddressFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            address.ChooseAddressFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            address.ChooseAddressFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            address.ChooseAddressFragment_MembersInjector.injectAddressFormatter(fragment, appComponent.addressFormatter());
+            address.ChooseAddressFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+            address.ChooseAddressFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            address.ChooseAddressFragment_MembersInjector.injectAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
+            return fragment;
+        }
+
+        /**
+         * After the three base members, this screen takes the widest set of any registration
+         * screen: presenter, cache manager, form validator, feature toggles, session manager, API
+         * client and AppSettings.
+         */
+        public final RegistrationSetPasswordFragment injectRegistrationSetPasswordFragment(RegistrationSetPasswordFragment fragment) {
+            RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
+            RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationSetPasswordFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordPresenter());
+            RegistrationSetPasswordFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationSetPasswordFragment_MembersInjector.injectFormValidator(fragment, (validation.FormValidator) appComponent.formValidatorProvider.get());
+            RegistrationSetPasswordFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+            RegistrationSetPasswordFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
+            // apiClient() is a method on appComponent and is called again for every injection.
+            RegistrationSetPasswordFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
+            RegistrationSetPasswordFragment_MembersInjector.injectAppSettings(fragment, (settings.AppSettings) appComponent.appSettingsProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Built only from the module and appComponent.apiClient(). memberRepository() below uses
+         * exactly the same inputs.
+         */
+        public app.profile2.ProfileRepository profileRepository() {
+            return RepositoryModule_ProvideProfileRepositoryFactory.provideProfileRepository(domainModule, appComponent.apiClient());
+        }
+
+        public tracking.ClickTracker clickTracker() {
+            return ProvidersModule_ProvideClickTrackerFactory.provideClickTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        public registration.RegistrationErrorTracker registrationErrorTracker() {
+            return ProvidersModule_ProvideRegistrationErrorTrackerFactory.provideRegistrationErrorTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(GenericFailureDialogFragment fragment) {
+            injectGenericFailureDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(MeldeRelDoctorSearchFragment fragment) {
+            injectMeldeRelDoctorSearchFragment(fragment);
+        }
+
+        @Override
+        public void inject(CancelOrderFragment fragment) {
+            injectCancelOrderFragment(fragment);
+        }
+
+        /**
+         * Only the presenter, context, dialog manager and navigator. This screen gets no cache
+         * manager or feature toggles.
+         */
+        public final ChoosePaymentAmountFragment injectChoosePaymentAmountFragment(ChoosePaymentAmountFragment fragment) {
+            payments.ChoosePaymentAmountFragment_MembersInjector.injectPresenter(fragment, choosePaymentAmountPresenter());
+            payments.ChoosePaymentAmountFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            payments.ChoosePaymentAmountFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            payments.ChoosePaymentAmountFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Same four members as the payment amount screen, in a different order.
+         */
+        public final MemberIdCardFragment injectMemberIdCardFragment(MemberIdCardFragment fragment) {
+            idcard.MemberIdCardFragment_MembersInjector.injectPresenter(fragment, memberIdCardPresenter());
+            idcard.MemberIdCardFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            idcard.MemberIdCardFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            idcard.MemberIdCardFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Base members first, then presenter, fragment-scoped cache manager and form validator,
+         * matching the Rx number screen.
+         */
+        public final RegistrationSsnFragment injectRegistrationSsnFragment(RegistrationSsnFragment fragment) {
+            RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
+            RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationSsnFragment_MembersInjector.injectPresenter(fragment, registrationSsnPresenter());
+            RegistrationSsnFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationSsnFragment_MembersInjector.injectFormValidator(fragment, (validation.FormValidator) appComponent.formValidatorProvider.get());
+            return fragment;
+        }
+
+        public notifications.NotificationRepository notificationRepository() {
+            // The notification repository depends only on the app-level notification settings.
+            return modules.RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(domainModule, (notifications.NotificationSettings) appComponent.notificationSettingsProvider.get());
+        }
+
+        /**
+         * Generic error tracker. The registration screens have their own in
+         * registrationErrorTracker().
+         */
+        public tracking.ErrorTracker errorTracker() {
+            return modules.ProvidersModule_ProvideErrorTrackerFactory.provideErrorTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        public com.fentero.patient.ui.registration.RegistrationFlowTracker registrationFlowTracker() {
+            return ProvidersModule_ProvideRegistrationFlowTrackerFactory.provideRegistrationFlowTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(ChooseAdditionalBenefitsFragment fragment) {
+            injectChooseAdditionalBenefitsFragment(fragment);
+        }
+
+        @Override
+        public void inject(NewOrderDetailsFragment fragment) {
+            injectNewOrderDetailsFragment(fragment);
+        }
+
+        @Override
+        public void inject(SybeTroDetailsFragment fragment) {
+            injectSybeTroDetailsFragment(fragment);
+        }
+
+        /**
+         * Besides the usual members, this screen takes the session manager and the account
+         * repository, the same two that paymentsRepository() hands to its factory.
+         */
+        public final ChoosePaymentMethodFragment injectChoosePaymentMethodFragment(ChoosePaymentMethodFragment fragment) {
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectEventLogger(fragment, (analytics.EventLogger) appComponent.eventLoggerProvider.get());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPresenter(fragment, choosePaymentMethodPresenter());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAccountRepository(fragment, (account.AccountRepository) appComponent.accountRepositoryProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Only the error info is set, and it comes from providersModule with no other inputs. This
+         * dialog receives no navigator or dialog manager.
+         */
+        public final MixedCartErrorDialogFragment injectMixedCartErrorDialogFragment(MixedCartErrorDialogFragment fragment) {
+            MixedCartErrorDialogFragment_MembersInjector.injectErrorInfo(fragment, modules.ProvidersModule_ProvideMixedCartErrorInfoFactory.provideMixedCartErrorInfo(providersModule));
+            return fragment;
+        }
+
+        /**
+         * Base members first; after them only a presenter and the fragment-scoped cache manager.
+         */
+        public final RegistrationUserIsAlreadyRegisteredFragment injectRegistrationUserIsAlreadyRegisteredFragment(RegistrationUserIsAlreadyRegisteredFragment fragment) {
+            RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
+            RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationUserIsAlreadyRegisteredFragment_MembersInjector.injectPresenter(fragment, registrationUserIsAlreadyRegisteredPresenter());
+            RegistrationUserIsAlreadyRegisteredFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * pharmacyService() and locationService() are methods on this component. They are called
+         * on each build, so every repository gets the results of fresh calls.
+         */
+        public pharmacy.PharmacySearchRepository pharmacySearchRepository() {
+            return RepositoryModule_ProvidePharmacySearchRepositoryFactory.providePharmacySearchRepository(domainModule, pharmacyService(), locationService());
+        }
+
+        public com.fentero.patient.ui.reminders.ReminderAnalytics reminderAnalytics() {
+            return ProvidersModule_ProvideReminderAnalyticsFactory.provideReminderAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        /**
+         * The only factory here that takes the AppStartTracker instead of the analytics tracker.
+         */
+        public launch.LaunchAnalytics launchAnalytics() {
+            return ProvidersModule_ProvideLaunchAnalyticsFactory.provideLaunchAnalytics(providersModule, (AppStartTracker) appComponent.appStartTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(ForceUpgradeFragment fragment) {
+            injectForceUpgradeFragment(fragment);
+        }
+
+        @Override
+        public void inject(RegistrationPrimeMemberIdFragment fragment) {
+            injectRegistrationPrimeMemberIdFragment(fragment);
+        }
+
+        @Override
+        public void inject(FingerprintSetupFailureFragment fragment) {
+            injectFingerprintSetupFailureFragment(fragment);
+        }
+
+        /**
+         * Presenter, dialog manager, navigator, context and the fragment-scoped cache manager.
+         * This screen gets no feature toggles.
+         */
+        public final ChooseShippingMethodFragment injectChooseShippingMethodFragment(ChooseShippingMethodFragment fragment) {
+            refill.ChooseShippingMethodFragment_MembersInjector.injectPresenter(fragment, chooseShippingMethodPresenter());
+            refill.ChooseShippingMethodFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            refill.ChooseShippingMethodFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            refill.ChooseShippingMethodFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            refill.ChooseShippingMethodFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Only the presenter is set. The fragment gets no context, navigator or dialog manager
+         * from this component.
+         */
+        public final MobileAccessDeniedFragment injectMobileAccessDeniedFragment(MobileAccessDeniedFragment fragment) {
+            login.MobileAccessDeniedFragment_MembersInjector.injectPresenter(fragment, mobileAccessDeniedPresenter());
+            return fragment;
+        }
+
+        /**
+         * Does not extend the registration base wiring. It gets the navigator directly rather than
+         * the nav handler.
+         */
+        public final RegistrationWhatsNextDialogFragment injectRegistrationWhatsNextDialogFragment(RegistrationWhatsNextDialogFragment fragment) {
+            RegistrationWhatsNextDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            RegistrationWhatsNextDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationWhatsNextDialogFragment_MembersInjector.injectPresenter(fragment, registrationWhatsNextPresenter());
+            return fragment;
+        }
+
+        /**
+         * Uses the same session manager, account repository and feature toggles as
+         * benefitsRepository(). It does not take the service client, device info or profile store.
+         */
+        public payments.PaymentsRepository paymentsRepository() {
+            return RepositoryModule_ProvidePaymentsRepositoryFactory.providePaymentsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (account.AccountRepository) appComponent.accountRepositoryProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+        }
+
+        public refill.RefillAnalytics refillAnalytics() {
+            return ProvidersModule_ProvideRefillAnalyticsFactory.provideRefillAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        public registration.RegistrationStepTracker registrationStepTracker() {
+            return ProvidersModule_ProvideRegistrationStepTrackerFactory.provideRegistrationStepTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(ReminderDisplayNameFragment fragment) {
+            injectReminderDisplayNameFragment(fragment);
+        }
+
+        @Override
+        public void inject(CovidTestKitsFragment fragment) {
+            injectCovidTestKitsFragment(fragment);
+        }
+
+        @Override
+        public void inject(OnBoardingFragment fragment) {
+            injectOnBoardingFragment(fragment);
+        }
+
+        /**
+         * Feature toggles and cache manager are set before the presenter here. Each setter writes
+         * a separate member.
+         */
+        public final CommunicationPreferencesFragment injectCommunicationPreferencesFragment(CommunicationPreferencesFragment fragment) {
+            preferences.CommunicationPreferencesFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+            preferences.CommunicationPreferencesFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            preferences.CommunicationPreferencesFragment_MembersInjector.injectPresenter(fragment, communicationPreferencesPresenter());
+            preferences.CommunicationPreferencesFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            preferences.CommunicationPreferencesFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Shares the app-level CacheManager and CoverageStore with
+         * ChooseAdditionalBenefitsFragment. It also takes the analytics tracker, session manager
+         * and feature toggles.
+         */
+        public final MultipleCoverageDialogFragment injectMultipleCoverageDialogFragment(MultipleCoverageDialogFragment fragment) {
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectCoverageStore(fragment, (storage.CoverageStore) appComponent.coverageStoreProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Same inputs as profileRepository(): the module and appComponent.apiClient().
+         */
+        public profile.MemberRepository memberRepository() {
+            return RepositoryModule_ProvideMemberRepositoryFactory.provideMemberRepository(domainModule, appComponent.apiClient());
+        }
+
+        public refill.ShippingAnalytics shippingAnalytics() {
+            return ProvidersModule_ProvideShippingAnalyticsFactory.provideShippingAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        public registration.RegistrationSuccessTracker registrationSuccessTracker() {
+            return ProvidersModule_ProvideRegistrationSuccessTrackerFactory.provideRegistrationSuccessTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+        }
+
+        @Override
+        public void inject(RegistrationAnyChangesFragment fragment) {
+            injectRegistrationAnyChangesFragment(fragment);
+        }
+
+        @Override
+        public void inject(FeedbackFragment fragment) {
+            injectFeedbackFragment(fragment);
+        }
+
+        @Override
+        public void inject(NewOrdersListFragment fragment) {
+            injectNewOrdersListFragment(fragment);
+        }
+
+        /**
+         * Same members as the main communication preferences screen, plus the dialog manager. The
+         * presenter comes from a separate presenter method.
+         */
+        public final CommunicationPreferencesPaperlessDocumentsFragment injectCommunicationPreferencesPaperlessDocumentsFragment(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, paperlessDocumentsPresenter());
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Only the presenter is set. The dialog gets nothing else from the component.
+         */
+        public final NetworkUnavailableDialogFragment injectNetworkUnavailableDialogFragment(NetworkUnavailableDialogFragment fragment) {
+            dialogs.NetworkUnavailableDialogFragment_MembersInjector.injectPresenter(fragment, networkUnavailablePresenter());
+            return fragment;
+        }
+
+        public final ReminderDisplayNameFragment injectReminderDisplayName(ReminderDisplayNameFragment fragment) {
+            ReminderDisplayNameFragmentInjector.setPresenter(fragment, provideReminderService());
+            // DoubleCheck.lazy delays contextProvider.get() until the fragment first calls get()
+            // on the Lazy, then reuses that value. Each injection builds its own Lazy, so each
+            // fragment resolves the provider at most once, and never if it does not use it.
+            ReminderDisplayNameFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            // Unlike the resource provider, the navigator, dialog helper and cache manager are
+            // fetched right away with get(), so they are resolved during injection. If a provider
+            // yields another type, the cast throws ClassCastException here rather than failing to
+            // compile.
+            ReminderDisplayNameFragmentInjector.setPreferences(fragment, (Navigator2) sessionProvider.get());
+            ReminderDisplayNameFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            // The cache manager comes from refillStore, which many screens here read. Any sharing
+            // between screens depends on that provider.
+            ReminderDisplayNameFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return fragment;
+        }
+
+        /**
+         * Each call builds a new presenter and calls createOrderTracker() and
+         * createReminderRepository() again. It shares with the reminder review screen only what
+         * those helpers themselves reuse.
+         */
+        public ReminderSchedulePresenter provideReminderSchedulePresenter() {
+            return ReminderSchedulePresenterFactory.provide(domainModule, appComponent.createOrderTracker(), appComponent.createReminderRepository(), (ProfileRepository) appComponent.homeProvider.get());
+        }
+
+        public LaunchPresenter provideLaunchPresenter() {
+            // Presenter providers follow one pattern: providersModule plus the CheckoutActions from
+            // timeProvider. Each call goes back to the factory, and nothing is cached in this
+            // class.
+            return LaunchPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public AlreadyRegisteredPresenterBase provideAlreadyRegisteredPresenter() {
+            return AlreadyRegisteredPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        /**
+         * The interface entry points return void and just forward to a helper. The helpers return
+         * the same fragment they were given, so internal callers can chain on the result. Adding a
+         * screen means adding both the override and its helper.
+         */
+        @Override
+        public void injectReminderTimesFragment(ReminderTimesFragment fragment) {
+            injectReminderTimes(fragment);
+        }
+
+        @Override
+        public void injectDialogModuleD(DodConsentBottomSheet dialog) {
+            injectDialogB(dialog);
+        }
+
+        @Override
+        public void injectNotificationWarningFragment(NotificationWarningFragment fragment) {
+            injectNotificationWarning(fragment);
+        }
+
+        /**
+         * Each set* or inject* call fills one member. Skipping one leaves that member unset and
+         * the fragment fails when it first uses it.
+         */
+        public final CommunicationPreferencesPreferredLanguagesFragment injectCommunicationLanguages(CommunicationPreferencesPreferredLanguagesFragment fragment) {
+            PreferredLanguagesFragmentInjector.injectDialogs(fragment, (DialogManager) dialogManagerProvider.get());
+            PreferredLanguagesFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            PreferredLanguagesFragmentInjector.injectSettingsHelper(fragment, DoubleCheck.lazy(contextProvider));
+            PreferredLanguagesFragmentInjector.injectAnalytics(fragment, (Navigator2) sessionProvider.get());
+            // SessionProvider.provide runs on each injection, so every preferred-languages
+            // fragment gets the result of a separate call.
+            PreferredLanguagesFragmentInjector.injectNavigation(fragment, SessionProvider.provide(providersModule));
+            PreferredLanguagesFragmentInjector.injectErrorHandler(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The order-details screen also gets the home view model. createHomeViewModel() runs again
+         * for each injected fragment.
+         */
+        public final NewOrderDetailsFragment injectNewOrderDetails(NewOrderDetailsFragment fragment) {
+            NewOrderDetailsFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            NewOrderDetailsFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            NewOrderDetailsFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
+            NewOrderDetailsFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.paymentStore.get());
+            NewOrderDetailsFragmentInjector.setHomeViewModel(fragment, appComponent.createHomeViewModel());
+            NewOrderDetailsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            NewOrderDetailsFragmentInjector.setPaymentRepository(fragment, (PaymentRepository) appComponent.retrofitCache.get());
+            NewOrderDetailsFragmentInjector.setAddressStore(fragment, (AddressStore) appComponent.reminderStore.get());
+            NewOrderDetailsFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            NewOrderDetailsFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            return fragment;
+        }
+
+        public final ReminderFrequencyFragment injectReminderFrequency(ReminderFrequencyFragment fragment) {
+            ReminderFrequencyFragmentInjector.setPresenter(fragment, provideDoseService());
+            ReminderFrequencyFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            ReminderFrequencyFragmentInjector.setPreferences(fragment, (Navigator2) sessionProvider.get());
+            ReminderFrequencyFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            ReminderFrequencyFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return fragment;
+        }
+
+        public AccountInteractor provideAccountInteractor() {
+            // Interactor providers use domainModule, unlike the presenter providers, which use
+            // providersModule.
+            return AccountInteractorFactory.provide(domainModule, (AccountRepository) appComponent.accountRepositoryProvider.get());
+        }
+
+        public RecordPresenter provideRecordPresenter() {
+            // The RecordInteractor is built inline for this presenter alone, so no other caller
+            // gets the same instance.
+            return RecordFactory.provide(providersModule, RecordInteractorFactory.provide(domainModule), (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public CallUsPresenterBase provideCallUsPresenter() {
+            return PaymentProvider.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectRegistrationCheckInfoDialogFragment(RegistrationCheckInfoDialogFragment fragment) {
+            injectRegistrationCheckInfoDialog(fragment);
+        }
+
+        @Override
+        public void injectReminderModule(DeleteReminderFragment dialog) {
+            injectReminderDialog(dialog);
+        }
+
+        @Override
+        public void injectReminderFrequencyFragment(ReminderFrequencyFragment fragment) {
+            injectReminderFrequency(fragment);
+        }
+
+        public final ComparePricesFragment injectComparePrices(ComparePricesFragment fragment) {
+            // The schedule repository and the cart use case come from this component's own
+            // helpers. Those helpers run once per injection.
+            ComparePricesFragmentInjector.setScheduleRepository(fragment, provideScheduleRepository());
+            ComparePricesFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
+            ComparePricesFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            ComparePricesFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.timeProvider.get());
+            ComparePricesFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            ComparePricesFragmentInjector.setCartAddRxUseCase(fragment, createTokenProvider());
+            ComparePricesFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            // The logger is deferred the same way as the resource provider. A compare-prices
+            // screen that never logs never resolves loggerProvider.
+            ComparePricesFragmentInjector.setLogger(fragment, DoubleCheck.lazy(loggerProvider));
+            return fragment;
+        }
+
+        public final NewOrderSummaryFragment injectNewOrderSummary(NewOrderSummaryFragment fragment) {
+            NewOrderSummaryFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            NewOrderSummaryFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            NewOrderSummaryFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
+            NewOrderSummaryFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.paymentStore.get());
+            NewOrderSummaryFragmentInjector.setHomeViewModel(fragment, appComponent.createHomeViewModel());
+            NewOrderSummaryFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            return fragment;
+        }
+
+        public final ReminderHomeFragment injectReminderHome2(ReminderHomeFragment fragment) {
+            // The presenter comes from createPrescriptionSyncService(), called again for every
+            // reminder-home fragment injected.
+            ReminderHomeFragmentInjector.setPresenter(fragment, createPrescriptionSyncService());
+            ReminderHomeFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            ReminderHomeFragmentInjector.setPreferences(fragment, (Navigator2) sessionProvider.get());
+            ReminderHomeFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            return fragment;
+        }
+
+        public OnBoardingInteractor provideOnBoardingInteractor() {
+            // The onboarding interactor is built from the PreferenceStore read through
+            // tokenProvider at call time.
+            return ValidatorFactory2.provide(domainModule, (PreferenceStore) appComponent.tokenProvider.get());
+        }
+
+        public ProductPresenter provideProductPresenter() {
+            return ProductPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public StatePresenterBase provideStatePresenter() {
+            return LocaleProvider.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectMeldeRelMdLiveInstructionsFragment(MeldeRelMdLiveInstructionsFragment fragment) {
+            injectMdLiveInstructionsFragment(fragment);
+        }
+
+        @Override
+        public void injectRegistrationAlreadyRegisteredFragment(RegistrationAlreadyRegisteredFragment fragment) {
+            injectRegistrationAlreadyRegistered(fragment);
+        }
+
+        /**
+         * The presenter is built last, after the view model factory provider, dialog manager,
+         * session, analytics tracker and cache manager are in place.
+         */
+        public final PreferredCommunicationMethodFragment injectPreferredCommunicationMethodFragment(PreferredCommunicationMethodFragment fragment) {
+            PreferredCommunicationMethodFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            PreferredCommunicationMethodFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            PreferredCommunicationMethodFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            PreferredCommunicationMethodFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            PreferredCommunicationMethodFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            PreferredCommunicationMethodFragmentInjector.injectPresenter(fragment, preferredCommunicationMethodPresenter());
+            return fragment;
+        }
+
+        public final ContactUsCenteneFragment injectContactUsPartner(ContactUsCenteneFragment fragment) {
+            // The Lazy from contextProvider is set as the presenter here. Like the resource
+            // providers elsewhere, it resolves on first use.
+            ContactUsPartnerInjector.injectPresenter(fragment, DoubleCheck.lazy(contextProvider));
+            ContactUsPartnerInjector.injectNavigator(fragment, (Navigator2) sessionProvider.get());
+            ContactUsPartnerInjector.injectContactHelper(fragment, (ContactHelper) appComponent.localeProvider.get());
+            return fragment;
+        }
+
+        public final NewOrdersListFragment injectNewOrdersList(NewOrdersListFragment fragment) {
+            NewOrdersListFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            NewOrdersListFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            NewOrdersListFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
+            return fragment;
+        }
+
+        public final ReminderReviewFragment injectReminderReview(ReminderReviewFragment fragment) {
+            ReminderReviewFragmentInjector.setPresenter(fragment, createRetailSearchRepository());
+            ReminderReviewFragmentInjector.setPreferences(fragment, (Navigator2) sessionProvider.get());
+            ReminderReviewFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            // Uses the same two app-level helpers as provideReminderSchedulePresenter, called
+            // again for this fragment.
+            ReminderReviewFragmentInjector.setClock(fragment, appComponent.createOrderTracker());
+            ReminderReviewFragmentInjector.setReminderRepository(fragment, appComponent.createReminderRepository());
+            ReminderReviewFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return fragment;
+        }
+
+        public RetailToMailInteractor provideRetailToMailInteractor() {
+            // createPharmacyPresenter() is also called from providePrescriptionListInteractor.
+            // Each caller invokes it separately and gets whatever it returns at that moment.
+            return RepositoryFactory.provide(domainModule, createPharmacyPresenter());
+        }
+
+        public ProfilePresenter provideProfilePresenter() {
+            return ProfileFactory2.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public CheckInfoPresenterBase provideCheckInfoPresenter() {
+            return CheckInfoPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectReminderSetupFlowFragment(ReminderSetupFlowFragment fragment) {
+            injectReminderSetupFlow(fragment);
+        }
+
+        @Override
+        public void injectFeedbackSuccessDialogFragment(FeedbackSuccessDialogFragment fragment) {
+            injectFeedbackSuccessDialog(fragment);
+        }
+
+        @Override
+        public void injectPrescriptionListFilterBottomSheetDialogFragment(PrescriptionListFilterBottomSheetDialogFragment fragment) {
+            injectPrescriptionListFilterBottomSheet(fragment);
+        }
+
+        public final ContactUsFragment injectContactUs(ContactUsFragment fragment) {
+            // The contact-us screen only gets the lazily resolved presenter. It takes no navigator
+            // or helper from this component.
+            ContactUsMembersInjector.injectPresenter(fragment, DoubleCheck.lazy(contextProvider));
+            return fragment;
+        }
+
+        public final NotificationPreferencesFragment injectNotificationPreferences2(NotificationPreferencesFragment fragment) {
+            NotificationPreferencesFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            NotificationPreferencesFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            NotificationPreferencesFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
+            NotificationPreferencesFragmentInjector.setPreferences(fragment, (PreferenceStore) appComponent.tokenProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Members set through ShareFragmentInjector go in first, followed by the ones declared for
+         * the setup flow itself. Both groups must be filled before the fragment reads any of them.
+         */
+        public final ReminderSetupFlowFragment injectReminderSetupFlow(ReminderSetupFlowFragment fragment) {
+            ShareFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            ShareFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            ShareFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
+            ReminderSetupFlowFragmentInjector.setClock(fragment, appComponent.createOrderTracker());
+            ReminderSetupFlowFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return fragment;
+        }
+
+        public OrderSearchInteractor provideOrderSearchInteractor() {
+            // The four dependencies are read from the app component on every call. The argument
+            // order must match OrderSearchRepositoryFactory.provide.
+            return OrderSearchRepositoryFactory.provide(domainModule, (ProfileRepository) appComponent.homeProvider.get(), appComponent.createHomeViewModel(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentRepository) appComponent.retrofitCache.get());
+        }
+
+        public ReminderListPresenter provideReminderListPresenter() {
+            return CareFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public NamePresenterBase provideNamePresenter() {
+            return NamePresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectRegistrationCallUsDialogFragment(RegistrationCallUsDialogFragment fragment) {
+            injectRegistrationCallUsDialog(fragment);
+        }
+
+        @Override
+        public void injectAccountLockedFragment(AccountLockedFragment fragment) {
+            injectAccountLocked(fragment);
+        }
+
+        public final CouponBottomSheetDialogFragment injectCouponBottomSheet(CouponBottomSheetDialogFragment fragment) {
+            // The coupon presenter needs nothing but providersModule. It is built fresh for each
+            // injected sheet and has no app-level dependency.
+            CouponBottomSheetDialogFragmentInjector.setPresenter(fragment, CouponPresenterFactory.provide(providersModule));
+            return fragment;
+        }
+
+        public final NotificationWarningFragment injectNotificationWarning(NotificationWarningFragment fragment) {
+            // The warning screen takes only its presenter, built by createPaymentRepository2() on
+            // each injection.
+            NotificationWarningFragmentInjector.setPresenter(fragment, createPaymentRepository2());
+            return fragment;
+        }
+
+        public final ReminderTimesFragment injectReminderTimes(ReminderTimesFragment fragment) {
+            ReminderTimesFragmentInjector.setPresenter(fragment, createOrderHistoryRepository());
+            ReminderTimesFragmentInjector.setPreferences(fragment, (Navigator2) sessionProvider.get());
+            ReminderTimesFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            ReminderTimesFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            // This screen gets both the plain Cache and the FragmentScopedCacheManager. They come
+            // from different providers and are not interchangeable.
+            ReminderTimesFragmentInjector.setCache(fragment, (Cache) appComponent.cacheProvider.get());
+            ReminderTimesFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return fragment;
+        }
+
+        /**
+         * The repository and CheckoutActions are fetched once, when the Factory is built. View
+         * models created later by this Factory use those same two objects. A new Factory is built
+         * on every call.
+         */
+        public PreferredNameViewModel.Factory providePreferredNameViewModelFactory() {
+            return new PreferredNameViewModel.Factory((ProfileRepository) appComponent.homeProvider.get(),
+                    (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public ReminderSetupPresenter provideReminderSetupPresenter() {
+            return AddressFactory2.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public MemberIdPresenterBase provideMemberIdPresenter() {
+            return MemberIdPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        /**
+         * The presenter is injected first, then the session.
+         */
+        public final PaymentMethodTermsFragment injectPaymentMethodTermsFragment(PaymentMethodTermsFragment fragment) {
+            PaymentMethodTermsFragmentInjector.injectPresenter(fragment, paymentMethodTermsPresenter());
+            PaymentMethodTermsFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectContactUsFragment(ContactUsFragment fragment) {
+            injectContactUs(fragment);
+        }
+
+        public final CovidTestKitsAcknowledgementFragment injectCovidTestKitsAcknowledgement(CovidTestKitsAcknowledgementFragment fragment) {
+            // The legal repository comes from this component's provideLegalRepository() and is
+            // obtained again each time an acknowledgement screen is injected.
+            CovidTestKitsAcknowledgementInjector.setLegalRepository(fragment, provideLegalRepository());
+            CovidTestKitsAcknowledgementInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
+            return fragment;
+        }
+
+        public final OnBoardingFragment injectOnBoarding(OnBoardingFragment fragment) {
+            OnBoardingFragmentInjector.setPresenter(fragment, createReviewPaymentRepository());
+            OnBoardingFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            OnBoardingFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
+            OnBoardingFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            return fragment;
+        }
+
+        public final RemindersUsageTermsDialogFragment injectRemindersUsageTerms(RemindersUsageTermsDialogFragment fragment) {
+            RemindersUsageTermsDialogFragmentInjector.setPreferences(fragment, (Navigator2) sessionProvider.get());
+            RemindersUsageTermsDialogFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            RemindersUsageTermsDialogFragmentInjector.setPresenter(fragment, createAddressRepository());
+            return fragment;
+        }
+
+        public PrescriptionFilterInteractor providePrescriptionFilterInteractor() {
+            // The filter interactor reads the same PrescriptionFilterCache provider as the
+            // prescription list interactor, so both see whatever that provider hands out.
+            return FilterRepositoryFactory.provide(domainModule, (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(), (ProfileRepository) appComponent.homeProvider.get());
+        }
+
+        public StorePresenter provideStorePresenter() {
+            return StoreAdapterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public MoreAboutYouPresenterBase provideMoreAboutYouPresenter() {
+            return MoreAboutYouPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectPriorAuthorizationCaseDetailsFragment(PriorAuthorizationCaseDetailsFragment fragment) {
+            injectPriorAuthorizationCaseDetails(fragment);
+        }
+
+        @Override
+        public void injectPriorAuthorizationDetailsFragment(PriorAuthorizationDetailsFragment fragment) {
+            injectPriorAuthorizationDetails(fragment);
+        }
+
+        public final CovidTestKitsFragment injectCovidTestKits(CovidTestKitsFragment fragment) {
+            CovidTestKitsFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            CovidTestKitsFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            CovidTestKitsFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            CovidTestKitsFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.timeProvider.get());
+            CovidTestKitsFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
+            // The pharmacy provider comes from this component's getPharmacyProvider(). The cart
+            // repository is read from retrofitStore at injection time.
+            CovidTestKitsFragmentInjector.setPharmacyProvider(fragment, getPharmacyProvider());
+            CovidTestKitsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            CovidTestKitsFragmentInjector.setCartRepository(fragment, (CartRepository) appComponent.retrofitStore.get());
+            return fragment;
+        }
+
+        public final OpportunitiesListFragment injectOpportunitiesList(OpportunitiesListFragment fragment) {
+            // The transfer repository is created for this injection by createTransferRepository().
+            OpportunitiesListFragmentInjector.setTransferRepository(fragment, createTransferRepository());
+            OpportunitiesListFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            OpportunitiesListFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
+            OpportunitiesListFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.timeProvider.get());
+            OpportunitiesListFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            return fragment;
+        }
+
+        public final ProductDialogFragment injectProductDialog(ProductDialogFragment dialog) {
+            ProductDialogInjector2.setNavigator(dialog, (Navigator2) sessionProvider.get());
+            ProductDialogInjector2.setDialogHelper(dialog, (DialogManager) dialogManagerProvider.get());
+            ProductDialogInjector2.setPresenter(dialog, createPharmacyRepository());
+            // The dialog receives both a presenter from createPharmacyRepository() and the shared
+            // PrescriptionRepository provider's current value.
+            ProductDialogInjector2.setPrescriptionRepository(dialog, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get());
+            return dialog;
+        }
+
+        public PrescriptionListInteractor providePrescriptionListInteractor() {
+            // A new PrescriptionFilters is created for each interactor, so filter state held in
+            // that object is never shared between calls. Persisted filter state goes through the
+            // PrescriptionFilterCache instead. The argument order must match
+            // PrescriptionListInteractorFactory.provide exactly. Several arguments come from
+            // create* helpers that run again on every call.
+            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(), appComponent.createHomeViewModel(), (ProfileRepository) appComponent.homeProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
+                    (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), (SettingsStore) appComponent.settingsStoreProvider.get(), createPharmacyPresenter(), createTokenProvider(), createOrdersPresenter());
+        }
+
+        public MfaPresenter provideMfaPresenter() {
+            return MfaScreenFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public SsnPresenterBase provideSsnPresenter() {
+            return SsnPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectAccountSettingsFragment(AccountSettingsFragment fragment) {
+            injectAccountSettings(fragment);
+        }
+
+        @Override
+        public void injectFactorSetupFragment(FactorSetupFragment fragment) {
+            injectFactorSetup(fragment);
+        }
+
+        @Override
+        public void injectEditReminderFragment(EditReminderFragment fragment) {
+            injectEditReminderFragment2(fragment);
+        }
+        /**
+         * This provider is only ever passed whole to aq.c_2.b and is never read with get() in this
+         * class.
+         */
+        public dagger.internal.Provider viewModelFactoryProvider;
+        public final UiModule uiModule;
+
+        /**
+         * The presenter is the only dependency of this screen. The other COVID test kit dialog
+         * follows the same pattern with its own presenter.
+         */
+        public final CovidTestKitsNotAvailableFragment injectCovidTestKitsNotAvailableFragment(CovidTestKitsNotAvailableFragment fragment) {
+            CovidTestKitsNotAvailableFragmentInjector.injectPresenter(fragment, covidTestKitsNotAvailablePresenter());
+            return fragment;
+        }
+
+        /**
+         * The session is injected before the presenter, which comes from
+         * optionalOverdueBalancePresenter().
+         */
+        public final OptionalOverdueBalanceDialogFragment injectOptionalOverdueBalanceDialogFragment(OptionalOverdueBalanceDialogFragment fragment) {
+            // Each cast is checked at run time. A binding of the wrong type therefore throws
+            // ClassCastException when this dialog is injected, not when the component is built. A
+            // null from get() passes the cast unchanged and reaches the injector as null.
+            OptionalOverdueBalanceDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            OptionalOverdueBalanceDialogFragmentInjector.injectPresenter(fragment, optionalOverdueBalancePresenter());
+            return fragment;
+        }
+
+        /**
+         * This dialog receives the dialog manager, session and cart repository before its
+         * presenter. The dialog manager and session come from this component's providers, and the
+         * cart repository comes from appComponent.
+         */
+        public final ActionDialogFragment injectActionDialogFragment(ActionDialogFragment dialog) {
+            ActionDialogFragmentInjector.injectDialogManager(dialog, (DialogManager) dialogManagerProvider.get());
+            ActionDialogFragmentInjector.injectSession(dialog, (Session) sessionProvider.get());
+            ActionDialogFragmentInjector.injectCartRepository(dialog, (CartRepository) appComponent.cartRepositoryProvider.get());
+            ActionDialogFragmentInjector.injectPresenter(dialog, actionDialogPresenter());
+            return dialog;
+        }
+
+        /**
+         * Each call goes through the factory again, and nothing here keeps the result. Two
+         * fragments that ask for this presenter receive whatever two separate provide calls
+         * return. The same holds for every presenter method in this class.
+         */
+        public PlanPresenter planPresenter() {
+            return ProvidePlanPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public ClaimsPresenter claimsPresenter() {
+            // The claims presenter takes an interactor built by this component's own
+            // claimsInteractor(). The interactor is passed before the resource provider, and the
+            // benefits, coverage and account presenters follow the same argument order.
+            return ProvideClaimsPresenterFactory.provide(providersModule, claimsInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        /**
+         * injectReviewPaymentFragment returns the fragment, but the result is dropped here. The
+         * injector calls act on the instance passed in, so the caller keeps its own reference to
+         * the filled fragment. The other inject overrides below work the same way.
+         */
+        @Override
+        public void inject(ReviewPaymentFragment fragment) {
+            injectReviewPaymentFragment(fragment);
+        }
+
+        @Override
+        public void inject(ComparePricesFragment fragment) {
+            injectComparePricesFragment(fragment);
+        }
+
+        @Override
+        public void inject(UpdateDraveRioFragment fragment) {
+            injectUpdateDraveRioFragment(fragment);
+        }
+
+        public final CovidTestKitsNotCoveredDialogFragment injectCovidTestKitsNotCoveredDialogFragment(CovidTestKitsNotCoveredDialogFragment fragment) {
+            CovidTestKitsNotCoveredDialogFragmentInjector.injectPresenter(fragment, covidTestKitsNotCoveredPresenter());
+            return fragment;
+        }
+
+        /**
+         * Each injection call runs in the order listed, and each argument is evaluated just before
+         * its call. The providers' get() and orderConfirmationPresenter() are therefore invoked in
+         * this order, with the presenter built after the cart repository and before the view model
+         * factory. Rearranging the lines changes which dependency is created first.
+         */
+        public final OrderConfirmationFragment injectOrderConfirmationFragment(OrderConfirmationFragment fragment) {
+            OrderConfirmationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            OrderConfirmationFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            OrderConfirmationFragmentInjector.injectNotificationHelper(fragment, (NotificationHelper) appComponent.notificationHelperProvider.get());
+            OrderConfirmationFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            OrderConfirmationFragmentInjector.injectRatingPromptManager(fragment, (RatingPromptManager) appComponent.ratingPromptManagerProvider.get());
+            OrderConfirmationFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            OrderConfirmationFragmentInjector.injectPresenter(fragment, orderConfirmationPresenter());
+            // The viewModelFactoryProvider object itself is passed to aq.c_2.b rather than a value
+            // from get(), unlike every other dependency here. This method takes no view model
+            // factory instance from it.
+            OrderConfirmationFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            OrderConfirmationFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The view model factory provider goes in first and the session last. The presenter is
+         * built from confirmDoctorSearchPresenter() after the cache manager is read.
+         */
+        public final MeldeRelConfirmDoctorSearchFragment injectMeldeRelConfirmDoctorSearchFragment(MeldeRelConfirmDoctorSearchFragment fragment) {
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, confirmDoctorSearchPresenter());
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            return fragment;
+        }
+
+        public AddressPresenter addressPresenter() {
+            // Feature flags come before resources here, while prescriptionFilterPresenter takes
+            // them after resources. The two factories declare different parameter orders, so each
+            // call has to keep its own.
+            return ProvideAddressPresenterFactory.provide(providersModule, (FeatureFlags) appComponent.featureFlagsProvider.get(), (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        /**
+         * The MFA presenter gets its auth repository from this component's authRepository(), not
+         * from a provider on appComponent.
+         */
+        public MfaPresenter mfaPresenter() {
+            return ProvideMfaPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), authRepository());
+        }
+
+        public PrescriptionListPresenter prescriptionListPresenter() {
+            return ProvidePrescriptionListPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        @Override
+        public void inject(FingerprintSetupFragment fragment) {
+            injectFingerprintSetupFragment(fragment);
+        }
+
+        @Override
+        public void inject(OrderFailureFragment fragment) {
+            injectOrderFailureFragment(fragment);
+        }
+
+        @Override
+        public void inject(MeldeRelRecentPrescribersFragment fragment) {
+            injectMeldeRelRecentPrescribersFragment(fragment);
+        }
+
+        /**
+         * The reminder dialog gets only its presenter, from reminderDialogPresenter().
+         */
+        public final ReminderDialogFragment injectReminderDialogFragment(ReminderDialogFragment dialog) {
+            ReminderDialogFragmentInjector.injectPresenter(dialog, reminderDialogPresenter());
+            return dialog;
+        }
+
+        /**
+         * This method makes twelve injections, run in the order listed. The view model factory
+         * provider is handed over first, and the presenter is built sixth, after the dialog
+         * manager is read. The last four dependencies all come from appComponent.
+         */
+        public final OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment fragment) {
+            OrderDetailsFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            OrderDetailsFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourcesProvider.get());
+            OrderDetailsFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            OrderDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            OrderDetailsFragmentInjector.injectPresenter(fragment, orderDetailsPresenter());
+            OrderDetailsFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            OrderDetailsFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            // The date provider comes from a method call on appComponent rather than a provider's
+            // get(), so no cast is needed. The delivery scheduling fragment gets it the same way.
+            OrderDetailsFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
+            OrderDetailsFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            OrderDetailsFragmentInjector.injectShipmentTracker(fragment, (ShipmentTracker) appComponent.shipmentTrackerProvider.get());
+            OrderDetailsFragmentInjector.injectInvoiceRepository(fragment, (InvoiceRepository) appComponent.invoiceRepositoryProvider.get());
+            OrderDetailsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Each coverage details dialog in this class receives only a presenter. The covered,
+         * not-covered, not-available-for-delivery and step therapy presenters are each built from
+         * providersModule and the resource provider.
+         */
+        public final MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment injectMeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment(MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment fragment) {
+            CoverageReviewRequiredDialogFragmentInjector.injectPresenter(fragment, coverageReviewRequiredPresenter());
+            return fragment;
+        }
+
+        public CoverageDetailsCoveredPresenter coverageDetailsCoveredPresenter() {
+            return ProvideCoverageDetailsCoveredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public BenefitsPresenter benefitsPresenter() {
+            return ProvideBenefitsPresenterFactory.provide(providersModule, benefitsInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        @Override
+        public void inject(AutoRefillListFragment fragment) {
+            injectAutoRefillListFragment(fragment);
+        }
+
+        @Override
+        public void inject(PreferredNameEditFragment fragment) {
+            injectPreferredNameEditFragment(fragment);
+        }
+
+        @Override
+        public void inject(MixedCartErrorDialogFragment fragment) {
+            injectMixedCartErrorDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(OrderConfirmationFragment fragment) {
+            injectOrderConfirmationFragment(fragment);
+        }
+
+        /**
+         * The session is read and the presenter built before the view model factory provider is
+         * handed over. The analytics tracker comes last.
+         */
+        public final OrderFailureFragment injectOrderFailureFragment(OrderFailureFragment fragment) {
+            OrderFailureFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            OrderFailureFragmentInjector.injectPresenter(fragment, orderFailurePresenter());
+            OrderFailureFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            OrderFailureFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return fragment;
+        }
+
+        public final MeldeRelCoverageDetailsCoveredDialogFragment injectMeldeRelCoverageDetailsCoveredDialogFragment(MeldeRelCoverageDetailsCoveredDialogFragment fragment) {
+            CoverageDetailsCoveredDialogFragmentInjector.injectPresenter(fragment, coverageDetailsCoveredPresenter());
+            return fragment;
+        }
+
+        /**
+         * This presenter depends only on providersModule and the resource provider, like most
+         * presenter methods in this class.
+         */
+        public NotAvailableForDeliveryPresenter notAvailableForDeliveryPresenter() {
+            return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public CoveragePresenter coveragePresenter() {
+            return ProvideCoveragePresenterFactory.provide(providersModule, coverageInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public PrescriptionHistoryPresenter prescriptionHistoryPresenter() {
+            return ProvidePrescriptionHistoryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        @Override
+        public void inject(RegistrationMemberIdFragment fragment) {
+            injectRegistrationMemberIdFragment(fragment);
+        }
+
+        @Override
+        public void inject(RegistrationEmailFragment fragment) {
+            injectRegistrationEmailFragment(fragment);
+        }
+
+        @Override
+        public void inject(CovidTestKitsNotCoveredDialogFragment fragment) {
+            injectCovidTestKitsNotCoveredDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(RegistrationOhiHelpDialogFragment fragment) {
+            injectRegistrationOhiHelpDialogFragment(fragment);
+        }
+
+        /**
+         * The presenter is injected before the session here, the reverse of the delivery date
+         * dialog.
+         */
+        public final DeliverySchedulingErrorDialogFragment injectDeliverySchedulingErrorDialogFragment(DeliverySchedulingErrorDialogFragment fragment) {
+            DeliverySchedulingErrorDialogFragmentInjector.injectPresenter(fragment, deliverySchedulingErrorPresenter());
+            DeliverySchedulingErrorDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The view model factory provider is handed over before the session is read and the
+         * presenter is built. The cache manager, analytics tracker and feature flags follow, all
+         * taken from appComponent.
+         */
+        public final OrderListFragment injectOrderListFragment(OrderListFragment fragment) {
+            OrderListFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            OrderListFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            OrderListFragmentInjector.injectPresenter(fragment, orderListPresenter());
+            OrderListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            OrderListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            OrderListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            OrderListFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            return fragment;
+        }
+
+        public final MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment injectMeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment(MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment fragment) {
+            NotAvailableForDeliveryDialogFragmentInjector.injectPresenter(fragment, notAvailableForDeliveryPresenter());
+            return fragment;
+        }
+
+        public NotCoveredPresenter notCoveredPresenter() {
+            return ProvideNotCoveredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public BenefitsSummaryPresenter benefitsSummaryPresenter() {
+            return ProvideBenefitsSummaryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public PrescriptionRenewalPresenter prescriptionRenewalPresenter() {
+            return ProvidePrescriptionRenewalPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        @Override
+        public void inject(RegistrationNameFragment fragment) {
+            injectRegistrationNameFragment(fragment);
+        }
+
+        @Override
+        public void inject(MessageDialogFragment dialog) {
+            injectMessageDialogFragment(dialog);
+        }
+
+        @Override
+        public void inject(LoginFragment fragment) {
+            injectLoginFragment(fragment);
+        }
+
+        @Override
+        public void inject(UpdateAddressFragment fragment) {
+            injectUpdateAddressFragment(fragment);
+        }
+
+        /**
+         * Here the presenter is built first, before any provider is read. The fragment also
+         * depends on both the delivery date repository and the cart repository from appComponent.
+         */
+        public final DeliverySchedulingFragment injectDeliverySchedulingFragment(DeliverySchedulingFragment fragment) {
+            DeliverySchedulingFragmentInjector.injectPresenter(fragment, deliverySchedulingPresenter());
+            DeliverySchedulingFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            DeliverySchedulingFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            DeliverySchedulingFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
+            DeliverySchedulingFragmentInjector.injectDeliveryDateRepository(fragment, (DeliveryDateRepository) appComponent.deliveryDateRepositoryProvider.get());
+            DeliverySchedulingFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            return fragment;
+        }
+
+        public final MeldeRelCoverageDetailsNotCoveredDialogFragment injectMeldeRelCoverageDetailsNotCoveredDialogFragment(MeldeRelCoverageDetailsNotCoveredDialogFragment fragment) {
+            NotCoveredDialogFragmentInjector.injectPresenter(fragment, notCoveredPresenter());
+            return fragment;
+        }
+
+        public StepTherapyRequiredPresenter stepTherapyRequiredPresenter() {
+            return ProvideStepTherapyRequiredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public AccountSettingsPresenter accountSettingsPresenter() {
+            return ProvideAccountSettingsPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public PrescriptionTransferPresenter prescriptionTransferPresenter() {
+            return ProvidePrescriptionTransferPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        @Override
+        public void inject(ManageGarraRoFragment fragment) {
+            injectManageGarraRoFragment(fragment);
+        }
+
+        @Override
+        public void inject(LauncherFragment fragment) {
+            injectLauncherFragment(fragment);
+        }
+
+        @Override
+        public void inject(RegistrationResetPasswordSuccessFragment fragment) {
+            injectRegistrationResetPasswordSuccessFragment(fragment);
+        }
+
+        @Override
+        public void inject(OrderDetailsFragment fragment) {
+            injectOrderDetailsFragment(fragment);
+        }
+
+        /**
+         * The dependents screen and the details screen each receive only the view model factory
+         * provider. No presenter or session is injected into them.
+         */
+        public final SybeTroDependentsFragment injectSybeTroDependentsFragment(SybeTroDependentsFragment fragment) {
+            DigitalIdCardDependentsFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            return fragment;
+        }
+
+        public final MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment injectMeldeRelCoverageDetailsStepTherapyRequiredDialogFragment(MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment fragment) {
+            StepTherapyRequiredDialogFragmentInjector.injectPresenter(fragment, stepTherapyRequiredPresenter());
+            return fragment;
+        }
+
+        public DoctorSearchPresenter doctorSearchPresenter() {
+            return ProvideDoctorSearchPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public PrescriptionFilterPresenter prescriptionFilterPresenter() {
+            // This presenter takes the resource provider before the feature flags, the opposite of
+            // addressPresenter().
+            return ProvidePrescriptionFilterPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
+        }
+
+        @Override
+        public void inject(DigitalIdContactUsFragment fragment) {
+            injectDigitalIdContactUsFragment(fragment);
+        }
+
+        @Override
+        public void inject(ChoosePaymentAmountFragment fragment) {
+            injectChoosePaymentAmountFragment(fragment);
+        }
+
+        @Override
+        public void inject(FeedbackDialogFragment fragment) {
+            injectFeedbackDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
+            injectCommunicationPreferencesPaperlessDocumentsFragment(fragment);
+        }
+
+        public final SybeTroDetailsFragment injectSybeTroDetailsFragment(SybeTroDetailsFragment fragment) {
+            DigitalIdCardDetailsFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            return fragment;
+        }
+
+        /**
+         * This is the only injection here that uses the location service. The presenter comes from
+         * doctorSearchPresenter(), which needs just providersModule and the resource provider.
+         */
+        public final MeldeRelDoctorSearchFragment injectMeldeRelDoctorSearchFragment(MeldeRelDoctorSearchFragment fragment) {
+            MeldeRelDoctorSearchFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            MeldeRelDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            MeldeRelDoctorSearchFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
+            MeldeRelDoctorSearchFragmentInjector.injectPresenter(fragment, doctorSearchPresenter());
+            MeldeRelDoctorSearchFragmentInjector.injectLocationService(fragment, (LocationService) appComponent.locationServiceProvider.get());
+            MeldeRelDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            return fragment;
+        }
+
+        public MeldeRelPresenter meldeRelPresenter() {
+            return ProvideRequestAnRxPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public AccountSecurityPresenter accountSecurityPresenter() {
+            return ProvideAccountSecurityPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public PrescriptionSearchPresenter prescriptionSearchPresenter() {
+            return ProvidePrescriptionSearchPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        @Override
+        public void inject(OrderListFragment fragment) {
+            injectOrderListFragment(fragment);
+        }
+
+        @Override
+        public void inject(SimpleDialogFragment dialog) {
+            injectSimpleDialogFragment(dialog);
+        }
+
+        @Override
+        public void inject(AddReminderSuccessDialogFragment fragment) {
+            injectAddReminderSuccessDialogFragment(fragment);
+        }
+
+        @Override
+        public void inject(PriorAuthorizationAboutFragment fragment) {
+            injectPriorAuthorizationAboutFragment(fragment);
+        }
+
+        /**
+         * These handles are non-final. Every one must be assigned before any inject or create
+         * method below reads it, or the get() call throws NullPointerException.
+         */
+        public dagger.internal.Provider accountProvider;
+
+        public dagger.internal.Provider orderProvider;
+
+        public dagger.internal.Provider cacheProvider;
+
+        public dagger.internal.Provider authenticatorProvider;
+
+        public dagger.internal.Provider pickerCallbacksProvider;
+
+        public dagger.internal.Provider sessionValidatorProvider;
+
+        public dagger.internal.Provider deepLinkProvider;
+
+        public final FeedbackModule feedbackModule;
+
+        /**
+         * The refill dependency comes from createRefillRepository and is built again on every
+         * call. No field here keeps either it or the resulting presenter.
+         */
+        public BasePresenter createPaymentPlanRepository() {
+            return BasePresenterFactory
+                    .provide(providersModule, createRefillRepository(),
+                            (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        /**
+         * The account dependency is read through getAccountProvider on each call rather than
+         * stored.
+         */
+        public ReminderPresenterBase createPrescriptionSyncService() {
+            return ParserFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get(),
+                    getAccountProvider());
+        }
+
+        @Override
+        public void injectSybeTroFragment(SybeTroFragment fragment) {
+            injectSybeTroFragment2(fragment);
+        }
+
+        @Override
+        public void injectRemindersUsageTermsDialogFragment(RemindersUsageTermsDialogFragment fragment) {
+            injectRemindersUsageTerms(fragment);
+        }
+
+        /**
+         * The presenter from provideMemberRepository is built per injection. The cache manager and
+         * profile repository come from the application component, so they are shared with other
+         * screens that read the same fields.
+         */
+        public final EditTextNumberFragment injectEditTextNumber2(EditTextNumberFragment fragment) {
+            EditTextNumberFragmentInjector
+                    .injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            EditTextNumberFragmentInjector
+                    .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            EditTextNumberFragmentInjector
+                    .injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            EditTextNumberFragmentInjector
+                    .injectPresenter(fragment, provideMemberRepository());
+            EditTextNumberFragmentInjector
+                    .injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            EditTextNumberFragmentInjector
+                    .injectProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Receives only context, navigator and dialog manager. It gets no presenter from this
+         * component.
+         */
+        public final PriorAuthorizationCaseDetailsFragment injectPriorAuthorizationCaseDetails(PriorAuthorizationCaseDetailsFragment fragment) {
+            PriorAuthorizationCaseDetailsFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            PriorAuthorizationCaseDetailsFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            PriorAuthorizationCaseDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The presenter is built last by createMeldeRelRepository. It takes the same
+         * authInterceptorProvider value that injectFeatureFlags hands to the fragment, so the
+         * screen and its presenter read one FeatureFlags source.
+         */
+        public final MeldeRelReviewYourRequestFragment injectMeldeRelReviewYourRequest(MeldeRelReviewYourRequestFragment fragment) {
+            RequestAnRxReviewYourRequestFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RequestAnRxReviewYourRequestFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RequestAnRxReviewYourRequestFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            RequestAnRxReviewYourRequestFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.retrofitStore.get());
+            RequestAnRxReviewYourRequestFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            RequestAnRxReviewYourRequestFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            RequestAnRxReviewYourRequestFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            RequestAnRxReviewYourRequestFragmentInjector.injectPresenter(fragment, createMeldeRelRepository());
+            return fragment;
+        }
+
+        /**
+         * Called again for each injection of the review screen. The result is not cached here.
+         */
+        public MeldeRelBasePresenter createMeldeRelRepository() {
+            return ScheduleFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get(),
+                    (FeatureFlags) appComponent.authInterceptorProvider.get());
+        }
+
+        public PharmacyLocatorService createPharmacyLocatorService() {
+            return ScheduleSlotFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        /**
+         * Like the other single-argument factories, it needs only the module and CheckoutActions.
+         * The CheckoutActions value comes from appComponent.timeProvider, cast on every call.
+         */
+        public ReminderBasePresenter createRetailSearchRepository() {
+            return AlertFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectMeldeRelHaveYouTalkedToYourDoctorFragment(MeldeRelHaveYouTalkedToYourDoctorFragment fragment) {
+            injectHaveYouTalkedToYourDoctorFragment(fragment);
+        }
+
+        @Override
+        public void injectSsoLoginTermsOfUseFragment(SsoLoginTermsOfUseFragment fragment) {
+            injectSsoLoginTermsOfUseScreen(fragment);
+        }
+
+        /**
+         * Uses domainModule and the application-level context, not the fragment-level
+         * contextProvider. The result therefore does not depend on which fragment asked for it.
+         */
+        public SsoTokenPresenter createSessionValidator() {
+            return DialogProvider.provide(domainModule, (Context) appComponent.applicationContextProvider.get(),
+                    (DialogManager) dialogManagerProvider.get(),
+                    (PrescriptionRepository) appComponent.tokenCache.get(),
+                    (ValvarexPackageChecker) appComponent.deviceCache.get());
+        }
+
+        /**
+         * The presenter comes from createPaymentMethodRepository, not from
+         * createPaymentMethodRepository2, which ReviewPaymentFragment uses. The two are separate
+         * methods, so changing one does not affect the other screen.
+         */
+        public final FactorConfirmationSuccessDialogFragment injectFactorConfirmationSuccessDialog(FactorConfirmationSuccessDialogFragment fragment) {
+            FactorConfirmationSuccessDialogFragmentInjector.injectPresenter(fragment,
+                    createPaymentMethodRepository());
+            FactorConfirmationSuccessDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            FactorConfirmationSuccessDialogFragmentInjector.injectPreferenceStore(fragment, (PreferenceStore) appComponent.tokenProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Receives the same three dependencies as the case-details screen, from the same handles.
+         */
+        public final PriorAuthorizationDetailsFragment injectPriorAuthorizationDetails(PriorAuthorizationDetailsFragment fragment) {
+            PriorAuthorizationDetailsFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            PriorAuthorizationDetailsFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            PriorAuthorizationDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The feature flags here come from appComponent.featureFlagCache as a FeatureFlagCache.
+         * Some other screens in this class read FeatureFlags from authInterceptorProvider instead.
+         */
+        public final MeldeRelSearchBarFragment injectMeldeRelSearchBar(MeldeRelSearchBarFragment fragment) {
+            RequestAnRxSearchBarFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RequestAnRxSearchBarFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RequestAnRxSearchBarFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            RequestAnRxSearchBarFragmentInjector.injectPresenter(fragment, createDrugSearchRepository());
+            RequestAnRxSearchBarFragmentInjector.injectFeatureFlagCache(fragment, (FeatureFlagCache) appComponent.featureFlagCache.get());
+            RequestAnRxSearchBarFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return fragment;
+        }
+
+        public MeldeRelDrugBasePresenter createDrugSearchRepository() {
+            return ContactFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public NetworkUnavailablePresenter createDeliveryOptionsRepository() {
+            return NoticeFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public ReminderTimePresenter createOrderHistoryRepository() {
+            return InvoiceFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectTwoStepVerificationSettingsFragment(TwoStepVerificationSettingsFragment fragment) {
+            injectTwoStepVerificationSettings2(fragment);
+        }
+
+        @Override
+        public void injectAccountDeletionFragment(AccountDeletionFragment fragment) {
+            injectAccountDeletion2(fragment);
+        }
+
+        /**
+         * Returns a new builder on every call. The builder is given the application component and
+         * this component; the third argument is always null here.
+         */
+        @Override
+        public SelbeToComponent.Builder getSelbeToBuilder() {
+            return new SelbeToComponentBuilder(appComponent, self, null);
+        }
+
+        /**
+         * Built from the same mapping module and CartRepository as createTokenStorage, but through
+         * TokenProviderFactory. getMappingModule is a static accessor on AppComponentImpl taking
+         * the instance explicitly.
+         */
+        public TokenProvider createTokenProvider() {
+            return TokenProviderFactory
+                    .provide(AppComponent2.AppComponentImpl.getMappingModule(appComponent),
+                            (CartRepository) appComponent.retrofitStore.get());
+        }
+
+        /**
+         * The API client and cache provider are created through appComponent.create* calls during
+         * this injection rather than read from a field. The presenter comes from
+         * createMfaComponent.
+         */
+        public final FactorIntroFragment injectFactorIntro2(FactorIntroFragment fragment) {
+            FactorIntroFragmentInjector.injectApiClient(fragment, appComponent.createApiClient());
+            FactorIntroFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            FactorIntroFragmentInjector
+                    .injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.refillProvider.get());
+            FactorIntroFragmentInjector
+                    .injectAuthStore(fragment, (AuthStore) appComponent.gsonStore.get());
+            FactorIntroFragmentInjector
+                    .injectCacheProvider(fragment, appComponent.createCacheProvider());
+            FactorIntroFragmentInjector.injectPresenter(fragment, createMfaComponent());
+            FactorIntroFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            FactorIntroFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            FactorIntroFragmentInjector.injectDeviceIdProvider(fragment, (DeviceIdProvider) appComponent.uuidProvider.get());
+            FactorIntroFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            return fragment;
+        }
+
+        /**
+         * Only the navigator is set. Nothing else on this fragment is filled in by this component.
+         */
+        public final PushNotificationsInstructionsFragment injectPushNotificationsInstructions2(PushNotificationsInstructionsFragment fragment) {
+            PushNotificationsInstructionsFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Only the presenter is set, and it is built fresh by createRetailToMailRepository for
+         * this injection.
+         */
+        public final RetailToMailEducateDialogFragment injectRetailToMailEducateDialog2(RetailToMailEducateDialogFragment fragment) {
+            RetailToMailEducateDialogFragmentInjector.injectPresenter(fragment, createRetailToMailRepository());
+            return fragment;
+        }
+
+        public RetailToMailEducateDialogPresenter createRetailToMailRepository() {
+            return WalletFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public ReminderListPresenter createPaymentRepository2() {
+            return MemberFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public ReminderSchedulePresenter createAddressRepository() {
+            return DocumentFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectTrappedUserDialogFragment(TrappedUserDialogFragment fragment) {
+            injectTrappedUserDialog2(fragment);
+        }
+
+        @Override
+        public void injectRegistrationDodFamilyIdFragment(RegistrationDodFamilyIdFragment fragment) {
+            injectRegistrationDodFamilyId2(fragment);
+        }
+
+        @Override
+        public void injectReminderReviewFragment(ReminderReviewFragment fragment) {
+            injectReminderReview(fragment);
+        }
+
+        /**
+         * Shares its inputs with createTokenProvider. Both read the CartRepository from
+         * appComponent.retrofitStore on each call.
+         */
+        public TokenStorage createTokenStorage() {
+            return TokenStorageFactory
+                    .provide(AppComponent2.AppComponentImpl.getMappingModule(appComponent),
+                            (CartRepository) appComponent.retrofitStore.get());
+        }
+
+        /**
+         * The presenter from provideFactorSetupPresenter is obtained for each injection. Context,
+         * dialog manager and navigator come from this component's handles.
+         */
+        public final FactorSetupFragment injectFactorSetup(FactorSetupFragment fragment) {
+            FactorSetupFragmentInjector.injectPresenter(fragment, provideFactorSetupPresenter());
+            FactorSetupFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            FactorSetupFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            FactorSetupFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The only dialog here that receives a PrescriptionManager. That value is read from
+         * appComponent.trackingProvider.
+         */
+        public final RefillEnrollmentConsentDialog injectDialog2(RefillEnrollmentConsentDialog dialog) {
+            RefillDialogInjector.injectNavigator(dialog, (Navigator2) navigatorProvider.get());
+            RefillDialogInjector.injectDialogManager(dialog, (DialogManager) dialogManagerProvider.get());
+            RefillDialogInjector.injectPresenter(dialog, provideCartRepository());
+            RefillDialogInjector.injectPrescriptionManager(dialog, (PrescriptionManager) appComponent.trackingProvider.get());
+            return dialog;
+        }
+
+        /**
+         * CheckoutActions is injected into the fragment directly and also passed into its
+         * presenter through createRetailToMailCartRepository. Both values come from
+         * appComponent.timeProvider.
+         */
+        public final RetailToMailEducateFragment injectRetailToMailEducate(RetailToMailEducateFragment fragment) {
+            RetailToMailEducateFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RetailToMailEducateFragmentInjector.injectCheckoutActions(fragment, (CheckoutActions) appComponent.timeProvider.get());
+            RetailToMailEducateFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            RetailToMailEducateFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            RetailToMailEducateFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            RetailToMailEducateFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RetailToMailEducateFragmentInjector.injectPresenter(fragment, createRetailToMailCartRepository());
+            return fragment;
+        }
+
+        public RetailToMailEducatePresenter createRetailToMailCartRepository() {
+            return OrderFactory3.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        /**
+         * createOrderService is called again each time, so every OrderReviewPresenter is built
+         * with the service instance returned by that call.
+         */
+        public OrderReviewPresenter createReviewPaymentRepository() {
+            return PaymentFactory3.provide(providersModule, createOrderService(),
+                    (CheckoutActions) appComponent.timeProvider.get(),
+                    (FeatureFlags) appComponent.authInterceptorProvider.get());
+        }
+
+        public PrescriptionConsentPresenter createPharmacyRepository() {
+            return ConfigFactory3.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectRegistrationAdditionalInformationFragment(RegistrationAdditionalInformationFragment fragment) {
+            injectRegistrationAdditionalInformationFields(fragment);
+        }
+
+        @Override
+        public void injectRenewConsentDialogFragment(RenewConsentDialogFragment dialog) {
+            injectBaseDialog(dialog);
+        }
+
+        @Override
+        public void injectRegistrationMoreAboutYouFragment(RegistrationMoreAboutYouFragment fragment) {
+            injectRegistrationMoreAbout(fragment);
+        }
+
+        /**
+         * A new ScopedCoroutineOwner is constructed on every call, so no two DeepLinkHandler
+         * instances built here share a coroutine owner. The API client and home view model are
+         * also created per call.
+         */
+        public DeepLinkHandler createAuthenticator() {
+            return AuthenticatorFactory.provide(navigationModule,
+                    appComponent.createApiClient(),
+                    (ProfileRepository) appComponent.homeProvider.get(),
+                    appComponent.createHomeViewModel(),
+                    (DialogManager) dialogManagerProvider.get(),
+                    (Navigator2) navigatorProvider.get(),
+                    new ScopedCoroutineOwner());
+        }
+
+        /**
+         * This injection builds several objects per call: the presenter, the sync service, the
+         * fingerprint presenter, the cache provider and the order tracker. Adding a dependency
+         * here adds it to every verification screen injection.
+         */
+        public final FactorVerificationFragment injectFactorVerification2(FactorVerificationFragment fragment) {
+            FactorVerificationFragmentInjector.injectPresenter(fragment, provideMfaService());
+            FactorVerificationFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            FactorVerificationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            FactorVerificationFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            FactorVerificationFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.refillProvider.get());
+            FactorVerificationFragmentInjector.injectApiClient(fragment, appComponent.createApiClient());
+            FactorVerificationFragmentInjector.injectAuthStore(fragment, (AuthStore) appComponent.gsonStore.get());
+            FactorVerificationFragmentInjector.injectSyncService(fragment, appComponent.createSyncService());
+            FactorVerificationFragmentInjector.injectFingerprintPresenter(fragment, createFingerprintPresenter());
+            FactorVerificationFragmentInjector.injectCacheProvider(fragment, appComponent.createCacheProvider());
+            FactorVerificationFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            FactorVerificationFragmentInjector.injectPreferenceStore(fragment, (PreferenceStore) appComponent.tokenProvider.get());
+            FactorVerificationFragmentInjector.injectOrderTracker(fragment, appComponent.createOrderTracker());
+            FactorVerificationFragmentInjector.injectWelcomeStore(fragment, (WelcomeStore) appComponent.welcomeStore.get());
+            FactorVerificationFragmentInjector.injectDeviceIdProvider(fragment, (DeviceIdProvider) appComponent.uuidProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Registration screens first get the shared fields through RegistrationScreenInjector,
+         * then their own through RegistrationAdditionalInfoInjector. Moving a setter to the other
+         * injector changes which class owns the field.
+         */
+        public final RegistrationAdditionalInformationFragment injectRegistrationAdditionalInformationFields(RegistrationAdditionalInformationFragment fragment) {
+            RegistrationScreenInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator)
+                    registrationNavigatorProvider.get());
+            RegistrationScreenInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector
+                    .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RegistrationAdditionalInfoInjector.injectPresenter(fragment, provideTherapyRepository());
+            RegistrationAdditionalInfoInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            RegistrationAdditionalInfoInjector.injectRegistrationService(fragment, (RegistrationService) appComponent.paymentProvider.get());
+            return fragment;
+        }
+
+        /**
+         * PickerCallbacks is read from this component's pickerCallbacksProvider, not from the
+         * application component. It is therefore tied to this fragment component's handles.
+         */
+        public final ReviewPaymentFragment injectReviewPayment(ReviewPaymentFragment fragment) {
+            ReviewPaymentFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            ReviewPaymentFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            ReviewPaymentFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            ReviewPaymentFragmentInjector.injectPresenter(fragment, createPaymentMethodRepository2());
+            ReviewPaymentFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.refillProvider.get());
+            ReviewPaymentFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ReviewPaymentFragmentInjector.injectHomeViewModel(fragment, appComponent.createHomeViewModel());
+            ReviewPaymentFragmentInjector.injectPickerCallbacks(fragment, (PickerCallbacks) pickerCallbacksProvider.get());
+            return fragment;
+        }
+
+        public BasePresenter2 createPaymentMethodRepository2() {
+            return PaymentFactory2.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        /**
+         * Takes two built dependencies, from getSessionProvider and from
+         * createPhoneNumberPresenter. The phone-number presenter is created again on each call,
+         * just as createTransferRepository does for its own.
+         */
+        public AutoRefillViewModel createMfaRepository() {
+            return DeliveryFactory2
+                    .provide(providersModule, getSessionProvider(), createPhoneNumberPresenter(),
+                            (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public BaseConsentPresenter createAccountRepository() {
+            return ManagerFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        @Override
+        public void injectDodMultiFactorAuthenticationUserDialogFragment(DodMultiFactorAuthenticationUserDialogFragment fragment) {
+            injectDodMultiFactorAuthenticationUserDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectMeldeRelReviewYourRequestFragment(MeldeRelReviewYourRequestFragment fragment) {
+            injectMeldeRelReviewYourRequest(fragment);
+        }
+
+        @Override
+        public void injectMeldeRelCoverageDetailsDialog(MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment fragment) {
+            injectCoverageNotAvailableDialog(fragment);
+        }
+
+        /**
+         * Uses feedbackModule instead of providersModule, and takes a PreferenceStore rather than
+         * CheckoutActions.
+         */
+        public RatingPromptInteractor createDigitalIdRepository() {
+            return ReceiptFactory
+                    .provide(feedbackModule, (PreferenceStore) appComponent.tokenProvider.get());
+        }
+
+        /**
+         * The presenter from provideFeedbackDialogPresenter is obtained per injection. No context
+         * or dialog manager is set on this dialog.
+         */
+        public final FeedbackDialogFragment injectFeedbackDialog(FeedbackDialogFragment fragment) {
+            FeedbackDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            FeedbackDialogFragmentInjector.injectPresenter(fragment, provideFeedbackDialogPresenter());
+            return fragment;
+        }
+
+        /**
+         * Receives both a RegistrationNavigator, through the shared registration injector, and a
+         * Navigator2, through AlreadyRegisteredInjector. The two come from different handles and
+         * are not interchangeable.
+         */
+        public final RegistrationAlreadyRegisteredFragment injectRegistrationAlreadyRegistered(RegistrationAlreadyRegisteredFragment fragment) {
+            RegistrationScreenInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator)
+                    registrationNavigatorProvider.get());
+            RegistrationScreenInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector
+                    .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            AlreadyRegisteredInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            AlreadyRegisteredInjector.injectPresenter(fragment, getDeliveryProvider());
+            AlreadyRegisteredInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return fragment;
+        }
+
+        /**
+         * Each injection calls createAuthenticator, so every terms-of-use screen gets its own
+         * DeepLinkHandler with its own coroutine owner.
+         */
+        public final SsoLoginTermsOfUseFragment injectSsoLoginTermsOfUseScreen(SsoLoginTermsOfUseFragment fragment) {
+            SsoLoginTermsOfUseFragmentInjector.injectPresenter(fragment, createSsoTermsRepository());
+            SsoLoginTermsOfUseFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            SsoLoginTermsOfUseFragmentInjector.injectAuthenticator(fragment, createAuthenticator());
+            SsoLoginTermsOfUseFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            return fragment;
+        }
+
+        public SsoTermsOfUseBasePresenter createSsoTermsRepository() {
+            return SsoTermsPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        /**
+         * Builds an order search service and a phone-number presenter on every call before passing
+         * them to the factory.
+         */
+        public RetailToMailPresenter createTransferRepository() {
+            return NotificationFactory2
+                    .provide(providersModule, createOrderSearchService(), createPhoneNumberPresenter(),
+                            (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        public BaseRequestRxPresenter createCommunicationRepository() {
+            return ProfileProvider.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        /**
+         * A FlowFragment is routed to injectDigitalIdDialog. The override's name does not match
+         * the helper it calls.
+         */
+        @Override
+        public void injectShareModule(FlowFragment fragment) {
+            injectDigitalIdDialog(fragment);
+        }
+
+        @Override
+        public void injectRegistrationDodSponsorIdFragment(RegistrationDodSponsorIdFragment fragment) {
+            injectRegistrationDodSponsorId2(fragment);
+        }
+
+        /**
+         * Built from feedbackModule with a ProfileStore from okHttpProvider and a SessionClient.
+         * Neither input is cached in this component.
+         */
+        public FeedbackSubmitter createNotificationRepository() {
+            return VisitFactory
+                    .provide(feedbackModule, (ProfileStore) appComponent.okHttpProvider.get(),
+                            (SessionClient) appComponent.sessionClientProvider.get());
+        }
+
+        /**
+         * The presenter is obtained from provideFeedbackPresenter for each injection. The other
+         * three fields come from this component's own handles.
+         */
+        public final FeedbackFragment injectFeedback(FeedbackFragment fragment) {
+            FeedbackFragmentInjector.injectPresenter(fragment, provideFeedbackPresenter());
+            FeedbackFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            FeedbackFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            FeedbackFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            return fragment;
+        }
+
+        public Provider analyticsProvider;
+
+        public Provider applicationContextProvider;
+
+        public Provider paymentCacheProvider;
+
+        public Provider pharmacyProvider;
+
+        public Provider prescriptionProvider;
+
+        public final ScreenModule screenModule;
+
+        /**
+         * The shared registration-screen members (navigator, context, dialog manager) are set
+         * first, followed by the members specific to this screen. The presenter is created anew
+         * for each injection. The navigator and dialog manager are the memoized instances of this
+         * component.
+         */
+        public final RegistrationAnyChangesFragment injectRegistrationAnyChanges(
+                RegistrationAnyChangesFragment instance) {
+            RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            // DoubleCheck.lazy defers the first get() on contextProvider until the fragment reads
+            // the Lazy. Repeated reads return the same instance.
+            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            RegistrationAnyChangesInjector.injectPresenter(instance, createRegistrationAnyChangesPresenter());
+            // The fragment-scoped cache manager comes from the parent component, not from this
+            // class's cacheProvider. The two are separate sources.
+            RegistrationAnyChangesInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationAnyChangesInjector.injectRegistrationService(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
+            return instance;
+        }
+
+        public final StopAutoRefillDialog injectStopAutoRefillDialog(StopAutoRefillDialog instance) {
+            AutoRefillRouterInjector.injectPresenter(instance, createStopAutoRefillPresenter());
+            return instance;
+        }
+
+        /**
+         * This method calls the factory again on every use, and nothing here caches the result. Of
+         * its inputs, only checkoutActions comes through a provider. The other presenter and
+         * view-model create methods below follow the same pattern.
+         */
+        public BasePrescriptionPresenter createStopAutoRefillPresenter() {
+            return StopAutoRefillPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public OverdueBalancePresenter createOverdueBalancePresenter() {
+            return OverdueBalancePresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public MeldeRelPresenter createMeldeRelPresenter() {
+            return RequestAnRxPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        @Override
+        public void injectMeldeRelNotAvailableForDeliveryFragment(
+                MeldeRelNotAvailableForDeliveryFragment arg0) {
+            injectNotAvailableForDelivery(arg0);
+        }
+
+        /**
+         * Passes the BaseActivity this component was built with directly, not through
+         * activityProvider. The API client and sync service are obtained from the parent's create
+         * methods on each call.
+         */
+        public FingerprintSetupInteractorImpl createFingerprintSetupInteractor() {
+            return FingerprintSetupInteractorFactory.provide(domainModule, appComponent.createApiClient(), (FingerprintAuth) appComponent.fingerprintAuthProvider.get(), appComponent.createSyncService(), activity);
+        }
+
+        public final FeedbackSuccessDialogFragment injectFeedbackSuccessDialog(
+                FeedbackSuccessDialogFragment instance) {
+            FeedbackSuccessInjector.injectPresenter(instance, createFeedbackSuccessPresenter());
+            return instance;
+        }
+
+        public final RegistrationCallUsDialogFragment injectRegistrationCallUsDialog(
+                RegistrationCallUsDialogFragment instance) {
+            CallUsDialogInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            CallUsDialogInjector.injectPresenter(instance, createRegistrationCallUsPresenter());
+            return instance;
+        }
+
+        /**
+         * Apart from the dialog manager, every dependency of this dialog is resolved through the
+         * parent component's providers rather than this component's.
+         */
+        public final TrappedUserDialogFragment injectTrappedUserDialog2(
+                TrappedUserDialogFragment instance) {
+            TrappedUserDialogInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            TrappedUserDialogInjector.injectAccountBalanceViewModel(instance, (AccountBalanceViewModel) appComponent.accountBalanceViewModelProvider.get());
+            TrappedUserDialogInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            TrappedUserDialogInjector.injectCacheManager(instance, (CacheManager) appComponent.cacheManagerProvider.get());
+            TrappedUserDialogInjector.injectStateHolderList(instance, (StateHolderList) appComponent.stateHolderListProvider.get());
+            TrappedUserDialogInjector.injectCheckoutActions(instance, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return instance;
+        }
+
+        /**
+         * Used by the code-options injection. A separate presenter comes from each injection.
+         */
+        public FactorSetupPresenterBase createTwoStepVerificationPresenter() {
+            return TwoStepVerificationCodeOptionsPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public BaseInteractorPresenter createInteractorPresenter() {
+            // Reads feature flags at creation time, so the presenter sees whatever the flags
+            // provider returns when this is called.
+            return InteractorPresenterFactory.provide(providersModule, (FeatureFlags) appComponent.featureFlagsProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public RefillDispatcher createRefillDispatcher() {
+            // createSessionValidator() is called anew for every dispatcher built here.
+            return RefillDispatcherFactory.provide(refillModule, (AppNavigator) navigatorProvider.get(), createSessionValidator());
+        }
+
+        @Override
+        public void injectPreferredNameFragment(PreferredNameFragment arg0) {
+            injectPreferredNameFragment2(arg0);
+        }
+
+        @Override
+        public void injectEditPhoneNumberFragment(EditPhoneNumberFragment arg0) {
+            injectEditPhoneNumberFragment2(arg0);
+        }
+
+        public BiometricCipherManager createBiometricCipherManager() {
+            // Builds a new manager on each call. The key store and key generator are requested
+            // from the parent's UI module each time and are not held in this component.
+            return new BiometricCipherManager(
+                    (t.e_2) appComponent.biometricProvider.get(), appComponent.createSyncService(), KeyStoreFactory.provideKeyStore(AppComponentImpl.getUiModule(appComponent)), KeyGeneratorFactory.provideKeyGenerator(AppComponentImpl.getUiModule(appComponent)), appComponent.getKeyguardManager());
+        }
+
+        /**
+         * The success fragment takes the same steps (context, navigator, presenter,
+         * authenticator). Each injection calls createAuthenticator() separately.
+         */
+        public final FingerprintSetupFailureFragment injectFingerprintSetupFailure(
+                FingerprintSetupFailureFragment instance) {
+            FingerprintSetupFailureInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            FingerprintSetupFailureInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            FingerprintSetupFailureInjector.injectPresenter(instance, createFingerprintSetupFailurePresenter());
+            FingerprintSetupFailureInjector.injectAuthenticator(instance, createAuthenticator());
+            return instance;
+        }
+
+        public final RegistrationCheckInfoDialogFragment injectRegistrationCheckInfoDialog(
+                RegistrationCheckInfoDialogFragment instance) {
+            CheckInfoDialogInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            CheckInfoDialogInjector.injectPresenter(instance, createRegistrationCheckInfoPresenter());
+            return instance;
+        }
+
+        public final TwoStepVerificationCodeOptionsFragment injectTwoStepVerificationCodeOptions2(
+                TwoStepVerificationCodeOptionsFragment instance) {
+            // The presenter is injected first, from a fresh createTwoStepVerificationPresenter()
+            // call.
+            TwoStepVerificationCodeOptionsInjector.injectPresenter(instance, createTwoStepVerificationPresenter());
+            TwoStepVerificationCodeOptionsInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            TwoStepVerificationCodeOptionsInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            TwoStepVerificationCodeOptionsInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            // The API client and cache provider come from the parent's create methods on each
+            // injection. They do not come from this component's cacheProvider field, so changing
+            // that field does not affect them.
+            TwoStepVerificationCodeOptionsInjector.injectApiClient(instance, appComponent.createApiClient());
+            TwoStepVerificationCodeOptionsInjector.injectCacheProvider(instance, appComponent.createCacheProvider());
+            // The cart state store is resolved through the parent's provider, so it is not tied to
+            // this component.
+            TwoStepVerificationCodeOptionsInjector.injectCartStateStore(instance, (CartStateStore) appComponent.cartStateStoreProvider.get());
+            return instance;
+        }
+
+        public PaymentMethodViewModel createPaymentMethodViewModel() {
+            return PaymentMethodViewModelFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
+        }
+
+        public OrderPresenter createOrderPresenter() {
+            return OrderPresenterFactory.provide(providersModule, (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
+        }
+
+        public CartMedicationUseCase createCartMedicationUseCase() {
+            // All four cart use cases take the parent's mapping module and cart repository
+            // provider. Only the use-case object itself is requested anew per call.
+            return CartMedicationUseCaseFactory.provide(AppComponentImpl.getMappingModule(appComponent), (CartRepository) appComponent.cartRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectPrescriptionListFragment(PrescriptionListFragment arg0) {
+            injectPrescriptionListFragment2(arg0);
+        }
+
+        @Override
+        public void injectCommunicationPreferencesPreferredLanguagesFragment(
+                CommunicationPreferencesPreferredLanguagesFragment arg0) {
+            injectCommunicationLanguages(arg0);
+        }
+
+        @Override
+        public void injectPrescriptionDetailsFragment(PrescriptionDetailsFragment arg0) {
+            injectPrescriptionDetailsFragment2(arg0);
+        }
+
+        public CartReviewPresenter createCartReviewPresenter() {
+            // Each call asks for a new prescription cart repository and token storage before
+            // building the presenter. Nothing in this class reuses them between presenters.
+            return CartReviewPresenterFactory.provide(AppComponentImpl.getMappingModule(appComponent), createPrescriptionCartRepository(), createTokenStorage());
+        }
+
+        public final FingerprintSetupFragment injectFingerprintSetup(FingerprintSetupFragment instance) {
+            // The presenter is created per injection. The dialog manager and navigator are the
+            // memoized instances of this component.
+            FingerprintSetupInjector.injectPresenter(instance, createFingerprintSetupPresenter());
+            FingerprintSetupInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            FingerprintSetupInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            FingerprintSetupInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            return instance;
+        }
+
+        public final RegistrationConfirmIdFragment injectRegistrationConfirmId(
+                RegistrationConfirmIdFragment instance) {
+            RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            RegistrationConfirmIdInjector.injectPresenter(instance, createRegistrationConfirmIdPresenter());
+            RegistrationConfirmIdInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return instance;
+        }
+
+        public final TwoStepVerificationSettingsFragment injectTwoStepVerificationSettings2(
+                TwoStepVerificationSettingsFragment instance) {
+            TwoStepVerificationSettingsInjector.injectPresenter(instance, createSettingsPresenter());
+            TwoStepVerificationSettingsInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            TwoStepVerificationSettingsInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            TwoStepVerificationSettingsInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            return instance;
+        }
+
+        public BaseFactorPresenter createSettingsPresenter() {
+            // The factor interactor is requested anew for every settings presenter.
+            return TwoStepVerificationSettingsPresenterFactory.provide(providersModule, createFactorInteractor(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public CreditCardPresenter createCreditCardPresenter() {
+            return CreditCardPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public CartOrderUseCase createCartOrderUseCase() {
+            return CartOrderUseCaseFactory.provide(AppComponentImpl.getMappingModule(appComponent), (CartRepository) appComponent.cartRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectRetailToMailEducateFragment(RetailToMailEducateFragment arg0) {
+            injectRetailToMailEducate(arg0);
+        }
+
+        @Override
+        public void injectHealthDataPrivacyFragment(HealthDataPrivacyFragment arg0) {
+            injectHealthDataPrivacy(arg0);
+        }
+
+        public CartLoadUseCase createCartLoadUseCase() {
+            return CartLoadUseCaseFactory.provide(AppComponentImpl.getMappingModule(appComponent), (CartRepository) appComponent.cartRepositoryProvider.get());
+        }
+
+        public final FingerprintSetupSuccessFragment injectFingerprintSetupSuccess(
+                FingerprintSetupSuccessFragment instance) {
+            FingerprintSetupSuccessInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            FingerprintSetupSuccessInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            FingerprintSetupSuccessInjector.injectPresenter(instance, createFingerprintSetupSuccessPresenter());
+            FingerprintSetupSuccessInjector.injectAuthenticator(instance, createAuthenticator());
+            return instance;
+        }
+
+        public final RegistrationDbnFragment injectRegistrationDbn(RegistrationDbnFragment instance) {
+            // Same shared registration-screen steps as the other registration screens. Both this
+            // routine and the interface entry point below produce identical wiring.
+            RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            RegistrationDbnInjector.injectPresenter(instance, createRegistrationDbnPresenter());
+            RegistrationDbnInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationDbnInjector.injectRegistrationService(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
+            return instance;
+        }
+
+        public final UpdateAddressFragment injectUpdateAddress(UpdateAddressFragment instance) {
+            // The address presenter is created per injection. Its cache manager comes from the
+            // parent's fragment-scoped cache manager.
+            UpdateAddressMembersInjector.injectPresenter(instance, createAddressPresenter());
+            UpdateAddressMembersInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            UpdateAddressMembersInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            UpdateAddressMembersInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return instance;
+        }
+
+        public AddressPresenterBase createAddressPresenter() {
+            return AddressPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public OrderActionViewModel createOrderActionViewModel() {
+            // The order-action interactor is requested anew for each view model. Session analytics
+            // comes through the parent's provider.
+            return OrderActionViewModelFactory.provide(providersModule, createOrderActionInteractor(), (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
+        }
+
+        public CartUpdateUseCase createCartUpdateUseCase() {
+            return CartUpdateUseCaseFactory.provide(AppComponentImpl.getMappingModule(appComponent), (CartRepository) appComponent.cartRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectContactUsCenteneFragment(ContactUsCenteneFragment arg0) {
+            injectContactUsCentene(arg0);
+        }
+
+        @Override
+        public void injectHomeFragment(HomeFragment arg0) {
+            injectHome(arg0);
+        }
+
+        public PrescriptionCartRepository createPrescriptionCartRepository() {
+            // Combines the parent's profile repository, tracker and cart repository. Each call
+            // passes whatever those providers return at that moment.
+            return PrescriptionCartRepositoryFactory.provide(AppComponentImpl.getMappingModule(appComponent), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (CartRepository) appComponent.cartRepositoryProvider.get());
+        }
+
+        public final FlowFragment injectFlowFragment(FlowFragment instance) {
+            // Only the dialog manager, context and navigator are set here. No presenter is
+            // injected into this fragment.
+            FlowFragmentInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            FlowFragmentInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            FlowFragmentInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            return instance;
+        }
+
+        public final RegistrationDodFamilyIdFragment injectRegistrationDodFamilyId2(
+                RegistrationDodFamilyIdFragment instance) {
+            // Unlike the Dbn screen, this routine sets the registration service before the cache
+            // manager. No value set here depends on another, so the order carries no dependency.
+            RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            DodFamilyIdInjector.injectPresenter(instance, createRegistrationDodFamilyIdPresenter());
+            DodFamilyIdInjector.injectRegistrationService(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
+            DodFamilyIdInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return instance;
+        }
+
+        public final UpdateCheckingAccountFragment injectUpdateCheckingAccount2(
+                UpdateCheckingAccountFragment instance) {
+            // Like the credit-card routine below, this sets the presenter, context, navigator and
+            // dialog manager from this component. The payment repository, user session and cache
+            // manager come from the parent.
+            UpdateCheckingAccountInjector.injectPresenter(instance, createUpdateCheckingAccountPresenter());
+            UpdateCheckingAccountInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            UpdateCheckingAccountInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            UpdateCheckingAccountInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            UpdateCheckingAccountInjector.injectPaymentMethodRepository(instance, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
+            // UserSessionFactory.provide runs on every injection with the parent's session module.
+            // The session is therefore not memoized in this component.
+            UpdateCheckingAccountInjector.injectUserSession(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
+            UpdateCheckingAccountInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return instance;
+        }
+
+        public UpdateCheckingAccountPresenter createUpdateCheckingAccountPresenter() {
+            return UpdateCheckingAccountPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public BasePreferencesPresenter createPreferencesPresenter() {
+            return PreferencesPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        @Override
+        public void injectRegistrationDbnFragment(RegistrationDbnFragment arg0) {
+            injectRegistrationDbn(arg0);
+        }
+
+        @Override
+        public void injectFingerprintSetupSuccessFragment(FingerprintSetupSuccessFragment arg0) {
+            injectFingerprintSetupSuccess(arg0);
+        }
+
+        // Creates the scoped providers that the fragment injections above draw from.
+        public final void initializeFragmentScope(ScreenModule screenModule,
+                DomainModule domainModule,
+                MainActivityModule mainActivityModule,
+                NavigationModule navigationModule,
+                ProvidersModule providersModule,
+                RefillModule refillModule,
+                BaseActivity baseActivity,
+                Bundle arguments) {
+            // This assignment must stay first. It also sets activityProvider while building its
+            // own argument, and every provider created below reads activityProvider. Moving it
+            // later would pass them a null provider. InstanceFactory.create rejects null, so
+            // baseActivity must be non-null.
+            this.dialogManagerProvider =
+                    DoubleCheck.provider(
+                            DialogPresenterFactory.create(mainActivityModule, activityProvider = InstanceFactory.create(baseActivity)));
+            // Must be assigned before navigatorProvider, registrationStateProvider,
+            // pharmacyProvider and prescriptionProvider, because all four take it as a dependency.
+            this.analyticsProvider =
+                    DoubleCheck.provider(PatientUiFactory.create(navigationModule, activityProvider));
+            // DoubleCheck.provider memoizes the result. Every get() on this component returns the
+            // same navigator, so all fragments injected here share one instance.
+            this.navigatorProvider =
+                    DoubleCheck.provider(
+                            MainManagerFactory.create(
+                                    navigationModule,
+                                    activityProvider,
+                                    appComponent.consentStore,
+                                    appComponent.profileRepositoryProvider,
+                                    appComponent.accountBalanceViewModelProvider,
+                                    appComponent.trackerProvider,
+                                    appComponent.gsonStore,
+                                    appComponent.cartRepositoryProvider,
+                                    appComponent.interceptorStore,
+                                    appComponent.cacheManagerProvider,
+                                    appComponent.stateHolderListProvider,
+                                    appComponent.featureFlagsProvider,
+                                    analyticsProvider,
+                                    appComponent.digitalCardProvider));
+            // Takes navigatorProvider and dialogManagerProvider, so both must already be assigned
+            // at this point.
+            this.applicationContextProvider =
+                    DoubleCheck.provider(ApplicationContextFactory.create(mainActivityModule, activityProvider, navigatorProvider, appComponent.checkoutActionsProvider, appComponent.featureFlagsProvider, dialogManagerProvider, appComponent.okHttpProvider));
+            // This forms a chain: applicationContextProvider feeds cacheProvider, and
+            // cacheProvider feeds contextProvider. Each step takes the previous provider, so the
+            // three assignments cannot be reordered.
+            this.cacheProvider = DoubleCheck.provider(CacheProviderFactory.create(mainActivityModule, applicationContextProvider, navigatorProvider, activityProvider));
+            // Most injections wrap this in DoubleCheck.lazy. Building the context chain is then
+            // deferred until a fragment first asks for it, and the memoized instance is still the
+            // one returned.
+            this.contextProvider =
+                    DoubleCheck.provider(ContextFactory.create(mainActivityModule, cacheProvider));
+            this.loggerProvider =
+                    DoubleCheck.provider(
+                            LoggerFactory.create(
+                                    mainActivityModule, activityProvider, navigatorProvider, appComponent.cartRepositoryProvider, appComponent.checkoutActionsProvider, appComponent.profileRepositoryProvider, appComponent.featureFlagsProvider));
+            this.paymentCacheProvider =
+                    DoubleCheck.provider(PaymentCacheFactory.create(mainActivityModule, activityProvider, appComponent.paymentMethodRepositoryProvider));
+            // Supplies the object that the registration injections cast to RegistrationNavigator.
+            // Because it is memoized, all registration screens in this scope share one navigator.
+            this.registrationStateProvider =
+                    DoubleCheck.provider(
+                            RegistrationNavigatorFactory.create(navigationModule, activityProvider, analyticsProvider));
+            this.pharmacyProvider =
+                    DoubleCheck.provider(PharmacyFactory.create(navigationModule, activityProvider, analyticsProvider));
+            this.prescriptionProvider =
+                    DoubleCheck.provider(PrescriptionFactory.create(navigationModule, activityProvider, analyticsProvider));
+        }
+
+        public final ForceUpgradeFragment injectForceUpgrade(ForceUpgradeFragment instance) {
+            // Checkout actions are resolved immediately, but the context is wrapped lazily.
+            // Constructing this dialog therefore does not yet build the context chain.
+            ForceUpgradeDialogInjector.injectCheckoutActions(instance, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            ForceUpgradeDialogInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            return instance;
+        }
+
+        public final RegistrationDodSponsorIdFragment injectRegistrationDodSponsorId2(
+                RegistrationDodSponsorIdFragment instance) {
+            RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            DodSponsorIdInjector.injectPresenter(instance, createRegistrationDodSponsorIdPresenter());
+            DodSponsorIdInjector.injectRegistrationService(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
+            DodSponsorIdInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return instance;
+        }
+
+        public final UpdateCreditCardFragment injectUpdateCreditCard2(UpdateCreditCardFragment instance) {
+            // Each injection gets a fresh presenter from createUpdateCreditCardPresenter().
+            UpdateCreditCardInjector.injectPresenter(instance, createUpdateCreditCardPresenter());
+            UpdateCreditCardInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            UpdateCreditCardInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            UpdateCreditCardInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            UpdateCreditCardInjector.injectPaymentMethodRepository(instance, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
+            UpdateCreditCardInjector.injectUserSession(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
+            UpdateCreditCardInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return instance;
+        }
+
+        public UpdateCreditCardPresenter createUpdateCreditCardPresenter() {
+            return UpdateCreditCardPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public DocumentPresenter createDocumentPresenter() {
+            return DocumentPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        @Override
+        public void injectPrescriptionPermissionsFragment(PrescriptionPermissionsFragment arg0) {
+            injectPrescriptionPermissionsFragment2(arg0);
+        }
+
+        @Override
+        public void injectCouponBottomSheetDialogFragment(final CouponBottomSheetDialogFragment fragment) {
+            // The interface method is void, so the instance returned by the delegate is dropped.
+            injectCouponBottomSheet(fragment);
+        }
+
+        /**
+         * Returns the same instance it was given. The view model is deferred through Lazy while
+         * the dialog manager and navigator are fetched now, so a failing provider for those two
+         * breaks injection itself.
+         */
+        public final AccountDeletionFragment injectAccountDeletion2(final AccountDeletionFragment instance) {
+            AccountDeletionInjector.injectViewModel(instance, DoubleCheck.lazy(contextProvider));
+            AccountDeletionInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            AccountDeletionInjector.injectNavigator(instance, (Navigator2) sessionProvider.get());
+            return instance;
+        }
+
+        public final GenericFailureDialogFragment injectGenericFailure(final GenericFailureDialogFragment instance) {
+            // Only the view model is set; the dialog has no other injected members here.
+            GenericFailureDialogInjector.setViewModel(instance, provideOrderService());
+            return instance;
+        }
+
+        /**
+         * Two injectors write into the same fragment, each with its own injectPresenter taking a
+         * different type. Three values come from this component and three from the application
+         * component, so both must be fully set up first.
+         */
+        public final RegistrationEmailFragment injectRegistrationEmail(final RegistrationEmailFragment instance) {
+            RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
+            RegistrationEmailInjector.injectPresenter(instance, createDeliveryApi());
+            // The value from paymentProvider is cast to RegistrationService; a provider of another
+            // type fails here at runtime.
+            RegistrationEmailInjector.injectNavigator(instance, (RegistrationService) appComponent.paymentProvider.get());
+            RegistrationEmailInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return instance;
+        }
+
+        /**
+         * This fragment is filled through ChooseAddressInjector, so each setter's parameter must
+         * accept an UpdateMilitaryAddressFragment. Six of the nine values come from the
+         * application component.
+         */
+        public final UpdateMilitaryAddressFragment injectAddressScreen(final UpdateMilitaryAddressFragment instance) {
+            ChooseAddressInjector.setRxScheduler(instance, DoubleCheck.lazy(contextProvider));
+            ChooseAddressInjector.setPreferences(instance, (Navigator2) sessionProvider.get());
+            ChooseAddressInjector.setDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            ChooseAddressInjector.setRegionListProvider(instance, (RegionListProvider) appComponent.localeCache.get());
+            ChooseAddressInjector.setNavigator(instance, (PrescriptionManager) appComponent.trackingProvider.get());
+            ChooseAddressInjector.setStateListProvider(instance, (StateListProvider) appComponent.timeCache.get());
+            ChooseAddressInjector.setAddressRepository(instance, (AddressStore) appComponent.reminderStore.get());
+            ChooseAddressInjector.setCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ChooseAddressInjector.setTracker(instance, (ProfileRepository) appComponent.homeProvider.get());
+            return instance;
+        }
+
+        /**
+         * Nothing is cached in this method; every call asks the factory again with the fragment
+         * module and the current CheckoutActions.
+         */
+        public BaseSchedulingPresenter schedulingPresenter() {
+            return AddressProvider.provideAddress(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+
+        /**
+         * Same pattern as schedulingPresenter: built anew on each call from providersModule and
+         * CheckoutActions.
+         */
+        public VaccinationDetailsBasePresenter vaccinationDetailsPresenter() {
+            return PrescriberFactory.providePrescriber(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+    }
+
+  /**
+     * Subcomponent for the ZalnoTro screens. It owns no providers: each inject method reads from
+     * its two parents, and each presenter method builds a new presenter on every call from the
+     * fragment module and the ZalnoTroTracking that appComponent.dateCache yields.
+     */
+    public static final class ZalnoTroComponentImpl implements ZalnoTroViewModel {
+        public final ZalnoTroComponentImpl self = this;
+
+        /**
+         * Neither parent is checked for null here; a null parent surfaces as a
+         * NullPointerException at the first injection that uses it.
+         */
+        public ZalnoTroComponentImpl(AppComponentImpl appComponentImpl, FragmentComponentImpl mainComponentImpl) {
+            appComponent = appComponentImpl;
+            mainComponent = mainComponentImpl;
+        }
+
+        public ZalnoTroSearchPresenter searchPresenter() {
+            return StorageFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroConsultHealthPlanPresenter consultHealthPlanPresenter() {
+            return ConsultHealthPlanPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroCoveredPresenter coveredPresenter() {
+            return CoveredPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public final AppComponentImpl appComponent;
+
+        public ZalnoTroCoveredWithLimitationsPresenter coveredWithLimitationsPresenter() {
+            return CoveredWithLimitationsPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroEditPrescriptionPresenter editPrescriptionPresenter() {
+            return EditPrescriptionPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroNotAbleToQuotePresenter notAbleToQuotePresenter() {
+            return NotAbleToQuotePresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroNotAvailablePresenter notAvailablePresenter() {
+            return NotAvailablePresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroNotCoveredPresenter notCoveredPresenter() {
+            return OrderFactory2.provideOrder(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public final FragmentComponentImpl mainComponent;
+
+        public ZalnoTroOutsideOfPlanPresenter outsideOfPlanPresenter() {
+            return ItemFactory.provideItem(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroInteractorPresenter pharmacyPricingDetailsPresenter() {
+            // The only presenter here that also takes FeatureFlags; adding a dependency to its
+            // factory means changing this call alone.
+            return TransferFactory.provideTransfer(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get(), (FeatureFlags) appComponent.authInterceptorProvider.get());
+        }
+
+        public ZalnoTroPricingDetailsPresenter pricingDetailsPresenter() {
+            return ReminderFactory2.provideReminder(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroSearchBarPresenter searchBarPresenter() {
+            return ReminderFactory3.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroPharmacySearchPresenter pharmacySearchPresenter() {
+            return PharmacySearchPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroTermsAndConditionsPresenter termsAndConditionsPresenter() {
+            return ControllerFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroUnavailablePresenter unavailablePresenter() {
+            return UnavailablePresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public ZalnoTroAlternativeMedicationDetailsPresenter alternativeMedicationDetailsPresenter() {
+            return AlternativeMedicationDetailsPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+        }
+
+        public final ZalnoTroNotAbleToQuoteDialogFragment injectNotAbleToQuoteDialog(ZalnoTroNotAbleToQuoteDialogFragment instance) {
+            ZalnoTroNotAbleToQuoteInjector.injectPresenter(instance, notAbleToQuotePresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(ZalnoTroNotAbleToQuoteDialogFragment fragment) {
+            injectNotAbleToQuoteDialog(fragment);
+        }
+
+        @Override
+        public void inject(ZalnoTroEditPrescriptionFragment fragment) {
+            injectEditPrescription(fragment);
+        }
+
+        @Override
+        public void inject(final ZalnoTroAlternativeMedicationDetailsFragment fragment) {
+            injectAlternativeMedicationDetails(fragment);
+        }
+
+        @Override
+        public void inject(final ZalnoTroTermsAndConditionsDialogFragment fragment) {
+            injectTermsAndConditionsDialog(fragment);
+        }
+
+        @Override
+        public void inject(final ZalnoTroUnavailableDialogFragment fragment) {
+            injectUnavailableDialog(fragment);
+        }
+
+        @Override
+        public void inject(final ZalnoTroOutsideOfPlanDialogFragment fragment) {
+            injectOutsideOfPlanDialog(fragment);
+        }
+
+        /**
+         * The tracker is deferred through Lazy; the other six values are fetched now, so a failing
+         * provider stops injection of the whole fragment.
+         */
+        public final ZalnoTroEditPrescriptionFragment injectEditPrescription(ZalnoTroEditPrescriptionFragment instance) {
+            ZalnoTroEditPrescriptionInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            ZalnoTroEditPrescriptionInjector.injectPresenter(instance, editPrescriptionPresenter());
+            ZalnoTroEditPrescriptionInjector.injectFormatter(instance, (ProfileRepository) appComponent.homeProvider.get());
+            ZalnoTroEditPrescriptionInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
+            ZalnoTroEditPrescriptionInjector.injectRouter(instance, (Navigator2) mainComponent.sessionProvider.get());
+            ZalnoTroEditPrescriptionInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
+            ZalnoTroEditPrescriptionInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return instance;
+        }
+
+        /**
+         * injectNavigator is given the ZalnoTroTracking from dateCache, the same provider the
+         * presenter on the line before was built from.
+         */
+        public final ZalnoTroAlternativeMedicationDetailsFragment injectAlternativeMedicationDetails(final ZalnoTroAlternativeMedicationDetailsFragment instance) {
+            ZalnoTroAlternativeMedicationDetailsInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            ZalnoTroAlternativeMedicationDetailsInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
+            ZalnoTroAlternativeMedicationDetailsInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroAlternativeMedicationDetailsInjector.injectPresenter(instance, alternativeMedicationDetailsPresenter());
+            ZalnoTroAlternativeMedicationDetailsInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.dateCache.get());
+            ZalnoTroAlternativeMedicationDetailsInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return instance;
+        }
+
+        public final ZalnoTroTermsAndConditionsDialogFragment injectTermsAndConditionsDialog(final ZalnoTroTermsAndConditionsDialogFragment instance) {
+            ZalnoTroTermsInjector.injectPresenter(instance, termsAndConditionsPresenter());
+            return instance;
+        }
+
+        public final ZalnoTroUnavailableDialogFragment injectUnavailableDialog(final ZalnoTroUnavailableDialogFragment instance) {
+            ZalnoTroUnavailableDialogInjector.setViewModel(instance, unavailablePresenter());
+            return instance;
+        }
+
+        public final ZalnoTroOutsideOfPlanDialogFragment injectOutsideOfPlanDialog(final ZalnoTroOutsideOfPlanDialogFragment instance) {
+            ZalnoTroOutsideOfPlanInjector.injectPresenter(instance, outsideOfPlanPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(final ZalnoTroAlternativeMedicationsFragment fragment) {
+            injectAlternativeMedications(fragment);
+        }
+
+        @Override
+        public void inject(ZalnoTroSearchFragment fragment) {
+            injectSearch(fragment);
+        }
+
+        @Override
+        public void inject(ZalnoTroPricingDetailsFragment fragment) {
+            injectPricingDetails(fragment);
+        }
+
+        /**
+         * The presenter for this screen comes from pharmacySearchPresenter(); there is no separate
+         * presenter method for the alternatives list.
+         */
+        public final ZalnoTroAlternativeMedicationsFragment injectAlternativeMedications(ZalnoTroAlternativeMedicationsFragment instance) {
+            ZalnoTroAlternativesInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            ZalnoTroAlternativesInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
+            ZalnoTroAlternativesInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroAlternativesInjector.injectPresenter(instance, pharmacySearchPresenter());
+            ZalnoTroAlternativesInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.dateCache.get());
+            ZalnoTroAlternativesInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return instance;
+        }
+
+        /**
+         * This fragment receives both a details presenter and, through injectPresenter, the
+         * FeatureFlags; the two calls take different types and cannot be swapped.
+         */
+        public final ZalnoTroPricingDetailsFragment injectPricingDetails(ZalnoTroPricingDetailsFragment instance) {
+            ZalnoTroPricingInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            ZalnoTroPricingInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
+            ZalnoTroPricingInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroPricingInjector.injectDetailsPresenter(instance, pricingDetailsPresenter());
+            ZalnoTroPricingInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.dateCache.get());
+            ZalnoTroPricingInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
+            ZalnoTroPricingInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ZalnoTroPricingInjector.injectPresenter(instance, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            return instance;
+        }
+
+        /**
+         * The presenter method used here is the one built with FeatureFlags as well as tracking.
+         */
+        public final ZalnoTroPharmacyPricingDetailsFragment injectPharmacyPricingDetails(ZalnoTroPharmacyPricingDetailsFragment instance) {
+            ZalnoTroPharmacyPricingInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            ZalnoTroPharmacyPricingInjector.injectPresenter(instance, pharmacyPricingDetailsPresenter());
+            ZalnoTroPharmacyPricingInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroPharmacyPricingInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
+            ZalnoTroPharmacyPricingInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ZalnoTroPharmacyPricingInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.homeProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(ZalnoTroNotAvailableDialogFragment fragment) {
+            injectNotAvailableDialog(fragment);
+        }
+
+        public final ZalnoTroNotAvailableDialogFragment injectNotAvailableDialog(ZalnoTroNotAvailableDialogFragment instance) {
+            ZalnoTroNotAvailableInjector.injectAlertDialog(instance, notAvailablePresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(final ZalnoTroConsultHealthPlanDialogFragment fragment) {
+            injectConsultHealthPlanDialog(fragment);
+        }
+
+        public final ZalnoTroConsultHealthPlanDialogFragment injectConsultHealthPlanDialog(final ZalnoTroConsultHealthPlanDialogFragment instance) {
+            ZalnoTroConsultHealthPlanInjector.injectPresenter(instance, consultHealthPlanPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(final ZalnoTroCoveredWithLimitationsDialogFragment fragment) {
+            injectCoveredWithLimitationsDialog(fragment);
+        }
+
+        public final ZalnoTroCoveredWithLimitationsDialogFragment injectCoveredWithLimitationsDialog(final ZalnoTroCoveredWithLimitationsDialogFragment instance) {
+            ZalnoTroCoveredWithLimitationsInjector.injectPresenter(instance, coveredWithLimitationsPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(final ZalnoTroNotCoveredDialogFragment fragment) {
+            injectNotCoveredDialog(fragment);
+        }
+
+        public final ZalnoTroNotCoveredDialogFragment injectNotCoveredDialog(final ZalnoTroNotCoveredDialogFragment instance) {
+            ZalnoTroNotCoveredInjector.injectPresenter(instance, notCoveredPresenter());
+            return instance;
+        }
+
+        @Override
+        public void inject(final ZalnoTroPharmacyPricingDetailsFragment fragment) {
+            injectPharmacyPricingDetails(fragment);
+        }
+
+        @Override
+        public void inject(ZalnoTroSearchBarFragment fragment) {
+            injectSearchBar(fragment);
+        }
+
+        public final ZalnoTroSearchBarFragment injectSearchBar(ZalnoTroSearchBarFragment instance) {
+            ZalnoTroSearchBarInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            ZalnoTroSearchBarInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
+            ZalnoTroSearchBarInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroSearchBarInjector.injectPresenter(instance, searchBarPresenter());
+            ZalnoTroSearchBarInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
+            ZalnoTroSearchBarInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return instance;
+        }
+
+        public final ZalnoTroSearchFragment injectSearch(ZalnoTroSearchFragment instance) {
+            ZalnoTroSearchInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            ZalnoTroSearchInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
+            ZalnoTroSearchInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroSearchInjector.injectPresenter(instance, searchPresenter());
+            ZalnoTroSearchInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.homeProvider.get());
+            ZalnoTroSearchInjector.injectLocationRepository(instance, (LocationRepository) appComponent.analyticsCache.get());
+            ZalnoTroSearchInjector.injectZalnoTroRepository(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
+            ZalnoTroSearchInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(ZalnoTroCoveredDialogFragment fragment) {
+            injectCoveredDialog(fragment);
+        }
+
+        /**
+         * The injector method names do not match the values: injectPresenter receives the
+         * FeatureFlags and injectCoordinator receives the covered presenter. The parameter types
+         * decide which value each call accepts, so keep the pairs as they are.
+         */
+        public final ZalnoTroCoveredDialogFragment injectCoveredDialog(ZalnoTroCoveredDialogFragment instance) {
+            ZalnoTroCoveredDialogInjector.injectPresenter(instance, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            ZalnoTroCoveredDialogInjector.injectCoordinator(instance, coveredPresenter());
+            return instance;
+        }
+    }
+
+  /**
+     * Subcomponent for the over-the-counter screens; like the ZalnoTro one it owns no providers
+     * and reads from its two parents.
+     */
+    public static final class SelbeToComponentImpl implements SelbeToComponent {
+        public final SelbeToComponentImpl self = this;
+
+        public SelbeToComponentImpl(AppComponentImpl appComponentImpl, FragmentComponentImpl mainComponentImpl) {
+            appComponent = appComponentImpl;
+            mainComponent = mainComponentImpl;
+        }
+
+        @Override
+        public void injectSelbeToHomeFragment(SelbeToHomeFragment fragment) {
+            injectHome(fragment);
+        }
+
+        @Override
+        public void injectSelbeToProductDetailsFragment(final SelbeToProductDetailsFragment fragment) {
+            injectProductDetails(fragment);
+        }
+
+        /**
+         * The home screen gets no repository or tracking, only context, dialog manager and
+         * navigator.
+         */
+        public final SelbeToHomeFragment injectHome(SelbeToHomeFragment instance) {
+            SelbeToHomeInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            SelbeToHomeInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
+            SelbeToHomeInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
+            return instance;
+        }
+
+        /**
+         * The only screen in this component that receives the CartRepository; the category screen
+         * gets the same repository and tracking but no cart.
+         */
+        public final SelbeToProductDetailsFragment injectProductDetails(final SelbeToProductDetailsFragment instance) {
+            SelbeToProductDetailsInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
+            SelbeToProductDetailsInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            SelbeToProductDetailsInjector.injectRepository(instance, (SelbeToRepository) appComponent.notificationStore.get());
+            SelbeToProductDetailsInjector.injectTracking(instance, (CartActions) appComponent.apiStore.get());
+            SelbeToProductDetailsInjector.injectCartRepository(instance, (CartRepository) appComponent.retrofitStore.get());
+            return instance;
+        }
+
+        @Override
+        public void injectSelbeToCategoryFragment(final SelbeToCategoryFragment fragment) {
+            injectCategory(fragment);
+        }
+
+        public final SelbeToCategoryFragment injectCategory(SelbeToCategoryFragment instance) {
+            SelbeToCategoryInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
+            SelbeToCategoryInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
+            SelbeToCategoryInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            SelbeToCategoryInjector.injectRepository(instance, (SelbeToRepository) appComponent.notificationStore.get());
+            SelbeToCategoryInjector.injectTracking(instance, (CartActions) appComponent.apiStore.get());
+            return instance;
+        }
+
+        public final FragmentComponentImpl mainComponent;
+
+        public final AppComponentImpl appComponent;
+
+    }
+
+  /**
+     * Collects the activity (required) and the saved state (optional) before building the
+     * activity-scoped component.
+     */
+    public static final class MainComponentBuilder implements ScreenComponent.Builder {
+        public BaseActivity activity;
+
+        @Override
+        public MainComponentBuilder savedInstanceState(Bundle bundle) {
+            savedState = bundle;
+            return this;
+        }
+
+        @Override
+        public ScreenComponent build() {
+            // Fails with IllegalStateException when setScreenModule was never called. The saved
+            // state has no such check and may reach the component as null.
+            Preconditions.checkBuilderRequirement(activity, BaseActivity.class);
+            // Every build creates new module instances, so two components from one builder share
+            // no module state. They do share the activity and the bundle, because build never
+            // clears the builder's fields and the builder can be built again.
+            return new FragmentComponentImpl(
+                    appComponent,
+                    new NavigationModule(),
+                    new DomainModule(),
+                    new MainActivityModule(),
+                    new NavigationModule2(),
+                    new ProvidersModule(),
+                    new RefillModule(),
+                    activity,
+                    savedState
+            );
+        }
+
+        public Bundle savedState;
+
+        public final AppComponentImpl appComponent;
+
+        public MainComponentBuilder(AppComponentImpl appComponentImpl) {
+            appComponent = appComponentImpl;
+        }
+
+        @Override
+        public MainComponentBuilder setScreenModule(final BaseActivity module) {
+            // A null activity fails here with NullPointerException, at the call that passed it,
+            // rather than later in build.
+            activity = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+    }
+
+  /**
+     * Has no required inputs, so build always succeeds and each call makes a new component over
+     * the same two parents.
+     */
+    public static final class ZalnoTroComponentBuilder implements ZalnoTroViewModel.Builder {
+        @Override
+        public ZalnoTroViewModel build() {
+            return new ZalnoTroComponentImpl(appComponent, mainComponent);
+        }
+
+        public final AppComponentImpl appComponent;
+
+        public final FragmentComponentImpl mainComponent;
+
+        public ZalnoTroComponentBuilder(AppComponentImpl appComponentImpl, FragmentComponentImpl mainComponentImpl) {
+            appComponent = appComponentImpl;
+            mainComponent = mainComponentImpl;
+        }
+    }
+
+  /**
+     * Like the ZalnoTro builder: no required inputs, and every build returns a new component
+     * sharing the same parents.
+     */
+    public static final class SelbeToComponentBuilder implements SelbeToComponent.Builder {
+        public final AppComponentImpl appComponent;
+
+        public final FragmentComponentImpl mainComponent;
+
+        @Override
+        public SelbeToComponent build() {
+            return new SelbeToComponentImpl(appComponent, mainComponent);
+        }
+
+        public SelbeToComponentBuilder(AppComponentImpl appComponentImpl, FragmentComponentImpl mainComponentImpl) {
+            appComponent = appComponentImpl;
+            mainComponent = mainComponentImpl;
+        }
+    }
 }

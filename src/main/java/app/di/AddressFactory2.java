@@ -1,0 +1,15 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.analytics.CheckoutActions;
+import app.reminder.ui.ReminderBaseActivity;
+
+public abstract class AddressFactory2 implements Factory {
+   /**
+    * Actions go to provideReminderBaseActivity; the result is cast to ReminderBaseActivity.
+    */
+   public static ReminderBaseActivity provideAddress(ProvidersModule instance, CheckoutActions actions) {
+      return (ReminderBaseActivity) Preconditions.checkNotNullFromProvides(instance.provideReminderBaseActivity(actions));
+   }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.cart.review.BaseSchedulingPresenter;
+
+public abstract class AddressProvider implements dagger.internal.Factory<BaseSchedulingPresenter> {
+    /**
+     * Returns the BaseSchedulingPresenter that appComponent.schedulingPresenter builds from
+     * checkoutActions.
+     */
+    public static BaseSchedulingPresenter provideAddress(AppComponent appComponent, CheckoutActions checkoutActions) {
+        return (BaseSchedulingPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.schedulingPresenter(checkoutActions));
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.reminder.ui.ReminderBasePresenter;
+
+/**
+ * Returns ReminderBasePresenter from provideReminderBasePresenter. Call the static method
+ * directly.
+ */
+public abstract class AlertFactory implements dagger.internal.Factory {
+  public static ReminderBasePresenter provideAlert(AppComponent instance, CheckoutActions actions) {
+    return (ReminderBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderBasePresenter(actions));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import app.valvarex.refill.RefillDispatcher;
+import app.analytics.CheckoutActions;
+import prescription.refill.InteractorPresenter;
+
+public abstract class CartProvider implements dagger.internal.Factory<InteractorPresenter> {
+    /**
+     * Returns an InteractorPresenter. refillDispatcher comes before checkoutActions, matching
+     * appComponent.interactorPresenter.
+     */
+    public static InteractorPresenter provideCart(AppComponent appComponent, RefillDispatcher refillDispatcher, CheckoutActions checkoutActions) {
+        return (InteractorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.interactorPresenter(refillDispatcher, checkoutActions));
+    }
+}

@@ -1,0 +1,44 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import app.analytics.PatientTracker;
+import app.analytics.FeatureFlags;
+import app.featureflags.SwitchingFeatureFlagProvider;
+
+/**
+ * Builds FeatureFlags from the switching flag provider and a PatientTracker.
+ */
+public final class ClaimFactory2 implements Factory {
+    public final RepositoryModule module;
+    /**
+     * Must yield a SwitchingFeatureFlagProvider, and trackerProvider a PatientTracker; get() casts
+     * both.
+     */
+    public final Provider switchingProvider;
+    public final Provider trackerProvider;
+
+    public ClaimFactory2(RepositoryModule module, Provider switchingProvider, Provider trackerProvider) {
+        this.module = module;
+        this.switchingProvider = switchingProvider;
+        this.trackerProvider = trackerProvider;
+    }
+
+    public static ClaimFactory2 create(RepositoryModule module, Provider switchingProvider, Provider trackerProvider) {
+        return new ClaimFactory2(module, switchingProvider, trackerProvider);
+    }
+
+    public static FeatureFlags provideClaim(RepositoryModule instance,
+                                            SwitchingFeatureFlagProvider provider,
+                                            PatientTracker tracker) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlags(provider, (PatientTracker) tracker));
+    }
+
+    @Override
+    public FeatureFlags get() {
+        // Both providers are queried again on each call, so every get() builds through the module
+        // anew.
+        return provideClaim(module, (SwitchingFeatureFlagProvider) switchingProvider.get(), (PatientTracker) trackerProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.registration.AbstractInputPresenter;
+
+public abstract class DeliveryProvider implements dagger.internal.Factory<AbstractInputPresenter> {
+    /**
+     * Builds an AbstractInputPresenter through appComponent.inputPresenter, with checkoutActions
+     * only.
+     */
+    public static AbstractInputPresenter provideDelivery(AppComponent appComponent, CheckoutActions checkoutActions) {
+        return (AbstractInputPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.inputPresenter(checkoutActions));
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.auth.LoginSessionManager;
+import app.mfa.MfaDeviceChecker;
+
+public abstract class DeviceFactory2 implements Factory {
+   /**
+    * The session manager is forwarded unchanged to DomainModule.provideAuthChecker.
+    */
+   public static MfaDeviceChecker provideDevice(DomainModule instance, LoginSessionManager manager) {
+      return (MfaDeviceChecker) Preconditions.checkNotNullFromProvides(instance.provideAuthChecker(manager));
+   }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.fingerprint.BaseSetupSuccessPresenter;
+
+public abstract class InvoiceProvider implements dagger.internal.Factory<BaseSetupSuccessPresenter> {
+    /**
+     * Returns a BaseSetupSuccessPresenter that appComponent.setupSuccessPresenter builds with
+     * checkoutActions.
+     */
+    public static BaseSetupSuccessPresenter provideInvoice(AppComponent appComponent, CheckoutActions checkoutActions) {
+        return (BaseSetupSuccessPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.setupSuccessPresenter(checkoutActions));
+    }
+}

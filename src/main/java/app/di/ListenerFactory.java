@@ -1,0 +1,15 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.mfa.BaseFactorPresenter;
+import app.mfa.FactorInteractor;
+
+/**
+ * Passes target before actions, the reverse of most factories here that take CheckoutActions.
+ */
+public abstract class ListenerFactory implements dagger.internal.Factory {
+  public static BaseFactorPresenter provideListener(AppComponent instance, FactorInteractor target,
+      CheckoutActions actions) {
+    return (BaseFactorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFactorPresenter(target, actions));
+  }
+}

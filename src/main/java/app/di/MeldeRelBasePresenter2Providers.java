@@ -1,0 +1,16 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.melderel.MeldeRelBasePresenter2;
+
+public abstract class MeldeRelBasePresenter2Providers implements Factory<MeldeRelBasePresenter2> {
+  /**
+   * No instance is ever created; only this static method builds the presenter.
+   */
+  public static MeldeRelBasePresenter2 provideMeldeRelBasePresenter2(ProvidersModule instance,
+      CheckoutActions checkoutActions) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMeldeRelBasePresenter2(checkoutActions));
+  }
+}

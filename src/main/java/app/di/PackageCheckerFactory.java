@@ -1,0 +1,31 @@
+package app.di;
+
+import android.content.Context;
+
+/**
+ * Supplies a PackageChecker from the context module's provideContextManager. Each get() fetches
+ * the Context again and calls the module again.
+ */
+public final class PackageCheckerFactory implements dagger.internal.Factory {
+    public final ContextModule2 module;
+    public final dagger.internal.Provider contextProvider;
+
+    public PackageCheckerFactory(ContextModule2 module, dagger.internal.Provider contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static PackageCheckerFactory create(ContextModule2 module, dagger.internal.Provider contextProvider) {
+        return new PackageCheckerFactory(module, contextProvider);
+    }
+
+    public static common.PackageChecker providePackageChecker(ContextModule2 module, Context contextProvider) {
+        return (common.PackageChecker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContextManager(contextProvider));
+    }
+
+    @Override
+    public common.PackageChecker get() {
+        // The provider must yield an android Context, or the cast throws.
+        return providePackageChecker(this.module, (Context) this.contextProvider.get());
+    }
+}

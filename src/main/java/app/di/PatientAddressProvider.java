@@ -1,0 +1,14 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import com.fentero.patient.ui.address.AbstractAddressPresenter;
+
+public abstract class PatientAddressProvider implements dagger.internal.Factory<AbstractAddressPresenter> {
+    /**
+     * The cast throws ClassCastException if addressPresenter returns anything but an
+     * AbstractAddressPresenter.
+     */
+    public static AbstractAddressPresenter providePatientAddress(AppComponent appComponent, CheckoutActions checkoutActions) {
+        return (AbstractAddressPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.addressPresenter(checkoutActions));
+    }
+}

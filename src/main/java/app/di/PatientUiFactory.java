@@ -1,0 +1,36 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import action.VoidAction;
+import com.fentero.patient.ui.BaseActivity;
+
+public final class PatientUiFactory implements Factory {
+    public final NavigationModule2 module;
+    public final Provider uiProvider;
+
+    public PatientUiFactory(NavigationModule2 module, Provider uiProvider) {
+        this.module = module;
+        this.uiProvider = uiProvider;
+    }
+
+    public static PatientUiFactory create(NavigationModule2 module, Provider uiProvider) {
+        return new PatientUiFactory(module, uiProvider);
+    }
+
+    /**
+     * Static, so callers already holding an activity can skip the providers.
+     */
+    public static VoidAction providePatientUi(NavigationModule2 instance,
+                                              BaseActivity activity) {
+        return Preconditions.checkNotNullFromProvides(instance.provideNavControllerProvider(activity));
+    }
+
+    @Override
+    public VoidAction get() {
+        // uiProvider must yield a BaseActivity; any other type throws ClassCastException here on
+        // each call.
+        return providePatientUi(module, (BaseActivity) uiProvider.get());
+    }
+}

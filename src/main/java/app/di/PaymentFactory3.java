@@ -1,0 +1,21 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.analytics.CheckoutActions;
+import app.analytics.FeatureFlags;
+import onboarding.OnboardingPreferences;
+import onboarding.OnboardingPresenter;
+
+/**
+ * Abstract with no get(); provide forwards preferences, tracker and flags to the module in that
+ * order.
+ */
+public abstract class PaymentFactory3 implements Factory<OnboardingPresenter> {
+  public static OnboardingPresenter provide(ProvidersModule providersModule,
+      OnboardingPreferences preferences, CheckoutActions tracker, FeatureFlags flags) {
+
+    return Preconditions.checkNotNullFromProvides(
+        providersModule.provideOnboardingPresenter(preferences, tracker, flags));
+  }
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.registration.SsnPresenterBase;
+
+public abstract class PaymentProvider implements dagger.internal.Factory<SsnPresenterBase> {
+    /**
+     * Builds the SsnPresenterBase from appComponent, with checkoutActions only.
+     */
+    public static SsnPresenterBase providePayment(AppComponent appComponent, CheckoutActions checkoutActions) {
+        return (SsnPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.ssnPresenter(checkoutActions));
+    }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import action.VoidAction;
+import com.fentero.patient.ui.BaseActivity;
+import app.selbeto.SelbeToNavigator;
+
+/**
+ * Builds an SelbeToNavigator from an activity and a VoidAction.
+ */
+public final class PharmacyFactory implements Factory {
+    public final NavigationModule2 module;
+    public final Provider uiProvider;
+    public final Provider voidActionProvider;
+
+    public PharmacyFactory(NavigationModule2 module, Provider uiProvider, Provider voidActionProvider) {
+        this.module = module;
+        this.uiProvider = uiProvider;
+        this.voidActionProvider = voidActionProvider;
+    }
+
+    public static PharmacyFactory create(NavigationModule2 module, Provider uiProvider, Provider voidActionProvider) {
+        return new PharmacyFactory(module, uiProvider, voidActionProvider);
+    }
+
+    public static SelbeToNavigator providePharmacy(NavigationModule2 instance,
+                                                          BaseActivity activity,
+                                                          VoidAction voidAction) {
+        return Preconditions.checkNotNullFromProvides(instance.provideHomeNavigator(activity, voidAction));
+    }
+
+    @Override
+    public SelbeToNavigator get() {
+        // Both providers are read on every get(); they must yield a BaseActivity and a VoidAction,
+        // in that order, or the casts throw.
+        return providePharmacy(module, (BaseActivity) uiProvider.get(), (VoidAction) voidActionProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.communication.preferences.BasePreferencesPresenter;
+
+public abstract class PrescriptionProvider implements dagger.internal.Factory<BasePreferencesPresenter> {
+    /**
+     * Forwards checkoutActions to appComponent.preferencesPresenter and casts the result to
+     * BasePreferencesPresenter.
+     */
+    public static BasePreferencesPresenter providePrescription(AppComponent appComponent, CheckoutActions checkoutActions) {
+        return (BasePreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.preferencesPresenter(checkoutActions));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.analytics.CheckoutActions;
+import app.presentation.ConsentFlowPresenter;
+
+public abstract class ProfileFactory2 implements Factory {
+   /**
+    * Actions are forwarded unchanged to provideConsentFlowPresenter; the cast assumes its result
+    * type.
+    */
+   public static ConsentFlowPresenter provideProfile(ProvidersModule instance, CheckoutActions actions) {
+      return (ConsentFlowPresenter) Preconditions.checkNotNullFromProvides(instance.provideConsentFlowPresenter(actions));
+   }
+}

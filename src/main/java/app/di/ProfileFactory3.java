@@ -1,0 +1,17 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.analytics.CheckoutActions;
+import app.registration.PhonePresenterBase;
+
+/**
+ * Abstract, no get(); the static provide forwards the tracker to the module.
+ */
+public abstract class ProfileFactory3 implements Factory<PhonePresenterBase> {
+  public static PhonePresenterBase provide(ProvidersModule providersModule, CheckoutActions tracker) {
+
+    return Preconditions.checkNotNullFromProvides(
+        providersModule.providePhonePresenter(tracker));
+  }
+}

@@ -1,0 +1,14 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.melderel.BaseRequestRxPresenter;
+
+public abstract class ProfileProvider implements dagger.internal.Factory<BaseRequestRxPresenter> {
+    /**
+     * Yields a BaseRequestRxPresenter from appComponent.requestRxPresenter, built with
+     * checkoutActions only.
+     */
+    public static BaseRequestRxPresenter provideProfile(AppComponent appComponent, CheckoutActions checkoutActions) {
+        return (BaseRequestRxPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.requestRxPresenter(checkoutActions));
+    }
+}

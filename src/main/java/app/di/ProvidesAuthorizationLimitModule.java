@@ -1,0 +1,10 @@
+package app.di;
+
+public abstract class ProvidesAuthorizationLimitModule implements dagger.internal.Factory {
+    /**
+     * Needs nothing but the service module; no dependencies are passed in.
+     */
+    public static app.prescriptions.AuthorizationLimitRepository provideAuthorizationLimitRepository(ServiceModule module) {
+        return (app.prescriptions.AuthorizationLimitRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthorizationLimitRepository());
+    }
+}

@@ -1,0 +1,11 @@
+package app.di;
+
+public abstract class ProvidesMeldeRelSummaryModule implements dagger.internal.Factory {
+    /**
+     * Returns melderel.MeldeRelSummaryPresenter, which sits in a different package from the
+     * other request-an-Rx presenters.
+     */
+    public static melderel.MeldeRelSummaryPresenter provideMeldeRelSummaryPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
+        return (melderel.MeldeRelSummaryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMeldeRelSummaryPresenter(checkoutActions));
+    }
+}

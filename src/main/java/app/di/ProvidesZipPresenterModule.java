@@ -1,0 +1,10 @@
+package app.di;
+
+public abstract class ProvidesZipPresenterModule implements dagger.internal.Factory {
+    /**
+     * Static only: the module's result is cast to ZipPresenterBase after aq.g_2.d.
+     */
+    public static app.registration.ZipPresenterBase provideZipPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
+        return (app.registration.ZipPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideZipPresenter(checkoutActions));
+    }
+}

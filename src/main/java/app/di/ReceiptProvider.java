@@ -1,0 +1,15 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.prescription.filter.BasePresenter;
+import prescription.filter.PrescriptionFilterInteractor;
+
+public abstract class ReceiptProvider implements dagger.internal.Factory<BasePresenter> {
+    /**
+     * checkoutActions comes before prescriptionFilterInteractor here, matching the parameter order
+     * of appComponent.filterPresenter.
+     */
+    public static BasePresenter provideReceipt(AppComponent appComponent, CheckoutActions checkoutActions, PrescriptionFilterInteractor prescriptionFilterInteractor) {
+        return (BasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.filterPresenter(checkoutActions, prescriptionFilterInteractor));
+    }
+}

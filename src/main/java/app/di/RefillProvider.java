@@ -1,0 +1,13 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.registration.EmailPresenterBase;
+
+public abstract class RefillProvider implements dagger.internal.Factory<EmailPresenterBase> {
+    /**
+     * Yields an EmailPresenterBase that appComponent.emailPresenter builds with checkoutActions.
+     */
+    public static EmailPresenterBase provideRefill(AppComponent appComponent, CheckoutActions checkoutActions) {
+        return (EmailPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.emailPresenter(checkoutActions));
+    }
+}

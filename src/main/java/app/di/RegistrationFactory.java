@@ -1,0 +1,15 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import com.fentero.patient.ui.registration.RegistrationPresenter;
+
+/**
+ * Returns RegistrationPresenter from provideRegistrationPresenter. The class itself cannot be
+ * instantiated.
+ */
+public abstract class RegistrationFactory implements dagger.internal.Factory {
+  public static RegistrationPresenter provideRegistration(AppComponent instance,
+      CheckoutActions actions) {
+    return (RegistrationPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationPresenter(actions));
+  }
+}

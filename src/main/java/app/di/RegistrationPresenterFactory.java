@@ -1,0 +1,50 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import app.action.VoidAction;
+import com.fentero.patient.ui.BaseActivity;
+import com.fentero.patient.ui.registration.RegistrationNavigator;
+
+/**
+ * Creates a navigator on every get(); nothing is cached here, so reuse depends on the module or on
+ * whatever wraps this factory.
+ */
+public final class RegistrationPresenterFactory implements Factory<RegistrationNavigator> {
+  public final NavigationModule2 registrationModule;
+
+  public final Provider<BaseActivity> activityProvider;
+
+  public final Provider<VoidAction> argsProvider;
+
+  public RegistrationPresenterFactory(
+      NavigationModule2 registrationModule,
+      Provider<BaseActivity> activityProvider,
+      Provider<VoidAction> argsProvider) {
+    this.registrationModule = registrationModule;
+    this.activityProvider = activityProvider;
+    this.argsProvider = argsProvider;
+  }
+
+  @Override
+  public RegistrationNavigator get() {
+    return provide(registrationModule, activityProvider.get(), argsProvider.get());
+  }
+
+  public static RegistrationPresenterFactory create(
+      NavigationModule2 registrationModule,
+      Provider<BaseActivity> activityProvider,
+      Provider<VoidAction> argsProvider) {
+    return new RegistrationPresenterFactory(registrationModule, activityProvider, argsProvider);
+  }
+
+  /**
+   * Shared by get() and by callers holding resolved values, so both paths pass through the same
+   * g_2.d call.
+   */
+  public static RegistrationNavigator provide(
+      NavigationModule2 registrationModule, BaseActivity activity, VoidAction args) {
+    return Preconditions.checkNotNullFromProvides(registrationModule.provideRegistrationNavigator(activity, args));
+  }
+}

@@ -1,0 +1,13 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.registration.DobPresenterBase;
+
+/**
+ * Returns DobPresenterBase from provideDobPresenter. Call the static method directly.
+ */
+public abstract class ReminderFactory implements dagger.internal.Factory {
+  public static DobPresenterBase provideReminder(AppComponent instance, CheckoutActions actions) {
+    return (DobPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDobPresenter(actions));
+  }
+}

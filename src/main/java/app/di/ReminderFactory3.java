@@ -1,0 +1,18 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.analytics.ZalnoTroTracking;
+import app.zalnotro.ZalnoTroBasePresenter3;
+
+/**
+ * Abstract with no get(); only the static provide builds the presenter.
+ */
+public abstract class ReminderFactory3 implements Factory<ZalnoTroBasePresenter3> {
+  public static ZalnoTroBasePresenter3 provide(ProvidersModule providersModule,
+      ZalnoTroTracking tracker) {
+
+    return Preconditions.checkNotNullFromProvides(
+        providersModule.provideZalnoTroPresenter(tracker));
+  }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import prescription.refill.RefillRepository;
+import app.cart.usecase.PrescriptionCartRepository;
+
+/**
+ * This class cannot be instantiated itself. The static method needs no instance and takes the cart
+ * repository directly.
+ */
+public abstract class RepositoryFactory implements dagger.internal.Factory {
+  public static RefillRepository provideRepository(DomainModule instance,
+      PrescriptionCartRepository cartRepository) {
+    return (RefillRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionFilter(cartRepository));
+  }
+}

@@ -1,0 +1,41 @@
+package app.di;
+
+import app.remote.api.PharmacyService;
+import notifications.NotificationPreferencesSync;
+
+/**
+ * Builds the NotificationPreferencesSync from ServiceModule, a q4.l_2 provider and a
+ * PharmacyService provider.
+ */
+public final class SearchResultFactory2 implements dagger.internal.Factory<NotificationPreferencesSync> {
+    public final ServiceModule component;
+    public final dagger.internal.Provider<q4.l_2> localBroadcastManagerProvider;
+    public final dagger.internal.Provider<PharmacyService> pharmacyServiceProvider;
+
+    public SearchResultFactory2(ServiceModule serviceModule, dagger.internal.Provider<q4.l_2> localBroadcastManagerProvider, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider) {
+        this.component = serviceModule;
+        this.localBroadcastManagerProvider = localBroadcastManagerProvider;
+        this.pharmacyServiceProvider = pharmacyServiceProvider;
+    }
+
+    public static SearchResultFactory2 create(ServiceModule serviceModule, dagger.internal.Provider<q4.l_2> localBroadcastManagerProvider, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider) {
+        return new SearchResultFactory2(serviceModule, localBroadcastManagerProvider, pharmacyServiceProvider);
+    }
+
+    /**
+     * The q4.l_2 argument comes first, matching the parameter order of
+     * provideNotificationPreferencesSync.
+     */
+    public static NotificationPreferencesSync provideSearchResult(ServiceModule serviceModule, q4.l_2 localBroadcastManager, PharmacyService pharmacyService) {
+        return (NotificationPreferencesSync) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideNotificationPreferencesSync(localBroadcastManager, pharmacyService));
+    }
+
+    /**
+     * Both providers are read on every call, q4.l_2 first. An exception in either skips the module
+     * call.
+     */
+    @Override
+    public NotificationPreferencesSync get() {
+        return provideSearchResult(this.component, this.localBroadcastManagerProvider.get(), this.pharmacyServiceProvider.get());
+    }
+}

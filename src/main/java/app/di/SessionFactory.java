@@ -1,0 +1,14 @@
+package app.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.presentation.UrlProvider;
+
+public abstract class SessionFactory implements Factory {
+   /**
+    * Result of provideDefaultHelper, passed through g_2.d and cast to UrlProvider.
+    */
+   public static UrlProvider provideSession(DomainModule instance) {
+      return (UrlProvider) Preconditions.checkNotNullFromProvides(instance.provideDefaultHelper());
+   }
+}

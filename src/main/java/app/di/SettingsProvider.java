@@ -1,0 +1,15 @@
+package app.di;
+
+import app.analytics.CheckoutActions;
+import app.fingerprint.BaseFingerprintPresenter;
+import app.fingerprint.FingerprintSetupInteractorImpl;
+
+public abstract class SettingsProvider implements dagger.internal.Factory<BaseFingerprintPresenter> {
+    /**
+     * Forwards fingerprintSetupInteractorImpl before checkoutActions to
+     * appComponent.fingerprintPresenter, and casts the result to BaseFingerprintPresenter.
+     */
+    public static BaseFingerprintPresenter provideSettings(AppComponent appComponent, FingerprintSetupInteractorImpl fingerprintSetupInteractorImpl, CheckoutActions checkoutActions) {
+        return (BaseFingerprintPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.fingerprintPresenter(fingerprintSetupInteractorImpl, checkoutActions));
+    }
+}

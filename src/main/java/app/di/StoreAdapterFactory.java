@@ -1,0 +1,14 @@
+package app.di;
+
+import app.mfa.SetupPresenter;
+import app.analytics.CheckoutActions;
+
+/**
+ * Returns SetupPresenter from provideSetupPresenter. The class itself cannot be instantiated.
+ */
+public abstract class StoreAdapterFactory implements dagger.internal.Factory {
+  public static SetupPresenter provideStoreAdapter(AppComponent instance,
+      CheckoutActions actions) {
+    return (SetupPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSetupPresenter(actions));
+  }
+}
