@@ -67,7 +67,7 @@ import modules.ProvideSettingsPresenterFactory;
 import modules.ViewModelModule;
 import utils.DateTimeProvider;
 
-import prescription.PrescriptionListAdapter;
+import com.fentero.patient.ui.prescriptions.PrescriptionListAdapter;
 import refill.RefillConfirmationPresenter;
 
 import melderel.MeldeRelNotAvailableForDeliveryPresenter;

@@ -5,16 +5,16 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * The du.l0_2 consumed here is the type ExceptionHandlerFactory yields, so the two factories are
+ * The kotlinx.coroutines.CoroutineExceptionHandler consumed here is the type ExceptionHandlerFactory yields, so the two factories are
  * linked.
  */
-public final class CoroutineScopeFactory implements Factory<du.o0_2> {
+public final class CoroutineScopeFactory implements Factory<kotlinx.coroutines.CoroutineScope> {
   public final CoroutineScopeModule module;
 
-  public final Provider<du.l0_2> exceptionHandlerProvider;
+  public final Provider<kotlinx.coroutines.CoroutineExceptionHandler> exceptionHandlerProvider;
 
   public CoroutineScopeFactory(CoroutineScopeModule module,
-      Provider<du.l0_2> exceptionHandlerProvider) {
+      Provider<kotlinx.coroutines.CoroutineExceptionHandler> exceptionHandlerProvider) {
     this.module = module;
     this.exceptionHandlerProvider = exceptionHandlerProvider;
   }
@@ -23,17 +23,17 @@ public final class CoroutineScopeFactory implements Factory<du.o0_2> {
    * Each call asks the handler provider again; the factory keeps nothing itself.
    */
   @Override
-  public du.o0_2 get() {
+  public kotlinx.coroutines.CoroutineScope get() {
     return provideCoroutineScope(module, exceptionHandlerProvider.get());
   }
 
-  public static du.o0_2 provideCoroutineScope(CoroutineScopeModule instance,
-      du.l0_2 exceptionHandler) {
+  public static kotlinx.coroutines.CoroutineScope provideCoroutineScope(CoroutineScopeModule instance,
+      kotlinx.coroutines.CoroutineExceptionHandler exceptionHandler) {
     return Preconditions.checkNotNullFromProvides(instance.createCoroutineScope(exceptionHandler));
   }
 
   public static CoroutineScopeFactory create(CoroutineScopeModule module,
-      Provider<du.l0_2> exceptionHandlerProvider) {
+      Provider<kotlinx.coroutines.CoroutineExceptionHandler> exceptionHandlerProvider) {
     return new CoroutineScopeFactory(module, exceptionHandlerProvider);
   }
 }

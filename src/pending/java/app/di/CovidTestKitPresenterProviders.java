@@ -3,7 +3,7 @@ package app.di;
 import app.analytics.CheckoutActions;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import covidtest.CovidTestKitPresenter;
+import app.covidtest.CovidTestKitPresenter;
 
 public abstract class CovidTestKitPresenterProviders implements Factory<CovidTestKitPresenter> {
   /**

@@ -15,13 +15,13 @@ import javax.crypto.KeyGenerator;
  */
 public final class DecryptionHelperFactory implements dagger.internal.Factory<FingerprintAuth> {
     public final BiometricModule component;
-    public final dagger.internal.Provider<t.e_2> biometricManagerProvider;
+    public final dagger.internal.Provider<androidx.biometric.BiometricManager> biometricManagerProvider;
     public final dagger.internal.Provider<PatientSessionStore> sessionStoreProvider;
     public final dagger.internal.Provider<KeyStore> keyStoreProvider;
     public final dagger.internal.Provider<KeyGenerator> keyGeneratorProvider;
     public final dagger.internal.Provider<KeyguardManager> keyguardManagerProvider;
 
-    public DecryptionHelperFactory(BiometricModule biometricModule, dagger.internal.Provider<t.e_2> biometricManagerProvider, dagger.internal.Provider<PatientSessionStore> sessionStoreProvider, dagger.internal.Provider<KeyStore> keyStoreProvider, dagger.internal.Provider<KeyGenerator> keyGeneratorProvider, dagger.internal.Provider<KeyguardManager> keyguardManagerProvider) {
+    public DecryptionHelperFactory(BiometricModule biometricModule, dagger.internal.Provider<androidx.biometric.BiometricManager> biometricManagerProvider, dagger.internal.Provider<PatientSessionStore> sessionStoreProvider, dagger.internal.Provider<KeyStore> keyStoreProvider, dagger.internal.Provider<KeyGenerator> keyGeneratorProvider, dagger.internal.Provider<KeyguardManager> keyguardManagerProvider) {
         this.component = biometricModule;
         this.biometricManagerProvider = biometricManagerProvider;
         this.sessionStoreProvider = sessionStoreProvider;
@@ -30,7 +30,7 @@ public final class DecryptionHelperFactory implements dagger.internal.Factory<Fi
         this.keyguardManagerProvider = keyguardManagerProvider;
     }
 
-    public static DecryptionHelperFactory create(BiometricModule biometricModule, dagger.internal.Provider<t.e_2> biometricManagerProvider, dagger.internal.Provider<PatientSessionStore> sessionStoreProvider, dagger.internal.Provider<KeyStore> keyStoreProvider, dagger.internal.Provider<KeyGenerator> keyGeneratorProvider, dagger.internal.Provider<KeyguardManager> keyguardManagerProvider) {
+    public static DecryptionHelperFactory create(BiometricModule biometricModule, dagger.internal.Provider<androidx.biometric.BiometricManager> biometricManagerProvider, dagger.internal.Provider<PatientSessionStore> sessionStoreProvider, dagger.internal.Provider<KeyStore> keyStoreProvider, dagger.internal.Provider<KeyGenerator> keyGeneratorProvider, dagger.internal.Provider<KeyguardManager> keyguardManagerProvider) {
         return new DecryptionHelperFactory(biometricModule, biometricManagerProvider, sessionStoreProvider, keyStoreProvider, keyGeneratorProvider, keyguardManagerProvider);
     }
 
@@ -38,7 +38,7 @@ public final class DecryptionHelperFactory implements dagger.internal.Factory<Fi
      * Argument order must match createFingerprintAuth: biometric manager, session store, key
      * store, key generator, keyguard manager.
      */
-    public static FingerprintAuth provideDecryptionHelper(BiometricModule biometricModule, t.e_2 biometricManager, PatientSessionStore patientSessionStore, KeyStore keyStore, KeyGenerator keyGenerator, KeyguardManager keyguardManager) {
+    public static FingerprintAuth provideDecryptionHelper(BiometricModule biometricModule, androidx.biometric.BiometricManager biometricManager, PatientSessionStore patientSessionStore, KeyStore keyStore, KeyGenerator keyGenerator, KeyguardManager keyguardManager) {
         return (FingerprintAuth) dagger.internal.Preconditions.checkNotNullFromProvides(biometricModule.createFingerprintAuth(biometricManager, patientSessionStore, keyStore, keyGenerator, keyguardManager));
     }
 

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Yields the du.l0_2 type that CoroutineScopeFactory consumes, and needs only the module.
+ * Yields the kotlinx.coroutines.CoroutineExceptionHandler type that CoroutineScopeFactory consumes, and needs only the module.
  */
-public final class ExceptionHandlerFactory implements Factory<du.l0_2> {
+public final class ExceptionHandlerFactory implements Factory<kotlinx.coroutines.CoroutineExceptionHandler> {
   public final CoroutineScopeModule module;
 
   public ExceptionHandlerFactory(CoroutineScopeModule module) {
@@ -14,7 +14,7 @@ public final class ExceptionHandlerFactory implements Factory<du.l0_2> {
   }
 
   @Override
-  public du.l0_2 get() {
+  public kotlinx.coroutines.CoroutineExceptionHandler get() {
     return provideExceptionHandler(module);
   }
 
@@ -22,7 +22,7 @@ public final class ExceptionHandlerFactory implements Factory<du.l0_2> {
     return new ExceptionHandlerFactory(module);
   }
 
-  public static du.l0_2 provideExceptionHandler(CoroutineScopeModule instance) {
+  public static kotlinx.coroutines.CoroutineExceptionHandler provideExceptionHandler(CoroutineScopeModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideExceptionHandler());
   }
 }

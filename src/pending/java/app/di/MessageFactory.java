@@ -2,7 +2,7 @@ package app.di;
 
 import app.analytics.CheckoutActions;
 import app.vaccinations.details.VaccinationDetailsParams;
-import app.vaccinations.details.VaccinationList;
+import com.fentero.patient.data.local.deeplink.VaccinationList;
 
 /**
  * Params come before actions, matching provideVaccinationList. Returns VaccinationList.

@@ -16,12 +16,12 @@ public final class PatientFactory implements dagger.internal.Factory {
   }
 
   /**
-   * The value from sessionProvider is cast to dw.y_2 on each call, and any other type throws
+   * The value from sessionProvider is cast to retrofit2.Retrofit on each call, and any other type throws
    * ClassCastException.
    */
   @Override
   public PharmacyService get() {
-    return providePatient(module, (dw.y_2) sessionProvider.get());
+    return providePatient(module, (retrofit2.Retrofit) sessionProvider.get());
   }
 
   public static PatientFactory create(NetworkModule module,
@@ -29,7 +29,7 @@ public final class PatientFactory implements dagger.internal.Factory {
     return new PatientFactory(module, sessionProvider);
   }
 
-  public static PharmacyService providePatient(NetworkModule instance, dw.y_2 sessionProvider) {
+  public static PharmacyService providePatient(NetworkModule instance, retrofit2.Retrofit sessionProvider) {
     return (PharmacyService) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNetworkPatient(sessionProvider));
   }
 }

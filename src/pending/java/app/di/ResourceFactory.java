@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 
 /**
- * Builds a t.e_2 from BiometricModule.createBiometricManager and a Context.
+ * Builds a androidx.biometric.BiometricManager from BiometricModule.createBiometricManager and a Context.
  */
 public final class ResourceFactory implements dagger.internal.Factory {
   public final BiometricModule module;
@@ -19,7 +19,7 @@ public final class ResourceFactory implements dagger.internal.Factory {
    * contextProvider is read on each call, and a value that is not a Context fails the cast.
    */
   @Override
-  public t.e_2 get() {
+  public androidx.biometric.BiometricManager get() {
     return provideResource(module, (Context) contextProvider.get());
   }
 
@@ -28,7 +28,7 @@ public final class ResourceFactory implements dagger.internal.Factory {
     return new ResourceFactory(module, contextProvider);
   }
 
-  public static t.e_2 provideResource(BiometricModule instance, Context context) {
-    return (t.e_2) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createBiometricManager(context));
+  public static androidx.biometric.BiometricManager provideResource(BiometricModule instance, Context context) {
+    return (androidx.biometric.BiometricManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createBiometricManager(context));
   }
 }

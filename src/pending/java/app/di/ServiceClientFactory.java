@@ -5,9 +5,9 @@ import com.squareup.moshi.Moshi;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds the dw.y_2 from an OkHttpClient and Moshi. RestClientFactory takes the same two inputs.
+ * Builds the retrofit2.Retrofit from an OkHttpClient and Moshi. RestClientFactory takes the same two inputs.
  */
-public final class ServiceClientFactory implements dagger.internal.Factory<dw.y_2> {
+public final class ServiceClientFactory implements dagger.internal.Factory<retrofit2.Retrofit> {
     public final NetworkModule component;
     public final dagger.internal.Provider<OkHttpClient> okHttpClientProvider;
     public final dagger.internal.Provider<Moshi> moshiProvider;
@@ -22,8 +22,8 @@ public final class ServiceClientFactory implements dagger.internal.Factory<dw.y_
         return new ServiceClientFactory(networkModule, okHttpClientProvider, moshiProvider);
     }
 
-    public static dw.y_2 provideServiceClient(NetworkModule networkModule, OkHttpClient okHttpClient, Moshi moshi) {
-        return (dw.y_2) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.serviceClient(okHttpClient, moshi));
+    public static retrofit2.Retrofit provideServiceClient(NetworkModule networkModule, OkHttpClient okHttpClient, Moshi moshi) {
+        return (retrofit2.Retrofit) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.serviceClient(okHttpClient, moshi));
     }
 
     /**
@@ -31,7 +31,7 @@ public final class ServiceClientFactory implements dagger.internal.Factory<dw.y_
      * is not called.
      */
     @Override
-    public dw.y_2 get() {
+    public retrofit2.Retrofit get() {
         return provideServiceClient(this.component, this.okHttpClientProvider.get(), this.moshiProvider.get());
     }
 }

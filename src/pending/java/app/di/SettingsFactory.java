@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import app.remote.api.MemberApi;
-import dw.y_2;
+import retrofit2.Retrofit;
 
 /**
  * requestProvider yields the y_2 value the MemberApi is built from; it is resolved again on every

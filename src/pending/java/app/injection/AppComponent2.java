@@ -76,12 +76,12 @@ import app.di.ClientFactory;
 import app.di.ConfigSourceFactory;
 import app.di.ConfigStoreFactory;
 import app.di.ContextFactory;
-import modules.ContextModule;
+import app.di.ContextModule;
 import app.di.ContextModule2;
 import app.di.ContextStorageModule;
 import app.di.ContextWrapperFactory;
 import app.di.CoroutineModule;
-import modules.CoroutineScopeFactory;
+import app.di.CoroutineScopeFactory;
 import app.di.CoroutineScopeModule;
 import app.di.CoveragesCacheFactory;
 import app.di.DataSourceFactory;
@@ -94,16 +94,16 @@ import app.di.IdCardFactory;
 import modules.IdCardStateFactory;
 import app.di.IdCardStateModule;
 import modules.ImageCacheFactory;
-import modules.ImageLoaderFactory;
+import app.di.ImageLoaderFactory;
 import app.di.ImageLoaderModule;
 import app.di.IraEnrollmentCacheFactory;
 import app.di.KeyGeneratorFactory;
 import app.di.KeyStoreCipherFactory;
 import app.di.KeyStoreFactory;
 import app.di.KeyStoreModule;
-import modules.LocalStorageFactory;
+import app.di.LocalStorageFactory;
 import app.di.LoginCacheFactory;
-import modules.LoginSessionManagerFactory;
+import app.di.LoginSessionManagerFactory;
 import app.di.MapperFactory2;
 import app.di.MoshiFactory;
 import app.di.NetworkModule;
@@ -114,7 +114,7 @@ import app.di.OrdersSummaryFactory;
 import app.di.PatientFactory;
 import modules.PatientSessionStoreFactory;
 import app.di.PersistenceModule;
-import modules.PreferenceStoreFactory;
+import app.di.PreferenceStoreFactory;
 import app.di.PrescriptionListCacheFactory;
 import app.di.PrescriptionListFactory;
 import app.di.PrescriptionSourceFactory;
@@ -140,7 +140,7 @@ import orders.OrdersSummary;
 import pushnotifications.NotificationPreferencesFactory;
 import q4.l_2;
 import reminderdata.ReminderStore;
-import reminders.ReminderRepository;
+import reminders2.ReminderRepository;
 import app.session.PatientSessionStore;
 import app.storage2.LocalStorage;
 import android.os.Bundle;
@@ -194,10 +194,10 @@ import app.coroutine.ScopedProvider;
 import data.DataSource;
 import home.HomeFragmentInjector;
 import login.AccountLockedInjector;
-import modules.ActivityLifecycleTrackerCallbacksFactory;
+import app.di.ActivityLifecycleTrackerCallbacksFactory;
 import modules.ActivityNavigationModule;
 import modules.AddressPresenterFactory;
-import modules.AddressStoreFactory;
+import app.di.AddressStoreFactory;
 import modules.AppSettingsFactory;
 import app.di.ApprovalFactory;
 import modules.AssetLoaderFactory;
@@ -236,8 +236,8 @@ import modules.RegionListProviderFactory;
 import modules.ReminderDaoFactory;
 import modules.ResourcesFactory;
 import modules.ResourcesModule;
-import modules.SessionAnalyticsFactory;
-import modules.TerritoryListSourceFactory;
+import app.di.SessionAnalyticsFactory;
+import app.di.TerritoryListSourceFactory;
 import modules.UserSettingsFactory;
 import modules.VaccinationDetailsFactory;
 import navigation.LauncherInjector;
@@ -329,7 +329,7 @@ import modules.AccountPresenterFactory;
 import modules.ActivityModule;
 import modules.DetailsPresenterFactory;
 import modules.DialogModule;
-import modules.DialogPresenterFactory;
+import app.di.DialogPresenterFactory;
 import modules.HomePresenterFactory;
 import modules.ListPresenterFactory;
 import modules.OverviewPresenterFactory;
@@ -337,7 +337,7 @@ import modules.PharmacyPresenterFactory;
 import modules.PrescriptionDetailsPresenterFactory;
 import modules.PresenterModule;
 import modules.RefillPresenterFactory;
-import modules.RegistrationPresenterFactory;
+import app.di.RegistrationPresenterFactory;
 import modules.SearchPresenterFactory;
 import modules.SummaryPresenterFactory;
 import orders.ApprovePaymentSuccessDialogFragmentInjector;
@@ -350,7 +350,7 @@ import refill.RefillPresenter;
 import registration.RegistrationFragmentInjector;
 import registration.RegistrationOhiFragmentInjector;
 import registration.RegistrationOhiHelpDialogFragmentInjector;
-import registration.RegistrationPresenter;
+import com.fentero.patient.ui.registration.RegistrationPresenter;
 import registration.RegistrationPrimeMemberIdFragmentInjector;
 import registration.RegistrationResetPasswordFragmentInjector;
 import registration.RegistrationResetPasswordSuccessFragmentInjector;
@@ -429,7 +429,7 @@ import registration.RegistrationSsnFragment_MembersInjector;
 import registration.RegistrationUserIsAlreadyRegisteredFragment_MembersInjector;
 import registration.RegistrationWhatsNextDialogFragment_MembersInjector;
 import registration.RegistrationYoureRegisteredFragment_MembersInjector;
-import orders.OrderRepository;
+import app.orders.OrderRepository;
 import dialogs.MedicationNotCoveredInfoDialogFragment_MembersInjector;
 import dialogs.MixedCartErrorDialogFragment_MembersInjector;
 import app.account.AccountInteractor;
@@ -537,7 +537,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import data.account.AccountRepository;
 import data.payment.PaymentRepository;
-import data.prescriptions.PrescriptionRepository;
+import app.prescriptions.PrescriptionRepository;
 import onboarding.OnBoardingFragmentInjector;
 import onboarding.OnBoardingInteractor;
 import orders.NewOrderDetailsFragmentInjector;
@@ -593,7 +593,7 @@ import dependents.DigitalIdCardDependentsFragmentInjector;
 import dialogs.ActionDialogFragmentInjector;
 import dialogs.ActionDialogPresenter;
 import dialogs.OptionalOverdueBalanceDialogFragmentInjector;
-import dialogs.OptionalOverdueBalancePresenter;
+import app.presentation.OptionalOverdueBalancePresenter;
 import invoices.InvoiceRepository;
 import location.LocationService;
 import modules.ProvideAccountPresenterFactory;
@@ -623,17 +623,17 @@ import modules.ProvideStepTherapyRequiredPresenterFactory;
 import modules.UiModule;
 import notifications.NotificationHelper;
 import orders.OrderDetailsFragmentInjector;
-import orders.OrderDetailsPresenter;
+import orders.ui.OrderDetailsPresenter;
 import orders.OrderListFragmentInjector;
 import orders.OrderListPresenter;
 import payments.PaymentConfirmationDialogFragmentInjector;
-import payments.PaymentConfirmationPresenter;
+import payment.PaymentConfirmationPresenter;
 import plans.PlanPresenter;
 import preferences.PreferredCommunicationMethodFragmentInjector;
 import preferences.PreferredCommunicationMethodPresenter;
-import prescriptions.PrescriptionFilterPresenter;
+import prescription.filter.PrescriptionFilterPresenter;
 import prescriptions.PrescriptionHistoryPresenter;
-import prescriptions.PrescriptionListPresenter;
+import app.prescription.PrescriptionListPresenter;
 import prescriptions.PrescriptionRenewalPresenter;
 import prescriptions.PrescriptionSearchPresenter;
 import prescriptions.PrescriptionTransferPresenter;
@@ -668,7 +668,7 @@ import requestrx.StepTherapyRequiredPresenter;
 import session.AuthRepository;
 import session.Session;
 import tracking.ShipmentTracker;
-import com.fentero.patient.ui.accountdeletion.AccountDeletionFragment;
+import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment;
 import com.fentero.patient.ui.dialog.DodMultiFactorAuthenticationUserDialogFragment;
 import com.fentero.patient.ui.dialog.RenewConsentDialogFragment;
 import com.fentero.patient.ui.dialog.trapped.TrappedUserDialogFragment;
@@ -803,7 +803,7 @@ import modules.CreditCardPresenterFactory;
 import modules.DocumentPresenterFactory;
 import modules.FingerprintSetupInteractorFactory;
 import modules.InteractorPresenterFactory;
-import modules.LoggerFactory;
+import app.di.LoggerFactory;
 import app.di.MainManagerFactory;
 import modules.OrderActionViewModelFactory;
 import modules.OrderPresenterFactory;
@@ -941,6 +941,29 @@ import com.fentero.patient.ui.zalnotro.ZalnoTroSearchBarFragment;
 import com.fentero.patient.ui.zalnotro.ZalnoTroSearchFragment;
 import com.fentero.patient.ui.zalnotro.ZalnoTroTermsAndConditionsDialogFragment;
 import ui.address.ChooseAddressInjector;
+import com.fentero.patient.ui.melderel.MeldeRelNotTalkedToDoctorFragment;
+import common.UserSession;
+import modules.FragmentModule;
+import modules.ProvideCommunicationPreferencesPresenterFactory;
+import modules.ProvideDeepLinkPresenterFactory;
+import modules.ProvideDialogPresenterFactory;
+import modules.ProvideHaveYouTalkedToYourDoctorPresenterFactory;
+import modules.ProvideMdLiveInstructionsPresenterFactory;
+import modules.ProvideNotTalkedToDoctorPresenterFactory;
+import modules.ProvidePaymentMethodsPresenterFactory;
+import modules.ProvideRecentPrescribersPresenterFactory;
+import modules.ProvideRefillConfirmationPresenterFactory;
+import modules.ProvideRefillSummaryPresenterFactory;
+import modules.ProvideReminderDetailsPresenterFactory;
+import modules.ProvideReminderSettingsPresenterFactory;
+import modules.ProvideSessionPresenterFactory;
+import modules.ProvideSettingsPresenterFactory;
+import modules.ViewModelModule;
+import utils.DateTimeProvider;
+import com.fentero.patient.ui.prescriptions.PrescriptionListAdapter;
+import refill.RefillConfirmationPresenter;
+import melderel.MeldeRelNotAvailableForDeliveryPresenter;
+import melderel.MeldeRelNotCoveredFragmentInjector;
 
 /**
  * Holds the builder and the implementation that wires every provider of the application graph.
@@ -3499,8 +3522,10 @@ public abstract class AppComponent2 {
             return OrderSearchRepositoryFactory.provide(domainModule, (ProfileRepository) appComponent.homeProvider.get(), appComponent.createHomeViewModel(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentRepository) appComponent.retrofitCache.get());
         }
 
-        public ReminderListPresenter provideReminderListPresenter() {
-            return CareFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        public reminder.ReminderListPresenter provideReminderListPresenter() {
+            // The reminder list presenter takes one extra dependency, built per call by
+            // createCartRepository(), ahead of the dispatcher.
+            return modules.ProvideReminderListPresenterFactory.provide(providersModule, createCartRepository(), (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
         }
 
         public NamePresenterBase provideNamePresenter() {
@@ -4877,7 +4902,7 @@ public abstract class AppComponent2 {
             // Builds a new manager on each call. The key store and key generator are requested
             // from the parent's UI module each time and are not held in this component.
             return new BiometricCipherManager(
-                    (t.e_2) appComponent.biometricProvider.get(), appComponent.createSyncService(), KeyStoreFactory.provideKeyStore(AppComponentImpl.getUiModule(appComponent)), KeyGeneratorFactory.provideKeyGenerator(AppComponentImpl.getUiModule(appComponent)), appComponent.getKeyguardManager());
+                    (androidx.biometric.BiometricManager) appComponent.biometricProvider.get(), appComponent.createSyncService(), KeyStoreFactory.provideKeyStore(AppComponentImpl.getUiModule(appComponent)), KeyGeneratorFactory.provideKeyGenerator(AppComponentImpl.getUiModule(appComponent)), appComponent.getKeyguardManager());
         }
 
         /**
@@ -5315,6 +5340,426 @@ public abstract class AppComponent2 {
          */
         public VaccinationDetailsBasePresenter vaccinationDetailsPresenter() {
             return PrescriberFactory.providePrescriber(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+        }
+        public dagger.internal.Provider resourcesProvider;
+        public final FragmentModule fragmentModule;
+        public final ViewModelModule viewModelModule;
+
+        /**
+         * Members injection for SybeTroFragment. It returns the same instance it was given
+         * so the caller can chain. The interface entry points further down throw that return value
+         * away.
+         */
+        public final SybeTroFragment injectSybeTroFragment2(SybeTroFragment fragment) {
+            digitalid.SybeTroFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            // Each get() result is cast to the field's type. A provider bound to the wrong type
+            // fails with ClassCastException here, at injection time, not at compile time.
+            digitalid.SybeTroFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            return fragment;
+        }
+
+        public final PreferredNameEditFragment injectPreferredNameEditFragment2(PreferredNameEditFragment fragment) {
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectDialogManager(fragment,
+                    (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            // The view-model factory comes from createPreferredNameModel(). It is built on each
+            // injection, not taken from a provider field.
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectViewModelFactory(fragment, createPreferredNameModel());
+            return fragment;
+        }
+
+        /**
+         * MeldeRelFragment takes app-scoped configuration, profile repository and cache manager
+         * from the parent, and dialog manager and navigator from this component.
+         */
+        public final MeldeRelFragment injectMeldeRelFragment2(MeldeRelFragment fragment) {
+            melderel.MeldeRelFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            melderel.MeldeRelFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            melderel.MeldeRelFragmentInjector.injectProfileRepository(fragment, (app.profile2.ProfileRepository) appComponent.profileRepositoryProvider.get());
+            melderel.MeldeRelFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            // The presenter slot is filled from provideDoctorService(), a method of this
+            // component, not from a provider field.
+            melderel.MeldeRelFragmentInjector.injectPresenter(fragment, provideDoctorService());
+            melderel.MeldeRelFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Presenter provide methods pass the module plus the app-wide DispatcherProvider to a
+         * static factory. Nothing in this class stores the result, so every call, and so every
+         * injected fragment, goes through the factory again.
+         */
+        public melderel.MeldeRelHaveYouTalkedToYourDoctorPresenter provideHaveYouTalkedToYourDoctorPresenter() {
+            return ProvideHaveYouTalkedToYourDoctorPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        public session.SessionPresenter provideSessionPresenter() {
+            // The one presenter here built from the UserSession rather than the
+            // DispatcherProvider.
+            return ProvideSessionPresenterFactory.provide(providersModule, (UserSession) appComponent.userSessionProvider.get());
+        }
+
+        public refill.RefillPresenter provideRefillPresenter() {
+            return ProvideRefillPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        @Override
+        public ZalnoTroViewModel.Builder zalnoTroComponentBuilder() {
+            // The builder receives both the app and fragment components so its scope can reach
+            // bindings from either. The third argument is passed as null.
+            return new ZalnoTroComponentBuilder(appComponent, self, null);
+        }
+
+        @Override
+        public void injectEnrolledDialog(MultipleCoverageDialogFragment fragment) {
+            injectMultipleCoverageDialogFragment2(fragment);
+        }
+
+        public final DigitalIdContactUsFragment injectDigitalIdContactUsFragment2(DigitalIdContactUsFragment fragment) {
+            app.digitalid.contactus.DigitalIdContactUsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            return fragment;
+        }
+
+        public final PreferredNameFragment injectPreferredNameFragment2(PreferredNameFragment fragment) {
+            preferredname.PreferredNameFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            preferredname.PreferredNameFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            return fragment;
+        }
+
+        public final MeldeRelHaveYouTalkedToYourDoctorFragment injectHaveYouTalkedToYourDoctorFragment2(MeldeRelHaveYouTalkedToYourDoctorFragment fragment) {
+            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectPresenter(fragment, provideHaveYouTalkedToYourDoctorPresenter());
+            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            return fragment;
+        }
+
+        public melderel.MeldeRelMdLiveInstructionsPresenter provideMdLiveInstructionsPresenter() {
+            return ProvideMdLiveInstructionsPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        public home.HomePresenter provideHomePresenter() {
+            return modules.ProvideHomePresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        public refill.RefillSummaryPresenter provideRefillSummaryPresenter() {
+            return ProvideRefillSummaryPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        @Override
+        public void injectEditTextNumberFragment(EditTextNumberFragment fragment) {
+            injectEditTextNumber2(fragment);
+        }
+
+        /**
+         * Despite its interface name, this entry point injects NetworkUnavailableDialogFragment.
+         */
+        @Override
+        public void injectMemberServiceA(NetworkUnavailableDialogFragment fragment) {
+            injectNetworkUnavailableDialogFragment2(fragment);
+        }
+
+        /**
+         * The MFA dialog gets only a presenter and a navigator. The presenter is built per
+         * injection by createPrescriptionApi().
+         */
+        public final DodMultiFactorAuthenticationUserDialogFragment injectDodMultiFactorAuthenticationUserDialogFragment2(DodMultiFactorAuthenticationUserDialogFragment fragment) {
+            presentation.DodMultiFactorAuthenticationUserDialogFragmentInjector.injectPresenter(fragment, createPrescriptionApi());
+            presentation.DodMultiFactorAuthenticationUserDialogFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            return fragment;
+        }
+
+        /**
+         * PrescriptionDetailsFragment has the widest set of dependencies here: repositories and
+         * clock from the parent, UI collaborators from this component, and three cart-related
+         * objects built per injection.
+         */
+        public final PrescriptionDetailsFragment injectPrescriptionDetailsFragment2(PrescriptionDetailsFragment fragment) {
+            app.prescription.PrescriptionDetailsFragmentInjector.injectPresenter(fragment, provideRefillPrescriptionsUseCase());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectStringProvider(fragment, (text.StringProvider) appComponent.stringProviderProvider.get());
+            // The prescription repository comes from a method call on the parent, not from one of
+            // its provider fields.
+            app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectOrderRepository(fragment, (orders.OrderRepository) appComponent.orderRepositoryProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectDateTimeProvider(fragment, (DateTimeProvider) appComponent.dateTimeProviderProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            // These three cart dependencies are built the same way as in
+            // injectPrescriptionListFragment2, so both screens receive the same kinds of cart
+            // collaborators.
+            app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The MD Live instructions screen gets a presenter from
+         * provideMdLiveInstructionsPresenter(), so each injection has its own.
+         */
+        public final MeldeRelMdLiveInstructionsFragment injectMdLiveInstructionsFragment2(MeldeRelMdLiveInstructionsFragment fragment) {
+            melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectPresenter(fragment, provideMdLiveInstructionsPresenter());
+            melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            return fragment;
+        }
+
+        public MeldeRelNotAvailableForDeliveryPresenter provideNotAvailableForDeliveryPresenter() {
+            return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        public preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
+            return ProvideCommunicationPreferencesPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        public RefillConfirmationPresenter provideRefillConfirmationPresenter() {
+            return ProvideRefillConfirmationPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        @Override
+        public void injectFragment(NewOrderSummaryFragment fragment) {
+            injectNewOrderSummary(fragment);
+        }
+
+        @Override
+        public void injectCoverageReviewRequiredDialog2(MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment fragment) {
+            injectCoverageReviewRequiredDialog(fragment);
+        }
+
+        @Override
+        public void injectTwoStepVerificationCodeOptionsFragment(TwoStepVerificationCodeOptionsFragment fragment) {
+            injectTwoStepVerificationCodeOptions2(fragment);
+        }
+
+        @Override
+        public void injectOpportunitiesListFragment(OpportunitiesListFragment fragment) {
+            injectOpportunitiesList(fragment);
+        }
+
+        /**
+         * Injection for the consent bottom sheet. Its presenter is built per injection by
+         * createPrescriptionService().
+         */
+        public final com.fentero.patient.ui.dialog.DodConsentBottomSheet injectDodConsentBottomSheet(com.fentero.patient.ui.dialog.DodConsentBottomSheet bottomSheet) {
+            presentation.DodConsentBottomSheetInjector.injectNavigator(bottomSheet, (navigation.Navigator) navigatorProvider.get());
+            presentation.DodConsentBottomSheetInjector.injectDialogManager(bottomSheet, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            presentation.DodConsentBottomSheetInjector.injectPresenter(bottomSheet, createPrescriptionService());
+            presentation.DodConsentBottomSheetInjector.injectStringProvider(bottomSheet, (text.StringProvider) appComponent.stringProviderProvider.get());
+            return bottomSheet;
+        }
+
+        /**
+         * The filter sheet takes the fragment-scoped cache manager, and it must be the one the
+         * prescription list also receives. Both read it from the same parent provider field.
+         */
+        public final PrescriptionListFilterBottomSheetDialogFragment injectPrescriptionListFilterBottomSheet(PrescriptionListFilterBottomSheetDialogFragment fragment) {
+            filter.PrescriptionListFilterBottomSheetDialogFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            filter.PrescriptionListFilterBottomSheetDialogFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            filter.PrescriptionListFilterBottomSheetDialogFragmentInjector.injectPresenter(fragment, provideDigitalIdUseCase());
+            return fragment;
+        }
+
+        /**
+         * The not-available-for-delivery and not-covered screens receive the same seven
+         * dependencies. Only the presenter factory differs.
+         */
+        public final MeldeRelNotAvailableForDeliveryFragment injectNotAvailableForDelivery(MeldeRelNotAvailableForDeliveryFragment fragment) {
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+            return fragment;
+        }
+
+        public melderel.MeldeRelNotCoveredPresenter provideNotCoveredPresenter() {
+            return ProvideNotCoveredPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        public deeplink.DeepLinkPresenter provideDeepLinkPresenter() {
+            // The deep-link presenter also needs createAuthenticator(), built fresh on each call
+            // alongside the dispatcher.
+            return ProvideDeepLinkPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get(), createAuthenticator());
+        }
+
+        public settings.SettingsPresenter provideSettingsPresenter() {
+            return ProvideSettingsPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        @Override
+        public void injectAddressModuleB(com.fentero.patient.ui.address.UpdateAddressFragment2 fragment) {
+            injectAddressFields(fragment);
+        }
+
+        @Override
+        public void injectMeldeRelNotTalkedToDoctorFragment(MeldeRelNotTalkedToDoctorFragment fragment) {
+            injectNotTalkedToDoctorFragment(fragment);
+        }
+
+        /**
+         * The consent dialog's presenter is built per injection by createAccountService().
+         */
+        public final com.fentero.patient.ui.dialog.DodConsentDialog injectDodConsentDialog(com.fentero.patient.ui.dialog.DodConsentDialog dialog) {
+            presentation.DodConsentDialogInjector.injectDialogManager(dialog, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            presentation.DodConsentDialogInjector.injectNavigator(dialog, (navigation.Navigator) navigatorProvider.get());
+            presentation.DodConsentDialogInjector.injectStringProvider(dialog, (text.StringProvider) appComponent.stringProviderProvider.get());
+            presentation.DodConsentDialogInjector.injectPresenter(dialog, createAccountService());
+            return dialog;
+        }
+
+        /**
+         * Fifteen injections for the prescription list. The dispatcher provider is injected
+         * directly here as well as being used by presenter factories elsewhere.
+         */
+        public final PrescriptionListFragment injectPrescriptionListFragment2(PrescriptionListFragment fragment) {
+            app.prescription.PrescriptionListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectPresenter(fragment, provideCheckoutUseCase());
+            app.prescription.PrescriptionListFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.prescription.PrescriptionListFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
+            app.prescription.PrescriptionListFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
+            app.prescription.PrescriptionListFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
+            app.prescription.PrescriptionListFragmentInjector.injectNetworkMonitor(fragment, (utils.NetworkMonitor) appComponent.networkMonitorProvider.get());
+            // A new adapter on every injection. Adapters are never shared between fragment
+            // instances, and injecting the same fragment again replaces its adapter.
+            app.prescription.PrescriptionListFragmentInjector.injectAdapter(fragment, new PrescriptionListAdapter());
+            // The search cache is read from the parent's provider, so it lives at whatever scope
+            // the parent gives it, not per fragment.
+            app.prescription.PrescriptionListFragmentInjector.injectPrescriptionSearchCache(fragment, (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectStringProvider(fragment, (text.StringProvider) appComponent.stringProviderProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
+            app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectDispatcherProvider(fragment, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return fragment;
+        }
+
+        public final MeldeRelNotCoveredFragment injectNotCovered(MeldeRelNotCoveredFragment fragment) {
+            MeldeRelNotCoveredFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            MeldeRelNotCoveredFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            MeldeRelNotCoveredFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
+            MeldeRelNotCoveredFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            MeldeRelNotCoveredFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+            return fragment;
+        }
+
+        public payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
+            // Unlike most presenters, this one also takes a payment repository from
+            // getPaymentRepository() and the feature-flag provider.
+            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get(), (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+        }
+
+        public reminder.ReminderDetailsPresenter provideReminderDetailsPresenter() {
+            return ProvideReminderDetailsPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        @Override
+        public void injectUpdateCreditCardFragment(UpdateCreditCardFragment fragment) {
+            injectUpdateCreditCard2(fragment);
+        }
+
+        /**
+         * Phone-number editing gets its presenter from provideVaccinationRepository(), called on
+         * each injection.
+         */
+        public final EditPhoneNumberFragment injectEditPhoneNumberFragment2(EditPhoneNumberFragment fragment) {
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectPresenter(fragment, provideVaccinationRepository());
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            return fragment;
+        }
+
+        public final PrescriptionPermissionsFragment injectPrescriptionPermissionsFragment2(PrescriptionPermissionsFragment fragment) {
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectPresenter(fragment, provideAccountRepository());
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Only analytics and a presenter are injected. The presenter is new per call via
+         * provideNotTalkedToDoctorPresenter().
+         */
+        public final MeldeRelNotTalkedToDoctorFragment injectNotTalkedToDoctorFragment(MeldeRelNotTalkedToDoctorFragment fragment) {
+            melderel.MeldeRelNotTalkedToDoctorFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelNotTalkedToDoctorFragmentInjector.injectPresenter(fragment, provideNotTalkedToDoctorPresenter());
+            return fragment;
+        }
+
+        public melderel.MeldeRelNotTalkedToDoctorPresenter provideNotTalkedToDoctorPresenter() {
+            return ProvideNotTalkedToDoctorPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        public presentation.DialogPresenter provideDialogPresenter() {
+            return ProvideDialogPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        public reminder.ReminderSettingsPresenter provideReminderSettingsPresenter() {
+            return ProvideReminderSettingsPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+        }
+
+        @Override
+        public void injectMeldeRelSearchBarFragment(MeldeRelSearchBarFragment fragment) {
+            injectMeldeRelSearchBar(fragment);
+        }
+
+        /**
+         * The reminder scheduler comes from a method on the parent, called on each injection of
+         * this fragment.
+         */
+        public final EditReminderFragment injectEditReminderFragment2(EditReminderFragment fragment) {
+            app.reminder.ui.EditReminderFragmentInjector.injectPresenter(fragment, createSettingsRepository());
+            app.reminder.ui.EditReminderFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            app.reminder.ui.EditReminderFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.reminder.ui.EditReminderFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            app.reminder.ui.EditReminderFragmentInjector.injectReminderScheduler(fragment, appComponent.reminderScheduler());
+            app.reminder.ui.EditReminderFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Only analytics is injected. No presenter, navigator or dialog manager is set on this
+         * fragment.
+         */
+        public final PriorAuthorizationAboutFragment injectPriorAuthorizationAboutFragment2(PriorAuthorizationAboutFragment fragment) {
+            app.pridevan.about.PriorAuthorizationAboutFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            return fragment;
+        }
+
+        /**
+         * Recent prescribers follows the same layout as the other request-an-Rx screens: shared
+         * app configuration and cache manager, plus a presenter from this component.
+         */
+        public final MeldeRelRecentPrescribersFragment injectRecentPrescribersFragment2(MeldeRelRecentPrescribersFragment fragment) {
+            melderel.MeldeRelRecentPrescribersFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelRecentPrescribersFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            melderel.MeldeRelRecentPrescribersFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            melderel.MeldeRelRecentPrescribersFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            melderel.MeldeRelRecentPrescribersFragmentInjector.injectPresenter(fragment, provideRecentPrescribersPresenter());
+            melderel.MeldeRelRecentPrescribersFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            return fragment;
+        }
+
+        public melderel.MeldeRelRecentPrescribersPresenter provideRecentPrescribersPresenter() {
+            return ProvideRecentPrescribersPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
         }
     }
 

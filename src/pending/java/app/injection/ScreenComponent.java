@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.fentero.patient.ui.BaseActivity;
 import com.fentero.patient.ui.LauncherFragment;
-import com.fentero.patient.ui.accountdeletion.AccountDeletionFragment;
+import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment;
 import com.fentero.patient.ui.address.ChooseAddressFragment;
 import com.fentero.patient.ui.address.UpdateAddressFragment;
 import com.fentero.patient.ui.address.UpdateAddressFragment2;
