@@ -7,15 +7,15 @@ import app.remote.api.MemberApi;
 import retrofit2.Retrofit;
 
 /**
- * requestProvider yields the y_2 value the MemberApi is built from; it is resolved again on every
+ * requestProvider yields the Retrofit value the MemberApi is built from; it is resolved again on every
  * get().
  */
 public final class SettingsFactory implements Factory<MemberApi> {
   public final NetworkModule module;
 
-  public final Provider<y_2> requestProvider;
+  public final Provider<Retrofit> requestProvider;
 
-  public SettingsFactory(NetworkModule module, Provider<y_2> requestProvider) {
+  public SettingsFactory(NetworkModule module, Provider<Retrofit> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
@@ -26,11 +26,11 @@ public final class SettingsFactory implements Factory<MemberApi> {
   }
 
   public static SettingsFactory create(
-      NetworkModule module, Provider<y_2> requestProvider) {
+      NetworkModule module, Provider<Retrofit> requestProvider) {
     return new SettingsFactory(module, requestProvider);
   }
 
-  public static MemberApi provide(NetworkModule module, y_2 request) {
+  public static MemberApi provide(NetworkModule module, Retrofit request) {
     return Preconditions.checkNotNullFromProvides(module.provideMemberApi(request));
   }
 }
