@@ -21,7 +21,7 @@ public final class KeyguardManagerFactory implements dagger.internal.Factory<Key
 
     /**
      * Unlike the other factories here, the module result is returned as is, without passing
-     * through aq.g_2.d or a cast.
+     * through Preconditions.checkNotNullFromProvides or a cast.
      */
     public static KeyguardManager provideKeyguardManager(BiometricModule biometricModule, Context context) {
         return biometricModule.createKeyguardManager(context);

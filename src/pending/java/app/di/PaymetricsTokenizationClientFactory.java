@@ -13,11 +13,11 @@ import tokenization.TokenizationConfig;
 public final class PaymetricsTokenizationClientFactory implements Factory<PaymetricsTokenizationClient> {
   public final NetworkModule module;
 
-  public final Provider<com.squareup.moshi.q_2> moshiProvider;
+  public final Provider<com.squareup.moshi.Moshi> moshiProvider;
 
   public final Provider<TokenizationConfig> tokenizationConfigProvider;
 
-  public PaymetricsTokenizationClientFactory(NetworkModule module, Provider<com.squareup.moshi.q_2> moshiProvider,
+  public PaymetricsTokenizationClientFactory(NetworkModule module, Provider<com.squareup.moshi.Moshi> moshiProvider,
       Provider<TokenizationConfig> tokenizationConfigProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
@@ -25,7 +25,7 @@ public final class PaymetricsTokenizationClientFactory implements Factory<Paymet
   }
 
   /**
-   * Resolves the com.squareup.moshi.q_2 value, then the TokenizationConfig, on every call; nothing
+   * Resolves the com.squareup.moshi.Moshi value, then the TokenizationConfig, on every call; nothing
    * is cached.
    */
   @Override
@@ -34,7 +34,7 @@ public final class PaymetricsTokenizationClientFactory implements Factory<Paymet
   }
 
   public static PaymetricsTokenizationClientFactory create(NetworkModule module,
-      Provider<com.squareup.moshi.q_2> moshiProvider,
+      Provider<com.squareup.moshi.Moshi> moshiProvider,
       Provider<TokenizationConfig> tokenizationConfigProvider) {
     return new PaymetricsTokenizationClientFactory(module, moshiProvider, tokenizationConfigProvider);
   }
@@ -43,7 +43,7 @@ public final class PaymetricsTokenizationClientFactory implements Factory<Paymet
    * Static, so it can be called with values already in hand.
    */
   public static PaymetricsTokenizationClient providePaymetricsTokenizationClient(NetworkModule instance,
-      com.squareup.moshi.q_2 moshi, TokenizationConfig tokenizationConfig) {
+      com.squareup.moshi.Moshi moshi, TokenizationConfig tokenizationConfig) {
     return Preconditions.checkNotNullFromProvides(instance.createPaymetricsTokenizationClient(moshi, tokenizationConfig));
   }
 }

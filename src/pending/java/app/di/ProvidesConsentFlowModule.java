@@ -2,7 +2,7 @@ package app.di;
 
 public abstract class ProvidesConsentFlowModule implements dagger.internal.Factory {
     /**
-     * Static only: the module's result is cast to ConsentFlowPresenterBase after aq.g_2.d.
+     * Static only: the module's result is cast to ConsentFlowPresenterBase after Preconditions.checkNotNullFromProvides.
      */
     public static app.presentation.ConsentFlowPresenterBase provideConsentFlowPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
         return (app.presentation.ConsentFlowPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConsentFlowPresenter(checkoutActions));

@@ -2,7 +2,7 @@ package app.di;
 
 public abstract class ProvidesMeldeRelMainModule implements dagger.internal.Factory {
     /**
-     * Static only: the main presenter is cast after passing through aq.g_2.d.
+     * Static only: the main presenter is cast after passing through Preconditions.checkNotNullFromProvides.
      */
     public static app.melderel.MeldeRelMainPresenter provideMeldeRelMainPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
         return (app.melderel.MeldeRelMainPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMeldeRelMainPresenter(checkoutActions));

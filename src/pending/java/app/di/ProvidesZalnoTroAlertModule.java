@@ -2,7 +2,7 @@ package app.di;
 
 public abstract class ProvidesZalnoTroAlertModule implements dagger.internal.Factory {
     /**
-     * Takes ZalnoTroTracking; the result is cast to ZalnoTroAlertDialogBase after aq.g_2.d.
+     * Takes ZalnoTroTracking; the result is cast to ZalnoTroAlertDialogBase after Preconditions.checkNotNullFromProvides.
      */
     public static app.zalnotro.ZalnoTroAlertDialogBase provideZalnoTroAlertDialog(ProvidersModule module, app.analytics.ZalnoTroTracking zalnoTroTracking) {
         return (app.zalnotro.ZalnoTroAlertDialogBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideZalnoTroAlertDialog(zalnoTroTracking));

@@ -46,7 +46,7 @@ public final class SessionManagerFactory implements dagger.internal.Factory {
 
   /**
    * Java evaluates arguments left to right, so the providers are queried in this order.
-   * clockProvider itself is handed to aq.c_2.b and is not read with get() on this line.
+   * clockProvider itself is handed to DoubleCheck.lazy and is not read with get() on this line.
    */
   @Override
   public PaymentMethodRepository get() {

@@ -1,6 +1,6 @@
 package app.di;
 
-import common.StateHolder;
+import app.common.StateHolder;
 
 /**
  * Supplies the StateHolder from IdCardStateModule's provideIdCardState. No providers are held, so

@@ -1067,7 +1067,7 @@ public abstract class AppComponent2 {
 
   /**
    * Wires every provider field from the modules the builder supplies. The view-model providers are
-   * stored as their factories and are not wrapped by aq.c_2.c. Most shared services, caches and
+   * stored as their factories and are not wrapped by DoubleCheck.provider. Most shared services, caches and
    * repositories are wrapped.
    */
   public static final class AppComponentImpl implements AppComponent {
@@ -1777,7 +1777,7 @@ public abstract class AppComponent2 {
                     ContextStorageFactory.create(contextStorageModule, applicationContextProvider));
             // The view model bindings in this method (order, over-the-counter, preferred name,
             // prior auth, case details, welcome) are stored exactly as their factory returns them,
-            // without aq.c_2.c. The services and caches around them are wrapped.
+            // without DoubleCheck.provider. The services and caches around them are wrapped.
             orderViewModelProvider = OrderViewModelFactory.create(sessionAnalyticsProvider, profileRepositoryProvider,
                     featureFlagsProvider, orderRepositoryProvider, contextStorage);
             dagger.internal.Provider selbeToCache = selbeToCacheProvider = dagger.internal.DoubleCheck.provider(
@@ -1855,7 +1855,7 @@ public abstract class AppComponent2 {
                 IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
                 ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
             addressStoreProvider = dagger.internal.DoubleCheck.provider(AddressStoreFactory.create(serviceModule, retrofitProvider));
-            // paymentRetrofitProvider is assigned inline and stored without aq.c_2.c; only the
+            // paymentRetrofitProvider is assigned inline and stored without DoubleCheck.provider; only the
             // payment API built from it is wrapped. This line must stay above the payment method
             // repository, which reads paymentApiProvider.
             paymentApiProvider = dagger.internal.DoubleCheck.provider(PaymentApiFactory.create(networkModule,
@@ -1868,7 +1868,7 @@ public abstract class AppComponent2 {
                     profileRepositoryProvider, ScopedProvider.getInstance()));
             biometricManagerProvider = dagger.internal.DoubleCheck.provider(
                     BiometricManagerFactory.create(biometricModule, applicationContextProvider));
-            // approvalServiceProvider and fingerprintProvider are stored without aq.c_2.c. Both
+            // approvalServiceProvider and fingerprintProvider are stored without DoubleCheck.provider. Both
             // must be assigned before the biometric authenticator below reads them.
             approvalServiceProvider = ApprovalFactory.create(serviceModule, preferenceStoreProvider, deviceIdProvider,
                     retrofitProvider);
@@ -1993,7 +1993,7 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Only the app bar helper and the cart helper are passed through aq.c_2.b. Every other
+         * Only the app bar helper and the cart helper are passed through DoubleCheck.lazy. Every other
          * dependency is read with get() once, at injection time, and each cast throws
          * ClassCastException on a binding of another type.
          */
@@ -2118,7 +2118,7 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Home is one of two screens that also get the cart helper through aq.c_2.b; the other is
+         * Home is one of two screens that also get the cart helper through DoubleCheck.lazy; the other is
          * the app bar helper.
          */
         public final HomeFragment injectHome(HomeFragment fragment) {
@@ -2744,7 +2744,7 @@ public abstract class AppComponent2 {
          */
         public final RegistrationRxNumberFragment injectRegistrationRxNumberFragment(RegistrationRxNumberFragment fragment) {
             RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
-            // Every fragment in this class gets its context through aq.c_2.b on contextProvider,
+            // Every fragment in this class gets its context through DoubleCheck.lazy on contextProvider,
             // never through a direct get(). A new screen should use the same call.
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -3714,7 +3714,7 @@ public abstract class AppComponent2 {
             injectEditReminderFragment2(fragment);
         }
         /**
-         * This provider is only ever passed whole to aq.c_2.b and is never read with get() in this
+         * This provider is only ever passed whole to DoubleCheck.lazy and is never read with get() in this
          * class.
          */
         public dagger.internal.Provider viewModelFactoryProvider;
@@ -3810,7 +3810,7 @@ public abstract class AppComponent2 {
             OrderConfirmationFragmentInjector.injectRatingPromptManager(fragment, (RatingPromptManager) appComponent.ratingPromptManagerProvider.get());
             OrderConfirmationFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
             OrderConfirmationFragmentInjector.injectPresenter(fragment, orderConfirmationPresenter());
-            // The viewModelFactoryProvider object itself is passed to aq.c_2.b rather than a value
+            // The viewModelFactoryProvider object itself is passed to DoubleCheck.lazy rather than a value
             // from get(), unlike every other dependency here. This method takes no view model
             // factory instance from it.
             OrderConfirmationFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
