@@ -195,7 +195,6 @@ import data.DataSource;
 import home.HomeFragmentInjector;
 import login.AccountLockedInjector;
 import app.di.ActivityLifecycleTrackerCallbacksFactory;
-import modules.ActivityNavigationModule;
 import modules.AddressPresenterFactory;
 import app.di.AddressStoreFactory;
 import modules.AppSettingsFactory;
@@ -328,7 +327,6 @@ import m3p.MedicarePrescriptionPaymentPlanFragmentInjector;
 import modules.AccountPresenterFactory;
 import modules.ActivityModule;
 import modules.DetailsPresenterFactory;
-import modules.DialogModule;
 import app.di.DialogPresenterFactory;
 import modules.HomePresenterFactory;
 import modules.ListPresenterFactory;
@@ -620,7 +618,6 @@ import modules.ProvidePrescriptionTransferPresenterFactory;
 import modules.ProvideRefillPresenterFactory;
 import modules.ProvideRequestAnRxPresenterFactory;
 import modules.ProvideStepTherapyRequiredPresenterFactory;
-import modules.UiModule;
 import notifications.NotificationHelper;
 import orders.OrderDetailsFragmentInjector;
 import orders.ui.OrderDetailsPresenter;
@@ -714,7 +711,6 @@ import app.di.ContactFactory;
 import app.di.DeliveryFactory2;
 import app.di.DialogProvider;
 import app.di.DocumentFactory;
-import modules.FeedbackModule;
 import app.di.InvoiceFactory;
 import app.di.ManagerFactory;
 import app.di.MemberFactory;
@@ -818,7 +814,6 @@ import app.di.PrescriptionFactory;
 import modules.RefillDispatcherFactory;
 import modules.RegistrationNavigatorFactory;
 import modules.RequestAnRxPresenterFactory;
-import modules.ScreenModule;
 import modules.StopAutoRefillPresenterFactory;
 import modules.TwoStepVerificationCodeOptionsPresenterFactory;
 import modules.TwoStepVerificationSettingsPresenterFactory;
@@ -943,7 +938,6 @@ import com.fentero.patient.ui.zalnotro.ZalnoTroTermsAndConditionsDialogFragment;
 import ui.address.ChooseAddressInjector;
 import com.fentero.patient.ui.melderel.MeldeRelNotTalkedToDoctorFragment;
 import common.UserSession;
-import modules.FragmentModule;
 import modules.ProvideCommunicationPreferencesPresenterFactory;
 import modules.ProvideDeepLinkPresenterFactory;
 import modules.ProvideDialogPresenterFactory;
@@ -958,7 +952,6 @@ import modules.ProvideReminderDetailsPresenterFactory;
 import modules.ProvideReminderSettingsPresenterFactory;
 import modules.ProvideSessionPresenterFactory;
 import modules.ProvideSettingsPresenterFactory;
-import modules.ViewModelModule;
 import utils.DateTimeProvider;
 import com.fentero.patient.ui.prescriptions.PrescriptionListAdapter;
 import refill.RefillConfirmationPresenter;
@@ -975,7 +968,7 @@ public abstract class AppComponent2 {
 
   /**
    * Only applicationModule and networkModule have setters. The other module fields are public and,
-   * if left null, get a no-argument default in build2.
+   * if left null, get a no-argument default in build.
    */
   public static final class Builder {
     public ApplicationModule applicationModule;
@@ -1019,7 +1012,7 @@ public abstract class AppComponent2 {
     /**
      * Returns the same builder so that setter calls can be chained.
      */
-    public Builder setAppModule(ApplicationModule module) {
+    public Builder applicationModule(ApplicationModule module) {
       this.applicationModule = (ApplicationModule) dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
@@ -1030,7 +1023,7 @@ public abstract class AppComponent2 {
      * when its field is still null. The order of constructor arguments below must match the
      * AppComponentImpl constructor exactly.
      */
-    public AppComponent build2() {
+    public AppComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
       if (persistenceModule == null) this.persistenceModule = new PersistenceModule();
       if (appServicesModule == null) this.appServicesModule = new AppServicesModule();
@@ -1056,7 +1049,7 @@ public abstract class AppComponent2 {
     /**
      * Returns the same builder so that setter calls can be chained.
      */
-    public Builder setNetworkModule(NetworkModule module) {
+    public Builder networkModule(NetworkModule module) {
       this.networkModule = (NetworkModule) dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
@@ -1495,7 +1488,7 @@ public abstract class AppComponent2 {
      * fails with ClassCastException at this point.
      */
     @Override
-    public ViewModelFactoryImpl viewModelFactory() {
+    public ViewModelFactoryImpl dependencies() {
       return (ViewModelFactoryImpl) viewModelFactoryProvider.get();
     }
 
@@ -1950,7 +1943,7 @@ public abstract class AppComponent2 {
          */
         public FragmentComponentImpl(AppComponentImpl appComponent, NavigationModule navigationModule,
                 DomainModule domainModule, MainActivityModule mainActivityModule,
-                ActivityNavigationModule activityNavigationModule, ProvidersModule providersModule,
+                NavigationModule2 activityNavigationModule, ProvidersModule providersModule,
                 RefillModule refillModule, BaseActivity activity, Bundle bundle) {
             this.appComponent = appComponent;
             this.navigationModule = navigationModule;
@@ -2249,7 +2242,6 @@ public abstract class AppComponent2 {
          * appComponent. It is tied to this component instance rather than to the app-wide graph.
          */
         public dagger.internal.Provider cartReviewStateHolderProvider;
-        public final DialogModule dialogModule;
 
         /**
          * Provider results are cast to the declared type at the moment of injection. A provider
@@ -3718,7 +3710,6 @@ public abstract class AppComponent2 {
          * class.
          */
         public dagger.internal.Provider viewModelFactoryProvider;
-        public final UiModule uiModule;
 
         /**
          * The presenter is the only dependency of this screen. The other COVID test kit dialog
@@ -4215,7 +4206,6 @@ public abstract class AppComponent2 {
 
         public dagger.internal.Provider deepLinkProvider;
 
-        public final FeedbackModule feedbackModule;
 
         /**
          * The refill dependency comes from createRefillRepository and is built again on every
@@ -4671,12 +4661,12 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Uses feedbackModule instead of providersModule, and takes a PreferenceStore rather than
+         * Uses domainModule instead of providersModule, and takes a PreferenceStore rather than
          * CheckoutActions.
          */
         public RatingPromptInteractor createDigitalIdRepository() {
             return ReceiptFactory
-                    .provide(feedbackModule, (PreferenceStore) appComponent.tokenProvider.get());
+                    .provide(domainModule, (PreferenceStore) appComponent.tokenProvider.get());
         }
 
         /**
@@ -4751,12 +4741,12 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Built from feedbackModule with a ProfileStore from okHttpProvider and a SessionClient.
+         * Built from domainModule with a ProfileStore from okHttpProvider and a SessionClient.
          * Neither input is cached in this component.
          */
         public FeedbackSubmitter createNotificationRepository() {
             return VisitFactory
-                    .provide(feedbackModule, (ProfileStore) appComponent.okHttpProvider.get(),
+                    .provide(domainModule, (ProfileStore) appComponent.okHttpProvider.get(),
                             (SessionClient) appComponent.sessionClientProvider.get());
         }
 
@@ -4782,7 +4772,6 @@ public abstract class AppComponent2 {
 
         public Provider prescriptionProvider;
 
-        public final ScreenModule screenModule;
 
         /**
          * The shared registration-screen members (navigator, context, dialog manager) are set
@@ -5155,10 +5144,10 @@ public abstract class AppComponent2 {
         }
 
         // Creates the scoped providers that the fragment injections above draw from.
-        public final void initializeFragmentScope(ScreenModule screenModule,
+        public final void initializeFragmentScope(NavigationModule navigationModule,
                 DomainModule domainModule,
                 MainActivityModule mainActivityModule,
-                NavigationModule navigationModule,
+                NavigationModule2 navigationModule2,
                 ProvidersModule providersModule,
                 RefillModule refillModule,
                 BaseActivity baseActivity,
@@ -5173,13 +5162,13 @@ public abstract class AppComponent2 {
             // Must be assigned before navigatorProvider, registrationStateProvider,
             // pharmacyProvider and prescriptionProvider, because all four take it as a dependency.
             this.analyticsProvider =
-                    DoubleCheck.provider(PatientUiFactory.create(navigationModule, activityProvider));
+                    DoubleCheck.provider(PatientUiFactory.create(navigationModule2, activityProvider));
             // DoubleCheck.provider memoizes the result. Every get() on this component returns the
             // same navigator, so all fragments injected here share one instance.
             this.navigatorProvider =
                     DoubleCheck.provider(
                             MainManagerFactory.create(
-                                    navigationModule,
+                                    navigationModule2,
                                     activityProvider,
                                     appComponent.consentStore,
                                     appComponent.profileRepositoryProvider,
@@ -5216,11 +5205,11 @@ public abstract class AppComponent2 {
             // Because it is memoized, all registration screens in this scope share one navigator.
             this.registrationStateProvider =
                     DoubleCheck.provider(
-                            RegistrationNavigatorFactory.create(navigationModule, activityProvider, analyticsProvider));
+                            RegistrationNavigatorFactory.create(navigationModule2, activityProvider, analyticsProvider));
             this.pharmacyProvider =
-                    DoubleCheck.provider(PharmacyFactory.create(navigationModule, activityProvider, analyticsProvider));
+                    DoubleCheck.provider(PharmacyFactory.create(navigationModule2, activityProvider, analyticsProvider));
             this.prescriptionProvider =
-                    DoubleCheck.provider(PrescriptionFactory.create(navigationModule, activityProvider, analyticsProvider));
+                    DoubleCheck.provider(PrescriptionFactory.create(navigationModule2, activityProvider, analyticsProvider));
         }
 
         public final ForceUpgradeFragment injectForceUpgrade(ForceUpgradeFragment instance) {
@@ -5342,8 +5331,6 @@ public abstract class AppComponent2 {
             return PrescriberFactory.providePrescriber(providersModule, (CheckoutActions) appComponent.timeProvider.get());
         }
         public dagger.internal.Provider resourcesProvider;
-        public final FragmentModule fragmentModule;
-        public final ViewModelModule viewModelModule;
 
         /**
          * Members injection for SybeTroFragment. It returns the same instance it was given
