@@ -4387,11 +4387,11 @@ public abstract class AppComponent2 {
 
         /**
          * Returns a new builder on every call. The builder is given the application component and
-         * this component; the third argument is always null here.
+         * this component.
          */
         @Override
         public SelbeToComponent.Builder getSelbeToBuilder() {
-            return new SelbeToComponentBuilder(appComponent, self, null);
+            return new SelbeToComponentBuilder(appComponent, self);
         }
 
         /**
@@ -5395,8 +5395,8 @@ public abstract class AppComponent2 {
         @Override
         public ZalnoTroViewModel.Builder zalnoTroComponentBuilder() {
             // The builder receives both the app and fragment components so its scope can reach
-            // bindings from either. The third argument is passed as null.
-            return new ZalnoTroComponentBuilder(appComponent, self, null);
+            // bindings from either.
+            return new ZalnoTroComponentBuilder(appComponent, self);
         }
 
         @Override
