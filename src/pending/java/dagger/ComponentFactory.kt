@@ -35,8 +35,8 @@ class ComponentFactory(activity: BaseActivity): Component.ComponentProvider {
     }
 
     private fun buildMainComponent(activity: BaseActivity) =
-        activity.component.navigateToStart().build()
+        activity.component.getSelbeToComponentBuilder().build()
 
     private fun buildPatientComponent(activity: BaseActivity) =
-        activity.component.zalnoTro().build()
+        activity.component.getChildComponentBuilder().build()
 }

@@ -4390,7 +4390,7 @@ public abstract class AppComponent2 {
          * this component.
          */
         @Override
-        public SelbeToComponent.Builder getSelbeToBuilder() {
+        public SelbeToComponent.Builder getSelbeToComponentBuilder() {
             return new SelbeToComponentBuilder(appComponent, self);
         }
 
@@ -5393,7 +5393,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public ZalnoTroViewModel.Builder zalnoTroComponentBuilder() {
+        public ZalnoTroViewModel.Builder getChildComponentBuilder() {
             // The builder receives both the app and fragment components so its scope can reach
             // bindings from either.
             return new ZalnoTroComponentBuilder(appComponent, self);

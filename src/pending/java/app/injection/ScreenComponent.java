@@ -426,7 +426,7 @@ public interface ScreenComponent {
   /**
    * Within this interface, ChildComponent is reachable only through this builder.
    */
-  ChildComponent.Builder getChildComponentBuilder();
+  ZalnoTroViewModel.Builder getChildComponentBuilder();
 
   void injectWelcomeOverlayFragment(WelcomeOverlayFragment welcomeOverlayFragment);
 

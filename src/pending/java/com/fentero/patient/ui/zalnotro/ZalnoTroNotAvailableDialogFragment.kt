@@ -37,7 +37,7 @@ class ZalnoTroNotAvailableDialogFragment : BaseDialogFragment(), ZalnoTroRetryLi
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so presenter is set before any lifecycle step reads
         // it. The host activity must implement Component.Factory or the cast throws.
-        viewModel.injectNotAvailable(this)
+        viewModel.inject(this)
         super.onAttach(context)
     }
 

@@ -29,7 +29,7 @@ class ZalnoTroNotCoveredDialogFragment : BaseDialogFragment(), ZalnoTroHomeView 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so presenter is ready. The host activity must implement
         // Component.Factory or the cast throws.
-        viewModel.injectNotCovered(this)
+        viewModel.inject(this)
         super.onAttach(context)
     }
 

@@ -34,7 +34,7 @@ class ZalnoTroOutsideOfPlanDialogFragment : BaseDialogFragment(), EligibilityVie
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so presenter is set first. The host activity must
         // implement Component.Factory or the cast throws.
-        viewModel.injectOutsideOfPlan(this)
+        viewModel.inject(this)
         super.onAttach(context)
     }
 
