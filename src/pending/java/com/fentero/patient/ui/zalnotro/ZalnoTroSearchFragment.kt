@@ -146,7 +146,7 @@ class ZalnoTroSearchFragment :
         // before any later lifecycle callback can reach the presenter. requireNotNull throws
         // IllegalArgumentException when no member is selected, so this screen can't be attached
         // without one.
-        viewModel.setView(this)
+        viewModel.inject(this)
         // isMailOnly stays null when there is no current profile; only the selected member is
         // mandatory.
         val cacheData = ZalnoTroCacheData(
