@@ -3,9 +3,9 @@ package app.di;
 import account.balance.AccountBalanceViewModel;
 import app.analytics.CheckoutActions;
 import app.remote.api.PharmacyService;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import com.fentero.core.data.local.cache.AccountBalanceCache;
 import com.fentero.core.data.local.cache.CoveragesCache;
 import com.fentero.core.data.local.cache.IraEnrollmentCache;
@@ -15,31 +15,31 @@ import app.profile2.ProfileRepository;
  * Builds AccountBalanceViewModel from ServiceModule and six providers; all fields are final and
  * set once in the constructor.
  */
-public final class AccountBalanceViewModelFactory implements d_2<AccountBalanceViewModel> {
+public final class AccountBalanceViewModelFactory implements Factory<AccountBalanceViewModel> {
   public final ServiceModule module;
 
-  public final h_2<PharmacyService> pharmacyServiceProvider;
+  public final Provider<PharmacyService> pharmacyServiceProvider;
 
-  public final h_2<AccountBalanceCache> accountBalanceCacheProvider;
+  public final Provider<AccountBalanceCache> accountBalanceCacheProvider;
 
   /**
    * The CoveragesCache provider; the field is spelled coveragesCacheProptyProvider, and the
    * constructor and create use the same spelling.
    */
-  public final h_2<CoveragesCache> coveragesCacheProptyProvider;
+  public final Provider<CoveragesCache> coveragesCacheProptyProvider;
 
-  public final h_2<IraEnrollmentCache> iraEnrollmentCacheProvider;
+  public final Provider<IraEnrollmentCache> iraEnrollmentCacheProvider;
 
-  public final h_2<ProfileRepository> profileRepositoryProvider;
+  public final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public final h_2<CheckoutActions> checkoutEventsProvider;
+  public final Provider<CheckoutActions> checkoutEventsProvider;
 
-  public AccountBalanceViewModelFactory(ServiceModule module, h_2<PharmacyService> pharmacyServiceProvider,
-      h_2<AccountBalanceCache> accountBalanceCacheProvider,
-      h_2<CoveragesCache> coveragesCacheProptyProvider,
-      h_2<IraEnrollmentCache> iraEnrollmentCacheProvider,
-      h_2<ProfileRepository> profileRepositoryProvider,
-      h_2<CheckoutActions> checkoutEventsProvider) {
+  public AccountBalanceViewModelFactory(ServiceModule module, Provider<PharmacyService> pharmacyServiceProvider,
+      Provider<AccountBalanceCache> accountBalanceCacheProvider,
+      Provider<CoveragesCache> coveragesCacheProptyProvider,
+      Provider<IraEnrollmentCache> iraEnrollmentCacheProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<CheckoutActions> checkoutEventsProvider) {
     this.module = module;
     this.pharmacyServiceProvider = pharmacyServiceProvider;
     this.accountBalanceCacheProvider = accountBalanceCacheProvider;
@@ -59,12 +59,12 @@ public final class AccountBalanceViewModelFactory implements d_2<AccountBalanceV
   }
 
   public static AccountBalanceViewModelFactory create(ServiceModule module,
-      h_2<PharmacyService> pharmacyServiceProvider,
-      h_2<AccountBalanceCache> accountBalanceCacheProvider,
-      h_2<CoveragesCache> coveragesCacheProptyProvider,
-      h_2<IraEnrollmentCache> iraEnrollmentCacheProvider,
-      h_2<ProfileRepository> profileRepositoryProvider,
-      h_2<CheckoutActions> checkoutEventsProvider) {
+      Provider<PharmacyService> pharmacyServiceProvider,
+      Provider<AccountBalanceCache> accountBalanceCacheProvider,
+      Provider<CoveragesCache> coveragesCacheProptyProvider,
+      Provider<IraEnrollmentCache> iraEnrollmentCacheProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<CheckoutActions> checkoutEventsProvider) {
     return new AccountBalanceViewModelFactory(module, pharmacyServiceProvider, accountBalanceCacheProvider, coveragesCacheProptyProvider, iraEnrollmentCacheProvider, profileRepositoryProvider, checkoutEventsProvider);
   }
 
@@ -76,6 +76,6 @@ public final class AccountBalanceViewModelFactory implements d_2<AccountBalanceV
       PharmacyService pharmacyService, AccountBalanceCache accountBalanceCache,
       CoveragesCache coveragesCacheProvider, IraEnrollmentCache iraEnrollmentCache,
       ProfileRepository profileCachedRepository, CheckoutActions checkoutEvents) {
-    return g_2.d(instance.provideAccountBalanceViewModel(pharmacyService, accountBalanceCache, coveragesCacheProvider, iraEnrollmentCache, profileCachedRepository, checkoutEvents));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountBalanceViewModel(pharmacyService, accountBalanceCache, coveragesCacheProvider, iraEnrollmentCache, profileCachedRepository, checkoutEvents));
   }
 }

@@ -2,21 +2,21 @@ package app.di;
 
 import app.analytics.ActivityLifecycleTrackerCallbacks;
 import app.analytics.CheckoutActions;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Holds the module and a CheckoutActions provider; both fields are final and set only in the
  * constructor.
  */
-public final class ActivityLifecycleTrackerCallbacksFactory implements d_2<ActivityLifecycleTrackerCallbacks> {
+public final class ActivityLifecycleTrackerCallbacksFactory implements Factory<ActivityLifecycleTrackerCallbacks> {
   public final ApplicationModule module;
 
-  public final h_2<CheckoutActions> checkoutActionsProvider;
+  public final Provider<CheckoutActions> checkoutActionsProvider;
 
   public ActivityLifecycleTrackerCallbacksFactory(ApplicationModule module,
-      h_2<CheckoutActions> checkoutActionsProvider) {
+      Provider<CheckoutActions> checkoutActionsProvider) {
     this.module = module;
     this.checkoutActionsProvider = checkoutActionsProvider;
   }
@@ -34,12 +34,12 @@ public final class ActivityLifecycleTrackerCallbacksFactory implements d_2<Activ
    * Equivalent to calling the constructor.
    */
   public static ActivityLifecycleTrackerCallbacksFactory create(ApplicationModule module,
-      h_2<CheckoutActions> checkoutActionsProvider) {
+      Provider<CheckoutActions> checkoutActionsProvider) {
     return new ActivityLifecycleTrackerCallbacksFactory(module, checkoutActionsProvider);
   }
 
   public static ActivityLifecycleTrackerCallbacks provideActivityLifecycleTrackerCallbacks(
       ApplicationModule instance, CheckoutActions checkoutActions) {
-    return g_2.d(instance.createActivityLifecycleTrackerCallbacks(checkoutActions));
+    return Preconditions.checkNotNullFromProvides(instance.createActivityLifecycleTrackerCallbacks(checkoutActions));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.common.DeviceIdManager;
 import app.common.PreferenceStore;
 import app.remote.api.PharmacyService;
@@ -11,24 +11,24 @@ import app.session.PatientSessionStore;
 /**
  * Builds the PatientSessionStore from preferences, a device id manager and the pharmacy service.
  */
-public final class ApprovalFactory implements d_2 {
+public final class ApprovalFactory implements Factory {
     public final ServiceModule module;
     /**
      * requestProvider must yield a PreferenceStore and keyProvider a PharmacyService; get() casts
      * each by position.
      */
-    public final h_2 requestProvider;
-    public final h_2 deviceIdProvider;
-    public final h_2 keyProvider;
+    public final Provider requestProvider;
+    public final Provider deviceIdProvider;
+    public final Provider keyProvider;
 
-    public ApprovalFactory(ServiceModule module, h_2 requestProvider, h_2 deviceIdProvider, h_2 keyProvider) {
+    public ApprovalFactory(ServiceModule module, Provider requestProvider, Provider deviceIdProvider, Provider keyProvider) {
         this.module = module;
         this.requestProvider = requestProvider;
         this.deviceIdProvider = deviceIdProvider;
         this.keyProvider = keyProvider;
     }
 
-    public static ApprovalFactory create(ServiceModule module, h_2 requestProvider, h_2 deviceIdProvider, h_2 keyProvider) {
+    public static ApprovalFactory create(ServiceModule module, Provider requestProvider, Provider deviceIdProvider, Provider keyProvider) {
         return new ApprovalFactory(module, requestProvider, deviceIdProvider, keyProvider);
     }
 
@@ -36,7 +36,7 @@ public final class ApprovalFactory implements d_2 {
                                                       PreferenceStore preferenceStore,
                                                       DeviceIdManager deviceIdManager,
                                                       PharmacyService pharmacyService) {
-        return g_2.d(instance.providePatientSessionStore(preferenceStore, (DeviceIdManager) deviceIdManager, pharmacyService));
+        return Preconditions.checkNotNullFromProvides(instance.providePatientSessionStore(preferenceStore, (DeviceIdManager) deviceIdManager, pharmacyService));
     }
 
     @Override

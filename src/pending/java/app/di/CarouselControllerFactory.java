@@ -7,21 +7,21 @@ import app.common.PreferenceStore;
  * Supplies the CarouselController from the service module, backed by the PreferenceStore. Each
  * get() resolves the store and calls the module again.
  */
-public final class CarouselControllerFactory implements aq.d_2 {
+public final class CarouselControllerFactory implements dagger.internal.Factory {
     public final ServiceModule module;
-    public final aq.h_2 preferenceStoreProvider;
+    public final dagger.internal.Provider preferenceStoreProvider;
 
-    public CarouselControllerFactory(ServiceModule module, aq.h_2 preferenceStoreProvider) {
+    public CarouselControllerFactory(ServiceModule module, dagger.internal.Provider preferenceStoreProvider) {
         this.module = module;
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static CarouselControllerFactory create(ServiceModule module, aq.h_2 preferenceStoreProvider) {
+    public static CarouselControllerFactory create(ServiceModule module, dagger.internal.Provider preferenceStoreProvider) {
         return new CarouselControllerFactory(module, preferenceStoreProvider);
     }
 
     public static CarouselController provideCarouselController(ServiceModule module, PreferenceStore preferenceStoreManager) {
-        return (CarouselController) aq.g_2.d(module.provideCarouselController(preferenceStoreManager));
+        return (CarouselController) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCarouselController(preferenceStoreManager));
     }
 
     @Override

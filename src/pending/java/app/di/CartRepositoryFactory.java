@@ -14,16 +14,16 @@ import com.fentero.core.data.local.cache.PrescriptionListCache;
  * caches and feature flags. Every get() resolves all six providers and asks the module again, so
  * this factory holds no repository of its own.
  */
-public final class CartRepositoryFactory implements aq.d_2 {
+public final class CartRepositoryFactory implements dagger.internal.Factory {
     public final ServiceModule module;
-    public final aq.h_2 pharmacyServiceProvider;
-    public final aq.h_2 cartItemsCacheProvider;
-    public final aq.h_2 prescriptionListCacheProvider;
-    public final aq.h_2 orderListCacheProvider;
-    public final aq.h_2 accountBalanceCacheProvider;
-    public final aq.h_2 featureFlagsProvider;
+    public final dagger.internal.Provider pharmacyServiceProvider;
+    public final dagger.internal.Provider cartItemsCacheProvider;
+    public final dagger.internal.Provider prescriptionListCacheProvider;
+    public final dagger.internal.Provider orderListCacheProvider;
+    public final dagger.internal.Provider accountBalanceCacheProvider;
+    public final dagger.internal.Provider featureFlagsProvider;
 
-    public CartRepositoryFactory(ServiceModule module, aq.h_2 pharmacyServiceProvider, aq.h_2 cartItemsCacheProvider, aq.h_2 prescriptionListCacheProvider, aq.h_2 orderListCacheProvider, aq.h_2 accountBalanceCacheProvider, aq.h_2 featureFlagsProvider) {
+    public CartRepositoryFactory(ServiceModule module, dagger.internal.Provider pharmacyServiceProvider, dagger.internal.Provider cartItemsCacheProvider, dagger.internal.Provider prescriptionListCacheProvider, dagger.internal.Provider orderListCacheProvider, dagger.internal.Provider accountBalanceCacheProvider, dagger.internal.Provider featureFlagsProvider) {
         this.module = module;
         this.pharmacyServiceProvider = pharmacyServiceProvider;
         this.cartItemsCacheProvider = cartItemsCacheProvider;
@@ -33,7 +33,7 @@ public final class CartRepositoryFactory implements aq.d_2 {
         this.featureFlagsProvider = featureFlagsProvider;
     }
 
-    public static CartRepositoryFactory create(ServiceModule module, aq.h_2 pharmacyServiceProvider, aq.h_2 cartItemsCacheProvider, aq.h_2 prescriptionListCacheProvider, aq.h_2 orderListCacheProvider, aq.h_2 accountBalanceCacheProvider, aq.h_2 featureFlagsProvider) {
+    public static CartRepositoryFactory create(ServiceModule module, dagger.internal.Provider pharmacyServiceProvider, dagger.internal.Provider cartItemsCacheProvider, dagger.internal.Provider prescriptionListCacheProvider, dagger.internal.Provider orderListCacheProvider, dagger.internal.Provider accountBalanceCacheProvider, dagger.internal.Provider featureFlagsProvider) {
         return new CartRepositoryFactory(module, pharmacyServiceProvider, cartItemsCacheProvider, prescriptionListCacheProvider, orderListCacheProvider, accountBalanceCacheProvider, featureFlagsProvider);
     }
 
@@ -42,7 +42,7 @@ public final class CartRepositoryFactory implements aq.d_2 {
      * than silently mixing caches.
      */
     public static CartRepository provideCartRepository(ServiceModule module, PharmacyService apiServiceProvider, CartItemsCache cartItemsCacheProvider, PrescriptionListCache prescriptionListCacheProvider, OrderListCache orderListCacheProvider, AccountBalanceCache accountBalanceCacheProvider, FeatureFlags featureFlagsProvider) {
-        return (CartRepository) aq.g_2.d(module.provideCartRepository(apiServiceProvider, cartItemsCacheProvider, prescriptionListCacheProvider, orderListCacheProvider, accountBalanceCacheProvider, featureFlagsProvider));
+        return (CartRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartRepository(apiServiceProvider, cartItemsCacheProvider, prescriptionListCacheProvider, orderListCacheProvider, accountBalanceCacheProvider, featureFlagsProvider));
     }
 
     @Override

@@ -9,17 +9,17 @@ import app.profile2.ProfileObserverHub;
  * Builds AnalyticsTracker from an Application, a ProfileObserverHub and a PatientTracker. The
  * provider and parameter names do not describe these types.
  */
-public final class ClientFactory implements aq.d_2 {
+public final class ClientFactory implements dagger.internal.Factory {
   public final AppServicesModule appModule;
 
-  public final aq.h_2 configProvider;
+  public final dagger.internal.Provider configProvider;
 
-  public final aq.h_2 clockProvider;
+  public final dagger.internal.Provider clockProvider;
 
-  public final aq.h_2 loggerProvider;
+  public final dagger.internal.Provider loggerProvider;
 
-  public ClientFactory(AppServicesModule appModule, aq.h_2 configProvider,
-      aq.h_2 clockProvider, aq.h_2 loggerProvider) {
+  public ClientFactory(AppServicesModule appModule, dagger.internal.Provider configProvider,
+      dagger.internal.Provider clockProvider, dagger.internal.Provider loggerProvider) {
     this.appModule = appModule;
     this.configProvider = configProvider;
     this.clockProvider = clockProvider;
@@ -36,13 +36,13 @@ public final class ClientFactory implements aq.d_2 {
   }
 
   public static ClientFactory create(AppServicesModule appModule,
-      aq.h_2 configProvider, aq.h_2 clockProvider,
-      aq.h_2 loggerProvider) {
+      dagger.internal.Provider configProvider, dagger.internal.Provider clockProvider,
+      dagger.internal.Provider loggerProvider) {
     return new ClientFactory(appModule, configProvider, clockProvider, loggerProvider);
   }
 
   public static AnalyticsTracker provideClient(AppServicesModule instance, Application config,
       ProfileObserverHub clock, PatientTracker logger) {
-    return (AnalyticsTracker) aq.g_2.d(instance.createAnalyticsTracker(config, clock, logger));
+    return (AnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAnalyticsTracker(config, clock, logger));
   }
 }

@@ -7,12 +7,12 @@ import app.prefs.PersistenceManager;
  * Builds PersistenceFeatureFlagProvider from RepositoryModule and a PersistenceManager read from
  * managerProvider.
  */
-public final class DataSourceFactory implements aq.d_2 {
+public final class DataSourceFactory implements dagger.internal.Factory {
   public final RepositoryModule module;
 
-  public final aq.h_2 managerProvider;
+  public final dagger.internal.Provider managerProvider;
 
-  public DataSourceFactory(RepositoryModule module, aq.h_2 managerProvider) {
+  public DataSourceFactory(RepositoryModule module, dagger.internal.Provider managerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
   }
@@ -27,12 +27,12 @@ public final class DataSourceFactory implements aq.d_2 {
   }
 
   public static DataSourceFactory create(RepositoryModule module,
-      aq.h_2 managerProvider) {
+      dagger.internal.Provider managerProvider) {
     return new DataSourceFactory(module, managerProvider);
   }
 
   public static PersistenceFeatureFlagProvider provideDataSource(RepositoryModule instance,
       PersistenceManager manager) {
-    return (PersistenceFeatureFlagProvider) aq.g_2.d(instance.providePersistenceFlags(manager));
+    return (PersistenceFeatureFlagProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePersistenceFlags(manager));
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import cart2.CartRepository;
 import app.cart.usecase.CartMedicationUseCase;
 
@@ -9,11 +9,11 @@ import app.cart.usecase.CartMedicationUseCase;
  * Abstract, no get(); provide passes the cart repository to
  * provideRemovePrescriptionFromCartUseCase.
  */
-public abstract class ExporterFactory implements d_2<CartMedicationUseCase> {
+public abstract class ExporterFactory implements Factory<CartMedicationUseCase> {
   public static CartMedicationUseCase provide(CartUseCaseModule cartUseCaseModule,
       CartRepository repository) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         cartUseCaseModule.provideRemovePrescriptionFromCartUseCase(repository));
   }
 }

@@ -7,21 +7,21 @@ import auth.MockAuthClient;
  * Supplies the MockAuthClient from MemberApi via provideMockAuthManager. AuthSelectorFactory takes
  * a MockAuthClient alongside the Okta repository.
  */
-public final class MockAuthClientFactory implements aq.d_2 {
+public final class MockAuthClientFactory implements dagger.internal.Factory {
     public final AuthModule module;
-    public final aq.h_2 memberApiProvider;
+    public final dagger.internal.Provider memberApiProvider;
 
-    public MockAuthClientFactory(AuthModule module, aq.h_2 memberApiProvider) {
+    public MockAuthClientFactory(AuthModule module, dagger.internal.Provider memberApiProvider) {
         this.module = module;
         this.memberApiProvider = memberApiProvider;
     }
 
-    public static MockAuthClientFactory create(AuthModule module, aq.h_2 memberApiProvider) {
+    public static MockAuthClientFactory create(AuthModule module, dagger.internal.Provider memberApiProvider) {
         return new MockAuthClientFactory(module, memberApiProvider);
     }
 
     public static MockAuthClient provideMockAuthClient(AuthModule module, MemberApi memberApiProvider) {
-        return (MockAuthClient) aq.g_2.d(module.provideMockAuthManager(memberApiProvider));
+        return (MockAuthClient) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMockAuthManager(memberApiProvider));
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.di;
 
 import android.content.Context;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.common.OrderFilter;
 
 /**
  * OrderFilter is built by the module's provideStorage from a Context.
  */
-public final class OrderFilterFactory implements d_2<OrderFilter> {
+public final class OrderFilterFactory implements Factory<OrderFilter> {
   public final ContextStorageModule module;
 
-  public final h_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public OrderFilterFactory(ContextStorageModule module, h_2<Context> contextProvider) {
+  public OrderFilterFactory(ContextStorageModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,11 +27,11 @@ public final class OrderFilterFactory implements d_2<OrderFilter> {
     return provideOrderFilter(module, contextProvider.get());
   }
 
-  public static OrderFilterFactory create(ContextStorageModule module, h_2<Context> contextProvider) {
+  public static OrderFilterFactory create(ContextStorageModule module, Provider<Context> contextProvider) {
     return new OrderFilterFactory(module, contextProvider);
   }
 
   public static OrderFilter provideOrderFilter(ContextStorageModule instance, Context context) {
-    return g_2.d(instance.provideStorage(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideStorage(context));
   }
 }

@@ -6,7 +6,7 @@ import com.fentero.core.data.local.cache.OrderListCache;
  * Supplies OrderListCache from CacheModule. No result is kept, so every get() calls the module
  * again.
  */
-public final class OrderListCacheFactory implements aq.d_2 {
+public final class OrderListCacheFactory implements dagger.internal.Factory {
   public final CacheModule module;
 
   public OrderListCacheFactory(CacheModule module) {
@@ -23,6 +23,6 @@ public final class OrderListCacheFactory implements aq.d_2 {
   }
 
   public static OrderListCache provideOrderListCache(CacheModule instance) {
-    return (OrderListCache) aq.g_2.d(instance.provideOrderListCache());
+    return (OrderListCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderListCache());
   }
 }

@@ -1,21 +1,21 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import action.VoidAction;
 import com.fentero.patient.ui.BaseActivity;
 
-public final class PatientUiFactory implements d_2 {
+public final class PatientUiFactory implements Factory {
     public final NavigationModule2 module;
-    public final h_2 uiProvider;
+    public final Provider uiProvider;
 
-    public PatientUiFactory(NavigationModule2 module, h_2 uiProvider) {
+    public PatientUiFactory(NavigationModule2 module, Provider uiProvider) {
         this.module = module;
         this.uiProvider = uiProvider;
     }
 
-    public static PatientUiFactory create(NavigationModule2 module, h_2 uiProvider) {
+    public static PatientUiFactory create(NavigationModule2 module, Provider uiProvider) {
         return new PatientUiFactory(module, uiProvider);
     }
 
@@ -24,7 +24,7 @@ public final class PatientUiFactory implements d_2 {
      */
     public static VoidAction providePatientUi(NavigationModule2 instance,
                                               BaseActivity activity) {
-        return g_2.d(instance.provideNavControllerProvider(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideNavControllerProvider(activity));
     }
 
     @Override

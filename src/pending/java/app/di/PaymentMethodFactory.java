@@ -7,9 +7,9 @@ import app.payment.PaymentMethodViewModel;
 /**
  * Actions come before flags here, the reverse of AddressScreenFactory.
  */
-public abstract class PaymentMethodFactory implements aq.d_2 {
+public abstract class PaymentMethodFactory implements dagger.internal.Factory {
   public static PaymentMethodViewModel providePaymentMethod(AppComponent instance,
       CheckoutActions actions, FeatureFlags flags) {
-    return (PaymentMethodViewModel) aq.g_2.d(instance.providePaymentMethodViewModel(actions, flags));
+    return (PaymentMethodViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentMethodViewModel(actions, flags));
   }
 }

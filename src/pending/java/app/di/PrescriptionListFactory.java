@@ -11,20 +11,20 @@ import com.fentero.core.data.local.cache.PrescriptionListCache;
  * match the casts: clockProvider supplies a PreferenceStore and accountProvider supplies
  * CheckoutActions.
  */
-public final class PrescriptionListFactory implements aq.d_2 {
+public final class PrescriptionListFactory implements dagger.internal.Factory {
   public final ServiceModule appModule;
 
-  public final aq.h_2 sessionProvider;
+  public final dagger.internal.Provider sessionProvider;
 
-  public final aq.h_2 cacheProvider;
+  public final dagger.internal.Provider cacheProvider;
 
-  public final aq.h_2 clockProvider;
+  public final dagger.internal.Provider clockProvider;
 
-  public final aq.h_2 accountProvider;
+  public final dagger.internal.Provider accountProvider;
 
   public PrescriptionListFactory(ServiceModule appModule,
-      aq.h_2 sessionProvider, aq.h_2 cacheProvider,
-      aq.h_2 clockProvider, aq.h_2 accountProvider) {
+      dagger.internal.Provider sessionProvider, dagger.internal.Provider cacheProvider,
+      dagger.internal.Provider clockProvider, dagger.internal.Provider accountProvider) {
     this.appModule = appModule;
     this.sessionProvider = sessionProvider;
     this.cacheProvider = cacheProvider;
@@ -41,9 +41,9 @@ public final class PrescriptionListFactory implements aq.d_2 {
   }
 
   public static PrescriptionListFactory create(ServiceModule appModule,
-      aq.h_2 sessionProvider,
-      aq.h_2 cacheProvider, aq.h_2 clockProvider,
-      aq.h_2 accountProvider) {
+      dagger.internal.Provider sessionProvider,
+      dagger.internal.Provider cacheProvider, dagger.internal.Provider clockProvider,
+      dagger.internal.Provider accountProvider) {
     return new PrescriptionListFactory(appModule, sessionProvider, cacheProvider, clockProvider, accountProvider);
   }
 
@@ -54,6 +54,6 @@ public final class PrescriptionListFactory implements aq.d_2 {
   public static PrescriptionManager providePrescriptionList(ServiceModule instance,
       PharmacyService configSource, PrescriptionListCache clock, PreferenceStore account,
       CheckoutActions originProvider) {
-    return (PrescriptionManager) aq.g_2.d(instance.provideFhService(configSource, clock, account, originProvider));
+    return (PrescriptionManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFhService(configSource, clock, account, originProvider));
   }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.registration.PhonePresenterBase;
 
 /**
  * Abstract, no get(); the static provide forwards the tracker to the module.
  */
-public abstract class ProfileFactory3 implements d_2<PhonePresenterBase> {
+public abstract class ProfileFactory3 implements Factory<PhonePresenterBase> {
   public static PhonePresenterBase provide(ProvidersModule providersModule, CheckoutActions tracker) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         providersModule.providePhonePresenter(tracker));
   }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-public abstract class ProvidesZalnoTroQuoteModule implements aq.d_2 {
+public abstract class ProvidesZalnoTroQuoteModule implements dagger.internal.Factory {
     /**
-     * Takes ZalnoTroTracking; the result is cast to ZalnoTroQuoteDialogBase after aq.g_2.d.
+     * Takes ZalnoTroTracking; the result is cast to ZalnoTroQuoteDialogBase after Preconditions.checkNotNullFromProvides.
      */
     public static app.zalnotro.ZalnoTroQuoteDialogBase provideZalnoTroQuoteDialog(ProvidersModule module, app.analytics.ZalnoTroTracking zalnoTroTracking) {
-        return (app.zalnotro.ZalnoTroQuoteDialogBase) aq.g_2.d(module.provideZalnoTroQuoteDialog(zalnoTroTracking));
+        return (app.zalnotro.ZalnoTroQuoteDialogBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideZalnoTroQuoteDialog(zalnoTroTracking));
     }
 }

@@ -7,9 +7,9 @@ import com.fentero.patient.ui.registration.RegistrationPresenter;
  * Returns RegistrationPresenter from provideRegistrationPresenter. The class itself cannot be
  * instantiated.
  */
-public abstract class RegistrationFactory implements aq.d_2 {
+public abstract class RegistrationFactory implements dagger.internal.Factory {
   public static RegistrationPresenter provideRegistration(AppComponent instance,
       CheckoutActions actions) {
-    return (RegistrationPresenter) aq.g_2.d(instance.provideRegistrationPresenter(actions));
+    return (RegistrationPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationPresenter(actions));
   }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.ZalnoTroTracking;
 import app.zalnotro.ZalnoTroQuotePresenter;
 
-public abstract class ReminderFactory2 implements d_2 {
+public abstract class ReminderFactory2 implements Factory {
    /**
     * Tracking goes to provideZalnoTroQuotePresenter; the result is cast to
     * ZalnoTroQuotePresenter.
     */
    public static ZalnoTroQuotePresenter provideReminder(ProvidersModule instance, ZalnoTroTracking tracking) {
-      return (ZalnoTroQuotePresenter) g_2.d(instance.provideZalnoTroQuotePresenter(tracking));
+      return (ZalnoTroQuotePresenter) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroQuotePresenter(tracking));
    }
 }

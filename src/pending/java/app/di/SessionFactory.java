@@ -1,14 +1,14 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.presentation.UrlProvider;
 
-public abstract class SessionFactory implements d_2 {
+public abstract class SessionFactory implements Factory {
    /**
     * Result of provideDefaultHelper, passed through g_2.d and cast to UrlProvider.
     */
    public static UrlProvider provideSession(DomainModule instance) {
-      return (UrlProvider) g_2.d(instance.provideDefaultHelper());
+      return (UrlProvider) Preconditions.checkNotNullFromProvides(instance.provideDefaultHelper());
    }
 }

@@ -4,12 +4,12 @@ import app.analytics.CheckoutActions;
 import app.fingerprint.BaseFingerprintPresenter;
 import app.fingerprint.FingerprintSetupInteractorImpl;
 
-public abstract class SettingsProvider implements aq.d_2<BaseFingerprintPresenter> {
+public abstract class SettingsProvider implements dagger.internal.Factory<BaseFingerprintPresenter> {
     /**
      * Forwards fingerprintSetupInteractorImpl before checkoutActions to
      * appComponent.fingerprintPresenter, and casts the result to BaseFingerprintPresenter.
      */
     public static BaseFingerprintPresenter provideSettings(AppComponent appComponent, FingerprintSetupInteractorImpl fingerprintSetupInteractorImpl, CheckoutActions checkoutActions) {
-        return (BaseFingerprintPresenter) aq.g_2.d(appComponent.fingerprintPresenter(fingerprintSetupInteractorImpl, checkoutActions));
+        return (BaseFingerprintPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.fingerprintPresenter(fingerprintSetupInteractorImpl, checkoutActions));
     }
 }

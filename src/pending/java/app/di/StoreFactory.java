@@ -7,9 +7,9 @@ import app.analytics.CheckoutActions;
  * Returns EmailChangeBasePresenter from provideEmailChangePresenter. Call the static method
  * directly.
  */
-public abstract class StoreFactory implements aq.d_2 {
+public abstract class StoreFactory implements dagger.internal.Factory {
   public static EmailChangeBasePresenter provideStore(AppComponent instance,
       CheckoutActions actions) {
-    return (EmailChangeBasePresenter) aq.g_2.d(instance.provideEmailChangePresenter(actions));
+    return (EmailChangeBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEmailChangePresenter(actions));
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.fentero.patient.ui.BaseActivity;
 import com.fentero.patient.ui.LauncherFragment;
-import com.fentero.patient.ui.accountdeletion.AccountDeletionFragment;
+import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment;
 import com.fentero.patient.ui.address.ChooseAddressFragment;
 import com.fentero.patient.ui.address.UpdateAddressFragment;
 import com.fentero.patient.ui.address.UpdateAddressFragment2;
@@ -426,7 +426,7 @@ public interface ScreenComponent {
   /**
    * Within this interface, ChildComponent is reachable only through this builder.
    */
-  ChildComponent.Builder getChildComponentBuilder();
+  ZalnoTroViewModel.Builder getChildComponentBuilder();
 
   void injectWelcomeOverlayFragment(WelcomeOverlayFragment welcomeOverlayFragment);
 
