@@ -1,14 +1,14 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.presentation.ActionBaseState;
 
-public abstract class ConfigFactory2 implements d_2 {
+public abstract class ConfigFactory2 implements Factory {
    /**
     * Needs no dependencies beyond the module instance itself.
     */
    public static ActionBaseState provideConfig(ProvidersModule instance) {
-      return (ActionBaseState) g_2.d(instance.provideActionBaseState());
+      return (ActionBaseState) Preconditions.checkNotNullFromProvides(instance.provideActionBaseState());
    }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.valvarex.refill.RefillDispatcher;
 import app.bottomsheet.AutoRefillHost;
 import app.bottomsheet.AutoRefillViewModel;
@@ -11,11 +11,11 @@ import app.analytics.CheckoutActions;
  * Abstract with no get(); the static provide takes host, dispatcher and actions in the module's
  * order.
  */
-public abstract class DeliveryFactory2 implements d_2<AutoRefillViewModel> {
+public abstract class DeliveryFactory2 implements Factory<AutoRefillViewModel> {
   public static AutoRefillViewModel provide(ProvidersModule providersModule, AutoRefillHost host,
       RefillDispatcher refillDispatcher, CheckoutActions actions) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         providersModule.provideAutoRefillViewModel(host, refillDispatcher, actions));
   }
 }

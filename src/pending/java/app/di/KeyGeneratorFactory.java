@@ -5,7 +5,7 @@ import javax.crypto.KeyGenerator;
 /**
  * Supplies the KeyGenerator. createKeyGenerator takes no arguments, so no providers are stored.
  */
-public final class KeyGeneratorFactory implements aq.d_2<KeyGenerator> {
+public final class KeyGeneratorFactory implements dagger.internal.Factory<KeyGenerator> {
     public final BiometricModule component;
 
     public KeyGeneratorFactory(BiometricModule biometricModule) {
@@ -17,7 +17,7 @@ public final class KeyGeneratorFactory implements aq.d_2<KeyGenerator> {
     }
 
     public static KeyGenerator provideKeyGenerator(BiometricModule biometricModule) {
-        return (KeyGenerator) aq.g_2.d(biometricModule.createKeyGenerator());
+        return (KeyGenerator) dagger.internal.Preconditions.checkNotNullFromProvides(biometricModule.createKeyGenerator());
     }
 
     /**

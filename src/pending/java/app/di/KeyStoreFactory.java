@@ -6,7 +6,7 @@ import java.security.KeyStore;
  * Supplies the KeyStore type that both DecryptionHelperFactory and KeyStoreCipherFactory take as a
  * dependency.
  */
-public final class KeyStoreFactory implements aq.d_2<KeyStore> {
+public final class KeyStoreFactory implements dagger.internal.Factory<KeyStore> {
     public final BiometricModule component;
 
     public KeyStoreFactory(BiometricModule biometricModule) {
@@ -18,7 +18,7 @@ public final class KeyStoreFactory implements aq.d_2<KeyStore> {
     }
 
     public static KeyStore provideKeyStore(BiometricModule biometricModule) {
-        return (KeyStore) aq.g_2.d(biometricModule.createKeyStore());
+        return (KeyStore) dagger.internal.Preconditions.checkNotNullFromProvides(biometricModule.createKeyStore());
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.presentation.BaseConsentPresenter;
 
 /**
  * Abstract, no get(); provide only forwards the tracker.
  */
-public abstract class ManagerFactory implements d_2<BaseConsentPresenter> {
+public abstract class ManagerFactory implements Factory<BaseConsentPresenter> {
   public static BaseConsentPresenter provide(ProvidersModule module, CheckoutActions tracker) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideBaseConsentPresenter(tracker));
   }
 }

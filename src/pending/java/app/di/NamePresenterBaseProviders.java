@@ -1,16 +1,16 @@
 package app.di;
 
 import app.analytics.CheckoutActions;
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.registration.NamePresenterBase;
 
-public abstract class NamePresenterBaseProviders implements d_2<NamePresenterBase> {
+public abstract class NamePresenterBaseProviders implements Factory<NamePresenterBase> {
   /**
    * Abstract holder; the static method delegates to ProvidersModule with CheckoutActions.
    */
   public static NamePresenterBase provideNamePresenterBase(ProvidersModule instance,
       CheckoutActions checkoutActions) {
-    return g_2.d(instance.provideNamePresenterBase(checkoutActions));
+    return Preconditions.checkNotNullFromProvides(instance.provideNamePresenterBase(checkoutActions));
   }
 }

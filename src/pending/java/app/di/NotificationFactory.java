@@ -6,9 +6,9 @@ import ui.address.AddressPresenterBase;
 /**
  * Returns AddressPresenterBase from provideAddressPresenter. Call the static method directly.
  */
-public abstract class NotificationFactory implements aq.d_2 {
+public abstract class NotificationFactory implements dagger.internal.Factory {
   public static AddressPresenterBase provideNotification(AppComponent instance,
       CheckoutActions actions) {
-    return (AddressPresenterBase) aq.g_2.d(instance.provideAddressPresenter(actions));
+    return (AddressPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAddressPresenter(actions));
   }
 }

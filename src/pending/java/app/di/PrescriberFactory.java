@@ -7,9 +7,9 @@ import app.vaccinations.details.VaccinationDetailsBasePresenter;
  * Returns VaccinationDetailsBasePresenter from provideVaccinationDetailsPresenter. The class
  * itself cannot be instantiated.
  */
-public abstract class PrescriberFactory implements aq.d_2 {
+public abstract class PrescriberFactory implements dagger.internal.Factory {
   public static VaccinationDetailsBasePresenter providePrescriber(AppComponent instance,
       CheckoutActions actions) {
-    return (VaccinationDetailsBasePresenter) aq.g_2.d(instance.provideVaccinationDetailsPresenter(actions));
+    return (VaccinationDetailsBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVaccinationDetailsPresenter(actions));
   }
 }

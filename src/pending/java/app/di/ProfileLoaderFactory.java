@@ -6,13 +6,13 @@ import app.analytics.NoTrackAnalytics;
 /**
  * Builds NoTrackAnalytics from the same AnalyticsTracker type that AccountFactory takes.
  */
-public final class ProfileLoaderFactory implements aq.d_2 {
+public final class ProfileLoaderFactory implements dagger.internal.Factory {
   public final AppServicesModule appModule;
 
-  public final aq.h_2 clientProvider;
+  public final dagger.internal.Provider clientProvider;
 
   public ProfileLoaderFactory(AppServicesModule appModule,
-      aq.h_2 clientProvider) {
+      dagger.internal.Provider clientProvider) {
     this.appModule = appModule;
     this.clientProvider = clientProvider;
   }
@@ -27,12 +27,12 @@ public final class ProfileLoaderFactory implements aq.d_2 {
   }
 
   public static ProfileLoaderFactory create(AppServicesModule appModule,
-      aq.h_2 clientProvider) {
+      dagger.internal.Provider clientProvider) {
     return new ProfileLoaderFactory(appModule, clientProvider);
   }
 
   public static NoTrackAnalytics provideProfileLoader(AppServicesModule instance,
       AnalyticsTracker client) {
-    return (NoTrackAnalytics) aq.g_2.d(instance.createNoTrackAnalytics(client));
+    return (NoTrackAnalytics) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createNoTrackAnalytics(client));
   }
 }

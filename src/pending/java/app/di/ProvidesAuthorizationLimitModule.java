@@ -1,10 +1,10 @@
 package app.di;
 
-public abstract class ProvidesAuthorizationLimitModule implements aq.d_2 {
+public abstract class ProvidesAuthorizationLimitModule implements dagger.internal.Factory {
     /**
      * Needs nothing but the service module; no dependencies are passed in.
      */
     public static app.prescriptions.AuthorizationLimitRepository provideAuthorizationLimitRepository(ServiceModule module) {
-        return (app.prescriptions.AuthorizationLimitRepository) aq.g_2.d(module.provideAuthorizationLimitRepository());
+        return (app.prescriptions.AuthorizationLimitRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthorizationLimitRepository());
     }
 }

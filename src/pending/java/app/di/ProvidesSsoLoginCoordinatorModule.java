@@ -2,11 +2,11 @@ package app.di;
 
 import app.analytics.CheckoutActions;
 
-public abstract class ProvidesSsoLoginCoordinatorModule implements aq.d_2 {
+public abstract class ProvidesSsoLoginCoordinatorModule implements dagger.internal.Factory {
     /**
-     * Static only: the result is cast to login.SsoLoginCoordinator after aq.g_2.d.
+     * Static only: the result is cast to login.SsoLoginCoordinator after Preconditions.checkNotNullFromProvides.
      */
     public static login.SsoLoginCoordinator provideSsoLoginCoordinator(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (login.SsoLoginCoordinator) aq.g_2.d(module.provideSsoLoginCoordinator(checkoutActions));
+        return (login.SsoLoginCoordinator) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSsoLoginCoordinator(checkoutActions));
     }
 }

@@ -5,7 +5,7 @@ import com.fentero.core.data.local.cache.SelbeToCache;
 /**
  * Needs only the CacheModule, so create takes no providers.
  */
-public final class SelbeToCacheFactory implements aq.d_2<SelbeToCache> {
+public final class SelbeToCacheFactory implements dagger.internal.Factory<SelbeToCache> {
     public final CacheModule component;
 
     public SelbeToCacheFactory(CacheModule cacheModule) {
@@ -17,7 +17,7 @@ public final class SelbeToCacheFactory implements aq.d_2<SelbeToCache> {
     }
 
     public static SelbeToCache provideSelbeToCache(CacheModule cacheModule) {
-        return (SelbeToCache) aq.g_2.d(cacheModule.provideSelbeToCache());
+        return (SelbeToCache) dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.provideSelbeToCache());
     }
 
     /**

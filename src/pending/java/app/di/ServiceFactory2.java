@@ -1,30 +1,30 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.remote.api.PharmacyService;
 import app.selbeto.callbacks.ProductCallbackRegistrar;
 
-public final class ServiceFactory2 implements d_2 {
+public final class ServiceFactory2 implements Factory {
     public final ServiceModule module;
     /**
      * Supplies the PharmacyService given to provideService; get() casts its value.
      */
-    public final h_2 keyProvider;
+    public final Provider keyProvider;
 
-    public ServiceFactory2(ServiceModule module, h_2 keyProvider) {
+    public ServiceFactory2(ServiceModule module, Provider keyProvider) {
         this.module = module;
         this.keyProvider = keyProvider;
     }
 
-    public static ServiceFactory2 create(ServiceModule module, h_2 keyProvider) {
+    public static ServiceFactory2 create(ServiceModule module, Provider keyProvider) {
         return new ServiceFactory2(module, keyProvider);
     }
 
     public static ProductCallbackRegistrar provideService(ServiceModule instance,
                                                           PharmacyService service) {
-        return g_2.d(instance.provideProductCallbackRegistrar(service));
+        return Preconditions.checkNotNullFromProvides(instance.provideProductCallbackRegistrar(service));
     }
 
     @Override

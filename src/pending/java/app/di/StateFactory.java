@@ -1,18 +1,18 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.SessionAnalytics;
 import orders.ui.CancelOrderBaseViewModel;
 
 /**
  * Abstract, no get(); provide forwards the analytics object to the module.
  */
-public abstract class StateFactory implements d_2<CancelOrderBaseViewModel> {
+public abstract class StateFactory implements Factory<CancelOrderBaseViewModel> {
   public static CancelOrderBaseViewModel provide(ProvidersModule providersModule,
       SessionAnalytics analytics) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         providersModule.provideCancelOrderViewModel(analytics));
   }
 }

@@ -6,9 +6,9 @@ import app.analytics.CheckoutActions;
 /**
  * Returns SetupPresenter from provideSetupPresenter. The class itself cannot be instantiated.
  */
-public abstract class StoreAdapterFactory implements aq.d_2 {
+public abstract class StoreAdapterFactory implements dagger.internal.Factory {
   public static SetupPresenter provideStoreAdapter(AppComponent instance,
       CheckoutActions actions) {
-    return (SetupPresenter) aq.g_2.d(instance.provideSetupPresenter(actions));
+    return (SetupPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSetupPresenter(actions));
   }
 }

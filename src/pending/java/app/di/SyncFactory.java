@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.cart.usecase.PrescriptionCartRepository;
 import app.prescription2.PrescriptionManager;
 import app.profile2.ProfileRepository;
@@ -12,20 +12,20 @@ import cart2.CartRepository;
  * sessionProvider yields the ProfileRepository, tokenProvider the PrescriptionManager and
  * scopeProvider the CartRepository; all three are resolved on each get().
  */
-public final class SyncFactory implements d_2<PrescriptionCartRepository> {
+public final class SyncFactory implements Factory<PrescriptionCartRepository> {
   public final CartUseCaseModule module;
 
-  public final h_2<ProfileRepository> sessionProvider;
+  public final Provider<ProfileRepository> sessionProvider;
 
-  public final h_2<PrescriptionManager> tokenProvider;
+  public final Provider<PrescriptionManager> tokenProvider;
 
-  public final h_2<CartRepository> scopeProvider;
+  public final Provider<CartRepository> scopeProvider;
 
   public SyncFactory(
       CartUseCaseModule module,
-      h_2<ProfileRepository> sessionProvider,
-      h_2<PrescriptionManager> tokenProvider,
-      h_2<CartRepository> scopeProvider) {
+      Provider<ProfileRepository> sessionProvider,
+      Provider<PrescriptionManager> tokenProvider,
+      Provider<CartRepository> scopeProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.tokenProvider = tokenProvider;
@@ -42,9 +42,9 @@ public final class SyncFactory implements d_2<PrescriptionCartRepository> {
    */
   public static SyncFactory create(
       CartUseCaseModule module,
-      h_2<ProfileRepository> sessionProvider,
-      h_2<PrescriptionManager> tokenProvider,
-      h_2<CartRepository> scopeProvider) {
+      Provider<ProfileRepository> sessionProvider,
+      Provider<PrescriptionManager> tokenProvider,
+      Provider<CartRepository> scopeProvider) {
     return new SyncFactory(module, sessionProvider, tokenProvider, scopeProvider);
   }
 
@@ -57,7 +57,7 @@ public final class SyncFactory implements d_2<PrescriptionCartRepository> {
       ProfileRepository profileRepository,
       PrescriptionManager prescriptionManager,
       CartRepository cartRepository) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideGetPrescriptionsUseCase(
         profileRepository, prescriptionManager, cartRepository));
   }

@@ -6,9 +6,9 @@ import orders.ui.OrderPresenter;
 /**
  * Takes SessionAnalytics rather than CheckoutActions, and returns OrderPresenter.
  */
-public abstract class ValidatorFactory implements aq.d_2 {
+public abstract class ValidatorFactory implements dagger.internal.Factory {
   public static OrderPresenter provideValidator(AppComponent instance,
       SessionAnalytics analytics) {
-    return (OrderPresenter) aq.g_2.d(instance.provideOrderPresenter(analytics));
+    return (OrderPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderPresenter(analytics));
   }
 }
