@@ -4,7 +4,7 @@ import com.fentero.core.data.local.cart.CartReviewItem;
 import com.fentero.core.data.remote.cart.LineOfBusiness;
 
 import app.cart.CartCalculator;
-import app.ui.text.BigDecimalUtils;
+import app.ui.text.BigDecimalUtilsKt;
 
 import java.math.BigDecimal;
 
@@ -68,7 +68,7 @@ public final class CartSummaryPresenter extends InteractorHolder {
         BigDecimal total = getInteractor().getTotal();
         // Only a positive total shows an amount; null, zero and negative totals all go to
         // showZeroTotal.
-        if (total != null && BigDecimalUtils.isGreaterThan(total, BigDecimal.ZERO)) {
+        if (total != null && BigDecimalUtilsKt.isGreaterThan(total, BigDecimal.ZERO)) {
             // For a prepaid cart the positive total is shown as prepaid rather than as an amount
             // due.
             if (getInteractor().isPrepaid()) {

@@ -3,7 +3,7 @@ package app.cart.paymentsummary
 import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.fentero.core.data.remote.cart.CartItemDetails.PrescriptionMedicarePaymentPlanStatus
-import app.ui.text.BigDecimalUtils
+import app.ui.text.addNullable
 import java.math.BigDecimal
 
 /**
@@ -37,7 +37,7 @@ class PaymentSummaryState(
     // Sum of the prices of the non-enrolled prescriptions plus the shipping charge, or null when none is enrolled
     override val shippingFee: BigDecimal?
         get() = if (hasEnrolledItems) {
-            BigDecimalUtils.addNullable(prescriptionCartItemList.filter { it.cartItemDetails.prescriptionMedicarePaymentPlanStatus != PrescriptionMedicarePaymentPlanStatus.ALREADY_ENROLLED }.sumOf { it.cartItemDetails.price ?: BigDecimal.ZERO }, shippingMethod?.charge)
+            (prescriptionCartItemList.filter { it.cartItemDetails.prescriptionMedicarePaymentPlanStatus != PrescriptionMedicarePaymentPlanStatus.ALREADY_ENROLLED }.sumOf { it.cartItemDetails.price ?: BigDecimal.ZERO }).addNullable(shippingMethod?.charge)
         } else null
 
     override val promotions: List<CartReviewItem>

@@ -1,7 +1,7 @@
 package app.checkout.payment
 
-import app.ui.text.BigDecimalUtils
-import com.fentero.core.data.local.refill.CartReviewItem
+import app.ui.text.addNullable
+import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.ShippingMethod
 import java.math.BigDecimal
@@ -36,9 +36,9 @@ class CheckoutSummary(
    */
   override fun getTotal() =
     (getSubtotal()?.let { subtotal ->
-      BigDecimalUtils.addNullable(subtotal, getDiscount())
+      subtotal.addNullable(getDiscount())
     })
       ?.let { subtotalWithDiscount ->
-        BigDecimalUtils.addNullable(subtotalWithDiscount, getShippingMethod()?.charge)
+        subtotalWithDiscount.addNullable(getShippingMethod()?.charge)
       }
 }

@@ -1,9 +1,10 @@
 package com.fentero.core.data.local
 
-import gu.h_2
-import gu.o0_2
-import app.result.e_2
-import app.result.m_2
+import app.result.None
+import app.result.Option
+import app.result.Some
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Holds a single value until it is [invalidate]d and publishes each change
@@ -19,14 +20,14 @@ open class Cache<T : Any>(value: T? = null) {
     class UninitializedCacheException : RuntimeException()
 
     private var value: T? = value
-    private val cacheFlow = o0_2.a(e_2.b)
+    private val cacheFlow = MutableStateFlow<Option<T>>(None)
 
     /**
      * Provides the cache's changes as a flow.
      *
      * An empty value is emitted when the cache is invalidated.
      */
-    fun asFlow() = h_2.b(cacheFlow)
+    fun asFlow() = cacheFlow.asStateFlow()
 
     /**
      * Returns [value]
@@ -48,13 +49,13 @@ open class Cache<T : Any>(value: T? = null) {
         // Cleared before emitting, so a collector reading the cache on this emission already finds
         // it empty.
         value = null
-        cacheFlow.a(e_2.b)
+        cacheFlow.value = None
     }
 
     open fun set(value: T) {
         // Stored before emitting, so readers reacting to the emission see the new value.
         this.value = value
-        cacheFlow.a(m_2(value))
+        cacheFlow.value = Some(value)
     }
 
     override fun toString() : String = "Cache(value = $value)"

@@ -1,7 +1,9 @@
 package app.cart.review
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SelectableDates
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SelectableDatesByEpochMillis(
     private val validDateEpochMillis: Set<Long>
 ) : SelectableDates {

@@ -2,9 +2,9 @@ package com.fentero.patient.ui.payments.draverio
 
 import com.fentero.core.data.local.profile.Member
 import app.result.Option
-import com.fentero.core.utility.data.Some
-import com.fentero.core.utility.data.isNone
-import com.fentero.core.utility.data.isSome
+import app.result.Some
+import app.result.isNone
+import app.result.isSome
 
 /**
  * Checks the savings card form. A field that is None has not been entered yet and gives no error.

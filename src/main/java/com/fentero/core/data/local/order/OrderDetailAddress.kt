@@ -6,6 +6,7 @@ import com.fentero.core.data.local.address.MilitaryAddress
 import com.fentero.core.data.local.address.StandardAddress
 import com.fentero.core.data.remote.order.OrderDetailAddressResponse
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OrderDetailAddress(
@@ -26,7 +27,7 @@ data class OrderDetailAddress(
             // after its flag.
             override fun createFromParcel(parcel: Parcel) = OrderDetailAddress(
                 if (parcel.readInt() == 0) null else StandardAddress.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else MilitaryAddress.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MilitaryAddress>().createFromParcel(parcel),
             )
 
             override fun newArray(size: Int) = arrayOfNulls<OrderDetailAddress?>(size)

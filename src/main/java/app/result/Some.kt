@@ -3,4 +3,4 @@ package app.result
 /**
  * Holds Any?, so Some(null) can be built directly, though of() never builds it.
  */
-data class Some(val value: Any?) : Option
+data class Some<out T>(val value: T) : Option<T>

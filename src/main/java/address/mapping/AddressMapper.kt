@@ -76,11 +76,11 @@ object AddressMapper {
     fun toOrderDetailAddress(address: Address): OrderDetailAddress {
         return if (address.isMilitaryAddress) {
             OrderDetailAddress(
-                militaryAddress = toMilitaryAddress(address)
+                military = toMilitaryAddress(address)
             )
         } else {
             OrderDetailAddress(
-                standardAddress = toStandardAddress(address)
+                standard = toStandardAddress(address)
             )
         }
     }
