@@ -1,5 +1,6 @@
 package com.fentero.core.data.local.order
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fentero.core.data.local.prescription.PrescriptionDrug
@@ -82,7 +83,7 @@ data class OrderDetails(
                     Pricing.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else PaymentType.valueOf(parcel.readString()!!),
                     OrderDetailAddress.CREATOR.createFromParcel(parcel),
-                    PrescriptionDrug.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PrescriptionDrug>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else TrackingDetails.CREATOR.createFromParcel(parcel),
                     OrderStatus.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,

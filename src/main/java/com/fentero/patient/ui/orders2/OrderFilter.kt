@@ -11,6 +11,9 @@ import java.time.LocalDate
  * or the code will not compile.
  */
 sealed interface OrderFilter : ChipToggleState {
+    val selected: Boolean
+
+    override fun isEnabled(): Boolean = selected
 
     data class AllFilters(
         val count: Int,

@@ -1,5 +1,6 @@
 package com.fentero.core.data.remote.order
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fentero.core.data.remote.prescription.PrescriptionDrugResponse
@@ -103,7 +104,7 @@ data class OrderDetailsResponse (
                 orderPlacedDate = source.readSerializable() as LocalDate,
                 pricing = PricingResponse.CREATOR.createFromParcel(source),
                 paymentMethodType = if (source.readInt() == 0) null else PaymentTypeResponse.valueOf(source.readString()!!),
-                shippingAddress = OrderDetailAddressResponse.CREATOR.createFromParcel(source),
+                shippingAddress = parcelableCreator<OrderDetailAddressResponse>().createFromParcel(source),
                 drug = PrescriptionDrugResponse.CREATOR.createFromParcel(source),
                 trackingDetails= if (source.readInt() == 0) null else TrackingDetailsResponse.CREATOR.createFromParcel(source),
                 orderStatus = OrderStatusResponse.CREATOR.createFromParcel(source),

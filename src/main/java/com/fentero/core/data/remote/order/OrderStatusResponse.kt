@@ -1,5 +1,6 @@
 package com.fentero.core.data.remote.order
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
@@ -93,7 +94,7 @@ public data class OrderStatusResponse(
         message = readString(),
         actionRequired = ActionRequired.valueOf(readString()!!),
         accountBalance = if (readInt() != 0) {
-          BillingIssueAccountBalanceResponse.CREATOR.createFromParcel(this)
+          parcelableCreator<BillingIssueAccountBalanceResponse>().createFromParcel(this)
         } else {
           null
         },
