@@ -1,5 +1,6 @@
 package com.fentero.core.data.local.order
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fentero.core.data.local.prescription.PrescriptionDrug
