@@ -277,6 +277,7 @@ import com.fentero.patient.ui.address.VerifyAddressDialogFragment;
 import com.fentero.patient.ui.autorefill.AutoRefillListFragment;
 import com.fentero.patient.ui.dialog.MandatoryOverdueBalanceDialogFragment;
 import com.fentero.patient.ui.dialog.RefillEnrollmentConsentDialog;
+import com.fentero.patient.ui.dialog.RenewEnrollmentConsentDialog;
 import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment;
 import com.fentero.patient.ui.legal.LegalNoticesDialogFragment;
 import com.fentero.patient.ui.login.LoginFragment;
@@ -1965,7 +1966,7 @@ public abstract class AppComponent2 {
          * Only the dialog manager and HTTP client are written; this screen receives no presenter
          * from here.
          */
-        public final WebViewFragment injectWebViewFragment(WebViewFragment fragment) {
+        public final WebViewFragment injectWebViewFragment2(WebViewFragment fragment) {
             WebViewFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             WebViewFragmentInjector.injectOkHttpClient(fragment, (OkHttpClient) appComponent.okHttpClientProvider.get());
             return fragment;
@@ -1979,7 +1980,7 @@ public abstract class AppComponent2 {
         /**
          * The session is injected before the presenter built by paymentConfirmationPresenter().
          */
-        public final PaymentConfirmationDialogFragment injectPaymentConfirmationDialogFragment(PaymentConfirmationDialogFragment fragment) {
+        public final PaymentConfirmationDialogFragment injectPaymentConfirmationDialogFragment2(PaymentConfirmationDialogFragment fragment) {
             PaymentConfirmationDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             PaymentConfirmationDialogFragmentInjector.injectPresenter(fragment, paymentConfirmationPresenter());
             return fragment;
@@ -2068,7 +2069,7 @@ public abstract class AppComponent2 {
          * Base members first. This screen then also takes the API client, the session manager and
          * the fragment-scoped cache manager.
          */
-        public final RegistrationYoureRegisteredFragment injectRegistrationYoureRegisteredFragment(RegistrationYoureRegisteredFragment fragment) {
+        public final RegistrationYoureRegisteredFragment injectRegistrationYoureRegisteredFragment2(RegistrationYoureRegisteredFragment fragment) {
             RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -2084,7 +2085,7 @@ public abstract class AppComponent2 {
          * The info object comes from providersModule alone. The dialog has no other source for what
          * it displays.
          */
-        public final MedicationNotCoveredInfoDialogFragment injectMedicationNotCoveredInfoDialogFragment(MedicationNotCoveredInfoDialogFragment fragment) {
+        public final MedicationNotCoveredInfoDialogFragment injectMedicationNotCoveredInfoDialogFragment2(MedicationNotCoveredInfoDialogFragment fragment) {
             MedicationNotCoveredInfoDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
             MedicationNotCoveredInfoDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             MedicationNotCoveredInfoDialogFragment_MembersInjector.injectInfo(fragment, ProvidersModule_ProvideMedicationNotCoveredInfoFactory.provideMedicationNotCoveredInfo(providersModule));
@@ -2184,7 +2185,6 @@ public abstract class AppComponent2 {
                     (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
         }
 
-        @Override
         public void injectMedicarePrescriptionPaymentPlan(
                 MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
             injectMedicarePrescriptionPaymentPlanDialog(fragment);
@@ -2194,7 +2194,7 @@ public abstract class AppComponent2 {
          * The session is injected before the presenter. In the delivery scheduling error dialog
          * the order is the reverse.
          */
-        public final DeliveryDateScheduledDialogFragment injectDeliveryDateScheduledDialogFragment(DeliveryDateScheduledDialogFragment fragment) {
+        public final DeliveryDateScheduledDialogFragment injectDeliveryDateScheduledDialogFragment2(DeliveryDateScheduledDialogFragment fragment) {
             DeliveryDateScheduledDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             DeliveryDateScheduledDialogFragmentInjector.injectPresenter(fragment, deliveryDateScheduledPresenter());
             return fragment;
@@ -2248,7 +2248,7 @@ public abstract class AppComponent2 {
          * bound to a different type throws ClassCastException here, during injection, rather than
          * later when the fragment first uses the field.
          */
-        public final VaccinationDetailsFragment injectVaccinationDetailsFragment(VaccinationDetailsFragment fragment) {
+        public final VaccinationDetailsFragment injectVaccinationDetailsFragment2(VaccinationDetailsFragment fragment) {
             VaccinationDetailsFragmentInjector.injectPresenter(fragment, vaccinationDetailsPresenter());
             VaccinationDetailsFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             VaccinationDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2271,34 +2271,34 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * ScreenComponent entry point; the field writes happen in injectBaseActivity.
+         * ScreenComponent entry point; the field writes happen in injectBaseActivity2.
          */
         @Override
-        public void inject(BaseActivity activity) {
-            injectBaseActivity(activity);
+        public void injectBaseActivity(BaseActivity activity) {
+            injectBaseActivity2(activity);
         }
 
         @Override
-        public void inject(RefillEnrollmentConsentDialog dialog) {
-            injectRefillEnrollmentConsentDialog(dialog);
+        public void injectRefillEnrollmentConsentDialog(RefillEnrollmentConsentDialog dialog) {
+            injectDialog2(dialog);
         }
 
         @Override
-        public void inject(UpdateCheckingAccountFragment fragment) {
-            injectUpdateCheckingAccountFragment(fragment);
+        public void injectUpdateCheckingAccountFragment(UpdateCheckingAccountFragment fragment) {
+            injectUpdateCheckingAccount2(fragment);
         }
 
         /**
          * Only the presenter and navigator are set here; any other field on this dialog is left as
          * it was.
          */
-        public final ApprovePaymentSuccessDialogFragment injectApprovePaymentSuccessDialogFragment(ApprovePaymentSuccessDialogFragment fragment) {
+        public final ApprovePaymentSuccessDialogFragment injectApprovePaymentSuccessDialogFragment2(ApprovePaymentSuccessDialogFragment fragment) {
             ApprovePaymentSuccessDialogFragmentInjector.injectPresenter(fragment, approvePaymentSuccessPresenter());
             ApprovePaymentSuccessDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
             return fragment;
         }
 
-        public final LegalNoticesDialogFragment injectLegalNoticesDialogFragment(LegalNoticesDialogFragment fragment) {
+        public final LegalNoticesDialogFragment injectLegalNoticesDialogFragment2(LegalNoticesDialogFragment fragment) {
             LegalNoticesDialogFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             return fragment;
         }
@@ -2309,7 +2309,7 @@ public abstract class AppComponent2 {
          * three identical across every registration screen so each step of the flow sees the same
          * navigator, logger and dialog manager.
          */
-        public final RegistrationOhiFragment injectRegistrationOhiFragment(RegistrationOhiFragment fragment) {
+        public final RegistrationOhiFragment injectRegistrationOhiFragment2(RegistrationOhiFragment fragment) {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2318,7 +2318,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public final VaccinationListFragment injectVaccinationListFragment(VaccinationListFragment fragment) {
+        public final VaccinationListFragment injectVaccinationListFragment2(VaccinationListFragment fragment) {
             VaccinationListFragmentInjector.injectPresenter(fragment, vaccinationListPresenter());
             VaccinationListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             VaccinationListFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
@@ -2339,25 +2339,25 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(MeldeRelFragment fragment) {
-            injectMeldeRelFragment(fragment);
+        public void injectMeldeRelFragment(MeldeRelFragment fragment) {
+            injectMeldeRelFragment2(fragment);
         }
 
         @Override
-        public void inject(DeliverySchedulingFragment fragment) {
-            injectDeliverySchedulingFragment(fragment);
+        public void injectDeliverySchedulingFragment(DeliverySchedulingFragment fragment) {
+            injectDeliverySchedulingFragment2(fragment);
         }
 
         @Override
-        public void inject(PushNotificationsInstructionsFragment fragment) {
-            injectPushNotificationsInstructionsFragment(fragment);
+        public void injectPushNotificationsInstructionsFragment(PushNotificationsInstructionsFragment fragment) {
+            injectPushNotificationsInstructions2(fragment);
         }
 
         /**
          * Analytics tracker comes from appComponent, so events from this screen go through the
          * same provider as those from the activity that hosts it.
          */
-        public final AutoRefillListFragment injectAutoRefillListFragment(AutoRefillListFragment fragment) {
+        public final AutoRefillListFragment injectAutoRefillListFragment2(AutoRefillListFragment fragment) {
             AutoRefillListFragmentInjector.injectPresenter(fragment, autoRefillListPresenter());
             AutoRefillListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             AutoRefillListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2372,7 +2372,7 @@ public abstract class AppComponent2 {
          * method calls on appComponent, not provider reads, so the fragment gets whatever each
          * call returns at injection time.
          */
-        public final LoginFragment injectLoginFragment(LoginFragment fragment) {
+        public final LoginFragment injectLoginFragment2(LoginFragment fragment) {
             LoginFragmentInjector.injectPresenter(fragment, loginPresenter());
             LoginFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             LoginFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
@@ -2393,7 +2393,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public final RegistrationOhiHelpDialogFragment injectRegistrationOhiHelpDialogFragment(RegistrationOhiHelpDialogFragment fragment) {
+        public final RegistrationOhiHelpDialogFragment injectRegistrationOhiHelpDialogFragment2(RegistrationOhiHelpDialogFragment fragment) {
             RegistrationOhiHelpDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
             RegistrationOhiHelpDialogFragmentInjector.injectPresenter(fragment, registrationOhiHelpPresenter());
             return fragment;
@@ -2403,7 +2403,7 @@ public abstract class AppComponent2 {
          * Address service and analytics are set before the presenter. All three are set before the
          * method returns, so the fragment sees the full set once injection is done.
          */
-        public final VerifyAddressDialogFragment injectVerifyAddressDialogFragment(VerifyAddressDialogFragment fragment) {
+        public final VerifyAddressDialogFragment injectVerifyAddressDialogFragment2(VerifyAddressDialogFragment fragment) {
             VerifyAddressDialogFragmentInjector.injectAddressService(fragment, (AddressService) appComponent.addressServiceProvider.get());
             VerifyAddressDialogFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
             VerifyAddressDialogFragmentInjector.injectPresenter(fragment, verifyAddressPresenter());
@@ -2423,25 +2423,25 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(MeldeRelNotCoveredFragment fragment) {
-            injectMeldeRelNotCoveredFragment(fragment);
+        public void injectMeldeRelNotCoveredFragment(MeldeRelNotCoveredFragment fragment) {
+            injectNotCovered(fragment);
         }
 
         @Override
-        public void inject(RetailToMailEducateDialogFragment fragment) {
-            injectRetailToMailEducateDialogFragment(fragment);
+        public void injectRetailToMailEducateDialogFragment(RetailToMailEducateDialogFragment fragment) {
+            injectRetailToMailEducateDialog2(fragment);
         }
 
         @Override
-        public void inject(UpdateMilitaryAddressFragment fragment) {
-            injectUpdateMilitaryAddressFragment(fragment);
+        public void injectUpdateMilitaryAddressFragment(UpdateMilitaryAddressFragment fragment) {
+            injectAddressScreen(fragment);
         }
 
         /**
          * orderRepository() is a method call on appComponent rather than a provider read; the same
          * call supplies the cart review screen.
          */
-        public final CancelOrderFragment injectCancelOrderFragment(CancelOrderFragment fragment) {
+        public final CancelOrderFragment injectCancelOrderFragment2(CancelOrderFragment fragment) {
             CancelOrderFragmentInjector.injectPresenter(fragment, cancelOrderPresenter());
             CancelOrderFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             CancelOrderFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
@@ -2457,7 +2457,7 @@ public abstract class AppComponent2 {
          * field comes from a provider. The session is passed through the same wrapper call as the
          * logger rather than read with get().
          */
-        public final BaseActivity injectBaseActivity(BaseActivity activity) {
+        public final BaseActivity injectBaseActivity2(BaseActivity activity) {
             BaseActivityInjector.injectActivityDelegate(activity, new ActivityDelegate());
             BaseActivityInjector.injectAnalyticsContext(activity, (AnalyticsContext) appComponent.analyticsContextProvider.get());
             BaseActivityInjector.injectDialogManager(activity, (DialogManager) dialogManagerProvider.get());
@@ -2496,7 +2496,7 @@ public abstract class AppComponent2 {
          * Same three shared registration calls first, then the screen-specific ones. This screen
          * and the reset-password screen also receive the registration validator from appComponent.
          */
-        public final RegistrationPrimeMemberIdFragment injectRegistrationPrimeMemberIdFragment(RegistrationPrimeMemberIdFragment fragment) {
+        public final RegistrationPrimeMemberIdFragment injectRegistrationPrimeMemberIdFragment2(RegistrationPrimeMemberIdFragment fragment) {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2511,7 +2511,7 @@ public abstract class AppComponent2 {
          * appComponent provider. Only the dialog variant also receives the profile repository and
          * resource provider.
          */
-        public final WebViewDialogFragment injectWebViewDialogFragment(WebViewDialogFragment fragment) {
+        public final WebViewDialogFragment injectWebViewDialogFragment2(WebViewDialogFragment fragment) {
             WebViewDialogFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             WebViewDialogFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             WebViewDialogFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourceProviderProvider.get());
@@ -2528,21 +2528,21 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(RegistrationWhatsNextDialogFragment fragment) {
-            injectRegistrationWhatsNextDialogFragment(fragment);
+        public void injectRegistrationWhatsNextDialogFragment(RegistrationWhatsNextDialogFragment fragment) {
+            injectRegistrationWhatsNextDialogFragment2(fragment);
         }
 
         @Override
-        public void inject(RegistrationRxNumberFragment fragment) {
-            injectRegistrationRxNumberFragment(fragment);
+        public void injectRegistrationRxNumberFragment(RegistrationRxNumberFragment fragment) {
+            injectRegistrationRxNumberFragment2(fragment);
         }
 
         @Override
-        public void inject(RegistrationSetPasswordFragment fragment) {
-            injectRegistrationSetPasswordFragment(fragment);
+        public void injectRegistrationSetPasswordFragment(RegistrationSetPasswordFragment fragment) {
+            injectRegistrationSetPasswordFragment2(fragment);
         }
 
-        public final CancelOrderSuccessDialogFragment injectCancelOrderSuccessDialogFragment(CancelOrderSuccessDialogFragment fragment) {
+        public final CancelOrderSuccessDialogFragment injectCancelOrderSuccessDialogFragment2(CancelOrderSuccessDialogFragment fragment) {
             CancelOrderSuccessDialogFragmentInjector.injectPresenter(fragment, cancelOrderSuccessPresenter());
             CancelOrderSuccessDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
             return fragment;
@@ -2552,7 +2552,7 @@ public abstract class AppComponent2 {
          * Presenter, logger, navigator and dialog manager are the whole set written for this
          * screen.
          */
-        public final ManageGarraRoFragment injectManageGarraRoFragment(ManageGarraRoFragment fragment) {
+        public final ManageGarraRoFragment injectManageGarraRoFragment2(ManageGarraRoFragment fragment) {
             ManageGarraRoFragmentInjector.injectPresenter(fragment, manageGarraRoPresenter());
             ManageGarraRoFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             ManageGarraRoFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
@@ -2565,7 +2565,7 @@ public abstract class AppComponent2 {
          * dependencies in this component, including the validator, analytics, feature flags and
          * the authentication helper.
          */
-        public final RegistrationResetPasswordFragment injectRegistrationResetPasswordFragment(RegistrationResetPasswordFragment fragment) {
+        public final RegistrationResetPasswordFragment injectRegistrationResetPasswordFragment2(RegistrationResetPasswordFragment fragment) {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2590,17 +2590,16 @@ public abstract class AppComponent2 {
          * Writes nothing into the fragment. A LearnMoreDialogFragment passed here keeps whatever
          * field values it already had.
          */
-        @Override
         public void inject(LearnMoreDialogFragment fragment) {}
 
         @Override
-        public void inject(RegistrationUserIsAlreadyRegisteredFragment fragment) {
-            injectRegistrationUserIsAlreadyRegisteredFragment(fragment);
+        public void injectRegistrationUserIsAlreadyRegisteredFragment(RegistrationUserIsAlreadyRegisteredFragment fragment) {
+            injectRegistrationUserIsAlreadyRegisteredFragment2(fragment);
         }
 
         @Override
-        public void inject(ReminderHomeFragment fragment) {
-            injectReminderHomeFragment(fragment);
+        public void injectReminderHomeFragment(ReminderHomeFragment fragment) {
+            injectReminderHome2(fragment);
         }
 
         /**
@@ -2608,7 +2607,7 @@ public abstract class AppComponent2 {
          * use case is built by a call on this component at injection time, in the order listed.
          * The cart repository is set before the presenter is built.
          */
-        public final CartReviewFragment injectCartReviewFragment(CartReviewFragment fragment) {
+        public final CartReviewFragment injectCartReviewFragment2(CartReviewFragment fragment) {
             CartReviewFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
             CartReviewFragmentInjector.injectPresenter(fragment, cartReviewPresenter());
             CartReviewFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
@@ -2640,7 +2639,7 @@ public abstract class AppComponent2 {
          * Navigator is set before the presenter here, the reverse of most screens. Both are in
          * place before the method returns.
          */
-        public final MandatoryOverdueBalanceDialogFragment injectMandatoryOverdueBalanceDialogFragment(MandatoryOverdueBalanceDialogFragment fragment) {
+        public final MandatoryOverdueBalanceDialogFragment injectMandatoryOverdueBalanceDialogFragment2(MandatoryOverdueBalanceDialogFragment fragment) {
             MandatoryOverdueBalanceDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
             MandatoryOverdueBalanceDialogFragmentInjector.injectPresenter(fragment, mandatoryOverdueBalancePresenter());
             return fragment;
@@ -2651,7 +2650,7 @@ public abstract class AppComponent2 {
          * manager last rather than right after its presenter. Every field is still set before
          * return.
          */
-        public final RegistrationResetPasswordSuccessFragment injectRegistrationResetPasswordSuccessFragment(RegistrationResetPasswordSuccessFragment fragment) {
+        public final RegistrationResetPasswordSuccessFragment injectRegistrationResetPasswordSuccessFragment2(RegistrationResetPasswordSuccessFragment fragment) {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2667,7 +2666,7 @@ public abstract class AppComponent2 {
          * Only the navigator is written. The inject(WelcomeOverlayFragment) override below routes
          * here.
          */
-        public final WelcomeOverlayFragment injectWelcomeOverlayFragment(WelcomeOverlayFragment fragment) {
+        public final WelcomeOverlayFragment injectWelcomeOverlayFragment2(WelcomeOverlayFragment fragment) {
             WelcomeOverlayFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
             return fragment;
         }
@@ -2681,25 +2680,25 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment fragment) {
-            injectMeldeRelCoverageDetailsStepTherapyRequiredDialogFragment(fragment);
+        public void injectMeldeRelCoverageDetailsStepTherapyRequiredDialogFragment(MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment fragment) {
+            injectMeldeRelCoverageDetailsStepTherapyRequiredDialogFragment2(fragment);
         }
 
         @Override
-        public void inject(NotificationPreferencesFragment fragment) {
-            injectNotificationPreferencesFragment(fragment);
+        public void injectNotificationPreferencesFragment(NotificationPreferencesFragment fragment) {
+            injectNotificationPreferences2(fragment);
         }
 
         @Override
-        public void inject(WelcomeOverlayFragment fragment) {
-            injectWelcomeOverlayFragment(fragment);
+        public void injectWelcomeOverlayFragment(WelcomeOverlayFragment fragment) {
+            injectWelcomeOverlayFragment2(fragment);
         }
 
         /**
          * The fragment-scoped cache manager is the same appComponent binding that the registration
          * and cart screens use.
          */
-        public final ChangeEmailAddressFragment injectChangeEmailAddressFragment(ChangeEmailAddressFragment fragment) {
+        public final ChangeEmailAddressFragment injectChangeEmailAddressFragment2(ChangeEmailAddressFragment fragment) {
             ChangeEmailAddressFragmentInjector.injectPresenter(fragment, changeEmailAddressPresenter());
             ChangeEmailAddressFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             ChangeEmailAddressFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2713,7 +2712,7 @@ public abstract class AppComponent2 {
          * No presenter is set for this screen. It receives feature flags, the configuration store
          * and the cart repository straight from appComponent.
          */
-        public final MedicarePrescriptionPaymentPlanFragment injectMedicarePrescriptionPaymentPlanFragment(MedicarePrescriptionPaymentPlanFragment fragment) {
+        public final MedicarePrescriptionPaymentPlanFragment injectMedicarePrescriptionPaymentPlanFragment2(MedicarePrescriptionPaymentPlanFragment fragment) {
             MedicarePrescriptionPaymentPlanFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             MedicarePrescriptionPaymentPlanFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
             MedicarePrescriptionPaymentPlanFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
@@ -2734,7 +2733,7 @@ public abstract class AppComponent2 {
          * screen's own injector does not set the base members, so a new registration screen that
          * skips the first block leaves them unset.
          */
-        public final RegistrationRxNumberFragment injectRegistrationRxNumberFragment(RegistrationRxNumberFragment fragment) {
+        public final RegistrationRxNumberFragment injectRegistrationRxNumberFragment2(RegistrationRxNumberFragment fragment) {
             RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
             // Every fragment in this class gets its context through DoubleCheck.lazy on contextProvider,
             // never through a direct get(). A new screen should use the same call.
@@ -2777,16 +2776,15 @@ public abstract class AppComponent2 {
          * reference.
          */
         @Override
-        public void inject(CovidTestKitsAcknowledgementFragment fragment) {
-            injectCovidTestKitsAcknowledgementFragment(fragment);
+        public void injectCovidTestKitsAcknowledgementFragment(CovidTestKitsAcknowledgementFragment fragment) {
+            injectCovidTestKitsAcknowledgement(fragment);
         }
 
         @Override
-        public void inject(MandatoryOverdueBalanceDialogFragment fragment) {
-            injectMandatoryOverdueBalanceDialogFragment(fragment);
+        public void injectMandatoryOverdueBalanceDialogFragment(MandatoryOverdueBalanceDialogFragment fragment) {
+            injectMandatoryOverdueBalanceDialogFragment2(fragment);
         }
 
-        @Override
         public void inject(pharmacy.PharmacySearchFragment fragment) {
             injectPharmacySearchFragment(fragment);
         }
@@ -2795,7 +2793,7 @@ public abstract class AppComponent2 {
          * This screen and MultipleCoverageDialogFragment receive the same pair: the app-level
          * CacheManager and the CoverageStore. A change to either provider reaches both screens.
          */
-        public final ChooseAdditionalBenefitsFragment injectChooseAdditionalBenefitsFragment(ChooseAdditionalBenefitsFragment fragment) {
+        public final ChooseAdditionalBenefitsFragment injectChooseAdditionalBenefitsFragment2(ChooseAdditionalBenefitsFragment fragment) {
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
@@ -2811,7 +2809,7 @@ public abstract class AppComponent2 {
          * Unlike most screens here, this dialog gets no dialog manager. Besides the navigation
          * basics it takes AppSettings and the EventLogger.
          */
-        public final MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
+        public final MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment2(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
@@ -2824,7 +2822,7 @@ public abstract class AppComponent2 {
          * Only the presenter and the navigator are set. This dialog receives no context or dialog
          * manager from the component.
          */
-        public final RegistrationSetPasswordErrorDialogFragment injectRegistrationSetPasswordErrorDialogFragment(RegistrationSetPasswordErrorDialogFragment fragment) {
+        public final RegistrationSetPasswordErrorDialogFragment injectRegistrationSetPasswordErrorDialogFragment2(RegistrationSetPasswordErrorDialogFragment fragment) {
             RegistrationSetPasswordErrorDialogFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordErrorPresenter());
             RegistrationSetPasswordErrorDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
             return fragment;
@@ -2851,25 +2849,25 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(VaccinationDetailsFragment fragment) {
-            injectVaccinationDetailsFragment(fragment);
+        public void injectVaccinationDetailsFragment(VaccinationDetailsFragment fragment) {
+            injectVaccinationDetailsFragment2(fragment);
         }
 
         @Override
-        public void inject(MeldeRelCoverageDetailsNotCoveredDialogFragment fragment) {
-            injectMeldeRelCoverageDetailsNotCoveredDialogFragment(fragment);
+        public void injectMeldeRelCoverageDetailsNotCoveredDialogFragment(MeldeRelCoverageDetailsNotCoveredDialogFragment fragment) {
+            injectMeldeRelCoverageDetailsNotCoveredDialogFragment2(fragment);
         }
 
         @Override
-        public void inject(RegistrationConfirmIdFragment fragment) {
-            injectRegistrationConfirmIdFragment(fragment);
+        public void injectRegistrationConfirmIdFragment(RegistrationConfirmIdFragment fragment) {
+            injectRegistrationConfirmId(fragment);
         }
 
         /**
          * The address formatter comes from a method call on appComponent, not from a provider
          * field. It is evaluated again on each injection.
          */
-        public final ChooseAddressFragment injectChooseAddressFragment(ChooseAddressFragment fragment) {
+        public final ChooseAddressFragment injectChooseAddressFragment2(ChooseAddressFragment fragment) {
             address.ChooseAddressFragment_MembersInjector.injectPresenter(fragment, chooseAddressPresenter());
             address.ChooseAddressFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
@@ -2886,7 +2884,7 @@ public abstract class AppComponent2 {
          * screen: presenter, cache manager, form validator, feature toggles, session manager, API
          * client and AppSettings.
          */
-        public final RegistrationSetPasswordFragment injectRegistrationSetPasswordFragment(RegistrationSetPasswordFragment fragment) {
+        public final RegistrationSetPasswordFragment injectRegistrationSetPasswordFragment2(RegistrationSetPasswordFragment fragment) {
             RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -2918,25 +2916,25 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(GenericFailureDialogFragment fragment) {
-            injectGenericFailureDialogFragment(fragment);
+        public void injectGenericFailureDialogFragment(GenericFailureDialogFragment fragment) {
+            injectGenericFailure(fragment);
         }
 
         @Override
-        public void inject(MeldeRelDoctorSearchFragment fragment) {
-            injectMeldeRelDoctorSearchFragment(fragment);
+        public void injectMeldeRelDoctorSearchFragment(MeldeRelDoctorSearchFragment fragment) {
+            injectMeldeRelDoctorSearchFragment2(fragment);
         }
 
         @Override
-        public void inject(CancelOrderFragment fragment) {
-            injectCancelOrderFragment(fragment);
+        public void injectCancelOrderFragment(CancelOrderFragment fragment) {
+            injectCancelOrderFragment2(fragment);
         }
 
         /**
          * Only the presenter, context, dialog manager and navigator. This screen gets no cache
          * manager or feature toggles.
          */
-        public final ChoosePaymentAmountFragment injectChoosePaymentAmountFragment(ChoosePaymentAmountFragment fragment) {
+        public final ChoosePaymentAmountFragment injectChoosePaymentAmountFragment2(ChoosePaymentAmountFragment fragment) {
             payments.ChoosePaymentAmountFragment_MembersInjector.injectPresenter(fragment, choosePaymentAmountPresenter());
             payments.ChoosePaymentAmountFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             payments.ChoosePaymentAmountFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -2947,7 +2945,7 @@ public abstract class AppComponent2 {
         /**
          * Same four members as the payment amount screen, in a different order.
          */
-        public final MemberIdCardFragment injectMemberIdCardFragment(MemberIdCardFragment fragment) {
+        public final MemberIdCardFragment injectMemberIdCardFragment2(MemberIdCardFragment fragment) {
             idcard.MemberIdCardFragment_MembersInjector.injectPresenter(fragment, memberIdCardPresenter());
             idcard.MemberIdCardFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             idcard.MemberIdCardFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
@@ -2959,7 +2957,7 @@ public abstract class AppComponent2 {
          * Base members first, then presenter, fragment-scoped cache manager and form validator,
          * matching the Rx number screen.
          */
-        public final RegistrationSsnFragment injectRegistrationSsnFragment(RegistrationSsnFragment fragment) {
+        public final RegistrationSsnFragment injectRegistrationSsnFragment2(RegistrationSsnFragment fragment) {
             RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -2987,25 +2985,25 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(ChooseAdditionalBenefitsFragment fragment) {
-            injectChooseAdditionalBenefitsFragment(fragment);
+        public void injectChooseAdditionalBenefitsFragment(ChooseAdditionalBenefitsFragment fragment) {
+            injectChooseAdditionalBenefitsFragment2(fragment);
         }
 
         @Override
-        public void inject(NewOrderDetailsFragment fragment) {
-            injectNewOrderDetailsFragment(fragment);
+        public void injectNewOrderDetailsFragment(NewOrderDetailsFragment fragment) {
+            injectNewOrderDetails(fragment);
         }
 
         @Override
-        public void inject(SybeTroDetailsFragment fragment) {
-            injectSybeTroDetailsFragment(fragment);
+        public void injectSybeTroDetailsFragment(SybeTroDetailsFragment fragment) {
+            injectSybeTroDetailsFragment2(fragment);
         }
 
         /**
          * Besides the usual members, this screen takes the session manager and the account
          * repository, the same two that paymentsRepository() hands to its factory.
          */
-        public final ChoosePaymentMethodFragment injectChoosePaymentMethodFragment(ChoosePaymentMethodFragment fragment) {
+        public final ChoosePaymentMethodFragment injectChoosePaymentMethodFragment2(ChoosePaymentMethodFragment fragment) {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
@@ -3021,7 +3019,7 @@ public abstract class AppComponent2 {
          * Only the error info is set, and it comes from providersModule with no other inputs. This
          * dialog receives no navigator or dialog manager.
          */
-        public final MixedCartErrorDialogFragment injectMixedCartErrorDialogFragment(MixedCartErrorDialogFragment fragment) {
+        public final MixedCartErrorDialogFragment injectMixedCartErrorDialogFragment2(MixedCartErrorDialogFragment fragment) {
             MixedCartErrorDialogFragment_MembersInjector.injectErrorInfo(fragment, modules.ProvidersModule_ProvideMixedCartErrorInfoFactory.provideMixedCartErrorInfo(providersModule));
             return fragment;
         }
@@ -3029,7 +3027,7 @@ public abstract class AppComponent2 {
         /**
          * Base members first; after them only a presenter and the fragment-scoped cache manager.
          */
-        public final RegistrationUserIsAlreadyRegisteredFragment injectRegistrationUserIsAlreadyRegisteredFragment(RegistrationUserIsAlreadyRegisteredFragment fragment) {
+        public final RegistrationUserIsAlreadyRegisteredFragment injectRegistrationUserIsAlreadyRegisteredFragment2(RegistrationUserIsAlreadyRegisteredFragment fragment) {
             RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -3058,25 +3056,25 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(ForceUpgradeFragment fragment) {
-            injectForceUpgradeFragment(fragment);
+        public void injectForceUpgradeFragment(ForceUpgradeFragment fragment) {
+            injectForceUpgrade(fragment);
         }
 
         @Override
-        public void inject(RegistrationPrimeMemberIdFragment fragment) {
-            injectRegistrationPrimeMemberIdFragment(fragment);
+        public void injectRegistrationPrimeMemberIdFragment(RegistrationPrimeMemberIdFragment fragment) {
+            injectRegistrationPrimeMemberIdFragment2(fragment);
         }
 
         @Override
-        public void inject(FingerprintSetupFailureFragment fragment) {
-            injectFingerprintSetupFailureFragment(fragment);
+        public void injectFingerprintSetupFailureFragment(FingerprintSetupFailureFragment fragment) {
+            injectFingerprintSetupFailure(fragment);
         }
 
         /**
          * Presenter, dialog manager, navigator, context and the fragment-scoped cache manager.
          * This screen gets no feature toggles.
          */
-        public final ChooseShippingMethodFragment injectChooseShippingMethodFragment(ChooseShippingMethodFragment fragment) {
+        public final ChooseShippingMethodFragment injectChooseShippingMethodFragment2(ChooseShippingMethodFragment fragment) {
             refill.ChooseShippingMethodFragment_MembersInjector.injectPresenter(fragment, chooseShippingMethodPresenter());
             refill.ChooseShippingMethodFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             refill.ChooseShippingMethodFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
@@ -3089,7 +3087,7 @@ public abstract class AppComponent2 {
          * Only the presenter is set. The fragment gets no context, navigator or dialog manager
          * from this component.
          */
-        public final MobileAccessDeniedFragment injectMobileAccessDeniedFragment(MobileAccessDeniedFragment fragment) {
+        public final MobileAccessDeniedFragment injectMobileAccessDeniedFragment2(MobileAccessDeniedFragment fragment) {
             login.MobileAccessDeniedFragment_MembersInjector.injectPresenter(fragment, mobileAccessDeniedPresenter());
             return fragment;
         }
@@ -3098,7 +3096,7 @@ public abstract class AppComponent2 {
          * Does not extend the registration base wiring. It gets the navigator directly rather than
          * the nav handler.
          */
-        public final RegistrationWhatsNextDialogFragment injectRegistrationWhatsNextDialogFragment(RegistrationWhatsNextDialogFragment fragment) {
+        public final RegistrationWhatsNextDialogFragment injectRegistrationWhatsNextDialogFragment2(RegistrationWhatsNextDialogFragment fragment) {
             RegistrationWhatsNextDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
             RegistrationWhatsNextDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationWhatsNextDialogFragment_MembersInjector.injectPresenter(fragment, registrationWhatsNextPresenter());
@@ -3122,25 +3120,25 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(ReminderDisplayNameFragment fragment) {
-            injectReminderDisplayNameFragment(fragment);
+        public void injectReminderDisplayNameFragment(ReminderDisplayNameFragment fragment) {
+            injectReminderDisplayName(fragment);
         }
 
         @Override
-        public void inject(CovidTestKitsFragment fragment) {
-            injectCovidTestKitsFragment(fragment);
+        public void injectCovidTestKitsFragment(CovidTestKitsFragment fragment) {
+            injectCovidTestKits(fragment);
         }
 
         @Override
-        public void inject(OnBoardingFragment fragment) {
-            injectOnBoardingFragment(fragment);
+        public void injectOnBoardingFragment(OnBoardingFragment fragment) {
+            injectOnBoarding(fragment);
         }
 
         /**
          * Feature toggles and cache manager are set before the presenter here. Each setter writes
          * a separate member.
          */
-        public final CommunicationPreferencesFragment injectCommunicationPreferencesFragment(CommunicationPreferencesFragment fragment) {
+        public final CommunicationPreferencesFragment injectCommunicationPreferencesFragment2(CommunicationPreferencesFragment fragment) {
             preferences.CommunicationPreferencesFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectPresenter(fragment, communicationPreferencesPresenter());
@@ -3154,7 +3152,7 @@ public abstract class AppComponent2 {
          * ChooseAdditionalBenefitsFragment. It also takes the analytics tracker, session manager
          * and feature toggles.
          */
-        public final MultipleCoverageDialogFragment injectMultipleCoverageDialogFragment(MultipleCoverageDialogFragment fragment) {
+        public final MultipleCoverageDialogFragment injectMultipleCoverageDialogFragment2(MultipleCoverageDialogFragment fragment) {
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
@@ -3181,25 +3179,25 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(RegistrationAnyChangesFragment fragment) {
-            injectRegistrationAnyChangesFragment(fragment);
+        public void injectRegistrationAnyChangesFragment(RegistrationAnyChangesFragment fragment) {
+            injectRegistrationAnyChanges(fragment);
         }
 
         @Override
-        public void inject(FeedbackFragment fragment) {
-            injectFeedbackFragment(fragment);
+        public void injectFeedbackFragment(FeedbackFragment fragment) {
+            injectFeedback(fragment);
         }
 
         @Override
-        public void inject(NewOrdersListFragment fragment) {
-            injectNewOrdersListFragment(fragment);
+        public void injectNewOrdersListFragment(NewOrdersListFragment fragment) {
+            injectNewOrdersList(fragment);
         }
 
         /**
          * Same members as the main communication preferences screen, plus the dialog manager. The
          * presenter comes from a separate presenter method.
          */
-        public final CommunicationPreferencesPaperlessDocumentsFragment injectCommunicationPreferencesPaperlessDocumentsFragment(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
+        public final CommunicationPreferencesPaperlessDocumentsFragment injectCommunicationPreferencesPaperlessDocumentsFragment2(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, paperlessDocumentsPresenter());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
@@ -3212,7 +3210,7 @@ public abstract class AppComponent2 {
         /**
          * Only the presenter is set. The dialog gets nothing else from the component.
          */
-        public final NetworkUnavailableDialogFragment injectNetworkUnavailableDialogFragment(NetworkUnavailableDialogFragment fragment) {
+        public final NetworkUnavailableDialogFragment injectNetworkUnavailableDialogFragment2(NetworkUnavailableDialogFragment fragment) {
             dialogs.NetworkUnavailableDialogFragment_MembersInjector.injectPresenter(fragment, networkUnavailablePresenter());
             return fragment;
         }
@@ -3265,7 +3263,6 @@ public abstract class AppComponent2 {
             injectReminderTimes(fragment);
         }
 
-        @Override
         public void injectDialogModuleD(DodConsentBottomSheet dialog) {
             injectDialogB(dialog);
         }
@@ -3339,7 +3336,6 @@ public abstract class AppComponent2 {
             injectRegistrationCheckInfoDialog(fragment);
         }
 
-        @Override
         public void injectReminderModule(DeleteReminderFragment dialog) {
             injectReminderDialog(dialog);
         }
@@ -3413,7 +3409,7 @@ public abstract class AppComponent2 {
          * The presenter is built last, after the view model factory provider, dialog manager,
          * session, analytics tracker and cache manager are in place.
          */
-        public final PreferredCommunicationMethodFragment injectPreferredCommunicationMethodFragment(PreferredCommunicationMethodFragment fragment) {
+        public final PreferredCommunicationMethodFragment injectPreferredCommunicationMethodFragment2(PreferredCommunicationMethodFragment fragment) {
             PreferredCommunicationMethodFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             PreferredCommunicationMethodFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
@@ -3581,7 +3577,7 @@ public abstract class AppComponent2 {
         /**
          * The presenter is injected first, then the session.
          */
-        public final PaymentMethodTermsFragment injectPaymentMethodTermsFragment(PaymentMethodTermsFragment fragment) {
+        public final PaymentMethodTermsFragment injectPaymentMethodTermsFragment2(PaymentMethodTermsFragment fragment) {
             PaymentMethodTermsFragmentInjector.injectPresenter(fragment, paymentMethodTermsPresenter());
             PaymentMethodTermsFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             return fragment;
@@ -3715,7 +3711,7 @@ public abstract class AppComponent2 {
          * The presenter is the only dependency of this screen. The other COVID test kit dialog
          * follows the same pattern with its own presenter.
          */
-        public final CovidTestKitsNotAvailableFragment injectCovidTestKitsNotAvailableFragment(CovidTestKitsNotAvailableFragment fragment) {
+        public final CovidTestKitsNotAvailableFragment injectCovidTestKitsNotAvailableFragment2(CovidTestKitsNotAvailableFragment fragment) {
             CovidTestKitsNotAvailableFragmentInjector.injectPresenter(fragment, covidTestKitsNotAvailablePresenter());
             return fragment;
         }
@@ -3724,7 +3720,7 @@ public abstract class AppComponent2 {
          * The session is injected before the presenter, which comes from
          * optionalOverdueBalancePresenter().
          */
-        public final OptionalOverdueBalanceDialogFragment injectOptionalOverdueBalanceDialogFragment(OptionalOverdueBalanceDialogFragment fragment) {
+        public final OptionalOverdueBalanceDialogFragment injectOptionalOverdueBalanceDialogFragment2(OptionalOverdueBalanceDialogFragment fragment) {
             // Each cast is checked at run time. A binding of the wrong type therefore throws
             // ClassCastException when this dialog is injected, not when the component is built. A
             // null from get() passes the cast unchanged and reaches the injector as null.
@@ -3768,21 +3764,21 @@ public abstract class AppComponent2 {
          * the filled fragment. The other inject overrides below work the same way.
          */
         @Override
-        public void inject(ReviewPaymentFragment fragment) {
-            injectReviewPaymentFragment(fragment);
+        public void injectReviewPaymentFragment(ReviewPaymentFragment fragment) {
+            injectReviewPayment(fragment);
         }
 
         @Override
-        public void inject(ComparePricesFragment fragment) {
-            injectComparePricesFragment(fragment);
+        public void injectComparePricesFragment(ComparePricesFragment fragment) {
+            injectComparePrices(fragment);
         }
 
         @Override
-        public void inject(UpdateDraveRioFragment fragment) {
-            injectUpdateDraveRioFragment(fragment);
+        public void injectUpdateDraveRioFragment(UpdateDraveRioFragment fragment) {
+            injectUpdateDraveRio(fragment);
         }
 
-        public final CovidTestKitsNotCoveredDialogFragment injectCovidTestKitsNotCoveredDialogFragment(CovidTestKitsNotCoveredDialogFragment fragment) {
+        public final CovidTestKitsNotCoveredDialogFragment injectCovidTestKitsNotCoveredDialogFragment2(CovidTestKitsNotCoveredDialogFragment fragment) {
             CovidTestKitsNotCoveredDialogFragmentInjector.injectPresenter(fragment, covidTestKitsNotCoveredPresenter());
             return fragment;
         }
@@ -3793,7 +3789,7 @@ public abstract class AppComponent2 {
          * this order, with the presenter built after the cart repository and before the view model
          * factory. Rearranging the lines changes which dependency is created first.
          */
-        public final OrderConfirmationFragment injectOrderConfirmationFragment(OrderConfirmationFragment fragment) {
+        public final OrderConfirmationFragment injectOrderConfirmationFragment2(OrderConfirmationFragment fragment) {
             OrderConfirmationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             OrderConfirmationFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OrderConfirmationFragmentInjector.injectNotificationHelper(fragment, (NotificationHelper) appComponent.notificationHelperProvider.get());
@@ -3813,7 +3809,7 @@ public abstract class AppComponent2 {
          * The view model factory provider goes in first and the session last. The presenter is
          * built from confirmDoctorSearchPresenter() after the cache manager is read.
          */
-        public final MeldeRelConfirmDoctorSearchFragment injectMeldeRelConfirmDoctorSearchFragment(MeldeRelConfirmDoctorSearchFragment fragment) {
+        public final MeldeRelConfirmDoctorSearchFragment injectMeldeRelConfirmDoctorSearchFragment2(MeldeRelConfirmDoctorSearchFragment fragment) {
             MeldeRelConfirmDoctorSearchFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             MeldeRelConfirmDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
@@ -3843,18 +3839,18 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(FingerprintSetupFragment fragment) {
-            injectFingerprintSetupFragment(fragment);
+        public void injectFingerprintSetupFragment(FingerprintSetupFragment fragment) {
+            injectFingerprintSetup(fragment);
         }
 
         @Override
-        public void inject(OrderFailureFragment fragment) {
-            injectOrderFailureFragment(fragment);
+        public void injectOrderFailureFragment(OrderFailureFragment fragment) {
+            injectOrderFailureFragment2(fragment);
         }
 
         @Override
-        public void inject(MeldeRelRecentPrescribersFragment fragment) {
-            injectMeldeRelRecentPrescribersFragment(fragment);
+        public void injectMeldeRelRecentPrescribersFragment(MeldeRelRecentPrescribersFragment fragment) {
+            injectRecentPrescribersFragment2(fragment);
         }
 
         /**
@@ -3870,7 +3866,7 @@ public abstract class AppComponent2 {
          * provider is handed over first, and the presenter is built sixth, after the dialog
          * manager is read. The last four dependencies all come from appComponent.
          */
-        public final OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment fragment) {
+        public final OrderDetailsFragment injectOrderDetailsFragment2(OrderDetailsFragment fragment) {
             OrderDetailsFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             OrderDetailsFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourcesProvider.get());
             OrderDetailsFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
@@ -3893,7 +3889,7 @@ public abstract class AppComponent2 {
          * not-covered, not-available-for-delivery and step therapy presenters are each built from
          * providersModule and the resource provider.
          */
-        public final MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment injectMeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment(MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment fragment) {
+        public final MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment injectMeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment2(MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment fragment) {
             CoverageReviewRequiredDialogFragmentInjector.injectPresenter(fragment, coverageReviewRequiredPresenter());
             return fragment;
         }
@@ -3907,30 +3903,30 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(AutoRefillListFragment fragment) {
-            injectAutoRefillListFragment(fragment);
+        public void injectAutoRefillListFragment(AutoRefillListFragment fragment) {
+            injectAutoRefillListFragment2(fragment);
         }
 
         @Override
-        public void inject(PreferredNameEditFragment fragment) {
-            injectPreferredNameEditFragment(fragment);
+        public void injectPreferredNameEditFragment(PreferredNameEditFragment fragment) {
+            injectPreferredNameEditFragment2(fragment);
         }
 
         @Override
-        public void inject(MixedCartErrorDialogFragment fragment) {
-            injectMixedCartErrorDialogFragment(fragment);
+        public void injectMixedCartErrorDialogFragment(MixedCartErrorDialogFragment fragment) {
+            injectMixedCartErrorDialogFragment2(fragment);
         }
 
         @Override
-        public void inject(OrderConfirmationFragment fragment) {
-            injectOrderConfirmationFragment(fragment);
+        public void injectOrderConfirmationFragment(OrderConfirmationFragment fragment) {
+            injectOrderConfirmationFragment2(fragment);
         }
 
         /**
          * The session is read and the presenter built before the view model factory provider is
          * handed over. The analytics tracker comes last.
          */
-        public final OrderFailureFragment injectOrderFailureFragment(OrderFailureFragment fragment) {
+        public final OrderFailureFragment injectOrderFailureFragment2(OrderFailureFragment fragment) {
             OrderFailureFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OrderFailureFragmentInjector.injectPresenter(fragment, orderFailurePresenter());
             OrderFailureFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
@@ -3938,7 +3934,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public final MeldeRelCoverageDetailsCoveredDialogFragment injectMeldeRelCoverageDetailsCoveredDialogFragment(MeldeRelCoverageDetailsCoveredDialogFragment fragment) {
+        public final MeldeRelCoverageDetailsCoveredDialogFragment injectMeldeRelCoverageDetailsCoveredDialogFragment2(MeldeRelCoverageDetailsCoveredDialogFragment fragment) {
             CoverageDetailsCoveredDialogFragmentInjector.injectPresenter(fragment, coverageDetailsCoveredPresenter());
             return fragment;
         }
@@ -3960,30 +3956,30 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(RegistrationMemberIdFragment fragment) {
-            injectRegistrationMemberIdFragment(fragment);
+        public void injectRegistrationMemberIdFragment(RegistrationMemberIdFragment fragment) {
+            injectRegistrationMemberId(fragment);
         }
 
         @Override
-        public void inject(RegistrationEmailFragment fragment) {
-            injectRegistrationEmailFragment(fragment);
+        public void injectRegistrationEmailFragment(RegistrationEmailFragment fragment) {
+            injectRegistrationEmail(fragment);
         }
 
         @Override
-        public void inject(CovidTestKitsNotCoveredDialogFragment fragment) {
-            injectCovidTestKitsNotCoveredDialogFragment(fragment);
+        public void injectCovidTestKitsNotCoveredDialogFragment(CovidTestKitsNotCoveredDialogFragment fragment) {
+            injectCovidTestKitsNotCoveredDialogFragment2(fragment);
         }
 
         @Override
-        public void inject(RegistrationOhiHelpDialogFragment fragment) {
-            injectRegistrationOhiHelpDialogFragment(fragment);
+        public void injectRegistrationOhiHelpDialogFragment(RegistrationOhiHelpDialogFragment fragment) {
+            injectRegistrationOhiHelpDialogFragment2(fragment);
         }
 
         /**
          * The presenter is injected before the session here, the reverse of the delivery date
          * dialog.
          */
-        public final DeliverySchedulingErrorDialogFragment injectDeliverySchedulingErrorDialogFragment(DeliverySchedulingErrorDialogFragment fragment) {
+        public final DeliverySchedulingErrorDialogFragment injectDeliverySchedulingErrorDialogFragment2(DeliverySchedulingErrorDialogFragment fragment) {
             DeliverySchedulingErrorDialogFragmentInjector.injectPresenter(fragment, deliverySchedulingErrorPresenter());
             DeliverySchedulingErrorDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             return fragment;
@@ -3994,7 +3990,7 @@ public abstract class AppComponent2 {
          * presenter is built. The cache manager, analytics tracker and feature flags follow, all
          * taken from appComponent.
          */
-        public final OrderListFragment injectOrderListFragment(OrderListFragment fragment) {
+        public final OrderListFragment injectOrderListFragment2(OrderListFragment fragment) {
             OrderListFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             OrderListFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OrderListFragmentInjector.injectPresenter(fragment, orderListPresenter());
@@ -4005,7 +4001,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public final MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment injectMeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment(MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment fragment) {
+        public final MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment injectMeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment2(MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment fragment) {
             NotAvailableForDeliveryDialogFragmentInjector.injectPresenter(fragment, notAvailableForDeliveryPresenter());
             return fragment;
         }
@@ -4023,30 +4019,29 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(RegistrationNameFragment fragment) {
-            injectRegistrationNameFragment(fragment);
+        public void injectRegistrationNameFragment(RegistrationNameFragment fragment) {
+            injectRegistrationName(fragment);
         }
 
-        @Override
         public void inject(MessageDialogFragment dialog) {
             injectMessageDialogFragment(dialog);
         }
 
         @Override
-        public void inject(LoginFragment fragment) {
-            injectLoginFragment(fragment);
+        public void injectLoginFragment(LoginFragment fragment) {
+            injectLoginFragment2(fragment);
         }
 
         @Override
-        public void inject(UpdateAddressFragment fragment) {
-            injectUpdateAddressFragment(fragment);
+        public void injectUpdateAddressFragment(UpdateAddressFragment fragment) {
+            injectUpdateAddress(fragment);
         }
 
         /**
          * Here the presenter is built first, before any provider is read. The fragment also
          * depends on both the delivery date repository and the cart repository from appComponent.
          */
-        public final DeliverySchedulingFragment injectDeliverySchedulingFragment(DeliverySchedulingFragment fragment) {
+        public final DeliverySchedulingFragment injectDeliverySchedulingFragment2(DeliverySchedulingFragment fragment) {
             DeliverySchedulingFragmentInjector.injectPresenter(fragment, deliverySchedulingPresenter());
             DeliverySchedulingFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             DeliverySchedulingFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -4056,7 +4051,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public final MeldeRelCoverageDetailsNotCoveredDialogFragment injectMeldeRelCoverageDetailsNotCoveredDialogFragment(MeldeRelCoverageDetailsNotCoveredDialogFragment fragment) {
+        public final MeldeRelCoverageDetailsNotCoveredDialogFragment injectMeldeRelCoverageDetailsNotCoveredDialogFragment2(MeldeRelCoverageDetailsNotCoveredDialogFragment fragment) {
             NotCoveredDialogFragmentInjector.injectPresenter(fragment, notCoveredPresenter());
             return fragment;
         }
@@ -4074,35 +4069,35 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(ManageGarraRoFragment fragment) {
-            injectManageGarraRoFragment(fragment);
+        public void injectManageGarraRoFragment(ManageGarraRoFragment fragment) {
+            injectManageGarraRoFragment2(fragment);
         }
 
         @Override
-        public void inject(LauncherFragment fragment) {
-            injectLauncherFragment(fragment);
+        public void injectLauncherFragment(LauncherFragment fragment) {
+            injectLauncher(fragment);
         }
 
         @Override
-        public void inject(RegistrationResetPasswordSuccessFragment fragment) {
-            injectRegistrationResetPasswordSuccessFragment(fragment);
+        public void injectRegistrationResetPasswordSuccessFragment(RegistrationResetPasswordSuccessFragment fragment) {
+            injectRegistrationResetPasswordSuccessFragment2(fragment);
         }
 
         @Override
-        public void inject(OrderDetailsFragment fragment) {
-            injectOrderDetailsFragment(fragment);
+        public void injectOrderDetailsFragment(OrderDetailsFragment fragment) {
+            injectOrderDetailsFragment2(fragment);
         }
 
         /**
          * The dependents screen and the details screen each receive only the view model factory
          * provider. No presenter or session is injected into them.
          */
-        public final SybeTroDependentsFragment injectSybeTroDependentsFragment(SybeTroDependentsFragment fragment) {
+        public final SybeTroDependentsFragment injectSybeTroDependentsFragment2(SybeTroDependentsFragment fragment) {
             DigitalIdCardDependentsFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             return fragment;
         }
 
-        public final MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment injectMeldeRelCoverageDetailsStepTherapyRequiredDialogFragment(MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment fragment) {
+        public final MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment injectMeldeRelCoverageDetailsStepTherapyRequiredDialogFragment2(MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment fragment) {
             StepTherapyRequiredDialogFragmentInjector.injectPresenter(fragment, stepTherapyRequiredPresenter());
             return fragment;
         }
@@ -4118,26 +4113,26 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(DigitalIdContactUsFragment fragment) {
-            injectDigitalIdContactUsFragment(fragment);
+        public void injectDigitalIdContactUsFragment(DigitalIdContactUsFragment fragment) {
+            injectDigitalIdContactUsFragment2(fragment);
         }
 
         @Override
-        public void inject(ChoosePaymentAmountFragment fragment) {
-            injectChoosePaymentAmountFragment(fragment);
+        public void injectChoosePaymentAmountFragment(ChoosePaymentAmountFragment fragment) {
+            injectChoosePaymentAmountFragment2(fragment);
         }
 
         @Override
-        public void inject(FeedbackDialogFragment fragment) {
-            injectFeedbackDialogFragment(fragment);
+        public void injectFeedbackDialogFragment(FeedbackDialogFragment fragment) {
+            injectFeedbackDialog(fragment);
         }
 
         @Override
-        public void inject(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
-            injectCommunicationPreferencesPaperlessDocumentsFragment(fragment);
+        public void injectCommunicationPreferencesPaperlessDocumentsFragment(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
+            injectCommunicationPreferencesPaperlessDocumentsFragment2(fragment);
         }
 
-        public final SybeTroDetailsFragment injectSybeTroDetailsFragment(SybeTroDetailsFragment fragment) {
+        public final SybeTroDetailsFragment injectSybeTroDetailsFragment2(SybeTroDetailsFragment fragment) {
             DigitalIdCardDetailsFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             return fragment;
         }
@@ -4146,7 +4141,7 @@ public abstract class AppComponent2 {
          * This is the only injection here that uses the location service. The presenter comes from
          * doctorSearchPresenter(), which needs just providersModule and the resource provider.
          */
-        public final MeldeRelDoctorSearchFragment injectMeldeRelDoctorSearchFragment(MeldeRelDoctorSearchFragment fragment) {
+        public final MeldeRelDoctorSearchFragment injectMeldeRelDoctorSearchFragment2(MeldeRelDoctorSearchFragment fragment) {
             MeldeRelDoctorSearchFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             MeldeRelDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             MeldeRelDoctorSearchFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
@@ -4169,23 +4164,22 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void inject(OrderListFragment fragment) {
-            injectOrderListFragment(fragment);
+        public void injectOrderListFragment(OrderListFragment fragment) {
+            injectOrderListFragment2(fragment);
         }
 
-        @Override
         public void inject(SimpleDialogFragment dialog) {
             injectSimpleDialogFragment(dialog);
         }
 
         @Override
-        public void inject(AddReminderSuccessDialogFragment fragment) {
-            injectAddReminderSuccessDialogFragment(fragment);
+        public void injectAddReminderSuccessDialogFragment(AddReminderSuccessDialogFragment fragment) {
+            injectAddReminderSuccess(fragment);
         }
 
         @Override
-        public void inject(PriorAuthorizationAboutFragment fragment) {
-            injectPriorAuthorizationAboutFragment(fragment);
+        public void injectPriorAuthorizationAboutFragment(PriorAuthorizationAboutFragment fragment) {
+            injectPriorAuthorizationAboutFragment2(fragment);
         }
 
         /**
@@ -4655,7 +4649,6 @@ public abstract class AppComponent2 {
             injectMeldeRelReviewYourRequest(fragment);
         }
 
-        @Override
         public void injectMeldeRelCoverageDetailsDialog(MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment fragment) {
             injectCoverageNotAvailableDialog(fragment);
         }
@@ -4730,7 +4723,6 @@ public abstract class AppComponent2 {
          * A FlowFragment is routed to injectDigitalIdDialog. The override's name does not match
          * the helper it calls.
          */
-        @Override
         public void injectShareModule(FlowFragment fragment) {
             injectDigitalIdDialog(fragment);
         }
@@ -4794,7 +4786,7 @@ public abstract class AppComponent2 {
             return instance;
         }
 
-        public final StopAutoRefillDialog injectStopAutoRefillDialog(StopAutoRefillDialog instance) {
+        public final StopAutoRefillDialog injectStopAutoRefillDialog2(StopAutoRefillDialog instance) {
             AutoRefillRouterInjector.injectPresenter(instance, createStopAutoRefillPresenter());
             return instance;
         }
@@ -5086,7 +5078,7 @@ public abstract class AppComponent2 {
             return PrescriptionCartRepositoryFactory.provide(AppComponentImpl.getMappingModule(appComponent), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (CartRepository) appComponent.cartRepositoryProvider.get());
         }
 
-        public final FlowFragment injectFlowFragment(FlowFragment instance) {
+        public final FlowFragment injectFlowFragment2(FlowFragment instance) {
             // Only the dialog manager, context and navigator are set here. No presenter is
             // injected into this fragment.
             FlowFragmentInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
@@ -5400,7 +5392,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void injectEnrolledDialog(MultipleCoverageDialogFragment fragment) {
+        public void injectMultipleCoverageDialogFragment(MultipleCoverageDialogFragment fragment) {
             injectMultipleCoverageDialogFragment2(fragment);
         }
 
@@ -5442,10 +5434,10 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Despite its interface name, this entry point injects NetworkUnavailableDialogFragment.
+         * ScreenComponent entry point for NetworkUnavailableDialogFragment.
          */
         @Override
-        public void injectMemberServiceA(NetworkUnavailableDialogFragment fragment) {
+        public void injectNetworkUnavailableDialogFragment(NetworkUnavailableDialogFragment fragment) {
             injectNetworkUnavailableDialogFragment2(fragment);
         }
 
@@ -5511,11 +5503,10 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void injectFragment(NewOrderSummaryFragment fragment) {
+        public void injectNewOrderSummaryFragment(NewOrderSummaryFragment fragment) {
             injectNewOrderSummary(fragment);
         }
 
-        @Override
         public void injectCoverageReviewRequiredDialog2(MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment fragment) {
             injectCoverageReviewRequiredDialog(fragment);
         }
@@ -5534,7 +5525,7 @@ public abstract class AppComponent2 {
          * Injection for the consent bottom sheet. Its presenter is built per injection by
          * createPrescriptionService().
          */
-        public final com.fentero.patient.ui.dialog.DodConsentBottomSheet injectDodConsentBottomSheet(com.fentero.patient.ui.dialog.DodConsentBottomSheet bottomSheet) {
+        public final com.fentero.patient.ui.dialog.DodConsentBottomSheet injectDodConsentBottomSheet2(com.fentero.patient.ui.dialog.DodConsentBottomSheet bottomSheet) {
             presentation.DodConsentBottomSheetInjector.injectNavigator(bottomSheet, (navigation.Navigator) navigatorProvider.get());
             presentation.DodConsentBottomSheetInjector.injectDialogManager(bottomSheet, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             presentation.DodConsentBottomSheetInjector.injectPresenter(bottomSheet, createPrescriptionService());
@@ -5582,7 +5573,6 @@ public abstract class AppComponent2 {
             return ProvideSettingsPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
         }
 
-        @Override
         public void injectAddressModuleB(com.fentero.patient.ui.address.UpdateAddressFragment2 fragment) {
             injectAddressFields(fragment);
         }
@@ -5595,7 +5585,7 @@ public abstract class AppComponent2 {
         /**
          * The consent dialog's presenter is built per injection by createAccountService().
          */
-        public final com.fentero.patient.ui.dialog.DodConsentDialog injectDodConsentDialog(com.fentero.patient.ui.dialog.DodConsentDialog dialog) {
+        public final com.fentero.patient.ui.dialog.DodConsentDialog injectDodConsentDialog2(com.fentero.patient.ui.dialog.DodConsentDialog dialog) {
             presentation.DodConsentDialogInjector.injectDialogManager(dialog, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             presentation.DodConsentDialogInjector.injectNavigator(dialog, (navigation.Navigator) navigatorProvider.get());
             presentation.DodConsentDialogInjector.injectStringProvider(dialog, (text.StringProvider) appComponent.stringProviderProvider.get());
@@ -5748,7 +5738,230 @@ public abstract class AppComponent2 {
         public melderel.MeldeRelRecentPrescribersPresenter provideRecentPrescribersPresenter() {
             return ProvideRecentPrescribersPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
         }
-    }
+    
+        @Override
+        public void injectUpdateAddressFragment2(UpdateAddressFragment2 fragment) {
+            injectAddressModuleB(fragment);
+        }
+
+        @Override
+        public void injectDeleteReminderFragment(DeleteReminderFragment fragment) {
+            injectReminderModule(fragment);
+        }
+
+        @Override
+        public void injectLearnMoreDialogFragment(LearnMoreDialogFragment fragment) {
+            inject(fragment);
+        }
+
+        @Override
+        public void injectRegistrationSsnFragment(RegistrationSsnFragment fragment) {
+            injectRegistrationSsnFragment2(fragment);
+        }
+
+        @Override
+        public void injectRegistrationOhiFragment(RegistrationOhiFragment fragment) {
+            injectRegistrationOhiFragment2(fragment);
+        }
+
+        @Override
+        public void injectRegistrationSetPasswordErrorDialogFragment(RegistrationSetPasswordErrorDialogFragment fragment) {
+            injectRegistrationSetPasswordErrorDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectDodConsentDialog(DodConsentDialog fragment) {
+            injectDodConsentDialog2(fragment);
+        }
+
+        @Override
+        public void injectSybeTroDependentsFragment(SybeTroDependentsFragment fragment) {
+            injectSybeTroDependentsFragment2(fragment);
+        }
+
+        @Override
+        public void injectPreferredCommunicationMethodFragment(PreferredCommunicationMethodFragment fragment) {
+            injectPreferredCommunicationMethodFragment2(fragment);
+        }
+
+        @Override
+        public void injectCommunicationPreferencesFragment(CommunicationPreferencesFragment fragment) {
+            injectCommunicationPreferencesFragment2(fragment);
+        }
+
+        @Override
+        public void injectChooseAddressFragment(ChooseAddressFragment fragment) {
+            injectChooseAddressFragment2(fragment);
+        }
+
+        @Override
+        public void injectCartReviewFragment(CartReviewFragment fragment) {
+            injectCartReviewFragment2(fragment);
+        }
+
+        @Override
+        public void injectChooseShippingMethodFragment(ChooseShippingMethodFragment fragment) {
+            injectChooseShippingMethodFragment2(fragment);
+        }
+
+        @Override
+        public void injectChangeEmailAddressFragment(ChangeEmailAddressFragment fragment) {
+            injectChangeEmailAddressFragment2(fragment);
+        }
+
+        @Override
+        public void injectApprovePaymentSuccessDialogFragment(ApprovePaymentSuccessDialogFragment fragment) {
+            injectApprovePaymentSuccessDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectFlowFragment(FlowFragment fragment) {
+            injectFlowFragment2(fragment);
+        }
+
+        @Override
+        public void injectPaymentConfirmationDialogFragment(PaymentConfirmationDialogFragment fragment) {
+            injectPaymentConfirmationDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectOptionalOverdueBalanceDialogFragment(OptionalOverdueBalanceDialogFragment fragment) {
+            injectOptionalOverdueBalanceDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectPaymentMethodTermsFragment(PaymentMethodTermsFragment fragment) {
+            injectPaymentMethodTermsFragment2(fragment);
+        }
+
+        @Override
+        public void injectCovidTestKitsNotAvailableFragment(CovidTestKitsNotAvailableFragment fragment) {
+            injectCovidTestKitsNotAvailableFragment2(fragment);
+        }
+
+        @Override
+        public void injectMedicationNotCoveredInfoDialogFragment(MedicationNotCoveredInfoDialogFragment fragment) {
+            injectMedicationNotCoveredInfoDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectLegalNoticesDialogFragment(LegalNoticesDialogFragment fragment) {
+            injectLegalNoticesDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectCancelOrderSuccessDialogFragment(CancelOrderSuccessDialogFragment fragment) {
+            injectCancelOrderSuccessDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectDeliveryDateScheduledDialogFragment(DeliveryDateScheduledDialogFragment fragment) {
+            injectDeliveryDateScheduledDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectVerifyAddressDialogFragment(VerifyAddressDialogFragment fragment) {
+            injectVerifyAddressDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectMedicarePrescriptionPaymentPlanFragment(MedicarePrescriptionPaymentPlanFragment fragment) {
+            injectMedicarePrescriptionPaymentPlanFragment2(fragment);
+        }
+
+        @Override
+        public void injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
+            injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectMobileAccessDeniedFragment(MobileAccessDeniedFragment fragment) {
+            injectMobileAccessDeniedFragment2(fragment);
+        }
+
+        @Override
+        public void injectVaccinationListFragment(VaccinationListFragment fragment) {
+            injectVaccinationListFragment2(fragment);
+        }
+
+        @Override
+        public void injectDodConsentBottomSheet(DodConsentBottomSheet fragment) {
+            injectDodConsentBottomSheet2(fragment);
+        }
+
+        @Override
+        public void injectWebViewFragment(WebViewFragment fragment) {
+            injectWebViewFragment2(fragment);
+        }
+
+        @Override
+        public void injectWebViewDialogFragment(WebViewDialogFragment fragment) {
+            injectWebViewDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectMeldeRelConfirmDoctorSearchFragment(MeldeRelConfirmDoctorSearchFragment fragment) {
+            injectMeldeRelConfirmDoctorSearchFragment2(fragment);
+        }
+
+        @Override
+        public void injectMeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment(MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment fragment) {
+            injectMeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectMeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment(MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment fragment) {
+            injectMeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectMeldeRelCoverageDetailsCoveredDialogFragment(MeldeRelCoverageDetailsCoveredDialogFragment fragment) {
+            injectMeldeRelCoverageDetailsCoveredDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectStopAutoRefillDialog(StopAutoRefillDialog fragment) {
+            injectStopAutoRefillDialog2(fragment);
+        }
+
+        @Override
+        public void injectRegistrationYoureRegisteredFragment(RegistrationYoureRegisteredFragment fragment) {
+            injectRegistrationYoureRegisteredFragment2(fragment);
+        }
+
+        @Override
+        public void injectDeliverySchedulingErrorDialogFragment(DeliverySchedulingErrorDialogFragment fragment) {
+            injectDeliverySchedulingErrorDialogFragment2(fragment);
+        }
+
+        @Override
+        public void injectChoosePaymentMethodFragment(ChoosePaymentMethodFragment fragment) {
+            injectChoosePaymentMethodFragment2(fragment);
+        }
+
+        @Override
+        public void injectRegistrationResetPasswordFragment(RegistrationResetPasswordFragment fragment) {
+            injectRegistrationResetPasswordFragment2(fragment);
+        }
+
+        @Override
+        public void injectMemberIdCardFragment(MemberIdCardFragment fragment) {
+            injectMemberIdCardFragment2(fragment);
+        }
+
+        /**
+         * Fills the four fields RenewEnrollmentConsentDialog injects; the presenter comes from
+         * createPharmacyRepository() and the PrescriptionManager from the same provider as the
+         * refill consent dialog's.
+         */
+        @Override
+        public void injectRenewEnrollmentConsentDialog(RenewEnrollmentConsentDialog dialog) {
+            dialog.navigator = (Navigator2) navigatorProvider.get();
+            dialog.dialogManager = (DialogManager) dialogManagerProvider.get();
+            dialog.presenter = createPharmacyRepository();
+            dialog.prescriptionRepository = (PrescriptionManager) appComponent.trackingProvider.get();
+        }
+}
 
   /**
      * Subcomponent for the ZalnoTro screens. It owns no providers: each inject method reads from

@@ -68,7 +68,7 @@ abstract class FlowFragment : Fragment(), AlertDialogFragment.AlertDialogListene
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so `navigator` is set before the back callback
         // below uses it.
-        FragmentHelper.getActivityPresenter(this)?.injectShareModule(this)
+        FragmentHelper.getActivityPresenter(this)?.injectFlowFragment(this)
         super.onAttach(context)
         navigator.registerOnBackPressedCallback(this) { handleBackPress() }
     }

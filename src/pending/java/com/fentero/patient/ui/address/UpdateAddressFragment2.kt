@@ -665,7 +665,7 @@ class UpdateAddressFragment2 :
     override fun onAttach(context: Context) {
         // Injection must come before everything below, because each following line reads injected
         // lateinit fields, which throw if read unset.
-        activityPresenter?.injectAddressModuleB(this)
+        activityPresenter?.injectUpdateAddressFragment2(this)
         super.onAttach(context)
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
         standardAddressCache = fragmentScopedCacheManager.getCache(this, "KEY_UPDATE_ADDRESS_STANDARD_ADDRESS_CACHE")

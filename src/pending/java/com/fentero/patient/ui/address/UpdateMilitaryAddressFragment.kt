@@ -85,7 +85,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         // Injection has to run before super.onAttach and before the lateinit fields below are
         // read; if no activity presenter is found, injection is skipped and the next getCache call
         // throws UninitializedPropertyAccessException.
-        FragmentHelper.getActivityPresenter(this)?.injectAddressModuleA(this)
+        FragmentHelper.getActivityPresenter(this)?.injectUpdateMilitaryAddressFragment(this)
         super.onAttach(context)
         // These caches are scoped to this fragment and shared with the interactor created below.
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")

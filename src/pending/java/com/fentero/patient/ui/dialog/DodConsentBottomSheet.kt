@@ -100,7 +100,7 @@ class DodConsentBottomSheet(private val dodConsentListener: DodConsentDialog.Dod
      * injects nothing, and the first access to presenter then throws.
      */
     override fun onAttach(context: Context) {
-        (activity as? BaseActivity)?.component?.injectDialogModuleD(this)
+        (activity as? BaseActivity)?.component?.injectDodConsentBottomSheet(this)
         super.onAttach(context)
     }
 

@@ -94,7 +94,7 @@ class DodConsentDialog(private val dodConsentListener: DodConsentListener? = nul
     override fun onAttach(context: Context) {
         // Injection, the argument reads and setInteractor all happen before super.onAttach, so the
         // interactor is ready before onCreate replaces the arguments.
-        FragmentHelper.getActivityPresenter(this)?.injectDialogModuleE(this)
+        FragmentHelper.getActivityPresenter(this)?.injectDodConsentDialog(this)
         val consentDecision = requireNotNull(
             BundleCompat.getSerializable(requireArguments(), "KEY_CONSENT_DECISION", EnrollmentConsentDecision::class.java)
         )

@@ -79,7 +79,7 @@ class RefillEnrollmentConsentDialog(private var listener: RefillEnrollmentConsen
     }
 
     override fun onAttach(context: Context) {
-        (activity as? BaseActivity)?.component?.injectDialogModuleA(this)
+        (activity as? BaseActivity)?.component?.injectRefillEnrollmentConsentDialog(this)
         super.onAttach(context)
     }
 

@@ -103,7 +103,7 @@ class RenewEnrollmentConsentDialog(private val listener: RenewConsentDialogFragm
     }
 
     override fun onAttach(context: Context) {
-        (activity as? BaseActivity)?.component?.injectDialogModuleB(this)
+        (activity as? BaseActivity)?.component?.injectRenewEnrollmentConsentDialog(this)
         super.onAttach(context)
     }
 

@@ -148,7 +148,7 @@ class PrescriptionDetailsFragment : Fragment(),
         // Injection has to happen before super.onAttach and before the presenter is touched below.
         // Every @Inject field is lateinit, so reading one earlier throws
         // UninitializedPropertyAccessException.
-        FragmentHelper.getActivityPresenter(this)?.inject(this)
+        FragmentHelper.getActivityPresenter(this)?.injectPrescriptionDetailsFragment(this)
         super.onAttach(context)
         // Each attach gives the presenter a fresh model built from the navigation argument and the
         // injected repositories. The prescription comes from the nav args, so it is the one the
