@@ -6350,7 +6350,7 @@ public abstract class AppComponent2 {
         public BaseActivity activity;
 
         @Override
-        public MainComponentBuilder savedInstanceState(Bundle bundle) {
+        public MainComponentBuilder setBundle(Bundle bundle) {
             savedState = bundle;
             return this;
         }

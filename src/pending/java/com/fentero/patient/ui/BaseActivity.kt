@@ -452,8 +452,8 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
         // to the subcomponent.
         component = (application as BaseApplication).appComponent
             .subcomponentBuilder()
-            .activity(this)
-            .savedState(savedInstanceState)
+            .setScreenModule(this)
+            .setBundle(savedInstanceState)
             .build()
         component.injectBaseActivity(this)
     }
