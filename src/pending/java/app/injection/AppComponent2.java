@@ -1442,7 +1442,7 @@ public abstract class AppComponent2 {
          * The boot, action and reminder receivers each call getReminderRepository() on every
          * injection instead of reading a provider field.
          */
-        public final ExpressScriptsBootReceiver injectBootReceiver(ExpressScriptsBootReceiver receiver) {
+        public final ExpressScriptsBootReceiver injectBootReceiver2(ExpressScriptsBootReceiver receiver) {
             BootReceiverInjector.setReminderRepository(receiver, getReminderRepository());
             return receiver;
         }
@@ -1455,13 +1455,13 @@ public abstract class AppComponent2 {
       return new MainComponentBuilder(self);
     }
 
-        public final EsiFirebaseMessagingService injectMessagingService(EsiFirebaseMessagingService service) {
+        public final EsiFirebaseMessagingService injectMessagingService2(EsiFirebaseMessagingService service) {
             PushServiceInjector.setPushNotificationManager(service,
                     (PushNotificationManager) pushNotificationManagerProvider.get());
             return service;
         }
 
-        public final ReminderNotificationReceiver injectReminderReceiver(ReminderNotificationReceiver receiver) {
+        public final ReminderNotificationReceiver injectReminderReceiver2(ReminderNotificationReceiver receiver) {
             ReminderReceiverInjector.setGarraRo(receiver, (GarraRo) garraRoProvider.get());
             ReminderReceiverInjector.setReminderRepository(receiver, getReminderRepository());
             return receiver;
@@ -1469,7 +1469,7 @@ public abstract class AppComponent2 {
 
     @Override
     public void injectPatientApp(BaseApplication application) {
-      injectApp(application);
+      injectApplication(application);
     }
 
         /**
@@ -1477,7 +1477,7 @@ public abstract class AppComponent2 {
          * is the one assigned in initializeBindings, so that method must have run before a splash
          * activity is injected.
          */
-        public final SplashActivity injectSplashActivity(SplashActivity activity) {
+        public final SplashActivity injectSplashActivity2(SplashActivity activity) {
             SplashInjector.setCheckoutActions(activity, (CheckoutActions) checkoutActionsProvider.get());
             SplashInjector.setFeatureFlags(activity, (FeatureFlags) featureFlagsProvider.get());
             SplashInjector.setBranchInitializer(activity, (BranchIoInitializer) branchIoInitializerProvider.get());
@@ -1910,7 +1910,27 @@ public abstract class AppComponent2 {
             ReminderActionInjector.setReminderRepository(receiver, getReminderRepository());
             return receiver;
         }
-  }
+  
+    @Override
+    public void injectBootReceiver(ExpressScriptsBootReceiver receiver) {
+      injectBootReceiver2(receiver);
+    }
+
+    @Override
+    public void injectMessagingService(EsiFirebaseMessagingService service) {
+      injectMessagingService2(service);
+    }
+
+    @Override
+    public void injectReminderReceiver(ReminderNotificationReceiver receiver) {
+      injectReminderReceiver2(receiver);
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity activity) {
+      injectSplashActivity2(activity);
+    }
+}
 
   /**
      * Per-activity component built from a BaseActivity and its Bundle. Helpers bound to the

@@ -6,8 +6,8 @@ import startup.StartupApplication
 import deeplink.BranchIO
 import app.analytics.ActivityLifecycleTrackerCallbacks
 import ui.SybeTroViewState
-import imaging.ImageLoaderClient
-import imaging.ImageLoaders
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import app.injection.AppComponent
 import app.injection.AppComponent2
 import app.di.ApplicationModule
@@ -17,7 +17,7 @@ import app.raltetra.AnalyticsCrashReporter
 import app.raltetra.CrashReporter
 import tracing.ClickTracer
 
-abstract class BaseApplication : StartupApplication(), ImageLoaders.Factory {
+abstract class BaseApplication : StartupApplication(), SingletonImageLoader.Factory {
     lateinit var appComponent: AppComponent
     lateinit var analyticsActivityLifecycleCallback: ActivityLifecycleTrackerCallbacks
     lateinit var profileRepository: ProfileRepository
@@ -33,11 +33,11 @@ abstract class BaseApplication : StartupApplication(), ImageLoaders.Factory {
      * imageLoader is lateinit. A call before it is assigned throws
      * UninitializedPropertyAccessException.
      */
-    override fun createImageLoader(context: Context): ImageLoaderClient {
+    override fun newImageLoader(context: Context): ImageLoader {
         return imageLoader
     }
 
-    lateinit var imageLoader: ImageLoaderClient
+    lateinit var imageLoader: ImageLoader
 
     fun initAnalytics() {
         CrashReporter.setInstance(AnalyticsCrashReporter())
