@@ -2,7 +2,7 @@ package com.fentero.patient
 
 import startup.ErrorSerializer
 import tracing.ClickTracer
-import logging.Logger
+import app.logging.Logger
 import config.AppConfig
 import app.logging.CrashReportingTree
 
