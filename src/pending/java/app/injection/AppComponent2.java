@@ -1,5 +1,17 @@
 package app.injection;
 
+import app.di.RefillDispatcherProviders;
+import app.di.SessionManagerFactory;
+import app.di.PickerCallbacksFactory;
+import app.di.GarraRoFactory;
+import app.di.ExceptionHandlerFactory;
+import app.di.OrderFilterFactory;
+import app.di.ScreenHostFactory;
+import app.di.DecryptionHelperFactory;
+import app.di.ProvidesDeepLinkHandlerModule;
+import app.di.ClientFactory2;
+import app.di.AuthSelectorFactory;
+import app.di.CartStateStoreFactory;
 import accountdeletion.AccountDeletionFactory;
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -60,9 +72,6 @@ import modules.AppPreferencesFactory;
 import app.di.AppServicesModule;
 import app.di.ApplicationFactory;
 import app.di.ApplicationModule;
-import modules.ApplicationScopeFactory;
-import modules.AuthConfigurationFactory;
-import modules.AuthEnvironmentFactory;
 import app.di.AuthModule;
 import modules.AuthServiceFactory;
 import modules.BenefitsFactory;
@@ -85,7 +94,6 @@ import app.di.CoroutineScopeFactory;
 import app.di.CoroutineScopeModule;
 import app.di.CoveragesCacheFactory;
 import app.di.DataSourceFactory;
-import modules.DispatcherFactory;
 import app.di.EmergencyMessageCacheFactory;
 import modules.EmergencyMessageFactory;
 import app.di.ForceUpgradeInterceptorFactory;
@@ -200,14 +208,11 @@ import app.di.AddressStoreFactory;
 import modules.AppSettingsFactory;
 import app.di.ApprovalFactory;
 import modules.AssetLoaderFactory;
-import modules.BiometricAuthenticatorFactory;
 import modules.BiometricManagerFactory;
 import app.di.CacheManagerFactory;
 import modules.CancelOrderViewModelFactory;
-import modules.ContextStorageFactory;
 import modules.DeviceServiceFactory;
 import app.di.DomainModule;
-import modules.DoseRemindersFactory;
 import app.di.EligibilityFactory;
 import modules.FingerprintFactory;
 import app.di.FragmentScopedCacheManagerFactory;
@@ -221,7 +226,6 @@ import app.di.SelbeToCacheFactory;
 import modules.OverTheCounterDaoFactory;
 import modules.OverTheCounterServiceFactory;
 import modules.PaymentApiFactory;
-import modules.PaymentMethodRepositoryFactory;
 import modules.PaymentRetrofitFactory;
 import modules.PreferredChannelPresenterFactory;
 import app.di.PrescriptionFilterCacheFactory;
@@ -705,7 +709,6 @@ import app.esi.login.SsoTermsOfUseBasePresenter;
 import mfasettings.FactorConfirmationSuccessDialogFragmentInjector;
 import mfasettings.FactorSetupFragmentInjector;
 import app.di.AlertFactory;
-import modules.AuthenticatorFactory;
 import modules.BasePresenterFactory;
 import app.di.ConfigFactory3;
 import app.di.ContactFactory;
@@ -790,7 +793,6 @@ import flow.FlowFragmentInjector;
 import app.mfa.BaseFactorPresenter;
 import mfa.TwoStepVerificationSettingsInjector;
 import modules.ApplicationContextFactory;
-import modules.CacheProviderFactory;
 import modules.CartLoadUseCaseFactory;
 import modules.CartMedicationUseCaseFactory;
 import modules.CartOrderUseCaseFactory;
@@ -806,13 +808,11 @@ import modules.OrderActionViewModelFactory;
 import modules.OrderPresenterFactory;
 import modules.OverdueBalancePresenterFactory;
 import app.di.PatientUiFactory;
-import modules.PaymentCacheFactory;
 import modules.PaymentMethodViewModelFactory;
 import app.di.PharmacyFactory;
 import modules.PreferencesPresenterFactory;
 import modules.PrescriptionCartRepositoryFactory;
 import app.di.PrescriptionFactory;
-import modules.RefillDispatcherFactory;
 import modules.RegistrationNavigatorFactory;
 import modules.RequestAnRxPresenterFactory;
 import modules.StopAutoRefillPresenterFactory;
@@ -1560,7 +1560,7 @@ public abstract class AppComponent2 {
       this.analyticsInterceptorProvider = dagger.internal.DoubleCheck.provider(AnalyticsInterceptorFactory.create(networkModule, this.accountProvider));
       // Assigns applicationScopeProvider as a side effect. The force-upgrade interceptor two lines
       // below reads it.
-      this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(networkModule, this.applicationScopeProvider = dagger.internal.DoubleCheck.provider(ApplicationScopeFactory.create(coroutineModule, ScopedCoroutineOwnerFactory.create()))));
+      this.serviceProvider = dagger.internal.DoubleCheck.provider(ServiceFactory.create(networkModule, this.applicationScopeProvider = dagger.internal.DoubleCheck.provider(CartStateStoreFactory.create(coroutineModule, ScopedCoroutineOwnerFactory.create()))));
       this.moshiProvider = dagger.internal.DoubleCheck.provider(MoshiFactory.create(networkModule));
       this.forceUpgradeInterceptorProvider = dagger.internal.DoubleCheck.provider(ForceUpgradeInterceptorFactory.create(networkModule, this.applicationScopeProvider, this.moshiProvider));
       this.themeProvider = dagger.internal.DoubleCheck.provider(ThemeFactory.create(networkModule, this.contextProvider));
@@ -1599,7 +1599,7 @@ public abstract class AppComponent2 {
       this.encryptionManagerProvider = dagger.internal.DoubleCheck.provider(KeyStoreCipherFactory.create(keyStoreModule, this.keyGeneratorProvider, keyStoreFactory, this.moshiProvider));
       // dispatcherProvider is assigned inside this call, before coroutineScopeProvider, which
       // depends on it.
-      this.coroutineScopeProvider = dagger.internal.DoubleCheck.provider(CoroutineScopeFactory.create(coroutineScopeModule, this.dispatcherProvider = dagger.internal.DoubleCheck.provider(DispatcherFactory.create(coroutineScopeModule))));
+      this.coroutineScopeProvider = dagger.internal.DoubleCheck.provider(CoroutineScopeFactory.create(coroutineScopeModule, this.dispatcherProvider = dagger.internal.DoubleCheck.provider(ExceptionHandlerFactory.create(coroutineScopeModule))));
       // Needs restClientProvider, encryptionManagerProvider and coroutineScopeProvider from this
       // method, so it must come after them. Several later providers, including contact us and
       // benefits, read it.
@@ -1667,14 +1667,14 @@ public abstract class AppComponent2 {
       DeviceIdManagerFactory deviceIdManagerFactory = (DeviceIdManagerFactory) (this.deviceIdManagerProvider = DeviceIdManagerFactory.create(this.preferenceStoreProvider, this.encryptionManagerProvider));
       // Needs searchResultProvider and the device ID factory from the two lines above.
       this.coordinatorProvider = dagger.internal.DoubleCheck.provider(CoordinatorFactory.create(this.contextProvider, this.searchResultProvider, this.preferenceStoreProvider, this.encryptionManagerProvider, deviceIdManagerFactory, this.accountProvider));
-      this.authEnvironmentProvider = dagger.internal.DoubleCheck.provider(AuthEnvironmentFactory.create(authModule));
+      this.authEnvironmentProvider = dagger.internal.DoubleCheck.provider(ClientFactory2.create(authModule));
       // settingsProvider is built from serviceClientProvider, which initNetworkProviders sets, and
       // is assigned before authServiceProvider.
       this.authServiceProvider = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(authModule, this.settingsProvider = dagger.internal.DoubleCheck.provider(SettingsFactory.create(networkModule, this.serviceClientProvider))));
       // authConfigurationProvider is assigned first and needs authEnvironmentProvider and
       // authServiceProvider from the two lines above. localStorageProvider is then built on top of
       // it.
-      this.localStorageProvider = LocalStorageFactory.create(authModule, this.authConfigurationProvider = dagger.internal.DoubleCheck.provider(AuthConfigurationFactory.create(authModule, this.authEnvironmentProvider, this.authServiceProvider)));
+      this.localStorageProvider = LocalStorageFactory.create(authModule, this.authConfigurationProvider = dagger.internal.DoubleCheck.provider(AuthSelectorFactory.create(authModule, this.authEnvironmentProvider, this.authServiceProvider)));
       this.loginCacheProvider = dagger.internal.DoubleCheck.provider(LoginCacheFactory.create(cacheModule));
       // The cast requires LoginSessionManagerFactory.create to return a
       // LoginSessionManagerFactory. The local variable and loginSessionManagerProvider are the
@@ -1768,7 +1768,7 @@ public abstract class AppComponent2 {
             // reminder DAO, and neither init method assigns it.
             sessionAnalyticsProvider = dagger.internal.DoubleCheck.provider(SessionAnalyticsFactory.create(appServicesModule, databaseProvider));
             dagger.internal.Provider contextStorage = contextStorageProvider = dagger.internal.DoubleCheck.provider(
-                    ContextStorageFactory.create(contextStorageModule, applicationContextProvider));
+                    OrderFilterFactory.create(contextStorageModule, applicationContextProvider));
             // The view model bindings in this method (order, over-the-counter, preferred name,
             // prior auth, case details, welcome) are stored exactly as their factory returns them,
             // without DoubleCheck.provider. The services and caches around them are wrapped.
@@ -1807,7 +1807,7 @@ public abstract class AppComponent2 {
                     contextStorageModule, cartUseCaseModule)));
             activityLifecycleTrackerCallbacksProvider = dagger.internal.DoubleCheck.provider(
                     ActivityLifecycleTrackerCallbacksFactory.create(applicationModule, checkoutActionsProvider));
-            garraRoProvider = dagger.internal.DoubleCheck.provider(DoseRemindersFactory.create(reminderModule, applicationContextProvider));
+            garraRoProvider = dagger.internal.DoubleCheck.provider(GarraRoFactory.create(reminderModule, applicationContextProvider));
             // ScopedProvider.getInstance() is passed as a value, not through a provider field. The
             // payment method repository in initializeMoreBindings takes it the same way.
             branchIoInitializerProvider = dagger.internal.DoubleCheck.provider(
@@ -1857,7 +1857,7 @@ public abstract class AppComponent2 {
                             okHttpClientProvider)));
             dagger.internal.Provider eligibility = eligibilityProvider = dagger.internal.DoubleCheck.provider(EligibilityFactory.create(serviceModule));
             // Reads paymentApiProvider and the local eligibility, both assigned just above.
-            paymentMethodRepositoryProvider = dagger.internal.DoubleCheck.provider(PaymentMethodRepositoryFactory.create(serviceModule,
+            paymentMethodRepositoryProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(serviceModule,
                     retrofitProvider, paymentApiProvider, eligibility, featureFlagsProvider, sessionManagerProvider,
                     profileRepositoryProvider, ScopedProvider.getInstance()));
             biometricManagerProvider = dagger.internal.DoubleCheck.provider(
@@ -1873,7 +1873,7 @@ public abstract class AppComponent2 {
                     .create(biometricModule, applicationContextProvider));
             // Reads biometricManagerProvider and approvalServiceProvider from the lines above.
             // biometricPreferencesProvider and keyStoreProvider are not assigned in this method.
-            biometricAuthenticatorProvider = dagger.internal.DoubleCheck.provider(BiometricAuthenticatorFactory.create(biometricModule,
+            biometricAuthenticatorProvider = dagger.internal.DoubleCheck.provider(DecryptionHelperFactory.create(biometricModule,
                     biometricManagerProvider, approvalServiceProvider, biometricPreferencesProvider, keyStoreProvider,
                     fingerprintFactory));
             profileServiceProvider = dagger.internal.DoubleCheck.provider(ProfileServiceFactory.create(serviceModule, retrofitProvider));
@@ -4574,7 +4574,7 @@ public abstract class AppComponent2 {
          * also created per call.
          */
         public DeepLinkHandler createAuthenticator() {
-            return AuthenticatorFactory.provide(navigationModule,
+            return ProvidesDeepLinkHandlerModule.provideDeepLinkHandler(navigationModule,
                     appComponent.createApiClient(),
                     (ProfileRepository) appComponent.homeProvider.get(),
                     appComponent.createHomeViewModel(),
@@ -4886,7 +4886,7 @@ public abstract class AppComponent2 {
 
         public RefillDispatcher createRefillDispatcher() {
             // createSessionValidator() is called anew for every dispatcher built here.
-            return RefillDispatcherFactory.provide(refillModule, (AppNavigator) navigatorProvider.get(), createSessionValidator());
+            return RefillDispatcherProviders.provideRefillDispatcher(refillModule, (AppNavigator) navigatorProvider.get(), createSessionValidator());
         }
 
         @Override
@@ -5201,7 +5201,7 @@ public abstract class AppComponent2 {
             // This forms a chain: applicationContextProvider feeds cacheProvider, and
             // cacheProvider feeds contextProvider. Each step takes the previous provider, so the
             // three assignments cannot be reordered.
-            this.cacheProvider = DoubleCheck.provider(CacheProviderFactory.create(mainActivityModule, applicationContextProvider, navigatorProvider, activityProvider));
+            this.cacheProvider = DoubleCheck.provider(ScreenHostFactory.create(mainActivityModule, applicationContextProvider, navigatorProvider, activityProvider));
             // Most injections wrap this in DoubleCheck.lazy. Building the context chain is then
             // deferred until a fragment first asks for it, and the memoized instance is still the
             // one returned.
@@ -5212,7 +5212,7 @@ public abstract class AppComponent2 {
                             LoggerFactory.create(
                                     mainActivityModule, activityProvider, navigatorProvider, appComponent.cartRepositoryProvider, appComponent.checkoutActionsProvider, appComponent.profileRepositoryProvider, appComponent.featureFlagsProvider));
             this.paymentCacheProvider =
-                    DoubleCheck.provider(PaymentCacheFactory.create(mainActivityModule, activityProvider, appComponent.paymentMethodRepositoryProvider));
+                    DoubleCheck.provider(PickerCallbacksFactory.create(mainActivityModule, activityProvider, appComponent.paymentMethodRepositoryProvider));
             // Supplies the object that the registration injections cast to RegistrationNavigator.
             // Because it is memoized, all registration screens in this scope share one navigator.
             this.registrationStateProvider =
