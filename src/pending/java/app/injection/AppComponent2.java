@@ -1507,7 +1507,7 @@ public abstract class AppComponent2 {
      * authConfigurationProvider.
      */
     public LocalStorage localStorage() {
-      return LocalStorageFactory.provide(authModule, (AuthModule.Configuration) authConfigurationProvider.get());
+      return LocalStorageFactory.provideLocalStorage(authModule, (AuthModule.AuthSelector) authConfigurationProvider.get());
     }
 
     /**
