@@ -1499,7 +1499,7 @@ public abstract class AppComponent2 {
      * LoginSessionManagerFactory.provide declares.
      */
     public LoginSessionManager loginSessionManager() {
-      return LoginSessionManagerFactory.provide(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), (PatientService) patientServiceProvider.get(), (ConfigSource) configSourceProvider.get(), (OkHttpClient) okHttpClientProvider.get(), localStorage(), (LoginCache) loginCacheProvider.get(), new ScopedCoroutineOwner(), (KeyStoreEncryptionManager) encryptionManagerProvider.get());
+      return LoginSessionManagerFactory.provideLoginSessionManager(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), (PatientService) patientServiceProvider.get(), (ConfigSource) configSourceProvider.get(), (OkHttpClient) okHttpClientProvider.get(), localStorage(), (LoginCache) loginCacheProvider.get(), new ScopedCoroutineOwner(), (KeyStoreEncryptionManager) encryptionManagerProvider.get());
     }
 
     /**
@@ -3344,7 +3344,7 @@ public abstract class AppComponent2 {
         public RecordPresenter provideRecordPresenter() {
             // The RecordInteractor is built inline for this presenter alone, so no other caller
             // gets the same instance.
-            return RecordFactory.provide(providersModule, RecordInteractorFactory.provide(domainModule), (CheckoutActions) appComponent.timeProvider.get());
+            return RecordFactory.provideRecord(providersModule, RecordInteractorFactory.provide(domainModule), (CheckoutActions) appComponent.timeProvider.get());
         }
 
         public CallUsPresenterBase provideCallUsPresenter() {
@@ -3470,11 +3470,11 @@ public abstract class AppComponent2 {
         public RetailToMailInteractor provideRetailToMailInteractor() {
             // createPharmacyPresenter() is also called from providePrescriptionListInteractor.
             // Each caller invokes it separately and gets whatever it returns at that moment.
-            return RepositoryFactory.provide(domainModule, createPharmacyPresenter());
+            return RepositoryFactory.provideRepository(domainModule, createPharmacyPresenter());
         }
 
         public ProfilePresenter provideProfilePresenter() {
-            return ProfileFactory2.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ProfileFactory2.provideProfile(providersModule, (CheckoutActions) appComponent.timeProvider.get());
         }
 
         public CheckInfoPresenterBase provideCheckInfoPresenter() {
@@ -3527,7 +3527,7 @@ public abstract class AppComponent2 {
         public OrderSearchInteractor provideOrderSearchInteractor() {
             // The four dependencies are read from the app component on every call. The argument
             // order must match OrderSearchRepositoryFactory.provide.
-            return OrderSearchRepositoryFactory.provide(domainModule, (ProfileRepository) appComponent.homeProvider.get(), appComponent.createHomeViewModel(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentRepository) appComponent.retrofitCache.get());
+            return OrderSearchRepositoryFactory.provideOrderSearchRepository(domainModule, (ProfileRepository) appComponent.homeProvider.get(), appComponent.createHomeViewModel(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentRepository) appComponent.retrofitCache.get());
         }
 
         public reminder.ReminderListPresenter provideReminderListPresenter() {
@@ -3587,7 +3587,7 @@ public abstract class AppComponent2 {
         }
 
         public ReminderSetupPresenter provideReminderSetupPresenter() {
-            return AddressFactory2.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return AddressFactory2.provideAddress(providersModule, (CheckoutActions) appComponent.timeProvider.get());
         }
 
         public MemberIdPresenterBase provideMemberIdPresenter() {
@@ -3634,7 +3634,7 @@ public abstract class AppComponent2 {
         public PrescriptionFilterInteractor providePrescriptionFilterInteractor() {
             // The filter interactor reads the same PrescriptionFilterCache provider as the
             // prescription list interactor, so both see whatever that provider hands out.
-            return FilterRepositoryFactory.provide(domainModule, (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(), (ProfileRepository) appComponent.homeProvider.get());
+            return FilterRepositoryFactory.provideFilterRepository(domainModule, (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(), (ProfileRepository) appComponent.homeProvider.get());
         }
 
         public StorePresenter provideStorePresenter() {
@@ -4303,12 +4303,12 @@ public abstract class AppComponent2 {
          * Called again for each injection of the review screen. The result is not cached here.
          */
         public MeldeRelBasePresenter createMeldeRelRepository() {
-            return ScheduleFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get(),
+            return ScheduleFactory.provideSchedule(providersModule, (CheckoutActions) appComponent.timeProvider.get(),
                     (FeatureFlags) appComponent.authInterceptorProvider.get());
         }
 
         public PharmacyLocatorService createPharmacyLocatorService() {
-            return ScheduleSlotFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ScheduleSlotFactory.provideScheduleSlot(providersModule, (CheckoutActions) appComponent.timeProvider.get());
         }
 
         /**
@@ -4378,11 +4378,11 @@ public abstract class AppComponent2 {
         }
 
         public MeldeRelDrugBasePresenter createDrugSearchRepository() {
-            return ContactFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ContactFactory.provideContact(providersModule, (CheckoutActions) appComponent.timeProvider.get());
         }
 
         public NetworkUnavailablePresenter createDeliveryOptionsRepository() {
-            return NoticeFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return NoticeFactory.provideNotice(providersModule, (CheckoutActions) appComponent.timeProvider.get());
         }
 
         public ReminderTimePresenter createOrderHistoryRepository() {
@@ -4459,11 +4459,11 @@ public abstract class AppComponent2 {
         }
 
         public RetailToMailEducateDialogPresenter createRetailToMailRepository() {
-            return WalletFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return WalletFactory.provideWallet(providersModule, (CheckoutActions) appComponent.timeProvider.get());
         }
 
         public ReminderListPresenter createPaymentRepository2() {
-            return MemberFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return MemberFactory.provideMember(providersModule, (CheckoutActions) appComponent.timeProvider.get());
         }
 
         public ReminderSchedulePresenter createAddressRepository() {
@@ -4641,7 +4641,7 @@ public abstract class AppComponent2 {
         }
 
         public BasePresenter2 createPaymentMethodRepository2() {
-            return PaymentFactory2.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return PaymentFactory2.providePayment(providersModule, (CheckoutActions) appComponent.timeProvider.get());
         }
 
         /**
