@@ -1,10 +1,10 @@
 package app.refill
 
-/**
- * Identity helpers that make a value a checked expression (as Kotlin's `when` exhaustiveness
- * idiom): the value is handed back unchanged.
- */
+/** Small checks on values. */
 object Checks {
+    /** Returns the value, throwing when it is null. */
+    fun checked(value: Any?): Any = checkNotNull(value)
 
-    fun <T> checked(value: T): T = value
+    /** Returns the value; used to make a `when` an expression so it must be exhaustive. */
+    fun exhaustive(value: Any?): Any? = value
 }

@@ -8,23 +8,23 @@ import app.navigation3.TempFileStore;
  * Builds the StorageApi. keyProvider supplies the PharmacyService and configProvider supplies the
  * TempFileStore.
  */
-public final class ApiResponseFactory implements aq.d_2<StorageApi> {
+public final class ApiResponseFactory implements dagger.internal.Factory<StorageApi> {
     public final ServiceModule component;
-    public final aq.h_2<PharmacyService> keyProvider;
-    public final aq.h_2<TempFileStore> configProvider;
+    public final dagger.internal.Provider<PharmacyService> keyProvider;
+    public final dagger.internal.Provider<TempFileStore> configProvider;
 
-    public ApiResponseFactory(ServiceModule serviceModule, aq.h_2<PharmacyService> pharmacyServiceProvider, aq.h_2<TempFileStore> tempFileStoreProvider) {
+    public ApiResponseFactory(ServiceModule serviceModule, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider, dagger.internal.Provider<TempFileStore> tempFileStoreProvider) {
         this.component = serviceModule;
         this.keyProvider = pharmacyServiceProvider;
         this.configProvider = tempFileStoreProvider;
     }
 
-    public static ApiResponseFactory create(ServiceModule serviceModule, aq.h_2<PharmacyService> pharmacyServiceProvider, aq.h_2<TempFileStore> tempFileStoreProvider) {
+    public static ApiResponseFactory create(ServiceModule serviceModule, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider, dagger.internal.Provider<TempFileStore> tempFileStoreProvider) {
         return new ApiResponseFactory(serviceModule, pharmacyServiceProvider, tempFileStoreProvider);
     }
 
     public static StorageApi provideApiResponse(ServiceModule serviceModule, PharmacyService pharmacyService, TempFileStore tempFileStore) {
-        return (StorageApi) aq.g_2.d(serviceModule.provideStorageApi(pharmacyService, tempFileStore));
+        return (StorageApi) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideStorageApi(pharmacyService, tempFileStore));
     }
 
     /**

@@ -6,21 +6,21 @@ import app.analytics.CartActions;
 /**
  * Builds CartActions from AppServicesModule.createCartAnalytics and an AnalyticsTracker provider.
  */
-public final class CartActionsFactory implements aq.d_2<CartActions> {
+public final class CartActionsFactory implements dagger.internal.Factory<CartActions> {
     public final AppServicesModule component;
-    public final aq.h_2<AnalyticsTracker> provider;
+    public final dagger.internal.Provider<AnalyticsTracker> provider;
 
-    public CartActionsFactory(AppServicesModule appServicesModule, aq.h_2<AnalyticsTracker> analyticsTrackerProvider) {
+    public CartActionsFactory(AppServicesModule appServicesModule, dagger.internal.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.component = appServicesModule;
         this.provider = analyticsTrackerProvider;
     }
 
-    public static CartActionsFactory create(AppServicesModule appServicesModule, aq.h_2<AnalyticsTracker> analyticsTrackerProvider) {
+    public static CartActionsFactory create(AppServicesModule appServicesModule, dagger.internal.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         return new CartActionsFactory(appServicesModule, analyticsTrackerProvider);
     }
 
     public static CartActions provideCartActions(AppServicesModule appServicesModule, AnalyticsTracker analyticsTracker) {
-        return (CartActions) aq.g_2.d(appServicesModule.createCartAnalytics(analyticsTracker));
+        return (CartActions) dagger.internal.Preconditions.checkNotNullFromProvides(appServicesModule.createCartAnalytics(analyticsTracker));
     }
 
     /**

@@ -1,14 +1,14 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.fentero.core.data.local.cache.CartItemsCache;
 
 /**
  * Needs only the module; every get() calls provideCartItemsCache again, so sharing one cache
  * depends on the module.
  */
-public final class CartItemsCacheFactory implements d_2<CartItemsCache> {
+public final class CartItemsCacheFactory implements Factory<CartItemsCache> {
   public final CacheModule module;
 
   public CartItemsCacheFactory(CacheModule module) {
@@ -25,6 +25,6 @@ public final class CartItemsCacheFactory implements d_2<CartItemsCache> {
   }
 
   public static CartItemsCache provide(CacheModule module) {
-    return g_2.d(module.provideCartItemsCache());
+    return Preconditions.checkNotNullFromProvides(module.provideCartItemsCache());
   }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import cart2.CartRepository;
 import app.cart.usecase.CartLoadUseCase;
 
 /**
  * Abstract, no get(); provide passes the cart repository to the module.
  */
-public abstract class ClientFactory3 implements d_2<CartLoadUseCase> {
+public abstract class ClientFactory3 implements Factory<CartLoadUseCase> {
   public static CartLoadUseCase provide(CartUseCaseModule cartUseCaseModule, CartRepository repository) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         cartUseCaseModule.provideUpdateCartUseCase(repository));
   }
 }

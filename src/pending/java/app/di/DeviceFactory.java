@@ -7,12 +7,12 @@ import app.remote.api.PharmacyService;
  * Builds ZalnoTroRepository from ServiceModule.provideGhService. sessionProvider supplies a
  * PharmacyService, not a session.
  */
-public final class DeviceFactory implements aq.d_2 {
+public final class DeviceFactory implements dagger.internal.Factory {
   public final ServiceModule sessionModule;
 
-  public final aq.h_2 sessionProvider;
+  public final dagger.internal.Provider sessionProvider;
 
-  public DeviceFactory(ServiceModule sessionModule, aq.h_2 sessionProvider) {
+  public DeviceFactory(ServiceModule sessionModule, dagger.internal.Provider sessionProvider) {
     this.sessionModule = sessionModule;
     this.sessionProvider = sessionProvider;
   }
@@ -27,12 +27,12 @@ public final class DeviceFactory implements aq.d_2 {
   }
 
   public static DeviceFactory create(ServiceModule sessionModule,
-      aq.h_2 sessionProvider) {
+      dagger.internal.Provider sessionProvider) {
     return new DeviceFactory(sessionModule, sessionProvider);
   }
 
   public static ZalnoTroRepository provideDevice(ServiceModule instance,
       PharmacyService configSource) {
-    return (ZalnoTroRepository) aq.g_2.d(instance.provideGhService(configSource));
+    return (ZalnoTroRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGhService(configSource));
   }
 }

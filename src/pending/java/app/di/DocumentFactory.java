@@ -7,9 +7,9 @@ import app.reminder.ui.ReminderUsageTermsBaseActivity;
  * Returns ReminderUsageTermsBaseActivity from provideReminderUsageTerms. The class itself cannot
  * be instantiated.
  */
-public abstract class DocumentFactory implements aq.d_2 {
+public abstract class DocumentFactory implements dagger.internal.Factory {
   public static ReminderUsageTermsBaseActivity provideDocument(AppComponent instance,
       CheckoutActions actions) {
-    return (ReminderUsageTermsBaseActivity) aq.g_2.d(instance.provideReminderUsageTerms(actions));
+    return (ReminderUsageTermsBaseActivity) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderUsageTerms(actions));
   }
 }

@@ -9,23 +9,23 @@ import com.fentero.core.data.local.cache.EmergencyMessageCache;
  * Supplies the EmergencyMessageRepository from the pharmacy API and the emergency message cache.
  * Each get() resolves both and asks the service module again.
  */
-public final class EmergencyMessageRepositoryFactory implements aq.d_2 {
+public final class EmergencyMessageRepositoryFactory implements dagger.internal.Factory {
     public final ServiceModule module;
-    public final aq.h_2 pharmacyServiceProvider;
-    public final aq.h_2 emergencyMessageCacheProvider;
+    public final dagger.internal.Provider pharmacyServiceProvider;
+    public final dagger.internal.Provider emergencyMessageCacheProvider;
 
-    public EmergencyMessageRepositoryFactory(ServiceModule module, aq.h_2 pharmacyServiceProvider, aq.h_2 emergencyMessageCacheProvider) {
+    public EmergencyMessageRepositoryFactory(ServiceModule module, dagger.internal.Provider pharmacyServiceProvider, dagger.internal.Provider emergencyMessageCacheProvider) {
         this.module = module;
         this.pharmacyServiceProvider = pharmacyServiceProvider;
         this.emergencyMessageCacheProvider = emergencyMessageCacheProvider;
     }
 
-    public static EmergencyMessageRepositoryFactory create(ServiceModule module, aq.h_2 pharmacyServiceProvider, aq.h_2 emergencyMessageCacheProvider) {
+    public static EmergencyMessageRepositoryFactory create(ServiceModule module, dagger.internal.Provider pharmacyServiceProvider, dagger.internal.Provider emergencyMessageCacheProvider) {
         return new EmergencyMessageRepositoryFactory(module, pharmacyServiceProvider, emergencyMessageCacheProvider);
     }
 
     public static EmergencyMessageRepository provideEmergencyMessageRepository(ServiceModule module, PharmacyService apiServiceProvider, EmergencyMessageCache messageCacheProvider) {
-        return (EmergencyMessageRepository) aq.g_2.d(module.provideEmergencyMessageRepository(apiServiceProvider, messageCacheProvider));
+        return (EmergencyMessageRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEmergencyMessageRepository(apiServiceProvider, messageCacheProvider));
     }
 
     @Override

@@ -8,9 +8,9 @@ import prescription.filter.PrescriptionFilterInteractor;
  * The cache comes before the ProfileRepository, matching the order of provideFilterStore. The
  * class itself cannot be instantiated.
  */
-public abstract class FilterRepositoryFactory implements aq.d_2 {
+public abstract class FilterRepositoryFactory implements dagger.internal.Factory {
   public static PrescriptionFilterInteractor provideFilterRepository(DomainModule instance,
       PrescriptionFilterCache prescriptionFilterCache, ProfileRepository persistenceStore) {
-    return (PrescriptionFilterInteractor) aq.g_2.d(instance.provideFilterStore(prescriptionFilterCache, persistenceStore));
+    return (PrescriptionFilterInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFilterStore(prescriptionFilterCache, persistenceStore));
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 
 /**
@@ -9,7 +9,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
  * callers share one manager is up to the module.
  */
 public final class FragmentScopedCacheManagerFactory 
-    implements d_2<FragmentScopedCacheManager> {
+    implements Factory<FragmentScopedCacheManager> {
   public final CacheModule module;
 
   public FragmentScopedCacheManagerFactory(CacheModule module) {
@@ -26,6 +26,6 @@ public final class FragmentScopedCacheManagerFactory
   }
 
   public static FragmentScopedCacheManager provide(CacheModule module) {
-    return g_2.d(module.provideFragmentScopedCacheManager());
+    return Preconditions.checkNotNullFromProvides(module.provideFragmentScopedCacheManager());
   }
 }

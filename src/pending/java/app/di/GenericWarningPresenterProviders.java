@@ -1,16 +1,16 @@
 package app.di;
 
 import app.analytics.CheckoutActions;
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import ui.dialogs.GenericWarningPresenter;
 
-public abstract class GenericWarningPresenterProviders implements d_2<GenericWarningPresenter> {
+public abstract class GenericWarningPresenterProviders implements Factory<GenericWarningPresenter> {
   /**
    * The presenter type is in package ui.dialogs; the module receives only CheckoutActions.
    */
   public static GenericWarningPresenter provideGenericWarningPresenter(ProvidersModule instance,
       CheckoutActions checkoutActions) {
-    return g_2.d(instance.provideGenericWarningPresenter(checkoutActions));
+    return Preconditions.checkNotNullFromProvides(instance.provideGenericWarningPresenter(checkoutActions));
   }
 }

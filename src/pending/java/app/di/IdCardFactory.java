@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.idcard.IdCardViewModel;
 import app.navigation3.TempFileStore;
 import app.navigation3.Tracker;
@@ -14,19 +14,19 @@ import com.fentero.core.data.local.cache.IdCardCache;
  * Builds an IdCardViewModel from the pharmacy service, id card cache, tracker, temp file store and
  * state holder.
  */
-public final class IdCardFactory implements d_2 {
+public final class IdCardFactory implements Factory {
     public final ServiceModule module;
     /**
      * keyProvider yields the PharmacyService and uiProvider the IdCardCache; get() relies on these
      * pairings.
      */
-    public final h_2 keyProvider;
-    public final h_2 uiProvider;
-    public final h_2 trackerProvider;
-    public final h_2 tempFileStoreProvider;
-    public final h_2 stateHolderProvider;
+    public final Provider keyProvider;
+    public final Provider uiProvider;
+    public final Provider trackerProvider;
+    public final Provider tempFileStoreProvider;
+    public final Provider stateHolderProvider;
 
-    public IdCardFactory(ServiceModule module, h_2 keyProvider, h_2 uiProvider, h_2 trackerProvider, h_2 tempFileStoreProvider, h_2 stateHolderProvider) {
+    public IdCardFactory(ServiceModule module, Provider keyProvider, Provider uiProvider, Provider trackerProvider, Provider tempFileStoreProvider, Provider stateHolderProvider) {
         this.module = module;
         this.keyProvider = keyProvider;
         this.uiProvider = uiProvider;
@@ -35,7 +35,7 @@ public final class IdCardFactory implements d_2 {
         this.stateHolderProvider = stateHolderProvider;
     }
 
-    public static IdCardFactory create(ServiceModule module, h_2 keyProvider, h_2 uiProvider, h_2 trackerProvider, h_2 tempFileStoreProvider, h_2 stateHolderProvider) {
+    public static IdCardFactory create(ServiceModule module, Provider keyProvider, Provider uiProvider, Provider trackerProvider, Provider tempFileStoreProvider, Provider stateHolderProvider) {
         return new IdCardFactory(module, keyProvider, uiProvider, trackerProvider, tempFileStoreProvider, stateHolderProvider);
     }
 
@@ -46,7 +46,7 @@ public final class IdCardFactory implements d_2 {
                                                 TempFileStore tempFileStore,
                                                 StateHolder stateHolder) {
         // Arguments reach provideIdCardViewModel in this order; the casts change no types.
-        return g_2.d(instance.provideIdCardViewModel(pharmacyService, (IdCardCache) idCardCache, (Tracker) tracker, tempFileStore, (StateHolder) stateHolder));
+        return Preconditions.checkNotNullFromProvides(instance.provideIdCardViewModel(pharmacyService, (IdCardCache) idCardCache, (Tracker) tracker, tempFileStore, (StateHolder) stateHolder));
     }
 
     @Override

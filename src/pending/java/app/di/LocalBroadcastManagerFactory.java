@@ -1,19 +1,19 @@
 package app.di;
 
 import android.content.Context;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * The result is whatever createLocalBroadcastManager returns for the resolved Context.
  */
-public final class LocalBroadcastManagerFactory implements d_2<q4.l_2> {
+public final class LocalBroadcastManagerFactory implements Factory<q4.l_2> {
   public final ApplicationModule module;
 
-  public final h_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public LocalBroadcastManagerFactory(ApplicationModule module, h_2<Context> contextProvider) {
+  public LocalBroadcastManagerFactory(ApplicationModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,11 +26,11 @@ public final class LocalBroadcastManagerFactory implements d_2<q4.l_2> {
     return provideLocalBroadcastManager(module, contextProvider.get());
   }
 
-  public static LocalBroadcastManagerFactory create(ApplicationModule module, h_2<Context> contextProvider) {
+  public static LocalBroadcastManagerFactory create(ApplicationModule module, Provider<Context> contextProvider) {
     return new LocalBroadcastManagerFactory(module, contextProvider);
   }
 
   public static q4.l_2 provideLocalBroadcastManager(ApplicationModule instance, Context context) {
-    return g_2.d(instance.createLocalBroadcastManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.createLocalBroadcastManager(context));
   }
 }

@@ -16,22 +16,22 @@ import okhttp3.OkHttpClient;
  * and asks the module again, so any sharing of instances must come from the providers or the
  * module.
  */
-public final class LoginSessionManagerFactory implements aq.d_2 {
+public final class LoginSessionManagerFactory implements dagger.internal.Factory {
     public final ServiceModule module;
-    public final aq.h_2 preferenceStoreProvider;
-    public final aq.h_2 pharmacyServiceProvider;
-    public final aq.h_2 sessionInterceptorProvider;
-    public final aq.h_2 okHttpProvider;
-    public final aq.h_2 localStorageProvider;
-    public final aq.h_2 loginCacheProvider;
-    public final aq.h_2 scopedCoroutineOwnerProvider;
-    public final aq.h_2 keyStoreProvider;
+    public final dagger.internal.Provider preferenceStoreProvider;
+    public final dagger.internal.Provider pharmacyServiceProvider;
+    public final dagger.internal.Provider sessionInterceptorProvider;
+    public final dagger.internal.Provider okHttpProvider;
+    public final dagger.internal.Provider localStorageProvider;
+    public final dagger.internal.Provider loginCacheProvider;
+    public final dagger.internal.Provider scopedCoroutineOwnerProvider;
+    public final dagger.internal.Provider keyStoreProvider;
 
     /**
      * Providers are stored unresolved, so no dependency is fetched at construction, only when
      * get() runs.
      */
-    public LoginSessionManagerFactory(ServiceModule module, aq.h_2 preferenceStoreProvider, aq.h_2 pharmacyServiceProvider, aq.h_2 sessionInterceptorProvider, aq.h_2 okHttpProvider, aq.h_2 localStorageProvider, aq.h_2 loginCacheProvider, aq.h_2 scopedCoroutineOwnerProvider, aq.h_2 keyStoreProvider) {
+    public LoginSessionManagerFactory(ServiceModule module, dagger.internal.Provider preferenceStoreProvider, dagger.internal.Provider pharmacyServiceProvider, dagger.internal.Provider sessionInterceptorProvider, dagger.internal.Provider okHttpProvider, dagger.internal.Provider localStorageProvider, dagger.internal.Provider loginCacheProvider, dagger.internal.Provider scopedCoroutineOwnerProvider, dagger.internal.Provider keyStoreProvider) {
         this.module = module;
         this.preferenceStoreProvider = preferenceStoreProvider;
         this.pharmacyServiceProvider = pharmacyServiceProvider;
@@ -43,7 +43,7 @@ public final class LoginSessionManagerFactory implements aq.d_2 {
         this.keyStoreProvider = keyStoreProvider;
     }
 
-    public static LoginSessionManagerFactory create(ServiceModule module, aq.h_2 preferenceStoreProvider, aq.h_2 pharmacyServiceProvider, aq.h_2 sessionInterceptorProvider, aq.h_2 okHttpProvider, aq.h_2 localStorageProvider, aq.h_2 loginCacheProvider, aq.h_2 scopedCoroutineOwnerProvider, aq.h_2 keyStoreProvider) {
+    public static LoginSessionManagerFactory create(ServiceModule module, dagger.internal.Provider preferenceStoreProvider, dagger.internal.Provider pharmacyServiceProvider, dagger.internal.Provider sessionInterceptorProvider, dagger.internal.Provider okHttpProvider, dagger.internal.Provider localStorageProvider, dagger.internal.Provider loginCacheProvider, dagger.internal.Provider scopedCoroutineOwnerProvider, dagger.internal.Provider keyStoreProvider) {
         return new LoginSessionManagerFactory(module, preferenceStoreProvider, pharmacyServiceProvider, sessionInterceptorProvider, okHttpProvider, localStorageProvider, loginCacheProvider, scopedCoroutineOwnerProvider, keyStoreProvider);
     }
 
@@ -52,7 +52,7 @@ public final class LoginSessionManagerFactory implements aq.d_2 {
      * authServiceProvider and ScopedCoroutineOwner as coroutineCoordinatorProvider.
      */
     public static app.auth.LoginSessionManager provideLoginSessionManager(ServiceModule module, PreferenceStore preferenceStoreManager, PharmacyService apiServiceProvider, SessionInterceptor interceptorProvider, OkHttpClient okHttpProvider, LocalStorage authServiceProvider, LoginCache cacheProvider, ScopedCoroutineOwner coroutineCoordinatorProvider, KeyStoreEncryptionManager keyStoreProvider) {
-        return (app.auth.LoginSessionManager) aq.g_2.d(module.provideLoginSessionManager(preferenceStoreManager, apiServiceProvider, interceptorProvider, okHttpProvider, authServiceProvider, cacheProvider, coroutineCoordinatorProvider, keyStoreProvider));
+        return (app.auth.LoginSessionManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLoginSessionManager(preferenceStoreManager, apiServiceProvider, interceptorProvider, okHttpProvider, authServiceProvider, cacheProvider, coroutineCoordinatorProvider, keyStoreProvider));
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.di;
 import com.fentero.core.data.local.cache.AccountBalanceCache;
 import com.fentero.core.data.local.cache.OrderListCache;
 import com.fentero.core.data.local.cache.PrescriptionListCache;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.orders.OrderRepository;
 import app.profile2.ProfileRepository;
 import app.remote.api.PharmacyService;
@@ -14,26 +14,26 @@ import app.remote.api.PharmacyService;
  * Builds the OrderRepository from a service, three caches and the profile repository; keyProvider
  * yields the PharmacyService and rxProvider the ProfileRepository.
  */
-public final class OrdersSummaryFactory implements d_2<OrderRepository> {
+public final class OrdersSummaryFactory implements Factory<OrderRepository> {
   public final ServiceModule module;
 
-  public final h_2<PharmacyService> keyProvider;
+  public final Provider<PharmacyService> keyProvider;
 
-  public final h_2<PrescriptionListCache> prescriptionCacheProvider;
+  public final Provider<PrescriptionListCache> prescriptionCacheProvider;
 
-  public final h_2<OrderListCache> orderListCacheProvider;
+  public final Provider<OrderListCache> orderListCacheProvider;
 
-  public final h_2<AccountBalanceCache> accountBalanceCacheProvider;
+  public final Provider<AccountBalanceCache> accountBalanceCacheProvider;
 
-  public final h_2<ProfileRepository> rxProvider;
+  public final Provider<ProfileRepository> rxProvider;
 
   public OrdersSummaryFactory(
       ServiceModule module,
-      h_2<PharmacyService> keyProvider,
-      h_2<PrescriptionListCache> prescriptionCacheProvider,
-      h_2<OrderListCache> orderListCacheProvider,
-      h_2<AccountBalanceCache> accountBalanceCacheProvider,
-      h_2<ProfileRepository> rxProvider) {
+      Provider<PharmacyService> keyProvider,
+      Provider<PrescriptionListCache> prescriptionCacheProvider,
+      Provider<OrderListCache> orderListCacheProvider,
+      Provider<AccountBalanceCache> accountBalanceCacheProvider,
+      Provider<ProfileRepository> rxProvider) {
     this.module = module;
     this.keyProvider = keyProvider;
     this.prescriptionCacheProvider = prescriptionCacheProvider;
@@ -60,11 +60,11 @@ public final class OrdersSummaryFactory implements d_2<OrderRepository> {
    */
   public static OrdersSummaryFactory create(
       ServiceModule module,
-      h_2<PharmacyService> keyProvider,
-      h_2<PrescriptionListCache> prescriptionCacheProvider,
-      h_2<OrderListCache> orderListCacheProvider,
-      h_2<AccountBalanceCache> accountBalanceCacheProvider,
-      h_2<ProfileRepository> rxProvider) {
+      Provider<PharmacyService> keyProvider,
+      Provider<PrescriptionListCache> prescriptionCacheProvider,
+      Provider<OrderListCache> orderListCacheProvider,
+      Provider<AccountBalanceCache> accountBalanceCacheProvider,
+      Provider<ProfileRepository> rxProvider) {
     return new OrdersSummaryFactory(
         module,
         keyProvider,
@@ -85,7 +85,7 @@ public final class OrdersSummaryFactory implements d_2<OrderRepository> {
       OrderListCache orderListCache,
       AccountBalanceCache accountBalanceCache,
       ProfileRepository profileRepository) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideOrderRepository(
         service,
         prescriptionListCache,

@@ -8,9 +8,9 @@ import app.reminder.ui.ReminderTimeEditor;
  * Argument order matters here: actions, then editor, are passed unchanged to
  * provideReminderPresenter.
  */
-public abstract class ParserFactory implements aq.d_2 {
+public abstract class ParserFactory implements dagger.internal.Factory {
   public static ReminderPresenterBase provideParser(AppComponent instance, CheckoutActions actions,
       ReminderTimeEditor editor) {
-    return (ReminderPresenterBase) aq.g_2.d(instance.provideReminderPresenter(actions, editor));
+    return (ReminderPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderPresenter(actions, editor));
   }
 }

@@ -2,21 +2,21 @@ package app.di;
 
 import app.remote.api.PaymetricsTokenizationClient;
 import app.remote.api.PaymetricsTokenizationService;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Depends on the client type produced by PaymetricsTokenizationClientFactory; the service comes
  * from the module's createPaymetricsTokenizationService.
  */
-public final class PaymetricsTokenizationServiceFactory implements d_2<PaymetricsTokenizationService> {
+public final class PaymetricsTokenizationServiceFactory implements Factory<PaymetricsTokenizationService> {
   public final NetworkModule module;
 
-  public final h_2<PaymetricsTokenizationClient> paymetricsTokenizationClientProvider;
+  public final Provider<PaymetricsTokenizationClient> paymetricsTokenizationClientProvider;
 
   public PaymetricsTokenizationServiceFactory(NetworkModule module,
-      h_2<PaymetricsTokenizationClient> paymetricsTokenizationClientProvider) {
+      Provider<PaymetricsTokenizationClient> paymetricsTokenizationClientProvider) {
     this.module = module;
     this.paymetricsTokenizationClientProvider = paymetricsTokenizationClientProvider;
   }
@@ -30,7 +30,7 @@ public final class PaymetricsTokenizationServiceFactory implements d_2<Paymetric
   }
 
   public static PaymetricsTokenizationServiceFactory create(NetworkModule module,
-      h_2<PaymetricsTokenizationClient> paymetricsTokenizationClientProvider) {
+      Provider<PaymetricsTokenizationClient> paymetricsTokenizationClientProvider) {
     return new PaymetricsTokenizationServiceFactory(module, paymetricsTokenizationClientProvider);
   }
 
@@ -39,6 +39,6 @@ public final class PaymetricsTokenizationServiceFactory implements d_2<Paymetric
    */
   public static PaymetricsTokenizationService providePaymetricsTokenizationService(NetworkModule instance,
       PaymetricsTokenizationClient client) {
-    return g_2.d(instance.createPaymetricsTokenizationService(client));
+    return Preconditions.checkNotNullFromProvides(instance.createPaymetricsTokenizationService(client));
   }
 }

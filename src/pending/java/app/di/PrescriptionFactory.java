@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import action.VoidAction;
 import app.zalnotro.ZalnoTroNavigator;
 import com.fentero.patient.ui.BaseActivity;
@@ -10,25 +10,25 @@ import com.fentero.patient.ui.BaseActivity;
 /**
  * Builds a ZalnoTroNavigator through NavigationModule2.provideOrderNavigator.
  */
-public final class PrescriptionFactory implements d_2 {
+public final class PrescriptionFactory implements Factory {
     public final NavigationModule2 module;
-    public final h_2 uiProvider;
-    public final h_2 voidActionProvider;
+    public final Provider uiProvider;
+    public final Provider voidActionProvider;
 
-    public PrescriptionFactory(NavigationModule2 module, h_2 uiProvider, h_2 voidActionProvider) {
+    public PrescriptionFactory(NavigationModule2 module, Provider uiProvider, Provider voidActionProvider) {
         this.module = module;
         this.uiProvider = uiProvider;
         this.voidActionProvider = voidActionProvider;
     }
 
-    public static PrescriptionFactory create(NavigationModule2 module, h_2 uiProvider, h_2 voidActionProvider) {
+    public static PrescriptionFactory create(NavigationModule2 module, Provider uiProvider, Provider voidActionProvider) {
         return new PrescriptionFactory(module, uiProvider, voidActionProvider);
     }
 
     public static ZalnoTroNavigator providePrescription(NavigationModule2 instance,
                                                          BaseActivity activity,
                                                          VoidAction voidAction) {
-        return g_2.d(instance.provideOrderNavigator(activity, voidAction));
+        return Preconditions.checkNotNullFromProvides(instance.provideOrderNavigator(activity, voidAction));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.fentero.core.data.local.cache.PrescriptionListCache;
  * Depends only on CacheModule. The cache comes from providePrescriptionListCache, which takes no
  * arguments.
  */
-public final class PrescriptionListCacheFactory implements aq.d_2<PrescriptionListCache> {
+public final class PrescriptionListCacheFactory implements dagger.internal.Factory<PrescriptionListCache> {
     public final CacheModule component;
 
     public PrescriptionListCacheFactory(CacheModule cacheModule) {
@@ -18,7 +18,7 @@ public final class PrescriptionListCacheFactory implements aq.d_2<PrescriptionLi
     }
 
     public static PrescriptionListCache providePrescriptionListCache(CacheModule cacheModule) {
-        return (PrescriptionListCache) aq.g_2.d(cacheModule.providePrescriptionListCache());
+        return (PrescriptionListCache) dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.providePrescriptionListCache());
     }
 
     /**

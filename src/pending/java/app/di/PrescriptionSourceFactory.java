@@ -6,7 +6,7 @@ import app.profile2.ProfileObserverHub;
  * Returns the ProfileObserverHub from provideProfileRepositoryObservable. OrderStatusFactory takes
  * this type when it builds the ProfileRepository.
  */
-public final class PrescriptionSourceFactory implements aq.d_2<ProfileObserverHub> {
+public final class PrescriptionSourceFactory implements dagger.internal.Factory<ProfileObserverHub> {
     public final ServiceModule component;
 
     public PrescriptionSourceFactory(ServiceModule serviceModule) {
@@ -18,7 +18,7 @@ public final class PrescriptionSourceFactory implements aq.d_2<ProfileObserverHu
     }
 
     public static ProfileObserverHub providePrescriptionSource(ServiceModule serviceModule) {
-        return (ProfileObserverHub) aq.g_2.d(serviceModule.provideProfileRepositoryObservable());
+        return (ProfileObserverHub) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideProfileRepositoryObservable());
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.di;
 
-public abstract class ProvidesRequestRxModule implements aq.d_2 {
+public abstract class ProvidesRequestRxModule implements dagger.internal.Factory {
     /**
-     * Static only: the module's result is cast to RequestRxPresenter after aq.g_2.d.
+     * Static only: the module's result is cast to RequestRxPresenter after Preconditions.checkNotNullFromProvides.
      */
     public static app.melderel.RequestRxPresenter provideRequestRxPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
-        return (app.melderel.RequestRxPresenter) aq.g_2.d(module.provideRequestRxPresenter(checkoutActions));
+        return (app.melderel.RequestRxPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRequestRxPresenter(checkoutActions));
     }
 }

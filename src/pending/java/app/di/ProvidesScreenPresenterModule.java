@@ -1,10 +1,10 @@
 package app.di;
 
-public abstract class ProvidesScreenPresenterModule implements aq.d_2 {
+public abstract class ProvidesScreenPresenterModule implements dagger.internal.Factory {
     /**
      * Takes ZalnoTroTracking rather than CheckoutActions; the result is cast to ScreenPresenter.
      */
     public static app.zalnotro.ScreenPresenter provideScreenPresenter(ProvidersModule module, app.analytics.ZalnoTroTracking zalnoTroTracking) {
-        return (app.zalnotro.ScreenPresenter) aq.g_2.d(module.provideScreenPresenter(zalnoTroTracking));
+        return (app.zalnotro.ScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScreenPresenter(zalnoTroTracking));
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.featureflags.FeatureFlagProvider;
 import app.featureflags.LaunchDarklyFeatureFlagProvider;
 import app.featureflags.SwitchingFeatureFlagProvider;
@@ -12,17 +12,17 @@ import app.featureflags.SwitchingFeatureFlagProvider;
  * module returns; both are resolved on each get().
  */
 public final class RepositoryFactory3 
-    implements d_2<FeatureFlagProvider> {
+    implements Factory<FeatureFlagProvider> {
   public final RepositoryModule module;
 
-  public final h_2<SwitchingFeatureFlagProvider> swpProvider;
+  public final Provider<SwitchingFeatureFlagProvider> swpProvider;
 
-  public final h_2<LaunchDarklyFeatureFlagProvider> ldpProvider;
+  public final Provider<LaunchDarklyFeatureFlagProvider> ldpProvider;
 
   public RepositoryFactory3(
       RepositoryModule module,
-      h_2<SwitchingFeatureFlagProvider> swpProvider,
-      h_2<LaunchDarklyFeatureFlagProvider> ldpProvider) {
+      Provider<SwitchingFeatureFlagProvider> swpProvider,
+      Provider<LaunchDarklyFeatureFlagProvider> ldpProvider) {
     this.module = module;
     this.swpProvider = swpProvider;
     this.ldpProvider = ldpProvider;
@@ -35,8 +35,8 @@ public final class RepositoryFactory3
 
   public static RepositoryFactory3 create(
       RepositoryModule module,
-      h_2<SwitchingFeatureFlagProvider> swpProvider,
-      h_2<LaunchDarklyFeatureFlagProvider> ldpProvider) {
+      Provider<SwitchingFeatureFlagProvider> swpProvider,
+      Provider<LaunchDarklyFeatureFlagProvider> ldpProvider) {
     return new RepositoryFactory3(module, swpProvider, ldpProvider);
   }
 
@@ -47,6 +47,6 @@ public final class RepositoryFactory3
       RepositoryModule module,
       SwitchingFeatureFlagProvider switchingProvider,
       LaunchDarklyFeatureFlagProvider launchDarklyProvider) {
-    return g_2.d(module.provideFeatureFlagProvider(switchingProvider, launchDarklyProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideFeatureFlagProvider(switchingProvider, launchDarklyProvider));
   }
 }

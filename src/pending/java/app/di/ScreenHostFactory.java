@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import com.fentero.patient.ui.BaseActivity;
 import app.ui.host.ScreenHost;
 import app.navigation4.NavigationMenuPresenter;
@@ -11,21 +11,21 @@ import app.navigation4.Navigator2;
 /**
  * The ScreenHost built here is the type AppBarPresenterFactory consumes.
  */
-public final class ScreenHostFactory implements d_2<ScreenHost> {
+public final class ScreenHostFactory implements Factory<ScreenHost> {
   public final MainActivityModule module;
 
   /**
    * Holds a NavigationMenuPresenter despite the name dispatcherProvider.
    */
-  public final h_2<NavigationMenuPresenter> dispatcherProvider;
+  public final Provider<NavigationMenuPresenter> dispatcherProvider;
 
-  public final h_2<Navigator2> navigator2Provider;
+  public final Provider<Navigator2> navigator2Provider;
 
-  public final h_2<BaseActivity> hostActivityProvider;
+  public final Provider<BaseActivity> hostActivityProvider;
 
   public ScreenHostFactory(MainActivityModule module,
-      h_2<NavigationMenuPresenter> dispatcherProvider,
-      h_2<Navigator2> navigator2Provider, h_2<BaseActivity> hostActivityProvider) {
+      Provider<NavigationMenuPresenter> dispatcherProvider,
+      Provider<Navigator2> navigator2Provider, Provider<BaseActivity> hostActivityProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.navigator2Provider = navigator2Provider;
@@ -42,8 +42,8 @@ public final class ScreenHostFactory implements d_2<ScreenHost> {
   }
 
   public static ScreenHostFactory create(MainActivityModule module,
-      h_2<NavigationMenuPresenter> dispatcherProvider,
-      h_2<Navigator2> navigator2Provider, h_2<BaseActivity> hostActivityProvider) {
+      Provider<NavigationMenuPresenter> dispatcherProvider,
+      Provider<Navigator2> navigator2Provider, Provider<BaseActivity> hostActivityProvider) {
     return new ScreenHostFactory(module, dispatcherProvider, navigator2Provider, hostActivityProvider);
   }
 
@@ -52,6 +52,6 @@ public final class ScreenHostFactory implements d_2<ScreenHost> {
    */
   public static ScreenHost provideScreenHost(MainActivityModule instance,
       NavigationMenuPresenter dispatcher, Navigator2 navigator2, BaseActivity hostActivity) {
-    return g_2.d(instance.createNavigationDelegate(dispatcher, navigator2, hostActivity));
+    return Preconditions.checkNotNullFromProvides(instance.createNavigationDelegate(dispatcher, navigator2, hostActivity));
   }
 }

@@ -6,12 +6,12 @@ import app.state.CartStateStore;
 /**
  * Builds the AuthErrorInterceptor around a CartStateStore taken from storeProvider.
  */
-public final class ServiceFactory implements aq.d_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final aq.h_2 storeProvider;
+  public final dagger.internal.Provider storeProvider;
 
-  public ServiceFactory(NetworkModule module, aq.h_2 storeProvider) {
+  public ServiceFactory(NetworkModule module, dagger.internal.Provider storeProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
   }
@@ -26,12 +26,12 @@ public final class ServiceFactory implements aq.d_2 {
   }
 
   public static ServiceFactory create(NetworkModule module,
-      aq.h_2 storeProvider) {
+      dagger.internal.Provider storeProvider) {
     return new ServiceFactory(module, storeProvider);
   }
 
   public static AuthErrorInterceptor provideService(NetworkModule instance,
       CartStateStore store) {
-    return (AuthErrorInterceptor) aq.g_2.d(instance.buildAuthErrorInterceptor(store));
+    return (AuthErrorInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.buildAuthErrorInterceptor(store));
   }
 }

@@ -1,24 +1,24 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.common.SessionTimeoutTracker;
 import app.state.CartStateStore;
 
 /**
  * The tracker comes from the module's createBusEventPublisher given a CartStateStore.
  */
-public final class SessionTimeoutTrackerFactory implements d_2<SessionTimeoutTracker> {
+public final class SessionTimeoutTrackerFactory implements Factory<SessionTimeoutTracker> {
   public final ApplicationModule module;
 
   /**
    * Holds a CartStateStore provider despite the field name cartStateRepositoryProvider.
    */
-  public final h_2<CartStateStore> cartStateRepositoryProvider;
+  public final Provider<CartStateStore> cartStateRepositoryProvider;
 
   public SessionTimeoutTrackerFactory(ApplicationModule module,
-      h_2<CartStateStore> cartStateRepositoryProvider) {
+      Provider<CartStateStore> cartStateRepositoryProvider) {
     this.module = module;
     this.cartStateRepositoryProvider = cartStateRepositoryProvider;
   }
@@ -32,12 +32,12 @@ public final class SessionTimeoutTrackerFactory implements d_2<SessionTimeoutTra
   }
 
   public static SessionTimeoutTrackerFactory create(ApplicationModule module,
-      h_2<CartStateStore> cartStateRepositoryProvider) {
+      Provider<CartStateStore> cartStateRepositoryProvider) {
     return new SessionTimeoutTrackerFactory(module, cartStateRepositoryProvider);
   }
 
   public static SessionTimeoutTracker provideSessionTimeoutTracker(ApplicationModule instance,
       CartStateStore cartStateRepository) {
-    return g_2.d(instance.createBusEventPublisher(cartStateRepository));
+    return Preconditions.checkNotNullFromProvides(instance.createBusEventPublisher(cartStateRepository));
   }
 }
