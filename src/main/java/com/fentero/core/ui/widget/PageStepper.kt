@@ -18,13 +18,11 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.ui.common.DisplayUnits
-import app.ui.host.FontResources
-import app.ui.host.MessageHeaderStyleable
-import app.ui.host.StringResources
-import app.ui.math.Interpolation.lerp
-import app.ui.math.Interpolation.lerpInt
-import app.ui.math.Interpolation.mapRange
-import app.ui.text.FontLoader
+import app.navigation3.NumberUtils.lerp
+import app.navigation3.NumberUtils.lerpInt
+import app.navigation3.NumberUtils.mapRange
+import app.ui.text.getTypeface
+import com.weltenia.medcopharmacy.R
 import kotlin.math.max
 
 /**
@@ -157,34 +155,34 @@ class PageStepper @JvmOverloads constructor(
     private fun readAttributes(attrs: AttributeSet?, defStyle: Int) {
         val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs,
-            MessageHeaderStyleable.PAGE_STEPPER_STYLEABLE,
+            R.styleable.PageStepper,
             defStyle,
             0
         )
         try {
             nodeStrokeColor =
-                typedArray.getColor(MessageHeaderStyleable.NODE_STROKE_COLOR, Color.GRAY)
+                typedArray.getColor(R.styleable.PageStepper_nodeStrokeColor, Color.GRAY)
             // Without its own attribute, the node fill matches the node stroke. Likewise,
             // activeFillColor falls back to indicatorStrokeColor.
             nodeFillColor =
-                typedArray.getColor(MessageHeaderStyleable.NODE_FILL_COLOR, nodeStrokeColor)
+                typedArray.getColor(R.styleable.PageStepper_nodeFillColor, nodeStrokeColor)
             // Sizes are read as plain dp floats and converted to pixels, the same way the public
             // setters convert them.
-            nodeRadius = typedArray.getFloat(MessageHeaderStyleable.NODE_RADIUS, 3f)
+            nodeRadius = typedArray.getFloat(R.styleable.PageStepper_nodeRadius, 3f)
             nodeRadius = DisplayUnits.dpToPx(context, nodeRadius)
-            lineThickness = typedArray.getFloat(MessageHeaderStyleable.LINE_THICKNESS, 1f)
+            lineThickness = typedArray.getFloat(R.styleable.PageStepper_lineThickness, 1f)
             lineThickness = DisplayUnits.dpToPx(context, lineThickness)
             indicatorStrokeColor = typedArray.getColor(
-                MessageHeaderStyleable.INDICATOR_STROKE_COLOR,
+                R.styleable.PageStepper_indicatorStrokeColor,
                 Color.BLUE
             )
             activeFillColor = typedArray.getColor(
-                MessageHeaderStyleable.ACTIVE_FILL_COLOR,
+                R.styleable.PageStepper_activeFillColor,
                 indicatorStrokeColor
             )
-            indicatorRadius = typedArray.getFloat(MessageHeaderStyleable.INDICATOR_RADIUS, 8f)
+            indicatorRadius = typedArray.getFloat(R.styleable.PageStepper_indicatorRadius, 8f)
             indicatorRadius = DisplayUnits.dpToPx(context, indicatorRadius)
-            totalStepCount = typedArray.getInteger(MessageHeaderStyleable.TOTAL_STEP_COUNT, 2)
+            totalStepCount = typedArray.getInteger(R.styleable.PageStepper_totalStepCount, 2)
             // Always have at least 2 steps
             totalStepCount = max(totalStepCount, 2)
             padding = DisplayUnits.dpToPx(context, 2f)
@@ -209,7 +207,7 @@ class PageStepper @JvmOverloads constructor(
         nodeFillPaint.isAntiAlias = true
 
         textPaint = TextPaint()
-        textPaint.typeface = FontLoader.getTypeface(context, FontResources.FONT_FAMILY)
+        textPaint.typeface = context.getTypeface(R.font.rubik)
         textPaint.color = indicatorStrokeColor
         textPaint.isAntiAlias = true
         textPaint.textAlign = Paint.Align.CENTER
@@ -371,7 +369,7 @@ class PageStepper @JvmOverloads constructor(
             // The description is built each time node info is requested, so it reflects the
             // current step. Step index 2 of 5 passes "3" and "5".
             val contentDescription = host.context.getString(
-                StringResources.STEP_LABEL_FORMAT,
+                R.string.common_accessibility_page_stepper,
                 (currentStep + 1).toString(), totalStepCount.toString()
             )
             info.contentDescription = contentDescription

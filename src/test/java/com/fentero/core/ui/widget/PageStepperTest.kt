@@ -1,0 +1,44 @@
+package com.fentero.core.ui.widget
+
+import android.view.ContextThemeWrapper
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import com.weltenia.medcopharmacy.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PageStepperTest {
+
+    private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+
+    private fun stepper(steps: String) = PageStepper(
+        context,
+        Robolectric.buildAttributeSet().addAttribute(R.attr.totalStepCount, steps).build()
+    )
+
+    private fun PageStepper.description(): CharSequence? {
+        val info = AccessibilityNodeInfoCompat.obtain()
+        ViewCompat.onInitializeAccessibilityNodeInfo(this, info)
+        return info.contentDescription
+    }
+
+    @Test
+    fun atLeastTwoSteps() {
+        assertEquals(2, stepper("1").totalStepCount)
+        assertEquals(5, stepper("5").totalStepCount)
+    }
+
+    @Test
+    fun stepsBeyondTheCountAreIgnored() {
+        val stepper = stepper("3")
+        stepper.setCurrentStep(2)
+        assertEquals(context.getString(R.string.common_accessibility_page_stepper, "3", "3"), stepper.description())
+        stepper.setCurrentStep(3)
+        assertEquals(context.getString(R.string.common_accessibility_page_stepper, "3", "3"), stepper.description())
+    }
+}
