@@ -11,10 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.TransitionManager
-import c5.b_2
+import androidx.core.text.HtmlCompat
 import com.fentero.core.data.local.emergency.EmergencyMessage
 import app.ui.binding.EmergencyMessageHeaderBinding
-import extensions.hide
+import com.fentero.core.ui.util.ViewVisibility
 
 class EmergencyMessageHeader @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null,
@@ -30,7 +30,7 @@ class EmergencyMessageHeader @JvmOverloads constructor(
 
     private fun linkifyMessage(rawMessage: String): SpannableString {
         // parse the HTML of the message
-        val linkedMessage = b_2.a(rawMessage, 63)
+        val linkedMessage = HtmlCompat.fromHtml(rawMessage, HtmlCompat.FROM_HTML_MODE_COMPACT)
         val spanMessage = SpannableString(linkedMessage)
 
         val spans = spanMessage.getSpans(0, spanMessage.length - 1, URLSpan::class.java)
@@ -91,6 +91,6 @@ class EmergencyMessageHeader @JvmOverloads constructor(
 
         // hide the header
         TransitionManager.beginDelayedTransition(this.parent as? ViewGroup ?: this)
-        this.hide()
+        ViewVisibility.hide(this)
     }
 }
