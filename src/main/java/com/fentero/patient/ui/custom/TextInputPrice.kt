@@ -5,8 +5,8 @@ import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
-import app.ui.text.BigDecimalUtils
-import p.k_2
+import app.ui.text.isNotInteger
+import androidx.appcompat.widget.AppCompatEditText
 import pricing.CurrencyFormatter
 import java.math.BigDecimal
 import java.util.Locale
@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Edit text for formatting price inputs in US currency format.
  * Provides real-time formatting of currency input as user types.
  */
-class TextInputPrice(context: Context, attrs: AttributeSet) : k_2(context, attrs) {
+class TextInputPrice(context: Context, attrs: AttributeSet) : AppCompatEditText(context, attrs) {
     companion object {
         val decimalSeparator = '.'
         val dollarRegex = "\\$".toRegex()
@@ -198,7 +198,7 @@ class TextInputPrice(context: Context, attrs: AttributeSet) : k_2(context, attrs
     fun isDecimalDeleted(s: Editable): Boolean =
         !s.contains(decimalSeparator) &&
                 previousText.contains(decimalSeparator) &&
-                BigDecimalUtils.isNotInteger(toBigDecimal(previousText)) &&
+                toBigDecimal(previousText).isNotInteger() &&
                 sanitizeInput(s).length > 2
 
     /** Returns true if user deleted only the decimal separator but still has cents */
