@@ -26,10 +26,10 @@ internal class LastItemSpaceDecoration : RecyclerView.ItemDecoration() {
         state: RecyclerView.State,
     ) {
         registerAdapterObserver(parent)
-        val index = parent.l0(view)
+        val index = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter
         // -1 marks a missing adapter, and then no offset is applied.
-        val amountItems = adapter?.f() ?: -1
+        val amountItems = adapter?.itemCount ?: -1
         // Only the last item gets a top offset, pushing it down to fill the leftover space.
         if (amountItems != -1 && amountItems - 1 == index) {
             val spaceBottom = computeBottomSpace(parent, view, amountItems)
@@ -116,19 +116,19 @@ internal class LastItemSpaceDecoration : RecyclerView.ItemDecoration() {
             if (recyclerRef == null) {
                 recyclerRef = WeakReference(recyclerView)
                 val adapter = recyclerView.adapter
-                adapter?.D(adapterObserver)
+                adapter?.registerAdapterDataObserver(adapterObserver)
             } else {
                 val view = recyclerRef?.get()
                 if (view == null) {
                     recyclerRef = WeakReference(recyclerView)
                     val adapter = recyclerView.adapter
-                    adapter?.D(adapterObserver)
+                    adapter?.registerAdapterDataObserver(adapterObserver)
                 } else {
                     if (view != recyclerView) {
                         var adapter = view.adapter
-                        adapter?.F(adapterObserver)
+                        adapter?.unregisterAdapterDataObserver(adapterObserver)
                         adapter = recyclerView.adapter
-                        adapter?.D(adapterObserver)
+                        adapter?.registerAdapterDataObserver(adapterObserver)
                     }
                 }
             }
@@ -140,8 +140,8 @@ internal class LastItemSpaceDecoration : RecyclerView.ItemDecoration() {
      * Does nothing once the RecyclerView has been collected.
      */
     private inner class AdapterObserver : RecyclerView.AdapterDataObserver() {
-        override fun a() {
-            recyclerRef?.get()?.C0()
+        override fun onChanged() {
+            recyclerRef?.get()?.invalidateItemDecorations()
         }
     }
 }
