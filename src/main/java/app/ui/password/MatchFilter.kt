@@ -1,18 +1,18 @@
 package app.ui.password
 
-import s3.r0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Perform a `Regex.matches()` on the given string. If it matches, keep it. If not then revert to the
  * previous value
  */
 data class MatchFilter(
-    private val filterRegex: au.o_2
+    private val filterRegex: Regex
 ) : InputFilter2 {
-    override fun apply(newValue: r0_2, previousValue: r0_2): r0_2 {
-        val stringToMatch = newValue.m()
+    override fun apply(newValue: TextFieldValue, previousValue: TextFieldValue): TextFieldValue {
+        val stringToMatch = newValue.text
         // A rejected edit returns previousValue whole, so its selection is kept too.
-        return if (filterRegex.k(stringToMatch)) newValue
+        return if (filterRegex.matches(stringToMatch)) newValue
         else previousValue
     }
 

@@ -1,15 +1,15 @@
 package app.ui.password
 
 import androidx.compose.foundation.interaction.Interaction
-import h0.n_2
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.flow.FlowCollector
 
-class PressInteractionCollector(
+class PressInteractionCollectorAlt(
     val onClick: (() -> Unit)?
 ) : FlowCollector<Interaction> {
     override suspend fun emit(value: Interaction) {
         // Only interactions of this type call onClick. Others are ignored, as is a null onClick.
-        if (value is n_2.c_2) {
+        if (value is PressInteraction.Release) {
             onClick?.invoke()
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.password
 
-import s3.r0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Filter the input against the `\w*` regex
@@ -9,9 +9,9 @@ object AlphanumericFilter : InputFilter2 {
     /**
      * An empty string matches this pattern, so clearing the field is never reverted.
      */
-    private val filter = MatchFilter(au.o_2("\\w*"))
+    private val filter = MatchFilter(Regex("\\w*"))
 
-    override fun apply(newValue: r0_2, previousValue: r0_2): r0_2 {
+    override fun apply(newValue: TextFieldValue, previousValue: TextFieldValue): TextFieldValue {
         return filter.apply(newValue, previousValue)
     }
 

@@ -1,6 +1,6 @@
 package app.ui.password
 
-import s3.r0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Keeps only the characters of the array in the string passed in
@@ -12,7 +12,7 @@ data class StripCharsFilter(
 ) : InputFilter2 {
     private val filter = StripFilter(filterFn = { c -> filterArray.contains(c) })
 
-    override fun apply(newValue: r0_2, previousValue: r0_2): r0_2 {
+    override fun apply(newValue: TextFieldValue, previousValue: TextFieldValue): TextFieldValue {
         return filter.apply(newValue, previousValue)
     }
 

@@ -10,6 +10,6 @@ import android.os.Parcelable
  */
 fun <T : Parcelable, L : List<T>> Bundle.putParcelableList(key: String, list: L) {
     // An existing ArrayList goes in as it is, without a copy; any other list is copied once.
-    val sourceArrayList = list as? ArrayList
+    val sourceArrayList = list as? ArrayList<T>
     putParcelableArrayList(key, sourceArrayList ?: ArrayList(list))
 }

@@ -1,8 +1,7 @@
 package app.ui.password
 
-import n3.c3_2
-import n3.d3_2
-import s3.r0_2
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Filters the given string with a filter function. The selection is then recalculated for the
@@ -15,19 +14,19 @@ data class StripFilter(
     private val filterFn: (Char) -> Boolean
 ) : InputFilter2 {
 
-    override fun apply(newValue: r0_2, previousValue: r0_2): r0_2 {
-        val newFiltered: String = newValue.m().filter(filterFn)
+    override fun apply(newValue: TextFieldValue, previousValue: TextFieldValue): TextFieldValue {
+        val newFiltered: String = newValue.text.filter(filterFn)
         // The previous offset shifts by the kept length change. With previous "12" at offset 2,
         // typing "a" filters to "12", so stripAdded is 0 and the offset stays 2.
-        val newSelection = if (newValue.m() != previousValue.m()) {
-            val stripAdded = newFiltered.length - previousValue.m().length
+        val newSelection = if (newValue.text != previousValue.text) {
+            val stripAdded = newFiltered.length - previousValue.text.length
             // Floored at zero when a deletion is longer than the offset.
-            d3_2.a((c3_2.i(previousValue.l()) + stripAdded).coerceAtLeast(0))
+            TextRange((previousValue.selection.end + stripAdded).coerceAtLeast(0))
         } else {
             // When the text is unchanged only the selection moved, so it is kept.
-            newValue.l()
+            newValue.selection
         }
-        return r0_2.h(newValue, newFiltered, newSelection)
+        return newValue.copy(text = newFiltered, selection = newSelection)
     }
 
     override fun toString(): String = "Strip(filterFn=$filterFn)"

@@ -1,6 +1,6 @@
 package app.ui.password
 
-import s3.r0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Applies a transformation to a TextFieldValue in response to a new edit operation by the client.
@@ -13,7 +13,7 @@ interface InputFilter2 {
      * @param newValue Entered by the user.
      * @param previousValue Current text contents.
      */
-    fun apply(newValue: r0_2, previousValue: r0_2): r0_2
+    fun apply(newValue: TextFieldValue, previousValue: TextFieldValue): TextFieldValue
 
     /**
      * Does nothing, no operation
@@ -23,7 +23,7 @@ interface InputFilter2 {
          * This is the default filter of StaticLabelTextField, and it accepts every edit as
          * entered.
          */
-        override fun apply(newValue: r0_2, previousValue: r0_2): r0_2 {
+        override fun apply(newValue: TextFieldValue, previousValue: TextFieldValue): TextFieldValue {
             return newValue
         }
 

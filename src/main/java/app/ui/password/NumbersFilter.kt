@@ -1,6 +1,6 @@
 package app.ui.password
 
-import s3.r0_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Keeps only the digits of the input
@@ -11,7 +11,7 @@ object NumbersFilter : InputFilter2 {
      */
     private val sieve = StripCharsFilter(filterArray = "0123456789".toCharArray())
 
-    override fun apply(newValue: r0_2, previousValue: r0_2): r0_2 {
+    override fun apply(newValue: TextFieldValue, previousValue: TextFieldValue): TextFieldValue {
         return sieve.apply(newValue, previousValue)
     }
 
