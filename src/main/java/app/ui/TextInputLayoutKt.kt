@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.ui.text.FontLoader
+import app.ui.text.getThemeAttrData
 import com.google.android.material.textfield.TextInputLayout
 import resources.AttrIds
 import resources.ViewIds
@@ -16,7 +16,7 @@ fun TextInputLayout.clearError() {
   editText?.let { editText ->
     editText.backgroundTintList =
       ColorStateList.valueOf(
-        FontLoader.getThemeAttrData(editText.context, AttrIds.attrTertiary)
+        editText.context.getThemeAttrData(AttrIds.attrTertiary)
       )
 
     editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
@@ -29,7 +29,7 @@ fun TextInputLayout.clearError() {
 
 fun TextInputLayout.showValidState() {
   editText?.let { editText ->
-    val color = FontLoader.getThemeAttrData(editText.context, AttrIds.attrPrimary)
+    val color = editText.context.getThemeAttrData(AttrIds.attrPrimary)
 
     editText.backgroundTintList = ColorStateList.valueOf(color)
 
@@ -57,7 +57,7 @@ fun TextInputLayout.setErrorText(error: String) {
 
   if (drawable != null) {
     // The error icon is tinted with the primary color, the same as the valid state.
-    DrawableCompat.setTint(drawable, FontLoader.getThemeAttrData(context, AttrIds.attrPrimary))
+    DrawableCompat.setTint(drawable, context.getThemeAttrData(AttrIds.attrPrimary))
 
     editText?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
   }
