@@ -12,7 +12,7 @@ import java.time.LocalDate
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
-import app.ui.text.TextLinks
+import app.ui.text.digitsOnly
 
 /**
  * Derived status flags below are computed from the parceled fields on each read, so they match
@@ -167,9 +167,7 @@ data class Prescription(
                             // Only the digits of the prescriber phone are compared, so formatting
                             // is ignored. A null phone gives null, which never equals the
                             // constant.
-                            TextLinks.digitsOnly(
-                                it
-                            )
+                            it.digitsOnly()
                         } ==
                         COVID_TEST_KIT_PRESCRIBER_PHONE_NUMBER
 

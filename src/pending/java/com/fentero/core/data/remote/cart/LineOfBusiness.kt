@@ -2,7 +2,7 @@ package com.fentero.core.data.remote.cart
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import hw.Logger
+import app.logging.Logger
 
 enum class LineOfBusiness {
     EVERNORTH_ENGUIDE_PHARMACY_CHD,

@@ -27,7 +27,7 @@ class DrugPriceRequestJsonAdapter(
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "ndc")
 
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.j(
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(
             MutableList::class.java, String::class.java), emptySet(), "pharmacyNpis")
 
     /**

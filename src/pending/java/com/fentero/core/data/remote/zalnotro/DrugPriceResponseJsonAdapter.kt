@@ -19,7 +19,7 @@ class DrugPriceResponseJsonAdapter(
             moshi.adapter(DrugPriceQuote::class.java, emptySet(), "mailPricing")
 
     private val listOfDrugPriceQuoteAdapter: JsonAdapter<List<DrugPriceQuote>> =
-            moshi.adapter(Types.j(MutableList::class.java, DrugPriceQuote::class.java),
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, DrugPriceQuote::class.java),
                     emptySet(), "retailPricings")
 
     override fun toString(): String {

@@ -19,7 +19,7 @@ class FragmentScopedCacheManager {
     /**
      * A non-null defaultValue always replaces the current value; null leaves it unchanged.
      */
-    fun <T> createCache(
+    fun <T : Any> createCache(
         scope: Fragment,
         key: String,
         defaultValue: T?
@@ -30,7 +30,7 @@ class FragmentScopedCacheManager {
     /**
      * Never sets a value, but still adds a scope, so each call needs a matching removeScope.
      */
-    fun <T> getCache(
+    fun <T : Any> getCache(
         scope: Fragment,
         key: String
     ): Cache<T> {
@@ -40,7 +40,7 @@ class FragmentScopedCacheManager {
     /**
      * defaultValue is stored only when the cache currently holds null.
      */
-    fun <T> getOrCreateCache(
+    fun <T : Any> getOrCreateCache(
         scope: Fragment,
         key: String,
         defaultValue: T?
@@ -73,7 +73,7 @@ class FragmentScopedCacheManager {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> getOrCreateCache(
+    private fun <T : Any> getOrCreateCache(
         scope: Fragment,
         key: String,
         defaultValue: T? = null,
@@ -94,7 +94,7 @@ class FragmentScopedCacheManager {
         return cache
     }
 
-    class FragmentScopedCache<T> : Cache<T>() {
+    class FragmentScopedCache<T : Any> : Cache<T>() {
 
         /**
          * Counts are kept per Fragment class, not per instance: two live instances of one class
