@@ -7,13 +7,13 @@ import app.analytics.CheckoutActions;
  * Builds CheckoutActions from an AnalyticsTracker. Many factories here take CheckoutActions as an
  * input.
  */
-public final class AccountFactory implements aq.d_2 {
+public final class AccountFactory implements dagger.internal.Factory {
   public final AppServicesModule appModule;
 
-  public final aq.h_2 clientProvider;
+  public final dagger.internal.Provider clientProvider;
 
   public AccountFactory(AppServicesModule appModule,
-      aq.h_2 clientProvider) {
+      dagger.internal.Provider clientProvider) {
     this.appModule = appModule;
     this.clientProvider = clientProvider;
   }
@@ -27,11 +27,11 @@ public final class AccountFactory implements aq.d_2 {
   }
 
   public static AccountFactory create(AppServicesModule appModule,
-      aq.h_2 clientProvider) {
+      dagger.internal.Provider clientProvider) {
     return new AccountFactory(appModule, clientProvider);
   }
 
   public static CheckoutActions provideAccount(AppServicesModule instance, AnalyticsTracker client) {
-    return (CheckoutActions) aq.g_2.d(instance.createCheckoutActions(client));
+    return (CheckoutActions) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCheckoutActions(client));
   }
 }

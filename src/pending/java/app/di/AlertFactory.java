@@ -7,8 +7,8 @@ import app.reminder.ui.ReminderBasePresenter;
  * Returns ReminderBasePresenter from provideReminderBasePresenter. Call the static method
  * directly.
  */
-public abstract class AlertFactory implements aq.d_2 {
+public abstract class AlertFactory implements dagger.internal.Factory {
   public static ReminderBasePresenter provideAlert(AppComponent instance, CheckoutActions actions) {
-    return (ReminderBasePresenter) aq.g_2.d(instance.provideReminderBasePresenter(actions));
+    return (ReminderBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderBasePresenter(actions));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.analytics.CheckoutActions;
 import com.fentero.patient.data.remote.AnalyticsInterceptor;
 
@@ -10,13 +10,13 @@ import com.fentero.patient.data.remote.AnalyticsInterceptor;
  * contextProvider yields CheckoutActions, not a Context; it is resolved on each get() and handed
  * to the module.
  */
-public final class AnalyticsInterceptorFactory implements d_2<AnalyticsInterceptor> {
+public final class AnalyticsInterceptorFactory implements Factory<AnalyticsInterceptor> {
   public final NetworkModule module;
 
-  public final h_2<CheckoutActions> contextProvider;
+  public final Provider<CheckoutActions> contextProvider;
 
   public AnalyticsInterceptorFactory(
-      NetworkModule module, h_2<CheckoutActions> contextProvider) {
+      NetworkModule module, Provider<CheckoutActions> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +27,7 @@ public final class AnalyticsInterceptorFactory implements d_2<AnalyticsIntercept
   }
 
   public static AnalyticsInterceptorFactory create(
-      NetworkModule module, h_2<CheckoutActions> contextProvider) {
+      NetworkModule module, Provider<CheckoutActions> contextProvider) {
     return new AnalyticsInterceptorFactory(module, contextProvider);
   }
 
@@ -35,6 +35,6 @@ public final class AnalyticsInterceptorFactory implements d_2<AnalyticsIntercept
    * Static form for callers that already hold the actions; get() goes through it too.
    */
   public static AnalyticsInterceptor provide(NetworkModule module, CheckoutActions actions) {
-    return g_2.d(module.provideAnalyticsInterceptor(actions));
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsInterceptor(actions));
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.cart.usecase.CartAddressUseCase;
 import app.cart.usecase.CartReviewPresenter;
 import app.cart.usecase.PrescriptionCartRepository;
@@ -10,11 +10,11 @@ import app.cart.usecase.PrescriptionCartRepository;
  * Abstract, no get(); provide passes the repository, then the address use case, to
  * provideCheckoutUseCase.
  */
-public abstract class ApiServiceFactory implements d_2<CartReviewPresenter> {
+public abstract class ApiServiceFactory implements Factory<CartReviewPresenter> {
   public static CartReviewPresenter provide(CartUseCaseModule cartUseCaseModule,
       PrescriptionCartRepository repository, CartAddressUseCase addressUseCase) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         cartUseCaseModule.provideCheckoutUseCase(repository, addressUseCase));
   }
 }

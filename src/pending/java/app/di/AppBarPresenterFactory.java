@@ -1,20 +1,20 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.ui.host.AppBarPresenter;
 import app.ui.host.ScreenHost;
 
 /**
  * Consumes the ScreenHost type built by ScreenHostFactory.
  */
-public final class AppBarPresenterFactory implements d_2<AppBarPresenter> {
+public final class AppBarPresenterFactory implements Factory<AppBarPresenter> {
   public final MainActivityModule module;
 
-  public final h_2<ScreenHost> hostProvider;
+  public final Provider<ScreenHost> hostProvider;
 
-  public AppBarPresenterFactory(MainActivityModule module, h_2<ScreenHost> hostProvider) {
+  public AppBarPresenterFactory(MainActivityModule module, Provider<ScreenHost> hostProvider) {
     this.module = module;
     this.hostProvider = hostProvider;
   }
@@ -24,7 +24,7 @@ public final class AppBarPresenterFactory implements d_2<AppBarPresenter> {
     return provideAppBarPresenter(module, hostProvider.get());
   }
 
-  public static AppBarPresenterFactory create(MainActivityModule module, h_2<ScreenHost> hostProvider) {
+  public static AppBarPresenterFactory create(MainActivityModule module, Provider<ScreenHost> hostProvider) {
     return new AppBarPresenterFactory(module, hostProvider);
   }
 
@@ -32,6 +32,6 @@ public final class AppBarPresenterFactory implements d_2<AppBarPresenter> {
    * The module method is createAppBarDelegate; its result is returned as the AppBarPresenter.
    */
   public static AppBarPresenter provideAppBarPresenter(MainActivityModule instance, ScreenHost host) {
-    return g_2.d(instance.createAppBarDelegate(host));
+    return Preconditions.checkNotNullFromProvides(instance.createAppBarDelegate(host));
   }
 }

@@ -7,23 +7,23 @@ import app.storage2.OktaAuthRepository;
  * Supplies AuthModule.AuthSelector and hands it both the Okta repository and the mock client. Both
  * are resolved on every get(), whichever one the selector uses.
  */
-public final class AuthSelectorFactory implements aq.d_2 {
+public final class AuthSelectorFactory implements dagger.internal.Factory {
     public final AuthModule module;
-    public final aq.h_2 oktaAuthRepositoryProvider;
-    public final aq.h_2 mockAuthClientProvider;
+    public final dagger.internal.Provider oktaAuthRepositoryProvider;
+    public final dagger.internal.Provider mockAuthClientProvider;
 
-    public AuthSelectorFactory(AuthModule module, aq.h_2 oktaAuthRepositoryProvider, aq.h_2 mockAuthClientProvider) {
+    public AuthSelectorFactory(AuthModule module, dagger.internal.Provider oktaAuthRepositoryProvider, dagger.internal.Provider mockAuthClientProvider) {
         this.module = module;
         this.oktaAuthRepositoryProvider = oktaAuthRepositoryProvider;
         this.mockAuthClientProvider = mockAuthClientProvider;
     }
 
-    public static AuthSelectorFactory create(AuthModule module, aq.h_2 oktaAuthRepositoryProvider, aq.h_2 mockAuthClientProvider) {
+    public static AuthSelectorFactory create(AuthModule module, dagger.internal.Provider oktaAuthRepositoryProvider, dagger.internal.Provider mockAuthClientProvider) {
         return new AuthSelectorFactory(module, oktaAuthRepositoryProvider, mockAuthClientProvider);
     }
 
     public static AuthModule.AuthSelector provideAuthSelector(AuthModule module, OktaAuthRepository oktaAuthManagerProvider, MockAuthClient mockAuthManagerProvider) {
-        return (AuthModule.AuthSelector) aq.g_2.d(module.provideAuthSelector(oktaAuthManagerProvider, mockAuthManagerProvider));
+        return (AuthModule.AuthSelector) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthSelector(oktaAuthManagerProvider, mockAuthManagerProvider));
     }
 
     @Override

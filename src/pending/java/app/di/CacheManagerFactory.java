@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import com.fentero.core.data.local.cache.AccountBalanceCache;
 import com.fentero.core.data.local.cache.CacheManager;
 import com.fentero.core.data.local.cache.CartItemsCache;
@@ -20,26 +20,26 @@ import com.fentero.core.data.local.cache.PrescriptionSearchCache;
 /**
  * Assembles a CacheManager from twelve caches, each supplied through its own provider.
  */
-public final class CacheManagerFactory implements d_2 {
+public final class CacheManagerFactory implements Factory {
     public final CacheModule module;
-    public final h_2 prescriptionListProvider;
-    public final h_2 idCardProvider;
-    public final h_2 orderListProvider;
-    public final h_2 accountBalanceProvider;
-    public final h_2 coveragesProvider;
-    public final h_2 cartItemsProvider;
-    public final h_2 loginProvider;
-    public final h_2 orderSearchProvider;
-    public final h_2 selbeToProvider;
-    public final h_2 prescriptionSearchProvider;
-    public final h_2 prescriptionFilterProvider;
-    public final h_2 iraEnrollmentProvider;
+    public final Provider prescriptionListProvider;
+    public final Provider idCardProvider;
+    public final Provider orderListProvider;
+    public final Provider accountBalanceProvider;
+    public final Provider coveragesProvider;
+    public final Provider cartItemsProvider;
+    public final Provider loginProvider;
+    public final Provider orderSearchProvider;
+    public final Provider selbeToProvider;
+    public final Provider prescriptionSearchProvider;
+    public final Provider prescriptionFilterProvider;
+    public final Provider iraEnrollmentProvider;
 
     /**
-     * All twelve providers share the type h_2, so a swapped argument compiles and surfaces as a
+     * All twelve providers share the type Provider, so a swapped argument compiles and surfaces as a
      * ClassCastException in get().
      */
-    public CacheManagerFactory(CacheModule module, h_2 prescriptionListProvider, h_2 idCardProvider, h_2 orderListProvider, h_2 accountBalanceProvider, h_2 coveragesProvider, h_2 cartItemsProvider, h_2 loginProvider, h_2 orderSearchProvider, h_2 selbeToProvider, h_2 prescriptionSearchProvider, h_2 prescriptionFilterProvider, h_2 iraEnrollmentProvider) {
+    public CacheManagerFactory(CacheModule module, Provider prescriptionListProvider, Provider idCardProvider, Provider orderListProvider, Provider accountBalanceProvider, Provider coveragesProvider, Provider cartItemsProvider, Provider loginProvider, Provider orderSearchProvider, Provider selbeToProvider, Provider prescriptionSearchProvider, Provider prescriptionFilterProvider, Provider iraEnrollmentProvider) {
         this.module = module;
         this.prescriptionListProvider = prescriptionListProvider;
         this.idCardProvider = idCardProvider;
@@ -55,7 +55,7 @@ public final class CacheManagerFactory implements d_2 {
         this.iraEnrollmentProvider = iraEnrollmentProvider;
     }
 
-    public static CacheManagerFactory create(CacheModule module, h_2 prescriptionListProvider, h_2 idCardProvider, h_2 orderListProvider, h_2 accountBalanceProvider, h_2 coveragesProvider, h_2 cartItemsProvider, h_2 loginProvider, h_2 orderSearchProvider, h_2 selbeToProvider, h_2 prescriptionSearchProvider, h_2 prescriptionFilterProvider, h_2 iraEnrollmentProvider) {
+    public static CacheManagerFactory create(CacheModule module, Provider prescriptionListProvider, Provider idCardProvider, Provider orderListProvider, Provider accountBalanceProvider, Provider coveragesProvider, Provider cartItemsProvider, Provider loginProvider, Provider orderSearchProvider, Provider selbeToProvider, Provider prescriptionSearchProvider, Provider prescriptionFilterProvider, Provider iraEnrollmentProvider) {
         // create() passes its arguments straight through, so its parameter order must equal the
         // constructor's.
         return new CacheManagerFactory(module, prescriptionListProvider, idCardProvider, orderListProvider, accountBalanceProvider, coveragesProvider, cartItemsProvider, loginProvider, orderSearchProvider, selbeToProvider, prescriptionSearchProvider, prescriptionFilterProvider, iraEnrollmentProvider);
@@ -80,7 +80,7 @@ public final class CacheManagerFactory implements d_2 {
                                                    IraEnrollmentCache iraEnrollmentCache) {
         // Some arguments are cast and some are not; the casts repeat the declared types, so
         // behaviour is the same.
-        return g_2.d(instance.provideCacheManager((PrescriptionListCache) prescriptionListCache, (IdCardCache) idCardCache, (OrderListCache) orderListCache, accountBalanceCache, coveragesCache, cartItemsCache, (LoginCache) loginCache, orderSearchCache, selbeToCache, (PrescriptionSearchCache) prescriptionSearchCache, (PrescriptionFilterCache) prescriptionFilterCache, iraEnrollmentCache));
+        return Preconditions.checkNotNullFromProvides(instance.provideCacheManager((PrescriptionListCache) prescriptionListCache, (IdCardCache) idCardCache, (OrderListCache) orderListCache, accountBalanceCache, coveragesCache, cartItemsCache, (LoginCache) loginCache, orderSearchCache, selbeToCache, (PrescriptionSearchCache) prescriptionSearchCache, (PrescriptionFilterCache) prescriptionFilterCache, iraEnrollmentCache));
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.di;
 
 import app.analytics.CheckoutActions;
 import app.analytics.FeatureFlags;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import cart2.CartRepository;
 import com.fentero.patient.ui.BaseActivity;
 import app.navigation4.CartFabController;
@@ -15,26 +15,26 @@ import app.profile2.ProfileRepository;
  * Builds CartFabController from MainActivityModule and six providers, including the host
  * BaseActivity.
  */
-public final class CartFabControllerFactory implements d_2<CartFabController> {
+public final class CartFabControllerFactory implements Factory<CartFabController> {
   public final MainActivityModule module;
 
-  public final h_2<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
-  public final h_2<Navigator2> navigator2Provider;
+  public final Provider<Navigator2> navigator2Provider;
 
-  public final h_2<CartRepository> cartRepositoryProvider;
+  public final Provider<CartRepository> cartRepositoryProvider;
 
-  public final h_2<CheckoutActions> checkoutEventsProvider;
+  public final Provider<CheckoutActions> checkoutEventsProvider;
 
-  public final h_2<ProfileRepository> profileRepositoryProvider;
+  public final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public final h_2<FeatureFlags> featureFlagsProvider;
+  public final Provider<FeatureFlags> featureFlagsProvider;
 
-  public CartFabControllerFactory(MainActivityModule module, h_2<BaseActivity> activityProvider,
-      h_2<Navigator2> navigator2Provider, h_2<CartRepository> cartRepositoryProvider,
-      h_2<CheckoutActions> checkoutEventsProvider,
-      h_2<ProfileRepository> profileRepositoryProvider,
-      h_2<FeatureFlags> featureFlagsProvider) {
+  public CartFabControllerFactory(MainActivityModule module, Provider<BaseActivity> activityProvider,
+      Provider<Navigator2> navigator2Provider, Provider<CartRepository> cartRepositoryProvider,
+      Provider<CheckoutActions> checkoutEventsProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<FeatureFlags> featureFlagsProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.navigator2Provider = navigator2Provider;
@@ -53,11 +53,11 @@ public final class CartFabControllerFactory implements d_2<CartFabController> {
   }
 
   public static CartFabControllerFactory create(MainActivityModule module,
-      h_2<BaseActivity> activityProvider, h_2<Navigator2> navigator2Provider,
-      h_2<CartRepository> cartRepositoryProvider,
-      h_2<CheckoutActions> checkoutEventsProvider,
-      h_2<ProfileRepository> profileRepositoryProvider,
-      h_2<FeatureFlags> featureFlagsProvider) {
+      Provider<BaseActivity> activityProvider, Provider<Navigator2> navigator2Provider,
+      Provider<CartRepository> cartRepositoryProvider,
+      Provider<CheckoutActions> checkoutEventsProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<FeatureFlags> featureFlagsProvider) {
     return new CartFabControllerFactory(module, activityProvider, navigator2Provider, cartRepositoryProvider, checkoutEventsProvider, profileRepositoryProvider, featureFlagsProvider);
   }
 
@@ -68,6 +68,6 @@ public final class CartFabControllerFactory implements d_2<CartFabController> {
   public static CartFabController provideCartFabController(MainActivityModule instance, BaseActivity activity,
       Navigator2 navigator2, CartRepository cartRepository, CheckoutActions checkoutEvents,
       ProfileRepository profileCachedRepository, FeatureFlags featureFlags) {
-    return g_2.d(instance.createCartController(activity, navigator2, cartRepository, checkoutEvents, profileCachedRepository, featureFlags));
+    return Preconditions.checkNotNullFromProvides(instance.createCartController(activity, navigator2, cartRepository, checkoutEvents, profileCachedRepository, featureFlags));
   }
 }

@@ -7,21 +7,21 @@ import app.state.CartStateStore;
  * Supplies the CartStateStore via provideSessionCoordinator, given a ScopedCoroutineOwner.
  * SessionTimeoutCallbacksFactory takes a CartStateStore.
  */
-public final class CartStateStoreFactory implements aq.d_2 {
+public final class CartStateStoreFactory implements dagger.internal.Factory {
     public final CoroutineModule module;
-    public final aq.h_2 coroutineOwnerProvider;
+    public final dagger.internal.Provider coroutineOwnerProvider;
 
-    public CartStateStoreFactory(CoroutineModule module, aq.h_2 coroutineOwnerProvider) {
+    public CartStateStoreFactory(CoroutineModule module, dagger.internal.Provider coroutineOwnerProvider) {
         this.module = module;
         this.coroutineOwnerProvider = coroutineOwnerProvider;
     }
 
-    public static CartStateStoreFactory create(CoroutineModule module, aq.h_2 coroutineOwnerProvider) {
+    public static CartStateStoreFactory create(CoroutineModule module, dagger.internal.Provider coroutineOwnerProvider) {
         return new CartStateStoreFactory(module, coroutineOwnerProvider);
     }
 
     public static CartStateStore provideCartStateStore(CoroutineModule module, ScopedCoroutineOwner coroutineOwnerProvider) {
-        return (CartStateStore) aq.g_2.d(module.provideSessionCoordinator(coroutineOwnerProvider));
+        return (CartStateStore) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSessionCoordinator(coroutineOwnerProvider));
     }
 
     @Override

@@ -9,9 +9,9 @@ import payment.PaymentInteractor;
  * The order is interactor, actions, flags, and they are passed unchanged to
  * providePaymentPresenter.
  */
-public abstract class ClaimFactory implements aq.d_2 {
+public abstract class ClaimFactory implements dagger.internal.Factory {
   public static BasePresenter provideClaim(AppComponent instance, PaymentInteractor interactor,
       CheckoutActions actions, FeatureFlags flags) {
-    return (BasePresenter) aq.g_2.d(instance.providePaymentPresenter(interactor, actions, flags));
+    return (BasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentPresenter(interactor, actions, flags));
   }
 }

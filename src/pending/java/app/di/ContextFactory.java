@@ -1,14 +1,14 @@
 package app.di;
 
 import android.content.Context;
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the same Context type that LocalBroadcastManagerFactory, ImageLoaderFactory,
  * OrderFilterFactory and TrackerFactory take through their providers.
  */
-public final class ContextFactory implements d_2<Context> {
+public final class ContextFactory implements Factory<Context> {
   public final ApplicationModule module;
 
   public ContextFactory(ApplicationModule module) {
@@ -25,6 +25,6 @@ public final class ContextFactory implements d_2<Context> {
   }
 
   public static Context provideContext(ApplicationModule instance) {
-    return g_2.d(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 }

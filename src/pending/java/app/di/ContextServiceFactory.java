@@ -1,20 +1,20 @@
 package app.di;
 
 import android.content.Context;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.location.LocationManager;
 
 /**
  * Keeps no LocationManager of its own: every get() reads the Context and calls the module again.
  */
-public final class ContextServiceFactory implements d_2<LocationManager> {
+public final class ContextServiceFactory implements Factory<LocationManager> {
   public final ServiceModule module;
 
-  public final h_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ContextServiceFactory(ServiceModule module, h_2<Context> contextProvider) {
+  public ContextServiceFactory(ServiceModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +25,7 @@ public final class ContextServiceFactory implements d_2<LocationManager> {
   }
 
   public static ContextServiceFactory create(
-      ServiceModule module, h_2<Context> contextProvider) {
+      ServiceModule module, Provider<Context> contextProvider) {
     return new ContextServiceFactory(module, contextProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ContextServiceFactory implements d_2<LocationManager> {
    * Static form for callers that already hold a Context; get() routes through it too.
    */
   public static LocationManager provide(ServiceModule module, Context context) {
-    return g_2.d(module.provideLocationManager(context));
+    return Preconditions.checkNotNullFromProvides(module.provideLocationManager(context));
   }
 }

@@ -6,12 +6,12 @@ import app.navigation3.TempFileStore;
 /**
  * Builds TempFileStore from ContextModule.createContextService and a Context.
  */
-public final class ContextWrapperFactory implements aq.d_2 {
+public final class ContextWrapperFactory implements dagger.internal.Factory {
   public final ContextModule module;
 
-  public final aq.h_2 contextProvider;
+  public final dagger.internal.Provider contextProvider;
 
-  public ContextWrapperFactory(ContextModule module, aq.h_2 contextProvider) {
+  public ContextWrapperFactory(ContextModule module, dagger.internal.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,11 +26,11 @@ public final class ContextWrapperFactory implements aq.d_2 {
   }
 
   public static ContextWrapperFactory create(ContextModule module,
-      aq.h_2 contextProvider) {
+      dagger.internal.Provider contextProvider) {
     return new ContextWrapperFactory(module, contextProvider);
   }
 
   public static TempFileStore provideContextWrapper(ContextModule instance, Context context) {
-    return (TempFileStore) aq.g_2.d(instance.createContextService(context));
+    return (TempFileStore) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createContextService(context));
   }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.analytics.CheckoutActions;
-import aq.d_2;
-import aq.g_2;
-import covidtest.CovidTestKitPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import app.covidtest.CovidTestKitPresenter;
 
-public abstract class CovidTestKitPresenterProviders implements d_2<CovidTestKitPresenter> {
+public abstract class CovidTestKitPresenterProviders implements Factory<CovidTestKitPresenter> {
   /**
    * The presenter type is in package covidtest; the module builds it from CheckoutActions.
    */
   public static CovidTestKitPresenter provideCovidTestKitPresenter(ProvidersModule instance,
       CheckoutActions checkoutActions) {
-    return g_2.d(instance.provideCovidTestKitPresenter(checkoutActions));
+    return Preconditions.checkNotNullFromProvides(instance.provideCovidTestKitPresenter(checkoutActions));
   }
 }

@@ -13,15 +13,15 @@ import javax.crypto.KeyGenerator;
  * Builds the FingerprintAuth from BiometricModule and five providers, one for each argument of
  * createFingerprintAuth.
  */
-public final class DecryptionHelperFactory implements aq.d_2<FingerprintAuth> {
+public final class DecryptionHelperFactory implements dagger.internal.Factory<FingerprintAuth> {
     public final BiometricModule component;
-    public final aq.h_2<t.e_2> biometricManagerProvider;
-    public final aq.h_2<PatientSessionStore> sessionStoreProvider;
-    public final aq.h_2<KeyStore> keyStoreProvider;
-    public final aq.h_2<KeyGenerator> keyGeneratorProvider;
-    public final aq.h_2<KeyguardManager> keyguardManagerProvider;
+    public final dagger.internal.Provider<androidx.biometric.BiometricManager> biometricManagerProvider;
+    public final dagger.internal.Provider<PatientSessionStore> sessionStoreProvider;
+    public final dagger.internal.Provider<KeyStore> keyStoreProvider;
+    public final dagger.internal.Provider<KeyGenerator> keyGeneratorProvider;
+    public final dagger.internal.Provider<KeyguardManager> keyguardManagerProvider;
 
-    public DecryptionHelperFactory(BiometricModule biometricModule, aq.h_2<t.e_2> biometricManagerProvider, aq.h_2<PatientSessionStore> sessionStoreProvider, aq.h_2<KeyStore> keyStoreProvider, aq.h_2<KeyGenerator> keyGeneratorProvider, aq.h_2<KeyguardManager> keyguardManagerProvider) {
+    public DecryptionHelperFactory(BiometricModule biometricModule, dagger.internal.Provider<androidx.biometric.BiometricManager> biometricManagerProvider, dagger.internal.Provider<PatientSessionStore> sessionStoreProvider, dagger.internal.Provider<KeyStore> keyStoreProvider, dagger.internal.Provider<KeyGenerator> keyGeneratorProvider, dagger.internal.Provider<KeyguardManager> keyguardManagerProvider) {
         this.component = biometricModule;
         this.biometricManagerProvider = biometricManagerProvider;
         this.sessionStoreProvider = sessionStoreProvider;
@@ -30,7 +30,7 @@ public final class DecryptionHelperFactory implements aq.d_2<FingerprintAuth> {
         this.keyguardManagerProvider = keyguardManagerProvider;
     }
 
-    public static DecryptionHelperFactory create(BiometricModule biometricModule, aq.h_2<t.e_2> biometricManagerProvider, aq.h_2<PatientSessionStore> sessionStoreProvider, aq.h_2<KeyStore> keyStoreProvider, aq.h_2<KeyGenerator> keyGeneratorProvider, aq.h_2<KeyguardManager> keyguardManagerProvider) {
+    public static DecryptionHelperFactory create(BiometricModule biometricModule, dagger.internal.Provider<androidx.biometric.BiometricManager> biometricManagerProvider, dagger.internal.Provider<PatientSessionStore> sessionStoreProvider, dagger.internal.Provider<KeyStore> keyStoreProvider, dagger.internal.Provider<KeyGenerator> keyGeneratorProvider, dagger.internal.Provider<KeyguardManager> keyguardManagerProvider) {
         return new DecryptionHelperFactory(biometricModule, biometricManagerProvider, sessionStoreProvider, keyStoreProvider, keyGeneratorProvider, keyguardManagerProvider);
     }
 
@@ -38,8 +38,8 @@ public final class DecryptionHelperFactory implements aq.d_2<FingerprintAuth> {
      * Argument order must match createFingerprintAuth: biometric manager, session store, key
      * store, key generator, keyguard manager.
      */
-    public static FingerprintAuth provideDecryptionHelper(BiometricModule biometricModule, t.e_2 biometricManager, PatientSessionStore patientSessionStore, KeyStore keyStore, KeyGenerator keyGenerator, KeyguardManager keyguardManager) {
-        return (FingerprintAuth) aq.g_2.d(biometricModule.createFingerprintAuth(biometricManager, patientSessionStore, keyStore, keyGenerator, keyguardManager));
+    public static FingerprintAuth provideDecryptionHelper(BiometricModule biometricModule, androidx.biometric.BiometricManager biometricManager, PatientSessionStore patientSessionStore, KeyStore keyStore, KeyGenerator keyGenerator, KeyguardManager keyguardManager) {
+        return (FingerprintAuth) dagger.internal.Preconditions.checkNotNullFromProvides(biometricModule.createFingerprintAuth(biometricManager, patientSessionStore, keyStore, keyGenerator, keyguardManager));
     }
 
     /**

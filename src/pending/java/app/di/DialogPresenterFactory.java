@@ -4,21 +4,21 @@ package app.di;
  * Builds a DialogManager for the activity. No DialogManager is held here, so each get() asks the
  * module again.
  */
-public final class DialogPresenterFactory implements aq.d_2 {
+public final class DialogPresenterFactory implements dagger.internal.Factory {
     public final MainActivityModule module;
-    public final aq.h_2 viewProvider;
+    public final dagger.internal.Provider viewProvider;
 
-    public DialogPresenterFactory(MainActivityModule module, aq.h_2 viewProvider) {
+    public DialogPresenterFactory(MainActivityModule module, dagger.internal.Provider viewProvider) {
         this.module = module;
         this.viewProvider = viewProvider;
     }
 
-    public static DialogPresenterFactory create(MainActivityModule module, aq.h_2 viewProvider) {
+    public static DialogPresenterFactory create(MainActivityModule module, dagger.internal.Provider viewProvider) {
         return new DialogPresenterFactory(module, viewProvider);
     }
 
     public static com.fentero.patient.ui.dialog.DialogManager provideDialogPresenter(MainActivityModule module, com.fentero.patient.ui.BaseActivity view) {
-        return (com.fentero.patient.ui.dialog.DialogManager) aq.g_2.d(module.createDialogManager(view));
+        return (com.fentero.patient.ui.dialog.DialogManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.createDialogManager(view));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.fentero.core.data.local.cache.IdCardCache;
 /**
  * Supplies IdCardCache from CacheModule. Nothing is stored, so each get() calls the module again.
  */
-public final class IdCardCacheFactory implements aq.d_2 {
+public final class IdCardCacheFactory implements dagger.internal.Factory {
   public final CacheModule module;
 
   public IdCardCacheFactory(CacheModule module) {
@@ -22,6 +22,6 @@ public final class IdCardCacheFactory implements aq.d_2 {
   }
 
   public static IdCardCache provideIdCardCache(CacheModule instance) {
-    return (IdCardCache) aq.g_2.d(instance.provideIdCardCache());
+    return (IdCardCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIdCardCache());
   }
 }

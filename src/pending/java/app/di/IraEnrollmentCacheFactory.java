@@ -6,7 +6,7 @@ import com.fentero.core.data.local.cache.IraEnrollmentCache;
  * Supplies IraEnrollmentCache from CacheModule. Nothing is kept here, so each get() makes a fresh
  * call to the module.
  */
-public final class IraEnrollmentCacheFactory implements aq.d_2 {
+public final class IraEnrollmentCacheFactory implements dagger.internal.Factory {
   public final CacheModule module;
 
   public IraEnrollmentCacheFactory(CacheModule module) {
@@ -23,6 +23,6 @@ public final class IraEnrollmentCacheFactory implements aq.d_2 {
   }
 
   public static IraEnrollmentCache provideIraEnrollmentCache(CacheModule instance) {
-    return (IraEnrollmentCache) aq.g_2.d(instance.provideIraEnrollmentCache());
+    return (IraEnrollmentCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIraEnrollmentCache());
   }
 }

@@ -1,15 +1,15 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.ZalnoTroTracking;
 import app.zalnotro.ZalnoTroDetailBasePresenter;
 
-public abstract class ItemFactory implements d_2 {
+public abstract class ItemFactory implements Factory {
    /**
     * Tracking is the only dependency; everything else comes from the module instance.
     */
    public static ZalnoTroDetailBasePresenter provideItem(ProvidersModule instance, ZalnoTroTracking tracking) {
-      return (ZalnoTroDetailBasePresenter) g_2.d(instance.provideZalnoTroDetailBasePresenter(tracking));
+      return (ZalnoTroDetailBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroDetailBasePresenter(tracking));
    }
 }

@@ -1,18 +1,18 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import com.fentero.patient.ui.mfa.FactorSetupPresenterBase;
 
 /**
  * Abstract, no get(); provide builds the presenter through provideMfaScreen.
  */
-public abstract class MfaFactory implements d_2<FactorSetupPresenterBase> {
+public abstract class MfaFactory implements Factory<FactorSetupPresenterBase> {
   public static FactorSetupPresenterBase provide(ProvidersModule providersModule,
       CheckoutActions tracker) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         providersModule.provideMfaScreen(tracker));
   }
 }

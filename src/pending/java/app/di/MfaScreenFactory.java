@@ -6,9 +6,9 @@ import com.fentero.patient.ui.mfa.BaseMfaPresenter;
 /**
  * Returns BaseMfaPresenter from provideMfaDialog. Call the static method directly.
  */
-public abstract class MfaScreenFactory implements aq.d_2 {
+public abstract class MfaScreenFactory implements dagger.internal.Factory {
   public static BaseMfaPresenter provideMfaScreen(AppComponent instance,
       CheckoutActions actions) {
-    return (BaseMfaPresenter) aq.g_2.d(instance.provideMfaDialog(actions));
+    return (BaseMfaPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMfaDialog(actions));
   }
 }

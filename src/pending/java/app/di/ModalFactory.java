@@ -1,7 +1,7 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.analytics.FeatureFlags;
 import app.cart.review.BaseInteractorPresenter;
@@ -9,11 +9,11 @@ import app.cart.review.BaseInteractorPresenter;
 /**
  * Abstract, no get(); flags come before the tracker, both in provide and in the module call.
  */
-public abstract class ModalFactory implements d_2<BaseInteractorPresenter> {
+public abstract class ModalFactory implements Factory<BaseInteractorPresenter> {
   public static BaseInteractorPresenter provide(ProvidersModule providersModule,
       FeatureFlags flags, CheckoutActions tracker) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         providersModule.provideBaseInteractorPresenter(flags, tracker));
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi;
 /**
  * Moshi comes only from networkModule.moshi(), and each get() calls it again.
  */
-public final class MoshiFactory implements aq.d_2<Moshi> {
+public final class MoshiFactory implements dagger.internal.Factory<Moshi> {
     public final NetworkModule component;
 
     public MoshiFactory(NetworkModule networkModule) {
@@ -17,7 +17,7 @@ public final class MoshiFactory implements aq.d_2<Moshi> {
     }
 
     public static Moshi provideMoshi(NetworkModule networkModule) {
-        return (Moshi) aq.g_2.d(networkModule.moshi());
+        return (Moshi) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.moshi());
     }
 
     @Override

@@ -11,15 +11,15 @@ import okhttp3.OkHttpClient;
  * Builds the OkHttpClient from NetworkModule and five interceptor providers, the last of which is
  * typed ta.b_2.
  */
-public final class OkHttpClientFactory implements aq.d_2<OkHttpClient> {
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
     public final NetworkModule component;
-    public final aq.h_2<SessionInterceptor> sessionInterceptorProvider;
-    public final aq.h_2<AnalyticsInterceptor> analyticsInterceptorProvider;
-    public final aq.h_2<AuthErrorInterceptor> authErrorInterceptorProvider;
-    public final aq.h_2<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider;
-    public final aq.h_2<ta.b_2> networkInterceptorProvider;
+    public final dagger.internal.Provider<SessionInterceptor> sessionInterceptorProvider;
+    public final dagger.internal.Provider<AnalyticsInterceptor> analyticsInterceptorProvider;
+    public final dagger.internal.Provider<AuthErrorInterceptor> authErrorInterceptorProvider;
+    public final dagger.internal.Provider<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider;
+    public final dagger.internal.Provider<ta.b_2> networkInterceptorProvider;
 
-    public OkHttpClientFactory(NetworkModule networkModule, aq.h_2<SessionInterceptor> sessionInterceptorProvider, aq.h_2<AnalyticsInterceptor> analyticsInterceptorProvider, aq.h_2<AuthErrorInterceptor> authErrorInterceptorProvider, aq.h_2<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider, aq.h_2<ta.b_2> networkInterceptorProvider) {
+    public OkHttpClientFactory(NetworkModule networkModule, dagger.internal.Provider<SessionInterceptor> sessionInterceptorProvider, dagger.internal.Provider<AnalyticsInterceptor> analyticsInterceptorProvider, dagger.internal.Provider<AuthErrorInterceptor> authErrorInterceptorProvider, dagger.internal.Provider<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider, dagger.internal.Provider<ta.b_2> networkInterceptorProvider) {
         this.component = networkModule;
         this.sessionInterceptorProvider = sessionInterceptorProvider;
         this.analyticsInterceptorProvider = analyticsInterceptorProvider;
@@ -28,7 +28,7 @@ public final class OkHttpClientFactory implements aq.d_2<OkHttpClient> {
         this.networkInterceptorProvider = networkInterceptorProvider;
     }
 
-    public static OkHttpClientFactory create(NetworkModule networkModule, aq.h_2<SessionInterceptor> sessionInterceptorProvider, aq.h_2<AnalyticsInterceptor> analyticsInterceptorProvider, aq.h_2<AuthErrorInterceptor> authErrorInterceptorProvider, aq.h_2<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider, aq.h_2<ta.b_2> networkInterceptorProvider) {
+    public static OkHttpClientFactory create(NetworkModule networkModule, dagger.internal.Provider<SessionInterceptor> sessionInterceptorProvider, dagger.internal.Provider<AnalyticsInterceptor> analyticsInterceptorProvider, dagger.internal.Provider<AuthErrorInterceptor> authErrorInterceptorProvider, dagger.internal.Provider<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider, dagger.internal.Provider<ta.b_2> networkInterceptorProvider) {
         return new OkHttpClientFactory(networkModule, sessionInterceptorProvider, analyticsInterceptorProvider, authErrorInterceptorProvider, forceUpgradeInterceptorProvider, networkInterceptorProvider);
     }
 
@@ -37,7 +37,7 @@ public final class OkHttpClientFactory implements aq.d_2<OkHttpClient> {
      * force upgrade, then networkInterceptor. The order they run in is decided there.
      */
     public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, SessionInterceptor sessionInterceptor, AnalyticsInterceptor analyticsInterceptor, AuthErrorInterceptor authErrorInterceptor, ForceUpgradeInterceptor forceUpgradeInterceptor, ta.b_2 networkInterceptor) {
-        return (OkHttpClient) aq.g_2.d(networkModule.okHttpClient(sessionInterceptor, analyticsInterceptor, authErrorInterceptor, forceUpgradeInterceptor, networkInterceptor));
+        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.okHttpClient(sessionInterceptor, analyticsInterceptor, authErrorInterceptor, forceUpgradeInterceptor, networkInterceptor));
     }
 
     /**

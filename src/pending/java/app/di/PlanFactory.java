@@ -7,9 +7,9 @@ import app.mfa.PlanParams;
 /**
  * Params come before actions, matching createPlan. Call the static method directly.
  */
-public abstract class PlanFactory implements aq.d_2 {
+public abstract class PlanFactory implements dagger.internal.Factory {
   public static Plan providePlan(AppComponent instance, PlanParams params,
       CheckoutActions actions) {
-    return (Plan) aq.g_2.d(instance.createPlan(params, actions));
+    return (Plan) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPlan(params, actions));
   }
 }

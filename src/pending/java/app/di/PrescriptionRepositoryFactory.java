@@ -1,20 +1,20 @@
 package app.di;
 
 import app.remote.api.PharmacyService;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.prescriptions.PrescriptionRepository;
 
 /**
  * Builds PrescriptionRepository from ServiceModule and the PharmacyService.
  */
-public final class PrescriptionRepositoryFactory implements d_2<PrescriptionRepository> {
+public final class PrescriptionRepositoryFactory implements Factory<PrescriptionRepository> {
   public final ServiceModule module;
 
-  public final h_2<PharmacyService> pharmacyServiceProvider;
+  public final Provider<PharmacyService> pharmacyServiceProvider;
 
-  public PrescriptionRepositoryFactory(ServiceModule module, h_2<PharmacyService> pharmacyServiceProvider) {
+  public PrescriptionRepositoryFactory(ServiceModule module, Provider<PharmacyService> pharmacyServiceProvider) {
     this.module = module;
     this.pharmacyServiceProvider = pharmacyServiceProvider;
   }
@@ -29,7 +29,7 @@ public final class PrescriptionRepositoryFactory implements d_2<PrescriptionRepo
   }
 
   public static PrescriptionRepositoryFactory create(ServiceModule module,
-      h_2<PharmacyService> pharmacyServiceProvider) {
+      Provider<PharmacyService> pharmacyServiceProvider) {
     return new PrescriptionRepositoryFactory(module, pharmacyServiceProvider);
   }
 
@@ -38,6 +38,6 @@ public final class PrescriptionRepositoryFactory implements d_2<PrescriptionRepo
    */
   public static PrescriptionRepository providePrescriptionRepository(ServiceModule instance,
       PharmacyService pharmacyService) {
-    return g_2.d(instance.providePrescriptionRepository(pharmacyService));
+    return Preconditions.checkNotNullFromProvides(instance.providePrescriptionRepository(pharmacyService));
   }
 }

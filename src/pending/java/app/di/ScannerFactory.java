@@ -1,18 +1,18 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.registration.MemberIdPresenterBase;
 
 /**
  * Abstract, no get(); provide passes the tracker to the module unchanged.
  */
-public abstract class ScannerFactory implements d_2<MemberIdPresenterBase> {
+public abstract class ScannerFactory implements Factory<MemberIdPresenterBase> {
   public static MemberIdPresenterBase provide(ProvidersModule providersModule,
       CheckoutActions tracker) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         providersModule.provideMemberIdPresenter(tracker));
   }
 }

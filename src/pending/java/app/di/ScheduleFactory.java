@@ -1,16 +1,16 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.analytics.FeatureFlags;
 import app.melderel.MeldeRelBasePresenter;
 
-public abstract class ScheduleFactory implements d_2 {
+public abstract class ScheduleFactory implements Factory {
    /**
     * Actions and flags are forwarded to the module method in the same order.
     */
    public static MeldeRelBasePresenter provideSchedule(ProvidersModule instance, CheckoutActions actions, FeatureFlags flags) {
-      return (MeldeRelBasePresenter) g_2.d(instance.provideMeldeRelBasePresenter(actions, flags));
+      return (MeldeRelBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideMeldeRelBasePresenter(actions, flags));
    }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.featureflags.LaunchDarklyFeatureFlagProvider;
 import app.featureflags.PersistenceFeatureFlagProvider;
 import app.featureflags.SwitchingFeatureFlagProvider;
@@ -12,20 +12,20 @@ import app.prefs.PersistenceManager;
  * Builds the SwitchingFeatureFlagProvider from the persistence and LaunchDarkly flag providers
  * plus a PersistenceManager.
  */
-public final class SearchFactory implements d_2 {
+public final class SearchFactory implements Factory {
     public final RepositoryModule module;
-    public final h_2 persistenceFeatureFlagProvider;
-    public final h_2 launchDarklyFeatureFlagProvider;
-    public final h_2 persistenceManagerProvider;
+    public final Provider persistenceFeatureFlagProvider;
+    public final Provider launchDarklyFeatureFlagProvider;
+    public final Provider persistenceManagerProvider;
 
-    public SearchFactory(RepositoryModule module, h_2 persistenceFeatureFlagProvider, h_2 launchDarklyFeatureFlagProvider, h_2 persistenceManagerProvider) {
+    public SearchFactory(RepositoryModule module, Provider persistenceFeatureFlagProvider, Provider launchDarklyFeatureFlagProvider, Provider persistenceManagerProvider) {
         this.module = module;
         this.persistenceFeatureFlagProvider = persistenceFeatureFlagProvider;
         this.launchDarklyFeatureFlagProvider = launchDarklyFeatureFlagProvider;
         this.persistenceManagerProvider = persistenceManagerProvider;
     }
 
-    public static SearchFactory create(RepositoryModule module, h_2 persistenceFeatureFlagProvider, h_2 launchDarklyFeatureFlagProvider, h_2 persistenceManagerProvider) {
+    public static SearchFactory create(RepositoryModule module, Provider persistenceFeatureFlagProvider, Provider launchDarklyFeatureFlagProvider, Provider persistenceManagerProvider) {
         return new SearchFactory(module, persistenceFeatureFlagProvider, launchDarklyFeatureFlagProvider, persistenceManagerProvider);
     }
 
@@ -37,7 +37,7 @@ public final class SearchFactory implements d_2 {
                                                              PersistenceFeatureFlagProvider persistenceFeatureFlagProvider,
                                                              LaunchDarklyFeatureFlagProvider launchDarklyFeatureFlagProvider,
                                                              PersistenceManager persistenceManager) {
-        return g_2.d(instance.provideSwitchingFeatureFlagProvider((PersistenceFeatureFlagProvider) persistenceFeatureFlagProvider, (LaunchDarklyFeatureFlagProvider) launchDarklyFeatureFlagProvider, (PersistenceManager) persistenceManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideSwitchingFeatureFlagProvider((PersistenceFeatureFlagProvider) persistenceFeatureFlagProvider, (LaunchDarklyFeatureFlagProvider) launchDarklyFeatureFlagProvider, (PersistenceManager) persistenceManager));
     }
 
     @Override

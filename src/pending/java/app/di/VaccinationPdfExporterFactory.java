@@ -2,9 +2,9 @@ package app.di;
 
 import app.analytics.CheckoutActions;
 import app.remote.api.PharmacyService;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.navigation3.TempFileStore;
 import app.navigation3.Tracker;
 import app.profile2.ProfileRepository;
@@ -13,27 +13,27 @@ import beldadex.VaccinationPdfExporter;
 /**
  * Builds VaccinationPdfExporter from ServiceModule and five providers.
  */
-public final class VaccinationPdfExporterFactory implements d_2<VaccinationPdfExporter> {
+public final class VaccinationPdfExporterFactory implements Factory<VaccinationPdfExporter> {
   public final ServiceModule module;
 
-  public final h_2<PharmacyService> pharmacyServiceProvider;
+  public final Provider<PharmacyService> pharmacyServiceProvider;
 
-  public final h_2<ProfileRepository> profileCachedRepositoryProvider;
+  public final Provider<ProfileRepository> profileCachedRepositoryProvider;
 
   /**
    * Supplies a Tracker; the name imageManagerProvider matches the module's provideImageManager
    * used in TrackerFactory.
    */
-  public final h_2<Tracker> imageManagerProvider;
+  public final Provider<Tracker> imageManagerProvider;
 
-  public final h_2<TempFileStore> tempFileStoreProvider;
+  public final Provider<TempFileStore> tempFileStoreProvider;
 
-  public final h_2<CheckoutActions> checkoutEventsProvider;
+  public final Provider<CheckoutActions> checkoutEventsProvider;
 
-  public VaccinationPdfExporterFactory(ServiceModule module, h_2<PharmacyService> pharmacyServiceProvider,
-      h_2<ProfileRepository> profileCachedRepositoryProvider,
-      h_2<Tracker> imageManagerProvider, h_2<TempFileStore> tempFileStoreProvider,
-      h_2<CheckoutActions> checkoutEventsProvider) {
+  public VaccinationPdfExporterFactory(ServiceModule module, Provider<PharmacyService> pharmacyServiceProvider,
+      Provider<ProfileRepository> profileCachedRepositoryProvider,
+      Provider<Tracker> imageManagerProvider, Provider<TempFileStore> tempFileStoreProvider,
+      Provider<CheckoutActions> checkoutEventsProvider) {
     this.module = module;
     this.pharmacyServiceProvider = pharmacyServiceProvider;
     this.profileCachedRepositoryProvider = profileCachedRepositoryProvider;
@@ -51,10 +51,10 @@ public final class VaccinationPdfExporterFactory implements d_2<VaccinationPdfEx
   }
 
   public static VaccinationPdfExporterFactory create(ServiceModule module,
-      h_2<PharmacyService> pharmacyServiceProvider,
-      h_2<ProfileRepository> profileCachedRepositoryProvider,
-      h_2<Tracker> imageManagerProvider, h_2<TempFileStore> tempFileStoreProvider,
-      h_2<CheckoutActions> checkoutEventsProvider) {
+      Provider<PharmacyService> pharmacyServiceProvider,
+      Provider<ProfileRepository> profileCachedRepositoryProvider,
+      Provider<Tracker> imageManagerProvider, Provider<TempFileStore> tempFileStoreProvider,
+      Provider<CheckoutActions> checkoutEventsProvider) {
     return new VaccinationPdfExporterFactory(module, pharmacyServiceProvider, profileCachedRepositoryProvider, imageManagerProvider, tempFileStoreProvider, checkoutEventsProvider);
   }
 
@@ -64,6 +64,6 @@ public final class VaccinationPdfExporterFactory implements d_2<VaccinationPdfEx
   public static VaccinationPdfExporter provideVaccinationPdfExporter(ServiceModule instance,
       PharmacyService pharmacyService, ProfileRepository profileCachedRepository, Tracker imageManager,
       TempFileStore tempFileStore, CheckoutActions checkoutEvents) {
-    return g_2.d(instance.provideVaccinationPdfExporter(pharmacyService, profileCachedRepository, imageManager, tempFileStore, checkoutEvents));
+    return Preconditions.checkNotNullFromProvides(instance.provideVaccinationPdfExporter(pharmacyService, profileCachedRepository, imageManager, tempFileStore, checkoutEvents));
   }
 }
