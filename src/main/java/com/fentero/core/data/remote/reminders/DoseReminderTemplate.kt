@@ -30,16 +30,16 @@ data class DoseReminderTemplate(
         fun fromReminderTemplate(reminderTemplate: ReminderTemplate): DoseReminderTemplate {
             // A blank strength is replaced with "1".
             return DoseReminderTemplate(
-                templateId = reminderTemplate.reminderId.ifBlank { null }?.toInt(),
-                templateRevisionId = if (reminderTemplate.revisionId.isNotBlank()) reminderTemplate.revisionId.toInt() else 1,
+                templateId = reminderTemplate.templateId.ifBlank { null }?.toInt(),
+                templateRevisionId = if (reminderTemplate.templateRevisionId.isNotBlank()) reminderTemplate.templateRevisionId.toInt() else 1,
                 medication = TemplateMedication(
                     null,
                     name = reminderTemplate.medicationName,
-                    ndc = reminderTemplate.ndc,
-                    strength = reminderTemplate.strength.ifBlank { "1" }),
-                reminderNickname = reminderTemplate.nickname,
-                frequencyTerm = reminderTemplate.frequencyTerm,
-                recurringInterval = reminderTemplate.recurringInterval,
+                    ndc = reminderTemplate.medicationNdc,
+                    strength = reminderTemplate.medicationStrength.ifBlank { "1" }),
+                reminderNickname = reminderTemplate.medicationNickname,
+                frequencyTerm = reminderTemplate.frequencyType,
+                recurringInterval = reminderTemplate.frequency,
                 daysOfWeek = reminderTemplate.daysOfWeek,
                 timesOfDay = reminderTemplate.timesOfDay.toSet(),
                 startDate = reminderTemplate.startDate,
@@ -58,19 +58,19 @@ data class DoseReminderTemplate(
         ): ReminderTemplate {
 
             return ReminderTemplate(
-                profileId = profileId.orEmpty(),
-                reminderId = template.templateId.toString(),
-                revisionId = template.templateRevisionId.toString(),
-                ndc = template.medication.ndc,
+                patientId = profileId.orEmpty(),
+                templateId = template.templateId.toString(),
+                templateRevisionId = template.templateRevisionId.toString(),
+                medicationNdc = template.medication.ndc,
                 medicationName = template.medication.name,
-                nickname = template.reminderNickname.orEmpty(),
-                strength = template.medication.strength,
+                medicationNickname = template.reminderNickname.orEmpty(),
+                medicationStrength = template.medication.strength,
                 startDate = template.startDate,
                 endDate = template.endDate,
                 timesOfDay = template.timesOfDay.toList(),
                 daysOfWeek = template.daysOfWeek.orEmpty(),
-                frequencyTerm = template.frequencyTerm,
-                recurringInterval = template.recurringInterval,
+                frequencyType = template.frequencyTerm,
+                frequency = template.recurringInterval,
                 active = template.active
             )
         }
