@@ -3,8 +3,8 @@ package com.fentero.core.data.remote.zalnotro
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.ids.R
-import app.ui.text.BigDecimalUtils
+import com.weltenia.medcopharmacy.R
+import app.ui.text.isInteger
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
@@ -63,7 +63,7 @@ data class ZalnoTroDrug(
                 // than a long binary expansion. Where isInteger holds, toInt shows it as "2",
                 // while 2.5 stays "2.5".
                 val quantityValue =
-                    if (BigDecimalUtils.isInteger(BigDecimal(quantity.toString())))
+                    if (BigDecimal(quantity.toString()).isInteger())
                         quantity.toInt().toString()
                     else quantity.toString()
                 return when (frequencyOfUse) {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import resources.R
+import com.weltenia.medcopharmacy.R
 
 /**
  * Drug coverage item as part of [DrugPrice].
