@@ -1,7 +1,7 @@
 package app.ui.text
 
 import android.content.res.Resources
-import app.common.R
+import com.weltenia.medcopharmacy.R
 
 fun Resources.getFormattedString(resId: Int, vararg formatArguments: String?): String {
     // Any null argument replaces the whole text with the placeholder, not just that value.

@@ -8,11 +8,12 @@ import kotlin.reflect.KClass
  */
 class ComponentLazy(private val klass: KClass<out Any>, private val componentFactory: () -> Any) : Lazy<Component> {
     private var cached: Component? = null
+    @Suppress("UNCHECKED_CAST")
     override val value: Component
         get() {
             val component = cached ?: (componentFactory().run {
                 this as Component.ComponentProvider
-            }).create(klass).also {
+            }).get(klass as KClass<Component>).also {
                 cached = it
             }
             return component

@@ -34,7 +34,7 @@ class CurrencyFormatter(
     fun formatOrNull(decimal: BigDecimal?): String {
         return decimal
             ?.let { format(it) }
-            .let { getStringOrDefault(resources, it) }
+            .let { resources.getStringOrDefault(it) }
     }
 
     fun formatAbsolute(credit: BigDecimal): String {
@@ -48,6 +48,6 @@ class CurrencyFormatter(
         // locale.
         return decimal
             ?.let { "-${format(it)}" }
-            .let { getStringOrDefault(resources, it) }
+            .let { resources.getStringOrDefault(it) }
     }
 }
