@@ -3,11 +3,11 @@ package app.di;
 import app.analytics.CheckoutActions;
 import app.melderel.RequestRxFormPresenter;
 
-public abstract class AccountProvider implements aq.d_2<RequestRxFormPresenter> {
+public abstract class AccountProvider implements dagger.internal.Factory<RequestRxFormPresenter> {
     /**
      * Builds the RequestRxFormPresenter through appComponent. Only checkoutActions is passed in.
      */
     public static RequestRxFormPresenter provideAccount(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (RequestRxFormPresenter) aq.g_2.d(appComponent.requestRxFormPresenter(checkoutActions));
+        return (RequestRxFormPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.requestRxFormPresenter(checkoutActions));
     }
 }

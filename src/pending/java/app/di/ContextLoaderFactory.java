@@ -1,20 +1,20 @@
 package app.di;
 
 import android.content.Context;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.address.data.StateListProvider;
 
 /**
  * Keeps no StateListProvider: each get() reads the Context and calls the module again.
  */
-public final class ContextLoaderFactory implements d_2<StateListProvider> {
+public final class ContextLoaderFactory implements Factory<StateListProvider> {
   public final ServiceModule module;
 
-  public final h_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public ContextLoaderFactory(ServiceModule module, h_2<Context> contextProvider) {
+  public ContextLoaderFactory(ServiceModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +25,7 @@ public final class ContextLoaderFactory implements d_2<StateListProvider> {
   }
 
   public static ContextLoaderFactory create(
-      ServiceModule module, h_2<Context> contextProvider) {
+      ServiceModule module, Provider<Context> contextProvider) {
     return new ContextLoaderFactory(module, contextProvider);
   }
 
@@ -33,6 +33,6 @@ public final class ContextLoaderFactory implements d_2<StateListProvider> {
    * Static form for callers that already hold a Context; get() also routes here.
    */
   public static StateListProvider provide(ServiceModule module, Context context) {
-    return g_2.d(module.provideStateListProvider(context));
+    return Preconditions.checkNotNullFromProvides(module.provideStateListProvider(context));
   }
 }

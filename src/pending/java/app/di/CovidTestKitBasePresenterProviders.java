@@ -1,16 +1,16 @@
 package app.di;
 
 import app.analytics.CheckoutActions;
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.covidtest.CovidTestKitBasePresenter;
 
-public abstract class CovidTestKitBasePresenterProviders implements d_2<CovidTestKitBasePresenter> {
+public abstract class CovidTestKitBasePresenterProviders implements Factory<CovidTestKitBasePresenter> {
   /**
    * The module builds the presenter from the given CheckoutActions; this class keeps no state.
    */
   public static CovidTestKitBasePresenter provideCovidTestKitBasePresenter(ProvidersModule instance,
       CheckoutActions checkoutActions) {
-    return g_2.d(instance.provideCovidTestKitBasePresenter(checkoutActions));
+    return Preconditions.checkNotNullFromProvides(instance.provideCovidTestKitBasePresenter(checkoutActions));
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.cart.review.CartReviewPresenterBase;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -9,11 +9,11 @@ import com.fentero.patient.ui.dialog.DialogManager;
 /**
  * Abstract, no get(); provide forwards analytics, then the dialog manager, to the module.
  */
-public abstract class DialogFactory implements d_2<CartReviewPresenterBase> {
+public abstract class DialogFactory implements Factory<CartReviewPresenterBase> {
   public static CartReviewPresenterBase provide(ProvidersModule providersModule,
       CheckoutActions analytics, DialogManager dialogManager) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         providersModule.provideCartReviewPresenter(analytics, dialogManager));
   }
 }

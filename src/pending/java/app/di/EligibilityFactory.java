@@ -1,13 +1,13 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.savingscards.DraveRioRepository;
 
 /**
  * Needs only ServiceModule; get() just forwards the stored module to provideEligibility.
  */
-public final class EligibilityFactory implements d_2 {
+public final class EligibilityFactory implements Factory {
     public final ServiceModule module;
 
     public EligibilityFactory(ServiceModule module) {
@@ -22,7 +22,7 @@ public final class EligibilityFactory implements d_2 {
      * Callable without a factory instance.
      */
     public static DraveRioRepository provideEligibility(ServiceModule instance) {
-        return g_2.d(instance.provideDraveRioRepository());
+        return Preconditions.checkNotNullFromProvides(instance.provideDraveRioRepository());
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.fentero.core.data.local.cache.EmergencyMessageCache;
 
 /**
  * Needs only the module; each get() calls provideEmergencyMessageCache again, so sharing one cache
  * is the module's concern.
  */
-public final class EmergencyMessageCacheFactory implements d_2<EmergencyMessageCache> {
+public final class EmergencyMessageCacheFactory implements Factory<EmergencyMessageCache> {
   public final CacheModule module;
 
   public EmergencyMessageCacheFactory(CacheModule module) {
@@ -25,6 +25,6 @@ public final class EmergencyMessageCacheFactory implements d_2<EmergencyMessageC
   }
 
   public static EmergencyMessageCache provide(CacheModule module) {
-    return g_2.d(module.provideEmergencyMessageCache());
+    return Preconditions.checkNotNullFromProvides(module.provideEmergencyMessageCache());
   }
 }

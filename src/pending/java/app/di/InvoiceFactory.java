@@ -7,9 +7,9 @@ import app.reminder.ui.ReminderTimePresenter;
  * Returns ReminderTimePresenter from provideReminderTimePresenter. Call the static method
  * directly.
  */
-public abstract class InvoiceFactory implements aq.d_2 {
+public abstract class InvoiceFactory implements dagger.internal.Factory {
   public static ReminderTimePresenter provideInvoice(AppComponent instance,
       CheckoutActions actions) {
-    return (ReminderTimePresenter) aq.g_2.d(instance.provideReminderTimePresenter(actions));
+    return (ReminderTimePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderTimePresenter(actions));
   }
 }

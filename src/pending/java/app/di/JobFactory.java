@@ -1,15 +1,15 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.cart.review.DatePickerPresenter;
 
-public abstract class JobFactory implements d_2 {
+public abstract class JobFactory implements Factory {
    /**
     * Actions go to provideDatePickerPresenter; the result is cast to DatePickerPresenter.
     */
    public static DatePickerPresenter provideJob(ProvidersModule instance, CheckoutActions actions) {
-      return (DatePickerPresenter) g_2.d(instance.provideDatePickerPresenter(actions));
+      return (DatePickerPresenter) Preconditions.checkNotNullFromProvides(instance.provideDatePickerPresenter(actions));
    }
 }

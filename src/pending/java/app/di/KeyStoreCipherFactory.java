@@ -11,20 +11,20 @@ import javax.crypto.KeyGenerator;
  * Builds the KeyStoreEncryptionManager from KeyStoreModule. OrderStatusFactory takes this type
  * when it builds the ProfileRepository.
  */
-public final class KeyStoreCipherFactory implements aq.d_2<KeyStoreEncryptionManager> {
+public final class KeyStoreCipherFactory implements dagger.internal.Factory<KeyStoreEncryptionManager> {
     public final KeyStoreModule component;
-    public final aq.h_2<KeyGenerator> keyGeneratorProvider;
-    public final aq.h_2<KeyStore> keyStoreProvider;
-    public final aq.h_2<Moshi> moshiProvider;
+    public final dagger.internal.Provider<KeyGenerator> keyGeneratorProvider;
+    public final dagger.internal.Provider<KeyStore> keyStoreProvider;
+    public final dagger.internal.Provider<Moshi> moshiProvider;
 
-    public KeyStoreCipherFactory(KeyStoreModule keyStoreModule, aq.h_2<KeyGenerator> keyGeneratorProvider, aq.h_2<KeyStore> keyStoreProvider, aq.h_2<Moshi> moshiProvider) {
+    public KeyStoreCipherFactory(KeyStoreModule keyStoreModule, dagger.internal.Provider<KeyGenerator> keyGeneratorProvider, dagger.internal.Provider<KeyStore> keyStoreProvider, dagger.internal.Provider<Moshi> moshiProvider) {
         this.component = keyStoreModule;
         this.keyGeneratorProvider = keyGeneratorProvider;
         this.keyStoreProvider = keyStoreProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static KeyStoreCipherFactory create(KeyStoreModule keyStoreModule, aq.h_2<KeyGenerator> keyGeneratorProvider, aq.h_2<KeyStore> keyStoreProvider, aq.h_2<Moshi> moshiProvider) {
+    public static KeyStoreCipherFactory create(KeyStoreModule keyStoreModule, dagger.internal.Provider<KeyGenerator> keyGeneratorProvider, dagger.internal.Provider<KeyStore> keyStoreProvider, dagger.internal.Provider<Moshi> moshiProvider) {
         return new KeyStoreCipherFactory(keyStoreModule, keyGeneratorProvider, keyStoreProvider, moshiProvider);
     }
 
@@ -32,7 +32,7 @@ public final class KeyStoreCipherFactory implements aq.d_2<KeyStoreEncryptionMan
      * Argument order is KeyGenerator, KeyStore, Moshi, matching createEncryptedKeyStore.
      */
     public static KeyStoreEncryptionManager provideKeyStoreCipher(KeyStoreModule keyStoreModule, KeyGenerator keyGenerator, KeyStore keyStore, Moshi moshi) {
-        return (KeyStoreEncryptionManager) aq.g_2.d(keyStoreModule.createEncryptedKeyStore(keyGenerator, keyStore, moshi));
+        return (KeyStoreEncryptionManager) dagger.internal.Preconditions.checkNotNullFromProvides(keyStoreModule.createEncryptedKeyStore(keyGenerator, keyStore, moshi));
     }
 
     /**

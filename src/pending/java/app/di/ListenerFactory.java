@@ -7,9 +7,9 @@ import app.mfa.FactorInteractor;
 /**
  * Passes target before actions, the reverse of most factories here that take CheckoutActions.
  */
-public abstract class ListenerFactory implements aq.d_2 {
+public abstract class ListenerFactory implements dagger.internal.Factory {
   public static BaseFactorPresenter provideListener(AppComponent instance, FactorInteractor target,
       CheckoutActions actions) {
-    return (BaseFactorPresenter) aq.g_2.d(instance.provideFactorPresenter(target, actions));
+    return (BaseFactorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFactorPresenter(target, actions));
   }
 }

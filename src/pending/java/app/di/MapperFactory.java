@@ -6,9 +6,9 @@ import app.registration.RegistrationBaseDialog;
 /**
  * Returns RegistrationBaseDialog from provideRegistrationDialog. Call the static method directly.
  */
-public abstract class MapperFactory implements aq.d_2 {
+public abstract class MapperFactory implements dagger.internal.Factory {
   public static RegistrationBaseDialog provideMapper(AppComponent instance,
       CheckoutActions actions) {
-    return (RegistrationBaseDialog) aq.g_2.d(instance.provideRegistrationDialog(actions));
+    return (RegistrationBaseDialog) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationDialog(actions));
   }
 }

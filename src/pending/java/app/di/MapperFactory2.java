@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.analytics.EsiPatientTracker;
 import app.featureflags.FeatureFlagProvider;
 
@@ -10,13 +10,13 @@ import app.featureflags.FeatureFlagProvider;
  * sourceProvider yields the FeatureFlagProvider the tracker is built from; it is resolved again on
  * every get().
  */
-public final class MapperFactory2 implements d_2<EsiPatientTracker> {
+public final class MapperFactory2 implements Factory<EsiPatientTracker> {
   public final RepositoryModule module;
 
-  public final h_2<FeatureFlagProvider> sourceProvider;
+  public final Provider<FeatureFlagProvider> sourceProvider;
 
   public MapperFactory2(
-      RepositoryModule module, h_2<FeatureFlagProvider> sourceProvider) {
+      RepositoryModule module, Provider<FeatureFlagProvider> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -27,7 +27,7 @@ public final class MapperFactory2 implements d_2<EsiPatientTracker> {
   }
 
   public static MapperFactory2 create(
-      RepositoryModule module, h_2<FeatureFlagProvider> sourceProvider) {
+      RepositoryModule module, Provider<FeatureFlagProvider> sourceProvider) {
     return new MapperFactory2(module, sourceProvider);
   }
 
@@ -36,6 +36,6 @@ public final class MapperFactory2 implements d_2<EsiPatientTracker> {
    */
   public static EsiPatientTracker provide(
       RepositoryModule module, FeatureFlagProvider featureFlagProvider) {
-    return g_2.d(module.provideEsiPatientTracker(featureFlagProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideEsiPatientTracker(featureFlagProvider));
   }
 }

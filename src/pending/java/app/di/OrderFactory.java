@@ -8,9 +8,9 @@ import orders.ui.VerifyOrderView;
  * Takes a VerifyOrderView and SessionAnalytics and passes them, in that order, to
  * provideOrderActionViewModel.
  */
-public abstract class OrderFactory implements aq.d_2 {
+public abstract class OrderFactory implements dagger.internal.Factory {
   public static OrderActionViewModel provideOrder(AppComponent instance, VerifyOrderView home,
       SessionAnalytics sessionAnalytics) {
-    return (OrderActionViewModel) aq.g_2.d(instance.provideOrderActionViewModel(home, sessionAnalytics));
+    return (OrderActionViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderActionViewModel(home, sessionAnalytics));
   }
 }

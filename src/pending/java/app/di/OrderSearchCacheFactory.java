@@ -6,7 +6,7 @@ import com.fentero.core.data.local.cache.OrderSearchCache;
  * Supplies OrderSearchCache, which OrderSearchRepositoryFactory takes as an input. Each get()
  * calls CacheModule again.
  */
-public final class OrderSearchCacheFactory implements aq.d_2 {
+public final class OrderSearchCacheFactory implements dagger.internal.Factory {
   public final CacheModule module;
 
   public OrderSearchCacheFactory(CacheModule module) {
@@ -23,6 +23,6 @@ public final class OrderSearchCacheFactory implements aq.d_2 {
   }
 
   public static OrderSearchCache provideOrderSearchCache(CacheModule instance) {
-    return (OrderSearchCache) aq.g_2.d(instance.provideOrderSearchCache());
+    return (OrderSearchCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderSearchCache());
   }
 }

@@ -7,9 +7,9 @@ import app.registration.InteractorPresenterBase;
  * Returns InteractorPresenterBase from provideInteractorPresenter. Call the static method
  * directly.
  */
-public abstract class PaymentFactory implements aq.d_2 {
+public abstract class PaymentFactory implements dagger.internal.Factory {
   public static InteractorPresenterBase providePayment(AppComponent instance,
       CheckoutActions actions) {
-    return (InteractorPresenterBase) aq.g_2.d(instance.provideInteractorPresenter(actions));
+    return (InteractorPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInteractorPresenter(actions));
   }
 }

@@ -6,7 +6,7 @@ import com.fentero.core.data.local.cache.PrescriptionFilterCache;
  * Depends only on CacheModule. The cache comes from providePrescriptionFilterCache, which takes no
  * arguments.
  */
-public final class PrescriptionFilterCacheFactory implements aq.d_2<PrescriptionFilterCache> {
+public final class PrescriptionFilterCacheFactory implements dagger.internal.Factory<PrescriptionFilterCache> {
     public final CacheModule component;
 
     public PrescriptionFilterCacheFactory(CacheModule cacheModule) {
@@ -18,7 +18,7 @@ public final class PrescriptionFilterCacheFactory implements aq.d_2<Prescription
     }
 
     public static PrescriptionFilterCache providePrescriptionFilterCache(CacheModule cacheModule) {
-        return (PrescriptionFilterCache) aq.g_2.d(cacheModule.providePrescriptionFilterCache());
+        return (PrescriptionFilterCache) dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.providePrescriptionFilterCache());
     }
 
     /**

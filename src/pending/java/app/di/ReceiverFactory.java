@@ -1,18 +1,18 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.SessionAnalytics;
 import orders.ui.InteractorPresenter;
 
 /**
  * Abstract, no get(); provide forwards the session analytics to the module.
  */
-public abstract class ReceiverFactory implements d_2<InteractorPresenter> {
+public abstract class ReceiverFactory implements Factory<InteractorPresenter> {
   public static InteractorPresenter provide(ProvidersModule providersModule,
       SessionAnalytics tracker) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         providersModule.provideInteractorPresenter(tracker));
   }
 }

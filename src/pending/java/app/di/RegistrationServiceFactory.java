@@ -2,9 +2,9 @@ package app.di;
 
 import app.analytics.FeatureFlags;
 import app.remote.api.PharmacyService;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.network2.SessionInterceptor;
 import app.repository.RegistrationService;
 
@@ -12,18 +12,18 @@ import app.repository.RegistrationService;
  * Builds RegistrationService from ServiceModule and three providers, each resolved again on every
  * get().
  */
-public final class RegistrationServiceFactory implements d_2<RegistrationService> {
+public final class RegistrationServiceFactory implements Factory<RegistrationService> {
   public final ServiceModule module;
 
-  public final h_2<PharmacyService> pharmacyServiceProvider;
+  public final Provider<PharmacyService> pharmacyServiceProvider;
 
-  public final h_2<SessionInterceptor> sessionInterceptorProvider;
+  public final Provider<SessionInterceptor> sessionInterceptorProvider;
 
-  public final h_2<FeatureFlags> featureFlagsProvider;
+  public final Provider<FeatureFlags> featureFlagsProvider;
 
-  public RegistrationServiceFactory(ServiceModule module, h_2<PharmacyService> pharmacyServiceProvider,
-      h_2<SessionInterceptor> sessionInterceptorProvider,
-      h_2<FeatureFlags> featureFlagsProvider) {
+  public RegistrationServiceFactory(ServiceModule module, Provider<PharmacyService> pharmacyServiceProvider,
+      Provider<SessionInterceptor> sessionInterceptorProvider,
+      Provider<FeatureFlags> featureFlagsProvider) {
     this.module = module;
     this.pharmacyServiceProvider = pharmacyServiceProvider;
     this.sessionInterceptorProvider = sessionInterceptorProvider;
@@ -40,9 +40,9 @@ public final class RegistrationServiceFactory implements d_2<RegistrationService
   }
 
   public static RegistrationServiceFactory create(ServiceModule module,
-      h_2<PharmacyService> pharmacyServiceProvider,
-      h_2<SessionInterceptor> sessionInterceptorProvider,
-      h_2<FeatureFlags> featureFlagsProvider) {
+      Provider<PharmacyService> pharmacyServiceProvider,
+      Provider<SessionInterceptor> sessionInterceptorProvider,
+      Provider<FeatureFlags> featureFlagsProvider) {
     return new RegistrationServiceFactory(module, pharmacyServiceProvider, sessionInterceptorProvider, featureFlagsProvider);
   }
 
@@ -52,6 +52,6 @@ public final class RegistrationServiceFactory implements d_2<RegistrationService
    */
   public static RegistrationService provideRegistrationService(ServiceModule instance,
       PharmacyService pharmacyService, SessionInterceptor sessionInterceptor, FeatureFlags featureFlags) {
-    return g_2.d(instance.provideRegistrationService(pharmacyService, sessionInterceptor, featureFlags));
+    return Preconditions.checkNotNullFromProvides(instance.provideRegistrationService(pharmacyService, sessionInterceptor, featureFlags));
   }
 }

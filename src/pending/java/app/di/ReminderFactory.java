@@ -6,8 +6,8 @@ import app.registration.DobPresenterBase;
 /**
  * Returns DobPresenterBase from provideDobPresenter. Call the static method directly.
  */
-public abstract class ReminderFactory implements aq.d_2 {
+public abstract class ReminderFactory implements dagger.internal.Factory {
   public static DobPresenterBase provideReminder(AppComponent instance, CheckoutActions actions) {
-    return (DobPresenterBase) aq.g_2.d(instance.provideDobPresenter(actions));
+    return (DobPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDobPresenter(actions));
   }
 }

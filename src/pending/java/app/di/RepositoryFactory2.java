@@ -1,24 +1,24 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.common.StateHolder;
 import app.common.StateHolderList;
 
-public final class RepositoryFactory2 implements d_2 {
+public final class RepositoryFactory2 implements Factory {
     public final IdCardStateModule module;
     /**
      * Must yield a StateHolder; get() casts it before provideIdCardStateHolder runs.
      */
-    public final h_2 requestProvider;
+    public final Provider requestProvider;
 
-    public RepositoryFactory2(IdCardStateModule module, h_2 requestProvider) {
+    public RepositoryFactory2(IdCardStateModule module, Provider requestProvider) {
         this.module = module;
         this.requestProvider = requestProvider;
     }
 
-    public static RepositoryFactory2 create(IdCardStateModule module, h_2 requestProvider) {
+    public static RepositoryFactory2 create(IdCardStateModule module, Provider requestProvider) {
         return new RepositoryFactory2(module, requestProvider);
     }
 
@@ -27,7 +27,7 @@ public final class RepositoryFactory2 implements d_2 {
      */
     public static StateHolderList provideRepository(IdCardStateModule instance,
                                                     StateHolder requests) {
-        return g_2.d(instance.provideIdCardStateHolder(requests));
+        return Preconditions.checkNotNullFromProvides(instance.provideIdCardStateHolder(requests));
     }
 
     @Override

@@ -7,12 +7,12 @@ import theme.Theme;
  * Builds Theme from a Context that is read from contextProvider on each get(). A value that is not
  * a Context fails the cast.
  */
-public final class ThemeFactory implements aq.d_2 {
+public final class ThemeFactory implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final aq.h_2 contextProvider;
+  public final dagger.internal.Provider contextProvider;
 
-  public ThemeFactory(NetworkModule module, aq.h_2 contextProvider) {
+  public ThemeFactory(NetworkModule module, dagger.internal.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -23,11 +23,11 @@ public final class ThemeFactory implements aq.d_2 {
   }
 
   public static ThemeFactory create(NetworkModule module,
-      aq.h_2 contextProvider) {
+      dagger.internal.Provider contextProvider) {
     return new ThemeFactory(module, contextProvider);
   }
 
   public static Theme provideTheme(NetworkModule instance, Context context) {
-    return (Theme) aq.g_2.d(instance.provideThemeProvider(context));
+    return (Theme) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideThemeProvider(context));
   }
 }

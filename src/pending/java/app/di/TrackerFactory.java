@@ -1,23 +1,25 @@
 package app.di;
 
 import android.content.Context;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.navigation3.Tracker;
+import app.analytics.CheckoutActions;
+import app.registration.PresenterBase;
 
 /**
  * Consumes the j8.s_2 type that ImageLoaderFactory yields, plus a Context.
  */
-public final class TrackerFactory implements d_2<Tracker> {
+public final class TrackerFactory implements Factory<Tracker> {
   public final ImageLoaderModule module;
 
-  public final h_2<j8.s_2> imageLoaderProvider;
+  public final Provider<j8.s_2> imageLoaderProvider;
 
-  public final h_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public TrackerFactory(ImageLoaderModule module, h_2<j8.s_2> imageLoaderProvider,
-      h_2<Context> contextProvider) {
+  public TrackerFactory(ImageLoaderModule module, Provider<j8.s_2> imageLoaderProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.imageLoaderProvider = imageLoaderProvider;
     this.contextProvider = contextProvider;
@@ -32,7 +34,7 @@ public final class TrackerFactory implements d_2<Tracker> {
   }
 
   public static TrackerFactory create(ImageLoaderModule module,
-      h_2<j8.s_2> imageLoaderProvider, h_2<Context> contextProvider) {
+      Provider<j8.s_2> imageLoaderProvider, Provider<Context> contextProvider) {
     return new TrackerFactory(module, imageLoaderProvider, contextProvider);
   }
 
@@ -41,6 +43,14 @@ public final class TrackerFactory implements d_2<Tracker> {
    */
   public static Tracker provideTracker(ImageLoaderModule instance, j8.s_2 imageLoader,
       Context context) {
-    return g_2.d(instance.provideImageManager(imageLoader, context));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageManager(imageLoader, context));
+  }
+
+  /**
+   * provide only forwards the tracker.
+   */
+  public static PresenterBase provide(ProvidersModule providersModule, CheckoutActions tracker) {
+    return Preconditions.checkNotNullFromProvides(
+        providersModule.providePresenterBase(tracker));
   }
 }
