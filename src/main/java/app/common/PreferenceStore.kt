@@ -86,7 +86,7 @@ class PreferenceStore(private val manager: PersistenceManager) : PersistenceMana
      */
     fun addPrescriptionFilter(prescription: Prescription) {
         val hashes = getPrescriptionHashes().toMutableSet()
-        val formattedNumber = getFormattedRxNumber(prescription)
+        val formattedNumber = prescription.getFormattedRxNumber()
         hashes.add(formattedNumber)
         putList(
             preferencesFile = PREFERENCE_FILE_PRESCRIPTION_FILTER,
@@ -102,7 +102,7 @@ class PreferenceStore(private val manager: PersistenceManager) : PersistenceMana
      */
     fun removePrescriptionFilter(prescription: Prescription) {
         val hashes = getPrescriptionHashes().toMutableSet()
-        val encryptedPrescriptionId = getFormattedRxNumber(prescription)
+        val encryptedPrescriptionId = prescription.getFormattedRxNumber()
         hashes.remove(encryptedPrescriptionId)
         putList(
             preferencesFile = PREFERENCE_FILE_PRESCRIPTION_FILTER,
