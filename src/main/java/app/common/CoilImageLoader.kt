@@ -8,7 +8,7 @@ import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import coil3.toBitmap
 import timber.log.Timber
-import x8.a
+import coil3.request.allowHardware
 
 class CoilImageLoader(
     private val imageLoader: ImageLoader,
@@ -17,7 +17,7 @@ class CoilImageLoader(
     override suspend fun track(url: String): Any? {
         val request = ImageRequest.Builder(context)
             .data(url)
-            .a(false)
+            .allowHardware(false)
             .build()
 
         // A failed load is logged and returns null instead of throwing; a success returns a
