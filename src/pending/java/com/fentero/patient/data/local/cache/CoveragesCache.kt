@@ -1,7 +1,7 @@
 package com.fentero.patient.data.local.cache
 
 import com.fentero.core.data.local.Cache
-import com.fentero.patient.data.remote.account.CoveragesResponse
+import com.fentero.core.data.remote.account.CoveragesResponse
 
 /**
  * use this to cache coverages information; in order to manually invalidate this cache

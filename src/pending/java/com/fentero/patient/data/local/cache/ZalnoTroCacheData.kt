@@ -1,6 +1,6 @@
 package com.fentero.patient.data.local.cache
 
-import com.fentero.patient.data.local.profile.Member
+import com.fentero.core.data.local.profile.Member
 import com.fentero.patient.data.remote.zalnotro.Pharmacy
 import com.fentero.patient.data.remote.zalnotro.ZalnoTroDrug
 

@@ -3,8 +3,8 @@ package com.fentero.patient.data.local.profile
 import android.os.Parcel
 import android.os.Parcelable
 import com.fentero.patient.data.remote.address.StandardAddress
-import m1.h.a.p as Json
-import m1.h.a.q as JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Profile(

@@ -3,8 +3,8 @@ package com.fentero.patient.data.local.reminders
 import java.util.Locale
 
 import m1.d.b.b.g as FrequencyType
-import m1.h.a.o as FromJson
-import m1.h.a.v0 as ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 class FrequencyTypeAdapter {
   @FromJson fun fromJson(frequencyType: String): FrequencyType {

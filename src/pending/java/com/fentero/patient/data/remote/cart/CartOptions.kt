@@ -3,7 +3,7 @@ package com.fentero.patient.data.remote.cart
 import android.os.Parcel
 import android.os.Parcelable
 import com.fentero.patient.data.local.refill.AddressList
-import com.fentero.patient.data.local.refill.PaymentWrapper
+import com.fentero.core.data.local.refill.PaymentWrapper
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

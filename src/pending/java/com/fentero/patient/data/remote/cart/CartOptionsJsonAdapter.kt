@@ -1,7 +1,7 @@
 package com.fentero.patient.data.remote.cart
 
 import com.fentero.patient.data.local.refill.AddressList
-import com.fentero.patient.data.local.refill.PaymentWrapper
+import com.fentero.core.data.local.refill.PaymentWrapper
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,7 +1,7 @@
 package com.fentero.patient.data.remote.cart
 
 import com.fentero.patient.data.local.order.Address
-import com.fentero.patient.data.remote.address.AddressRequest
+import com.fentero.core.data.remote.address.AddressRequest
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,6 +1,6 @@
 package com.fentero.patient.data.remote.tokenization
 
-import com.fentero.core.data.remote.tokenization.PaymetricsTokenizationClient
+import app.remote.api.PaymetricsTokenizationClient
 import com.fentero.core.data.remote.tokenization.PaymetricsTokenizationRequest
 import com.fentero.core.data.remote.tokenization.PaymetricsTokenizationResponse
 import pending.PendingResponse

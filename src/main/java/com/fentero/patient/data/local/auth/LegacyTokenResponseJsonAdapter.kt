@@ -1,11 +1,10 @@
 package com.fentero.patient.data.local.auth
 
 import com.squareup.moshi.JsonAdapter
-import m1.h.a.a0 as JsonWriter
-import m1.h.a.k0 as Moshi
-import m1.h.a.u as JsonReader
-import m1.h.a.u.a as JsonReaderOptions
-import m1.h.a.w0.d as JsonUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 class LegacyTokenResponseJsonAdapter(
     moshi: Moshi,
@@ -15,9 +14,9 @@ class LegacyTokenResponseJsonAdapter(
      * Only ltpaToken2 is listed here, so every other name in the object goes to the skip branch
      * below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.a("ltpaToken2")
+    private val options: JsonReader.Options = JsonReader.Options.of("ltpaToken2")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.d(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java, emptySet(), "ltpaToken2"
     )
 
@@ -26,23 +25,23 @@ class LegacyTokenResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): LegacyTokenResponse {
         var ltpaToken2: String? = null
 
-        reader.o()
-        while (reader.F()) {
-            when (reader.p0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for ltpaToken2 is rejected here instead of being stored as
                 // null.
-                0 -> ltpaToken2 = stringAdapter.fromJson(reader) ?: throw JsonUtil.n("ltpaToken2", "ltpaToken2", reader)
+                0 -> ltpaToken2 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ltpaToken2", "ltpaToken2", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.r0()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.s()
+        reader.endObject()
         // A missing ltpaToken2 fails here, so a returned LegacyTokenResponse never lacks a token.
         return LegacyTokenResponse(
-            ltpaToken2 = ltpaToken2 ?: throw JsonUtil.g("ltpaToken2", "ltpaToken2", reader))
+            ltpaToken2 = ltpaToken2 ?: throw Util.missingProperty("ltpaToken2", "ltpaToken2", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: LegacyTokenResponse?) {
@@ -50,9 +49,9 @@ class LegacyTokenResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.o()
-        writer.J("ltpaToken2")
+        writer.beginObject()
+        writer.name("ltpaToken2")
         stringAdapter.toJson(writer, value_.ltpaToken2)
-        writer.y()
+        writer.endObject()
     }
 }

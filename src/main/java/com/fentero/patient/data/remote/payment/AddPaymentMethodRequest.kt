@@ -1,6 +1,6 @@
 package com.fentero.patient.data.remote.payment
 
-import com.fentero.patient.data.local.refill.PaymentMode
+import com.fentero.core.data.local.refill.PaymentMode
 import com.squareup.moshi.JsonClass
 import java.math.BigDecimal
 

@@ -1,7 +1,7 @@
 package com.fentero.patient.data.local.cache
 
 import com.fentero.patient.data.local.auth.AuthResponse
-import com.fentero.patient.data.remote.registration.ValidationOption
+import com.fentero.core.data.remote.registration.ValidationOption
 import java.time.LocalDate
 
 /**

@@ -2,11 +2,10 @@ package com.fentero.patient.data.local.reminders
 
 import com.squareup.moshi.JsonAdapter
 
-import m1.h.a.a0 as JsonWriter
-import m1.h.a.k0 as Moshi
-import m1.h.a.u as JsonReader
-import m1.h.a.u.a as Options
-import m1.h.a.w0.d as Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 class TemplateMedicationJsonAdapter(
   moshi: Moshi
@@ -16,12 +15,12 @@ class TemplateMedicationJsonAdapter(
    * The option indices 0 to 3 are the cases matched in fromJson, so keep the two in the same
    * order.
    */
-  private val options: Options = Options.a("id", "name", "strength", "ndc")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "strength", "ndc")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.d(Int::class.javaObjectType, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "id")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.d(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
   override fun toString(): String = "GeneratedJsonAdapter(TemplateMedication)"
@@ -31,32 +30,32 @@ class TemplateMedicationJsonAdapter(
     var name: String? = null
     var strength: String? = null
     var ndc: String? = null
-    reader.o()
-    while (reader.F()) {
-      when (reader.p0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> id = nullableIntAdapter.fromJson(reader)
         // An explicit JSON null for a required string fails here, before the missing-field check
         // further down.
-        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.n("name", "name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        2 -> strength = stringAdapter.fromJson(reader) ?: throw Util.n("strength",
+        2 -> strength = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("strength",
             "strength", reader)
-        3 -> ndc = stringAdapter.fromJson(reader) ?: throw Util.n("ndc", "ndc", reader)
+        3 -> ndc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ndc", "ndc", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.r0()
-          reader.s0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.s()
+    reader.endObject()
     // A key absent from the object leaves its variable null, which fails here. Only id may stay
     // null.
     return TemplateMedication(
         id = id,
-        name = name ?: throw Util.g("name", "name", reader),
-        strength = strength ?: throw Util.g("strength", "strength", reader),
-        ndc = ndc ?: throw Util.g("ndc", "ndc", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        strength = strength ?: throw Util.missingProperty("strength", "strength", reader),
+        ndc = ndc ?: throw Util.missingProperty("ndc", "ndc", reader)
     )
   }
 
@@ -64,15 +63,15 @@ class TemplateMedicationJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.o()
-    writer.J("id")
+    writer.beginObject()
+    writer.name("id")
     nullableIntAdapter.toJson(writer, value_.id)
-    writer.J("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.J("strength")
+    writer.name("strength")
     stringAdapter.toJson(writer, value_.strength)
-    writer.J("ndc")
+    writer.name("ndc")
     stringAdapter.toJson(writer, value_.ndc)
-    writer.y()
+    writer.endObject()
   }
 }

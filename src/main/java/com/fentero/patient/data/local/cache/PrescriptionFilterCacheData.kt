@@ -2,8 +2,8 @@ package com.fentero.patient.data.local.cache
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.fentero.patient.data.local.prescription.CategoryFilter
-import com.fentero.patient.data.local.prescription.PharmacyTypeFilter
+import com.fentero.core.data.local.prescription.CategoryFilter
+import com.fentero.core.data.local.prescription.PharmacyTypeFilter
 
 data class PrescriptionFilterCacheData(
     val categoryFilters: List<CategoryFilter>?,
