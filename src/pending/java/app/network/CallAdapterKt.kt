@@ -1,6 +1,6 @@
 package app.network
 
-import app.network.callback.Callback2
+import app.callbacks.Callback2
 import retrofit2.Call
 
 /**

@@ -34,11 +34,11 @@ internal suspend fun <T> executeCall(call: Call<T>): CallResult {
       return CallResult.Empty
     }
 
-    val apiError = ApiError.fromResponse(bodyResult)
+    val apiError = ApiError.fromRawResponse(bodyResult)
 
     // Unauthorized and upgrade-required responses become HandledError; every other non-2xx status
     // becomes ServiceError.
-    return if (apiError.isUnauthorized() || apiError.isUpgradeRequired()) {
+    return if (apiError.isUnauthorized || apiError.isUpgradeRequired) {
       CallResult.HandledError(apiError)
     } else {
       CallResult.ServiceError(apiError)
