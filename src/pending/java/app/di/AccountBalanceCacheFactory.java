@@ -1,13 +1,13 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.fentero.core.data.local.cache.AccountBalanceCache;
 
 /**
  * Needs only CacheModule; the cache comes from provideAccountBalanceCache each time get() runs.
  */
-public final class AccountBalanceCacheFactory implements d_2 {
+public final class AccountBalanceCacheFactory implements Factory {
     public final CacheModule module;
 
     public AccountBalanceCacheFactory(CacheModule module) {
@@ -19,7 +19,7 @@ public final class AccountBalanceCacheFactory implements d_2 {
     }
 
     public static AccountBalanceCache provideAccountBalanceCache(CacheModule instance) {
-        return g_2.d(instance.provideAccountBalanceCache());
+        return Preconditions.checkNotNullFromProvides(instance.provideAccountBalanceCache());
     }
 
     @Override

@@ -6,9 +6,9 @@ import payment.BasePaymentPresenter;
 /**
  * Returns BasePaymentPresenter from provideBasePaymentPresenter. Call the static method directly.
  */
-public abstract class AddressFactory implements aq.d_2 {
+public abstract class AddressFactory implements dagger.internal.Factory {
   public static BasePaymentPresenter provideAddress(AppComponent instance,
       CheckoutActions actions) {
-    return (BasePaymentPresenter) aq.g_2.d(instance.provideBasePaymentPresenter(actions));
+    return (BasePaymentPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBasePaymentPresenter(actions));
   }
 }

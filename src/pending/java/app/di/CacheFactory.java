@@ -1,13 +1,13 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.fentero.core.data.local.Cache;
 
 /**
  * Needs nothing beyond the module; the Cache comes from provideGenericCache.
  */
-public final class CacheFactory implements d_2<Cache> {
+public final class CacheFactory implements Factory<Cache> {
   public final CacheModule module;
 
   public CacheFactory(CacheModule module) {
@@ -27,6 +27,6 @@ public final class CacheFactory implements d_2<Cache> {
   }
 
   public static Cache provideCache(CacheModule instance) {
-    return g_2.d(instance.provideGenericCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideGenericCache());
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
 import android.app.Application;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.common.PreferenceStore;
 import app.featureflags.LaunchDarklyFeatureFlagProvider;
 
@@ -12,17 +12,17 @@ import app.featureflags.LaunchDarklyFeatureFlagProvider;
  * yields; both are resolved on each get().
  */
 public final class ConfigStoreFactory 
-    implements d_2<LaunchDarklyFeatureFlagProvider> {
+    implements Factory<LaunchDarklyFeatureFlagProvider> {
   public final RepositoryModule module;
 
-  public final h_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
-  public final h_2<PreferenceStore> clientProvider;
+  public final Provider<PreferenceStore> clientProvider;
 
   public ConfigStoreFactory(
       RepositoryModule module,
-      h_2<Application> applicationProvider,
-      h_2<PreferenceStore> clientProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PreferenceStore> clientProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.clientProvider = clientProvider;
@@ -35,8 +35,8 @@ public final class ConfigStoreFactory
 
   public static ConfigStoreFactory create(
       RepositoryModule module,
-      h_2<Application> applicationProvider,
-      h_2<PreferenceStore> clientProvider) {
+      Provider<Application> applicationProvider,
+      Provider<PreferenceStore> clientProvider) {
     return new ConfigStoreFactory(module, applicationProvider, clientProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ConfigStoreFactory
    */
   public static LaunchDarklyFeatureFlagProvider provide(
       RepositoryModule module, Application application, PreferenceStore preferenceStore) {
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideLaunchDarklyFeatureFlagProvider(
         application, preferenceStore));
   }

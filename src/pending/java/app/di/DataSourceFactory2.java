@@ -1,9 +1,9 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.reminder.ui.ReminderScheduleListener;
-import reminders.ReminderRepository;
+import reminders2.ReminderRepository;
 import app.profile2.ProfileRepository;
 import q4.l_2;
 
@@ -11,12 +11,12 @@ import q4.l_2;
  * Abstract, no get(); provide forwards repository, bus and profile repository to the module in
  * order.
  */
-public abstract class DataSourceFactory2 implements d_2<ReminderScheduleListener> {
+public abstract class DataSourceFactory2 implements Factory<ReminderScheduleListener> {
   public static ReminderScheduleListener provide(DomainModule domainModule,
       ReminderRepository repository, l_2 bus,
       ProfileRepository profileRepository) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         domainModule.provideReminderScheduler(repository, bus, profileRepository));
   }
 }

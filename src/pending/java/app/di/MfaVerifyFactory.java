@@ -8,9 +8,9 @@ import com.fentero.patient.ui.mfa.VerificationPresenterBase;
  * Takes actions, then a DeepLinkHandler, and forwards them unchanged to
  * provideMfaWithDeepLinkRouter.
  */
-public abstract class MfaVerifyFactory implements aq.d_2 {
+public abstract class MfaVerifyFactory implements dagger.internal.Factory {
   public static VerificationPresenterBase provideMfaVerify(AppComponent instance,
       CheckoutActions actions, DeepLinkHandler deepLinkRouter) {
-    return (VerificationPresenterBase) aq.g_2.d(instance.provideMfaWithDeepLinkRouter(actions, deepLinkRouter));
+    return (VerificationPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMfaWithDeepLinkRouter(actions, deepLinkRouter));
   }
 }

@@ -6,21 +6,21 @@ import android.content.Context;
  * Supplies the PersistenceManager from a Context. PreferenceStoreFactory takes this type, so it
  * sits beneath preference storage.
  */
-public final class PersistenceManagerFactory implements aq.d_2 {
+public final class PersistenceManagerFactory implements dagger.internal.Factory {
     public final PersistenceModule module;
-    public final aq.h_2 contextProvider;
+    public final dagger.internal.Provider contextProvider;
 
-    public PersistenceManagerFactory(PersistenceModule module, aq.h_2 contextProvider) {
+    public PersistenceManagerFactory(PersistenceModule module, dagger.internal.Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static PersistenceManagerFactory create(PersistenceModule module, aq.h_2 contextProvider) {
+    public static PersistenceManagerFactory create(PersistenceModule module, dagger.internal.Provider contextProvider) {
         return new PersistenceManagerFactory(module, contextProvider);
     }
 
     public static app.prefs.PersistenceManager providePersistenceManager(PersistenceModule module, Context contextProvider) {
-        return (app.prefs.PersistenceManager) aq.g_2.d(module.providePersistenceManager(contextProvider));
+        return (app.prefs.PersistenceManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePersistenceManager(contextProvider));
     }
 
     @Override

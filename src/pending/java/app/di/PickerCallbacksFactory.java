@@ -7,23 +7,23 @@ import com.fentero.patient.ui.BaseActivity;
  * Supplies picker callbacks for an activity, built by createPaymentMethodPresenter from the
  * activity and the payment method repository.
  */
-public final class PickerCallbacksFactory implements aq.d_2 {
+public final class PickerCallbacksFactory implements dagger.internal.Factory {
     public final MainActivityModule module;
-    public final aq.h_2 uiProvider;
-    public final aq.h_2 paymentMethodRepositoryProvider;
+    public final dagger.internal.Provider uiProvider;
+    public final dagger.internal.Provider paymentMethodRepositoryProvider;
 
-    public PickerCallbacksFactory(MainActivityModule module, aq.h_2 uiProvider, aq.h_2 paymentMethodRepositoryProvider) {
+    public PickerCallbacksFactory(MainActivityModule module, dagger.internal.Provider uiProvider, dagger.internal.Provider paymentMethodRepositoryProvider) {
         this.module = module;
         this.uiProvider = uiProvider;
         this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
     }
 
-    public static PickerCallbacksFactory create(MainActivityModule module, aq.h_2 uiProvider, aq.h_2 paymentMethodRepositoryProvider) {
+    public static PickerCallbacksFactory create(MainActivityModule module, dagger.internal.Provider uiProvider, dagger.internal.Provider paymentMethodRepositoryProvider) {
         return new PickerCallbacksFactory(module, uiProvider, paymentMethodRepositoryProvider);
     }
 
     public static app.cart.review.PickerCallbacks providePickerCallbacks(MainActivityModule module, BaseActivity ui, PaymentMethodRepository repository) {
-        return (app.cart.review.PickerCallbacks) aq.g_2.d(module.createPaymentMethodPresenter(ui, repository));
+        return (app.cart.review.PickerCallbacks) dagger.internal.Preconditions.checkNotNullFromProvides(module.createPaymentMethodPresenter(ui, repository));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.auth.LoginSessionManager;
 import app.common.FingerprintAuth;
 import app.fingerprint.FingerprintSetupInteractorImpl;
@@ -12,12 +12,12 @@ import com.fentero.patient.ui.BaseActivity;
  * Abstract and without get(), so only the static provide is callable; the caller supplies every
  * dependency already resolved.
  */
-public abstract class PresenterFactory implements d_2<FingerprintSetupInteractorImpl> {
+public abstract class PresenterFactory implements Factory<FingerprintSetupInteractorImpl> {
   public static FingerprintSetupInteractorImpl provide(DomainModule domainModule,
       LoginSessionManager loginSessionManager, FingerprintAuth fingerprintAuth,
       PatientSessionStore sessionStore, BaseActivity activity) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         domainModule.provideFingerprintPrompt(
         loginSessionManager, fingerprintAuth, sessionStore, activity));
   }

@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.action.VoidAction;
 import com.fentero.patient.ui.BaseActivity;
 import com.fentero.patient.ui.registration.RegistrationNavigator;
@@ -11,17 +11,17 @@ import com.fentero.patient.ui.registration.RegistrationNavigator;
  * Creates a navigator on every get(); nothing is cached here, so reuse depends on the module or on
  * whatever wraps this factory.
  */
-public final class RegistrationPresenterFactory implements d_2<RegistrationNavigator> {
+public final class RegistrationPresenterFactory implements Factory<RegistrationNavigator> {
   public final NavigationModule2 registrationModule;
 
-  public final h_2<BaseActivity> activityProvider;
+  public final Provider<BaseActivity> activityProvider;
 
-  public final h_2<VoidAction> argsProvider;
+  public final Provider<VoidAction> argsProvider;
 
   public RegistrationPresenterFactory(
       NavigationModule2 registrationModule,
-      h_2<BaseActivity> activityProvider,
-      h_2<VoidAction> argsProvider) {
+      Provider<BaseActivity> activityProvider,
+      Provider<VoidAction> argsProvider) {
     this.registrationModule = registrationModule;
     this.activityProvider = activityProvider;
     this.argsProvider = argsProvider;
@@ -34,8 +34,8 @@ public final class RegistrationPresenterFactory implements d_2<RegistrationNavig
 
   public static RegistrationPresenterFactory create(
       NavigationModule2 registrationModule,
-      h_2<BaseActivity> activityProvider,
-      h_2<VoidAction> argsProvider) {
+      Provider<BaseActivity> activityProvider,
+      Provider<VoidAction> argsProvider) {
     return new RegistrationPresenterFactory(registrationModule, activityProvider, argsProvider);
   }
 
@@ -45,6 +45,6 @@ public final class RegistrationPresenterFactory implements d_2<RegistrationNavig
    */
   public static RegistrationNavigator provide(
       NavigationModule2 registrationModule, BaseActivity activity, VoidAction args) {
-    return g_2.d(registrationModule.provideRegistrationNavigator(activity, args));
+    return Preconditions.checkNotNullFromProvides(registrationModule.provideRegistrationNavigator(activity, args));
   }
 }

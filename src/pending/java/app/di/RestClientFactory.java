@@ -8,23 +8,23 @@ import okhttp3.OkHttpClient;
  * Builds the AuthService from the same OkHttpClient and Moshi inputs that ServiceClientFactory
  * takes.
  */
-public final class RestClientFactory implements aq.d_2<AuthService> {
+public final class RestClientFactory implements dagger.internal.Factory<AuthService> {
     public final NetworkModule component;
-    public final aq.h_2<OkHttpClient> okHttpClientProvider;
-    public final aq.h_2<Moshi> moshiProvider;
+    public final dagger.internal.Provider<OkHttpClient> okHttpClientProvider;
+    public final dagger.internal.Provider<Moshi> moshiProvider;
 
-    public RestClientFactory(NetworkModule networkModule, aq.h_2<OkHttpClient> okHttpClientProvider, aq.h_2<Moshi> moshiProvider) {
+    public RestClientFactory(NetworkModule networkModule, dagger.internal.Provider<OkHttpClient> okHttpClientProvider, dagger.internal.Provider<Moshi> moshiProvider) {
         this.component = networkModule;
         this.okHttpClientProvider = okHttpClientProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static RestClientFactory create(NetworkModule networkModule, aq.h_2<OkHttpClient> okHttpClientProvider, aq.h_2<Moshi> moshiProvider) {
+    public static RestClientFactory create(NetworkModule networkModule, dagger.internal.Provider<OkHttpClient> okHttpClientProvider, dagger.internal.Provider<Moshi> moshiProvider) {
         return new RestClientFactory(networkModule, okHttpClientProvider, moshiProvider);
     }
 
     public static AuthService provideRestClient(NetworkModule networkModule, OkHttpClient okHttpClient, Moshi moshi) {
-        return (AuthService) aq.g_2.d(networkModule.restClient(okHttpClient, moshi));
+        return (AuthService) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.restClient(okHttpClient, moshi));
     }
 
     /**

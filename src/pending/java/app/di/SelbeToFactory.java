@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.data.selbeto.SelbeToRepository;
 import app.remote.api.PharmacyService;
 import com.fentero.core.data.local.cache.SelbeToCache;
@@ -11,17 +11,17 @@ import com.fentero.core.data.local.cache.SelbeToCache;
  * keyProvider yields the PharmacyService and cacheProvider the cache; both are resolved again on
  * every get().
  */
-public final class SelbeToFactory implements d_2<SelbeToRepository> {
+public final class SelbeToFactory implements Factory<SelbeToRepository> {
   public final ServiceModule module;
 
-  public final h_2<PharmacyService> keyProvider;
+  public final Provider<PharmacyService> keyProvider;
 
-  public final h_2<SelbeToCache> cacheProvider;
+  public final Provider<SelbeToCache> cacheProvider;
 
   public SelbeToFactory(
       ServiceModule module,
-      h_2<PharmacyService> keyProvider,
-      h_2<SelbeToCache> cacheProvider) {
+      Provider<PharmacyService> keyProvider,
+      Provider<SelbeToCache> cacheProvider) {
     this.module = module;
     this.keyProvider = keyProvider;
     this.cacheProvider = cacheProvider;
@@ -34,8 +34,8 @@ public final class SelbeToFactory implements d_2<SelbeToRepository> {
 
   public static SelbeToFactory create(
       ServiceModule module,
-      h_2<PharmacyService> keyProvider,
-      h_2<SelbeToCache> cacheProvider) {
+      Provider<PharmacyService> keyProvider,
+      Provider<SelbeToCache> cacheProvider) {
     return new SelbeToFactory(module, keyProvider, cacheProvider);
   }
 
@@ -45,6 +45,6 @@ public final class SelbeToFactory implements d_2<SelbeToRepository> {
    */
   public static SelbeToRepository provide(
       ServiceModule module, PharmacyService service, SelbeToCache cache) {
-    return g_2.d(module.provideSelbeToRepository(service, cache));
+    return Preconditions.checkNotNullFromProvides(module.provideSelbeToRepository(service, cache));
   }
 }

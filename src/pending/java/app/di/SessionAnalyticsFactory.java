@@ -7,16 +7,16 @@ import app.analytics.SessionAnalytics;
  * Builds SessionAnalytics from AppServicesModule and an AnalyticsTracker provider. The factory
  * keeps no instance of its own.
  */
-public final class SessionAnalyticsFactory implements aq.d_2<SessionAnalytics> {
+public final class SessionAnalyticsFactory implements dagger.internal.Factory<SessionAnalytics> {
     public final AppServicesModule component;
-    public final aq.h_2<AnalyticsTracker> provider;
+    public final dagger.internal.Provider<AnalyticsTracker> provider;
 
-    public SessionAnalyticsFactory(AppServicesModule appServicesModule, aq.h_2<AnalyticsTracker> analyticsTrackerProvider) {
+    public SessionAnalyticsFactory(AppServicesModule appServicesModule, dagger.internal.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.component = appServicesModule;
         this.provider = analyticsTrackerProvider;
     }
 
-    public static SessionAnalyticsFactory create(AppServicesModule appServicesModule, aq.h_2<AnalyticsTracker> analyticsTrackerProvider) {
+    public static SessionAnalyticsFactory create(AppServicesModule appServicesModule, dagger.internal.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         return new SessionAnalyticsFactory(appServicesModule, analyticsTrackerProvider);
     }
 
@@ -24,7 +24,7 @@ public final class SessionAnalyticsFactory implements aq.d_2<SessionAnalytics> {
      * Static path for callers that already hold a tracker.
      */
     public static SessionAnalytics provideComponent(AppServicesModule appServicesModule, AnalyticsTracker analyticsTracker) {
-        return (SessionAnalytics) aq.g_2.d(appServicesModule.createSessionAnalytics(analyticsTracker));
+        return (SessionAnalytics) dagger.internal.Preconditions.checkNotNullFromProvides(appServicesModule.createSessionAnalytics(analyticsTracker));
     }
 
     /**

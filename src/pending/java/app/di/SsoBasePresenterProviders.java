@@ -1,17 +1,17 @@
 package app.di;
 
 import app.analytics.CheckoutActions;
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.esi.login.SsoBasePresenter;
 import app.navigation4.DeepLinkHandler;
 
-public abstract class SsoBasePresenterProviders implements d_2<SsoBasePresenter> {
+public abstract class SsoBasePresenterProviders implements Factory<SsoBasePresenter> {
   /**
    * Unlike most providers here, this also takes a DeepLinkHandler, passed after CheckoutActions.
    */
   public static SsoBasePresenter provideSsoBasePresenter(ProvidersModule instance,
       CheckoutActions checkoutActions, DeepLinkHandler deepLinkHandler) {
-    return g_2.d(instance.provideSsoBasePresenter(checkoutActions, deepLinkHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideSsoBasePresenter(checkoutActions, deepLinkHandler));
   }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
-import common.StateHolder;
+import app.common.StateHolder;
 
 /**
  * Supplies the StateHolder from IdCardStateModule's provideIdCardState. No providers are held, so
  * get() only asks the module again.
  */
-public final class StateHolderFactory implements aq.d_2 {
+public final class StateHolderFactory implements dagger.internal.Factory {
     public final IdCardStateModule module;
 
     public StateHolderFactory(IdCardStateModule module) {
@@ -18,7 +18,7 @@ public final class StateHolderFactory implements aq.d_2 {
     }
 
     public static StateHolder provideStateHolder(IdCardStateModule module) {
-        return (StateHolder) aq.g_2.d(module.provideIdCardState());
+        return (StateHolder) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideIdCardState());
     }
 
     @Override

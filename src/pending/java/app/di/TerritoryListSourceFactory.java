@@ -1,13 +1,13 @@
 package app.di;
 
 import app.address.data.TerritoryListSource;
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module; the source comes from provideTerritoryListSource.
  */
-public final class TerritoryListSourceFactory implements d_2<TerritoryListSource> {
+public final class TerritoryListSourceFactory implements Factory<TerritoryListSource> {
   public final ServiceModule module;
 
   public TerritoryListSourceFactory(ServiceModule module) {
@@ -27,6 +27,6 @@ public final class TerritoryListSourceFactory implements d_2<TerritoryListSource
   }
 
   public static TerritoryListSource provideTerritoryListSource(ServiceModule instance) {
-    return g_2.d(instance.provideTerritoryListSource());
+    return Preconditions.checkNotNullFromProvides(instance.provideTerritoryListSource());
   }
 }

@@ -1,6 +1,0 @@
-package app.result
-
-/**
- * Holds Any?, so Some(null) can be built directly, though of() never builds it.
- */
-data class Some(val value: Any?) : Option
