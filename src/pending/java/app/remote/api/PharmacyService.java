@@ -43,7 +43,7 @@ import com.fentero.core.data.remote.reminders.DoseReminderTemplate;
 import com.fentero.core.data.remote.melderel.MeldeRelDrugRequest;
 
 import app.network.AsyncTask;
-import oq.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -52,7 +52,7 @@ import java.util.List;
 
 /**
  * Two call styles coexist here. Most methods return AsyncTask, while those returning Object take
- * an e_2 as their last argument. Many parameters are plain Strings, so the compiler cannot catch
+ * an Continuation as their last argument. Many parameters are plain Strings, so the compiler cannot catch
  * swapped identifiers, and callers must follow each method's order exactly.
  */
 public interface PharmacyService {
@@ -63,7 +63,7 @@ public interface PharmacyService {
      * Takes the same DrugPriceRequest as fetchDrugPriceEstimate, so a change to that request type
      * affects both calls.
      */
-    Object fetchDrugPriceAsync(DrugPriceRequest request, e_2 continuation);
+    Object fetchDrugPriceAsync(DrugPriceRequest request, Continuation continuation);
 
     AsyncTask fetchAccountSummary();
 
@@ -75,7 +75,7 @@ public interface PharmacyService {
 
     AsyncTask fetchAlternativeMedications(AlternativeMedicationsRequest request);
 
-    Object checkVaccineEligibility(String memberId, String vaccineCode, e_2 continuation);
+    Object checkVaccineEligibility(String memberId, String vaccineCode, Continuation continuation);
 
     AsyncTask deleteNotification(String notificationId);
 
@@ -91,7 +91,7 @@ public interface PharmacyService {
 
     AsyncTask editTextNumber(EditTextNumberRequest request);
 
-    Object updateSybeTroStatus(SybeTroStatus status, e_2 continuation);
+    Object updateSybeTroStatus(SybeTroStatus status, Continuation continuation);
 
     AsyncTask verifyAuthLimitExceeded(VerifyAuthLimitExceededRequest request);
 
@@ -126,7 +126,7 @@ public interface PharmacyService {
 
     AsyncTask fetchAddresses();
 
-    Object updateNotificationPreferences(NotificationPreferencesRequest request, e_2 continuation);
+    Object updateNotificationPreferences(NotificationPreferencesRequest request, Continuation continuation);
 
     AsyncTask updateFcmToken(String memberId, UpdateFcmTokenRequest request);
 
@@ -134,7 +134,7 @@ public interface PharmacyService {
      * pageSize is a nullable Integer, unlike the int page of fetchPagedActivity, so null is
      * accepted here.
      */
-    Object fetchRefillPage(String memberId, String cursor, Integer pageSize, e_2 continuation);
+    Object fetchRefillPage(String memberId, String cursor, Integer pageSize, Continuation continuation);
 
     /**
      * Raw List, so the element type is not checked at compile time. The same holds for
@@ -142,7 +142,7 @@ public interface PharmacyService {
      */
     AsyncTask addCartItems(List items);
 
-    Object fetchPagedActivity(String memberId, String startDate, String endDate, int page, e_2 continuation);
+    Object fetchPagedActivity(String memberId, String startDate, String endDate, int page, Continuation continuation);
 
     AsyncTask releaseOrder(ReleaseOrderRequest request);
 
@@ -153,11 +153,11 @@ public interface PharmacyService {
 
     AsyncTask fetchCartItems();
 
-    Object addOtcCartItem(SelbeToCartItem item, e_2 continuation);
+    Object addOtcCartItem(SelbeToCartItem item, Continuation continuation);
 
     AsyncTask fetchPharmacyContact(String storeId);
 
-    Object clearSession(e_2 continuation);
+    Object clearSession(Continuation continuation);
 
     AsyncTask fetchDashboard();
 
@@ -170,9 +170,9 @@ public interface PharmacyService {
 
     AsyncTask addNewRx(NewRx newRx);
 
-    Object updatePersonPreferences(UpdatePersonPreferencesRequest request, e_2 continuation);
+    Object updatePersonPreferences(UpdatePersonPreferencesRequest request, Continuation continuation);
 
-    Object fetchMemberDetails(String memberId, String planId, e_2 continuation);
+    Object fetchMemberDetails(String memberId, String planId, Continuation continuation);
 
     AsyncTask fetchSybeTro();
 
@@ -180,7 +180,7 @@ public interface PharmacyService {
 
     AsyncTask fetchEnrollmentStatus();
 
-    Object fetchCareTeam(e_2 continuation);
+    Object fetchCareTeam(Continuation continuation);
 
     AsyncTask fetchNotificationActivity(String memberId, NotificationActivityRequest request);
 
@@ -199,7 +199,7 @@ public interface PharmacyService {
     /**
      * memberId leads here, unlike fetchPrescriptionDetails, which puts prescriptionId first.
      */
-    Object fetchPrescriptionSavings(String memberId, String prescriptionId, String drugId, e_2 continuation);
+    Object fetchPrescriptionSavings(String memberId, String prescriptionId, String drugId, Continuation continuation);
 
     AsyncTask verifyOrderPayment(VerifyOrderPaymentRequest request);
 
@@ -221,11 +221,11 @@ public interface PharmacyService {
 
     AsyncTask removeCartItems(List items);
 
-    Object fetchClaims(String memberId, String planId, e_2 continuation);
+    Object fetchClaims(String memberId, String planId, Continuation continuation);
 
     AsyncTask fetchRefillQuantity(String prescriptionId, int quantity);
 
-    Object fetchHealthRecords(e_2 continuation);
+    Object fetchHealthRecords(Continuation continuation);
 
     AsyncTask fetchOrders();
 
@@ -233,11 +233,11 @@ public interface PharmacyService {
 
     AsyncTask fetchRxBenefit(String prescriptionId, String memberId);
 
-    Object fetchAccountBalance(String accountId, e_2 continuation);
+    Object fetchAccountBalance(String accountId, Continuation continuation);
 
     AsyncTask fetchPaymentMethods();
 
-    Object fetchProfile(e_2 continuation);
+    Object fetchProfile(Continuation continuation);
 
     AsyncTask fetchPharmacyHours();
 
@@ -278,7 +278,7 @@ public interface PharmacyService {
 
     AsyncTask fetchRefillHistory(String prescriptionId);
 
-    Object fetchVaccinationRecord(String memberId, Vaccination.Disease disease, e_2 continuation);
+    Object fetchVaccinationRecord(String memberId, Vaccination.Disease disease, Continuation continuation);
 
     AsyncTask fetchRefillReminder(String prescriptionId);
 
@@ -304,7 +304,7 @@ public interface PharmacyService {
     /**
      * authId and accessToken are separate String arguments, with landingPage between them.
      */
-    Object fetchMedicarePaymentPlan(String authId, MedicarePrescriptionPaymentPlanLandingPage landingPage, String accessToken, e_2 continuation);
+    Object fetchMedicarePaymentPlan(String authId, MedicarePrescriptionPaymentPlanLandingPage landingPage, String accessToken, Continuation continuation);
 
     AsyncTask fetchStoreLocator();
 
@@ -320,14 +320,14 @@ public interface PharmacyService {
 
     AsyncTask fetchCoverages();
 
-    Object fetchIdCardStatus(e_2 continuation);
+    Object fetchIdCardStatus(Continuation continuation);
 
     /**
      * Shares OrderDetailsRequest with fetchOrderDetails.
      */
     AsyncTask fetchOrderSummary(OrderDetailsRequest request);
 
-    Object fetchOrderTracking(String orderId, e_2 continuation);
+    Object fetchOrderTracking(String orderId, Continuation continuation);
 
     AsyncTask verifyPhoneCode(String phoneNumber, String code);
 
