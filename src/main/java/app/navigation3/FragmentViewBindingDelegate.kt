@@ -9,12 +9,12 @@ import kotlin.reflect.KProperty
  * Holds a value only while the fragment's view lives. Reads after the value is cleared throw
  * instead of returning a stale object.
  */
-internal class FragmentViewBindingDelegate :
-    ReadWriteProperty<Fragment, Any> {
+internal class FragmentViewBindingDelegate<T : Any> :
+    ReadWriteProperty<Fragment, T> {
 
-    private var value: Any? = null
+    private var value: T? = null
 
-    override fun getValue(thisRef: Fragment, property: KProperty<*>): Any {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         return value
             ?: throw IllegalStateException(
                 "Can not access view ${property.name} after onDestroyView()"
@@ -24,7 +24,7 @@ internal class FragmentViewBindingDelegate :
     override fun setValue(
         thisRef: Fragment,
         property: KProperty<*>,
-        value: Any
+        value: T
     ) {
         this.value = value
 
@@ -41,10 +41,10 @@ internal class FragmentViewBindingDelegate :
 
     class FragmentViewDestroyCallback(
         private val owner: Fragment,
-        private val delegate: FragmentViewBindingDelegate
+        private val delegate: FragmentViewBindingDelegate<*>
     ) : FragmentManager.FragmentLifecycleCallbacks() {
 
-        override fun q(
+        override fun onFragmentViewDestroyed(
             fm: FragmentManager,
             fragment: Fragment
         ) {

@@ -1,9 +1,9 @@
 package onboarding
 
 import androidx.fragment.app.Fragment
-import pager.FlowPagerAdapterFactory
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class OnboardingPagerAdapter(fragment: Fragment) : FlowPagerAdapterFactory(fragment) {
+class OnboardingPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * Matches the six title and content-id entries in OnboardingPageFragment.

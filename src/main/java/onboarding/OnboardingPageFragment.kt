@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.navigation3.RouterFactory
+import app.navigation3.FragmentViewBindingDelegate
 import app.ui.binding.OnboardingPagerFragmentBinding
 import com.weltenia.medcopharmacy.R
 
@@ -52,7 +52,7 @@ class OnboardingPageFragment : Fragment {
         R.string.onboarding_final_screen
     )
 
-    private val bindingDelegate = RouterFactory.create<OnboardingPagerFragmentBinding>()
+    private val bindingDelegate = FragmentViewBindingDelegate<OnboardingPagerFragmentBinding>()
     private var binding: OnboardingPagerFragmentBinding by bindingDelegate
 
     /**
