@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.navigation3.FragmentViewBindingDelegate
-import app.ui.binding.OnboardingPagerFragmentBinding
+import app.ui.binding.OnboardingPagerBinding
 import com.weltenia.medcopharmacy.R
 
 class OnboardingPageFragment : Fragment {
@@ -52,8 +52,8 @@ class OnboardingPageFragment : Fragment {
         R.string.onboarding_final_screen
     )
 
-    private val bindingDelegate = FragmentViewBindingDelegate<OnboardingPagerFragmentBinding>()
-    private var binding: OnboardingPagerFragmentBinding by bindingDelegate
+    private val bindingDelegate = FragmentViewBindingDelegate<OnboardingPagerBinding>()
+    private var binding: OnboardingPagerBinding by bindingDelegate
 
     /**
      * Ranges 0 to 5; indexes titleResIds and contentViewIds directly, and imageResIds at pageIndex
@@ -62,7 +62,7 @@ class OnboardingPageFragment : Fragment {
     private var pageIndex: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = OnboardingPagerFragmentBinding.inflate(inflater, container, false)
+        binding = OnboardingPagerBinding.inflate(inflater, container, false)
         return binding.root
     }
 

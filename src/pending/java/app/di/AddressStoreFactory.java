@@ -2,19 +2,19 @@ package app.di;
 
 import app.address.data.AddressStore;
 import app.remote.api.PharmacyService;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Builds AddressStore from ServiceModule and the PharmacyService.
  */
-public final class AddressStoreFactory implements d_2<AddressStore> {
+public final class AddressStoreFactory implements Factory<AddressStore> {
   public final ServiceModule module;
 
-  public final h_2<PharmacyService> pharmacyServiceProvider;
+  public final Provider<PharmacyService> pharmacyServiceProvider;
 
-  public AddressStoreFactory(ServiceModule module, h_2<PharmacyService> pharmacyServiceProvider) {
+  public AddressStoreFactory(ServiceModule module, Provider<PharmacyService> pharmacyServiceProvider) {
     this.module = module;
     this.pharmacyServiceProvider = pharmacyServiceProvider;
   }
@@ -28,7 +28,7 @@ public final class AddressStoreFactory implements d_2<AddressStore> {
   }
 
   public static AddressStoreFactory create(ServiceModule module,
-      h_2<PharmacyService> pharmacyServiceProvider) {
+      Provider<PharmacyService> pharmacyServiceProvider) {
     return new AddressStoreFactory(module, pharmacyServiceProvider);
   }
 
@@ -36,6 +36,6 @@ public final class AddressStoreFactory implements d_2<AddressStore> {
    * Static, so a caller with a PharmacyService can build the store directly.
    */
   public static AddressStore provideAddressStore(ServiceModule instance, PharmacyService pharmacyService) {
-    return g_2.d(instance.provideAddressStore(pharmacyService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAddressStore(pharmacyService));
   }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
 import android.app.Application;
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The Application comes from the module's getApplication; no other input is needed.
  */
-public final class ApplicationFactory implements d_2<Application> {
+public final class ApplicationFactory implements Factory<Application> {
   public final ApplicationModule module;
 
   public ApplicationFactory(ApplicationModule module) {
@@ -24,6 +24,6 @@ public final class ApplicationFactory implements d_2<Application> {
   }
 
   public static Application provideApplication(ApplicationModule instance) {
-    return g_2.d(instance.getApplication());
+    return Preconditions.checkNotNullFromProvides(instance.getApplication());
   }
 }

@@ -5,13 +5,13 @@ import app.analytics.CheckoutActions;
 import app.prescription.PrescriptionListInteractor;
 import app.prescription.PrescriptionPresenterBase;
 
-public abstract class CheckoutProvider implements aq.d_2<PrescriptionPresenterBase> {
+public abstract class CheckoutProvider implements dagger.internal.Factory<PrescriptionPresenterBase> {
     /**
      * Arguments reach appComponent.prescriptionPresenter as refillDispatcher, then
      * checkoutActions, then prescriptionListInteractor, and the result is cast to
      * PrescriptionPresenterBase.
      */
     public static PrescriptionPresenterBase provideCheckout(AppComponent appComponent, RefillDispatcher refillDispatcher, CheckoutActions checkoutActions, PrescriptionListInteractor prescriptionListInteractor) {
-        return (PrescriptionPresenterBase) aq.g_2.d(appComponent.prescriptionPresenter(refillDispatcher, checkoutActions, prescriptionListInteractor));
+        return (PrescriptionPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.prescriptionPresenter(refillDispatcher, checkoutActions, prescriptionListInteractor));
     }
 }

@@ -7,9 +7,9 @@ import cart2.CartRepository;
  * Returns CartOrderUseCase from provideCartQuantityUseCase. The class itself cannot be
  * instantiated.
  */
-public abstract class ConfigFactory implements aq.d_2 {
+public abstract class ConfigFactory implements dagger.internal.Factory {
   public static CartOrderUseCase provideConfig(CartUseCaseModule instance,
       CartRepository repository) {
-    return (CartOrderUseCase) aq.g_2.d(instance.provideCartQuantityUseCase(repository));
+    return (CartOrderUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCartQuantityUseCase(repository));
   }
 }

@@ -6,7 +6,7 @@ import app.network2.SessionInterceptor;
  * Supplies SessionInterceptor from NetworkModule with no inputs. Each get() makes a new call to
  * the module.
  */
-public final class ConfigSourceFactory implements aq.d_2 {
+public final class ConfigSourceFactory implements dagger.internal.Factory {
   public final NetworkModule module;
 
   public ConfigSourceFactory(NetworkModule module) {
@@ -23,6 +23,6 @@ public final class ConfigSourceFactory implements aq.d_2 {
   }
 
   public static SessionInterceptor provideConfigSource(NetworkModule instance) {
-    return (SessionInterceptor) aq.g_2.d(instance.provideSessionInterceptor());
+    return (SessionInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionInterceptor());
   }
 }

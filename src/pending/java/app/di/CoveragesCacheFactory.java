@@ -1,14 +1,14 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.fentero.core.data.local.cache.CoveragesCache;
 
 /**
  * Needs only the module; each get() calls provideCoveragesCache again, so any sharing of the cache
  * is the module's doing.
  */
-public final class CoveragesCacheFactory implements d_2<CoveragesCache> {
+public final class CoveragesCacheFactory implements Factory<CoveragesCache> {
   public final CacheModule module;
 
   public CoveragesCacheFactory(CacheModule module) {
@@ -25,6 +25,6 @@ public final class CoveragesCacheFactory implements d_2<CoveragesCache> {
   }
 
   public static CoveragesCache provide(CacheModule module) {
-    return g_2.d(module.provideCoveragesCache());
+    return Preconditions.checkNotNullFromProvides(module.provideCoveragesCache());
   }
 }

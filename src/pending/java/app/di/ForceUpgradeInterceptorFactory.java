@@ -8,15 +8,15 @@ import com.squareup.moshi.Moshi;
  * Builds ForceUpgradeInterceptor from a CartStateStore and a Moshi instance. sessionProvider
  * supplies the store.
  */
-public final class ForceUpgradeInterceptorFactory implements aq.d_2 {
+public final class ForceUpgradeInterceptorFactory implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final aq.h_2 sessionProvider;
+  public final dagger.internal.Provider sessionProvider;
 
-  public final aq.h_2 moshiProvider;
+  public final dagger.internal.Provider moshiProvider;
 
   public ForceUpgradeInterceptorFactory(NetworkModule module,
-      aq.h_2 sessionProvider, aq.h_2 moshiProvider) {
+      dagger.internal.Provider sessionProvider, dagger.internal.Provider moshiProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.moshiProvider = moshiProvider;
@@ -32,12 +32,12 @@ public final class ForceUpgradeInterceptorFactory implements aq.d_2 {
   }
 
   public static ForceUpgradeInterceptorFactory create(NetworkModule module,
-      aq.h_2 sessionProvider, aq.h_2 moshiProvider) {
+      dagger.internal.Provider sessionProvider, dagger.internal.Provider moshiProvider) {
     return new ForceUpgradeInterceptorFactory(module, sessionProvider, moshiProvider);
   }
 
   public static ForceUpgradeInterceptor provideForceUpgradeInterceptor(NetworkModule instance,
       CartStateStore store, Moshi moshi) {
-    return (ForceUpgradeInterceptor) aq.g_2.d(instance.buildForceUpgradeInterceptor(store, moshi));
+    return (ForceUpgradeInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.buildForceUpgradeInterceptor(store, moshi));
   }
 }

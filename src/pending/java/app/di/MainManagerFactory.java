@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import account.balance.AccountBalanceViewModel;
 import app.analytics.FeatureFlags;
 import app.auth.LoginSessionManager;
@@ -22,31 +22,31 @@ import emergency.EmergencyMessageRepository;
  * Builds a Navigator2 from an activity and thirteen other dependencies through
  * NavigationModule2.provideMainCoordinator.
  */
-public final class MainManagerFactory implements d_2 {
+public final class MainManagerFactory implements Factory {
     public final NavigationModule2 module;
-    public final h_2 uiProvider;
+    public final Provider uiProvider;
     /**
      * Yields the LoginSessionManager, and accountProvider yields the ProfileRepository; get()
      * casts each value by its position.
      */
-    public final h_2 deviceProvider;
-    public final h_2 accountProvider;
-    public final h_2 accountBalanceProvider;
-    public final h_2 prescriptionManagerProvider;
-    public final h_2 emergencyMessageProvider;
-    public final h_2 cartProvider;
-    public final h_2 orderProvider;
-    public final h_2 cacheManagerProvider;
-    public final h_2 stateHolderListProvider;
-    public final h_2 featureFlagsProvider;
-    public final h_2 voidActionProvider;
-    public final h_2 trackerProvider;
+    public final Provider deviceProvider;
+    public final Provider accountProvider;
+    public final Provider accountBalanceProvider;
+    public final Provider prescriptionManagerProvider;
+    public final Provider emergencyMessageProvider;
+    public final Provider cartProvider;
+    public final Provider orderProvider;
+    public final Provider cacheManagerProvider;
+    public final Provider stateHolderListProvider;
+    public final Provider featureFlagsProvider;
+    public final Provider voidActionProvider;
+    public final Provider trackerProvider;
 
     /**
-     * Every dependency slot has the type h_2, so swapping two arguments still compiles and fails
+     * Every dependency slot has the type Provider, so swapping two arguments still compiles and fails
      * later at a cast in get().
      */
-    public MainManagerFactory(NavigationModule2 module, h_2 uiProvider, h_2 deviceProvider, h_2 accountProvider, h_2 accountBalanceProvider, h_2 prescriptionManagerProvider, h_2 emergencyMessageProvider, h_2 cartProvider, h_2 orderProvider, h_2 cacheManagerProvider, h_2 stateHolderListProvider, h_2 featureFlagsProvider, h_2 voidActionProvider, h_2 trackerProvider) {
+    public MainManagerFactory(NavigationModule2 module, Provider uiProvider, Provider deviceProvider, Provider accountProvider, Provider accountBalanceProvider, Provider prescriptionManagerProvider, Provider emergencyMessageProvider, Provider cartProvider, Provider orderProvider, Provider cacheManagerProvider, Provider stateHolderListProvider, Provider featureFlagsProvider, Provider voidActionProvider, Provider trackerProvider) {
         this.module = module;
         this.uiProvider = uiProvider;
         this.deviceProvider = deviceProvider;
@@ -63,7 +63,7 @@ public final class MainManagerFactory implements d_2 {
         this.trackerProvider = trackerProvider;
     }
 
-    public static MainManagerFactory create(NavigationModule2 module, h_2 uiProvider, h_2 deviceProvider, h_2 accountProvider, h_2 accountBalanceProvider, h_2 prescriptionManagerProvider, h_2 emergencyMessageProvider, h_2 cartProvider, h_2 orderProvider, h_2 cacheManagerProvider, h_2 stateHolderListProvider, h_2 featureFlagsProvider, h_2 voidActionProvider, h_2 trackerProvider) {
+    public static MainManagerFactory create(NavigationModule2 module, Provider uiProvider, Provider deviceProvider, Provider accountProvider, Provider accountBalanceProvider, Provider prescriptionManagerProvider, Provider emergencyMessageProvider, Provider cartProvider, Provider orderProvider, Provider cacheManagerProvider, Provider stateHolderListProvider, Provider featureFlagsProvider, Provider voidActionProvider, Provider trackerProvider) {
         return new MainManagerFactory(module, uiProvider, deviceProvider, accountProvider, accountBalanceProvider, prescriptionManagerProvider, emergencyMessageProvider, cartProvider, orderProvider, cacheManagerProvider, stateHolderListProvider, featureFlagsProvider, voidActionProvider, trackerProvider);
     }
 
@@ -86,7 +86,7 @@ public final class MainManagerFactory implements d_2 {
                                                 VoidAction voidAction,
                                                 Tracker tracker) {
         // These casts repeat the declared parameter types and convert nothing.
-        return g_2.d(instance.provideMainCoordinator(activity, (LoginSessionManager) loginSessionManager, (ProfileRepository) profileRepository, (AccountBalanceViewModel) accountBalanceViewModel, (PrescriptionManager) prescriptionManager, (EmergencyMessageRepository) emergencyMessageRepository, (CartRepository) cartRepository, (OrderRepository) orderRepository, (CacheManager) cacheManager, (StateHolderList) stateHolderList, (FeatureFlags) featureFlags, (VoidAction) voidAction, (Tracker) tracker));
+        return Preconditions.checkNotNullFromProvides(instance.provideMainCoordinator(activity, (LoginSessionManager) loginSessionManager, (ProfileRepository) profileRepository, (AccountBalanceViewModel) accountBalanceViewModel, (PrescriptionManager) prescriptionManager, (EmergencyMessageRepository) emergencyMessageRepository, (CartRepository) cartRepository, (OrderRepository) orderRepository, (CacheManager) cacheManager, (StateHolderList) stateHolderList, (FeatureFlags) featureFlags, (VoidAction) voidAction, (Tracker) tracker));
     }
 
     @Override

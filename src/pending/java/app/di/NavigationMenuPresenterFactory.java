@@ -11,16 +11,16 @@ import app.profile2.ProfileObserverHub;
  * Supplies the navigation menu presenter for one activity, built by the module's
  * createNavigationDrawer. None of the six provider results are kept between get() calls.
  */
-public final class NavigationMenuPresenterFactory implements aq.d_2 {
+public final class NavigationMenuPresenterFactory implements dagger.internal.Factory {
     public final MainActivityModule module;
-    public final aq.h_2 activityProvider;
-    public final aq.h_2 navigatorProvider;
-    public final aq.h_2 checkoutActionsProvider;
-    public final aq.h_2 featureFlagsProvider;
-    public final aq.h_2 dialogProvider;
-    public final aq.h_2 profileObserverHubProvider;
+    public final dagger.internal.Provider activityProvider;
+    public final dagger.internal.Provider navigatorProvider;
+    public final dagger.internal.Provider checkoutActionsProvider;
+    public final dagger.internal.Provider featureFlagsProvider;
+    public final dagger.internal.Provider dialogProvider;
+    public final dagger.internal.Provider profileObserverHubProvider;
 
-    public NavigationMenuPresenterFactory(MainActivityModule module, aq.h_2 activityProvider, aq.h_2 navigatorProvider, aq.h_2 checkoutActionsProvider, aq.h_2 featureFlagsProvider, aq.h_2 dialogProvider, aq.h_2 profileObserverHubProvider) {
+    public NavigationMenuPresenterFactory(MainActivityModule module, dagger.internal.Provider activityProvider, dagger.internal.Provider navigatorProvider, dagger.internal.Provider checkoutActionsProvider, dagger.internal.Provider featureFlagsProvider, dagger.internal.Provider dialogProvider, dagger.internal.Provider profileObserverHubProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.navigatorProvider = navigatorProvider;
@@ -30,7 +30,7 @@ public final class NavigationMenuPresenterFactory implements aq.d_2 {
         this.profileObserverHubProvider = profileObserverHubProvider;
     }
 
-    public static NavigationMenuPresenterFactory create(MainActivityModule module, aq.h_2 activityProvider, aq.h_2 navigatorProvider, aq.h_2 checkoutActionsProvider, aq.h_2 featureFlagsProvider, aq.h_2 dialogProvider, aq.h_2 profileObserverHubProvider) {
+    public static NavigationMenuPresenterFactory create(MainActivityModule module, dagger.internal.Provider activityProvider, dagger.internal.Provider navigatorProvider, dagger.internal.Provider checkoutActionsProvider, dagger.internal.Provider featureFlagsProvider, dagger.internal.Provider dialogProvider, dagger.internal.Provider profileObserverHubProvider) {
         return new NavigationMenuPresenterFactory(module, activityProvider, navigatorProvider, checkoutActionsProvider, featureFlagsProvider, dialogProvider, profileObserverHubProvider);
     }
 
@@ -39,7 +39,7 @@ public final class NavigationMenuPresenterFactory implements aq.d_2 {
      * dialogPresenter. Which instance arrives depends on how dialogProvider is bound.
      */
     public static app.navigation4.NavigationMenuPresenter provideNavigationMenuPresenter(MainActivityModule module, BaseActivity activity, Navigator2 navigator, CheckoutActions checkoutActions, FeatureFlags featureFlagsManager, DialogManager dialogPresenter, ProfileObserverHub profileObserverHub) {
-        return (app.navigation4.NavigationMenuPresenter) aq.g_2.d(module.createNavigationDrawer(activity, navigator, checkoutActions, featureFlagsManager, dialogPresenter, profileObserverHub));
+        return (app.navigation4.NavigationMenuPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.createNavigationDrawer(activity, navigator, checkoutActions, featureFlagsManager, dialogPresenter, profileObserverHub));
     }
 
     @Override

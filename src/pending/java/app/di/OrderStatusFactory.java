@@ -11,20 +11,20 @@ import app.remote.api.PharmacyService;
  * Builds the ProfileRepository from ServiceModule and six providers, one for each argument of
  * provideProfileRepository.
  */
-public final class OrderStatusFactory implements aq.d_2<ProfileRepository> {
+public final class OrderStatusFactory implements dagger.internal.Factory<ProfileRepository> {
     public final ServiceModule component;
-    public final aq.h_2<PharmacyService> pharmacyServiceProvider;
-    public final aq.h_2<AuthService> authServiceProvider;
+    public final dagger.internal.Provider<PharmacyService> pharmacyServiceProvider;
+    public final dagger.internal.Provider<AuthService> authServiceProvider;
     /**
      * ProfileObserverHub is the same type that PrescriptionSourceFactory returns from
      * provideProfileRepositoryObservable.
      */
-    public final aq.h_2<ProfileObserverHub> profileObserverHubProvider;
-    public final aq.h_2<PreferenceStore> preferenceStoreProvider;
-    public final aq.h_2<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider;
-    public final aq.h_2<du.o0_2> coroutineScopeProvider;
+    public final dagger.internal.Provider<ProfileObserverHub> profileObserverHubProvider;
+    public final dagger.internal.Provider<PreferenceStore> preferenceStoreProvider;
+    public final dagger.internal.Provider<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider;
+    public final dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
-    public OrderStatusFactory(ServiceModule serviceModule, aq.h_2<PharmacyService> pharmacyServiceProvider, aq.h_2<AuthService> authServiceProvider, aq.h_2<ProfileObserverHub> profileObserverHubProvider, aq.h_2<PreferenceStore> preferenceStoreProvider, aq.h_2<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider, aq.h_2<du.o0_2> coroutineScopeProvider) {
+    public OrderStatusFactory(ServiceModule serviceModule, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider, dagger.internal.Provider<AuthService> authServiceProvider, dagger.internal.Provider<ProfileObserverHub> profileObserverHubProvider, dagger.internal.Provider<PreferenceStore> preferenceStoreProvider, dagger.internal.Provider<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
         this.component = serviceModule;
         this.pharmacyServiceProvider = pharmacyServiceProvider;
         this.authServiceProvider = authServiceProvider;
@@ -34,7 +34,7 @@ public final class OrderStatusFactory implements aq.d_2<ProfileRepository> {
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
 
-    public static OrderStatusFactory create(ServiceModule serviceModule, aq.h_2<PharmacyService> pharmacyServiceProvider, aq.h_2<AuthService> authServiceProvider, aq.h_2<ProfileObserverHub> profileObserverHubProvider, aq.h_2<PreferenceStore> preferenceStoreProvider, aq.h_2<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider, aq.h_2<du.o0_2> coroutineScopeProvider) {
+    public static OrderStatusFactory create(ServiceModule serviceModule, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider, dagger.internal.Provider<AuthService> authServiceProvider, dagger.internal.Provider<ProfileObserverHub> profileObserverHubProvider, dagger.internal.Provider<PreferenceStore> preferenceStoreProvider, dagger.internal.Provider<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
         return new OrderStatusFactory(serviceModule, pharmacyServiceProvider, authServiceProvider, profileObserverHubProvider, preferenceStoreProvider, keyStoreEncryptionManagerProvider, coroutineScopeProvider);
     }
 
@@ -42,8 +42,8 @@ public final class OrderStatusFactory implements aq.d_2<ProfileRepository> {
      * Argument order must match provideProfileRepository: pharmacy service, auth service, observer
      * hub, preference store, encryption manager, then coroutineScope.
      */
-    public static ProfileRepository provideOrderStatus(ServiceModule serviceModule, PharmacyService pharmacyService, AuthService authService, ProfileObserverHub profileObserverHub, PreferenceStore preferenceStore, KeyStoreEncryptionManager keyStoreEncryptionManager, du.o0_2 coroutineScope) {
-        return (ProfileRepository) aq.g_2.d(serviceModule.provideProfileRepository(pharmacyService, authService, profileObserverHub, preferenceStore, keyStoreEncryptionManager, coroutineScope));
+    public static ProfileRepository provideOrderStatus(ServiceModule serviceModule, PharmacyService pharmacyService, AuthService authService, ProfileObserverHub profileObserverHub, PreferenceStore preferenceStore, KeyStoreEncryptionManager keyStoreEncryptionManager, kotlinx.coroutines.CoroutineScope coroutineScope) {
+        return (ProfileRepository) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideProfileRepository(pharmacyService, authService, profileObserverHub, preferenceStore, keyStoreEncryptionManager, coroutineScope));
     }
 
     /**

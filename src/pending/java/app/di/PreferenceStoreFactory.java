@@ -7,21 +7,21 @@ import app.prefs.PersistenceManager;
  * Supplies the PreferenceStore from a PersistenceManager via provideSharedPreferenceManager.
  * CarouselControllerFactory and LoginSessionManagerFactory both take a PreferenceStore.
  */
-public final class PreferenceStoreFactory implements aq.d_2 {
+public final class PreferenceStoreFactory implements dagger.internal.Factory {
     public final PersistenceModule module;
-    public final aq.h_2 persistenceManagerProvider;
+    public final dagger.internal.Provider persistenceManagerProvider;
 
-    public PreferenceStoreFactory(PersistenceModule module, aq.h_2 persistenceManagerProvider) {
+    public PreferenceStoreFactory(PersistenceModule module, dagger.internal.Provider persistenceManagerProvider) {
         this.module = module;
         this.persistenceManagerProvider = persistenceManagerProvider;
     }
 
-    public static PreferenceStoreFactory create(PersistenceModule module, aq.h_2 persistenceManagerProvider) {
+    public static PreferenceStoreFactory create(PersistenceModule module, dagger.internal.Provider persistenceManagerProvider) {
         return new PreferenceStoreFactory(module, persistenceManagerProvider);
     }
 
     public static PreferenceStore providePreferenceStore(PersistenceModule module, PersistenceManager persistenceManagerProvider) {
-        return (PreferenceStore) aq.g_2.d(module.provideSharedPreferenceManager(persistenceManagerProvider));
+        return (PreferenceStore) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSharedPreferenceManager(persistenceManagerProvider));
     }
 
     @Override

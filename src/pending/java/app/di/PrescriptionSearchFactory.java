@@ -18,13 +18,13 @@ import com.fentero.core.data.local.cache.PrescriptionSearchCache;
  * PrescriptionListFactory.providePrescriptionList, but it is a different method with different
  * inputs.
  */
-public abstract class PrescriptionSearchFactory implements aq.d_2 {
+public abstract class PrescriptionSearchFactory implements dagger.internal.Factory {
   public static PrescriptionListViewModel providePrescriptionSearch(DomainModule instance,
       PrescriptionManager prescriptionRepository, OrderRepository orderRepository,
       ProfileRepository accountRepository, PrescriptionFilterCache prescriptionFilterCache,
       PrescriptionSearchCache prescriptionSearchCache, PrescriptionFilters prescriptionFilters,
       PackageChecker packageChecker, PrescriptionCartRepository cartRepository,
       CartAddRxUseCase cartAddRxUseCase, CartMedicationUseCase cartMedicationUseCase) {
-    return (PrescriptionListViewModel) aq.g_2.d(instance.providePrescriptionList(prescriptionRepository, orderRepository, accountRepository, prescriptionFilterCache, prescriptionSearchCache, prescriptionFilters, packageChecker, cartRepository, cartAddRxUseCase, cartMedicationUseCase));
+    return (PrescriptionListViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionList(prescriptionRepository, orderRepository, accountRepository, prescriptionFilterCache, prescriptionSearchCache, prescriptionFilters, packageChecker, cartRepository, cartAddRxUseCase, cartMedicationUseCase));
   }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.registration.RegistrationBaseScreen;
 
-public abstract class RefillFactory implements d_2 {
+public abstract class RefillFactory implements Factory {
    /**
     * The result of provideRegistrationBaseScreen is cast; any other type throws ClassCastException
     * here.
     */
    public static RegistrationBaseScreen provideRefill(ProvidersModule instance, CheckoutActions actions) {
-      return (RegistrationBaseScreen) g_2.d(instance.provideRegistrationBaseScreen(actions));
+      return (RegistrationBaseScreen) Preconditions.checkNotNullFromProvides(instance.provideRegistrationBaseScreen(actions));
    }
 }

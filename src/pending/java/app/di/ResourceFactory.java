@@ -3,14 +3,14 @@ package app.di;
 import android.content.Context;
 
 /**
- * Builds a t.e_2 from BiometricModule.createBiometricManager and a Context.
+ * Builds a androidx.biometric.BiometricManager from BiometricModule.createBiometricManager and a Context.
  */
-public final class ResourceFactory implements aq.d_2 {
+public final class ResourceFactory implements dagger.internal.Factory {
   public final BiometricModule module;
 
-  public final aq.h_2 contextProvider;
+  public final dagger.internal.Provider contextProvider;
 
-  public ResourceFactory(BiometricModule module, aq.h_2 contextProvider) {
+  public ResourceFactory(BiometricModule module, dagger.internal.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -19,16 +19,16 @@ public final class ResourceFactory implements aq.d_2 {
    * contextProvider is read on each call, and a value that is not a Context fails the cast.
    */
   @Override
-  public t.e_2 get() {
+  public androidx.biometric.BiometricManager get() {
     return provideResource(module, (Context) contextProvider.get());
   }
 
   public static ResourceFactory create(BiometricModule module,
-      aq.h_2 contextProvider) {
+      dagger.internal.Provider contextProvider) {
     return new ResourceFactory(module, contextProvider);
   }
 
-  public static t.e_2 provideResource(BiometricModule instance, Context context) {
-    return (t.e_2) aq.g_2.d(instance.createBiometricManager(context));
+  public static androidx.biometric.BiometricManager provideResource(BiometricModule instance, Context context) {
+    return (androidx.biometric.BiometricManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createBiometricManager(context));
   }
 }

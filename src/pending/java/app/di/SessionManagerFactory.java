@@ -13,27 +13,27 @@ import app.analytics.FeatureFlags;
  * The field names do not match the types read from them, so the casts in get() decide what each
  * provider must supply.
  */
-public final class SessionManagerFactory implements aq.d_2 {
+public final class SessionManagerFactory implements dagger.internal.Factory {
   public final ServiceModule appModule;
 
-  public final aq.h_2 configProvider;
+  public final dagger.internal.Provider configProvider;
 
-  public final aq.h_2 clockProvider;
+  public final dagger.internal.Provider clockProvider;
 
-  public final aq.h_2 tokenProvider;
+  public final dagger.internal.Provider tokenProvider;
 
-  public final aq.h_2 storageProvider;
+  public final dagger.internal.Provider storageProvider;
 
-  public final aq.h_2 loggerProvider;
+  public final dagger.internal.Provider loggerProvider;
 
-  public final aq.h_2 httpProvider;
+  public final dagger.internal.Provider httpProvider;
 
-  public final aq.h_2 analyticsProvider;
+  public final dagger.internal.Provider analyticsProvider;
 
-  public SessionManagerFactory(ServiceModule appModule, aq.h_2 configProvider,
-      aq.h_2 clockProvider, aq.h_2 tokenProvider,
-      aq.h_2 storageProvider, aq.h_2 loggerProvider,
-      aq.h_2 httpProvider, aq.h_2 analyticsProvider) {
+  public SessionManagerFactory(ServiceModule appModule, dagger.internal.Provider configProvider,
+      dagger.internal.Provider clockProvider, dagger.internal.Provider tokenProvider,
+      dagger.internal.Provider storageProvider, dagger.internal.Provider loggerProvider,
+      dagger.internal.Provider httpProvider, dagger.internal.Provider analyticsProvider) {
     this.appModule = appModule;
     this.configProvider = configProvider;
     this.clockProvider = clockProvider;
@@ -46,19 +46,19 @@ public final class SessionManagerFactory implements aq.d_2 {
 
   /**
    * Java evaluates arguments left to right, so the providers are queried in this order.
-   * clockProvider itself is handed to aq.c_2.b and is not read with get() on this line.
+   * clockProvider itself is handed to DoubleCheck.lazy and is not read with get() on this line.
    */
   @Override
   public PaymentMethodRepository get() {
-    return provideSessionManager(appModule, (PharmacyService) configProvider.get(), aq.c_2.b(clockProvider), (TokenizationService) tokenProvider.get(), (FeatureFlags) storageProvider.get(), (AuthService) loggerProvider.get(), (ProfileRepository) httpProvider.get(), (ScopedCoroutineOwner) analyticsProvider.get());
+    return provideSessionManager(appModule, (PharmacyService) configProvider.get(), dagger.internal.DoubleCheck.lazy(clockProvider), (TokenizationService) tokenProvider.get(), (FeatureFlags) storageProvider.get(), (AuthService) loggerProvider.get(), (ProfileRepository) httpProvider.get(), (ScopedCoroutineOwner) analyticsProvider.get());
   }
 
   public static SessionManagerFactory create(ServiceModule appModule,
-      aq.h_2 configProvider,
-      aq.h_2 clockProvider, aq.h_2 tokenProvider,
-      aq.h_2 storageProvider, aq.h_2 loggerProvider,
-      aq.h_2 httpProvider,
-      aq.h_2 analyticsProvider) {
+      dagger.internal.Provider configProvider,
+      dagger.internal.Provider clockProvider, dagger.internal.Provider tokenProvider,
+      dagger.internal.Provider storageProvider, dagger.internal.Provider loggerProvider,
+      dagger.internal.Provider httpProvider,
+      dagger.internal.Provider analyticsProvider) {
     return new SessionManagerFactory(appModule, configProvider, clockProvider, tokenProvider, storageProvider, loggerProvider, httpProvider, analyticsProvider);
   }
 
@@ -67,9 +67,9 @@ public final class SessionManagerFactory implements aq.d_2 {
    * ProfileRepository. Keep the argument order, not the names, aligned with provideEhGService.
    */
   public static PaymentMethodRepository provideSessionManager(ServiceModule instance,
-      PharmacyService configSource, zp.a_2 clock,
+      PharmacyService configSource, dagger.Lazy clock,
       TokenizationService tokenService, FeatureFlags storage, AuthService logger,
       ProfileRepository config, ScopedCoroutineOwner appScope) {
-    return (PaymentMethodRepository) aq.g_2.d(instance.provideEhGService(configSource, clock, tokenService, storage, logger, config, appScope));
+    return (PaymentMethodRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEhGService(configSource, clock, tokenService, storage, logger, config, appScope));
   }
 }

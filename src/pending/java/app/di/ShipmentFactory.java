@@ -1,16 +1,16 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.analytics.FeatureFlags;
 import app.registration.DbnPresenterBase;
 
-public abstract class ShipmentFactory implements d_2 {
+public abstract class ShipmentFactory implements Factory {
    /**
     * Actions and flags reach provideDbnPresenterBase in the order declared here.
     */
    public static DbnPresenterBase provideShipment(ProvidersModule instance, CheckoutActions actions, FeatureFlags flags) {
-      return (DbnPresenterBase) g_2.d(instance.provideDbnPresenterBase(actions, flags));
+      return (DbnPresenterBase) Preconditions.checkNotNullFromProvides(instance.provideDbnPresenterBase(actions, flags));
    }
 }

@@ -7,21 +7,21 @@ import app.analytics.ZalnoTroTracking;
  * Builds ZalnoTroTracking through createPaymentAnalytics. NotificationProvider takes this type as
  * its input.
  */
-public final class ZalnoTroTrackingFactory implements aq.d_2<ZalnoTroTracking> {
+public final class ZalnoTroTrackingFactory implements dagger.internal.Factory<ZalnoTroTracking> {
     public final AppServicesModule component;
-    public final aq.h_2<AnalyticsTracker> provider;
+    public final dagger.internal.Provider<AnalyticsTracker> provider;
 
-    public ZalnoTroTrackingFactory(AppServicesModule appServicesModule, aq.h_2<AnalyticsTracker> analyticsTrackerProvider) {
+    public ZalnoTroTrackingFactory(AppServicesModule appServicesModule, dagger.internal.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.component = appServicesModule;
         this.provider = analyticsTrackerProvider;
     }
 
-    public static ZalnoTroTrackingFactory create(AppServicesModule appServicesModule, aq.h_2<AnalyticsTracker> analyticsTrackerProvider) {
+    public static ZalnoTroTrackingFactory create(AppServicesModule appServicesModule, dagger.internal.Provider<AnalyticsTracker> analyticsTrackerProvider) {
         return new ZalnoTroTrackingFactory(appServicesModule, analyticsTrackerProvider);
     }
 
     public static ZalnoTroTracking provideZalnoTroTracking(AppServicesModule appServicesModule, AnalyticsTracker analyticsTracker) {
-        return (ZalnoTroTracking) aq.g_2.d(appServicesModule.createPaymentAnalytics(analyticsTracker));
+        return (ZalnoTroTracking) dagger.internal.Preconditions.checkNotNullFromProvides(appServicesModule.createPaymentAnalytics(analyticsTracker));
     }
 
     /**
