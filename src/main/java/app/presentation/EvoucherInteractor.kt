@@ -1,0 +1,8 @@
+package app.presentation
+
+/**
+ * Gives the e-voucher message that EvoucherPresenterBase shows.
+ */
+interface EvoucherInteractor {
+    fun getEvoucherMessage(): String
+}
