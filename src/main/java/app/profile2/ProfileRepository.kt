@@ -1,0 +1,11 @@
+package app.profile2
+
+import com.fentero.core.data.local.profile.Member
+
+/**
+ * The signed-in member's profile, as ProfileRepositoryImpl keeps it. Only the members the
+ * callers built so far use are declared.
+ */
+interface ProfileRepository {
+    fun getMembers(): List<Member>
+}
