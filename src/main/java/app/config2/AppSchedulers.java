@@ -1,7 +1,7 @@
 package app.config2;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Central holder for the dispatchers used across the app.
