@@ -1,4 +1,6 @@
 package app.result
 
-/** The empty Option. */
-data object None : Option
+/**
+ * The empty [Option].
+ */
+data object None : Option<Nothing>

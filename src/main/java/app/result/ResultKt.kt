@@ -1,22 +1,33 @@
 package app.result
 
-fun of(o: Any?): Option = if (o == null) {
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
+
+fun <T> of(o: T?): Option<T> = if (o == null) {
     None
 } else {
     Some(o)
 }
 
-fun Option.unwrap(): Any? = when (this) {
+fun <T> Option<T>.unwrap(): T = when (this) {
     is Some -> this.value
     // Calling unwrap() on None throws, so check isSome() first or use getOrDefault().
     None -> throw IllegalStateException()
 }
 
-fun Option.getOrDefault(defaultValue: Any?): Any? = when (this) {
+fun <T> Option<T>.getOrDefault(defaultValue: T): T = when (this) {
     is Some -> this.value
     None -> defaultValue
 }
 
-fun Option.isNone(): Boolean = this is None
+@OptIn(ExperimentalContracts::class)
+fun Option<*>.isNone(): Boolean {
+    contract { returns(false) implies (this@isNone is Some<*>) }
+    return this is None
+}
 
-fun Option.isSome(): Boolean = this is Some
+@OptIn(ExperimentalContracts::class)
+fun <T> Option<T>.isSome(): Boolean {
+    contract { returns(true) implies (this@isSome is Some<T>) }
+    return this is Some
+}
