@@ -2,7 +2,7 @@ package com.fentero.patient.ui.home
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Option
-import result.isNone
+import app.result.isNone
 
 /**
  * Collector that emits `true` when Option is None.
@@ -14,6 +14,6 @@ class ThirdNoneFlagCollector(
      * Runs in the caller's coroutine; a suspended downstream also pauses the upstream emitter.
      */
     override suspend fun emit(value: Option<*>) {
-        downstream.emit(value.isNone)
+        downstream.emit(value.isNone())
     }
 }

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.home
 
 import com.fentero.core.data.local.profile.Profile
 import app.result.Option
-import result.isNone
+import app.result.isNone
 
 /**
  * True only when loggedInPatient is None and neither profile flag is set.
@@ -10,4 +10,4 @@ import result.isNone
 internal fun isDashboardEligible(
     loggedInPatient: Option<*>,
     profile: Profile
-): Boolean = loggedInPatient.isNone() && !profile.isRedLight && !profile.isRetailOnly
+): Boolean = loggedInPatient.isNone() && !profile.isRedLight && !profile.isRetailOnly()

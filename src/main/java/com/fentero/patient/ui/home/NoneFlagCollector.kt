@@ -2,18 +2,15 @@ package com.fentero.patient.ui.home
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Option
-import result.isNone
+import app.result.isNone
 
-/**
- * Collector that emits `true` when Option is None.
- */
-class SecondNoneFlagCollector(
+class NoneFlagCollector(
     private val downstream: FlowCollector<Boolean>
 ) : FlowCollector<Option<*>> {
     /**
-     * Every upstream value produces exactly one emission; nothing is filtered or buffered.
+     * Emits true for None and false otherwise, once per upstream value.
      */
     override suspend fun emit(value: Option<*>) {
-        downstream.emit(value.isNone)
+        downstream.emit(value.isNone())
     }
 }

@@ -2,15 +2,18 @@ package com.fentero.patient.ui.home
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Option
-import result.isNone
+import app.result.isNone
 
-class NoneFlagCollector(
+/**
+ * Collector that emits `true` when Option is None.
+ */
+class SecondNoneFlagCollector(
     private val downstream: FlowCollector<Boolean>
 ) : FlowCollector<Option<*>> {
     /**
-     * Emits true for None and false otherwise, once per upstream value.
+     * Every upstream value produces exactly one emission; nothing is filtered or buffered.
      */
     override suspend fun emit(value: Option<*>) {
-        downstream.emit(value.isNone)
+        downstream.emit(value.isNone())
     }
 }
