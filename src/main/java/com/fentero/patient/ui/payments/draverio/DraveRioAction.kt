@@ -2,6 +2,7 @@ package com.fentero.patient.ui.payments.draverio
 
 import com.fentero.core.data.local.profile.Member
 import app.result.Option
+import com.fentero.core.data.local.savingscards.DraveRio
 
 /**
  * Sealed, so an exhaustive `when` over these actions stops compiling until every new subtype is
@@ -39,14 +40,14 @@ sealed interface DraveRioAction {
         val groupAndIdAttestationChecked: Boolean,
     ) : DraveRioAction
     data class ValidateAndAddDraveRio(
-        val member: Option,
-        val drugName: Option,
-        val rxBin: Option,
-        val rxPcn: Option,
-        val rxGroupId: Option,
-        val manufacturerId: Option,
-        val medicalBenefitAttestation: Option,
-        val groupAndIdAttestation: Option,
+        val member: Option<Member>,
+        val drugName: Option<String>,
+        val rxBin: Option<String>,
+        val rxPcn: Option<String>,
+        val rxGroupId: Option<String>,
+        val manufacturerId: Option<String>,
+        val medicalBenefitAttestation: Option<Boolean>,
+        val groupAndIdAttestation: Option<Boolean>,
     ) : DraveRioAction
     /**
      * Carries the same fields as ValidateAndAddDraveRio plus id, so a change to either field
@@ -54,16 +55,16 @@ sealed interface DraveRioAction {
      */
     data class ValidateAndEditDraveRio(
         val id: String,
-        val member: Option,
-        val drugName: Option,
-        val rxBin: Option,
-        val rxPcn: Option,
-        val rxGroupId: Option,
-        val manufacturerId: Option,
-        val medicalBenefitAttestation: Option,
-        val groupAndIdAttestation: Option,
+        val member: Option<Member>,
+        val drugName: Option<String>,
+        val rxBin: Option<String>,
+        val rxPcn: Option<String>,
+        val rxGroupId: Option<String>,
+        val manufacturerId: Option<String>,
+        val medicalBenefitAttestation: Option<Boolean>,
+        val groupAndIdAttestation: Option<Boolean>,
     ) : DraveRioAction
     data class DeleteDraveRio(
-        val draveRio: Option,
+        val draveRio: Option<DraveRio>,
     ) : DraveRioAction
 }
