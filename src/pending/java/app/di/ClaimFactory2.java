@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.analytics.PatientTracker;
 import app.analytics.FeatureFlags;
 import app.featureflags.SwitchingFeatureFlagProvider;
@@ -10,29 +10,29 @@ import app.featureflags.SwitchingFeatureFlagProvider;
 /**
  * Builds FeatureFlags from the switching flag provider and a PatientTracker.
  */
-public final class ClaimFactory2 implements d_2 {
+public final class ClaimFactory2 implements Factory {
     public final RepositoryModule module;
     /**
      * Must yield a SwitchingFeatureFlagProvider, and trackerProvider a PatientTracker; get() casts
      * both.
      */
-    public final h_2 switchingProvider;
-    public final h_2 trackerProvider;
+    public final Provider switchingProvider;
+    public final Provider trackerProvider;
 
-    public ClaimFactory2(RepositoryModule module, h_2 switchingProvider, h_2 trackerProvider) {
+    public ClaimFactory2(RepositoryModule module, Provider switchingProvider, Provider trackerProvider) {
         this.module = module;
         this.switchingProvider = switchingProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static ClaimFactory2 create(RepositoryModule module, h_2 switchingProvider, h_2 trackerProvider) {
+    public static ClaimFactory2 create(RepositoryModule module, Provider switchingProvider, Provider trackerProvider) {
         return new ClaimFactory2(module, switchingProvider, trackerProvider);
     }
 
     public static FeatureFlags provideClaim(RepositoryModule instance,
                                             SwitchingFeatureFlagProvider provider,
                                             PatientTracker tracker) {
-        return g_2.d(instance.provideFeatureFlags(provider, (PatientTracker) tracker));
+        return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlags(provider, (PatientTracker) tracker));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.storage2.OktaAuthRepository;
 
 /**
  * Needs only the AuthModule; get() passes the stored module to the static provideClient.
  */
-public final class ClientFactory2 implements d_2 {
+public final class ClientFactory2 implements Factory {
     public final AuthModule module;
 
     public ClientFactory2(AuthModule module) {
@@ -19,7 +19,7 @@ public final class ClientFactory2 implements d_2 {
     }
 
     public static OktaAuthRepository provideClient(AuthModule instance) {
-        return g_2.d(instance.provideOktaManager());
+        return Preconditions.checkNotNullFromProvides(instance.provideOktaManager());
     }
 
     @Override

@@ -1,20 +1,20 @@
 package app.di;
 
 import app.remote.api.PharmacyService;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import drugsearch.DrugSearchPresenter;
 
 /**
  * Builds DrugSearchPresenter from ServiceModule with only the PharmacyService.
  */
-public final class DrugSearchPresenterFactory implements d_2<DrugSearchPresenter> {
+public final class DrugSearchPresenterFactory implements Factory<DrugSearchPresenter> {
   public final ServiceModule module;
 
-  public final h_2<PharmacyService> pharmacyServiceProvider;
+  public final Provider<PharmacyService> pharmacyServiceProvider;
 
-  public DrugSearchPresenterFactory(ServiceModule module, h_2<PharmacyService> pharmacyServiceProvider) {
+  public DrugSearchPresenterFactory(ServiceModule module, Provider<PharmacyService> pharmacyServiceProvider) {
     this.module = module;
     this.pharmacyServiceProvider = pharmacyServiceProvider;
   }
@@ -28,7 +28,7 @@ public final class DrugSearchPresenterFactory implements d_2<DrugSearchPresenter
   }
 
   public static DrugSearchPresenterFactory create(ServiceModule module,
-      h_2<PharmacyService> pharmacyServiceProvider) {
+      Provider<PharmacyService> pharmacyServiceProvider) {
     return new DrugSearchPresenterFactory(module, pharmacyServiceProvider);
   }
 
@@ -36,6 +36,6 @@ public final class DrugSearchPresenterFactory implements d_2<DrugSearchPresenter
    * Static, so the presenter can be built from a PharmacyService already in hand.
    */
   public static DrugSearchPresenter provideDrugSearchPresenter(ServiceModule instance, PharmacyService pharmacyService) {
-    return g_2.d(instance.provideDrugSearchPresenter(pharmacyService));
+    return Preconditions.checkNotNullFromProvides(instance.provideDrugSearchPresenter(pharmacyService));
   }
 }

@@ -1,24 +1,24 @@
 package app.di;
 
 import android.content.Context;
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.network2.SessionInterceptor;
 
 /**
  * Yields the j8.s_2 type that TrackerFactory consumes, built from a Context and a
  * SessionInterceptor.
  */
-public final class ImageLoaderFactory implements d_2<j8.s_2> {
+public final class ImageLoaderFactory implements Factory<j8.s_2> {
   public final ImageLoaderModule module;
 
-  public final h_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public final h_2<SessionInterceptor> sessionInterceptorProvider;
+  public final Provider<SessionInterceptor> sessionInterceptorProvider;
 
-  public ImageLoaderFactory(ImageLoaderModule module, h_2<Context> contextProvider,
-      h_2<SessionInterceptor> sessionInterceptorProvider) {
+  public ImageLoaderFactory(ImageLoaderModule module, Provider<Context> contextProvider,
+      Provider<SessionInterceptor> sessionInterceptorProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.sessionInterceptorProvider = sessionInterceptorProvider;
@@ -33,8 +33,8 @@ public final class ImageLoaderFactory implements d_2<j8.s_2> {
   }
 
   public static ImageLoaderFactory create(ImageLoaderModule module,
-      h_2<Context> contextProvider,
-      h_2<SessionInterceptor> sessionInterceptorProvider) {
+      Provider<Context> contextProvider,
+      Provider<SessionInterceptor> sessionInterceptorProvider) {
     return new ImageLoaderFactory(module, contextProvider, sessionInterceptorProvider);
   }
 
@@ -43,6 +43,6 @@ public final class ImageLoaderFactory implements d_2<j8.s_2> {
    */
   public static j8.s_2 provideImageLoader(ImageLoaderModule instance, Context context,
       SessionInterceptor sessionInterceptor) {
-    return g_2.d(instance.provideImageLoader(context, sessionInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideImageLoader(context, sessionInterceptor));
   }
 }

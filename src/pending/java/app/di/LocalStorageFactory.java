@@ -6,21 +6,21 @@ import app.storage2.LocalStorage;
  * Supplies LocalStorage through the auth module's provideAuthManager, given the AuthSelector.
  * LoginSessionManagerFactory takes LocalStorage as a dependency.
  */
-public final class LocalStorageFactory implements aq.d_2 {
+public final class LocalStorageFactory implements dagger.internal.Factory {
     public final AuthModule module;
-    public final aq.h_2 authSelectorProvider;
+    public final dagger.internal.Provider authSelectorProvider;
 
-    public LocalStorageFactory(AuthModule module, aq.h_2 authSelectorProvider) {
+    public LocalStorageFactory(AuthModule module, dagger.internal.Provider authSelectorProvider) {
         this.module = module;
         this.authSelectorProvider = authSelectorProvider;
     }
 
-    public static LocalStorageFactory create(AuthModule module, aq.h_2 authSelectorProvider) {
+    public static LocalStorageFactory create(AuthModule module, dagger.internal.Provider authSelectorProvider) {
         return new LocalStorageFactory(module, authSelectorProvider);
     }
 
     public static LocalStorage provideLocalStorage(AuthModule module, AuthModule.AuthSelector authSelectorProvider) {
-        return (LocalStorage) aq.g_2.d(module.provideAuthManager(authSelectorProvider));
+        return (LocalStorage) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthManager(authSelectorProvider));
     }
 
     @Override

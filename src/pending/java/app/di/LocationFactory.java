@@ -6,12 +6,12 @@ import app.address.data.RegionListProvider;
 /**
  * Builds RegionListProvider from ServiceModule.provideUgJService and a Context.
  */
-public final class LocationFactory implements aq.d_2 {
+public final class LocationFactory implements dagger.internal.Factory {
   public final ServiceModule appModule;
 
-  public final aq.h_2 contextProvider;
+  public final dagger.internal.Provider contextProvider;
 
-  public LocationFactory(ServiceModule appModule, aq.h_2 contextProvider) {
+  public LocationFactory(ServiceModule appModule, dagger.internal.Provider contextProvider) {
     this.appModule = appModule;
     this.contextProvider = contextProvider;
   }
@@ -26,11 +26,11 @@ public final class LocationFactory implements aq.d_2 {
   }
 
   public static LocationFactory create(ServiceModule appModule,
-      aq.h_2 contextProvider) {
+      dagger.internal.Provider contextProvider) {
     return new LocationFactory(appModule, contextProvider);
   }
 
   public static RegionListProvider provideLocation(ServiceModule instance, Context context) {
-    return (RegionListProvider) aq.g_2.d(instance.provideUgJService(context));
+    return (RegionListProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUgJService(context));
   }
 }

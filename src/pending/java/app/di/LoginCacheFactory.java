@@ -5,7 +5,7 @@ import com.fentero.core.data.local.cache.LoginCache;
 /**
  * Supplies LoginCache from CacheModule. get() keeps no result, so every call reaches the module.
  */
-public final class LoginCacheFactory implements aq.d_2 {
+public final class LoginCacheFactory implements dagger.internal.Factory {
   public final CacheModule module;
 
   public LoginCacheFactory(CacheModule module) {
@@ -22,6 +22,6 @@ public final class LoginCacheFactory implements aq.d_2 {
   }
 
   public static LoginCache provideLoginCache(CacheModule instance) {
-    return (LoginCache) aq.g_2.d(instance.provideLoginCache());
+    return (LoginCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoginCache());
   }
 }

@@ -1,15 +1,15 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.ZalnoTroTracking;
 import app.zalnotro.ZalnoTroHomeBase;
 
-public abstract class OrderFactory2 implements d_2 {
+public abstract class OrderFactory2 implements Factory {
    /**
     * Tracking is passed straight through; building is left to ProvidersModule.
     */
    public static ZalnoTroHomeBase provideOrder(ProvidersModule instance, ZalnoTroTracking tracking) {
-      return (ZalnoTroHomeBase) g_2.d(instance.provideZalnoTroHomeBase(tracking));
+      return (ZalnoTroHomeBase) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroHomeBase(tracking));
    }
 }

@@ -10,10 +10,10 @@ import orders.ui.VerifyOrderView;
  * Returns VerifyOrderView from provideOrderHistory. The four arguments are passed through in the
  * order they are declared.
  */
-public abstract class OrderSearchRepositoryFactory implements aq.d_2 {
+public abstract class OrderSearchRepositoryFactory implements dagger.internal.Factory {
   public static VerifyOrderView provideOrderSearchRepository(DomainModule instance,
       ProfileRepository accountRepository, OrderRepository orderRepository,
       OrderSearchCache orderSearchCache, PaymentMethodRepository eHealthService) {
-    return (VerifyOrderView) aq.g_2.d(instance.provideOrderHistory(accountRepository, orderRepository, orderSearchCache, eHealthService));
+    return (VerifyOrderView) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderHistory(accountRepository, orderRepository, orderSearchCache, eHealthService));
   }
 }

@@ -5,31 +5,31 @@ import app.remote.api.PharmacyService;
 /**
  * Builds PharmacyService from NetworkModule.provideNetworkPatient.
  */
-public final class PatientFactory implements aq.d_2 {
+public final class PatientFactory implements dagger.internal.Factory {
   public final NetworkModule module;
 
-  public final aq.h_2 sessionProvider;
+  public final dagger.internal.Provider sessionProvider;
 
-  public PatientFactory(NetworkModule module, aq.h_2 sessionProvider) {
+  public PatientFactory(NetworkModule module, dagger.internal.Provider sessionProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
   }
 
   /**
-   * The value from sessionProvider is cast to dw.y_2 on each call, and any other type throws
+   * The value from sessionProvider is cast to retrofit2.Retrofit on each call, and any other type throws
    * ClassCastException.
    */
   @Override
   public PharmacyService get() {
-    return providePatient(module, (dw.y_2) sessionProvider.get());
+    return providePatient(module, (retrofit2.Retrofit) sessionProvider.get());
   }
 
   public static PatientFactory create(NetworkModule module,
-      aq.h_2 sessionProvider) {
+      dagger.internal.Provider sessionProvider) {
     return new PatientFactory(module, sessionProvider);
   }
 
-  public static PharmacyService providePatient(NetworkModule instance, dw.y_2 sessionProvider) {
-    return (PharmacyService) aq.g_2.d(instance.provideNetworkPatient(sessionProvider));
+  public static PharmacyService providePatient(NetworkModule instance, retrofit2.Retrofit sessionProvider) {
+    return (PharmacyService) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNetworkPatient(sessionProvider));
   }
 }

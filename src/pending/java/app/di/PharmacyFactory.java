@@ -1,8 +1,8 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import action.VoidAction;
 import com.fentero.patient.ui.BaseActivity;
 import app.selbeto.SelbeToNavigator;
@@ -10,25 +10,25 @@ import app.selbeto.SelbeToNavigator;
 /**
  * Builds an SelbeToNavigator from an activity and a VoidAction.
  */
-public final class PharmacyFactory implements d_2 {
+public final class PharmacyFactory implements Factory {
     public final NavigationModule2 module;
-    public final h_2 uiProvider;
-    public final h_2 voidActionProvider;
+    public final Provider uiProvider;
+    public final Provider voidActionProvider;
 
-    public PharmacyFactory(NavigationModule2 module, h_2 uiProvider, h_2 voidActionProvider) {
+    public PharmacyFactory(NavigationModule2 module, Provider uiProvider, Provider voidActionProvider) {
         this.module = module;
         this.uiProvider = uiProvider;
         this.voidActionProvider = voidActionProvider;
     }
 
-    public static PharmacyFactory create(NavigationModule2 module, h_2 uiProvider, h_2 voidActionProvider) {
+    public static PharmacyFactory create(NavigationModule2 module, Provider uiProvider, Provider voidActionProvider) {
         return new PharmacyFactory(module, uiProvider, voidActionProvider);
     }
 
     public static SelbeToNavigator providePharmacy(NavigationModule2 instance,
                                                           BaseActivity activity,
                                                           VoidAction voidAction) {
-        return g_2.d(instance.provideHomeNavigator(activity, voidAction));
+        return Preconditions.checkNotNullFromProvides(instance.provideHomeNavigator(activity, voidAction));
     }
 
     @Override

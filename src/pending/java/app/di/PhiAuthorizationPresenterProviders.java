@@ -1,16 +1,16 @@
 package app.di;
 
 import app.analytics.CheckoutActions;
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.communication.preferences.PhiAuthorizationPresenter;
 
-public abstract class PhiAuthorizationPresenterProviders implements d_2<PhiAuthorizationPresenter> {
+public abstract class PhiAuthorizationPresenterProviders implements Factory<PhiAuthorizationPresenter> {
   /**
    * Only CheckoutActions is passed; the presenter lives in the communication preferences package.
    */
   public static PhiAuthorizationPresenter providePhiAuthorizationPresenter(ProvidersModule instance,
       CheckoutActions checkoutActions) {
-    return g_2.d(instance.providePhiAuthorizationPresenter(checkoutActions));
+    return Preconditions.checkNotNullFromProvides(instance.providePhiAuthorizationPresenter(checkoutActions));
   }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
 import app.analytics.CheckoutActions;
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.communication.preferences.PreferencesBasePresenter;
 
-public abstract class PreferencesBasePresenterProviders implements d_2<PreferencesBasePresenter> {
+public abstract class PreferencesBasePresenterProviders implements Factory<PreferencesBasePresenter> {
   /**
    * Passes the given CheckoutActions to the module; no state is held between calls.
    */
   public static PreferencesBasePresenter providePreferencesBasePresenter(ProvidersModule instance,
       CheckoutActions checkoutActions) {
-    return g_2.d(instance.providePreferencesBasePresenter(checkoutActions));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferencesBasePresenter(checkoutActions));
   }
 }

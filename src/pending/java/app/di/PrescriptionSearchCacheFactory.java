@@ -6,7 +6,7 @@ import com.fentero.core.data.local.cache.PrescriptionSearchCache;
  * Depends only on CacheModule. The cache comes from providePrescriptionSearchCache, which takes no
  * arguments.
  */
-public final class PrescriptionSearchCacheFactory implements aq.d_2<PrescriptionSearchCache> {
+public final class PrescriptionSearchCacheFactory implements dagger.internal.Factory<PrescriptionSearchCache> {
     public final CacheModule component;
 
     public PrescriptionSearchCacheFactory(CacheModule cacheModule) {
@@ -18,7 +18,7 @@ public final class PrescriptionSearchCacheFactory implements aq.d_2<Prescription
     }
 
     public static PrescriptionSearchCache providePrescriptionSearchCache(CacheModule cacheModule) {
-        return (PrescriptionSearchCache) aq.g_2.d(cacheModule.providePrescriptionSearchCache());
+        return (PrescriptionSearchCache) dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.providePrescriptionSearchCache());
     }
 
     /**

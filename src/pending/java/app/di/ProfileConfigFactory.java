@@ -6,9 +6,9 @@ import cart2.CartRepository;
 /**
  * Returns CartUpdateUseCase from provideCartTotalUseCase. Call the static method directly.
  */
-public abstract class ProfileConfigFactory implements aq.d_2 {
+public abstract class ProfileConfigFactory implements dagger.internal.Factory {
   public static CartUpdateUseCase provideProfileConfig(CartUseCaseModule instance,
       CartRepository repository) {
-    return (CartUpdateUseCase) aq.g_2.d(instance.provideCartTotalUseCase(repository));
+    return (CartUpdateUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCartTotalUseCase(repository));
   }
 }

@@ -7,9 +7,9 @@ import app.cart.review.CreditCardPresenter;
  * Returns CreditCardPresenter from provideCreditCardPresenter. The class itself cannot be
  * instantiated.
  */
-public abstract class ProfileFactory implements aq.d_2 {
+public abstract class ProfileFactory implements dagger.internal.Factory {
   public static CreditCardPresenter provideProfile(AppComponent instance,
       CheckoutActions actions) {
-    return (CreditCardPresenter) aq.g_2.d(instance.provideCreditCardPresenter(actions));
+    return (CreditCardPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCreditCardPresenter(actions));
   }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-public abstract class ProvidesZalnoTroAlertModule implements aq.d_2 {
+public abstract class ProvidesZalnoTroAlertModule implements dagger.internal.Factory {
     /**
-     * Takes ZalnoTroTracking; the result is cast to ZalnoTroAlertDialogBase after aq.g_2.d.
+     * Takes ZalnoTroTracking; the result is cast to ZalnoTroAlertDialogBase after Preconditions.checkNotNullFromProvides.
      */
     public static app.zalnotro.ZalnoTroAlertDialogBase provideZalnoTroAlertDialog(ProvidersModule module, app.analytics.ZalnoTroTracking zalnoTroTracking) {
-        return (app.zalnotro.ZalnoTroAlertDialogBase) aq.g_2.d(module.provideZalnoTroAlertDialog(zalnoTroTracking));
+        return (app.zalnotro.ZalnoTroAlertDialogBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideZalnoTroAlertDialog(zalnoTroTracking));
     }
 }

@@ -4,12 +4,12 @@ import app.analytics.CheckoutActions;
 import app.prescription.filter.BasePresenter;
 import prescription.filter.PrescriptionFilterInteractor;
 
-public abstract class ReceiptProvider implements aq.d_2<BasePresenter> {
+public abstract class ReceiptProvider implements dagger.internal.Factory<BasePresenter> {
     /**
      * checkoutActions comes before prescriptionFilterInteractor here, matching the parameter order
      * of appComponent.filterPresenter.
      */
     public static BasePresenter provideReceipt(AppComponent appComponent, CheckoutActions checkoutActions, PrescriptionFilterInteractor prescriptionFilterInteractor) {
-        return (BasePresenter) aq.g_2.d(appComponent.filterPresenter(checkoutActions, prescriptionFilterInteractor));
+        return (BasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.filterPresenter(checkoutActions, prescriptionFilterInteractor));
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
 import app.remote.api.PharmacyService;
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.coroutine.ScopedCoroutineOwner;
 import garraRo.GarraRo;
 import app.profile2.ProfileObserverHub;
-import reminders.ReminderRepository;
+import reminders2.ReminderRepository;
 
-public abstract class ReminderRepositoryProviders implements d_2<ReminderRepository> {
+public abstract class ReminderRepositoryProviders implements Factory<ReminderRepository> {
   /**
    * The GarraRo argument is named reminderCache; all four values reach the module in the
    * declared order.
@@ -16,6 +16,6 @@ public abstract class ReminderRepositoryProviders implements d_2<ReminderReposit
   public static ReminderRepository provideReminderRepository(ServiceModule instance, PharmacyService pharmacyService,
       GarraRo reminderCache, ScopedCoroutineOwner coroutineOwner,
       ProfileObserverHub profileObserverHub) {
-    return g_2.d(instance.provideReminderRepository(pharmacyService, reminderCache, coroutineOwner, profileObserverHub));
+    return Preconditions.checkNotNullFromProvides(instance.provideReminderRepository(pharmacyService, reminderCache, coroutineOwner, profileObserverHub));
   }
 }

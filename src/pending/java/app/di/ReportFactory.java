@@ -1,18 +1,18 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.reminder.ui.ReminderTimesPresenterBase;
 
 /**
  * Abstract, no get(); the static provide forwards the tracker to the module.
  */
-public abstract class ReportFactory implements d_2<ReminderTimesPresenterBase> {
+public abstract class ReportFactory implements Factory<ReminderTimesPresenterBase> {
   public static ReminderTimesPresenterBase provide(ProvidersModule providersModule,
       CheckoutActions tracker) {
 
-    return g_2.d(
+    return Preconditions.checkNotNullFromProvides(
         providersModule.provideReminderTimesPresenter(tracker));
   }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import app.profile2.ProfileRepository;
 import app.reminder.ui.ReminderTimeEditor;
-import reminders.ReminderRepository;
+import reminders2.ReminderRepository;
 
 /**
  * Returns ReminderTimeEditor, which ParserFactory takes as an input. The reminder repository comes
  * before the profile repository.
  */
-public abstract class SearchResultFactory implements aq.d_2 {
+public abstract class SearchResultFactory implements dagger.internal.Factory {
   public static ReminderTimeEditor provideSearchResult(DomainModule instance,
       ReminderRepository reminderRepository, ProfileRepository accountRepository) {
-    return (ReminderTimeEditor) aq.g_2.d(instance.provideReminderSettings(reminderRepository, accountRepository));
+    return (ReminderTimeEditor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderSettings(reminderRepository, accountRepository));
   }
 }

@@ -7,18 +7,18 @@ import notifications.NotificationPreferencesSync;
  * Builds the NotificationPreferencesSync from ServiceModule, a q4.l_2 provider and a
  * PharmacyService provider.
  */
-public final class SearchResultFactory2 implements aq.d_2<NotificationPreferencesSync> {
+public final class SearchResultFactory2 implements dagger.internal.Factory<NotificationPreferencesSync> {
     public final ServiceModule component;
-    public final aq.h_2<q4.l_2> localBroadcastManagerProvider;
-    public final aq.h_2<PharmacyService> pharmacyServiceProvider;
+    public final dagger.internal.Provider<q4.l_2> localBroadcastManagerProvider;
+    public final dagger.internal.Provider<PharmacyService> pharmacyServiceProvider;
 
-    public SearchResultFactory2(ServiceModule serviceModule, aq.h_2<q4.l_2> localBroadcastManagerProvider, aq.h_2<PharmacyService> pharmacyServiceProvider) {
+    public SearchResultFactory2(ServiceModule serviceModule, dagger.internal.Provider<q4.l_2> localBroadcastManagerProvider, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider) {
         this.component = serviceModule;
         this.localBroadcastManagerProvider = localBroadcastManagerProvider;
         this.pharmacyServiceProvider = pharmacyServiceProvider;
     }
 
-    public static SearchResultFactory2 create(ServiceModule serviceModule, aq.h_2<q4.l_2> localBroadcastManagerProvider, aq.h_2<PharmacyService> pharmacyServiceProvider) {
+    public static SearchResultFactory2 create(ServiceModule serviceModule, dagger.internal.Provider<q4.l_2> localBroadcastManagerProvider, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider) {
         return new SearchResultFactory2(serviceModule, localBroadcastManagerProvider, pharmacyServiceProvider);
     }
 
@@ -27,7 +27,7 @@ public final class SearchResultFactory2 implements aq.d_2<NotificationPreference
      * provideNotificationPreferencesSync.
      */
     public static NotificationPreferencesSync provideSearchResult(ServiceModule serviceModule, q4.l_2 localBroadcastManager, PharmacyService pharmacyService) {
-        return (NotificationPreferencesSync) aq.g_2.d(serviceModule.provideNotificationPreferencesSync(localBroadcastManager, pharmacyService));
+        return (NotificationPreferencesSync) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideNotificationPreferencesSync(localBroadcastManager, pharmacyService));
     }
 
     /**

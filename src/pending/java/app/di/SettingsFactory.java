@@ -1,21 +1,21 @@
 package app.di;
 
-import aq.d_2;
-import aq.g_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import app.remote.api.MemberApi;
-import dw.y_2;
+import retrofit2.Retrofit;
 
 /**
- * requestProvider yields the y_2 value the MemberApi is built from; it is resolved again on every
+ * requestProvider yields the Retrofit value the MemberApi is built from; it is resolved again on every
  * get().
  */
-public final class SettingsFactory implements d_2<MemberApi> {
+public final class SettingsFactory implements Factory<MemberApi> {
   public final NetworkModule module;
 
-  public final h_2<y_2> requestProvider;
+  public final Provider<Retrofit> requestProvider;
 
-  public SettingsFactory(NetworkModule module, h_2<y_2> requestProvider) {
+  public SettingsFactory(NetworkModule module, Provider<Retrofit> requestProvider) {
     this.module = module;
     this.requestProvider = requestProvider;
   }
@@ -26,11 +26,11 @@ public final class SettingsFactory implements d_2<MemberApi> {
   }
 
   public static SettingsFactory create(
-      NetworkModule module, h_2<y_2> requestProvider) {
+      NetworkModule module, Provider<Retrofit> requestProvider) {
     return new SettingsFactory(module, requestProvider);
   }
 
-  public static MemberApi provide(NetworkModule module, y_2 request) {
-    return g_2.d(module.provideMemberApi(request));
+  public static MemberApi provide(NetworkModule module, Retrofit request) {
+    return Preconditions.checkNotNullFromProvides(module.provideMemberApi(request));
   }
 }

@@ -7,6 +7,7 @@ import com.fentero.core.data.local.prescription.PrescriptionDrug
 import com.fentero.core.data.remote.order.OrderDetailsResponse
 import com.squareup.moshi.JsonClass
 import java.time.LocalDate
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Domain entity for order details.

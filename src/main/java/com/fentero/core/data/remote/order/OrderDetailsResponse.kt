@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.fentero.core.data.remote.prescription.PrescriptionDrugResponse
 import com.squareup.moshi.JsonClass
 import java.time.LocalDate
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class OrderDetailsResponse (
