@@ -3,7 +3,7 @@ package app.di;
 import app.cart.usecase.CartAddRxUseCase;
 import app.cart.usecase.CartMedicationUseCase;
 import app.cart.usecase.PrescriptionCartRepository;
-import app.common.PackageChecker;
+import app.common.ValvarexPackageChecker;
 import app.orders.OrderRepository;
 import app.prescription.PrescriptionFilters;
 import app.prescription.PrescriptionListViewModel;
@@ -23,7 +23,7 @@ public abstract class PrescriptionSearchFactory implements dagger.internal.Facto
       PrescriptionManager prescriptionRepository, OrderRepository orderRepository,
       ProfileRepository accountRepository, PrescriptionFilterCache prescriptionFilterCache,
       PrescriptionSearchCache prescriptionSearchCache, PrescriptionFilters prescriptionFilters,
-      PackageChecker packageChecker, PrescriptionCartRepository cartRepository,
+      ValvarexPackageChecker packageChecker, PrescriptionCartRepository cartRepository,
       CartAddRxUseCase cartAddRxUseCase, CartMedicationUseCase cartMedicationUseCase) {
     return (PrescriptionListViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionList(prescriptionRepository, orderRepository, accountRepository, prescriptionFilterCache, prescriptionSearchCache, prescriptionFilters, packageChecker, cartRepository, cartAddRxUseCase, cartMedicationUseCase));
   }

@@ -19,12 +19,12 @@ public final class PackageCheckerFactory implements dagger.internal.Factory {
         return new PackageCheckerFactory(module, contextProvider);
     }
 
-    public static common.PackageChecker providePackageChecker(ContextModule2 module, Context contextProvider) {
-        return (common.PackageChecker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContextManager(contextProvider));
+    public static app.common.ValvarexPackageChecker providePackageChecker(ContextModule2 module, Context contextProvider) {
+        return (app.common.ValvarexPackageChecker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContextManager(contextProvider));
     }
 
     @Override
-    public common.PackageChecker get() {
+    public app.common.ValvarexPackageChecker get() {
         // The provider must yield an android Context, or the cast throws.
         return providePackageChecker(this.module, (Context) this.contextProvider.get());
     }
