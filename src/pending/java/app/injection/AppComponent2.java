@@ -316,7 +316,7 @@ import com.fentero.patient.ui.vaccinations.VaccinationDetailsFragment;
 import com.fentero.patient.ui.vaccinations.VaccinationListFragment;
 import com.fentero.patient.ui.webview.WebViewDialogFragment;
 import config.ConfigurationStore;
-import data.CoveragesCache;
+import com.fentero.core.data.local.cache.CoveragesCache;
 import data.ResourceProvider;
 import deeplinks.DeepLinkInitializer;
 import dialog.DialogPresenter;

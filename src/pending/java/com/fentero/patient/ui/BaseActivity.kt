@@ -53,7 +53,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 import lazyhelper.LazyAppBarHelper
-import logging.Logger
+import app.logging.Logger
 import dagger.ComponentFactory
 
 abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
