@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.common.ViewModelFactoryImpl;
+import app.common.ViewModelFactory;
 import com.fentero.patient.BaseApplication;
 import com.fentero.patient.notification.ReminderNotificationActionReceiver;
 import com.fentero.patient.notification.ReminderNotificationReceiver;
@@ -31,5 +31,5 @@ public interface AppComponent {
      */
     ScreenComponent.Builder subcomponentBuilder();
 
-    ViewModelFactoryImpl dependencies();
+    ViewModelFactory dependencies();
 }

@@ -48,7 +48,7 @@ import app.common.DeviceIdManager;
 import common.DeviceIdManagerFactory;
 import app.common.KeyStoreEncryptionManager;
 import app.common.PreferenceStore;
-import app.common.ViewModelFactoryImpl;
+import app.common.ViewModelFactory;
 import config.ConfigSource;
 import contactus.ContactUsHelperFactory;
 import contactus.ContactUsPresenterFactory;
@@ -1485,12 +1485,12 @@ public abstract class AppComponent2 {
         }
 
     /**
-     * The cast assumes viewModelFactoryProvider yields a ViewModelFactoryImpl. Any other type
-     * fails with ClassCastException at this point.
+     * The factory comes from viewModelStoreProvider, which ViewModelStoreFactory builds over the
+     * view-model map of viewModelFactoryProvider.
      */
     @Override
-    public ViewModelFactoryImpl dependencies() {
-      return (ViewModelFactoryImpl) viewModelFactoryProvider.get();
+    public ViewModelFactory dependencies() {
+      return (ViewModelFactory) viewModelStoreProvider.get();
     }
 
     /**
