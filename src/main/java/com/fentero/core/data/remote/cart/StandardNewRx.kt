@@ -3,7 +3,7 @@ package com.fentero.core.data.remote.cart
 /**
  * Forwards every argument to NewRx unchanged. Only pharmacyName may be null.
  */
-internal class StandardNewRx(
+class StandardNewRx(
     drugName: String,
     personNumber: String,
     ndc: String,

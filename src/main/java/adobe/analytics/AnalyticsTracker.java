@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import kq.o0_2;
+import kotlin.collections.MapsKt;
 
 public interface AnalyticsTracker {
     void trackPageLaunch(AnalyticsScreen screen, Map contextData);
@@ -41,9 +41,9 @@ public interface AnalyticsTracker {
         if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trackPageLaunch");
         } else {
-            // Bit 2 is contextData, the second parameter; when set it is replaced by o0_2.j().
+            // Bit 2 is contextData, the second parameter; when set it is replaced by MapsKt.emptyMap().
             if ((defaultsMask & 2) != 0) {
-                contextData = o0_2.j();
+                contextData = MapsKt.emptyMap();
             }
 
             tracker.trackPageLaunch(screen, contextData);
@@ -63,7 +63,7 @@ public interface AnalyticsTracker {
         } else {
             // Bit 4 is contextData, the third parameter; screen and event have no default.
             if ((defaultsMask & 4) != 0) {
-                contextData = o0_2.j();
+                contextData = MapsKt.emptyMap();
             }
 
             tracker.trackEvent(screen, event, contextData);
@@ -83,7 +83,7 @@ public interface AnalyticsTracker {
         } else {
             // Bit 4 is contextData, the third parameter after screen and linkName.
             if ((defaultsMask & 4) != 0) {
-                contextData = o0_2.j();
+                contextData = MapsKt.emptyMap();
             }
 
             tracker.trackClickEvent(screen, linkName, contextData);
@@ -105,7 +105,7 @@ public interface AnalyticsTracker {
         } else {
             // Bit 16 is contextData, the fifth parameter; the other four have no default.
             if ((defaultsMask & 16) != 0) {
-                contextData = o0_2.j();
+                contextData = MapsKt.emptyMap();
             }
 
             tracker.trackClickEvent(screen, siteSection, pageType, linkName, contextData);
@@ -138,7 +138,7 @@ public interface AnalyticsTracker {
         if (superCall == null) {
             // Bit 8 is contextData, the fourth parameter after screen, siteSection and pageType.
             if ((defaultsMask & 0x8) != 0x0) {
-                contextData = o0_2.j();
+                contextData = MapsKt.emptyMap();
             }
             tracker.trackPageLaunch(screen, siteSection, pageType, contextData);
             return;

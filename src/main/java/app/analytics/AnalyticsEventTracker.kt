@@ -1,9 +1,9 @@
 package app.analytics
 
-import analytics.ProductEvents.CartEventBuilder
-import analytics.ProductEvents.NewRxEventBuilder
-import analytics.ProductEvents.OtcEventBuilder
-import analytics.ProductEvents.PrescriptionEventBuilder
+import app.analytics.ProductEventFormatter.CartReviewProductEventBuilder as CartEventBuilder
+import app.analytics.ProductEventFormatter.NewRxProductEventBuilder as NewRxEventBuilder
+import app.analytics.ProductEventFormatter.SelbeToProductEventBuilder as OtcEventBuilder
+import app.analytics.ProductEventFormatter.PrescriptionProductEventBuilder as PrescriptionEventBuilder
 import android.app.Activity
 import com.fentero.core.data.local.account.CreateAccountAnalyticsInfo
 import com.fentero.core.data.local.cart.CartReviewItem
@@ -21,8 +21,8 @@ import com.fentero.core.data.remote.profile.Preferences.PreferredCommunicationCh
 import com.fentero.core.data.remote.profile.Preferences.PrescriptionPermissionOptions
 import com.fentero.core.data.remote.registration.ValidationOption
 import com.fentero.patient.data.local.order.OrderData
-import extensions.isEqualTo
-import extensions.toYesNo
+import app.ui.text.isEqualTo
+import app.ui.text.toYesNo
 import app.idcard.IdCardImageData
 import adobe.analytics.AnalyticsAction
 import adobe.analytics.AnalyticsElement
@@ -32,6 +32,7 @@ import adobe.analytics.AnalyticsScreen.*
 import adobe.analytics.AnalyticsTracker
 import adobe.analytics.PageType
 import adobe.analytics.SiteSection
+import analytics.DarkModeSetting
 import java.math.BigDecimal
 import java.time.LocalDate
 
@@ -78,7 +79,7 @@ class AnalyticsEventTracker(
    * rather than through trackClickEvent.
    */
   override fun trackFamilyMemberClick() {
-    val controlName = AnalyticsFormatter.additionalInformationName(AdditionalInformationType.FAMILY_MEMBER)
+    val controlName = PrescriptionFormatter.additionalOptionSummary(AdditionalValidationOption.FAMILY_MEMBER)
     analyticsTracker.trackEvent(
       REGISTRATION_ADDITIONAL_INFORMATION,
       AnalyticsAction.CLICK,
@@ -209,7 +210,7 @@ class AnalyticsEventTracker(
    * Passes the ACCOUNT section and the savings-card page type along with the screen.
    */
   override fun openDraveRioAdd() {
-    analyticsTracker.trackSectionPageLaunch(SAVINGS_CARD_ADD, SiteSection.ACCOUNT, PageType.SAVINGS_CARD_PAGE)
+    analyticsTracker.trackPageLaunch(SAVINGS_CARD_ADD, SiteSection.ACCOUNT, PageType.SAVINGS_CARD_PAGE)
   }
 
   override fun trackOrderDetailsClick() {
@@ -263,7 +264,7 @@ class AnalyticsEventTracker(
     statusCode: Int,
     serviceErrorMessage: String
   ) {
-    val serviceName = ServiceNameFormatter.format(httpMethod, url)
+    val serviceName = ApiEndpointResolver.resolve(httpMethod, url)
     val properties = mutableMapOf(
       AnalyticsProperty.SERVICE_NAME to serviceName,
       AnalyticsProperty.SERVICE_DURATION to duration.toString()
@@ -402,7 +403,7 @@ class AnalyticsEventTracker(
    * Same as trackFamilyMemberClick, with the SPONSOR type.
    */
   override fun trackSponsorClick() {
-    val controlName = AnalyticsFormatter.additionalInformationName(AdditionalInformationType.SPONSOR)
+    val controlName = PrescriptionFormatter.additionalOptionSummary(AdditionalValidationOption.SPONSOR)
     analyticsTracker.trackEvent(
       REGISTRATION_ADDITIONAL_INFORMATION,
       AnalyticsAction.CLICK,
@@ -439,7 +440,7 @@ class AnalyticsEventTracker(
    * sent on its own, as its toString().
    */
   override fun trackOrderTileClick(order: Order, orderIndex: Int) {
-    val controlName = AnalyticsFormatter.orderStatusName(order.orderStatus, orderIndex)
+    val controlName = PrescriptionFormatter.orderPositionSummary(order.orderStatus, orderIndex)
     val properties = mapOf(
       AnalyticsProperty.CONTROL_NAME to controlName,
       AnalyticsProperty.ORDER_STATUS_TYPE_FULL_NAME to order.orderStatus.detailedStatus.toString()
@@ -565,7 +566,7 @@ class AnalyticsEventTracker(
   }
 
   override fun openDraveRioEdit() {
-    analyticsTracker.trackSectionPageLaunch(SAVINGS_CARD_EDIT, SiteSection.ACCOUNT, PageType.SAVINGS_CARD_PAGE)
+    analyticsTracker.trackPageLaunch(SAVINGS_CARD_EDIT, SiteSection.ACCOUNT, PageType.SAVINGS_CARD_PAGE)
   }
 
   override fun trackAlreadyRegisteredLoginClick() {
@@ -596,7 +597,7 @@ class AnalyticsEventTracker(
    * The whole list is condensed into one control name. An empty list still sends the action.
    */
   override fun trackHomeOrders(orderList: List<Order>) {
-    val controlName = AnalyticsFormatter.orderSummary(orderList)
+    val controlName = PrescriptionFormatter.orderStatusSummary(orderList)
     analyticsTracker.trackAction(HOME, mapOf(AnalyticsProperty.CONTROL_NAME to controlName))
   }
 
@@ -616,7 +617,7 @@ class AnalyticsEventTracker(
    * A click event that also carries the ACCOUNT section and the delete-account page type.
    */
   override fun trackAccountDeletedSuccess() {
-    analyticsTracker.trackSectionClickEvent(
+    analyticsTracker.trackClickEvent(
       ACCOUNT_DELETION_CONFIRMATION,
       SiteSection.ACCOUNT,
       PageType.DELETE_ACCOUNT_PAGE,
@@ -827,7 +828,7 @@ class AnalyticsEventTracker(
       AnalyticsAction.UPDATE_ACCOUNT_SUCCESS,
       mapOf(
         AnalyticsProperty.REGISTRATION_BENEFIT_ID_TYPE to benefitIdType,
-        AnalyticsProperty.MEMBER_AGE_GROUP_ON_REGISTRATION_SUCCESS to AnalyticsFormatter.ageGroup(dateOfBirth)
+        AnalyticsProperty.MEMBER_AGE_GROUP_ON_REGISTRATION_SUCCESS to PrescriptionFormatter.ageRange(dateOfBirth)
       )
     )
   }
@@ -1056,7 +1057,7 @@ class AnalyticsEventTracker(
    * amount and the balance are also sent as separate BigDecimal values.
    */
   override fun trackPaymentReview(paymentAmount: BigDecimal, paymentMethod: PaymentMethod, accountBalance: BigDecimal) {
-    val paymentType = AnalyticsFormatter.paymentType(paymentMethod)
+    val paymentType = PrescriptionFormatter.paymentMethodText(paymentMethod)
     val paymentSuccess = AnalyticsProperty.PAYMENT_SUCCESS.value()
     val invoicePaymentSuccess = AnalyticsAction.INVOICE_PAYMENT_SUCCESS.value()
     val productVariableEvent = "$paymentSuccess=$paymentAmount, $invoicePaymentSuccess"
@@ -1186,7 +1187,7 @@ class AnalyticsEventTracker(
    * that use it report the screen current at the moment they run.
    */
   override fun currentPage(): AnalyticsScreen {
-    return analyticsTracker.currentScreen()
+    return analyticsTracker.currentPage
   }
 
   /**
@@ -1252,7 +1253,7 @@ class AnalyticsEventTracker(
    */
   override fun trackPreferredIdentificationSaved(preferences: UpdatedPersonPreferences) {
     val controlName = AnalyticsElement.PREFERRED_IDENTIFICATION_SAVED_CHANGES.value() +
-      AnalyticsFormatter.preferenceChanges(preferences)
+      PrescriptionFormatter.updatedPreferencesSummary(preferences)
     analyticsTracker.trackEvent(
       PREFERRED_IDENTIFICATION,
       AnalyticsAction.CLICK,
@@ -1347,7 +1348,7 @@ class AnalyticsEventTracker(
    */
   override fun removePrescriptionFromCartButton(prescription: Prescription) {
     val builder = PrescriptionEventBuilder(AnalyticsAction.CART_REMOVE, mutableMapOf())
-    builder.addEntry(AnalyticsElement.REMOVE_FROM_CART.value())
+    builder.withControlName(AnalyticsElement.REMOVE_FROM_CART.value())
     val properties = builder.addProduct(prescription).build()
     analyticsTracker.trackProductVariableEvent(properties = properties)
   }
@@ -1513,10 +1514,10 @@ class AnalyticsEventTracker(
   }
 
   /**
-   * Forwards straight to the tracker's flush.
+   * Forwards straight to the tracker's endSession.
    */
   override fun flush() {
-    analyticsTracker.flush()
+    analyticsTracker.endSession()
   }
 
   override fun trackStartNewSearchClick() {
@@ -1610,19 +1611,19 @@ class AnalyticsEventTracker(
     refillList
       .filter { it.actionableInfo != null || it.isPended || (it.isTransferToMail && it.opportunity != null) }
       .forEach { refill -> builder.addProduct(refill, quantity = 1) }
-    // These calls run once, after every eligible refill is in the builder. withSummary stays last,
+    // These calls run once, after every eligible refill is in the builder. withOpportunityCount stays last,
     // and its result is what gets built.
     builder.withRefillRenewalCount()
     builder.withRetailToMailCount()
     builder.withActionableCount()
     builder.withActionable()
     builder.withCoverage()
-    val properties = builder.withSummary().build()
+    val properties = builder.withOpportunityCount().build()
     analyticsTracker.trackProductVariableEvent(properties = properties)
   }
 
   override fun openAccountDeletionConfirmationPage() {
-    analyticsTracker.trackSectionPageLaunch(ACCOUNT_DELETION_CONFIRMATION, SiteSection.ACCOUNT, PageType.DELETE_ACCOUNT_PAGE)
+    analyticsTracker.trackPageLaunch(ACCOUNT_DELETION_CONFIRMATION, SiteSection.ACCOUNT, PageType.DELETE_ACCOUNT_PAGE)
   }
 
   override fun openPaymentConfirmation() {
@@ -1762,7 +1763,7 @@ class AnalyticsEventTracker(
   /**
    * Uses NO_TRACK as the screen, with the status reduced to its value().
    */
-  override fun trackDarkMode(status: DarkModeStatus) {
+  override fun trackDarkModeSetting(status: DarkModeSetting) {
     analyticsTracker.trackAction(NO_TRACK, mapOf(AnalyticsProperty.DARK_MODE to status.value()))
   }
 
@@ -1820,15 +1821,15 @@ class AnalyticsEventTracker(
       cartBuilder.addProduct(item, item.cartItemDetails.price, quantity)
     }
     cartBuilder.withInCartValidity()
-    cartBuilder.withCartTotals()
-    cartBuilder.withCartDetails()
-    cartBuilder.withPaymentMethod(paymentMethod)
+    cartBuilder.withRxPrice()
+    cartBuilder.withCoverageType()
+    cartBuilder.withPaymentType(paymentMethod)
     cartBuilder.withShippingMethod(orderData.selectedShippingMethodType)
     cartBuilder.withShippingCost(orderData.shippingCost)
     // The order total is built from the shipping cost and the refill data's patient pay. The item
     // prices added above are not passed here.
     cartBuilder.withOrderTotal(orderData.shippingCost, orderData.refillData.patientPay)
-    val prescriptionProperties = cartBuilder.withCartSummary().build()
+    val prescriptionProperties = cartBuilder.withAutoRefillSelected().build()
     val otcBuilder = OtcEventBuilder(AnalyticsAction.PURCHASE, mutableMapOf())
     // With an empty item list this loop body never runs, so neither addProduct nor withDefaults is
     // called and only the built map is merged.
@@ -2009,7 +2010,7 @@ class AnalyticsEventTracker(
    */
   override fun addPrescriptionToCartFromButton(prescription: Prescription) {
     val builder = PrescriptionEventBuilder(AnalyticsAction.CART_ADD, mutableMapOf())
-    builder.addEntry(AnalyticsElement.ADD_TO_CART_BUTTON.value())
+    builder.withControlName(AnalyticsElement.ADD_TO_CART_BUTTON.value())
     val properties = builder.addProduct(prescription).build()
     analyticsTracker.trackProductVariableEvent(properties = properties)
   }
@@ -2146,7 +2147,7 @@ class AnalyticsEventTracker(
   }
 
   override fun openAccountDeletion() {
-    analyticsTracker.trackSectionPageLaunch(ACCOUNT_DELETION, SiteSection.ACCOUNT, PageType.DELETE_ACCOUNT_PAGE)
+    analyticsTracker.trackPageLaunch(ACCOUNT_DELETION, SiteSection.ACCOUNT, PageType.DELETE_ACCOUNT_PAGE)
   }
 
   override fun openGarraRoReview() {
@@ -2196,9 +2197,9 @@ class AnalyticsEventTracker(
       cartBuilder.addProduct(item, item.cartItemDetails.price, quantity)
     }
     cartBuilder.withInCartValidity()
-    cartBuilder.withCartTotals()
-    cartBuilder.withCartDetails()
-    cartBuilder.withCartSummary()
+    cartBuilder.withRxPrice()
+    cartBuilder.withCoverageType()
+    cartBuilder.withAutoRefillSelected()
     val prescriptionProperties = cartBuilder.build()
     val otcBuilder = OtcEventBuilder(AnalyticsAction.CART_CHECKOUT, mutableMapOf())
     // withDefaults runs once per over-the-counter item with that item's minQuantity. An empty list
@@ -2241,7 +2242,7 @@ class AnalyticsEventTracker(
     selectedValidationOption: ValidationOption,
     validationOptions: List<ValidationOption>
   ) {
-    val controlName = AnalyticsFormatter.validationOptionName(selectedValidationOption, validationOptions)
+    val controlName = PrescriptionFormatter.validationOptionSummary(selectedValidationOption, validationOptions)
     analyticsTracker.trackEvent(
       REGISTRATION_CONFIRM_ID,
       AnalyticsAction.CLICK,
@@ -2539,7 +2540,7 @@ class AnalyticsEventTracker(
    */
   override fun addPrescriptionToCartQueue(prescription: Prescription) {
     val builder = PrescriptionEventBuilder(AnalyticsAction.CART_ADD, mutableMapOf())
-    builder.addEntry(AnalyticsElement.ADD_TO_CART_BUTTON.value())
+    builder.withControlName(AnalyticsElement.ADD_TO_CART_BUTTON.value())
     val properties = builder.addProduct(prescription).build()
     analyticsTracker.trackProductVariableEvent(properties = properties)
   }
@@ -2648,7 +2649,7 @@ class AnalyticsEventTracker(
    */
   override fun removePrescriptionFromCart(prescription: Prescription) {
     val builder = PrescriptionEventBuilder(AnalyticsAction.CART_REMOVE, mutableMapOf())
-    builder.addEntry(AnalyticsElement.REMOVE_FROM_CART.value())
+    builder.withControlName(AnalyticsElement.REMOVE_FROM_CART.value())
     val properties = builder.addProduct(prescription).build()
     analyticsTracker.trackProductVariableEvent(properties = properties)
   }
@@ -2674,11 +2675,11 @@ class AnalyticsEventTracker(
   }
 
   override fun trackAccountTemporarilyLocked() {
-    analyticsTracker.trackSectionPageLaunch(ACCOUNT_TEMPORARILY_LOCKED, SiteSection.ACCOUNT, PageType.DELETE_ACCOUNT_PAGE)
+    analyticsTracker.trackPageLaunch(ACCOUNT_TEMPORARILY_LOCKED, SiteSection.ACCOUNT, PageType.DELETE_ACCOUNT_PAGE)
   }
 
   override fun trackPreferredIdentification() {
-    analyticsTracker.trackSectionPageLaunch(PREFERRED_IDENTIFICATION, SiteSection.ACCOUNT, PageType.PREFERRED_NAME_PAGE)
+    analyticsTracker.trackPageLaunch(PREFERRED_IDENTIFICATION, SiteSection.ACCOUNT, PageType.PREFERRED_NAME_PAGE)
   }
 
   override fun trackRenewStopEnrollment() {
@@ -2824,7 +2825,7 @@ class AnalyticsEventTracker(
    * The control name is derived from the card image data together with the element's value.
    */
   override fun trackPrescriptionIdCardClick(idCardImageData: IdCardImageData) {
-    val controlName = AnalyticsFormatter.idCardName(idCardImageData, AnalyticsElement.PRESCRIPTION_ID_CARD.value())
+    val controlName = PrescriptionFormatter.idCardControlName(idCardImageData, AnalyticsElement.PRESCRIPTION_ID_CARD.value())
     analyticsTracker.trackEvent(
       PRESCRIPTION_ID_CARD,
       AnalyticsAction.CLICK,
@@ -2923,7 +2924,7 @@ class AnalyticsEventTracker(
     // type, null included. An inferred type would be fixed by these three entries alone.
     val properties = mutableMapOf<AnalyticsProperty, Any?>(
       AnalyticsProperty.REGISTRATION_BENEFIT_ID_TYPE to benefitIdType,
-      AnalyticsProperty.MEMBER_AGE_GROUP_ON_REGISTRATION_SUCCESS to AnalyticsFormatter.ageGroup(dateOfBirth),
+      AnalyticsProperty.MEMBER_AGE_GROUP_ON_REGISTRATION_SUCCESS to PrescriptionFormatter.ageRange(dateOfBirth),
       AnalyticsProperty.BIO_AUTH_TYPE to bioAuthType.value()
     )
     // With null info, only the three base properties are sent. Otherwise all eight fields are

@@ -24,7 +24,7 @@ object PrescriptionFormatter {
      * flags come before refill flags. A prescription that is both auto-refill and refill is
      * reported as "Non-Actionable". Retail and cash refills share "Refill".
      */
-    fun prescriptionCategory(prescription: Prescription) =
+    fun prescriptionTypeText(prescription: Prescription) =
         prescription.run {
             when {
                 actionableInfo?.newFillConsent == NewFillConsentTypeResponse.MED_D -> "medd-new-refill"
@@ -44,7 +44,7 @@ object PrescriptionFormatter {
             }
         }
 
-    fun actionableLabel(prescription: Prescription) = if (prescription.actionableInfo == null) "Non Actionable" else "Actionable"
+    fun coverageText(prescription: Prescription) = if (prescription.actionableInfo == null) "Non Actionable" else "Actionable"
 
     fun draveRioLabel(draveRioStatus: DraveRioStatus) =
         when (draveRioStatus) {
@@ -55,7 +55,7 @@ object PrescriptionFormatter {
             DraveRioStatus.ERROR -> ""
         }
 
-    fun autoRefillStatus(prescription: Prescription) =
+    fun autoRefillText(prescription: Prescription) =
         prescription.run {
             when {
                 // Enrollment takes precedence over eligibility. A missing nonActionableInfo counts
@@ -75,7 +75,7 @@ object PrescriptionFormatter {
         orderList.forEach {
             val orderStatus = it.orderStatus
             orderStatuses.add(
-                orderStatusLabel(orderStatus.status) +
+                orderStatusText(orderStatus.status) +
                     " (" + actionRequiredLabel(orderStatus.actionRequired) + ")"
             )
         }
@@ -85,7 +85,7 @@ object PrescriptionFormatter {
     /**
      * Any method that is neither credit card nor PayPal is labeled "EC".
      */
-    fun paymentMethodLabel(paymentMethod: PaymentMethod) =
+    fun paymentMethodText(paymentMethod: PaymentMethod) =
         when {
             paymentMethod.isCreditCard -> "CC"
             paymentMethod.isPayPal -> "PP"
@@ -95,7 +95,7 @@ object PrescriptionFormatter {
     /**
      * A null or unmatched shipping type yields null rather than a label.
      */
-    fun shippingTypeLabel(shippingType: ShippingType?) =
+    fun shippingTypeName(shippingType: ShippingType?) =
         when (shippingType) {
             ShippingType.STANDARD -> "Standard"
             ShippingType.TWO_DAY -> "Two-day"
@@ -103,7 +103,7 @@ object PrescriptionFormatter {
             else -> null
         }
 
-    fun orderStatusLabel(orderStatus: OrderStatus.Status) =
+    fun orderStatusText(orderStatus: OrderStatus.Status) =
         when (orderStatus) {
             OrderStatus.Status.ACTION_REQUIRED -> "Action Required"
             OrderStatus.Status.CANCELLED -> "Cancelled"
@@ -132,7 +132,7 @@ object PrescriptionFormatter {
             else -> "None"
         }
 
-    fun cancelOrderReasonLabel(cancelOrderReason: CancelOrderReason) =
+    fun cancelReasonText(cancelOrderReason: CancelOrderReason) =
         when (cancelOrderReason) {
             CancelOrderReason.CANT_AFFORD_MEDICATION -> "cantAffordMedication"
             CancelOrderReason.HAVE_ENOUGH_SUPPLY -> "haveEnoughSupply"
@@ -169,7 +169,7 @@ object PrescriptionFormatter {
      */
     fun orderPositionSummary(orderStatus: OrderStatus, position: Int) =
         "Position[#${position + 1}]" +
-            orderStatusLabel(orderStatus.status) +
+            orderStatusText(orderStatus.status) +
             " (" + actionRequiredLabel(orderStatus.actionRequired) + ")"
 
     /**
@@ -206,17 +206,17 @@ object PrescriptionFormatter {
      * The amount goes through Double with DecimalFormat's default half-even rounding and locale
      * separator, e.g. 3.1 gives "3.10".
      */
-    fun formatPrice(amount: BigDecimal?, default: String = "NA") =
+    fun priceOrDefault(amount: BigDecimal?, default: String = "NA") =
         if (amount != null) DecimalFormat("0.00").format(amount.toDouble()) else default
 
-    fun covidTestKitLabel() = "Covid Test Kit"
+    fun covidTestKitName() = "Covid Test Kit"
 
     fun newRxLabel() = "newRx"
 
     /**
      * A null openProtocol gives "reason:na".
      */
-    fun orderReason(order: Order) = "reason:${order.orderStatus.openProtocol?.toString() ?: "na"}"
+    fun formatOrderReason(order: Order) = "reason:${order.orderStatus.openProtocol?.toString() ?: "na"}"
 
     /**
      * Five-year age bracket such as "1 - 5", or "-" when the age is below one year.
