@@ -1,8 +1,7 @@
 package app.analytics;
 
-import au.b0_2;
-import au.f0_2;
-import au.o_2;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class AmountParser {
 
@@ -14,8 +13,8 @@ public abstract class AmountParser {
      * non-digit and parses the rest; returns Integer.MAX_VALUE if that is not a valid int.
      */
     public static final int parseDigitsAfterEquals(String param) {
-        param = f0_2.p1(param, "=", null, 2, null);
-        final Integer intAmount = b0_2.v(new o_2("\\D").m(param, ""));
+        param = StringsKt.substringAfter(param, "=", param);
+        final Integer intAmount = StringsKt.toIntOrNull(new Regex("\\D").replace(param, ""));
         // 0x7fffffff is Integer.MAX_VALUE, so a failed parse returns the largest int, never zero.
         return intAmount != null ? intAmount.intValue() : 0x7fffffff;
     }

@@ -1,9 +1,10 @@
 package app.analytics
 
-import app.refill.formattedRxNumber
+import app.analytics.AmountParser.parseAmount
+import app.refill.getFormattedRxNumber
 import app.result.None
 import app.result.of
-import app.security.RxHasher
+import app.navigation3.NumberUtils as RxHasher
 import adobe.analytics.AnalyticsAction
 import adobe.analytics.AnalyticsProperty
 import app.ui.text.addNullable
@@ -121,7 +122,7 @@ object ProductEventFormatter {
         "${AnalyticsProperty.PRESCRIPTION_PRODUCT_TYPE.value}=${PrescriptionFormatter.prescriptionTypeText(prescription)}",
         "${AnalyticsProperty.PRESCRIPTION_IS_VALVAREX.value}=${prescription.drug.isSpecialtyMedication.toYesNo()}",
         "${AnalyticsProperty.PRESCRIPTION_AUTO_REFILL_AVAILABLE.value}=${PrescriptionFormatter.autoRefillText(prescription)}",
-        "${AnalyticsProperty.PRESCRIPTION_RX_HASH.value}=${prescription.formattedRxNumber}",
+        "${AnalyticsProperty.PRESCRIPTION_RX_HASH.value}=${prescription.getFormattedRxNumber()}",
         "${AnalyticsProperty.PRESCRIPTION_DRUG_NAME.value}=${prescription.drug.name}",
         "${AnalyticsProperty.PRESCRIPTION_PERSON_NUMBER.value}=${prescription.memberDetails.personNumber}",
         "${AnalyticsProperty.PHARMACY_NAME.value}=${prescription.pharmacyName.orEmpty()}",
