@@ -10,7 +10,7 @@ internal class ActivityLifecycleTrackerCallbacks(private val esiAnalyticsTracker
      * counts separately.
      */
     override fun onActivityPaused(activity: Activity) {
-        esiAnalyticsTracker.endSession()
+        esiAnalyticsTracker.flush()
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -37,7 +37,7 @@ internal class ActivityLifecycleTrackerCallbacks(private val esiAnalyticsTracker
      * Matched to onActivityPaused rather than onActivityStarted.
      */
     override fun onActivityResumed(activity: Activity) {
-        esiAnalyticsTracker.trackActivityStart(activity)
+        esiAnalyticsTracker.bindActivity(activity)
     }
 
 }

@@ -45,7 +45,7 @@ class AnalyticsEventTracker(
   private val analyticsTracker: AnalyticsTracker
 ) : CheckoutActions {
 
-  companion object
+  companion object {}
 
   /**
    * Sends the same event as trackPrescriptionListDodConsentOptions.

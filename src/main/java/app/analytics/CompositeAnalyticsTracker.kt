@@ -18,8 +18,7 @@ class CompositeAnalyticsTracker constructor(vararg argTrackers: AnalyticsTracker
     /**
      * Only the first tracker given decides the current page.
      */
-    override val currentPage: AnalyticsScreen
-        get() = trackers.first().currentPage
+    override fun getCurrentPage(): AnalyticsScreen = trackers.first().currentPage
 
     init {
         // At least one tracker is required; without one, currentPage's first() would throw.

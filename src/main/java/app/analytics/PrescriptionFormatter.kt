@@ -87,8 +87,8 @@ object PrescriptionFormatter {
      */
     fun paymentMethodText(paymentMethod: PaymentMethod) =
         when {
-            paymentMethod.isCreditCard -> "CC"
-            paymentMethod.isPayPal -> "PP"
+            paymentMethod.isCreditCard() -> "CC"
+            paymentMethod.isPayPal() -> "PP"
             else -> "EC"
         }
 

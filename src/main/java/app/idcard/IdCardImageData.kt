@@ -26,10 +26,10 @@ data class IdCardImageData(val status:SybeTroStatus, val index:Int, val side:Syb
     fun getSingleLabel(): UiText {
         // Back side: show the back label
         if( isFront.not() )
-            return UiText.fromRes(R.string.digitalID_main_screen_card_single_label_back)
+            return UiText.ofResource(R.string.digitalID_main_screen_card_single_label_back)
 
         // Otherwise, return front label
-        return UiText.fromRes(R.string.digitalID_main_screen_card_single_label_front)
+        return UiText.ofResource(R.string.digitalID_main_screen_card_single_label_front)
     }
 
     /**
@@ -38,8 +38,8 @@ data class IdCardImageData(val status:SybeTroStatus, val index:Int, val side:Syb
     fun getMultiLabel(): UiText {
         // if we are in front
         if( isFront )
-            return UiText.fromRes( R.string.digitalID_main_screen_card_multi_label_front, index)
+            return UiText.ofResource( R.string.digitalID_main_screen_card_multi_label_front, index)
         // Otherwise, return back label
-        return UiText.fromRes(R.string.digitalID_main_screen_card_multi_label_back, index)
+        return UiText.ofResource(R.string.digitalID_main_screen_card_multi_label_back, index)
     }
 }

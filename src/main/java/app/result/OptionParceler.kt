@@ -1,14 +1,17 @@
 package app.result
 
 import android.os.Parcel
+import kotlinx.parcelize.Parceler
 
-object OptionParceler {
-    fun read(parcel: Parcel): Option<Any> {
+object OptionParceler : Parceler<Option<String>> {
+    fun read(parcel: Parcel): Option<String> {
         // Some(null) and None both write null, so both read back as None.
-        return of(parcel.readValue(ClassLoader.getSystemClassLoader()))
+        return of(parcel.readValue(ClassLoader.getSystemClassLoader()) as String?)
     }
 
-    fun Option<*>.write(
+    override fun create(parcel: Parcel) = read(parcel)
+
+    override fun Option<String>.write(
         parcel: Parcel,
         flags: Int
     ) {

@@ -53,9 +53,9 @@ data class OrderData(
         fun from(refillData: RefillData): OrderData =
             OrderData(
                 refillData = refillData,
-                selectedAddressType = refillData.addresses.getDefaultShippingAddressType(),
-                selectedPaymentMethodId = refillData.payment.paymentMethods.getDefaultPaymentMethodId(),
-                selectedShippingMethodType = refillData.shippingMethods?.getDefaultShippingMethodType()
+                selectedAddressType = refillData.addresses.defaultShippingAddressType,
+                selectedPaymentMethodId = refillData.payment.paymentMethods.defaultPaymentMethodId,
+                selectedShippingMethodType = refillData.shippingMethods?.defaultShippingMethodType
             )
 
         @JvmField

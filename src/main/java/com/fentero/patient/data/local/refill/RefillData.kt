@@ -2,8 +2,8 @@ package com.fentero.patient.data.local.refill
 
 import android.os.Parcel
 import android.os.Parcelable
-import payment.replacePaymentMethod
-import payment.updatePaymentModes
+import app.refill.replacePaymentMethod
+import app.refill.updatePaymentModes
 import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.refill.AddressList

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
 import app.result.Option
 import app.result.OptionParceler
-import option.of
+import app.result.of
 import java.math.BigDecimal
 
 /**
