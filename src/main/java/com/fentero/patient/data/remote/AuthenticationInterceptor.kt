@@ -2,6 +2,7 @@ package com.fentero.patient.data.remote
 
 import android.content.Context
 import android.content.Intent
+import app.core.error.ApiError
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -30,7 +31,7 @@ class AuthenticationInterceptor(private val context: Context) : Interceptor {
             // letter case never raises the broadcast; any other path broadcasts only when the
             // failure counts as unauthorized.
             if (exceptionList.none { requestedPath.equals(it, true) } &&
-                HttpException.from(originalResponse).isUnauthorized()) {
+                ApiError.fromResponse(originalResponse).isUnauthorized) {
                 val intent = Intent("com.fentero.patient.broadcast.UNAUTHENTICATED")
                 context.sendLocalBroadcast(intent)
             }
