@@ -1,13 +1,13 @@
 package app.coroutine2;
 
-import functions.Block;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call takes a Continuation and returns Object, so a result may come back through the
  * continuation rather than the return value.
  */
 public interface SuspendingProcessor {
-    Object process(String input, Block emitHandler, Continuation continuation);
+    Object process(String input, Function2 emitHandler, Continuation continuation);
 }

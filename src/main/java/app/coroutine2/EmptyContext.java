@@ -1,8 +1,8 @@
 package app.coroutine2;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import functions.ComposableContent;
+import kotlin.jvm.functions.Function2;
 
 // A context element that is its own key.
 public final class EmptyContext implements CoroutineContext.Element,
@@ -34,7 +34,7 @@ public final class EmptyContext implements CoroutineContext.Element,
     }
 
     @Override
-    public Object fold(Object initial, ComposableContent operation) {
+    public Object fold(Object initial, Function2 operation) {
         return Element.DefaultImpls.fold(this, initial, operation);
     }
 
