@@ -1,9 +1,9 @@
 package app.storage2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.auth.idx.AuthenticatorChallenge;
-import app.auth.idx.Authenticator2;
+import app.auth.idx.Authenticator;
 
 // Suspending storage operations.
 public interface LocalStorage {
@@ -12,9 +12,9 @@ public interface LocalStorage {
      * Every method takes a Continuation and returns Object, so results may arrive through the
      * continuation. Keys and values are plain strings.
      */
-    Object fetchItems(AuthenticatorChallenge challenge, Authenticator2 challengeResponse, Continuation continuation);
+    Object fetchItems(AuthenticatorChallenge challenge, Authenticator challengeResponse, Continuation continuation);
 
-    Object fetchItemsPage(AuthenticatorChallenge challenge, Authenticator2 response, Continuation continuation);
+    Object fetchItemsPage(AuthenticatorChallenge challenge, Authenticator response, Continuation continuation);
 
     Object findById(String key, Continuation continuation);
 
