@@ -1,18 +1,18 @@
 package app.raltetra
 
-import lc.v_2
+import com.dynatrace.android.agent.Dynatrace
 
 class AnalyticsCrashReporter: CrashReporter() {
 
     override fun recordException(throwable: Throwable) {
-        v_2.h("${"Handled exception"} - ${throwable.message}", throwable)
+        Dynatrace.reportError("${"Handled exception"} - ${throwable.message}", throwable)
     }
 
     override fun logScreenEvent(screenName: String, eventName: String) {
         val props = mapOf("LifecycleEvent" to eventName)
-        v_2.b("$screenName-$eventName").let {
-            it.b(props.toString())
-            it.a()
+        Dynatrace.enterAction("$screenName-$eventName").let {
+            it.reportEvent(props.toString())
+            it.leaveAction()
         }
     }
 
@@ -20,19 +20,19 @@ class AnalyticsCrashReporter: CrashReporter() {
         // The properties are sent as Map.toString text, for example "{ReadableServiceName=login,
         // ResponseCode=200}".
         val props = mapOf("ReadableServiceName" to serviceName, "ResponseCode" to responseCode.toString())
-        v_2.b("Service call - $serviceName ($responseCode)").let {
-            it.b(props.toString())
-            it.a()
+        Dynatrace.enterAction("Service call - $serviceName ($responseCode)").let {
+            it.reportEvent(props.toString())
+            it.leaveAction()
         }
     }
 
     override fun setUserId(userId: String?) {
         this.userId = userId
-        // A null id is passed on as an empty string, so v_2.e always receives a non-null value.
+        // A null id is passed on as an empty string, so identifyUser always receives a non-null value.
         if(userId != null) {
-            v_2.e(userId)
+            Dynatrace.identifyUser(userId)
         } else {
-            v_2.e("")
+            Dynatrace.identifyUser("")
         }
     }
 
