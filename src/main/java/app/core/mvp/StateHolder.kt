@@ -36,4 +36,12 @@ abstract class StateHolder {
     open fun onSameValue() {}
 
     abstract fun hideKeyboard()
+
+    companion object {
+        /**
+         * The base value that subclasses copy into their own constants (TYPE_ID, BASE_FLAGS,
+         * REQUEST_CODE, ...); nothing reads those, so only its being shared matters.
+         */
+        const val SIZE_LIMIT = 0
+    }
 }

@@ -15,7 +15,7 @@ public final class DialogPresenterImpl extends EvoucherPresenterBase {
 
         if (messageView != null) {
 
-            messageView.showMessage(this.getInteractor().getMessage());
+            messageView.showMessage(this.getInteractor().getEvoucherMessage());
         }
     }
 }
