@@ -12,7 +12,7 @@ class SomeFilterCollector<T : Any>(
 ) : FlowCollector<Option<T>> {
 
     override suspend fun emit(value: Option<T>) {
-        if (value.isSome) {
+        if (value.isSome()) {
             collector.emit(value)
         }
     }
