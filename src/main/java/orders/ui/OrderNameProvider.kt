@@ -5,6 +5,5 @@ package orders.ui
  */
 class OrderNameProvider(private val orderName: String) : OrderNumberProvider {
 
-    override val orderNumber: String
-        get() = orderName
+    override fun getOrderNumber(): String = orderName
 }
