@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import app.core.mvp.StateHolder
 
-abstract class BasePrescriptionPresenter : StateHolder() {
+abstract class BasePrescriptionPresenter : StateHolder<Any?>() {
 
     abstract fun onAttach()
     abstract fun onDetach()

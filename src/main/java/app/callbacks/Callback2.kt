@@ -22,9 +22,9 @@ sealed class Callback2 {
      * Adapts this callback to a Retrofit Callback. Each outcome goes to at most one handler, and some server
      * errors go to none.
      */
-    fun toCallback() = object : Callback<Any> {
+    fun <T> toCallback() = object : Callback<T> {
 
-        override fun onFailure(call2: Call<Any>, throwable: Throwable) {
+        override fun onFailure(call2: Call<T>, throwable: Throwable) {
             // ConnectException and EOFException must stay above IOException: both are subclasses,
             // and the first matching branch wins.
             when (throwable) {
@@ -50,11 +50,11 @@ sealed class Callback2 {
             }
         }
 
-        override fun onResponse(call2: Call<Any>, response: Response<Any>) {
+        override fun onResponse(call2: Call<T>, response: Response<T>) {
             // A response for which isSuccessful is false never reaches onResponse; it is turned into an
             // ApiError instead.
             if (response.isSuccessful) {
-                this@Callback2.onResponse(response)
+                this@Callback2.onResponse(response as Response<Any>)
             } else {
                 val error = ApiError.factory.fromRawResponse(response)
                 when {

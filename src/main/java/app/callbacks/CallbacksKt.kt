@@ -26,7 +26,7 @@ fun EmptyCallback.toHeaderCallback(handleHeader: (Map<String, List<String>>) -> 
 /**
  * Unlike toHeaderCallback, a missing body becomes an unexpectedEmpty error instead of success.
  */
-fun ResultCallback.toResultHeaderCallback(handleHeader: (Map<String, List<String>>) -> Unit) = object: ObjectCallback() {
+fun <T> ResultCallback<T>.toResultHeaderCallback(handleHeader: (Map<String, List<String>>) -> Unit) = object: ObjectCallback() {
 
     override fun onHeaders(header: Map<String, List<String>>) =
         handleHeader(header)
@@ -41,5 +41,5 @@ fun ResultCallback.toResultHeaderCallback(handleHeader: (Map<String, List<String
         this@toResultHeaderCallback.onError(ApiError.factory.unexpectedEmpty())
 
     override fun onBody(body: Any) =
-        this@toResultHeaderCallback.onValue(body)
+        this@toResultHeaderCallback.onValue(body as T)
 }

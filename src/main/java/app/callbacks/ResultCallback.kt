@@ -3,9 +3,9 @@ package app.callbacks
 import app.core.error.ApiError
 import retrofit2.Response
 
-abstract class ResultCallback: Callback2() {
+abstract class ResultCallback<T>: Callback2() {
 
-    abstract fun onValue(value: Any)
+    abstract fun onValue(value: T)
 
     /**
      * A null body counts as a failure here and goes to onError as emptyResponse.
@@ -13,7 +13,7 @@ abstract class ResultCallback: Callback2() {
     override fun onResponse(response: Response<Any>) {
         val body = response.body()
         if (body != null) {
-            onValue(body)
+            onValue(body as T)
         } else {
             onError(ApiError.factory.emptyResponse())
         }
@@ -22,7 +22,7 @@ abstract class ResultCallback: Callback2() {
     /**
      * func runs only for its side effect; the same value is passed on unchanged.
      */
-    fun map(func: (Any) -> Unit): ResultCallback = mapValue { o ->
+    fun map(func: (T) -> Unit): ResultCallback<T> = mapValue<T> { o ->
         func(o)
         o
     }
@@ -31,7 +31,7 @@ abstract class ResultCallback: Callback2() {
      * Each event reaches this callback first, then callback; if the first throws, the second is
      * skipped.
      */
-    fun also(callback: ResultCallback): ResultCallback = object: ResultCallback() {
+    fun also(callback: ResultCallback<T>): ResultCallback<T> = object: ResultCallback<T>() {
 
         override fun onError(error: ApiError) {
             this@ResultCallback.onError(error)
@@ -43,7 +43,7 @@ abstract class ResultCallback: Callback2() {
             callback.onNoConnection()
         }
 
-        override fun onValue(value: Any) {
+        override fun onValue(value: T) {
             this@ResultCallback.onValue(value)
             callback.onValue(value)
         }
@@ -52,7 +52,7 @@ abstract class ResultCallback: Callback2() {
     /**
      * Errors and no-connection pass straight through; only values go through func.
      */
-    fun mapValue(func: (Any) -> Any): ResultCallback = object: ResultCallback() {
+    fun <R> mapValue(func: (R) -> T): ResultCallback<R> = object: ResultCallback<R>() {
 
         override fun onError(error: ApiError) =
             this@ResultCallback.onError(error)
@@ -60,16 +60,16 @@ abstract class ResultCallback: Callback2() {
         override fun onNoConnection() =
             this@ResultCallback.onNoConnection()
 
-        override fun onValue(value: Any) =
+        override fun onValue(value: R) =
             this@ResultCallback.onValue(func(value))
     }
 
-    open class EmptyResultCallback: ResultCallback() {
+    open class EmptyResultCallback<T>: ResultCallback<T>() {
 
         override fun onError(error: ApiError) { }
 
         override fun onNoConnection() { }
 
-        override fun onValue(value: Any) { }
+        override fun onValue(value: T) { }
     }
 }

@@ -2,7 +2,7 @@ package app.presentation
 
 import app.core.mvp.StateHolder
 
-abstract class ConsentDetailPresenter: StateHolder() {
+abstract class ConsentDetailPresenter: StateHolder<Any?>() {
 
     /**
      * Must be assigned before use, or lateinit access throws.

@@ -2,7 +2,7 @@ package app.presentation
 
 import app.core.mvp.StateHolder
 
-abstract class EvoucherPresenterBase : StateHolder() {
+abstract class EvoucherPresenterBase : StateHolder<Any?>() {
     private lateinit var interactor: EvoucherInteractor
 
     /**

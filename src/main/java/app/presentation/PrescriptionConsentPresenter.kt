@@ -2,7 +2,7 @@ package app.presentation
 
 import app.core.mvp.StateHolder
 
-abstract class PrescriptionConsentPresenter: StateHolder() {
+abstract class PrescriptionConsentPresenter: StateHolder<Any?>() {
 
     /**
      * Must be assigned before use; reading it unset throws UninitializedPropertyAccessException.

@@ -2,7 +2,7 @@ package app.presentation
 
 import app.core.mvp.StateHolder
 
-abstract class PrescriptionPresenterBase : StateHolder() {
+abstract class PrescriptionPresenterBase : StateHolder<Any?>() {
     private lateinit var interactor: EnrollmentConsentView
 
     /**

@@ -5,7 +5,7 @@ import app.core.mvp.StateHolder
 /**
  * interactor must be assigned before use. onTextChanged accepts null text.
  */
-abstract class AbstractInputPresenter : StateHolder() {
+abstract class AbstractInputPresenter : StateHolder<Any?>() {
     lateinit var interactor: TextFieldView
 
     abstract fun onTextChanged(text: String?)

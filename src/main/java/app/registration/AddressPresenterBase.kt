@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class AddressPresenterBase : StateHolder() {
+abstract class AddressPresenterBase : StateHolder<Any?>() {
 
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.

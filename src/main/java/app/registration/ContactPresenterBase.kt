@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class ContactPresenterBase : StateHolder() {
+abstract class ContactPresenterBase : StateHolder<Any?>() {
 
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.

@@ -7,7 +7,7 @@ import java.time.LocalDate
 /**
  * Subclasses get their form state through interactor.
  */
-abstract class PersonalInfoPresenter : StateHolder() {
+abstract class PersonalInfoPresenter : StateHolder<Any?>() {
 
     /**
      * Must be assigned before any handler runs; reading it earlier throws

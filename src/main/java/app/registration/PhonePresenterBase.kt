@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class PhonePresenterBase : StateHolder() {
+abstract class PhonePresenterBase : StateHolder<Any?>() {
     /**
      * Assign before any handler runs; an unset lateinit read throws.
      */

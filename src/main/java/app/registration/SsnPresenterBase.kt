@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class SsnPresenterBase : StateHolder() {
+abstract class SsnPresenterBase : StateHolder<Any?>() {
 
     lateinit var interactor: TextInputView
 

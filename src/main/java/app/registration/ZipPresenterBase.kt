@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class ZipPresenterBase : StateHolder() {
+abstract class ZipPresenterBase : StateHolder<Any?>() {
     /**
      * Assign before any handler runs; lateinit throws when read unset.
      */

@@ -3,7 +3,7 @@ package orders.ui
 import app.core.mvp.StateHolder
 import com.fentero.core.data.local.order.CancelOrderReason
 
-abstract class CancelOrderBaseViewModel : StateHolder() {
+abstract class CancelOrderBaseViewModel : StateHolder<Any?>() {
   /**
    * Must be assigned before first use; reading it earlier throws
    * UninitializedPropertyAccessException.

@@ -30,7 +30,7 @@ class Callback2Test {
         override fun timeout(): Timeout = Timeout.NONE
     }
 
-    private class Recorder : ResultCallback() {
+    private class Recorder : ResultCallback<Any>() {
         val events = mutableListOf<Any>()
         override fun onValue(value: Any) { events += value }
         override fun onError(error: ApiError) { events += error }
@@ -43,15 +43,15 @@ class Callback2Test {
     @Test
     fun successfulBodyReachesOnValueAndNullBodyBecomesEmptyResponse() {
         val recorder = Recorder()
-        recorder.toCallback().onResponse(FakeCall("/x"), Response.success("body"))
-        recorder.toCallback().onResponse(FakeCall("/x"), Response.success(null))
+        recorder.toCallback<Any>().onResponse(FakeCall("/x"), Response.success("body"))
+        recorder.toCallback<Any>().onResponse(FakeCall("/x"), Response.success(null))
         assertEquals(listOf("body", ApiError.emptyResponse()), recorder.events)
     }
 
     @Test
     fun errorResponsesBecomeApiErrorsExceptDroppedOnes() {
         val recorder = Recorder()
-        val callback = recorder.toCallback()
+        val callback = recorder.toCallback<Any>()
         callback.onResponse(FakeCall("/x"), error(500))
         // An unauthorized call on a path that needs auth is left to the interceptor.
         callback.onResponse(FakeCall("/x"), error(401))
@@ -70,7 +70,7 @@ class Callback2Test {
     @Test
     fun failuresMapToNoConnectionCanceledOrServerError() {
         val recorder = Recorder()
-        val callback = recorder.toCallback()
+        val callback = recorder.toCallback<Any>()
         callback.onFailure(FakeCall("/x"), ConnectException())
         callback.onFailure(FakeCall("/x"), IOException("Canceled"))
         callback.onFailure(FakeCall("/x"), EOFException())
@@ -89,7 +89,7 @@ class Callback2Test {
             override fun onError(error: ApiError) { events += "error" }
             override fun onNoConnection() { events += "no connection" }
         }.andThen { events += "then" }
-        callback.toCallback().onFailure(FakeCall("/x"), EOFException())
+        callback.toCallback<Any>().onFailure(FakeCall("/x"), EOFException())
         assertEquals(listOf("then", "success"), events)
     }
 
@@ -101,5 +101,17 @@ class Callback2Test {
         callback.onResponse(Response.success<Any>(null, okhttp3.Headers.headersOf("X-Id", "42")))
         assertEquals(listOf(mapOf("x-id" to listOf("42"))), headers)
         assertEquals(listOf<Any>(ApiError.factory.unexpectedEmpty()), recorder.events)
+    }
+
+    @Test
+    fun mappedCallbacksPassValuesOnAndAlsoReachesBothInOrder() {
+        val first = Recorder()
+        val second = Recorder()
+        val seen = mutableListOf<Any>()
+        first.also(second).map { seen += "map:$it" }.mapValue<Int> { "n$it" }.onValue(3)
+        first.also(second).onError(ApiError(500, 0))
+        assertEquals(listOf("map:n3"), seen)
+        assertEquals(listOf<Any>("n3", ApiError(500, 0)), first.events)
+        assertEquals(first.events, second.events)
     }
 }

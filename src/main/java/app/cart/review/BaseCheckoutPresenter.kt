@@ -2,7 +2,7 @@ package app.cart.review
 
 import app.core.mvp.StateHolder
 
-abstract class BaseCheckoutPresenter : StateHolder() {
+abstract class BaseCheckoutPresenter : StateHolder<Any?>() {
   abstract fun onNextClicked()
   /**
    * Must be set before use; an earlier read throws UninitializedPropertyAccessException.

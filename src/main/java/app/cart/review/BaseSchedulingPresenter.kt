@@ -2,7 +2,7 @@ package app.cart.review
 
 import app.core.mvp.StateHolder
 
-abstract class BaseSchedulingPresenter : StateHolder() {
+abstract class BaseSchedulingPresenter : StateHolder<Any?>() {
 	abstract fun onContinueClicked()
 	abstract fun onClearClicked()
 	/**

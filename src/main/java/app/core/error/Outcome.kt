@@ -3,9 +3,9 @@ package app.core.error
 import android.os.Parcel
 import android.os.Parcelable
 
-sealed class Outcome : Parcelable {
+sealed class Outcome<out T> : Parcelable {
 
-    class Done : Outcome() {
+    class Done<out T> : Outcome<T>() {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // This placeholder int is read and discarded in createFromParcel, so both sides must
@@ -17,26 +17,26 @@ sealed class Outcome : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Done> =
-                object : Parcelable.Creator<Done> {
-                    override fun createFromParcel(parcel: Parcel): Done {
+            val CREATOR: Parcelable.Creator<Done<*>> =
+                object : Parcelable.Creator<Done<*>> {
+                    override fun createFromParcel(parcel: Parcel): Done<*> {
                         parcel.readInt()
-                        return Done()
+                        return Done<Nothing>()
                     }
 
-                    override fun newArray(size: Int): Array<Done?> {
+                    override fun newArray(size: Int): Array<Done<*>?> {
                         return arrayOfNulls(size)
                     }
                 }
         }
     }
 
-    class Value<T : Parcelable>(val value: T) : Outcome() {
+    class Value<out T>(val value: T) : Outcome<T>() {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // The value is written with its class name. Reading uses Value's class loader, so that
             // loader must be able to load the value's class.
-            dest.writeParcelable(value, flags)
+            dest.writeParcelable(value as Parcelable, flags)
         }
 
         override fun describeContents(): Int = 0
@@ -56,7 +56,7 @@ sealed class Outcome : Parcelable {
         }
     }
 
-    class Failure(val error: ApiError) : Outcome() {
+    class Failure<out T>(val error: ApiError) : Outcome<T>() {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // The ApiError fields are written inline with no class marker, so reading must go
@@ -68,12 +68,12 @@ sealed class Outcome : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Failure> = object : Parcelable.Creator<Failure> {
-                override fun createFromParcel(parcel: Parcel): Failure {
-                    return Failure(ApiError.CREATOR.createFromParcel(parcel))
+            val CREATOR: Parcelable.Creator<Failure<*>> = object : Parcelable.Creator<Failure<*>> {
+                override fun createFromParcel(parcel: Parcel): Failure<*> {
+                    return Failure<Nothing>(ApiError.CREATOR.createFromParcel(parcel))
                 }
 
-                override fun newArray(size: Int): Array<Failure?> {
+                override fun newArray(size: Int): Array<Failure<*>?> {
                     return arrayOfNulls(size)
                 }
             }
@@ -85,13 +85,13 @@ sealed class Outcome : Parcelable {
         /**
          * A new Done is created on every call.
          */
-        fun done(): Done = Done()
+        fun <T> done(): Done<T> = Done()
 
-        fun failure(error: ApiError): Failure {
+        fun <T> failure(error: ApiError): Failure<T> {
             return Failure(error)
         }
 
-        fun <T : Parcelable> value(value: T): Value<T> {
+        fun <T> value(value: T): Value<T> {
             return Value(value)
         }
     }

@@ -1,11 +1,16 @@
 package app.core.mvp
 
-abstract class StateHolder {
-    var value: Any? = null
+abstract class StateHolder<V> {
+    var value: V? = null
         private set
 
+    @get:JvmName("view")
+    val view: V? get() = value
+
+    fun getView(): V? = value
+
     // Replaces the held value and notifies; an equal value only triggers onSameValue()
-    fun set(newValue: Any?) {
+    fun set(newValue: V?) {
         hideKeyboard()
         if (value != newValue) {
             // Clears the old value first, so onClear() runs for a non-null previous value before
@@ -25,7 +30,15 @@ abstract class StateHolder {
         value = null
     }
 
-    fun enableEditing() : Any? {
+    fun attachView(view: V) = set(view)
+
+    fun attach(view: V) = set(view)
+
+    fun detachView() = showProgress()
+
+    fun detach() = showProgress()
+
+    fun enableEditing() : V? {
         return value
     }
 

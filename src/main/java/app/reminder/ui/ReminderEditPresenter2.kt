@@ -2,7 +2,7 @@ package app.reminder.ui
 
 import app.core.mvp.StateHolder
 
-abstract class ReminderEditPresenter2 : StateHolder() {
+abstract class ReminderEditPresenter2 : StateHolder<Any?>() {
     /** Needs to be set after construction. */
     lateinit var interactor: ReminderNameContract
 
