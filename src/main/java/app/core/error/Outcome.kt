@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 sealed class Outcome<out T> : Parcelable {
 
-    class Done<out T> : Outcome<T>() {
+    class Done : Outcome<Nothing>() {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // This placeholder int is read and discarded in createFromParcel, so both sides must
@@ -17,14 +17,14 @@ sealed class Outcome<out T> : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Done<*>> =
-                object : Parcelable.Creator<Done<*>> {
-                    override fun createFromParcel(parcel: Parcel): Done<*> {
+            val CREATOR: Parcelable.Creator<Done> =
+                object : Parcelable.Creator<Done> {
+                    override fun createFromParcel(parcel: Parcel): Done {
                         parcel.readInt()
-                        return Done<Nothing>()
+                        return Done()
                     }
 
-                    override fun newArray(size: Int): Array<Done<*>?> {
+                    override fun newArray(size: Int): Array<Done?> {
                         return arrayOfNulls(size)
                     }
                 }
@@ -56,7 +56,7 @@ sealed class Outcome<out T> : Parcelable {
         }
     }
 
-    class Failure<out T>(val error: ApiError) : Outcome<T>() {
+    class Failure(val error: ApiError) : Outcome<Nothing>() {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // The ApiError fields are written inline with no class marker, so reading must go
@@ -68,12 +68,12 @@ sealed class Outcome<out T> : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Failure<*>> = object : Parcelable.Creator<Failure<*>> {
-                override fun createFromParcel(parcel: Parcel): Failure<*> {
-                    return Failure<Nothing>(ApiError.CREATOR.createFromParcel(parcel))
+            val CREATOR: Parcelable.Creator<Failure> = object : Parcelable.Creator<Failure> {
+                override fun createFromParcel(parcel: Parcel): Failure {
+                    return Failure(ApiError.CREATOR.createFromParcel(parcel))
                 }
 
-                override fun newArray(size: Int): Array<Failure<*>?> {
+                override fun newArray(size: Int): Array<Failure?> {
                     return arrayOfNulls(size)
                 }
             }
@@ -85,9 +85,9 @@ sealed class Outcome<out T> : Parcelable {
         /**
          * A new Done is created on every call.
          */
-        fun <T> done(): Done<T> = Done()
+        fun done(): Done = Done()
 
-        fun <T> failure(error: ApiError): Failure<T> {
+        fun failure(error: ApiError): Failure {
             return Failure(error)
         }
 

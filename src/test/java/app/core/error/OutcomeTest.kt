@@ -28,13 +28,13 @@ class OutcomeTest {
     @Test
     fun eachCaseKeepsItsBranchAndContentThroughItsParcelCreator() {
         val value = roundTrip(Outcome.value(Point(3, 4)), Outcome.Value.CREATOR) as Outcome.Value<*>
-        val failure = roundTrip(Outcome.failure<Point>(ApiError(500, 7)), Outcome.Failure.CREATOR) as Outcome.Failure<*>
+        val failure = roundTrip(Outcome.failure(ApiError(500, 7)), Outcome.Failure.CREATOR) as Outcome.Failure
         assertEquals(Point(3, 4), value.value)
         assertEquals(ApiError(500, 7), failure.error)
-        assertTrue(roundTrip(Outcome.done<Point>(), Outcome.Done.CREATOR) is Outcome.Done<*>)
+        assertTrue(roundTrip(Outcome.done(), Outcome.Done.CREATOR) is Outcome.Done)
         assertEquals(
             listOf("value 3", "done", "failure 500"),
-            listOf(Outcome.value(Point(3, 4)), Outcome.done(), Outcome.failure(ApiError(500, 7))).map(::describe)
+            listOf<Outcome<Point>>(Outcome.value(Point(3, 4)), Outcome.done(), Outcome.failure(ApiError(500, 7))).map(::describe)
         )
     }
 }

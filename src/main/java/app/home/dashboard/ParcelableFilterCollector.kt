@@ -12,7 +12,7 @@ internal class ParcelableFilterCollector(
         // Non-Value outcomes and null values are silently skipped.
         val t = (value as? Outcome.Value<*>)?.value
         if (t != null) {
-            collector.emit(t)
+            collector.emit(t as Parcelable)
         }
     }
 }

@@ -24,7 +24,7 @@ class OrderListUpdater(private val updateOrderList: (List<Order>) -> Unit) :
     }
 
     companion object {
-        private fun mapResult(result: Outcome<List<Order>>): Option<CartItems> {
+        private fun mapResult(result: Outcome<List<Order>>): Option<CartItems<Order>> {
             return when (result) {
                 is Outcome.Value -> {
                     // Orders outside the last week, as judged by DateFormatter, are dropped before
