@@ -1,0 +1,315 @@
+/* Stand-in for the pharmacy backend, for tests and tries on this machine: serves the calls of the
+ * app's patient and member APIs, its sign-in, the savings-card API and card tokenization from one
+ * member's state (MemberState) on 127.0.0.1. Served by the JDK's com.sun.net.httpserver. */
+package standin.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BackendStandIn {
+
+    /** Port setting: system property standin.port, else env STANDIN_PORT, else 8089. 0 picks a free port. */
+    public static final String PORT_PROPERTY = "standin.port";
+    public static final String PORT_ENV = "STANDIN_PORT";
+    public static final int DEFAULT_PORT = 8089;
+
+    /** Path of the patient and member APIs' base URL; their "../../../" calls land at the root. */
+    public static final String PATIENT_BASE_PATH = "/api/patient/v1/";
+    /** Path of the card tokenization service's base URL. */
+    public static final String TOKENIZATION_BASE_PATH = "/paymetrics/";
+
+    /** What a handler answers: a status and a JSON body (or none). */
+    public record Reply(int status, Object body) {
+        static Reply ok(Object body) { return new Reply(200, body); }
+        static Reply empty() { return new Reply(204, null); }
+        static Reply error(int status, String code, String message) {
+            return new Reply(status, new JSONObject().put("errorCode", code).put("message", message));
+        }
+    }
+
+    /** One incoming call, as the handlers see it. */
+    public static final class Call {
+        final String method;
+        final List<String> groups;
+        final Map<String, String> query;
+        final String authorization;
+        final Map<String, List<String>> headers;
+        final String rawBody;
+
+        Call(String method, List<String> groups, Map<String, String> query, Map<String, List<String>> headers, String rawBody) {
+            this.method = method;
+            this.groups = groups;
+            this.query = query;
+            this.headers = headers;
+            List<String> auth = headers.get("Authorization");
+            this.authorization = auth == null || auth.isEmpty() ? null : auth.get(0);
+            this.rawBody = rawBody;
+        }
+
+        String group(int i) { return groups.get(i); }
+
+        JSONObject body() {
+            return rawBody.isBlank() ? new JSONObject() : new JSONObject(new JSONTokener(rawBody));
+        }
+
+        JSONArray bodyList() {
+            return rawBody.isBlank() ? new JSONArray() : new JSONArray(new JSONTokener(rawBody));
+        }
+
+        String bearer() {
+            return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : null;
+        }
+    }
+
+    interface Handler {
+        Reply handle(Call call);
+    }
+
+    private record Route(String method, Pattern pattern, boolean signedIn, Handler handler) { }
+
+    private final List<Route> routes = new ArrayList<>();
+    private final MemberState state;
+    private final SignIn signIn;
+    private final HttpServer server;
+
+    public BackendStandIn(int port, MemberState state) throws IOException {
+        this.state = state;
+        this.signIn = new SignIn(state);
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        this.server.createContext("/", this::dispatch);
+        registerRoutes();
+    }
+
+    public static BackendStandIn start(int port) throws IOException {
+        BackendStandIn standIn = new BackendStandIn(port, MemberState.loadDefault());
+        standIn.server.start();
+        return standIn;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL the app's patient and member APIs are to be pointed at. */
+    public String patientBaseUrl() {
+        return "http://127.0.0.1:" + port() + PATIENT_BASE_PATH;
+    }
+
+    public MemberState state() {
+        return state;
+    }
+
+    public SignIn signIn() {
+        return signIn;
+    }
+
+    public static int configuredPort() {
+        String value = System.getProperty(PORT_PROPERTY);
+        if (value == null || value.isBlank()) value = System.getenv(PORT_ENV);
+        return value == null || value.isBlank() ? DEFAULT_PORT : Integer.parseInt(value.trim());
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStandIn standIn = start(configuredPort());
+        System.out.println("Backend stand-in listening on 127.0.0.1:" + standIn.port());
+        System.out.println("  patient/member API base URL: " + standIn.patientBaseUrl());
+        System.out.println("  savings-card API base URL:   http://127.0.0.1:" + standIn.port() + "/");
+        System.out.println("  tokenization base URL:       http://127.0.0.1:" + standIn.port() + TOKENIZATION_BASE_PATH);
+        System.out.println("  sign in as " + standIn.state.username() + " (password in stubs/server/src/main/resources/standin/member.json)");
+    }
+
+    // ---- routing ----
+
+    private void get(String path, Handler h) { add("GET", path, true, h); }
+    private void post(String path, Handler h) { add("POST", path, true, h); }
+    private void put(String path, Handler h) { add("PUT", path, true, h); }
+    private void delete(String path, Handler h) { add("DELETE", path, true, h); }
+
+    /** path: "{x}" stands for one path segment, handed to the handler in order. */
+    private void add(String method, String path, boolean signedIn, Handler h) {
+        String regex = Pattern.quote(path).replace("{x}", "\\E([^/]+)\\Q");
+        routes.add(new Route(method, Pattern.compile(regex), signedIn, h));
+    }
+
+    private void open(String method, String path, Handler h) { add(method, path, false, h); }
+
+    private void registerRoutes() {
+        String api = PATIENT_BASE_PATH;
+
+        // Sign-in (Okta-shaped) and two-step verification: open to callers without a token.
+        open("POST", "/okta/authenticate", signIn::authenticate);
+        open("POST", "/okta/token", signIn::token);
+        open("POST", "/okta/token/refresh", signIn::refresh);
+        open("POST", "/member/v2/auth/sendChallenge", signIn::sendChallenge);
+        open("POST", "/member/v2/auth/verifyChallenge", signIn::verifyChallenge);
+        open("GET", "/member/v2/auth/validateEmail", signIn::validateEmail);
+        add("POST", api + "auth/login", true, signIn::login);
+        add("POST", api + "auth/logout", true, signIn::logout);
+        add("POST", "/member/v2/auth/logout", true, signIn::logout);
+        add("POST", "/member/v2/auth/factor", true, signIn::mfaEnrollStatus);
+        add("GET", "/member/v2/auth/factor", true, signIn::enrolledFactors);
+        add("POST", "/v1/auth/deviceCredentials", true, signIn::deviceCredentials);
+
+        // Profile and preferences.
+        get(api + "profile", c -> Reply.ok(state.profile()));
+        put(api + "profile/preferences", c -> Reply.ok(state.updatePersonPreferences(c.body())));
+        get(api + "profile/communicationPreferences", c -> Reply.ok(state.communicationPreferences()));
+        put(api + "profile/communicationPreferences", c -> Reply.ok(state.updateCommunicationPreferences(c.body())));
+        put(api + "profile/communicationPreferences/email", c -> Reply.ok(state.updateEmail(c.body())));
+        put(api + "profile/communicationPreferences/voiceNumber", c -> Reply.ok(state.updateNumber("voiceNumber", c.body())));
+        put(api + "profile/communicationPreferences/textNumber", c -> Reply.ok(state.updateNumber("textNumber", c.body())));
+        get(api + "pushnotifications/preferences", c -> Reply.ok(state.notificationPreferences()));
+        put(api + "pushnotifications/preferences", c -> Reply.ok(state.updateNotificationPreferences(c.body())));
+
+        // Account, coverages, ID card, vaccinations.
+        get(api + "account/coverages", c -> Reply.ok(state.coverages()));
+        put(api + "account/coverages", c -> state.updateDefaultCoverage(c.query.get("defaultGroupId"), c.query.get("defaultMembershipId")));
+        get(api + "account/balance", c -> Reply.ok(state.accountBalance()));
+        get(api + "idCard", c -> Reply.ok(state.idCard()));
+        get(api + "prescriptions/vaccinations/byPersonDisease", c -> Reply.ok(state.vaccinations()));
+
+        // Prescriptions.
+        get(api + "prescriptions", c -> Reply.ok(state.prescriptions()));
+
+        // Cart and checkout.
+        get(api + "cart/items", c -> Reply.ok(state.cart()));
+        post(api + "cart/items", c -> state.addToCart(c.body()));
+        put(api + "cart/items", c -> state.updateCartItems(c.bodyList()));
+        delete(api + "cart/items/{x}", c -> state.removeFromCart(c.group(0)));
+        delete(api + "cart/items/newRx/{x}/{x}", c -> state.removeNewRxFromCart(c.group(0), c.group(1)));
+        delete(api + "cart/items/personNumber/{x}/ndc/{x}", c -> state.removeNewRxFromCart(c.group(0), c.group(1)));
+        get(api + "cart/review/options", c -> Reply.ok(state.cartOptions()));
+        post(api + "cart/review", c -> state.reviewCart(c.body()));
+        post(api + "cart", c -> state.submitCart(c.body()));
+
+        // Orders.
+        get(api + "orders", c -> Reply.ok(state.orders()));
+        post(api + "orders/details", c -> state.orderDetails(c.body(), false));
+        post(api + "orders/details/latest", c -> state.orderDetails(c.body(), true));
+        put(api + "orders/cancel", c -> state.cancelOrder(c.body()));
+
+        // Addresses.
+        get(api + "persons/{x}/addresses", c -> state.addresses(c.group(0)));
+        post(api + "persons/{x}/addresses/validate", c -> state.validateAddress(c.group(0), c.body()));
+        post(api + "persons/{x}/addresses", c -> state.addAddress(c.group(0), c.body()));
+        put(api + "persons/{x}/addresses/{x}", c -> state.updateAddress(c.group(0), c.group(1), c.body()));
+        delete(api + "persons/{x}/addresses/{x}", c -> state.deleteAddress(c.group(0), c.group(1)));
+
+        // Payment methods and card tokenization.
+        get(api + "paymentMethods", c -> Reply.ok(state.paymentMethods()));
+        post(api + "paymentMethods", c -> state.addPaymentMethod(c.body()));
+        put(api + "paymentMethods/{x}", c -> state.updatePaymentMethod(c.group(0), c.body()));
+        delete(api + "paymentMethods/{x}", c -> state.deletePaymentMethod(c.group(0)));
+        get(api + "paymentMethods/token/{x}", c -> Reply.ok(signIn.paymentMethodAccessToken(c.group(0))));
+        open("POST", TOKENIZATION_BASE_PATH + "DIeComm/Ajax", signIn::tokenize);
+
+        // Drug search and price quotes.
+        get(api + "drugs/search", c -> Reply.ok(state.searchDrugs(c.query.getOrDefault("name", ""))));
+        post(api + "drugs/prices", c -> state.drugPrices(c.body()));
+        post(api + "drugs/prices/mailOnly", c -> state.mailOnlyDrugPrice(c.body()));
+        get(api + "pharmacies/search", c -> Reply.ok(state.searchPharmacies(c.query.getOrDefault("zipCode", ""),
+                Integer.parseInt(c.query.getOrDefault("numResults", "10")))));
+
+        // Dose reminders' server side.
+        get(api + "adherence/template", c -> Reply.ok(state.reminders()));
+        post(api + "adherence/template", c -> Reply.ok(state.createReminder(c.body())));
+        put(api + "adherence/template/{x}", c -> state.updateReminder(c.group(0), c.body()));
+        delete(api + "adherence/template/{x}", c -> state.deleteReminder(c.group(0)));
+        get(api + "adherence/drugs", c -> Reply.ok(state.adherenceDrugs()));
+
+        // Savings cards (DraveRioApi, base URL at the root).
+        get("/pharmacy/v1/savings-card", c -> Reply.ok(state.savingsCards()));
+        get("/pharmacy/v1/savings-card/eligibility", c -> Reply.ok(new JSONObject().put("eligibleForDraveRio", true)));
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        Reply reply;
+        try {
+            reply = route(exchange);
+        } catch (org.json.JSONException | IllegalArgumentException e) {
+            reply = Reply.error(400, "BAD_REQUEST", e.getMessage());
+        } catch (RuntimeException e) {
+            reply = Reply.error(500, "SERVER_ERROR", String.valueOf(e));
+        }
+        send(exchange, reply);
+    }
+
+    private Reply route(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getRawPath();
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!route.method.equals(method)) continue;
+            List<String> groups = new ArrayList<>();
+            for (int i = 1; i <= m.groupCount(); i++) groups.add(decode(m.group(i)));
+            String body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            Call call = new Call(method, groups, query(exchange.getRequestURI().getRawQuery()),
+                    exchange.getRequestHeaders(), body);
+            if (route.signedIn && !signIn.isSignedIn(call.bearer())) {
+                return Reply.error(401, "UNAUTHORIZED", "Sign in first");
+            }
+            return route.handler.handle(call);
+        }
+        return pathKnown ? Reply.error(405, "METHOD_NOT_ALLOWED", method + " " + path)
+                : Reply.error(404, "NOT_SERVED", "The stand-in does not serve " + method + " " + path);
+    }
+
+    private static void send(HttpExchange exchange, Reply reply) throws IOException {
+        byte[] bytes = reply.body == null ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        if (reply.body != null) exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.status == 204) {
+            exchange.sendResponseHeaders(204, -1);
+        } else {
+            exchange.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
+            if (bytes.length > 0) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            }
+        }
+        exchange.close();
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0) map.put(decode(pair), "");
+            else map.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+        return map;
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+    }
+}

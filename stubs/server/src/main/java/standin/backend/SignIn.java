@@ -1,0 +1,220 @@
+/* Stand-in for the app's sign-in service (Okta-shaped) and two-step verification, for tests and
+ * tries on this machine: checks the username and password against the member in the data file,
+ * issues random tokens, and accepts only the passcode it issued for a challenge. */
+package standin.backend;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class SignIn {
+
+    private static final int TOKEN_SECONDS = 3600;
+
+    private final MemberState state;
+    private final SecureRandom random = new SecureRandom();
+
+    /** stateToken -> true once the member may have tokens for it (password right, two-step done if asked). */
+    private final Map<String, Boolean> stateTokens = new HashMap<>();
+    private final Set<String> accessTokens = new HashSet<>();
+    private final Set<String> refreshTokens = new HashSet<>();
+    /** challengeId -> passcode issued for it. */
+    private final Map<String, String> challenges = new HashMap<>();
+    private String lastIssuedCode;
+
+    SignIn(MemberState state) {
+        this.state = state;
+    }
+
+    synchronized boolean isSignedIn(String bearer) {
+        return bearer != null && accessTokens.contains(bearer);
+    }
+
+    /** The passcode of the latest challenge: what the member would read in the text or email. */
+    public synchronized String lastIssuedCode() {
+        return lastIssuedCode;
+    }
+
+    /** POST /okta/authenticate, OktaLoginRequest -> MockOktaAuthResponse. */
+    synchronized BackendStandIn.Reply authenticate(BackendStandIn.Call call) {
+        JSONObject body = call.body();
+        if (!state.credentialsMatch(body.optString("username", null), body.optString("password", null))) {
+            return BackendStandIn.Reply.error(401, "E0000004", "Authentication failed");
+        }
+        String stateToken = newToken();
+        boolean mfa = state.mfaRequired();
+        stateTokens.put(stateToken, !mfa);
+        JSONObject reply = new JSONObject().put("stateToken", stateToken)
+                .put("status", mfa ? "MFA_REQUIRED" : "SUCCESS");
+        if (mfa) {
+            JSONArray factors = new JSONArray()
+                    .put(new JSONObject().put("type", "email").put("value", mask(state.mfaEmail())))
+                    .put(new JSONObject().put("type", "sms").put("value", mask(state.mfaPhone())));
+            reply.put("mfaFactors", factors);
+        } else {
+            reply.put("mfaFactors", JSONObject.NULL);
+        }
+        return BackendStandIn.Reply.ok(reply);
+    }
+
+    /** POST /member/v2/auth/sendChallenge, SendChallengeRequest -> SendChallengeResponse. */
+    synchronized BackendStandIn.Reply sendChallenge(BackendStandIn.Call call) {
+        JSONObject body = call.body();
+        String type = body.optString("type", "");
+        String challengeId = newToken();
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        challenges.put(challengeId, code);
+        lastIssuedCode = code;
+        System.out.println("[stand-in] two-step code for " + type + ": " + code);
+        boolean sms = type.equalsIgnoreCase("sms") || type.equalsIgnoreCase("text") || type.equalsIgnoreCase("call");
+        return BackendStandIn.Reply.ok(new JSONObject()
+                .put("challengeId", challengeId)
+                .put("emailId", sms ? JSONObject.NULL : "email-" + challengeId)
+                .put("phoneId", sms ? "phone-" + challengeId : JSONObject.NULL));
+    }
+
+    /** POST /member/v2/auth/verifyChallenge, VerifyChallengeRequest: 200 only for the issued passcode. */
+    synchronized BackendStandIn.Reply verifyChallenge(BackendStandIn.Call call) {
+        JSONObject body = call.body();
+        String challengeId = body.optString("challengeId", null);
+        if (challengeId == null) {
+            String id = body.optString("emailId", body.optString("phoneId", ""));
+            int dash = id.indexOf('-');
+            challengeId = dash < 0 ? null : id.substring(dash + 1);
+        }
+        String issued = challengeId == null ? null : challenges.get(challengeId);
+        if (issued == null || !issued.equals(body.optString("passcode", null))) {
+            return BackendStandIn.Reply.error(401, "INVALID_PASSCODE", "The code is not the one sent");
+        }
+        challenges.remove(challengeId);
+        // The member has passed the second step: the open sign-ins may now have tokens.
+        stateTokens.replaceAll((token, verified) -> true);
+        return BackendStandIn.Reply.empty();
+    }
+
+    /** POST /okta/token, OktaTokenRequest {stateToken} -> OktaTokenResponse. */
+    synchronized BackendStandIn.Reply token(BackendStandIn.Call call) {
+        String stateToken = call.body().optString("stateToken", null);
+        Boolean verified = stateToken == null ? null : stateTokens.get(stateToken);
+        if (verified == null) return BackendStandIn.Reply.error(401, "invalid_grant", "Unknown state token");
+        if (!verified) return BackendStandIn.Reply.error(403, "mfa_required", "Two-step verification first");
+        stateTokens.remove(stateToken);
+        String access = newToken();
+        String refresh = newToken();
+        accessTokens.add(access);
+        refreshTokens.add(refresh);
+        return BackendStandIn.Reply.ok(new JSONObject()
+                .put("access_token", access)
+                .put("refresh_token", refresh)
+                .put("id_token", newToken())
+                .put("token_type", "Bearer")
+                .put("expires_in", TOKEN_SECONDS)
+                .put("scope", "openid profile offline_access")
+                .put("configuration", new JSONObject()
+                        .put("issuer", "http://127.0.0.1/oauth2/standin")
+                        .put("clientId", "standin-app")
+                        .put("clientSecret", "")
+                        .put("scopes", "openid profile offline_access")
+                        .put("redirectUri", "standin:/callback")));
+    }
+
+    /** POST /okta/token/refresh, OktaRefreshTokenRequest -> ExchangeRefreshTokenResponse. */
+    synchronized BackendStandIn.Reply refresh(BackendStandIn.Call call) {
+        String refresh = call.body().optString("refreshToken", null);
+        if (refresh == null || !refreshTokens.remove(refresh)) {
+            return BackendStandIn.Reply.error(401, "invalid_grant", "Unknown refresh token");
+        }
+        String access = newToken();
+        String next = newToken();
+        accessTokens.add(access);
+        refreshTokens.add(next);
+        return BackendStandIn.Reply.ok(new JSONObject()
+                .put("token_type", "Bearer").put("expires_in", TOKEN_SECONDS).put("access_token", access)
+                .put("scope", "openid profile offline_access").put("refresh_token", next).put("client_id", "standin-app"));
+    }
+
+    /** POST auth/login with the bearer token -> AuthResponse. */
+    synchronized BackendStandIn.Reply login(BackendStandIn.Call call) {
+        return BackendStandIn.Reply.ok(new JSONObject()
+                .put("profileId", state.profileId())
+                .put("alertCodes", new JSONArray()));
+    }
+
+    synchronized BackendStandIn.Reply logout(BackendStandIn.Call call) {
+        accessTokens.remove(call.bearer());
+        return BackendStandIn.Reply.empty();
+    }
+
+    synchronized BackendStandIn.Reply mfaEnrollStatus(BackendStandIn.Call call) {
+        return BackendStandIn.Reply.ok(new JSONObject().put("mfaStatus", state.mfaRequired() ? "active" : "none"));
+    }
+
+    synchronized BackendStandIn.Reply enrolledFactors(BackendStandIn.Call call) {
+        JSONArray factors = new JSONArray();
+        if (state.mfaRequired()) {
+            factors.put(factor("email-factor", "email", new JSONObject().put("email", state.mfaEmail())));
+            factors.put(factor("sms-factor", "sms", new JSONObject().put("phoneNumber", state.mfaPhone())));
+        }
+        return BackendStandIn.Reply.ok(new JSONObject()
+                .put("userEmail", state.mfaEmail())
+                .put("mfaStatus", state.mfaRequired() ? "active" : "none")
+                .put("factors", factors));
+    }
+
+    private static JSONObject factor(String id, String type, JSONObject profile) {
+        return new JSONObject().put("id", id).put("factorType", type).put("provider", "STANDIN")
+                .put("status", "ACTIVE").put("profile", profile);
+    }
+
+    synchronized BackendStandIn.Reply deviceCredentials(BackendStandIn.Call call) {
+        String deviceId = call.body().optString("deviceId", "");
+        if (deviceId.isEmpty()) return BackendStandIn.Reply.error(400, "BAD_REQUEST", "deviceId is required");
+        return BackendStandIn.Reply.ok(new JSONObject().put("deviceCredential", newToken()));
+    }
+
+    synchronized BackendStandIn.Reply validateEmail(BackendStandIn.Call call) {
+        String email = call.query.getOrDefault("emailAddress", "");
+        boolean taken = email.equalsIgnoreCase(state.mfaEmail());
+        return BackendStandIn.Reply.ok(new JSONObject().put("valid", email.contains("@") && !taken));
+    }
+
+    /** GET paymentMethods/token/{providerType} -> PaymentMethodAccessTokenResponse, for the tokenization call. */
+    synchronized JSONObject paymentMethodAccessToken(String providerType) {
+        String token = newToken();
+        tokenizationTokens.add(token);
+        return new JSONObject().put("token", token).put("merchantId", "standin-" + providerType.toLowerCase());
+    }
+
+    private final Set<String> tokenizationTokens = new HashSet<>();
+
+    /** POST DIeComm/Ajax, PaymetricsTokenizationRequest -> PaymetricsTokenizationResponse. */
+    synchronized BackendStandIn.Reply tokenize(BackendStandIn.Call call) {
+        JSONObject body = call.body();
+        if (!tokenizationTokens.contains(body.optString("AccessToken", ""))) {
+            return BackendStandIn.Reply.ok(new JSONObject().put("HasPassed", false).put("Message", "Unknown access token").put("Code", 401));
+        }
+        JSONArray fields = body.optJSONArray("FormFields");
+        for (int i = 0; fields != null && i < fields.length(); i++) {
+            JSONObject field = fields.getJSONObject(i);
+            if (field.optBoolean("IsToTokenize") && !field.optString("Value", "").matches("\\d{12,19}")) {
+                return BackendStandIn.Reply.ok(new JSONObject().put("HasPassed", false).put("Message", "Invalid card number").put("Code", 400));
+            }
+        }
+        return BackendStandIn.Reply.ok(new JSONObject().put("HasPassed", true).put("Message", JSONObject.NULL).put("Code", 200));
+    }
+
+    private static String mask(String value) {
+        if (value == null || value.length() < 4) return "****";
+        return value.charAt(0) + "****" + value.substring(value.length() - 3);
+    }
+
+    private static String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}

@@ -1,0 +1,144 @@
+/* Tests of the backend stand-in's state rules, driven over HTTP on 127.0.0.1. */
+package standin.backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+public class BackendStandInTest {
+
+    private BackendStandIn standIn;
+    private final HttpClient http = HttpClient.newHttpClient();
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = BackendStandIn.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    private HttpResponse<String> call(String method, String path, Object body) throws Exception {
+        String url = path.startsWith("/") ? "http://127.0.0.1:" + standIn.port() + path : standIn.patientBaseUrl() + path;
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(url)).header("Content-Type", "application/json")
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body.toString()));
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        return http.send(b.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    private String authenticate(String password) throws Exception {
+        HttpResponse<String> r = call("POST", "/okta/authenticate",
+                new JSONObject().put("username", "dana.rivers").put("password", password));
+        return r.statusCode() == 200 ? new JSONObject(r.body()).getString("stateToken") : null;
+    }
+
+    private void signIn() throws Exception {
+        String stateToken = authenticate("Stand-in-2026!");
+        JSONObject challenge = new JSONObject(call("POST", "/member/v2/auth/sendChallenge",
+                new JSONObject().put("type", "email").put("emailAddress", "dana.rivers@example.test")).body());
+        assertEquals(204, call("POST", "/member/v2/auth/verifyChallenge", new JSONObject()
+                .put("challengeId", challenge.getString("challengeId")).put("passcode", standIn.signIn().lastIssuedCode())).statusCode());
+        token = new JSONObject(call("POST", "/okta/token", new JSONObject().put("stateToken", stateToken)).body()).getString("access_token");
+    }
+
+    @Test
+    public void signInRefusesWrongPasswordAndDataWithoutToken() throws Exception {
+        assertEquals(null, authenticate("wrong"));
+        assertEquals(401, call("GET", "profile", null).statusCode());
+        signIn();
+        HttpResponse<String> login = call("POST", "auth/login", null);
+        assertEquals(200, login.statusCode());
+        assertEquals("person-res-01", new JSONObject(login.body()).getString("profileId"));
+    }
+
+    @Test
+    public void twoStepAcceptsOnlyTheIssuedCode() throws Exception {
+        String stateToken = authenticate("Stand-in-2026!");
+        assertEquals(403, call("POST", "/okta/token", new JSONObject().put("stateToken", stateToken)).statusCode());
+        String challengeId = new JSONObject(call("POST", "/member/v2/auth/sendChallenge",
+                new JSONObject().put("type", "sms")).body()).getString("challengeId");
+        String issued = standIn.signIn().lastIssuedCode();
+        String wrong = issued.equals("000000") ? "111111" : "000000";
+        assertEquals(401, call("POST", "/member/v2/auth/verifyChallenge",
+                new JSONObject().put("challengeId", challengeId).put("passcode", wrong)).statusCode());
+        assertEquals(204, call("POST", "/member/v2/auth/verifyChallenge",
+                new JSONObject().put("challengeId", challengeId).put("passcode", issued)).statusCode());
+        assertEquals(200, call("POST", "/okta/token", new JSONObject().put("stateToken", stateToken)).statusCode());
+    }
+
+    @Test
+    public void refillInCartThenCheckoutMakesOrderThatCanBeCancelled() throws Exception {
+        signIn();
+        call("POST", "cart/items", new JSONObject().put("rxNumber", "RX1002").put("pharmacyNumber", "1999999999").put("enrollInAutoRefill", false));
+        JSONArray cart = new JSONArray(call("GET", "cart/items", null).body());
+        assertEquals(1, cart.length());
+        assertEquals("RX1002", cart.getJSONObject(0).getString("rxNumber"));
+
+        JSONObject review = new JSONObject(call("POST", "cart/review", new JSONObject().put("addressType", "SHIPPING")).body());
+        // 90 tablets at 0.18, member pays 20 %.
+        assertEquals("3.24", review.getBigDecimal("totalPrice").toPlainString());
+
+        HttpResponse<String> submit = call("POST", "cart", new JSONObject().put("paymentId", "pm-1").put("shippingMethod", "TWO_DAY")
+                .put("cartAddressRequest", new JSONObject().put("addressType", "SHIPPING")));
+        assertEquals(200, submit.statusCode());
+        assertEquals(0, new JSONArray(call("GET", "cart/items", null).body()).length());
+
+        JSONObject order = new JSONArray(call("GET", "orders", null).body()).getJSONObject(0);
+        assertEquals("RX1002", order.getString("rxNumber"));
+        assertEquals("IN_PROCESS", order.getJSONObject("orderStatus").getString("status"));
+
+        JSONObject cancel = new JSONObject().put("rxNumber", "RX1002").put("pharmacyNumber", "1999999999")
+                .put("invoiceNumber", order.getString("invoiceNumber")).put("cancelReason", "HAVE_ENOUGH_SUPPLY");
+        assertEquals(200, call("PUT", "orders/cancel", cancel).statusCode());
+        order = new JSONArray(call("GET", "orders", null).body()).getJSONObject(0);
+        assertEquals("CANCELLED", order.getJSONObject("orderStatus").getString("status"));
+        assertFalse(order.getBoolean("cancelable"));
+        assertEquals(409, call("PUT", "orders/cancel", cancel).statusCode());
+    }
+
+    @Test
+    public void changedEmailNameAndAddressReadBack() throws Exception {
+        signIn();
+        call("PUT", "profile/communicationPreferences/email", new JSONObject().put("email", "dana.new@example.test"));
+        call("PUT", "profile/preferences", new JSONObject().put("firstName", "Dee").put("lastName", "Rivers"));
+        JSONObject profile = new JSONObject(call("GET", "profile", null).body());
+        assertEquals("dana.new@example.test", profile.getString("email"));
+        assertEquals("Dee", profile.getJSONObject("loggedInPersonPreferences").getString("firstName"));
+
+        JSONObject standard = new JSONObject().put("addressLine1", "5 Elm Court").put("city", "Joplin").put("state", "MO").put("zip", "64801");
+        assertEquals(200, call("PUT", "persons/01/addresses/SHIPPING", new JSONObject().put("type", "SHIPPING").put("standard", standard)).statusCode());
+        JSONObject address = new JSONObject(call("GET", "persons/01/addresses", null).body()).getJSONArray("addresses").getJSONObject(0);
+        assertEquals("5 Elm Court", address.getString("addressLine1"));
+    }
+
+    @Test
+    public void priceQuoteAndSearchFollowTheRequest() throws Exception {
+        signIn();
+        JSONObject request = new JSONObject().put("ndc", "00378-0208-01").put("units", "1").put("frequencyOfUse", "DAILY")
+                .put("personNumber", "01").put("packagedDrug", false).put("metricSize", "1").put("multiSourceDrug", true).put("drugType", "GENERIC");
+        JSONObject once = new JSONObject(call("POST", "drugs/prices/mailOnly", request).body());
+        JSONObject twice = new JSONObject(call("POST", "drugs/prices/mailOnly", request.put("units", "2")).body());
+        assertNotEquals(once.getJSONObject("thirtyDays").getJSONObject("pricingDetails").getBigDecimal("dollarAmount"),
+                twice.getJSONObject("thirtyDays").getJSONObject("pricingDetails").getBigDecimal("dollarAmount"));
+
+        JSONArray found = new JSONArray(call("GET", "drugs/search?name=lipitor", null).body());
+        assertEquals("Atorvastatin", found.getJSONObject(0).getString("name"));
+        assertEquals(2, found.getJSONObject(0).getJSONArray("strengths").length());
+        assertTrue(new JSONArray(call("GET", "drugs/search?name=zzz", null).body()).isEmpty());
+    }
+}
