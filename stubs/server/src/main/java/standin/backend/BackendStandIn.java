@@ -6,9 +6,6 @@ package standin.backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.json.JSONTokener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,7 +38,7 @@ public final class BackendStandIn {
         static Reply ok(Object body) { return new Reply(200, body); }
         static Reply empty() { return new Reply(204, null); }
         static Reply error(int status, String code, String message) {
-            return new Reply(status, new JSONObject().put("errorCode", code).put("message", message));
+            return new Reply(status, new JsonObj().put("errorCode", code).put("message", message));
         }
     }
 
@@ -66,12 +63,12 @@ public final class BackendStandIn {
 
         String group(int i) { return groups.get(i); }
 
-        JSONObject body() {
-            return rawBody.isBlank() ? new JSONObject() : new JSONObject(new JSONTokener(rawBody));
+        JsonObj body() {
+            return rawBody.isBlank() ? new JsonObj() : JsonObj.parse(rawBody);
         }
 
-        JSONArray bodyList() {
-            return rawBody.isBlank() ? new JSONArray() : new JSONArray(new JSONTokener(rawBody));
+        JsonArr bodyList() {
+            return rawBody.isBlank() ? new JsonArr() : JsonArr.parse(rawBody);
         }
 
         String bearer() {
@@ -241,14 +238,14 @@ public final class BackendStandIn {
 
         // Savings cards (DraveRioApi, base URL at the root).
         get("/pharmacy/v1/savings-card", c -> Reply.ok(state.savingsCards()));
-        get("/pharmacy/v1/savings-card/eligibility", c -> Reply.ok(new JSONObject().put("eligibleForDraveRio", true)));
+        get("/pharmacy/v1/savings-card/eligibility", c -> Reply.ok(new JsonObj().put("eligibleForDraveRio", true)));
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
             reply = route(exchange);
-        } catch (org.json.JSONException | IllegalArgumentException e) {
+        } catch (IllegalArgumentException | java.time.DateTimeException e) {
             reply = Reply.error(400, "BAD_REQUEST", e.getMessage());
         } catch (RuntimeException e) {
             reply = Reply.error(500, "SERVER_ERROR", String.valueOf(e));

@@ -4,9 +4,6 @@
  * JSON names follow the app's Moshi models. */
 package standin.backend;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.json.JSONTokener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,23 +26,23 @@ public final class MemberState {
             "orderStatus", "cancelable", "shippingAddressChangeable", "shippingMethodChangeable",
             "processingDateChangeable", "cashFill", "cashEligible"};
 
-    private final JSONObject data;
+    private final JsonObj data;
     private int nextNumber = 6000;
 
-    MemberState(JSONObject data) {
+    MemberState(JsonObj data) {
         this.data = data;
     }
 
     public static MemberState loadDefault() throws IOException {
         try (InputStream in = MemberState.class.getResourceAsStream("/standin/member.json")) {
             if (in == null) throw new IOException("standin/member.json is missing");
-            return new MemberState(new JSONObject(new JSONTokener(in)));
+            return new MemberState(JsonObj.parse(in));
         }
     }
 
     // ---- sign-in facts ----
 
-    private JSONObject credentials() { return data.getJSONObject("credentials"); }
+    private JsonObj credentials() { return data.getJSONObject("credentials"); }
 
     public String username() { return credentials().getString("username"); }
 
@@ -65,58 +62,58 @@ public final class MemberState {
 
     // ---- profile and preferences ----
 
-    public synchronized JSONObject profile() { return data.getJSONObject("profile"); }
+    public synchronized JsonObj profile() { return data.getJSONObject("profile"); }
 
     /** UpdatePersonPreferencesRequest -> UpdatePersonPreferencesResponse; the preferred name and codes change. */
-    synchronized JSONObject updatePersonPreferences(JSONObject request) {
-        JSONObject prefs = profile().getJSONObject("loggedInPersonPreferences");
+    synchronized JsonObj updatePersonPreferences(JsonObj request) {
+        JsonObj prefs = profile().getJSONObject("loggedInPersonPreferences");
         if (request.has("firstName")) prefs.put("firstName", request.get("firstName"));
         if (request.has("lastName")) prefs.put("lastName", request.get("lastName"));
         if (request.has("gender")) prefs.put("genderCode", request.get("gender"));
         if (request.has("pronoun")) prefs.put("pronounCode", request.get("pronoun"));
         String person = profile().getString("loggedInPersonNumber");
-        for (JSONObject rx : each(data.getJSONArray("prescriptions"))) {
-            JSONObject member = rx.getJSONObject("member");
+        for (JsonObj rx : each(data.getJSONArray("prescriptions"))) {
+            JsonObj member = rx.getJSONObject("member");
             if (person.equals(member.optString("personNumber"))) {
-                JSONObject preferred = member.getJSONObject("preferredName");
+                JsonObj preferred = member.getJSONObject("preferredName");
                 if (!prefs.isNull("firstName")) preferred.put("first", prefs.get("firstName"));
                 if (!prefs.isNull("lastName")) preferred.put("last", prefs.get("lastName"));
             }
         }
-        return new JSONObject().put("firstName", prefs.opt("firstName")).put("lastName", prefs.opt("lastName"))
+        return new JsonObj().put("firstName", prefs.opt("firstName")).put("lastName", prefs.opt("lastName"))
                 .put("gender", prefs.opt("genderCode")).put("pronoun", prefs.opt("pronounCode"));
     }
 
-    public synchronized JSONObject communicationPreferences() { return data.getJSONObject("communicationPreferences"); }
+    public synchronized JsonObj communicationPreferences() { return data.getJSONObject("communicationPreferences"); }
 
     /** CommunicationPreferencesRequest: each channel it names replaces the stored one. */
-    synchronized JSONObject updateCommunicationPreferences(JSONObject request) {
-        JSONObject prefs = communicationPreferences().getJSONObject("preferences");
+    synchronized JsonObj updateCommunicationPreferences(JsonObj request) {
+        JsonObj prefs = communicationPreferences().getJSONObject("preferences");
         for (String key : request.keySet()) {
             if (!request.isNull(key)) prefs.put(key, request.get(key));
         }
         return communicationPreferences();
     }
 
-    synchronized JSONObject updateEmail(JSONObject request) {
+    synchronized JsonObj updateEmail(JsonObj request) {
         String email = request.getString("email").trim();
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new IllegalArgumentException("Not an email address: " + email);
         profile().put("email", email);
         communicationPreferences().put("email", email);
-        return new JSONObject().put("email", email);
+        return new JsonObj().put("email", email);
     }
 
-    synchronized JSONObject updateNumber(String key, JSONObject request) {
+    synchronized JsonObj updateNumber(String key, JsonObj request) {
         String number = request.getString("number").replaceAll("\\D", "");
         if (number.length() != 10) throw new IllegalArgumentException("A phone number has 10 digits");
         communicationPreferences().put(key, number);
-        return new JSONObject().put("number", number);
+        return new JsonObj().put("number", number);
     }
 
-    synchronized JSONObject notificationPreferences() { return data.getJSONObject("notificationPreferences"); }
+    synchronized JsonObj notificationPreferences() { return data.getJSONObject("notificationPreferences"); }
 
-    synchronized JSONObject updateNotificationPreferences(JSONObject request) {
-        JSONObject prefs = notificationPreferences();
+    synchronized JsonObj updateNotificationPreferences(JsonObj request) {
+        JsonObj prefs = notificationPreferences();
         for (String key : prefs.keySet().toArray(new String[0])) {
             if (request.has(key)) prefs.put(key, request.getBoolean(key));
         }
@@ -125,10 +122,10 @@ public final class MemberState {
 
     // ---- account ----
 
-    synchronized JSONObject coverages() { return data.getJSONObject("coverages"); }
+    synchronized JsonObj coverages() { return data.getJSONObject("coverages"); }
 
     synchronized Reply updateDefaultCoverage(String groupId, String membershipId) {
-        for (JSONObject coverage : each(coverages().getJSONArray("coverages"))) {
+        for (JsonObj coverage : each(coverages().getJSONArray("coverages"))) {
             if (coverage.getString("groupId").equals(groupId) && coverage.getString("membershipId").equals(membershipId)) {
                 coverages().put("defaultCoverageGroupId", groupId);
                 profile().put("groupId", groupId).put("membershipId", membershipId);
@@ -138,25 +135,25 @@ public final class MemberState {
         return Reply.error(404, "NOT_FOUND", "No coverage " + groupId + "/" + membershipId);
     }
 
-    synchronized JSONObject accountBalance() { return data.getJSONObject("accountBalance"); }
-    synchronized JSONObject idCard() { return data.getJSONObject("idCard"); }
-    synchronized JSONArray vaccinations() { return data.getJSONArray("vaccinations"); }
-    synchronized JSONObject savingsCards() { return new JSONObject().put("savingsCards", data.getJSONArray("savingsCards")); }
+    synchronized JsonObj accountBalance() { return data.getJSONObject("accountBalance"); }
+    synchronized JsonObj idCard() { return data.getJSONObject("idCard"); }
+    synchronized JsonArr vaccinations() { return data.getJSONArray("vaccinations"); }
+    synchronized JsonObj savingsCards() { return new JsonObj().put("savingsCards", data.getJSONArray("savingsCards")); }
 
     // ---- prescriptions ----
 
-    public synchronized JSONArray prescriptions() {
-        JSONArray list = new JSONArray();
-        for (JSONObject rx : each(data.getJSONArray("prescriptions"))) {
-            JSONObject copy = new JSONObject(rx.toString());
+    public synchronized JsonArr prescriptions() {
+        JsonArr list = new JsonArr();
+        for (JsonObj rx : each(data.getJSONArray("prescriptions"))) {
+            JsonObj copy = JsonObj.parse(rx.toString());
             copy.put("isInCart", cartItem(rx.getString("rxNumber")) != null);
             list.put(copy);
         }
         return list;
     }
 
-    private JSONObject prescription(String rxNumber) {
-        for (JSONObject rx : each(data.getJSONArray("prescriptions"))) {
+    private JsonObj prescription(String rxNumber) {
+        for (JsonObj rx : each(data.getJSONArray("prescriptions"))) {
             if (rx.getString("rxNumber").equals(rxNumber)) return rx;
         }
         return null;
@@ -164,36 +161,36 @@ public final class MemberState {
 
     // ---- cart ----
 
-    public synchronized JSONArray cart() { return new JSONArray(data.getJSONArray("cart").toString()); }
+    public synchronized JsonArr cart() { return JsonArr.parse(data.getJSONArray("cart").toString()); }
 
-    private JSONObject cartItem(String rxNumber) {
-        for (JSONObject item : each(data.getJSONArray("cart"))) {
+    private JsonObj cartItem(String rxNumber) {
+        for (JsonObj item : each(data.getJSONArray("cart"))) {
             if (rxNumber.equals(item.optString("rxNumber", null))) return item;
         }
         return null;
     }
 
     /** AddPrescriptionToCartRequest (a refill) or AddNewRxToCartRequest (a new prescription). */
-    synchronized Reply addToCart(JSONObject request) {
-        JSONArray cart = data.getJSONArray("cart");
+    synchronized Reply addToCart(JsonObj request) {
+        JsonArr cart = data.getJSONArray("cart");
         if (request.has("newRx")) {
-            JSONObject newRx = request.getJSONObject("newRx");
+            JsonObj newRx = request.getJSONObject("newRx");
             if (catalogDrug(newRx.getString("ndc")) == null) return Reply.error(404, "NOT_FOUND", "Unknown drug " + newRx.getString("ndc"));
             if (!isMember(newRx.getString("personNumber"))) return Reply.error(404, "NOT_FOUND", "Unknown person");
-            cart.put(new JSONObject().put("rxNumber", JSONObject.NULL).put("newRx", newRx).put("enrollInAutoRefill", false)
-                    .put("deliverySchedulable", false).put("otcProduct", JSONObject.NULL).put("lineOfBusiness", "FENTERO_PHARMACY"));
+            cart.put(new JsonObj().put("rxNumber", JsonObj.NULL).put("newRx", newRx).put("enrollInAutoRefill", false)
+                    .put("deliverySchedulable", false).put("otcProduct", JsonObj.NULL).put("lineOfBusiness", "FENTERO_PHARMACY"));
             return Reply.ok(cart());
         }
         String rxNumber = request.getString("rxNumber");
-        JSONObject rx = prescription(rxNumber);
+        JsonObj rx = prescription(rxNumber);
         if (rx == null || !rx.getString("pharmacyNumber").equals(request.optString("pharmacyNumber", rx.getString("pharmacyNumber")))) {
             return Reply.error(404, "NOT_FOUND", "No prescription " + rxNumber);
         }
         if (rx.isNull("actionable")) return Reply.error(409, "NOT_REFILLABLE", "Prescription " + rxNumber + " can't be refilled now");
-        JSONObject item = cartItem(rxNumber);
+        JsonObj item = cartItem(rxNumber);
         if (item == null) {
-            item = new JSONObject().put("rxNumber", rxNumber).put("newRx", JSONObject.NULL).put("deliverySchedulable", true)
-                    .put("otcProduct", JSONObject.NULL).put("lineOfBusiness", "FENTERO_PHARMACY");
+            item = new JsonObj().put("rxNumber", rxNumber).put("newRx", JsonObj.NULL).put("deliverySchedulable", true)
+                    .put("otcProduct", JsonObj.NULL).put("lineOfBusiness", "FENTERO_PHARMACY");
             cart.put(item);
         }
         item.put("enrollInAutoRefill", request.optBoolean("enrollInAutoRefill") && rx.optBoolean("autoRefillEligible"));
@@ -201,9 +198,9 @@ public final class MemberState {
     }
 
     /** PUT cart/items: a list of UpdateCartItemRequest or UpdateDeliveryDateRequest. */
-    synchronized Reply updateCartItems(JSONArray updates) {
-        for (JSONObject update : each(updates)) {
-            JSONObject item = cartItem(update.getString("rxNumber"));
+    synchronized Reply updateCartItems(JsonArr updates) {
+        for (JsonObj update : each(updates)) {
+            JsonObj item = cartItem(update.getString("rxNumber"));
             if (item == null) return Reply.error(404, "NOT_FOUND", "Not in the cart: " + update.getString("rxNumber"));
             if (update.has("enrollInAutoRefill") && !update.isNull("enrollInAutoRefill")) {
                 item.put("enrollInAutoRefill", update.getBoolean("enrollInAutoRefill"));
@@ -214,7 +211,7 @@ public final class MemberState {
     }
 
     synchronized Reply removeFromCart(String rxNumber) {
-        JSONArray cart = data.getJSONArray("cart");
+        JsonArr cart = data.getJSONArray("cart");
         for (int i = 0; i < cart.length(); i++) {
             if (rxNumber.equals(cart.getJSONObject(i).optString("rxNumber", null))) {
                 cart.remove(i);
@@ -225,9 +222,9 @@ public final class MemberState {
     }
 
     synchronized Reply removeNewRxFromCart(String personNumber, String ndc) {
-        JSONArray cart = data.getJSONArray("cart");
+        JsonArr cart = data.getJSONArray("cart");
         for (int i = 0; i < cart.length(); i++) {
-            JSONObject newRx = cart.getJSONObject(i).optJSONObject("newRx");
+            JsonObj newRx = cart.getJSONObject(i).optJSONObject("newRx");
             if (newRx != null && newRx.getString("personNumber").equals(personNumber) && newRx.getString("ndc").equals(ndc)) {
                 cart.remove(i);
                 return Reply.ok(cart());
@@ -236,83 +233,83 @@ public final class MemberState {
         return Reply.error(404, "NOT_FOUND", "No new prescription " + ndc + " in the cart");
     }
 
-    synchronized JSONObject cartOptions() {
-        JSONObject balance = accountBalance();
-        JSONObject payment = new JSONObject().put("paymentMethods", paymentMethods())
+    synchronized JsonObj cartOptions() {
+        JsonObj balance = accountBalance();
+        JsonObj payment = new JsonObj().put("paymentMethods", paymentMethods())
                 .put("accountBalance", balance.get("accountBalance")).put("pastDue30Days", balance.get("pastDue30Days"))
                 .put("pastDue60Days", balance.get("pastDue60Days")).put("pastDue90Days", balance.get("pastDue90Days"))
                 .put("requiredPaymentAmount", balance.get("requiredPaymentAmount"));
-        return new JSONObject().put("payment", payment).put("addresses", data.getJSONObject("addresses"))
+        return new JsonObj().put("payment", payment).put("addresses", data.getJSONObject("addresses"))
                 .put("paymentRequiredOverdueBalance", balance.optBoolean("paymentRequiredOverdueBalance"));
     }
 
     /** CartReviewRequest -> CartReviewResponse, priced from the catalogue and the member's share. */
-    synchronized Reply reviewCart(JSONObject request) {
+    synchronized Reply reviewCart(JsonObj request) {
         if (data.getJSONArray("cart").isEmpty()) return Reply.error(409, "EMPTY_CART", "The cart is empty");
-        JSONArray details = cartItemDetails();
+        JsonArr details = cartItemDetails();
         BigDecimal total = BigDecimal.ZERO;
-        for (JSONObject d : each(details)) total = total.add(d.getBigDecimal("itemPrice"));
-        JSONArray methods = new JSONArray();
-        for (JSONObject m : each(data.getJSONArray("shippingMethods"))) {
-            methods.put(new JSONObject().put("type", m.getString("type")).put("charge", m.getBigDecimal("charge")));
+        for (JsonObj d : each(details)) total = total.add(d.getBigDecimal("itemPrice"));
+        JsonArr methods = new JsonArr();
+        for (JsonObj m : each(data.getJSONArray("shippingMethods"))) {
+            methods.put(new JsonObj().put("type", m.getString("type")).put("charge", m.getBigDecimal("charge")));
         }
-        return Reply.ok(new JSONObject()
-                .put("shippingMethodList", new JSONObject().put("defaultShippingMethodType", "STANDARD").put("shippingMethods", methods))
+        return Reply.ok(new JsonObj()
+                .put("shippingMethodList", new JsonObj().put("defaultShippingMethodType", "STANDARD_SHIPPING").put("shippingMethods", methods))
                 .put("totalPrice", money(total)).put("rebateAmount", money(BigDecimal.ZERO)).put("cartItemDetails", details));
     }
 
-    private JSONArray cartItemDetails() {
-        JSONArray details = new JSONArray();
-        for (JSONObject item : each(data.getJSONArray("cart"))) {
+    private JsonArr cartItemDetails() {
+        JsonArr details = new JsonArr();
+        for (JsonObj item : each(data.getJSONArray("cart"))) {
             String rxNumber = itemRxNumber(item);
-            JSONObject rx = item.isNull("rxNumber") ? null : prescription(rxNumber);
-            JSONObject drug = rx != null ? catalogDrug(rx.getJSONObject("drug").getString("ndc"))
+            JsonObj rx = item.isNull("rxNumber") ? null : prescription(rxNumber);
+            JsonObj drug = rx != null ? catalogDrug(rx.getJSONObject("drug").getString("ndc"))
                     : catalogDrug(item.getJSONObject("newRx").getString("ndc"));
             BigDecimal quantity = rx != null ? new BigDecimal(rx.getJSONObject("drug").getString("quantity")) : BigDecimal.valueOf(30);
             BigDecimal price = drug == null ? BigDecimal.ZERO : memberShare(drug.getBigDecimal("unitPrice").multiply(quantity));
-            details.put(new JSONObject().put("rxNumber", rxNumber)
+            details.put(new JsonObj().put("rxNumber", rxNumber)
                     .put("pharmacyNumber", rx != null ? rx.getString("pharmacyNumber") : data.getJSONObject("mailPharmacy").getString("npi"))
                     .put("itemPrice", money(price)).put("enrollInAutoRefill", item.optBoolean("enrollInAutoRefill")).put("valid", drug != null));
         }
         return details;
     }
 
-    private static String itemRxNumber(JSONObject item) {
+    private static String itemRxNumber(JsonObj item) {
         return item.isNull("rxNumber") ? "NEWRX-" + item.getJSONObject("newRx").getString("ndc") : item.getString("rxNumber");
     }
 
     /** SubmitCartRequest -> CartOrderConfirmation; each cart item becomes an order and the cart empties. */
-    synchronized Reply submitCart(JSONObject request) {
-        JSONArray cart = data.getJSONArray("cart");
+    synchronized Reply submitCart(JsonObj request) {
+        JsonArr cart = data.getJSONArray("cart");
         if (cart.isEmpty()) return Reply.error(409, "EMPTY_CART", "The cart is empty");
         String paymentId = request.isNull("paymentId") ? paymentMethods().optString("defaultPaymentMethodId", null) : request.getString("paymentId");
         if (paymentId == null || paymentMethod(paymentId) == null) return Reply.error(400, "PAYMENT_METHOD", "Unknown payment method " + paymentId);
-        JSONObject shipping = shippingMethod(request.optString("shippingMethod", "STANDARD"));
+        JsonObj shipping = shippingMethod(request.optString("shippingMethod", "STANDARD_SHIPPING"));
         if (shipping == null) return Reply.error(400, "SHIPPING_METHOD", "Unknown shipping method");
-        JSONObject addressRequest = request.optJSONObject("cartAddressRequest");
+        JsonObj addressRequest = request.optJSONObject("cartAddressRequest");
         String addressType = addressRequest == null ? "SHIPPING" : addressRequest.optString("addressType", "SHIPPING");
-        JSONObject shipTo = addressRequest != null && addressRequest.optJSONObject("address") != null
+        JsonObj shipTo = addressRequest != null && addressRequest.optJSONObject("address") != null
                 ? addressRequest.getJSONObject("address").optJSONObject("standard") : null;
         if (shipTo == null) {
-            JSONObject stored = address(profile().getString("loggedInPersonNumber"), addressType);
+            JsonObj stored = address(profile().getString("loggedInPersonNumber"), addressType);
             if (stored == null) return Reply.error(400, "ADDRESS", "No " + addressType + " address on file");
             shipTo = standardOf(stored);
         }
         String confirmation = "CNF-" + (nextNumber++);
-        JSONArray details = cartItemDetails();
+        JsonArr details = cartItemDetails();
         LocalDate today = LocalDate.now();
         for (int i = 0; i < cart.length(); i++) {
-            JSONObject item = cart.getJSONObject(i);
-            JSONObject detail = details.getJSONObject(i);
-            JSONObject rx = item.isNull("rxNumber") ? null : prescription(item.getString("rxNumber"));
-            JSONObject drug = rx != null ? rx.getJSONObject("drug") : newRxDrug(item.getJSONObject("newRx"));
+            JsonObj item = cart.getJSONObject(i);
+            JsonObj detail = details.getJSONObject(i);
+            JsonObj rx = item.isNull("rxNumber") ? null : prescription(item.getString("rxNumber"));
+            JsonObj drug = rx != null ? rx.getJSONObject("drug") : newRxDrug(item.getJSONObject("newRx"));
             String person = rx != null ? rx.getJSONObject("member").getString("personNumber") : item.getJSONObject("newRx").getString("personNumber");
-            JSONObject catalog = catalogDrug(drug.getString("ndc"));
+            JsonObj catalog = catalogDrug(drug.getString("ndc"));
             BigDecimal memberPays = detail.getBigDecimal("itemPrice");
             BigDecimal cost = catalog == null ? memberPays : catalog.getBigDecimal("unitPrice").multiply(new BigDecimal(drug.getString("quantity")));
-            JSONObject order = new JSONObject()
+            JsonObj order = new JsonObj()
                     .put("rxNumber", detail.getString("rxNumber"))
-                    .put("displayableRxNumber", rx != null ? rx.opt("displayableRxNumber") : JSONObject.NULL)
+                    .put("displayableRxNumber", rx != null ? rx.opt("displayableRxNumber") : JsonObj.NULL)
                     .put("invoiceNumber", "INV-" + (nextNumber++))
                     .put("pharmacyNumber", detail.getString("pharmacyNumber"))
                     .put("pharmacyName", rx != null ? rx.opt("pharmacyName") : data.getJSONObject("mailPharmacy").getString("name"))
@@ -329,40 +326,40 @@ public final class MemberState {
                     .put("estimatedDeliveryDate", today.plusDays(shipping.getInt("days")).toString())
                     .put("confirmationNumber", confirmation);
             if (rx != null) {
-                order.put("refilledFrom", new JSONObject().put("actionable", rx.get("actionable")).put("nonActionable", rx.get("nonActionable"))
+                order.put("refilledFrom", new JsonObj().put("actionable", rx.get("actionable")).put("nonActionable", rx.get("nonActionable"))
                         .put("fillsRemaining", rx.getInt("fillsRemaining")).put("orderDate", rx.opt("orderDate")));
-                rx.put("actionable", JSONObject.NULL)
-                        .put("nonActionable", new JSONObject().put("pended", false).put("enrolledInAutoRefill", item.optBoolean("enrollInAutoRefill")).put("stopCode", JSONObject.NULL))
+                rx.put("actionable", JsonObj.NULL)
+                        .put("nonActionable", new JsonObj().put("pended", false).put("enrolledInAutoRefill", item.optBoolean("enrollInAutoRefill")).put("stopCode", JsonObj.NULL))
                         .put("fillsRemaining", Math.max(0, rx.getInt("fillsRemaining") - 1)).put("orderDate", today.toString());
             }
             data.getJSONArray("orders").put(order);
         }
-        data.put("cart", new JSONArray());
-        return Reply.ok(new JSONObject().put("confirmationNumber", confirmation).put("cartItemDetails", details));
+        data.put("cart", new JsonArr());
+        return Reply.ok(new JsonObj().put("confirmationNumber", confirmation).put("cartItemDetails", details));
     }
 
-    private JSONObject newRxDrug(JSONObject newRx) {
-        JSONObject c = catalogDrug(newRx.getString("ndc"));
-        return new JSONObject().put("name", c.getString("name")).put("ndc", c.getString("ndc")).put("strength", c.getString("strength"))
+    private JsonObj newRxDrug(JsonObj newRx) {
+        JsonObj c = catalogDrug(newRx.getString("ndc"));
+        return new JsonObj().put("name", c.getString("name")).put("ndc", c.getString("ndc")).put("strength", c.getString("strength"))
                 .put("form", c.getString("dosageForm")).put("quantity", "30").put("daysSupply", "30").put("specialty", false).put("controlledSubstance", false);
     }
 
     // ---- orders ----
 
     /** GET orders: the newest first, as OrderResponse. */
-    public synchronized JSONArray orders() {
-        List<JSONObject> list = new ArrayList<>();
-        for (JSONObject order : each(data.getJSONArray("orders"))) list.add(0, order);
+    public synchronized JsonArr orders() {
+        List<JsonObj> list = new ArrayList<>();
+        for (JsonObj order : each(data.getJSONArray("orders"))) list.add(0, order);
         list.sort((a, b) -> b.getString("placedDate").compareTo(a.getString("placedDate")));
-        JSONArray result = new JSONArray();
-        for (JSONObject order : list) result.put(pick(order, ORDER_KEYS));
+        JsonArr result = new JsonArr();
+        for (JsonObj order : list) result.put(pick(order, ORDER_KEYS));
         return result;
     }
 
-    private JSONObject findOrder(JSONObject request, boolean latest) {
-        JSONObject found = null;
+    private JsonObj findOrder(JsonObj request, boolean latest) {
+        JsonObj found = null;
         String invoice = request.isNull("invoiceNumber") ? null : request.optString("invoiceNumber", null);
-        for (JSONObject order : each(data.getJSONArray("orders"))) {
+        for (JsonObj order : each(data.getJSONArray("orders"))) {
             if (!order.getString("rxNumber").equals(request.getString("rxNumber"))) continue;
             if (!order.getString("pharmacyNumber").equals(request.getString("pharmacyNumber"))) continue;
             if (!latest && invoice != null && !invoice.equals(order.optString("invoiceNumber"))) continue;
@@ -371,21 +368,21 @@ public final class MemberState {
         return found;
     }
 
-    synchronized Reply orderDetails(JSONObject request, boolean latest) {
-        JSONObject order = findOrder(request, latest);
+    synchronized Reply orderDetails(JsonObj request, boolean latest) {
+        JsonObj order = findOrder(request, latest);
         return order == null ? Reply.error(404, "NOT_FOUND", "No such order") : Reply.ok(details(order));
     }
 
     /** CancelOrderRequest: an order still in process is cancelled and its prescription can be refilled again. */
-    synchronized Reply cancelOrder(JSONObject request) {
-        JSONObject order = findOrder(request, false);
+    synchronized Reply cancelOrder(JsonObj request) {
+        JsonObj order = findOrder(request, false);
         if (order == null) return Reply.error(404, "NOT_FOUND", "No such order");
         if (!order.getBoolean("cancelable")) return Reply.error(409, "NOT_CANCELABLE", "The order can no longer be cancelled");
         order.put("orderStatus", status("CANCELLED", "Cancelled: " + request.optString("cancelReason", "OTHER")))
                 .put("cancelable", false).put("shippingAddressChangeable", false).put("shippingMethodChangeable", false)
                 .put("cancelReason", request.optString("cancelReason", "OTHER"));
-        JSONObject before = order.optJSONObject("refilledFrom");
-        JSONObject rx = prescription(order.getString("rxNumber"));
+        JsonObj before = order.optJSONObject("refilledFrom");
+        JsonObj rx = prescription(order.getString("rxNumber"));
         if (before != null && rx != null) {
             rx.put("actionable", before.get("actionable")).put("nonActionable", before.get("nonActionable"))
                     .put("fillsRemaining", before.getInt("fillsRemaining")).put("orderDate", before.opt("orderDate"));
@@ -393,32 +390,32 @@ public final class MemberState {
         return Reply.ok(details(order));
     }
 
-    private JSONObject details(JSONObject order) {
-        JSONObject shipping = new JSONObject().put("type", order.optString("shippingMethod", "STANDARD"))
+    private JsonObj details(JsonObj order) {
+        JsonObj shipping = new JsonObj().put("type", order.optString("shippingMethod", "STANDARD_SHIPPING"))
                 .put("shippingCharge", order.opt("shippingCharge"));
-        JSONObject pricing = new JSONObject().put("shippingMethod", shipping).put("planPays", order.opt("planPays"))
-                .put("coPay", order.opt("memberPays")).put("evoucherDiscount", JSONObject.NULL).put("evoucherMessage", JSONObject.NULL)
+        JsonObj pricing = new JsonObj().put("shippingMethod", shipping).put("planPays", order.opt("planPays"))
+                .put("coPay", order.opt("memberPays")).put("evoucherDiscount", JsonObj.NULL).put("evoucherMessage", JsonObj.NULL)
                 .put("netPrice", order.opt("memberPays"));
-        JSONObject drug = order.optJSONObject("drug");
+        JsonObj drug = order.optJSONObject("drug");
         if (drug == null) {
-            JSONObject rx = prescription(order.getString("rxNumber"));
-            drug = rx != null ? rx.getJSONObject("drug") : new JSONObject().put("name", order.getString("drugName"))
+            JsonObj rx = prescription(order.getString("rxNumber"));
+            drug = rx != null ? rx.getJSONObject("drug") : new JsonObj().put("name", order.getString("drugName"))
                     .put("ndc", "").put("strength", order.getString("drugStrength")).put("quantity", "").put("daysSupply", "").put("specialty", false);
         }
-        JSONObject address = order.optJSONObject("shippingAddress");
+        JsonObj address = order.optJSONObject("shippingAddress");
         if (address == null) {
-            JSONObject stored = address(order.getString("personNumber"), order.optString("addressType", "SHIPPING"));
+            JsonObj stored = address(order.getString("personNumber"), order.optString("addressType", "SHIPPING"));
             address = stored == null ? null : standardOf(stored);
         }
-        JSONObject method = paymentMethod(order.optString("paymentMethodId", ""));
+        JsonObj method = paymentMethod(order.optString("paymentMethodId", ""));
         String paymentType = method == null ? "OTHER" : method.isNull("creditCard") ? "ECHECK" : "CREDIT_CARD";
-        return new JSONObject()
+        return new JsonObj()
                 .put("personNumber", order.getString("personNumber")).put("rxNumber", order.getString("rxNumber"))
                 .put("displayableRxNumber", order.opt("displayableRxNumber")).put("invoiceNumber", order.opt("invoiceNumber"))
                 .put("pharmacyNumber", order.getString("pharmacyNumber")).put("pharmacyName", order.opt("pharmacyName"))
                 .put("orderPlacedDate", order.getString("placedDate")).put("pricing", pricing).put("paymentMethodType", paymentType)
-                .put("shippingAddress", new JSONObject().put("standard", address == null ? JSONObject.NULL : address).put("military", JSONObject.NULL))
-                .put("drug", drug).put("trackingDetails", JSONObject.NULL).put("orderStatus", order.getJSONObject("orderStatus"))
+                .put("shippingAddress", new JsonObj().put("standard", address == null ? JsonObj.NULL : address).put("military", JsonObj.NULL))
+                .put("drug", drug).put("trackingDetails", JsonObj.NULL).put("orderStatus", order.getJSONObject("orderStatus"))
                 .put("cancelable", order.getBoolean("cancelable")).put("shippingAddressChangeable", order.getBoolean("shippingAddressChangeable"))
                 .put("estimatedDeliveryDate", order.opt("estimatedDeliveryDate")).put("processingDateChangeable", order.getBoolean("processingDateChangeable"))
                 .put("deliveryDateSchedulable", false).put("missedPromisedDate", false)
@@ -426,29 +423,29 @@ public final class MemberState {
                 .put("dodRefillConsentRequired", false);
     }
 
-    private static JSONObject status(String status, String detail) {
-        return new JSONObject().put("status", status).put("detailedStatus", detail).put("message", JSONObject.NULL)
-                .put("actionRequired", JSONObject.NULL).put("accountBalance", JSONObject.NULL).put("openProtocol", JSONObject.NULL);
+    private static JsonObj status(String status, String detail) {
+        return new JsonObj().put("status", status).put("detailedStatus", detail).put("message", JsonObj.NULL)
+                .put("actionRequired", "NONE").put("accountBalance", JsonObj.NULL).put("openProtocol", JsonObj.NULL);
     }
 
     // ---- addresses ----
 
     private boolean isMember(String personNumber) {
-        for (JSONObject m : each(profile().getJSONArray("members"))) {
+        for (JsonObj m : each(profile().getJSONArray("members"))) {
             if (m.getString("personNumber").equals(personNumber)) return true;
         }
         return false;
     }
 
-    private JSONObject memberName(String personNumber) {
-        for (JSONObject m : each(profile().getJSONArray("members"))) {
+    private JsonObj memberName(String personNumber) {
+        for (JsonObj m : each(profile().getJSONArray("members"))) {
             if (m.getString("personNumber").equals(personNumber)) return m.getJSONObject("name");
         }
         return null;
     }
 
-    private JSONObject address(String personNumber, String type) {
-        for (JSONObject a : each(data.getJSONObject("addresses").getJSONArray("addresses"))) {
+    private JsonObj address(String personNumber, String type) {
+        for (JsonObj a : each(data.getJSONObject("addresses").getJSONArray("addresses"))) {
             if (a.getString("type").equals(type) && (a.isNull("personNumber") || a.getString("personNumber").equals(personNumber))) return a;
         }
         return null;
@@ -456,29 +453,29 @@ public final class MemberState {
 
     synchronized Reply addresses(String personNumber) {
         if (!isMember(personNumber)) return Reply.error(404, "NOT_FOUND", "Unknown person " + personNumber);
-        JSONObject all = data.getJSONObject("addresses");
-        JSONArray mine = new JSONArray();
-        for (JSONObject a : each(all.getJSONArray("addresses"))) {
+        JsonObj all = data.getJSONObject("addresses");
+        JsonArr mine = new JsonArr();
+        for (JsonObj a : each(all.getJSONArray("addresses"))) {
             if (a.isNull("personNumber") || a.getString("personNumber").equals(personNumber)) mine.put(a);
         }
-        return Reply.ok(new JSONObject().put("defaultShippingAddressType", all.opt("defaultShippingAddressType")).put("addresses", mine));
+        return Reply.ok(new JsonObj().put("defaultShippingAddressType", all.opt("defaultShippingAddressType")).put("addresses", mine));
     }
 
     /** StandardAddress -> ValidateAddressResponse: the address is checked and given back tidied. */
-    synchronized Reply validateAddress(String personNumber, JSONObject address) {
+    synchronized Reply validateAddress(String personNumber, JsonObj address) {
         String problem = addressProblem(address);
         if (problem != null) {
-            return Reply.ok(new JSONObject().put("errorCode", 1).put("errorMessage", problem).put("suggestedAddress", JSONObject.NULL));
+            return Reply.ok(new JsonObj().put("errorCode", 1).put("errorMessage", problem).put("suggestedAddress", JsonObj.NULL));
         }
-        JSONObject suggested = new JSONObject()
+        JsonObj suggested = new JsonObj()
                 .put("addressLine1", tidy(address.getString("addressLine1")))
-                .put("addressLine2", address.isNull("addressLine2") ? JSONObject.NULL : tidy(address.optString("addressLine2")))
+                .put("addressLine2", address.isNull("addressLine2") ? JsonObj.NULL : tidy(address.optString("addressLine2")))
                 .put("city", tidy(address.getString("city"))).put("state", address.getString("state").trim().toUpperCase(Locale.US))
                 .put("zip", address.getString("zip").trim());
-        return Reply.ok(new JSONObject().put("errorCode", JSONObject.NULL).put("errorMessage", JSONObject.NULL).put("suggestedAddress", suggested));
+        return Reply.ok(new JsonObj().put("errorCode", JsonObj.NULL).put("errorMessage", JsonObj.NULL).put("suggestedAddress", suggested));
     }
 
-    private static String addressProblem(JSONObject a) {
+    private static String addressProblem(JsonObj a) {
         if (a == null) return "No address";
         if (a.optString("addressLine1").isBlank()) return "Street address is required";
         if (a.optString("city").isBlank()) return "City is required";
@@ -498,43 +495,50 @@ public final class MemberState {
     }
 
     /** AddressRequest -> Address, stored for the person under its type (one address per type). */
-    synchronized Reply addAddress(String personNumber, JSONObject request) {
+    synchronized Reply addAddress(String personNumber, JsonObj request) {
         if (!isMember(personNumber)) return Reply.error(404, "NOT_FOUND", "Unknown person " + personNumber);
-        JSONObject address = toAddress(personNumber, request.getString("type"), request);
+        JsonObj address = toAddress(personNumber, request.getString("type"), request);
         if (address == null) return Reply.error(400, "ADDRESS", addressProblem(request.optJSONObject("standard")));
-        JSONObject existing = address(personNumber, address.getString("type"));
-        JSONArray list = data.getJSONObject("addresses").getJSONArray("addresses");
+        JsonObj existing = address(personNumber, address.getString("type"));
+        JsonArr list = data.getJSONObject("addresses").getJSONArray("addresses");
         if (existing != null) list.remove(indexOf(list, existing));
         list.put(address);
         return Reply.ok(address);
     }
 
-    synchronized Reply updateAddress(String personNumber, String type, JSONObject request) {
-        JSONObject existing = address(personNumber, type);
+    synchronized Reply updateAddress(String personNumber, String type, JsonObj request) {
+        JsonObj existing = address(personNumber, type);
         if (existing == null) return Reply.error(404, "NOT_FOUND", "No " + type + " address");
-        JSONObject address = toAddress(personNumber, type, request);
+        JsonObj address = toAddress(personNumber, type, request);
         if (address == null) return Reply.error(400, "ADDRESS", addressProblem(request.optJSONObject("standard")));
-        JSONArray list = data.getJSONObject("addresses").getJSONArray("addresses");
+        JsonArr list = data.getJSONObject("addresses").getJSONArray("addresses");
         list.put(indexOf(list, existing), address);
         return Reply.ok(address);
     }
 
     synchronized Reply deleteAddress(String personNumber, String type) {
-        JSONObject existing = address(personNumber, type);
+        JsonObj existing = address(personNumber, type);
         if (existing == null) return Reply.error(404, "NOT_FOUND", "No " + type + " address");
-        JSONArray list = data.getJSONObject("addresses").getJSONArray("addresses");
+        JsonArr list = data.getJSONObject("addresses").getJSONArray("addresses");
         list.remove(indexOf(list, existing));
         return Reply.empty();
     }
 
-    private static JSONObject toAddress(String personNumber, String type, JSONObject request) {
-        JSONObject military = request.optJSONObject("military");
-        JSONObject standard = request.optJSONObject("standard");
-        JSONObject a = new JSONObject().put("type", type).put("personNumber", personNumber)
-                .put("phoneNumber", request.opt("phoneNumber") == null ? JSONObject.NULL : request.get("phoneNumber"))
-                .put("phoneType", request.opt("phoneType") == null ? JSONObject.NULL : request.get("phoneType"))
-                .put("tempAddressStartDate", request.opt("tempAddressStartDate") == null ? JSONObject.NULL : request.get("tempAddressStartDate"))
-                .put("tempAddressEndDate", request.opt("tempAddressEndDate") == null ? JSONObject.NULL : request.get("tempAddressEndDate"));
+    /**
+     * AddressRequest -> the stored address. It carries both the flat fields of the app's Address and
+     * the standard/military parts of its AddressResponse, so either reading parses; temporary dates
+     * are left out when not given (Address gives them defaults but takes no null).
+     */
+    private static JsonObj toAddress(String personNumber, String type, JsonObj request) {
+        JsonObj military = request.optJSONObject("military");
+        JsonObj standard = request.optJSONObject("standard");
+        JsonObj a = new JsonObj().put("type", type).put("personNumber", personNumber)
+                .put("phoneNumber", request.opt("phoneNumber") == null ? JsonObj.NULL : request.get("phoneNumber"))
+                .put("phoneType", request.opt("phoneType") == null ? JsonObj.NULL : request.get("phoneType"))
+                .put("standard", standard == null ? JsonObj.NULL : standard)
+                .put("military", military == null ? JsonObj.NULL : military);
+        if (!request.isNull("tempAddressStartDate")) a.put("tempAddressStartDate", request.get("tempAddressStartDate"));
+        if (!request.isNull("tempAddressEndDate")) a.put("tempAddressEndDate", request.get("tempAddressEndDate"));
         if (military != null) {
             return a.put("addressLine1", "").put("addressLine2", "").put("city", military.getString("postOfficeType"))
                     .put("state", military.getString("state")).put("zip", military.optString("zip", ""))
@@ -549,42 +553,42 @@ public final class MemberState {
                 .put("mpoDesignationNumber", "").put("isMilitaryAddress", false);
     }
 
-    private static JSONObject standardOf(JSONObject address) {
-        return new JSONObject().put("addressLine1", address.getString("addressLine1"))
-                .put("addressLine2", address.optString("addressLine2", "").isEmpty() ? JSONObject.NULL : address.getString("addressLine2"))
+    private static JsonObj standardOf(JsonObj address) {
+        return new JsonObj().put("addressLine1", address.getString("addressLine1"))
+                .put("addressLine2", address.optString("addressLine2", "").isEmpty() ? JsonObj.NULL : address.getString("addressLine2"))
                 .put("city", address.getString("city")).put("state", address.getString("state")).put("zip", address.getString("zip"));
     }
 
     // ---- payment methods ----
 
-    public synchronized JSONObject paymentMethods() { return data.getJSONObject("paymentMethods"); }
+    public synchronized JsonObj paymentMethods() { return data.getJSONObject("paymentMethods"); }
 
-    private JSONObject paymentMethod(String id) {
-        for (JSONObject m : each(paymentMethods().getJSONArray("paymentMethods"))) {
+    private JsonObj paymentMethod(String id) {
+        for (JsonObj m : each(paymentMethods().getJSONArray("paymentMethods"))) {
             if (m.getString("id").equals(id)) return m;
         }
         return null;
     }
 
     /** AddPaymentMethodRequest -> PaymentMethod: a card (number or token) or a checking account. */
-    synchronized Reply addPaymentMethod(JSONObject request) {
-        JSONObject method = new JSONObject().put("id", "pm-" + (nextNumber++))
+    synchronized Reply addPaymentMethod(JsonObj request) {
+        JsonObj method = new JsonObj().put("id", "pm-" + (nextNumber++))
                 .put("mode", request.optString("mode", "STANDARD"))
                 .put("authorizationLimit", request.optBigDecimal("authorizationLimit", BigDecimal.ZERO));
-        JSONObject card = request.optJSONObject("creditCard");
-        JSONObject check = request.optJSONObject("eCheck");
+        JsonObj card = request.optJSONObject("creditCard");
+        JsonObj check = request.optJSONObject("eCheck");
         if (card != null) {
             String digits = (card.isNull("number") ? card.optString("numberToken", "") : card.optString("number", "")).replaceAll("\\D", "");
             if (digits.length() < 4) return Reply.error(400, "CARD", "A card number or token is required");
             YearMonth expiration = YearMonth.parse(card.getString("expiration"));
             String type = cardType(digits);
             if (type == null) return Reply.error(400, "CARD", "Card type not accepted");
-            method.put("creditCard", cardJson(type, expiration, digits.substring(digits.length() - 4))).put("eCheck", JSONObject.NULL);
+            method.put("creditCard", cardJson(type, expiration, digits.substring(digits.length() - 4))).put("eCheck", JsonObj.NULL);
         } else if (check != null) {
             if (!check.optString("routingNumber").matches("\\d{9}")) return Reply.error(400, "ECHECK", "A routing number has 9 digits");
             String account = check.optString("accountNumber").replaceAll("\\D", "");
             if (account.length() < 4) return Reply.error(400, "ECHECK", "Account number too short");
-            method.put("creditCard", JSONObject.NULL).put("eCheck", new JSONObject().put("accountLast4Digits", account.substring(account.length() - 4)));
+            method.put("creditCard", JsonObj.NULL).put("eCheck", new JsonObj().put("accountLast4Digits", account.substring(account.length() - 4)));
         } else {
             return Reply.error(400, "PAYMENT_METHOD", "Neither a card nor a checking account");
         }
@@ -593,33 +597,33 @@ public final class MemberState {
         return Reply.ok(method);
     }
 
-    synchronized Reply updatePaymentMethod(String id, JSONObject request) {
-        JSONObject method = paymentMethod(id);
+    synchronized Reply updatePaymentMethod(String id, JsonObj request) {
+        JsonObj method = paymentMethod(id);
         if (method == null) return Reply.error(404, "NOT_FOUND", "No payment method " + id);
         if (request.has("authorizationLimit")) method.put("authorizationLimit", request.getBigDecimal("authorizationLimit"));
         if (request.has("mode")) method.put("mode", request.getString("mode"));
-        JSONObject card = request.optJSONObject("creditCard");
+        JsonObj card = request.optJSONObject("creditCard");
         if (card != null && !method.isNull("creditCard")) {
-            JSONObject stored = method.getJSONObject("creditCard");
+            JsonObj stored = method.getJSONObject("creditCard");
             method.put("creditCard", cardJson(stored.getString("type"), YearMonth.parse(card.getString("expiration")), stored.getString("accountLast4Digits")));
         }
         return Reply.ok(method);
     }
 
     synchronized Reply deletePaymentMethod(String id) {
-        JSONArray list = paymentMethods().getJSONArray("paymentMethods");
-        JSONObject method = paymentMethod(id);
+        JsonArr list = paymentMethods().getJSONArray("paymentMethods");
+        JsonObj method = paymentMethod(id);
         if (method == null) return Reply.error(404, "NOT_FOUND", "No payment method " + id);
         list.remove(indexOf(list, method));
         if (id.equals(paymentMethods().optString("defaultPaymentMethodId"))) {
-            paymentMethods().put("defaultPaymentMethodId", list.isEmpty() ? JSONObject.NULL : list.getJSONObject(0).getString("id"));
+            paymentMethods().put("defaultPaymentMethodId", list.isEmpty() ? JsonObj.NULL : list.getJSONObject(0).getString("id"));
         }
         return Reply.empty();
     }
 
-    private static JSONObject cardJson(String type, YearMonth expiration, String last4) {
+    private static JsonObj cardJson(String type, YearMonth expiration, String last4) {
         YearMonth now = YearMonth.now();
-        return new JSONObject().put("type", type).put("expiration", expiration.toString()).put("accountLast4Digits", last4)
+        return new JsonObj().put("type", type).put("expiration", expiration.toString()).put("accountLast4Digits", last4)
                 .put("isNearExpiration", !expiration.isBefore(now) && expiration.isBefore(now.plusMonths(2)))
                 .put("hasExpired", expiration.isBefore(now));
     }
@@ -635,72 +639,72 @@ public final class MemberState {
 
     // ---- drugs, pharmacies and prices ----
 
-    private JSONObject catalogDrug(String ndc) {
-        for (JSONObject d : each(data.getJSONArray("drugCatalog"))) {
+    private JsonObj catalogDrug(String ndc) {
+        for (JsonObj d : each(data.getJSONArray("drugCatalog"))) {
             if (d.getString("ndc").equals(ndc)) return d;
         }
         return null;
     }
 
     /** drugs/search?name=: catalogue drugs whose name, brand or generic name holds the text, grouped by name. */
-    public synchronized JSONArray searchDrugs(String query) {
+    public synchronized JsonArr searchDrugs(String query) {
         String q = query.trim().toLowerCase(Locale.US);
-        Map<String, JSONArray> byName = new LinkedHashMap<>();
+        Map<String, JsonArr> byName = new LinkedHashMap<>();
         if (q.length() >= 2) {
-            for (JSONObject d : each(data.getJSONArray("drugCatalog"))) {
+            for (JsonObj d : each(data.getJSONArray("drugCatalog"))) {
                 String hay = (d.getString("name") + " " + d.optString("brandName") + " " + d.optString("genericName")).toLowerCase(Locale.US);
-                if (hay.contains(q)) byName.computeIfAbsent(d.getString("name"), k -> new JSONArray()).put(zalnoTroDrug(d));
+                if (hay.contains(q)) byName.computeIfAbsent(d.getString("name"), k -> new JsonArr()).put(zalnoTroDrug(d));
             }
         }
-        JSONArray result = new JSONArray();
-        byName.forEach((name, strengths) -> result.put(new JSONObject().put("name", name).put("strengths", strengths)));
+        JsonArr result = new JsonArr();
+        byName.forEach((name, strengths) -> result.put(new JsonObj().put("name", name).put("strengths", strengths)));
         return result;
     }
 
-    private JSONObject zalnoTroDrug(JSONObject d) {
-        JSONArray strengths = new JSONArray();
-        for (JSONObject other : each(data.getJSONArray("drugCatalog"))) {
+    private JsonObj zalnoTroDrug(JsonObj d) {
+        JsonArr strengths = new JsonArr();
+        for (JsonObj other : each(data.getJSONArray("drugCatalog"))) {
             if (other.getString("name").equals(d.getString("name"))) strengths.put(other.getString("strength"));
         }
-        return new JSONObject().put("ndc", d.getString("ndc")).put("fullName", d.getString("fullName")).put("name", d.getString("name"))
+        return new JsonObj().put("ndc", d.getString("ndc")).put("fullName", d.getString("fullName")).put("name", d.getString("name"))
                 .put("strength", d.getString("strength")).put("dosageForm", d.getString("dosageForm")).put("packagedDrug", false)
                 .put("metricSize", d.getString("metricSize")).put("frequencyOfUse", "DAILY").put("multiSourceDrug", "GENERIC".equals(d.getString("drugType")))
-                .put("genericName", d.opt("genericName")).put("genericNdc", JSONObject.NULL).put("drugType", d.getString("drugType"))
+                .put("genericName", d.opt("genericName")).put("genericNdc", JsonObj.NULL).put("drugType", d.getString("drugType"))
                 .put("drugSourceType", "GENERIC".equals(d.getString("drugType")) ? "MULTI_SOURCE" : "SINGLE_SOURCE")
                 .put("brandName", d.opt("brandName")).put("strengths", strengths).put("units", "1");
     }
 
     /** DrugPriceRequest -> DrugPriceResponse: quotes for 30 and 90 days at the mail pharmacy and the asked retail ones. */
-    synchronized Reply drugPrices(JSONObject request) {
-        JSONObject drug = catalogDrug(request.getString("ndc"));
+    synchronized Reply drugPrices(JsonObj request) {
+        JsonObj drug = catalogDrug(request.getString("ndc"));
         if (drug == null) return Reply.error(404, "NOT_FOUND", "Unknown drug " + request.getString("ndc"));
         List<String> npis = new ArrayList<>();
-        JSONArray asked = request.optJSONArray("pharmacyNpis");
+        JsonArr asked = request.optJSONArray("pharmacyNpis");
         for (int i = 0; asked != null && i < asked.length(); i++) npis.add(asked.getString(i));
-        JSONArray retail = new JSONArray();
-        for (JSONObject pharmacy : each(data.getJSONArray("pharmacies"))) {
+        JsonArr retail = new JsonArr();
+        for (JsonObj pharmacy : each(data.getJSONArray("pharmacies"))) {
             if (npis.isEmpty() || npis.contains(pharmacy.getString("npi"))) retail.put(quote(drug, request, pharmacy, "NOT_APPLICABLE"));
         }
         boolean mail = !request.has("includeMailPricing") || request.isNull("includeMailPricing") || request.getBoolean("includeMailPricing");
-        return Reply.ok(new JSONObject()
-                .put("mailPricing", mail ? quote(drug, request, data.getJSONObject("mailPharmacy"), "FENTERO_PHARMACY") : JSONObject.NULL)
+        return Reply.ok(new JsonObj()
+                .put("mailPricing", mail ? quote(drug, request, data.getJSONObject("mailPharmacy"), "FENTERO_PHARMACY") : JsonObj.NULL)
                 .put("retailPricings", retail));
     }
 
-    synchronized Reply mailOnlyDrugPrice(JSONObject request) {
-        JSONObject drug = catalogDrug(request.getString("ndc"));
+    synchronized Reply mailOnlyDrugPrice(JsonObj request) {
+        JsonObj drug = catalogDrug(request.getString("ndc"));
         if (drug == null) return Reply.error(404, "NOT_FOUND", "Unknown drug " + request.getString("ndc"));
         return Reply.ok(quote(drug, request, data.getJSONObject("mailPharmacy"), "FENTERO_PHARMACY"));
     }
 
-    private JSONObject quote(JSONObject drug, JSONObject request, JSONObject pharmacy, String lineOfBusiness) {
-        return new JSONObject().put("pharmacyNpi", pharmacy.getString("npi")).put("ndc", drug.getString("ndc"))
+    private JsonObj quote(JsonObj drug, JsonObj request, JsonObj pharmacy, String lineOfBusiness) {
+        return new JsonObj().put("pharmacyNpi", pharmacy.getString("npi")).put("ndc", drug.getString("ndc"))
                 .put("thirtyDays", price(drug, request, pharmacy, 30)).put("ninetyDays", price(drug, request, pharmacy, 90))
                 .put("lineOfBusiness", lineOfBusiness).put("pharmacyName", pharmacy.getString("name"));
     }
 
     /** The price of the days' supply: units per use x uses per day x days, at the pharmacy's rate; the plan pays the rest. */
-    private JSONObject price(JSONObject drug, JSONObject request, JSONObject pharmacy, int days) {
+    private JsonObj price(JsonObj drug, JsonObj request, JsonObj pharmacy, int days) {
         String frequency = request.optString("frequencyOfUse", "DAILY");
         BigDecimal units = new BigDecimal(request.optString("units", "1"));
         BigDecimal quantity = units.multiply(usesPerDay(frequency)).multiply(BigDecimal.valueOf(days)).setScale(2, RoundingMode.HALF_UP);
@@ -708,16 +712,16 @@ public final class MemberState {
         boolean covered = drug.optBoolean("covered", true);
         BigDecimal memberPays = covered ? memberShare(total) : total;
         BigDecimal planPays = money(total.subtract(memberPays));
-        JSONObject details = new JSONObject().put("daysSupply", days).put("quantity", quantity.doubleValue()).put("dollarAmount", memberPays)
+        JsonObj details = new JsonObj().put("daysSupply", days).put("quantity", quantity.doubleValue()).put("dollarAmount", memberPays)
                 .put("frequencyOfUse", frequency).put("planPays", planPays)
                 .put("percentageOfPlanPays", total.signum() == 0 ? BigDecimal.ZERO : planPays.multiply(BigDecimal.valueOf(100)).divide(total, 2, RoundingMode.HALF_UP))
                 .put("totalMedicationCost", total).put("deductibleApplied", money(BigDecimal.ZERO)).put("outOfPocketApplied", memberPays)
                 .put("costPerDay", memberPays.divide(BigDecimal.valueOf(days), 2, RoundingMode.HALF_UP)).put("metricQuantityPriced", quantity)
-                .put("supplementalDiscountPlanDrug", false).put("retailRefillLimit", JSONObject.NULL);
-        JSONObject coverage = new JSONObject().put("coverageStatus", covered ? "COVERED" : "NOT_COVERED").put("priorAuthorizationRequired", false)
+                .put("supplementalDiscountPlanDrug", false).put("retailRefillLimit", JsonObj.NULL);
+        JsonObj coverage = new JsonObj().put("coverageStatus", covered ? "COVERED" : "NOT_COVERED").put("priorAuthorizationRequired", false)
                 .put("stepTherapyRequired", false).put("limitedFills", false).put("limitedDaysSupply", false).put("limitedQuantity", false);
-        return new JSONObject().put("coverage", coverage).put("coveredDrug", covered).put("pricingDetails", details)
-                .put("stopCode", JSONObject.NULL).put("iraM3pElection", JSONObject.NULL);
+        return new JsonObj().put("coverage", coverage).put("coveredDrug", covered).put("pricingDetails", details)
+                .put("stopCode", JsonObj.NULL).put("iraM3pElection", JsonObj.NULL);
     }
 
     private static BigDecimal usesPerDay(String frequency) {
@@ -736,45 +740,45 @@ public final class MemberState {
     }
 
     /** pharmacies/search: the nearest pharmacies by ZIP code, with a rough distance. */
-    synchronized JSONArray searchPharmacies(String zipCode, int numResults) {
-        List<JSONObject> found = new ArrayList<>();
+    synchronized JsonArr searchPharmacies(String zipCode, int numResults) {
+        List<JsonObj> found = new ArrayList<>();
         int zip = zipCode.matches("\\d{5}") ? Integer.parseInt(zipCode) : -1;
         if (zip >= 0) {
-            for (JSONObject p : each(data.getJSONArray("pharmacies"))) {
+            for (JsonObj p : each(data.getJSONArray("pharmacies"))) {
                 double miles = Math.abs(Integer.parseInt(p.getString("zipCode")) - zip) * 1.5 + 0.4;
-                found.add(new JSONObject().put("npi", p.getString("npi")).put("name", p.getString("name"))
-                        .put("distanceInMiles", miles).put("addressLine1", p.getString("addressLine1")).put("addressLine2", JSONObject.NULL)
+                found.add(new JsonObj().put("npi", p.getString("npi")).put("name", p.getString("name"))
+                        .put("distanceInMiles", miles).put("addressLine1", p.getString("addressLine1")).put("addressLine2", JsonObj.NULL)
                         .put("city", p.getString("city")).put("state", p.getString("state")).put("zip", p.getString("zipCode"))
-                        .put("zip4", JSONObject.NULL).put("contactNumber", p.getString("contactNumber")));
+                        .put("zip4", JsonObj.NULL).put("contactNumber", p.getString("contactNumber")));
             }
         }
         found.sort((a, b) -> Double.compare(a.getDouble("distanceInMiles"), b.getDouble("distanceInMiles")));
-        JSONArray result = new JSONArray();
+        JsonArr result = new JsonArr();
         for (int i = 0; i < found.size() && i < numResults; i++) result.put(found.get(i));
         return result;
     }
 
     // ---- dose reminders' server side ----
 
-    synchronized JSONArray reminders() { return data.getJSONArray("reminders"); }
+    synchronized JsonArr reminders() { return data.getJSONArray("reminders"); }
 
-    private JSONObject reminder(String templateId) {
-        for (JSONObject r : each(reminders())) {
+    private JsonObj reminder(String templateId) {
+        for (JsonObj r : each(reminders())) {
             if (String.valueOf(r.opt("templateId")).equals(templateId)) return r;
         }
         return null;
     }
 
-    synchronized JSONObject createReminder(JSONObject template) {
+    synchronized JsonObj createReminder(JsonObj template) {
         int max = 0;
-        for (JSONObject r : each(reminders())) max = Math.max(max, r.optInt("templateId"));
+        for (JsonObj r : each(reminders())) max = Math.max(max, r.optInt("templateId"));
         template.put("templateId", max + 1).put("templateRevisionId", 1);
         reminders().put(template);
         return template;
     }
 
-    synchronized Reply updateReminder(String templateId, JSONObject template) {
-        JSONObject existing = reminder(templateId);
+    synchronized Reply updateReminder(String templateId, JsonObj template) {
+        JsonObj existing = reminder(templateId);
         if (existing == null) return Reply.error(404, "NOT_FOUND", "No reminder " + templateId);
         template.put("templateId", existing.getInt("templateId")).put("templateRevisionId", existing.optInt("templateRevisionId") + 1);
         reminders().put(indexOf(reminders(), existing), template);
@@ -782,32 +786,33 @@ public final class MemberState {
     }
 
     synchronized Reply deleteReminder(String templateId) {
-        JSONObject existing = reminder(templateId);
+        JsonObj existing = reminder(templateId);
         if (existing == null) return Reply.error(404, "NOT_FOUND", "No reminder " + templateId);
         reminders().remove(indexOf(reminders(), existing));
         return Reply.empty();
     }
 
     /** adherence/drugs: the member's prescribed drugs, each with its reminder if one is set. */
-    synchronized JSONArray adherenceDrugs() {
-        JSONArray result = new JSONArray();
-        for (JSONObject rx : each(data.getJSONArray("prescriptions"))) {
-            JSONObject drug = rx.getJSONObject("drug");
-            JSONObject reminder = null;
-            for (JSONObject r : each(reminders())) {
+    synchronized JsonArr adherenceDrugs() {
+        JsonArr result = new JsonArr();
+        for (JsonObj rx : each(data.getJSONArray("prescriptions"))) {
+            JsonObj drug = rx.getJSONObject("drug");
+            JsonObj reminder = null;
+            for (JsonObj r : each(reminders())) {
                 if (drug.getString("ndc").equals(r.getJSONObject("medication").optString("ndc"))) reminder = r;
             }
-            result.put(new JSONObject().put("name", drug.getString("name")).put("strength", drug.getString("strength"))
-                    .put("ndc", drug.getString("ndc")).put("reminder", reminder == null ? JSONObject.NULL : reminder));
+            result.put(new JsonObj().put("name", drug.getString("name")).put("strength", drug.getString("strength"))
+                    .put("ndc", drug.getString("ndc")).put("reminder", reminder == null ? JsonObj.NULL : reminder));
         }
         return result;
     }
 
     // ---- helpers ----
 
-    private JSONObject shippingMethod(String type) {
-        for (JSONObject m : each(data.getJSONArray("shippingMethods"))) {
-            if (m.getString("type").equals(type)) return m;
+    /** Shipping types travel as STANDARD_SHIPPING, TWO_DAY_SHIPPING, ONE_DAY_SHIPPING (the app's ShippingTypeAdapter). */
+    private JsonObj shippingMethod(String type) {
+        for (JsonObj m : each(data.getJSONArray("shippingMethods"))) {
+            if (m.getString("type").equals(type) || m.getString("type").equals(type + "_SHIPPING")) return m;
         }
         return null;
     }
@@ -816,21 +821,21 @@ public final class MemberState {
         return value.setScale(2, RoundingMode.HALF_UP);
     }
 
-    private static JSONObject pick(JSONObject source, String[] keys) {
-        JSONObject out = new JSONObject();
-        for (String key : keys) out.put(key, source.has(key) ? source.get(key) : JSONObject.NULL);
+    private static JsonObj pick(JsonObj source, String[] keys) {
+        JsonObj out = new JsonObj();
+        for (String key : keys) out.put(key, source.has(key) ? source.get(key) : JsonObj.NULL);
         return out;
     }
 
-    private static int indexOf(JSONArray list, JSONObject item) {
+    private static int indexOf(JsonArr list, JsonObj item) {
         for (int i = 0; i < list.length(); i++) {
             if (list.get(i) == item) return i;
         }
         return -1;
     }
 
-    private static List<JSONObject> each(JSONArray array) {
-        List<JSONObject> list = new ArrayList<>();
+    private static List<JsonObj> each(JsonArr array) {
+        List<JsonObj> list = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) list.add(array.getJSONObject(i));
         return list;
     }

@@ -3,8 +3,6 @@
  * issues random tokens, and accepts only the passcode it issued for a challenge. */
 package standin.backend;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -43,29 +41,29 @@ public final class SignIn {
 
     /** POST /okta/authenticate, OktaLoginRequest -> MockOktaAuthResponse. */
     synchronized BackendStandIn.Reply authenticate(BackendStandIn.Call call) {
-        JSONObject body = call.body();
+        JsonObj body = call.body();
         if (!state.credentialsMatch(body.optString("username", null), body.optString("password", null))) {
             return BackendStandIn.Reply.error(401, "E0000004", "Authentication failed");
         }
         String stateToken = newToken();
         boolean mfa = state.mfaRequired();
         stateTokens.put(stateToken, !mfa);
-        JSONObject reply = new JSONObject().put("stateToken", stateToken)
+        JsonObj reply = new JsonObj().put("stateToken", stateToken)
                 .put("status", mfa ? "MFA_REQUIRED" : "SUCCESS");
         if (mfa) {
-            JSONArray factors = new JSONArray()
-                    .put(new JSONObject().put("type", "email").put("value", mask(state.mfaEmail())))
-                    .put(new JSONObject().put("type", "sms").put("value", mask(state.mfaPhone())));
+            JsonArr factors = new JsonArr()
+                    .put(new JsonObj().put("type", "email").put("value", mask(state.mfaEmail())))
+                    .put(new JsonObj().put("type", "sms").put("value", mask(state.mfaPhone())));
             reply.put("mfaFactors", factors);
         } else {
-            reply.put("mfaFactors", JSONObject.NULL);
+            reply.put("mfaFactors", JsonObj.NULL);
         }
         return BackendStandIn.Reply.ok(reply);
     }
 
     /** POST /member/v2/auth/sendChallenge, SendChallengeRequest -> SendChallengeResponse. */
     synchronized BackendStandIn.Reply sendChallenge(BackendStandIn.Call call) {
-        JSONObject body = call.body();
+        JsonObj body = call.body();
         String type = body.optString("type", "");
         String challengeId = newToken();
         String code = String.format("%06d", random.nextInt(1_000_000));
@@ -73,15 +71,15 @@ public final class SignIn {
         lastIssuedCode = code;
         System.out.println("[stand-in] two-step code for " + type + ": " + code);
         boolean sms = type.equalsIgnoreCase("sms") || type.equalsIgnoreCase("text") || type.equalsIgnoreCase("call");
-        return BackendStandIn.Reply.ok(new JSONObject()
+        return BackendStandIn.Reply.ok(new JsonObj()
                 .put("challengeId", challengeId)
-                .put("emailId", sms ? JSONObject.NULL : "email-" + challengeId)
-                .put("phoneId", sms ? "phone-" + challengeId : JSONObject.NULL));
+                .put("emailId", sms ? JsonObj.NULL : "email-" + challengeId)
+                .put("phoneId", sms ? "phone-" + challengeId : JsonObj.NULL));
     }
 
     /** POST /member/v2/auth/verifyChallenge, VerifyChallengeRequest: 200 only for the issued passcode. */
     synchronized BackendStandIn.Reply verifyChallenge(BackendStandIn.Call call) {
-        JSONObject body = call.body();
+        JsonObj body = call.body();
         String challengeId = body.optString("challengeId", null);
         if (challengeId == null) {
             String id = body.optString("emailId", body.optString("phoneId", ""));
@@ -109,18 +107,18 @@ public final class SignIn {
         String refresh = newToken();
         accessTokens.add(access);
         refreshTokens.add(refresh);
-        return BackendStandIn.Reply.ok(new JSONObject()
+        return BackendStandIn.Reply.ok(new JsonObj()
                 .put("access_token", access)
                 .put("refresh_token", refresh)
                 .put("id_token", newToken())
                 .put("token_type", "Bearer")
                 .put("expires_in", TOKEN_SECONDS)
                 .put("scope", "openid profile offline_access")
-                .put("configuration", new JSONObject()
+                .put("configuration", new JsonObj()
                         .put("issuer", "http://127.0.0.1/oauth2/standin")
                         .put("clientId", "standin-app")
                         .put("clientSecret", "")
-                        .put("scopes", "openid profile offline_access")
+                        .put("scopes", new JsonArr().put("openid").put("profile").put("offline_access"))
                         .put("redirectUri", "standin:/callback")));
     }
 
@@ -134,16 +132,16 @@ public final class SignIn {
         String next = newToken();
         accessTokens.add(access);
         refreshTokens.add(next);
-        return BackendStandIn.Reply.ok(new JSONObject()
+        return BackendStandIn.Reply.ok(new JsonObj()
                 .put("token_type", "Bearer").put("expires_in", TOKEN_SECONDS).put("access_token", access)
                 .put("scope", "openid profile offline_access").put("refresh_token", next).put("client_id", "standin-app"));
     }
 
     /** POST auth/login with the bearer token -> AuthResponse. */
     synchronized BackendStandIn.Reply login(BackendStandIn.Call call) {
-        return BackendStandIn.Reply.ok(new JSONObject()
+        return BackendStandIn.Reply.ok(new JsonObj()
                 .put("profileId", state.profileId())
-                .put("alertCodes", new JSONArray()));
+                .put("alertCodes", new JsonArr()));
     }
 
     synchronized BackendStandIn.Reply logout(BackendStandIn.Call call) {
@@ -152,61 +150,61 @@ public final class SignIn {
     }
 
     synchronized BackendStandIn.Reply mfaEnrollStatus(BackendStandIn.Call call) {
-        return BackendStandIn.Reply.ok(new JSONObject().put("mfaStatus", state.mfaRequired() ? "active" : "none"));
+        return BackendStandIn.Reply.ok(new JsonObj().put("mfaStatus", state.mfaRequired() ? "active" : "none"));
     }
 
     synchronized BackendStandIn.Reply enrolledFactors(BackendStandIn.Call call) {
-        JSONArray factors = new JSONArray();
+        JsonArr factors = new JsonArr();
         if (state.mfaRequired()) {
-            factors.put(factor("email-factor", "email", new JSONObject().put("email", state.mfaEmail())));
-            factors.put(factor("sms-factor", "sms", new JSONObject().put("phoneNumber", state.mfaPhone())));
+            factors.put(factor("email-factor", "email", new JsonObj().put("email", state.mfaEmail())));
+            factors.put(factor("sms-factor", "sms", new JsonObj().put("phoneNumber", state.mfaPhone())));
         }
-        return BackendStandIn.Reply.ok(new JSONObject()
+        return BackendStandIn.Reply.ok(new JsonObj()
                 .put("userEmail", state.mfaEmail())
                 .put("mfaStatus", state.mfaRequired() ? "active" : "none")
                 .put("factors", factors));
     }
 
-    private static JSONObject factor(String id, String type, JSONObject profile) {
-        return new JSONObject().put("id", id).put("factorType", type).put("provider", "STANDIN")
+    private static JsonObj factor(String id, String type, JsonObj profile) {
+        return new JsonObj().put("id", id).put("factorType", type).put("provider", "STANDIN")
                 .put("status", "ACTIVE").put("profile", profile);
     }
 
     synchronized BackendStandIn.Reply deviceCredentials(BackendStandIn.Call call) {
         String deviceId = call.body().optString("deviceId", "");
         if (deviceId.isEmpty()) return BackendStandIn.Reply.error(400, "BAD_REQUEST", "deviceId is required");
-        return BackendStandIn.Reply.ok(new JSONObject().put("deviceCredential", newToken()));
+        return BackendStandIn.Reply.ok(new JsonObj().put("deviceCredential", newToken()));
     }
 
     synchronized BackendStandIn.Reply validateEmail(BackendStandIn.Call call) {
         String email = call.query.getOrDefault("emailAddress", "");
         boolean taken = email.equalsIgnoreCase(state.mfaEmail());
-        return BackendStandIn.Reply.ok(new JSONObject().put("valid", email.contains("@") && !taken));
+        return BackendStandIn.Reply.ok(new JsonObj().put("valid", email.contains("@") && !taken));
     }
 
     /** GET paymentMethods/token/{providerType} -> PaymentMethodAccessTokenResponse, for the tokenization call. */
-    synchronized JSONObject paymentMethodAccessToken(String providerType) {
+    synchronized JsonObj paymentMethodAccessToken(String providerType) {
         String token = newToken();
         tokenizationTokens.add(token);
-        return new JSONObject().put("token", token).put("merchantId", "standin-" + providerType.toLowerCase());
+        return new JsonObj().put("token", token).put("merchantId", "standin-" + providerType.toLowerCase());
     }
 
     private final Set<String> tokenizationTokens = new HashSet<>();
 
     /** POST DIeComm/Ajax, PaymetricsTokenizationRequest -> PaymetricsTokenizationResponse. */
     synchronized BackendStandIn.Reply tokenize(BackendStandIn.Call call) {
-        JSONObject body = call.body();
+        JsonObj body = call.body();
         if (!tokenizationTokens.contains(body.optString("AccessToken", ""))) {
-            return BackendStandIn.Reply.ok(new JSONObject().put("HasPassed", false).put("Message", "Unknown access token").put("Code", 401));
+            return BackendStandIn.Reply.ok(new JsonObj().put("HasPassed", false).put("Message", "Unknown access token").put("Code", 401));
         }
-        JSONArray fields = body.optJSONArray("FormFields");
+        JsonArr fields = body.optJSONArray("FormFields");
         for (int i = 0; fields != null && i < fields.length(); i++) {
-            JSONObject field = fields.getJSONObject(i);
+            JsonObj field = fields.getJSONObject(i);
             if (field.optBoolean("IsToTokenize") && !field.optString("Value", "").matches("\\d{12,19}")) {
-                return BackendStandIn.Reply.ok(new JSONObject().put("HasPassed", false).put("Message", "Invalid card number").put("Code", 400));
+                return BackendStandIn.Reply.ok(new JsonObj().put("HasPassed", false).put("Message", "Invalid card number").put("Code", 400));
             }
         }
-        return BackendStandIn.Reply.ok(new JSONObject().put("HasPassed", true).put("Message", JSONObject.NULL).put("Code", 200));
+        return BackendStandIn.Reply.ok(new JsonObj().put("HasPassed", true).put("Message", JsonObj.NULL).put("Code", 200));
     }
 
     private static String mask(String value) {

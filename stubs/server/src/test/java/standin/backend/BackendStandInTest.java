@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,17 +41,17 @@ public class BackendStandInTest {
 
     private String authenticate(String password) throws Exception {
         HttpResponse<String> r = call("POST", "/okta/authenticate",
-                new JSONObject().put("username", "dana.rivers").put("password", password));
-        return r.statusCode() == 200 ? new JSONObject(r.body()).getString("stateToken") : null;
+                new JsonObj().put("username", "dana.rivers").put("password", password));
+        return r.statusCode() == 200 ? JsonObj.parse(r.body()).getString("stateToken") : null;
     }
 
     private void signIn() throws Exception {
         String stateToken = authenticate("Stand-in-2026!");
-        JSONObject challenge = new JSONObject(call("POST", "/member/v2/auth/sendChallenge",
-                new JSONObject().put("type", "email").put("emailAddress", "dana.rivers@example.test")).body());
-        assertEquals(204, call("POST", "/member/v2/auth/verifyChallenge", new JSONObject()
+        JsonObj challenge = JsonObj.parse(call("POST", "/member/v2/auth/sendChallenge",
+                new JsonObj().put("type", "email").put("emailAddress", "dana.rivers@example.test")).body());
+        assertEquals(204, call("POST", "/member/v2/auth/verifyChallenge", new JsonObj()
                 .put("challengeId", challenge.getString("challengeId")).put("passcode", standIn.signIn().lastIssuedCode())).statusCode());
-        token = new JSONObject(call("POST", "/okta/token", new JSONObject().put("stateToken", stateToken)).body()).getString("access_token");
+        token = JsonObj.parse(call("POST", "/okta/token", new JsonObj().put("stateToken", stateToken)).body()).getString("access_token");
     }
 
     @Test
@@ -63,49 +61,49 @@ public class BackendStandInTest {
         signIn();
         HttpResponse<String> login = call("POST", "auth/login", null);
         assertEquals(200, login.statusCode());
-        assertEquals("person-res-01", new JSONObject(login.body()).getString("profileId"));
+        assertEquals("person-res-01", JsonObj.parse(login.body()).getString("profileId"));
     }
 
     @Test
     public void twoStepAcceptsOnlyTheIssuedCode() throws Exception {
         String stateToken = authenticate("Stand-in-2026!");
-        assertEquals(403, call("POST", "/okta/token", new JSONObject().put("stateToken", stateToken)).statusCode());
-        String challengeId = new JSONObject(call("POST", "/member/v2/auth/sendChallenge",
-                new JSONObject().put("type", "sms")).body()).getString("challengeId");
+        assertEquals(403, call("POST", "/okta/token", new JsonObj().put("stateToken", stateToken)).statusCode());
+        String challengeId = JsonObj.parse(call("POST", "/member/v2/auth/sendChallenge",
+                new JsonObj().put("type", "sms")).body()).getString("challengeId");
         String issued = standIn.signIn().lastIssuedCode();
         String wrong = issued.equals("000000") ? "111111" : "000000";
         assertEquals(401, call("POST", "/member/v2/auth/verifyChallenge",
-                new JSONObject().put("challengeId", challengeId).put("passcode", wrong)).statusCode());
+                new JsonObj().put("challengeId", challengeId).put("passcode", wrong)).statusCode());
         assertEquals(204, call("POST", "/member/v2/auth/verifyChallenge",
-                new JSONObject().put("challengeId", challengeId).put("passcode", issued)).statusCode());
-        assertEquals(200, call("POST", "/okta/token", new JSONObject().put("stateToken", stateToken)).statusCode());
+                new JsonObj().put("challengeId", challengeId).put("passcode", issued)).statusCode());
+        assertEquals(200, call("POST", "/okta/token", new JsonObj().put("stateToken", stateToken)).statusCode());
     }
 
     @Test
     public void refillInCartThenCheckoutMakesOrderThatCanBeCancelled() throws Exception {
         signIn();
-        call("POST", "cart/items", new JSONObject().put("rxNumber", "RX1002").put("pharmacyNumber", "1999999999").put("enrollInAutoRefill", false));
-        JSONArray cart = new JSONArray(call("GET", "cart/items", null).body());
+        call("POST", "cart/items", new JsonObj().put("rxNumber", "RX1002").put("pharmacyNumber", "1999999999").put("enrollInAutoRefill", false));
+        JsonArr cart = JsonArr.parse(call("GET", "cart/items", null).body());
         assertEquals(1, cart.length());
         assertEquals("RX1002", cart.getJSONObject(0).getString("rxNumber"));
 
-        JSONObject review = new JSONObject(call("POST", "cart/review", new JSONObject().put("addressType", "SHIPPING")).body());
+        JsonObj review = JsonObj.parse(call("POST", "cart/review", new JsonObj().put("addressType", "SHIPPING")).body());
         // 90 tablets at 0.18, member pays 20 %.
         assertEquals("3.24", review.getBigDecimal("totalPrice").toPlainString());
 
-        HttpResponse<String> submit = call("POST", "cart", new JSONObject().put("paymentId", "pm-1").put("shippingMethod", "TWO_DAY")
-                .put("cartAddressRequest", new JSONObject().put("addressType", "SHIPPING")));
+        HttpResponse<String> submit = call("POST", "cart", new JsonObj().put("paymentId", "pm-1").put("shippingMethod", "TWO_DAY_SHIPPING")
+                .put("cartAddressRequest", new JsonObj().put("addressType", "SHIPPING")));
         assertEquals(200, submit.statusCode());
-        assertEquals(0, new JSONArray(call("GET", "cart/items", null).body()).length());
+        assertEquals(0, JsonArr.parse(call("GET", "cart/items", null).body()).length());
 
-        JSONObject order = new JSONArray(call("GET", "orders", null).body()).getJSONObject(0);
+        JsonObj order = JsonArr.parse(call("GET", "orders", null).body()).getJSONObject(0);
         assertEquals("RX1002", order.getString("rxNumber"));
         assertEquals("IN_PROCESS", order.getJSONObject("orderStatus").getString("status"));
 
-        JSONObject cancel = new JSONObject().put("rxNumber", "RX1002").put("pharmacyNumber", "1999999999")
+        JsonObj cancel = new JsonObj().put("rxNumber", "RX1002").put("pharmacyNumber", "1999999999")
                 .put("invoiceNumber", order.getString("invoiceNumber")).put("cancelReason", "HAVE_ENOUGH_SUPPLY");
         assertEquals(200, call("PUT", "orders/cancel", cancel).statusCode());
-        order = new JSONArray(call("GET", "orders", null).body()).getJSONObject(0);
+        order = JsonArr.parse(call("GET", "orders", null).body()).getJSONObject(0);
         assertEquals("CANCELLED", order.getJSONObject("orderStatus").getString("status"));
         assertFalse(order.getBoolean("cancelable"));
         assertEquals(409, call("PUT", "orders/cancel", cancel).statusCode());
@@ -114,31 +112,31 @@ public class BackendStandInTest {
     @Test
     public void changedEmailNameAndAddressReadBack() throws Exception {
         signIn();
-        call("PUT", "profile/communicationPreferences/email", new JSONObject().put("email", "dana.new@example.test"));
-        call("PUT", "profile/preferences", new JSONObject().put("firstName", "Dee").put("lastName", "Rivers"));
-        JSONObject profile = new JSONObject(call("GET", "profile", null).body());
+        call("PUT", "profile/communicationPreferences/email", new JsonObj().put("email", "dana.new@example.test"));
+        call("PUT", "profile/preferences", new JsonObj().put("firstName", "Dee").put("lastName", "Rivers"));
+        JsonObj profile = JsonObj.parse(call("GET", "profile", null).body());
         assertEquals("dana.new@example.test", profile.getString("email"));
         assertEquals("Dee", profile.getJSONObject("loggedInPersonPreferences").getString("firstName"));
 
-        JSONObject standard = new JSONObject().put("addressLine1", "5 Elm Court").put("city", "Joplin").put("state", "MO").put("zip", "64801");
-        assertEquals(200, call("PUT", "persons/01/addresses/SHIPPING", new JSONObject().put("type", "SHIPPING").put("standard", standard)).statusCode());
-        JSONObject address = new JSONObject(call("GET", "persons/01/addresses", null).body()).getJSONArray("addresses").getJSONObject(0);
+        JsonObj standard = new JsonObj().put("addressLine1", "5 Elm Court").put("city", "Joplin").put("state", "MO").put("zip", "64801");
+        assertEquals(200, call("PUT", "persons/01/addresses/SHIPPING", new JsonObj().put("type", "SHIPPING").put("standard", standard)).statusCode());
+        JsonObj address = JsonObj.parse(call("GET", "persons/01/addresses", null).body()).getJSONArray("addresses").getJSONObject(0);
         assertEquals("5 Elm Court", address.getString("addressLine1"));
     }
 
     @Test
     public void priceQuoteAndSearchFollowTheRequest() throws Exception {
         signIn();
-        JSONObject request = new JSONObject().put("ndc", "00378-0208-01").put("units", "1").put("frequencyOfUse", "DAILY")
+        JsonObj request = new JsonObj().put("ndc", "00378-0208-01").put("units", "1").put("frequencyOfUse", "DAILY")
                 .put("personNumber", "01").put("packagedDrug", false).put("metricSize", "1").put("multiSourceDrug", true).put("drugType", "GENERIC");
-        JSONObject once = new JSONObject(call("POST", "drugs/prices/mailOnly", request).body());
-        JSONObject twice = new JSONObject(call("POST", "drugs/prices/mailOnly", request.put("units", "2")).body());
+        JsonObj once = JsonObj.parse(call("POST", "drugs/prices/mailOnly", request).body());
+        JsonObj twice = JsonObj.parse(call("POST", "drugs/prices/mailOnly", request.put("units", "2")).body());
         assertNotEquals(once.getJSONObject("thirtyDays").getJSONObject("pricingDetails").getBigDecimal("dollarAmount"),
                 twice.getJSONObject("thirtyDays").getJSONObject("pricingDetails").getBigDecimal("dollarAmount"));
 
-        JSONArray found = new JSONArray(call("GET", "drugs/search?name=lipitor", null).body());
+        JsonArr found = JsonArr.parse(call("GET", "drugs/search?name=lipitor", null).body());
         assertEquals("Atorvastatin", found.getJSONObject(0).getString("name"));
         assertEquals(2, found.getJSONObject(0).getJSONArray("strengths").length());
-        assertTrue(new JSONArray(call("GET", "drugs/search?name=zzz", null).body()).isEmpty());
+        assertTrue(JsonArr.parse(call("GET", "drugs/search?name=zzz", null).body()).isEmpty());
     }
 }
