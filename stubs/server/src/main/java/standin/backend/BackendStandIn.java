@@ -187,8 +187,14 @@ public final class BackendStandIn {
         get(api + "idCard", c -> Reply.ok(state.idCard()));
         get(api + "prescriptions/vaccinations/byPersonDisease", c -> Reply.ok(state.vaccinations()));
 
-        // Prescriptions.
+        // Prescriptions and auto-refill.
         get(api + "prescriptions", c -> Reply.ok(state.prescriptions()));
+        get(api + "prescriptions/latest", c -> Reply.ok(state.prescriptions()));
+        get(api + "content/banner", c -> state.emergencyMessage());
+        get(api + "prescriptions/autoRefill/{x}/{x}/nextAvailableRefillDateRange", c -> state.refillDateRange(c.group(0), c.group(1)));
+        put(api + "prescriptions/autoRefill", c -> state.changeAutoRefillDate(c.body()));
+        delete(api + "prescriptions/autoRefill/{x}/{x}", c -> state.unenrollAutoRefill(c.group(0), c.group(1)));
+        put(api + "prescriptions/autoRefill/consent", c -> state.autoRefillConsent(c.body()));
 
         // Cart and checkout.
         get(api + "cart/items", c -> Reply.ok(state.cart()));
@@ -198,6 +204,7 @@ public final class BackendStandIn {
         delete(api + "cart/items/newRx/{x}/{x}", c -> state.removeNewRxFromCart(c.group(0), c.group(1)));
         delete(api + "cart/items/personNumber/{x}/ndc/{x}", c -> state.removeNewRxFromCart(c.group(0), c.group(1)));
         get(api + "cart/review/options", c -> Reply.ok(state.cartOptions()));
+        post(api + "cart/review/deliveryOptions", c -> Reply.ok(state.deliveryOptions(c.body().optString("rxNumber", "CART"))));
         post(api + "cart/review", c -> state.reviewCart(c.body()));
         post(api + "cart", c -> state.submitCart(c.body()));
 
@@ -206,6 +213,8 @@ public final class BackendStandIn {
         post(api + "orders/details", c -> state.orderDetails(c.body(), false));
         post(api + "orders/details/latest", c -> state.orderDetails(c.body(), true));
         put(api + "orders/cancel", c -> state.cancelOrder(c.body()));
+        get(api + "orders/latest/{x}/deliveryOptions", c -> Reply.ok(state.deliveryOptions(c.group(0))));
+        put(api + "orders/latest/{x}/deliveryOption", c -> state.scheduleLatestOrder(c.group(0), c.body()));
 
         // Addresses.
         get(api + "persons/{x}/addresses", c -> state.addresses(c.group(0)));
@@ -235,6 +244,11 @@ public final class BackendStandIn {
         put(api + "adherence/template/{x}", c -> state.updateReminder(c.group(0), c.body()));
         delete(api + "adherence/template/{x}", c -> state.deleteReminder(c.group(0)));
         get(api + "adherence/drugs", c -> Reply.ok(state.adherenceDrugs()));
+        post(api + "adherence/template/results", c -> Reply.ok(state.addReminderResults(c.bodyList())));
+
+        // Feedback and the push-notification device.
+        post(api + "feedback", c -> state.addFeedback(c.body()));
+        put(api + "pushnotifications/devices/{x}", c -> Reply.ok(state.registerDevice(c.group(0), c.body())));
 
         // Savings cards (DraveRioApi, base URL at the root).
         get("/pharmacy/v1/savings-card", c -> Reply.ok(state.savingsCards()));

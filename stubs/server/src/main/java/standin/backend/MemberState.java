@@ -159,6 +159,51 @@ public final class MemberState {
         return null;
     }
 
+    synchronized Reply emergencyMessage() {
+        return data.isNull("emergencyMessage") ? Reply.empty() : Reply.ok(data.getJSONObject("emergencyMessage"));
+    }
+
+    /** The window for the next auto-refill: from tomorrow up to one days' supply after the last fill. */
+    synchronized Reply refillDateRange(String rxNumber, String pharmacyNumber) {
+        JsonObj rx = prescription(rxNumber);
+        if (rx == null || !rx.getString("pharmacyNumber").equals(pharmacyNumber)) return Reply.error(404, "NOT_FOUND", "No prescription " + rxNumber);
+        LocalDate earliest = LocalDate.now().plusDays(1);
+        LocalDate last = rx.isNull("lastFillDate") ? LocalDate.now() : LocalDate.parse(rx.getString("lastFillDate"));
+        LocalDate latest = last.plusDays(Long.parseLong(rx.getJSONObject("drug").getString("daysSupply")));
+        if (latest.isBefore(earliest.plusDays(7))) latest = earliest.plusDays(7);
+        return Reply.ok(new JsonObj().put("earliestDate", earliest.toString()).put("latestDate", latest.toString()));
+    }
+
+    /** ChangeAutoRefillDateRequest: the date must fall in the window above. */
+    synchronized Reply changeAutoRefillDate(JsonObj request) {
+        Reply range = refillDateRange(request.getString("rxNumber"), request.getString("pharmacyNumber"));
+        if (range.status() != 200) return range;
+        JsonObj window = (JsonObj) range.body();
+        LocalDate date = LocalDate.parse(request.getString("nextRefillDate"));
+        if (date.isBefore(LocalDate.parse(window.getString("earliestDate"))) || date.isAfter(LocalDate.parse(window.getString("latestDate")))) {
+            return Reply.error(400, "DATE_OUT_OF_RANGE", "The date is outside " + window.getString("earliestDate") + " to " + window.getString("latestDate"));
+        }
+        prescription(request.getString("rxNumber")).put("nextRefillDate", date.toString());
+        return Reply.empty();
+    }
+
+    synchronized Reply unenrollAutoRefill(String rxNumber, String pharmacyNumber) {
+        JsonObj rx = prescription(rxNumber);
+        if (rx == null || !rx.getString("pharmacyNumber").equals(pharmacyNumber)) return Reply.error(404, "NOT_FOUND", "No prescription " + rxNumber);
+        JsonObj info = rx.optJSONObject("nonActionable");
+        if (info == null || !info.optBoolean("enrolledInAutoRefill")) return Reply.error(409, "NOT_ENROLLED", rxNumber + " is not in auto-refill");
+        info.put("enrolledInAutoRefill", false);
+        return Reply.empty();
+    }
+
+    synchronized Reply autoRefillConsent(JsonObj request) {
+        JsonObj rx = prescription(request.getString("rxNumber"));
+        if (rx == null) return Reply.error(404, "NOT_FOUND", "No prescription " + request.getString("rxNumber"));
+        rx.put("autoRefillConsent", request.getString("consentDecision"));
+        rx.put("shouldEnrollInAutoRefill", "FULL_CONSENT".equals(request.getString("consentDecision")));
+        return Reply.empty();
+    }
+
     // ---- cart ----
 
     public synchronized JsonArr cart() { return JsonArr.parse(data.getJSONArray("cart").toString()); }
@@ -426,6 +471,33 @@ public final class MemberState {
     private static JsonObj status(String status, String detail) {
         return new JsonObj().put("status", status).put("detailedStatus", detail).put("message", JsonObj.NULL)
                 .put("actionRequired", "NONE").put("accountBalance", JsonObj.NULL).put("openProtocol", JsonObj.NULL);
+    }
+
+    /** DeliveryOption list: one per shipping method, from tomorrow's processing. */
+    synchronized JsonArr deliveryOptions(String rxNumber) {
+        JsonArr options = new JsonArr();
+        LocalDate processing = LocalDate.now().plusDays(1);
+        for (JsonObj m : each(data.getJSONArray("shippingMethods"))) {
+            int days = m.getInt("days");
+            options.put(new JsonObj().put("processingDate", processing.toString())
+                    .put("shipByDate", processing.plusDays(1).toString())
+                    .put("deliveryDate", processing.plusDays(1 + days).toString())
+                    .put("resourceId", rxNumber + "-" + m.getString("type")));
+        }
+        return options;
+    }
+
+    /** ScheduledDeliveryOption for the latest order of a prescription. */
+    synchronized Reply scheduleLatestOrder(String rxNumber, JsonObj option) {
+        JsonObj latest = null;
+        for (JsonObj order : each(data.getJSONArray("orders"))) {
+            if (order.getString("rxNumber").equals(rxNumber)
+                    && (latest == null || order.getString("placedDate").compareTo(latest.getString("placedDate")) >= 0)) latest = order;
+        }
+        if (latest == null) return Reply.error(404, "NOT_FOUND", "No order for " + rxNumber);
+        if (!latest.getBoolean("cancelable")) return Reply.error(409, "NOT_CHANGEABLE", "The order is past scheduling");
+        if (!option.isNull("deliveryDate")) latest.put("estimatedDeliveryDate", option.getString("deliveryDate"));
+        return Reply.empty();
     }
 
     // ---- addresses ----
@@ -805,6 +877,24 @@ public final class MemberState {
                     .put("ndc", drug.getString("ndc")).put("reminder", reminder == null ? JsonObj.NULL : reminder));
         }
         return result;
+    }
+
+    synchronized JsonArr addReminderResults(JsonArr results) {
+        if (!data.has("reminderResults")) data.put("reminderResults", new JsonArr());
+        for (int i = 0; i < results.length(); i++) data.getJSONArray("reminderResults").put(results.get(i));
+        return data.getJSONArray("reminderResults");
+    }
+
+    synchronized Reply addFeedback(JsonObj feedback) {
+        if (!data.has("feedback")) data.put("feedback", new JsonArr());
+        data.getJSONArray("feedback").put(feedback);
+        return Reply.empty();
+    }
+
+    synchronized JsonObj registerDevice(String deviceId, JsonObj request) {
+        if (!data.has("devices")) data.put("devices", new JsonObj());
+        data.getJSONObject("devices").put(deviceId, request.getString("token"));
+        return new JsonObj().put("deviceId", deviceId);
     }
 
     // ---- helpers ----
