@@ -1,7 +1,7 @@
 package app.mfa
 
 import app.analytics.EsiAnalyticsTracker
-import app.auth.idx.Authenticator2
+import app.auth.idx.Authenticator as Authenticator2
 import app.auth.idx.AuthenticatorChallenge
 import app.callbacks.EmptyCallback
 import app.callbacks.ResultCallback

@@ -4,7 +4,7 @@ import app.analytics.CheckoutActions
 import app.analytics.LoginSource
 import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
-import app.auth.idx.Authenticator2
+import app.auth.idx.Authenticator as Authenticator2
 import app.auth.idx.AuthenticatorChallenge
 import app.callbacks.ResultCallback
 import app.config2.awaitIo

@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.mfa
 
 import android.os.Parcelable
-import app.auth.idx.Authenticator2
+import app.auth.idx.Authenticator as Authenticator2
 import app.auth.idx.AuthenticatorChallenge
 import kotlinx.parcelize.Parcelize
 

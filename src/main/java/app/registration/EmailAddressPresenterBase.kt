@@ -6,7 +6,7 @@ internal abstract class EmailAddressPresenterBase : StateHolder() {
     /**
      * Must be assigned before any handler uses it; reading it earlier throws.
      */
-    lateinit var interactor: EmailAddressInteractor
+    lateinit var interactor: RegistrationFormState
 
     abstract fun onEmailChanged(email: String)
     abstract fun onEmailValidated(zipCode: String)

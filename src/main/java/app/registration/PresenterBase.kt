@@ -6,6 +6,6 @@ internal abstract class PresenterBase : StateHolder() {
     /**
      * Must be assigned before onNextClicked uses it; reading earlier throws.
      */
-    lateinit var interactor: SingleStepInteractor
+    lateinit var interactor: ActionListener
     abstract fun onNextClicked()
 }
