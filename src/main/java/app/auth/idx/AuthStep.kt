@@ -15,7 +15,7 @@ sealed interface AuthStep {
 
     data object RegisterPassword : AuthStep
 
-    data class Error(val errors: List<AuthError>) : AuthStep
+    data class AuthErrors(val errors: List<AuthError>) : AuthStep
 
     data class AuthenticationSuccess(val tokens: AuthTokens) : AuthStep
 }
