@@ -168,6 +168,9 @@ public final class BackendStandIn {
         add("POST", "/member/v2/auth/factor", true, signIn::mfaEnrollStatus);
         add("GET", "/member/v2/auth/factor", true, signIn::enrolledFactors);
         add("POST", "/v1/auth/deviceCredentials", true, signIn::deviceCredentials);
+        add("PUT", "/member/v2/auth/profile", true, signIn::updateMfaProfile);
+        add("DELETE", "/member/v2/auth/factor", true, signIn::deleteFactor);
+        add("PUT", "/member/v2/auth/account", true, signIn::deleteAccount);
 
         // Profile and preferences.
         get(api + "profile", c -> Reply.ok(state.profile()));
@@ -184,6 +187,7 @@ public final class BackendStandIn {
         get(api + "account/coverages", c -> Reply.ok(state.coverages()));
         put(api + "account/coverages", c -> state.updateDefaultCoverage(c.query.get("defaultGroupId"), c.query.get("defaultMembershipId")));
         get(api + "account/balance", c -> Reply.ok(state.accountBalance()));
+        post(api + "account/payBalance", c -> state.payBalance(c.body()));
         get(api + "idCard", c -> Reply.ok(state.idCard()));
         get(api + "prescriptions/vaccinations/byPersonDisease", c -> Reply.ok(state.vaccinations()));
 
@@ -213,6 +217,7 @@ public final class BackendStandIn {
         post(api + "orders/details", c -> state.orderDetails(c.body(), false));
         post(api + "orders/details/latest", c -> state.orderDetails(c.body(), true));
         put(api + "orders/cancel", c -> state.cancelOrder(c.body()));
+        put(api + "orders/shippingAddress", c -> state.updateOrderShippingAddress(c.body()));
         get(api + "orders/latest/{x}/deliveryOptions", c -> Reply.ok(state.deliveryOptions(c.group(0))));
         put(api + "orders/latest/{x}/deliveryOption", c -> state.scheduleLatestOrder(c.group(0), c.body()));
 
@@ -235,6 +240,10 @@ public final class BackendStandIn {
         get(api + "drugs/search", c -> Reply.ok(state.searchDrugs(c.query.getOrDefault("name", ""))));
         post(api + "drugs/prices", c -> state.drugPrices(c.body()));
         post(api + "drugs/prices/mailOnly", c -> state.mailOnlyDrugPrice(c.body()));
+        post(api + "drugs/coveredAlternatives", c -> state.coveredAlternatives(c.body()));
+        get(api + "prescribers", c -> Reply.ok(state.searchPrescribers(c.query.getOrDefault("lastName", ""), c.query.getOrDefault("phoneNumber", ""))));
+        get(api + "prescribers/recent", c -> Reply.ok(state.recentPrescribers(c.query.getOrDefault("personNumber", ""))));
+        get(api + "prescriptions/availableCovidTestKits", c -> Reply.ok(state.covidTestKits()));
         get(api + "pharmacies/search", c -> Reply.ok(state.searchPharmacies(c.query.getOrDefault("zipCode", ""),
                 Integer.parseInt(c.query.getOrDefault("numResults", "10")))));
 

@@ -47,14 +47,18 @@ public final class MemberState {
     public String username() { return credentials().getString("username"); }
 
     boolean credentialsMatch(String username, String password) {
-        return username != null && password != null
+        return username != null && password != null && !credentials().optBoolean("closed")
                 && username.equalsIgnoreCase(credentials().getString("username"))
                 && password.equals(credentials().getString("password"));
     }
 
     boolean mfaRequired() { return credentials().optBoolean("mfaRequired"); }
     String mfaEmail() { return credentials().optString("mfaEmail"); }
-    String mfaPhone() { return credentials().optString("mfaPhone"); }
+    String mfaPhone() { return credentials().optString("mfaPhone", null); }
+    void setMfaRequired(boolean required) { credentials().put("mfaRequired", required); }
+    void setMfaEmail(String email) { credentials().put("mfaEmail", email); }
+    void setMfaPhone(String phone) { credentials().put("mfaPhone", phone == null ? JsonObj.NULL : phone); }
+    void closeAccount() { credentials().put("closed", true); }
 
     synchronized String profileId() {
         return profile().optString("loggedInPersonResourceId", profile().getString("membershipId"));
@@ -136,6 +140,23 @@ public final class MemberState {
     }
 
     synchronized JsonObj accountBalance() { return data.getJSONObject("accountBalance"); }
+
+    /** PayBalanceRequest -> PayBalanceResponse: a known payment method pays up to the balance. */
+    synchronized Reply payBalance(JsonObj request) {
+        BigDecimal amount = request.getBigDecimal("amount");
+        BigDecimal balance = accountBalance().getBigDecimal("accountBalance");
+        if (amount.signum() <= 0 || amount.compareTo(balance) > 0) return Reply.error(400, "AMOUNT", "Pay between 0.01 and " + money(balance));
+        boolean known = !request.isNull("paymentId") && paymentMethod(request.getString("paymentId")) != null;
+        if (!known && request.optJSONObject("paymentMethod") == null) {
+            return Reply.ok(new JsonObj().put("status", "DECLINED").put("receiptNumber", JsonObj.NULL));
+        }
+        BigDecimal left = money(balance.subtract(amount));
+        accountBalance().put("accountBalance", left);
+        BigDecimal required = accountBalance().getBigDecimal("requiredPaymentAmount").subtract(amount);
+        accountBalance().put("requiredPaymentAmount", money(required.max(BigDecimal.ZERO)));
+        if (required.signum() <= 0) accountBalance().put("paymentRequiredOverdueBalance", false);
+        return Reply.ok(new JsonObj().put("status", "ACCEPTED").put("receiptNumber", "RCPT-" + (nextNumber++)));
+    }
     synchronized JsonObj idCard() { return data.getJSONObject("idCard"); }
     synchronized JsonArr vaccinations() { return data.getJSONArray("vaccinations"); }
     synchronized JsonObj savingsCards() { return new JsonObj().put("savingsCards", data.getJSONArray("savingsCards")); }
@@ -385,8 +406,9 @@ public final class MemberState {
 
     private JsonObj newRxDrug(JsonObj newRx) {
         JsonObj c = catalogDrug(newRx.getString("ndc"));
+        String quantity = newRx.isNull("covidTestKitQuantity") ? "30" : String.valueOf(newRx.getInt("covidTestKitQuantity"));
         return new JsonObj().put("name", c.getString("name")).put("ndc", c.getString("ndc")).put("strength", c.getString("strength"))
-                .put("form", c.getString("dosageForm")).put("quantity", "30").put("daysSupply", "30").put("specialty", false).put("controlledSubstance", false);
+                .put("form", c.getString("dosageForm")).put("quantity", quantity).put("daysSupply", "30").put("specialty", false).put("controlledSubstance", false);
     }
 
     // ---- orders ----
@@ -432,6 +454,20 @@ public final class MemberState {
             rx.put("actionable", before.get("actionable")).put("nonActionable", before.get("nonActionable"))
                     .put("fillsRemaining", before.getInt("fillsRemaining")).put("orderDate", before.opt("orderDate"));
         }
+        return Reply.ok(details(order));
+    }
+
+    /** UpdateOrderShippingAddressRequest: a stored address (by type) or the one given goes on the order. */
+    synchronized Reply updateOrderShippingAddress(JsonObj request) {
+        JsonObj order = findOrder(request, false);
+        if (order == null) return Reply.error(404, "NOT_FOUND", "No such order");
+        if (!order.getBoolean("shippingAddressChangeable")) return Reply.error(409, "NOT_CHANGEABLE", "The order's address can no longer change");
+        JsonObj given = request.optJSONObject("address");
+        JsonObj address = given != null ? given : request.isNull("addressType") ? null
+                : address(order.getString("personNumber"), request.getString("addressType"));
+        if (address == null) return Reply.error(404, "NOT_FOUND", "No such address");
+        if (addressProblem(address) != null) return Reply.error(400, "ADDRESS", addressProblem(address));
+        order.put("shippingAddress", standardOf(address));
         return Reply.ok(details(order));
     }
 
@@ -794,6 +830,91 @@ public final class MemberState {
                 .put("stepTherapyRequired", false).put("limitedFills", false).put("limitedDaysSupply", false).put("limitedQuantity", false);
         return new JsonObj().put("coverage", coverage).put("coveredDrug", covered).put("pricingDetails", details)
                 .put("stopCode", JsonObj.NULL).put("iraM3pElection", JsonObj.NULL);
+    }
+
+    /** AlternativeMedicationsRequest: covered catalogue drugs of the same class under another name, priced for a daily unit. */
+    synchronized Reply coveredAlternatives(JsonObj request) {
+        JsonObj drug = catalogDrug(request.getString("ndc"));
+        if (drug == null) return Reply.error(404, "NOT_FOUND", "Unknown drug " + request.getString("ndc"));
+        JsonArr result = new JsonArr();
+        for (JsonObj other : each(data.getJSONArray("drugCatalog"))) {
+            if (!other.optString("therapeuticClass").equals(drug.optString("therapeuticClass"))
+                    || other.getString("name").equals(drug.getString("name")) || !other.optBoolean("covered", true)) continue;
+            JsonObj priceRequest = new JsonObj().put("ndc", other.getString("ndc")).put("units", "1").put("frequencyOfUse", "DAILY")
+                    .put("pharmacyNpis", request.opt("pharmacyNpis"));
+            JsonObj pricing = (JsonObj) drugPrices(priceRequest).body();
+            JsonObj mail = pricing.getJSONObject("mailPricing");
+            result.put(new JsonObj().put("ndc", other.getString("ndc")).put("drugName", other.getString("fullName"))
+                    .put("drugType", other.getString("drugType")).put("genericName", other.opt("genericName"))
+                    .put("thirtyDayStartingPrice", startingPrice(pricing, "thirtyDays"))
+                    .put("ninetyDayStartingPrice", mail.getJSONObject("ninetyDays").getJSONObject("pricingDetails").getBigDecimal("dollarAmount").toPlainString())
+                    .put("pricing", pricing));
+        }
+        return Reply.ok(result);
+    }
+
+    private static String startingPrice(JsonObj pricing, String days) {
+        BigDecimal lowest = pricing.getJSONObject("mailPricing").getJSONObject(days).getJSONObject("pricingDetails").getBigDecimal("dollarAmount");
+        for (JsonObj quote : each(pricing.getJSONArray("retailPricings"))) {
+            lowest = lowest.min(quote.getJSONObject(days).getJSONObject("pricingDetails").getBigDecimal("dollarAmount"));
+        }
+        return lowest.toPlainString();
+    }
+
+    /** prescribers?lastName=&phoneNumber=: prescribers whose last name starts with the text, or whose number matches. */
+    synchronized JsonArr searchPrescribers(String lastName, String phoneNumber) {
+        String name = lastName.trim().toLowerCase(Locale.US);
+        String phone = phoneNumber.replaceAll("\\D", "");
+        JsonArr result = new JsonArr();
+        for (JsonObj p : each(data.getJSONArray("prescribers"))) {
+            boolean nameOk = !name.isEmpty() && p.getString("lastName").toLowerCase(Locale.US).startsWith(name);
+            boolean phoneOk = !phone.isEmpty() && p.getString("phoneNumber").equals(phone);
+            if ((name.isEmpty() || nameOk) && (phone.isEmpty() || phoneOk) && (nameOk || phoneOk)) result.put(p);
+        }
+        return result;
+    }
+
+    /** prescribers/recent?personNumber=: the prescribers on that person's prescriptions. */
+    synchronized JsonArr recentPrescribers(String personNumber) {
+        JsonArr result = new JsonArr();
+        List<String> seen = new ArrayList<>();
+        for (JsonObj rx : each(data.getJSONArray("prescriptions"))) {
+            if (!rx.getJSONObject("member").getString("personNumber").equals(personNumber)) continue;
+            String npi = rx.getJSONObject("prescriber").optString("npi", "");
+            if (seen.contains(npi)) continue;
+            seen.add(npi);
+            for (JsonObj p : each(data.getJSONArray("prescribers"))) {
+                if (p.getString("npi").equals(npi)) result.put(p);
+            }
+        }
+        return result;
+    }
+
+    /** CovidTestKitsAvailabilityDetails: each member's allowance less the kits in the cart and in open orders. */
+    synchronized JsonObj covidTestKits() {
+        JsonObj kits = data.getJSONObject("covidTestKits");
+        int allowed = kits.getInt("allowedKitsPerMember");
+        JsonArr perMember = new JsonArr();
+        for (JsonObj m : each(profile().getJSONArray("members"))) {
+            String person = m.getString("personNumber");
+            int used = 0;
+            for (JsonObj item : each(data.getJSONArray("cart"))) {
+                JsonObj newRx = item.optJSONObject("newRx");
+                if (newRx != null && newRx.getString("personNumber").equals(person) && newRx.getString("ndc").equals(kits.getString("ndc"))) {
+                    used += newRx.optInt("covidTestKitQuantity");
+                }
+            }
+            for (JsonObj order : each(data.getJSONArray("orders"))) {
+                if (order.getString("personNumber").equals(person) && order.optJSONObject("drug") != null
+                        && order.getJSONObject("drug").getString("ndc").equals(kits.getString("ndc"))
+                        && !"CANCELLED".equals(order.getJSONObject("orderStatus").getString("status"))) {
+                    used += Integer.parseInt(order.getJSONObject("drug").getString("quantity"));
+                }
+            }
+            perMember.put(new JsonObj().put("personNumber", person).put("availableKits", Math.max(0, allowed - used)));
+        }
+        return new JsonObj().put("copayAmount", kits.getBigDecimal("copayAmount")).put("allowedKitsPerMember", allowed)
+                .put("availableKitDetails", perMember);
     }
 
     private static BigDecimal usesPerDay(String frequency) {

@@ -52,8 +52,8 @@ public final class SignIn {
                 .put("status", mfa ? "MFA_REQUIRED" : "SUCCESS");
         if (mfa) {
             JsonArr factors = new JsonArr()
-                    .put(new JsonObj().put("type", "email").put("value", mask(state.mfaEmail())))
-                    .put(new JsonObj().put("type", "sms").put("value", mask(state.mfaPhone())));
+                    .put(new JsonObj().put("type", "email").put("value", mask(state.mfaEmail())));
+            if (state.mfaPhone() != null) factors.put(new JsonObj().put("type", "sms").put("value", mask(state.mfaPhone())));
             reply.put("mfaFactors", factors);
         } else {
             reply.put("mfaFactors", JsonObj.NULL);
@@ -157,7 +157,7 @@ public final class SignIn {
         JsonArr factors = new JsonArr();
         if (state.mfaRequired()) {
             factors.put(factor("email-factor", "email", new JsonObj().put("email", state.mfaEmail())));
-            factors.put(factor("sms-factor", "sms", new JsonObj().put("phoneNumber", state.mfaPhone())));
+            if (state.mfaPhone() != null) factors.put(factor("sms-factor", "sms", new JsonObj().put("phoneNumber", state.mfaPhone())));
         }
         return BackendStandIn.Reply.ok(new JsonObj()
                 .put("userEmail", state.mfaEmail())
@@ -168,6 +168,37 @@ public final class SignIn {
     private static JsonObj factor(String id, String type, JsonObj profile) {
         return new JsonObj().put("id", id).put("factorType", type).put("provider", "STANDIN")
                 .put("status", "ACTIVE").put("profile", profile);
+    }
+
+    /** PUT /member/v2/auth/profile, MfaProfileRequest: sets where codes go. */
+    synchronized BackendStandIn.Reply updateMfaProfile(BackendStandIn.Call call) {
+        JsonObj body = call.body();
+        String type = body.optString("type", "");
+        if (type.equalsIgnoreCase("email") && !body.isNull("emailId")) state.setMfaEmail(body.getString("emailId"));
+        else if (!body.isNull("phoneNumber")) state.setMfaPhone(body.getString("phoneNumber"));
+        else return BackendStandIn.Reply.error(400, "BAD_REQUEST", "An email or phone number is required");
+        state.setMfaRequired(!"none".equalsIgnoreCase(body.optString("mfa", "active")));
+        return BackendStandIn.Reply.empty();
+    }
+
+    /** DELETE /member/v2/auth/factor, DeleteFactorRequest: the phone factor is dropped. */
+    synchronized BackendStandIn.Reply deleteFactor(BackendStandIn.Call call) {
+        if (state.mfaPhone() == null || state.mfaPhone().isEmpty()) return BackendStandIn.Reply.error(404, "NOT_FOUND", "No phone factor");
+        state.setMfaPhone(null);
+        return BackendStandIn.Reply.empty();
+    }
+
+    /** PUT /member/v2/auth/account, DeleteAccountRequest: with the right password the account closes and its tokens end. */
+    synchronized BackendStandIn.Reply deleteAccount(BackendStandIn.Call call) {
+        JsonObj body = call.body();
+        if (!state.credentialsMatch(state.username(), body.optString("password", null))) {
+            return BackendStandIn.Reply.error(401, "INVALID_PASSWORD", "The password is not right");
+        }
+        state.closeAccount();
+        accessTokens.clear();
+        refreshTokens.clear();
+        stateTokens.clear();
+        return BackendStandIn.Reply.empty();
     }
 
     synchronized BackendStandIn.Reply deviceCredentials(BackendStandIn.Call call) {
