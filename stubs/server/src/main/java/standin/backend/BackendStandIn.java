@@ -189,6 +189,7 @@ public final class BackendStandIn {
         get(api + "account/balance", c -> Reply.ok(state.accountBalance()));
         post(api + "account/payBalance", c -> state.payBalance(c.body()));
         get(api + "idCard", c -> Reply.ok(state.idCard()));
+        get(api + "idCard/cards", c -> Reply.ok(state.digitalIdCards()));
         get(api + "prescriptions/vaccinations/byPersonDisease", c -> Reply.ok(state.vaccinations()));
 
         // Prescriptions and auto-refill.
@@ -261,7 +262,11 @@ public final class BackendStandIn {
 
         // Savings cards (DraveRioApi, base URL at the root).
         get("/pharmacy/v1/savings-card", c -> Reply.ok(state.savingsCards()));
-        get("/pharmacy/v1/savings-card/eligibility", c -> Reply.ok(new JsonObj().put("eligibleForDraveRio", true)));
+        get("/pharmacy/v1/savings-card/eligibility", c -> Reply.ok(state.savingsCardEligibility()));
+        get("/pharmacy/v1/savings-card/drug-list", c -> Reply.ok(new JsonObj().put("drugs", state.savingsCardDrugs())));
+        post("/pharmacy/v1/savings-card", c -> state.addSavingsCard(c.body()));
+        put("/pharmacy/v1/savings-card", c -> state.editSavingsCard(c.body()));
+        post("/pharmacy/v1/savings-card/$delete", c -> state.deleteSavingsCard(c.body()));
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

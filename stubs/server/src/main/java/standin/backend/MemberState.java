@@ -161,6 +161,89 @@ public final class MemberState {
     synchronized JsonArr vaccinations() { return data.getJSONArray("vaccinations"); }
     synchronized JsonObj savingsCards() { return new JsonObj().put("savingsCards", data.getJSONArray("savingsCards")); }
 
+    synchronized JsonArr savingsCardDrugs() { return data.getJSONArray("savingsCardDrugs"); }
+
+    /** Eligible while some member takes a drug that has a savings card and holds none for it. */
+    synchronized JsonObj savingsCardEligibility() {
+        boolean eligible = false;
+        for (JsonObj rx : each(data.getJSONArray("prescriptions"))) eligible |= "AVAILABLE".equals(draveRioStatus(rx));
+        return new JsonObj().put("eligibleForDraveRio", eligible);
+    }
+
+    private String draveRioStatus(JsonObj rx) {
+        String drugName = rx.getJSONObject("drug").getString("name");
+        if (!savingsCardDrugs().toString().contains("\"" + drugName + "\"")) return "NOT_APPLICABLE";
+        String person = rx.getJSONObject("member").getString("personNumber");
+        for (JsonObj card : each(data.getJSONArray("savingsCards"))) {
+            if (card.getString("drugName").equals(drugName) && card.getJSONObject("patient").getString("personCode").equals(person)) return "ADDED";
+        }
+        return "AVAILABLE";
+    }
+
+    /** AddDraveRioRequest: a card for a member and a drug on the list, one per member and drug. */
+    synchronized Reply addSavingsCard(JsonObj request) {
+        String person = request.getString("personNumber");
+        JsonObj member = memberRecord(person);
+        if (member == null) return Reply.error(404, "NOT_FOUND", "Unknown person " + person);
+        if (!savingsCardDrugs().toString().contains("\"" + request.getString("drugName") + "\"")) {
+            return Reply.error(400, "NOT_ELIGIBLE", request.getString("drugName") + " has no savings card");
+        }
+        for (JsonObj card : each(data.getJSONArray("savingsCards"))) {
+            if (card.getString("drugName").equals(request.getString("drugName")) && card.getJSONObject("patient").getString("personCode").equals(person)) {
+                return Reply.error(409, "DUPLICATE", "A card for this drug is already on file");
+            }
+        }
+        JsonObj card = new JsonObj().put("resourceId", "sc-" + (nextNumber++)).put("status", "ACTIVE")
+                .put("patient", new JsonObj().put("personResourceId", "person-res-" + person)
+                        .put("firstName", member.getJSONObject("name").getString("first")).put("lastName", member.getJSONObject("name").getString("last"))
+                        .put("dateOfBirth", member.getString("birthDate")).put("personCode", person))
+                .put("period", new JsonObj().put("effectiveDate", LocalDate.now().toString()))
+                .put("drugName", request.getString("drugName"));
+        setCardDetails(card, request);
+        data.getJSONArray("savingsCards").put(card);
+        return Reply.empty();
+    }
+
+    synchronized Reply editSavingsCard(JsonObj request) {
+        JsonObj card = savingsCard(request.getString("coverageProfileId"));
+        if (card == null) return Reply.error(404, "NOT_FOUND", "No savings card " + request.getString("coverageProfileId"));
+        setCardDetails(card.put("drugName", request.getString("drugName")), request);
+        return Reply.empty();
+    }
+
+    synchronized Reply deleteSavingsCard(JsonObj request) {
+        JsonObj card = savingsCard(request.getString("coverageProfileId"));
+        if (card == null) return Reply.error(404, "NOT_FOUND", "No savings card " + request.getString("coverageProfileId"));
+        JsonArr cards = data.getJSONArray("savingsCards");
+        cards.remove(indexOf(cards, card));
+        return Reply.empty();
+    }
+
+    private JsonObj savingsCard(String resourceId) {
+        for (JsonObj card : each(data.getJSONArray("savingsCards"))) {
+            if (card.getString("resourceId").equals(resourceId)) return card;
+        }
+        return null;
+    }
+
+    private static void setCardDetails(JsonObj card, JsonObj request) {
+        card.put("cardDetails", new JsonObj().put("rxBin", request.getString("rxBin")).put("rxProcessControlNumber", request.getString("rxPcn"))
+                .put("rxGroupId", request.getString("rxGroupId")).put("group", request.getString("rxGroupId"))
+                .put("manufacturerId", request.getString("manufacturerId")));
+    }
+
+    /** DigitalIdCardsResponse: one active card per member on the coverage. */
+    synchronized JsonObj digitalIdCards() {
+        JsonArr members = new JsonArr();
+        for (JsonObj m : each(profile().getJSONArray("members"))) {
+            members.put(new JsonObj().put("personCode", m.getString("personNumber"))
+                    .put("firstName", m.getJSONObject("name").getString("first")).put("lastName", m.getJSONObject("name").getString("last")));
+        }
+        return new JsonObj().put("scenario", members.length() > 1 ? "MULTIPLE_CARDS" : "SINGLE_CARD")
+                .put("active", new JsonObj().put("numCards", members.length()).put("effectiveDate", data.optString("coverageEffectiveDate", null)))
+                .put("future", JsonObj.NULL).put("members", members);
+    }
+
     // ---- prescriptions ----
 
     public synchronized JsonArr prescriptions() {
@@ -168,6 +251,7 @@ public final class MemberState {
         for (JsonObj rx : each(data.getJSONArray("prescriptions"))) {
             JsonObj copy = JsonObj.parse(rx.toString());
             copy.put("isInCart", cartItem(rx.getString("rxNumber")) != null);
+            copy.put("draveRio", draveRioStatus(rx));
             list.put(copy);
         }
         return list;
@@ -543,6 +627,13 @@ public final class MemberState {
             if (m.getString("personNumber").equals(personNumber)) return true;
         }
         return false;
+    }
+
+    private JsonObj memberRecord(String personNumber) {
+        for (JsonObj m : each(profile().getJSONArray("members"))) {
+            if (m.getString("personNumber").equals(personNumber)) return m;
+        }
+        return null;
     }
 
     private JsonObj memberName(String personNumber) {
