@@ -7,7 +7,7 @@ import com.fentero.core.data.remote.selbeto.SelbeToProductResponse
 
 import app.result.Option
 import app.result.OptionParceler
-import result.of
+import app.result.of
 
 data class SelbeToProduct constructor(
   val ndc: String,
@@ -33,10 +33,10 @@ data class SelbeToProduct constructor(
     writeString(chemicalName)
     // OptionParceler.read in createFromParcel must consume exactly what this writes, or every
     // later field is misread.
-    OptionParceler.write(strength, dest, flags)
+    with(OptionParceler) { strength.write(dest, flags) }
     writeString(packageQuantity)
     writeString(form)
-    OptionParceler.write(imageUrl, dest, flags)
+    with(OptionParceler) { imageUrl.write(dest, flags) }
     writeInt(minQuantity)
     writeInt(maxQuantity)
   }
@@ -50,10 +50,10 @@ data class SelbeToProduct constructor(
               ndc = source.readString()!!,
               productName = source.readString()!!,
               chemicalName = source.readString()!!,
-              strength = OptionParceler.read(source),
+              strength = OptionParceler.read(source) as Option<String>,
               packageQuantity = source.readString()!!,
               form = source.readString()!!,
-              imageUrl = OptionParceler.read(source),
+              imageUrl = OptionParceler.read(source) as Option<String>,
               minQuantity = source.readInt(),
               maxQuantity = source.readInt()
           )
@@ -71,11 +71,11 @@ data class SelbeToProduct constructor(
               ndc = ndc,
               productName = productName,
               chemicalName = chemicalName,
-              strength = strength.of(),
+              strength = of(strength),
               packageQuantity = metricSize.stripTrailingZeros()
                   .toPlainString(),
               form = form,
-              imageUrl = productImageUrl.of(),
+              imageUrl = of(productImageUrl),
               minQuantity = minQuantity,
               maxQuantity = maxQuantity
           )
