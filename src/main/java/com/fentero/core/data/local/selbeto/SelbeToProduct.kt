@@ -50,10 +50,10 @@ data class SelbeToProduct constructor(
               ndc = source.readString()!!,
               productName = source.readString()!!,
               chemicalName = source.readString()!!,
-              strength = OptionParceler.read(source) as Option<String>,
+              strength = OptionParceler.read(source),
               packageQuantity = source.readString()!!,
               form = source.readString()!!,
-              imageUrl = OptionParceler.read(source) as Option<String>,
+              imageUrl = OptionParceler.read(source),
               minQuantity = source.readInt(),
               maxQuantity = source.readInt()
           )
