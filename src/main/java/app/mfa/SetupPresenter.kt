@@ -2,7 +2,7 @@ package app.mfa
 
 import app.core.mvp.StateHolder
 
-abstract class SetupPresenter : StateHolder() {
+abstract class SetupPresenter : StateHolder<Any?>() {
     /**
      * Subclasses read this in start and in the toggle handlers, so it must be assigned first;
      * reading it earlier throws.
