@@ -6,7 +6,7 @@ interface Observable {
 
     fun dispatchToObservers(o: Any?) {
         for (weakObserver in observers.getLiveValues() as List<Observer>) {
-            weakObserver.update(o)
+            weakObserver.onChanged(o)
         }
     }
 
@@ -18,7 +18,7 @@ interface Observable {
         observers.addWeak(observer)
         // A new observer gets the current value at once. registerSilentObserver registers without
         // that first update.
-        observer.update(peek())
+        observer.onChanged(peek())
     }
 
     fun registerSilentObserver(observer: Observer) {

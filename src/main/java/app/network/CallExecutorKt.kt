@@ -18,7 +18,7 @@ import java.net.ConnectException
  *
  * @returns CallResult
  */
-internal suspend fun <T> executeCall(call: Call<T>): CallResult {
+internal suspend fun <T> executeCall(call: Call<T>): CallResult<T> {
   try {
     val bodyResult: Response<T> = call.awaitResponse()
 

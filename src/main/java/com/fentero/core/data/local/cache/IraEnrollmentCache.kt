@@ -6,4 +6,4 @@ import com.fentero.core.data.local.Cache
 /**
  * Cache specialized to CallResult; adds no behavior beyond Cache.
  */
-class IraEnrollmentCache : Cache<CallResult>()
+class IraEnrollmentCache : Cache<CallResult<*>>()
