@@ -139,7 +139,7 @@ import app.di.ServiceClientFactory;
 import app.di.ServiceFactory;
 import app.di.ServiceModule;
 import app.di.SettingsFactory;
-import modules.SharedPreferencesFactory;
+import app.di.PersistenceManagerFactory;
 import app.di.SyncFactory;
 import modules.SystemServiceFactory;
 import app.di.ThemeFactory;
@@ -1544,7 +1544,7 @@ public abstract class AppComponent2 {
       // The nested assignments run innermost first: contextProvider, then
       // sharedPreferencesProvider, then dataSourceProvider. The next line relies on
       // sharedPreferencesProvider already being set.
-      this.dataSourceProvider = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(repositoryModule, this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(SharedPreferencesFactory.create(persistenceModule, this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(applicationModule))))));
+      this.dataSourceProvider = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(repositoryModule, this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(PersistenceManagerFactory.create(persistenceModule, this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(applicationModule))))));
       this.preferenceStoreProvider = dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(persistenceModule, this.sharedPreferencesProvider));
       // configStoreProvider must come after applicationProvider and preferenceStoreProvider, which
       // it wraps.
