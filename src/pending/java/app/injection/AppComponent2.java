@@ -5760,7 +5760,7 @@ public abstract class AppComponent2 {
         }
     
         @Override
-        public void injectUpdateAddressFragment2(UpdateAddressFragment2 fragment) {
+        public void injectUpdateAddressFragment2(com.fentero.patient.ui.address.UpdateAddressFragment2 fragment) {
             injectAddressModuleB(fragment);
         }
 
@@ -5790,7 +5790,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public void injectDodConsentDialog(DodConsentDialog fragment) {
+        public void injectDodConsentDialog(com.fentero.patient.ui.dialog.DodConsentDialog fragment) {
             injectDodConsentDialog2(fragment);
         }
 
