@@ -244,7 +244,6 @@ import app.di.TerritoryListSourceFactory;
 import modules.UserSettingsFactory;
 import modules.VaccinationDetailsFactory;
 import navigation.LauncherInjector;
-import navigation.Navigator;
 import notification.ReminderActionInjector;
 import notification.ReminderReceiverInjector;
 import onboarding.SplashInjector;
@@ -2026,7 +2025,7 @@ public abstract class AppComponent2 {
             HealthDataPrivacyFragmentInjector.setPresenter(fragment, getHealthDataPrivacyPresenter());
             HealthDataPrivacyFragmentInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
             HealthDataPrivacyFragmentInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            HealthDataPrivacyFragmentInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            HealthDataPrivacyFragmentInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
             HealthDataPrivacyFragmentInjector.setProfileRepository(fragment,
                     (ProfileRepository) appComponent.profileRepositoryProvider.get());
             HealthDataPrivacyFragmentInjector.setCacheManager(fragment,
@@ -2058,7 +2057,7 @@ public abstract class AppComponent2 {
          */
         public final UpdateDraveRioFragment injectUpdateDraveRio(UpdateDraveRioFragment fragment) {
             UpdateDraveRioInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
-            UpdateDraveRioInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            UpdateDraveRioInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
             UpdateDraveRioInjector.setProfileRepository(fragment,
                     (ProfileRepository) appComponent.profileRepositoryProvider.get());
             UpdateDraveRioInjector.setPrescriptionManager(fragment,
@@ -2106,7 +2105,7 @@ public abstract class AppComponent2 {
          * it displays.
          */
         public final MedicationNotCoveredInfoDialogFragment injectMedicationNotCoveredInfoDialogFragment2(MedicationNotCoveredInfoDialogFragment fragment) {
-            MedicationNotCoveredInfoDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            MedicationNotCoveredInfoDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             MedicationNotCoveredInfoDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             MedicationNotCoveredInfoDialogFragment_MembersInjector.injectInfo(fragment, ProvidersModule_ProvideMedicationNotCoveredInfoFactory.provideMedicationNotCoveredInfo(providersModule));
             return fragment;
@@ -2125,7 +2124,7 @@ public abstract class AppComponent2 {
             AccountSettingsFragmentInjector.setPresenter(fragment, getAccountSettingsPresenter());
             AccountSettingsFragmentInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
             AccountSettingsFragmentInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            AccountSettingsFragmentInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            AccountSettingsFragmentInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
             AccountSettingsFragmentInjector.setCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
@@ -2137,7 +2136,7 @@ public abstract class AppComponent2 {
          */
         public final HomeFragment injectHome(HomeFragment fragment) {
             HomeFragmentInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
-            HomeFragmentInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            HomeFragmentInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
             HomeFragmentInjector.setTracker(fragment, (Tracker) appComponent.trackerProvider.get());
             HomeFragmentInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             HomeFragmentInjector.setCheckoutActions(fragment,
@@ -2172,7 +2171,7 @@ public abstract class AppComponent2 {
             AddressFieldsInjector.setPrescriptionManager(fragment,
                     (PrescriptionManager) appComponent.prescriptionManagerProvider.get());
             AddressFieldsInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
-            AddressFieldsInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            AddressFieldsInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
             AddressFieldsInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             AddressFieldsInjector.setTerritoryListSource(fragment,
                     (TerritoryListSource) appComponent.territoryListSourceProvider.get());
@@ -2232,7 +2231,7 @@ public abstract class AppComponent2 {
         public final AddReminderSuccessDialogFragment injectAddReminderSuccess(
                 AddReminderSuccessDialogFragment fragment) {
             AddReminderSuccessDialogFragmentInjector.setPresenter(fragment, getAddReminderSuccessPresenter());
-            AddReminderSuccessDialogFragmentInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            AddReminderSuccessDialogFragmentInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -2240,7 +2239,7 @@ public abstract class AppComponent2 {
          * Injects only the navigator and the app-wide preference store.
          */
         public final LauncherFragment injectLauncher(LauncherFragment fragment) {
-            LauncherInjector.setNavigator(fragment, (Navigator) navigatorProvider.get());
+            LauncherInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
             LauncherInjector.setPreferenceStore(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
             return fragment;
         }
@@ -2314,7 +2313,7 @@ public abstract class AppComponent2 {
          */
         public final ApprovePaymentSuccessDialogFragment injectApprovePaymentSuccessDialogFragment2(ApprovePaymentSuccessDialogFragment fragment) {
             ApprovePaymentSuccessDialogFragmentInjector.injectPresenter(fragment, approvePaymentSuccessPresenter());
-            ApprovePaymentSuccessDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            ApprovePaymentSuccessDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -2341,7 +2340,7 @@ public abstract class AppComponent2 {
         public final VaccinationListFragment injectVaccinationListFragment2(VaccinationListFragment fragment) {
             VaccinationListFragmentInjector.injectPresenter(fragment, vaccinationListPresenter());
             VaccinationListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
-            VaccinationListFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            VaccinationListFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             VaccinationListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             return fragment;
         }
@@ -2381,7 +2380,7 @@ public abstract class AppComponent2 {
             AutoRefillListFragmentInjector.injectPresenter(fragment, autoRefillListPresenter());
             AutoRefillListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             AutoRefillListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            AutoRefillListFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            AutoRefillListFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             AutoRefillListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
             return fragment;
         }
@@ -2396,7 +2395,7 @@ public abstract class AppComponent2 {
             LoginFragmentInjector.injectPresenter(fragment, loginPresenter());
             LoginFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             LoginFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
-            LoginFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            LoginFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             LoginFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
             LoginFragmentInjector.injectLoginOptions(fragment, appComponent.loginOptions());
             LoginFragmentInjector.injectFingerprintAuth(fragment, (FingerprintAuth) appComponent.fingerprintAuthProvider.get());
@@ -2414,7 +2413,7 @@ public abstract class AppComponent2 {
         }
 
         public final RegistrationOhiHelpDialogFragment injectRegistrationOhiHelpDialogFragment2(RegistrationOhiHelpDialogFragment fragment) {
-            RegistrationOhiHelpDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            RegistrationOhiHelpDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             RegistrationOhiHelpDialogFragmentInjector.injectPresenter(fragment, registrationOhiHelpPresenter());
             return fragment;
         }
@@ -2464,7 +2463,7 @@ public abstract class AppComponent2 {
         public final CancelOrderFragment injectCancelOrderFragment2(CancelOrderFragment fragment) {
             CancelOrderFragmentInjector.injectPresenter(fragment, cancelOrderPresenter());
             CancelOrderFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
-            CancelOrderFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            CancelOrderFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             CancelOrderFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
             CancelOrderFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             CancelOrderFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
@@ -2483,7 +2482,7 @@ public abstract class AppComponent2 {
             BaseActivityInjector.injectDialogManager(activity, (DialogManager) dialogManagerProvider.get());
             BaseActivityInjector.injectLogger(activity, dagger.internal.DoubleCheck.lazy(loggerProvider));
             BaseActivityInjector.injectSession(activity, dagger.internal.DoubleCheck.lazy(sessionProvider));
-            BaseActivityInjector.injectNavigator(activity, (Navigator) navigatorProvider.get());
+            BaseActivityInjector.injectNavigator(activity, (Navigator2) navigatorProvider.get());
             BaseActivityInjector.injectAuthenticationHelper(activity, appComponent.authenticationHelper());
             // The activity presenter is built here by a method on this component, after the
             // navigator and authentication helper are set.
@@ -2564,7 +2563,7 @@ public abstract class AppComponent2 {
 
         public final CancelOrderSuccessDialogFragment injectCancelOrderSuccessDialogFragment2(CancelOrderSuccessDialogFragment fragment) {
             CancelOrderSuccessDialogFragmentInjector.injectPresenter(fragment, cancelOrderSuccessPresenter());
-            CancelOrderSuccessDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            CancelOrderSuccessDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -2575,7 +2574,7 @@ public abstract class AppComponent2 {
         public final ManageGarraRoFragment injectManageGarraRoFragment2(ManageGarraRoFragment fragment) {
             ManageGarraRoFragmentInjector.injectPresenter(fragment, manageGarraRoPresenter());
             ManageGarraRoFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
-            ManageGarraRoFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            ManageGarraRoFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             ManageGarraRoFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             return fragment;
         }
@@ -2630,7 +2629,7 @@ public abstract class AppComponent2 {
         public final CartReviewFragment injectCartReviewFragment2(CartReviewFragment fragment) {
             CartReviewFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
             CartReviewFragmentInjector.injectPresenter(fragment, cartReviewPresenter());
-            CartReviewFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            CartReviewFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             CartReviewFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             CartReviewFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             CartReviewFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -2656,11 +2655,11 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Navigator is set before the presenter here, the reverse of most screens. Both are in
+         * Navigator2 is set before the presenter here, the reverse of most screens. Both are in
          * place before the method returns.
          */
         public final MandatoryOverdueBalanceDialogFragment injectMandatoryOverdueBalanceDialogFragment2(MandatoryOverdueBalanceDialogFragment fragment) {
-            MandatoryOverdueBalanceDialogFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            MandatoryOverdueBalanceDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             MandatoryOverdueBalanceDialogFragmentInjector.injectPresenter(fragment, mandatoryOverdueBalancePresenter());
             return fragment;
         }
@@ -2687,7 +2686,7 @@ public abstract class AppComponent2 {
          * here.
          */
         public final WelcomeOverlayFragment injectWelcomeOverlayFragment2(WelcomeOverlayFragment fragment) {
-            WelcomeOverlayFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            WelcomeOverlayFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -2722,7 +2721,7 @@ public abstract class AppComponent2 {
             ChangeEmailAddressFragmentInjector.injectPresenter(fragment, changeEmailAddressPresenter());
             ChangeEmailAddressFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             ChangeEmailAddressFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            ChangeEmailAddressFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            ChangeEmailAddressFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             ChangeEmailAddressFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             ChangeEmailAddressFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
             return fragment;
@@ -2734,7 +2733,7 @@ public abstract class AppComponent2 {
          */
         public final MedicarePrescriptionPaymentPlanFragment injectMedicarePrescriptionPaymentPlanFragment2(MedicarePrescriptionPaymentPlanFragment fragment) {
             MedicarePrescriptionPaymentPlanFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
-            MedicarePrescriptionPaymentPlanFragmentInjector.injectNavigator(fragment, (Navigator) navigatorProvider.get());
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             MedicarePrescriptionPaymentPlanFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             MedicarePrescriptionPaymentPlanFragmentInjector.injectConfigurationStore(fragment, (ConfigurationStore) appComponent.configurationStoreProvider.get());
             MedicarePrescriptionPaymentPlanFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
@@ -2815,7 +2814,7 @@ public abstract class AppComponent2 {
          */
         public final ChooseAdditionalBenefitsFragment injectChooseAdditionalBenefitsFragment2(ChooseAdditionalBenefitsFragment fragment) {
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
@@ -2831,7 +2830,7 @@ public abstract class AppComponent2 {
          */
         public final MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment2(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectAppSettings(fragment, (settings.AppSettings) appComponent.appSettingsProvider.get());
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectEventLogger(fragment, (analytics.EventLogger) appComponent.eventLoggerProvider.get());
@@ -2844,7 +2843,7 @@ public abstract class AppComponent2 {
          */
         public final RegistrationSetPasswordErrorDialogFragment injectRegistrationSetPasswordErrorDialogFragment2(RegistrationSetPasswordErrorDialogFragment fragment) {
             RegistrationSetPasswordErrorDialogFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordErrorPresenter());
-            RegistrationSetPasswordErrorDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            RegistrationSetPasswordErrorDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             return fragment;
         }
 
@@ -2891,7 +2890,7 @@ public abstract class AppComponent2 {
             address.ChooseAddressFragment_MembersInjector.injectPresenter(fragment, chooseAddressPresenter());
             address.ChooseAddressFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            address.ChooseAddressFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            address.ChooseAddressFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectAddressFormatter(fragment, appComponent.addressFormatter());
             address.ChooseAddressFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -2958,7 +2957,7 @@ public abstract class AppComponent2 {
             payments.ChoosePaymentAmountFragment_MembersInjector.injectPresenter(fragment, choosePaymentAmountPresenter());
             payments.ChoosePaymentAmountFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             payments.ChoosePaymentAmountFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            payments.ChoosePaymentAmountFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            payments.ChoosePaymentAmountFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             return fragment;
         }
 
@@ -2968,7 +2967,7 @@ public abstract class AppComponent2 {
         public final MemberIdCardFragment injectMemberIdCardFragment2(MemberIdCardFragment fragment) {
             idcard.MemberIdCardFragment_MembersInjector.injectPresenter(fragment, memberIdCardPresenter());
             idcard.MemberIdCardFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            idcard.MemberIdCardFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            idcard.MemberIdCardFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             idcard.MemberIdCardFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             return fragment;
         }
@@ -3025,7 +3024,7 @@ public abstract class AppComponent2 {
          */
         public final ChoosePaymentMethodFragment injectChoosePaymentMethodFragment2(ChoosePaymentMethodFragment fragment) {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectEventLogger(fragment, (analytics.EventLogger) appComponent.eventLoggerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPresenter(fragment, choosePaymentMethodPresenter());
@@ -3097,7 +3096,7 @@ public abstract class AppComponent2 {
         public final ChooseShippingMethodFragment injectChooseShippingMethodFragment2(ChooseShippingMethodFragment fragment) {
             refill.ChooseShippingMethodFragment_MembersInjector.injectPresenter(fragment, chooseShippingMethodPresenter());
             refill.ChooseShippingMethodFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            refill.ChooseShippingMethodFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            refill.ChooseShippingMethodFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             refill.ChooseShippingMethodFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             refill.ChooseShippingMethodFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
@@ -3117,7 +3116,7 @@ public abstract class AppComponent2 {
          * the nav handler.
          */
         public final RegistrationWhatsNextDialogFragment injectRegistrationWhatsNextDialogFragment2(RegistrationWhatsNextDialogFragment fragment) {
-            RegistrationWhatsNextDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            RegistrationWhatsNextDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             RegistrationWhatsNextDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationWhatsNextDialogFragment_MembersInjector.injectPresenter(fragment, registrationWhatsNextPresenter());
             return fragment;
@@ -3163,7 +3162,7 @@ public abstract class AppComponent2 {
             preferences.CommunicationPreferencesFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectPresenter(fragment, communicationPreferencesPresenter());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            preferences.CommunicationPreferencesFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            preferences.CommunicationPreferencesFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             return fragment;
         }
 
@@ -3176,7 +3175,7 @@ public abstract class AppComponent2 {
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
-            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectCoverageStore(fragment, (storage.CoverageStore) appComponent.coverageStoreProvider.get());
@@ -3221,7 +3220,7 @@ public abstract class AppComponent2 {
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, paperlessDocumentsPresenter());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (navigation.Navigator) sessionProvider.get());
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
@@ -5353,12 +5352,12 @@ public abstract class AppComponent2 {
             digitalid.SybeTroFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             // Each get() result is cast to the field's type. A provider bound to the wrong type
             // fails with ClassCastException here, at injection time, not at compile time.
-            digitalid.SybeTroFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            digitalid.SybeTroFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             return fragment;
         }
 
         public final PreferredNameEditFragment injectPreferredNameEditFragment2(PreferredNameEditFragment fragment) {
-            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectDialogManager(fragment,
                     (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
@@ -5381,7 +5380,7 @@ public abstract class AppComponent2 {
             // The presenter slot is filled from provideDoctorService(), a method of this
             // component, not from a provider field.
             melderel.MeldeRelFragmentInjector.injectPresenter(fragment, provideDoctorService());
-            melderel.MeldeRelFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            melderel.MeldeRelFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -5422,7 +5421,7 @@ public abstract class AppComponent2 {
         }
 
         public final PreferredNameFragment injectPreferredNameFragment2(PreferredNameFragment fragment) {
-            preferredname.PreferredNameFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            preferredname.PreferredNameFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             preferredname.PreferredNameFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             return fragment;
         }
@@ -5431,7 +5430,7 @@ public abstract class AppComponent2 {
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectPresenter(fragment, provideHaveYouTalkedToYourDoctorPresenter());
-            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             return fragment;
         }
@@ -5467,7 +5466,7 @@ public abstract class AppComponent2 {
          */
         public final DodMultiFactorAuthenticationUserDialogFragment injectDodMultiFactorAuthenticationUserDialogFragment2(DodMultiFactorAuthenticationUserDialogFragment fragment) {
             presentation.DodMultiFactorAuthenticationUserDialogFragmentInjector.injectPresenter(fragment, createPrescriptionApi());
-            presentation.DodMultiFactorAuthenticationUserDialogFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            presentation.DodMultiFactorAuthenticationUserDialogFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -5486,7 +5485,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionDetailsFragmentInjector.injectOrderRepository(fragment, (orders.OrderRepository) appComponent.orderRepositoryProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDateTimeProvider(fragment, (DateTimeProvider) appComponent.dateTimeProviderProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             // These three cart dependencies are built the same way as in
             // injectPrescriptionListFragment2, so both screens receive the same kinds of cart
@@ -5546,7 +5545,7 @@ public abstract class AppComponent2 {
          * createPrescriptionService().
          */
         public final com.fentero.patient.ui.dialog.DodConsentBottomSheet injectDodConsentBottomSheet2(com.fentero.patient.ui.dialog.DodConsentBottomSheet bottomSheet) {
-            presentation.DodConsentBottomSheetInjector.injectNavigator(bottomSheet, (navigation.Navigator) navigatorProvider.get());
+            presentation.DodConsentBottomSheetInjector.injectNavigator(bottomSheet, (app.navigation4.Navigator2) navigatorProvider.get());
             presentation.DodConsentBottomSheetInjector.injectDialogManager(bottomSheet, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             presentation.DodConsentBottomSheetInjector.injectPresenter(bottomSheet, createPrescriptionService());
             presentation.DodConsentBottomSheetInjector.injectStringProvider(bottomSheet, (text.StringProvider) appComponent.stringProviderProvider.get());
@@ -5572,7 +5571,7 @@ public abstract class AppComponent2 {
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
@@ -5607,7 +5606,7 @@ public abstract class AppComponent2 {
          */
         public final com.fentero.patient.ui.dialog.DodConsentDialog injectDodConsentDialog2(com.fentero.patient.ui.dialog.DodConsentDialog dialog) {
             presentation.DodConsentDialogInjector.injectDialogManager(dialog, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            presentation.DodConsentDialogInjector.injectNavigator(dialog, (navigation.Navigator) navigatorProvider.get());
+            presentation.DodConsentDialogInjector.injectNavigator(dialog, (app.navigation4.Navigator2) navigatorProvider.get());
             presentation.DodConsentDialogInjector.injectStringProvider(dialog, (text.StringProvider) appComponent.stringProviderProvider.get());
             presentation.DodConsentDialogInjector.injectPresenter(dialog, createAccountService());
             return dialog;
@@ -5623,7 +5622,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.prescription.PrescriptionListFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionListFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
-            app.prescription.PrescriptionListFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
             app.prescription.PrescriptionListFragmentInjector.injectNetworkMonitor(fragment, (utils.NetworkMonitor) appComponent.networkMonitorProvider.get());
             // A new adapter on every injection. Adapters are never shared between fragment
@@ -5645,7 +5644,7 @@ public abstract class AppComponent2 {
             MeldeRelNotCoveredFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             MeldeRelNotCoveredFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
             MeldeRelNotCoveredFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
@@ -5674,7 +5673,7 @@ public abstract class AppComponent2 {
         public final EditPhoneNumberFragment injectEditPhoneNumberFragment2(EditPhoneNumberFragment fragment) {
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.communication.preferences.EditPhoneNumberFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectPresenter(fragment, provideVaccinationRepository());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
@@ -5685,7 +5684,7 @@ public abstract class AppComponent2 {
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectPresenter(fragment, provideAccountRepository());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
@@ -5724,7 +5723,7 @@ public abstract class AppComponent2 {
          */
         public final EditReminderFragment injectEditReminderFragment2(EditReminderFragment fragment) {
             app.reminder.ui.EditReminderFragmentInjector.injectPresenter(fragment, createSettingsRepository());
-            app.reminder.ui.EditReminderFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            app.reminder.ui.EditReminderFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.reminder.ui.EditReminderFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.reminder.ui.EditReminderFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.reminder.ui.EditReminderFragmentInjector.injectReminderScheduler(fragment, appComponent.reminderScheduler());
@@ -5751,7 +5750,7 @@ public abstract class AppComponent2 {
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectPresenter(fragment, provideRecentPrescribersPresenter());
-            melderel.MeldeRelRecentPrescribersFragmentInjector.injectNavigator(fragment, (navigation.Navigator) navigatorProvider.get());
+            melderel.MeldeRelRecentPrescribersFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             return fragment;
         }
 
