@@ -1,7 +1,7 @@
 package boot;
 
 import com.fentero.patient.system.ExpressScriptsBootReceiver;
-import reminders2.ReminderRepository;
+import reminders.ReminderRepository;
 
 /**
  * Members injector of ExpressScriptsBootReceiver: AppComponent2.injectBootReceiver2 hands it the

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.reminder.ui.ReminderScheduleListener;
-import reminders2.ReminderRepository;
+import reminders.ReminderRepository;
 import app.profile2.ProfileRepository;
 import q4.l_2;
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import app.coroutine.ScopedCoroutineOwner;
 import garraRo.GarraRo;
 import app.profile2.ProfileObserverHub;
-import reminders2.ReminderRepository;
+import reminders.ReminderRepository;
 
 public abstract class ReminderRepositoryProviders implements Factory<ReminderRepository> {
   /**

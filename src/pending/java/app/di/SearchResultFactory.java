@@ -2,7 +2,7 @@ package app.di;
 
 import app.profile2.ProfileRepository;
 import app.reminder.ui.ReminderTimeEditor;
-import reminders2.ReminderRepository;
+import reminders.ReminderRepository;
 
 /**
  * Returns ReminderTimeEditor, which ParserFactory takes as an input. The reminder repository comes

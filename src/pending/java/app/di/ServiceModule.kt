@@ -63,7 +63,7 @@ import app.profile2.ProfileObserverHub
 import app.profile2.ProfileRepository
 import app.profile.ProfileRepositoryImpl
 import app.repository.RegistrationService
-import reminders2.ReminderRepository
+import reminders.ReminderRepository
 import reminders.ReminderRepository2
 import app.session.PatientSessionStore
 import app.storage.StorageApi

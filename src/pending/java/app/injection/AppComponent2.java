@@ -148,7 +148,7 @@ import orders.OrdersSummary;
 import pushnotifications.NotificationPreferencesFactory;
 import q4.l_2;
 import reminderdata.ReminderStore;
-import reminders2.ReminderRepository;
+import reminders.ReminderRepository;
 import app.session.PatientSessionStore;
 import app.storage2.LocalStorage;
 import android.os.Bundle;

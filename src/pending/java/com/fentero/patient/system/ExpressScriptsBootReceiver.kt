@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.fentero.patient.BaseApplication
 import javax.inject.Inject
-import reminders2.ReminderRepository
+import reminders.ReminderRepository
 
 class ExpressScriptsBootReceiver : BroadcastReceiver() {
     private var bootReceiverRegistered: Boolean = false
