@@ -1,5 +1,8 @@
 package app.injection;
 
+import app.di.CartFabControllerFactory;
+import app.di.AppBarPresenterFactory;
+import app.di.NavigationMenuPresenterFactory;
 import app.di.RefillDispatcherProviders;
 import app.di.SessionManagerFactory;
 import app.di.PickerCallbacksFactory;
@@ -791,7 +794,6 @@ import fingerprint.FingerprintSetupSuccessInjector;
 import flow.FlowFragmentInjector;
 import app.mfa.BaseFactorPresenter;
 import mfa.TwoStepVerificationSettingsInjector;
-import modules.ApplicationContextFactory;
 import modules.CartLoadUseCaseFactory;
 import modules.CartMedicationUseCaseFactory;
 import modules.CartOrderUseCaseFactory;
@@ -801,7 +803,6 @@ import modules.CreditCardPresenterFactory;
 import modules.DocumentPresenterFactory;
 import modules.FingerprintSetupInteractorFactory;
 import modules.InteractorPresenterFactory;
-import app.di.LoggerFactory;
 import app.di.MainManagerFactory;
 import modules.OrderActionViewModelFactory;
 import modules.OrderPresenterFactory;
@@ -5196,7 +5197,7 @@ public abstract class AppComponent2 {
             // Takes navigatorProvider and dialogManagerProvider, so both must already be assigned
             // at this point.
             this.applicationContextProvider =
-                    DoubleCheck.provider(ApplicationContextFactory.create(mainActivityModule, activityProvider, navigatorProvider, appComponent.checkoutActionsProvider, appComponent.featureFlagsProvider, dialogManagerProvider, appComponent.okHttpProvider));
+                    DoubleCheck.provider(NavigationMenuPresenterFactory.create(mainActivityModule, activityProvider, navigatorProvider, appComponent.checkoutActionsProvider, appComponent.featureFlagsProvider, dialogManagerProvider, appComponent.okHttpProvider));
             // This forms a chain: applicationContextProvider feeds cacheProvider, and
             // cacheProvider feeds contextProvider. Each step takes the previous provider, so the
             // three assignments cannot be reordered.
@@ -5205,10 +5206,10 @@ public abstract class AppComponent2 {
             // deferred until a fragment first asks for it, and the memoized instance is still the
             // one returned.
             this.contextProvider =
-                    DoubleCheck.provider(ContextFactory.create(mainActivityModule, cacheProvider));
+                    DoubleCheck.provider(AppBarPresenterFactory.create(mainActivityModule, cacheProvider));
             this.loggerProvider =
                     DoubleCheck.provider(
-                            LoggerFactory.create(
+                            CartFabControllerFactory.create(
                                     mainActivityModule, activityProvider, navigatorProvider, appComponent.cartRepositoryProvider, appComponent.checkoutActionsProvider, appComponent.profileRepositoryProvider, appComponent.featureFlagsProvider));
             this.paymentCacheProvider =
                     DoubleCheck.provider(PickerCallbacksFactory.create(mainActivityModule, activityProvider, appComponent.paymentMethodRepositoryProvider));
