@@ -1,5 +1,10 @@
 package app.injection;
 
+import app.di.TrackerFactory;
+import app.di.AccountBalanceViewModelFactory;
+import app.di.LocalBroadcastManagerFactory;
+import app.di.EmergencyMessageRepositoryFactory;
+import app.di.CartRepositoryFactory;
 import app.di.CartFabControllerFactory;
 import app.di.AppBarPresenterFactory;
 import app.di.NavigationMenuPresenterFactory;
@@ -77,10 +82,8 @@ import app.di.ApplicationFactory;
 import app.di.ApplicationModule;
 import app.di.AuthModule;
 import modules.AuthServiceFactory;
-import modules.BenefitsFactory;
 import app.di.BiometricModule;
 import app.di.CacheModule;
-import modules.CartFactory;
 import app.di.CartItemsCacheFactory;
 import app.di.CartUseCaseModule;
 import app.di.ClaimFactory2;
@@ -98,13 +101,11 @@ import app.di.CoroutineScopeModule;
 import app.di.CoveragesCacheFactory;
 import app.di.DataSourceFactory;
 import app.di.EmergencyMessageCacheFactory;
-import modules.EmergencyMessageFactory;
 import app.di.ForceUpgradeInterceptorFactory;
 import app.di.IdCardCacheFactory;
 import app.di.IdCardFactory;
 import modules.IdCardStateFactory;
 import app.di.IdCardStateModule;
-import modules.ImageCacheFactory;
 import app.di.ImageLoaderFactory;
 import app.di.ImageLoaderModule;
 import app.di.IraEnrollmentCacheFactory;
@@ -144,7 +145,6 @@ import app.di.ServiceModule;
 import app.di.SettingsFactory;
 import app.di.PersistenceManagerFactory;
 import app.di.SyncFactory;
-import modules.SystemServiceFactory;
 import app.di.ThemeFactory;
 import okhttp3.OkHttpClient;
 import orders.OrdersSummary;
@@ -813,7 +813,6 @@ import app.di.PharmacyFactory;
 import modules.PreferencesPresenterFactory;
 import modules.PrescriptionCartRepositoryFactory;
 import app.di.PrescriptionFactory;
-import modules.RegistrationNavigatorFactory;
 import modules.RequestAnRxPresenterFactory;
 import modules.StopAutoRefillPresenterFactory;
 import modules.TwoStepVerificationCodeOptionsPresenterFactory;
@@ -1414,7 +1413,7 @@ public abstract class AppComponent2 {
      * in initServiceProviders.
      */
     public l_2 systemService() {
-      return SystemServiceFactory.provide(applicationModule, (Context) contextProvider.get());
+      return LocalBroadcastManagerFactory.provideLocalBroadcastManager(applicationModule, (Context) contextProvider.get());
     }
 
     /**
@@ -1609,7 +1608,7 @@ public abstract class AppComponent2 {
       this.idCardCacheProvider = dagger.internal.DoubleCheck.provider(IdCardCacheFactory.create(cacheModule));
       // imageLoaderProvider is assigned first and then passed into the image cache. Both use
       // contextProvider and configSourceProvider.
-      this.imageCacheProvider = dagger.internal.DoubleCheck.provider(ImageCacheFactory.create(imageLoaderModule, this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(ImageLoaderFactory.create(imageLoaderModule, this.contextProvider, this.configSourceProvider)), this.contextProvider));
+      this.imageCacheProvider = dagger.internal.DoubleCheck.provider(TrackerFactory.create(imageLoaderModule, this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(ImageLoaderFactory.create(imageLoaderModule, this.contextProvider, this.configSourceProvider)), this.contextProvider));
       this.contextWrapperProvider = dagger.internal.DoubleCheck.provider(ContextWrapperFactory.create(contextModule, this.contextProvider));
       this.idCardStateProvider = dagger.internal.DoubleCheck.provider(IdCardStateFactory.create(idCardStateModule));
       // Needs the ID-card cache, the image cache, the context wrapper and the ID-card state, all
@@ -1624,7 +1623,7 @@ public abstract class AppComponent2 {
       this.iraEnrollmentCacheProvider = dagger.internal.DoubleCheck.provider(IraEnrollmentCacheFactory.create(cacheModule));
       // The three caches it needs are created on the lines just above. It also needs
       // orderStatusProvider and accountProvider from earlier.
-      this.benefitsProvider = dagger.internal.DoubleCheck.provider(BenefitsFactory.create(serviceModule, this.patientServiceProvider, this.accountBalanceCacheProvider, this.coveragesCacheProvider, this.iraEnrollmentCacheProvider, this.orderStatusProvider, this.accountProvider));
+      this.benefitsProvider = dagger.internal.DoubleCheck.provider(AccountBalanceViewModelFactory.create(serviceModule, this.patientServiceProvider, this.accountBalanceCacheProvider, this.coveragesCacheProvider, this.iraEnrollmentCacheProvider, this.orderStatusProvider, this.accountProvider));
       this.prescriptionListCacheProvider = dagger.internal.DoubleCheck.provider(PrescriptionListCacheFactory.create(cacheModule));
       // prescriptionListProvider is set here, and initServiceProviders reads it when building
       // syncProvider.
@@ -1649,18 +1648,18 @@ public abstract class AppComponent2 {
       this.orderListCacheProvider = dagger.internal.DoubleCheck.provider(OrderListCacheFactory.create(cacheModule));
       // Reuses the prescription list, order list and account balance caches, so those caches are
       // shared with benefits and orders summary.
-      this.cartProvider = dagger.internal.DoubleCheck.provider(CartFactory.create(serviceModule, this.patientServiceProvider, this.cartItemsCacheProvider, this.prescriptionListCacheProvider, this.orderListCacheProvider, this.accountBalanceCacheProvider, this.claimProvider));
+      this.cartProvider = dagger.internal.DoubleCheck.provider(CartRepositoryFactory.create(serviceModule, this.patientServiceProvider, this.cartItemsCacheProvider, this.prescriptionListCacheProvider, this.orderListCacheProvider, this.accountBalanceCacheProvider, this.claimProvider));
       // Needs orderStatusProvider and prescriptionListProvider from initFeatureProviders and
       // cartProvider from the line above.
       this.syncProvider = SyncFactory.create(cartUseCaseModule, this.orderStatusProvider, this.prescriptionListProvider, this.cartProvider);
       this.ordersSummaryProvider = OrdersSummaryFactory.create(serviceModule, this.patientServiceProvider, this.prescriptionListCacheProvider, this.orderListCacheProvider, this.accountBalanceCacheProvider, this.orderStatusProvider);
       this.emergencyMessageCacheProvider = dagger.internal.DoubleCheck.provider(EmergencyMessageCacheFactory.create(cacheModule));
-      this.emergencyMessageProvider = dagger.internal.DoubleCheck.provider(EmergencyMessageFactory.create(serviceModule, this.patientServiceProvider, this.emergencyMessageCacheProvider));
+      this.emergencyMessageProvider = dagger.internal.DoubleCheck.provider(EmergencyMessageRepositoryFactory.create(serviceModule, this.patientServiceProvider, this.emergencyMessageCacheProvider));
       this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(AppPreferencesFactory.create(serviceModule, this.preferenceStoreProvider));
       this.profileRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileRepositoryFactory.create(serviceModule, this.patientServiceProvider));
       // systemServiceProvider is assigned as a side effect here, before searchResultProvider is
       // built.
-      this.searchResultProvider = dagger.internal.DoubleCheck.provider(SearchResultFactory2.create(serviceModule, this.systemServiceProvider = SystemServiceFactory.create(applicationModule, this.contextProvider), this.patientServiceProvider));
+      this.searchResultProvider = dagger.internal.DoubleCheck.provider(SearchResultFactory2.create(serviceModule, this.systemServiceProvider = LocalBroadcastManagerFactory.create(applicationModule, this.contextProvider), this.patientServiceProvider));
       // The cast requires DeviceIdManagerFactory.create to return a DeviceIdManagerFactory,
       // otherwise ClassCastException. The local variable and deviceIdManagerProvider hold the same
       // object.
@@ -5217,7 +5216,7 @@ public abstract class AppComponent2 {
             // Because it is memoized, all registration screens in this scope share one navigator.
             this.registrationStateProvider =
                     DoubleCheck.provider(
-                            RegistrationNavigatorFactory.create(navigationModule2, activityProvider, analyticsProvider));
+                            RegistrationPresenterFactory.create(navigationModule2, activityProvider, analyticsProvider));
             this.pharmacyProvider =
                     DoubleCheck.provider(PharmacyFactory.create(navigationModule2, activityProvider, analyticsProvider));
             this.prescriptionProvider =
