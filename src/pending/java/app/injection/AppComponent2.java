@@ -1,5 +1,13 @@
 package app.injection;
 
+import app.di.ProvidesAddressPresenterModule;
+import app.di.MfaFactory;
+import app.di.PresenterFactory;
+import app.di.HelperFactory;
+import app.di.SchedulerFactory;
+import app.di.ProvidesSsoTermsOfUseModule;
+import app.di.MeldeRelPresenterProviders;
+import app.di.ReminderRepositoryProviders;
 import app.di.TrackerFactory;
 import app.di.AccountBalanceViewModelFactory;
 import app.di.LocalBroadcastManagerFactory;
@@ -124,7 +132,6 @@ import app.di.OrderListCacheFactory;
 import app.di.OrderStatusFactory;
 import app.di.OrdersSummaryFactory;
 import app.di.PatientFactory;
-import modules.PatientSessionStoreFactory;
 import app.di.PersistenceModule;
 import app.di.PreferenceStoreFactory;
 import app.di.PrescriptionListCacheFactory;
@@ -133,7 +140,6 @@ import app.di.PrescriptionSourceFactory;
 import app.di.ProfileLoaderFactory;
 import modules.ProfileRepositoryFactory;
 import app.di.ReminderModule;
-import modules.ReminderRepositoryFactory;
 import app.di.RepositoryFactory3;
 import app.di.RepositoryModule;
 import app.di.RestClientFactory;
@@ -623,7 +629,6 @@ import modules.ProvidePrescriptionRenewalPresenterFactory;
 import modules.ProvidePrescriptionSearchPresenterFactory;
 import modules.ProvidePrescriptionTransferPresenterFactory;
 import modules.ProvideRefillPresenterFactory;
-import modules.ProvideRequestAnRxPresenterFactory;
 import modules.ProvideStepTherapyRequiredPresenterFactory;
 import notifications.NotificationHelper;
 import orders.OrderDetailsFragmentInjector;
@@ -730,7 +735,6 @@ import app.di.ProfileProvider;
 import app.di.ReceiptFactory;
 import app.di.ScheduleFactory;
 import app.di.ScheduleSlotFactory;
-import modules.SsoTermsPresenterFactory;
 import modules.TokenProviderFactory;
 import modules.TokenStorageFactory;
 import app.di.VisitFactory;
@@ -801,21 +805,16 @@ import modules.CartReviewPresenterFactory;
 import modules.CartUpdateUseCaseFactory;
 import modules.CreditCardPresenterFactory;
 import modules.DocumentPresenterFactory;
-import modules.FingerprintSetupInteractorFactory;
 import modules.InteractorPresenterFactory;
 import app.di.MainManagerFactory;
 import modules.OrderActionViewModelFactory;
 import modules.OrderPresenterFactory;
-import modules.OverdueBalancePresenterFactory;
 import app.di.PatientUiFactory;
 import modules.PaymentMethodViewModelFactory;
 import app.di.PharmacyFactory;
 import modules.PreferencesPresenterFactory;
 import modules.PrescriptionCartRepositoryFactory;
 import app.di.PrescriptionFactory;
-import modules.RequestAnRxPresenterFactory;
-import modules.StopAutoRefillPresenterFactory;
-import modules.TwoStepVerificationCodeOptionsPresenterFactory;
 import modules.TwoStepVerificationSettingsPresenterFactory;
 import modules.UpdateCheckingAccountPresenterFactory;
 import modules.UpdateCreditCardPresenterFactory;
@@ -1429,7 +1428,7 @@ public abstract class AppComponent2 {
      * calls never share one.
      */
     public ReminderRepository reminderRepository() {
-      return ReminderRepositoryFactory.provide(serviceModule, (PatientService) patientServiceProvider.get(), (ReminderStore) reminderStoreProvider.get(), new ScopedCoroutineOwner(), (PrescriptionSource) prescriptionSourceProvider.get());
+      return ReminderRepositoryProviders.provideReminderRepository(serviceModule, (PatientService) patientServiceProvider.get(), (ReminderStore) reminderStoreProvider.get(), new ScopedCoroutineOwner(), (PrescriptionSource) prescriptionSourceProvider.get());
     }
 
     @Override
@@ -1522,7 +1521,7 @@ public abstract class AppComponent2 {
      * behind deviceIdManagerProvider.
      */
     public PatientSessionStore patientSessionStore() {
-      return PatientSessionStoreFactory.provide(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), deviceIdManager(), (PatientService) patientServiceProvider.get());
+      return ApprovalFactory.provideApproval(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), deviceIdManager(), (PatientService) patientServiceProvider.get());
     }
 
     /**
@@ -4171,7 +4170,7 @@ public abstract class AppComponent2 {
         }
 
         public MeldeRelPresenter meldeRelPresenter() {
-            return ProvideRequestAnRxPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return MeldeRelPresenterProviders.provideMeldeRelPresenter(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         public AccountSecurityPresenter accountSecurityPresenter() {
@@ -4721,7 +4720,7 @@ public abstract class AppComponent2 {
         }
 
         public SsoTermsOfUseBasePresenter createSsoTermsRepository() {
-            return SsoTermsPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ProvidesSsoTermsOfUseModule.provideSsoTermsOfUsePresenter(providersModule, (CheckoutActions) appComponent.timeProvider.get());
         }
 
         /**
@@ -4816,15 +4815,15 @@ public abstract class AppComponent2 {
          * view-model create methods below follow the same pattern.
          */
         public BasePrescriptionPresenter createStopAutoRefillPresenter() {
-            return StopAutoRefillPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return SchedulerFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public OverdueBalancePresenter createOverdueBalancePresenter() {
-            return OverdueBalancePresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return HelperFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public MeldeRelPresenter createMeldeRelPresenter() {
-            return RequestAnRxPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return MeldeRelPresenterProviders.provideMeldeRelPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4839,7 +4838,7 @@ public abstract class AppComponent2 {
          * methods on each call.
          */
         public FingerprintSetupInteractorImpl createFingerprintSetupInteractor() {
-            return FingerprintSetupInteractorFactory.provide(domainModule, appComponent.createApiClient(), (FingerprintAuth) appComponent.fingerprintAuthProvider.get(), appComponent.createSyncService(), activity);
+            return PresenterFactory.provide(domainModule, appComponent.createApiClient(), (FingerprintAuth) appComponent.fingerprintAuthProvider.get(), appComponent.createSyncService(), activity);
         }
 
         public final FeedbackSuccessDialogFragment injectFeedbackSuccessDialog(
@@ -4874,7 +4873,7 @@ public abstract class AppComponent2 {
          * Used by the code-options injection. A separate presenter comes from each injection.
          */
         public FactorSetupPresenterBase createTwoStepVerificationPresenter() {
-            return TwoStepVerificationCodeOptionsPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return MfaFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public BaseInteractorPresenter createInteractorPresenter() {
@@ -5068,7 +5067,7 @@ public abstract class AppComponent2 {
         }
 
         public AddressPresenterBase createAddressPresenter() {
-            return AddressPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return ProvidesAddressPresenterModule.provideAddressPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public OrderActionViewModel createOrderActionViewModel() {
