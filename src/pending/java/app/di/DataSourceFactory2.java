@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import app.reminder.ui.ReminderScheduleListener;
 import reminders.ReminderRepository;
 import app.profile2.ProfileRepository;
-import q4.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Abstract, no get(); provide forwards repository, bus and profile repository to the module in
@@ -13,7 +13,7 @@ import q4.l_2;
  */
 public abstract class DataSourceFactory2 implements Factory<ReminderScheduleListener> {
   public static ReminderScheduleListener provide(DomainModule domainModule,
-      ReminderRepository repository, l_2 bus,
+      ReminderRepository repository, NotificationManagerCompat bus,
       ProfileRepository profileRepository) {
 
     return Preconditions.checkNotNullFromProvides(

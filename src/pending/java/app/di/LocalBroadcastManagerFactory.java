@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 /**
- * The result is whatever createLocalBroadcastManager returns for the resolved Context.
+ * The result is whatever createNotificationManager returns for the resolved Context.
  */
-public final class LocalBroadcastManagerFactory implements Factory<q4.l_2> {
+public final class LocalBroadcastManagerFactory implements Factory<androidx.core.app.NotificationManagerCompat> {
   public final ApplicationModule module;
 
   public final Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class LocalBroadcastManagerFactory implements Factory<q4.l_2> {
    * The Context provider is asked on every call; nothing is cached here.
    */
   @Override
-  public q4.l_2 get() {
+  public androidx.core.app.NotificationManagerCompat get() {
     return provideLocalBroadcastManager(module, contextProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class LocalBroadcastManagerFactory implements Factory<q4.l_2> {
     return new LocalBroadcastManagerFactory(module, contextProvider);
   }
 
-  public static q4.l_2 provideLocalBroadcastManager(ApplicationModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.createLocalBroadcastManager(context));
+  public static androidx.core.app.NotificationManagerCompat provideLocalBroadcastManager(ApplicationModule instance, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.createNotificationManager(context));
   }
 }

@@ -4,34 +4,34 @@ import app.remote.api.PharmacyService;
 import notifications.NotificationPreferencesSync;
 
 /**
- * Builds the NotificationPreferencesSync from ServiceModule, a q4.l_2 provider and a
+ * Builds the NotificationPreferencesSync from ServiceModule, a androidx.core.app.NotificationManagerCompat provider and a
  * PharmacyService provider.
  */
 public final class SearchResultFactory2 implements dagger.internal.Factory<NotificationPreferencesSync> {
     public final ServiceModule component;
-    public final dagger.internal.Provider<q4.l_2> localBroadcastManagerProvider;
+    public final dagger.internal.Provider<androidx.core.app.NotificationManagerCompat> localBroadcastManagerProvider;
     public final dagger.internal.Provider<PharmacyService> pharmacyServiceProvider;
 
-    public SearchResultFactory2(ServiceModule serviceModule, dagger.internal.Provider<q4.l_2> localBroadcastManagerProvider, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider) {
+    public SearchResultFactory2(ServiceModule serviceModule, dagger.internal.Provider<androidx.core.app.NotificationManagerCompat> localBroadcastManagerProvider, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider) {
         this.component = serviceModule;
         this.localBroadcastManagerProvider = localBroadcastManagerProvider;
         this.pharmacyServiceProvider = pharmacyServiceProvider;
     }
 
-    public static SearchResultFactory2 create(ServiceModule serviceModule, dagger.internal.Provider<q4.l_2> localBroadcastManagerProvider, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider) {
+    public static SearchResultFactory2 create(ServiceModule serviceModule, dagger.internal.Provider<androidx.core.app.NotificationManagerCompat> localBroadcastManagerProvider, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider) {
         return new SearchResultFactory2(serviceModule, localBroadcastManagerProvider, pharmacyServiceProvider);
     }
 
     /**
-     * The q4.l_2 argument comes first, matching the parameter order of
+     * The androidx.core.app.NotificationManagerCompat argument comes first, matching the parameter order of
      * provideNotificationPreferencesSync.
      */
-    public static NotificationPreferencesSync provideSearchResult(ServiceModule serviceModule, q4.l_2 localBroadcastManager, PharmacyService pharmacyService) {
+    public static NotificationPreferencesSync provideSearchResult(ServiceModule serviceModule, androidx.core.app.NotificationManagerCompat localBroadcastManager, PharmacyService pharmacyService) {
         return (NotificationPreferencesSync) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideNotificationPreferencesSync(localBroadcastManager, pharmacyService));
     }
 
     /**
-     * Both providers are read on every call, q4.l_2 first. An exception in either skips the module
+     * Both providers are read on every call, androidx.core.app.NotificationManagerCompat first. An exception in either skips the module
      * call.
      */
     @Override

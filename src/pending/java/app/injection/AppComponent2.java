@@ -155,7 +155,7 @@ import app.di.ThemeFactory;
 import okhttp3.OkHttpClient;
 import orders.OrdersSummary;
 import pushnotifications.NotificationPreferencesFactory;
-import q4.l_2;
+import androidx.core.app.NotificationManagerCompat;
 import reminderdata.ReminderStore;
 import reminders.ReminderRepository;
 import app.session.PatientSessionStore;
@@ -1411,7 +1411,7 @@ public abstract class AppComponent2 {
      * Builds a new value on every call. This is separate from systemServiceProvider, which is set
      * in initServiceProviders.
      */
-    public l_2 systemService() {
+    public NotificationManagerCompat systemService() {
       return LocalBroadcastManagerFactory.provideLocalBroadcastManager(applicationModule, (Context) contextProvider.get());
     }
 
