@@ -40,6 +40,6 @@ public final class ActivityLifecycleTrackerCallbacksFactory implements Factory<A
 
   public static ActivityLifecycleTrackerCallbacks provideActivityLifecycleTrackerCallbacks(
       ApplicationModule instance, CheckoutActions checkoutActions) {
-    return Preconditions.checkNotNullFromProvides(instance.createActivityLifecycleTrackerCallbacks(checkoutActions));
+    return Preconditions.checkNotNullFromProvides(instance.createEsiFeatureFlags(checkoutActions));
   }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The Application comes from the module's getApplication; no other input is needed.
+ * The Application comes from the module's provideApplication; no other input is needed.
  */
 public final class ApplicationFactory implements Factory<Application> {
   public final ApplicationModule module;
@@ -24,6 +24,6 @@ public final class ApplicationFactory implements Factory<Application> {
   }
 
   public static Application provideApplication(ApplicationModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getApplication());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplication());
   }
 }
