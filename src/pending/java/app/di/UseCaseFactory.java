@@ -13,6 +13,6 @@ public abstract class UseCaseFactory implements Factory<ReminderEditPresenter2> 
       CheckoutActions tracker) {
 
     return Preconditions.checkNotNullFromProvides(
-        providersModule.provideReminderEditPresenter(tracker));
+        providersModule.provideReminderEditPresenter2(tracker));
   }
 }
