@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-internal class ActivityLifecycleTrackerCallbacks(private val esiAnalyticsTracker: CheckoutActions) : Application.ActivityLifecycleCallbacks {
+class ActivityLifecycleTrackerCallbacks(private val esiAnalyticsTracker: CheckoutActions) : Application.ActivityLifecycleCallbacks {
     /**
      * Each pause ends the session and each resume starts tracking again, so every foreground span
      * counts separately.
