@@ -2,7 +2,7 @@ package cart
 
 import app.core.mvp.StateHolder
 
-abstract class CartPresenter : StateHolder() {
+abstract class CartPresenter : StateHolder<Any?>() {
 
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.

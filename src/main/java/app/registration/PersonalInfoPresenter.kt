@@ -7,7 +7,7 @@ import java.time.LocalDate
 /**
  * Subclasses get their form state through interactor.
  */
-abstract class PersonalInfoPresenter : StateHolder<Any?>() {
+abstract class PersonalInfoPresenter : StateHolder<PersonalInfoView>() {
 
     /**
      * Must be assigned before any handler runs; reading it earlier throws

@@ -9,7 +9,7 @@ import app.core.mvp.StateHolder
 /**
  * Order specific presenter for content display.
  */
-abstract class OrderPresenter : StateHolder<Any?>() {
+abstract class OrderPresenter : StateHolder<OrderEditView>() {
     /**
      * lateinit: access before assignment throws, so subclasses need it set before use.
      */

@@ -2,7 +2,7 @@ package app.melderel
 
 import app.core.mvp.StateHolder
 
-abstract class MeldeRelDeliveryPresenter : StateHolder() {
+abstract class MeldeRelDeliveryPresenter : StateHolder<Any?>() {
 
     abstract fun onViewReady()
     abstract fun onSearchTextChanged()

@@ -3,7 +3,7 @@ package app.melderel
 import app.core.mvp.StateHolder
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
-abstract class MeldeRelDrugBasePresenter : StateHolder() {
+abstract class MeldeRelDrugBasePresenter : StateHolder<Any?>() {
 
     /**
      * Must be assigned before first use, or reading it throws

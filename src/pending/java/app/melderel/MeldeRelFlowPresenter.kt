@@ -2,7 +2,7 @@ package app.melderel
 
 import app.core.mvp.StateHolder
 
-abstract class MeldeRelFlowPresenter : StateHolder() {
+abstract class MeldeRelFlowPresenter : StateHolder<Any?>() {
 
     /**
      * Must be set before any flow callback reads it; earlier access throws.

@@ -3,7 +3,7 @@ package app.zalnotro
 import app.core.mvp.StateHolder
 
 abstract class AlternativeMedsPresenter(
-) : StateHolder() {
+) : StateHolder<Any?>() {
   abstract fun showLoading()
   abstract fun showGeneric(isGeneric: Boolean)
   abstract fun onEditPrescriptionClicked()

@@ -5,7 +5,7 @@ import com.fentero.core.data.remote.zalnotro.AlternativeMedicationsResponse
 import com.fentero.core.data.remote.zalnotro.DrugPriceQuote
 import com.fentero.core.data.remote.zalnotro.Pharmacy
 
-abstract class ZalnoTroBasePresenter : StateHolder() {
+abstract class ZalnoTroBasePresenter : StateHolder<Any?>() {
 
     /**
      * lateinit: it must be assigned before first use, or access throws

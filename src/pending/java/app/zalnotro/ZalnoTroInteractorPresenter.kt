@@ -2,7 +2,7 @@ package app.zalnotro
 
 import app.core.mvp.StateHolder
 
-abstract class ZalnoTroInteractorPresenter : StateHolder() {
+abstract class ZalnoTroInteractorPresenter : StateHolder<Any?>() {
 
     /**
      * lateinit: it must be assigned before loadData or any other access.

@@ -2,7 +2,7 @@ package app.cart.nonprescription
 
 import app.core.mvp.StateHolder
 
-internal abstract class NonPrescriptionCartPresenter : StateHolder() {
+internal abstract class NonPrescriptionCartPresenter : StateHolder<Any?>() {
     /**
      * Assign before removeFromCart or any other use; reading a lateinit property first throws.
      */

@@ -4,7 +4,7 @@ import app.core.mvp.StateHolder
 
 import java.time.LocalDate
 
-abstract class BaseRefillOrderPresenter : StateHolder() {
+abstract class BaseRefillOrderPresenter : StateHolder<Any?>() {
 
     abstract fun onStart()
     abstract fun onDateSelected(date: LocalDate)

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class CartReviewPresenter(
         private val esiAnalyticsTracker: EsiAnalyticsTracker,
         private val dialogManager: DialogManager
-) : StateHolder() {
+) : StateHolder<Any?>() {
 
     /**
      * A null result from the calculator becomes zero, so the limit check never fails on a missing

@@ -3,7 +3,7 @@ package app.checkout.payment
 import app.core.mvp.StateHolder
 
 abstract class BasePaymentPresenter :
-  StateHolder<PaymentInteractor, PaymentMethodView>() {
+  StateHolder<PaymentMethodView>() {
 
   /**
    * Reading this before it is assigned throws; bindCheckoutSummary assigns it before attaching the

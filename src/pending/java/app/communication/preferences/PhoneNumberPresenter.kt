@@ -2,7 +2,7 @@ package app.communication.preferences
 
 import app.core.mvp.StateHolder
 
-internal abstract class PhoneNumberPresenter : StateHolder() {
+internal abstract class PhoneNumberPresenter : StateHolder<Any?>() {
     abstract fun onPhoneNumberChanged(phoneNumber: String)
 
     abstract fun onSubmit()

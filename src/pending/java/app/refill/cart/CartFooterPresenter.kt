@@ -5,7 +5,7 @@ import app.core.mvp.StateHolder
 /**
  * Presenter for the cart footer. The view holder assigns interactor before each bind.
  */
-internal abstract class CartFooterPresenter : StateHolder() {
+internal abstract class CartFooterPresenter : StateHolder<Any?>() {
     /**
      * Reading this before setCartState assigns it throws.
      */

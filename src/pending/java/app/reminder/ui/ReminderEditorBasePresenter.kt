@@ -2,7 +2,7 @@ package app.reminder.ui
 
 import app.core.mvp.StateHolder
 
-abstract class ReminderEditorBasePresenter : StateHolder() {
+abstract class ReminderEditorBasePresenter : StateHolder<Any?>() {
     /** Needs to be set after construction. */
     lateinit var interactor: ReminderEditorContract
 

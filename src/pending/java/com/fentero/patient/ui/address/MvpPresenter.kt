@@ -8,7 +8,7 @@ import com.fentero.core.data.local.order.Address.AddressType
  * Base for the address screen presenter. interactor is lateinit, so it must be assigned before any
  * handler reads it, or the read throws.
  */
-abstract class MvpPresenter : StateHolder() {
+abstract class MvpPresenter : StateHolder<Any?>() {
 	lateinit var interactor: AddressScreen
 
 	abstract fun onCancel()

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.registration
 
 import app.core.mvp.StateHolder
 
-abstract class RegistrationPresenter : StateHolder() {
+abstract class RegistrationPresenter : StateHolder<Any?>() {
   abstract fun onBackPressed()
 
   abstract fun onCancel()
