@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Holds a state in a mutable state flow that can be [reset] to its initial state.
  */
-class StateHolder(private val initialState: Any) {
-    private val state = MutableStateFlow(initialState)
+class StateHolder<T>(private val initialState: T) {
+    val state = MutableStateFlow(initialState)
 
     /**
      * Setting the initial value again while already in that state emits nothing, because StateFlow
@@ -18,9 +18,9 @@ class StateHolder(private val initialState: Any) {
         state.value = initialState
     }
 
-    fun asStateFlow(): StateFlow<Any> = state.asStateFlow()
+    fun asStateFlow(): StateFlow<T> = state.asStateFlow()
 
-    fun update(stateChange: (Any) -> Any) {
+    fun update(stateChange: (T) -> T) {
         state.value = stateChange(state.value)
     }
 }

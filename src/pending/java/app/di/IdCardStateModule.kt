@@ -11,7 +11,7 @@ import app.idcard.IdCardData
 class IdCardStateModule {
 
     /** Starts from the empty state (IdCardData() has every field at its default). */
-    fun provideIdCardState(): StateHolder = StateHolder(IdCardData())
+    fun provideIdCardState(): StateHolder<IdCardData> = StateHolder(IdCardData())
 
-    fun provideIdCardStateHolder(requests: StateHolder): StateHolderList = StateHolderList(listOf(requests))
+    fun provideIdCardStateHolder(requests: StateHolder<IdCardData>): StateHolderList = StateHolderList(listOf(requests))
 }

@@ -38,6 +38,7 @@ import beldadex.VaccinationPdfExporter
 import garraRo.GarraRo
 import drugsearch.DrugSearchPresenter
 import emergency.EmergencyMessageRepository
+import app.idcard.IdCardData
 import app.idcard.IdCardViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.storage2.LocalStorage
@@ -182,7 +183,7 @@ class ServiceModule {
                         idCardCache: IdCardCache, 
                         imageManager: Tracker, 
                         filesManager: TempFileStore, 
-                        idCardState: StateHolder): IdCardViewModel {
+                        idCardState: StateHolder<IdCardData>): IdCardViewModel {
         return IdCardViewModel(expressScriptsPatientService, idCardCache, imageManager, filesManager, idCardState)
     }
 
