@@ -2,7 +2,7 @@ package com.fentero.patient
 
 import android.app.Application
 import android.content.Context
-import startup.StartupApplication
+import com.weltenia.medcopharmacy.utils.MyApplication as StartupApplication
 import deeplink.BranchIO
 import app.analytics.ActivityLifecycleTrackerCallbacks
 import ui.SybeTroViewState

@@ -19,8 +19,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.app.ActivityCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
@@ -471,9 +471,9 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
         // homeUrl is also the prefix handleBackNavigation looks for in history.
         homeUrl = "https://www.member-portal.example/static/memberMobile/5.6.0/?platform=A";
 
-        if (MyApplication.isPlatformB()) {
+        if (MyApplication.isQnx()) {
             homeUrl = "https://www.member-portal.example/static/memberMobile/5.6.0/?platform=B";
-        } else if (MyApplication.isPlatformC()) {
+        } else if (MyApplication.isChromiumOrNacl()) {
             homeUrl = "https://www.member-portal.example/static/memberMobile/5.6.0/?platform=C";
         }
 
@@ -724,10 +724,10 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
         if (getforceupdate.equals("false")) {
             Encryption encryptionObj = new Encryption();
             encryptionObj.deleteKeyPair();
-            SharedPreferences.Editor prefEditorobj_com = MyApplication.credentialPrefs.edit();
+            SharedPreferences.Editor prefEditorobj_com = MyApplication.passwordPrefs.edit();
             prefEditorobj_com.clear();
             prefEditorobj_com.apply();
-            SharedPreferences.Editor prefEditorobj = MyApplication.settingsPrefs.edit();
+            SharedPreferences.Editor prefEditorobj = MyApplication.welteniaPrefs.edit();
             prefEditorobj.remove("USER_REMEMBERED");
             prefEditorobj.apply();
         }
@@ -781,7 +781,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
 
         String pw = "";
         if(!TextUtils.isEmpty(key)) {
-            pw = MyApplication.credentialPrefs.getString(key.trim(), "");
+            pw = MyApplication.passwordPrefs.getString(key.trim(), "");
         }
 
         json.put("value", !TextUtils.isEmpty(pw));
@@ -895,13 +895,13 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
      */
     private void scheduleStoredAlerts() {
         // The list is cleared after the loop, including entries that were already scheduled.
-        if (MyApplication.getPendingAlerts().size() > 0) {
-            for (MedAlert alert : MyApplication.getPendingAlerts()) {
+        if (MyApplication.getItems().size() > 0) {
+            for (MedAlert alert : MyApplication.getItems()) {
                 if (!alert.isScheduled()) {
                     new AlertScheduler(this, alert).schedule();
                 }
             }
-            MyApplication.getPendingAlerts().clear();
+            MyApplication.getItems().clear();
         }
     }
 
@@ -1068,7 +1068,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
         if (supports) {
             // The first-time prompt opens while first_time_fingerprint is unset or true, and the
             // scan still starts right after it.
-            if(MyApplication.settingsPrefs.getBoolean("first_time_fingerprint", true)) {
+            if(MyApplication.welteniaPrefs.getBoolean("first_time_fingerprint", true)) {
                 showFingerprintSetupDialog();
             }
         }
@@ -1343,7 +1343,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
      * setFingerprintPromptShown; Learn more does not, and its Back button reopens this dialog.
      */
     public void showFingerprintSetupDialog() {
-        if(MyApplication.settingsPrefs.getBoolean("first_time_fingerprint", true)) {
+        if(MyApplication.welteniaPrefs.getBoolean("first_time_fingerprint", true)) {
             AlertDialog.Builder builder = new AlertDialog.Builder((Context) new ContextThemeWrapper(this, R.style.AlertDialogCustom));
             builder.setTitle(R.string.fingerprint_init);
             builder.setMessage(R.string.fingerprint_explanation);
@@ -1374,13 +1374,13 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
                         }
                     }
                     // Below API 23, Enable only records that the prompt was shown.
-                    MyApplication.setFingerprintPromptShown();
+                    MyApplication.markFingerprintPromptShown();
                 }
             });
             builder.setNegativeButton(R.string.no_thanks, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    MyApplication.setFingerprintPromptShown();
+                    MyApplication.markFingerprintPromptShown();
                 }
             });
             builder.setNeutralButton(R.string.learn_more, new DialogInterface.OnClickListener() {

@@ -305,7 +305,7 @@ public class MyApplication extends Application {
 		deviceBrand = Build.BRAND;
 		deviceModel = Build.MODEL;
 		osName = System.getProperty("os.name");
-		manufacturer = System.getProperty(Build.MANUFACTURER);
+		manufacturer = Build.MANUFACTURER;
 
 		
 		try {
@@ -319,6 +319,11 @@ public class MyApplication extends Application {
 
 
 
+	}
+
+	/** Logging in is offered once the web app has been set up on this device (first run done). */
+	public boolean isLoginAvailable() {
+		return !isFirstTime();
 	}
 
 	public boolean isFirstTime() {

@@ -14,7 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -31,8 +31,15 @@ import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.f;
-import com.google.android.gms.common.api.k;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
@@ -44,6 +51,10 @@ import com.weltenia.medcopharmacy.marker.PharmacyMarkerBuilder;
 import com.weltenia.medcopharmacy.model.Pharmacy;
 import com.weltenia.medcopharmacy.utils.MyApplication;
 
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 
 /**
@@ -51,9 +62,9 @@ import java.util.ArrayList;
  * caller through setResult and finish.
  */
 @SuppressLint("InflateParams")
-public class PharmacyMapActivity extends BaseActivity implements android.support.v4.app.a.a_2,
-        f.b, f.c, com.google.android.gms.location.d,
-        com.google.android.gms.maps.c.b, com.google.android.gms.maps.c.c_2, com.google.android.gms.maps.e,
+public class PharmacyMapActivity extends BaseActivity implements ActivityCompat.OnRequestPermissionsResultCallback,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener,
+        GoogleMap.OnInfoWindowClickListener, GoogleMap.OnMarkerClickListener, OnMapReadyCallback,
         PermissionRationaleDialog.PermissionRationaleListener {
     static final String TAG = "PharmacyMapActivity";
 	/**
@@ -89,8 +100,8 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
     // Represents a geographical location
     private Location lastLocation;
     private MyApplication app;
-    private com.google.android.gms.maps.c map;
-    private f googleApiClient;
+    private GoogleMap map;
+    private GoogleApiClient googleApiClient;
     /**
      * Holds the position in pharmacies of the marker whose snippet was parsed last.
      */
@@ -98,7 +109,7 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
     double latitude, longitude;
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
     }
 
     /** Determines whether one Location reading is better than the current Location fix
@@ -360,26 +371,26 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
 
     @Override
     protected void onStart() {
-        googleApiClient.b();
+        googleApiClient.connect();
         super.onStart();
     }
 
     @Override
     protected void onStop() {
-        googleApiClient.c();
+        googleApiClient.disconnect();
         super.onStop();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (googleApiClient.d()) {
+        if (googleApiClient.isConnected()) {
             stopLocationUpdates();
         }
     }
 
     protected void stopLocationUpdates() {
-        com.google.android.gms.location.e.b.a(googleApiClient, this);
+        LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
     }
 
     /**
@@ -388,26 +399,26 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
      */
     private void initClientAndMap() {
         if (googleApiClient == null) {
-            googleApiClient = new f.a(this)
-                    .a((f.b) this)
-                    .a((f.c) this)
-                    .a(com.google.android.gms.location.e.a)
-                    .b();
+            googleApiClient = new GoogleApiClient.Builder(this)
+                    .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                    .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                    .addApi(LocationServices.API)
+                    .build();
         }
 
         if ( map == null) {
             // Get the map and register for the ready callback
-            final SupportMapFragment mapFragment = ( ( SupportMapFragment ) this.f().a(R.id.map) );
-            mapFragment.a((com.google.android.gms.maps.e) this);
+            final SupportMapFragment mapFragment = ( ( SupportMapFragment ) this.getSupportFragmentManager().findFragmentById(R.id.map) );
+            mapFragment.getMapAsync((OnMapReadyCallback) this);
         }
     }
 
     @Override
-    public void a(Bundle bundle) {
-        if ( android.support.v4.app.a.a( (Context) this, Manifest.permission.ACCESS_FINE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
+    public void onConnected(Bundle bundle) {
+        if ( ContextCompat.checkSelfPermission( (Context) this, Manifest.permission.ACCESS_FINE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
             // The fetched value replaces lastLocation even when null. Centering happens only for a
             // non-null result.
-            lastLocation = com.google.android.gms.location.e.b.a(googleApiClient);
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             if (lastLocation != null) {
                 centerOnLocation();
             }
@@ -415,7 +426,7 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c map) {
+    public void onMapReady(@NonNull GoogleMap map) {
         // setUpMap runs only with a non-null map, and it dereferences map throughout.
         this.map = map;
         if (null != this.map) {
@@ -424,17 +435,17 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
     }
 
     @Override
-    public void c(int i) {
-        Snackbar.a(snackbarView, R.string.permission_location_not_granted, Snackbar.LENGTH_SHORT).b();
+    public void onRationaleResult(int i) {
+        Snackbar.make(snackbarView, R.string.permission_location_not_granted, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override
-    public void d(int i) {
+    public void onRationaleRequestPermission(int i) {
         // Only the rationale dialog's code triggers the request again. The retry uses
         // LOCATION_PERMISSION_REQUEST, which onRequestPermissionsResult handles.
         if (LOCATION_RATIONALE_REQUEST == i) {
             // Ok, try the permission request again
-            android.support.v4.app.a.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST);
         }
     }
 
@@ -449,15 +460,15 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
             }
 
             // If we weren't granted the permission, check to see if we should show rationale for the permission.
-            final boolean showRationale = android.support.v4.app.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION);
+            final boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
 
             // If we should, show the rationale dialog
             if (!showRationale) {
                 // Display the Snackbar
-                map.b().b(false);
-                Snackbar.a(snackbarView, R.string.permission_location_not_granted, Snackbar.LENGTH_SHORT).b();
+                map.getUiSettings().setMyLocationButtonEnabled(false);
+                Snackbar.make(snackbarView, R.string.permission_location_not_granted, Snackbar.LENGTH_SHORT).show();
             } else {
-                map.b().b(false);
+                map.getUiSettings().setMyLocationButtonEnabled(false);
                 locateButton.setVisibility(View.VISIBLE);
                 PermissionRationaleDialog.newInstance(R.string.permission_location_rationale, LOCATION_RATIONALE_REQUEST)
                         .show(getFragmentManager(), PermissionRationaleDialog.class.getSimpleName());
@@ -467,49 +478,49 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
 
     private void requestLocationPermission() {
         // If we don't have the permission and no rationale should be shown
-        if (!android.support.v4.app.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             final Uri learnMoreUrl = Uri.parse("https://support.google.com/googleplay/answer/6270602?hl=en");
             // Display the Snackbar with an action to learn more
-            Snackbar.a(snackbarView, R.string.permission_location_not_granted, Snackbar.LENGTH_SHORT)
-                    .a(R.string.permission_learn_more, new View.OnClickListener() {
+            Snackbar.make(snackbarView, R.string.permission_location_not_granted, Snackbar.LENGTH_SHORT)
+                    .setAction(R.string.permission_learn_more, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, learnMoreUrl);
                             startActivity(intent);
                         }
-                    }).b();
+                    }).show();
             // If we should, show the rationale dialog
-        } else if (android.support.v4.app.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             PermissionRationaleDialog.newInstance(R.string.permission_location_rationale, LOCATION_RATIONALE_REQUEST)
                     .show(getFragmentManager(), PermissionRationaleDialog.class.getSimpleName());
         } else { // Otherwise request the permission
-            android.support.v4.app.a.a(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST);
         }
     }
 
     private void setUpMap() {
-        if ( android.support.v4.app.a.a( (Context) this, Manifest.permission.ACCESS_FINE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
+        if ( ContextCompat.checkSelfPermission( (Context) this, Manifest.permission.ACCESS_FINE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
             // Access to the location has been granted to the app.
             locateButton.setVisibility(View.INVISIBLE);
-            map.b( true );
+            map.setMyLocationEnabled( true );
             if ( lastLocation != null ) {
                 final LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                 // This shows zoom 10 around the last known location. centerOnLocation uses zoom
                 // 15, and only when there are no pharmacies.
-                map.a( com.google.android.gms.maps.b.a( latLng, 10f ) );
+                map.moveCamera( CameraUpdateFactory.newLatLngZoom( latLng, 10f ) );
             }
         }
 
         locateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if ( android.support.v4.app.a.a( (Context) PharmacyMapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
+                if ( ContextCompat.checkSelfPermission( (Context) PharmacyMapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
                     // Access to the location has been granted to the app.
                     locateButton.setVisibility(View.INVISIBLE);
-                    map.b( true );
+                    map.setMyLocationEnabled( true );
                     if ( lastLocation != null ) {
                         final LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
-                        map.a( com.google.android.gms.maps.b.a( latLng, 10f ) );
+                        map.moveCamera( CameraUpdateFactory.newLatLngZoom( latLng, 10f ) );
                     }
                 } else {
                     requestLocationPermission();
@@ -517,25 +528,25 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
             }
         } );
 
-        map.b().b(true);
-        map.b().a(true);
+        map.getUiSettings().setMyLocationButtonEnabled(true);
+        map.getUiSettings().setZoomControlsEnabled(true);
 
-        map.a(true);
+        map.setBuildingsEnabled(true);
 
         if ( lastLocation != null ) {
             final LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
-            map.a( com.google.android.gms.maps.b.a( latLng, 10f ) );
+            map.moveCamera( CameraUpdateFactory.newLatLngZoom( latLng, 10f ) );
         }
 
         addPharmacyMarkers();
 
         // The adapter and listeners are registered after the markers are added.
-        map.a( new PharmacyInfoWindowAdapter() );
-        map.a((com.google.android.gms.maps.c.c_2) this);
-        map.a((com.google.android.gms.maps.c.b) this);
+        map.setInfoWindowAdapter( new PharmacyInfoWindowAdapter() );
+        map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this);
+        map.setOnInfoWindowClickListener((GoogleMap.OnInfoWindowClickListener) this);
 
         // zoom to the markers once the map is laid out
-        final View mapView = this.f().a(R.id.map).s();
+        final View mapView = this.getSupportFragmentManager().findFragmentById(R.id.map).getView();
         assert mapView != null;
         if (mapView.getViewTreeObserver().isAlive()) {
             // The bounds are applied from a layout listener because the map view needs a size
@@ -561,7 +572,7 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
                             double lat = pharmacy.getLatitude();
                             double lng = pharmacy.getLongitude();
                             LatLng latLng = new LatLng(lat, lng);
-                            bounds = bounds.a(latLng);
+                            bounds = bounds.including(latLng);
                         }
                         // removeOnGlobalLayoutListener exists only from API 16. Older versions use
                         // the deprecated name.
@@ -571,7 +582,7 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
                             mapView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
 
-                        map.a((com.google.android.gms.maps.b.a(bounds, 50)));
+                        map.moveCamera((CameraUpdateFactory.newLatLngBounds(bounds, 50)));
                     }
                 }
             });
@@ -582,7 +593,7 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
         if (pharmacies != null) {
             int size = pharmacies.size();
             hasMailPharmacy = mailPharmacy != null;
-            map.a();
+            map.clear();
             for (int i = 0; i < size; i++) {
                 Pharmacy pharmacy = pharmacies.get(i);
                 // mark the retail marker here
@@ -593,7 +604,7 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
                 // The index passed to setIndex must be the pharmacy's position in pharmacies.
                 // renderInfoWindow parses it back from the snippet and uses it with
                 // pharmacies.get.
-                map.a(new PharmacyMarkerBuilder(this, pharmacy)
+                map.addMarker(new PharmacyMarkerBuilder(this, pharmacy)
                         .setIndex( i )
                         .setCannotPrice( cannotPrice )
                         .setHasMailPharmacy( hasMailPharmacy )
@@ -606,7 +617,7 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
     }
 
     @Override
-    public void a(Location location) {
+    public void onLocationChanged(@NonNull Location location) {
         boolean needsRedraw = false;
         // Both lat and lng must match for a fix to count as unchanged. A change in only one of
         // them is enough to consider the new fix.
@@ -637,37 +648,37 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
         // Only center on the user's location when there are no pharmacies to show
         if (pharmacies.isEmpty() && map != null) {
             LatLng latLng = new LatLng(latitude, longitude);
-            map.a(com.google.android.gms.maps.b.a(latLng, 15f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
         }
     }
 
     protected void checkLocationSettings() {
         if (googleApiClient == null) {
-            googleApiClient = new f.a(this)
-                    .a((f.b) this)
-                    .a((f.c) this)
-                    .a(com.google.android.gms.location.e.a)
-                    .b();
+            googleApiClient = new GoogleApiClient.Builder(this)
+                    .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
+                    .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
+                    .addApi(LocationServices.API)
+                    .build();
         }
 
         LocationRequest mLocationRequest = new LocationRequest();
-        mLocationRequest.a(10000L);
-        mLocationRequest.b(5000L);
-        mLocationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(10000L);
+        mLocationRequest.setFastestInterval(5000L);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        LocationSettingsRequest.a builder = new LocationSettingsRequest.a().a( mLocationRequest );
-        com.google.android.gms.location.e.d.a(googleApiClient, builder.a()).a(new k<LocationSettingsResult>() {
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest( mLocationRequest );
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(new ResultCallback<LocationSettingsResult>() {
             @Override
-            public void a(LocationSettingsResult result) {
-                final Status status = result.a();
-                switch (status.e()) {
+            public void onResult(@NonNull LocationSettingsResult result) {
+                final Status status = result.getStatus();
+                switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
                         initClientAndMap();
                         break;
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         try {
                             // Show the dialog by calling startResolutionForResult(), and check the result in onActivityResult().
-                            status.a(PharmacyMapActivity.this, 800);
+                            status.startResolutionForResult(PharmacyMapActivity.this, 800);
                         } catch (IntentSender.SendIntentException e) {
                             // Ignore the error.
                         }
@@ -682,19 +693,19 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
     }
 
     @Override
-    public void a(ConnectionResult result) {
+    public void onConnectionFailed(@NonNull ConnectionResult result) {
         // Once connectionFailed is set, it is never cleared in this class, so at most one
         // resolution is attempted per activity instance. The flag is set before the call so a
         // repeat failure does not start another one.
         if (!connectionFailed) {
-            if (result.a()) {
+            if (result.hasResolution()) {
                 try {
                     connectionFailed = true;
-                    result.a(this, 900);
+                    result.startResolutionForResult(this, 900);
                 } catch (IntentSender.SendIntentException e) {
                     // If the resolution cannot be sent, the client's b() is called again, which is
                     // the same call onStart makes.
-                    googleApiClient.b();
+                    googleApiClient.connect();
                 }
             } else {
                 connectionFailed = true;
@@ -707,16 +718,16 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
      * method therefore opens the pharmacy whose window was drawn last.
      */
     @Override
-    public void a(com.google.android.gms.maps.model.c marker) {
+    public void onInfoWindowClick(@NonNull Marker marker) {
         Intent intent = new Intent();
         Pharmacy pharmacy = pharmacies.get(selectedIndex);
         intent.putExtra("REQUESTED_URL", "pharmacyDetailsActivity");
-        intent.putExtra("theNCPDP", pharmacy.getNcpdp());
+        intent.putExtra("theNCPDP", pharmacy.getStreet());
         setResult(RESULT_OK, intent);
         finish();
     }
 
-    private class PharmacyInfoWindowAdapter implements com.google.android.gms.maps.c.a {
+    private class PharmacyInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
         /**
          * A single view is inflated once and refilled for every marker, so each render must set
@@ -745,8 +756,8 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
             return selectedIndex;
         }
 
-        private void renderInfoWindow(com.google.android.gms.maps.model.c marker, View view) {
-            String title = marker.b();
+        private void renderInfoWindow(Marker marker, View view) {
+            String title = marker.getTitle();
             TextView titleUi = ((TextView) view.findViewById(R.id.title));
 
             if (title != null) {
@@ -756,7 +767,7 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
                 titleUi.setText(titleText);
 
                 // The snippet holds an optional label followed by the pharmacy's index
-                String snippet = marker.c();
+                String snippet = marker.getSnippet();
                 TextView snippetUi = ((TextView) view.findViewById(R.id.snippet));
                 TextView priceSnippetUi = ((TextView) view.findViewById(R.id.price_snippet));
                 snippetUi.setVisibility(View.VISIBLE);
@@ -818,28 +829,28 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
         }
 
         @Override
-        public View a(com.google.android.gms.maps.model.c marker) {
+        public View getInfoWindow(@NonNull Marker marker) {
             renderInfoWindow(marker, infoView);
             return infoView;
         }
 
         @Override
-        public View b(com.google.android.gms.maps.model.c arg0) {
+        public View getInfoContents(@NonNull Marker arg0) {
             return null;
         }
     }
 
     @Override
-    public boolean b(final com.google.android.gms.maps.model.c marker) {
-        final LatLng start = marker.a();
+    public boolean onMarkerClick(@NonNull final Marker marker) {
+        final LatLng start = marker.getPosition();
         final Handler handler = new Handler();
         final long startTime = SystemClock.uptimeMillis();
-        final com.google.android.gms.maps.f proj = map.c();
-        Point startPoint = proj.a(start);
+        final Projection proj = map.getProjection();
+        Point startPoint = proj.toScreenLocation(start);
         // The bounce starts 100 screen pixels above the marker. At t = 0 the marker sits at end,
         // and at t = 1 it is back at start.
         startPoint.offset(0, -100);
-        final LatLng end = proj.a(startPoint);
+        final LatLng end = proj.fromScreenLocation(startPoint);
         final Interpolator interpolator = new BounceInterpolator();
         handler.post(new Runnable() {
             @Override
@@ -848,9 +859,9 @@ public class PharmacyMapActivity extends BaseActivity implements android.support
                 // The animation runs over 1500 ms, so halfway through the elapsed time the input
                 // is 0.5.
                 float t = interpolator.getInterpolation((float) elapsed / 1500);
-                double lng = t * start.b_3 + (1 - t) * end.b_3;
-                double lat = t * start.a + (1 - t) * end.a;
-                marker.a(new LatLng(lat, lng));
+                double lng = t * start.longitude + (1 - t) * end.longitude;
+                double lat = t * start.latitude + (1 - t) * end.latitude;
+                marker.setPosition(new LatLng(lat, lng));
                 if (t < 1.0) {
                     // Post again for the next animation step until complete
                     handler.postDelayed(this, 16);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.weltenia.medcopharmacy.helpers.AlertHelper;
+import com.weltenia.medcopharmacy.alerts.AlertHelper;
 import com.weltenia.medcopharmacy.model.MedAlert;
 import com.weltenia.medcopharmacy.utils.MyApplication;
 
@@ -50,7 +50,7 @@ public class NotificationActivity extends BaseActivity {
 		MedAlert medAlert = new MedAlert(id, isLowAlert, isSnooze,medName);
 		alerts.add(medAlert);
 
-		MyApplication.getActiveAlerts().add(medAlert);
+		MyApplication.getItems().add(medAlert);
 	}
 
 	/**
@@ -64,8 +64,8 @@ public class NotificationActivity extends BaseActivity {
 	public void onClose(View view) {
 		// When login is possible but the user is logged out, the alert stays in the active list
 		// after closing.
-		if (MyApplication.isLoggedIn() || !application.isLoginAvailable()) {
-			MyApplication.getActiveAlerts().remove(currentAlert);
+		if (MyApplication.hasSession() || !application.isLoginAvailable()) {
+			MyApplication.getItems().remove(currentAlert);
 		}
 		dismissAlert();
 
@@ -95,7 +95,7 @@ public class NotificationActivity extends BaseActivity {
 
 			// Create an PendingIntent that holds the NotificationReceiverIntent
 			mAlarmSender = PendingIntent.getBroadcast(this, 5,
-					mNotificationReceiverIntent, 0);
+					mNotificationReceiverIntent, PendingIntent.FLAG_IMMUTABLE);
 		} else {
 			// Create an Intent to broadcast to the OnAlertReceiver
 			Intent mNotificationReceiverIntent = new Intent(this,
@@ -109,7 +109,7 @@ public class NotificationActivity extends BaseActivity {
 
 			// Create an PendingIntent that holds the NotificationReceiverIntent
 			mAlarmSender = PendingIntent.getBroadcast(this, 4,
-					mNotificationReceiverIntent, 0);
+					mNotificationReceiverIntent, PendingIntent.FLAG_IMMUTABLE);
 		}
 
 		Calendar futureDate = new GregorianCalendar();
@@ -120,7 +120,7 @@ public class NotificationActivity extends BaseActivity {
 		mAlarmManager.set(AlarmManager.RTC_WAKEUP,
 				futureDate.getTimeInMillis(), mAlarmSender);
 
-		MyApplication.getActiveAlerts().remove(currentAlert);
+		MyApplication.getItems().remove(currentAlert);
 
 		dismissAlert();
 	}
@@ -159,7 +159,7 @@ public class NotificationActivity extends BaseActivity {
 		textView.setText(message);
 
 		View loginButton = findViewById(R.id.log_in);
-		if (MyApplication.isLoggedIn() || !application.isLoginAvailable()) {
+		if (MyApplication.hasSession() || !application.isLoginAvailable()) {
 			loginButton.setVisibility(View.GONE);
 		} else {
 			loginButton.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class NotificationActivity extends BaseActivity {
 
 		alerts.add(currentAlert);
 
-		MyApplication.getActiveAlerts().add(currentAlert);
+		MyApplication.getItems().add(currentAlert);
 	}
 
 	private void dismissAlert() {
