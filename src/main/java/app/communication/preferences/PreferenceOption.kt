@@ -3,8 +3,8 @@ package app.communication.preferences
 /**
  * A value and whether it is the current selection.
  */
-data class PreferenceOption(
-    val value: Any?,
+data class PreferenceOption<T>(
+    val value: T,
     val displayText: String,
     val isSelected: Boolean,
     val selectedSupplementalText: String? = null
