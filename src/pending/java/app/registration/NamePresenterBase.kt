@@ -3,7 +3,7 @@ package app.registration
 import app.core.mvp.StateHolder
 import com.fentero.core.data.local.UnitedStatesTerritory
 
-abstract class NamePresenterBase : StateHolder() {
+abstract class NamePresenterBase : StateHolder<AddressFormView>() {
     /**
      * Set this before calling any handler; reading the lateinit property earlier throws
      * UninitializedPropertyAccessException.

@@ -4,7 +4,7 @@ import app.core.mvp.StateHolder
 
 import java.time.LocalDate
 
-abstract class BaseRefillOrderPresenter : StateHolder<Any?>() {
+abstract class BaseRefillOrderPresenter<V> : StateHolder<V>() {
 
     abstract fun onStart()
     abstract fun onDateSelected(date: LocalDate)

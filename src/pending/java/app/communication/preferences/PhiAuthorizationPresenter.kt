@@ -3,7 +3,7 @@ package app.communication.preferences
 import app.core.mvp.StateHolder
 import com.fentero.core.data.remote.profile.Preferences
 
-abstract class PhiAuthorizationPresenter : StateHolder<Any?>() {
+abstract class PhiAuthorizationPresenter<V> : StateHolder<V>() {
 
     /**
      * Must be assigned before any method uses it, or lateinit throws

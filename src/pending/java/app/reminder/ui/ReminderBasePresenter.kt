@@ -2,7 +2,7 @@ package app.reminder.ui
 
 import app.core.mvp.StateHolder
 
-abstract class ReminderBasePresenter : StateHolder<Any?>() {
+abstract class ReminderBasePresenter<V> : StateHolder<V>() {
     /**
      * lateinit: must be assigned before a subclass reads it, or access throws.
      */

@@ -2,7 +2,7 @@ package app.reminder.ui;
 
 import app.core.mvp.StateHolder;
 
-public abstract class ReminderUsageTermsBaseActivity extends StateHolder {
+public abstract class ReminderUsageTermsBaseActivity<V> extends StateHolder<V> {
 
     /**
      * Takes StateHolder.SIZE_LIMIT as its value, like the other StateHolder subclasses.

@@ -3,7 +3,7 @@ package app.reminder.ui;
 import com.fentero.garraro.model.ReminderTemplate;
 import app.core.mvp.StateHolder;
 
-public abstract class ReminderTemplateBaseActivity extends StateHolder {
+public abstract class ReminderTemplateBaseActivity<V> extends StateHolder<V> {
 
     /**
      * Same value as StateHolder.SIZE_LIMIT, as in the other StateHolder subclasses here.

@@ -2,7 +2,7 @@ package app.reminder.ui;
 
 import app.core.mvp.StateHolder;
 
-public abstract class NotificationWarningBaseActivity extends StateHolder {
+public abstract class NotificationWarningBaseActivity<V> extends StateHolder<V> {
 
     /**
      * Same value as StateHolder.SIZE_LIMIT. onAllow and onDeny are left to subclasses.
