@@ -2,7 +2,7 @@ package app.presentation
 
 import app.core.mvp.StateHolder
 
-abstract class BaseConsentPresenter: StateHolder<Any?>() {
+abstract class BaseConsentPresenter: StateHolder<ConfirmListener2>() {
     /**
      * Must be assigned before onContinue or submitConsent runs, since reading an unset lateinit
      * throws.

@@ -6,7 +6,7 @@ import app.core.mvp.StateHolder
  * Subclasses must assign interactor before any handler runs. Reading it earlier throws
  * UninitializedPropertyAccessException.
  */
-abstract class DbnPresenterBase : StateHolder<Any?>() {
+abstract class DbnPresenterBase : StateHolder<OhiView>() {
     lateinit var interactor: AboutYouFormState
 
     abstract fun onBack()

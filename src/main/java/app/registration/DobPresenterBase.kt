@@ -3,7 +3,7 @@ package app.registration
 import app.core.mvp.StateHolder
 import java.time.LocalDate
 
-abstract class DobPresenterBase : StateHolder<Any?>() {
+abstract class DobPresenterBase : StateHolder<PersonalDetailsView>() {
     /**
      * Must be set first; reading it unset throws UninitializedPropertyAccessException.
      */

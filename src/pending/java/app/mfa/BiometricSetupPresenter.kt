@@ -23,7 +23,7 @@ class BiometricSetupPresenter(
         }
     }
 
-    override fun trackScreen() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackKeyboardHidden()
     }
 

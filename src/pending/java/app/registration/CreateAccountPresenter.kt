@@ -88,11 +88,11 @@ class CreateAccountPresenter(
         }
     }
 
-    override fun trackScreenView() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackCreateAccountViewed()
     }
 
-    override fun onViewAttached() {
+    override fun onSet() {
         view?.showError(interactor.username)
         view?.hideSpinner()
         if (interactor.hasPasswordError) {

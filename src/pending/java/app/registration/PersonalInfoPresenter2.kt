@@ -77,7 +77,7 @@ class PersonalInfoPresenter2(
         }
     }
 
-    override fun trackScreenView() {
+    override fun hideKeyboard() {
         if (interactor.isEditFlow) {
             esiAnalyticsTracker.trackEditPersonalInfoViewed()
         } else {
@@ -85,7 +85,7 @@ class PersonalInfoPresenter2(
         }
     }
 
-    override fun onViewAttached() {
+    override fun onSet() {
         when {
             interactor.isEditFlow -> {
                 view?.hideLoading()

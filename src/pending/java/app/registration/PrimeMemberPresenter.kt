@@ -11,11 +11,11 @@ class PrimeMemberPresenter(
     val esiAnalyticsTracker: CheckoutActions
 ): AddressPresenterBase2() {
 
-    override fun trackScreenView() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackPrimeMemberViewed()
     }
 
-    override fun onViewAttached() {
+    override fun onSet() {
         view?.showSubtitle(interactor.savedPrimeMemberId)
         updateNextStep()
     }

@@ -99,11 +99,11 @@ class ValidationPresenter(
         })
     }
 
-    override fun trackScreenView() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackValidationViewed()
     }
 
-    override fun onViewAttached() {
+    override fun onSet() {
         view?.fillForm(
             interactor.firstName,
             interactor.lastName,

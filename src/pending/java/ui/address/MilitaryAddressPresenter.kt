@@ -6,7 +6,7 @@ import com.fentero.core.data.local.order.Address
 class MilitaryAddressPresenter(
     private val analyticsTracker: CheckoutActions
 ) : AddressPresenterBase() {
-    override fun trackScreenView() {
+    override fun hideKeyboard() {
         // Only shipping and temporary addresses are tracked. A populated address counts as an
         // edit, and an empty one as an add.
         when (interactor.getAddress().addressType) {

@@ -27,7 +27,7 @@ class ShippingMethodPresenter(
     }
   }
 
-  override fun trackScreen() {
+  override fun hideKeyboard() {
     analyticsTracker.trackScreenView()
   }
 

@@ -11,7 +11,7 @@ class PrescriptionPermissionPresenter(
     private val esiAnalyticsTracker: CheckoutActions,
 ) : PreferencesBasePresenter() {
 
-    override fun trackScreen() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackPrescriptionPermissionViewed()
     }
 

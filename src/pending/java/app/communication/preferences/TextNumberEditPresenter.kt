@@ -16,7 +16,7 @@ class TextNumberEditPresenter(
         number?.let { enableEditing()?.setLanguage(number) }
     }
 
-    override fun trackScreen() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackTextNumberEditViewed()
     }
 
