@@ -15,16 +15,16 @@ fun MobilePatientAndroidTheme(
     content: @Composable () -> Unit
 ) {
     val colors = if (isDarkTheme) {
-        PaymentMethodRepository.darkColorPalette()
+        darkColorPalette()
     } else {
-        PaymentMethodRepository.lightColorPalette()
+        lightColorPalette()
     }
 
     // Same flag as colors, so Material and extended colors never mix light and dark.
     val customColors = if (isDarkTheme) {
-        PaymentMethodRepository.darkExtendedColors()
+        darkExtendedColors()
     } else {
-        PaymentMethodRepository.lightExtendedColors()
+        lightExtendedColors()
     }
 
     // Provided around MaterialTheme so content can read extended colors and dimens.
@@ -47,7 +47,7 @@ private fun ThemeContent(
     MaterialTheme(
         colors = colors,
         typography = TextStyles.appTypography(),
-        shapes = ProductDetailsViewState.appShapes(),
+        shapes = appShapes(),
         content = content
     )
 }

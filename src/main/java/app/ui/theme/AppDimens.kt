@@ -1,0 +1,128 @@
+package app.ui.theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * Spacing and sizes the composables read through [LocalAppDimens], on a 4dp grid.
+ */
+data class AppDimens(
+    // Extra small spacing
+    val extraExtraSmall: Dp = 4.dp,
+    val spacingTiny: Dp = 4.dp,
+    val spacingXs: Dp = 4.dp,
+    val spacingXSmall: Dp = 4.dp,
+    val xSmallSpacing: Dp = 4.dp,
+    // Small spacing: between lines, icons and their text, list rows
+    val small: Dp = 8.dp,
+    val spacingSmall: Dp = 8.dp,
+    val spaceSmall: Dp = 8.dp,
+    val smallPadding: Dp = 8.dp,
+    val smallSpacing: Dp = 8.dp,
+    val spacing8: Dp = 8.dp,
+    val textSpacing: Dp = 8.dp,
+    val lineSpacing: Dp = 8.dp,
+    val iconSpacing: Dp = 8.dp,
+    val iconTextSpacing: Dp = 8.dp,
+    val iconPadding: Dp = 8.dp,
+    val iconBottomPadding: Dp = 8.dp,
+    val titleSpacing: Dp = 8.dp,
+    val paragraphSpacing: Dp = 8.dp,
+    val descriptionSpacing: Dp = 8.dp,
+    val linkSpacing: Dp = 8.dp,
+    val chipSpacing: Dp = 8.dp,
+    val rowSpacing: Dp = 8.dp,
+    val rowVerticalPadding: Dp = 8.dp,
+    val itemSpacing: Dp = 8.dp,
+    val tileSpacing: Dp = 8.dp,
+    val textPadding: Dp = 8.dp,
+    val messageTopSpacing: Dp = 8.dp,
+    val valueTopPadding: Dp = 8.dp,
+    val bodyTopPadding: Dp = 8.dp,
+    val supportingTextPadding: Dp = 8.dp,
+    val textFieldBottomPadding: Dp = 8.dp,
+    val dialogTitleSpacing: Dp = 8.dp,
+    val topSpacing: Dp = 8.dp,
+    val buttonSpacing: Dp = 8.dp,
+    val bannerSpacing: Dp = 8.dp,
+    val heroItemSpacing: Dp = 8.dp,
+    val cardSpacing: Dp = 8.dp,
+    val dividerSpacing: Dp = 8.dp,
+    val contentSpacing: Dp = 8.dp,
+    val verticalPadding: Dp = 8.dp,
+    // Medium spacing: screen edges, cards, sections
+    val medium: Dp = 16.dp,
+    val spacing: Dp = 16.dp,
+    val spacing16: Dp = 16.dp,
+    val spacingMedium: Dp = 16.dp,
+    val spaceMedium: Dp = 16.dp,
+    val mediumSpacing: Dp = 16.dp,
+    val paddingMedium: Dp = 16.dp,
+    val contentPadding: Dp = 16.dp,
+    val defaultPadding: Dp = 16.dp,
+    val defaultSpacing: Dp = 16.dp,
+    val standardPadding: Dp = 16.dp,
+    val horizontalPadding: Dp = 16.dp,
+    val paddingHorizontal: Dp = 16.dp,
+    val padding: Dp = 16.dp,
+    val paddingAll: Dp = 16.dp,
+    val screenPadding: Dp = 16.dp,
+    val screenDefaultPadding: Dp = 16.dp,
+    val contentInset: Dp = 16.dp,
+    val contentHorizontalPadding: Dp = 16.dp,
+    val sectionPadding: Dp = 16.dp,
+    val sectionSpacing: Dp = 16.dp,
+    val sectionTopPadding: Dp = 16.dp,
+    val sectionBottomPadding: Dp = 16.dp,
+    val cardPadding: Dp = 16.dp,
+    val listItemPadding: Dp = 16.dp,
+    val dialogPadding: Dp = 16.dp,
+    val buttonPadding: Dp = 16.dp,
+    val accordionContentPadding: Dp = 16.dp,
+    val passElements: Dp = 16.dp,
+    val bodyStartPadding: Dp = 16.dp,
+    val bottomSpacing: Dp = 16.dp,
+    val bottomPadding: Dp = 16.dp,
+    val headerSpacerHeight: Dp = 16.dp,
+    // Large spacing
+    val large: Dp = 24.dp,
+    val spacingLarge: Dp = 24.dp,
+    val spaceLarge: Dp = 24.dp,
+    val largeSpacing: Dp = 24.dp,
+    val paddingLarge: Dp = 24.dp,
+    val spacing24: Dp = 24.dp,
+    val heroSpacing: Dp = 24.dp,
+    val largeContentPadding: Dp = 24.dp,
+    // Extra large spacing
+    val xlarge: Dp = 32.dp,
+    val extraLarge: Dp = 32.dp,
+    val spacingXLarge: Dp = 32.dp,
+    val spacingExtraLarge: Dp = 32.dp,
+    val xLargeSpacing: Dp = 32.dp,
+    // Icons
+    val iconSize: Dp = 24.dp,
+    val iconWidth: Dp = 24.dp,
+    val arrowIconSize: Dp = 24.dp,
+    val stepIconSize: Dp = 24.dp,
+    val warningIconSize: Dp = 24.dp,
+    val iconRippleRadius: Dp = 24.dp,
+    val headerIconSize: Dp = 32.dp,
+    val xMedLargeIconSize: Dp = 40.dp,
+    // Touch targets (48dp minimum)
+    val iconButtonSize: Dp = 48.dp,
+    val actionButtonSize: Dp = 48.dp,
+    val buttonSize: Dp = 48.dp,
+    val rowMinHeight: Dp = 48.dp,
+    val dialogButtonRowHeight: Dp = 48.dp,
+    val headerMinHeight: Dp = 56.dp,
+    // Cards and dialogs
+    val cardCornerRadius: Dp = 8.dp,
+    val dialogElevation: Dp = 8.dp,
+    val cardElevation: Dp = 4.dp,
+    val fontSizeSmall: TextUnit = 12.sp
+)
+
+val LocalAppDimens = staticCompositionLocalOf { AppDimens() }

@@ -1,0 +1,241 @@
+package app.ui.theme
+
+import androidx.compose.material.Colors
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
+import androidx.compose.ui.graphics.Color
+
+// Light and dark sets: each colour of one set has its counterpart in the other, and text colours stay readable on the
+// backgrounds of the same set.
+
+private object LightPalette {
+    val primary = Color(0xFF005A9C)
+    val onPrimary = Color(0xFFFFFFFF)
+    val secondary = Color(0xFF2E7D6B)
+    val background = Color(0xFFF5F5F7)
+    val surface = Color(0xFFFFFFFF)
+    val onSurface = Color(0xFF1C1C1E)
+    val surfaceVariant = Color(0xFFF1F3F4)
+    val text = Color(0xFF1C1C1E)
+    val secondaryText = Color(0xFF5F6368)
+    val icon = Color(0xFF3C4043)
+    val error = Color(0xFFB3261E)
+    val errorContainer = Color(0xFFFCE8E6)
+    val warning = Color(0xFF8A5A00)
+    val warningEmphasized = Color(0xFF6B4400)
+    val success = Color(0xFF1E7A34)
+    val disabledBackground = Color(0xFFE0E0E0)
+    val disabledContent = Color(0xFF8E8E93)
+    val outline = Color(0xFFC7C7CC)
+    val divider = Color(0xFFD0D0D5)
+    val sectionBackground = Color(0xFFF5F5F7)
+    val sectionBackgroundLight = Color(0xFFFAFAFA)
+    val sectionBackgroundDark = Color(0xFFEBEBF0)
+    val linkPressedBackground = Color(0xFFD6E8F7)
+    val linkHoveredBackground = Color(0xFFE8F1FA)
+    val linkFocusedBackground = Color(0xFFCCE0F5)
+    val informationBackground = Color(0xFFE8F1FA)
+    val highlight = Color(0xFFFFF4CC)
+    val actionRequired = Color(0xFFC5221F)
+    val white = Color(0xFFFFFFFF)
+    val onLight = Color(0xFF1C1C1E)
+}
+
+private object DarkPalette {
+    val primary = Color(0xFF8CC8FF)
+    val onPrimary = Color(0xFF00325A)
+    val secondary = Color(0xFF7FD1BC)
+    val background = Color(0xFF121212)
+    val surface = Color(0xFF1C1C1E)
+    val onSurface = Color(0xFFE8E8EA)
+    val surfaceVariant = Color(0xFF2C2C2E)
+    val text = Color(0xFFE8E8EA)
+    val secondaryText = Color(0xFFB0B3B8)
+    val icon = Color(0xFFD0D0D5)
+    val error = Color(0xFFF2B8B5)
+    val errorContainer = Color(0xFF5C1A15)
+    val warning = Color(0xFFFFCC80)
+    val warningEmphasized = Color(0xFFFFE0B2)
+    val success = Color(0xFF81C995)
+    val disabledBackground = Color(0xFF3A3A3C)
+    val disabledContent = Color(0xFF8E8E93)
+    val outline = Color(0xFF48484A)
+    val divider = Color(0xFF3A3A3C)
+    val sectionBackground = Color(0xFF2C2C2E)
+    val sectionBackgroundLight = Color(0xFF242426)
+    val sectionBackgroundDark = Color(0xFF1A1A1C)
+    val linkPressedBackground = Color(0xFF0B3A5E)
+    val linkHoveredBackground = Color(0xFF0E2F4A)
+    val linkFocusedBackground = Color(0xFF124A75)
+    val informationBackground = Color(0xFF0E2F4A)
+    val highlight = Color(0xFF4A3F00)
+    val actionRequired = Color(0xFFF28B82)
+    val white = Color(0xFFFFFFFF)
+    val onLight = Color(0xFF1C1C1E)
+}
+
+fun lightColorPalette(): Colors = lightColors(
+    primary = LightPalette.primary,
+    primaryVariant = LightPalette.primary,
+    secondary = LightPalette.secondary,
+    background = LightPalette.background,
+    surface = LightPalette.surface,
+    error = LightPalette.error,
+    onPrimary = LightPalette.onPrimary,
+    onSecondary = LightPalette.white,
+    onBackground = LightPalette.text,
+    onSurface = LightPalette.onSurface,
+    onError = LightPalette.white
+)
+
+fun darkColorPalette(): Colors = darkColors(
+    primary = DarkPalette.primary,
+    primaryVariant = DarkPalette.primary,
+    secondary = DarkPalette.secondary,
+    background = DarkPalette.background,
+    surface = DarkPalette.surface,
+    error = DarkPalette.error,
+    onPrimary = DarkPalette.onPrimary,
+    onSecondary = DarkPalette.onLight,
+    onBackground = DarkPalette.text,
+    onSurface = DarkPalette.onSurface,
+    onError = DarkPalette.onLight
+)
+
+fun lightExtendedColors(): AppColors = AppColors(
+    primaryBackground = LightPalette.primary,
+    primaryContent = LightPalette.onPrimary,
+    primaryDisabledBackground = LightPalette.disabledBackground,
+    primaryDisabledContent = LightPalette.disabledContent,
+    secondaryBackground = LightPalette.surface,
+    secondaryContent = LightPalette.primary,
+    secondaryDisabledBackground = LightPalette.surface,
+    secondaryDisabledContent = LightPalette.disabledContent,
+    secondaryBorder = LightPalette.primary,
+    secondaryDisabledBorder = LightPalette.outline,
+    textButtonContent = LightPalette.primary,
+    primary = LightPalette.primary,
+    primaryColor = LightPalette.primary,
+    onPrimary = LightPalette.onPrimary,
+    secondary = LightPalette.secondary,
+    secondaryColor = LightPalette.secondary,
+    background = LightPalette.background,
+    surface = LightPalette.surface,
+    onSurface = LightPalette.onSurface,
+    surfaceVariant = LightPalette.surfaceVariant,
+    onSurfaceVariant = LightPalette.secondaryText,
+    outline = LightPalette.outline,
+    divider = LightPalette.divider,
+    text = LightPalette.text,
+    textPrimary = LightPalette.text,
+    ink = LightPalette.text,
+    label = LightPalette.text,
+    secondaryText = LightPalette.secondaryText,
+    labelText = LightPalette.secondaryText,
+    onLight = LightPalette.onLight,
+    onDark = LightPalette.white,
+    pureWhite = LightPalette.white,
+    link = LightPalette.primary,
+    linkText = LightPalette.primary,
+    linkPressedBackground = LightPalette.linkPressedBackground,
+    linkHoveredBackground = LightPalette.linkHoveredBackground,
+    linkFocusedBackground = LightPalette.linkFocusedBackground,
+    icon = LightPalette.icon,
+    iconColor = LightPalette.icon,
+    iconTint = LightPalette.icon,
+    iconFillDefault = LightPalette.icon,
+    iconPrimary = LightPalette.primary,
+    iconSecondary = LightPalette.secondaryText,
+    actionIcon = LightPalette.primary,
+    actionColor = LightPalette.primary,
+    selectedIconTint = LightPalette.primary,
+    searchIconTint = LightPalette.secondaryText,
+    warningIconTint = LightPalette.warning,
+    error = LightPalette.error,
+    errorText = LightPalette.error,
+    errorContainer = LightPalette.errorContainer,
+    errorBackground = LightPalette.errorContainer,
+    warning = LightPalette.warning,
+    warningEmphasized = LightPalette.warningEmphasized,
+    success = LightPalette.success,
+    actionRequiredColor = LightPalette.actionRequired,
+    highlight = LightPalette.highlight,
+    filledBy = LightPalette.primary,
+    informationBackground = LightPalette.informationBackground,
+    sectionBackground = LightPalette.sectionBackground,
+    sectionBackgroundLight = LightPalette.sectionBackgroundLight,
+    sectionBackgroundDark = LightPalette.sectionBackgroundDark,
+    imageBackground = LightPalette.surfaceVariant,
+    tabContainer = LightPalette.surface,
+    tabSelected = LightPalette.primary,
+    tabUnselected = LightPalette.secondaryText
+)
+
+fun darkExtendedColors(): AppColors = AppColors(
+    primaryBackground = DarkPalette.primary,
+    primaryContent = DarkPalette.onPrimary,
+    primaryDisabledBackground = DarkPalette.disabledBackground,
+    primaryDisabledContent = DarkPalette.disabledContent,
+    secondaryBackground = DarkPalette.surface,
+    secondaryContent = DarkPalette.primary,
+    secondaryDisabledBackground = DarkPalette.surface,
+    secondaryDisabledContent = DarkPalette.disabledContent,
+    secondaryBorder = DarkPalette.primary,
+    secondaryDisabledBorder = DarkPalette.outline,
+    textButtonContent = DarkPalette.primary,
+    primary = DarkPalette.primary,
+    primaryColor = DarkPalette.primary,
+    onPrimary = DarkPalette.onPrimary,
+    secondary = DarkPalette.secondary,
+    secondaryColor = DarkPalette.secondary,
+    background = DarkPalette.background,
+    surface = DarkPalette.surface,
+    onSurface = DarkPalette.onSurface,
+    surfaceVariant = DarkPalette.surfaceVariant,
+    onSurfaceVariant = DarkPalette.secondaryText,
+    outline = DarkPalette.outline,
+    divider = DarkPalette.divider,
+    text = DarkPalette.text,
+    textPrimary = DarkPalette.text,
+    ink = DarkPalette.text,
+    label = DarkPalette.text,
+    secondaryText = DarkPalette.secondaryText,
+    labelText = DarkPalette.secondaryText,
+    onLight = DarkPalette.onLight,
+    onDark = DarkPalette.white,
+    pureWhite = DarkPalette.white,
+    link = DarkPalette.primary,
+    linkText = DarkPalette.primary,
+    linkPressedBackground = DarkPalette.linkPressedBackground,
+    linkHoveredBackground = DarkPalette.linkHoveredBackground,
+    linkFocusedBackground = DarkPalette.linkFocusedBackground,
+    icon = DarkPalette.icon,
+    iconColor = DarkPalette.icon,
+    iconTint = DarkPalette.icon,
+    iconFillDefault = DarkPalette.icon,
+    iconPrimary = DarkPalette.primary,
+    iconSecondary = DarkPalette.secondaryText,
+    actionIcon = DarkPalette.primary,
+    actionColor = DarkPalette.primary,
+    selectedIconTint = DarkPalette.primary,
+    searchIconTint = DarkPalette.secondaryText,
+    warningIconTint = DarkPalette.warning,
+    error = DarkPalette.error,
+    errorText = DarkPalette.error,
+    errorContainer = DarkPalette.errorContainer,
+    errorBackground = DarkPalette.errorContainer,
+    warning = DarkPalette.warning,
+    warningEmphasized = DarkPalette.warningEmphasized,
+    success = DarkPalette.success,
+    actionRequiredColor = DarkPalette.actionRequired,
+    highlight = DarkPalette.highlight,
+    filledBy = DarkPalette.primary,
+    informationBackground = DarkPalette.informationBackground,
+    sectionBackground = DarkPalette.sectionBackground,
+    sectionBackgroundLight = DarkPalette.sectionBackgroundLight,
+    sectionBackgroundDark = DarkPalette.sectionBackgroundDark,
+    imageBackground = DarkPalette.surfaceVariant,
+    tabContainer = DarkPalette.surface,
+    tabSelected = DarkPalette.primary,
+    tabUnselected = DarkPalette.secondaryText
+)
