@@ -14,12 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import icon.IconPosition
+import app.icon.IconPosition
 import app.color.IconColor
 import composables.text.BodyText
 import app.ui.theme.LocalAppDimens
-import theme.primaryButtonColors
-import theme.primaryIconColors
+import app.ui.theme.primaryButtonColors
+import app.ui.theme.primaryIconColors
 
 /**
  * Draws the icon in one slot beside the label, on the side set by iconPosition, with a spacer from
@@ -46,7 +46,7 @@ fun ButtonPrimaryWithIcon(
         enabled = enabled,
         content = {
             val iconModifier = Modifier.align(Alignment.CenterVertically)
-            ButtonIconVector(iconModifier, imageVector, iconColor, contentDescription, enabled)
+            ButtonIcon(iconModifier, imageVector, iconColor, contentDescription, enabled)
         }
     )
 }
@@ -73,13 +73,13 @@ private fun ButtonPrimaryWithIconContent(
             // the label alone.
             if (iconPosition == IconPosition.LEFT) {
                 content()
-                Spacer(Modifier.width(LocalAppDimens.current.iconSpacing()))
+                Spacer(Modifier.width(LocalAppDimens.current.iconSpacing))
             }
             // Label colour comes from the same ButtonColors for the current enabled state, so it
             // changes with the button.
             BodyText(text, color = colors.contentColor(enabled).value)
             if (iconPosition == IconPosition.RIGHT) {
-                Spacer(Modifier.width(LocalAppDimens.current.iconSpacing()))
+                Spacer(Modifier.width(LocalAppDimens.current.iconSpacing))
                 content()
             }
         }

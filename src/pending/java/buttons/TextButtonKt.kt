@@ -149,7 +149,7 @@ private fun TextButtonIcon(
     iconColor: IconColor,
     enabled: Boolean
 ) {
-    ButtonIcon(icon = icon, iconColor = iconColor, enabled = enabled)
+    ButtonIcon(iconRes = icon, iconColor = iconColor, enabled = enabled)
 }
 
 @Composable
@@ -180,5 +180,5 @@ private fun TextButtonVectorIcon(
     iconColor: IconColor,
     enabled: Boolean
 ) {
-    ButtonIconVector(iconVector = vector, iconColor = iconColor, enabled = enabled)
+    ButtonIcon(imageVector = vector, iconColor = iconColor, enabled = enabled)
 }

@@ -40,15 +40,15 @@ fun SectionHeaderWithIcon(
             contentDescription = null,
             modifier = Modifier
                 .wrapContentSize()
-                .height(LocalAppDimens.current.iconSize())
-                .width(LocalAppDimens.current.iconSize()),
+                .height(LocalAppDimens.current.iconSize)
+                .width(LocalAppDimens.current.iconSize),
             contentScale = ContentScale.Crop
         )
         // This start padding is the only gap between icon and text, since the Row places children
         // at Start with no spacing.
         HeadlineText(
             text = sectionHeader,
-            modifier = Modifier.padding(start = LocalAppDimens.current.iconTextSpacing())
+            modifier = Modifier.padding(start = LocalAppDimens.current.iconTextSpacing)
         )
     }
 }

@@ -38,18 +38,18 @@ fun AnnotatedString.Builder.addLink(
             tag = clickableText,
             styles =
                 TextLinkStyles(
-                    style = SpanStyle(color = AppTheme.colors.link()),
+                    style = SpanStyle(color = AppTheme.colors.link),
                     focusedStyle = SpanStyle(
-                        color = AppTheme.colors.link(),
-                        background = AppTheme.colors.linkFocusedBackground()
+                        color = AppTheme.colors.link,
+                        background = AppTheme.colors.linkFocusedBackground
                     ),
                     hoveredStyle = SpanStyle(
-                        color = AppTheme.colors.link(),
-                        background = AppTheme.colors.linkHoveredBackground()
+                        color = AppTheme.colors.link,
+                        background = AppTheme.colors.linkHoveredBackground
                     ),
                     pressedStyle = SpanStyle(
-                        color = AppTheme.colors.link(),
-                        background = AppTheme.colors.linkPressedBackground()
+                        color = AppTheme.colors.link,
+                        background = AppTheme.colors.linkPressedBackground
                     )
                 ),
             linkInteractionListener = { onClick() }

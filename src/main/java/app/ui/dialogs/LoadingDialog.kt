@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.ui.common.R
+import com.weltenia.medcopharmacy.R
 import app.ui.theme.AppTheme
 
 /**

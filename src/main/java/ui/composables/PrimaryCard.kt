@@ -34,8 +34,8 @@ fun PrimaryCard(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
     colors: CardColors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.background),
-    shape: Shape = RoundedCornerShape(LocalAppDimens.current.cardCornerRadius()),
-    elevation: CardElevation = CardDefaults.cardElevation(defaultElevation = LocalAppDimens.current.cardElevation()),
+    shape: Shape = RoundedCornerShape(LocalAppDimens.current.cardCornerRadius),
+    elevation: CardElevation = CardDefaults.cardElevation(defaultElevation = LocalAppDimens.current.cardElevation),
     content: @Composable ColumnScope.() -> Unit,
 ) {
     // Without onClick the non-clickable Card overload is used, so the card gets no click handling
@@ -56,7 +56,7 @@ fun PrimaryCard(
         val throttledOnClick = ThrottledAction(1000L, onClick, lastClickTime)
         // onClick is throttled (1 second) to prevent rapid duplicate invocations; the card is also given the button role.
         Card(
-            onClick = throttledOnClick,
+            onClick = { throttledOnClick() },
             modifier = modifier
                 .semantics(mergeDescendants = false) {
                     role = Role.Button

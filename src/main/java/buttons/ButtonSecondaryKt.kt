@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import theme.appTypography
-import theme.secondaryButtonBorderStroke
-import theme.secondaryButtonColors
+import app.ui.theme.TextStyles
+import app.ui.theme.secondaryButtonBorderStroke
+import app.ui.theme.secondaryButtonColors
 
 /**
  * The default border depends on enabled, so a caller passing its own border must handle the
@@ -35,6 +35,6 @@ fun ButtonSecondary(
         onClick = onClick,
         enabled = enabled
     ) {
-        Text(text = text, style = appTypography().buttonLabel())
+        Text(text = text, style = TextStyles.appTypography().button)
     }
 }

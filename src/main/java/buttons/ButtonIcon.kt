@@ -28,7 +28,7 @@ fun ButtonIcon(
         painter = painterResource(id = iconRes),
         contentDescription = contentDescription,
         modifier = finalModifier,
-        tint = if (enabled) iconColor.getTint() else iconColor.getTintDisabled()
+        tint = if (enabled) iconColor.tint else iconColor.tintDisabled
     )
 }
 
@@ -49,6 +49,6 @@ fun ButtonIcon(
         imageVector = imageVector,
         contentDescription = contentDescription,
         modifier = finalModifier,
-        tint = if (enabled) iconColor.getTint() else iconColor.getTintDisabled()
+        tint = if (enabled) iconColor.tint else iconColor.tintDisabled
     )
 }

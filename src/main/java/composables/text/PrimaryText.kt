@@ -82,10 +82,10 @@ fun PrimaryText(
         AnnotatedString.Builder(textWithIcons).apply {
             links.forEach { linkedText: ClickableString ->
                 addLink(
-                    originalText = textWithIcons,
-                    linkText = linkedText.text,
+                    fullText = textWithIcons,
+                    clickableText = linkedText.string,
                     onClick = linkedText.onClick,
-                    hasAppendedIcon = linkedText.appendedIcon != null
+                    addBlankSpace = linkedText.appendedIcon != null
                 )
             }
         }.toAnnotatedString()
@@ -135,7 +135,7 @@ fun insertIconMarkers(
 ): Pair<AnnotatedString, Map<String, InlineTextContent>> {
     val linksWithIcons = links.mapNotNull { link ->
         link.appendedIcon?.let { icon ->
-            ClickableString(link.text, icon, link.onClick)
+            ClickableString(link.string, icon, link.onClick)
         }
     }
 
@@ -153,7 +153,7 @@ fun insertIconMarkers(
         }
         // The icon goes right after the first occurrence of the link text, e.g. "terms" in "Read
         // terms now" gives 5 + 5 = 10.
-        text.text.indexOf(link.text) + link.text.length
+        text.text.indexOf(link.string) + link.string.length
     }
 
     // Sorting lets the substrings below be appended left to right.
