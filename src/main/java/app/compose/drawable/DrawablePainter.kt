@@ -4,6 +4,8 @@ import android.graphics.drawable.AnimatedImageDrawable
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.getValue
@@ -131,3 +133,18 @@ class DrawablePainter(
             mainHandler().removeCallbacks(what)
     }
 }
+
+private val MAIN_HANDLER by lazy(LazyThreadSafetyMode.NONE) {
+    Handler(Looper.getMainLooper())
+}
+
+private fun mainHandler(): Handler = MAIN_HANDLER
+
+/**
+ * The drawable's intrinsic size, or [Size.Unspecified] when it has none (reported as -1).
+ */
+private val Drawable.intrinsicSize: Size
+    get() = when {
+        intrinsicWidth >= 0 && intrinsicHeight >= 0 -> Size(intrinsicWidth.toFloat(), intrinsicHeight.toFloat())
+        else -> Size.Unspecified
+    }
