@@ -37,6 +37,7 @@ data class AppColors(
     val onSurfaceVariant: Color,
     val outline: Color,
     val divider: Color,
+    val dividerColor: Color,
     // Text
     val text: Color,
     val textPrimary: Color,

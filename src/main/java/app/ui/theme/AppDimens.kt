@@ -122,6 +122,8 @@ data class AppDimens(
     val cardCornerRadius: Dp = 8.dp,
     val dialogElevation: Dp = 8.dp,
     val cardElevation: Dp = 4.dp,
+    // Dividers
+    val dividerThickness: Dp = 1.dp,
     val fontSizeSmall: TextUnit = 12.sp
 )
 

@@ -1,0 +1,63 @@
+package composables.text
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.AnnotatedString
+import app.ui.theme.MobilePatientAndroidTheme
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.composables.ClickableString
+
+@RunWith(RobolectricTestRunner::class)
+class PrimaryTextTest {
+
+    private fun markers(text: String, links: List<ClickableString>): Pair<AnnotatedString, Map<String, InlineTextContent>> {
+        var result: Pair<AnnotatedString, Map<String, InlineTextContent>>? = null
+        val content: @Composable () -> Unit = {
+            MobilePatientAndroidTheme(isDarkTheme = false) {
+                result = insertIconMarkers(AnnotatedString(text), links)
+            }
+        }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
+        shadowOf(Looper.getMainLooper()).idle()
+        return result!!
+    }
+
+    @Test
+    fun linksWithoutIconsLeaveTheTextAsItIs() {
+        val text = AnnotatedString("Read terms now")
+        var result: Pair<AnnotatedString, Map<String, InlineTextContent>>? = null
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            result = insertIconMarkers(text, listOf(ClickableString("terms", onClick = {})))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(text, result!!.first)
+        assertEquals(emptyMap<String, InlineTextContent>(), result!!.second)
+    }
+
+    @Test
+    fun iconGoesRightAfterItsLinkTextInTextOrder() {
+        // The links are given out of text order; markers are numbered by the sorted positions.
+        val (text, inline) = markers(
+            "Read terms and privacy",
+            listOf(
+                ClickableString("privacy", appendedIcon = 2, onClick = {}),
+                ClickableString("terms", appendedIcon = 1, onClick = {})
+            )
+        )
+
+        val placeholder = "\uFFFD"
+        assertEquals("Read terms${placeholder} and privacy$placeholder", text.text)
+        assertEquals(setOf(iconMarker(0), iconMarker(1)), inline.keys)
+        assertEquals(listOf(iconMarker(0), iconMarker(1)), text.getStringAnnotations(0, text.length).map { it.item })
+    }
+}
