@@ -1,0 +1,25 @@
+package app.ui
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeViewKtTest {
+
+    @Test
+    fun configuredViewStaysGoneUntilShown() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val view = ComposeView(activity)
+        activity.setContentView(view)
+
+        view.configure()
+
+        assertEquals(View.GONE, view.visibility)
+    }
+}
