@@ -27,7 +27,7 @@ import composables.text.SubHeadlineText
 import app.ui.password.AlphanumericFilter
 import app.ui.password.InputFilter2
 import app.ui.password.PasswordTextField
-import app.ui.theme.LocalAppColors
+import app.ui.theme.LocalExtendedColorsScheme
 import app.ui.theme.LocalAppDimens
 import app.ui.host.R
 
@@ -109,12 +109,12 @@ fun SearchField(
                         modifier = Modifier
                             .size(LocalAppDimens.current.iconSize),
                         imageVector = ImageVector.vectorResource(R.drawable.ic_clear),
-                        tint = LocalAppColors.current.actionColor,
+                        tint = LocalExtendedColorsScheme.current.actionColor,
                         contentDescription = null
                     )
                     SubHeadlineText(
                         text = stringResource(R.string.clear),
-                        color = LocalAppColors.current.actionColor
+                        color = LocalExtendedColorsScheme.current.actionColor
                     )
                 }
             }

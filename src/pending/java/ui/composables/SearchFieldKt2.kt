@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import app.ui.host.R
 import app.ui.theme.LocalAppDimens
-import app.ui.theme.LocalExtendedColors
+import app.ui.theme.LocalExtendedColorsScheme
 
 // Composable lambdas shared by SearchField and its preview.
 internal object SearchFieldLambdas {
@@ -33,7 +33,7 @@ internal object SearchFieldLambdas {
         Icon(
             ImageVector.vectorResource(R.drawable.clear),
             null,
-            tint = LocalExtendedColors.current.searchIconTint,
+            tint = LocalExtendedColorsScheme.current.searchIconTint,
         )
     }
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import app.ui.host.StringResources
-import app.ui.theme.LocalDimensions
+import app.ui.theme.LocalAppDimens
 
 @Composable
 fun PasswordTextField(
@@ -55,7 +55,7 @@ fun PasswordTextField(
         onValueChange = onPasswordTextChanged,
         modifier = modifier
             .fillMaxWidth()
-            .padding(bottom = LocalDimensions.current.textFieldBottomPadding)
+            .padding(bottom = LocalAppDimens.current.textFieldBottomPadding)
             .background(MaterialTheme.colors.c()),
         enabled = enabled,
         readOnly = readOnly,
