@@ -12,7 +12,7 @@ public interface ReminderRepository {
 
     ReminderAlarm find(String id);
 
-    List findAllFor(String id);
+    List<ReminderAlarm> findAllFor(String id);
 
     boolean isEmpty();
 

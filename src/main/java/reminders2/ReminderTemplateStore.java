@@ -14,7 +14,7 @@ public interface ReminderTemplateStore {
 
     ReminderTemplate findByName(String name);
 
-    List getAll();
+    List<ReminderTemplate> getAll();
 
     boolean isEmpty();
 

@@ -94,9 +94,9 @@ class ReminderSchedule(
             // A fixed 30-day step drifts against calendar dates. In a non-leap year, a reminder
             // starting on 31 January comes due again on 2 March.
             MONTHLY -> 30 // Even though months aren't a set length
-            OTHER_DAYS -> reminderTemplate.interval
-            OTHER_WEEKS -> reminderTemplate.interval * 7
-            OTHER_MONTHS -> reminderTemplate.interval * 30
+            OTHER_DAYS -> reminderTemplate.frequency
+            OTHER_WEEKS -> reminderTemplate.frequency * 7
+            OTHER_MONTHS -> reminderTemplate.frequency * 30
             NONE -> 1 // Should never be called
         }
     }
@@ -116,7 +116,7 @@ class ReminderSchedule(
             // Times from all occurrences are merged, so a time shared by several reminders appears
             // only once.
             for (occurrence in occurrences)
-                times.addAll(occurrence.reminderTemplate.times)
+                times.addAll(occurrence.getReminderTemplate().timesOfDay)
             // now pick out the next one...
             val today = it.toLocalDate()
             times.forEach { time ->
@@ -153,7 +153,7 @@ class ReminderSchedule(
                 val date = LocalDate.from(dateTime)
                 // Disabled templates never produce occurrences. Each occurrence carries only the
                 // date, and its times are expanded later.
-                if (template.isEnabled && isDueOn(template, date))
+                if (template.active && isDueOn(template, date))
                     occurrences.add(
                         ReminderTemplateWrapper(
                             date,

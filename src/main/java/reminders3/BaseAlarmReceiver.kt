@@ -6,11 +6,11 @@ import android.content.Intent
 import app.reminder2.ReminderAlarm
 import com.fentero.garraro.model.ReminderTemplate
 import garraRo.GarraRo
-import du.a0_2
-import du.e1_2
-import du.e2_2
-import du.i_2
-import du.o0_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -22,11 +22,11 @@ abstract class BaseAlarmReceiver : BroadcastReceiver() {
     /**
      * Each broadcast gets a fresh scope with its own job.
      */
-    inner class ReceiverScope : o0_2 {
-        val job: a0_2 = e2_2.b()
+    inner class ReceiverScope : CoroutineScope {
+        val job: CompletableJob = SupervisorJob()
 
         override val coroutineContext: CoroutineContext
-            get() = e1_2.b() + job
+            get() = Dispatchers.IO + job
     }
 
     abstract val doseReminder: GarraRo
@@ -44,12 +44,12 @@ abstract class BaseAlarmReceiver : BroadcastReceiver() {
             registered = true
         }
 
-        i_2.d(ReceiverScope()) {
+        ReceiverScope().launch {
             // A missing alarm id extra, stored alarm or template ends the work quietly with
             // nothing shown.
-            val alarmId = intent.extras?.getString("KEY_ALARM_ID") ?: return@d
-            val alarm = doseReminder.alarmRepository.getAlarm(alarmId) ?: return@d
-            val template = doseReminder.getTemplate(alarm.medicationNdc) ?: return@d
+            val alarmId = intent.extras?.getString("KEY_ALARM_ID") ?: return@launch
+            val alarm = doseReminder.getAlarmRepository().find(alarmId) ?: return@launch
+            val template = doseReminder.getTemplate(alarm.getMedicationNdc()) ?: return@launch
             showReminder(context, template, alarm)
         }
     }

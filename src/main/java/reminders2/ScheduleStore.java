@@ -16,5 +16,5 @@ public interface ScheduleStore {
 
     boolean insert(ReminderResult reminderResult);
 
-    List listFor(String id);
+    List<ReminderResult> listFor(String id);
 }

@@ -24,28 +24,28 @@ fun List<ReminderTemplateWrapper>.toNotifications(): List<Reminder> {
  * @return the list of reminders created from the occurrence
  */
 fun ReminderTemplateWrapper.occurrenceToNotifications(): List<Reminder> {
-    val reminderTemplate = this.reminderTemplate
+    val reminderTemplate = this.getReminderTemplate()
 
     // One reminder is created per configured time, so a template without times contributes
     // nothing.
-    return reminderTemplate.times.map { time ->
-        val occurDate = this.reminderDateTime
+    return reminderTemplate.timesOfDay.map { time ->
+        val occurDate = this.getReminderDateTime()
         // The occurrence supplies only the date, and each time is joined to it to form the
         // reminder's date-time.
         val occurDateTime = occurDate.atTime(time)
-        val reminderName = reminderTemplate.reminderName
-        val reminderId = reminderTemplate.reminderId
-        val frequencyId = reminderTemplate.frequencyId
-        val reminderNickname = reminderTemplate.reminderNickname
-        val strengthIndicator = reminderTemplate.strengthIndicator
+        val reminderName = reminderTemplate.medicationName
+        val reminderId = reminderTemplate.templateId
+        val frequencyId = reminderTemplate.templateRevisionId
+        val reminderNickname = reminderTemplate.medicationNickname
+        val strengthIndicator = reminderTemplate.medicationStrength
 
         Reminder(
-            time = occurDateTime,
-            reminderName = reminderName,
-            reminderId = reminderId,
-            frequencyId = frequencyId,
-            reminderNickname = reminderNickname,
-            strengthIndicator = strengthIndicator
+            dateTime = occurDateTime,
+            name = reminderName,
+            templateId = reminderId,
+            templateRevisionId = frequencyId,
+            nickname = reminderNickname,
+            strength = strengthIndicator
         )
     }
 }

@@ -1,9 +1,9 @@
 package app.data.reminder
 
 import com.fentero.garraro.model.ReminderTemplate
-import dao.RoomReminderTemplateRepository
-import entity.toReminderTemplate
-import entity.toRoomReminderTemplate
+import app.reminder.dao.ReminderTemplateRepository as RoomReminderTemplateRepository
+import app.reminder.toReminderTemplate
+import app.reminder.toRoomReminderTemplate
 import reminders2.ReminderTemplateStore
 
 class ReminderTemplateRepository(
@@ -13,21 +13,22 @@ class ReminderTemplateRepository(
     /**
      * The argument is matched as an NDC; null when no template has it.
      */
-    override fun findByName(ndc: String) = templatesDao.findByNdc(ndc)?.toReminderTemplate()
+    override fun findByName(ndc: String) = templatesDao.findByMedicationNdc(ndc)?.toReminderTemplate()
 
-    override fun isEmpty() = templatesDao.count() > 0
+    override fun isEmpty() = templatesDao.getAll().isNotEmpty()
 
     override fun save(reminderTemplate: ReminderTemplate) =
         templatesDao.insert(reminderTemplate.toRoomReminderTemplate())
 
     override fun getAll() = templatesDao.getAll().map { it.toReminderTemplate() }
 
-    override fun delete(reminderTemplate: ReminderTemplate) =
+    override fun delete(reminderTemplate: ReminderTemplate) {
         templatesDao.delete(reminderTemplate.toRoomReminderTemplate())
+    }
 
     /**
-     * Matching runs on the Room form of the template; any count above zero means present.
+     * Matching runs on the template's NDC, the key the store looks templates up by.
      */
     override fun contains(reminderTemplate: ReminderTemplate) =
-        templatesDao.countMatching(reminderTemplate.toRoomReminderTemplate()) > 0
+        templatesDao.findByMedicationNdc(reminderTemplate.medicationNdc) != null
 }

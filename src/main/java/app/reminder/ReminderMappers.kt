@@ -57,10 +57,10 @@ fun RoomReminderTemplate.toReminderTemplate(): ReminderTemplate {
 
 fun ReminderAlarm.toRoomReminderAlarm(): RoomReminderAlarm {
     return RoomReminderAlarm(
-        alarmId,
-        pendingIntentId,
-        medicationNdc,
-        reminderDateTime
+        getAlarmId(),
+        getPendingIntentId(),
+        getMedicationNdc(),
+        getReminderDateTime()
     )
 }
 

@@ -1,8 +1,8 @@
 package app.data.reminder
 
 import app.reminder.dao.AlarmsDao
-import entity.toReminderAlarm
-import entity.toRoomReminderAlarm
+import app.reminder.toReminderAlarm
+import app.reminder.toRoomReminderAlarm
 import app.reminder2.ReminderAlarm
 import reminders2.ReminderRepository
 
@@ -14,13 +14,13 @@ class ReminderAlarmRepository(
      * Any stored alarm for the NDC counts; zero rows gives false.
      */
     override fun contains(medicationNdc: String) =
-        alarmsDao.countByMedicationNdc(medicationNdc) > 0
+        alarmsDao.findByMedicationNdc(medicationNdc).isNotEmpty()
 
     /**
      * Null when no alarm has that id; a found row is mapped to the domain type.
      */
     override fun find(alarmId: String) =
-        alarmsDao.findById(alarmId)?.toReminderAlarm()
+        alarmsDao.findByAlarmId(alarmId)?.toReminderAlarm()
 
     override fun isEmpty() = alarmsDao.count() > 0
 
@@ -28,5 +28,5 @@ class ReminderAlarmRepository(
         alarmsDao.insert(reminderAlarm.toRoomReminderAlarm())
 
     override fun findAllFor(medicationNdc: String) =
-        alarmsDao.findAllByMedicationNdc(medicationNdc).map { it.toReminderAlarm() }
+        alarmsDao.findByMedicationNdc(medicationNdc).map { it.toReminderAlarm() }
 }

@@ -2,10 +2,14 @@ package app.reminder.dao
 
 import app.reminder.ReminderFormats
 import app.reminder.RoomReminderAlarm
-import f7.d_2
+import androidx.sqlite.SQLiteStatement
 import java.time.LocalDateTime
-import app.coroutine2.h_2
-import app.coroutine2.u_2
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.performBlocking
+import kotlin.reflect.KClass
 
 /**
  * Every query binds arguments by 1-based position and maps rows by column name, so the column
@@ -13,7 +17,7 @@ import app.coroutine2.u_2
  */
 @Suppress("ktlint")
 class ReminderAlarmDaoImpl(
-    private val db: u_2
+    private val db: RoomDatabase
 ) : AlarmsDao {
 
     /**
@@ -22,53 +26,53 @@ class ReminderAlarmDaoImpl(
      */
     private val converters = ReminderFormats()
 
-    private val insertionAdapter = object : h_2<RoomReminderAlarm>() {
+    private val insertionAdapter = object : EntityInsertAdapter<RoomReminderAlarm>() {
         // INSERT OR REPLACE means a row that clashes with an existing one on a unique key replaces
         // it instead of failing the insert.
-        override fun b(): String =
+        override fun createQuery(): String =
             "INSERT OR REPLACE INTO `room_reminder_alarms` (`alarmId`,`pendingIntentId`,`medicationNdc`,`reminderDateTime`) VALUES (?,?,?,?)"
 
-        override fun a(s: d_2, entity: RoomReminderAlarm) {
-            s.E(1, entity.alarmId)
+        override fun bind(s: SQLiteStatement, entity: RoomReminderAlarm) {
+            s.bindText(1, entity.alarmId)
             // Stored as a 64-bit integer; the read path narrows it back with toInt, which is exact
             // for any value written here since it started as an Int.
-            s.h(2, entity.pendingIntentId.toLong())
-            s.E(3, entity.medicationNdc)
-            s.E(4, converters.formatDateTime(entity.reminderDateTime))
+            s.bindLong(2, entity.pendingIntentId.toLong())
+            s.bindText(3, entity.medicationNdc)
+            s.bindText(4, converters.formatDateTime(entity.reminderDateTime))
         }
     }
     override fun insert(reminderAlarm: RoomReminderAlarm) {
-        z6.b_2.e(db, false, true) { _connection ->
-            insertionAdapter.c(_connection, reminderAlarm)
+        performBlocking(db, false, true) { _connection ->
+            insertionAdapter.insert(_connection, reminderAlarm)
         }
     }
 
     override fun findByMedicationNdc(medicationNdc: String): List<RoomReminderAlarm> {
             val _sql: String = "SELECT * FROM room_reminder_alarms WHERE medicationNdc = ?"
-            return z6.b_2.e(db, true, false) { _connection ->
-                val _stmt: d_2 = _connection.g1(_sql)
+            return performBlocking(db, true, false) { _connection ->
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    _stmt.E(_argIndex, medicationNdc)
+                    _stmt.bindText(_argIndex, medicationNdc)
                     // Column positions are resolved once before the loop rather than per row.
-                    val _columnIndexOfAlarmId: Int = z6.j_2.c(_stmt, "alarmId")
-                    val _columnIndexOfPendingIntentId: Int = z6.j_2.c(_stmt, "pendingIntentId")
-                    val _columnIndexOfMedicationNdc: Int = z6.j_2.c(_stmt, "medicationNdc")
-                    val _columnIndexOfReminderDateTime: Int = z6.j_2.c(_stmt, "reminderDateTime")
+                    val _columnIndexOfAlarmId: Int = getColumnIndexOrThrow(_stmt, "alarmId")
+                    val _columnIndexOfPendingIntentId: Int = getColumnIndexOrThrow(_stmt, "pendingIntentId")
+                    val _columnIndexOfMedicationNdc: Int = getColumnIndexOrThrow(_stmt, "medicationNdc")
+                    val _columnIndexOfReminderDateTime: Int = getColumnIndexOrThrow(_stmt, "reminderDateTime")
                     val _result: MutableList<RoomReminderAlarm> = ArrayList<RoomReminderAlarm>()
                     // There is no ORDER BY, so rows come back in whatever order SQLite yields; an
                     // unknown medicationNdc gives an empty list.
-                    while (_stmt.f1()) {
+                    while (_stmt.step()) {
                         val _item: RoomReminderAlarm
                         val _tmpAlarmId: String
-                        _tmpAlarmId = _stmt.G0(_columnIndexOfAlarmId)
+                        _tmpAlarmId = _stmt.getText(_columnIndexOfAlarmId)
                         val _tmpPendingIntentId: Int
                         _tmpPendingIntentId = _stmt.getLong(_columnIndexOfPendingIntentId).toInt()
                         val _tmpMedicationNdc: String
-                        _tmpMedicationNdc = _stmt.G0(_columnIndexOfMedicationNdc)
+                        _tmpMedicationNdc = _stmt.getText(_columnIndexOfMedicationNdc)
                         val _tmpReminderDateTime: LocalDateTime
                         val _tmp: String
-                        _tmp = _stmt.G0(_columnIndexOfReminderDateTime)
+                        _tmp = _stmt.getText(_columnIndexOfReminderDateTime)
                         _tmpReminderDateTime = converters.parseDateTime(_tmp)
                         _item = RoomReminderAlarm(_tmpAlarmId, _tmpPendingIntentId, _tmpMedicationNdc, _tmpReminderDateTime)
                         _result.add(_item)
@@ -83,26 +87,26 @@ class ReminderAlarmDaoImpl(
 
     override fun findByAlarmId(alarmId: String): RoomReminderAlarm? {
             val _sql: String = "SELECT * FROM room_reminder_alarms WHERE alarmId = ?"
-            return z6.b_2.e(db, true, false) { _connection ->
-                val _stmt: d_2 = _connection.g1(_sql)
+            return performBlocking(db, true, false) { _connection ->
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    _stmt.E(_argIndex, alarmId)
-                    val _columnIndexOfAlarmId: Int = z6.j_2.c(_stmt, "alarmId")
-                    val _columnIndexOfPendingIntentId: Int = z6.j_2.c(_stmt, "pendingIntentId")
-                    val _columnIndexOfMedicationNdc: Int = z6.j_2.c(_stmt, "medicationNdc")
-                    val _columnIndexOfReminderDateTime: Int = z6.j_2.c(_stmt, "reminderDateTime")
+                    _stmt.bindText(_argIndex, alarmId)
+                    val _columnIndexOfAlarmId: Int = getColumnIndexOrThrow(_stmt, "alarmId")
+                    val _columnIndexOfPendingIntentId: Int = getColumnIndexOrThrow(_stmt, "pendingIntentId")
+                    val _columnIndexOfMedicationNdc: Int = getColumnIndexOrThrow(_stmt, "medicationNdc")
+                    val _columnIndexOfReminderDateTime: Int = getColumnIndexOrThrow(_stmt, "reminderDateTime")
                     val _result: RoomReminderAlarm?
-                    if (_stmt.f1()) {
+                    if (_stmt.step()) {
                         val _tmpAlarmId: String
-                        _tmpAlarmId = _stmt.G0(_columnIndexOfAlarmId)
+                        _tmpAlarmId = _stmt.getText(_columnIndexOfAlarmId)
                         val _tmpPendingIntentId: Int
                         _tmpPendingIntentId = _stmt.getLong(_columnIndexOfPendingIntentId).toInt()
                         val _tmpMedicationNdc: String
-                        _tmpMedicationNdc = _stmt.G0(_columnIndexOfMedicationNdc)
+                        _tmpMedicationNdc = _stmt.getText(_columnIndexOfMedicationNdc)
                         val _tmpReminderDateTime: LocalDateTime
                         val _tmp: String
-                        _tmp = _stmt.G0(_columnIndexOfReminderDateTime)
+                        _tmp = _stmt.getText(_columnIndexOfReminderDateTime)
                         _tmpReminderDateTime = converters.parseDateTime(_tmp)
                         _result = RoomReminderAlarm(_tmpAlarmId, _tmpPendingIntentId, _tmpMedicationNdc, _tmpReminderDateTime)
                     } else {
@@ -117,14 +121,14 @@ class ReminderAlarmDaoImpl(
 
     override fun deleteByMedicationNdc(medicationNdc: String): Int {
             val _sql: String = "DELETE FROM room_reminder_alarms WHERE medicationNdc = ?"
-            return z6.b_2.e(db, false, true) { _connection ->
-                val _stmt: d_2 = _connection.g1(_sql)
+            return performBlocking(db, false, true) { _connection ->
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    _stmt.E(_argIndex, medicationNdc)
+                    _stmt.bindText(_argIndex, medicationNdc)
                     // A single step executes the delete; it produces no rows.
-                    _stmt.f1()
-                    val _result: Int = z6.i_2.a(_connection)
+                    _stmt.step()
+                    val _result: Int = getTotalChangedRows(_connection)
                     _result
                 } finally {
                     _stmt.close()
@@ -135,12 +139,25 @@ class ReminderAlarmDaoImpl(
     override fun deleteAll(): Int {
             // No WHERE clause, so every alarm row is removed.
             val _sql: String = "DELETE FROM room_reminder_alarms"
-            return z6.b_2.e(db, false, true) { _connection ->
-                val _stmt: d_2 = _connection.g1(_sql)
+            return performBlocking(db, false, true) { _connection ->
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
-                    _stmt.f1()
-                    val _result: Int = z6.i_2.a(_connection)
+                    _stmt.step()
+                    val _result: Int = getTotalChangedRows(_connection)
                     _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+    }
+
+    override fun count(): Int {
+            val _sql: String = "SELECT COUNT(*) FROM room_reminder_alarms"
+            return performBlocking(db, true, false) { _connection ->
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
+                try {
+                    _stmt.step()
+                    _stmt.getLong(0).toInt()
                 } finally {
                     _stmt.close()
                 }
@@ -151,6 +168,6 @@ class ReminderAlarmDaoImpl(
         /**
          * Empty because the formatter is created directly in this class rather than supplied.
          */
-        fun getRequiredConverters(): List<Class<*>> = emptyList()
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 }

@@ -27,8 +27,8 @@ class GarraRo private constructor (
 ) {
 
     /**
-     * If a notification receiver is configured, passes the template to the template store
-     * and cancels and reschedules its alarms and notifications.
+     * If a notification receiver is configured, removes the template from the template store
+     * and cancels its alarms and notifications.
      *
      * @param reminderTemplate Template to delete.
      */
@@ -36,30 +36,26 @@ class GarraRo private constructor (
         // With no receiver class configured, the template store is not called either, so this
         // method does nothing.
         if (notificationReceiverClass != null) {
-            // also runs the scheduler after the store call, whatever that call returns.
-            templateRepository.save(reminderTemplate).also {
+            templateRepository.delete(reminderTemplate).also {
                 ReminderScheduler(this, reminderTemplate, notificationReceiverClass).apply {
-                    // Cancelling comes before scheduling, so the cancels in this block never
-                    // remove what scheduleAll sets up.
                     cancelAllNotifications(context)
                     cancelAllAlarms(context)
-                    scheduleAll(context)
                 }
             }
         }
     }
 
     /**
-     * Passes a reminder result to the result store.
+     * Stores a reminder result in the result store.
      *
-     * @param reminderResult Result to pass on.
+     * @param reminderResult Result to store.
      */
     fun recordResult (reminderResult: ReminderResult) {
-        resultRepository.delete(reminderResult)
+        resultRepository.insert(reminderResult)
     }
 
     /**
-     * Passes a template to the template store and, if a notification receiver is configured,
+     * Saves a template in the template store and, if a notification receiver is configured,
      * cancels and reschedules its alarms and notifications.
      *
      * @param reminderTemplate Template to add.
@@ -67,7 +63,7 @@ class GarraRo private constructor (
     fun addReminder (reminderTemplate: ReminderTemplate) {
         // The store call runs whether or not a receiver class is set; only the scheduling below
         // depends on it.
-        templateRepository.delete(reminderTemplate)
+        templateRepository.save(reminderTemplate)
         if (notificationReceiverClass != null) {
             ReminderScheduler(this, reminderTemplate, notificationReceiverClass).apply {
                 cancelAllNotifications(context)
@@ -119,21 +115,20 @@ class GarraRo private constructor (
     }
 
     /**
-     * If a notification receiver is configured, passes the template to the template store
-     * and cancels its alarms and notifications.
+     * If a notification receiver is configured, saves the template in the template store
+     * and cancels and reschedules its alarms and notifications.
      *
      * @param reminderTemplate Template to update.
      */
     fun updateReminder (reminderTemplate: ReminderTemplate) {
         // Without a receiver class, neither the store nor the scheduler is called.
         if (notificationReceiverClass != null) {
-            templateRepository.contains(reminderTemplate)
+            templateRepository.save(reminderTemplate)
                 .also {
-                    // Only cancels here; unlike the other scheduling paths, scheduleAll is not
-                    // called.
                     ReminderScheduler(this, reminderTemplate, notificationReceiverClass).apply {
                         cancelAllNotifications(context)
                         cancelAllAlarms(context)
+                        scheduleAll(context)
                     }
                 }
         }

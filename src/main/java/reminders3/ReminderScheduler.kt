@@ -12,7 +12,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
-import kq.u_2
 import reminders.scheduling.ReminderSchedule
 
 /**
@@ -34,7 +33,7 @@ class ReminderScheduler(
         doseReminder: GarraRo,
         reminderTemplate: ReminderTemplate,
         notificationReceiverClass: Class<*>
-    ) : this(doseReminder, u_2.t(reminderTemplate), notificationReceiverClass)
+    ) : this(doseReminder, listOf(reminderTemplate), notificationReceiverClass)
 
     init {
         // The reference time is set once, when the scheduler is built.
@@ -57,7 +56,7 @@ class ReminderScheduler(
                 .withDayOfMonth(startDate.dayOfMonth)
         }
         if (nextAlarmTime.isBefore(LocalDateTime.now())) {
-            nextAlarmTime = nextAlarmTime.plusDays(template.intervalDays)
+            nextAlarmTime = nextAlarmTime.plusDays(scheduleCalculator.getIntervalDays(template).toLong())
         }
         return nextAlarmTime
     }
@@ -67,15 +66,15 @@ class ReminderScheduler(
      */
     fun nextAlarmDate(template: ReminderTemplate): LocalDate {
         return LocalDate.now()
-            .plusDays(scheduleCalculator.daysUntilNextDose(template).toLong())
+            .plusDays(scheduleCalculator.daysUntilNextDose(template))
     }
 
     fun cancelNotifications(context: Context, reminderTemplate: ReminderTemplate) {
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val alarms = doseReminder.getAlarmsFor(reminderTemplate.ndc)
+        val alarms = doseReminder.getAlarmsFor(reminderTemplate.medicationNdc)
         for (alarm in alarms) {
             // Notifications are cancelled by the hash code of their alarm id.
-            nm.cancel(alarm.alarmId.hashCode())
+            nm.cancel(alarm.getAlarmId().hashCode())
         }
     }
 
@@ -91,7 +90,7 @@ class ReminderScheduler(
 
         val alarmTimes = mutableListOf<LocalDateTime>()
         val alarmDate = nextAlarmDate(template)
-        template.times.map { time ->
+        template.timesOfDay.map { time ->
             val alarmTime = LocalDateTime.of(alarmDate, time)
             alarmTimes.add(nextAlarmTime(template, alarmTime))
         }
@@ -110,14 +109,14 @@ class ReminderScheduler(
 
                 val alarm = ReminderAlarm(
                     alarmId = alarmId,
-                    medicationNdc = template.ndc,
+                    medicationNdc = template.medicationNdc,
                     pendingIntentId = pendingIntentId,
-                    time = nextAlarmTime
+                    reminderDateTime = nextAlarmTime
                 )
                 // The alarm is stored before its PendingIntent exists, so the receiver can look it
                 // up by the id put in the extra.
                 doseReminder.saveAlarm(alarm)
-                intent.putExtra("KEY_ALARM_ID", alarm.alarmId)
+                intent.putExtra("KEY_ALARM_ID", alarm.getAlarmId())
 
                 // Converted with the device's zone at scheduling time.
                 val timeMillis = nextAlarmTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
@@ -148,7 +147,7 @@ class ReminderScheduler(
 
     fun scheduleAll(context: Context) {
         // Only active templates get alarms.
-        val activeReminders = templates.filter(ReminderTemplate::isActive)
+        val activeReminders = templates.filter(ReminderTemplate::active)
         activeReminders.forEach { scheduleAlarms(context, it) }
     }
 
@@ -158,17 +157,17 @@ class ReminderScheduler(
                 as AlarmManager
         )
         val intent = Intent(context, notificationReceiverClass)
-        val alarms = doseReminder.getAlarmsFor(template.ndc)
+        val alarms = doseReminder.getAlarmsFor(template.medicationNdc)
         val n = alarms.size
         for (i in 0 until n) {
             // AlarmManager matches by request code and intent filter, ignoring extras, so a bare
             // intent to the same receiver finds each scheduled alarm.
             alarmManager.cancel(
-                PendingIntent.getBroadcast(context, alarms[i].pendingIntentId, intent,
+                PendingIntent.getBroadcast(context, alarms[i].getPendingIntentId(), intent,
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             )
         }
-        doseReminder.hasAlarmFor(template.ndc)
+        doseReminder.hasAlarmFor(template.medicationNdc)
     }
 
     fun cancelAllAlarms(context: Context) {
@@ -184,7 +183,7 @@ class ReminderScheduler(
             template: ReminderTemplate,
             nextAlarmTime: LocalDateTime
         ): String {
-            return template.ndc +
+            return template.medicationNdc +
                 template.frequency +
                 template.endDate +
                 nextAlarmTime.toString()
