@@ -101,11 +101,13 @@ class ReminderScheduler(
             // LocalTime.MAX is the last instant of the end date, so alarms on the end date itself
             // are still scheduled.
             if (endDateTime == null || endDateTime.isAfter(nextAlarmTime)) {
-                // Request code taken from the current time so that each alarm gets its own PendingIntent
-                val pendingIntentId = System.currentTimeMillis().toInt()
-
                 // alarmId is used to store the alarm and to look it up again when it fires.
                 val alarmId = buildAlarmId(template, nextAlarmTime)
+
+                // Request code taken from the alarm id so that each alarm gets its own PendingIntent
+                // (alarms set within the same millisecond would share a time-based code and replace
+                // each other).
+                val pendingIntentId = alarmId.hashCode()
 
                 val alarm = ReminderAlarm(
                     alarmId = alarmId,

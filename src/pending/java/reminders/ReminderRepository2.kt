@@ -78,7 +78,7 @@ class ReminderRepository2(
     override val coroutineContext: CoroutineContext
         get() = appCoroutineScope.coroutineContext
 
-    override fun clearAll() {
+    override fun scheduleAll() {
         launchIo { doseReminder.rescheduleAll() }
     }
 

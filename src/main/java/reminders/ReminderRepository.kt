@@ -1,0 +1,42 @@
+package reminders
+
+import app.callbacks.EmptyCallback
+import app.callbacks.ResultCallback
+import app.reminder2.ReminderResult
+import com.fentero.garraro.model.ReminderTemplate
+
+/**
+ * The dose-reminder repository (ReminderRepository2 implements it): remote templates and results
+ * kept in step with the local GarraRo store and its alarms.
+ */
+interface ReminderRepository {
+    fun scheduleAll()
+
+    fun createTemplate(reminderTemplate: ReminderTemplate, callback: ResultCallback)
+
+    fun getActiveDrugs(callback: ResultCallback)
+
+    fun getAllTemplates(callback: ResultCallback)
+
+    fun getTemplatesForProfile(profileId: String, callback: ResultCallback)
+
+    fun loadReminder(reminderTemplate: ReminderTemplate, callback: EmptyCallback)
+
+    fun loadResultsForIds(ids: List<String>, callback: ResultCallback)
+
+    fun refreshProfile(profileId: String)
+
+    fun fetchTemplates(callback: ResultCallback)
+
+    fun saveReminderResult(reminderResult: ReminderResult)
+
+    fun saveTemplate(reminderTemplate: ReminderTemplate)
+
+    fun setProfileId(profileId: String)
+
+    fun submitResults(reminderResults: List<ReminderResult>, callback: ResultCallback)
+
+    fun updateResult(reminderResult: ReminderResult)
+
+    fun updateTemplate(reminderTemplate: ReminderTemplate, callback: ResultCallback)
+}
