@@ -2,6 +2,7 @@ package app.reminder.ui;
 
 import com.fentero.garraro.model.ReminderTemplate;
 
+import java.time.LocalTime;
 import java.util.List;
 
 public interface ReminderDaysContract {
@@ -14,5 +15,5 @@ public interface ReminderDaysContract {
     /**
      * selectedDays is a raw List, so its element type is unchecked.
      */
-    void setDays(List selectedDays);
+    void setDays(List<LocalTime> selectedDays);
 }

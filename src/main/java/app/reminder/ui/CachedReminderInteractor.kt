@@ -9,11 +9,11 @@ import com.fentero.garraro.model.ReminderTemplate
  * entry by then.
  */
 class CachedReminderInteractor(
-    private val reminderCache: Cache,
+    private val reminderCache: Cache<ReminderCacheData>,
     private val editMode: Boolean
 ) : ReminderNameContract {
     // In edit mode, changes go to this copy until onNext() writes it back to the cache
-    private val template = reminderCache.get<ReminderCacheData>().reminderTemplate.copy()
+    private val template = reminderCache.get().reminderTemplate.copy()
 
     override fun isValid(): Boolean {
         return editMode
@@ -26,7 +26,7 @@ class CachedReminderInteractor(
         return if (isValid()) {
             template
         } else {
-            reminderCache.get<ReminderCacheData>().reminderTemplate
+            reminderCache.get().reminderTemplate
         }
     }
 
@@ -34,20 +34,20 @@ class CachedReminderInteractor(
      * Writes the current template back into the cached entry and keeps that entry's other fields.
      */
     override fun onNext() {
-        val current = reminderCache.get<ReminderCacheData>()
+        val current = reminderCache.get()
         val updated = current.copy(reminderTemplate = getTemplate())
         reminderCache.set(updated)
     }
 
     override fun onBack() {
-        getTemplate().nickname = getTemplate().defaultNickname
+        getTemplate().medicationNickname = getTemplate().medicationName
     }
 
     override fun setName(nickname: String) {
-        getTemplate().nickname = nickname
+        getTemplate().medicationNickname = nickname
     }
 
     override fun clearName() {
-        getTemplate().nickname = ""
+        getTemplate().medicationNickname = ""
     }
 }
