@@ -11,6 +11,7 @@ import com.fentero.garraro.model.ReminderTemplate
 import com.weltenia.medcopharmacy.R
 import garraRo.GarraRo
 import javax.inject.Inject
+import reminders.ReminderRepository
 import reminders3.BaseAlarmReceiver
 
 /**
@@ -22,6 +23,9 @@ class ReminderNotificationReceiver : BaseAlarmReceiver() {
 
     @Inject
     lateinit var garraRo: GarraRo
+
+    @Inject
+    lateinit var reminderRepository: ReminderRepository
 
     override val doseReminder: GarraRo
         get() = garraRo

@@ -49,13 +49,13 @@ object ReminderTemplateFormatter {
                 if (endDate == null) {
                     context.getString(
                         R.string.dose_reminders_frequency_every_week_on_starting,
-                        formatWeekdays(context, reminderTemplate.days),
+                        formatWeekdays(context, reminderTemplate.daysOfWeek),
                         reminderTemplate.startDate.format(DATE_FORMATTER)
                     )
                 } else {
                     context.getString(
                         R.string.dose_reminders_frequency_every_week_on_starting_ending,
-                        formatWeekdays(context, reminderTemplate.days),
+                        formatWeekdays(context, reminderTemplate.daysOfWeek),
                         reminderTemplate.startDate.format(DATE_FORMATTER),
                         endDate.format(DATE_FORMATTER)
                     )
@@ -146,7 +146,7 @@ object ReminderTemplateFormatter {
             ReminderTemplate.FrequencyType.WEEKLY -> {
                 context.getString(
                     R.string.dose_reminders_frequency_every_week,
-                    formatWeekdays(context, reminderTemplate.days), formattedTimes
+                    formatWeekdays(context, reminderTemplate.daysOfWeek), formattedTimes
                 )
             }
             ReminderTemplate.FrequencyType.MONTHLY -> {
