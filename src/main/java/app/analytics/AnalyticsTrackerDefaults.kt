@@ -34,3 +34,6 @@ fun AnalyticsTracker.trackEvent(screen: AnalyticsScreen, event: AnalyticsAction)
 
 fun AnalyticsTracker.trackProductVariableEvent(properties: Map<AnalyticsProperty, Any?>) =
     AnalyticsTracker.trackProductVariableEvent(this, null, properties, 1, null)
+
+fun AnalyticsTracker.trackAction(screen: AnalyticsScreen) =
+    trackAction(screen, emptyMap<AnalyticsProperty, Any?>())

@@ -7,19 +7,19 @@ import com.fentero.core.data.local.selbeto.SelbeToProductDetails;
 public interface CartActions {
 
     /**
-     * a, d and f take identical arguments, so calling the wrong one of them still compiles.
+     * trackCartAdd, trackCartRemove and trackProductView take identical arguments, so calling the wrong one of them still compiles.
      */
-    public abstract void a(
+    public abstract void trackCartAdd(
             @NonNull final SelbeToProductDetails details,
             final int selectionIndex);
-    public abstract void b();
-    public abstract void c();
-    public abstract void d(
+    public abstract void trackCategoryView();
+    public abstract void trackLandingView();
+    public abstract void trackCartRemove(
             @NonNull final SelbeToProductDetails details,
             final int selectionIndex);
-    public abstract void e();
-    public abstract void f(
+    public abstract void trackMoreInfo();
+    public abstract void trackProductView(
             @NonNull final SelbeToProductDetails details,
             final int selectionIndex);
-    public abstract void g();
+    public abstract void trackProductDetailsView();
 }

@@ -109,11 +109,11 @@ class OrderTracker(
         // list still builds and sends an event with no products.
         val builder = orderList.fold(
             ProductEventFormatter
-                .OrderEventBuilder(
+                .OrderProductEventBuilder(
                     AnalyticsAction.PROD_VIEW,
                     mutableMapOf()
                 )
-        ) { builder, order -> builder.addProduct(order, quantity = 1) }
+        ) { builder, order -> builder.apply { addProduct(order, quantity = 1) } }
 
         // The with* steps run only after every order has been added to the builder.
         val orderEvents = builder
@@ -128,7 +128,7 @@ class OrderTracker(
             .build()
 
         // No page is passed, so the interface's default page applies.
-        analyticsTracker.trackProductVariableEvent(data = orderEvents)
+        analyticsTracker.trackProductVariableEvent(orderEvents)
     }
 
     override fun trackMakePayment() {

@@ -42,6 +42,7 @@ import com.fentero.core.data.remote.zalnotro.DrugPriceCoverage.CoverageStatus.NO
 import com.fentero.core.data.remote.zalnotro.DrugPriceCoverage.CoverageStatus.NOT_COVERED
 import com.fentero.core.data.remote.zalnotro.DrugPriceCoverage.CoverageStatus.OUTSIDE_OF_PLAN
 import com.fentero.core.data.remote.zalnotro.DrugPriceQuote
+import com.fentero.core.data.remote.zalnotro.DrugPriceRequest.DrugType
 
 /**
  * Turns each Price-a-Med screen event into one analytics call. Views send only the screen through
@@ -123,10 +124,10 @@ class ZalnoTroAnalyticsTracker(private val analyticsTracker: AnalyticsTracker) :
      * carries drugType.value as well as the screen and element.
      */
     override fun onSearchButtonClicked(drugType: DrugType) =
-        analyticsTracker.trackClickEventWithProperties(
+        analyticsTracker.trackClickEvent(
             PRICE_A_MED_SEARCH,
             PRICE_A_MEDICATION_SEARCH_BUTTON,
-            mutableMapOf(DRUG_TYPE_SEARCHED to drugType.value)
+            mutableMapOf(DRUG_TYPE_SEARCHED to drugType.name)
         )
 
     override fun onPricingDetailsViewed() =
@@ -201,15 +202,15 @@ class ZalnoTroAnalyticsTracker(private val analyticsTracker: AnalyticsTracker) :
         // The when covers every CoverageStatus and is used as a value, so a new status will not
         // compile until it is mapped here.
         val controlDescription: String = when (coverageEnum) {
-            OUTSIDE_OF_PLAN -> COVERAGE_STATUS_OUTSIDE_OF_PLAN.value
-            NOT_COVERED -> COVERAGE_STATUS_NOT_COVERED.value
-            NOT_AVAILABLE -> COVERAGE_STATUS_NOT_AVAILABLE.value
-            NOT_ABLE_TO_QUOTE -> COVERAGE_STATUS_NOT_ABLE_TO_QUOTE.value
+            OUTSIDE_OF_PLAN -> COVERAGE_STATUS_OUTSIDE_OF_PLAN.value()
+            NOT_COVERED -> COVERAGE_STATUS_NOT_COVERED.value()
+            NOT_AVAILABLE -> COVERAGE_STATUS_NOT_AVAILABLE.value()
+            NOT_ABLE_TO_QUOTE -> COVERAGE_STATUS_NOT_ABLE_TO_QUOTE.value()
             // This is the only status whose label is built from the quote rather than a fixed
             // element value. drugPriceQuote is read only in this branch.
-            COVERED_WITH_LIMITATIONS -> PrescriptionFormatter.coverageText(drugPriceQuote)
-            COVERED -> COVERAGE_STATUS_COVERED.value
-            CONSULT_HEALTH_PLAN -> COVERAGE_STATUS_CONSULT_HEALTH_PLAN.value
+            COVERED_WITH_LIMITATIONS -> PrescriptionFormatter.coverageRestrictions(drugPriceQuote)
+            COVERED -> COVERAGE_STATUS_COVERED.value()
+            CONSULT_HEALTH_PLAN -> COVERAGE_STATUS_CONSULT_HEALTH_PLAN.value()
         }
 
         val map = mapOf(controlName to controlDescription)

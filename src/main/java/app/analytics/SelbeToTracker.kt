@@ -37,11 +37,11 @@ class SelbeToTracker(
      */
     override fun trackProductView(otcProduct: SelbeToProductDetails, quantity: Int) {
         val analyticsMetrics = ProductEventFormatter
-            .OtcEventBuilder(AnalyticsAction.PROD_VIEW, mutableMapOf())
-            .addProduct(otcProduct)
+            .SelbeToProductEventBuilder(AnalyticsAction.PROD_VIEW, mutableMapOf())
+            .apply { addProduct(otcProduct) }
             .withOpportunities()
             .withRxPrice()
-            .withPriceDetails()
+            .withProductType()
             .withValvarex()
             .withDrugName()
             .withPersonNumber()
@@ -50,7 +50,7 @@ class SelbeToTracker(
             .withSku()
             .build()
 
-        analyticsTracker.trackProductVariableEvent(data = analyticsMetrics)
+        analyticsTracker.trackProductVariableEvent(analyticsMetrics)
     }
 
     override fun trackProductDetailsView() {
@@ -75,10 +75,10 @@ class SelbeToTracker(
      */
     override fun trackCartAdd(otcProduct: SelbeToProductDetails, quantity: Int) {
         val analyticsMetrics = ProductEventFormatter
-            .OtcEventBuilder(AnalyticsAction.CART_ADD, mutableMapOf())
-            .addProduct(otcProduct)
+            .SelbeToProductEventBuilder(AnalyticsAction.CART_ADD, mutableMapOf())
+            .apply { addProduct(otcProduct) }
             .withRxPrice()
-            .withPriceDetails()
+            .withProductType()
             .withValvarex()
             .withAutoRefillAvailable()
             .withRxHash()
@@ -90,7 +90,7 @@ class SelbeToTracker(
             .withSku()
             .build()
 
-        analyticsTracker.trackProductVariableEvent(data = analyticsMetrics)
+        analyticsTracker.trackProductVariableEvent(analyticsMetrics)
     }
 
     /**
@@ -98,10 +98,10 @@ class SelbeToTracker(
      */
     override fun trackCartRemove(otcProduct: SelbeToProductDetails, quantity: Int) {
         val analyticsMetrics = ProductEventFormatter
-            .OtcEventBuilder(AnalyticsAction.CART_REMOVE, mutableMapOf())
-            .addProduct(otcProduct)
+            .SelbeToProductEventBuilder(AnalyticsAction.CART_REMOVE, mutableMapOf())
+            .apply { addProduct(otcProduct) }
             .withRxPrice()
-            .withPriceDetails()
+            .withProductType()
             .withValvarex()
             .withAutoRefillAvailable()
             .withRxHash()
@@ -113,6 +113,6 @@ class SelbeToTracker(
             .withSku()
             .build()
 
-        analyticsTracker.trackProductVariableEvent(data = analyticsMetrics)
+        analyticsTracker.trackProductVariableEvent(analyticsMetrics)
     }
 }
