@@ -2,7 +2,7 @@ package app.navigation3
 
 import android.os.SystemClock
 import android.view.View
-import app.clicks.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import kotlin.math.abs
 
 class DebouncedClickListener(
@@ -16,7 +16,7 @@ class DebouncedClickListener(
      * The tracer's exit call runs on both paths, and any exception is rethrown.
      */
     override fun onClick(clickedView: View) {
-        ClickTracer.onClickEnter(clickedView)
+        ClickTracer.onClick_ENTER(clickedView)
         try {
             val now = SystemClock.uptimeMillis()
 
@@ -27,9 +27,9 @@ class DebouncedClickListener(
                 lastClickTime = now
                 onDebouncedClick.invoke()
             }
-            ClickTracer.onClickExit()
+            ClickTracer.onClick_EXIT()
         } catch (e: Throwable) {
-            ClickTracer.onClickExit()
+            ClickTracer.onClick_EXIT()
             throw e
         }
     }
