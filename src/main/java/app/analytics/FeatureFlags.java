@@ -1,50 +1,50 @@
 package app.analytics;
 
 /**
- * Every method is an argument-free boolean query. The value of each one is decided by the
+ * Every method is an argument-free boolean query, one per feature flag. The value of each one is decided by the
  * implementing class.
  */
 public interface FeatureFlags {
 
-    public abstract boolean c();
+    public abstract boolean isCheckCoverageEnabled();
 
-    public abstract boolean e();
+    public abstract boolean isM3HubEnabled();
 
-    public abstract boolean f();
+    public abstract boolean isHothMvpEnabled();
 
-    public abstract boolean g();
+    public abstract boolean isOtcEnabled();
 
-    public abstract boolean i();
+    public abstract boolean isPrideVanWebviewEnabled();
 
-    public abstract boolean j();
+    public abstract boolean isValidationFieldsEnabled();
 
-    public abstract boolean q();
+    public abstract boolean isPreferredIdentityUpdatesEnabled();
 
-    public abstract boolean m();
+    public abstract boolean isBenefitOverviewEnabled();
 
-    public abstract boolean p();
+    public abstract boolean isOrderNowInHomeDeliveryEnabled();
 
-    public abstract boolean s();
+    public abstract boolean isDraveRioEnabled();
 
-    public abstract boolean o();
+    public abstract boolean isSavingsAdvisorEnabled();
 
-    public abstract boolean u();
+    public abstract boolean isPaypalInCartEnabled();
 
-    public abstract boolean v();
+    public abstract boolean isPaypalInPayBalanceEnabled();
 
-    public abstract boolean z();
+    public abstract boolean isDualYearUseCaseEnabled();
 
-    public abstract boolean A();
+    public abstract boolean isVaccinationListEnabled();
 
-    public abstract boolean C();
+    public abstract boolean isOtcCartWebviewEnabled();
 
-    public abstract boolean D();
+    public abstract boolean isOtcNewBadgeEnabled();
 
-    public abstract boolean E();
+    public abstract boolean isThreeLevelOrdersEnabled();
 
-    public abstract boolean F();
+    public abstract boolean isBranchioComplianceEnabled();
 
-    public abstract boolean I();
+    public abstract boolean isAdditionalScreensEnabled();
 
-    public abstract boolean J();
+    public abstract boolean isJpmcSdkEnabled();
 }

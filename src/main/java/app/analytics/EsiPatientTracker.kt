@@ -9,7 +9,7 @@ import adobe.analytics.AnalyticsTracker
 import adobe.analytics.PageType
 import adobe.analytics.SiteSection
 import app.config.AppConfig
-import app.featureflags.FeatureFlagValues
+import app.featureflags.FeatureFlagProvider as FeatureFlagValues
 
 /**
  * Sends a few patient events through the flag-values source and answers every FeatureFlags query
@@ -49,7 +49,7 @@ class EsiPatientTracker(
     override fun trackActivityStart(activity: Activity?) {
     }
 
-    override fun trackPageLaunch(page: AnalyticsScreen, extras: Map<AnalyticsProperty, Any>) {
+    override fun trackPageLaunch(page: AnalyticsScreen, extras: Map<*, *>) {
         // Pages in paymentFlowPages, including the failure pages, leave payBillActive as it is;
         // any other page clears it.
         if (paymentFlowPages.contains(page)) {
@@ -57,7 +57,7 @@ class EsiPatientTracker(
             // holds, and it ends the flow.
             if (page == AnalyticsScreen.PAYMENT_CONFIRMATION) {
                 payBillActive = false
-                analytics.track("Mobile ESI Patient Payment Confirmation from Dashboard")
+                analytics.logEvent("Mobile ESI Patient Payment Confirmation from Dashboard")
             }
         } else {
             payBillActive = false
@@ -68,27 +68,27 @@ class EsiPatientTracker(
         page: AnalyticsScreen,
         siteSection: SiteSection,
         pageType: PageType,
-        extras: Map<AnalyticsProperty, Any>
+        extras: Map<*, *>
     ) {
         // siteSection, pageType and extras are not passed on; only the page decides what this
         // tracker does.
         trackPageLaunch(page)
     }
 
-    override fun trackAction(page: AnalyticsScreen, extras: Map<AnalyticsProperty, Any>) {
+    override fun trackAction(page: AnalyticsScreen, extras: Map<*, *>) {
     }
 
     override fun trackClickEvent(
         page: AnalyticsScreen,
         control: AnalyticsElement,
-        extras: Map<AnalyticsProperty, Any>
+        extras: Map<*, *>
     ) {
         // A tap on the home Pay a Bill tile sends its event and starts the flow that the page
         // launches above later clear.
         if (page == AnalyticsScreen.HOME &&
             control == AnalyticsElement.PAY_A_BILL_TILE
         ) {
-            analytics.track("Mobile ESI Patient Taps on Pay a Bill Dashboard Tile")
+            analytics.logEvent("Mobile ESI Patient Taps on Pay a Bill Dashboard Tile")
             payBillActive = true
         }
 
@@ -98,13 +98,13 @@ class EsiPatientTracker(
             page == AnalyticsScreen.COMPARE_PRICES
             && control == AnalyticsElement.RETAIL_TO_MAIL_GET_SUPPLY
         ) {
-            analytics.track("Mobile ESI Patient Compare Prices Get Supply Clicked")
+            analytics.logEvent("Mobile ESI Patient Compare Prices Get Supply Clicked")
         }
         if (
             page == AnalyticsScreen.OPPORTUNITIES_LIST
             && control == AnalyticsElement.RETAIL_TO_MAIL_GET_SUPPLY
         ) {
-            analytics.track("Mobile ESI Patient Opportunities List Get Supply Clicked")
+            analytics.logEvent("Mobile ESI Patient Opportunities List Get Supply Clicked")
         }
     }
 
@@ -113,17 +113,17 @@ class EsiPatientTracker(
         siteSection: SiteSection,
         pageType: PageType,
         control: AnalyticsElement,
-        extras: Map<AnalyticsProperty, Any>
+        extras: Map<*, *>
     ) {
         // siteSection, pageType and extras are dropped; only page and control matter here.
         trackClickEvent(page, control)
     }
 
-    override fun trackEvent(page: AnalyticsScreen, event: AnalyticsAction, extras: Map<AnalyticsProperty, Any>) {
+    override fun trackEvent(page: AnalyticsScreen, event: AnalyticsAction, extras: Map<*, *>) {
 
     }
 
-    override fun trackProductVariableEvent(page: AnalyticsScreen, data: Map<AnalyticsProperty, Any>) {
+    override fun trackProductVariableEvent(page: AnalyticsScreen, data: Map<*, *>) {
 
     }
 
