@@ -5,8 +5,9 @@ interface Observable {
     fun peek(): Any?
 
     fun dispatchToObservers(o: Any?) {
-        for (weakObserver in observers.getLiveValues() as List<Observer>) {
-            weakObserver.update(o)
+        @Suppress("UNCHECKED_CAST")
+        for (weakObserver in observers.getLiveValues() as List<Observer<Any?>>) {
+            weakObserver.onChanged(o)
         }
     }
 
@@ -14,18 +15,19 @@ interface Observable {
         dispatchToObservers(peek())
     }
 
-    fun registerObserver(observer: Observer) {
+    fun registerObserver(observer: Observer<*>) {
         observers.addWeak(observer)
         // A new observer gets the current value at once. registerSilentObserver registers without
         // that first update.
-        observer.update(peek())
+        @Suppress("UNCHECKED_CAST")
+        (observer as Observer<Any?>).onChanged(peek())
     }
 
-    fun registerSilentObserver(observer: Observer) {
+    fun registerSilentObserver(observer: Observer<*>) {
         observers.addWeak(observer)
     }
 
-    fun unregisterObserver(observer: Observer) {
+    fun unregisterObserver(observer: Observer<*>) {
         observers.removeValue(observer)
     }
 }
