@@ -2,12 +2,12 @@ package com.fentero.patient.ui.contactus
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.EsiAnalyticsTracker
+import app.analytics.CheckoutActions
 import app.profile2.ProfileRepository
 import app.common.UIEvent
 import app.phone.PhoneNumberFormatter
-import statestore.StateStore
-import statestore.StateStoreImpl
+import store.StateStore
+import store.StateStoreImpl
 import contactus.ContactUsViewState
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ContactUsViewModel(
-    private val esiAnalyticsTracker: EsiAnalyticsTracker,
+    private val esiAnalyticsTracker: CheckoutActions,
     private val profileRepository: ProfileRepository
 ) : ViewModel() {
 
@@ -38,12 +38,12 @@ class ContactUsViewModel(
     init {
         // This runs once per ViewModel instance, so recomposition or screen rotation does not log
         // extra views.
-        esiAnalyticsTracker.trackContactUsView()
+        esiAnalyticsTracker.openContactUs()
         viewModelScope.launch {
             store.update { state ->
                 state.copy(
                     phoneNumber = PhoneNumberFormatter.formatNumber(
-                        profileRepository.currentProfile()?.customerServicePhoneNumber ?: ""
+                        profileRepository.getProfile()?.customerServicePhoneNumber ?: ""
                     )
                 )
             }
@@ -54,15 +54,15 @@ class ContactUsViewModel(
         when (intent) {
             // The call event is handled by refresh(), which logs the click and emits the call
             // effect.
-            ContactUsEvent.CallUsButtonClick -> refresh()
+            is ContactUsEvent.CallUsButtonClick -> refresh()
         }
     }
 
     fun refresh() {
-        esiAnalyticsTracker.trackCallUsClick()
+        esiAnalyticsTracker.trackCallUsButtonClick()
         viewModelScope.launch {
             store.update { state ->
-                state.copy(callPhone = UIEvent.of(ContactUsEffect.CallPhone(store.value.phoneNumber)))
+                state.copy(consumableEvent = UIEvent.of(ContactUsViewEvent.DialPhone(store.value.phoneNumber)))
             }
         }
     }

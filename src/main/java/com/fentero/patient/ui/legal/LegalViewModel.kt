@@ -3,7 +3,7 @@ package com.fentero.patient.ui.legal
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import analytics.EsiAnalyticsTracker
+import app.analytics.CheckoutActions
 import app.common.UIEvent
 import app.legal.LegalNoticesViewState
 
@@ -20,7 +20,7 @@ import store.StateStoreImpl
  * the screen to open.
  */
 class LegalViewModel(
-    private val esiAnalyticsTracker: EsiAnalyticsTracker
+    private val esiAnalyticsTracker: CheckoutActions
 ): ViewModel(){
     private val store: StateStore<LegalNoticesViewState> =
         StateStoreImpl(  LegalNoticesViewState(),viewModelScope,)
@@ -29,13 +29,13 @@ class LegalViewModel(
      * Starts from the store's current value so collectors get a state at once. Upstream collection
      * stops when nothing is subscribed.
      */
-    private val stateFlow = store.asFlow()
+    private val stateFlow = store.flow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), store.value)
 
     init {
         // Runs once per ViewModel instance, so a configuration change that keeps the ViewModel
         // does not log a second screen view.
-        esiAnalyticsTracker.trackLegalScreenView()
+        esiAnalyticsTracker.openLegalNotices()
     }
 
     fun getState(): StateFlow<LegalNoticesViewState> {
@@ -44,9 +44,9 @@ class LegalViewModel(
 
     fun dispatch(intent: LegalLinkEvent) {
         when (intent) {
-            LegalLinkEvent.NonDiscriminationNoticeClick -> onSubmit()
-            LegalLinkEvent.PrivacyPolicyClick -> onCancel()
-            LegalLinkEvent.TermsOfUseClick -> onRetry()
+            is LegalLinkEvent.NonDiscriminationNoticeClick -> onSubmit()
+            is LegalLinkEvent.PrivacyPolicyClick -> onCancel()
+            is LegalLinkEvent.TermsOfUseClick -> onRetry()
         }
     }
 
@@ -56,26 +56,26 @@ class LegalViewModel(
         // viewModelScope.
         viewModelScope.launch {
             store.update {
-                it.copy(consumableEvent = UIEvent.create(LegalDialogEvent.OpenNonDiscriminationDialog))
+                it.copy(consumableEvent = UIEvent.of(LegalDialogEvent.OpenNonDiscriminationDialog.INSTANCE))
             }
         }
     }
 
     fun onCancel() {
-        esiAnalyticsTracker.trackPrivacyPolicyClick()
+        esiAnalyticsTracker.trackPrivacyPolicyLegal()
         viewModelScope.launch {
             store.update {
-                it.copy(consumableEvent = UIEvent.create(LegalDialogEvent.OpenPrivacyPolicyDialog))
+                it.copy(consumableEvent = UIEvent.of(LegalDialogEvent.OpenPrivacyPolicyDialog.INSTANCE))
             }
         }
 
     }
 
     fun onRetry() {
-        esiAnalyticsTracker.trackTermsOfUseClick()
+        esiAnalyticsTracker.trackTermsOfUseLinkClick()
         viewModelScope.launch {
             store.update {
-                it.copy(consumableEvent = UIEvent.create(LegalDialogEvent.OpenTermsOfUseDialog))
+                it.copy(consumableEvent = UIEvent.of(LegalDialogEvent.OpenTermsOfUseDialog.INSTANCE))
             }
         }
     }

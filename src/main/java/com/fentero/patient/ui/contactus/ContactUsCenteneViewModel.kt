@@ -34,8 +34,7 @@ class ContactUsCenteneViewModel(
         viewModelScope.launch {
             store.update {
                 it.copy(
-                    consumableEvent = UIEvent
-                        .create<ContactUsCenteneEvent>(
+                    consumableEvent = UIEvent.of(
                             ContactUsCenteneEvent.NavigateBack,
                         ),
                 )
@@ -55,8 +54,7 @@ class ContactUsCenteneViewModel(
         viewModelScope.launch {
             store.update {
                 it.copy(
-                    consumableEvent = UIEvent
-                        .create<ContactUsCenteneEvent>(
+                    consumableEvent = UIEvent.of(
                             ContactUsCenteneEvent.DialPhone(phone = phone),
                         ),
                 )

@@ -1,0 +1,15 @@
+package store
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Holds one screen's view state for a ViewModel (MVI store). The tree imports it as
+ * `store.StateStore`, `statestore.StateStore`, `state.StateStore` and `lk.StateStore`.
+ */
+interface StateStore<S> {
+    val value: S
+    val flow: StateFlow<S>
+
+    /** Replaces the state with what [reducer] makes of the current one. */
+    suspend fun update(reducer: (S) -> S)
+}
