@@ -1,0 +1,53 @@
+package settingstest
+
+import app.analytics.CheckoutActions
+import app.profile2.ProfileRepository
+import com.fentero.core.data.local.prescription.PersonName
+import com.fentero.core.data.local.profile.AutoRefillIndicator
+import com.fentero.core.data.local.profile.Member
+import com.fentero.core.data.local.profile.Profile
+import com.fentero.core.data.local.profile.ProfileFeatureFlags
+import com.fentero.core.data.local.profile.ProfileFeatureFlags.ZalnoTroDisplayType
+import com.fentero.core.data.remote.profile.PersonPreferences
+import java.lang.reflect.Proxy
+import java.time.LocalDate
+import kotlinx.coroutines.launch
+
+/** Records the names (and arguments) of the analytics calls made on CheckoutActions. */
+class RecordedAnalytics {
+    val calls = mutableListOf<String>()
+    val tracker: CheckoutActions = Proxy.newProxyInstance(
+        CheckoutActions::class.java.classLoader, arrayOf(CheckoutActions::class.java)
+    ) { _, method, args ->
+        calls += if (args.isNullOrEmpty()) method.name else method.name + args.toList()
+        null
+    } as CheckoutActions
+}
+
+fun testProfile(
+    servicePhone: String? = null,
+    tempIdCard: Boolean = false,
+    preferences: PersonPreferences? = null,
+    legalName: PersonName = PersonName("Ann", "Lee"),
+): Profile {
+    val member = Member(legalName, legalName, "01", LocalDate.of(1980, 1, 1), true, true)
+    val flags = ProfileFeatureFlags(false, false, false, ZalnoTroDisplayType.values().first(),
+        tempIdCard, false, false, false, false, false, false, false, false, false)
+    return Profile("m", "g", "01", null, member, null, AutoRefillIndicator.ALLOWED, false, null,
+        false, null, false, "c", servicePhone, false, false, Profile.MembershipType.INTEGRATED, listOf(member),
+        flags, null, preferences, false, false, false, null, null, null, null)
+}
+
+open class FakeProfileRepository(var current: Profile? = null) : ProfileRepository {
+    override fun getMembers(): List<Member> = current?.members.orEmpty()
+    override fun getProfile(): Profile? = current
+}
+
+/** Keeps a WhileSubscribed state flow collected on the main thread, and runs what is queued there. */
+fun <T> kotlinx.coroutines.flow.StateFlow<T>.collected(): kotlinx.coroutines.flow.StateFlow<T> {
+    kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch { collect {} }
+    idleMain()
+    return this
+}
+
+fun idleMain() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
