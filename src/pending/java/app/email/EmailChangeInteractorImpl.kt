@@ -16,7 +16,7 @@ class EmailChangeInteractorImpl(private val communicationPreferencesCache: Cache
      * Read once at construction. A later saveEmail updates the cache but not what getCurrentEmail
      * returns.
      */
-    private val currentEmail: String = communicationPreferencesCache.get().email
+    private val currentEmail: String? = communicationPreferencesCache.get().email
 
     fun saveEmail(newEmailAddress: String) {
         val preferencesCacheData = communicationPreferencesCache.get()
@@ -25,7 +25,7 @@ class EmailChangeInteractorImpl(private val communicationPreferencesCache: Cache
         communicationPreferencesCache.set(preferencesCacheUpdate)
     }
 
-    override fun getCurrentEmail(): String = currentEmail
+    override fun getCurrentEmail(): String? = currentEmail
 
     override fun isValidEmail(emailAddress: String): Boolean {
         return EmailValidator.isValidEmail(emailAddress)
@@ -35,7 +35,7 @@ class EmailChangeInteractorImpl(private val communicationPreferencesCache: Cache
                              callback: ResultCallback<ChangeEmailAddressResponse>) {
         // Wraps the caller's callback so that a successful change also updates the cache.
         val changeCallback = ChangeCallback(callback, this)
-        profileRepository.changeEmail(changeEmailAddressRequest, changeCallback)
+        profileRepository.updateEmailAddress(changeEmailAddressRequest, changeCallback)
     }
 
     private class ChangeCallback constructor(private val callback: ResultCallback<ChangeEmailAddressResponse>,

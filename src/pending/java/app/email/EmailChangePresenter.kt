@@ -16,7 +16,7 @@ class EmailChangePresenter constructor(private val esiAnalyticsTracker: Checkout
 
     override fun hideKeyboard() {
         // Hiding the keyboard only records an analytics event here.
-        esiAnalyticsTracker.trackKeyboardHidden()
+        esiAnalyticsTracker.openChangeEmail()
     }
 
     override fun setProgressVisible(visible: Boolean) {
@@ -34,7 +34,7 @@ class EmailChangePresenter constructor(private val esiAnalyticsTracker: Checkout
 
     override fun onEmailSubmitted(newEmailAddress: String) {
         // Tracked on every submission, whether or not the address is valid.
-        esiAnalyticsTracker.trackEmailSubmitted()
+        esiAnalyticsTracker.trackChangeEmailClick()
         if (interactor.isValidEmail(newEmailAddress)) {
             submitEmailChange(newEmailAddress)
         } else {
@@ -51,7 +51,7 @@ class EmailChangePresenter constructor(private val esiAnalyticsTracker: Checkout
         interactor.changeEmail(request, object : ResultCallback<ChangeEmailAddressResponse>() {
             override fun onValue(result: ChangeEmailAddressResponse) {
                 enableEditing()?.showInvalidEmail()
-                esiAnalyticsTracker.trackEmailChanged()
+                esiAnalyticsTracker.trackChangeEmailSubmitted()
                 enableEditing()?.showSaved()
                 enableEditing()?.navigateBack()
             }

@@ -16,7 +16,7 @@ class FeedbackPresenter2(
   }
 
   override fun onCancel() {
-    tracker.trackFeedbackScreen()
+    tracker.openFeedback()
   }
 
   override fun onRetryClicked() {
@@ -37,7 +37,7 @@ class FeedbackPresenter2(
 
     // Every outcome hides the loading view before showing its result. If the view is detached by
     // then, the calls do nothing.
-    feedbackInteractor.submitFeedback(feedback, object : EmptyCallback {
+    feedbackInteractor.submitFeedback(feedback, object : EmptyCallback() {
       override fun onSuccess() {
         view?.hideLoading()
         view?.showFeedbackSent()

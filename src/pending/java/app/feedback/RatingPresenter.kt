@@ -28,7 +28,7 @@ class RatingPresenter(
   }
 
   override fun onDismissClicked() {
-    tracker.trackRatingPromptScreen()
+    tracker.openRatingFeedbackDialog()
   }
 
   override fun onPrimaryAction() {
@@ -37,11 +37,11 @@ class RatingPresenter(
     // The close event is tracked for the stage the dialog was on when it closed.
     when (ratingInteractor.prompt) {
       RatingInteractor.PromptType.RATING ->
-        tracker.trackRatingPromptClosed(ratingInteractor.isRated)
+        tracker.trackFeedbackRatingClose(ratingInteractor.isRated)
       RatingInteractor.PromptType.FEEDBACK ->
-        tracker.trackFeedbackPromptClosed()
+        tracker.trackFeedbackCloseClick()
       RatingInteractor.PromptType.PLAYSTORE ->
-        tracker.trackPlayStorePromptClosed()
+        tracker.trackPlayStoreFeedbackClose()
     }
 
     // The prompt is turned off only when the user rated. Otherwise it stays on for a later launch.
@@ -53,12 +53,12 @@ class RatingPresenter(
   }
 
   override fun onFeedbackDismissed() {
-    tracker.trackFeedbackRequested()
+    tracker.trackFeedbackSubmitClick()
     view?.openFeedback()
   }
 
   override fun onNotNow() {
-    tracker.trackPlayStoreRequested()
+    tracker.trackFeedbackPlayStoreSubmit()
     view?.openPlayStore()
   }
 
@@ -68,18 +68,18 @@ class RatingPresenter(
   }
 
   override fun onSubmitStars() {
-    tracker.trackRatingSubmitted(ratingInteractor.isRated, ratingInteractor.launchCount)
+    tracker.trackRatingSubmit(ratingInteractor.isRated, ratingInteractor.launchCount)
 
     // we can disable the prompt if the user did rate
     if (ratingInteractor.isRated) ratingInteractor.disableRatingPrompt()
 
     // 1 to 3 stars lead to the feedback form, and 4 or more lead to the Play Store prompt.
     if (ratingInteractor.launchCount < 4) {
-      tracker.trackLowRatingSubmitted()
+      tracker.openFeedbackFeedbackDialog()
       ratingInteractor.prompt = RatingInteractor.PromptType.FEEDBACK
       view?.showFeedbackPrompt()
     } else {
-      tracker.trackHighRatingSubmitted()
+      tracker.openPlayStoreFeedback()
       ratingInteractor.prompt = RatingInteractor.PromptType.PLAYSTORE
       view?.showPlayStorePrompt()
     }

@@ -9,7 +9,7 @@ class SurveyTrackingPresenter(esiAnalyticsTracker: CheckoutActions) : FeedbackSu
   private val tracker: CheckoutActions = esiAnalyticsTracker
 
   override fun onViewStarted() {
-    tracker.trackFeedbackSuccessScreen()
+    tracker.openFeedbackSuccess()
   }
 
   override fun onRetry() {

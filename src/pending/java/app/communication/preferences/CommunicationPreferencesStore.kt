@@ -14,7 +14,7 @@ import com.fentero.core.data.remote.profile.Preferences
  * ClassCastException.
  */
 internal class CommunicationPreferencesStore(
-    private val cache: Cache,
+    private val cache: Cache<CommunicationPreferencesCacheData>,
     private val repository: ProfileRepository
 ) : CommunicationPreferencesDataSource {
     /**
@@ -38,7 +38,7 @@ internal class CommunicationPreferencesStore(
         communicationPreferences: CommunicationPreferencesRequest,
         callback: ResultCallback<CommunicationPreferencesResponse>
     ) {
-        repository.submitPreferences(communicationPreferences, PreferencesRequestCallback(callback, this))
+        repository.updateCommunicationPreferences(communicationPreferences, PreferencesRequestCallback(callback, this))
     }
 
     override val voiceNumber: String?

@@ -2,7 +2,7 @@ package app.communication.preferences
 
 import app.core.mvp.StateHolder
 
-abstract class ContactPresenter : StateHolder() {
+abstract class ContactPresenter<V> : StateHolder<V>() {
 
     /**
      * Must be assigned before onTextNumberChanged uses it, or access throws.

@@ -6,7 +6,7 @@ import app.core.mvp.StateHolder
  * Base abstract presenter
  * Uses Case: Save text number.
  */
-abstract class EditPhoneNumberBasePresenter : StateHolder<TextNumberView>() {
+abstract class EditPhoneNumberBasePresenter : StateHolder<LanguageSelectionView>() {
 
     /** Repository for data access */
     lateinit var interactor: PhoneNumberRepository

@@ -10,48 +10,48 @@ import com.fentero.core.data.remote.profile.EditPhoneNumberResponse
  * Presenter for editing the phone number.
  * Shows the current value from the interactor in the view and submits the new phone number.
  */
-class EditPhoneNumberPresenter(private val analyticsTracker: CheckoutActions) : ContactPresenter<TextNumberView>() {
+class EditPhoneNumberPresenter(private val analyticsTracker: CheckoutActions) : ContactPresenter<EmailEditor>() {
 
     /**
      * Does nothing when the interactor returns null, so the view keeps what it already shows.
      */
     override fun onSet() {
-        interactor.getEmailAddress()?.let {
-            editState()?.setEmail(it)
+        interactor.phoneNumber?.let {
+            enableEditing()?.setEmail(it)
         }
     }
 
     override fun hideKeyboard() {
-        analyticsTracker.trackHideKeyboard()
+        analyticsTracker.openChangePhoneNumber()
     }
 
     override fun onTextNumberChanged(phoneNumber: String) {
-        analyticsTracker.trackPhoneNumberSubmitted()
+        analyticsTracker.trackChangePhoneClick()
 
         val editPhoneNumberRequest = EditPhoneNumberRequest(phoneNumber)
 
         // Called before the request is sent, without waiting for its result.
-        editState()?.onBackPressed()
+        enableEditing()?.onBackPressed()
 
-        // Every view call goes through editState()?, so no view call is made when no view is
+        // Every view call goes through enableEditing()?, so no view call is made when no view is
         // attached, e.g. if the response arrives after the view is gone.
         interactor.submitPhoneNumber(editPhoneNumberRequest, object : ResultCallback<EditPhoneNumberResponse>() {
 
             override fun onValue(result: EditPhoneNumberResponse) {
-                editState()?.onCancelClicked()
-                analyticsTracker.trackPhoneNumberUpdated()
-                editState()?.hideError()
-                editState()?.showError()
+                enableEditing()?.onCancelClicked()
+                analyticsTracker.trackChangePhoneSubmitted()
+                enableEditing()?.hideError()
+                enableEditing()?.showError()
             }
 
             override fun onError(error: ApiError) {
-                editState()?.onCancelClicked()
-                editState()?.onDoneClicked()
+                enableEditing()?.onCancelClicked()
+                enableEditing()?.onDoneClicked()
             }
 
             override fun onNoConnection() {
-                editState()?.onCancelClicked()
-                editState()?.onResume()
+                enableEditing()?.onCancelClicked()
+                enableEditing()?.onResume()
             }
         })
     }

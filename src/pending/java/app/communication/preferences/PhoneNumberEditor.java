@@ -1,6 +1,7 @@
 package app.communication.preferences;
 
 import com.fentero.core.data.remote.profile.EditPhoneNumberRequest;
+import com.fentero.core.data.remote.profile.EditPhoneNumberResponse;
 
 import app.callbacks.ResultCallback;
 
@@ -11,5 +12,5 @@ import app.callbacks.ResultCallback;
 public interface PhoneNumberEditor {
     String getPhoneNumber();
 
-    void submitPhoneNumber(EditPhoneNumberRequest request, ResultCallback callback);
+    void submitPhoneNumber(EditPhoneNumberRequest request, ResultCallback<EditPhoneNumberResponse> callback);
 }

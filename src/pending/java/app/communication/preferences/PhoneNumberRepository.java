@@ -1,6 +1,7 @@
 package app.communication.preferences;
 
 import com.fentero.core.data.remote.profile.EditTextNumberRequest;
+import com.fentero.core.data.remote.profile.EditTextNumberResponse;
 
 import app.callbacks.ResultCallback;
 
@@ -10,5 +11,5 @@ import app.callbacks.ResultCallback;
 public interface PhoneNumberRepository {
     String getPhoneNumber();
 
-    void submitTextNumber(EditTextNumberRequest request, ResultCallback callback);
+    void submitTextNumber(EditTextNumberRequest request, ResultCallback<EditTextNumberResponse> callback);
 }

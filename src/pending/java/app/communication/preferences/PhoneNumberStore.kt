@@ -8,7 +8,7 @@ import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.remote.profile.EditPhoneNumberRequest
 import com.fentero.core.data.remote.profile.EditPhoneNumberResponse
 
-internal class PhoneNumberStore(private val cache: Cache, private val repository: ProfileRepository) :
+internal class PhoneNumberStore(private val cache: Cache<CommunicationPreferencesCacheData>, private val repository: ProfileRepository) :
     PhoneNumberEditor {
     /**
      * Read once at construction; updateVoiceNumber changes the cache, not this property.
@@ -30,7 +30,7 @@ internal class PhoneNumberStore(private val cache: Cache, private val repository
         phoneNumberRequest: EditPhoneNumberRequest,
         callback: ResultCallback<EditPhoneNumberResponse>
     ) {
-        repository.submitPhoneNumber(phoneNumberRequest, PhoneNumberEditCallback(callback, this))
+        repository.updatePhoneNumber(phoneNumberRequest, PhoneNumberEditCallback(callback, this))
     }
 
     private class PhoneNumberEditCallback(

@@ -16,11 +16,11 @@ internal class PreferredChannelPresenter(private val analyticsTracker: CheckoutA
     }
 
     override fun onClose() {
-        analyticsTracker.trackClose()
+        analyticsTracker.openPreferredCommunicationMethod()
     }
 
     override fun saveChannel() {
-        analyticsTracker.trackPreferredChannel(interactor.selectedChannel)
+        analyticsTracker.trackPreferredChannelChoice(interactor.selectedChannel)
         // Anything other than EMAIL, CALL or TEXT, including NO_SELECTION and null, is sent as
         // "NONE".
         val request = CommunicationPreferencesRequest(
@@ -46,11 +46,11 @@ internal class PreferredChannelPresenter(private val analyticsTracker: CheckoutA
 
                 override fun onNoConnection() {
                     view?.onCancelClicked()
-                    view?.onResume4()
+                    view?.onResume()
                 }
 
                 override fun onValue(response: CommunicationPreferencesResponse) {
-                    analyticsTracker.trackSavedChannel(interactor.selectedChannel)
+                    analyticsTracker.trackPreferredChannelSubmitted(interactor.selectedChannel)
                     view?.onCancelClicked()
                     view?.onDestroyView()
                 }

@@ -10,18 +10,18 @@ class TextNumberEditPresenter(
     private val esiAnalyticsTracker: CheckoutActions,
 ) : EditPhoneNumberBasePresenter() {
 
-    override fun bindState() {
+    override fun onSet() {
         val number = interactor.phoneNumber
         // With no number, the field is left as it is.
         number?.let { enableEditing()?.setLanguage(number) }
     }
 
-    override fun trackScreen() {
-        esiAnalyticsTracker.trackTextNumberEditViewed()
+    override fun hideKeyboard() {
+        esiAnalyticsTracker.openChangeTextNumber()
     }
 
     override fun savePhoneNumber(textNumber: String) {
-        esiAnalyticsTracker.trackTextNumberSaveClicked()
+        esiAnalyticsTracker.trackChangeTextNumberClick()
         // Called before the request is sent, so it runs whether or not the submit succeeds.
         enableEditing()?.onBackPressed()
         val request = EditTextNumberRequest(textNumber)
@@ -41,7 +41,7 @@ class TextNumberEditPresenter(
             override fun onValue(result: EditTextNumberResponse) {
                 enableEditing()?.onCancelClicked()
                 // The saved event is logged only on success.
-                esiAnalyticsTracker.trackTextNumberSaved()
+                esiAnalyticsTracker.trackChangeTextNumberSubmitted()
                 enableEditing()?.hideError()
                 enableEditing()?.showError()
             }

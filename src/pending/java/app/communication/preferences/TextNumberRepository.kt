@@ -33,7 +33,7 @@ class TextNumberRepository(
         callback: ResultCallback<EditTextNumberResponse>,
     ) {
         // Wraps the caller's callback so a successful edit is also written to the cache.
-        profileRepository.editTextNumber(textNumberRequest, TextNumberUpdateCallback(callback, this))
+        profileRepository.updateTextNumber(textNumberRequest, TextNumberUpdateCallback(callback, this))
     }
 
     class TextNumberUpdateCallback(

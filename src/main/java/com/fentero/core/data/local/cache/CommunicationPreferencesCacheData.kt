@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.fentero.core.data.remote.profile.Preferences
 
-internal data class CommunicationPreferencesCacheData(
+data class CommunicationPreferencesCacheData(
         val email: String?,
         val voiceNumber: String?,
         val textNumber: String?,

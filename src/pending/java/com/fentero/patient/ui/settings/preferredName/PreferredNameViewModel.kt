@@ -3,14 +3,14 @@ package com.fentero.patient.ui.settings.preferredName
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.EsiAnalyticsTracker
+import app.analytics.CheckoutActions
 import app.callbacks.ResultCallback
-import common.StateHandleViewModelFactory
+import app.common.StateHandleViewModelFactory
 import app.common.UIEvent
 import app.core.error.ApiError
 import app.core.error.CallResult
 import app.profile2.ProfileRepository
-import strings.normalizeWhitespace
+import app.ui.text.normalizeWhitespace
 import com.fentero.core.data.local.preferredidentification.UpdatedPersonPreferences
 import com.fentero.core.data.local.profile.Profile
 import com.fentero.core.data.remote.profile.Gender
@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import statestore.StateStore
-import statestore.StateStoreImpl
+import store.StateStore
+import store.StateStoreImpl
 import preferredname.PreferredNameEditViewState
 
 class PreferredNameViewModel(
     private val profileRepository: ProfileRepository,
-    private val analyticsTracker: EsiAnalyticsTracker,
+    private val analyticsTracker: CheckoutActions,
     private val stateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
@@ -81,7 +81,7 @@ class PreferredNameViewModel(
 
     class Factory(
         private val profileRepository: ProfileRepository,
-        private val esiAnalyticsTracker: EsiAnalyticsTracker,
+        private val esiAnalyticsTracker: CheckoutActions,
     ) : StateHandleViewModelFactory {
         override fun create(stateHandle: SavedStateHandle): PreferredNameViewModel {
             return PreferredNameViewModel(
@@ -227,14 +227,14 @@ class PreferredNameViewModel(
      * failure, including no connection, ends in the logout dialog.
      */
     fun saveLocally(preferences: UpdatedPersonPreferences) {
-        analyticsTracker.trackPreferenceUpdate(preferences)
+        analyticsTracker.trackPreferredIdentificationSaved(preferences)
 
-        profileRepository.updateProfile(object : ResultCallback<Profile> {
+        profileRepository.refreshProfile(object : ResultCallback<Profile>() {
             override fun onError(error: ApiError) {
                 viewModelScope.launch {
                     stateHolder.update {
                         it.copy(
-                            consumableEvent = UIEvent.create(PreferredNameAction.ShowProfileUpdateErrorDialogAndLogout),
+                            consumableEvent = UIEvent.of(PreferredNameAction.ShowProfileUpdateErrorDialogAndLogout.INSTANCE),
                             showLoading = false
                         )
                     }
@@ -245,7 +245,7 @@ class PreferredNameViewModel(
                 viewModelScope.launch {
                     stateHolder.update {
                         it.copy(
-                            consumableEvent = UIEvent.create(PreferredNameAction.ShowProfileUpdateErrorDialogAndLogout),
+                            consumableEvent = UIEvent.of(PreferredNameAction.ShowProfileUpdateErrorDialogAndLogout.INSTANCE),
                             showLoading = false
                         )
                     }
@@ -256,7 +256,7 @@ class PreferredNameViewModel(
                 viewModelScope.launch {
                     stateHolder.update {
                         it.copy(
-                            consumableEvent = UIEvent.create(PreferredNameAction.ShowProfileUpdateSuccessDialog),
+                            consumableEvent = UIEvent.of(PreferredNameAction.ShowProfileUpdateSuccessDialog.INSTANCE),
                             isNameObsceneOrInvalid = false,
                             showLoading = false
                         )
@@ -267,14 +267,14 @@ class PreferredNameViewModel(
         })
     }
 
-    fun handleIntent(intent: PreferredNameIntent) {
+    fun onIntent(intent: PreferredNameEditIntent) {
         when (intent) {
-            is PreferredNameIntent.FirstNameChanged -> onFirstNameChanged(intent.value)
-            is PreferredNameIntent.LastNameChanged -> onLastNameChanged(intent.value)
-            is PreferredNameIntent.PronounsChanged -> onPronounsChanged(intent.value)
-            is PreferredNameIntent.GenderChanged -> onGenderChanged(intent.value)
-            PreferredNameIntent.SelectNameSource -> selectNameSource()
-            PreferredNameIntent.SavePreferences -> savePreferences()
+            is PreferredNameEditIntent.ChangeFirstNameValue -> onFirstNameChanged(intent.textFirstName)
+            is PreferredNameEditIntent.ChangeLastNameValue -> onLastNameChanged(intent.textLastName)
+            is PreferredNameEditIntent.ChangeSelectedPronounsValue -> onPronounsChanged(intent.selectedPronouns)
+            is PreferredNameEditIntent.ChangeSelectedGenderValue -> onGenderChanged(intent.selectedGender)
+            PreferredNameEditIntent.HandleBackPress -> selectNameSource()
+            PreferredNameEditIntent.SaveButtonClick -> savePreferences()
         }
     }
 
@@ -282,13 +282,13 @@ class PreferredNameViewModel(
         // saveButtonEnabled also serves as the unsaved-changes flag. Leaving with pending edits
         // asks before discarding them.
         val navigateEvent = if (uiState.value.saveButtonEnabled) {
-            PreferredNameAction.ShowDiscardChangesDialog
+            PreferredNameAction.ShowDiscardChangesDialog.INSTANCE
         } else {
-            PreferredNameAction.NavigateBack
+            PreferredNameAction.NavigateBack.INSTANCE
         }
         viewModelScope.launch {
             stateHolder.update {
-                it.copy(consumableEvent = UIEvent.create(navigateEvent))
+                it.copy(consumableEvent = UIEvent.of(navigateEvent))
             }
         }
     }
@@ -297,7 +297,7 @@ class PreferredNameViewModel(
         viewModelScope.launch {
             stateHolder.update {
                 it.copy(
-                    consumableEvent = UIEvent.create(PreferredNameAction.ShowGenericErrorDialog),
+                    consumableEvent = UIEvent.of(PreferredNameAction.ShowGenericErrorDialog.INSTANCE),
                     showLoading = false
                 )
             }
@@ -316,7 +316,7 @@ class PreferredNameViewModel(
         viewModelScope.launch {
             stateHolder.update {
                 it.copy(
-                    consumableEvent = UIEvent.create(PreferredNameAction.ShowNetworkUnavailableDialog),
+                    consumableEvent = UIEvent.of(PreferredNameAction.ShowNetworkUnavailableDialog.INSTANCE),
                     showLoading = false,
                 )
             }

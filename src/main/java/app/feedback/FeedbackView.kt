@@ -1,0 +1,22 @@
+package app.feedback
+
+import app.core.error.ApiError
+
+/** The feedback form, as FeedbackPresenter2 drives it. */
+interface FeedbackView {
+    fun enableSubmitButton()
+
+    fun disableSubmitButton()
+
+    fun showLoading()
+
+    fun hideLoading()
+
+    fun showFeedbackSent()
+
+    fun showNoConnectionError()
+
+    fun showError(error: ApiError)
+
+    fun closeFeedback()
+}
