@@ -25,5 +25,5 @@ class RatingPromptInteractor(sharedPreferencesManager: PreferenceStore) : Rating
   /**
    * True once saveLastPromptDate has run, which makes the next prompt a repeat prompt.
    */
-  override fun hasLastPromptDate(): Boolean = preferencesManager.lastFeedbackPromptDate != null
+  override fun hasLastPromptDate(): Boolean = preferencesManager.getLastFeedbackPromptDate() != null
 }
