@@ -51,3 +51,25 @@ fun <T> kotlinx.coroutines.flow.StateFlow<T>.collected(): kotlinx.coroutines.flo
 }
 
 fun idleMain() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+
+/** A view interface whose calls are recorded by name (with arguments). */
+class RecordingView<V : Any>(type: Class<V>) {
+    val calls = mutableListOf<String>()
+
+    @Suppress("UNCHECKED_CAST")
+    val proxy: V = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { self, method, args ->
+        when (method.name) {
+            "equals" -> self === args?.get(0)
+            "hashCode" -> System.identityHashCode(self)
+            "toString" -> "RecordingView(${type.simpleName})"
+            else -> {
+                calls += if (args.isNullOrEmpty()) method.name else method.name + args.toList()
+                null
+            }
+        }
+    } as V
+
+    companion object {
+        inline fun <reified V : Any> of() = RecordingView(V::class.java)
+    }
+}
