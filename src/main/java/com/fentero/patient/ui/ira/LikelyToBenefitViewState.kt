@@ -1,15 +1,15 @@
 package com.fentero.patient.ui.ira
 
 sealed class LikelyToBenefitViewState {
-    data object None : LikelyToBenefitViewState()
-    data object Loading : LikelyToBenefitViewState()
-    data class GenericError(
+    data object NoneState : LikelyToBenefitViewState()
+    data object LoadingState : LikelyToBenefitViewState()
+    data class GenericErrorState(
         val navigateBack: Boolean = false,
     ) : LikelyToBenefitViewState()
 
-    data class NetworkUnavailable(
+    data class NetworkUnavailableState(
         val navigateBack: Boolean = false,
     ) : LikelyToBenefitViewState()
 
-    data object SsoError : LikelyToBenefitViewState()
+    data object SsoErrorState : LikelyToBenefitViewState()
 }

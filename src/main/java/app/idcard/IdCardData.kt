@@ -3,7 +3,6 @@ package app.idcard
 import com.fentero.core.data.local.idcard.IdCard
 import com.fentero.core.data.remote.idcard.SybeTroAvailabilityDetails
 import com.fentero.core.data.remote.idcard.IdCardScenario
-import util.CollectionUtils
 
 /**
  * Every field has a default, so IdCardData() stands for an empty state whose scenario is UNKNOWN.
@@ -15,7 +14,7 @@ data class IdCardData(
     val future: SybeTroAvailabilityDetails? = null,
     val members: List<*>? = null,
     val isFutureActiveSelected: Boolean = false,
-    val idCardsImageData: List<IdCardImageData> = CollectionUtils.emptyList()
+    val idCardsImageData: List<IdCardImageData> = emptyList()
 ) {
     /**
      * Any scenario other than LEGACY_DISPLAY or UNKNOWN counts as digital.

@@ -1,5 +1,7 @@
 package com.fentero.patient.ui.ira
 
+import com.fentero.core.data.remote.account.Coverage
+
 sealed interface LikelyToBenefitEvent {
     data object NavigateToContactUs : LikelyToBenefitEvent
     data object CloseLikelyToBenefitDialog : LikelyToBenefitEvent

@@ -8,6 +8,6 @@ public final class SybeTroSortComparator implements Comparator<IdCardImageData> 
     @Override
     public final int compare(IdCardImageData a, IdCardImageData b) {
         // The result depends only on the two cards' getIndex values, passed to nq.b_2.d.
-        return nq.b_2.d(a.getIndex(), b.getIndex());
+        return kotlin.comparisons.ComparisonsKt.compareValues(a.getIndex(), b.getIndex());
     }
 }

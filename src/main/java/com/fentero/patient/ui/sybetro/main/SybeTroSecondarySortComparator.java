@@ -9,6 +9,6 @@ public final class SybeTroSecondarySortComparator implements Comparator<IdCardIm
     public final int compare(IdCardImageData a, IdCardImageData b) {
         // Uses the same getIndex key as SybeTroSortComparator, so both give identical
         // orderings.
-        return nq.b_2.d(a.getIndex(), b.getIndex());
+        return kotlin.comparisons.ComparisonsKt.compareValues(a.getIndex(), b.getIndex());
     }
 }
