@@ -3,7 +3,7 @@ package payment
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import app.callbacks.ResultCallback
-import app.config.AppConfig
+import config.AppConfig
 import app.config2.launchMain
 import app.core.error.ApiError
 import app.core.error.CallResult

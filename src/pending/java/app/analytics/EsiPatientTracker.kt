@@ -8,7 +8,7 @@ import adobe.analytics.AnalyticsScreen
 import adobe.analytics.AnalyticsTracker
 import adobe.analytics.PageType
 import adobe.analytics.SiteSection
-import app.config.AppConfig
+import config.AppConfig
 import app.featureflags.FeatureFlagValues
 
 /**

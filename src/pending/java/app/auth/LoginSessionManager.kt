@@ -6,7 +6,7 @@ import app.callbacks.ResultCallback
 import app.callbacks.toResultHeaderCallback
 import app.common.KeyStoreEncryptionManager
 import app.common.PreferenceStore
-import app.config.AppConfig
+import config.AppConfig
 import app.core.error.ApiError
 import app.logging.Logger
 import app.network2.SessionInterceptor

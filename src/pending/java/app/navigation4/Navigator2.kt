@@ -16,7 +16,7 @@ import app.bottomsheet.PrescriptionTransferDirections
 import app.cart.review.ToOrderFailureDirections
 import app.callbacks.EmptyCallback
 import app.common.StateHolderList
-import app.config.AppConfig
+import config.AppConfig
 import app.core.error.ApiError
 import app.core.error.Outcome
 import app.covidtest.CovidTestKitsFragmentDirections

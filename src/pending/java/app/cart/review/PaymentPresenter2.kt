@@ -2,7 +2,7 @@ package app.cart.review
 
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
-import app.config.AppConfig
+import config.AppConfig
 import app.config2.launchMain
 import app.core.error.CallResult
 import app.core.error.Outcome

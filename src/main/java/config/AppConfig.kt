@@ -1,0 +1,69 @@
+package config
+
+/**
+ * One environment of the app and the URLs it talks to. The environment in force is [current],
+ * chosen at start by `MyApplication.configureEnvironment` through [setEnvironment].
+ *
+ * The setting `backend.url` (system property, else environment variable `BACKEND_URL`), when set,
+ * points every base URL at that backend (e.g. the local stand-in, `http://127.0.0.1:8089`) in place
+ * of the environment's own; it is read on each access.
+ */
+class AppConfig(
+    val name: String,
+    private val environmentBaseUrl: String,
+    private val environmentSsoBaseUrl: String,
+    private val environmentDraveRioBaseUrl: String,
+    private val environmentTokenizationBaseUrl: String,
+) {
+
+    /** Base of the patient and member APIs; ends in `/`. */
+    val baseUrl: String
+        get() = backendUrl()?.let { "$it/api/patient/v1/" } ?: environmentBaseUrl
+
+    /** Base the SSO keys are appended to. */
+    val ssoBaseUrl: String
+        get() = backendUrl()?.let { "$it/api/patient/v1/" } ?: environmentSsoBaseUrl
+
+    /** Base of the savings-card (DraveRio) API. */
+    val draveRioBaseUrl: String
+        get() = backendUrl()?.let { "$it/" } ?: environmentDraveRioBaseUrl
+
+    /** Base of the card tokenization service. */
+    val tokenizationBaseUrl: String
+        get() = backendUrl()?.let { "$it/paymetrics/" } ?: environmentTokenizationBaseUrl
+
+    fun ssoUrl(): String = ssoBaseUrl
+
+    companion object {
+        const val BACKEND_URL_PROPERTY = "backend.url"
+        const val BACKEND_URL_ENV = "BACKEND_URL"
+
+        // The tree names no host for the production environment; `.invalid` never resolves.
+        val PROD = AppConfig(
+            name = "PROD",
+            environmentBaseUrl = "https://patient.invalid/api/patient/v1/",
+            environmentSsoBaseUrl = "https://patient.invalid/api/patient/v1/",
+            environmentDraveRioBaseUrl = "https://patient.invalid/",
+            environmentTokenizationBaseUrl = "https://patient.invalid/paymetrics/",
+        )
+
+        @Volatile
+        var current: AppConfig = PROD
+            private set
+
+        val urls: AppConfig
+            get() = current
+
+        val endpoints: AppConfig
+            get() = current
+
+        fun setEnvironment(config: AppConfig) {
+            current = config
+        }
+
+        /** The `backend.url` setting without a trailing `/`, or null when not set. */
+        fun backendUrl(): String? =
+            (System.getProperty(BACKEND_URL_PROPERTY) ?: System.getenv(BACKEND_URL_ENV))
+                ?.trim()?.trimEnd('/')?.takeIf { it.isNotEmpty() }
+    }
+}
