@@ -6,14 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.dialogs.PrimaryAlertDialog
 import host.StringResources
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 
-open class AlertDialogFragment : AccountDeletionIntent() {
+open class AlertDialogFragment : DialogFragment() {
 
     /**
      * This is -1 when there are no arguments, matching the builder's default id.
@@ -44,7 +45,7 @@ open class AlertDialogFragment : AccountDeletionIntent() {
         // on its first call, so each notify delivers at most once.
         ownerFm.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun d(fm: FragmentManager, f: Fragment) {
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                     fm.unregisterFragmentLifecycleCallbacks(this)
 
                     // This takes the last fragment in the manager, skipping loading dialogs. If it
@@ -96,7 +97,7 @@ open class AlertDialogFragment : AccountDeletionIntent() {
 
         ownerFm.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun d(fm: FragmentManager, f: Fragment) {
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                     fm.unregisterFragmentLifecycleCallbacks(this)
 
                     when (
@@ -141,7 +142,7 @@ open class AlertDialogFragment : AccountDeletionIntent() {
 
         ownerFm.registerFragmentLifecycleCallbacks(
             object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun d(fm: FragmentManager, f: Fragment) {
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                     fm.unregisterFragmentLifecycleCallbacks(this)
 
                     when (
@@ -207,12 +208,12 @@ open class AlertDialogFragment : AccountDeletionIntent() {
             PrimaryAlertDialog(
                 title = title,
                 message = message,
-                positiveButton = positiveButton,
-                onPositiveClick = { dismissWithPositive() },
-                negativeButton = negativeButton,
-                onNegativeClick = { dismissWithNegative() },
+                positiveButtonText = positiveButton,
+                positiveButtonClickListener = { dismissWithPositive() },
+                dismissButtonText = negativeButton,
+                dismissButtonClickListener = { dismissWithNegative() },
                 onDismissRequest = { dismissWithNeutral() },
-                cancellable = isCancelable,
+                dismissible = isCancelable,
             )
         }
     })

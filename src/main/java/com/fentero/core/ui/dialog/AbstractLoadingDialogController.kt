@@ -9,8 +9,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import app.navigation2.navigateDirectionsWhenStarted
 import app.ui.showDialog
-import kq.d0_2
-import navigation.NavigationResult
+import kotlinx.coroutines.Job
 
 /**
  * Shows and dismisses one loading dialog by tag. loadingShown, not the fragment manager, decides
@@ -27,7 +26,7 @@ abstract class AbstractLoadingDialogController(
     private var loadingShown = false
 
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun k(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
             // A loading dialog that is not tracked as shown gets dismissed
             if (f is LoadingDialogFragment && !loadingShown) {
                 // Passing true forces the lookup by tag, since loadingShown is false here and a
@@ -40,7 +39,7 @@ abstract class AbstractLoadingDialogController(
     fun NavController.navigateWhenStarted(
         directions: NavDirections,
         navOptions: NavOptions? = null
-    ): NavigationResult {
+    ): Job {
         return this.navigateDirectionsWhenStarted(
             lifecycleOwner,
             directions,
@@ -61,7 +60,7 @@ abstract class AbstractLoadingDialogController(
      * has saved its state.
      */
     fun dismissDialogsRecursively(fm: FragmentManager) {
-        d0_2.K0(fm.fragments).forEach {
+        fm.fragments.toList().forEach {
             if (it is DialogFragment) {
                 it.dismissAllowingStateLoss()
             }
@@ -79,7 +78,7 @@ abstract class AbstractLoadingDialogController(
         if (!loadingShown) {
             // The flag is set right after showing, so a repeated call before a dismiss shows
             // nothing.
-            showDialog(LoadingDialogFragment(), fragmentManager, LoadingDialogFragment.loadingDialogTag())
+            LoadingDialogFragment().showDialog(fragmentManager, LoadingDialogFragment.getLogTag())
             loadingShown = true
         }
     }
@@ -99,7 +98,7 @@ abstract class AbstractLoadingDialogController(
      */
     fun dismissLoadingDialog(recursive: Boolean = false) {
         if (loadingShown || recursive) {
-            (fragmentManager.findFragmentByTag(LoadingDialogFragment.loadingDialogTag()) as? DialogFragment)
+            (fragmentManager.findFragmentByTag(LoadingDialogFragment.getLogTag()) as? DialogFragment)
                 ?.dismissAllowingStateLoss()
             loadingShown = false
         }

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import loading.ComponentHolder
 import resources.StyleIds
 
-class LoadingDialogFragment : AccountDeletionIntent() {
+class LoadingDialogFragment : DialogFragment() {
     companion object {
         private val TAG = LoadingDialogFragment::class.java.simpleName
         fun getLogTag() = TAG

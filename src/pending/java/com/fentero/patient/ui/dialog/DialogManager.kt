@@ -1,0 +1,65 @@
+package com.fentero.patient.ui.dialog
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.ui.showDialog
+import com.fentero.core.ui.dialog.AbstractLoadingDialogController
+import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.weltenia.medcopharmacy.R
+
+/**
+ * The activity's dialogs: the one loading dialog (from [AbstractLoadingDialogController]), the
+ * dialogs screens hand in, and the app's standard error alerts. Provided per activity by
+ * `MainActivityModule.createDialogManager`.
+ */
+class DialogManager(
+    private val activity: FragmentActivity
+) : AbstractLoadingDialogController(activity.supportFragmentManager, activity) {
+
+    /** Shows [dialog] in [fragmentManager], tagged with its class name. */
+    fun showDialog(fragmentManager: FragmentManager, dialog: DialogFragment) {
+        dialog.showDialog(fragmentManager, dialog.javaClass.simpleName)
+    }
+
+    fun show(fragmentManager: FragmentManager, dialog: DialogFragment) =
+        showDialog(fragmentManager, dialog)
+
+    /**
+     * The generic error alert, in [fragment]'s child fragments when given (so the fragment, an
+     * [AlertDialogFragment.AlertDialogListener], hears the buttons), else in the activity.
+     */
+    fun showErrorDialog(fragment: Fragment? = null) {
+        showAlert(fragment, R.string.dialog_manager_error_title, R.string.dialog_manager_error_message, DIALOG_ID_ERROR)
+    }
+
+    fun showErrorDialog(fragmentManager: FragmentManager, dialogId: Int) {
+        showDialog(fragmentManager, alert(R.string.dialog_manager_error_title, R.string.dialog_manager_error_message, dialogId))
+    }
+
+    fun showGenericErrorDialog(fragment: Fragment? = null) = showErrorDialog(fragment)
+
+    /** The alert for a call that failed for want of a connection. */
+    fun showNetworkErrorDialog(fragment: Fragment? = null) {
+        showAlert(fragment, R.string.dialog_manager_network_title, R.string.dialog_manager_network_message, DIALOG_ID_NETWORK_ERROR)
+    }
+
+    private fun showAlert(fragment: Fragment?, titleId: Int, messageId: Int, dialogId: Int) {
+        val fragmentManager = fragment?.takeIf { it.isAdded }?.childFragmentManager
+            ?: activity.supportFragmentManager
+        showDialog(fragmentManager, alert(titleId, messageId, dialogId))
+    }
+
+    private fun alert(titleId: Int, messageId: Int, dialogId: Int): AlertDialogFragment =
+        AlertDialogFragment.AlertDialogBuilder(activity)
+            .setTitle(titleId)
+            .setMessage(messageId)
+            .setDialogId(dialogId)
+            .build()
+
+    companion object {
+        const val DIALOG_ID_ERROR = 9001
+        const val DIALOG_ID_NETWORK_ERROR = 9002
+    }
+}
