@@ -1,6 +1,7 @@
 package ui;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import app.auth.LoginSessionManager;
 import account.balance.AccountBalanceViewModel;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -42,7 +43,7 @@ public abstract class FactorIntroFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void setResourceProvider(FactorIntroFragment target, LazyAppBarHelper value) {
+    public static void setResourceProvider(FactorIntroFragment target, Lazy<AppBarPresenter> value) {
         target.appBarHelper = value;
     }
 

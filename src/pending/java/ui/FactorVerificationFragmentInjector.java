@@ -1,6 +1,7 @@
 package ui;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import app.auth.LoginSessionManager;
 import account.balance.AccountBalanceViewModel;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -58,7 +59,7 @@ public abstract class FactorVerificationFragmentInjector {
         target.biometricCipherManager = value;
     }
 
-    public static void setResourceProvider(FactorVerificationFragment target, LazyAppBarHelper value) {
+    public static void setResourceProvider(FactorVerificationFragment target, Lazy<AppBarPresenter> value) {
         target.appBarHelper = value;
     }
 

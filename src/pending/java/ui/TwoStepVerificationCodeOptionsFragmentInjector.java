@@ -1,6 +1,7 @@
 package ui;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import app.auth.LoginSessionManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.mfa.FactorSetupPresenterBase;
@@ -27,7 +28,7 @@ public abstract class TwoStepVerificationCodeOptionsFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void setResourceProvider(TwoStepVerificationCodeOptionsFragment target, LazyAppBarHelper value) {
+    public static void setResourceProvider(TwoStepVerificationCodeOptionsFragment target, Lazy<AppBarPresenter> value) {
         target.appBarHelper = value;
     }
 

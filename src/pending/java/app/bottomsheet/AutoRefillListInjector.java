@@ -7,8 +7,8 @@ import app.profile2.ProfileRepository;
 
 import app.navigation4.Navigator2;
 
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Field-injection setters; each stores its argument straight into one fragment field with no null
  * check, so a null is kept as given.
@@ -36,7 +36,7 @@ public abstract class AutoRefillListInjector {
     /**
      * Fills lazyAppBarHelper.
      */
-    public static void injectAnalytics(AutoRefillListFragment instance, LazyAppBarHelper appBarHelper) {
+    public static void injectAnalytics(AutoRefillListFragment instance, Lazy<AppBarPresenter> appBarHelper) {
         instance.lazyAppBarHelper = appBarHelper;
     }
 }

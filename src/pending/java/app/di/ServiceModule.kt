@@ -14,7 +14,8 @@ import app.analytics.FeatureFlags
 import androidx.core.app.NotificationManagerCompat
 import app.remote.api.AuthService
 import app.remote.api.PharmacyService
-import appbar.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import app.auth.LoginSessionManager
 import app.selbeto.callbacks.ProductCallbackRegistrar
 import app.carousel2.CarouselController
@@ -211,7 +212,7 @@ class ServiceModule {
      * that binding must be resolvable first.
      */
     fun providePaymentMethodRepository(expressScriptsPatientService: PharmacyService,
-                         lazyPaymetricsTokenizationService: LazyAppBarHelper,
+                         lazyPaymetricsTokenizationService: Lazy<AppBarPresenter>,
                          creditCardEncryptionRepository: CreditCardEncryptionRepository,
                          appFeatureFlags: FeatureFlags,
                          savingsCardsService: AuthService,

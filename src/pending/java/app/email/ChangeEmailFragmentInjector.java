@@ -1,6 +1,7 @@
 package app.email;
 
-import app.appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import app.navigation4.Navigator2;
 import app.profile2.ProfileRepository;
 
@@ -20,7 +21,7 @@ public abstract class ChangeEmailFragmentInjector {
     public static void injectCacheManager(ChangeEmailAddressFragment target, FragmentScopedCacheManager fragmentScopedCacheManager) {
         target.fragmentScopedCacheManager = fragmentScopedCacheManager;
     }
-    public static void injectPresenter(ChangeEmailAddressFragment target, LazyAppBarHelper lazyAppBarHelper) {
+    public static void injectPresenter(ChangeEmailAddressFragment target, Lazy<AppBarPresenter> lazyAppBarHelper) {
         target.lazyAppBarHelper = lazyAppBarHelper;
     }
     public static void injectRepository(ChangeEmailAddressFragment target, Navigator2 navigator) {

@@ -3,7 +3,8 @@ package app.idcard2;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.idcard.MemberIdCardFragment;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import navigation.AppNavigator;
 
 /**
@@ -18,7 +19,7 @@ public abstract class MemberIdCardInjector {
     /**
      * The tracker argument is stored in lazyAppBarHelper.
      */
-    public static void setTracker(MemberIdCardFragment target, LazyAppBarHelper tracker) {
+    public static void setTracker(MemberIdCardFragment target, Lazy<AppBarPresenter> tracker) {
         target.lazyAppBarHelper = tracker;
     }
 

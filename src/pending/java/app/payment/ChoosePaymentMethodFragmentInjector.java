@@ -10,8 +10,8 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodFragment;
 
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Each method writes exactly one fragment field and does nothing else. The field written is the
  * one in the body, so pick a method by its parameter type rather than by its name.
@@ -39,7 +39,7 @@ public abstract class  ChoosePaymentMethodFragmentInjector{
     /**
      * Use this method to set the app bar helper; the Navigator is set through injectAnalytics.
      */
-    public static void injectNavigator(ChoosePaymentMethodFragment choosePaymentMethodFragment, LazyAppBarHelper lazyAppBarHelper) {
+    public static void injectNavigator(ChoosePaymentMethodFragment choosePaymentMethodFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         choosePaymentMethodFragment.lazyAppBarHelper = lazyAppBarHelper;
     }
 

@@ -1,6 +1,7 @@
 package app.prescription;
 
-import app.appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import app.cart.usecase.CartAddRxUseCase;
 import app.cart.usecase.CartMedicationUseCase;
 import cart2.CartRepository;
@@ -54,7 +55,7 @@ public abstract class PrescriptionDetailsFragmentInjector {
     }
 
     public static void injectSessionManager(PrescriptionDetailsFragment target,
-                                            LazyAppBarHelper lazyAppBarHelper) {
+                                            Lazy<AppBarPresenter> lazyAppBarHelper) {
         target.lazyAppBarHelper = lazyAppBarHelper;
     }
 

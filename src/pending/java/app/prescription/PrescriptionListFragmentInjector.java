@@ -1,7 +1,8 @@
 package app.prescription;
 
 import app.analytics.CheckoutActions;
-import app.appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import app.cart.usecase.CartMedicationUseCase;
 import cart2.CartRepository;
 import app.cart.usecase.PrescriptionCartRepository;
@@ -61,7 +62,7 @@ public abstract class PrescriptionListFragmentInjector {
     }
 
     public static void injectSessionManager(PrescriptionListFragment target,
-                                            LazyAppBarHelper lazyAppBarHelper) {
+                                            Lazy<AppBarPresenter> lazyAppBarHelper) {
         target.lazyAppBarHelper = lazyAppBarHelper;
     }
 

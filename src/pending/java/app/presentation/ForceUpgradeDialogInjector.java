@@ -3,8 +3,8 @@ package app.presentation;
 import com.fentero.patient.ui.dialog.ForceUpgradeFragment;
 
 import app.analytics.CheckoutActions;
-import app.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Static setters that write the fragment's fields directly.
  */
@@ -20,7 +20,7 @@ public abstract class ForceUpgradeDialogInjector {
     /**
      * Stores the argument in lazyAppBarHelper, replacing any earlier value.
      */
-    public static void setViewModel(ForceUpgradeFragment fragment, LazyAppBarHelper viewModel) {
+    public static void setViewModel(ForceUpgradeFragment fragment, Lazy<AppBarPresenter> viewModel) {
 
         fragment.lazyAppBarHelper = viewModel;
     }

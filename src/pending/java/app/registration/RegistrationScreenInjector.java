@@ -4,8 +4,8 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.registration.RegistrationFragment;
 import com.fentero.patient.ui.registration.RegistrationNavigator;
 
-import app.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Static field setters. The fragment is in another package, so its fields must stay public.
  */
@@ -15,9 +15,9 @@ public abstract class RegistrationScreenInjector {
     }
 
     /**
-     * Stores a LazyAppBarHelper in appBarHelper.
+     * Stores a Lazy<AppBarPresenter> in appBarHelper.
      */
-    public static void injectHelper(RegistrationFragment registrationFragment, LazyAppBarHelper lazyAppBarHelper) {
+    public static void injectHelper(RegistrationFragment registrationFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         registrationFragment.appBarHelper = lazyAppBarHelper;
     }
 

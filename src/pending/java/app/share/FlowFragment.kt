@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.navigation3.RouterFactory
 import app.ui.binding.FlowFragmentBinding
 import app.ui.host.AppBarPresenter
-import app.ui.host.LazyAppBarHelper
+import dagger.Lazy
 import app.ui.util.FragmentHelper
 import app.ui.util.Logger
 import app.ui.hideKeyboard
@@ -29,7 +29,7 @@ abstract class FlowFragment : Fragment(), AlertDialogFragment.AlertDialogListene
     lateinit var dialogManager: DialogManager
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     protected var restored = false
 

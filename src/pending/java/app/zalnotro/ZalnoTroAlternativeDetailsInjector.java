@@ -5,8 +5,8 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.zalnotro.ZalnoTroAlternativeMedicationDetailsFragment;
 
 import app.analytics.ZalnoTroTracking;
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Field-injection helpers for the alternative medication details fragment. Each one writes a
  * single field with no checks.
@@ -21,7 +21,7 @@ public abstract class ZalnoTroAlternativeDetailsInjector {
         instance.fragmentScopedCacheManager = cacheManager;
     }
 
-    public static void injectTracker(ZalnoTroAlternativeMedicationDetailsFragment instance, LazyAppBarHelper appTracker) {
+    public static void injectTracker(ZalnoTroAlternativeMedicationDetailsFragment instance, Lazy<AppBarPresenter> appTracker) {
         instance.lazyAppBarHelper = appTracker;
     }
 

@@ -5,8 +5,8 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.zalnotro.ZalnoTroAlternativeMedicationsFragment;
 
 import app.analytics.ZalnoTroTracking;
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Field-injection helpers for the alternative medications fragment. Each writes one field, with no
  * checks and no ordering.
@@ -21,7 +21,7 @@ public abstract class ZalnoTroAlternativesInjector {
         instance.fragmentScopedCacheManager = cacheManager;
     }
 
-    public static void injectTracker(ZalnoTroAlternativeMedicationsFragment instance, LazyAppBarHelper appTracker) {
+    public static void injectTracker(ZalnoTroAlternativeMedicationsFragment instance, Lazy<AppBarPresenter> appTracker) {
         instance.lazyAppBarHelper = appTracker;
     }
 

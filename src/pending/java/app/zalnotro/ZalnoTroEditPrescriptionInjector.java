@@ -4,7 +4,8 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.zalnotro.ZalnoTroEditPrescriptionFragment;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import app.navigation4.Navigator2;
 import app.profile2.ProfileRepository;
 import app.lansatra.ZalnoTroRepository;
@@ -23,7 +24,7 @@ public abstract class ZalnoTroEditPrescriptionInjector {
         instance.fragmentScopedCacheManager = cacheManager;
     }
 
-    public static void injectTracker(ZalnoTroEditPrescriptionFragment instance, LazyAppBarHelper appTracker) {
+    public static void injectTracker(ZalnoTroEditPrescriptionFragment instance, Lazy<AppBarPresenter> appTracker) {
         instance.lazyAppBarHelper = appTracker;
     }
 

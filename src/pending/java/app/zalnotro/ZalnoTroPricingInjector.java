@@ -6,7 +6,8 @@ import com.fentero.patient.ui.zalnotro.ZalnoTroPricingDetailsFragment;
 
 import app.analytics.FeatureFlags;
 import app.analytics.ZalnoTroTracking;
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import app.lansatra.ZalnoTroRepository;
 
 /**
@@ -30,7 +31,7 @@ public abstract class ZalnoTroPricingInjector {
         instance.fragmentScopedCacheManager = cacheManager;
     }
 
-    public static void injectTracker(ZalnoTroPricingDetailsFragment instance, LazyAppBarHelper appTracker) {
+    public static void injectTracker(ZalnoTroPricingDetailsFragment instance, Lazy<AppBarPresenter> appTracker) {
         instance.lazyAppBarHelper = appTracker;
     }
 

@@ -4,7 +4,8 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.zalnotro.ZalnoTroSearchBarFragment;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import app.lansatra.ZalnoTroRepository;
 
 /**
@@ -21,7 +22,7 @@ public abstract class ZalnoTroSearchBarInjector {
         instance.fragmentScopedCacheManager = cacheManager;
     }
 
-    public static void injectTracker(ZalnoTroSearchBarFragment instance, LazyAppBarHelper appTracker) {
+    public static void injectTracker(ZalnoTroSearchBarFragment instance, Lazy<AppBarPresenter> appTracker) {
         instance.lazyAppBarHelper = appTracker;
     }
 

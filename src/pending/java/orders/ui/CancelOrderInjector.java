@@ -9,8 +9,8 @@ import app.navigation4.Navigator2;
 
 import app.profile2.ProfileRepository;
 
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Field-injection setters that assign directly with no null checks.
  */
@@ -38,7 +38,7 @@ public abstract class CancelOrderInjector {
         instance.profileRepository = profileRepository;
     }
 
-    public static void injectAnalytics(CancelOrderFragment instance, LazyAppBarHelper appBarHelper) {
+    public static void injectAnalytics(CancelOrderFragment instance, Lazy<AppBarPresenter> appBarHelper) {
         instance.lazyAppBarHelper = appBarHelper;
     }
 }

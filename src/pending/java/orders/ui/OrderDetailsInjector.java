@@ -19,8 +19,8 @@ import app.address.data.AddressStore;
 
 import app.profile2.ProfileRepository;
 
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Each setter assigns one fragment field with no null check. Method names often differ from the
  * field they fill, so go by the assignment.
@@ -87,7 +87,7 @@ public abstract class OrderDetailsInjector {
         instance.profileRepository = profileRepository;
     }
 
-    public static void injectAnalytics(OrderDetailsFragment instance, LazyAppBarHelper appBarHelper) {
+    public static void injectAnalytics(OrderDetailsFragment instance, Lazy<AppBarPresenter> appBarHelper) {
         instance.lazyAppBarHelper = appBarHelper;
     }
 

@@ -10,8 +10,8 @@ import app.navigation4.Navigator2;
 
 import app.profile2.ProfileRepository;
 
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Static field-injection setters; each writes one fragment field directly and does no null check.
  */
@@ -42,7 +42,7 @@ public abstract class OrderListInjector {
     /**
      * Fills lazyAppBarHelper.
      */
-    public static void injectAnalytics(OrderListFragment instance, LazyAppBarHelper appBarHelper) {
+    public static void injectAnalytics(OrderListFragment instance, Lazy<AppBarPresenter> appBarHelper) {
         instance.lazyAppBarHelper = appBarHelper;
     }
 

@@ -16,8 +16,8 @@ import app.profile2.ProfileRepository;
 
 import cart2.CartRepository;
 
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Thirteen setters, each assigning a different public field of UpdateAddressFragment2, so the
  * order of injection does not matter. Values are stored by reference with no null check, and a
@@ -41,7 +41,7 @@ public abstract class AddressActivityMembersInjector {
         fragment.fragmentScopedCacheManager = cacheManager;
     }
 
-    public static void setRxScheduler(UpdateAddressFragment2 fragment, LazyAppBarHelper lazyAppBarHelper) {
+    public static void setRxScheduler(UpdateAddressFragment2 fragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         fragment.lazyAppBarHelper = lazyAppBarHelper;
     }
 

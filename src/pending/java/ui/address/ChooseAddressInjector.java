@@ -11,8 +11,8 @@ import app.navigation4.Navigator2;
 import app.prescription2.PrescriptionManager;
 import app.profile2.ProfileRepository;
 
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Writes the fragment's fields directly, so those fields must stay public. Each setter touches a
  * different field, so call order does not matter. Values are stored as passed, nulls included, and
@@ -31,7 +31,7 @@ public abstract class ChooseAddressInjector {
         fragment.fragmentScopedCacheManager = cacheManager;
     }
 
-    public static void setRxScheduler(UpdateMilitaryAddressFragment fragment, LazyAppBarHelper helper) {
+    public static void setRxScheduler(UpdateMilitaryAddressFragment fragment, Lazy<AppBarPresenter> helper) {
         fragment.lazyAppBarHelper = helper;
     }
 

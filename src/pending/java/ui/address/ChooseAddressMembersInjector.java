@@ -10,8 +10,8 @@ import app.navigation4.Navigator2;
 import app.orders.OrderRepository;
 import app.profile2.ProfileRepository;
 
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Each setter assigns one public field of ChooseAddressFragment directly. No two setters share a
  * field, so they may run in any order. Nothing is checked for null, and repeated calls overwrite.
@@ -25,7 +25,7 @@ public abstract class ChooseAddressMembersInjector {
         fragment.fragmentScopedCacheManager = cacheManager;
     }
 
-    public static void setRxScheduler(ChooseAddressFragment fragment, LazyAppBarHelper lazyAppBarHelper) {
+    public static void setRxScheduler(ChooseAddressFragment fragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         fragment.lazyAppBarHelper = lazyAppBarHelper;
     }
 

@@ -4,8 +4,8 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.address.UpdateAddressFragment;
 import com.fentero.patient.ui.dialog.DialogManager;
 
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Assigns public fields of UpdateAddressFragment directly. The DialogManager lands in the field
  * dialogHelper. Each setter has its own field, so the order of calls does not matter.
@@ -19,7 +19,7 @@ public abstract class UpdateAddressMembersInjector {
         fragment.fragmentScopedCacheManager = cacheManager;
     }
 
-    public static void setRxScheduler(UpdateAddressFragment fragment, LazyAppBarHelper lazyAppBarHelper) {
+    public static void setRxScheduler(UpdateAddressFragment fragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         fragment.lazyAppBarHelper = lazyAppBarHelper;
     }
 

@@ -27,8 +27,8 @@ import app.prescription2.PrescriptionManager;
 import app.profile2.ProfileRepository;
 import account.balance.AccountBalanceViewModel;
 
-import app.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Static field setters for the cart review fragment. A null fragment throws NullPointerException,
  * and null values are stored as given. Method names rarely match the field or type they set, so
@@ -86,7 +86,7 @@ public abstract class CartReviewInjector {
     public static void injectAddressRouter(CartReviewFragment cartReviewFragment, PrescriptionCartRepository router) {
         cartReviewFragment.getPrescriptionListUseCase = router;
     }
-    public static void injectNavigator(CartReviewFragment cartReviewFragment, LazyAppBarHelper lazyAppBarHelper) {
+    public static void injectNavigator(CartReviewFragment cartReviewFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         cartReviewFragment.lazyAppBarHelper = lazyAppBarHelper;
     }
     public static void injectTracker(CartReviewFragment cartReviewFragment, Navigator2 navigator) {

@@ -6,8 +6,8 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.refill.ChooseShippingMethodFragment;
 
-import app.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Static field setters. A null fragment throws NullPointerException, and null values are stored as
  * given.
@@ -26,7 +26,7 @@ public abstract class ChooseShippingMethodInjector {
      * Method names do not follow the fields. injectNavigator sets lazyAppBarHelper and
      * injectTracker sets navigator, so match by parameter type.
      */
-    public static void injectNavigator(ChooseShippingMethodFragment instance, LazyAppBarHelper lazyAppBarHelper) {
+    public static void injectNavigator(ChooseShippingMethodFragment instance, Lazy<AppBarPresenter> lazyAppBarHelper) {
         instance.lazyAppBarHelper = lazyAppBarHelper;
     }
 

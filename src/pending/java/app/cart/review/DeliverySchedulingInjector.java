@@ -8,8 +8,8 @@ import app.prescription2.PrescriptionManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.refill.DeliverySchedulingFragment;
 
-import app.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Static field setters. A null fragment throws NullPointerException, and null values are stored as
  * given.
@@ -23,7 +23,7 @@ public abstract class DeliverySchedulingInjector {
     public static void injectDialogManager(DeliverySchedulingFragment refillOrderFragment, DialogManager dialogManager) {
         refillOrderFragment.dialogManager = dialogManager;
     }
-    public static void injectNavigator(DeliverySchedulingFragment refillOrderFragment, LazyAppBarHelper lazyAppBarHelper) {
+    public static void injectNavigator(DeliverySchedulingFragment refillOrderFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         refillOrderFragment.lazyAppBarHelper = lazyAppBarHelper;
     }
     /**

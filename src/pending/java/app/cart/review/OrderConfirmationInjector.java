@@ -10,8 +10,8 @@ import app.profile2.ProfileRepository;
 import app.common.PreferenceStore;
 import account.balance.AccountBalanceViewModel;
 
-import app.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Static field setters. A null fragment throws NullPointerException, and null values are stored as
  * given.
@@ -30,7 +30,7 @@ public abstract class OrderConfirmationInjector {
     public static void injectDialogManager(OrderConfirmationFragment refillAccountFragment, DialogManager dialogManager) {
         refillAccountFragment.dialogManager = dialogManager;
     }
-    public static void injectNavigator(OrderConfirmationFragment refillAccountFragment, LazyAppBarHelper lazyAppBarHelper) {
+    public static void injectNavigator(OrderConfirmationFragment refillAccountFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         refillAccountFragment.lazyAppBarHelper = lazyAppBarHelper;
     }
     /**

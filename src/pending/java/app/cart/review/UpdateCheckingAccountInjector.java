@@ -9,8 +9,8 @@ import com.fentero.patient.ui.refill.UpdateCheckingAccountFragment;
 
 import app.payment.savingscards.PaymentMethodRepository;
 
-import app.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Static field setters. A null fragment throws NullPointerException, and null values are stored as
  * given.
@@ -30,7 +30,7 @@ public abstract class UpdateCheckingAccountInjector {
      * injectNavigator fills appBarHelper and injectTracker fills navigator, so match by parameter
      * type rather than by name.
      */
-    public static void injectNavigator(UpdateCheckingAccountFragment cartReviewFragment, LazyAppBarHelper lazyAppBarHelper) {
+    public static void injectNavigator(UpdateCheckingAccountFragment cartReviewFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         cartReviewFragment.appBarHelper = lazyAppBarHelper;
     }
     public static void injectTracker(UpdateCheckingAccountFragment cartReviewFragment, Navigator2 navigator) {

@@ -7,8 +7,8 @@ import app.navigation4.Navigator2;
 
 import app.profile2.ProfileRepository;
 
-import app.ui.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Member injection helpers. There is no dialog manager setter here. Each method writes one field.
  */
@@ -19,7 +19,7 @@ public abstract class CommunicationPreferencesFragmentInjector {
     }
 
     public static void injectSettingsHelper(CommunicationPreferencesFragment fragment,
-                                            LazyAppBarHelper settingsHelper) {
+                                            Lazy<AppBarPresenter> settingsHelper) {
         fragment.lazyAppBarHelper = settingsHelper;
     }
 

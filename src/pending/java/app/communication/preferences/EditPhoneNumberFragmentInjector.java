@@ -8,8 +8,8 @@ import app.navigation4.Navigator2;
 
 import app.profile2.ProfileRepository;
 
-import app.ui.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Member injection helpers. Each writes one field directly, with no null check.
  */
@@ -25,7 +25,7 @@ public abstract class EditPhoneNumberFragmentInjector {
     }
 
     public static void injectSettingsHelper(EditPhoneNumberFragment fragment,
-                                            LazyAppBarHelper settingsHelper) {
+                                            Lazy<AppBarPresenter> settingsHelper) {
         fragment.lazyAppBarHelper = settingsHelper;
     }
 

@@ -8,8 +8,8 @@ import app.navigation4.Navigator2;
 
 import app.profile2.ProfileRepository;
 
-import app.ui.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Member injection helpers. Each method writes one field with no null check, so a null argument is
  * stored as is.
@@ -27,7 +27,7 @@ public abstract class PaperlessDocumentsFragmentInjector {
     }
 
     public static void injectSettingsHelper(CommunicationPreferencesPaperlessDocumentsFragment fragment,
-                                            LazyAppBarHelper settingsHelper) {
+                                            Lazy<AppBarPresenter> settingsHelper) {
         fragment.lazyAppBarHelper = settingsHelper;
     }
 

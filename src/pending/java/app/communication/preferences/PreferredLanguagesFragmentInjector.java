@@ -8,8 +8,8 @@ import app.navigation4.Navigator2;
 
 import app.profile2.ProfileRepository;
 
-import app.ui.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Member injection helpers. Each writes one field with no null check.
  */
@@ -26,7 +26,7 @@ public abstract class PreferredLanguagesFragmentInjector {
     }
 
     public static void injectSettingsHelper(CommunicationPreferencesPreferredLanguagesFragment fragment,
-                                            LazyAppBarHelper settingsHelper) {
+                                            Lazy<AppBarPresenter> settingsHelper) {
         fragment.lazyAppBarHelper = settingsHelper;
     }
 

@@ -8,8 +8,8 @@ import app.navigation4.Navigator2;
 
 import app.profile2.ProfileRepository;
 
-import app.ui.appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 /**
  * Member injection helpers. Each writes one field with no null check, and should run before the
  * fragment reads that field.
@@ -27,7 +27,7 @@ public abstract class PreferredMethodFragmentInjector {
 
 
     public static void injectSettingsHelper(PreferredCommunicationMethodFragment fragment,
-                                            LazyAppBarHelper settingsHelper) {
+                                            Lazy<AppBarPresenter> settingsHelper) {
         fragment.lazyAppBarHelper = settingsHelper;
     }
 

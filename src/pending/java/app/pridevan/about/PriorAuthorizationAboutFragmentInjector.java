@@ -2,14 +2,14 @@ package app.pridevan.about;
 
 import com.fentero.patient.ui.priorauthorization.about.PriorAuthorizationAboutFragment;
 
-import appbar.LazyAppBarHelper;
-
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 public abstract class PriorAuthorizationAboutFragmentInjector {
 
     /**
      * Writes the helper into appBarHelper, overwriting any earlier value; null is kept as given.
      */
-    public static void injectSupport(PriorAuthorizationAboutFragment about, LazyAppBarHelper lazyAppBarHelper) {
+    public static void injectSupport(PriorAuthorizationAboutFragment about, Lazy<AppBarPresenter> lazyAppBarHelper) {
         about.appBarHelper = lazyAppBarHelper;
     }
 

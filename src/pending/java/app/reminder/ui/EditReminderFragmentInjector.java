@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.reminders.EditReminderFragment;
@@ -17,7 +18,7 @@ public abstract class EditReminderFragmentInjector {
         target.cacheManager = value;
     }
 
-    public static void setResourceProvider(EditReminderFragment target, LazyAppBarHelper value) {
+    public static void setResourceProvider(EditReminderFragment target, Lazy<AppBarPresenter> value) {
         target.appBarHelper = value;
     }
 

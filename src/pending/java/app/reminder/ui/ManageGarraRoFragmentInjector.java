@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.reminders.ManageGarraRoFragment;
 import app.navigation4.Navigator2;
@@ -11,7 +12,7 @@ public abstract class ManageGarraRoFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void setResourceProvider(ManageGarraRoFragment target, LazyAppBarHelper value) {
+    public static void setResourceProvider(ManageGarraRoFragment target, Lazy<AppBarPresenter> value) {
         target.appBarHelper = value;
     }
 

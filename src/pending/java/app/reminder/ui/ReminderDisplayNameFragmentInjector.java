@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.reminders.ReminderDisplayNameFragment;
@@ -20,7 +21,7 @@ public abstract class ReminderDisplayNameFragmentInjector {
         target.cacheManager = value;
     }
 
-    public static void setResourceProvider(ReminderDisplayNameFragment target, LazyAppBarHelper value) {
+    public static void setResourceProvider(ReminderDisplayNameFragment target, Lazy<AppBarPresenter> value) {
         target.appBarHelper = value;
     }
 

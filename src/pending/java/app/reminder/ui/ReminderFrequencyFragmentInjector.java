@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.reminders.ReminderFrequencyFragment;
@@ -19,7 +20,7 @@ public abstract class ReminderFrequencyFragmentInjector {
         target.cacheManager = value;
     }
 
-    public static void setResourceProvider(ReminderFrequencyFragment target, LazyAppBarHelper value) {
+    public static void setResourceProvider(ReminderFrequencyFragment target, Lazy<AppBarPresenter> value) {
         target.appBarHelper = value;
     }
 

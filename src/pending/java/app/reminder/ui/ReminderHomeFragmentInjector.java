@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.reminders.ReminderHomeFragment;
 import app.navigation4.Navigator2;
@@ -15,7 +16,7 @@ public abstract class ReminderHomeFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void setResourceProvider(ReminderHomeFragment target, LazyAppBarHelper value) {
+    public static void setResourceProvider(ReminderHomeFragment target, Lazy<AppBarPresenter> value) {
         target.appBarHelper = value;
     }
 

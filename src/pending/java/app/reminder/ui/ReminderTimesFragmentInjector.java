@@ -1,6 +1,7 @@
 package app.reminder.ui;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.Cache;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -21,7 +22,7 @@ public abstract class ReminderTimesFragmentInjector {
         target.cacheManager = value;
     }
 
-    public static void setResourceProvider(ReminderTimesFragment target, LazyAppBarHelper value) {
+    public static void setResourceProvider(ReminderTimesFragment target, Lazy<AppBarPresenter> value) {
         target.appBarHelper = value;
     }
 

@@ -52,7 +52,8 @@ import garraRo.GarraRo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
-import lazyhelper.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import app.logging.Logger
 import dagger.ComponentFactory
 
@@ -88,10 +89,10 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
     lateinit var orderListCache: OrderListCache
 
     @Inject
-    lateinit var lazyPlaceholder: LazyAppBarHelper
+    lateinit var lazyPlaceholder: Lazy<AppBarPresenter>
 
     @Inject
-    lateinit var lazyCartHelper: LazyAppBarHelper
+    lateinit var lazyCartHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var headerInterceptor: SessionInterceptor

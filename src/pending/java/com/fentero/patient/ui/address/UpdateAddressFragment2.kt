@@ -32,7 +32,7 @@ import com.fentero.patient.databinding.UpdateStandardAddressFragmentBinding
 import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import inject.LazyAppBarHelper
+import dagger.Lazy
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -72,7 +72,7 @@ class UpdateAddressFragment2 :
     lateinit var prescriptionRepository: PrescriptionManager
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var navigator: AppNavigator

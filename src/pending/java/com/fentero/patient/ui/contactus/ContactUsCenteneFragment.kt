@@ -16,7 +16,7 @@ import adobe.analytics.AnalyticsTracker
 import app.navigation4.Navigator2
 import app.ui.host.AppBarPresenter
 import composeview.composeContent
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
@@ -28,7 +28,7 @@ import com.weltenia.medcopharmacy.R
 class ContactUsCenteneFragment : Fragment() {
     val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
     @Inject lateinit var navigator: Navigator2
-    @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper<AppBarPresenter>
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject lateinit var telemetry: AnalyticsTracker
 
     private val viewModel: ContactUsCenteneViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this))

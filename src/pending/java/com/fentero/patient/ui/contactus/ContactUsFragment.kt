@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import app.phone.PhoneNumberFormatter
 import app.ui.host.AppBarPresenter
 import composeview.composeContent
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
@@ -26,7 +26,7 @@ import com.weltenia.medcopharmacy.R
 
 class ContactUsFragment : Fragment() {
     val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
-    @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper<AppBarPresenter>
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     private val viewModel: ContactUsViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this))
 

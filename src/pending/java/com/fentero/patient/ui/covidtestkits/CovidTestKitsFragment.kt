@@ -26,8 +26,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import java.math.BigDecimal
 import javax.inject.Inject
-import providers.LazyAppBarHelper
-
+import dagger.Lazy
 /**
  * Lists the test kits for selection. Select and deselect events go straight to the presenter, and
  * the benefit text comes from the navigation arguments.
@@ -36,7 +35,7 @@ class CovidTestKitsFragment : Fragment(), CovidTestKitsView, CovidTestKitsAdapte
 
     val navArgs : CovidTestKitsFragmentArgs by navArgs()
 
-    @Inject lateinit var lazyAppBarHelper : LazyAppBarHelper<AppBarPresenter>
+    @Inject lateinit var lazyAppBarHelper : Lazy<AppBarPresenter>
     @Inject lateinit var repositoryHelper   : FeatureFlags
     @Inject lateinit var analyticsHelper : CheckoutActions
     @Inject lateinit var navigator       : Navigator2

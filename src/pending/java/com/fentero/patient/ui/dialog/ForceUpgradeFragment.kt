@@ -12,7 +12,7 @@ import app.ui.host.AppBarPresenter
 import com.fentero.patient.data.local.forceupgrade.ForceUpgrade
 import databinding.ForceUpgradeFragmentBinding
 import delegate.bindingDelegate
-import injection.LazyAppBarHelper
+import dagger.Lazy
 import javax.inject.Inject
 import app.presentation.CoverageActionState
 import app.presentation.ForceUpgradeFragmentArgs
@@ -45,7 +45,7 @@ class ForceUpgradeFragment : Fragment(), ValidationView {
 	lateinit var esiAnalyticsTracker: EsiAnalyticsTracker
 
 	@Inject
-	lateinit var lazyAppBarHelper: LazyAppBarHelper
+	lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 	var binding: ForceUpgradeFragmentBinding by bindingDelegate()
 	/**
 	 * This throws ClassCastException if the helper returns anything that is not an

@@ -31,7 +31,7 @@ import com.fentero.core.data.remote.profile.Preferences
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.home.HomeNavigationEvent.*
 import com.weltenia.medcopharmacy.R
-import app.digitalid.contactus.LazyAppBarHelper
+import dagger.Lazy
 import java.util.Locale
 import javax.inject.Inject
 import pricing.CurrencyFormatter
@@ -43,7 +43,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var navigator: AppNavigator
@@ -64,7 +64,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
     val appBar: AppBarPresenter get() = lazyAppBarHelper.get() as AppBarPresenter
 
     @Inject
-    lateinit var lazyCartHelper: LazyAppBarHelper
+    lateinit var lazyCartHelper: Lazy<AppBarPresenter>
     private val cart: CartFabController get() = lazyCartHelper.get() as CartFabController
 
     override fun onAttach(context: Context) {

@@ -17,7 +17,7 @@ import app.idcard2.BasePresenter
 import app.idcard2.MemberIdCardView2
 import app.navigation4.Navigator2
 import app.phone.PhoneNumberFormatter
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import ui.hide
 import ui.show
 import app.ui.util.FragmentHelper
@@ -31,7 +31,7 @@ class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
     lateinit var presenter: BasePresenter
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var navigator: Navigator2

@@ -21,7 +21,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.FeatureFlags
 import app.analytics.MedicarePaymentPlanTracker
-import appbar.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.ui.ira.LikelyToBenefitEvent.CloseLikelyToBenefitDialog
 import com.fentero.patient.ui.ira.LikelyToBenefitEvent.NavigateBack
@@ -47,7 +48,7 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
 
     lateinit var medicarePrescriptionPaymentPlanViewModelFactory: MedicarePrescriptionPlanViewModel.MedicarePrescriptionPlanViewModelFactory
 
-    lateinit var dependencyHelper: LazyAppBarHelper
+    lateinit var dependencyHelper: Lazy<AppBarPresenter>
 
     lateinit var navigator: Navigator2
 

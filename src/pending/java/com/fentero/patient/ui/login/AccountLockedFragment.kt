@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import accessibility.AccessibilityUtils
-import appbar.LazyAppBarHelper
+import dagger.Lazy
 import app.ui.binding.DialogGenericErrorBinding
 import delegates.viewBinding
 import app.digitalid.contactus.getActivityPresenter
@@ -34,7 +34,7 @@ class AccountLockedFragment : BaseDialogFragment(), AccountLockedView {
     lateinit var dialogManager: DialogManager
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
 
     fun retry() {

@@ -17,7 +17,7 @@ import app.common.PreferenceStore
 import app.common.SessionTimeoutCallbacks
 import app.core.error.ApiError
 import app.delegate.viewBinding
-import app.di.LazyAppBarHelper
+import dagger.Lazy
 import app.graphics.TintHelper
 import app.logging.Logger
 import app.esi.login.SsoBasePresenter
@@ -76,7 +76,7 @@ class LoginFragment :
   lateinit var dialogManager: DialogManager
 
   @Inject
-  lateinit var lazyAppBarHelper: LazyAppBarHelper<AppBarPresenter>
+  lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
   @Inject
   lateinit var navigator: Navigator

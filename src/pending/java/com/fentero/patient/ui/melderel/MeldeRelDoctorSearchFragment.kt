@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
-import appbarhelper.LazyAppBarHelper
+import dagger.Lazy
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
@@ -40,7 +40,7 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
     lateinit var dialogManager: DialogManager
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var navigator: AppNavigator

@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import appbar.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.MeldeRelCacheData
 import com.fentero.core.data.local.profile.Member
@@ -38,7 +39,7 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
   lateinit var dialogManager: DialogManager
 
   @Inject
-  lateinit var lazyAppBarHelper: LazyAppBarHelper
+  lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
   @Inject
   lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager

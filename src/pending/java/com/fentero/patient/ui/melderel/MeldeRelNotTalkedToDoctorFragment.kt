@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import appbar.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxNotTalkedToDoctorFragmentBinding
 import injection.getActivityPresenter
@@ -20,7 +21,7 @@ import util.autoCleared
  */
 class MeldeRelNotTalkedToDoctorFragment : Fragment() {
 
-  @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+  @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
   @Inject lateinit var presenter: ReminderTimeInteractor
 

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import appbar.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.MeldeRelCacheData
 import com.fentero.core.data.local.profile.Member
@@ -39,7 +40,7 @@ class MeldeRelRecentPrescribersFragment :
   lateinit var presenter: RequestRxPresenter
 
   @Inject
-  lateinit var lazyAppBarHelper: LazyAppBarHelper
+  lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
   @Inject
   lateinit var dialogManager: DialogManager

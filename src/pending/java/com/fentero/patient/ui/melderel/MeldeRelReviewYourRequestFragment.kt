@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics.FeatureFlags
-import app.di.LazyAppBarHelper
+import dagger.Lazy
 import app.navigation4.Navigator2
 import app.phone.PhoneNumberFormatter
 import app.profile2.ProfileRepository
@@ -50,7 +50,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	lateinit var dialogManager: DialogManager
 
 	@Inject
-	lateinit var lazyAppBarHelper: LazyAppBarHelper<AppBarPresenter>
+	lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
 	@Inject
 	lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager

@@ -16,7 +16,7 @@ import content.ContentRepository
 import delegates.viewBinding
 import events.MainEventBus
 import app.ui.util.FragmentHelper
-import helpers.LazyAppBarHelper
+import dagger.Lazy
 import javax.inject.Inject
 import login.LoginRepository
 import app.navigation4.Navigator2
@@ -29,7 +29,7 @@ class FactorIntroFragment : Fragment(), MfaCallbacks {
     lateinit var mainEventBus: MainEventBus
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     /**
      * Resolved through the helper on every access rather than stored.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import app.appbar.LazyAppBarHelper
+import dagger.Lazy
 import app.auth.LoginSessionManager
 import app.common.SessionTimeoutTracker
 import app.di.getActivityPresenter
@@ -56,7 +56,7 @@ class TwoStepVerificationCodeOptionsFragment :
     @Inject
     lateinit var analyticsTracker: LoginSessionManager
 
-    @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     private val appBarView: AppBarPresenter
         get() = lazyAppBarHelper.get()

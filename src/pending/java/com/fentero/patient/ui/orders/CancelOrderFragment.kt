@@ -25,7 +25,7 @@ import orders.ui.CancelOrderFragmentArgs
 import orders.ui.CancelOrderInteractor
 import orders.ui.OrderListView
 import app.profile2.ProfileRepository
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import ui.spinner.HeaderSpinnerAdapter
 import tracing.ClickTracer
 import ui.disable
@@ -49,7 +49,7 @@ class CancelOrderFragment : Fragment(), OrderListView {
 
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var dialogManager: DialogManager
-    @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject lateinit var profileRepository: ProfileRepository
     @Inject lateinit var orderRepository: OrderRepository
     @Inject lateinit var presenter: CancelOrderBaseViewModel

@@ -52,7 +52,7 @@ import orders.ui.OrderEditView
 import orders.ui.OrderPresenter
 import logging.Logger
 import bundles.ParcelableCompat
-import providers.LazyAppBarHelper
+import dagger.Lazy
 import viewbinding.viewBinding
 import ui.dialogs.GenericWarningDialogFragment
 import java.time.LocalDate
@@ -108,7 +108,7 @@ class OrderDetailsFragment :
      */
     private val toolbarHelper
         get() = lazyAppBarHelper.get() as AppBarPresenter
-    @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var featureHelper: CheckoutActions

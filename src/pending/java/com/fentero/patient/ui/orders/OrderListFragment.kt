@@ -37,14 +37,14 @@ import orders.ui.OrderActionViewModel
 import orders.ui.OrderListFragmentArgs
 import orders.ui.OrderPaymentView
 import app.profile2.ProfileRepository
-import providers.LazyAppBarHelper
+import dagger.Lazy
 import util.getActivityPresenter
 import util.orderStatusText
 
 class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView,
     OrderListAdapter.OrderListItemClickListener, FragmentResultListener {
 
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     lateinit var orderListAdapter: OrderListAdapter
     lateinit var navigator: Navigator2
     lateinit var presenter: OrderActionViewModel

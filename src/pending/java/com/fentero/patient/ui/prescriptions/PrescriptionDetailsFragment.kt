@@ -17,7 +17,7 @@ import app.navigation3.BoldTextFormatter
 import app.navigation3.DateFormatter
 import common.viewBinding
 import pricing.CurrencyFormatter
-import app.digitalid.contactus.LazyAppBarHelper
+import dagger.Lazy
 import app.ui.util.FragmentHelper
 import extensions.linkifyText
 import app.analytics.FeatureFlags
@@ -78,7 +78,7 @@ class PrescriptionDetailsFragment : Fragment(),
     StopAutoRefillDialog.StopAutoRefillListener,
     UpdateDraveRioFragment.ResultListener {
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var getPrescriptionsUseCase: PrescriptionCartRepository

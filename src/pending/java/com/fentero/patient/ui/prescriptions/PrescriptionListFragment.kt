@@ -39,7 +39,7 @@ import app.prescription.PrescriptionFilters
 import prescriptionlist.PrescriptionListView
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import store.PrescriptionStore
 import app.ui.util.FragmentHelper
 import uiutil.resolveThemeAttrData
@@ -68,7 +68,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     internal lateinit var profileRepository: ProfileRepository
 
     @Inject
-    internal lateinit var lazyAppBarHelper: LazyAppBarHelper
+    internal lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     internal lateinit var dataStore: PrescriptionFilters

@@ -22,7 +22,7 @@ import compat.BundleHelper
 import app.digitalid.contactus.appComponent
 import javax.inject.Inject
 import navigation.AppNavigator
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import app.cart.review.ChooseShippingMethodArgs
 import refill.ShippingMethodPresenter
 import app.cart.review.ShippingMethodRepository
@@ -66,7 +66,7 @@ class ChooseShippingMethodFragment :
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     private val appBarPresenter: AppBarPresenter
         get() = lazyAppBarHelper.get()

@@ -17,7 +17,7 @@ import app.navigation3.DateFormatter
 import app.navigation3.EpochDateConverter
 import common.viewBinding
 import databinding.DeliverySchedulingFragmentBinding
-import app.digitalid.contactus.LazyAppBarHelper
+import dagger.Lazy
 import app.ui.util.FragmentHelper
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -46,7 +46,7 @@ class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
     var binding: DeliverySchedulingFragmentBinding by viewBinding()
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     /**
      * This throws ClassCastException if the helper yields anything other than an AppBarPresenter.

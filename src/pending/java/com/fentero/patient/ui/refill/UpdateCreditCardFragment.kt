@@ -11,7 +11,7 @@ import android.widget.CompoundButton
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import appbar.LazyAppBarHelper
+import dagger.Lazy
 import app.prescriptions.AuthorizationLimitRepository
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
@@ -54,7 +54,7 @@ import javax.inject.Inject
  */
 class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, PaymentMethodTermsFragment.PaymentMethodTermsListener {
   @Inject
-  lateinit var lazyAppBarHelper: LazyAppBarHelper
+  lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
   @Inject
   lateinit var navigator: Navigator

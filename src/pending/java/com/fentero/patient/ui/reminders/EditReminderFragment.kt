@@ -32,7 +32,7 @@ import app.reminder.ui.ReminderDetailsContract
 import app.reminder.ui.ReminderEditorBasePresenter
 import app.reminder.ui.ReminderEditorInteractor
 import app.reminder.ui.ReminderTemplateFormatter
-import providers.LazyAppBarHelper
+import dagger.Lazy
 import reminders.ReminderRepository
 
 /**
@@ -45,7 +45,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     @Inject
     lateinit var navigator: AppNavigator
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject
     lateinit var dialogManager: DialogManager
 

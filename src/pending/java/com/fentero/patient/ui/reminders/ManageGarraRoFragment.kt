@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import appbar.LazyAppBarHelper
+import dagger.Lazy
 import com.fentero.garraro.model.ReminderTemplate
 import com.fentero.patient.databinding.ManageGarraRoFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
@@ -37,7 +37,7 @@ class ManageGarraRoFragment : Fragment(), ReminderListView, ReminderTemplateAdap
     lateinit var presenter: ReminderTemplateBaseActivity
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
-import appbar.LazyAppBarHelper
+import dagger.Lazy
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.garraro.model.ReminderTemplate
 import com.fentero.patient.databinding.ReminderDisplayNameFragmentBinding
@@ -101,7 +101,7 @@ class ReminderDisplayNameFragment : Fragment(),
 
     @Inject lateinit var presenter: ReminderEditPresenter2
 
-    @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.helper.LazyAppBarHelper
+import dagger.Lazy
 import app.navigation.AppNavigator
 import app.reminder.ui.ReminderRefreshListener
 import app.reminder.ui.ReminderScheduleRepository
@@ -40,7 +40,7 @@ class ReminderTimesFragment : Fragment(),
   @Inject lateinit var presenter: ReminderTimePresenter
   @Inject lateinit var navigator: AppNavigator
   @Inject lateinit var dialogManager: DialogManager
-  @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+  @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
   @Inject lateinit var cache: Cache
   @Inject lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 

@@ -16,7 +16,7 @@ import app.ui.host.AppBarPresenter
 import app.ui.hideView
 import app.ui.showView
 import app.ui.util.FragmentHelper
-import appbar.LazyAppBarHelper
+import dagger.Lazy
 import com.fentero.core.data.local.prescription.Prescription
 import com.weltenia.medcopharmacy.R
 import delegates.ViewBindingProperty
@@ -35,7 +35,7 @@ class OpportunitiesListFragment : Fragment(), OpportunitiesAdapter.OpportunityIt
   var binding: OpportunitiesListFragmentBinding by bindingDelegate
 
   @Inject lateinit var presenter: OpportunitiesListPresenter
-  @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+  @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
   @Inject lateinit var navigator: Navigator2
   @Inject lateinit var featureFlagsHolder: CheckoutActions
   @Inject lateinit var appFeatureFlags: FeatureFlags

@@ -16,7 +16,7 @@ import app.ui.hideView
 import app.ui.host.AppBarPresenter
 import app.ui.showView
 import app.ui.util.FragmentHelper
-import appbar.LazyAppBarHelper
+import dagger.Lazy
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.ViewBindingProperty
@@ -30,7 +30,7 @@ class RetailToMailEducateFragment : Fragment(), RetailToMailEducateView {
     RetailToMailEducateFragmentBinding> = RouterFactory.create()
   var binding: RetailToMailEducateFragmentBinding by bindingDelegate
 
-  @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+  @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
   @Inject lateinit var featureFlagsHolder: CheckoutActions
   @Inject lateinit var appFeatureFlags: FeatureFlags
   @Inject lateinit var profileRepository: ProfileRepository

@@ -30,7 +30,7 @@ import extensions.show
 import javax.inject.Inject
 import logging.Logger
 import app.navigation4.Navigator2
-import providers.LazyAppBarHelper
+import dagger.Lazy
 import app.ui.util.FragmentHelper
 
 class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFragment.UpdateAddressListener {
@@ -38,7 +38,7 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
     @Inject
     lateinit var presenter: AccountSettingsPresenter
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject
     lateinit var dialogManager: DialogManager
     @Inject

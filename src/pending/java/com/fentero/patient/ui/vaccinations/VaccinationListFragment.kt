@@ -17,7 +17,7 @@ import app.ui.util.FragmentHelper
 import java.time.LocalDate
 import javax.inject.Inject
 import navigation.Navigator
-import providers.LazyAppBarHelper
+import dagger.Lazy
 import vaccinationlist.VaccinationListPresenter
 import vaccinationlist.VaccinationListView
 import views.hide
@@ -37,7 +37,7 @@ class VaccinationListFragment : Fragment(), VaccinationListView, VaccinationList
 	lateinit var navigator: Navigator
 
 	@Inject
-	lateinit var lazyAppBarHelper: LazyAppBarHelper
+	lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 	private val appBar: AppBarPresenter
 		get() = lazyAppBarHelper.get()
 

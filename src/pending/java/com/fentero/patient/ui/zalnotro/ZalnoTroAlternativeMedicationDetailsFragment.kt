@@ -23,7 +23,7 @@ import delegates.viewBinding
 import di.Component
 import app.lazy.ComponentLazy
 import app.injection.ZalnoTroViewModel
-import lazyhelper.LazyAppBarHelper
+import dagger.Lazy
 import app.zalnotro.ZalnoTroAlternativeDetailsArgs
 import app.zalnotro.ZalnoTroBasePresenter
 import app.zalnotro.ZalnoTroCacheDataSource
@@ -38,7 +38,7 @@ import views.show
 class ZalnoTroAlternativeMedicationDetailsFragment : Fragment(),
   ZalnoTroQuoteCallback, PharmacyPricesAdapter.PharmacyClickListener {
 
-  lateinit var lazyAppBarHelper: LazyAppBarHelper
+  lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
   lateinit var dialogManager: DialogManager
   lateinit var navigator: ZalnoTroNavigator
   lateinit var presenter: ZalnoTroBasePresenter

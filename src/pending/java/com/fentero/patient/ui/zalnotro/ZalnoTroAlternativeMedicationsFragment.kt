@@ -22,7 +22,7 @@ import delegates.viewBinding
 import di.Component
 import app.lazy.ComponentLazy
 import app.injection.ZalnoTroViewModel
-import lazyhelper.LazyAppBarHelper
+import dagger.Lazy
 import app.zalnotro.ZalnoTroAlternativeMedicationsFragmentArgs
 import app.zalnotro.ZalnoTroAlternativesCallback
 import app.zalnotro.ZalnoTroCacheAccessor
@@ -36,7 +36,7 @@ import zalnotro.ZalnoTroSearchPresenter
 class ZalnoTroAlternativeMedicationsFragment : Fragment(),
   ZalnoTroAlternativesCallback, ZalnoTroAlternativesAdapter.ViewPharmaciesClickListener {
 
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     lateinit var dialogManager: DialogManager
     lateinit var navigator: ZalnoTroNavigator
     lateinit var presenter: ZalnoTroSearchPresenter

@@ -38,7 +38,7 @@ import extensions.hide
 import extensions.setSelectableBackground
 import extensions.show
 import pricing.CurrencyFormatter
-import helpers.LazyAppBarHelper
+import dagger.Lazy
 import app.injection.ZalnoTroViewModel
 import app.zalnotro.AlternativeMedsPresenter
 import app.zalnotro.ZalnoTroModel
@@ -62,7 +62,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
      */
     var binding: ZalnoTroPharmacyPricingDetailsFragmentBinding by autoCleared()
 
-    @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject lateinit var presenter: AlternativeMedsPresenter
     @Inject lateinit var navigator: ZalnoTroNavigator
     @Inject lateinit var dialogManager: DialogManager

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.EsiAnalyticsTracker
 import app.common.MoshiSerializerFactory
 import app.common.SavedStateViewModelFactoryHolder
-import app.di.LazyAppBarHelper
+import dagger.Lazy
 import app.payment.savingscards.PaymentMethodRepository
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
@@ -39,7 +39,7 @@ class UpdateDraveRioFragment : Fragment() {
      * fails on the uninitialized property.
      */
     lateinit var updateDraveRioViewModelFactory: UpdateDraveRioViewModel.UpdateDraveRioViewModelFactory
-    @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject lateinit var navigator: Navigator2
     @Inject lateinit var profileRepository: ProfileRepository
     @Inject lateinit var prescriptionRepository: PrescriptionManager

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import composehost.composeContent
-import lazyhelper.LazyAppBarHelper
+import dagger.Lazy
 import app.ui.util.FragmentHelper
 import com.weltenia.medcopharmacy.R
 
@@ -17,7 +17,7 @@ class PriorAuthorizationAboutFragment : Fragment() {
     /**
      * Set by the injection in onAttach, so reading appBarViewModel before that throws.
      */
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     val appBarViewModel: AppBarPresenter
         get() = lazyAppBarHelper.get() as AppBarPresenter
 

@@ -25,7 +25,7 @@ import androidx.fragment.app.viewModels
 import app.ui.host.AppBarPresenter
 import bundlehelper.getParcelableCompat
 import composehost.composeContent
-import lazyhelper.LazyAppBarHelper
+import dagger.Lazy
 import app.navigation4.Navigator2
 import app.ui.theme.LocalAppDimens
 import theme.MobilePatientAndroidTheme
@@ -43,7 +43,7 @@ import pridevan.casedetails.PriorAuthorizationCaseDetailsScreen
 
 class PriorAuthorizationCaseDetailsFragment : Fragment() {
 
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     /**
      * Cast on every read; this throws if the helper yields anything other than an AppBarPresenter.
      */

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.navigation4.Navigator2
 import app.pridevan.details.PriorAuthorizationDetailsViewState
-import app.provider.LazyAppBarHelper
+import dagger.Lazy
 import app.ui.compose.content
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class PriorAuthorizationDetailsFragment : Fragment() {
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var navigator: Navigator2

@@ -21,8 +21,8 @@ import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import navigation.Navigator
 import app.profile2.ProfileRepository
-import provider.LazyAppBarHelper
-
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 /**
  * Settings screen of contact details and preference rows. Each view method either shows or hides
  * one row with its divider, or navigates away. The presenter decides which to call.
@@ -40,7 +40,7 @@ class CommunicationPreferencesFragment :
     lateinit var presenter: CommunicationPreferencesPresenter
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var navigator: Navigator

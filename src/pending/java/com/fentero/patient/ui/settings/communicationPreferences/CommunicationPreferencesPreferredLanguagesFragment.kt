@@ -22,8 +22,8 @@ import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import navigation.Navigator
 import app.profile2.ProfileRepository
-import provider.LazyAppBarHelper
-
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 /**
  * Screen for picking one preferred language from a list. Selections go to the presenter, and Save
  * submits them.
@@ -51,7 +51,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var navigator: Navigator

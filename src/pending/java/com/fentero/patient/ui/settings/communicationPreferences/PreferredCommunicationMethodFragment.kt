@@ -22,7 +22,7 @@ import app.communication.preferences.PreferredChannelBasePresenter
 import app.communication.preferences.PreferredMethodComposables
 import app.communication.preferences.PreferredMethodView
 import app.profile2.ProfileRepository
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import views.disable
 import views.enable
 import views.hide
@@ -34,7 +34,7 @@ class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
     lateinit var presenter: PreferredChannelBasePresenter
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var dialogManager: DialogManager

@@ -21,7 +21,7 @@ import app.communication.preferences.PreferencesBasePresenter
 import app.communication.preferences.PrescriptionPermissionRepository
 import app.communication.preferences.PrivacyView
 import app.profile2.ProfileRepository
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import views.disable
 import views.enable
 import views.hide
@@ -33,7 +33,7 @@ class PrescriptionPermissionsFragment : Fragment(), PrivacyView {
     lateinit var presenter: PreferencesBasePresenter
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var dialogManager: DialogManager

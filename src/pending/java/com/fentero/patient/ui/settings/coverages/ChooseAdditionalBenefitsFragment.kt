@@ -29,7 +29,7 @@ import javax.inject.Inject
 import logging.Logger
 import navigation.Navigator
 import app.profile2.ProfileRepository
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import recycler.setOnScrollListenerToHideKeyboardOnScroll
 import app.common.StateHolderList
 import utils.getActivityPresenter
@@ -42,7 +42,7 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
     lateinit var presenter: ChooseAdditionalBenefitsPresenter
 
     @Inject
-    internal lateinit var lazyAppBarHelper: LazyAppBarHelper
+    internal lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var navigator: Navigator

@@ -29,7 +29,7 @@ import extensions.showSnackbar
 import javax.inject.Inject
 import navigation.Navigator
 import app.profile2.ProfileRepository
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import utils.getActivityPresenter
 import utils.resolveThemeColor
 
@@ -39,7 +39,7 @@ class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {
     lateinit var presenter: EmailChangeBasePresenter
 
     @Inject
-    internal lateinit var lazyAppBarHelper: LazyAppBarHelper
+    internal lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var dialogManager: DialogManager

@@ -26,7 +26,7 @@ import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.openCustomTab
 import app.m3p.SsoErrorDialog
 import account.balance.AccountBalanceViewModel
-import appbar.LazyAppBarHelper
+import dagger.Lazy
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.refill.PaymentMethod
@@ -68,7 +68,7 @@ class ChoosePaymentMethodFragment : Fragment(),
     lateinit var navigator: Navigator2
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var accountRepository: AccountBalanceViewModel

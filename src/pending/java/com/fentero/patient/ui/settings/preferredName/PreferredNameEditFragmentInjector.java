@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.settings.preferredName;
 
-import appbar.LazyAppBarHelper;
+import dagger.Lazy;
+import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import navigation.AppNavigator;
 
@@ -9,7 +10,7 @@ import navigation.AppNavigator;
  * before the fragment reads that field.
  */
 public abstract class PreferredNameEditFragmentInjector {
-    public static void injectAnalyticsTracker(PreferredNameEditFragment instance, LazyAppBarHelper appBarHelper) {
+    public static void injectAnalyticsTracker(PreferredNameEditFragment instance, Lazy<AppBarPresenter> appBarHelper) {
         instance.appBarHelper = appBarHelper;
     }
 
