@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.presentation.CoverageDetailsState
 import app.presentation.PhoneActionView
-import util.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import util.openUrl
 import views.hide
 

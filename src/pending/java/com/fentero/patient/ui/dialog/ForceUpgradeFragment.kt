@@ -19,7 +19,7 @@ import app.presentation.ForceUpgradeFragmentArgs
 import app.presentation.ForceUpgradeInteractorImpl
 import app.presentation.ForceUpgradePresenter
 import app.presentation.ValidationView
-import util.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import util.openPlayStore
 import util.openUrl
 

@@ -4,8 +4,7 @@ import android.content.Context
 import ui.dialogs.GenericWarningDialogFragment
 import ui.dialogs.GenericWarningPresenter
 import javax.inject.Inject
-import util.getActivityPresenter
-
+import app.ui.util.getActivityPresenter
 class GenericFailureDialogFragment : GenericWarningDialogFragment() {
 
 	@Inject

@@ -34,7 +34,7 @@ import ui.dialogs.BaseDialogFragment
 import app.navigation4.Navigator2
 import theme.MobilePatientAndroidTheme
 import util.dialPhone
-import util.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import util.openUrl
 import app.common.SavedStateViewModelFactoryHolder
 
@@ -64,7 +64,7 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
         // Injection must run first: the tracker and factory below read the injected
         // analyticsTracker and accountRepository. If no presenter is returned, those lateinit
         // reads throw.
-        getActivityPresenter(this)
+        getActivityPresenter()
             ?.injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment(this)
         medicarePrescriptionPlanAnalyticsTracker =
             MedicarePaymentPlanTracker(

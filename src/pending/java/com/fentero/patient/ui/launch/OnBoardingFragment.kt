@@ -15,7 +15,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.webview.WebViewFragment
 import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
-import app.digitalid.contactus.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import logging.Logger
 import app.navigation4.Navigator2

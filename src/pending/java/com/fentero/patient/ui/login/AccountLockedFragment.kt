@@ -10,7 +10,7 @@ import accessibility.AccessibilityUtils
 import dagger.Lazy
 import app.ui.binding.DialogGenericErrorBinding
 import delegates.viewBinding
-import app.digitalid.contactus.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import app.ui.host.AppBarPresenter
 import login.AccountLockedPresenter
 import login.AccountLockedView

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import accessibility.AccessibilityUtils
 import app.ui.binding.DialogGenericErrorBinding
 import delegates.viewBinding
-import app.digitalid.contactus.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import login.MobileAccessDeniedPresenter
 import views.hide
 

@@ -19,7 +19,7 @@ import com.weltenia.medcopharmacy.R
 import extensions.hide
 import extensions.show
 import app.analytics.FeatureFlags
-import helpers.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import provider.LazyProvider
@@ -63,7 +63,7 @@ class MeldeRelNotAvailableForDeliveryFragment : Fragment(), NotAvailableForDeliv
         get() = lazyAppBarHelper.get()
 
     override fun onAttach(context: Context) {
-        getActivityPresenter(this)?.injectMeldeRelNotAvailableForDeliveryFragment(this)
+        getActivityPresenter()?.injectMeldeRelNotAvailableForDeliveryFragment(this)
 
         // Shared request-an-Rx cache, seeded with the current member when first created
         val cache = fragmentScopedCacheManager.getOrCreateCache(this, "REQUEST_AN_RX_DRUG_CACHE_KEY", MeldeRelCacheData(profile = requireNotNull(profileRepository.currentMember())))

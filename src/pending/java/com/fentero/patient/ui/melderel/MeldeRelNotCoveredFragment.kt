@@ -17,7 +17,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxNotCoveredFragmentBinding
 import app.analytics.FeatureFlags
-import injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import navigation.Navigator
 import app.melderel.CacheMeldeRelMemberSource
@@ -62,7 +62,7 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
     // Injection has to come first: the cache below reads lateinit fields that throw if still
     // unset. requireNotNull throws when there is no member, so this screen needs a signed-in
     // member.
-    getActivityPresenter(this)?.injectMeldeRelNotCoveredFragment(
+    getActivityPresenter()?.injectMeldeRelNotCoveredFragment(
       this
     )
     // The request flow shares one cache, seeded with the current member.

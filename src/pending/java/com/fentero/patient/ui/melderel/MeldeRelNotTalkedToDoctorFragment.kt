@@ -10,7 +10,7 @@ import dagger.Lazy
 import app.ui.host.AppBarPresenter
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxNotTalkedToDoctorFragmentBinding
-import injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import presentation.ReminderTimeInteractor
 import util.autoCleared
@@ -30,7 +30,7 @@ class MeldeRelNotTalkedToDoctorFragment : Fragment() {
   override fun onAttach(context: Context) {
     // If no activity presenter is found, nothing is injected, and the lateinit fields throw when
     // first read.
-    getActivityPresenter(this)
+    getActivityPresenter()
       ?.injectMeldeRelNotTalkedToDoctorFragment(this)
     super.onAttach(context)
   }

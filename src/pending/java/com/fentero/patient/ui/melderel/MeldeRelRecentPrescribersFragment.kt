@@ -17,7 +17,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxRecentPrescribersFragmentBinding
-import injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import navigation.Navigator
 import app.melderel.MeldeRelRecentCache
@@ -63,7 +63,7 @@ class MeldeRelRecentPrescribersFragment :
    * throws when there is no member.
    */
   override fun onAttach(context: Context) {
-    getActivityPresenter(this)
+    getActivityPresenter()
       ?.injectMeldeRelRecentPrescribersFragment(this)
     // The request flow shares one cache, seeded with the current member.
     val cacheInteractor = MeldeRelRecentCache(

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.Lazy
 import app.auth.LoginSessionManager
 import app.common.SessionTimeoutTracker
-import app.di.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import app.navigation3.RouterFactory
 import app.navigation4.Navigator2
 import app.state.CartStateStore

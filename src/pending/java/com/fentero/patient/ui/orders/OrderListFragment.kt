@@ -38,7 +38,7 @@ import orders.ui.OrderListFragmentArgs
 import orders.ui.OrderPaymentView
 import app.profile2.ProfileRepository
 import dagger.Lazy
-import util.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import util.orderStatusText
 
 class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import app.navigation3.create
 import app.navigation4.AppNavigator
 import app.registration.LoadingView

@@ -10,7 +10,7 @@ import com.fentero.core.data.local.registration.DesignatedSexAtBirth
 import com.fentero.core.data.local.registration.getResourceId
 import com.fentero.patient.databinding.RegistrationAnyChangesFragmentBinding
 import com.weltenia.medcopharmacy.R
-import app.injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import app.navigation3.DateFormatter
 import app.navigation3.create
 import app.registration.DobPresenterBase

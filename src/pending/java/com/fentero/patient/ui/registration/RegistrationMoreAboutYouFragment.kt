@@ -23,7 +23,7 @@ import extensions.hideKeyboard
 import extensions.setOnEditorAction
 import extensions.setOnTextChangedInLifecycle
 import extensions.show
-import injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.registration.AddressFormView
 import app.registration.MoreAboutYouFragmentArgs

@@ -19,7 +19,7 @@ import app.registration.RegistrationUserIsAlreadyRegisteredFragmentArgs
 import presentation.UserIsAlreadyRegisteredInteractor
 import text.capitalize
 import text.linkify
-import utils.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import views.hide
 import views.show
 

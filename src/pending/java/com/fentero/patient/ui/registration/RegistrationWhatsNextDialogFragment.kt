@@ -20,7 +20,7 @@ import app.registration.SubmitView
 import text.linkify
 import text.linkifyAll
 import utils.dialPhone
-import utils.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import utils.linkifyText
 
 class RegistrationWhatsNextDialogFragment : BaseDialogFragment(), SubmitView {

@@ -17,8 +17,7 @@ import app.registration.PresenterBase
 import app.registration.RegistrationSessionResetter
 import app.registration.SubmitListener
 import app.profile2.ProfileRepository
-import utils.getActivityPresenter
-
+import app.ui.util.getActivityPresenter
 class RegistrationYoureRegisteredFragment : RegistrationFragment(), SubmitListener {
 
     @Inject

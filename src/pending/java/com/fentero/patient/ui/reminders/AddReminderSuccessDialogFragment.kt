@@ -10,7 +10,7 @@ import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import extensions.hide
-import injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import navigation.AppNavigator
 import app.reminder.ui.ReminderBaseActivity
@@ -24,7 +24,7 @@ class AddReminderSuccessDialogFragment : BaseDialogFragment(), ReminderDetailsVi
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so presenter and navigator are set before any
         // later lifecycle callback reads them.
-        getActivityPresenter(this)?.injectAddReminderSuccessDialogFragment(
+        getActivityPresenter()?.injectAddReminderSuccessDialogFragment(
             this
         )
         super.onAttach(context)

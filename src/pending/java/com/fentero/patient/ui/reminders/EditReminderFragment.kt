@@ -23,7 +23,7 @@ import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
 import extensions.showSnackbar
 import extensions.showToast
-import injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import logging.Logger
 import navigation.AppNavigator
@@ -62,7 +62,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     private val args: EditReminderFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
-        getActivityPresenter(this)?.injectEditReminderFragment(this)
+        getActivityPresenter()?.injectEditReminderFragment(this)
         super.onAttach(context)
         val template = args.reminderTemplate
         val cacheData = ReminderCacheData(template)

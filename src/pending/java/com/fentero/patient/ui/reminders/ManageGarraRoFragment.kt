@@ -14,7 +14,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.fragmentProperty
 import app.core.error.ApiError
-import extensions.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import app.ui.host.AppBarPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2

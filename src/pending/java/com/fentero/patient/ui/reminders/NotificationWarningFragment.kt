@@ -12,7 +12,7 @@ import ui.binding.DialogGenericWarningBinding
 import com.weltenia.medcopharmacy.R
 import delegates.fragmentProperty
 import ui.dialogs.BaseDialogFragment
-import extensions.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.reminder.ui.NotificationWarningBaseActivity
 import app.reminder.ui.ReminderPermissionView

@@ -24,7 +24,7 @@ import com.fentero.patient.databinding.ReminderDisplayNameFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.fragmentProperty
-import extensions.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import extensions.resolveThemeAttrData
 import app.ui.host.AppBarPresenter
 import javax.inject.Inject

@@ -39,7 +39,7 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
    * throw if read before being set.
    */
   override fun onAttach(context: Context) {
-    FragmentHelper.getComponent(this)
+    FragmentHelper.getActivityPresenter(this)
     ?.injectReminderReviewFragment(this)
 
     super.onAttach(context)

@@ -34,7 +34,7 @@ class ReminderSetupFlowFragment : FlowFragment(),
   override fun onAttach(context: Context) {
     // Inject before super.onAttach and before cacheReminderData, which needs
     // fragmentScopedCacheManager.
-    FragmentHelper.getComponent(this)
+    FragmentHelper.getActivityPresenter(this)
     ?.injectReminderSetupFlowFragment(this)
 
     super.onAttach(context)

@@ -69,7 +69,7 @@ class ReminderTimesFragment : Fragment(),
   override fun onAttach(context: Context) {
     // Injection must precede initPresenter, which reads presenter, navArgs-backed state and
     // fragmentScopedCacheManager.
-    FragmentHelper.getComponent(this)?.injectReminderTimesFragment(this)
+    FragmentHelper.getActivityPresenter(this)?.injectReminderTimesFragment(this)
 
     super.onAttach(context)
     initPresenter()

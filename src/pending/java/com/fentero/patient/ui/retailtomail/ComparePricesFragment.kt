@@ -35,7 +35,7 @@ import java.util.Locale
 import javax.inject.Inject
 import app.navigation4.CartFabController
 import navigation.Navigator
-import util.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import util.resolveThemeAttrResourceId
 
 class ComparePricesFragment : Fragment(), ComparePricesView {

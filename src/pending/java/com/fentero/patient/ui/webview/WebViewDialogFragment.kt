@@ -46,7 +46,7 @@ import app.ui.binding.WebviewFragmentBinding
 
 import ui.dialogs.BaseDialogFragment
 
-import extensions.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import extensions.openLink
 
 import javax.inject.Inject

@@ -32,7 +32,7 @@ import app.profile2.ProfileRepository
 import dagger.Lazy
 import recycler.setOnScrollListenerToHideKeyboardOnScroll
 import app.common.StateHolderList
-import utils.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import utils.resolveThemeAttrData
 
 class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsView,

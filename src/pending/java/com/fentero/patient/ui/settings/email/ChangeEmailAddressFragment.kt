@@ -30,7 +30,7 @@ import javax.inject.Inject
 import navigation.Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
-import utils.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import utils.resolveThemeColor
 
 class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {

@@ -1,0 +1,17 @@
+package app.ui.util
+
+import androidx.fragment.app.Fragment
+import app.injection.ScreenComponent
+import com.fentero.patient.ui.BaseActivity
+
+/**
+ * Hands a fragment the screen component of the activity it is attached to, for injecting itself
+ * in onAttach. Null when the fragment is not attached to a [BaseActivity].
+ */
+object FragmentHelper {
+    @JvmStatic
+    fun getActivityPresenter(fragment: Fragment): ScreenComponent? =
+        (fragment.activity as? BaseActivity)?.component
+}
+
+fun Fragment.getActivityPresenter(): ScreenComponent? = FragmentHelper.getActivityPresenter(this)
