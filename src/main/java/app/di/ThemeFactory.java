@@ -1,10 +1,10 @@
 package app.di;
 
 import android.content.Context;
-import theme.Theme;
+import okhttp3.Interceptor;
 
 /**
- * Builds Theme from a Context that is read from contextProvider on each get(). A value that is not
+ * Builds Interceptor from a Context that is read from contextProvider on each get(). A value that is not
  * a Context fails the cast.
  */
 public final class ThemeFactory implements dagger.internal.Factory {
@@ -18,7 +18,7 @@ public final class ThemeFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public Theme get() {
+  public Interceptor get() {
     return provideTheme(module, (Context) contextProvider.get());
   }
 
@@ -27,7 +27,7 @@ public final class ThemeFactory implements dagger.internal.Factory {
     return new ThemeFactory(module, contextProvider);
   }
 
-  public static Theme provideTheme(NetworkModule instance, Context context) {
-    return (Theme) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideThemeProvider(context));
+  public static Interceptor provideTheme(NetworkModule instance, Context context) {
+    return (Interceptor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideThemeProvider(context));
   }
 }

@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient;
 
 /**
  * Builds the OkHttpClient from NetworkModule and five interceptor providers, the last of which is
- * typed ta.b_2.
+ * typed okhttp3.Interceptor (the network interceptor ThemeFactory builds).
  */
 public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
     public final NetworkModule component;
@@ -17,9 +17,9 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
     public final dagger.internal.Provider<AnalyticsInterceptor> analyticsInterceptorProvider;
     public final dagger.internal.Provider<AuthErrorInterceptor> authErrorInterceptorProvider;
     public final dagger.internal.Provider<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider;
-    public final dagger.internal.Provider<ta.b_2> networkInterceptorProvider;
+    public final dagger.internal.Provider<okhttp3.Interceptor> networkInterceptorProvider;
 
-    public OkHttpClientFactory(NetworkModule networkModule, dagger.internal.Provider<SessionInterceptor> sessionInterceptorProvider, dagger.internal.Provider<AnalyticsInterceptor> analyticsInterceptorProvider, dagger.internal.Provider<AuthErrorInterceptor> authErrorInterceptorProvider, dagger.internal.Provider<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider, dagger.internal.Provider<ta.b_2> networkInterceptorProvider) {
+    public OkHttpClientFactory(NetworkModule networkModule, dagger.internal.Provider<SessionInterceptor> sessionInterceptorProvider, dagger.internal.Provider<AnalyticsInterceptor> analyticsInterceptorProvider, dagger.internal.Provider<AuthErrorInterceptor> authErrorInterceptorProvider, dagger.internal.Provider<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider, dagger.internal.Provider<okhttp3.Interceptor> networkInterceptorProvider) {
         this.component = networkModule;
         this.sessionInterceptorProvider = sessionInterceptorProvider;
         this.analyticsInterceptorProvider = analyticsInterceptorProvider;
@@ -28,7 +28,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
         this.networkInterceptorProvider = networkInterceptorProvider;
     }
 
-    public static OkHttpClientFactory create(NetworkModule networkModule, dagger.internal.Provider<SessionInterceptor> sessionInterceptorProvider, dagger.internal.Provider<AnalyticsInterceptor> analyticsInterceptorProvider, dagger.internal.Provider<AuthErrorInterceptor> authErrorInterceptorProvider, dagger.internal.Provider<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider, dagger.internal.Provider<ta.b_2> networkInterceptorProvider) {
+    public static OkHttpClientFactory create(NetworkModule networkModule, dagger.internal.Provider<SessionInterceptor> sessionInterceptorProvider, dagger.internal.Provider<AnalyticsInterceptor> analyticsInterceptorProvider, dagger.internal.Provider<AuthErrorInterceptor> authErrorInterceptorProvider, dagger.internal.Provider<ForceUpgradeInterceptor> forceUpgradeInterceptorProvider, dagger.internal.Provider<okhttp3.Interceptor> networkInterceptorProvider) {
         return new OkHttpClientFactory(networkModule, sessionInterceptorProvider, analyticsInterceptorProvider, authErrorInterceptorProvider, forceUpgradeInterceptorProvider, networkInterceptorProvider);
     }
 
@@ -36,7 +36,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
      * Interceptors reach networkModule.okHttpClient in this order: session, analytics, auth error,
      * force upgrade, then networkInterceptor. The order they run in is decided there.
      */
-    public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, SessionInterceptor sessionInterceptor, AnalyticsInterceptor analyticsInterceptor, AuthErrorInterceptor authErrorInterceptor, ForceUpgradeInterceptor forceUpgradeInterceptor, ta.b_2 networkInterceptor) {
+    public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, SessionInterceptor sessionInterceptor, AnalyticsInterceptor analyticsInterceptor, AuthErrorInterceptor authErrorInterceptor, ForceUpgradeInterceptor forceUpgradeInterceptor, okhttp3.Interceptor networkInterceptor) {
         return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.okHttpClient(sessionInterceptor, analyticsInterceptor, authErrorInterceptor, forceUpgradeInterceptor, networkInterceptor));
     }
 

@@ -1,7 +1,7 @@
 package com.fentero.patient.data.remote
 
 import app.analytics.ApiEndpointResolver
-import analytics.EsiAnalyticsTracker
+import app.analytics.CheckoutActions
 import app.core.error.ApiError
 import app.raltetra.CrashReporter
 import okhttp3.Interceptor
@@ -9,12 +9,12 @@ import okhttp3.Response
 import java.util.concurrent.TimeUnit
 
 class AnalyticsInterceptor(
-    private val esiAnalyticsTracker: EsiAnalyticsTracker
+    private val esiAnalyticsTracker: CheckoutActions
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // Captured before the request runs, so a failure is attributed to the screen that issued
         // it.
-        val currentAnalyticsScreen = esiAnalyticsTracker.getCurrentScreen()
+        val currentAnalyticsScreen = esiAnalyticsTracker.currentPage()
 
         val request = chain.request()
         // The timing spans chain.proceed, so it includes every later interceptor as well as the
@@ -31,7 +31,7 @@ class AnalyticsInterceptor(
 
         return if (response.isSuccessful) {
             CrashReporter.instance?.logServiceCall(
-                ApiEndpointResolver.shared.resolve(method, url),
+                ApiEndpointResolver.resolve(method, url),
                 response.code
             )
             response
@@ -49,7 +49,7 @@ class AnalyticsInterceptor(
             // Failures are logged to CrashReporter the same way as successes, in addition to the
             // analytics event.
             CrashReporter.instance?.logServiceCall(
-                ApiEndpointResolver.shared.resolve(method, url),
+                ApiEndpointResolver.resolve(method, url),
                 response.code
             )
 

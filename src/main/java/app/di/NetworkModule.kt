@@ -1,0 +1,102 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import app.analytics.CheckoutActions
+import app.network2.AuthErrorInterceptor
+import app.network2.SessionInterceptor
+import app.remote.api.AuthService
+import app.remote.api.DraveRioApi
+import app.remote.api.PaymetricsTokenizationClient
+import app.remote.api.PaymetricsTokenizationService
+import app.state.CartStateStore
+import com.fentero.core.data.local.BigDecimalAdapter
+import com.fentero.patient.data.local.DayOfWeekAdapter
+import com.fentero.patient.data.local.LocalDateAdapter
+import com.fentero.patient.data.local.LocalDateTimeAdapter
+import com.fentero.patient.data.local.LocalTimeAdapter
+import com.fentero.patient.data.local.YearMonthAdapter
+import com.fentero.patient.data.remote.AnalyticsInterceptor
+import com.fentero.patient.data.remote.ForceUpgradeInterceptor
+import com.squareup.moshi.Moshi
+import config.AppConfig
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import tokenization.TokenizationConfig
+
+/**
+ * The app's HTTP stack: Moshi, the OkHttp client with the app's interceptors, and the Retrofit
+ * clients, each on its base URL from [AppConfig.current] (which the `backend.url` setting can point
+ * at a local backend). BaseApplication hands it to the component builder.
+ */
+class NetworkModule(private val application: Application) {
+
+    fun moshi(): Moshi = Moshi.Builder()
+        .add(LocalDateAdapter())
+        .add(LocalDateTimeAdapter())
+        .add(LocalTimeAdapter())
+        .add(YearMonthAdapter())
+        .add(DayOfWeekAdapter())
+        .add(BigDecimalAdapter())
+        .build()
+
+    fun provideSessionInterceptor(): SessionInterceptor = SessionInterceptor()
+
+    fun provideAnalyticsInterceptor(actions: CheckoutActions): AnalyticsInterceptor =
+        AnalyticsInterceptor(actions)
+
+    fun buildAuthErrorInterceptor(store: CartStateStore): AuthErrorInterceptor =
+        AuthErrorInterceptor(store)
+
+    fun buildForceUpgradeInterceptor(store: CartStateStore, moshi: Moshi): ForceUpgradeInterceptor =
+        ForceUpgradeInterceptor(store, moshi)
+
+    /**
+     * The network interceptor the client ends with (ThemeFactory builds it from the app Context).
+     * The tree does not hold the class it stood for; it hands each request on unchanged.
+     */
+    fun provideThemeProvider(context: Context): Interceptor = Interceptor { chain -> chain.proceed(chain.request()) }
+
+    fun okHttpClient(
+        sessionInterceptor: SessionInterceptor,
+        analyticsInterceptor: AnalyticsInterceptor,
+        authErrorInterceptor: AuthErrorInterceptor,
+        forceUpgradeInterceptor: ForceUpgradeInterceptor,
+        networkInterceptor: Interceptor,
+    ): OkHttpClient = OkHttpClient.Builder()
+        .addInterceptor(sessionInterceptor)
+        .addInterceptor(analyticsInterceptor)
+        .addInterceptor(authErrorInterceptor)
+        .addInterceptor(forceUpgradeInterceptor)
+        .addNetworkInterceptor(networkInterceptor)
+        .build()
+
+    /** Retrofit for the patient and member APIs. */
+    fun serviceClient(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit =
+        retrofit(AppConfig.current.baseUrl, okHttpClient, moshi)
+
+    fun restClient(okHttpClient: OkHttpClient, moshi: Moshi): AuthService =
+        serviceClient(okHttpClient, moshi).create(AuthService::class.java)
+
+    fun provideDraveRioApi(okHttpClient: OkHttpClient, moshi: Moshi): DraveRioApi =
+        retrofit(AppConfig.current.draveRioBaseUrl, okHttpClient, moshi).create(DraveRioApi::class.java)
+
+    fun createPaymetricsTokenizationClient(
+        moshi: Moshi,
+        tokenizationConfig: TokenizationConfig,
+    ): PaymetricsTokenizationClient =
+        retrofit(tokenizationConfig.baseUrl, OkHttpClient(), moshi)
+            .create(PaymetricsTokenizationClient::class.java)
+
+    fun createPaymetricsTokenizationService(client: PaymetricsTokenizationClient): PaymetricsTokenizationService =
+        PaymetricsTokenizationService(client)
+
+    private fun retrofit(baseUrl: String, okHttpClient: OkHttpClient, moshi: Moshi): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build()
+}
