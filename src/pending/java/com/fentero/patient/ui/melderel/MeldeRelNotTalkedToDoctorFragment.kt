@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import appbar.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxNotTalkedToDoctorFragmentBinding
-import injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import presentation.ReminderTimeInteractor
 import util.autoCleared
@@ -20,7 +21,7 @@ import util.autoCleared
  */
 class MeldeRelNotTalkedToDoctorFragment : Fragment() {
 
-  @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+  @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
   @Inject lateinit var presenter: ReminderTimeInteractor
 
@@ -29,7 +30,7 @@ class MeldeRelNotTalkedToDoctorFragment : Fragment() {
   override fun onAttach(context: Context) {
     // If no activity presenter is found, nothing is injected, and the lateinit fields throw when
     // first read.
-    getActivityPresenter(this)
+    getActivityPresenter()
       ?.injectMeldeRelNotTalkedToDoctorFragment(this)
     super.onAttach(context)
   }

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import appbar.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.MeldeRelCacheData
 import com.fentero.core.data.local.profile.Member
@@ -16,7 +17,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxRecentPrescribersFragmentBinding
-import injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import navigation.Navigator
 import app.melderel.MeldeRelRecentCache
@@ -39,7 +40,7 @@ class MeldeRelRecentPrescribersFragment :
   lateinit var presenter: RequestRxPresenter
 
   @Inject
-  lateinit var lazyAppBarHelper: LazyAppBarHelper
+  lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
   @Inject
   lateinit var dialogManager: DialogManager
@@ -62,7 +63,7 @@ class MeldeRelRecentPrescribersFragment :
    * throws when there is no member.
    */
   override fun onAttach(context: Context) {
-    getActivityPresenter(this)
+    getActivityPresenter()
       ?.injectMeldeRelRecentPrescribersFragment(this)
     // The request flow shares one cache, seeded with the current member.
     val cacheInteractor = MeldeRelRecentCache(

@@ -29,10 +29,10 @@ import javax.inject.Inject
 import logging.Logger
 import navigation.Navigator
 import app.profile2.ProfileRepository
-import provider.LazyAppBarHelper
+import dagger.Lazy
 import recycler.setOnScrollListenerToHideKeyboardOnScroll
 import app.common.StateHolderList
-import utils.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import utils.resolveThemeAttrData
 
 class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsView,
@@ -42,7 +42,7 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
     lateinit var presenter: ChooseAdditionalBenefitsPresenter
 
     @Inject
-    internal lateinit var lazyAppBarHelper: LazyAppBarHelper
+    internal lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var navigator: Navigator
