@@ -6,7 +6,7 @@ import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.DrugPriceCoverage
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.data.remote.melderel.MeldeRelDrugResponse
-import config.launchMain
+import app.config2.launchMain
 import app.core.error.ApiError
 import app.core.error.CallResult
 

@@ -2,7 +2,7 @@ package app.zalnotro
 
 import app.analytics.CheckoutActions
 import app.melderel.DataComponent
-import app.melderel.PrescriptionListView
+import app.prescription.PrescriptionListView
 
 class EsiAnalyticsDialogPresenter constructor(
   private val esiAnalyticsTracker :CheckoutActions,

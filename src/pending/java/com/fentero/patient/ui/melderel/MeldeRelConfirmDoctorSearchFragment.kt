@@ -25,8 +25,8 @@ import app.profile2.ProfileRepository
 import app.melderel.BaseRequestRxPresenter
 import app.melderel.MeldeRelReviewView
 import app.melderel.MeldeRelSearchCache
-import viewutils.enable
-import viewutils.setOnViewClick
+import app.ui.enable
+import app.ui.setOnViewClick
 
 class MeldeRelConfirmDoctorSearchFragment : Fragment(),
     MeldeRelReviewView, RecentPrescribersAdapter.RecentPrescriberListener {

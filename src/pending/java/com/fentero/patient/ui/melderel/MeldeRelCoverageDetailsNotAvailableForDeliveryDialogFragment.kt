@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.melderel.CoverageNotAvailableDialogArgs
 import melderel.MeldeRelNotAvailableForDeliveryPresenter
 import melderel.MeldeRelNotAvailableForDeliveryView
-import viewutils.hide
+import app.ui.hide
 
 class MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment : BaseDialogFragment(),
     MeldeRelNotAvailableForDeliveryView {

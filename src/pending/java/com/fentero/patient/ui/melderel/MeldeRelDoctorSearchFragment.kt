@@ -19,18 +19,18 @@ import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxDoctorSearchFragmentBinding
 import delegates.viewBinding
 import app.digitalid.contactus.findComponent
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.hide
-import extensions.show
-import extensions.showKeyboard
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.hide
+import app.ui.show
+import app.ui.showKeyboard
 import javax.inject.Inject
 import navigation.AppNavigator
 import repository.RequestAnRxRepository
 import app.melderel.MeldeRelBasePresenter2
 import melderel.MeldeRelDoctorSearchView
-import melderel.MeldeRelInteractorImpl
+import app.melderel.MeldeRelInteractorImpl
 
 class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
 

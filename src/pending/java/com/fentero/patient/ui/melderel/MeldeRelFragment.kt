@@ -45,17 +45,17 @@ import app.melderel.MeldeRelMainPresenter
 import app.melderel.MeldeRelView
 import ui.spinner.HeaderSpinnerAdapter
 import app.ui.theme.LocalAppDimens
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import util.dialPhone
 import util.suppressAccessibilityForDelay
-import views.disable
-import views.disableSelectionActionMode
-import views.enable
-import views.hide
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.hide
 import views.remove
-import views.setOnViewClick
-import views.show
+import app.ui.setOnViewClick
+import app.ui.show
 
 class MeldeRelFragment :
     Fragment(),

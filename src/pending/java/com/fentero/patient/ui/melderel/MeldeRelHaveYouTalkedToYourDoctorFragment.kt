@@ -11,11 +11,11 @@ import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.patient.databinding.MeldeRelHaveYouTalkedToYourDoctorFragmentBinding
 import com.weltenia.medcopharmacy.R
-import extensions.enable
-import extensions.hide
-import extensions.makeInvisible
-import extensions.setOnViewClick
-import extensions.show
+import app.ui.enable
+import app.ui.hide
+import app.ui.makeInvisible
+import app.ui.setOnViewClick
+import app.ui.show
 import helpers.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2

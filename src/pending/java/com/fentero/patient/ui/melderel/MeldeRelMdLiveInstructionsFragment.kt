@@ -11,7 +11,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.patient.databinding.MeldeRelMdliveInstructionsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import extensions.setOnViewClick
+import app.ui.setOnViewClick
 import helpers.getActivityPresenter
 import javax.inject.Inject
 import provider.LazyProvider

@@ -16,8 +16,8 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.databinding.MeldeRelNotAvailableForDeliveryFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import extensions.hide
-import extensions.show
+import app.ui.hide
+import app.ui.show
 import app.analytics.FeatureFlags
 import helpers.getActivityPresenter
 import javax.inject.Inject

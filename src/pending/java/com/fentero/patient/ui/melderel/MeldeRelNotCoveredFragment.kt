@@ -25,8 +25,8 @@ import app.melderel.MeldeRelDeliveryView
 import app.profile2.ProfileRepository
 import app.navigation3.BoldTextFormatter
 import util.autoCleared
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 /**
  * Screen shown when the chosen medication isn't covered. The presenter fills it through

@@ -24,7 +24,7 @@ import app.melderel.MeldeRelRecentPrescriberView
 import app.melderel.RequestRxPresenter
 import app.profile2.ProfileRepository
 import util.autoCleared
-import views.disable
+import app.ui.disable
 
 /**
  * Lets the member confirm a prescriber from a list of recent prescribers. It uses the same cache

@@ -7,7 +7,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import app.ui.binding.MeldeRelSearchBarListItemBinding
 import com.weltenia.medcopharmacy.R
 import app.navigation3.BoldTextFormatter
-import extensions.setOnViewClick
+import app.ui.setOnViewClick
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

@@ -29,7 +29,7 @@ import app.zalnotro.ZalnoTroBasePresenter
 import app.zalnotro.ZalnoTroCacheDataSource
 import app.zalnotro.ZalnoTroNavigator
 import app.zalnotro.ZalnoTroQuoteCallback
-import views.show
+import app.ui.show
 
 /**
  * Shows retail and mail prices for one alternative medication. Pharmacy taps come back through the

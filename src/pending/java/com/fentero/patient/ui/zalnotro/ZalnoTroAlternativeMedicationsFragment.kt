@@ -27,7 +27,7 @@ import app.zalnotro.ZalnoTroAlternativeMedicationsFragmentArgs
 import app.zalnotro.ZalnoTroAlternativesCallback
 import app.zalnotro.ZalnoTroCacheAccessor
 import app.zalnotro.ZalnoTroNavigator
-import zalnotro.ZalnoTroSearchPresenter
+import app.zalnotro.ZalnoTroSearchPresenter
 
 /**
  * Lists the alternative medications for the searched drug. Tapping an item asks the presenter to

@@ -19,8 +19,8 @@ import app.zalnotro.ZalnoTroInteractorPresenter
 import app.zalnotro.ZalnoTroViewCallbacks
 import titles.ViewTitles
 import tracing.ClickTracer
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 import com.weltenia.medcopharmacy.R
 
 /**

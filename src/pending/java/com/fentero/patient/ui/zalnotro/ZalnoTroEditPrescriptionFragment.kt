@@ -22,12 +22,12 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import delegates.viewBinding
-import extensions.disable
+import app.ui.disable
 import extensions.doAfterTextChangedInLifecycle
-import extensions.enable
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.show
+import app.ui.enable
+import app.ui.hide
+import app.ui.hideKeyboard
+import app.ui.show
 import app.injection.ZalnoTroViewModel
 import javax.inject.Inject
 import app.navigation4.Navigator2

@@ -34,9 +34,9 @@ import com.fentero.patient.databinding.ZalnoTroPharmacyPricingDetailsFragmentBin
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.dividers.PrimaryDivider
-import extensions.hide
-import extensions.setSelectableBackground
-import extensions.show
+import app.ui.hide
+import app.ui.setSelectableBackground
+import app.ui.show
 import pricing.CurrencyFormatter
 import helpers.LazyAppBarHelper
 import app.injection.ZalnoTroViewModel
@@ -47,7 +47,7 @@ import app.zalnotro.ZalnoTroPharmacyPricingDetailsFragmentArgs
 import app.zalnotro.ZalnoTroPriceView
 import app.profile2.ProfileRepository
 import app.ui.theme.LocalAppDimens
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.navigation3.BoldTextFormatter
 import util.autoCleared
 import java.util.Locale

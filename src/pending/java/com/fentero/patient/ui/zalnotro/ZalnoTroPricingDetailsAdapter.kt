@@ -26,9 +26,9 @@ import zalnotro.zalnoTroQuoteListItem
 import pricing.CurrencyFormatter
 import strings.StringResources
 import app.ui.theme.LocalAppDimens
-import theme.MobilePatientAndroidTheme
-import ui.hide
-import ui.show
+import app.ui.theme.MobilePatientAndroidTheme
+import app.ui.hide
+import app.ui.show
 
 class ZalnoTroPricingDetailsAdapter(
     selectedMember: Member,

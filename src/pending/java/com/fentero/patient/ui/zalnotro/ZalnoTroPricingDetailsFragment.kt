@@ -29,7 +29,7 @@ import app.zalnotro.ZalnoTroQuoteScreen
 import app.zalnotro.ZalnoTroStateStore
 import app.lansatra.ZalnoTroRepository
 import util.autoCleared
-import zp.a_2
+import dagger.Lazy
 
 internal class ZalnoTroPricingDetailsFragment :
     Fragment(),
@@ -41,7 +41,7 @@ internal class ZalnoTroPricingDetailsFragment :
     var binding: ZalnoTroPricingDetailsFragmentBinding by autoCleared()
 
     @Inject
-    lateinit var lazyAppBarHelper: a_2<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     private val appBarController: AppBarPresenter get() = lazyAppBarHelper.get()
 
     /**

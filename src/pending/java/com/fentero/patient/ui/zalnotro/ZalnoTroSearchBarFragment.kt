@@ -21,14 +21,14 @@ import com.weltenia.medcopharmacy.R
 import app.ui.binding.ZalnoTroSearchBarFragmentBinding
 import di.Component
 import app.lazy.ComponentLazy
-import extensions.disableSelectionActionMode
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.show
-import extensions.showKeyboard
+import app.ui.disableSelectionActionMode
+import app.ui.hide
+import app.ui.hideKeyboard
+import app.ui.show
+import app.ui.showKeyboard
 import app.injection.ZalnoTroViewModel
 import javax.inject.Inject
-import n7.c0_2
+import androidx.transition.TransitionInflater
 import app.zalnotro.ZalnoTroDataStore
 import app.zalnotro.ZalnoTroNavigator
 import app.zalnotro.ZalnoTroSearchBarFragmentArgs
@@ -37,7 +37,7 @@ import app.zalnotro.ZalnoTroSearchView
 import app.lansatra.ZalnoTroRepository
 import app.navigation3.DebouncedTextWatcher
 import util.autoCleared
-import zp.a_2
+import dagger.Lazy
 
 internal class ZalnoTroSearchBarFragment :
     Fragment(),
@@ -50,7 +50,7 @@ internal class ZalnoTroSearchBarFragment :
     }
 
     @Inject
-    lateinit var lazyAppBarHelper: a_2<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     private val appBarController: AppBarPresenter get() = lazyAppBarHelper.get()
 
     val navArgs: ZalnoTroSearchBarFragmentArgs by navArgs()
@@ -120,7 +120,7 @@ internal class ZalnoTroSearchBarFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sharedElementEnterTransition =
-            c0_2.c(requireContext()).e(android.R.transition.move)
+            TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
     }
 
     override fun onCreateView(
