@@ -1,6 +1,7 @@
 package app.profile2
 
 import com.fentero.core.data.local.profile.Member
+import com.fentero.core.data.local.profile.Profile
 
 /**
  * The signed-in member's profile, as ProfileRepositoryImpl keeps it. Only the members the
@@ -8,4 +9,6 @@ import com.fentero.core.data.local.profile.Member
  */
 interface ProfileRepository {
     fun getMembers(): List<Member>
+
+    fun getProfile(): Profile?
 }

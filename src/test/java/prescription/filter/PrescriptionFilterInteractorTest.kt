@@ -15,6 +15,7 @@ class PrescriptionFilterInteractorTest {
 
     private val profile = object : ProfileRepository {
         override fun getMembers(): List<Member> = emptyList()
+        override fun getProfile() = null
     }
 
     @Test

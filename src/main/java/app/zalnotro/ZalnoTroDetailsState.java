@@ -1,20 +1,21 @@
 package app.zalnotro;
 
 import com.fentero.core.data.local.profile.Member;
+import com.fentero.core.data.remote.zalnotro.DrugPriceCoverage;
 import com.fentero.core.data.remote.zalnotro.DrugPriceQuote;
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug;
 
-import state.Block;
+import kotlin.jvm.functions.Function1;
 
 public interface ZalnoTroDetailsState {
 
-    Member getMember6();
+    Member getMember();
 
     ZalnoTroDrug getDrug();
 
     String getDrugName();
 
-    Block getPriceState();
+    Function1<DrugPriceCoverage, Boolean> getPriceState();
 
     boolean isDetailsVisible();
 
