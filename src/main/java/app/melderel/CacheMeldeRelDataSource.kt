@@ -8,7 +8,7 @@ import com.fentero.core.data.remote.prescription.StopCodeTypeResponse
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
 class CacheMeldeRelDataSource(
-    private val cache: Cache
+    private val cache: Cache<MeldeRelCacheData>
 ) : StopCodeSource {
 
     /**

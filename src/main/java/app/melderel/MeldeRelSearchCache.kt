@@ -9,20 +9,20 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 /**
  * All reads and writes go through the single MeldeRelCacheData entry.
  */
-class MeldeRelSearchCache(private val cache: Cache) :
+class MeldeRelSearchCache(private val cache: Cache<MeldeRelCacheData>) :
     MeldeRelPrescriberSource {
-    override fun getMember(): Member? = cache.get<MeldeRelCacheData>().member
+    override fun getMember(): Member? = cache.get().member
 
     /**
      * Throws IllegalStateException when no drug is stored; getPrescribers does the same for a
      * missing list.
      */
-    override fun getDrug(): ZalnoTroDrug = checkNotNull(cache.get<MeldeRelCacheData>().selectedDrug)
+    override fun getDrug(): ZalnoTroDrug = checkNotNull(cache.get().selectedDrug)
 
-    override fun getPrescribers(): List<RequestRxPrescriber> = checkNotNull(cache.get<MeldeRelCacheData>().searchedPrescriberList)
+    override fun getPrescribers(): List<RequestRxPrescriber> = checkNotNull(cache.get().searchedPrescriberList)
 
     override fun setPrescriber(prescriber: RequestRxPrescriber) {
         // Copies the whole entry and changes only selectedPrescriber.
-        cache.set(cache.get<MeldeRelCacheData>().copy(selectedPrescriber = prescriber))
+        cache.set(cache.get().copy(selectedPrescriber = prescriber))
     }
 }

@@ -10,20 +10,20 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
  * Uses the same MeldeRelCacheData entry as MeldeRelSearchCache, so a prescriber set here
  * replaces one set there.
  */
-class MeldeRelRecentCache(private val cache: Cache) : MeldeRelRecentStore {
+class MeldeRelRecentCache(private val cache: Cache<MeldeRelCacheData>) : MeldeRelRecentStore {
 
-    override fun getMember(): Member? = cache.get<MeldeRelCacheData>().member
+    override fun getMember(): Member? = cache.get().member
 
-    override fun getSelectedDrug(): ZalnoTroDrug = checkNotNull(cache.get<MeldeRelCacheData>().selectedDrug)
+    override fun getSelectedDrug(): ZalnoTroDrug = checkNotNull(cache.get().selectedDrug)
 
     override fun getRecentPrescribers(): List<RequestRxPrescriber> {
         // Throws IllegalStateException when no recent list is stored; an empty list is returned
         // unchanged.
-        val prescribers = checkNotNull(cache.get<MeldeRelCacheData>().recentPrescriberList)
+        val prescribers = checkNotNull(cache.get().recentPrescriberList)
         return prescribers
     }
 
     override fun setSelectedPrescriber(prescriber: RequestRxPrescriber) {
-        cache.set(cache.get<MeldeRelCacheData>().copy(selectedPrescriber = prescriber))
+        cache.set(cache.get().copy(selectedPrescriber = prescriber))
     }
 }

@@ -6,7 +6,7 @@ import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
 class CacheMeldeRelMemberSource(
-    private val cache: Cache
+    private val cache: Cache<MeldeRelCacheData>
 ) : DrugSelectionSource {
 
     /**
