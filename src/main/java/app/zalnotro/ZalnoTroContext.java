@@ -8,9 +8,9 @@ import java.util.List;
 
 public interface ZalnoTroContext {
 
-    Member getMember5();
+    Member getMember();
 
-    String getDrugName();
+    String getZipCode();
 
     ZalnoTroQuotes getQuotes();
 

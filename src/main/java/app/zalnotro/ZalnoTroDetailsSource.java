@@ -16,7 +16,7 @@ public interface ZalnoTroDetailsSource {
 
     String getDrugName();
 
-    Member getMember3();
+    Member getMember();
 
     List getAlternatives();
 

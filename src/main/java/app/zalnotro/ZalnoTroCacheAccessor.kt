@@ -10,27 +10,21 @@ class ZalnoTroCacheAccessor(
    * Each getter reads the cache again. checkNotNull throws IllegalStateException when the field is
    * unset.
    */
-  override val member
-    get() = checkNotNull(cache.get().member)
+  override fun getMember() = checkNotNull(cache.get().member)
 
-  override val drug
-    get() = checkNotNull(cache.get().zalnoTroDrug)
+  override fun getDrug() = checkNotNull(cache.get().zalnoTroDrug)
 
-  override val zipCode
-    get() = checkNotNull(cache.get().zipCode)
+  override fun getZipCode() = checkNotNull(cache.get().zipCode)
 
-  override val quotes
-    get() = checkNotNull(cache.get().priceQuotes)
+  override fun getQuotes() = checkNotNull(cache.get().priceQuotes)
 
   /**
    * Reflects the constructor flag, not the cache contents.
    */
-  override val isQuoteAvailable
-    get() = alternativeEnabled
+  override fun isQuoteAvailable() = alternativeEnabled
 
   /**
    * Unlike the others, this getter is not null-checked and may return null.
    */
-  override val alternatives
-    get() = cache.get().alternativePriceQuotes
+  override fun getAlternatives() = cache.get().alternativePriceQuotes
 }
