@@ -11,12 +11,12 @@ import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.patient.databinding.MeldeRelHaveYouTalkedToYourDoctorFragmentBinding
 import com.weltenia.medcopharmacy.R
-import extensions.enable
-import extensions.hide
-import extensions.makeInvisible
-import extensions.setOnViewClick
-import extensions.show
-import app.ui.util.getActivityPresenter
+import app.ui.enable
+import app.ui.hide
+import app.ui.makeInvisible
+import app.ui.setOnViewClick
+import app.ui.show
+import helpers.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import provider.LazyProvider
@@ -62,7 +62,7 @@ class MeldeRelHaveYouTalkedToYourDoctorFragment : Fragment(), MeldeRelCoverageVi
     override fun onAttach(context: Context) {
         // Injection must come first, because every lateinit field read below throws if the
         // activity presenter is null and nothing was injected.
-        getActivityPresenter()?.injectMeldeRelHaveYouTalkedToYourDoctorFragment(this)
+        getActivityPresenter(this)?.injectMeldeRelHaveYouTalkedToYourDoctorFragment(this)
         // The interactor is set on each attach, before the view is attached in onViewCreated.
         presenter.setInteractor(TalkedToDoctorInteractor(profileRepository))
         super.onAttach(context)
