@@ -9,7 +9,7 @@ import app.reminder2.Reminder
 import app.reminder2.ReminderResult
 import app.reminder2.ReminderResult.ReminderResultStatus
 import reminders.ReminderRepository
-import reminders.scheduling.ReminderNotifications
+import reminders.scheduling.toNotifications
 import reminders.scheduling.ReminderSchedule
 
 class ProfileReminderStore(private val reminderRepository: ReminderRepository, private val profileId: String) :
@@ -20,35 +20,35 @@ class ProfileReminderStore(private val reminderRepository: ReminderRepository, p
     private var schedule = ReminderSchedule(emptyList())
 
     override fun setStartTime(reminderResult: ReminderResult) {
-        reminderRepository.addResult(reminderResult)
+        reminderRepository.saveReminderResult(reminderResult)
     }
 
     override fun setEndTime(reminderResult: ReminderResult) {
         reminderRepository.updateResult(reminderResult)
     }
 
-    override fun getTime(): LocalTime {
+    override fun getTime(): LocalTime? {
         return schedule.nextTime()
     }
 
-    override fun onChange(callback: ResultCallback) {
+    override fun onChange(callback: ResultCallback<List<Reminder>>) {
         // The two loads run in sequence: results are requested only after templates arrive. A
         // failure in either stage goes straight to the caller's callback.
-        reminderRepository.loadTemplates(object : ResultCallback() {
+        reminderRepository.getAllTemplates(object : ResultCallback<List<ReminderTemplate>>() {
             fun onTemplatesLoaded(result: List<ReminderTemplate>) {
                 schedule = ReminderSchedule(result)
                 // Occurrences are worked out from the moment the templates loaded, not from when
                 // getTime is later called.
                 schedule.setReferenceTime(LocalDateTime.now())
 
-                val list = ReminderNotifications.toNotifications(schedule.occurrences)
+                val list = schedule.occurrences.toNotifications()
                 this@ProfileReminderStore.loadResults(
                     list,
-                    object : ResultCallback() {
-                        override fun onValue(value: Any) {
+                    object : ResultCallback<List<ReminderResult>>() {
+                        override fun onValue(value: List<ReminderResult>) {
                             // The cast only checks for a List; its element types are not checked
                             // here.
-                            callback.onValue(applyTakenStatus(list, value as List<ReminderResult>).toMutableList())
+                            callback.onValue(applyTakenStatus(list, value).toMutableList())
                         }
 
                         override fun onError(error: ApiError) {
@@ -61,8 +61,8 @@ class ProfileReminderStore(private val reminderRepository: ReminderRepository, p
                     })
             }
 
-            override fun onValue(result: Any) {
-                onTemplatesLoaded(result as List<ReminderTemplate>)
+            override fun onValue(result: List<ReminderTemplate>) {
+                onTemplatesLoaded(result)
             }
 
             override fun onError(error: ApiError) {
@@ -75,11 +75,11 @@ class ProfileReminderStore(private val reminderRepository: ReminderRepository, p
         })
     }
 
-    private fun loadResults(list: List<Reminder>, callback: ResultCallback) {
+    private fun loadResults(list: List<Reminder>, callback: ResultCallback<List<ReminderResult>>) {
         // Keys must be built the same way as in applyTakenStatus, or loaded results won't match
         // their reminders.
         val keys = list.map { ReminderResult.createId(it.templateId, it.dateTime) }
-        reminderRepository.loadResults(keys, callback)
+        reminderRepository.loadResultsForIds(keys, callback)
     }
 
     // Marks each reminder with the status of its stored result, if any
@@ -89,7 +89,7 @@ class ProfileReminderStore(private val reminderRepository: ReminderRepository, p
             // This is a linear search for each reminder; if two results share an id, the first one
             // wins.
             val reminderResult = list1.find { it.id == id }
-            when (reminderResult?.status) {
+            when (reminderResult?.resultType) {
                 ReminderResultStatus.TAKEN -> reminder.setSnoozed(true)
                 ReminderResultStatus.SKIPPED -> reminder.setDismissed(true)
                 ReminderResultStatus.MISSED -> reminder.setOverdue(true)

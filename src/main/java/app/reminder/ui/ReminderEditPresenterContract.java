@@ -11,5 +11,5 @@ public interface ReminderEditPresenterContract {
     /**
      * The save outcome arrives through the callback, not a return value.
      */
-    void onSave(ResultCallback callback);
+    void onSave(ResultCallback<ReminderTemplate> callback);
 }

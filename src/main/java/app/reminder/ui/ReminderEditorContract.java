@@ -16,5 +16,5 @@ public interface ReminderEditorContract {
     /**
      * Results arrive through this callback, while setListener takes a separate EmptyCallback.
      */
-    void onChange(ResultCallback cb);
+    void onChange(ResultCallback<ReminderTemplate> cb);
 }

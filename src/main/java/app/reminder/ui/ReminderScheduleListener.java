@@ -1,6 +1,8 @@
 package app.reminder.ui;
 
 import app.callbacks.ResultCallback;
+import com.fentero.garraro.model.ReminderTemplate;
+import java.util.List;
 
 public interface ReminderScheduleListener {
     boolean isEnabled();
@@ -8,5 +10,5 @@ public interface ReminderScheduleListener {
     /**
      * The outcome comes back through the callback, not a return value.
      */
-    void onScheduleChanged(ResultCallback callback);
+    void onScheduleChanged(ResultCallback<List<ReminderTemplate>> callback);
 }

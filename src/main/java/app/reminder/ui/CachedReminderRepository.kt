@@ -8,14 +8,14 @@ import com.fentero.garraro.model.ReminderTemplate
 import reminders.ReminderRepository
 
 class CachedReminderRepository(
-    private val reminderCache: Cache,
+    private val reminderCache: Cache<ReminderCacheData>,
     private val reminderRepository: ReminderRepository,
     private val notificationManagerCompat: NotificationManagerCompat
 ): ReminderEditPresenterContract {
     /**
      * Whether notifications are enabled for the app.
      */
-    override val isValid: Boolean get() {
+    override fun isValid(): Boolean {
         // Read live on every access, so it reflects the current notification setting.
         return notificationManagerCompat.areNotificationsEnabled()
     }
@@ -23,19 +23,19 @@ class CachedReminderRepository(
     /**
      * Copy of the cached reminder template.
      */
-    override val template: ReminderTemplate get() {
+    override fun getTemplate(): ReminderTemplate {
         // Callers get a copy. Editing the returned template does not change the cached one, and it
         // is not what onSave sends.
-        return reminderCache.get<ReminderCacheData>().reminderTemplate.copy()
+        return reminderCache.get().reminderTemplate.copy()
     }
 
     /**
      * Saves the cached reminder template through the repository.
      */
-    override fun onSave(callback: ResultCallback) {
+    override fun onSave(callback: ResultCallback<ReminderTemplate>) {
         // Saves the template held in the cache, not any copy handed out by template.
-        reminderRepository.saveTemplate(
-            reminderTemplate = reminderCache.get<ReminderCacheData>().reminderTemplate,
+        reminderRepository.createTemplate(
+            reminderTemplate = reminderCache.get().reminderTemplate,
             callback = callback
         )
     }

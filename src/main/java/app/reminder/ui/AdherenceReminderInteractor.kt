@@ -4,7 +4,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.callbacks.ResultCallback
 import app.core.error.ApiError
 import com.fentero.core.data.remote.reminders.AdherenceDrug
-import com.fentero.core.data.remote.reminders.DoseReminderTemplate.Companion.toReminderTemplate
+import com.fentero.core.data.remote.reminders.DoseReminderTemplate
 import com.fentero.garraro.model.ReminderTemplate
 import reminders.ReminderRepository
 
@@ -19,7 +19,7 @@ class AdherenceReminderInteractor(
     /**
      * Whether notifications are enabled for the app.
      */
-    override val isEnabled: Boolean get() {
+    override fun isEnabled(): Boolean {
         // Read on every access, so a change to the notification setting shows up on the next
         // check.
         return notificationManagerCompat.areNotificationsEnabled()
@@ -28,18 +28,16 @@ class AdherenceReminderInteractor(
     /**
      * Loads the adherence drugs and passes them on as reminder templates.
      */
-    override fun onScheduleChanged(callback: ResultCallback) {
-        reminderRepository.fetchAdherenceDrugs(AdherenceTemplateCallback(callback, this))
+    override fun onScheduleChanged(callback: ResultCallback<List<ReminderTemplate>>) {
+        reminderRepository.getActiveDrugs(AdherenceTemplateCallback(callback, this))
     }
 
     private class AdherenceTemplateCallback(
-        private val callback: ResultCallback,
+        private val callback: ResultCallback<List<ReminderTemplate>>,
         private val interactor: AdherenceReminderInteractor
-    ) : ResultCallback() {
-        override fun onValue(value: Any?) {
-            // Only the list itself is checked by this cast; its elements are taken to be
-            // AdherenceDrug.
-            mapToTemplates(value as List<AdherenceDrug>)
+    ) : ResultCallback<List<AdherenceDrug>>() {
+        override fun onValue(value: List<AdherenceDrug>) {
+            mapToTemplates(value)
         }
 
         /**
@@ -59,11 +57,11 @@ class AdherenceReminderInteractor(
             // reminder is converted for this profile. Otherwise a blank template is built from its
             // ndc, name and strength.
             val templates = result.map { response ->
-                response.reminder?.toReminderTemplate(interactor.profileId)
+                response.reminder?.let { DoseReminderTemplate.toReminderTemplate(it, interactor.profileId) }
                     ?: ReminderTemplate(
-                        ndc = response.ndc,
+                        medicationNdc = response.ndc,
                         medicationName = response.name,
-                        medicationType = response.strength
+                        medicationStrength = response.strength
                     )
             }
             // The list goes back to the caller's callback as a plain value, so the receiver has to
