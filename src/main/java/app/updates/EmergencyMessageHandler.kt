@@ -28,7 +28,7 @@ class EmergencyMessageHandler(
                     message.version == sharedPreferencesManager.getLastDismissedEmergencyMessageId()
 
                 // Analytics fires on every Value emission, even when the message stays hidden.
-                esiAnalyticsTracker.showEmergencyMessage(!wasPreviouslyDismissed)
+                esiAnalyticsTracker.trackEmergencyMessageHome(!wasPreviouslyDismissed)
 
                 if (!wasPreviouslyDismissed) {
                     updateEmergencyMessage(message)
