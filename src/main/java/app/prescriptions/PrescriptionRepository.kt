@@ -11,9 +11,9 @@ internal class PrescriptionRepository(private val service: PharmacyService) {
     fun fetchPrescriptionDetails(
         rxNumber: String,
         pharmacyNumber: String,
-        callback: ResultCallback,
+        callback: ResultCallback<Any?>,
     ) {
-        service.linkAccount(rxNumber, pharmacyNumber).enqueue(callback)
+        service.fetchPrescriptionDetails(rxNumber, pharmacyNumber).setCallback(callback)
     }
 
 }
