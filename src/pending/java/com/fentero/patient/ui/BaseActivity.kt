@@ -208,7 +208,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
     }
 
     fun showForceUpgrade(upgrade: ForceUpgrade) {
-        dialogManager.dismissAll()
+        dialogManager.dismissAllDialogs()
         navigator.navigateToForceUpgrade(upgrade)
     }
 
@@ -467,7 +467,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
             hasBackStackEntry(navController, R.id.homeFragment)
         ) {
             navigator.navigateToSetupOptions()
-            dialogManager.dismissAll()
+            dialogManager.dismissAllDialogs()
         }
     }
 

@@ -260,11 +260,11 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
     }
 
     override fun showLoading() {
-        dialogManager.showLoading()
+        dialogManager.showLoadingDialog()
     }
 
     override fun hideLoading() {
-        dialogManager.hideLoading()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showAttestationFailed() {

@@ -59,7 +59,7 @@ class RenewConsentDialogFragment(
     }
 
     override fun onCancel() {
-        dialogManager.hideLoading()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun onRetry() {
@@ -76,7 +76,7 @@ class RenewConsentDialogFragment(
     }
 
     override fun onDismiss4() {
-        dialogManager.showLoading()
+        dialogManager.showLoadingDialog()
     }
 
     override fun onBack() {

@@ -54,7 +54,7 @@ class AccountLockedFragment : BaseDialogFragment(), AccountLockedView {
      */
     override fun onLockoutAcknowledged() {
         closeDialog()
-        dialogManager.dismissAll()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun onAttach(context: Context) {

@@ -563,7 +563,7 @@ class LoginFragment :
   }
 
   override fun dismissDialogs() {
-    dialogManager.dismissAll()
+    dialogManager.dismissAllDialogs()
   }
 
   override fun showAlert() {

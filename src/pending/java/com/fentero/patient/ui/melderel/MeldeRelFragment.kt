@@ -209,7 +209,7 @@ class MeldeRelFragment :
     }
 
     override fun showProgress() {
-        dialogManager.showLoading()
+        dialogManager.showLoadingDialog()
     }
 
     override fun showMavenError(drugName: String) = with(binding) {

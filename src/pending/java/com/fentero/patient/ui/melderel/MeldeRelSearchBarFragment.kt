@@ -130,7 +130,7 @@ class MeldeRelSearchBarFragment : Fragment(), MeldeRelSearchBarView,
     }
 
     override fun hideLoading() {
-        dialogManager.hideLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showSearchResults(searchResults: List<ZalnoTroDrug>) {

@@ -121,11 +121,11 @@ class FactorIntroFragment : Fragment(), MfaCallbacks {
     }
 
     override fun onResend() {
-        dialogManager.showLoading()
+        dialogManager.showLoadingDialog()
     }
 
     override fun onBack() {
-        dialogManager.hideLoading()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun onClose() {

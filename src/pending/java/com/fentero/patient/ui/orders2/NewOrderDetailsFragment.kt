@@ -165,7 +165,7 @@ class NewOrderDetailsFragment : Fragment(),
      */
     fun handleEffect(event: NewOrderDetailsEffect) {
         when (event) {
-            NewOrderDetailsEffect.ShowLoading -> dialogManager.showLoading()
+            NewOrderDetailsEffect.ShowLoading -> dialogManager.showLoadingDialog()
             NewOrderDetailsEffect.ShowGenericError -> dialogManager.showGenericError(this)
             NewOrderDetailsEffect.ShowConnectionError -> dialogManager.showConnectionError()
             NewOrderDetailsEffect.ShowAddressUpdatedDialog -> activity?.let {
@@ -197,7 +197,7 @@ class NewOrderDetailsFragment : Fragment(),
                 }
             } ?: Logger.error("Null activity or fragmentManager upon showAlertDialog.")
 
-            NewOrderDetailsEffect.HideLoading -> dialogManager.hideLoading()
+            NewOrderDetailsEffect.HideLoading -> dialogManager.dismissLoadingDialog()
 
             is NewOrderDetailsEffect.NavigateToChooseAddress -> {
                 // originalAddress starts equal to selectedAddress, which lets the chooser compare

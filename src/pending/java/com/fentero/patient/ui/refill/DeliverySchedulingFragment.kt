@@ -249,11 +249,11 @@ class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
     }
 
     override fun showLoading() {
-        dialogManager.showLoading()
+        dialogManager.showLoadingDialog()
     }
 
     override fun hideLoading() {
-        dialogManager.hideLoading()
+        dialogManager.dismissLoadingDialog()
     }
 
     private fun setupAppBar() {

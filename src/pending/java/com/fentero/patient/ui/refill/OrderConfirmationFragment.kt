@@ -259,7 +259,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
     }
 
     override fun getViewType() {
-        dialogManager.dismissAll()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun onPositiveClick(dialogId: Int) {

@@ -165,7 +165,7 @@ class RefillReviewFragment :
 
         fun dismissAllDialogs()
         {
-            dialogManager.dismissAll()
+            dialogManager.dismissAllDialogs()
         }
 
         fun getAppBarHelper(): AppBarHelper

@@ -142,7 +142,7 @@ class RegistrationDodFamilyIdFragment : RegistrationFragment(), ValidationView,
     }
 
     override fun hideLoading() {
-        dialogManager.hideLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     /**

@@ -121,7 +121,7 @@ class RegistrationDodSponsorIdFragment : RegistrationFragment(),
     }
 
     override fun hideLoading() {
-        dialogManager.hideLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showFieldError() {

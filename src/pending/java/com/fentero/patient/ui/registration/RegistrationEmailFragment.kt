@@ -155,7 +155,7 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
         binding.registrationError.show()
     }
 
-    override fun hideLoading() = dialogManager.hideLoadingDialog()
+    override fun hideLoading() = dialogManager.dismissLoadingDialog()
 
     override fun showSuccess() = dialogManager.showSuccessDialog()
 

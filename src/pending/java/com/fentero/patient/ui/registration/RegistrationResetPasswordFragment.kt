@@ -183,7 +183,7 @@ class RegistrationResetPasswordFragment : RegistrationFragment(), ContactFormVie
     }
 
     override fun onCancel() {
-        dialogManager.hideLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun onDismiss() {

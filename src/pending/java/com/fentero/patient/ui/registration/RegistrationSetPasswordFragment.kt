@@ -299,7 +299,7 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
     }
 
     override fun onCancel() {
-        dialogManager.hideLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun onBack() {

@@ -146,7 +146,7 @@ class RegistrationSsnFragment() : RegistrationFragment(), ResetPasswordView,
     }
 
     override fun showLoading() {
-        dialogManager.hideLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showAlreadyRegistered(response: AlreadyRegisteredResponse) {

@@ -109,9 +109,9 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 		startActivity(Intent.createChooser(shareIntent, null))
 	}
 
-	override fun showLoadingDialog() = dialogManager.showLoading()
+	override fun showLoadingDialog() = dialogManager.showLoadingDialog()
 
-	override fun hideLoadingDialog() = dialogManager.hideLoading()
+	override fun hideLoadingDialog() = dialogManager.dismissLoadingDialog()
 
 	override fun hideVaccinationInformation() {
 		hide(binding.groupVaccinationInformation)

@@ -58,7 +58,7 @@ class ZalnoTroAlternativeMedicationsFragment : Fragment(),
     }
 
     fun showLoading() {
-        dialogManager.showLoading()
+        dialogManager.showLoadingDialog()
     }
 
     override fun onAttach(context: Context) {

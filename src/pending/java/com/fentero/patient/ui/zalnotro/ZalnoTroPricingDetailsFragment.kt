@@ -178,7 +178,7 @@ internal class ZalnoTroPricingDetailsFragment :
     }
 
     override fun hideProgress() {
-        dialogManager.hideLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showError() {

@@ -266,7 +266,7 @@ internal class ZalnoTroSearchBarFragment :
     }
 
     override fun hideProgress() {
-        dialogManager.hideLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     companion object

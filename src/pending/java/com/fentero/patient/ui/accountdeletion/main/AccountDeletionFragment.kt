@@ -135,9 +135,9 @@ class AccountDeletionFragment : Fragment() {
      */
     private fun handleLoading(state: ViewState<AccountDeletionState>) {
         if (state.isLoading) {
-            dialogManager.showLoading()
+            dialogManager.showLoadingDialog()
         } else {
-            dialogManager.hideLoading()
+            dialogManager.dismissLoadingDialog()
         }
     }
 }

@@ -103,7 +103,7 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
         binding.buttonContinue.enable()
     }
 
-    override fun hideLoading() = dialogManager.hideLoading()
+    override fun hideLoading() = dialogManager.dismissLoadingDialog()
 
     override fun showDialog() {
         val activity = activity

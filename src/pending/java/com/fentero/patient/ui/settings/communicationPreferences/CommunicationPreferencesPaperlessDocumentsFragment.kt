@@ -162,11 +162,11 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
     }
 
     override fun showLoading() {
-        dialogManager.showLoading()
+        dialogManager.showLoadingDialog()
     }
 
     override fun hideLoading() {
-        dialogManager.hideLoading()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showErrorDialog() {

@@ -121,7 +121,7 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.Listener
         }
     }
     private fun observePermission(viewState: ScreenState) {
-        if (viewState.isLoading) dialogManager.showLoading() else dialogManager.hideLoading()
+        if (viewState.isLoading) dialogManager.showLoadingDialog() else dialogManager.dismissLoadingDialog()
     }
 
     // UI Helper methods.

@@ -185,7 +185,7 @@ class ChoosePaymentMethodFragment : Fragment(),
     }
 
     override fun showProgress() {
-        dialogManager.showLoading()
+        dialogManager.showLoadingDialog()
     }
 
     override fun showErrorDialog() {
@@ -308,7 +308,7 @@ class ChoosePaymentMethodFragment : Fragment(),
     }
 
     override fun getViewType() {
-        dialogManager.dismissAll()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun setRefreshing(withLink: Boolean) {
