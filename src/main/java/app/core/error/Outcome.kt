@@ -3,9 +3,9 @@ package app.core.error
 import android.os.Parcel
 import android.os.Parcelable
 
-sealed class Outcome : Parcelable {
+sealed class Outcome<out T> : Parcelable {
 
-    class Done : Outcome() {
+    class Done : Outcome<Nothing>() {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // This placeholder int is read and discarded in createFromParcel, so both sides must
@@ -31,12 +31,12 @@ sealed class Outcome : Parcelable {
         }
     }
 
-    class Value<T : Parcelable>(val value: T) : Outcome() {
+    class Value<out T>(val value: T) : Outcome<T>() {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // The value is written with its class name. Reading uses Value's class loader, so that
             // loader must be able to load the value's class.
-            dest.writeParcelable(value, flags)
+            dest.writeParcelable(value as Parcelable, flags)
         }
 
         override fun describeContents(): Int = 0
@@ -56,7 +56,7 @@ sealed class Outcome : Parcelable {
         }
     }
 
-    class Failure(val error: ApiError) : Outcome() {
+    class Failure(val error: ApiError) : Outcome<Nothing>() {
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // The ApiError fields are written inline with no class marker, so reading must go
@@ -91,7 +91,7 @@ sealed class Outcome : Parcelable {
             return Failure(error)
         }
 
-        fun <T : Parcelable> value(value: T): Value<T> {
+        fun <T> value(value: T): Value<T> {
             return Value(value)
         }
     }

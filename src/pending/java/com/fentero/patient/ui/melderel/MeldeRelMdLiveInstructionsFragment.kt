@@ -11,8 +11,8 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.patient.databinding.MeldeRelMdliveInstructionsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import extensions.setOnViewClick
-import app.ui.util.getActivityPresenter
+import app.ui.setOnViewClick
+import helpers.getActivityPresenter
 import javax.inject.Inject
 import provider.LazyProvider
 import app.melderel.MdLiveInstructionsPresenter
@@ -49,7 +49,7 @@ class MeldeRelMdLiveInstructionsFragment : Fragment(), Refreshable {
     override fun onAttach(context: Context) {
         // Must run before super.onAttach and before any lateinit field is read. If no activity
         // presenter is found, the fields stay uninitialised.
-        getActivityPresenter()?.injectMeldeRelMdLiveInstructionsFragment(this)
+        getActivityPresenter(this)?.injectMeldeRelMdLiveInstructionsFragment(this)
         super.onAttach(context)
     }
 
