@@ -16,7 +16,7 @@ import app.ui.hide
 import app.ui.makeInvisible
 import app.ui.setOnViewClick
 import app.ui.show
-import helpers.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import provider.LazyProvider
@@ -62,7 +62,7 @@ class MeldeRelHaveYouTalkedToYourDoctorFragment : Fragment(), MeldeRelCoverageVi
     override fun onAttach(context: Context) {
         // Injection must come first, because every lateinit field read below throws if the
         // activity presenter is null and nothing was injected.
-        getActivityPresenter(this)?.injectMeldeRelHaveYouTalkedToYourDoctorFragment(this)
+        getActivityPresenter()?.injectMeldeRelHaveYouTalkedToYourDoctorFragment(this)
         // The interactor is set on each attach, before the view is attached in onViewCreated.
         presenter.setInteractor(TalkedToDoctorInteractor(profileRepository))
         super.onAttach(context)

@@ -12,7 +12,7 @@ import com.fentero.patient.databinding.MeldeRelMdliveInstructionsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.setOnViewClick
-import helpers.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import provider.LazyProvider
 import app.melderel.MdLiveInstructionsPresenter
@@ -49,7 +49,7 @@ class MeldeRelMdLiveInstructionsFragment : Fragment(), Refreshable {
     override fun onAttach(context: Context) {
         // Must run before super.onAttach and before any lateinit field is read. If no activity
         // presenter is found, the fields stay uninitialised.
-        getActivityPresenter(this)?.injectMeldeRelMdLiveInstructionsFragment(this)
+        getActivityPresenter()?.injectMeldeRelMdLiveInstructionsFragment(this)
         super.onAttach(context)
     }
 
