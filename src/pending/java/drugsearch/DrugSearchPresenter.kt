@@ -35,7 +35,7 @@ class DrugSearchPresenter(private val pharmacyService: PharmacyService) {
         return@withContext result
     }
 
-    fun searchDrugs(drugQuery: String, callback: ResultCallback) {
+    fun searchDrugs(drugQuery: String, callback: ResultCallback<Any?>) {
         // Replaces the tracked call without cancelling any earlier one.
         currentCall = pharmacyService.fetchRxDetails(drugQuery)
         val wrappedCallback = callback.mapValue {
@@ -51,18 +51,18 @@ class DrugSearchPresenter(private val pharmacyService: PharmacyService) {
         = pharmacyService.meldeRelDrug(request)
             .await()
 
-    fun searchByNameAndPhone(lastName: String, phoneNumber: String, callback: ResultCallback) {
+    fun searchByNameAndPhone(lastName: String, phoneNumber: String, callback: ResultCallback<Any?>) {
         pharmacyService.login(lastName, phoneNumber)
             .setCallback(callback)
     }
 
-    fun lookupByPersonNumber(personNumber: String, callback: ResultCallback) {
+    fun lookupByPersonNumber(personNumber: String, callback: ResultCallback<Any?>) {
         pharmacyService.fetchOrderHistory(personNumber)
             .setCallback(callback)
     }
 
     // clears the running search call once it has finished
-    private val searchCallback: ResultCallback = object : ResultCallback {
+    private val searchCallback: ResultCallback<Any?> = object : ResultCallback<Any?> {
         override fun onValue(result: Any?) {
             currentCall = null
         }

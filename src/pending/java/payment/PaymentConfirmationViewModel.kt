@@ -34,7 +34,7 @@ class PaymentConfirmationViewModel(
     override var remainingAmount: BigDecimal = BigDecimal.ZERO
     override var minimumPayment: BigDecimal = BigDecimal.ZERO
 
-    override fun registerCallback(callback: ResultCallback) {
+    override fun registerCallback(callback: ResultCallback<Any?>) {
         // The callback goes straight to loadPaymentMethods and is not kept here.
         paymentMethodRepository.loadPaymentMethods(callback)
     }

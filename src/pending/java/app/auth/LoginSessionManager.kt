@@ -116,7 +116,7 @@ class LoginSessionManager(
         headerInterceptor.setDeviceId(deviceId)
     }
 
-    fun getAuthFactors(authId: String, callback: ResultCallback) {
+    fun getAuthFactors(authId: String, callback: ResultCallback<Any?>) {
         expressScriptsPatientService.getOrderStatus(authId).setCallback(callback)
     }
 
@@ -140,7 +140,7 @@ class LoginSessionManager(
         authId: String?,
         type: String,
         rememberFactor: String?,
-        callback: ResultCallback
+        callback: ResultCallback<Any?>
     ) {
         expressScriptsPatientService.fetchSavingsEstimate(authId, type, rememberFactor)
             .setCallback(callback)
@@ -164,7 +164,7 @@ class LoginSessionManager(
     /**
      * Public entry point for authentication.
      */
-    fun login(callback: ResultCallback) {
+    fun login(callback: ResultCallback<Any?>) {
         // Old web cookies are dropped before a new login so cookies from an earlier session are
         // not mixed with the ones this response sets. The null callback means the removal is not
         // awaited.
@@ -276,7 +276,7 @@ class LoginSessionManager(
         return loginCache.getOrNull()?.isUserLoggedIn == true
     }
 
-    fun refreshSession(callback: ResultCallback) {
+    fun refreshSession(callback: ResultCallback<Any?>) {
         expressScriptsPatientService.fetchNotifications().setCallback(callback)
     }
 
@@ -312,7 +312,7 @@ class LoginSessionManager(
     /**
      * Public LTPA login entry point.
      */
-    fun loginWithLtpa(ltpaToken2: String, callback: ResultCallback) {
+    fun loginWithLtpa(ltpaToken2: String, callback: ResultCallback<Any?>) {
         var profileId: String? = null
 
         val internalCallback = toResultHeaderCallback(

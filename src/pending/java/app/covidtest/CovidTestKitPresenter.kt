@@ -16,7 +16,7 @@ class CovidTestKitPresenter(
      */
     private fun checkKitStock(kit: CovidTestKit) {
         (enableEditing() as? CovidTestKitView)?.showProgress()
-        this.interactor.checkKitStock(kit, object : ResultCallback {
+        this.interactor.checkKitStock(kit, object : ResultCallback<Any?> {
             override fun onError(error: ApiError) {
                 (enableEditing() as? CovidTestKitView)?.hideProgress()
                 (enableEditing() as? CovidTestKitView)?.showError()
@@ -60,7 +60,7 @@ class CovidTestKitPresenter(
      */
     fun sendKit(kit: CovidTestKit) {
         (enableEditing() as? CovidTestKitView)?.showProgress()
-        this.interactor.sendKit(kit, object : ResultCallback {
+        this.interactor.sendKit(kit, object : ResultCallback<Any?> {
             override fun onError(error: ApiError) {
                 (enableEditing() as? CovidTestKitView)?.hideProgress()
                 (enableEditing() as? CovidTestKitView)?.showError()

@@ -23,7 +23,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
      * Clears pendingRequest on a value, an error or no connection, so cancelPending only acts on a
      * search still in flight.
      */
-    private val resultCallback = object : ResultCallback {
+    private val resultCallback = object : ResultCallback<Any?> {
         override fun onValue(result: Any?) {
             // Type erasure means this cast checks only that the value is a List, not its element
             // type.
@@ -86,7 +86,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
         personNumber: String,
         medication: ZalnoTroDrug,
         pharmacies: List<Pharmacy>,
-        callback: ResultCallback
+        callback: ResultCallback<Any?>
     ) {
         val request = AlternativeMedicationsRequest(
             memberID = personNumber,
@@ -143,7 +143,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
 
     fun searchDrugs(
         drugQuery: String,
-        callback: ResultCallback
+        callback: ResultCallback<Any?>
     ) {
         // A new search replaces the tracked request, so cancelPending cancels only the latest
         // search.
@@ -214,7 +214,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
     fun requestPharmacies(
         zipCode: String,
         quantity: Int,
-        callback: ResultCallback,
+        callback: ResultCallback<Any?>,
     ) {
         // Not stored in pendingRequest, so cancelPending leaves this request running.
         val task = service.fetchRefillQuantity(zipCode, quantity)

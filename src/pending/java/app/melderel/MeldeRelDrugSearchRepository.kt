@@ -58,7 +58,7 @@ class MeldeRelDrugSearchRepository(
 
     override fun onSearchResult(
         drugQuery: String,
-        callback: ResultCallback
+        callback: ResultCallback<Any?>
     ) {
         repository.searchDrugs(
             drugQuery,

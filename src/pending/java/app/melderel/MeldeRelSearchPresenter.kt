@@ -35,7 +35,7 @@ class MeldeRelSearchPresenter(
             // Any search still running is cancelled before the new one is started, so only the
             // latest term has a live request.
             interactor.onSearchCancelled()
-            interactor.onSearchResult(trimmedSearchTermTyped, object : ResultCallback {
+            interactor.onSearchResult(trimmedSearchTermTyped, object : ResultCallback<Any?> {
                 override fun onValue(value: Any?) {
                     (getView() as MeldeRelSearchView?)
                             ?.hideLoading()

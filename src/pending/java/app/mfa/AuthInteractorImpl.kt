@@ -22,7 +22,7 @@ class AuthInteractorImpl(
   override var phoneId: String? = ""
 
   override fun sendChallenge(email: String?, type: String, phoneId: String?,
-                             callback: ResultCallback) {
+                             callback: ResultCallback<Any?>) {
     authRepository.sendMfaChallenge(email, type, phoneId, callback)
   }
 

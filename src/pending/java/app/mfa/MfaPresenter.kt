@@ -139,7 +139,7 @@ class MfaPresenter(
 
   private fun sendEmailChallenge(email: String) {
     interactor.sendChallenge(email, FactorType.EMAIL.value, null,
-                             object : ResultCallback {
+                             object : ResultCallback<Any?> {
                                override fun onValue(result: Any?) {
                                  // The cast throws ClassCastException for any other type, and also
                                  // for null, because the target type is non-null.
@@ -188,7 +188,7 @@ class MfaPresenter(
 
   private fun sendSmsChallenge(phoneNumber: String) {
     interactor.sendChallenge(null, FactorType.SMS.value,
-                             phoneNumber, object : ResultCallback {
+                             phoneNumber, object : ResultCallback<Any?> {
         override fun onValue(result: Any?) {
           handleResponse(result as SendChallengeResponse)
         }

@@ -49,7 +49,7 @@ class PrescriptionDetailPresenter(
      */
     private val cartIsEmpty = cartRepository.getCartItems()?.isEmpty() ?: true
 
-    override fun requestRefill(rxNumber: String, callback: ResultCallback) {
+    override fun requestRefill(rxNumber: String, callback: ResultCallback<Any?>) {
         getPrescriptionsUseCase.refillPrescription(rxNumber, callback)
     }
 
@@ -57,7 +57,7 @@ class PrescriptionDetailPresenter(
         return birthDate
     }
 
-    override fun updateAddress(rxNumber: String, pharmacyNumber: String, serviceCallback: ResultCallback) {
+    override fun updateAddress(rxNumber: String, pharmacyNumber: String, serviceCallback: ResultCallback<Any?>) {
         orderRepository.fetchOrderDetails(rxNumber, pharmacyNumber, serviceCallback)
     }
 
@@ -69,7 +69,7 @@ class PrescriptionDetailPresenter(
         prescriptionRepository.changeAutoRefillDate(prescription, newRefillDate, callback)
     }
 
-    override fun fetchRefillRange(callback: ResultCallback) {
+    override fun fetchRefillRange(callback: ResultCallback<Any?>) {
         removePrescriptionFromCartUseCase.removeRxFromCart(getPrescription().rxNumber, callback)
     }
 
@@ -95,12 +95,12 @@ class PrescriptionDetailPresenter(
         nextAvailableRefillDateRange = range
     }
 
-    override fun loadPrescriptions(serviceCallback: ResultCallback) {
+    override fun loadPrescriptions(serviceCallback: ResultCallback<Any?>) {
         // Sends the stored prescription's own auto-refill flag, whatever its current value.
         addPrescriptionToCartUseCase.addRxToCart(getPrescription().rxNumber, getPrescription().shouldEnrollInAutoRefill, serviceCallback)
     }
 
-    override fun loadHistory(serviceCallback: ResultCallback) {
+    override fun loadHistory(serviceCallback: ResultCallback<Any?>) {
         // The patched prescription is used only for this request. The `prescription` field is not
         // reassigned, so later calls use the stored value.
         val patchedPrescription = getPrescription().setShouldEnrollInAutoRefill()
@@ -110,7 +110,7 @@ class PrescriptionDetailPresenter(
     override fun transferPrescription(
         rxNumber: String,
         pharmacyNumber: String,
-        serviceCallback: ResultCallback
+        serviceCallback: ResultCallback<Any?>
     ) {
         prescriptionRepository.fetchPrescription(rxNumber, pharmacyNumber, serviceCallback)
     }

@@ -41,7 +41,7 @@ class PrescriptionListViewModel(
         const val DEFAULT_PAGE_SIZE = 8
     }
 
-    override fun removeFromCart(prescription: Prescription, callback: ResultCallback) {
+    override fun removeFromCart(prescription: Prescription, callback: ResultCallback<Any?>) {
         removePrescriptionFromCartUseCase.removeRxFromCart(prescription.rxNumber, callback)
     }
 
@@ -52,7 +52,7 @@ class PrescriptionListViewModel(
     override fun transferPrescription(
         rxNumber: String,
         pharmacyNumber: String,
-        serviceCallback: ResultCallback
+        serviceCallback: ResultCallback<Any?>
     ) {
         orderRepository.fetchOrderDetails(rxNumber, pharmacyNumber, serviceCallback)
     }
@@ -139,7 +139,7 @@ class PrescriptionListViewModel(
         return getPrescriptionsUseCase.isBusy()
     }
 
-    override fun addToCart(prescription: Prescription, serviceCallback: ResultCallback) {
+    override fun addToCart(prescription: Prescription, serviceCallback: ResultCallback<Any?>) {
         addPrescriptionToCartUseCase.addRxToCart(prescription.rxNumber, prescription.shouldEnrollInAutoRefill, serviceCallback)
     }
 

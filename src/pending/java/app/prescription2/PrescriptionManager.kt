@@ -57,7 +57,7 @@ class PrescriptionManager(
         fetchPrescriptions(members = members, forceRefresh = true)
     }
 
-    fun fetchPrescriptionsByRxNumber(rxNumber: String, callback: ResultCallback, members: List<Member>) {
+    fun fetchPrescriptionsByRxNumber(rxNumber: String, callback: ResultCallback<Any?>, members: List<Member>) {
         fetchPrescriptionsFor(rxNumber, callback, members)
     }
 
@@ -190,12 +190,12 @@ class PrescriptionManager(
         prescriptionListCache.notifyObservers()
     }
 
-    fun fetchPrescription(rxNumber: String, pharmacyNumber: String, callback: ResultCallback) {
+    fun fetchPrescription(rxNumber: String, pharmacyNumber: String, callback: ResultCallback<Any?>) {
         expressScriptsPatientService.fetchPrescriptionDetails(rxNumber, pharmacyNumber).setCallback(callback)
     }
 
     private fun fetchPrescriptionsFor(
-        rxNumber: String, callback: ResultCallback,
+        rxNumber: String, callback: ResultCallback<Any?>,
         members: List<Member>
     ) {
         // Narrows the list result to the first prescription with this rx number, or null when none
@@ -213,7 +213,7 @@ class PrescriptionManager(
      * Failures are stored in the cache rather than only passed on, so callers waiting in the
      * observer branch of fetchPrescriptions receive them too.
      */
-    private val listCallback = object : ResultCallback {
+    private val listCallback = object : ResultCallback<Any?> {
         override fun onError(error: ApiError) {
             prescriptionListCache.set(Outcome.failure(error))
         }
@@ -265,7 +265,7 @@ class PrescriptionManager(
     }
 
     private fun fetchPrescriptions(
-        callback: ResultCallback = listCallback,
+        callback: ResultCallback<Any?> = listCallback,
         members: List<Member>,
         forceRefresh: Boolean = false
     ) {
@@ -302,7 +302,7 @@ class PrescriptionManager(
                 false -> expressScriptsPatientService.fetchPrescriptionList()
             }
 
-            val onCallback = object : ResultCallback {
+            val onCallback = object : ResultCallback<Any?> {
                 override fun onError(error: ApiError) {
                     pendingCall = null
                     callback.onError(error)

@@ -11,7 +11,7 @@ internal class PrescriptionRepository(private val service: PharmacyService) {
     fun fetchPrescriptionDetails(
         rxNumber: String,
         pharmacyNumber: String,
-        callback: ResultCallback,
+        callback: ResultCallback<Any?>,
     ) {
         service.linkAccount(rxNumber, pharmacyNumber).enqueue(callback)
     }

@@ -37,7 +37,7 @@ class RegistrationFormStore(
         cache.set(cache.get<RegistrationCacheData>().copy(errors = errors))
     }
 
-    override fun setFormatter(callback: ResultCallback) {
+    override fun setFormatter(callback: ResultCallback<Any?>) {
         val data = cache.getOrNull<RegistrationCacheData>()
         val designatedSexAtBirth = data?.designatedSexAtBirth
         // A missing record or sex at birth fails the callback with ApiError(400, 7100), and no

@@ -114,7 +114,7 @@ class RegistrationViewModel(
         (analyticsTracker as? ProfileAwareAnalyticsTracker)?.setCarrierId(subtitle)
     }
 
-    override fun setFormatter(callback: ResultCallback) {
+    override fun setFormatter(callback: ResultCallback<Any?>) {
         // Sends the cached emailAddress (via getName) together with the in-memory value set by
         // setMessage.
         repository.createAccount(getName(), getCode(), callback)

@@ -34,7 +34,7 @@ class RegistrationService(
     fun createAccount(
         emailAddress: String,
         password: String,
-        callback: ResultCallback
+        callback: ResultCallback<Any?>
     ){
         val request = CreateAccountRequest(
             emailAddress,
@@ -137,7 +137,7 @@ class RegistrationService(
 
     fun checkEmailAvailability(
         emailAddress: String,
-        callback: ResultCallback,
+        callback: ResultCallback<Any?>,
     ) {
         expressScriptsPatientService.deleteNotification(emailAddress).enqueue(callback)
     }
@@ -152,7 +152,7 @@ class RegistrationService(
         ssn: String?,
         memberId: String?,
         rxNumber: String?,
-        callback: ResultCallback,
+        callback: ResultCallback<Any?>,
     ) {
         // Both branches deliver through this wrapper, so the caller never sees UNKNOWN options.
         val filteredCallback = callback.mapValue { filterUnknownOptions(it) }

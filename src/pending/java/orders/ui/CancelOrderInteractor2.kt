@@ -59,11 +59,11 @@ class CancelOrderInteractor2(
         return profileRepository.getProfile()?.customerServicePhoneNumber ?: defaultCustomerCarePhoneNumber
     }
 
-    override fun showCancelDialog(callback: ResultCallback) {
+    override fun showCancelDialog(callback: ResultCallback<Any?>) {
         paymentMethodRepository.loadPaymentMethods(callback)
     }
 
-    override fun showReorderDialog(callback: ResultCallback) {
+    override fun showReorderDialog(callback: ResultCallback<Any?>) {
         // Without a person number the repository is never called; only the error callback runs.
         orderDetails?.personNumber?.let {
             addressRepository.removeAddress(it, callback)
@@ -72,7 +72,7 @@ class CancelOrderInteractor2(
 
     override fun getOrderDetails() = orderDetails
 
-    override fun submitCancel(rxNumber: String, pharmacyNumber: String, callback: ResultCallback) {
+    override fun submitCancel(rxNumber: String, pharmacyNumber: String, callback: ResultCallback<Any?>) {
         orderRepository.releaseOrder(rxNumber, pharmacyNumber, callback)
     }
 
@@ -87,7 +87,7 @@ class CancelOrderInteractor2(
         addressListCache.set(cacheData)
     }
 
-    override fun showAddressDialog(callback: ResultCallback) {
+    override fun showAddressDialog(callback: ResultCallback<Any?>) {
         // A missing order and a missing invoice number both end in the error callback.
         orderDetails?.run {
             invoiceNumber?.let {
@@ -103,7 +103,7 @@ class CancelOrderInteractor2(
         } ?: callback.onError(ApiError())
     }
 
-    override fun verifyPayment(verifyOrderData: VerifyOrderData, paymentToken: String?, callback: ResultCallback) {
+    override fun verifyPayment(verifyOrderData: VerifyOrderData, paymentToken: String?, callback: ResultCallback<Any?>) {
         // A null paymentToken is forwarded unchanged.
         orderRepository.verifyOrderPayment(
             verifyOrderData.rxNumber,
@@ -114,11 +114,11 @@ class CancelOrderInteractor2(
         )
     }
 
-    override fun showMessageDialog(rxNumber: String, serviceCallback: ResultCallback) {
+    override fun showMessageDialog(rxNumber: String, serviceCallback: ResultCallback<Any?>) {
         orderRepository.fetchOrderByRxNumber(rxNumber, serviceCallback)
     }
 
-    override fun showVerifyDialog(verifyOrderData: VerifyOrderData, callback: ResultCallback) {
+    override fun showVerifyDialog(verifyOrderData: VerifyOrderData, callback: ResultCallback<Any?>) {
         orderRepository.verifyAuthLimitExceeded(
             verifyOrderData.rxNumber,
             verifyOrderData.pharmacyNumber,
@@ -127,7 +127,7 @@ class CancelOrderInteractor2(
         )
     }
 
-    override fun confirmAddress(selectedAddress: Address, callback: ResultCallback) {
+    override fun confirmAddress(selectedAddress: Address, callback: ResultCallback<Any?>) {
         // The local copy lets the mutable field be smart-cast and keeps one value for the whole
         // call.
         val orderDetails = orderDetails
@@ -168,14 +168,14 @@ class CancelOrderInteractor2(
         }
     }
 
-    override fun showConfirmDialog(serviceCallback: ResultCallback) {
+    override fun showConfirmDialog(serviceCallback: ResultCallback<Any?>) {
         // With no order held, no request is made and serviceCallback is never called.
         orderDetails?.run {
             orderRepository.fetchOrderDetailsWithPerson(
                 invoiceNumber,
                 rxNumber,
                 pharmacyNumber,
-                object : ResultCallback {
+                object : ResultCallback<Any?> {
                     override fun onError(error: ApiError) = serviceCallback.onError(error)
                     override fun onNoConnection() = serviceCallback.onNoConnection()
                     // A value that is not OrderDetails throws ClassCastException inside the

@@ -27,7 +27,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
      * This shared callback is used by onRefillRequested. Unlike the per-call callbacks below, it
      * calls interactor.finishRequest() on every outcome: error, no connection and success.
      */
-    private val verifyCallback = object : ResultCallback() {
+    private val verifyCallback = object : ResultCallback<Any?>() {
         override fun onError(error: ApiError) {
             view?.showSaveProgress()
             view?.hideTracking()
@@ -60,7 +60,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     override fun hideLoading() {
         view?.startEdit()
         // The reorder callbacks never call interactor.finishRequest(), unlike verifyCallback.
-        interactor.reorder(object : ResultCallback() {
+        interactor.reorder(object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 view?.hideTracking()
@@ -89,7 +89,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
             val verifyOrderData = VerifyOrderData(details.rxNumber, details.pharmacyNumber, invoice)
             view?.startEdit()
 
-            val invoiceCallback: ResultCallback = object : ResultCallback() {
+            val invoiceCallback: ResultCallback<Any?> = object : ResultCallback<Any?>() {
                 override fun onError(error: ApiError) {
                     view?.showSaveProgress()
                     view?.showTrackingLink()
@@ -148,7 +148,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     fun verifyOrderThen(verifyOrderData: VerifyOrderData, evoucherNote: String?, callback: VoidAction = {}) {
         view?.startEdit()
 
-        val verifyCallback = object : ResultCallback() {
+        val verifyCallback = object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 view?.showTrackingLink()
@@ -207,7 +207,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
      * rather than sent from here.
      */
     private fun paymentVerifyCall(details: OrderDetails, invoice: String, accountBalance: BillingIssueAccountBalance) {
-        val callback = object : ResultCallback() {
+        val callback = object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 view?.waitForUpdate()
@@ -278,7 +278,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     override fun onCancelClicked(orderDetails: OrderDetails) {
         ordersTracking.trackCancelClick()
         view?.startEdit()
-        interactor.loadPaymentMethods(object : ResultCallback() {
+        interactor.loadPaymentMethods(object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 view?.waitForUpdate()
@@ -320,7 +320,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
         view?.startEdit()
         ordersTracking.trackPaymentStart()
 
-        val callback = object : ResultCallback() {
+        val callback = object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 view?.waitForUpdate()
@@ -367,7 +367,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     override fun showRefillDetails(orderDetails: OrderDetails) {
         ordersTracking.trackRefillDetails()
 
-        val callback = object : ResultCallback() {
+        val callback = object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 view?.refreshPayment()
@@ -405,7 +405,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     override fun showAddress(selectedAddress: Address) {
         view?.startEdit()
 
-        val addressCallback = object : ResultCallback() {
+        val addressCallback = object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 // Error code 4013 shows interactor.editError() through showDeliveryError. Every
@@ -446,7 +446,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
         ordersTracking.trackSuccess()
         view?.startEdit()
 
-        val successCallback = object : ResultCallback() {
+        val successCallback = object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 view?.waitForUpdate()
@@ -481,7 +481,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     override fun onCancelSuccess() {
         ordersTracking.trackCancelSuccess()
         view?.startEdit()
-        val cancelCallback = object : ResultCallback() {
+        val cancelCallback = object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 if (error.errorCode == 4013) {

@@ -45,7 +45,7 @@ class OrderSearchRepositoryImpl(
     override val isSaving: Boolean
         get() = orderSearchCache.getOrNull()?.isOrderSearchStartTracked ?: false
 
-    override fun verifyOrder(paymentMethodId: String, verifyOrderData: VerifyOrderData, callback: ResultCallback) {
+    override fun verifyOrder(paymentMethodId: String, verifyOrderData: VerifyOrderData, callback: ResultCallback<Any?>) {
         orderRepository.verifyOrderPayment(
             verifyOrderData.rxNumber,
             verifyOrderData.pharmacyNumber,
@@ -55,7 +55,7 @@ class OrderSearchRepositoryImpl(
         )
     }
 
-    override fun updateAddress(rxNumber: String, pharmacyNumber: String, callback: ResultCallback) {
+    override fun updateAddress(rxNumber: String, pharmacyNumber: String, callback: ResultCallback<Any?>) {
         orderRepository.releaseOrder(rxNumber, pharmacyNumber, callback)
     }
 
@@ -99,7 +99,7 @@ class OrderSearchRepositoryImpl(
         )
     }
 
-    override fun showPaymentSelector(callback: ResultCallback) {
+    override fun showPaymentSelector(callback: ResultCallback<Any?>) {
         paymentMethodRepository.loadPaymentMethods(callback)
     }
 
@@ -115,7 +115,7 @@ class OrderSearchRepositoryImpl(
         token: String?,
         rxNumber: String,
         pharmacyNumber: String,
-        serviceCallback: ResultCallback
+        serviceCallback: ResultCallback<Any?>
     ) {
         // A null token is passed through as is.
         orderRepository.fetchOrderDetailsWithPerson(

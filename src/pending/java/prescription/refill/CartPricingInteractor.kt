@@ -24,7 +24,7 @@ class CartPricingInteractor(
      * Uses the passed prescription's rx number and auto-refill flag, not the interactor's own
      * property.
      */
-    override fun addToCart(prescription: Prescription, serviceCallback: ResultCallback) {
+    override fun addToCart(prescription: Prescription, serviceCallback: ResultCallback<Any?>) {
         addPrescriptionToCartUseCase.addRxToCart(
             prescription.rxNumber,
             prescription.shouldEnrollInAutoRefill,

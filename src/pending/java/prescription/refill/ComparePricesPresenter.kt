@@ -74,7 +74,7 @@ class ComparePricesPresenter(
         enableEditing()?.showProgress()
         // On success, the refill flow continues through refillHandler. Every callback hides
         // progress first.
-        interactor.addToCart(interactor.prescription, object : ResultCallback {
+        interactor.addToCart(interactor.prescription, object : ResultCallback<Any?> {
             // A success value that isn't a List throws ClassCastException; the list contents are
             // never read.
             override fun onValue(value: Any) = handleResult(value as List<*>)

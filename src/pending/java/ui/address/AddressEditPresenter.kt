@@ -230,7 +230,7 @@ class AddressEditPresenter : BaseAddressPresenter() {
     if (AddressValidator.isAddressValid(interactor.getAddress())) {
       enableEditing()?.showLoading()
 
-      val callback = object : ResultCallback() {
+      val callback = object : ResultCallback<Any?>() {
         override fun onError(error: ApiError) {
           enableEditing()?.apply {
             dismiss2()

@@ -50,7 +50,7 @@ class AddressInteractorImpl(
    * With no personNumber, this fails at once with a default ApiError and sends no request. On
    * success, the list cache is updated before the caller's callback runs.
    */
-  override fun selectAddress(callback: ResultCallback) {
+  override fun selectAddress(callback: ResultCallback<Any?>) {
     val personNumber = address.personNumber
     if (personNumber != null) {
       var resultCallback = callback.mapValue<Address> {
@@ -115,7 +115,7 @@ class AddressInteractorImpl(
     }
   }
 
-  override fun submit(callback: ResultCallback) {
+  override fun submit(callback: ResultCallback<Any?>) {
     // Same guard as selectAddress: no personNumber means onError with no request.
     val personNumber = address.personNumber
 

@@ -20,7 +20,7 @@ class RemoteAddressRepository(val service: PharmacyService) : AddressStore {
 
   override fun saveAddress(
     personNumber: String, address: Address,
-    callback: ResultCallback
+    callback: ResultCallback<Any?>
   ) {
     // The returned Address is tagged with the caller's personNumber before the callback sees it.
     var resultCallback = callback.mapValue<Address> {
@@ -39,7 +39,7 @@ class RemoteAddressRepository(val service: PharmacyService) : AddressStore {
 
   override fun updateAddress(
     personNumber: String, address: Address,
-    callback: ResultCallback
+    callback: ResultCallback<Any?>
   ) {
     // The standard-address endpoint replies with a ValidateAddressResponse, so
     // AddressValidationCallback unwraps it.
@@ -50,7 +50,7 @@ class RemoteAddressRepository(val service: PharmacyService) : AddressStore {
 
   override fun removeAddress(
     personNumber: String,
-    callback: ResultCallback
+    callback: ResultCallback<Any?>
   ) {
     // Every returned address is tagged with personNumber. A null address list is passed on
     // unchanged.
@@ -70,7 +70,7 @@ class RemoteAddressRepository(val service: PharmacyService) : AddressStore {
 
   override fun replaceAddress(
     personNumber: String, address: Address,
-    callback: ResultCallback
+    callback: ResultCallback<Any?>
   ) {
     var resultCallback = callback.mapValue<Address> {
       it.personNumber = personNumber
@@ -83,7 +83,7 @@ class RemoteAddressRepository(val service: PharmacyService) : AddressStore {
    * A response carrying an errorCode is reported through onError even though the request itself
    * succeeded. Errors and no-connection are forwarded unchanged.
    */
-  class AddressValidationCallback(val callback: ResultCallback) : ResultCallback() {
+  class AddressValidationCallback(val callback: ResultCallback<Any?>) : ResultCallback<Any?>() {
 
     override fun onError(error: ApiError) {
       callback.onError(error)

@@ -51,7 +51,7 @@ class PaymentFormModel(
             return paymentMethod?.eCheck != null
         }
 
-    override fun authorizePayment(callback: ResultCallback) {
+    override fun authorizePayment(callback: ResultCallback<Any?>) {
         // the saved payment method becomes the selected one in the cache
         val mappedCallback = callback.mapValue {
             paymentMethodsCache.setSelectedPaymentMethod(it)
@@ -91,7 +91,7 @@ class PaymentFormModel(
         }
     }
 
-    override fun updatePaymentMethod(callback: ResultCallback) {
+    override fun updatePaymentMethod(callback: ResultCallback<Any?>) {
         // the new payment method is added to the cache
         val mappedCallback = callback.mapValue {
             paymentMethodsCache.addPaymentMethod(it)

@@ -215,7 +215,7 @@ internal class RefillOrderPresenter(
         )
     }
 
-    override fun setListener(callback: ResultCallback) {
+    override fun setListener(callback: ResultCallback<Any?>) {
         // Throws IllegalStateException before registering if there is no balance. The smart cast
         // then lets the nonce branch pass balancePayment as non-null.
         balancePayment ?: error("payBalance can only be called if balancePayment is not null")
@@ -241,7 +241,7 @@ internal class RefillOrderPresenter(
             ))
     }
 
-    override fun updateItem(cartReviewItem: CartReviewItem, checked: Boolean, callback: ResultCallback) {
+    override fun updateItem(cartReviewItem: CartReviewItem, checked: Boolean, callback: ResultCallback<Any?>) {
         // A null rx number is sent as an empty string.
         updateCartItemUseCase.setRxSelected(cartReviewItem.cartItemDetails.rxNumber ?: "", checked, callback)
     }
@@ -289,7 +289,7 @@ internal class RefillOrderPresenter(
         )
     }
 
-    override fun applyCoupon(code: String?, serviceCallback: ResultCallback) {
+    override fun applyCoupon(code: String?, serviceCallback: ResultCallback<Any?>) {
         // Without a selected address the request is null.
         orderRepository.fetchDeliveryOptions(
             code,
@@ -341,7 +341,7 @@ internal class RefillOrderPresenter(
         orderData.refillData = value
     }
 
-    override fun requestPayment(callback: ResultCallback) {
+    override fun requestPayment(callback: ResultCallback<Any?>) {
         val paymentMethodId = selectedPaymentMethodId
         // Balance is checked first. Either null value throws IllegalStateException, and nothing is
         // sent.
@@ -398,7 +398,7 @@ internal class RefillOrderPresenter(
         listener.onError(ApiError())
     }
 
-    override fun showItems(cartReviewItems: List<CartReviewItem>, callback: ResultCallback) {
+    override fun showItems(cartReviewItems: List<CartReviewItem>, callback: ResultCallback<Any?>) {
         updateCartItemUseCase.updateCartItems(cartReviewItems, callback)
     }
 
@@ -418,7 +418,7 @@ internal class RefillOrderPresenter(
         orderData.refillData = orderData.refillData.withShippingMethods(shippingMethods)
     }
 
-    override fun removeCartItem(cartReviewItem: CartReviewItem, callback: ResultCallback) {
+    override fun removeCartItem(cartReviewItem: CartReviewItem, callback: ResultCallback<Any?>) {
         // New prescriptions go to addItemByNdc with the member's person number and drug NDC. All
         // other items are removed by rx number, and a null rx number becomes an empty string.
         if (cartReviewItem.prescription.isNewRx) {

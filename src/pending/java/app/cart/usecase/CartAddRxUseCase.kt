@@ -10,7 +10,7 @@ class CartAddRxUseCase (
     /**
      * Forwards to fetchRxItems; the result arrives only through callback.
      */
-    fun addRxToCart(rxNumber: String, loadPrices: Boolean, callback: ResultCallback) {
+    fun addRxToCart(rxNumber: String, loadPrices: Boolean, callback: ResultCallback<Any?>) {
         cartRepository.fetchRxItems(rxNumber, loadPrices, callback)
     }
 }

@@ -10,7 +10,7 @@ import cart2.CartRepository
 class CartAddressUseCase (
     private val cartRepository: CartRepository
 ){
-    fun updateAddress(shippingType: Address.AddressType?, address: Address?, callback: ResultCallback){
+    fun updateAddress(shippingType: Address.AddressType?, address: Address?, callback: ResultCallback<Any?>){
         // A null address gives a null request, so reviewCart gets only the shipping type.
         val addressRequest = address?.let { AddressRequest.from(it) }
         cartRepository.reviewCart(shippingType, addressRequest, callback)

@@ -10,7 +10,7 @@ class CartLoadUseCase (
     /**
      * The cart options arrive through callback; nothing is returned.
      */
-    fun loadCart(callback: ResultCallback) {
+    fun loadCart(callback: ResultCallback<Any?>) {
         cartRepository.getCartOptions(callback)
     }
 }

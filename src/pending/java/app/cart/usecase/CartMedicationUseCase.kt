@@ -9,11 +9,11 @@ import cart2.CartRepository
 class CartMedicationUseCase (
     private val cartRepository: CartRepository
 ){
-    fun removeRxFromCart(rxNumber: String, callback: ResultCallback) {
+    fun removeRxFromCart(rxNumber: String, callback: ResultCallback<Any?>) {
         cartRepository.loadItemsForRx(rxNumber, callback)
     }
 
-    fun addItemByNdc(personNumber: String, ndc: String, callback: ResultCallback) {
+    fun addItemByNdc(personNumber: String, ndc: String, callback: ResultCallback<Any?>) {
         cartRepository.loadItemsForPerson(personNumber, ndc, callback)
     }
 

@@ -56,7 +56,7 @@ class CartOrderUseCase (
     /**
      * The adapter maps a confirmation to onOrderConfirmed and no connection to onComplete.
      */
-    fun createOrderCallback(callback: CartOrderCallback): ResultCallback {
+    fun createOrderCallback(callback: CartOrderCallback): ResultCallback<Any?> {
         return CartOrderCallbackAdapter(callback)
     }
 

@@ -189,7 +189,7 @@ class CartReviewPresenter (
         this.cartOptions = cartOptions
         // The review response is stored before subscribing so that sendRefillData can use it. On
         // error or no connection there is no subscribe, and the fields keep their values.
-        cartReviewUseCase.updateAddress(shippingType, address, object : ResultCallback() {
+        cartReviewUseCase.updateAddress(shippingType, address, object : ResultCallback<Any?>() {
             override fun onValue(result: Any?) {
                 onResult(result as CartReviewResponse)
             }

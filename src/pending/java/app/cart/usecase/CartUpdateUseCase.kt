@@ -12,14 +12,14 @@ class CartUpdateUseCase(
     /**
      * The whole list is passed to addCartItems in one call.
      */
-    fun updateCartItems(updateCartItemsRequest: List<CartItem>, callback: ResultCallback) {
+    fun updateCartItems(updateCartItemsRequest: List<CartItem>, callback: ResultCallback<Any?>) {
         cartRepository.addCartItems(updateCartItemsRequest, callback)
     }
 
     /**
      * The selection change goes through fetchRefillItems; the result arrives via callback.
      */
-    fun setRxSelected(rxNumber: String, isSelected: Boolean, callback: ResultCallback) {
+    fun setRxSelected(rxNumber: String, isSelected: Boolean, callback: ResultCallback<Any?>) {
         cartRepository.fetchRefillItems(rxNumber, isSelected, callback)
     }
 }

@@ -151,7 +151,7 @@ class PrescriptionCartRepository (
      * after observers have been notified.
      */
     fun refillPrescription(
-        rxNumber: String, callback: ResultCallback
+        rxNumber: String, callback: ResultCallback<Any?>
     ) {
         // The fetched value passes through refreshPrescription, which notifies observers when
         // idle, then forwards the prescription unchanged.

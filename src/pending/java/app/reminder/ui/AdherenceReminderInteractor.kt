@@ -28,14 +28,14 @@ class AdherenceReminderInteractor(
     /**
      * Loads the adherence drugs and passes them on as reminder templates.
      */
-    override fun onScheduleChanged(callback: ResultCallback) {
+    override fun onScheduleChanged(callback: ResultCallback<Any?>) {
         reminderRepository.fetchAdherenceDrugs(AdherenceTemplateCallback(callback, this))
     }
 
     private class AdherenceTemplateCallback(
-        private val callback: ResultCallback,
+        private val callback: ResultCallback<Any?>,
         private val interactor: AdherenceReminderInteractor
-    ) : ResultCallback() {
+    ) : ResultCallback<Any?>() {
         override fun onValue(value: Any?) {
             // Only the list itself is checked by this cast; its elements are taken to be
             // AdherenceDrug.

@@ -32,7 +32,7 @@ class CachedReminderRepository(
     /**
      * Saves the cached reminder template through the repository.
      */
-    override fun onSave(callback: ResultCallback) {
+    override fun onSave(callback: ResultCallback<Any?>) {
         // Saves the template held in the cache, not any copy handed out by template.
         reminderRepository.saveTemplate(
             reminderTemplate = reminderCache.get<ReminderCacheData>().reminderTemplate,

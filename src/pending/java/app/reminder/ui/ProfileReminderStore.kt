@@ -31,10 +31,10 @@ class ProfileReminderStore(private val reminderRepository: ReminderRepository, p
         return schedule.nextTime()
     }
 
-    override fun onChange(callback: ResultCallback) {
+    override fun onChange(callback: ResultCallback<Any?>) {
         // The two loads run in sequence: results are requested only after templates arrive. A
         // failure in either stage goes straight to the caller's callback.
-        reminderRepository.loadTemplates(object : ResultCallback() {
+        reminderRepository.loadTemplates(object : ResultCallback<Any>() {
             fun onTemplatesLoaded(result: List<ReminderTemplate>) {
                 schedule = ReminderSchedule(result)
                 // Occurrences are worked out from the moment the templates loaded, not from when
@@ -44,7 +44,7 @@ class ProfileReminderStore(private val reminderRepository: ReminderRepository, p
                 val list = ReminderNotifications.toNotifications(schedule.occurrences)
                 this@ProfileReminderStore.loadResults(
                     list,
-                    object : ResultCallback() {
+                    object : ResultCallback<Any>() {
                         override fun onValue(value: Any) {
                             // The cast only checks for a List; its element types are not checked
                             // here.
@@ -75,7 +75,7 @@ class ProfileReminderStore(private val reminderRepository: ReminderRepository, p
         })
     }
 
-    private fun loadResults(list: List<Reminder>, callback: ResultCallback) {
+    private fun loadResults(list: List<Reminder>, callback: ResultCallback<Any?>) {
         // Keys must be built the same way as in applyTakenStatus, or loaded results won't match
         // their reminders.
         val keys = list.map { ReminderResult.createId(it.templateId, it.dateTime) }

@@ -46,7 +46,7 @@ class ReminderSuggestionsPresenter(
         // The empty list is hidden before the request starts, so a stale empty state can't stay up
         // during loading.
         view()?.hideEmptyList()
-        interactor.onScheduleChanged(object : ResultCallback() {
+        interactor.onScheduleChanged(object : ResultCallback<Any?>() {
             override fun onValue(value: Any?) =
                 onInteractorResult(value as List<ReminderTemplate>)
 

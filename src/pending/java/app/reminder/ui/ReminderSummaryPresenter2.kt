@@ -35,7 +35,7 @@ class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTra
             // onStart is called before the request, and every callback outcome calls onStop first,
             // so the two always come in pairs.
             view()?.onStart()
-            interactor.onSave(object : ResultCallback() {
+            interactor.onSave(object : ResultCallback<Any?>() {
                 // A value from the save is treated as the updated template and shown.
                 override fun onValue(value: Any?) = onTemplateLoaded(value as ReminderTemplate)
 

@@ -114,7 +114,7 @@ class RefillPresenter(
      */
     private inner class RefillCartOptionsCallback(
         private val block: (CartOptions) -> Unit
-    ) : ResultCallback() {
+    ) : ResultCallback<Any>() {
         override fun onValue(value: Any) {
             handleCartOptions(value as CartOptions)
         }

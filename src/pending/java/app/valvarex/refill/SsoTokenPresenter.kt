@@ -45,7 +45,7 @@ class SsoTokenPresenter(
     /**
      * Fetches the SSO token without showing a loading dialog of its own.
      */
-    fun fetchSsoToken(rxNumber: String, pharmacyNumber: String, callback: ResultCallback) {
+    fun fetchSsoToken(rxNumber: String, pharmacyNumber: String, callback: ResultCallback<Any?>) {
         // Callers passing their own callback must show and hide loading themselves.
         valvarexSsoTokenRepository.fetchPrescriptionDetails(rxNumber, pharmacyNumber, callback)
     }
@@ -53,7 +53,7 @@ class SsoTokenPresenter(
     /**
      * Hides the loading dialog and passes the outcome of the token request on to the view.
      */
-    private val callback = object : ResultCallback() {
+    private val callback = object : ResultCallback<Any>() {
         override fun onValue(value: Any) {
             // Unchecked cast: any value other than ValvarexSsoTokenResponse throws
             // ClassCastException here.

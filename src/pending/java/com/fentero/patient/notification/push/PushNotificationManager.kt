@@ -100,7 +100,7 @@ class PushNotificationManager(
         activity: String,
     ) {
         val callback =
-            object : ResultCallback() {
+            object : ResultCallback<Any>() {
                 override fun onValue(value: Any) {
                     response(value as NotificationActivityResponse)
                 }
@@ -151,7 +151,7 @@ class PushNotificationManager(
 
     fun updateFcmToken(fcmToken: String) {
         val callback =
-            object : ResultCallback() {
+            object : ResultCallback<Any>() {
                 override fun onValue(value: Any) {
                     response(value as UpdateFcmTokenResponse)
                 }
