@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 
 import accessibility.AccessibilityUtils
-import appbar.LazyAppBarHelper
+import dagger.Lazy
 import app.ui.binding.DialogGenericErrorBinding
 import delegates.viewBinding
-import app.digitalid.contactus.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import app.ui.host.AppBarPresenter
 import login.AccountLockedPresenter
 import login.AccountLockedView
@@ -34,7 +34,7 @@ class AccountLockedFragment : BaseDialogFragment(), AccountLockedView {
     lateinit var dialogManager: DialogManager
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
 
     fun retry() {

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import appbar.LazyAppBarHelper
+import dagger.Lazy
 import com.fentero.garraro.model.ReminderTemplate
 import com.fentero.patient.databinding.ManageGarraRoFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.fragmentProperty
 import app.core.error.ApiError
-import extensions.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import app.ui.host.AppBarPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2
@@ -37,7 +37,7 @@ class ManageGarraRoFragment : Fragment(), ReminderListView, ReminderTemplateAdap
     lateinit var presenter: ReminderTemplateBaseActivity
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 

@@ -17,14 +17,14 @@ import androidx.navigation.fragment.navArgs
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionManager
-import appbar.LazyAppBarHelper
+import dagger.Lazy
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.garraro.model.ReminderTemplate
 import com.fentero.patient.databinding.ReminderDisplayNameFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.fragmentProperty
-import extensions.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import extensions.resolveThemeAttrData
 import app.ui.host.AppBarPresenter
 import javax.inject.Inject
@@ -101,7 +101,7 @@ class ReminderDisplayNameFragment : Fragment(),
 
     @Inject lateinit var presenter: ReminderEditPresenter2
 
-    @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 

@@ -34,11 +34,11 @@ import com.fentero.patient.databinding.ZalnoTroPharmacyPricingDetailsFragmentBin
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.dividers.PrimaryDivider
-import extensions.hide
-import extensions.setSelectableBackground
-import extensions.show
+import app.ui.hide
+import app.ui.setSelectableBackground
+import app.ui.show
 import pricing.CurrencyFormatter
-import helpers.LazyAppBarHelper
+import dagger.Lazy
 import app.injection.ZalnoTroViewModel
 import app.zalnotro.AlternativeMedsPresenter
 import app.zalnotro.ZalnoTroModel
@@ -47,7 +47,7 @@ import app.zalnotro.ZalnoTroPharmacyPricingDetailsFragmentArgs
 import app.zalnotro.ZalnoTroPriceView
 import app.profile2.ProfileRepository
 import app.ui.theme.LocalAppDimens
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.navigation3.BoldTextFormatter
 import util.autoCleared
 import java.util.Locale
@@ -62,7 +62,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
      */
     var binding: ZalnoTroPharmacyPricingDetailsFragmentBinding by autoCleared()
 
-    @Inject lateinit var lazyAppBarHelper: LazyAppBarHelper
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject lateinit var presenter: AlternativeMedsPresenter
     @Inject lateinit var navigator: ZalnoTroNavigator
     @Inject lateinit var dialogManager: DialogManager

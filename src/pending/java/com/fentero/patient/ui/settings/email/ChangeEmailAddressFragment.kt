@@ -29,8 +29,8 @@ import extensions.showSnackbar
 import javax.inject.Inject
 import navigation.Navigator
 import app.profile2.ProfileRepository
-import provider.LazyAppBarHelper
-import utils.getActivityPresenter
+import dagger.Lazy
+import app.ui.util.getActivityPresenter
 import utils.resolveThemeColor
 
 class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {
@@ -39,7 +39,7 @@ class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {
     lateinit var presenter: EmailChangeBasePresenter
 
     @Inject
-    internal lateinit var lazyAppBarHelper: LazyAppBarHelper
+    internal lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var dialogManager: DialogManager
