@@ -27,17 +27,17 @@ class EmergencyMessageRepository(
     private val callback = object : ObjectCallback {
         override fun onError(error: ApiError) {
             refreshing = false
-            cache.set(Outcome.factory.error(error))
+            cache.set(Outcome.failure(error))
         }
 
         override fun onNoConnection() {
             refreshing = false
-            cache.set(Outcome.factory.error(ApiError.factory.noConnection()))
+            cache.set(Outcome.failure(ApiError.factory.noConnection()))
         }
 
         override fun onEmpty() {
             refreshing = false
-            cache.set(Outcome.factory.empty())
+            cache.set(Outcome.done())
         }
 
         override fun onBody(responseBody: Any?) {
@@ -47,7 +47,7 @@ class EmergencyMessageRepository(
 
         fun handleMessage(emergencyMessage: EmergencyMessage) {
             refreshing = false
-            cache.set(Outcome.factory.success(emergencyMessage))
+            cache.set(Outcome.value(emergencyMessage))
         }
     }
 

@@ -52,17 +52,17 @@ class AccountBalanceViewModel(
             // Each branch clears isLoading before writing the cache, so a refresh started by a
             // cache observer is not skipped.
             isLoading = false
-            accountBalanceCache.set(Outcome.error(ApiError.errorBody))
+            accountBalanceCache.set(Outcome.failure(ApiError.errorBody))
         }
 
         override fun onError(error: ApiError) {
             isLoading = false
-            accountBalanceCache.set(Outcome.error(error))
+            accountBalanceCache.set(Outcome.failure(error))
         }
 
         override fun onValue(result: AccountBalance) {
             isLoading = false
-            accountBalanceCache.set(Outcome.createSuccess(result))
+            accountBalanceCache.set(Outcome.value(result))
 
             result.accountBalance.notifyIfZeroBalance()
 

@@ -318,7 +318,7 @@ class OrderRepository(private val expressScriptsPatientService: PharmacyService,
 
                 // The result is stored before the loaded check, so observers are notified whatever
                 // the date check decides.
-                orderListCache.set(Outcome.success(CartItems(namedOrders)))
+                orderListCache.set(Outcome.value(CartItems(namedOrders)))
 
                 // marked loaded only when no order passes the placed date check
                 if (validOrders.none { DateFormatter.isWithinLastWeek(it.placedDate) }) {

@@ -101,7 +101,7 @@ class PrescriptionCartRepository (
         return when (val outcome = prescriptionRepository.cache.peek()) {
             is Outcome.Value -> {
                 val prescriptions = attachCartItems(outcome.value) ?: emptyList()
-                Outcome.of(CartItems(prescriptions))
+                Outcome.value(CartItems(prescriptions))
             }
             else -> outcome
         }

@@ -11,7 +11,7 @@ data class PriorAuthorizationCaseDetailsUIData(
     val member: Member,
     val case: PriorAuthorizationCase,
     val documentsList: List<Documents> = emptyList(),
-    val caseStatus: Outcome = Outcome.of(StatusInfo()),
+    val caseStatus: Outcome = Outcome.value(StatusInfo()),
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them. Reordering either side alone
