@@ -5,7 +5,7 @@ import app.core.mvp.StateHolder;
 /**
  * Same TYPE_ID value as its siblings: StateHolder.SIZE_LIMIT.
  */
-public abstract class CoverageActionState extends StateHolder {
+public abstract class CoverageActionState extends StateHolder<ValidationView> {
 
     public abstract void onAction();
 

@@ -1,10 +1,10 @@
 package app.presentation
 
-import app.analytics.EsiAnalyticsTracker
+import app.analytics.CheckoutActions
 
-class ForceUpgradePresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker, private val interactor: ForceUpgradeProvider) : CoverageActionState() {
+class ForceUpgradePresenter(private val esiAnalyticsTracker: CheckoutActions, private val interactor: ForceUpgradeProvider) : CoverageActionState() {
     override fun hideKeyboard() {
-        esiAnalyticsTracker.trackForceUpgradeScreen()
+        esiAnalyticsTracker.openForceUpgrade()
     }
 
     /**
@@ -12,7 +12,7 @@ class ForceUpgradePresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker
      * a view.
      */
     override fun onAction() {
-        getView()?.run {
+        view?.run {
             if (!isValid(interactor.getForceUpgrade().upgradeUrl)) {
                 showErrors()
             }
