@@ -11,7 +11,7 @@ constructor(private val ordersTracking: SessionAnalytics) : InteractorPresenter(
     }
 
     override fun hideKeyboard() {
-        ordersTracking.trackSuccessDismiss()
+        ordersTracking.trackCancelOrderSuccess()
     }
 
     // The dismissed callback always runs before the success callback.
