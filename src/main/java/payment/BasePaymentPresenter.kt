@@ -2,7 +2,7 @@ package payment
 
 import app.core.mvp.StateHolder
 
-abstract class BasePaymentPresenter : StateHolder<Any?>() {
+abstract class BasePaymentPresenter : StateHolder<PaymentConfirmationView>() {
     /**
      * Must be set before onSet reads it, since an unset lateinit throws.
      */

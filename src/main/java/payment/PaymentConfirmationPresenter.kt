@@ -14,20 +14,20 @@ class PaymentConfirmationPresenter(private val analyticsTracker: CheckoutActions
         // case.
         if (confirmationNumber.isNullOrEmpty()) {
             Logger.log("Empty Payment Confirmation Number")
-            getView()?.showMissingConfirmation(amountPaid)
+            getView()?.showAmountPaid(amountPaid)
         } else {
-            getView()?.showConfirmation(amountPaid, confirmationNumber)
+            getView()?.showAmountWithConfirmation(amountPaid, confirmationNumber)
         }
     }
 
     override fun onViewCreated() {
-        getView()?.showDefaultView()
+        getView()?.onDone()
     }
 
     /**
      * Only records the analytics event and changes no view state.
      */
     override fun hideKeyboard() {
-        analyticsTracker.trackPaymentConfirmation()
+        analyticsTracker.openPaymentConfirmation()
     }
 }
