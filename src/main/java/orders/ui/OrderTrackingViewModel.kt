@@ -1,17 +1,17 @@
 package orders.ui
 
-import app.analytics.OrdersTracking
+import app.analytics.SessionAnalytics
 
-class OrderTrackingViewModel(private val ordersTracking: OrdersTracking) :
+class OrderTrackingViewModel(private val ordersTracking: SessionAnalytics) :
     ApprovePaymentViewModel() {
   /**
    * Nothing happens with no view; any other view must implement Refreshable, or the cast throws.
    */
   override fun onApproveClicked() {
-    (getView() as Refreshable?)?.onRefresh()
+    (view as Refreshable?)?.onRefresh()
   }
 
   override fun hideKeyboard() {
-    ordersTracking.trackEvent()
+    ordersTracking.trackApprovePaymentSuccess()
   }
 }
