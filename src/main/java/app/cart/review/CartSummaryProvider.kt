@@ -1,6 +1,7 @@
 package app.cart.review
 
 import app.profile2.ProfileRepository
+import com.fentero.core.data.local.prescription.Prescription
 import java.math.BigDecimal
 
 class CartSummaryProvider(override val prescriptionsInCart: List<Prescription>,
@@ -14,7 +15,7 @@ class CartSummaryProvider(override val prescriptionsInCart: List<Prescription>,
      */
     override fun getCustomerServicePhoneNumber(): String {
         var customerServicePhoneNumber: String? = null
-        val profile = profileRepository.profile
+        val profile = profileRepository.getProfile()
         if (profile != null) {
             customerServicePhoneNumber = profile.customerServicePhoneNumber
         }
