@@ -2,6 +2,19 @@ package settingstest
 
 import app.analytics.CheckoutActions
 import app.profile2.ProfileRepository
+import app.callbacks.ResultCallback
+import app.core.error.ApiError
+import app.core.error.CallResult
+import com.fentero.core.data.local.preferredidentification.UpdatedPersonPreferences
+import com.fentero.core.data.remote.profile.ChangeEmailAddressRequest
+import com.fentero.core.data.remote.profile.ChangeEmailAddressResponse
+import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest
+import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
+import com.fentero.core.data.remote.profile.EditPhoneNumberRequest
+import com.fentero.core.data.remote.profile.EditPhoneNumberResponse
+import com.fentero.core.data.remote.profile.EditTextNumberRequest
+import com.fentero.core.data.remote.profile.EditTextNumberResponse
+import com.fentero.core.data.remote.profile.UpdatePersonPreferencesRequest
 import com.fentero.core.data.local.prescription.PersonName
 import com.fentero.core.data.local.profile.AutoRefillIndicator
 import com.fentero.core.data.local.profile.Member
@@ -38,9 +51,41 @@ fun testProfile(
         flags, null, preferences, false, false, false, null, null, null, null)
 }
 
+/** Profile repository that keeps every request and the callback of the last one, to be completed by the test. */
 open class FakeProfileRepository(var current: Profile? = null) : ProfileRepository {
+    val requests = mutableListOf<Any>()
+    var pending: ResultCallback<*>? = null
+    var personPreferencesResult: CallResult<UpdatedPersonPreferences> = CallResult.Empty
+    var refreshResult: Profile? = null
+
     override fun getMembers(): List<Member> = current?.members.orEmpty()
     override fun getProfile(): Profile? = current
+
+    override fun refreshProfile(callback: ResultCallback<Profile>) {
+        refreshResult?.let { callback.onValue(it) } ?: callback.onNoConnection()
+    }
+
+    override suspend fun updatePersonPreferences(request: UpdatePersonPreferencesRequest): CallResult<UpdatedPersonPreferences> {
+        requests += request
+        return personPreferencesResult
+    }
+
+    override fun updateCommunicationPreferences(communicationPreferences: CommunicationPreferencesRequest, callback: ResultCallback<CommunicationPreferencesResponse>) = keep(communicationPreferences, callback)
+    override fun updateEmailAddress(changeEmailAddressRequest: ChangeEmailAddressRequest, callback: ResultCallback<ChangeEmailAddressResponse>) = keep(changeEmailAddressRequest, callback)
+    override fun updatePhoneNumber(phoneNumberRequest: EditPhoneNumberRequest, callback: ResultCallback<EditPhoneNumberResponse>) = keep(phoneNumberRequest, callback)
+    override fun updateTextNumber(textNumberRequest: EditTextNumberRequest, callback: ResultCallback<EditTextNumberResponse>) = keep(textNumberRequest, callback)
+
+    private fun keep(request: Any, callback: ResultCallback<*>) {
+        requests += request
+        pending = callback
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> succeed(value: T) = (pending as ResultCallback<T>).onValue(value)
+
+    fun <T> fail(error: ApiError) = pending!!.onError(error)
+
+    fun <T> noConnection() = pending!!.onNoConnection()
 }
 
 /** Keeps a WhileSubscribed state flow collected on the main thread, and runs what is queued there. */

@@ -1,7 +1,19 @@
 package app.profile2
 
+import app.callbacks.ResultCallback
+import app.core.error.CallResult
+import com.fentero.core.data.local.preferredidentification.UpdatedPersonPreferences
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.profile.Profile
+import com.fentero.core.data.remote.profile.ChangeEmailAddressRequest
+import com.fentero.core.data.remote.profile.ChangeEmailAddressResponse
+import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest
+import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
+import com.fentero.core.data.remote.profile.EditPhoneNumberRequest
+import com.fentero.core.data.remote.profile.EditPhoneNumberResponse
+import com.fentero.core.data.remote.profile.EditTextNumberRequest
+import com.fentero.core.data.remote.profile.EditTextNumberResponse
+import com.fentero.core.data.remote.profile.UpdatePersonPreferencesRequest
 
 /**
  * The signed-in member's profile, as ProfileRepositoryImpl keeps it. Only the members the
@@ -11,4 +23,19 @@ interface ProfileRepository {
     fun getMembers(): List<Member>
 
     fun getProfile(): Profile?
+
+    fun refreshProfile(callback: ResultCallback<Profile>)
+
+    suspend fun updatePersonPreferences(request: UpdatePersonPreferencesRequest): CallResult<UpdatedPersonPreferences>
+
+    fun updateCommunicationPreferences(
+        communicationPreferences: CommunicationPreferencesRequest,
+        callback: ResultCallback<CommunicationPreferencesResponse>
+    )
+
+    fun updateEmailAddress(changeEmailAddressRequest: ChangeEmailAddressRequest, callback: ResultCallback<ChangeEmailAddressResponse>)
+
+    fun updatePhoneNumber(phoneNumberRequest: EditPhoneNumberRequest, callback: ResultCallback<EditPhoneNumberResponse>)
+
+    fun updateTextNumber(textNumberRequest: EditTextNumberRequest, callback: ResultCallback<EditTextNumberResponse>)
 }

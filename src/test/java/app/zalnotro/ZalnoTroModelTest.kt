@@ -1,6 +1,5 @@
 package app.zalnotro
 
-import app.profile2.ProfileRepository
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import com.fentero.core.data.local.prescription.PersonName
@@ -36,10 +35,7 @@ class ZalnoTroModelTest {
 
     private fun model(profile: Profile?, isMailOnly: Boolean? = null) = ZalnoTroModel(
         Cache(ZalnoTroCacheData(isMailOnly = isMailOnly, member = member)),
-        object : ProfileRepository {
-            override fun getMembers() = profile?.members.orEmpty()
-            override fun getProfile() = profile
-        },
+        settingstest.FakeProfileRepository(profile),
         drug,
         quote,
     )

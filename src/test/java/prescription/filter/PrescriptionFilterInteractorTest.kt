@@ -13,9 +13,8 @@ import org.junit.Test
 
 class PrescriptionFilterInteractorTest {
 
-    private val profile = object : ProfileRepository {
+    private val profile = object : settingstest.FakeProfileRepository() {
         override fun getMembers(): List<Member> = emptyList()
-        override fun getProfile() = null
     }
 
     @Test

@@ -13,14 +13,16 @@ internal class PhoneNumberStore(private val cache: Cache<CommunicationPreference
     /**
      * Read once at construction; updateVoiceNumber changes the cache, not this property.
      */
-    override val phoneNumber: String?
+    private val phoneNumber: String?
 
     init {
         phoneNumber =
             (cache.get() as CommunicationPreferencesCacheData).voiceNumber
     }
 
-    override fun updateVoiceNumber(newPhoneNumber: String) {
+    override fun getPhoneNumber(): String? = phoneNumber
+
+    fun updateVoiceNumber(newPhoneNumber: String) {
         val cacheData = cache.get() as CommunicationPreferencesCacheData
         // Only voiceNumber is replaced; the rest of the cached data is kept.
         cache.set(cacheData.copy(voiceNumber = newPhoneNumber))

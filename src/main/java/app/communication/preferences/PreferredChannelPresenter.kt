@@ -9,7 +9,7 @@ import com.fentero.core.data.remote.profile.Preferences
 
 internal class PreferredChannelPresenter(private val analyticsTracker: CheckoutActions) :
     PreferredChannelBasePresenter() {
-    companion object
+    companion object {}
 
     override fun updateNumberPrompt() {
         if (interactor.voiceNumber == null) view?.hideLoading() else view?.showLoading()

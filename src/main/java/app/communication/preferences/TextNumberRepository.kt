@@ -25,8 +25,7 @@ class TextNumberRepository(
             .copy(textNumber = newTextNumber))
     }
 
-    override val phoneNumber: String?
-        get() = textNumber
+    override fun getPhoneNumber(): String? = textNumber
 
     override fun submitTextNumber(
         textNumberRequest: EditTextNumberRequest,

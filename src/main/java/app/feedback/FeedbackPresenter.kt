@@ -1,0 +1,19 @@
+package app.feedback
+
+import app.core.mvp.StateHolder
+
+/** Presenter of the feedback form; FeedbackPresenter2 implements it. */
+abstract class FeedbackPresenter : StateHolder<FeedbackView>() {
+    abstract fun onEmptyFeedback()
+
+    abstract fun onCancel()
+
+    abstract fun onRetryClicked()
+
+    abstract fun onFeedbackTextChanged(feedback: String)
+
+    abstract fun onSubmit(feedback: String)
+
+    /** The form's own view hides its keyboard; nothing to do here. */
+    override fun hideKeyboard() {}
+}
