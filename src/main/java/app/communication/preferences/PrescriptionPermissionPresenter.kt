@@ -12,7 +12,7 @@ class PrescriptionPermissionPresenter(
 ) : PreferencesBasePresenter() {
 
     override fun hideKeyboard() {
-        esiAnalyticsTracker.trackPrescriptionPermissionViewed()
+        esiAnalyticsTracker.openPrescriptionPermissions()
     }
 
     /**
@@ -57,7 +57,7 @@ class PrescriptionPermissionPresenter(
         }
 
         val communicationPreferencesRequest = CommunicationPreferencesRequest(
-            prescriptionPermissionPreference = preferenceValue
+            autoRefillApprovalPreference = preferenceValue
         )
         // Logged before the request, so it is recorded even when the submit fails.
         esiAnalyticsTracker.trackPrescriptionPermissionSubmitted(interactor.permissions)
@@ -79,7 +79,7 @@ class PrescriptionPermissionPresenter(
                     // !== compares identity, not equals(). The comparison is against the
                     // preference read at construction, not the last submitted value.
                     if (result.preferences.autoRefillApprovalPreference !== interactor.defaultPermissions) {
-                        esiAnalyticsTracker.trackPrescriptionPermissionChanged(
+                        esiAnalyticsTracker.trackPrescriptionPermissionChoice(
                             result.preferences.autoRefillApprovalPreference
                         )
                     }

@@ -5,7 +5,7 @@ import app.core.mvp.StateHolder
 /**
  * Abstract presenter for preferences.
  */
-abstract class PreferencesBasePresenter : StateHolder<PrescriptionPermissionView>() {
+abstract class PreferencesBasePresenter : StateHolder<PrivacyView>() {
 
     /** Repository for data access */
     lateinit var interactor: PrescriptionPermissionRepository

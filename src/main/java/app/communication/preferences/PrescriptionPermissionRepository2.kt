@@ -48,8 +48,7 @@ class PrescriptionPermissionRepository2(
         return cacheData.copy().preferences
     }
 
-    override val permissions: Preferences.PrescriptionPermissionOptions?
-        get() = selectedPreference
+    override fun getPermissions(): Preferences.PrescriptionPermissionOptions? = selectedPreference
 
     fun savePrescriptionPermission(
         autoRefillApprovalPreference: Preferences.PrescriptionPermissionOptions?,
@@ -63,8 +62,7 @@ class PrescriptionPermissionRepository2(
     /**
      * Stays at the constructed value even after a successful save updates the cache.
      */
-    override val defaultPermissions: Preferences.PrescriptionPermissionOptions
-        get() = initialPreference
+    override fun getDefaultPermissions(): Preferences.PrescriptionPermissionOptions = initialPreference
 
     class PrescriptionPermissionUpdateCallback(
         private val callback: ResultCallback<CommunicationPreferencesResponse>,

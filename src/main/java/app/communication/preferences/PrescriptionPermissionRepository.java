@@ -1,6 +1,7 @@
 package app.communication.preferences;
 
 import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest;
+import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse;
 import com.fentero.core.data.remote.profile.Preferences;
 
 import app.callbacks.ResultCallback;
@@ -10,7 +11,7 @@ import app.callbacks.ResultCallback;
  * through the callback.
  */
 public interface PrescriptionPermissionRepository {
-    void submitPermissions(CommunicationPreferencesRequest request, ResultCallback callback);
+    void submitPermissions(CommunicationPreferencesRequest request, ResultCallback<CommunicationPreferencesResponse> callback);
 
     Preferences.PrescriptionPermissionOptions getPermissions();
 
