@@ -9,21 +9,21 @@ import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest
 import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
 import com.fentero.core.data.remote.profile.Preferences
 
-class PrintedLanguageRepository(private val communicationPreferencesCache: Cache,
+class PrintedLanguageRepository(private val communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>,
                                 private val profileRepository: ProfileRepository) : CommunicationPreferencesRepository2 {
 
     /**
      * Read once at construction, so later cache writes, including updateCachedPreferences, do not
      * change it. Falls back to "English" when the cached preference is null.
      */
-    private val language = communicationPreferencesCache.get<CommunicationPreferencesCacheData>().preferences.printedCommunicationsLanguagePreference ?: "English"
+    private val language = communicationPreferencesCache.get().preferences.printedCommunicationsLanguagePreference ?: "English"
 
     override fun getPhoneNumber(): String {
         return language
     }
 
     override fun submitPreferences(communicationPreferencesRequest: CommunicationPreferencesRequest, callback: ResultCallback<CommunicationPreferencesResponse>) {
-        profileRepository.submitPreferences(communicationPreferencesRequest, object : ResultCallback<CommunicationPreferencesResponse>() {
+        profileRepository.updateCommunicationPreferences(communicationPreferencesRequest, object : ResultCallback<CommunicationPreferencesResponse>() {
 
             // The caller is notified before the cache is updated, so code run inside
             // callback.onValue still sees the old cached preferences.
@@ -47,7 +47,7 @@ class PrintedLanguageRepository(private val communicationPreferencesCache: Cache
      * Reads the cache on every call, unlike language, and may return null.
      */
     override fun getLanguages(): List<*>? {
-        return communicationPreferencesCache.get<CommunicationPreferencesCacheData>().preferences.printedCommunicationsLanguageOptions
+        return communicationPreferencesCache.get().preferences.printedCommunicationsLanguageOptions
     }
 
     /**
@@ -55,7 +55,7 @@ class PrintedLanguageRepository(private val communicationPreferencesCache: Cache
      */
     private fun updateCachedPreferences(preferences: Preferences) {
         // Replaces only the preferences; other cached fields are kept from the current entry.
-        communicationPreferencesCache.set(communicationPreferencesCache.get<CommunicationPreferencesCacheData>().copy(preferences = preferences))
+        communicationPreferencesCache.set(communicationPreferencesCache.get().copy(preferences = preferences))
     }
 
 }

@@ -1,6 +1,7 @@
 package app.communication.preferences;
 
 import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest;
+import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse;
 
 import app.callbacks.ResultCallback;
 
@@ -12,7 +13,7 @@ import java.util.List;
 public interface CommunicationPreferencesRepository2 {
     String getPhoneNumber();
 
-    void submitPreferences(CommunicationPreferencesRequest communicationPreferencesRequest, ResultCallback callback);
+    void submitPreferences(CommunicationPreferencesRequest communicationPreferencesRequest, ResultCallback<CommunicationPreferencesResponse> callback);
 
     List getLanguages();
 }

@@ -8,7 +8,7 @@ import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
 /**
  * Presenter of the preferred language for printed communication.
  */
-class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesView>() {
+internal class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesView>() {
 
     /**
      * Default until the user picks a language. onSubmit sends this value even if
@@ -19,7 +19,7 @@ class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesVie
     override fun onSet() {
         // Nothing is shown when no language list is cached.
         interactor.getLanguages()?.let {
-            editState()?.showLanguages(it, interactor.getPhoneNumber())
+            enableEditing()?.showLanguages(it, interactor.getPhoneNumber())
         }
     }
 
@@ -32,15 +32,15 @@ class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesVie
         // A pick that differs from the stored preference calls onRetry. Picking the stored one
         // again calls onPause.
         if (interactor.getPhoneNumber() != selectedLanguage) {
-            editState()?.onRetry()
+            enableEditing()?.onRetry()
         } else {
-            editState()?.onPause()
+            enableEditing()?.onPause()
         }
     }
 
     override fun onSubmit() {
         // Called before submitting, without waiting for the response.
-        editState()?.onBackPressed()
+        enableEditing()?.onBackPressed()
 
         interactor.submitPreferences(CommunicationPreferencesRequest(
             printedCommunicationsLanguagePreference = selectedLanguage),
@@ -48,19 +48,19 @@ class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesVie
 
                 override fun onValue(result: CommunicationPreferencesResponse) {
 
-                    editState()?.onPause()
-                    editState()?.onCancelClicked()
-                    editState()?.onDestroyView()
+                    enableEditing()?.onPause()
+                    enableEditing()?.onCancelClicked()
+                    enableEditing()?.onDestroyView()
                 }
 
                 override fun onError(error: ApiError) {
-                    editState()?.onCancelClicked()
-                    editState()?.onDoneClicked()
+                    enableEditing()?.onCancelClicked()
+                    enableEditing()?.onDoneClicked()
                 }
 
                 override fun onNoConnection() {
-                    editState()?.onCancelClicked()
-                    editState()?.onResume()
+                    enableEditing()?.onCancelClicked()
+                    enableEditing()?.onResume()
                 }
             })
     }
