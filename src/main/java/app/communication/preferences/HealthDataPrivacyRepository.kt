@@ -9,13 +9,13 @@ import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest
 import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
 import com.fentero.core.data.remote.profile.Preferences
 
-class HealthDataPrivacyRepository(private val communicationPreferencesCache: Cache, private val profileRepository: ProfileRepository) : HealthDataPrivacyRepositoryContract {
+class HealthDataPrivacyRepository(private val communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>, private val profileRepository: ProfileRepository) : HealthDataPrivacyRepositoryContract {
 
     /**
      * Captured once, with NO_SELECTION when nothing is cached, so this is never null.
      * healthDataPrivacy may later be set to null.
      */
-    private val initialHealthDataPrivacy = communicationPreferencesCache.get<CommunicationPreferencesCacheData>().preferences.healthDataPrivacyPreference
+    private val initialHealthDataPrivacy = communicationPreferencesCache.get().preferences.healthDataPrivacyPreference
         ?: Preferences.PhiAuthorizationIndicator.NO_SELECTION
     private var healthDataPrivacy: Preferences.PhiAuthorizationIndicator? = initialHealthDataPrivacy
     /**
@@ -25,7 +25,7 @@ class HealthDataPrivacyRepository(private val communicationPreferencesCache: Cac
     private var textNumberBlank = getTextNumber().isNullOrBlank()
 
     override fun updatePreferences(communicationPreferences: CommunicationPreferencesRequest, callback: ResultCallback<CommunicationPreferencesResponse>) {
-        profileRepository.submitPreferences(communicationPreferences, object : ResultCallback<CommunicationPreferencesResponse>() {
+        profileRepository.updateCommunicationPreferences(communicationPreferences, object : ResultCallback<CommunicationPreferencesResponse>() {
 
             override fun onValue(result: CommunicationPreferencesResponse) {
                 callback.onValue(result)
@@ -47,11 +47,11 @@ class HealthDataPrivacyRepository(private val communicationPreferencesCache: Cac
     }
 
     fun getPreferences(): Preferences {
-        return communicationPreferencesCache.get<CommunicationPreferencesCacheData>().copy().preferences
+        return communicationPreferencesCache.get().copy().preferences
     }
 
     override fun getTextNumber(): String? {
-        return communicationPreferencesCache.get<CommunicationPreferencesCacheData>().textNumber
+        return communicationPreferencesCache.get().textNumber
     }
 
     override fun getHealthDataPrivacy(): Preferences.PhiAuthorizationIndicator? {
@@ -81,7 +81,7 @@ class HealthDataPrivacyRepository(private val communicationPreferencesCache: Cac
 
         // Builds a new cache entry that differs only in healthDataPrivacyPreference; other
         // preferences and fields are carried over.
-        communicationPreferencesCache.set(communicationPreferencesCache.get<CommunicationPreferencesCacheData>().copy(preferences = getPreferences().copy(healthDataPrivacyPreference = indicator)))
+        communicationPreferencesCache.set(communicationPreferencesCache.get().copy(preferences = getPreferences().copy(healthDataPrivacyPreference = indicator)))
     }
 
 

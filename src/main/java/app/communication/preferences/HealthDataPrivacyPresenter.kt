@@ -17,29 +17,29 @@ import com.fentero.core.data.remote.profile.Preferences.PhiAuthorizationIndicato
 class HealthDataPrivacyPresenter(private val analyticsTracker: CheckoutActions) : PhiAuthorizationPresenter<PhiAuthorizationView>() {
 
     override fun loadPhiAuthorization() {
-        editState()?.showPhiDialog()
+        enableEditing()?.showPhiDialog()
     }
 
     override fun hideKeyboard() {
-        analyticsTracker.trackHealthDataPrivacyHideKeyboard()
+        analyticsTracker.openHealthDataPrivacy()
     }
 
     override fun onIndicatorSelected(option: PhiAuthorizationIndicator) {
-        editState()?.setPhiAuthorization(option)
+        enableEditing()?.setPhiAuthorization(option)
 
         // Reselecting the initial value calls onPause without storing it, so the interactor keeps
         // the last differing choice.
         if (option == interactor.getInitialHealthDataPrivacy()) {
-            editState()?.onPause()
+            enableEditing()?.onPause()
         } else {
             interactor.setHealthDataPrivacy(option)
             // A choice that includes text needs a text number. With none on file, showError is
             // called instead of onRetry.
             if ((option == EMAIL_AND_TEXT || option == TEXT) &&
                 interactor.isTextNumberBlank()) {
-                editState()?.showError()
+                enableEditing()?.showError()
             } else {
-                editState()?.onRetry()
+                enableEditing()?.onRetry()
             }
         }
     }
@@ -69,29 +69,29 @@ class HealthDataPrivacyPresenter(private val analyticsTracker: CheckoutActions) 
         phiPreference)
 
         // Tracked before the request is sent; the saved event below is tracked only on success.
-        analyticsTracker.trackHealthDataPrivacy(interactor.getHealthDataPrivacy())
+        analyticsTracker.trackHealthDataPrivacyChoice(interactor.getHealthDataPrivacy())
 
-        editState()?.onBackPressed()
+        enableEditing()?.onBackPressed()
 
         interactor.updatePreferences(communicationPreferences, object : ResultCallback<CommunicationPreferencesResponse>() {
 
             override fun onValue(result: CommunicationPreferencesResponse) {
                 // Reads the in-memory value. The repository writes the response to the cache but
                 // does not change this value.
-                analyticsTracker.trackHealthDataPrivacySaved(interactor.getHealthDataPrivacy())
+                analyticsTracker.trackHealthDataPrivacySubmitted(interactor.getHealthDataPrivacy())
 
-                editState()?.onCancelClicked()
-                editState()?.onDestroyView()
+                enableEditing()?.onCancelClicked()
+                enableEditing()?.onDestroyView()
             }
 
             override fun onError(error: ApiError) {
-                editState()?.onCancelClicked()
-                editState()?.onDoneClicked()
+                enableEditing()?.onCancelClicked()
+                enableEditing()?.onDoneClicked()
             }
 
             override fun onNoConnection() {
-                editState()?.onCancelClicked()
-                editState()?.onResume()
+                enableEditing()?.onCancelClicked()
+                enableEditing()?.onResume()
             }
         })
     }
@@ -104,7 +104,7 @@ class HealthDataPrivacyPresenter(private val analyticsTracker: CheckoutActions) 
                 getTextNumber()?.takeIf { !it.isBlank() }?.let {
                     setTextNumberBlank(false)
 
-                    editState()?.setPhiAuthorization(getHealthDataPrivacy())
+                    enableEditing()?.setPhiAuthorization(getHealthDataPrivacy())
                     // With the flag cleared, a text choice that differs from the initial one now
                     // reaches onRetry instead of showError.
                     getHealthDataPrivacy()?.let { indicator -> onIndicatorSelected(indicator) }
