@@ -14,7 +14,8 @@ import app.analytics.FeatureFlags
 import androidx.core.app.NotificationManagerCompat
 import app.remote.api.AuthService
 import app.remote.api.PharmacyService
-import appbar.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import app.auth.LoginSessionManager
 import app.selbeto.callbacks.ProductCallbackRegistrar
 import app.carousel2.CarouselController
@@ -38,6 +39,7 @@ import beldadex.VaccinationPdfExporter
 import garraRo.GarraRo
 import drugsearch.DrugSearchPresenter
 import emergency.EmergencyMessageRepository
+import app.idcard.IdCardData
 import app.idcard.IdCardViewModel
 import kotlinx.coroutines.CoroutineScope
 import app.storage2.LocalStorage
@@ -182,7 +184,7 @@ class ServiceModule {
                         idCardCache: IdCardCache, 
                         imageManager: Tracker, 
                         filesManager: TempFileStore, 
-                        idCardState: StateHolder): IdCardViewModel {
+                        idCardState: StateHolder<IdCardData>): IdCardViewModel {
         return IdCardViewModel(expressScriptsPatientService, idCardCache, imageManager, filesManager, idCardState)
     }
 
@@ -211,7 +213,7 @@ class ServiceModule {
      * that binding must be resolvable first.
      */
     fun providePaymentMethodRepository(expressScriptsPatientService: PharmacyService,
-                         lazyPaymetricsTokenizationService: LazyAppBarHelper,
+                         lazyPaymetricsTokenizationService: Lazy<AppBarPresenter>,
                          creditCardEncryptionRepository: CreditCardEncryptionRepository,
                          appFeatureFlags: FeatureFlags,
                          savingsCardsService: AuthService,

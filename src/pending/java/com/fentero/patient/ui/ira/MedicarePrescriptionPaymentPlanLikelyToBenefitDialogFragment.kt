@@ -21,7 +21,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.FeatureFlags
 import app.analytics.MedicarePaymentPlanTracker
-import appbar.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.ui.ira.LikelyToBenefitEvent.CloseLikelyToBenefitDialog
 import com.fentero.patient.ui.ira.LikelyToBenefitEvent.NavigateBack
@@ -33,7 +34,7 @@ import ui.dialogs.BaseDialogFragment
 import app.navigation4.Navigator2
 import theme.MobilePatientAndroidTheme
 import util.dialPhone
-import util.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import util.openUrl
 import app.common.SavedStateViewModelFactoryHolder
 
@@ -47,7 +48,7 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
 
     lateinit var medicarePrescriptionPaymentPlanViewModelFactory: MedicarePrescriptionPlanViewModel.MedicarePrescriptionPlanViewModelFactory
 
-    lateinit var dependencyHelper: LazyAppBarHelper
+    lateinit var dependencyHelper: Lazy<AppBarPresenter>
 
     lateinit var navigator: Navigator2
 
@@ -63,7 +64,7 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
         // Injection must run first: the tracker and factory below read the injected
         // analyticsTracker and accountRepository. If no presenter is returned, those lateinit
         // reads throw.
-        getActivityPresenter(this)
+        getActivityPresenter()
             ?.injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment(this)
         medicarePrescriptionPlanAnalyticsTracker =
             MedicarePaymentPlanTracker(

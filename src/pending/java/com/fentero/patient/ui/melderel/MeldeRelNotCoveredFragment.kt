@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import appbar.LazyAppBarHelper
+import dagger.Lazy
+import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.MeldeRelCacheData
 import com.fentero.core.data.local.profile.Member
@@ -16,7 +17,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxNotCoveredFragmentBinding
 import app.analytics.FeatureFlags
-import injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import navigation.Navigator
 import app.melderel.CacheMeldeRelMemberSource
@@ -38,7 +39,7 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
   lateinit var dialogManager: DialogManager
 
   @Inject
-  lateinit var lazyAppBarHelper: LazyAppBarHelper
+  lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
   @Inject
   lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
@@ -61,7 +62,7 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
     // Injection has to come first: the cache below reads lateinit fields that throw if still
     // unset. requireNotNull throws when there is no member, so this screen needs a signed-in
     // member.
-    getActivityPresenter(this)?.injectMeldeRelNotCoveredFragment(
+    getActivityPresenter()?.injectMeldeRelNotCoveredFragment(
       this
     )
     // The request flow shares one cache, seeded with the current member.

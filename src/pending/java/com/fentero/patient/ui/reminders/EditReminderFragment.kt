@@ -23,7 +23,7 @@ import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
 import extensions.showSnackbar
 import extensions.showToast
-import injection.getActivityPresenter
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import logging.Logger
 import navigation.AppNavigator
@@ -32,7 +32,7 @@ import app.reminder.ui.ReminderDetailsContract
 import app.reminder.ui.ReminderEditorBasePresenter
 import app.reminder.ui.ReminderEditorInteractor
 import app.reminder.ui.ReminderTemplateFormatter
-import providers.LazyAppBarHelper
+import dagger.Lazy
 import reminders.ReminderRepository
 
 /**
@@ -45,7 +45,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     @Inject
     lateinit var navigator: AppNavigator
     @Inject
-    lateinit var lazyAppBarHelper: LazyAppBarHelper
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject
     lateinit var dialogManager: DialogManager
 
@@ -62,7 +62,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     private val args: EditReminderFragmentArgs by navArgs()
 
     override fun onAttach(context: Context) {
-        getActivityPresenter(this)?.injectEditReminderFragment(this)
+        getActivityPresenter()?.injectEditReminderFragment(this)
         super.onAttach(context)
         val template = args.reminderTemplate
         val cacheData = ReminderCacheData(template)
