@@ -3,6 +3,7 @@ package reminders
 import app.callbacks.EmptyCallback
 import app.callbacks.ResultCallback
 import app.reminder2.ReminderResult
+import com.fentero.core.data.remote.reminders.AdherenceDrug
 import com.fentero.garraro.model.ReminderTemplate
 
 /**
@@ -12,21 +13,21 @@ import com.fentero.garraro.model.ReminderTemplate
 interface ReminderRepository {
     fun scheduleAll()
 
-    fun createTemplate(reminderTemplate: ReminderTemplate, callback: ResultCallback)
+    fun createTemplate(reminderTemplate: ReminderTemplate, callback: ResultCallback<ReminderTemplate>)
 
-    fun getActiveDrugs(callback: ResultCallback)
+    fun getActiveDrugs(callback: ResultCallback<List<AdherenceDrug>>)
 
-    fun getAllTemplates(callback: ResultCallback)
+    fun getAllTemplates(callback: ResultCallback<List<ReminderTemplate>>)
 
-    fun getTemplatesForProfile(profileId: String, callback: ResultCallback)
+    fun getTemplatesForProfile(profileId: String, callback: ResultCallback<List<ReminderResult>>)
 
     fun loadReminder(reminderTemplate: ReminderTemplate, callback: EmptyCallback)
 
-    fun loadResultsForIds(ids: List<String>, callback: ResultCallback)
+    fun loadResultsForIds(ids: List<String>, callback: ResultCallback<List<ReminderResult>>)
 
     fun refreshProfile(profileId: String)
 
-    fun fetchTemplates(callback: ResultCallback)
+    fun fetchTemplates(callback: ResultCallback<List<ReminderTemplate>>)
 
     fun saveReminderResult(reminderResult: ReminderResult)
 
@@ -34,9 +35,9 @@ interface ReminderRepository {
 
     fun setProfileId(profileId: String)
 
-    fun submitResults(reminderResults: List<ReminderResult>, callback: ResultCallback)
+    fun submitResults(reminderResults: List<ReminderResult>, callback: ResultCallback<Unit>)
 
     fun updateResult(reminderResult: ReminderResult)
 
-    fun updateTemplate(reminderTemplate: ReminderTemplate, callback: ResultCallback)
+    fun updateTemplate(reminderTemplate: ReminderTemplate, callback: ResultCallback<ReminderTemplate>)
 }
