@@ -9,7 +9,7 @@ import drugsearch.DrugSearchPresenter
 
 class MeldeRelDrugSearchRepository(
     private val repository: DrugSearchPresenter,
-    private val cache: Cache
+    private val cache: Cache<MeldeRelCacheData>
 ) : ZalnoTroCallback {
 
     /**

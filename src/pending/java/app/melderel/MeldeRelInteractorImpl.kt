@@ -19,18 +19,18 @@ import drugsearch.DrugSearchPresenter
 class MeldeRelInteractorImpl(
     private val profileRepository: ProfileRepository,
     private val meldeRelRepository: DrugSearchPresenter,
-    private val meldeRelCache: Cache
+    private val meldeRelCache: Cache<MeldeRelCacheData>
 ) : MeldeRelPresenterContract {
 
     override val member: Member
-        get() = meldeRelCache.get<MeldeRelCacheData>().member
+        get() = meldeRelCache.get().member
 
     override val drug: ZalnoTroDrug?
-        get() = meldeRelCache.get<MeldeRelCacheData>().selectedDrug
+        get() = meldeRelCache.get().selectedDrug
 
     override fun setCurrentRxAlreadyAddedToTheCart(boolean: Boolean) {
         meldeRelCache.set(
-            meldeRelCache.get<MeldeRelCacheData>().copy(isCurrentRxAlreadyAddedToTheCart = boolean)
+            meldeRelCache.get().copy(isCurrentRxAlreadyAddedToTheCart = boolean)
         )
     }
 
@@ -41,16 +41,16 @@ class MeldeRelInteractorImpl(
     override fun setMember(value: Member) {
         // A different member resets the recent prescriber list and the selected prescriber, so the
         // next loadRecentPrescribers fetches again. Setting the same member keeps both.
-        if (meldeRelCache.get<MeldeRelCacheData>().member != value) {
-            meldeRelCache.set(meldeRelCache.get<MeldeRelCacheData>().copy(recentPrescriberList = null))
-            meldeRelCache.set(meldeRelCache.get<MeldeRelCacheData>().copy(selectedPrescriber = null))
+        if (meldeRelCache.get().member != value) {
+            meldeRelCache.set(meldeRelCache.get().copy(recentPrescriberList = null))
+            meldeRelCache.set(meldeRelCache.get().copy(selectedPrescriber = null))
         }
         // This runs after the clears and re-reads the cache, so the cleared fields stay null.
-        meldeRelCache.set(meldeRelCache.get<MeldeRelCacheData>().copy(member = value))
+        meldeRelCache.set(meldeRelCache.get().copy(member = value))
     }
 
     override fun setSelectedDrug(drug: ZalnoTroDrug?) {
-        meldeRelCache.set(meldeRelCache.get<MeldeRelCacheData>().copy(selectedDrug = drug))
+        meldeRelCache.set(meldeRelCache.get().copy(selectedDrug = drug))
     }
 
     /**
@@ -59,7 +59,7 @@ class MeldeRelInteractorImpl(
     override fun isLoading(): Boolean = (getPrescribers().size <= 1)
 
     override fun loadRecentPrescribers(callback: ResultCallback<List<RequestRxPrescriber>>) {
-        val recentPrescriberList = meldeRelCache.get<MeldeRelCacheData>().recentPrescriberList
+        val recentPrescriberList = meldeRelCache.get().recentPrescriberList
         // Null means not fetched yet. A cached empty list counts as loaded and is not fetched
         // again.
         return if (recentPrescriberList == null) {
@@ -88,7 +88,7 @@ class MeldeRelInteractorImpl(
         // Written on every call. A result that is not a Success stores null, which drops earlier
         // drug info.
         meldeRelCache.set(
-            meldeRelCache.get<MeldeRelCacheData>().copy(
+            meldeRelCache.get().copy(
                 selectedDrugInfo = (result as? CallResult.Success<MeldeRelDrugResponse>)?.value
             )
         )
@@ -101,7 +101,7 @@ class MeldeRelInteractorImpl(
      */
     private fun cacheRecentPrescribers(recentPrescribers: List<RequestRxPrescriber>): List<RequestRxPrescriber> {
         meldeRelCache.set(
-            meldeRelCache.get<MeldeRelCacheData>().copy(recentPrescriberList = recentPrescribers)
+            meldeRelCache.get().copy(recentPrescriberList = recentPrescribers)
         )
         return recentPrescribers
     }

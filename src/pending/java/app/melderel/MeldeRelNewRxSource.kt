@@ -20,12 +20,12 @@ import java.math.BigDecimal
  * isSubmitting, and checkNotNull throws IllegalStateException if it is missing.
  */
 class MeldeRelNewRxSource(
-    private val meldeRelCache: Cache,
+    private val meldeRelCache: Cache<MeldeRelCacheData>,
     private val cartRepository: CartRepository
 ) : MeldeRelStateHolder {
 
     override val member: Member
-        get() = meldeRelCache.get<MeldeRelCacheData>().member
+        get() = meldeRelCache.get().member
 
     private var newRxEntity: NewRxEntity? = null
 
@@ -39,12 +39,12 @@ class MeldeRelNewRxSource(
      */
     override val newRx: StandardNewRx
         get() {
-            val drugInfo = meldeRelCache.get<MeldeRelCacheData>().selectedDrugInfo
+            val drugInfo = meldeRelCache.get().selectedDrugInfo
             // The choice follows brandSelected, not coverage.
             val drug = if (isBrandSelected()) {
                 drugInfo?.brand
             } else drugInfo?.generic
-            val selectedPrescriber = meldeRelCache.get<MeldeRelCacheData>().selectedPrescriber
+            val selectedPrescriber = meldeRelCache.get().selectedPrescriber
 
             return StandardNewRx(
                 drugName = drug?.fullName ?: "",
@@ -65,7 +65,7 @@ class MeldeRelNewRxSource(
      */
     override val total: BigDecimal
         get() = run {
-            val drugInfo = meldeRelCache.get<MeldeRelCacheData>().selectedDrugInfo
+            val drugInfo = meldeRelCache.get().selectedDrugInfo
             val drug = if (isBrandSelected()) {
                 drugInfo?.brand
             } else drugInfo?.generic
@@ -93,13 +93,13 @@ class MeldeRelNewRxSource(
      * Throws IllegalStateException when no prescriber is selected.
      */
     override val prescriber: RequestRxPrescriber
-        get() = checkNotNull(meldeRelCache.get<MeldeRelCacheData>().selectedPrescriber)
+        get() = checkNotNull(meldeRelCache.get().selectedPrescriber)
 
     override val prescribers: List<*>
         get() = cartRepository.getCartItems()
 
     override val selectedDrugInfo: MeldeRelDrugResponse
-        get() = checkNotNull(meldeRelCache.get<MeldeRelCacheData>().selectedDrugInfo)
+        get() = checkNotNull(meldeRelCache.get().selectedDrugInfo)
 
     override val drugRequest: MeldeRelDrug?
         get() {
@@ -111,12 +111,12 @@ class MeldeRelNewRxSource(
 
     override fun setCurrentRxAlreadyAddedToTheCart(boolean: Boolean) {
         meldeRelCache.set(
-            meldeRelCache.get<MeldeRelCacheData>().copy(isCurrentRxAlreadyAddedToTheCart = boolean)
+            meldeRelCache.get().copy(isCurrentRxAlreadyAddedToTheCart = boolean)
         )
     }
 
     override fun isCurrentRxAlreadyAddedToTheCart(): Boolean {
-        return meldeRelCache.get<MeldeRelCacheData>().isCurrentRxAlreadyAddedToTheCart
+        return meldeRelCache.get().isCurrentRxAlreadyAddedToTheCart
     }
 
     override fun addToCart(callback: ResultCallback<*>) {

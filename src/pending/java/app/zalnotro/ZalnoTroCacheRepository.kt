@@ -20,26 +20,26 @@ class ZalnoTroCacheRepository(
     private val profileRepository: ProfileRepository,
     private val locationRepository: ChooseAddressInteractor,
     private val zalnoTroRepository: ZalnoTroRepository,
-    private val zalnoTroCache: Cache
+    private val zalnoTroCache: Cache<ZalnoTroCacheData>
 ) : ZalnoTroSearchPresenter {
 
     override var member: Member
-        get() = zalnoTroCache.get<ZalnoTroCacheData>().member
+        get() = zalnoTroCache.get().member
         set(value) {
-            zalnoTroCache.set(zalnoTroCache.get<ZalnoTroCacheData>().copy(member = value))
+            zalnoTroCache.set(zalnoTroCache.get().copy(member = value))
         }
 
     override var drug: ZalnoTroDrug?
-        get() = zalnoTroCache.get<ZalnoTroCacheData>().zalnoTroDrug
+        get() = zalnoTroCache.get().zalnoTroDrug
         set(value) {
-            zalnoTroCache.set(zalnoTroCache.get<ZalnoTroCacheData>().copy(zalnoTroDrug = value))
+            zalnoTroCache.set(zalnoTroCache.get().copy(zalnoTroDrug = value))
         }
 
     override val zipCode: String?
-        get() = zalnoTroCache.get<ZalnoTroCacheData>().zipCode
+        get() = zalnoTroCache.get().zipCode
 
     override fun setZipCode(zipCode: String?) {
-        zalnoTroCache.set(zalnoTroCache.get<ZalnoTroCacheData>().copy(zipCode = zipCode))
+        zalnoTroCache.set(zalnoTroCache.get().copy(zipCode = zipCode))
     }
 
     /**
@@ -71,18 +71,18 @@ class ZalnoTroCacheRepository(
     }
 
     override fun clearSearch() {
-        zalnoTroCache.set(zalnoTroCache.get<ZalnoTroCacheData>().copy(searchResults = null))
+        zalnoTroCache.set(zalnoTroCache.get().copy(searchResults = null))
     }
 
     override suspend fun loadAlternatives(alternative: List<Member>): CallResult<*> {
         // Read before the drug check, from the same cache entry.
-        val referenceNo = zalnoTroCache.get<ZalnoTroCacheData>().member.personNumber
+        val referenceNo = zalnoTroCache.get().member.personNumber
         // With no drug selected, nothing is fetched and a ServiceError with an empty ApiError is
         // returned.
-        return zalnoTroCache.get<ZalnoTroCacheData>().zalnoTroDrug?.let { drug ->
+        return zalnoTroCache.get().zalnoTroDrug?.let { drug ->
             val quotes = zalnoTroRepository.fetchAlternatives(referenceNo, drug, alternative)
             zalnoTroCache.set(
-                zalnoTroCache.get<ZalnoTroCacheData>().copy(
+                zalnoTroCache.get().copy(
                     quotes = (quotes as? CallResult.Success<*>)?.value as ZalnoTroQuotes?
                 )
             )
@@ -96,7 +96,7 @@ class ZalnoTroCacheRepository(
             zalnoTroRepository.requestPharmacies(
                 it, skip, callback.map { pharmacies ->
                     zalnoTroCache.set(
-                        zalnoTroCache.get<ZalnoTroCacheData>().copy(pharmacies = pharmacies)
+                        zalnoTroCache.get().copy(pharmacies = pharmacies)
                     )
                 }
             )
@@ -104,12 +104,12 @@ class ZalnoTroCacheRepository(
     }
 
     override suspend fun fetchQuotes(): CallResult<*> {
-        val referenceNo = zalnoTroCache.get<ZalnoTroCacheData>().member.personNumber
+        val referenceNo = zalnoTroCache.get().member.personNumber
         // Same flow as loadAlternatives: no drug means no request and a ServiceError.
-        return zalnoTroCache.get<ZalnoTroCacheData>().zalnoTroDrug?.let { drug ->
+        return zalnoTroCache.get().zalnoTroDrug?.let { drug ->
             val quotes = zalnoTroRepository.fetchPriceQuotesSuspend(referenceNo, drug)
             zalnoTroCache.set(
-                zalnoTroCache.get<ZalnoTroCacheData>().copy(
+                zalnoTroCache.get().copy(
                     quotes = (quotes as? CallResult.Success<*>)?.value as ZalnoTroQuotes?
                 )
             )

@@ -7,7 +7,7 @@ import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.data.remote.zalnotro.ZalnoTroSearchResponse
 
-class ZalnoTroDataStore(private val zalnoTroRepository: ZalnoTroRepository, private val zalnoTroCache: Cache) : ZalnoTroDataSource {
+class ZalnoTroDataStore(private val zalnoTroRepository: ZalnoTroRepository, private val zalnoTroCache: Cache<ZalnoTroCacheData>) : ZalnoTroDataSource {
 
     /**
      * Holds the flattened strengths of the last successful search; null until a search has
@@ -16,12 +16,12 @@ class ZalnoTroDataStore(private val zalnoTroRepository: ZalnoTroRepository, priv
     private var filteredStrengths: List<ZalnoTroDrug>? = null
 
     override fun cacheMatchingDrug(zalnoTroDrug: ZalnoTroDrug) {
-        val cacheData = zalnoTroCache.get<ZalnoTroCacheData>()
+        val cacheData = zalnoTroCache.get()
         // Keeps only strengths whose name matches the chosen drug. If 5 strengths came back and 2
         // share the name, those 2 are cached. With no search yet, null is stored.
         val drugs = filteredStrengths?.filter { it.name == zalnoTroDrug.name }
         // copy keeps the other cached fields unchanged.
-        zalnoTroCache.set<ZalnoTroCacheData>(cacheData.copy(drugs = drugs))
+        zalnoTroCache.set(cacheData.copy(drugs = drugs))
     }
 
     override fun searchDrugs(drugQuery: String, callback: ResultCallback<List<ZalnoTroDrug>>) {
