@@ -1,8 +1,6 @@
 package app.cart.review
 
-import app.profile2.ProfileRepository
-import com.fentero.core.data.local.profile.Member
-import com.fentero.core.data.local.profile.Profile
+import settingstest.FakeProfileRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.math.BigDecimal
@@ -11,10 +9,7 @@ class CartSummaryProviderTest {
 
     @Test
     fun shippingSelectionFallsBackToTheDefaultNumberWithoutAProfile() {
-        val noProfile = object : ProfileRepository {
-            override fun getMembers(): List<Member> = emptyList()
-            override fun getProfile(): Profile? = null
-        }
+        val noProfile = FakeProfileRepository()
         val summary = CartSummaryProvider(emptyList(), noProfile, "1-800-555-0100", BigDecimal("12.00"))
 
         assertEquals("1-800-555-0100", summary.getCustomerServicePhoneNumber())
