@@ -1,8 +1,8 @@
 package app.cart.review
 
+import settingstest.FakeProfileRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import settingstest.FakeProfileRepository
 import java.math.BigDecimal
 
 class CartSummaryProviderTest {
