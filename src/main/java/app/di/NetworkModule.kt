@@ -9,6 +9,8 @@ import app.remote.api.AuthService
 import app.remote.api.DraveRioApi
 import app.remote.api.PaymetricsTokenizationClient
 import app.remote.api.PaymetricsTokenizationService
+import app.remote.api.PharmacyService
+import app.remote.api.RetrofitApiService
 import app.state.CartStateStore
 import com.fentero.core.data.local.BigDecimalAdapter
 import com.fentero.patient.data.local.DayOfWeekAdapter
@@ -76,6 +78,9 @@ class NetworkModule(private val application: Application) {
     /** Retrofit for the patient and member APIs. */
     fun serviceClient(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit =
         retrofit(AppConfig.current.baseUrl, okHttpClient, moshi)
+
+    /** The member API the repositories call (PatientFactory hands it on). */
+    fun provideNetworkPatient(retrofit: Retrofit): PharmacyService = RetrofitApiService(retrofit)
 
     fun restClient(okHttpClient: OkHttpClient, moshi: Moshi): AuthService =
         serviceClient(okHttpClient, moshi).create(AuthService::class.java)

@@ -13,7 +13,7 @@ internal class PrescriptionRepository(private val service: PharmacyService) {
         pharmacyNumber: String,
         callback: ResultCallback<Any?>,
     ) {
-        service.fetchPrescriptionDetails(rxNumber, pharmacyNumber).setCallback(callback)
+        service.linkAccount(rxNumber, pharmacyNumber).enqueue(callback)
     }
 
 }

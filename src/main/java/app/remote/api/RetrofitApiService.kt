@@ -32,6 +32,7 @@ import com.fentero.core.data.remote.cart.NewRxEntity
 import com.fentero.core.data.remote.cart.SelbeToCartItem
 import com.fentero.core.data.remote.cart.ScheduledDeliveryOption
 import com.fentero.core.data.remote.cart.SubmitCartRequest
+import com.fentero.core.data.remote.cart.UpdateDeliveryDateRequest
 import com.fentero.core.data.remote.idcard.SybeTroStatus
 import com.fentero.core.data.remote.mfa.MfaEnrollStatusRequest
 import com.fentero.core.data.remote.mfa.MfaProfileRequest
@@ -96,7 +97,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
         patientId: String,
         caseId: String
     ): CallResult<ByteArray> = api.getPrideVanCaseDocument(id, patientId, caseId).asAsync().await()
-        .flatMap { responseBody: ResponseBody -> CallResult.Success(responseBody.bytes()) }
+        .map { responseBody: ResponseBody? -> CallResult.Success(responseBody!!.bytes()) }
 
     override suspend fun updatePersonPreferences(request: UpdatePersonPreferencesRequest) = api.updatePersonPreferences(request).asAsync().await()
 
@@ -132,16 +133,10 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun login(lastName: String, phoneNumber: String) =
         api.searchPrescribers(lastName, phoneNumber).asAsync()
 
-    /**
-     * The list is passed through untouched, so its element types are whatever the caller supplies.
-     */
-    override fun removeCartItems(updateDeliveryDateRequest: List<Any>) =
+    override fun removeCartItems(updateDeliveryDateRequest: List<UpdateDeliveryDateRequest>) =
         api.updateDeliveryDates(updateDeliveryDateRequest).asAsync()
 
     override suspend fun updateNotificationPreferences(request: NotificationPreferencesRequest) = api.updateNotificationPreferences(request).asAsync().await()
-
-    override fun fetchRefills() =
-        api.fetchRefills().asAsync()
 
     override fun changeEmailAddress(changeEmailAddressRequest: ChangeEmailAddressRequest) =
         api.changeEmailAddress(changeEmailAddressRequest).asAsync()
@@ -204,7 +199,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun fetchSavedPayments() = api.getCommunicationPreferences().asAsync()
 
     override fun fetchPharmacyContact(rxNumber: String) =
-        api.getLatestDeliveryOptions(rxNumber).asAsync()
+        api.getLatestOrderDeliveryOptions(rxNumber).asAsync()
 
     /**
      * Only groupId and membershipId are taken from the coverage. Any other fields it holds are not
@@ -219,7 +214,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
      */
     override suspend fun fetchVaccinationRecord(appVersion: String, disease: Vaccination.Disease): CallResult<ByteArray> =
         api.getVaccinationQrPdf(appVersion, disease).asAsync().await()
-            .flatMap { responseBody: ResponseBody -> CallResult.Success(responseBody.bytes()) }
+            .map { responseBody: ResponseBody? -> CallResult.Success(responseBody!!.bytes()) }
 
     override fun registerToken(registrationTokenRequest: RegistrationTokenRequest) =
         api.requestRegistrationToken(registrationTokenRequest).asAsync()
@@ -239,7 +234,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
      * calls, the whole body is buffered into a ByteArray.
      */
     override suspend fun submitIdCardStatus(status: SybeTroStatus): CallResult<ByteArray> = api.getIdCardPdf(status.value).asAsync().await()
-        .flatMap { responseBody: ResponseBody -> CallResult.Success(responseBody.bytes()) }
+        .map { responseBody: ResponseBody? -> CallResult.Success(responseBody!!.bytes()) }
 
     override fun fetchPaymentMethods() = api.login().asAsync()
 
@@ -271,9 +266,9 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun fetchRefillQuantity(zipCode: String, radius: Int) = api.searchPharmacies(zipCode, radius).asAsync()
 
     /**
-     * personNumber is sent as the id of the request.
+     * personNumber is sent as the password of the request.
      */
-    override suspend fun fetchAccountBalance(personNumber: String) = api.deleteAccount(DeleteAccountRequest(id = personNumber)).asAsync().await()
+    override suspend fun fetchAccountBalance(personNumber: String) = api.deleteAccount(DeleteAccountRequest(password = personNumber)).asAsync().await()
 
     override suspend fun logoutSession() = api.getEnrollment().asAsync().await()
 
@@ -336,8 +331,6 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun payBillForMonth(paymentMethodId: String, expiration: YearMonth, authorizationLimit: BigDecimal, mode: PaymentMode) =
         api.replacePaymentMethod(paymentMethodId, UpdatePaymentMethodRequest(authorizationLimit, mode, UpdateCreditCardRequest(expiration))).asAsync()
 
-    override fun fetchDrugPrices() = api.getRelatedDrugs().asAsync()
-
     /**
      * The encrypted card number and its integrity check value are forwarded as given, together
      * with cvv and expiry. Nothing is encrypted or checked in this method.
@@ -389,8 +382,6 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
 
     override fun fetchMedications() = api.getAdherenceDrugs().asAsync()
 
-    override fun fetchFullCart() = api.getDrugSuggestions().asAsync()
-
     override fun fetchOrderHistory(personNumber: String) = api.getRecentPrescribers(personNumber).asAsync()
 
     override fun submitFeedback(feedback: CustomerFeedback) = api.submitFeedback(feedback).asAsync()
@@ -400,12 +391,12 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun createAccount(createAccountRequest: CreateAccountRequest) =
         api.createAccount(createAccountRequest).asAsync()
 
-    override suspend fun fetchDrugPriceQuote(request: DrugPriceRequest) = api.getDrugPriceQuote(request).asAsync().await()
+    override suspend fun fetchDrugPriceQuote(request: DrugPriceRequest) = api.getDrugPrices(request).asAsync().await()
 
     override fun fetchAlternativeMedications(alternativeMedicationsRequest: AlternativeMedicationsRequest) =
-        api.getAlternativeMedications(alternativeMedicationsRequest).asAsync()
+        api.getCoveredAlternatives(alternativeMedicationsRequest).asAsync()
 
-    override fun fetchMfaEnrollStatus(authId: String) = api.getMfaEnrollStatus(MfaEnrollStatusRequest(authId)).asAsync()
+    override fun fetchMfaEnrollStatus(authId: String) = api.submitMfaEnrollStatus(MfaEnrollStatusRequest(authId)).asAsync()
 
     /**
      * The address type is passed separately, alongside the full address converted by
@@ -421,7 +412,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
      * option.
      */
     override fun updateScheduledDelivery(scheduledDeliveryOption: ScheduledDeliveryOption, rxNumber: String) =
-        api.updateScheduledDeliveryOption(rxNumber, scheduledDeliveryOption).asAsync()
+        api.updateLatestOrderDeliveryOption(rxNumber, scheduledDeliveryOption).asAsync()
 
     override fun cancelOrder(cancelOrderRequest: CancelOrderRequest) = api.cancelOrder(cancelOrderRequest).asAsync()
 
@@ -431,7 +422,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun addNewRxToCart(newRx: NewRx) = api.addNewRxToCart(AddNewRxToCartRequest(NewRxEntity.from(newRx))).asAsync()
 
     override fun saveStandardAddress(personNumber: String, address: StandardAddress) =
-        api.saveStandardAddress(personNumber, address).asAsync()
+        api.validateAddress(personNumber, address).asAsync()
 
     override fun changeAutoRefillDate(changeAutoRefillDateRequest: ChangeAutoRefillDateRequest) =
         api.changeAutoRefillDate(changeAutoRefillDateRequest).asAsync()
@@ -444,7 +435,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
      * decision.
      */
     override fun updateAutoRefillConsent(prescription: Prescription, consentDecision: EnrollmentConsentDecision) =
-        api.updateAutoRefillConsent(AutoRefillConsentRequest(prescription.rxNumber, prescription.pharmacyNumber, consentDecision)).asAsync()
+        api.submitAutoRefillConsent(AutoRefillConsentRequest(prescription.rxNumber, prescription.pharmacyNumber, consentDecision)).asAsync()
 
     override fun reviewCart(cartReviewRequest: CartReviewRequest) = api.reviewCart(cartReviewRequest).asAsync()
 }

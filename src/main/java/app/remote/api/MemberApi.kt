@@ -109,7 +109,7 @@ import com.fentero.core.data.remote.melderel.MeldeRelDrugResponse
 import com.fentero.core.data.remote.response.PriorAuthorizationCaseDocumentsResponse
 import com.fentero.core.data.remote.response.PriorAuthorizationCaseResponse
 import com.fentero.core.data.remote.tokenization.PaymentMethodAccessTokenResponse
-import call.Call2
+import retrofit2.Call
 import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -134,47 +134,47 @@ interface MemberApi {
 
     // region auth
     @POST("auth/login")
-    fun login(): Call2<AuthResponse>
+    fun login(): Call<AuthResponse>
 
     @POST("auth/ssoLogin")
-    fun ssoLogin(@Body ltpaToken2: AccessTokenRequest): Call2<AuthResponse>
+    fun ssoLogin(@Body ltpaToken2: AccessTokenRequest): Call<AuthResponse>
 
     @POST("auth/valvarex/ssoToken")
-    fun valvarexSsoLogin(@Body valvarexSsoTokenRequest: ValvarexSsoTokenRequest): Call2<ValvarexSsoTokenResponse>
+    fun valvarexSsoLogin(@Body valvarexSsoTokenRequest: ValvarexSsoTokenRequest): Call<ValvarexSsoTokenResponse>
 
     @POST("auth/paytientSso")
-    fun paytientSsoLogin(@Body request: PaytientSsoTokenRequest): Call2<PaytientSsoTokenResponse>
+    fun paytientSsoLogin(@Body request: PaytientSsoTokenRequest): Call<PaytientSsoTokenResponse>
 
     @POST("auth/logout")
-    fun logout(): Call2<None>
+    fun logout(): Call<None>
     // endregion
 
     // region profile
     @GET("profile")
-    fun getProfile(): Call2<ProfileResponse>
+    fun getProfile(): Call<ProfileResponse>
 
     @GET("profile/communicationPreferences")
-    fun getCommunicationPreferences(): Call2<CommunicationPreferencesResponse>
+    fun getCommunicationPreferences(): Call<CommunicationPreferencesResponse>
 
     @PUT("profile/communicationPreferences")
-    fun updateCommunicationPreferences(@Body communicationPreferencesRequest: CommunicationPreferencesRequest): Call2<CommunicationPreferencesResponse>
+    fun updateCommunicationPreferences(@Body communicationPreferencesRequest: CommunicationPreferencesRequest): Call<CommunicationPreferencesResponse>
 
     @PUT("profile/communicationPreferences/email")
-    fun changeEmailAddress(@Body changeEmailAddressRequest: ChangeEmailAddressRequest): Call2<ChangeEmailAddressResponse>
+    fun changeEmailAddress(@Body changeEmailAddressRequest: ChangeEmailAddressRequest): Call<ChangeEmailAddressResponse>
 
     @PUT("profile/communicationPreferences/textNumber")
-    fun updateTextNumber(@Body editTextNumberRequest: EditTextNumberRequest): Call2<EditTextNumberResponse>
+    fun updateTextNumber(@Body editTextNumberRequest: EditTextNumberRequest): Call<EditTextNumberResponse>
 
     @PUT("profile/communicationPreferences/voiceNumber")
-    fun updateVoiceNumber(@Body editPhoneNumberRequest: EditPhoneNumberRequest): Call2<EditPhoneNumberResponse>
+    fun updateVoiceNumber(@Body editPhoneNumberRequest: EditPhoneNumberRequest): Call<EditPhoneNumberResponse>
 
     @PUT("profile/preferences")
-    fun updatePersonPreferences(@Body request: UpdatePersonPreferencesRequest): Call2<UpdatePersonPreferencesResponse>
+    fun updatePersonPreferences(@Body request: UpdatePersonPreferencesRequest): Call<UpdatePersonPreferencesResponse>
     // endregion
 
     // region account
     @GET("account/coverages")
-    fun getCoverages(): Call2<CoveragesResponse>
+    fun getCoverages(): Call<CoveragesResponse>
 
     /**
      * A PUT with no body: both ids travel in the query string and must be non-null.
@@ -183,56 +183,56 @@ interface MemberApi {
     fun updateCoverages(
         @Query("defaultGroupId") defaultGroupId: String,
         @Query("defaultMembershipId") defaultMembershipId: String
-    ): Call2<CoveragesResponse>
+    ): Call<CoveragesResponse>
 
 
     @GET("account/enrollment")
-    fun getEnrollment(): Call2<EnrollmentResponse>
+    fun getEnrollment(): Call<EnrollmentResponse>
 
     @GET("account/balance")
-    fun getAccountBalance(): Call2<AccountBalance>
+    fun getAccountBalance(): Call<AccountBalance>
 
     @POST("account/payBalance")
-    fun payBalance(@Body payBalanceRequest: PayBalanceRequest): Call2<PayBalanceResponse>
+    fun payBalance(@Body payBalanceRequest: PayBalanceRequest): Call<PayBalanceResponse>
     // endregion
 
     // region adherence
     @GET("adherence/drugs")
-    fun getAdherenceDrugs(): Call2<List<AdherenceDrug>>
+    fun getAdherenceDrugs(): Call<List<AdherenceDrug>>
 
     @GET("adherence/template")
-    fun getDoseReminderTemplates(): Call2<List<DoseReminderTemplate>>
+    fun getDoseReminderTemplates(): Call<List<DoseReminderTemplate>>
 
     /**
      * Sends a JSON array and gets an array back, so an empty list posts "[]".
      */
     @POST("adherence/template/results")
-    fun submitAdherenceReminderResults(@Body reminderResults: List<AdherenceReminderResult>): Call2<List<AdherenceReminderResult>>
+    fun submitAdherenceReminderResults(@Body reminderResults: List<AdherenceReminderResult>): Call<List<AdherenceReminderResult>>
 
     @POST("adherence/template")
-    fun createDoseReminderTemplate(@Body template:DoseReminderTemplate):Call2<DoseReminderTemplate>
+    fun createDoseReminderTemplate(@Body template:DoseReminderTemplate):Call<DoseReminderTemplate>
 
     /**
      * templateId goes in the path and the template in the body; both are required.
      */
     @PUT("adherence/template/{templateId}")
-    fun updateDoseReminderTemplate(@Path("templateId")templateId:String,@Body template: DoseReminderTemplate):Call2<DoseReminderTemplate>
+    fun updateDoseReminderTemplate(@Path("templateId")templateId:String,@Body template: DoseReminderTemplate):Call<DoseReminderTemplate>
 
     @DELETE("adherence/template/{templateId}")
-    fun deleteDoseReminderTemplate(@Path("templateId") templateId: String): Call2<None>
+    fun deleteDoseReminderTemplate(@Path("templateId") templateId: String): Call<None>
     // endregion
 
     // region content
     @GET("content/banner")
-    fun getEmergencyBanner(): Call2<EmergencyMessage?>
+    fun getEmergencyBanner(): Call<EmergencyMessage?>
     // endregion
 
     // region prescriptions
     @GET("prescriptions")
-    fun getPrescriptions(): Call2<List<PrescriptionResponse>>
+    fun getPrescriptions(): Call<List<PrescriptionResponse>>
 
     @PUT("prescriptions/autoRefill")
-    fun changeAutoRefillDate(@Body changeAutoRefillDateRequest: ChangeAutoRefillDateRequest): Call2<None>
+    fun changeAutoRefillDate(@Body changeAutoRefillDateRequest: ChangeAutoRefillDateRequest): Call<None>
 
     /**
      * Path order is rxNumber, then pharmacyNumber, the same pair and order as
@@ -242,20 +242,20 @@ interface MemberApi {
     fun deleteAutoRefill(
         @Path("rxNumber") rxNumber: String,
         @Path("pharmacyNumber") pharmacyNumber: String
-    ): Call2<None>
+    ): Call<None>
 
     @GET("prescriptions/latest")
-    fun getLatestPrescriptions(): Call2<List<PrescriptionResponse>?>
+    fun getLatestPrescriptions(): Call<List<PrescriptionResponse>?>
 
     @GET("prescriptions/vaccinations/byPersonDisease")
-    fun getVaccinatedPersons(): Call2<List<VaccinatedPerson>?>
+    fun getVaccinatedPersons(): Call<List<VaccinatedPerson>?>
 
     @GET("prescriptions/vaccinations/qr/pdf/{personNumber}/{disease}")
     @Streaming
     fun getVaccinationQrPdf(
         @Path("personNumber") personNumber: String,
         @Path("disease") disease: Vaccination.Disease
-    ): Call2<ResponseBody?>
+    ): Call<ResponseBody?>
 
     /**
      * Takes the same rxNumber/pharmacyNumber pair as deleteAutoRefill.
@@ -264,64 +264,64 @@ interface MemberApi {
     fun getNextAvailableRefillDateRange(
         @Path("rxNumber") rxNumber: String,
         @Path("pharmacyNumber") pharmacyNumber: String
-    ): Call2<NextAvailableRefillDateRange?>
+    ): Call<NextAvailableRefillDateRange?>
 
     @PUT("prescriptions/autoRefill/consent")
-    fun submitAutoRefillConsent(@Body autoRefillConsentRequest: AutoRefillConsentRequest): Call2<None?>
+    fun submitAutoRefillConsent(@Body autoRefillConsentRequest: AutoRefillConsentRequest): Call<None?>
 
     @GET("prescriptions/availableCovidTestKits")
-    fun getCovidTestKitsAvailability(): Call2<CovidTestKitsAvailabilityDetails?>
+    fun getCovidTestKitsAvailability(): Call<CovidTestKitsAvailabilityDetails?>
     // endregion
 
     // region orders
     @GET("orders")
-    fun getOrders(): Call2<List<OrderResponse>>
+    fun getOrders(): Call<List<OrderResponse>>
 
 
     @GET("orders/{rxNumber}/order")
     fun getOrderSummary(
         @Path("rxNumber") rxNumber: String,
         @Query("invoiceNumber") invoiceNumber: String?
-    ): Call2<OrderSummaryResponse?>
+    ): Call<OrderSummaryResponse?>
 
     /**
      * A POST is used for a read because the lookup keys go in the body.
      */
     @POST("orders/details")
-    fun getOrderDetails(@Body orderDetailsRequest: OrderDetailsRequest): Call2<OrderDetailsResponse>
+    fun getOrderDetails(@Body orderDetailsRequest: OrderDetailsRequest): Call<OrderDetailsResponse>
 
     /**
      * Same body type as getOrderDetails, but on the latest-order path.
      */
     @POST("orders/details/latest")
-    fun getLatestOrderDetails(@Body orderDetailsRequest: OrderDetailsRequest): Call2<OrderDetailsResponse>
+    fun getLatestOrderDetails(@Body orderDetailsRequest: OrderDetailsRequest): Call<OrderDetailsResponse>
 
     @GET("orders/latest/{rxNumber}/deliveryOptions")
-    fun getLatestOrderDeliveryOptions(@Path("rxNumber") rxNumber: String): Call2<List<DeliveryOption>>
+    fun getLatestOrderDeliveryOptions(@Path("rxNumber") rxNumber: String): Call<List<DeliveryOption>>
 
     @PUT("orders/latest/{rxNumber}/deliveryOption")
     fun updateLatestOrderDeliveryOption(
         @Path("rxNumber") rxNumber: String,
         @Body scheduledDeliveryOption: ScheduledDeliveryOption
-    ): Call2<None>
+    ): Call<None>
 
     @PUT("orders/protocols/shippingAddress")
-    fun verifyOrderShippingAddress(@Body verifyOrderShippingAddressRequest: VerifyOrderShippingAddressRequest): Call2<OrderDetailsResponse?>
+    fun verifyOrderShippingAddress(@Body verifyOrderShippingAddressRequest: VerifyOrderShippingAddressRequest): Call<OrderDetailsResponse?>
 
     @PUT("orders/protocols/billing")
-    fun verifyOrderPayment(@Body verifyOrderPaymentRequest: VerifyOrderPaymentRequest): Call2<OrderDetailsResponse?>
+    fun verifyOrderPayment(@Body verifyOrderPaymentRequest: VerifyOrderPaymentRequest): Call<OrderDetailsResponse?>
 
     @PUT("orders/protocols/billing/authLimitExceeded")
-    fun verifyAuthLimitExceeded(@Body verifyAuthLimitExceededRequest: VerifyAuthLimitExceededRequest): Call2<OrderDetailsResponse?>
+    fun verifyAuthLimitExceeded(@Body verifyAuthLimitExceededRequest: VerifyAuthLimitExceededRequest): Call<OrderDetailsResponse?>
 
     @PUT("orders/protocols/release")
-    fun releaseOrder(@Body releaseOrderRequest: ReleaseOrderRequest): Call2<OrderDetailsResponse?>
+    fun releaseOrder(@Body releaseOrderRequest: ReleaseOrderRequest): Call<OrderDetailsResponse?>
 
     @PUT("orders/cancel")
-    fun cancelOrder(@Body cancelOrderRequest: CancelOrderRequest): Call2<OrderDetailsResponse?>
+    fun cancelOrder(@Body cancelOrderRequest: CancelOrderRequest): Call<OrderDetailsResponse?>
 
     @PUT("orders/shippingAddress")
-    fun updateOrderShippingAddress(@Body updateShippingAddressRequest: UpdateOrderShippingAddressRequest):Call2<OrderDetailsResponse?>
+    fun updateOrderShippingAddress(@Body updateShippingAddressRequest: UpdateOrderShippingAddressRequest):Call<OrderDetailsResponse?>
 
   // endregion
 
@@ -337,16 +337,16 @@ interface MemberApi {
             @Query("streetAddress") streetAddress: String?,
             @Query("city") city: String?,
             @Query("state") state: String?
-    ): Call2<RegistrationValidateOptionsResponse>
+    ): Call<RegistrationValidateOptionsResponse>
 
     @POST("../../../member/v2/auth/newregistrationToken")
-    fun requestRegistrationToken(@Body registrationTokenRequest: RegistrationTokenRequest): Call2<None?>
+    fun requestRegistrationToken(@Body registrationTokenRequest: RegistrationTokenRequest): Call<None?>
 
     /**
      * A null emailAddress sends the request with no query string at all.
      */
     @GET("../../../member/v2/auth/validateEmail")
-    fun validateEmailAddress(@Query("emailAddress") emailAddress: String?): Call2<RegistrationValidateEmailAddressResponse?>
+    fun validateEmailAddress(@Query("emailAddress") emailAddress: String?): Call<RegistrationValidateEmailAddressResponse?>
 
 
     // endregion
@@ -354,56 +354,56 @@ interface MemberApi {
     // region account
 
     @PUT("../../../member/v2/auth/account")
-    fun deleteAccount(@Body deleteAccountRequest: DeleteAccountRequest): Call2<None?>
+    fun deleteAccount(@Body deleteAccountRequest: DeleteAccountRequest): Call<None?>
 
     /**
      * Same path as deleteAccount. Only the method, POST here and PUT there, tells create from
      * delete.
      */
     @POST("../../../member/v2/auth/account")
-    fun createAccount(@Body createAccountRequest: CreateAccountRequest): Call2<CreateAccountResponse?>
+    fun createAccount(@Body createAccountRequest: CreateAccountRequest): Call<CreateAccountResponse?>
 
     /**
      * A PUT on a path separate from the account path used by create and delete.
      */
     @PUT("../../../member/v2/auth/recoveraccount")
-    fun recoverAccount(@Body updateAccountRequest: UpdateAccountRequest):Call2<None?>
+    fun recoverAccount(@Body updateAccountRequest: UpdateAccountRequest):Call<None?>
 
     // endregion
 
     // region otc
     @GET("otc/{personNumber}")
-    fun getSelbeToCategories(@Path("personNumber") personNumber: String, @Query("productCategory") productCategory: String, @Query("productCount") productCount: Int?): Call2<List<SelbeToCategoryResponse>>
+    fun getSelbeToCategories(@Path("personNumber") personNumber: String, @Query("productCategory") productCategory: String, @Query("productCount") productCount: Int?): Call<List<SelbeToCategoryResponse>>
 
     /**
      * The Int quantity becomes a decimal path segment, for example 30 gives ".../quantity/30".
      */
     @GET("otc/{personNumber}/productDetails/ndc/{ndc}/pricingType/{pricingType}/quantity/{quantity}")
-    fun getSelbeToProductDetails(@Path("personNumber") personNumber: String, @Path("ndc") ndc: String, @Path("pricingType") pricingType: String, @Path("quantity") quantity: Int): Call2<SelbeToProductDetailsResponse?>
+    fun getSelbeToProductDetails(@Path("personNumber") personNumber: String, @Path("ndc") ndc: String, @Path("pricingType") pricingType: String, @Path("quantity") quantity: Int): Call<SelbeToProductDetailsResponse?>
     // endregion
 
     // region Digital wallet
     @GET("wallet/google")
-    fun getGoogleWalletToken(): Call2<String>
+    fun getGoogleWalletToken(): Call<String>
 
     /**
      * The same GET as getGoogleWalletToken; the two differ only in name.
      */
     @GET("wallet/google")
-    fun getGoogleWalletLink(): Call2<String>
+    fun getGoogleWalletLink(): Call<String>
     // endregion
 
     @GET("drugs/search")
-    fun searchDrugs(@Query("name") drugQuery: String): Call2<List<ZalnoTroSearchResponse>>
+    fun searchDrugs(@Query("name") drugQuery: String): Call<List<ZalnoTroSearchResponse>>
 
     @POST("drugs/prices")
-    fun getDrugPrices(@Body drugPriceRequest: DrugPriceRequest): Call2<DrugPriceResponse?>
+    fun getDrugPrices(@Body drugPriceRequest: DrugPriceRequest): Call<DrugPriceResponse?>
 
     @POST("drugs/prices/mailOnly")
-    fun getMailOnlyDrugPriceQuote(@Body drugPriceRequest: DrugPriceRequest): Call2<DrugPriceQuote?>
+    fun getMailOnlyDrugPriceQuote(@Body drugPriceRequest: DrugPriceRequest): Call<DrugPriceQuote?>
 
     @POST("drugs/coveredAlternatives")
-    fun getCoveredAlternatives(@Body alternativeMedicationsRequest: AlternativeMedicationsRequest): Call2<List<AlternativeMedicationsResponse>?>
+    fun getCoveredAlternatives(@Body alternativeMedicationsRequest: AlternativeMedicationsRequest): Call<List<AlternativeMedicationsResponse>?>
 
     /**
      * numResults is a required Int, so it is always sent.
@@ -412,105 +412,105 @@ interface MemberApi {
     fun searchPharmacies(
             @Query("zipCode") zipCode: String,
             @Query("numResults") numResults: Int
-    ): Call2<List<Pharmacy>?>
+    ): Call<List<Pharmacy>?>
 
     //region addresses
 
     @PUT("persons/{personNumber}/addresses/{addressType}")
     fun updateAddress(@Path("personNumber") personNumber: String,
                       @Path("addressType") addressType: Address.AddressType,
-                      @Body address: AddressRequest): Call2<Address?>
+                      @Body address: AddressRequest): Call<Address?>
 
     @POST("persons/{personNumber}/addresses")
     fun addAddress(@Path("personNumber") personNumber: String,
-                   @Body address: AddressRequest): Call2<Address?>
+                   @Body address: AddressRequest): Call<Address?>
 
     /**
      * The enum is sent via toString(), so the constant name becomes the path segment.
      */
     @DELETE("persons/{personNumber}/addresses/{addressType}")
-    fun deleteAddress(@Path("personNumber") personNumber: String, @Path("addressType") addressType: Address.AddressType): Call2<None?>
+    fun deleteAddress(@Path("personNumber") personNumber: String, @Path("addressType") addressType: Address.AddressType): Call<None?>
 
     @GET("persons/{personNumber}/addresses")
-    fun getAddressList(@Path("personNumber") personNumber: String): Call2<AddressList?>
+    fun getAddressList(@Path("personNumber") personNumber: String): Call<AddressList?>
 
     @POST("persons/{personNumber}/addresses/validate")
     fun validateAddress(
             @Path("personNumber") personNumber: String,
             @Body address: StandardAddress
-    ): Call2<ValidateAddressResponse?>
+    ): Call<ValidateAddressResponse?>
     // endregion
 
     // region prescribers
     @GET("prescribers")
     fun searchPrescribers(@Query("lastName") lastName: String?,
-                          @Query("phoneNumber") phoneNumber: String): Call2<List<RequestRxPrescriber>?>
+                          @Query("phoneNumber") phoneNumber: String): Call<List<RequestRxPrescriber>?>
 
     /**
      * A null personNumber omits the parameter.
      */
     @GET("prescribers/recent")
-    fun getRecentPrescribers(@Query("personNumber") personNumber: String?): Call2<List<RequestRxPrescriber>?>
+    fun getRecentPrescribers(@Query("personNumber") personNumber: String?): Call<List<RequestRxPrescriber>?>
 
     // endregion
 
     // region Cart
     @GET("cart/review/options")
-    fun getCartReviewOptions(): Call2<CartOptions?>
+    fun getCartReviewOptions(): Call<CartOptions?>
 
     /**
      * A POST so the delivery-options request can carry a body.
      */
     @POST("cart/review/deliveryOptions")
-    fun getCartDeliveryOptions(@Body orderDeliveryOptionsRequest: OrderDeliveryOptionsRequest): Call2<List<DeliveryOption>?>
+    fun getCartDeliveryOptions(@Body orderDeliveryOptionsRequest: OrderDeliveryOptionsRequest): Call<List<DeliveryOption>?>
 
     @GET("cart/items")
-    fun getCartItems(): Call2<List<CartItem>?>
+    fun getCartItems(): Call<List<CartItem>?>
 
     /**
      * POST cart/items is shared with addOtcProductToCart and addNewRxToCart; only the body type
      * differs. A path change must be made in all three.
      */
     @POST("cart/items")
-    fun addPrescriptionToCart(@Body addToCartRequest: AddPrescriptionToCartRequest): Call2<List<CartItem>?>
+    fun addPrescriptionToCart(@Body addToCartRequest: AddPrescriptionToCartRequest): Call<List<CartItem>?>
 
     /**
      * Same request as addPrescriptionToCart, with a different body type.
      */
     @POST("cart/items")
-    fun addOtcProductToCart(@Body addOtcProductToCartRequest: AddOtcProductToCartRequest): Call2<List<CartItem>?>
+    fun addOtcProductToCart(@Body addOtcProductToCartRequest: AddOtcProductToCartRequest): Call<List<CartItem>?>
 
     @DELETE("cart/items/{rxNumber}")
-    fun removeCartItem(@Path("rxNumber") rxNumber: String): Call2<List<CartItem>?>
+    fun removeCartItem(@Path("rxNumber") rxNumber: String): Call<List<CartItem>?>
 
     @DELETE("cart/items/personNumber/{personNumber}/ndc/{ndc}")
-    fun removeCartItemByNdc(@Path("personNumber") personNumber: String, @Path("ndc") ndc: String) : Call2<List<CartItem>?>
+    fun removeCartItemByNdc(@Path("personNumber") personNumber: String, @Path("ndc") ndc: String) : Call<List<CartItem>?>
 
     /**
      * PUT cart/items is shared with updateCartItems. The body is a JSON array, so an empty list
      * sends "[]".
      */
     @PUT("cart/items")
-    fun updateDeliveryDates(@Body updateDeliveryDateRequest: List<UpdateDeliveryDateRequest>): Call2<None?>
+    fun updateDeliveryDates(@Body updateDeliveryDateRequest: List<UpdateDeliveryDateRequest>): Call<None?>
 
     @POST("cart/review")
-    fun reviewCart(@Body cartReviewRequest: CartReviewRequest): Call2<CartReviewResponse?>
+    fun reviewCart(@Body cartReviewRequest: CartReviewRequest): Call<CartReviewResponse?>
 
     @POST("cart")
-    fun submitCart(@Body submitCartRequest: SubmitCartRequest): Call2<CartOrderConfirmationResponse>
+    fun submitCart(@Body submitCartRequest: SubmitCartRequest): Call<CartOrderConfirmationResponse>
 
     /**
      * Same method and path as updateDeliveryDates; only the element type and the declared result
      * differ.
      */
     @PUT("cart/items")
-    fun updateCartItems(@Body updateCartItemRequestList: List<UpdateCartItemRequest>):Call2<List<CartItem>?>
+    fun updateCartItems(@Body updateCartItemRequestList: List<UpdateCartItemRequest>):Call<List<CartItem>?>
 
     /**
      * Same request as addPrescriptionToCart, with a different body type.
      */
     @POST("cart/items")
-    fun addNewRxToCart(@Body addNewRxToCartRequest: AddNewRxToCartRequest):Call2<List<CartItem>?>
+    fun addNewRxToCart(@Body addNewRxToCartRequest: AddNewRxToCartRequest):Call<List<CartItem>?>
 
 
     // endregion
@@ -518,7 +518,7 @@ interface MemberApi {
     // region requestRx
 
     @POST("newRx/drug")
-    fun meldeRelDrug(@Body request: MeldeRelDrugRequest): Call2<MeldeRelDrugResponse?>
+    fun meldeRelDrug(@Body request: MeldeRelDrugRequest): Call<MeldeRelDrugResponse?>
 
     // endregion
 
@@ -527,15 +527,15 @@ interface MemberApi {
     @PUT("pushnotifications/devices/{deviceId}")
     fun updateFcmToken(
         @Path("deviceId") deviceId: String, @Body updateFcmTokenRequest: UpdateFcmTokenRequest
-    ): Call2<UpdateFcmTokenResponse>
+    ): Call<UpdateFcmTokenResponse>
 
     @GET("pushnotifications/preferences")
-    fun getNotificationPreferences(): Call2<NotificationPreferencesResponse>
+    fun getNotificationPreferences(): Call<NotificationPreferencesResponse>
 
     @PUT("pushnotifications/preferences")
     fun updateNotificationPreferences(
         @Body notificationPreferencesRequest: NotificationPreferencesRequest
-    ): Call2<NotificationPreferencesResponse>
+    ): Call<NotificationPreferencesResponse>
 
     /**
      * deviceId travels as a header here, while updateFcmToken puts it in the path.
@@ -544,17 +544,17 @@ interface MemberApi {
     fun submitNotificationActivity(
         @Header("deviceId") deviceId: String,
         @Body notificationActivityRequest: NotificationActivityRequest
-    ): Call2<NotificationActivityResponse>
+    ): Call<NotificationActivityResponse>
 
     // endregion
 
     // region Payment Methods
 
     @GET("paymentMethods")
-    fun getPaymentMethods(): Call2<PaymentMethods>
+    fun getPaymentMethods(): Call<PaymentMethods>
 
     @DELETE("paymentMethods/{paymentMethodId}")
-    fun deletePaymentMethod(@Path("paymentMethodId") paymentMethodId: String): Call2<None>
+    fun deletePaymentMethod(@Path("paymentMethodId") paymentMethodId: String): Call<None>
 
     /**
      * Same PUT as updatePaymentMethod; the two differ only in whether the result may be null.
@@ -563,101 +563,101 @@ interface MemberApi {
     fun replacePaymentMethod(
         @Path("paymentMethodId") paymentMethodId: String,
         @Body updatePaymentMethodRequest: UpdatePaymentMethodRequest
-    ): Call2<PaymentMethod>
+    ): Call<PaymentMethod>
 
     /**
      * Same request as replacePaymentMethod, with a nullable result.
      */
     @PUT("paymentMethods/{paymentMethodId}")
     fun updatePaymentMethod(@Path("paymentMethodId") paymentMethodId: String,
-                            @Body updatePaymentMethodRequest: UpdatePaymentMethodRequest): Call2<PaymentMethod?>
+                            @Body updatePaymentMethodRequest: UpdatePaymentMethodRequest): Call<PaymentMethod?>
 
     /**
      * Same DELETE path template as deletePaymentMethod; a checking account id fills the
      * paymentMethodId slot.
      */
     @DELETE("paymentMethods/{checkingAccountId}")
-    fun deleteCheckingAccount(@Path("checkingAccountId") checkingAccountId: String): Call2<None?>
+    fun deleteCheckingAccount(@Path("checkingAccountId") checkingAccountId: String): Call<None?>
 
     /**
      * Same POST as createPaymentMethod, with the same body and result types.
      */
     @POST("paymentMethods")
-    fun addPaymentMethod(@Body addPaymentMethodRequest: AddPaymentMethodRequest): Call2<PaymentMethod?>
+    fun addPaymentMethod(@Body addPaymentMethodRequest: AddPaymentMethodRequest): Call<PaymentMethod?>
 
     /**
      * Identical request to addPaymentMethod.
      */
     @POST("paymentMethods")
-    fun createPaymentMethod(@Body addPaymentMethodRequest: AddPaymentMethodRequest):Call2<PaymentMethod?>
+    fun createPaymentMethod(@Body addPaymentMethodRequest: AddPaymentMethodRequest):Call<PaymentMethod?>
 
     @GET("paymentMethods/token/{providerType}")
-    fun getPaymentMethodAccessToken(@Path("providerType") providerType: String): Call2<PaymentMethodAccessTokenResponse>
+    fun getPaymentMethodAccessToken(@Path("providerType") providerType: String): Call<PaymentMethodAccessTokenResponse>
     // endregion
 
     // region Prior authorization cases
     @GET("prideVan/{personNumber}/cases")
-    fun getPrideVanCases(@Path("personNumber") personNumber: String): Call2<List<PriorAuthorizationCaseResponse>?>
+    fun getPrideVanCases(@Path("personNumber") personNumber: String): Call<List<PriorAuthorizationCaseResponse>?>
 
     @GET("prideVan/{personNumber}/cases/{caseId}/documents")
-    fun getPrideVanCaseDocuments(@Path("personNumber") personNumber: String, @Path("caseId") caseId: String): Call2<List<PriorAuthorizationCaseDocumentsResponse>?>
+    fun getPrideVanCaseDocuments(@Path("personNumber") personNumber: String, @Path("caseId") caseId: String): Call<List<PriorAuthorizationCaseDocumentsResponse>?>
 
     @GET("prideVan/{personNumber}/cases/{caseId}/documents/{docId}")
-    fun getPrideVanCaseDocument(@Path("personNumber") personNumber: String, @Path("caseId") caseId: String, @Path("docId") documentId: String ): Call2<ResponseBody?>
+    fun getPrideVanCaseDocument(@Path("personNumber") personNumber: String, @Path("caseId") caseId: String, @Path("docId") documentId: String ): Call<ResponseBody?>
     // endregion
 
     @POST("feedback")
-    fun submitFeedback(@Body feedback: CustomerFeedback): Call2<None?>
+    fun submitFeedback(@Body feedback: CustomerFeedback): Call<None?>
 
     @GET("idCard")
-    fun getIdCardDetails(): Call2<IdCard?>
+    fun getIdCardDetails(): Call<IdCard?>
 
     @GET("idCard/pdf/{status}")
-    fun getIdCardPdf(@Path("status") status: String): Call2<ResponseBody?>
+    fun getIdCardPdf(@Path("status") status: String): Call<ResponseBody?>
 
     @GET("idCard/cards")
-    fun getDigitalIdCards(): Call2<DigitalIdCardsResponse>
+    fun getDigitalIdCards(): Call<DigitalIdCardsResponse>
 
     /**
      * The same GET as getIdCardDetails, but the result is declared non-null here.
      */
     @GET("idCard")
-    fun getIdCard(): Call2<IdCard>
+    fun getIdCard(): Call<IdCard>
 
     // region mfa
     @GET("../../../member/v2/auth/factor")
-    fun getEnrolledFactors(): Call2<EnrolledFactorsResponse?>
+    fun getEnrolledFactors(): Call<EnrolledFactorsResponse?>
 
     @POST("../../../member/v2/auth/factor")
-    fun submitMfaEnrollStatus(@Body request: MfaEnrollStatusRequest): Call2<MfaEnrollStatusResponse?>
+    fun submitMfaEnrollStatus(@Body request: MfaEnrollStatusRequest): Call<MfaEnrollStatusResponse?>
 
     @HTTP(method = "DELETE", path = "../../../member/v2/auth/factor", hasBody = true)
-    fun deleteMfaFactor(@Body request: DeleteFactorRequest): Call2<None?>
+    fun deleteMfaFactor(@Body request: DeleteFactorRequest): Call<None?>
 
     @PUT("../../../member/v2/auth/profile")
-    fun updateMfaProfile(@Body request: MfaProfileRequest): Call2<None?>
+    fun updateMfaProfile(@Body request: MfaProfileRequest): Call<None?>
 
     @POST("../../../member/v2/auth/sendChallenge")
-    fun sendMfaChallenge(@Body request: SendChallengeRequest): Call2<SendChallengeResponse?>
+    fun sendMfaChallenge(@Body request: SendChallengeRequest): Call<SendChallengeResponse?>
 
     @POST("../../../member/v2/auth/verifyChallenge")
-    fun verifyChallenge(@Body request: VerifyChallengeRequest): Call2<None?>
+    fun verifyChallenge(@Body request: VerifyChallengeRequest): Call<None?>
 
     @POST("../../../member/v2/auth/ohi")
-    fun reportOhi(@Body request: ReportOhiRequest): Call2<None?>
+    fun reportOhi(@Body request: ReportOhiRequest): Call<None?>
 
     /**
      * Separate from logout(), which posts to the relative auth/logout. This one targets the
      * member/v2 auth tree.
      */
     @POST("../../../member/v2/auth/logout")
-    fun memberLogout(): Call2<None>
+    fun memberLogout(): Call<None>
 
     /**
      * Climbs to the same root as the member/v2 paths, but lands under v1 rather than member.
      */
     @POST("../../../v1/auth/deviceCredentials")
-    fun registerDeviceCredentials(@Body request: DeviceCredentialsRequest): Call2<DeviceCredentialsResponse>
+    fun registerDeviceCredentials(@Body request: DeviceCredentialsRequest): Call<DeviceCredentialsResponse>
 
     //endregion
 
