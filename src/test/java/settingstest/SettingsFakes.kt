@@ -60,6 +60,8 @@ open class FakeProfileRepository(var current: Profile? = null) : ProfileReposito
 
     override fun getMembers(): List<Member> = current?.members.orEmpty()
     override fun getProfile(): Profile? = current
+    override fun getProfileId(): String? = null
+    override fun getLoggedInMember(): Member? = current?.members?.firstOrNull()
 
     override fun refreshProfile(callback: ResultCallback<Profile>) {
         refreshResult?.let { callback.onValue(it) } ?: callback.onNoConnection()

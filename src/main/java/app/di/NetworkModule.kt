@@ -20,6 +20,7 @@ import com.fentero.patient.data.local.LocalTimeAdapter
 import com.fentero.patient.data.local.YearMonthAdapter
 import com.fentero.patient.data.remote.AnalyticsInterceptor
 import com.fentero.patient.data.remote.ForceUpgradeInterceptor
+import com.fentero.patient.data.remote.NoneAdapter
 import com.squareup.moshi.Moshi
 import config.AppConfig
 import okhttp3.Interceptor
@@ -42,6 +43,7 @@ class NetworkModule(private val application: Application) {
         .add(YearMonthAdapter())
         .add(DayOfWeekAdapter())
         .add(BigDecimalAdapter())
+        .add(NoneAdapter)
         .build()
 
     fun provideSessionInterceptor(): SessionInterceptor = SessionInterceptor()

@@ -1,8 +1,16 @@
 package app.profile2
 
+import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.profile.Profile
 
-/** Told of each change of the signed-in member's profile; null when signed out. */
+/**
+ * Told by ProfileObserverHub of each change of the signed-in member's id, profile and member; null
+ * when signed out. An observer overrides only the changes it follows.
+ */
 interface ProfileObserver {
-    fun onProfileChanged(profile: Profile?)
+    fun onIdChanged(id: String?) {}
+
+    fun onProfileChanged(profile: Profile?) {}
+
+    fun onMemberChanged(member: Member?) {}
 }

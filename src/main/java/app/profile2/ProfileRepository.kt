@@ -24,6 +24,10 @@ interface ProfileRepository {
 
     fun getProfile(): Profile?
 
+    fun getProfileId(): String?
+
+    fun getLoggedInMember(): Member?
+
     fun refreshProfile(callback: ResultCallback<Profile>)
 
     suspend fun updatePersonPreferences(request: UpdatePersonPreferencesRequest): CallResult<UpdatedPersonPreferences>

@@ -1,6 +1,7 @@
 package app.address.data;
 
 import com.fentero.core.data.local.Cache;
+import com.fentero.core.data.local.cache.AddressListCacheData;
 import com.fentero.core.data.local.order.Address;
 
 import app.callbacks.EmptyCallback;
@@ -14,7 +15,7 @@ public interface AddressStore {
      */
     void saveAddress(String sourceId, Address address, ResultCallback callback);
 
-    void cacheAddress(Address address, Cache cache);
+    void cacheAddress(Address address, Cache<AddressListCacheData> cache);
 
     void updateAddress(String id, Address address, ResultCallback callback);
 

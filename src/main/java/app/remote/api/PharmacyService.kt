@@ -150,7 +150,7 @@ interface PharmacyService {
 
     fun fetchPharmacyLocation(ltpaToken2: String): AsyncTask<AuthResponse>
 
-    fun setShippingAddress(personNumber: String, address: Address): AsyncTask<None?>
+    fun validateAddress(personNumber: String, address: Address): AsyncTask<None?>
 
     fun scheduleRefill(memberNumber: String?, firstName: String, lastName: String, dob: LocalDate, payerCode: String?, zipCode: String, groupNumber: String?, memberCountry: String?, dateOfBirthErrorMessage: String?): AsyncTask<RegistrationValidateOptionsResponse>
 
@@ -170,7 +170,7 @@ interface PharmacyService {
 
     fun fetchSavingsEstimate(drugQuery: String): AsyncTask<List<ZalnoTroSearchResponse>>
 
-    fun fetchRefillReminder(personNumber: String): AsyncTask<AddressList?>
+    fun removeAddress(personNumber: String): AsyncTask<AddressList?>
 
     fun fetchRxDetails(personNumber: String, ndc: String): AsyncTask<NextAvailableRefillDateRange?>
 
@@ -192,7 +192,7 @@ interface PharmacyService {
 
     fun updateFcmToken(deviceId: String, updateFcmTokenRequest: UpdateFcmTokenRequest): AsyncTask<UpdateFcmTokenResponse>
 
-    fun setDeliveryAddress(personNumber: String, address: Address): AsyncTask<Address?>
+    fun saveAddress(personNumber: String, address: Address): AsyncTask<Address?>
 
     fun submitCart(submitCartRequest: SubmitCartRequest): AsyncTask<CartOrderConfirmationResponse>
 
@@ -336,7 +336,7 @@ interface PharmacyService {
 
     fun fetchMfaEnrollStatus(authId: String): AsyncTask<MfaEnrollStatusResponse?>
 
-    fun updateAddress(personNumber: String, address: Address): AsyncTask<Address?>
+    fun replaceAddress(personNumber: String, address: Address): AsyncTask<Address?>
 
     fun fetchOrderStatus(orderDetailsRequest: OrderDetailsRequest): AsyncTask<OrderDetailsResponse>
 

@@ -121,7 +121,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     /**
      * Only the address type is passed on, and the other fields of address are not read here.
      */
-    override fun setShippingAddress(personNumber: String, address: Address) = api.deleteAddress(personNumber, address.addressType).asAsync()
+    override fun validateAddress(personNumber: String, address: Address) = api.deleteAddress(personNumber, address.addressType).asAsync()
 
     /**
      * Nullable arguments are handed to the call as they are, null included. Only firstName,
@@ -157,7 +157,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun fetchSavingsEstimate(drugQuery: String) =
         api.searchDrugs(drugQuery).asAsync()
 
-    override fun fetchRefillReminder(personNumber: String) = api.getAddressList(personNumber).asAsync()
+    override fun removeAddress(personNumber: String) = api.getAddressList(personNumber).asAsync()
 
     override fun fetchRxDetails(personNumber: String, ndc: String) =
         api.getNextAvailableRefillDateRange(personNumber, ndc).asAsync()
@@ -187,7 +187,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
      * AddressRequest.from converts the local Address into the request shape, so all of its fields
      * are sent, not only the type.
      */
-    override fun setDeliveryAddress(personNumber: String, address: Address) = api.addAddress(personNumber, AddressRequest.from(address)).asAsync()
+    override fun saveAddress(personNumber: String, address: Address) = api.addAddress(personNumber, AddressRequest.from(address)).asAsync()
 
     override fun submitCart(submitCartRequest: SubmitCartRequest) = api.submitCart(submitCartRequest).asAsync()
 
@@ -402,7 +402,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
      * The address type is passed separately, alongside the full address converted by
      * AddressRequest.from for the body.
      */
-    override fun updateAddress(personNumber: String, address: Address) =
+    override fun replaceAddress(personNumber: String, address: Address) =
         api.updateAddress(personNumber, address.addressType, AddressRequest.from(address)).asAsync()
 
     override fun fetchOrderStatus(orderDetailsRequest: OrderDetailsRequest) = api.getOrderDetails(orderDetailsRequest).asAsync()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.fentero.core.data.local.order.Address
 
-internal data class AddressListCacheData(
+data class AddressListCacheData(
         val addressList: List<Address> = emptyList(),
         val selectedShippingAddress: Address?,
         val tempSelectedShippingAddress: Address?

@@ -43,7 +43,7 @@ class FeedbackSubmitter(
     feedbackService.submitFeedback(customerFeedback).enqueue(callback)
   }
 
-  override fun onMemberIdChanged(memberId: String?) {
+  override fun onIdChanged(memberId: String?) {
     this.memberId = memberId
   }
 }

@@ -30,7 +30,7 @@ class RemoteAddressRepository(val service: PharmacyService) : AddressStore {
     service.saveAddress(personNumber, address).enqueue(resultCallback)
   }
 
-  override fun cacheAddress(selectedAddress: Address, addressListCache: Cache) {
+  override fun cacheAddress(selectedAddress: Address, addressListCache: Cache<AddressListCacheData>) {
     // The cache must already hold AddressListCacheData or this cast throws. Only the selected
     // shipping address changes; copy keeps everything else.
     val addressList = addressListCache.get() as AddressListCacheData

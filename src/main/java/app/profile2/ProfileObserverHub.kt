@@ -6,7 +6,7 @@ import com.fentero.core.data.local.profile.Profile
 
 class ProfileObserverHub {
 
-    private val observers = WeakReferenceRegistry<ProfileObserver>()
+    private val observers = WeakReferenceRegistry()
 
     @JvmField
     var repository: ProfileRepository? = null
@@ -15,7 +15,7 @@ class ProfileObserverHub {
      * Publishes at once, so observers already registered receive the new repository's id, profile
      * and member.
      */
-    fun attachRepository(profileRepository: ProfileRepository) {
+    fun setRepository(profileRepository: ProfileRepository) {
         repository = profileRepository
         publishProfile(profileRepository)
     }
@@ -27,9 +27,9 @@ class ProfileObserverHub {
     fun addObserver(observer: ProfileObserver) {
         observers.addWeak(observer)
         repository?.let {
-            observer.onIdChanged(it.id)
-            observer.onProfileChanged(it.profile)
-            observer.onMemberChanged(it.member)
+            observer.onIdChanged(it.getProfileId())
+            observer.onProfileChanged(it.getProfile())
+            observer.onMemberChanged(it.getLoggedInMember())
         }
     }
 
@@ -42,26 +42,26 @@ class ProfileObserverHub {
     }
 
     fun publishProfile(repository: ProfileRepository) {
-        notifyIdChanged(repository.id)
-        notifyProfileChanged(repository.profile)
-        notifyMemberChanged(repository.member)
+        notifyIdChanged(repository.getProfileId())
+        notifyProfileChanged(repository.getProfile())
+        notifyMemberChanged(repository.getLoggedInMember())
     }
 
-    fun notifyIdChanged(id: String) {
-        for (observer in observers.snapshot()) {
-            observer.onIdChanged(id)
+    fun notifyIdChanged(id: String?) {
+        for (observer in observers.getLiveValues()) {
+            (observer as ProfileObserver).onIdChanged(id)
         }
     }
 
-    fun notifyProfileChanged(profile: Profile) {
-        for (observer in observers.snapshot()) {
-            observer.onProfileChanged(profile)
+    fun notifyProfileChanged(profile: Profile?) {
+        for (observer in observers.getLiveValues()) {
+            (observer as ProfileObserver).onProfileChanged(profile)
         }
     }
 
-    fun notifyMemberChanged(member: Member) {
-        for (observer in observers.snapshot()) {
-            observer.onMemberChanged(member)
+    fun notifyMemberChanged(member: Member?) {
+        for (observer in observers.getLiveValues()) {
+            (observer as ProfileObserver).onMemberChanged(member)
         }
     }
 
