@@ -1,6 +1,6 @@
 package payment
 
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.callbacks.ResultCallback
 import com.fentero.core.data.remote.account.PayBalanceResponse
 import com.fentero.core.data.remote.account.PaymentStatus

@@ -42,7 +42,7 @@ import java.time.LocalDate
  * @param analyticsTracker Abstraction around the analytics crap.
  */
 class AnalyticsEventTracker(
-  private val analyticsTracker: AnalyticsTracker
+  val analyticsTracker: AnalyticsTracker
 ) : CheckoutActions {
 
   companion object {}
@@ -2946,4 +2946,656 @@ class AnalyticsEventTracker(
     analyticsTracker.trackClickEvent(LEGAL_NOTICES, AnalyticsElement.TERMS_OF_USE_LINK)
   }
 
+  // EsiAnalyticsTracker: each action is sent as the CheckoutActions event that tracks it.
+
+  // Account balance (AccountBalanceViewModel)
+  override fun trackZeroBalance(accountBalance: BigDecimal) {
+    trackOutstandingBalance(accountBalance)
+  }
+
+  override fun trackAccountBalance(accountBalance: BigDecimal, isRequired: Boolean, requiredAmount: BigDecimal) {
+    trackAccountBalanceStatus(accountBalance, isRequired, requiredAmount)
+  }
+
+  // Cart review (CartReviewPresenter)
+  override fun trackOrderConfirmed(prescriptionCartItems: List<CartReviewItem>, nonPrescriptionCartItems: List<OtcCartItemDetails>, orderData: OrderData, paymentMethod: PaymentMethod?) {
+    trackPurchase(prescriptionCartItems, nonPrescriptionCartItems, orderData, paymentMethod)
+  }
+
+  override fun logCartItems(prescriptionCartItems: List<CartReviewItem>, nonPrescriptionCartItems: List<OtcCartItemDetails>) {
+    trackCartCheckout(prescriptionCartItems, nonPrescriptionCartItems)
+  }
+
+  override fun trackDeleteItem(cartItem: CartReviewItem) {
+    removeCartReviewItem(cartItem)
+  }
+
+  override fun trackOtcItemRemoval(otcCartItemDetails: OtcCartItemDetails) {
+    removeOtcFromCart(otcCartItemDetails)
+  }
+
+  override fun trackDeleteRequested() {
+    trackCartRemoveClick()
+  }
+
+  override fun trackPrescriptionCheck() {
+    trackChangeShippingMethodLink()
+  }
+
+  override fun trackRefreshPayment() {
+    trackChangePaymentLinkClick()
+  }
+
+  override fun trackCartUpdated() {
+    trackUpdatePaymentReview()
+  }
+
+  override fun trackCheckoutClicked() {
+    trackCartSubmitClick()
+  }
+
+  override fun trackProceedToCheckout() {
+    trackScheduleCartClick()
+  }
+
+  override fun trackPriceDetails() {
+    trackOrderNowDetailsClick()
+  }
+
+  override fun trackPaymentMethods() {
+    trackAddPaymentMethodCartReview()
+  }
+
+  override fun trackAddressClicked() {
+    trackChangeAddressLink()
+  }
+
+  override fun trackInsuranceClicked() {
+    trackCheckCoverageMenuClick()
+  }
+
+  override fun trackItemTapped() {
+    trackOrderDetailsClick()
+  }
+
+  override fun trackReapplyAutoRefill() {
+    trackStartAutoRefillClick()
+  }
+
+  override fun trackTermsClicked() {
+    trackTermsOfUseLinkClick()
+  }
+
+  override fun trackCallCustomerService() {
+    trackCartCustomerServiceClick()
+  }
+
+  // Generic screen actions, on the current page
+  override fun trackDismiss() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CLOSE_BUTTON)
+  }
+
+  override fun trackCancel() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CANCEL_BUTTON)
+  }
+
+  override fun trackRetry() {
+    trackTryAgainClick()
+  }
+
+  override fun trackPause() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackKeyboardHidden() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackBackPressed() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CLOSE_BUTTON)
+  }
+
+  override fun trackSkip() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.NOT_NOW_BUTTON)
+  }
+
+  // Delivery date (DeliveryDatePresenter)
+  override fun trackStart() {
+    openDeliveryScheduling()
+  }
+
+  override fun trackDatePickerOpened() {
+    trackDeliveryDateClick()
+  }
+
+  override fun trackDateSelected() {
+    trackDeliveryDateSelectionClick()
+  }
+
+  // Payment method (PaymentMethodPresenter, RefillAnalyticsPresenter)
+  override fun trackCreditCardSelected() {
+    openAddCreditCard()
+  }
+
+  override fun trackCheckingAccountSelected() {
+    openAddCheckingAccount()
+  }
+
+  override fun trackNextClicked() {
+    trackChoosePaymentNext()
+  }
+
+  // Coverage (CoveragePresenter x2)
+  override fun trackCoverageDialogAction() {
+    openCoverageDetails()
+  }
+
+  override fun trackCoverageConfirmed() {
+    trackMultipleCoverageContinue()
+  }
+
+  override fun trackMultipleCoverageScreen() {
+    openMultipleCoverageDialog()
+  }
+
+  // ID card contact numbers (ContactNumbersPresenter, DigitalIdContactUsViewModel)
+  override fun trackContactNumbersClosed() {
+    analyticsTracker.trackClickEvent(PRESCRIPTION_ID_CARD_CONTACT_US, AnalyticsElement.CLOSE_BUTTON)
+  }
+
+  override fun trackPhoneNumberRequested() {
+    openPrescriptionIdCardContactUs()
+  }
+
+  override fun trackMemberServiceNumberClicked() {
+    trackCustomerServicePhoneClick()
+  }
+
+  override fun trackValvarexSpecialtyNumberClicked() {
+    trackValvarexSpecialtyPhoneClick()
+  }
+
+  override fun trackTddNumberClicked() {
+    trackTddPhoneClick()
+  }
+
+  override fun trackDigitalIdContactUsViewed() {
+    openPrescriptionIdCardContactUs()
+  }
+
+  override fun trackContactCustomerServiceClicked() {
+    trackCustomerServiceContactClick()
+  }
+
+  override fun trackContactValvarexSpecialtyClicked() {
+    trackValvarexContactClick()
+  }
+
+  override fun trackContactTddClicked() {
+    trackTddContactClick()
+  }
+
+  // Two-step verification and biometrics (mfa presenters)
+  override fun trackBiometricToggled() {
+    trackBioAuthPromptClick()
+  }
+
+  override fun trackFingerprintToggled() {
+    trackFingerprintSetup()
+  }
+
+  override fun trackInfoClicked() {
+    openMfaFactorSetup()
+  }
+
+  override fun trackEmailSetupClicked() {
+    trackSendToVerifyEmailClick()
+  }
+
+  override fun trackSmsNumberMissing() {
+    trackMfaSetUpTextClick()
+  }
+
+  override fun trackSmsNumberEntered() {
+    trackSendToVerifyTextClick()
+  }
+
+  override fun trackFactorSelected() {
+    trackSendCodeClick()
+  }
+
+  override fun trackSendFailure() {
+    trackOktaSendChallengeFailure()
+  }
+
+  override fun trackSendSuccess() {
+    trackOktaSendChallengeSuccess()
+  }
+
+  // Prescription counts (PrescriptionManager, VaccinationPdfExporter)
+  override fun trackActionableCount(count: Int) {
+    trackActionableRefillsCount(count)
+  }
+
+  override fun trackTransferEligibleCount(count: Int) {
+    trackOpportunityCount(count)
+  }
+
+  override fun trackTransferCount(count: Int) {
+    trackRetailToMailCount(count)
+  }
+
+  override fun trackDaysUntilRefill(days: Long) {
+    trackAutoRefillDateChange(days)
+  }
+
+  override fun trackVaccinationsLoaded(count: Int) {
+    trackCovidVaccineCount(count)
+  }
+
+  // Dialogs (app/presentation)
+  override fun trackDialogScreen() {
+    openTalkedToDoctorDialog()
+  }
+
+  override fun trackPrescriptionDialogScreen() {
+    openInvalidPrescriptionsDialog()
+  }
+
+  override fun trackUpgradePromptScreen() {
+    openForceUpgrade()
+  }
+
+  override fun trackUpgradePromptAction() {
+    trackGoToSettingsClick()
+  }
+
+  override fun trackDrugConsentScreen() {
+    openDodRefillEnrollmentConsent()
+  }
+
+  override fun trackDrugConsentDeclined() {
+    trackDodDoNotRefillClick()
+  }
+
+  override fun trackDrugConsentDeclineSkipped() {
+    trackDodDoNotRenewClick()
+  }
+
+  override fun trackDrugFullConsent() {
+    trackDodAutorefillWithAutorefill()
+  }
+
+  override fun trackDrugFullConsentConfirmed() {
+    trackDodRenewWithAutorefill()
+  }
+
+  override fun trackDrugRenewalConsent() {
+    trackDodRefillWithoutAutorefill()
+  }
+
+  override fun trackDrugRenewalConsentConfirmed() {
+    trackDodRenewWithoutAutorefill()
+  }
+
+  override fun trackEnrollmentConsentScreen() {
+    openDodEnrollmentConsent()
+  }
+
+  override fun trackEnrollmentConsentDeclined() {
+    trackEnrollmentCancelClick()
+  }
+
+  override fun trackEnrollmentFullConsent() {
+    trackConfirmEnrollmentClick()
+  }
+
+  override fun trackEnrollmentRenewalConsent() {
+    trackRenewAndCancelEnrollment()
+  }
+
+  override fun trackPrescriptionFullConsentSelected() {
+    trackRefillContinueEnrollment()
+  }
+
+  override fun trackPrescriptionRenewalConsentSelected() {
+    trackRenewContinueEnrollment()
+  }
+
+  override fun trackPrescriptionConsentDeclined() {
+    trackRefillDoNotRefillClick()
+  }
+
+  override fun trackMandatoryOverdueBalanceScreen() {
+    openMandatoryOverdueBalance()
+  }
+
+  override fun trackMandatoryOverdueBalanceRenewalConsent() {
+    trackAddMandatoryBalanceClick()
+  }
+
+  override fun trackMandatoryOverdueBalanceDecline() {
+    trackMandatoryMakePaymentClick()
+  }
+
+  override fun trackOptionalOverdueBalanceScreen() {
+    openOptionalOverdueBalance()
+  }
+
+  override fun trackOptionalOverdueBalanceContinue() {
+    trackOptionalBalanceNotNow()
+  }
+
+  override fun trackOptionalOverdueBalancePay() {
+    trackAddOptionalBalanceClick()
+  }
+
+  // Dose reminders (app/reminder/ui presenters)
+  override fun trackReminderActionsScreen() {
+    openGarraRoHome()
+  }
+
+  override fun trackReminderActionsClosed() {
+    trackManageRemindersClick()
+  }
+
+  override fun trackReminderDismissed() {
+    trackReminderTakenClick()
+  }
+
+  override fun trackReminderDismissUndone() {
+    trackReminderUndoClick()
+  }
+
+  override fun trackReminderSnoozed() {
+    trackReminderSkippedButton()
+  }
+
+  override fun trackReminderSnoozeUndone() {
+    trackReminderSkippedUndo()
+  }
+
+  override fun trackReminderDaysCancel() {
+    trackReminderFrequencyEdit()
+  }
+
+  override fun trackDeny() {
+    trackDeleteReminderClick()
+  }
+
+  override fun trackReminderDeleteCancel() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CANCEL_BUTTON)
+  }
+
+  override fun trackReminderDetailsView() {
+    openEditDoseReminder()
+  }
+
+  override fun trackDelete() {
+    openDeleteDoseReminder()
+  }
+
+  override fun trackRefresh() {
+    trackEditReminderTimes()
+  }
+
+  override fun trackDiscard() {
+    trackReminderDisplayNameEdit()
+  }
+
+  override fun trackResume() {
+    trackEditReminderSave()
+  }
+
+  override fun trackHideKeyboard() {
+    openGarraRoDisplayName()
+  }
+
+  override fun trackTemplateShown() {
+    openGarraRoFrequency()
+  }
+
+  override fun trackTemplateSaved() {
+    trackReminderFrequencyReview()
+  }
+
+  override fun trackReminderSummaryScreen() {
+    openGarraRoReview()
+  }
+
+  override fun trackReminderSummaryCancel() {
+    trackEditReminderDisplayNameReview()
+  }
+
+  override fun trackDestroy() {
+    openAddReminderSuccess()
+  }
+
+  override fun trackTimeSlotsScreen() {
+    openGarraRoTimes()
+  }
+
+  // Vaccinations
+  override fun trackVaccinationDetails() {
+    openVaccinationDetails()
+  }
+
+  override fun trackQrCodeTabSelected() {
+    trackVaccinationQrAccordion()
+  }
+
+  // Home (HomeViewModel, WelcomeOverlayViewModel)
+  override fun trackHomeLoaded() {
+    openHome()
+  }
+
+  override fun trackOrders(orderList: List<Order>) {
+    trackHomeOrders(orderList)
+  }
+
+  override fun trackOrderSelected(order: Order, index: Int) {
+    trackOrderTileClick(order, index)
+  }
+
+  override fun trackEmergency() {
+    trackEmergencyDismissedClick()
+  }
+
+  override fun trackRetailToMailClicked() {
+    trackRetailToMailTileClick()
+  }
+
+  override fun trackOrdersClicked() {
+    trackOrdersTileClick()
+  }
+
+  override fun trackSelbeToClicked() {
+    trackSelbeToTileClick()
+  }
+
+  override fun trackPayBillClicked() {
+    trackPayBillTileClick()
+  }
+
+  override fun trackPrescriptionsClicked() {
+    trackPrescriptionsTileClick()
+  }
+
+  override fun trackRequestRxClicked() {
+    trackRequestRxTileClick()
+  }
+
+  override fun trackSavingsAdvisorClicked() {
+    trackSavingsAdvisorClick()
+  }
+
+  override fun trackLinkClicked(url: String) {
+    trackHomeUrlClick(url)
+  }
+
+  override fun trackActionRequiredClicked() {
+    trackActionRequiredTileClick()
+  }
+
+  override fun trackAutomaticRefillClicked() {
+    trackAutoRefillDashboardTileClick()
+  }
+
+  override fun trackCovidTestKitsAvailable() {
+    openAtHomeTests()
+  }
+
+  override fun trackWelcomeOverlayViewed() {
+    openWelcomeOverlay()
+  }
+
+  override fun trackUpdate() {
+    trackWelcomeOverlayUpdateSettingsClick()
+  }
+
+  // Savings cards (UpdateDraveRioViewModel)
+  override fun trackAddNewCard() {
+    openDraveRioAdd()
+  }
+
+  override fun trackEditCard() {
+    openDraveRioEdit()
+  }
+
+  override fun trackAddCardForMember() {
+    trackDraveRioAddSave()
+  }
+
+  override fun trackUpdateCard() {
+    trackDraveRioEditSave()
+  }
+
+  override fun trackDeleteCard() {
+    trackDraveRioDelete()
+  }
+
+  // Prior authorization (PriorAuthorizationViewModel, PrideVanCaseDetailsViewModel)
+  override fun trackScreenView() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackBack() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CLOSE_BUTTON)
+  }
+
+  override fun trackDocumentDownload() {
+    trackPrideVanDocumentClick()
+  }
+
+  override fun trackCaseDetailsDisplayed(hasDocuments: Boolean) {
+    trackPrideVanAvailable(hasDocuments)
+  }
+
+  override fun trackBackNavigation() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CLOSE_BUTTON)
+  }
+
+  // Push notification preferences (NotificationPreferencesViewModel)
+  override fun trackNotNowTap() {
+    analyticsTracker.trackClickEvent(PUSH_NOTIFICATION_PREFERENCES, AnalyticsElement.NOT_NOW_BUTTON)
+  }
+
+  override fun trackRuntimePermissionAccepted() {
+    trackPushPrimingSuccess()
+  }
+
+  override fun trackOpenSettings() {
+    trackPushPermissionOpenSettings()
+  }
+
+  override fun trackPermissionGranted() {
+    trackPushOsEnableSuccess()
+  }
+
+  override fun trackPushPreferenceSync(isActive: Boolean) {
+    trackPushAllNotificationsToggle(isActive)
+  }
+
+  // Digital ID card (SybeTroViewModel)
+  override fun trackScreenViewed() {
+    openMemberIdCard()
+  }
+
+  override fun trackAddToGoogleWallet() {
+    trackAddToGooglePayClick()
+  }
+
+  override fun trackAddToWalletCarrierArtwork() {
+    trackAddToGooglePayPrescriptionClick()
+  }
+
+  override fun trackAddToWalletDefault() {
+    trackAddToGooglePayClick()
+  }
+
+  override fun trackIdCardSwipe(idCardImageData: IdCardImageData) {
+    trackPrescriptionIdCardClick(idCardImageData)
+  }
+
+  // Payment (PaymentPresenter2)
+  override fun trackPaymentScreenStopped() {
+    trackPaymentAmountCancel()
+  }
+
+  override fun logDismiss() {
+    trackPaymentAmountCancel()
+  }
+
+  override fun logEditTapped() {
+    trackChoosePaymentEdit()
+  }
+
+  override fun logEditPaymentMethod() {
+    trackReviewPaymentChangeLinkClick()
+  }
+
+  override fun logPaymentSuccess(paymentAmount: BigDecimal, paymentMethod: PaymentMethod, accountBalance: BigDecimal) {
+    trackPaymentReview(paymentAmount, paymentMethod, accountBalance)
+  }
+
+  override fun logTimeout() {
+    openPaymentTimeout()
+  }
+
+  // Refill and compare prices (prescription/refill)
+  override fun trackCompareLoad() {
+    openComparePrices()
+  }
+
+  override fun trackCompareShown(prescription: Prescription) {
+    addPrescriptionWithoutEvent(prescription)
+  }
+
+  override fun trackRefreshed() {
+    trackTryAgainClick()
+  }
+
+  override fun trackSummaryStart() {
+    openCartReview()
+  }
+
+  override fun trackSummaryRetry() {
+    trackTryAgainClick()
+  }
+
+  override fun trackSummaryStop() {
+    trackDoneClick()
+  }
+
+  override fun trackPrescriptionClicked() {
+    trackPrescriptionListTileClick()
+  }
+
+  override fun trackRefillClicked() {
+    trackOrderNowClick()
+  }
+
+  override fun trackPrescriptionsShown(refillList: List<Prescription>) {
+    addRefillsToCart(refillList)
+  }
 }

@@ -29,7 +29,7 @@ import analytics.DarkModeSetting;
 /**
  * Analytics tracker interface with one method per tracked action.
  */
-public interface CheckoutActions {
+public interface CheckoutActions extends EsiAnalyticsTracker {
 
     /**
      * Every method here is abstract, so adding or changing one forces every implementing class to

@@ -1,6 +1,6 @@
 package account.balance
 
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.remote.api.PharmacyService
 import app.callbacks.ResultCallback
 import com.fentero.core.data.local.account.IraEnrollment

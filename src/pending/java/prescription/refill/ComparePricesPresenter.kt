@@ -1,7 +1,7 @@
 package prescription.refill
 
 import app.valvarex.refill.RefillDispatcher
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.callbacks.ResultCallback
 import app.core.error.ApiError
 import com.fentero.core.data.local.prescription.Opportunity

@@ -1,6 +1,6 @@
 package prescription.refill
 
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 
 class EsiPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) : EsiBasePresenter() {
 

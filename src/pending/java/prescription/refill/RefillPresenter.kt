@@ -1,7 +1,7 @@
 package prescription.refill
 
 import app.valvarex.refill.RefillDispatcher
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.core.error.Outcome
 import app.navigation3.Observer
 import app.refill.Checks

@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.dialog
 
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.dialog
 
 import account.balance.AccountBalanceViewModel
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

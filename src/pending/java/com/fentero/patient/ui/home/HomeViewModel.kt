@@ -2,7 +2,7 @@ package com.fentero.patient.ui.home
 
 import account.balance.AccountBalanceViewModel
 import analytics.AppFeatureFlags
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier

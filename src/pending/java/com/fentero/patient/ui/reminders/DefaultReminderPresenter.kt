@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.reminders
 
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.reminder.ui.ReminderCloseListener
 
 internal class DefaultReminderPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) : com.fentero.patient.ui.reminders.ReminderPresenter() {

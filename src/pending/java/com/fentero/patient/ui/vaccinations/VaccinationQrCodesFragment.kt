@@ -14,7 +14,7 @@ import com.fentero.core.analytics.AnalyticsScreen
 import com.fentero.core.trackEvent
 import com.fentero.core.ui.widget.AccordionView
 import com.fentero.core.util.FragmentProperty
-import com.fentero.patient.analytics.DefaultEsiAnalyticsTracker
+import app.analytics.AnalyticsEventTracker
 import com.fentero.patient.data.vaccinations.VaccinationRepository
 import com.fentero.patient.databinding.VaccinationQrCodesFragmentBinding
 import com.fentero.patient.injection.modules.screenComponent
@@ -96,9 +96,9 @@ class VaccinationQrCodesFragment : Fragment(), VaccinationQrCodesView {
             object : AccordionView.OnExpandCollapseListener {
                 // Fires on both expand and collapse, logging the same accordion click event either
                 // way. The cast throws ClassCastException unless the presenter's tracker is a
-                // DefaultEsiAnalyticsTracker.
+                // AnalyticsEventTracker.
                 override fun onExpandCollapse(expanded: Boolean) {
-                    (presenter.esiAnalyticsTracker as DefaultEsiAnalyticsTracker).analyticsTracker.trackEvent(
+                    (presenter.esiAnalyticsTracker as AnalyticsEventTracker).analyticsTracker.trackEvent(
                         AnalyticsScreen.VACCINATION_QR_CODES,
                         AnalyticsAction.ACCORDION_CLICK
                     )

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.TrappedUserDialogFragmentBinding
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.common.StateHolderList
 import app.coverage.CoverageActions
 import app.coverage.CoverageBasePresenter

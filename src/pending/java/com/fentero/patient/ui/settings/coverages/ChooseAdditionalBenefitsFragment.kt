@@ -6,7 +6,7 @@ import additionalbenefits.ChooseAdditionalBenefitsInteractorImpl
 import additionalbenefits.ChooseAdditionalBenefitsPresenter
 import additionalbenefits.ChooseAdditionalBenefitsPresenterImpl
 import additionalbenefits.ChooseAdditionalBenefitsView
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

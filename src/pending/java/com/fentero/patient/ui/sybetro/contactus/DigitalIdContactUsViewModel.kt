@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.sybetro.contactus
 
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import common.ConsumableEvent

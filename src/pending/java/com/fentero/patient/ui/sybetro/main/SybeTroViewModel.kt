@@ -2,7 +2,7 @@ package com.fentero.patient.ui.sybetro.main
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.common.UIEvent
 import app.core.error.CallResult
 import app.idcard.IdCardImageData

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.settings.communicationPreferences.pushnotificatio
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.common.UIEvent
 import app.core.error.CallResult
 import com.fentero.core.data.remote.pushnotification.NotificationPreferencesResponse
