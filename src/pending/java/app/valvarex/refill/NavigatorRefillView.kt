@@ -1,6 +1,6 @@
 package app.valvarex.refill
 
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 
 /**
  * Turns the dispatcher's standard refill into a navigator call.

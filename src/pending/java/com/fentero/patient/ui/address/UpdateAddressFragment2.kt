@@ -37,7 +37,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.common.PreferenceStore
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository

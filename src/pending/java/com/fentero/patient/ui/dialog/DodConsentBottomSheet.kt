@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltenia.medcopharmacy.R
 import delegate.viewBinding
 import instrumentation.ClickTracer
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.presentation.ConsentFlowPresenterBase
 import app.presentation.ConsentInteractorImpl
 import app.presentation.PrescriptionConsentCallbacks

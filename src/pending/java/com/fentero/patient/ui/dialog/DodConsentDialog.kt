@@ -9,7 +9,7 @@ import com.fentero.core.data.remote.prescription.EnrollmentConsentDecision
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.weltenia.medcopharmacy.R
 import ui.dialogs.GenericWarningDialogFragment
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.presentation.ConfirmListener
 import app.presentation.ConsentFlowPresenter
 import presentation.PrescriptionConsentInteractor

@@ -20,7 +20,7 @@ import ui.binding.DialogGenericWarningBinding
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.data.local.refill.RefillData
 import com.weltenia.medcopharmacy.R
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import pricing.CurrencyFormatter
 import ui.dialogs.BaseDialogFragment
 import java.math.BigDecimal

@@ -10,7 +10,7 @@ import app.presentation.CoverageBaseState
 import com.fentero.patient.databinding.DialogMedicationNotCoveredInfoBinding
 import com.fentero.patient.ui.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import javax.inject.Inject
 
 /**

@@ -21,7 +21,7 @@ import e5.l0_2
 import extensions.enable
 import kq.r_2
 import logging.Logger
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.presentation.CoverageBaseAction
 import app.presentation.CoverageInteractorImpl
 import app.presentation.CoveragePresenter

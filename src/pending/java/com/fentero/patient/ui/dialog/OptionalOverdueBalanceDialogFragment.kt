@@ -18,7 +18,7 @@ import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import e5.l0_2
 import extensions.hide
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.presentation.OptionalOverdueBalanceDialogArgs
 import app.presentation.OverdueBalancePresenter
 import app.presentation.OverdueBalanceStateImpl

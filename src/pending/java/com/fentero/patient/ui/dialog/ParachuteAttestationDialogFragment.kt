@@ -20,7 +20,7 @@ import com.weltenia.medcopharmacy.R
 import extensions.hideProgressBar
 import extensions.showProgressBar
 import injector.findComponent
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import com.fentero.patient.ui.dialog.ParachuteAttestationArgs
 import com.fentero.patient.ui.dialog.ParachuteAttestationPresenter
 import parachute.ParachuteAttestationView

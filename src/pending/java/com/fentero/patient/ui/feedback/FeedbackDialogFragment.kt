@@ -14,7 +14,7 @@ import com.weltenia.medcopharmacy.R
 import app.feedback.FeedbackDialogPresenter
 import app.feedback.FeedbackDialogView
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import presentation.PresenterDialogFragment
 import app.ui.util.FragmentHelper
 import util.openPlayStore

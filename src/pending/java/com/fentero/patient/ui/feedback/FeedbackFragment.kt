@@ -16,7 +16,7 @@ import app.core.error.ApiError
 import app.feedback.FeedbackPresenter
 import app.feedback.FeedbackView
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.ui.util.FragmentHelper
 import viewbinding.viewBinding
 import views.setOnTextChangedInLifecycle

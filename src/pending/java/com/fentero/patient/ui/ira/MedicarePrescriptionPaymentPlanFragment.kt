@@ -25,7 +25,7 @@ import extensions.appComponent
 import extensions.showGenericWarningDialog
 import extensions.showGenericWarningError
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import theme.PatientAppTheme
 import viewmodel.SimpleViewModelFactory
 

@@ -16,7 +16,7 @@ import extensions.appComponent
 import extensions.clickableMovementMethodOff
 import javax.inject.Inject
 import navigation.DeepLinkRouter
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.esi.login.SsoLoginTermsOfUseFragmentArgs
 import termsofuse.SsoLoginTermsOfUseParams
 import termsofuse.SsoLoginTermsOfUsePresenter

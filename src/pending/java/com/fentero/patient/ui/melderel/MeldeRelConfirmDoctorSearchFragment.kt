@@ -20,7 +20,7 @@ import delegates.autoCleared
 import app.ui.util.FragmentHelper
 import inject.LazyInstance
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import app.melderel.BaseRequestRxPresenter
 import app.melderel.MeldeRelReviewView

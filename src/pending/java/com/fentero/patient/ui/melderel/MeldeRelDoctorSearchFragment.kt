@@ -26,7 +26,7 @@ import app.ui.hide
 import app.ui.show
 import app.ui.showKeyboard
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import repository.RequestAnRxRepository
 import app.melderel.MeldeRelBasePresenter2
 import melderel.MeldeRelDoctorSearchView

@@ -36,7 +36,7 @@ import delegates.autoCleared
 import drugsearch.DrugSearchPresenter
 import app.ui.dialogs.FullScreenErrorDialog
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.phone.PhoneNumberFormatter
 import app.profile2.ProfileRepository
 import app.melderel.MeldeRelDrugFragmentArgs

@@ -19,7 +19,7 @@ import databinding.RequestAnRxNotCoveredFragmentBinding
 import app.analytics.FeatureFlags
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.melderel.CacheMeldeRelMemberSource
 import app.melderel.MeldeRelDeliveryPresenter
 import app.melderel.MeldeRelDeliveryView

@@ -19,7 +19,7 @@ import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxRecentPrescribersFragmentBinding
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.melderel.MeldeRelRecentCache
 import app.melderel.MeldeRelRecentPrescriberView
 import app.melderel.RequestRxPresenter

@@ -10,7 +10,7 @@ import com.weltenia.medcopharmacy.R
 import delegates.bindingDelegate
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import orders.ui.ApprovePaymentViewModel
 import orders.ui.Refreshable
 import tracing.ClickTracer

@@ -18,7 +18,7 @@ import com.weltenia.medcopharmacy.R
 import delegates.bindingDelegate
 import app.ui.host.AppBarPresenter
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.orders.OrderRepository
 import orders.ui.CancelOrderBaseViewModel
 import orders.ui.CancelOrderFragmentArgs

@@ -11,7 +11,7 @@ import com.weltenia.medcopharmacy.R
 import delegates.bindingDelegate
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import orders.ui.ApprovalListener
 import orders.ui.CancelOrderSuccessDialogArgs
 import orders.ui.InteractorPresenter

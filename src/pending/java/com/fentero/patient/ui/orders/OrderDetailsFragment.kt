@@ -33,7 +33,7 @@ import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.orders.OrderRepository
 import payments.PaymentMethodRepository
 import app.prescription2.PrescriptionManager

@@ -41,7 +41,7 @@ import extensions.appComponent
 import extensions.openPhoneCallIntent
 import extensions.openUrl
 import logging.Logger
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import orders.NewOrderDetailsFragmentArgs
 import app.orders.OrderRepository
 import app.payment.savingscards.PaymentMethodRepository

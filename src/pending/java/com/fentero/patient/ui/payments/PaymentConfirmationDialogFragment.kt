@@ -12,7 +12,7 @@ import accessibility.announce
 import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import injection.screenComponent
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import payment.BasePaymentPresenter
 import payment.PaymentConfirmationDialogArgs
 import payment.PaymentConfirmationHolder

@@ -22,7 +22,7 @@ import app.ui.util.FragmentHelper
 import extensions.linkifyText
 import app.analytics.FeatureFlags
 import logging.Logger
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.orders.OrderRepository
 import app.phone.PhoneNumberFormatter
 import app.common.PreferenceStore

@@ -21,7 +21,7 @@ import com.weltenia.medcopharmacy.R
 import compat.BundleHelper
 import app.digitalid.contactus.appComponent
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import dagger.Lazy
 import app.cart.review.ChooseShippingMethodArgs
 import refill.ShippingMethodPresenter

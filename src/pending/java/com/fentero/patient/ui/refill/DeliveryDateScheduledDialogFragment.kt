@@ -18,7 +18,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.cart.review.BaseCheckoutPresenter
 import app.cart.review.DeliveryDateScheduledArgs
 import app.cart.review.DialogHandler

@@ -11,7 +11,7 @@ import com.weltenia.medcopharmacy.R
 import app.digitalid.contactus.appComponent
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.cart.review.OrderFailureBasePresenter
 import app.cart.review.OrderFailureView
 import app.navigation3.BoldTextFormatter

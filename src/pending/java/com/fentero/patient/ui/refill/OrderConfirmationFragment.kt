@@ -32,7 +32,7 @@ import delegates.autoCleared
 import extensions.dialPhone
 import extensions.getActivityComponent
 import extensions.openCustomTab
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.common.PreferenceStore
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository

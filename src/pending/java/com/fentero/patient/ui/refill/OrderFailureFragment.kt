@@ -19,7 +19,7 @@ import dagger.Lazy
 import delegates.autoCleared
 import extensions.dialPhone
 import extensions.getActivityComponent
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import pricing.CurrencyFormatter
 import app.profile2.ProfileRepository
 import java.math.BigDecimal

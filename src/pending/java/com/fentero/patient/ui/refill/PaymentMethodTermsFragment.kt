@@ -12,7 +12,7 @@ import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.cart.review.BaseSchedulingPresenter
 import app.cart.review.PaymentActions
 import app.cart.review.PaymentMethodInfo

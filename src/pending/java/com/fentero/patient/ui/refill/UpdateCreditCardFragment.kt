@@ -31,7 +31,7 @@ import extensions.setOnFocusChange
 import extensions.setOnTextChangedInLifecycle
 import extensions.showToast
 import app.ui.host.AppBarPresenter
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import payment.PaymentMethodRepository
 import refill.RefillPaymentPresenter
 import app.cart.review.RefillView

@@ -10,7 +10,7 @@ import com.weltenia.medcopharmacy.R
 import databinding.DialogGenericInfoBinding
 import delegate.viewBinding
 import ext.hide
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.registration.DefaultPhoneNumberProvider
 import app.registration.DialogView
 import app.registration.InteractorPresenterBase

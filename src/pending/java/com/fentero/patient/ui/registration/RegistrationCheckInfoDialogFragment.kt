@@ -13,7 +13,7 @@ import databinding.DialogGenericInfoBinding
 import delegate.viewBindingDelegate
 import extensions.updateVisibility
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import presentation.RegistrationCheckInfoPresenter
 import presentation.RegistrationCheckInfoView
 import util.getComponent

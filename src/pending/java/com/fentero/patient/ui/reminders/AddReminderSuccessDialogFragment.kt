@@ -12,7 +12,7 @@ import ui.dialogs.BaseDialogFragment
 import extensions.hide
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.reminder.ui.ReminderBaseActivity
 import presentation.ReminderDetailsView
 

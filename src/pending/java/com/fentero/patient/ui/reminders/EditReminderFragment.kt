@@ -26,7 +26,7 @@ import extensions.showToast
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import logging.Logger
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.reminder.ui.EditReminderFragmentArgs
 import app.reminder.ui.ReminderDetailsContract
 import app.reminder.ui.ReminderEditorBasePresenter

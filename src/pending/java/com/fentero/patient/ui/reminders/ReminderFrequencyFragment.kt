@@ -28,7 +28,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.reminder.ui.ReminderFrequencyFragmentArgs
 import app.reminder.ui.ReminderFrequencyView
 import app.reminder.ui.ReminderRefreshListener

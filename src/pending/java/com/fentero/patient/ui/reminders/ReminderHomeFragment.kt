@@ -17,7 +17,7 @@ import app.ui.util.FragmentHelper
 import java.time.LocalTime
 import javax.inject.Inject
 import model.Reminder
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.reminder.ui.ReminderPresenterBase
 import app.reminder.ui.ReminderTimesListener
 

@@ -34,7 +34,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
 import app.navigation4.CartFabController
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.ui.util.getActivityPresenter
 import util.resolveThemeAttrResourceId
 

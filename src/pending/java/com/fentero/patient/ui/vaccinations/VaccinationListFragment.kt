@@ -16,7 +16,7 @@ import common.router
 import app.ui.util.FragmentHelper
 import java.time.LocalDate
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import dagger.Lazy
 import vaccinationlist.VaccinationListPresenter
 import vaccinationlist.VaccinationListView

@@ -20,7 +20,7 @@ import com.weltenia.medcopharmacy.R
 import extensions.showSnackbar
 import injector.ViewModelFactoryProducer
 import injector.findComponent
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import theme.AppTheme
 import viewstate.ViewState
 import javax.inject.Inject

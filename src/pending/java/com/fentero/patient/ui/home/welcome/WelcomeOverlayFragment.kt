@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import theme.MobilePatientAndroidTheme
 
 /**

@@ -19,7 +19,7 @@ import extensions.setOnViewClick
 import extensions.show
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import app.ui.host.AppBarPresenter

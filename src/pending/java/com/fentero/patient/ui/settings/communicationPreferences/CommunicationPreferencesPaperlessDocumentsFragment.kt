@@ -32,7 +32,7 @@ import extensions.hide
 import extensions.show
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.communication.preferences.CommunicationPreferencesPresenter
 import app.communication.preferences.CommunicationPreferencesRepository
 import preferences.CommunicationPreferencesView

@@ -20,7 +20,7 @@ import extensions.disable
 import extensions.enable
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import app.ui.host.AppBarPresenter

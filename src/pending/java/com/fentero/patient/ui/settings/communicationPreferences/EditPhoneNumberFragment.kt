@@ -22,7 +22,7 @@ import extensions.showKeyboard
 import extensions.showSnackbar
 import app.common.PhoneNumberLinkifier
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.communication.preferences.ContactPresenter
 import app.communication.preferences.EmailEditor
 import app.communication.preferences.PhoneNumberStore

@@ -22,7 +22,7 @@ import extensions.showKeyboard
 import extensions.showSnackbar
 import app.common.PhoneNumberLinkifier
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.communication.preferences.EditPhoneNumberBasePresenter
 import app.communication.preferences.LanguageSelectionView
 import app.communication.preferences.TextNumberRepository

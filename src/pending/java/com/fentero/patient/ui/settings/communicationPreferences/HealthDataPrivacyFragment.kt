@@ -28,7 +28,7 @@ import app.navigation3.RouterFactory
 
 import app.ui.host.AppBarPresenter
 
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 
 import app.communication.preferences.PersonalHealthDataInfoBottomSheet
 import app.communication.preferences.PhiAuthorizationPresenter

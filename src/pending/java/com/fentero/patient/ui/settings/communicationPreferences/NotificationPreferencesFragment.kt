@@ -22,7 +22,7 @@ import dagger.Lazy
 import extensions.ViewModelFactoryProducer
 import extensions.getActivityComponent
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import preferences.SharedPreferenceManager
 import theme.EsruToTheme
 import viewstate.ScreenState

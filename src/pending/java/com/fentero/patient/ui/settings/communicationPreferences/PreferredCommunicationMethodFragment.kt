@@ -16,7 +16,7 @@ import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.communication.preferences.CommunicationPreferencesStore
 import app.communication.preferences.PreferredChannelBasePresenter
 import app.communication.preferences.PreferredMethodComposables

@@ -27,7 +27,7 @@ import databinding.ChooseCoverageFragmentBinding
 import extensions.enable
 import javax.inject.Inject
 import logging.Logger
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import recycler.setOnScrollListenerToHideKeyboardOnScroll

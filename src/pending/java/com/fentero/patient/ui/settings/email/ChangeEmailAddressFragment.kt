@@ -27,7 +27,7 @@ import extensions.setOnTextChangedInLifecycle
 import extensions.showKeyboard
 import extensions.showSnackbar
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import app.ui.util.getActivityPresenter

@@ -15,7 +15,7 @@ import app.mfa.BiometricSetupView
 import app.mfa.FactorConfirmationSuccessArgs
 import app.mfa.SetupInteractorImpl
 import app.mfa.SetupPresenter
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.common.PreferenceStore
 import ui.show
 import app.ui.util.FragmentHelper

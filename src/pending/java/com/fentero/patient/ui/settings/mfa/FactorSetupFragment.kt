@@ -22,7 +22,7 @@ import javax.inject.Inject
 import app.mfa.FactorSetupArgs
 import mfa.FactorSetupPresenter
 import mfa.FactorSetupView
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.phone.PhoneNumberFormatter
 import app.text.currency.CurrencyTextWatcher
 import ui.disable

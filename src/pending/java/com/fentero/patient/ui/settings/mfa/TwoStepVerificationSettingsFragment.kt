@@ -20,7 +20,7 @@ import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.mfa.BaseFactorPresenter
 import app.mfa.FactorSetupView
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.phone.PhoneNumberFormatter
 import app.navigation3.BoldTextFormatter
 import util.viewBinding
