@@ -49,7 +49,7 @@ abstract class NavigationHandler(
      * Retrieves an arg from the current backstack entry (if present), returning a default value if not present.
      */
     protected fun getSavedStateOrDefault(key: String, defaultValue: Any?) =
-            navController.currentBackStackEntry?.savedStateHandle?.b<Any>(key) ?: defaultValue
+            navController.currentBackStackEntry?.savedStateHandle?.get<Any>(key) ?: defaultValue
 
     /**
      * With any enabled callback, back goes through the dispatcher and counts as handled (true).
@@ -83,14 +83,14 @@ abstract class NavigationHandler(
     protected fun addOnBackPressedCallback(owner: LifecycleOwner, callback: (OnBackPressedCallback) -> Unit) {
         // Tied to owner, so it is removed when owner is destroyed. The default 1000 ms repeat
         // guard applies.
-        onBackPressedDispatcher.createOnBackPressedCallback(owner, callback = callback)
+        onBackPressedDispatcher.createOnBackPressedCallback(owner, onBackPressed = callback)
     }
 
     /**
-     * Get current backstack entry value.
+     * Takes the current backstack entry value (read and removed).
      */
     protected fun getSavedStateValue(key: String) =
-            navController.currentBackStackEntry?.savedStateHandle?.c<Any>(key)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<Any>(key)
 
     /**
      * Set current backstack entry value.
