@@ -151,7 +151,7 @@ class PrescriptionManager(
         // pharmacyNumber never matches.
         val result = prescriptionListCache.peek()
         return (result as? Outcome.Value<*>)?.let {
-            (it.value as CartItems?)?.filter { prescription ->
+            (it.value as CartItems<Prescription>?)?.filter { prescription ->
                 prescription.rxNumber == rxNumber && prescription.pharmacyNumber?.run { this == pharmacyNumber } == true
             }?.run {
                 if (size == 1) {
@@ -200,7 +200,7 @@ class PrescriptionManager(
     ) {
         // Narrows the list result to the first prescription with this rx number, or null when none
         // has it.
-        val mapped = callback.mapValue { findByRxNumber(rxNumber, it as List<Prescription>) }
+        val mapped = callback.mapValue<Any?> { findByRxNumber(rxNumber, it as List<Prescription>) }
         fetchPrescriptions(callback = listCallback.also(mapped), members = members)
     }
 
@@ -213,7 +213,7 @@ class PrescriptionManager(
      * Failures are stored in the cache rather than only passed on, so callers waiting in the
      * observer branch of fetchPrescriptions receive them too.
      */
-    private val listCallback = object : ResultCallback<Any?> {
+    private val listCallback = object : ResultCallback<Any?>() {
         override fun onError(error: ApiError) {
             prescriptionListCache.set(Outcome.failure(error))
         }
@@ -302,7 +302,7 @@ class PrescriptionManager(
                 false -> expressScriptsPatientService.fetchPrescriptionList()
             }
 
-            val onCallback = object : ResultCallback<Any?> {
+            val onCallback = object : ResultCallback<Any?>() {
                 override fun onError(error: ApiError) {
                     pendingCall = null
                     callback.onError(error)
