@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.dialog
 
 import account.balance.AccountBalanceViewModel
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import e5.l0_2
 import extensions.enable
 import kq.r_2
 import logging.Logger
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.presentation.CoverageBaseAction
 import app.presentation.CoverageInteractorImpl
 import app.presentation.CoveragePresenter

@@ -6,7 +6,7 @@ import additionalbenefits.ChooseAdditionalBenefitsInteractorImpl
 import additionalbenefits.ChooseAdditionalBenefitsPresenter
 import additionalbenefits.ChooseAdditionalBenefitsPresenterImpl
 import additionalbenefits.ChooseAdditionalBenefitsView
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ import databinding.ChooseCoverageFragmentBinding
 import extensions.enable
 import javax.inject.Inject
 import logging.Logger
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import recycler.setOnScrollListenerToHideKeyboardOnScroll
