@@ -10,7 +10,7 @@ import app.ui.hide
 import app.ui.show
 import com.fentero.core.data.local.order.Address
 import viewholder.ContainerViewHolder
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 
 class CartViewHolder(
     private val binding: CartItemShippingAddressBinding,
@@ -26,11 +26,11 @@ class CartViewHolder(
             holder: CartViewHolder,
             v: View
         ) {
-            ClickTracer.onClickStart(v)
+            ClickTracer.onClick_ENTER(v)
             try {
                 holder.getPresenter().onCancel()
             } finally {
-                ClickTracer.onClickEnd()
+                ClickTracer.onClick_EXIT()
             }
         }
 
@@ -41,11 +41,11 @@ class CartViewHolder(
             holder: CartViewHolder,
             v: View
         ) {
-            ClickTracer.onClickStart(v)
+            ClickTracer.onClick_ENTER(v)
             try {
                 holder.getPresenter().onSecondaryAction()
             } finally {
-                ClickTracer.onClickEnd()
+                ClickTracer.onClick_EXIT()
             }
         }
 

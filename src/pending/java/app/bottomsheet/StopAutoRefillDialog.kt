@@ -1,5 +1,6 @@
 package app.bottomsheet
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,11 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import app.ui.delegate.autoCleared
 import app.ui.hide
 import app.ui.util.FragmentHelper
 import com.fentero.core.ui.dialog.LoadingDialogFragment
-import com.fentero.patient.databinding.DialogGenericInfoBinding
+import app.ui.binding.GenericInfoDialogBinding
 import com.weltenia.medcopharmacy.R
 import javax.inject.Inject
 import ui.dialogs.BaseDialogFragment
@@ -40,7 +40,7 @@ class StopAutoRefillDialog : BaseDialogFragment(), StopAutoRefillView {
     @Inject
     lateinit var presenter: BasePrescriptionPresenter
 
-    private var binding: DialogGenericInfoBinding by autoCleared()
+    private var binding: GenericInfoDialogBinding by viewBinding()
 
     override fun dismissDialog() {
         dismiss()
@@ -77,7 +77,7 @@ class StopAutoRefillDialog : BaseDialogFragment(), StopAutoRefillView {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = DialogGenericInfoBinding.inflate(inflater, container, false)
+        binding = GenericInfoDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -13,11 +13,11 @@ import app.ui.isVisible
 import app.ui.setDebouncedClick
 import app.ui.show
 import com.weltenia.medcopharmacy.R
-import drawable.MenuArrowDrawable
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import theme.getThemeAttrData
 
 /**
- * Maps ScreenHost callbacks onto the toolbar views. It also switches the shared MenuArrowDrawable
+ * Maps ScreenHost callbacks onto the toolbar views. It also switches the shared DrawerArrowDrawable
  * between menu (progress 0) and back arrow (progress 1).
  */
 class AppBarPresenter(
@@ -27,7 +27,7 @@ class AppBarPresenter(
   context: Context
 ) : ScreenHost {
 
-    private val menuIcon = MenuArrowDrawable(context)
+    private val menuIcon = DrawerArrowDrawable(context)
 
     /**
      * state is a getter that reads menuIcon, so menuIcon must stay declared above this property or
@@ -69,7 +69,7 @@ class AppBarPresenter(
      * end() snaps a running animation to its target first, so the new run starts from that settled
      * progress. Every run takes 200 ms, however short the distance.
      */
-    private fun animateToMenuIcon(arrow: MenuArrowDrawable) {
+    private fun animateToMenuIcon(arrow: DrawerArrowDrawable) {
         if (animator.isRunning) {
             animator.end()
         }
@@ -78,7 +78,7 @@ class AppBarPresenter(
         animator.start()
     }
 
-    private fun animateToBackIcon(arrow: MenuArrowDrawable) {
+    private fun animateToBackIcon(arrow: DrawerArrowDrawable) {
         if (animator.isRunning) {
             animator.end()
         }
@@ -90,11 +90,11 @@ class AppBarPresenter(
     /**
      * Jumps without animating. It is used when the icon was hidden, so no transition is visible.
      */
-    private fun showBackIcon(arrow: MenuArrowDrawable) {
+    private fun showBackIcon(arrow: DrawerArrowDrawable) {
         arrow.progress = 1f
     }
 
-    private fun showMenuIcon(arrow: MenuArrowDrawable) {
+    private fun showMenuIcon(arrow: DrawerArrowDrawable) {
         arrow.progress = 0f
     }
 

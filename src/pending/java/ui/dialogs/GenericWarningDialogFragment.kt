@@ -1,5 +1,6 @@
 package ui.dialogs
 
+import delegates.viewBinding
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Bundle
@@ -7,8 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.AccessibilityUtils
-import app.ui.delegates.viewBinding
-import app.ui.extensions.hide
+import app.ui.hide
 import app.ui.theme.getThemeDataAttr
 import core.R
 import ui.binding.DialogGenericWarningBinding

@@ -1,12 +1,12 @@
 package ui.dialogs
 
+import delegates.viewBinding
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.AccessibilityUtils
-import app.ui.delegates.viewBinding
 import resources.R
 import ui.binding.DialogNetworkUnavailableBinding
 

@@ -22,7 +22,7 @@ import resources.AccordionStyleable
 import resources.AttrIds
 import resources.ViewIds
 import theme.getThemeAttrData
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import ui.binding.AccordionViewBinding
 
 /**
@@ -136,11 +136,11 @@ class AccordionView : ConstraintLayout {
      * clicked() sits in finally, so the trace is closed even if the toggle throws.
      */
     private fun onHeaderClick(view: View) {
-        ClickTracer.click(view)
+        ClickTracer.onClick_ENTER(view)
         try {
             handleHeaderClick()
         } finally {
-            ClickTracer.clicked()
+            ClickTracer.onClick_EXIT()
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.transition.TransitionManager
 import colors.getColorCompat
 import com.fentero.core.R
 import databinding.DashboardTileBinding
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 class DashboardTile @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
   : CardView(context, attrs, defStyle) {

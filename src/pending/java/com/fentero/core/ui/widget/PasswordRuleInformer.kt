@@ -15,8 +15,8 @@ import k7.Drawables
 import k7.Strings
 import k7.Styleables
 import x7.PasswordRuleInformerBinding
-import z7.hide
-import z7.show
+import app.ui.hide
+import app.ui.show
 
 /**
  * Shows five password rule rows, each an icon and a text. The mode picks which rows

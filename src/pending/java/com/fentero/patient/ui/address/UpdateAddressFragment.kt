@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.address
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.delegate.autoCleared
 import app.ui.hideKeyboard
 import app.ui.host.AppBarPresenter
 import app.ui.util.getActivityPresenter
@@ -32,7 +32,7 @@ class UpdateAddressFragment : Fragment(), DialogCallbacks {
     @Inject lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
     private val navArgs by navArgs<UpdateAddressFragmentArgs>()
     private val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
-    private var viewBinding: UpdateAddressFragmentBinding by autoCleared()
+    private var viewBinding: UpdateAddressFragmentBinding by viewBinding()
     private val addressId get() = navArgs.addressId
     private val address get() = navArgs.address
     interface UpdateAddressListener {

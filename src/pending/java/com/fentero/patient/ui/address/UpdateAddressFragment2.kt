@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.address
 
+import delegates.viewBinding
 import ui.spinner.HeaderSpinnerAdapter
 import app.address.data.AddressStore
 import app.address.data.RegionListProvider
@@ -49,13 +50,12 @@ import uiutils.resolveThemeAttrData
 import uiutils.setTrackedItemSelectedListener
 import app.cart.usecase.CartUpdateUseCase
 import app.navigation3.BoldTextFormatter
-import utils.autoCleared
-import views.clearError
-import views.disableSelectionActionMode
-import views.hideKeyboard
+import app.ui.clearError
+import app.ui.disableSelectionActionMode
+import app.ui.hideKeyboard
 import views.onTextChanged
-import views.setErrorFromResource
-import views.setOnFocusChange
+import app.ui.setErrorFromResource
+import app.ui.setOnFocusChange
 
 /**
  * Screen for editing a standard or temporary [Address].
@@ -121,7 +121,7 @@ class UpdateAddressFragment2 :
      */
     private val dateFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
 
-    var binding: UpdateStandardAddressFragmentBinding by autoCleared()
+    var binding: UpdateStandardAddressFragmentBinding by viewBinding()
 
     private val appBarPresenter: AppBarPresenter
         get() = lazyAppBarHelper.get()

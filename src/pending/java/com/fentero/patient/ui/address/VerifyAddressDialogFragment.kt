@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.address
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import app.prescription2.PrescriptionRepository
 import app.profile2.ProfileRepository
-import app.ui.delegate.autoCleared
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter
 import com.fentero.core.data.local.address.StandardAddress
@@ -26,7 +26,7 @@ class VerifyAddressDialogFragment : BaseDialogFragment(), AddressVerificationVie
     @Inject lateinit var profileRepository: ProfileRepository
     @Inject lateinit var presenter: VerifyAddressPresenter
     private val navArgs by navArgs<VerifyAddressDialogFragmentArgs>()
-    private var viewBinding: VerifyAddressDialogFragmentBinding by autoCleared()
+    private var viewBinding: VerifyAddressDialogFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         getActivityPresenter()?.injectVerifyAddressDialogFragment(this)

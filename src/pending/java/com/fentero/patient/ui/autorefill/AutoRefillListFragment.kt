@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.autorefill
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.databinding.AutoRefillListFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.autoCleared
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.navigation4.Navigator2
@@ -53,7 +53,7 @@ class AutoRefillListFragment : Fragment(), AutoRefillListView,
   /**
    * Assigned in onCreateView; read only while the view exists.
    */
-  private var binding: AutoRefillListFragmentBinding by autoCleared()
+  private var binding: AutoRefillListFragmentBinding by viewBinding()
 
   @Inject
   lateinit var navigator: Navigator2

@@ -9,10 +9,10 @@ import app.ui.binding.AutoRefillTileBinding
 import com.fentero.core.data.local.prescription.Prescription
 import com.weltenia.medcopharmacy.R
 import kotlin.properties.Delegates
-import ui.hide
-import ui.setDebouncedClick
-import ui.setOnViewClick
-import ui.show
+import app.ui.hide
+import app.ui.setDebouncedClick
+import app.ui.setOnViewClick
+import app.ui.show
 
 class AutoRefillsAdapter(
     private val autoRefillsListItemClickListener: AutoRefillItemClickListener,

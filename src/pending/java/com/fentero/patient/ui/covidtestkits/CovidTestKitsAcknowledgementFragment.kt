@@ -7,18 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import bundles.emptyBundle
-import com.fentero.patient.databinding.DialogGenericInfoBinding
+import app.ui.binding.GenericInfoDialogBinding
 import app.covidtest.CovidTestKitsAcknowledgementFragmentArgs
 import covidtest.CovidTestKitsAcknowledgementPresenter
 import covidtest.CovidTestKitsAcknowledgementView
 import app.navigation3.RouterFactory
 import app.navigation4.Navigator2
-import extensions.hide
-import extensions.makeInvisible
+import app.ui.hide
+import app.ui.makeInvisible
 import app.ui.util.FragmentHelper
 import com.weltenia.medcopharmacy.R
 import javax.inject.Inject
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import ui.dialogs.BaseDialogFragment
 
 /**
@@ -38,7 +38,7 @@ class CovidTestKitsAcknowledgementFragment : BaseDialogFragment(),
     @Inject
     lateinit var navigator: Navigator2
 
-    private var binding: DialogGenericInfoBinding by RouterFactory.create()
+    private var binding: GenericInfoDialogBinding by RouterFactory.create()
 
     override fun onAcknowledged() {
         // Navigation is requested before dismiss(), while this dialog is still attached.
@@ -65,7 +65,7 @@ class CovidTestKitsAcknowledgementFragment : BaseDialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogGenericInfoBinding.inflate(inflater, container, false)
+        binding = GenericInfoDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -98,14 +98,14 @@ class CovidTestKitsAcknowledgementFragment : BaseDialogFragment(),
     }
 
     private fun onConfirmClick(view: View) {
-        ClickTracer.begin(view)
+        ClickTracer.onClick_ENTER(view)
         // finally ends the trace even when the handler throws, so begin and end stay paired.
-        try { handleConfirm(view) } finally { ClickTracer.end() }
+        try { handleConfirm(view) } finally { ClickTracer.onClick_EXIT() }
     }
 
     private fun onCancelClick(view: View) {
-        ClickTracer.begin(view)
-        try { handleCancel(view) } finally { ClickTracer.end() }
+        ClickTracer.onClick_ENTER(view)
+        try { handleCancel(view) } finally { ClickTracer.onClick_EXIT() }
     }
 
     private fun handleConfirm(view: View) {

@@ -13,7 +13,7 @@ import app.ui.binding.DialogGenericErrorBinding
 import app.ui.util.FragmentHelper
 import com.weltenia.medcopharmacy.R
 import javax.inject.Inject
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import ui.dialogs.BaseDialogFragment
 
 class CovidTestKitsNotAvailableFragment : BaseDialogFragment(), ScreenView {
@@ -73,9 +73,9 @@ class CovidTestKitsNotAvailableFragment : BaseDialogFragment(), ScreenView {
     }
 
     private fun onCloseClick(view: View) {
-        ClickTracer.begin(view)
+        ClickTracer.onClick_ENTER(view)
         // finally closes the trace even if handleClose throws.
-        try { handleClose(view) } finally { ClickTracer.end() }
+        try { handleClose(view) } finally { ClickTracer.onClick_EXIT() }
     }
 
     private fun handleClose(view: View) {

@@ -14,7 +14,7 @@ import app.ui.util.FragmentHelper
 import com.weltenia.medcopharmacy.R
 import accessibility.AccessibilityHelper
 import javax.inject.Inject
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import ui.dialogs.BaseDialogFragment
 
 /**
@@ -82,14 +82,14 @@ class CovidTestKitsNotCoveredDialogFragment : BaseDialogFragment(), CovidTestKit
     }
 
     private fun onOkClick(view: View) {
-        ClickTracer.begin(view)
+        ClickTracer.onClick_ENTER(view)
         // finally keeps begin and end paired even when the handler throws.
-        try { handleOk(view) } finally { ClickTracer.end() }
+        try { handleOk(view) } finally { ClickTracer.onClick_EXIT() }
     }
 
     private fun onCloseClick(view: View) {
-        ClickTracer.begin(view)
-        try { handleClose(view) } finally { ClickTracer.end() }
+        ClickTracer.onClick_ENTER(view)
+        try { handleClose(view) } finally { ClickTracer.onClick_EXIT() }
     }
 
     private fun handleOk(view: View) {

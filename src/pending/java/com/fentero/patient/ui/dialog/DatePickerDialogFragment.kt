@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.dialog
 
+import delegates.viewBinding
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -19,7 +20,6 @@ import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.core.ui.databinding.DialogDatePickerLayoutBinding
 import com.weltenia.medcopharmacy.R
 import common.EpochDays
-import common.viewBinding
 import extensions.FragmentHosts
 import extensions.ThemeColors
 import java.time.LocalDate

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.dialog
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,8 +14,7 @@ import app.ui.binding.DodConsentBottomSheetBinding
 import com.fentero.patient.ui.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltenia.medcopharmacy.R
-import delegate.viewBinding
-import instrumentation.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import navigation.Navigator
 import app.presentation.ConsentFlowPresenterBase
 import app.presentation.ConsentInteractorImpl
@@ -147,27 +147,27 @@ class DodConsentBottomSheet(private val dodConsentListener: DodConsentDialog.Dod
             // views and routes them to the refill actions.
             binding.textContinueAutorefill.setOnClickListener {
                 // exit is in finally so the trace is closed even if the presenter call throws.
-                ClickTracer.enter(it)
+                ClickTracer.onClick_ENTER(it)
                 try {
                     presenter.renewContinue()
                 } finally {
-                    ClickTracer.exit()
+                    ClickTracer.onClick_EXIT()
                 }
             }
             binding.textDoNotContinueAutorefill.setOnClickListener {
-                ClickTracer.enter(it)
+                ClickTracer.onClick_ENTER(it)
                 try {
                     presenter.renewSkip()
                 } finally {
-                    ClickTracer.exit()
+                    ClickTracer.onClick_EXIT()
                 }
             }
             binding.textDoNotRenew.setOnClickListener {
-                ClickTracer.enter(it)
+                ClickTracer.onClick_ENTER(it)
                 try {
                     presenter.renewDoNotRefill()
                 } finally {
-                    ClickTracer.exit()
+                    ClickTracer.onClick_EXIT()
                 }
             }
         } else {
@@ -176,27 +176,27 @@ class DodConsentBottomSheet(private val dodConsentListener: DodConsentDialog.Dod
             binding.textDoNotRenew.text = resources.getString(R.string.auto_refills_do_not_refill)
 
             binding.textContinueAutorefill.setOnClickListener {
-                ClickTracer.enter(it)
+                ClickTracer.onClick_ENTER(it)
                 try {
                     presenter.continueRefill()
                 } finally {
-                    ClickTracer.exit()
+                    ClickTracer.onClick_EXIT()
                 }
             }
             binding.textDoNotContinueAutorefill.setOnClickListener {
-                ClickTracer.enter(it)
+                ClickTracer.onClick_ENTER(it)
                 try {
                     presenter.stopRefill()
                 } finally {
-                    ClickTracer.exit()
+                    ClickTracer.onClick_EXIT()
                 }
             }
             binding.textDoNotRenew.setOnClickListener {
-                ClickTracer.enter(it)
+                ClickTracer.onClick_ENTER(it)
                 try {
                     presenter.doNotRefill()
                 } finally {
-                    ClickTracer.exit()
+                    ClickTracer.onClick_EXIT()
                 }
             }
         }

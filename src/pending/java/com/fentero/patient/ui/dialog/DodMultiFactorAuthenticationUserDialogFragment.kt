@@ -16,7 +16,7 @@ import app.presentation.CoverageDetailsState
 import app.presentation.PhoneActionView
 import app.ui.util.getActivityPresenter
 import util.openUrl
-import views.hide
+import app.ui.hide
 
 class DodMultiFactorAuthenticationUserDialogFragment : BaseDialogFragment(), PhoneActionView {
 

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.dialog
 
+import delegates.viewBinding
 import accessibility.setTitleForAccessibility
 import android.content.Context
 import android.content.DialogInterface
@@ -11,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import app.navigation3.autoCleared
 import app.presentation.ConfirmationPresenterBase
 import app.presentation.MandatoryOverdueBalanceDialogArgs
 import app.presentation.OverdueBalanceDataImpl
@@ -38,7 +38,7 @@ class MandatoryOverdueBalanceDialogFragment : BaseDialogFragment(), OverdueBalan
     @Inject
     lateinit var presenter: ConfirmationPresenterBase
 
-    private var binding: DialogGenericWarningBinding by autoCleared()
+    private var binding: DialogGenericWarningBinding by viewBinding()
 
     val navArgs: MandatoryOverdueBalanceDialogArgs by navArgs()
     val balance: BigDecimal get() = navArgs.overdueBalance

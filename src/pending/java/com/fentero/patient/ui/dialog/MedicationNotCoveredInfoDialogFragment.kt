@@ -1,11 +1,11 @@
 package com.fentero.patient.ui.dialog
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.navigation3.autoCleared
 import app.presentation.CoverageBaseState
 import com.fentero.patient.databinding.DialogMedicationNotCoveredInfoBinding
 import com.fentero.patient.ui.BaseActivity
@@ -26,7 +26,7 @@ class MedicationNotCoveredInfoDialogFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var presenter: CoverageBaseState
 
-    var binding: DialogMedicationNotCoveredInfoBinding by autoCleared()
+    var binding: DialogMedicationNotCoveredInfoBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         (activity as? BaseActivity)?.component?.injectMedicationNotCoveredInfoDialogFragment(this)

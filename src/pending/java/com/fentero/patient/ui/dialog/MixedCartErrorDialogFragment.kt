@@ -1,12 +1,12 @@
 package com.fentero.patient.ui.dialog
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.navigation3.BoldTextFormatter
-import app.navigation3.autoCleared
 import app.presentation.ActionBaseState
 import app.presentation.Refreshable
 import app.ui.hide
@@ -25,7 +25,7 @@ class MixedCartErrorDialogFragment : BaseDialogFragment(), Refreshable {
     @Inject
     lateinit var presenter: ActionBaseState
 
-    private var binding: DialogGenericWarningBinding by autoCleared()
+    private var binding: DialogGenericWarningBinding by viewBinding()
 
     override fun refresh() {
         dismiss()

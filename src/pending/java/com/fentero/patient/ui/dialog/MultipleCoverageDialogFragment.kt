@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.dialog
 
+import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
 import analytics.EsiAnalyticsTracker
 import android.content.Context
@@ -15,10 +16,9 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.weltenia.medcopharmacy.R
 import app.common.StateHolderList
 import databinding.MultipleCoverageDialogFragmentBinding
-import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import e5.l0_2
-import extensions.enable
+import app.ui.enable
 import kq.r_2
 import logging.Logger
 import navigation.AppNavigator

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.dialog
 
+import delegates.viewBinding
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -13,11 +14,10 @@ import androidx.navigation.fragment.navArgs
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.data.local.refill.RefillData
 import com.weltenia.medcopharmacy.R
-import databinding.DialogGenericInfoBinding
-import delegates.viewBinding
+import app.ui.binding.GenericInfoDialogBinding
 import ui.dialogs.BaseDialogFragment
 import e5.l0_2
-import extensions.hide
+import app.ui.hide
 import navigation.AppNavigator
 import app.presentation.OptionalOverdueBalanceDialogArgs
 import app.presentation.OverdueBalancePresenter
@@ -35,7 +35,7 @@ import javax.inject.Inject
 class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
     OverdueBalanceOptionalView {
 
-    private var binding: DialogGenericInfoBinding by viewBinding()
+    private var binding: GenericInfoDialogBinding by viewBinding()
 
     val args: OptionalOverdueBalanceDialogArgs by navArgs()
 
@@ -78,7 +78,7 @@ class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DialogGenericInfoBinding.inflate(inflater, container, false)
+        binding = GenericInfoDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.dialog
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -12,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import base.BaseDialogFragment
+import ui.dialogs.BaseDialogFragment
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.databinding.ParachuteAttestationDialogFragmentBinding
@@ -25,7 +26,6 @@ import com.fentero.patient.ui.dialog.ParachuteAttestationArgs
 import com.fentero.patient.ui.dialog.ParachuteAttestationPresenter
 import parachute.ParachuteAttestationView
 import utils.SpanUtils
-import utils.autoCleared
 import javax.inject.Inject
 
 /**
@@ -44,7 +44,7 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
     }
 
     private val args by navArgs<ParachuteAttestationArgs>()
-    private var binding: ParachuteAttestationDialogFragmentBinding by autoCleared()
+    private var binding: ParachuteAttestationDialogFragmentBinding by viewBinding()
 
     @Inject
     lateinit var dialogManager: DialogHelper

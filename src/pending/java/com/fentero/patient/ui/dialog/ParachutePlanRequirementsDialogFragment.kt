@@ -1,15 +1,15 @@
 package com.fentero.patient.ui.dialog
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseDialogFragment
+import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.databinding.ParachutePlanRequirementsDialogFragmentBinding
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import extensions.getActivityComponent
 import extensions.openUrl
 import javax.inject.Inject

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.dialog
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,11 +10,10 @@ import com.fentero.core.utility.di.Component
 import app.lazy.ComponentLazy
 import com.fentero.patient.databinding.ZalnoTroUnavailableDialogBinding
 import com.weltenia.medcopharmacy.R
-import delegate.viewBinding
 import ui.dialogs.BaseDialogFragment
 import app.phone.PhoneNumberFormatter
 import app.injection.ZalnoTroViewModel
-import instrumentation.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import app.presentation.ConsentDetailPresenter
 import app.presentation.ErrorPresenter
 import app.presentation.PhoneNumberSource
@@ -78,19 +78,19 @@ class ZalnoTroUnavailableDialogFragment : BaseDialogFragment(), ErrorPresenter {
         binding.textContent.linkifyText()
         // exit sits in finally so every enter is closed even when the presenter call throws.
         binding.buttonCallUs.setOnClickListener {
-            ClickTracer.enter(it)
+            ClickTracer.onClick_ENTER(it)
             try {
                 presenter.onReject()
             } finally {
-                ClickTracer.exit()
+                ClickTracer.onClick_EXIT()
             }
         }
         binding.iconClose.setOnClickListener {
-            ClickTracer.enter(it)
+            ClickTracer.onClick_ENTER(it)
             try {
                 presenter.onAccept()
             } finally {
-                ClickTracer.exit()
+                ClickTracer.onClick_EXIT()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.feedback
 
+import delegates.viewBinding
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +19,6 @@ import navigation.Navigator
 import presentation.PresenterDialogFragment
 import app.ui.util.FragmentHelper
 import util.openPlayStore
-import viewbinding.viewBinding
 
 /**
  * One dialog whose single layout is reused for three states: rating, feedback and the Play Store

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.feedback
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,8 +19,7 @@ import app.feedback.FeedbackView
 import javax.inject.Inject
 import navigation.Navigator
 import app.ui.util.FragmentHelper
-import viewbinding.viewBinding
-import views.setOnTextChangedInLifecycle
+import app.ui.setOnTextChangedInLifecycle
 
 /**
  * Free-text feedback screen. Each edit goes to the presenter, which enables or disables submit.

@@ -1,19 +1,19 @@
 package com.fentero.patient.ui.feedback
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fentero.patient.databinding.DialogGenericSuccessBinding
+import app.ui.binding.GenericSuccessDialogBinding
 import com.weltenia.medcopharmacy.R
 import ui.dialogs.BaseDialogFragment
 import app.feedback.FeedbackSuccessPresenter
 import app.feedback.FeedbackSuccessView
 import javax.inject.Inject
 import app.ui.util.FragmentHelper
-import viewbinding.viewBinding
-import views.hide
+import app.ui.hide
 
 /**
  * Confirmation shown after feedback is sent. It fills the generic success layout with feedback
@@ -23,7 +23,7 @@ class FeedbackSuccessDialogFragment : BaseDialogFragment(), FeedbackSuccessView 
 
     @Inject
     lateinit var presenter: FeedbackSuccessPresenter
-    private var binding: DialogGenericSuccessBinding by viewBinding()
+    private var binding: GenericSuccessDialogBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         // Injection comes before super.onAttach, so presenter is set before any lifecycle callback
@@ -33,22 +33,22 @@ class FeedbackSuccessDialogFragment : BaseDialogFragment(), FeedbackSuccessView 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogGenericSuccessBinding.inflate(inflater, container, false)
+        binding = GenericSuccessDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.headlineText.text = getString(R.string.feedback_success_title)
-        binding.contentText.text = getString(R.string.feedback_success_description)
+        binding.textHeadline.text = getString(R.string.feedback_success_title)
+        binding.textContent.text = getString(R.string.feedback_success_description)
         // The generic layout's extra line is not needed here.
         binding.textSubContent.hide()
-        binding.primaryButton.text = getString(R.string.common_close)
+        binding.buttonPrimary.text = getString(R.string.common_close)
         // The close icon and the primary button report the same event, and the presenter closes
         // the dialog through dismissDialog.
-        binding.closeIcon.setOnClickListener { handleClose(it) }
-        binding.primaryButton.setOnClickListener { handleDone(it) }
+        binding.iconClose.setOnClickListener { handleClose(it) }
+        binding.buttonPrimary.setOnClickListener { handleDone(it) }
     }
 
     override fun onStart() {

@@ -21,7 +21,7 @@ import fingerprint.FingerprintSetupView
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.navigation4.Navigator2
-import snackbar.showSnackbar
+import app.ui.showSnackbar
 import t.f_2
 import zp.a_2
 

@@ -18,8 +18,8 @@ import app.idcard2.MemberIdCardView2
 import app.navigation4.Navigator2
 import app.phone.PhoneNumberFormatter
 import dagger.Lazy
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 import app.ui.util.FragmentHelper
 import util.addToGooglePay
 import util.dialPhone

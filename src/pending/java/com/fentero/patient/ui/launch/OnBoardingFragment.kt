@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.launch
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import app.ui.binding.OnboardingFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.webview.WebViewFragment
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import logging.Logger

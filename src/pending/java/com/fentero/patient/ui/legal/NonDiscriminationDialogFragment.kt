@@ -1,14 +1,14 @@
 package com.fentero.patient.ui.legal
 
+import delegates.viewBinding
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseDialogFragment
+import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.databinding.NonDiscriminationFragmentBinding
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import extensions.makeLinksClickable
 
 /**

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.login
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,12 +10,11 @@ import android.view.ViewGroup
 import accessibility.AccessibilityUtils
 import dagger.Lazy
 import app.ui.binding.DialogGenericErrorBinding
-import delegates.viewBinding
 import app.ui.util.getActivityPresenter
 import app.ui.host.AppBarPresenter
 import login.AccountLockedPresenter
 import login.AccountLockedView
-import views.hide
+import app.ui.hide
 
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R

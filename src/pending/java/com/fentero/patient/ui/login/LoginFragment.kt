@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.login
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import app.common.FingerprintAuth
 import app.common.PreferenceStore
 import app.common.SessionTimeoutCallbacks
 import app.core.error.ApiError
-import app.delegate.viewBinding
 import dagger.Lazy
 import app.graphics.TintHelper
 import app.logging.Logger

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.login
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,10 +13,9 @@ import androidx.navigation.fragment.NavHostFragment
 
 import accessibility.AccessibilityUtils
 import app.ui.binding.DialogGenericErrorBinding
-import delegates.viewBinding
 import app.ui.util.getActivityPresenter
 import login.MobileAccessDeniedPresenter
-import views.hide
+import app.ui.hide
 
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.weltenia.medcopharmacy.R

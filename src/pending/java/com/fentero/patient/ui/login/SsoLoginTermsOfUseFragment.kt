@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.login
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -22,9 +23,8 @@ import termsofuse.SsoLoginTermsOfUseParams
 import termsofuse.SsoLoginTermsOfUsePresenter
 import termsofuse.SsoLoginTermsOfUseView
 import utils.ClickableTextSpan
-import utils.viewBinding
-import views.disable
-import views.enable
+import app.ui.disable
+import app.ui.enable
 
 /** The fragment for rendering SSO Terms Of Use.  */
 class SsoLoginTermsOfUseFragment : Fragment(), SsoLoginTermsOfUseView {

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxConfirmDoctorFragmentBinding
-import delegates.autoCleared
 import app.ui.util.FragmentHelper
 import inject.LazyInstance
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class MeldeRelConfirmDoctorSearchFragment : Fragment(),
     @Inject lateinit var profileRepository: ProfileRepository
     @Inject lateinit var lazyAppBarHelper: LazyInstance<AppBarPresenter>
     @Inject lateinit var loadingDialog: DialogManager
-    var binding: RequestAnRxConfirmDoctorFragmentBinding by autoCleared()
+    var binding: RequestAnRxConfirmDoctorFragmentBinding by viewBinding()
 
     /**
      * Only assigned in showPrescribers. Reading it before the presenter has delivered a list

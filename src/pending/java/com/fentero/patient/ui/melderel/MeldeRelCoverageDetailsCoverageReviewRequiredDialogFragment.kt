@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import accessibility.ViewAccessibility
 import android.content.Context
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
-import delegates.autoCleared
 import app.ui.util.FragmentHelper
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment : BaseDialogFr
 
     @Inject
     lateinit var presenter: MeldeRelCoverageReviewRequiredPresenter
-    private var binding: DialogGenericWarningBinding by autoCleared()
+    private var binding: DialogGenericWarningBinding by viewBinding()
 
     /**
      * Inject before super.onAttach so the presenter is set before any later lifecycle step uses

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import accessibility.ViewAccessibility
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.MeldeRelCoverageDetailsCoveredDialogFragmentBinding
-import delegates.autoCleared
 import app.ui.util.FragmentHelper
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import melderel.MeldeRelCoverageCoveredView
 class MeldeRelCoverageDetailsCoveredDialogFragment : BaseDialogFragment(), MeldeRelCoverageCoveredView {
 
     @Inject lateinit var presenter: MeldeRelCoverageCoveredPresenter
-    var binding: MeldeRelCoverageDetailsCoveredDialogFragmentBinding by autoCleared()
+    var binding: MeldeRelCoverageDetailsCoveredDialogFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         // Inject before super.onAttach so the presenter is set before the view is created.

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import accessibility.ViewAccessibility
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import com.fentero.core.data.local.prescription.StopCodeType
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxCoverageDetailsNotAvailableForDeliveryDialogFragmentBinding
-import delegates.autoCleared
 import app.ui.util.FragmentHelper
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment : BaseDialogF
     val navArgs: CoverageNotAvailableDialogArgs by navArgs()
     @Inject
     lateinit var presenter: MeldeRelNotAvailableForDeliveryPresenter
-    var binding: RequestAnRxCoverageDetailsNotAvailableForDeliveryDialogFragmentBinding by autoCleared()
+    var binding: RequestAnRxCoverageDetailsNotAvailableForDeliveryDialogFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         // Inject before super.onAttach so the presenter is set before any later lifecycle step

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import accessibility.applyA11yForDialog
 import android.content.Context
 import android.os.Bundle
@@ -8,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
 import ui.binding.DialogGenericWarningBinding
-import delegates.viewBinding
 import app.digitalid.contactus.findComponent
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject

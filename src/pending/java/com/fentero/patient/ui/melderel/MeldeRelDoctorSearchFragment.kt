@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -17,7 +18,6 @@ import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxDoctorSearchFragmentBinding
-import delegates.viewBinding
 import app.digitalid.contactus.findComponent
 import app.ui.disable
 import app.ui.disableSelectionActionMode

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +33,6 @@ import com.weltenia.medcopharmacy.R
 import components.FullScreenErrorRxDescriptionText
 import components.FullScreenErrorRxTitle
 import dagger.Lazy
-import delegates.autoCleared
 import drugsearch.DrugSearchPresenter
 import app.ui.dialogs.FullScreenErrorDialog
 import javax.inject.Inject
@@ -64,7 +64,7 @@ class MeldeRelFragment :
 
     val navArgs by navArgs<MeldeRelDrugFragmentArgs>()
 
-    var binding: MeldeRelFragmentBinding by autoCleared()
+    var binding: MeldeRelFragmentBinding by viewBinding()
 
     private lateinit var memberAdapter: HeaderSpinnerAdapter
 

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,6 @@ import app.melderel.MeldeRelCoverageView
 import app.melderel.MeldeRelDoctorTalkFragmentArgs
 import app.melderel.MeldeRelDrugBasePresenter2
 import app.melderel.TalkedToDoctorInteractor
-import utils.autoCleared
 
 /**
  * Screen asking whether the member has talked to a doctor. The presenter drives the checkmarks,
@@ -46,7 +46,7 @@ class MeldeRelHaveYouTalkedToYourDoctorFragment : Fragment(), MeldeRelCoverageVi
     /**
      * Only valid between onCreateView and onDestroyView. autoCleared drops the binding after that.
      */
-    var binding: MeldeRelHaveYouTalkedToYourDoctorFragmentBinding by autoCleared()
+    var binding: MeldeRelHaveYouTalkedToYourDoctorFragmentBinding by viewBinding()
     /**
      * Read through the provider on every access, so it can only be used once injection has run.
      */

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import javax.inject.Inject
 import provider.LazyProvider
 import app.melderel.MdLiveInstructionsPresenter
 import app.melderel.Refreshable
-import utils.autoCleared
 
 /**
  * Instructions screen for the MD Live option. Refreshing it reopens the MD Live dialog instead of
@@ -37,7 +37,7 @@ class MeldeRelMdLiveInstructionsFragment : Fragment(), Refreshable {
     @Inject
     lateinit var dialogManager: DialogManager
 
-    var binding: MeldeRelMdliveInstructionsFragmentBinding by autoCleared()
+    var binding: MeldeRelMdliveInstructionsFragmentBinding by viewBinding()
 
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()

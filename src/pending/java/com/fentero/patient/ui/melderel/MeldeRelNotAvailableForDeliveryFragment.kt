@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -28,7 +29,6 @@ import app.melderel.CacheMeldeRelDataSource
 import app.melderel.NotAvailableForDeliveryView
 import app.melderel.MeldeRelFlowPresenter
 import app.navigation3.BoldTextFormatter
-import utils.autoCleared
 
 /**
  * End screen for a drug that cannot be delivered. It offers a new search, the coverage guide and,
@@ -57,7 +57,7 @@ class MeldeRelNotAvailableForDeliveryFragment : Fragment(), NotAvailableForDeliv
     @Inject
     lateinit var appFeatureFlags: FeatureFlags
 
-    var binding: MeldeRelNotAvailableForDeliveryFragmentBinding by autoCleared()
+    var binding: MeldeRelNotAvailableForDeliveryFragmentBinding by viewBinding()
 
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -25,7 +26,6 @@ import app.melderel.MeldeRelDeliveryPresenter
 import app.melderel.MeldeRelDeliveryView
 import app.profile2.ProfileRepository
 import app.navigation3.BoldTextFormatter
-import util.autoCleared
 import app.ui.hide
 import app.ui.show
 
@@ -56,7 +56,7 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
   @Inject
   lateinit var appFeatureFlags: FeatureFlags
 
-  var binding: RequestAnRxNotCoveredFragmentBinding by autoCleared()
+  var binding: RequestAnRxNotCoveredFragmentBinding by viewBinding()
 
   override fun onAttach(context: Context) {
     // Injection has to come first: the cache below reads lateinit fields that throw if still

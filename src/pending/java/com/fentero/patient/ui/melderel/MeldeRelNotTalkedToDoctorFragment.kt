@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import databinding.RequestAnRxNotTalkedToDoctorFragmentBinding
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import presentation.ReminderTimeInteractor
-import util.autoCleared
 
 /**
  * Screen with only a toolbar. The presenter is attached in onViewCreated and detached in
@@ -25,7 +25,7 @@ class MeldeRelNotTalkedToDoctorFragment : Fragment() {
 
   @Inject lateinit var presenter: ReminderTimeInteractor
 
-  var binding: RequestAnRxNotTalkedToDoctorFragmentBinding by autoCleared()
+  var binding: RequestAnRxNotTalkedToDoctorFragmentBinding by viewBinding()
 
   override fun onAttach(context: Context) {
     // If no activity presenter is found, nothing is injected, and the lateinit fields throw when

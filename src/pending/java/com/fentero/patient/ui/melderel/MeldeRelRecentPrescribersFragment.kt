@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,6 @@ import app.melderel.MeldeRelRecentCache
 import app.melderel.MeldeRelRecentPrescriberView
 import app.melderel.RequestRxPresenter
 import app.profile2.ProfileRepository
-import util.autoCleared
 import app.ui.disable
 
 /**
@@ -56,7 +56,7 @@ class MeldeRelRecentPrescribersFragment :
 
   lateinit var meldeRelRecentPrescribersAdapter: RecentPrescribersListAdapter
 
-  var binding: RequestAnRxRecentPrescribersFragmentBinding by autoCleared()
+  var binding: RequestAnRxRecentPrescribersFragmentBinding by viewBinding()
 
   /**
    * Injection has to come before building the cache, which reads lateinit fields. requireNotNull

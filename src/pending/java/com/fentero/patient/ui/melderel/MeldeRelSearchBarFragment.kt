@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionInflater
 import app.navigation3.DebouncedTextWatcher
-import app.navigation3.autoCleared
 import app.navigation4.Navigator
 import app.melderel.MeldeRelDrugBasePresenter
 import app.melderel.MeldeRelDrugSearchRepository
@@ -35,7 +35,7 @@ import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import drugsearch.DrugSearchPresenter
 import javax.inject.Inject
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 
 /**
  * A simple [Fragment] subclass.
@@ -48,7 +48,7 @@ class MeldeRelSearchBarFragment : Fragment(), MeldeRelSearchBarView,
      */
     val args: MeldeRelSearchBarFragmentArgs by navArgs()
 
-    var binding: MeldeRelSearchBarFragmentBinding by autoCleared()
+    var binding: MeldeRelSearchBarFragmentBinding by viewBinding()
 
     @Inject
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
@@ -220,12 +220,12 @@ class MeldeRelSearchBarFragment : Fragment(), MeldeRelSearchBarView,
             // ClickTracer enter and exit are paired in try/finally so exit runs even if clearing
             // throws. The empty query is also passed to the presenter directly.
             searchBarLayout.setEndIconOnClickListener { clickedView ->
-                ClickTracer.onClickEnter(clickedView)
+                ClickTracer.onClick_ENTER(clickedView)
                 try {
                     binding.editMedicationName.setText("")
                     presenter.showMessage("")
                 } finally {
-                    ClickTracer.onClickExit()
+                    ClickTracer.onClick_EXIT()
                 }
             }
             editMedicationName.disableSelectionActionMode()

@@ -8,7 +8,7 @@ import app.phone.PhoneNumberFormatter
 import com.fentero.core.data.local.melderel.RequestRxPrescriber
 import app.ui.binding.RecentPrescriberItemBinding
 import com.weltenia.medcopharmacy.R
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 
 /**
  * Adapter for recent prescribers list
@@ -51,7 +51,7 @@ class RecentPrescribersListAdapter(
             // ClickTracer enter and exit are paired in try/finally so exit runs even if the
             // listener throws. The click is always handled, including on the already selected row.
             binding.root.setOnClickListener { view ->
-                ClickTracer.onClickEnter(view)
+                ClickTracer.onClick_ENTER(view)
                 try {
                     selectedPosition = position
                     // Rebinding every row moves the check icon from the old selection to the new
@@ -59,7 +59,7 @@ class RecentPrescribersListAdapter(
                     notifyDataSetChanged()
                     listener.onPrescriberClicked(prescriber)
                 } finally {
-                    ClickTracer.onClickExit()
+                    ClickTracer.onClick_EXIT()
                 }
             }
             // Reads as the localized prefix, a space, then first and last name.

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.mfa
 
+import delegates.viewBinding
 import account.AccountRepository
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,6 @@ import authentication.AuthenticationManager
 import app.ui.binding.MfaIntroFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import content.ContentRepository
-import delegates.viewBinding
 import events.MainEventBus
 import app.ui.util.FragmentHelper
 import dagger.Lazy

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.mfa
 
+import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
 import android.content.Context
 import android.graphics.Paint
@@ -25,12 +26,12 @@ import emergency.EmergencyMessageRepository
 import dagger.Lazy
 import ui.dialogs.GenericWarningDialogFragment
 import app.core.error.ApiError
-import extensions.disable
-import extensions.enable
-import extensions.hide
-import extensions.setOnTextChangedInLifecycle
-import extensions.show
-import extensions.showSnackbar
+import app.ui.disable
+import app.ui.enable
+import app.ui.hide
+import app.ui.setOnTextChangedInLifecycle
+import app.ui.show
+import app.ui.showSnackbar
 import formatting.toTitleCase
 import helpers.activityPresenter
 import helpers.linkifyText
@@ -47,7 +48,6 @@ import app.session.PatientSessionStore
 import app.state.CartStateStore
 import app.storage2.LocalStorage
 import app.navigation3.BoldTextFormatter
-import utils.autoCleared
 
 class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFragment.Listener {
 
@@ -98,7 +98,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
 
     private val navArgs by navArgs<FactorVerificationFragmentArgs>()
 
-    private var binding: FactorVerificationFragmentBinding by autoCleared()
+    private var binding: FactorVerificationFragmentBinding by viewBinding()
 
     /**
      * Dagger's Lazy creates the presenter on the first get() and returns that same instance after

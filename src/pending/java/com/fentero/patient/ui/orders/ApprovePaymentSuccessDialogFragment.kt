@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fentero.patient.databinding.DialogGenericSuccessBinding
+import app.ui.binding.GenericSuccessDialogBinding
 import com.weltenia.medcopharmacy.R
 import delegates.bindingDelegate
 import ui.dialogs.BaseDialogFragment
@@ -13,8 +13,8 @@ import javax.inject.Inject
 import navigation.Navigator
 import orders.ui.ApprovePaymentViewModel
 import orders.ui.Refreshable
-import tracing.ClickTracer
-import ui.hide
+import com.dynatrace.android.callback.Callback as ClickTracer
+import app.ui.hide
 import app.ui.util.FragmentHelper
 
 /**
@@ -22,7 +22,7 @@ import app.ui.util.FragmentHelper
  * anything.
  */
 class ApprovePaymentSuccessDialogFragment : BaseDialogFragment(), Refreshable {
-    private var binding by bindingDelegate<DialogGenericSuccessBinding>()
+    private var binding by bindingDelegate<GenericSuccessDialogBinding>()
 
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var presenter: ApprovePaymentViewModel
@@ -44,7 +44,7 @@ class ApprovePaymentSuccessDialogFragment : BaseDialogFragment(), Refreshable {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DialogGenericSuccessBinding.inflate(inflater, container, false)
+        binding = GenericSuccessDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -63,32 +63,32 @@ class ApprovePaymentSuccessDialogFragment : BaseDialogFragment(), Refreshable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.headlineText.text =
+        binding.textHeadline.text =
             getString(R.string.order_details_payment_approved_title)
         binding.textContent.text = getString(R.string.order_details_payment_approved_message)
 
         // Only the headline, the message and one button are used.
         binding.textSubContent.hide()
 
-        binding.primaryButton.text = getString(R.string.common_close)
+        binding.buttonPrimary.text = getString(R.string.common_close)
         // Each click is reported to the tracer before and after it is handled.
-        binding.primaryButton.setOnClickListener {
+        binding.buttonPrimary.setOnClickListener {
             // The finally block makes onClickExit run even when the handler throws, so enter and
             // exit calls stay paired.
-            ClickTracer.onClickEnter(it)
+            ClickTracer.onClick_ENTER(it)
             try {
                 notifyCloseRequested(it)
             } finally {
-                ClickTracer.onClickExit()
+                ClickTracer.onClick_EXIT()
             }
         }
 
-        binding.closeIcon.setOnClickListener {
-            ClickTracer.onClickEnter(it)
+        binding.iconClose.setOnClickListener {
+            ClickTracer.onClick_ENTER(it)
             try {
                 notifyDoneRequested(it)
             } finally {
-                ClickTracer.onClickExit()
+                ClickTracer.onClick_EXIT()
             }
         }
     }

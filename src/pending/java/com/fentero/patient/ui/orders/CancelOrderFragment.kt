@@ -27,9 +27,9 @@ import orders.ui.OrderListView
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import ui.spinner.HeaderSpinnerAdapter
-import tracing.ClickTracer
-import ui.disable
-import ui.enable
+import com.dynatrace.android.callback.Callback as ClickTracer
+import app.ui.disable
+import app.ui.enable
 import app.ui.util.FragmentHelper
 import util.cancelOrderReasonText
 import util.linkifyText
@@ -122,19 +122,19 @@ class CancelOrderFragment : Fragment(), OrderListView {
         super.onViewCreated(view, savedInstanceState)
         // Each click is reported to the tracer before and after it is handled.
         binding.buttonCancelOrder.setOnClickListener {
-            ClickTracer.onClickEnter(it)
+            ClickTracer.onClick_ENTER(it)
             try {
                 notifyCancelClicked()
             } finally {
-                ClickTracer.onClickExit()
+                ClickTracer.onClick_EXIT()
             }
         }
         binding.buttonPrimary.setOnClickListener {
-            ClickTracer.onClickEnter(it)
+            ClickTracer.onClick_ENTER(it)
             try {
                 notifyKeepClicked()
             } finally {
-                ClickTracer.onClickExit()
+                ClickTracer.onClick_EXIT()
             }
         }
 

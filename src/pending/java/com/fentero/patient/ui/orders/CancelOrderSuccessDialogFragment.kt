@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import com.fentero.patient.databinding.DialogGenericSuccessBinding
+import app.ui.binding.GenericSuccessDialogBinding
 import com.weltenia.medcopharmacy.R
 import delegates.bindingDelegate
 import ui.dialogs.BaseDialogFragment
@@ -16,8 +16,8 @@ import orders.ui.ApprovalListener
 import orders.ui.CancelOrderSuccessDialogArgs
 import orders.ui.InteractorPresenter
 import orders.ui.OrderNameProvider
-import tracing.ClickTracer
-import ui.hide
+import com.dynatrace.android.callback.Callback as ClickTracer
+import app.ui.hide
 import app.ui.util.FragmentHelper
 
 /**
@@ -26,7 +26,7 @@ import app.ui.util.FragmentHelper
  */
 class CancelOrderSuccessDialogFragment : BaseDialogFragment(), ApprovalListener {
     private val navArgs by navArgs<CancelOrderSuccessDialogArgs>()
-    private var binding by bindingDelegate<DialogGenericSuccessBinding>()
+    private var binding by bindingDelegate<GenericSuccessDialogBinding>()
     val args: CancelOrderSuccessDialogArgs
         get() = navArgs
 
@@ -46,7 +46,7 @@ class CancelOrderSuccessDialogFragment : BaseDialogFragment(), ApprovalListener 
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DialogGenericSuccessBinding.inflate(inflater, container, false)
+        binding = GenericSuccessDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -66,23 +66,23 @@ class CancelOrderSuccessDialogFragment : BaseDialogFragment(), ApprovalListener 
         binding.textContent.hide()
         binding.textSubContent.hide()
 
-        binding.primaryButton.text = getString(R.string.common_close)
+        binding.buttonPrimary.text = getString(R.string.common_close)
         // Each click is reported to the tracer before and after it is handled.
-        binding.primaryButton.setOnClickListener {
-            ClickTracer.onClickEnter(it)
+        binding.buttonPrimary.setOnClickListener {
+            ClickTracer.onClick_ENTER(it)
             try {
                 requestClose(it)
             } finally {
-                ClickTracer.onClickExit()
+                ClickTracer.onClick_EXIT()
             }
         }
 
-        binding.closeIcon.setOnClickListener {
-            ClickTracer.onClickEnter(it)
+        binding.iconClose.setOnClickListener {
+            ClickTracer.onClick_ENTER(it)
             try {
                 requestDone(it)
             } finally {
-                ClickTracer.onClickExit()
+                ClickTracer.onClick_EXIT()
             }
         }
     }
@@ -90,7 +90,7 @@ class CancelOrderSuccessDialogFragment : BaseDialogFragment(), ApprovalListener 
     override fun showApproveError(orderName: String) {
         // The headline is filled only when the presenter calls back. Until then it keeps the
         // layout's own text.
-        binding.headlineText.text = getString(R.string.cancel_order_success_message, orderName)
+        binding.textHeadline.text = getString(R.string.cancel_order_success_message, orderName)
     }
 
     override fun onApproveSuccess() {

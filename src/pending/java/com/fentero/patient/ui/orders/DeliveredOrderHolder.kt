@@ -5,8 +5,8 @@ import com.weltenia.medcopharmacy.R
 import databinding.OrderDetailsBinding
 import features.AppFeatureFlags
 import theme.resolveThemeAttrData
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 
 /**
  * Status holder for delivered orders. It marks the last step of the four-step progress bar.

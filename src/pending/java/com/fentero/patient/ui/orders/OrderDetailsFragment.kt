@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.orders
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,8 +42,8 @@ import app.profile2.ProfileRepository
 import app.address.data.AddressStore
 import app.phone.PhoneNumberFormatter
 import app.ui.host.AppBarPresenter
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 import extensions.appComponent
 import extensions.dialPhone
 import extensions.openCustomTab
@@ -53,7 +54,6 @@ import orders.ui.OrderPresenter
 import logging.Logger
 import bundles.ParcelableCompat
 import dagger.Lazy
-import viewbinding.viewBinding
 import ui.dialogs.GenericWarningDialogFragment
 import java.time.LocalDate
 

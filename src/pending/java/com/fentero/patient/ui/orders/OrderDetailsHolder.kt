@@ -10,8 +10,8 @@ import databinding.OrderDetailsBinding
 import app.navigation3.BoldTextFormatter
 import app.navigation3.LocaleResolver
 import pricing.CurrencyFormatter
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 import util.getFormattedString
 import util.getStringOrDefault
 import util.isEqualTo

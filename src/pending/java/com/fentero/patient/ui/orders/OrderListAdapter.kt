@@ -28,8 +28,8 @@ import app.navigation3.LocaleResolver
 import numbers.isEqualTo
 import app.profile2.ProfileRepository
 import util.orderStatusText
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 import kotlin.properties.ObservableProperty

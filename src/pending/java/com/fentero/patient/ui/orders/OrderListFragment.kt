@@ -26,11 +26,11 @@ import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.OrderListFragmentBinding
 import delegates.viewBindingDelegate
-import extensions.disableSelectionActionMode
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.setOnTextChangedInLifecycle
-import extensions.show
+import app.ui.disableSelectionActionMode
+import app.ui.hide
+import app.ui.hideKeyboard
+import app.ui.setOnTextChangedInLifecycle
+import app.ui.show
 import app.analytics.FeatureFlags
 import app.navigation4.Navigator2
 import orders.ui.OrderActionViewModel

@@ -6,8 +6,8 @@ import com.weltenia.medcopharmacy.R
 import databinding.OrderDetailsBinding
 import app.navigation3.LocaleResolver
 import theme.resolveThemeAttrData
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 import java.time.format.DateTimeFormatter
 
 /**

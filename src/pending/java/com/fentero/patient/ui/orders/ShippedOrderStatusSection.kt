@@ -5,8 +5,8 @@ import com.weltenia.medcopharmacy.R
 import app.analytics.FeatureFlags
 import app.ui.binding.OrderDetailsBinding2
 import util.resolveThemeAttrData
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 class ShippedOrderStatusSection(
   binding: OrderDetailsBinding2,

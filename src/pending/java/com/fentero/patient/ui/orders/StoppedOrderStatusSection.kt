@@ -4,8 +4,8 @@ import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.OrderDetailsBinding2
 import util.resolveThemeAttrData
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 class StoppedOrderStatusSection(
   binding: OrderDetailsBinding2,

@@ -1,15 +1,15 @@
 package com.fentero.patient.ui.payments
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import com.fentero.patient.databinding.DialogGenericSuccessBinding
+import app.ui.binding.GenericSuccessDialogBinding
 import com.weltenia.medcopharmacy.R
 import accessibility.announce
-import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import injection.screenComponent
 import navigation.Navigator
@@ -19,7 +19,7 @@ import payment.PaymentConfirmationHolder
 import payment.PaymentConfirmationView
 import pricing.CurrencyFormatter
 import routing.popBackStackTo
-import views.hide
+import app.ui.hide
 import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
@@ -30,19 +30,19 @@ class PaymentConfirmationDialogFragment : BaseDialogFragment(), PaymentConfirmat
     @Inject lateinit var presenter: BasePaymentPresenter
 
     val navArgs by navArgs<PaymentConfirmationDialogArgs>()
-    private var binding: DialogGenericSuccessBinding by viewBinding()
+    private var binding: GenericSuccessDialogBinding by viewBinding()
     private lateinit var currencyFormatter: CurrencyFormatter
 
     override fun showAmountPaid(amountPaid: BigDecimal) {
-        val message = (binding.contentText.context.getString(R.string.payment_confirmation_message, currencyFormatter.format(amountPaid)))
-        binding.contentText.text = message
+        val message = (binding.textContent.context.getString(R.string.payment_confirmation_message, currencyFormatter.format(amountPaid)))
+        binding.textContent.text = message
     }
 
     override fun showAmountWithConfirmation(amountPaid: BigDecimal, confirmationNumber: String) {
-        val message = (binding.contentText.context.getString(R.string.payment_confirmation_message, currencyFormatter.format(amountPaid)))
-        val confirmNumberMessage = (binding.contentText.context.getString(R.string.payment_confirmation_number_message, confirmationNumber))
+        val message = (binding.textContent.context.getString(R.string.payment_confirmation_message, currencyFormatter.format(amountPaid)))
+        val confirmNumberMessage = (binding.textContent.context.getString(R.string.payment_confirmation_number_message, confirmationNumber))
         // The amount and confirmation messages are joined with one space.
-        binding.contentText.text = "$message $confirmNumberMessage"
+        binding.textContent.text = "$message $confirmNumberMessage"
     }
 
     override fun onDone() {
@@ -71,7 +71,7 @@ class PaymentConfirmationDialogFragment : BaseDialogFragment(), PaymentConfirmat
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DialogGenericSuccessBinding.inflate(inflater, container, false)
+        binding = GenericSuccessDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -89,13 +89,13 @@ class PaymentConfirmationDialogFragment : BaseDialogFragment(), PaymentConfirmat
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.headlineText.text = getString(R.string.payment_confirmation_header)
-        binding.subContentText.hide()
-        binding.primaryButton.text = getString(R.string.common_close)
+        binding.textHeadline.text = getString(R.string.payment_confirmation_header)
+        binding.textSubContent.hide()
+        binding.buttonPrimary.text = getString(R.string.common_close)
         // The button and the close icon both pass the click to the presenter, so they take the
         // same path.
-        binding.primaryButton.setOnClickListener { presenter.onViewCreated() }
-        binding.closeIcon.setOnClickListener { presenter.onViewCreated() }
+        binding.buttonPrimary.setOnClickListener { presenter.onViewCreated() }
+        binding.iconClose.setOnClickListener { presenter.onViewCreated() }
 
         // Accessibility services read the header aloud when the dialog appears.
         view.announce(getString(R.string.payment_confirmation_header))

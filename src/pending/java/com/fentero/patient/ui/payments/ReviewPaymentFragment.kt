@@ -51,9 +51,9 @@ import pricing.CurrencyFormatter
 import app.ui.util.FragmentHelper
 
 import views.gone
-import views.hide
+import app.ui.hide
 import views.invisible
-import views.show
+import app.ui.show
 
 import java.math.BigDecimal
 import java.util.Locale

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.prescriptions
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import app.bottomsheet.StopAutoRefillDialog
 import cart2.CartRepository
 import app.navigation3.BoldTextFormatter
 import app.navigation3.DateFormatter
-import common.viewBinding
 import pricing.CurrencyFormatter
 import dagger.Lazy
 import app.ui.util.FragmentHelper
@@ -39,10 +39,10 @@ import styling.getStringOrDefault
 import app.cart.usecase.CartAddRxUseCase
 import app.cart.usecase.CartMedicationUseCase
 import app.cart.usecase.PrescriptionCartRepository
-import views.hide
-import views.setDebouncedClick
-import views.show
-import views.showToast
+import app.ui.hide
+import app.ui.setDebouncedClick
+import app.ui.show
+import app.ui.showToast
 
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.order.OrderDetails

@@ -5,8 +5,8 @@ import com.fentero.core.data.local.prescription.Prescription
 import com.fentero.patient.ui.prescriptions.PrescriptionListAdapter.PrescriptionListItemClickListener
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.PrescriptionListViewHolderBinding
-import extensions.setDebouncedClick
-import extensions.setOnViewClick
+import app.ui.setDebouncedClick
+import app.ui.setOnViewClick
 import app.analytics.FeatureFlags
 import app.profile2.ProfileRepository
 

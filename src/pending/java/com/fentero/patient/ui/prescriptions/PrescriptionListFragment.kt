@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.prescriptions
 
+import delegates.viewBinding
 import app.common.ValvarexPackageChecker
 import android.content.Context
 import android.os.Bundle
@@ -28,7 +29,6 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipDrawable
 import com.weltenia.medcopharmacy.R
 import app.navigation3.BoldTextFormatter
-import common.viewBinding
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import javax.inject.Inject
@@ -43,13 +43,13 @@ import dagger.Lazy
 import store.PrescriptionStore
 import app.ui.util.FragmentHelper
 import uiutil.resolveThemeAttrData
-import viewext.disableSelectionActionMode
+import app.ui.disableSelectionActionMode
 import viewext.gone
-import viewext.hide
-import viewext.hideKeyboard
-import viewext.setOnTextChangedInLifecycle
-import viewext.show
-import viewext.showKeyboard
+import app.ui.hide
+import app.ui.hideKeyboard
+import app.ui.setOnTextChangedInLifecycle
+import app.ui.show
+import app.ui.showKeyboard
 import viewext.showSnackbar as showFragmentSnackbar
 
 @Suppress("too_many_functions")

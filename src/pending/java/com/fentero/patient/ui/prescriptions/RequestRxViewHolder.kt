@@ -2,7 +2,7 @@ package com.fentero.patient.ui.prescriptions
 
 import android.view.View
 import app.ui.binding.RequestRxBinding
-import extensions.setOnViewClick
+import app.ui.setOnViewClick
 
 class RequestRxViewHolder(
     val binding: RequestRxBinding,

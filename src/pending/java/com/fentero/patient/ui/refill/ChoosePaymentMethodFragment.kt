@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import account.AccountRepository
 import android.content.Context
 import android.os.Bundle
@@ -22,21 +23,20 @@ import choosepayment.ChoosePaymentMethodView
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.refill.PaymentMethod
-import com.fentero.core.ui.dialog.BaseDialogFragment
+import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.R
 import com.fentero.patient.databinding.ChoosePaymentMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import components.SsoErrorDialog
 import dagger.Lazy
-import delegates.autoCleared
 import extensions.getAppComponent
 import extensions.openWebPageInBrowser
 import featureflags.AppFeatureFlags
 import javax.inject.Inject
 import navigation.PaymentNavigator
 import theme.AppTheme
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 class ChoosePaymentMethodFragment :
     Fragment(),
@@ -44,7 +44,7 @@ class ChoosePaymentMethodFragment :
     BaseDialogFragment.Listener,
     ChoosePaymentMethodAdapter.Listener {
 
-    var binding: ChoosePaymentMethodFragmentBinding by autoCleared()
+    var binding: ChoosePaymentMethodFragmentBinding by viewBinding()
     val args: ChoosePaymentMethodFragmentArgs by navArgs()
 
     @Inject

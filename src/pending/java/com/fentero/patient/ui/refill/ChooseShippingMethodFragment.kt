@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,6 @@ import app.cart.review.ChooseShippingMethodArgs
 import refill.ShippingMethodPresenter
 import app.cart.review.ShippingMethodRepository
 import refill.ShippingMethodView
-import util.autoCleared
 
 /**
  * Key for the fragment-scoped cache that holds the committed shipping method for this screen.
@@ -51,7 +51,7 @@ class ChooseShippingMethodFragment :
     AlertDialogListener,
     ShippingMethodAdapter.ShippingMethodListener {
 
-    private var binding: ChooseShippingMethodFragmentBinding by autoCleared()
+    private var binding: ChooseShippingMethodFragmentBinding by viewBinding()
 
     @Inject
     lateinit var presenter: ShippingMethodPresenter

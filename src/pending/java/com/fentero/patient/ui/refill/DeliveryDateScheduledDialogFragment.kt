@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import app.cart.review.BaseCheckoutPresenter
 import app.cart.review.DeliveryDateScheduledArgs
 import app.cart.review.DialogHandler
 import app.cart.review.DrugDeliveryInfo
-import util.autoCleared
 
 /**
  * Confirms a scheduled delivery. On dismissal it hands the date to the nearest
@@ -38,7 +38,7 @@ class DeliveryDateScheduledDialogFragment :
 
     @Inject
     lateinit var presenter: BaseCheckoutPresenter
-    private var binding: DeliveryDateScheduledDialogFragmentBinding by autoCleared()
+    private var binding: DeliveryDateScheduledDialogFragmentBinding by viewBinding()
     private val args: DeliveryDateScheduledArgs by navArgs()
     /**
      * Locale.US keeps the digits and order fixed on every device. For example, day 5 of month 3

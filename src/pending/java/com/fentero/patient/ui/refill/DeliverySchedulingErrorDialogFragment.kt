@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -15,7 +16,6 @@ import navigation.AppNavigator
 import app.cart.review.OrderFailureBasePresenter
 import app.cart.review.OrderFailureView
 import app.navigation3.BoldTextFormatter
-import util.autoCleared
 
 /**
  * Shown when delivery scheduling fails. It offers a contact link and a close action, both routed
@@ -24,7 +24,7 @@ import util.autoCleared
 class DeliverySchedulingErrorDialogFragment :
     BaseDialogFragment(),
     OrderFailureView {
-    private var binding: DeliverySchedulingErrorDialogFragmentBinding by autoCleared()
+    private var binding: DeliverySchedulingErrorDialogFragmentBinding by viewBinding()
 
     @Inject
     lateinit var presenter: OrderFailureBasePresenter

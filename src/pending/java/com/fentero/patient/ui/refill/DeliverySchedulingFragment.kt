@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.DateFormatter
 import app.navigation3.EpochDateConverter
-import common.viewBinding
 import databinding.DeliverySchedulingFragmentBinding
 import dagger.Lazy
 import app.ui.util.FragmentHelper
@@ -31,8 +31,8 @@ import app.cart.review.DeliverySchedulingInteractor
 import scheduling.DeliverySchedulingView
 import app.cart.review.SelectableDatesByEpochMillis
 import app.ui.text.FontLoader
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
 

@@ -40,8 +40,8 @@ import textview.linkifyText
 import textview.setLinkAccessibilityDescription
 import app.ui.theme.LocalAppDimens
 import theme.MobilePatientAndroidTheme
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 class OrderConfirmationAdapter(
     private val orderConfirmationListener: OrderConfirmationListener,

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
 import android.content.Context
 import android.os.Bundle
@@ -28,7 +29,6 @@ import com.weltenia.medcopharmacy.R
 import components.SsoErrorDialog
 import app.analytics.FeatureFlags
 import dagger.Lazy
-import delegates.autoCleared
 import extensions.dialPhone
 import extensions.getActivityComponent
 import extensions.openCustomTab
@@ -39,8 +39,8 @@ import app.profile2.ProfileRepository
 import app.ui.common.LastItemSpaceDecoration
 import app.core.error.Outcome
 import theme.MobilePatientAndroidTheme
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 /**
  * Presents the order confirmation screen; the presenter pushes data through the
@@ -66,7 +66,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         )
     }
 
-    var binding by autoCleared<OrderConfirmationFragmentBinding>()
+    var binding by viewBinding<OrderConfirmationFragmentBinding>()
     val itemDecoration = LastItemSpaceDecoration()
 
     /**

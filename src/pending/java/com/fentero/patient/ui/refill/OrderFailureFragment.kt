@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import cart.OrderFailureView
 import app.ui.binding.OrderFailureFragmentBinding
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import delegates.autoCleared
 import extensions.dialPhone
 import extensions.getActivityComponent
 import navigation.Navigator
@@ -31,7 +31,7 @@ import java.util.Locale
  */
 class OrderFailureFragment : Fragment(), OrderFailureView, RefillSummaryAdapter.OrderFailureListener {
 
-    var binding by autoCleared<OrderFailureFragmentBinding>()
+    var binding by viewBinding<OrderFailureFragmentBinding>()
 
     val args by navArgs<OrderFailureFragmentArgs>()
     lateinit var navigator: Navigator

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import androidx.navigation.fragment.navArgs
 import com.fentero.core.data.local.refill.PaymentMethod
 import app.ui.binding.PaymentMethodTermsFragmentBinding
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import navigation.AppNavigator

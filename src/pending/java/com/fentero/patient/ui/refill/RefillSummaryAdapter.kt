@@ -11,7 +11,7 @@ import app.ui.binding.OrderFailureItemHeaderBinding
 import app.ui.binding.OrderFailureItemPrescriptionBinding
 import app.ui.binding.PaymentNotReceivedBinding
 import app.ui.util.TextViewUtils
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import com.fentero.core.data.local.prescription.Prescription
 import com.weltenia.medcopharmacy.R
 import pricing.CurrencyFormatter
@@ -113,23 +113,23 @@ internal class RefillSummaryAdapter(
 
         // Reports the click to the tracer around the listener call
         private fun handleCallClick(view: View) {
-            ClickTracer.begin(view)
+            ClickTracer.onClick_ENTER(view)
             try {
                 requestCall(view)
             } finally {
                 // Sits in finally so every begin is matched by an end even when the listener
                 // throws.
-                ClickTracer.end()
+                ClickTracer.onClick_EXIT()
             }
         }
 
         // Reports the click to the tracer around the listener call
         private fun handleRetryClick(view: View) {
-            ClickTracer.begin(view)
+            ClickTracer.onClick_ENTER(view)
             try {
                 retryOrder(view)
             } finally {
-                ClickTracer.end()
+                ClickTracer.onClick_EXIT()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import views.setOnViewClickEnabled
+import app.ui.setOnViewClickEnabled
 import app.ui.binding.ShippingMethodViewHolderBinding
 import app.ui.text.BigDecimalUtils
 import util.resolveThemeAttrData

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.InputType
@@ -23,13 +24,12 @@ import app.ui.binding.UpdateCreditCardFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.BoldTextFormatter
-import common.viewBinding
-import extensions.clearError
-import extensions.disableSelectionActionMode
-import extensions.setErrorFromResource
-import extensions.setOnFocusChange
-import extensions.setOnTextChangedInLifecycle
-import extensions.showToast
+import app.ui.clearError
+import app.ui.disableSelectionActionMode
+import app.ui.setErrorFromResource
+import app.ui.setOnFocusChange
+import app.ui.setOnTextChangedInLifecycle
+import app.ui.showToast
 import app.ui.host.AppBarPresenter
 import navigation.Navigator
 import payment.PaymentMethodRepository

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,9 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import ui.dialogs.BaseDialogFragment
 import com.weltenia.medcopharmacy.R
-import databinding.DialogGenericInfoBinding
-import delegate.viewBinding
-import ext.hide
+import app.ui.binding.GenericInfoDialogBinding
+import app.ui.hide
 import navigation.Navigator
 import app.registration.DefaultPhoneNumberProvider
 import app.registration.DialogView
@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 class RegistrationCallUsDialogFragment : BaseDialogFragment(), DialogView {
 
-    private var binding: DialogGenericInfoBinding by viewBinding()
+    private var binding: GenericInfoDialogBinding by viewBinding()
 
     @Inject
     lateinit var navigator: Navigator
@@ -54,7 +54,7 @@ class RegistrationCallUsDialogFragment : BaseDialogFragment(), DialogView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogGenericInfoBinding.inflate(inflater, container, false)
+        binding = GenericInfoDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

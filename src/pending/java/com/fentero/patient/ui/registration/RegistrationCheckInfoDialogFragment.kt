@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import base.BaseFragment
 import base.BaseFragment.Listeners.BackPressedListener
 import com.weltenia.medcopharmacy.R
-import databinding.DialogGenericInfoBinding
+import app.ui.binding.GenericInfoDialogBinding
 import delegate.viewBindingDelegate
 import extensions.updateVisibility
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class RegistrationCheckInfoDialogFragment : BaseFragment(), RegistrationCheckInf
 
     private val navArgs: RegistrationCheckInfoDialogFragmentArgs by navArgs()
 
-    private var binding: DialogGenericInfoBinding by viewBindingDelegate()
+    private var binding: GenericInfoDialogBinding by viewBindingDelegate()
 
     @Inject
     lateinit var navigator: Navigator
@@ -54,7 +54,7 @@ class RegistrationCheckInfoDialogFragment : BaseFragment(), RegistrationCheckInf
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DialogGenericInfoBinding.inflate(inflater, container, false)
+        binding = GenericInfoDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 

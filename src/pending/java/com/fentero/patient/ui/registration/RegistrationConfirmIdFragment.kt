@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,9 +11,8 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.registration.ValidationOption
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.RegistrationConfirmIdFragmentBinding
-import delegate.viewBinding
-import ext.hide
-import ext.show
+import app.ui.hide
+import app.ui.show
 import app.registration.ItemsView
 import app.registration.ValidationInteractorImpl
 import app.registration.ValidationPresenterBase

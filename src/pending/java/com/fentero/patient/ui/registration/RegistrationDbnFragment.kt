@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,13 +16,12 @@ import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi
 import databinding.RegistrationDbnFragmentBinding
-import delegate.viewBinding
-import ext.disable
-import ext.disableSelectionActionMode
-import ext.enable
-import ext.hideKeyboard
-import ext.setOnEditorAction
-import ext.setOnTextChangedInLifecycle
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.hideKeyboard
+import app.ui.setOnEditorAction
+import app.ui.setOnTextChangedInLifecycle
 import app.registration.EmailPresenterBase
 import registration.EmailView
 import app.registration.MemberIdRegistrationSource

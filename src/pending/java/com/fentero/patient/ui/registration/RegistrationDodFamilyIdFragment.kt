@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,16 +13,15 @@ import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi
 import app.ui.binding.RegistrationDodFamilyIdFragmentBinding
-import extensions.disable
-import extensions.enable
-import extensions.hideKeyboard
+import app.ui.disable
+import app.ui.enable
+import app.ui.hideKeyboard
 import injection.activityComponent
 import javax.inject.Inject
 import app.registration.AbstractInputPresenter
 import app.registration.DodInfoStore
 import app.registration.ValidationView
 import app.repository.RegistrationService
-import util.viewBinding
 
 /**
  * Second DoD step. RegistrationPresenter2 reports its outcomes back through the RegistrationView

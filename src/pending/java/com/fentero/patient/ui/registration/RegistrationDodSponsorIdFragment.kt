@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,16 +13,15 @@ import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi
 import databinding.RegistrationDodSponsorIdFragmentBinding
-import extensions.disable
-import extensions.enable
-import extensions.hideKeyboard
+import app.ui.disable
+import app.ui.enable
+import app.ui.hideKeyboard
 import injection.activityComponent
 import javax.inject.Inject
 import app.registration.DodSponsorInteractorImpl
 import app.registration.MessageView
 import app.registration.SsnPresenterBase
 import app.repository.RegistrationService
-import util.viewBinding
 
 /**
  * Sponsor variant of the DoD step. It has a single SSN input, and its outcomes come back from

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -10,11 +11,11 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.weltenia.medcopharmacy.R
 import databinding.RegistrationEmailFragmentBinding
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.setOnEditorAction
-import extensions.setOnTextChangedInLifecycle
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.setOnEditorAction
+import app.ui.setOnTextChangedInLifecycle
 import injection.activityComponent
 import javax.inject.Inject
 import app.registration.EmailAddressStore
@@ -23,7 +24,6 @@ import app.registration.StatePresenterBase
 import app.repository.RegistrationService
 import text.linkify
 import app.ui.text.TextLinks
-import util.viewBinding
 
 /**
  * First registration step. Unlike the DoD steps, errors appear in the inline registrationError

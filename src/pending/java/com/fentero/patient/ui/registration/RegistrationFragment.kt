@@ -6,7 +6,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import extensions.hideKeyboard
+import app.ui.hideKeyboard
 
 /**
  * Base for registration screens. Subclasses inherit the app bar setup and the quit dialog, and

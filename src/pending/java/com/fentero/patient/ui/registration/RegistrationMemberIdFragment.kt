@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,13 +16,12 @@ import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi
 import app.ui.binding.RegistrationMemberIdFragmentBinding
-import delegates.autoCleared
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.hideKeyboard
-import extensions.setOnEditorAction
-import extensions.setOnTextChangedInLifecycle
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.hideKeyboard
+import app.ui.setOnEditorAction
+import app.ui.setOnTextChangedInLifecycle
 import app.registration.AbstractOptionPresenter
 import app.registration.MemberIdInteractorImpl
 import app.registration.ProgressView
@@ -38,7 +38,7 @@ class RegistrationMemberIdFragment : RegistrationFragment(), ProgressView,
     /**
      * Valid only while the fragment's view exists; reading it outside that window fails.
      */
-    var binding: RegistrationMemberIdFragmentBinding by autoCleared()
+    var binding: RegistrationMemberIdFragmentBinding by viewBinding()
 
     lateinit var presenter: AbstractOptionPresenter
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager

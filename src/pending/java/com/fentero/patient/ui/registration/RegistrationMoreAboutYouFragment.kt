@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import app.address.data.TerritoryListSource
 import android.content.Context
 import android.os.Bundle
@@ -14,15 +15,14 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.ui.widget.EventWatcherSpinner
 import com.fentero.patient.databinding.RegistrationMoreAboutYouFragmentBinding
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.setOnEditorAction
-import extensions.setOnTextChangedInLifecycle
-import extensions.show
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.hide
+import app.ui.hideKeyboard
+import app.ui.setOnEditorAction
+import app.ui.setOnTextChangedInLifecycle
+import app.ui.show
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.registration.AddressFormView

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import ed.ClickCallback
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
-import app.navigation3.viewBinding
 import app.ui.binding.RegistrationOhiHelpDialogFragmentBinding
 import app.navigation4.AnalyticsTracker
 import app.registration.RegistrationBaseFragment

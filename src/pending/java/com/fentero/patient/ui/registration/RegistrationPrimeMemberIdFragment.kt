@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,6 @@ import app.ui.util.getActivityPresenter
 import app.ui.util.linkifyText
 import javax.inject.Inject
 import app.repository.RegistrationService
-import app.navigation3.viewBinding
 import app.ui.binding.RegistrationPrimeMemberIdFragmentBinding
 import app.registration.AddressPresenterBase2
 import app.registration.RegistrationMemberInfo

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
 import android.content.Context
 import android.graphics.Rect
@@ -19,14 +20,14 @@ import com.fentero.patient.ui.dialog.showNetworkErrorDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.weltenia.medcopharmacy.R
 import app.digitalid.contactus.screenComponent
-import extensions.clearError
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.hideKeyboard
-import extensions.setErrorFromResource
-import extensions.setOnTextChangedInLifecycle
-import extensions.show
+import app.ui.clearError
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.hideKeyboard
+import app.ui.setErrorFromResource
+import app.ui.setOnTextChangedInLifecycle
+import app.ui.show
 import javax.inject.Inject
 import app.registration.ContactFormView
 import app.registration.EmailAddressPresenterBase
@@ -35,7 +36,6 @@ import app.registration.ResetPasswordInteractor
 import app.profile2.ProfileRepository
 import app.repository.RegistrationService
 import app.navigation3.ValidationResult
-import util.viewBinding
 
 /**
  * Password entry step of the registration reset flow. The presenter drives it through the

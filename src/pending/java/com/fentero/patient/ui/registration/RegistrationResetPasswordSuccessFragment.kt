@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +19,6 @@ import app.registration.AddressPresenterBase
 import app.registration.RefreshListener
 import app.registration.RegistrationPlaceholder
 import app.profile2.ProfileRepository
-import util.viewBinding
 
 /**
  * Final screen of the reset flow. Both close controls, the refresh callback and the two dialog

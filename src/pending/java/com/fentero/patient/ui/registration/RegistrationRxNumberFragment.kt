@@ -17,18 +17,18 @@ import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi
 import app.navigation3.RouterFactory
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.hideKeyboard
-import extensions.setOnEditorAction
-import extensions.setOnTextChangedInLifecycle
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.hideKeyboard
+import app.ui.setOnEditorAction
+import app.ui.setOnTextChangedInLifecycle
 import javax.inject.Inject
 import presentation.RegistrationRxNumberView
 import app.registration.RxNumberRegistrationSource
 import app.registration.ZipPresenterBase
 import app.repository.RegistrationService
-import tracking.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import app.ui.util.FragmentHelper
 import app.ui.util.TextViewUtils
 
@@ -250,14 +250,14 @@ class RegistrationRxNumberFragment : RegistrationFragment(), RegistrationRxNumbe
 
     private fun onNextClicked(view: View) {
         // Click tracing:
-        ClickTracer.begin(view)
+        ClickTracer.onClick_ENTER(view)
         // finally keeps ClickTracer begin and end paired even when the action throws.
         try {
             // Perform action:
             onNextAction(view)
         } finally {
             // Click tracing:
-            ClickTracer.end()
+            ClickTracer.onClick_EXIT()
         }
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.registration.RegistrationBaseScreen
 import app.registration.TapListener
-import tracking.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import app.ui.util.FragmentHelper
 
 class RegistrationSetPasswordErrorDialogFragment : BaseDialogFragment(), TapListener {
@@ -97,7 +97,7 @@ class RegistrationSetPasswordErrorDialogFragment : BaseDialogFragment(), TapList
 
     private fun onFirstButtonClicked(view: View) {
         // Click tracing:
-        ClickTracer.begin(view)
+        ClickTracer.onClick_ENTER(view)
         // finally keeps ClickTracer begin and end paired even if the action throws. The second
         // handler does the same.
         try {
@@ -105,19 +105,19 @@ class RegistrationSetPasswordErrorDialogFragment : BaseDialogFragment(), TapList
             onFirstButtonAction(view)
         } finally {
             // Click tracing:
-            ClickTracer.end()
+            ClickTracer.onClick_EXIT()
         }
     }
 
     private fun onSecondButtonClicked(view: View) {
         // Click tracing:
-        ClickTracer.begin(view)
+        ClickTracer.onClick_ENTER(view)
         try {
             // Perform action:
             onSecondButtonAction(view)
         } finally {
             // Click tracing:
-            ClickTracer.end()
+            ClickTracer.onClick_EXIT()
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import adobe.analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.Rect
@@ -26,15 +27,14 @@ import com.fentero.patient.databinding.RegistrationSetPasswordFragmentBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.weltenia.medcopharmacy.R
 import app.navigation3.ValidationResult
-import common.autoCleared
-import extensions.clearError
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.hideKeyboard
-import extensions.setErrorFromResource
-import extensions.setOnTextChangedInLifecycle
-import extensions.show
+import app.ui.clearError
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.hideKeyboard
+import app.ui.setErrorFromResource
+import app.ui.setOnTextChangedInLifecycle
+import app.ui.show
 import javax.inject.Inject
 import app.registration.DbnPresenterBase
 import app.registration.OhiView
@@ -65,7 +65,7 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    var binding: RegistrationSetPasswordFragmentBinding by autoCleared()
+    var binding: RegistrationSetPasswordFragmentBinding by viewBinding()
 
     @Inject
     lateinit var presenter: DbnPresenterBase

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,13 +15,12 @@ import com.fentero.patient.databinding.RegistrationSsnFragmentBinding
 import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi
-import common.autoCleared
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.hideKeyboard
-import extensions.setOnEditorAction
-import extensions.setOnTextChangedInLifecycle
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.hideKeyboard
+import app.ui.setOnEditorAction
+import app.ui.setOnTextChangedInLifecycle
 import javax.inject.Inject
 import app.registration.ResetPasswordView
 import app.registration.RxNumberPresenterBase
@@ -44,7 +44,7 @@ class RegistrationSsnFragment() : RegistrationFragment(), ResetPasswordView,
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
-    var binding: RegistrationSsnFragmentBinding by autoCleared()
+    var binding: RegistrationSsnFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         // Injection has to come before the cache and presenter setup below, because both read

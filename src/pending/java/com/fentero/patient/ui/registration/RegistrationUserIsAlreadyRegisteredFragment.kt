@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -10,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.weltenia.medcopharmacy.R
 import databinding.RegistrationUserIsAlreadyRegisteredFragmentBinding
-import delegates.viewBinding
 import java.util.Locale
 import javax.inject.Inject
 import app.registration.AddressErrorView
@@ -20,8 +20,8 @@ import presentation.UserIsAlreadyRegisteredInteractor
 import text.capitalize
 import text.linkify
 import app.ui.util.getActivityPresenter
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 class RegistrationUserIsAlreadyRegisteredFragment : RegistrationFragment(), AddressErrorView {
 

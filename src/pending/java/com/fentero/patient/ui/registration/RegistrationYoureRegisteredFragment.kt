@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.weltenia.medcopharmacy.R
 import databinding.RegistrationYoureRegisteredFragmentBinding
-import delegates.viewBinding
 import javax.inject.Inject
 import app.registration.PresenterBase
 import app.registration.RegistrationSessionResetter

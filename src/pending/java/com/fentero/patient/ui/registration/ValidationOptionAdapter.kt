@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fentero.core.data.remote.registration.ValidationOption
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.ConfirmIdBinding
-import ui.setOnViewClick
+import app.ui.setOnViewClick
 
 /**
  * Shows one row per validation option. The list reference is kept as passed, so a later change

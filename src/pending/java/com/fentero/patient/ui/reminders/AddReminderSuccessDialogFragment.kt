@@ -1,15 +1,15 @@
 package com.fentero.patient.ui.reminders
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fentero.patient.databinding.DialogGenericSuccessBinding
+import app.ui.binding.GenericSuccessDialogBinding
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
-import extensions.hide
+import app.ui.hide
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import navigation.AppNavigator
@@ -35,14 +35,14 @@ class AddReminderSuccessDialogFragment : BaseDialogFragment(), ReminderDetailsVi
     @Inject
     lateinit var navigator: AppNavigator
 
-    private var binding: DialogGenericSuccessBinding by viewBinding()
+    private var binding: GenericSuccessDialogBinding by viewBinding()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogGenericSuccessBinding.inflate(inflater, container, false)
+        binding = GenericSuccessDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -59,19 +59,19 @@ class AddReminderSuccessDialogFragment : BaseDialogFragment(), ReminderDetailsVi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.headlineText.text = getString(R.string.dose_reminders_added_successfully)
+        binding.textHeadline.text = getString(R.string.dose_reminders_added_successfully)
         // Both body texts are hidden, so only the headline and the close button show.
         binding.textContent.hide()
         binding.textSubContent.hide()
-        binding.primaryButton.text = getString(R.string.common_close)
+        binding.buttonPrimary.text = getString(R.string.common_close)
 
         // The close icon and the primary button make the same presenter call. Both close and
         // showDetails only dismiss the dialog.
-        binding.closeIcon.setOnClickListener {
+        binding.iconClose.setOnClickListener {
             presenter.onResume()
         }
 
-        binding.primaryButton.setOnClickListener {
+        binding.buttonPrimary.setOnClickListener {
             presenter.onResume()
         }
     }

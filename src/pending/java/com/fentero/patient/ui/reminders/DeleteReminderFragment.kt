@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fentero.patient.databinding.DialogGenericInfoBinding
+import app.ui.binding.GenericInfoDialogBinding
 import com.weltenia.medcopharmacy.R
 import delegates.viewBindings
 import ui.dialogs.BaseDialogFragment
-import extensions.hide
+import app.ui.hide
 import javax.inject.Inject
 import app.reminder.ui.ReminderCloseListener
 import util.screenComponent
@@ -20,7 +20,7 @@ internal class DeleteReminderFragment : BaseDialogFragment(),
   @Inject
   lateinit var presenter: ReminderPresenter
 
-  private var binding: DialogGenericInfoBinding by viewBindings()
+  private var binding: GenericInfoDialogBinding by viewBindings()
 
   override fun onAttach(context: Context) {
     // Injection must happen before the presenter is used below. If screenComponent returns null,
@@ -43,7 +43,7 @@ internal class DeleteReminderFragment : BaseDialogFragment(),
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = DialogGenericInfoBinding.inflate(inflater, container, false)
+    binding = GenericInfoDialogBinding.inflate(inflater, container, false)
     return binding.root
   }
 

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.reminders
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,9 +21,8 @@ import com.fentero.garraro.model.ReminderTemplate
 import com.fentero.patient.databinding.EditReminderFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
-import extensions.showSnackbar
-import extensions.showToast
+import app.ui.showSnackbar
+import app.ui.showToast
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import logging.Logger

@@ -16,7 +16,7 @@ import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.reminder.ui.NotificationWarningBaseActivity
 import app.reminder.ui.ReminderPermissionView
-import views.hide
+import app.ui.hide
 
 class NotificationWarningFragment : BaseDialogFragment(), ReminderPermissionView {
 

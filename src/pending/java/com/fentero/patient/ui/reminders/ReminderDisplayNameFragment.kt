@@ -35,9 +35,9 @@ import app.reminder.ui.ReminderEditPresenter2
 import app.reminder.ui.ReminderRefreshListener
 import app.reminder.ui.ReminderSetupView
 import transitions.RevealTransition
-import views.disableSelectionActionMode
-import views.setDebouncedClick
-import views.setOnTextChanged
+import app.ui.disableSelectionActionMode
+import app.ui.setDebouncedClick
+import app.ui.setOnTextChanged
 
 class ReminderDisplayNameFragment : Fragment(),
     ReminderSetupView {

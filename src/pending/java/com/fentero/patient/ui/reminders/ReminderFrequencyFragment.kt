@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.reminders
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.InputType
@@ -16,9 +17,8 @@ import com.fentero.patient.databinding.ReminderFrequencyFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import delegates.viewBinding
-import extensions.disableSelectionActionMode
-import extensions.setDebouncedClick
+import app.ui.disableSelectionActionMode
+import app.ui.setDebouncedClick
 import app.ui.util.FragmentHelper
 import helpers.disableSelectionActionModeForDelayed
 import helpers.setTrackedItemSelectedListener
@@ -35,7 +35,7 @@ import app.reminder.ui.ReminderRefreshListener
 import app.reminder.ui.ReminderTemplateEditor
 import app.reminder.ui.ReminderTimesPresenterBase
 import ui.spinner.HeaderSpinnerAdapter
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 
 class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
     @Inject
@@ -384,23 +384,23 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
         super.onViewCreated(view, savedInstanceState)
         setupSpinners(view)
         binding.startDateLayout.setOnClickListener { v: View? ->
-            ClickTracer.onClickEnter(v)
+            ClickTracer.onClick_ENTER(v)
             try {
                 this.onStartDateLabelClick(
                     v
                 )
             } finally {
-                ClickTracer.onClickExit()
+                ClickTracer.onClick_EXIT()
             }
         }
         binding.editTextStartDate.setOnClickListener { v: View? ->
-            ClickTracer.onClickEnter(v)
+            ClickTracer.onClick_ENTER(v)
             try {
                 this.onStartDateFieldClick(
                     v
                 )
             } finally {
-                ClickTracer.onClickExit()
+                ClickTracer.onClick_EXIT()
             }
         }
         // With no input type the soft keyboard does not open, so these fields change only through
@@ -408,23 +408,23 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
         binding.editTextStartDate.setInputType(InputType.TYPE_NULL)
         binding.editTextStartDate.disableSelectionActionMode()
         binding.endDateLayout.setOnClickListener { v: View? ->
-            ClickTracer.onClickEnter(v)
+            ClickTracer.onClick_ENTER(v)
             try {
                 this.onEndDateLabelClick(
                     v
                 )
             } finally {
-                ClickTracer.onClickExit()
+                ClickTracer.onClick_EXIT()
             }
         }
         binding.editTextEndDate.setOnClickListener { v: View? ->
-            ClickTracer.onClickEnter(v)
+            ClickTracer.onClick_ENTER(v)
             try {
                 this.onEndDateFieldClick(
                     v
                 )
             } finally {
-                ClickTracer.onClickExit()
+                ClickTracer.onClick_EXIT()
             }
         }
         binding.editTextEndDate.setInputType(InputType.TYPE_NULL)

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.reminders
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import app.ui.binding.ReminderHomeFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import delegates.viewBinding
 import app.ui.util.FragmentHelper
 import java.time.LocalTime
 import javax.inject.Inject

@@ -13,7 +13,7 @@ import app.reminder.ui.CachedReminderRepository
 import app.reminder.ui.ReminderBasePresenter
 import app.reminder.ui.ReminderDetailsPresenterContract
 import app.reminder.ui.ReminderTemplateFormatter
-import app.tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import app.ui.binding.ReminderReviewFragmentBinding
 import app.ui.delegate.clearOnDestroy
 import app.ui.setOnViewClick
@@ -100,12 +100,12 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
     binding.addReminderButton.setOnClickListener {
       // Every enterClick must be paired with exactly one exitClick. The catch closes the trace on
       // failure, then rethrows so the error still propagates.
-      ClickTracer.enterClick(it)
+      ClickTracer.onClick_ENTER(it)
       try {
         saveReminder(it)
-        ClickTracer.exitClick()
+        ClickTracer.onClick_EXIT()
       } catch (e: Throwable) {
-        ClickTracer.exitClick()
+        ClickTracer.onClick_EXIT()
         throw e
       }
     }

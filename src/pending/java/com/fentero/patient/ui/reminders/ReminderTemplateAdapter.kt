@@ -12,8 +12,8 @@ import com.fentero.garraro.model.ReminderTemplate
 import app.ui.binding.ManageDoseReminderExistingItemBinding
 import app.ui.binding.ReminderAddItemBinding
 import com.weltenia.medcopharmacy.R
-import extensions.hide
-import extensions.show
+import app.ui.hide
+import app.ui.show
 import kotlin.properties.Delegates
 import app.reminder.ui.ReminderTemplateFormatter
 

@@ -13,7 +13,7 @@ import app.ui.binding.ListItemAddTimeBinding
 import app.ui.binding.ListItemDoseTimeBinding
 import app.navigation3.DateFormatter
 import java.time.LocalTime
-import views.setOnViewClick
+import app.ui.setOnViewClick
 
 /**
  * Lists the dose times, with an optional "add time" footer row as the last row. Times are compared

@@ -19,8 +19,8 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import app.reminder2.Reminder
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 /**
  * Shows a header row first, then one row per entry of reminders, or a single "Add reminder" row

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.retailtomail
 
+import delegates.viewBinding
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import android.content.Context
@@ -21,15 +22,14 @@ import com.fentero.core.data.local.prescription.Prescription
 import com.fentero.patient.databinding.ComparePricesFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import common.viewBinding
 import prescription.refill.CartPricingInteractor
 import prescription.refill.ComparePricesFragmentArgs
 import comparison.ComparePricesPresenter
 import prescription.refill.ComparePricesView
 import pricing.CurrencyFormatter
 import dagger.Lazy
-import extensions.hide
-import extensions.show
+import app.ui.hide
+import app.ui.show
 import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings
 
+import delegates.viewBinding
 import app.settings.AccountSettingsPresenter
 import app.settings.AccountSettingsView
 import android.content.Context
@@ -23,10 +24,9 @@ import com.fentero.patient.ui.address.UpdateAddressFragment
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
-import extensions.hide
-import extensions.setOnViewClick
-import extensions.show
+import app.ui.hide
+import app.ui.setOnViewClick
+import app.ui.show
 import javax.inject.Inject
 import logging.Logger
 import app.navigation4.Navigator2

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.vaccinations
 
+import delegates.viewBinding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,7 +23,6 @@ import dagger.Lazy
 
 import app.ui.binding.VaccinationDetailsFragmentBinding
 
-import delegates.autoCleared
 
 import app.vaccinations.details.DefaultVaccinationDetailsInteractor
 import app.vaccinations.details.VaccinationDetailsBasePresenter
@@ -39,11 +39,11 @@ import javax.inject.Inject
 
 import repository.IVaccinationPdfExporter
 
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
-	var binding: VaccinationDetailsFragmentBinding by autoCleared()
+	var binding: VaccinationDetailsFragmentBinding by viewBinding()
 
 	val navArgs: VaccinationDetailsFragmentArgs by navArgs()
 

@@ -9,7 +9,7 @@ import com.weltenia.medcopharmacy.R
 import app.navigation3.DateFormatter
 import helpers.vaccinationDiseaseText
 import java.time.LocalDate
-import views.setOnViewClick
+import app.ui.setOnViewClick
 
 /**
  * Manages a list of [MemberVaccination]'s.

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.vaccinations
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import com.fentero.patient.databinding.VaccinationListFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.DateFormatter
-import common.router
 import app.ui.util.FragmentHelper
 import java.time.LocalDate
 import javax.inject.Inject
@@ -20,8 +20,8 @@ import navigation.Navigator
 import dagger.Lazy
 import vaccinationlist.VaccinationListPresenter
 import vaccinationlist.VaccinationListView
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 /**
  * The presenter drives this screen through VaccinationListView. Row taps come back through the
@@ -31,7 +31,7 @@ class VaccinationListFragment : Fragment(), VaccinationListView, VaccinationList
 	@Inject
 	lateinit var presenter: VaccinationListPresenter
 
-	var binding: VaccinationListFragmentBinding by router()
+	var binding: VaccinationListFragmentBinding by viewBinding()
 
 	@Inject
 	lateinit var navigator: Navigator

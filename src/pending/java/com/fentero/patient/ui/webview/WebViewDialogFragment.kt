@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.webview
 
+import delegates.viewBinding
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -57,17 +58,16 @@ import app.webview.WebViewDialogFragmentArgs
 
 import okhttp3.OkHttpClient
 
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 
 import app.navigation3.LocationPermissions
-import util.autoCleared
 
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Listener {
     val args by navArgs<WebViewDialogFragmentArgs>()
-    var binding: WebviewFragmentBinding by autoCleared()
+    var binding: WebviewFragmentBinding by viewBinding()
     private var loading = false
     private var pageFinished = false
     private var pendingLocationRequest: WebViewLocationRequest? = null
@@ -514,20 +514,20 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Lis
     }
 
     private fun onCloseButtonClick(view: View) {
-        ClickTracer.onClickEnter(view)
+        ClickTracer.onClick_ENTER(view)
         try {
             dismissLoadingDialog()
         } finally {
-            ClickTracer.onClickExit()
+            ClickTracer.onClick_EXIT()
         }
     }
 
     private fun onBackButtonClick(view: View) {
-        ClickTracer.onClickEnter(view)
+        ClickTracer.onClick_ENTER(view)
         try {
             dismissLoadingDialog()
         } finally {
-            ClickTracer.onClickExit()
+            ClickTracer.onClick_EXIT()
         }
     }
 

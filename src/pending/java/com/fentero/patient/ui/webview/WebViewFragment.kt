@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.webview
 
+import delegates.viewBinding
 import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
@@ -35,7 +36,6 @@ import app.ui.binding.WebviewFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.LocationPermissions
-import common.autoCleared
 import app.ui.util.FragmentHelper
 import extensions.openCustomTab
 import javax.inject.Inject
@@ -50,7 +50,7 @@ import okhttp3.OkHttpClient
  */
 open class WebViewFragment : Fragment(), AlertDialogFragment.AlertDialogListener {
 
-    private var binding by autoCleared<WebviewFragmentBinding>()
+    private var binding by viewBinding<WebviewFragmentBinding>()
     val args by navArgs<WebViewFragmentArgs>()
     private var isLoading = false
     private var hasLoaded = false

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.weltenia.medcopharmacy.R
 import ui.composables.CartFloatingActionButton
 import app.ui.binding.CartLayoutBinding
-import extensions.setBottomMargin
+import app.ui.setBottomMargin
 import app.ui.theme.LocalAppDimens
 
 class CartButtonView @JvmOverloads constructor(

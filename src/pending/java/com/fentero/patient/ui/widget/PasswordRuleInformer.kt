@@ -16,8 +16,8 @@ import com.weltenia.medcopharmacy.R
 import app.modules.patient.StyleableAttrs
 import app.modules.patient.databinding.PasswordRuleInformerBinding
 import app.modules.patient.password.PasswordRule
-import app.modules.utils.hide
-import app.modules.utils.show
+import app.ui.hide
+import app.ui.show
 import app.modules.utils.ui.theme.getColorFromAttr
 
 /**

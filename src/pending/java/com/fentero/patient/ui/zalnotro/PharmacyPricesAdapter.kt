@@ -13,7 +13,7 @@ import app.ui.binding.PriceDetailsRetailQuoteViewHolderBinding
 import app.ui.binding.PricingDetailsMailQuoteBinding
 import app.ui.binding.RetailPharmacyHeaderBinding
 import pricing.CurrencyFormatter
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import java.util.Locale
 
 /**
@@ -136,11 +136,11 @@ class PharmacyPricesAdapter(
           // The listener is replaced on every bind, so a recycled holder reports the quote it now
           // shows.
           binding.getRoot().setOnClickListener {
-            ClickTracer.onClickEnter(it)
+            ClickTracer.onClick_ENTER(it)
             try {
               pharmacyClickListener.onMailQuoteClicked(priceQuotes, quote)
             } finally {
-              ClickTracer.onClickExit()
+              ClickTracer.onClick_EXIT()
             }
           }
         } else {
@@ -193,11 +193,11 @@ class PharmacyPricesAdapter(
           binding.textRetailOneMonthSupply.setText(oneMonthPrice)
           binding.textRetailThreeMonthSupply.setText(threeMonthPrice)
           binding.getRoot().setOnClickListener {
-            ClickTracer.onClickEnter(it)
+            ClickTracer.onClick_ENTER(it)
             try {
               pharmacyClickListener.onRetailQuoteClicked(priceQuotes, pharm, quote)
             } finally {
-              ClickTracer.onClickExit()
+              ClickTracer.onClick_EXIT()
             }
           }
         } else {

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import app.analytics.ZalnoTroTracking
 import android.content.Context
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.databinding.ZalnoTroAlternativeMedicationsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import di.Component
 import app.lazy.ComponentLazy
 import app.injection.ZalnoTroViewModel

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.DialogGenericErrorBinding
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import di.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment

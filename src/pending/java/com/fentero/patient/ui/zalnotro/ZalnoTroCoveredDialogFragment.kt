@@ -1,13 +1,13 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import databinding.DialogGenericSuccessBinding
-import delegates.router
+import app.ui.binding.GenericSuccessDialogBinding
 import di.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
@@ -18,7 +18,7 @@ import app.zalnotro.ZalnoTroCoveredDialogFragmentArgs
 import app.zalnotro.ScreenPresenter
 import app.zalnotro.ScreenView
 import titles.ViewTitles
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import com.weltenia.medcopharmacy.R
 
 /**
@@ -28,7 +28,7 @@ import com.weltenia.medcopharmacy.R
  */
 class ZalnoTroCoveredDialogFragment : BaseDialogFragment(), ScreenView {
 
-    private var binding: DialogGenericSuccessBinding by router()
+    private var binding: GenericSuccessDialogBinding by viewBinding()
 
     // region Injected Properties
 
@@ -70,7 +70,7 @@ class ZalnoTroCoveredDialogFragment : BaseDialogFragment(), ScreenView {
      * @inheritdoc
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DialogGenericSuccessBinding.inflate(inflater, container, false)
+        binding = GenericSuccessDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -94,29 +94,29 @@ class ZalnoTroCoveredDialogFragment : BaseDialogFragment(), ScreenView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.closeIcon.setOnClickListener(::onCloseClicked)
+        binding.iconClose.setOnClickListener(::onCloseClicked)
         ViewTitles.setTitle(view, getString(R.string.price_a_med_details_coverage_covered))
 
-        binding.headlineText.setText(getString(R.string.price_a_med_details_coverage_covered))
+        binding.textHeadline.setText(getString(R.string.price_a_med_details_coverage_covered))
 
         // Retail pharmacies always get the retail message, whatever the pharmacy name or feature
         // flag.
         if (args.isRetailPharmacy)
-            binding.contentText.setText(getString(R.string.price_a_med_details_coverage_covered_message))
+            binding.textContent.setText(getString(R.string.price_a_med_details_coverage_covered_message))
         else {
             // The generic home-delivery text is used when the name is empty or whitespace-only, or
             // the flag is off. The name is formatted in only when both checks pass.
             if (args.pharmacyName.isBlank() || !appFeatureFlags.isPharmacyNameMessageEnabled())
-                binding.contentText.setText(getString(R.string.price_a_med_details_coverage_covered_home_delivery_pharmacy_message))
+                binding.textContent.setText(getString(R.string.price_a_med_details_coverage_covered_home_delivery_pharmacy_message))
             else
-                binding.contentText.text = getString(
+                binding.textContent.text = getString(
                     R.string.price_a_med_details_coverage_covered_home_delivery_message,
                     args.pharmacyName
                 )
         }
 
-        binding.primaryButton.setOnClickListener(::onDoneClicked)
-        binding.primaryButton.setText(getString(R.string.common_close))
+        binding.buttonPrimary.setOnClickListener(::onDoneClicked)
+        binding.buttonPrimary.setText(getString(R.string.common_close))
 
         // Attached last, so presenter callbacks find the listeners and texts already set.
         presenter.attachView(this)
@@ -130,12 +130,12 @@ class ZalnoTroCoveredDialogFragment : BaseDialogFragment(), ScreenView {
      * @param view the button that was clicked.
      */
     private fun onCloseClicked(view: View) {
-        ClickTracer.enterClick(view)
+        ClickTracer.onClick_ENTER(view)
         // The finally block keeps enterClick and exitClick paired even if the handler throws.
         try {
             handleClose()
         } finally {
-            ClickTracer.exitClick()
+            ClickTracer.onClick_EXIT()
         }
     }
     private fun handleClose() {
@@ -147,11 +147,11 @@ class ZalnoTroCoveredDialogFragment : BaseDialogFragment(), ScreenView {
      * @param view the button that was clicked.
      */
     private fun onDoneClicked(view: View) {
-        ClickTracer.enterClick(view)
+        ClickTracer.onClick_ENTER(view)
         try {
             handleDone()
         } finally {
-            ClickTracer.exitClick()
+            ClickTracer.onClick_EXIT()
         }
     }
     /**

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import databinding.PriceAMedCoveredWithLimitationsDialogFragmentBinding
-import delegates.router
 import di.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
@@ -18,7 +18,7 @@ import app.zalnotro.ZalnoTroEligibilityState
 import app.zalnotro.ZalnoTroInteractorPresenter
 import app.zalnotro.ZalnoTroViewCallbacks
 import titles.ViewTitles
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import app.ui.hide
 import app.ui.show
 import com.weltenia.medcopharmacy.R
@@ -47,7 +47,7 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
      * Assigned in onCreateView, and the visibility callbacks read it. They are valid only between
      * attachView and detachView.
      */
-    var binding: PriceAMedCoveredWithLimitationsDialogFragmentBinding by router()
+    var binding: PriceAMedCoveredWithLimitationsDialogFragmentBinding by viewBinding()
 
     // endregion
 
@@ -193,12 +193,12 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
      * @param view the button that was clicked.
      */
     private fun onCloseClicked(view: View) {
-        ClickTracer.enterClick(view)
+        ClickTracer.onClick_ENTER(view)
         // The finally block keeps the tracer's enter and exit paired even if loadData throws.
         try {
             handleClose()
         } finally {
-            ClickTracer.exitClick()
+            ClickTracer.onClick_EXIT()
         }
     }
     private fun handleClose() {
@@ -210,11 +210,11 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
      * @param view the button that was clicked.
      */
     private fun onDoneClicked(view: View) {
-        ClickTracer.enterClick(view)
+        ClickTracer.onClick_ENTER(view)
         try {
             handleDone()
         } finally {
-            ClickTracer.exitClick()
+            ClickTracer.onClick_EXIT()
         }
     }
     private fun handleDone() {

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import accessibility.suppressAccessibilityForDelay
 import android.content.Context
 import android.os.Bundle
@@ -21,7 +22,6 @@ import com.fentero.patient.databinding.ZalnoTroEditPrescriptionFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import delegates.viewBinding
 import app.ui.disable
 import extensions.doAfterTextChangedInLifecycle
 import app.ui.enable

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import a11y.AccessibilityAnnouncer
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,6 @@ import com.fentero.core.utility.di.Component
 import app.lazy.ComponentLazy
 import app.ui.binding.DialogGenericErrorBinding
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import app.injection.ZalnoTroViewModel
 import javax.inject.Inject

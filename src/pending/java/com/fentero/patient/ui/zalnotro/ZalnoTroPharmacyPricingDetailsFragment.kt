@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -49,7 +50,6 @@ import app.profile2.ProfileRepository
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
 import app.navigation3.BoldTextFormatter
-import util.autoCleared
 import java.util.Locale
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
     /**
      * The binding is valid only between onCreateView and the view's destruction.
      */
-    var binding: ZalnoTroPharmacyPricingDetailsFragmentBinding by autoCleared()
+    var binding: ZalnoTroPharmacyPricingDetailsFragmentBinding by viewBinding()
 
     @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject lateinit var presenter: AlternativeMedsPresenter

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import app.analytics.FeatureFlags
 import app.analytics.ZalnoTroTracking
 import android.content.Context
@@ -28,7 +29,6 @@ import app.zalnotro.ZalnoTroQuotePresenter
 import app.zalnotro.ZalnoTroQuoteScreen
 import app.zalnotro.ZalnoTroStateStore
 import app.lansatra.ZalnoTroRepository
-import util.autoCleared
 import dagger.Lazy
 
 internal class ZalnoTroPricingDetailsFragment :
@@ -38,7 +38,7 @@ internal class ZalnoTroPricingDetailsFragment :
     ZalnoTroPricingDetailsAdapter.DrugTypeToggleClickListener,
     ZalnoTroPricingDetailsAdapter.EditClickListener,
     ZalnoTroPricingDetailsAdapter.AlternativeMedsClickListener {
-    var binding: ZalnoTroPricingDetailsFragmentBinding by autoCleared()
+    var binding: ZalnoTroPricingDetailsFragmentBinding by viewBinding()
 
     @Inject
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>

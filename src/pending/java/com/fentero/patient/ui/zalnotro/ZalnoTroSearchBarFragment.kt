@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,14 +37,13 @@ import presentation.PriceAMedSearchPresenter
 import app.zalnotro.ZalnoTroSearchView
 import app.lansatra.ZalnoTroRepository
 import app.navigation3.DebouncedTextWatcher
-import util.autoCleared
 import dagger.Lazy
 
 internal class ZalnoTroSearchBarFragment :
     Fragment(),
     ZalnoTroSearchView,
     ZalnoTroSearchAdapter.SearchResultListener {
-    var binding: ZalnoTroSearchBarFragmentBinding by autoCleared()
+    var binding: ZalnoTroSearchBarFragmentBinding by viewBinding()
 
     interface DrugSelectionListener {
         public fun onDrugSelected(drug: ZalnoTroDrug)

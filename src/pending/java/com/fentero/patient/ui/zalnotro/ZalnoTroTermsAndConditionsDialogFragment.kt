@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import accessibility.updateA11yTitle
 import android.content.Context
 import android.os.Bundle
@@ -11,17 +12,16 @@ import databinding.PriceAMedTermsAndConditionsDialogFragmentBinding
 import di.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
-import extensions.autoCleared
 import app.injection.ZalnoTroViewModel
 import javax.inject.Inject
 import app.zalnotro.TrackedPresenter
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 
 class ZalnoTroTermsAndConditionsDialogFragment : BaseDialogFragment() {
   /**
    * The binding is read only between onCreateView, which assigns it, and onDestroyView.
    */
-  var binding by autoCleared<PriceAMedTermsAndConditionsDialogFragmentBinding>()
+  var binding by viewBinding<PriceAMedTermsAndConditionsDialogFragmentBinding>()
   private val viewModel by ComponentLazy(ZalnoTroViewModel::class) {
     requireActivity() as Component.Factory
   }
@@ -63,21 +63,21 @@ class ZalnoTroTermsAndConditionsDialogFragment : BaseDialogFragment() {
   }
 
   private fun onCancelClicked(view: View) {
-    ClickTracer.onClickEnter(view)
+    ClickTracer.onClick_ENTER(view)
     // The finally block closes the trace even if dismiss throws.
     try {
       dismiss()
     } finally {
-      ClickTracer.onClickExit()
+      ClickTracer.onClick_EXIT()
     }
   }
 
   private fun onDoneClicked(view: View) {
-    ClickTracer.onClickEnter(view)
+    ClickTracer.onClick_ENTER(view)
     try {
       dismiss()
     } finally {
-      ClickTracer.onClickExit()
+      ClickTracer.onClick_EXIT()
     }
   }
 }

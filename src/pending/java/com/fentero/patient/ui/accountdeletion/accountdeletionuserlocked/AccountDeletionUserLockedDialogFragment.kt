@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import appbar.IAppBarViewModel
-import base.BaseDialogFragment
+import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.ui.dialog.DialogHelper
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelLazy
 import appbar.AppBarHelper
 import com.fentero.patient.ui.dialog.DialogHelper
 import com.weltenia.medcopharmacy.R
-import extensions.showSnackbar
+import app.ui.showSnackbar
 import injector.ViewModelFactoryProducer
 import injector.findComponent
 import navigation.Navigator

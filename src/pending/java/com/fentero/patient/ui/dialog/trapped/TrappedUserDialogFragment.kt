@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.dialog.trapped
 
+import delegates.viewBinding
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -21,10 +22,9 @@ import app.coverage.CoverageInteractorImpl
 import app.coverage.CoveragePresenter
 import logging.Logger
 import app.profile2.ProfileRepository
-import extensions.enable
+import app.ui.enable
 import app.ui.util.FragmentHelper
 import account.balance.AccountBalanceViewModel
-import delegates.autoCleared
 import com.fentero.core.data.local.cache.CacheManager
 import com.fentero.core.data.remote.account.Coverage
 import com.fentero.core.ui.dialog.AlertDialogFragment
@@ -53,7 +53,7 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
     @set:Inject
     lateinit var stateHolderManager: StateHolderList
 
-    private var binding: TrappedUserDialogFragmentBinding by autoCleared()
+    private var binding: TrappedUserDialogFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the lateinit fields are set before onCreate

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fentero.patient.databinding.DialogDashboardShuffleFragmentBinding
 import delegates.autoClearedValue
-import dialogs.BaseDialogFragment
+import ui.dialogs.BaseDialogFragment
 import injection.ComponentFinder
 import javax.inject.Inject
 import navigation.PaymentNavigator

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.communicationPreferences
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,10 +14,9 @@ import com.weltenia.medcopharmacy.R
 import communication.CommunicationPreferencesPresenter
 import app.communication.preferences.CommunicationPreferencesState
 import app.communication.preferences.CommunicationPreferencesView
-import delegates.viewBinding
-import extensions.hide
-import extensions.setOnViewClick
-import extensions.show
+import app.ui.hide
+import app.ui.setOnViewClick
+import app.ui.show
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import navigation.Navigator

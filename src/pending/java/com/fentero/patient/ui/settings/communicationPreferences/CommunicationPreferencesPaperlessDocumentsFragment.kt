@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.communicationPreferences
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,12 +25,11 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.databinding.CommunicationPreferencesPaperlessDocumentsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import dependencies.LazyInstance
-import extensions.disable
-import extensions.enable
-import extensions.hide
-import extensions.show
+import app.ui.disable
+import app.ui.enable
+import app.ui.hide
+import app.ui.show
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import navigation.Navigator

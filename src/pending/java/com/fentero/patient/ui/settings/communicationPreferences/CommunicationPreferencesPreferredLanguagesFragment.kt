@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.communicationPreferences
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,9 +16,8 @@ import com.weltenia.medcopharmacy.R
 import app.communication.preferences.LanguagePreferencesView
 import app.communication.preferences.PhoneNumberPresenter
 import app.communication.preferences.PrintedLanguageRepository
-import delegates.viewBinding
-import extensions.disable
-import extensions.enable
+import app.ui.disable
+import app.ui.enable
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import navigation.Navigator

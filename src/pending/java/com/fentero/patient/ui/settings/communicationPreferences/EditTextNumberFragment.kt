@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.communicationPreferences
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,12 +15,11 @@ import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import delegates.viewBinding
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.showKeyboard
-import extensions.showSnackbar
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.showKeyboard
+import app.ui.showSnackbar
 import app.common.PhoneNumberLinkifier
 import javax.inject.Inject
 import navigation.AppNavigator

@@ -38,11 +38,11 @@ import app.communication.preferences.HealthDataPrivacyRepository
 
 import app.profile2.ProfileRepository
 
-import extensions.hide
-import extensions.show
-import extensions.disable
-import extensions.enable
-import extensions.setOnViewClick
+import app.ui.hide
+import app.ui.show
+import app.ui.disable
+import app.ui.enable
+import app.ui.setOnViewClick
 
 import javax.inject.Inject
 

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.communicationPreferences
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import com.fentero.core.data.remote.profile.Preferences.PreferredCommunicationCh
 import com.fentero.patient.databinding.PreferredCommunicationMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import navigation.AppNavigator
@@ -23,10 +23,10 @@ import app.communication.preferences.PreferredMethodComposables
 import app.communication.preferences.PreferredMethodView
 import app.profile2.ProfileRepository
 import dagger.Lazy
-import views.disable
-import views.enable
-import views.hide
-import views.show
+import app.ui.disable
+import app.ui.enable
+import app.ui.hide
+import app.ui.show
 
 class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PreferredLanguageItemBinding
 import text.capitalizeFirstLetter
-import views.makeInvisible
-import views.setOnViewClickEnabled
-import views.show
+import app.ui.makeInvisible
+import app.ui.setOnViewClickEnabled
+import app.ui.show
 import java.util.Locale
 
 class PreferredLanguageAdapter(

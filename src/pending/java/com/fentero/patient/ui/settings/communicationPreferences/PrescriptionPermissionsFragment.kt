@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.communicationPreferences
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import com.fentero.core.data.remote.profile.Preferences.PrescriptionPermissionOp
 import com.fentero.patient.databinding.PrescriptionPermissionsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import navigation.AppNavigator
@@ -22,10 +22,10 @@ import app.communication.preferences.PrescriptionPermissionRepository
 import app.communication.preferences.PrivacyView
 import app.profile2.ProfileRepository
 import dagger.Lazy
-import views.disable
-import views.enable
-import views.hide
-import views.show
+import app.ui.disable
+import app.ui.enable
+import app.ui.hide
+import app.ui.show
 
 class PrescriptionPermissionsFragment : Fragment(), PrivacyView {
 

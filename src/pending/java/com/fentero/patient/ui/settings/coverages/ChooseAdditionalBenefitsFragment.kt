@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.coverages
 
+import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
 import additionalbenefits.ChooseAdditionalBenefitsFragmentArgs
 import additionalbenefits.ChooseAdditionalBenefitsInteractorImpl
@@ -22,9 +23,8 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.CoverageAdapter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import common.viewBinding
 import databinding.ChooseCoverageFragmentBinding
-import extensions.enable
+import app.ui.enable
 import javax.inject.Inject
 import logging.Logger
 import navigation.Navigator

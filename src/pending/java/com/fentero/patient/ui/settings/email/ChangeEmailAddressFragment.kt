@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.email
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,20 +13,19 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.BoldTextFormatter
-import common.viewBinding
 import databinding.CommunicationPreferencesEditEmailAddressFragmentBinding
 import app.email.ChangeEmailView
 import app.email.EmailChangeBasePresenter
 import app.email.EmailChangeInteractorImpl
-import extensions.clearError
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.setErrorFromResource
-import extensions.setOnFocusChange
-import extensions.setOnTextChangedInLifecycle
-import extensions.showKeyboard
-import extensions.showSnackbar
+import app.ui.clearError
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.setErrorFromResource
+import app.ui.setOnFocusChange
+import app.ui.setOnTextChangedInLifecycle
+import app.ui.showKeyboard
+import app.ui.showSnackbar
 import javax.inject.Inject
 import navigation.Navigator
 import app.profile2.ProfileRepository

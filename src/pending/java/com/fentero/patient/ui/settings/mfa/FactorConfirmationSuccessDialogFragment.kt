@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.mfa
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.weltenia.medcopharmacy.R
 import databinding.DialogFactorConfirmationSuccessBinding
-import delegates.router
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.mfa.BiometricSetupView
@@ -17,7 +17,7 @@ import app.mfa.SetupInteractorImpl
 import app.mfa.SetupPresenter
 import navigation.Navigator
 import app.common.PreferenceStore
-import ui.show
+import app.ui.show
 import app.ui.util.FragmentHelper
 
 /**
@@ -34,7 +34,7 @@ class FactorConfirmationSuccessDialogFragment : BiometricSetupView, BaseDialogFr
   @Inject
   lateinit var sharedPreferencesManager: PreferenceStore
 
-  private var binding: DialogFactorConfirmationSuccessBinding by router()
+  private var binding: DialogFactorConfirmationSuccessBinding by viewBinding()
 
   private val navArgs: FactorConfirmationSuccessArgs by navArgs()
 

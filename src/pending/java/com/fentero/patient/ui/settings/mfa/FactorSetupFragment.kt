@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.mfa
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -16,7 +17,6 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.mfa.Authenticator
 import com.weltenia.medcopharmacy.R
 import databinding.FactorSetupFragmentBinding
-import delegates.router
 import inject.LazyProvider
 import javax.inject.Inject
 import app.mfa.FactorSetupArgs
@@ -25,12 +25,12 @@ import mfa.FactorSetupView
 import navigation.Navigator
 import app.phone.PhoneNumberFormatter
 import app.text.currency.CurrencyTextWatcher
-import ui.disable
-import ui.disableSelectionActionMode
-import ui.enable
-import ui.hide
-import ui.hideKeyboard
-import ui.show
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.hide
+import app.ui.hideKeyboard
+import app.ui.show
 import app.ui.util.FragmentHelper
 
 /**
@@ -59,7 +59,7 @@ class FactorSetupFragment : FactorSetupView, Fragment() {
 
   private val navArgs: FactorSetupArgs by navArgs()
 
-  private var binding: FactorSetupFragmentBinding by router()
+  private var binding: FactorSetupFragmentBinding by viewBinding()
 
   override fun setupPhoneInput() {
     binding.factorTextInputEditText.run {

@@ -1,12 +1,12 @@
 package com.fentero.patient.ui.settings.mfa
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.LearnMoreDialogFragmentBinding
-import delegates.router
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.FragmentHelper
 
@@ -14,7 +14,7 @@ import app.ui.util.FragmentHelper
  * Informational dialog. Its only behaviour is closing.
  */
 class LearnMoreDialogFragment : BaseDialogFragment() {
-  private var binding: LearnMoreDialogFragmentBinding by router()
+  private var binding: LearnMoreDialogFragmentBinding by viewBinding()
 
   override fun onAttach(context: Context) {
     // It is registered with the activity injector before super.onAttach, like the other screens

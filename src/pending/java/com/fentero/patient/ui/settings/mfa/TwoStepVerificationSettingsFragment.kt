@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.mfa
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -15,7 +16,7 @@ import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import databinding.TwoStepVerificationSettingsFragmentBinding
 import app.core.error.ApiError
-import extensions.show
+import app.ui.show
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.mfa.BaseFactorPresenter
@@ -23,7 +24,6 @@ import app.mfa.FactorSetupView
 import navigation.AppNavigator
 import app.phone.PhoneNumberFormatter
 import app.navigation3.BoldTextFormatter
-import util.viewBinding
 
 class TwoStepVerificationSettingsFragment : Fragment(), FactorSetupView {
     private var binding: TwoStepVerificationSettingsFragmentBinding by viewBinding()

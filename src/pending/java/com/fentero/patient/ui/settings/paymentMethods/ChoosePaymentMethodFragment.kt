@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.paymentMethods
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,8 +38,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.payments.draverio.UpdateDraveRioFragment
 import com.weltenia.medcopharmacy.R
 import javax.inject.Inject
-import tracing.ClickTracer
-import viewbinding.router
+import com.dynatrace.android.callback.Callback as ClickTracer
 
 class ChoosePaymentMethodFragment : Fragment(),
     ChoosePaymentMethodView,
@@ -46,7 +46,7 @@ class ChoosePaymentMethodFragment : Fragment(),
     ChoosePaymentMethodAdapter.ChoosePaymentMethodListener,
     UpdateDraveRioFragment.ResultListener {
 
-    private var binding: ChoosePaymentMethodFragmentBinding by router()
+    private var binding: ChoosePaymentMethodFragmentBinding by viewBinding()
 
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
@@ -454,11 +454,11 @@ class ChoosePaymentMethodFragment : Fragment(),
      * The tracer is always ended, even when submitting the selection throws.
      */
     private fun onSaveClick(view: View) {
-        ClickTracer.begin(view)
+        ClickTracer.onClick_ENTER(view)
         try {
             submitSelection()
         } finally {
-            ClickTracer.end()
+            ClickTracer.onClick_EXIT()
         }
     }
 

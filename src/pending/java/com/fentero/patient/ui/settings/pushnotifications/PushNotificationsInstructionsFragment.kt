@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelLazy
-import base.BaseDialogFragment
+import ui.dialogs.BaseDialogFragment
 import injection.Injector
 import injection.ViewModelFactoryProducer
 import notifications.PushNotificationsInstructionsEvent

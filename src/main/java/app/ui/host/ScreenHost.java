@@ -1,7 +1,9 @@
 package app.ui.host;
 
-import ar.a_2;
-import k.b_2;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Operations a hosting screen exposes for title, navigation, overlays, loading and content state.
@@ -16,11 +18,11 @@ public interface ScreenHost {
 
     void showSnackbar();
 
-    b_2 getState();
+    DrawerArrowDrawable getState();
 
     void showInfo(String title, String message);
 
-    void showOverlay(a_2 onDismiss);
+    void showOverlay(Function0<Unit> onDismiss);
 
     void dismissOverlay();
 
@@ -46,7 +48,7 @@ public interface ScreenHost {
 
     void finishScreen();
 
-    void showAlert(a_2 onDismiss);
+    void showAlert(Function0<Unit> onDismiss);
 
     void hideLoading();
 

@@ -8,7 +8,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.navigation3.DebouncedClickListener
 import app.navigation3.NodeInfoModifiers
 import app.navigation3.ViewRole
-import app.tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 
 fun View.setSelectableBackground() {
   val attrId = android.R.attr.selectableItemBackground
@@ -67,12 +67,12 @@ fun View.setRoleAndClick(
  * finally ensures end() runs even when the click handler throws.
  */
 private inline fun invokeTraced(block: (View) -> Unit, view: View) {
-  ClickTracer.begin(view)
+  ClickTracer.onClick_ENTER(view)
 
   try {
     block(view)
   } finally {
-    ClickTracer.end()
+    ClickTracer.onClick_EXIT()
   }
 }
 
@@ -80,7 +80,7 @@ private inline fun invokeTraced(block: (View) -> Unit, view: View) {
  * Assigns [onViewClick] as the click handler for this view and gives it the button accessibility role.
  */
 fun View.setOnViewClick(onViewClick: (View) -> Unit) {
-  setRoleAndClick(ViewRole.ButtonRole, onViewClick = onViewClick)
+  setRoleAndClick(ViewRole.Button, onViewClick = onViewClick)
 }
 
 /**
@@ -112,5 +112,5 @@ fun View.setOnViewClickEnabled(
   enabled: Boolean,
   onViewClick: (View) -> Unit
 ) {
-  setRoleAndClick(ViewRole.ButtonRole, NodeInfoModifiers.enableButton(enabled), onViewClick)
+  setRoleAndClick(ViewRole.Button, NodeInfoModifiers.enableButton(enabled), onViewClick)
 }

@@ -1,8 +1,8 @@
 package app.ui.host
 
 import android.util.Property
-import functions.VoidAction
-import drawable.MenuArrowDrawable
+import action.VoidAction
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import java.lang.ref.WeakReference
 
 /**
@@ -23,7 +23,7 @@ class AppBarPresenter(internal val appBarDelegate: ScreenHost) {
     init {
         appBarDelegate.showRetry()
 
-        if (progressDrawable.currentProgress() == 0f) {
+        if (progressDrawable.progress == 0f) {
             notifyListeners()
         }
     }
@@ -140,14 +140,14 @@ class AppBarPresenter(internal val appBarDelegate: ScreenHost) {
     companion object {
 
         // Exposes the drawable's progress as an animatable property.
-        private val PROGRESS_PROPERTY = object : Property<MenuArrowDrawable, Float>(
+        private val PROGRESS_PROPERTY = object : Property<DrawerArrowDrawable, Float>(
             /* type = */ Float::class.java,
             /* name = */ "progress"
         ) {
-            override fun get(drawable: MenuArrowDrawable) = drawable.currentProgress()
+            override fun get(drawable: DrawerArrowDrawable) = drawable.progress
 
             // A null target is ignored instead of throwing.
-            override fun set(`object`: MenuArrowDrawable?, value: Float) {
+            override fun set(`object`: DrawerArrowDrawable?, value: Float) {
                 `object`?.setProgress(value)
             }
         }
