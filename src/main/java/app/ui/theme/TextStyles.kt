@@ -16,6 +16,24 @@ object TextStyles {
         fontWeight = FontWeight.SemiBold
     )
 
+    val title = TextStyle(
+        fontSize = dimens.text_title_3,
+        lineHeight = dimens.line_height_title_3,
+        fontWeight = FontWeight.SemiBold
+    )
+
+    val headline = TextStyle(
+        fontSize = dimens.text_headline,
+        lineHeight = dimens.line_height_headline,
+        fontWeight = FontWeight.SemiBold
+    )
+
+    val body = TextStyle(fontSize = dimens.text_body, lineHeight = dimens.line_height_body)
+
+    val callout = TextStyle(fontSize = dimens.text_callout, lineHeight = dimens.line_height_callout)
+
+    val footnote = TextStyle(fontSize = dimens.text_footnote, lineHeight = dimens.line_height_footnote)
+
     val typography = Typography(
         h4 = TextStyle(fontSize = dimens.h4, lineHeight = dimens.line_height_title_2, fontWeight = FontWeight.Bold),
         h5 = TextStyle(fontSize = dimens.h5, lineHeight = dimens.line_height_title_3, fontWeight = FontWeight.SemiBold),

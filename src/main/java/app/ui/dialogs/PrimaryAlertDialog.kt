@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.DialogProperties
 import composables.text.BodyText
-import cf.TitleText
+import composables.text.TitleText
 import buttons.TextButtonPlain
 
 @Composable

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
-import app.ui.style.ColorStyle
-import app.ui.style.ErrorSerializer
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import app.ui.theme.AppTheme
-import app.ui.typography.textStyles
+import app.ui.theme.TextStyles
+import ui.composables.ClickableString
 
 /**
  * Plain text shown in the callout text style.
@@ -17,9 +18,9 @@ fun CalloutText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = AppTheme.colors.text,
-    errorSerializer: ErrorSerializer? = null,
-    colorStyle: ColorStyle? = null,
-    urls: List<String> = emptyList(),
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    links: List<ClickableString> = emptyList(),
 ) {
     // The string is wrapped with no spans, so plain and annotated callout text share one rendering
     // path.
@@ -27,9 +28,9 @@ fun CalloutText(
         text = AnnotatedString(text),
         modifier = modifier,
         color = color,
-        errorSerializer = errorSerializer,
-        colorStyle = colorStyle,
-        urls = urls,
+        textDecoration = textDecoration,
+        textAlign = textAlign,
+        links = links,
     )
 }
 
@@ -41,19 +42,19 @@ fun CalloutText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = AppTheme.colors.text,
-    errorSerializer: ErrorSerializer? = null,
-    colorStyle: ColorStyle? = null,
-    urls: List<String> = emptyList(),
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
+    links: List<ClickableString> = emptyList(),
 ) {
     // minLines and maxLines are not passed, so PrimaryTextAnnotated's own defaults for them always
     // apply to callout text.
-    PrimaryTextAnnotated(
+    PrimaryText(
         text = text,
         modifier = modifier,
-        textStyle = textStyles.callout,
+        style = TextStyles.callout,
         color = color,
-        errorSerializer = errorSerializer,
-        colorStyle = colorStyle,
-        urls = urls,
+        textDecoration = textDecoration,
+        textAlign = textAlign,
+        links = links,
     )
 }

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
-import app.ui.style.ColorStyle
-import app.ui.style.ErrorSerializer
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import app.ui.theme.AppTheme
-import app.ui.typography.textStyles
+import app.ui.theme.TextStyles
+import ui.composables.ClickableString
 
 /**
  * Plain text shown in the body text style.
@@ -17,11 +18,11 @@ fun BodyText(
     text: String,
     modifier: Modifier = Modifier,
     color: Color = AppTheme.colors.text,
-    errorSerializer: ErrorSerializer? = null,
-    colorStyle: ColorStyle? = null,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
-    urls: List<String> = emptyList(),
+    links: List<ClickableString> = emptyList(),
 ) {
     // The plain string becomes an AnnotatedString with no spans, so both overloads end in the same
     // rendering path with the same arguments.
@@ -29,11 +30,11 @@ fun BodyText(
         text = AnnotatedString(text),
         modifier = modifier,
         color = color,
-        errorSerializer = errorSerializer,
-        colorStyle = colorStyle,
+        textDecoration = textDecoration,
+        textAlign = textAlign,
         minLines = minLines,
         maxLines = maxLines,
-        urls = urls,
+        links = links,
     )
 }
 
@@ -45,23 +46,23 @@ fun BodyText(
     text: AnnotatedString,
     modifier: Modifier = Modifier,
     color: Color = AppTheme.colors.text,
-    errorSerializer: ErrorSerializer? = null,
-    colorStyle: ColorStyle? = null,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
-    urls: List<String> = emptyList(),
+    links: List<ClickableString> = emptyList(),
 ) {
     // Only the text style is fixed to body here. minLines and maxLines go on unchanged, and their
     // defaults of 1 and Int.MAX_VALUE set no upper line limit.
-    PrimaryTextAnnotated(
+    PrimaryText(
         text = text,
         modifier = modifier,
-        textStyle = textStyles.body,
+        style = TextStyles.body,
         color = color,
-        errorSerializer = errorSerializer,
-        colorStyle = colorStyle,
+        textDecoration = textDecoration,
+        textAlign = textAlign,
         minLines = minLines,
         maxLines = maxLines,
-        urls = urls,
+        links = links,
     )
 }
