@@ -16,11 +16,11 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import core.R
-import app.ui.dividers.PrimaryDivider
+import com.weltenia.medcopharmacy.R
+import app.ui.dividers.DividerPrimary
 import text.Text
 import app.ui.theme.LocalAppDimens
-import theme.appColors
+import app.ui.theme.appColors
 
 @Composable
 fun iconSheet() {
@@ -69,7 +69,7 @@ fun ColumnScope.helloGoodnightContent() {
         modifier = Modifier.padding(LocalAppDimens.current.contentPadding)
     ) {
         Text("Hello, world!")
-        PrimaryDivider()
+        DividerPrimary()
         Text("Goodnight, moon!")
     }
 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.res.stringResource
 import composables.text.BodyText
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.appColors
-import app.ui.host.R
-import app.ui.dividers.PrimaryDivider
+import com.weltenia.medcopharmacy.R
+import app.ui.dividers.DividerPrimary
 
 // Composable lambdas shared by the info bottom sheet and its samples
 @OptIn(ExperimentalMaterial3Api::class)
@@ -47,7 +47,7 @@ object InfoBottomSheetSingletons {
     val infoContentLambda: @Composable ColumnScope.() -> Unit = {
         Column(modifier = Modifier.padding(LocalAppDimens.current.contentPadding)) {
             BodyText("Hello, world!")
-            PrimaryDivider()
+            DividerPrimary()
             BodyText("Goodnight, moon!")
         }
     }

@@ -13,13 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import app.ui.links.toClickableString
 import bottomsheet.InfoBottomSheet
 import composables.text.BodyText
 import composables.text.HeadlineText
 import app.ui.theme.LocalAppDimens
-import app.ui.titles.TitleText
+import composables.text.TitleText
 import app.util.dialPhone
 import com.weltenia.medcopharmacy.R
 
@@ -52,7 +52,7 @@ fun ContactUsCenteneBottomSheet(
             )
 
             Spacer(modifier = Modifier.height(dimen.spaceLarge))
-            PrimaryDivider()
+            DividerPrimary()
 
             Spacer(modifier = Modifier.height(dimen.spaceMedium))
 
@@ -122,7 +122,7 @@ fun ContactUsCenteneBottomSheet(
 
             Spacer(modifier = Modifier.height(dimen.spaceMedium))
 
-            PrimaryDivider()
+            DividerPrimary()
 
             Spacer(modifier = Modifier.height(dimen.spaceMedium))
 
@@ -175,7 +175,7 @@ fun ContactUsCenteneBottomSheet(
 
             Spacer(modifier = Modifier.height(dimen.spaceMedium))
 
-            PrimaryDivider()
+            DividerPrimary()
 
             Spacer(modifier = Modifier.height(dimen.spaceMedium))
 
@@ -222,7 +222,7 @@ fun ContactUsCenteneBottomSheet(
 
             Spacer(modifier = Modifier.height(dimen.spaceMedium))
 
-            PrimaryDivider()
+            DividerPrimary()
 
             Spacer(modifier = Modifier.height(dimen.spaceMedium))
 

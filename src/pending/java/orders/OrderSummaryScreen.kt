@@ -33,7 +33,7 @@ import com.weltenia.medcopharmacy.R
 import designsystem.AppTheme
 import divider.AppDivider
 import heading.HeaderText
-import heading.TitleText
+import composables.text.TitleText
 import localization.LocaleProvider
 import theme.LocalDimensions
 import theme.TileBackgroundColor

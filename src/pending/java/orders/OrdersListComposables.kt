@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import composables.text.BodyText
 import com.fentero.patient.ui.orders2.showNoOrdersResultCard
 import com.weltenia.medcopharmacy.R
-import text.TitleText
+import composables.text.TitleText
 import app.ui.theme.LocalAppDimens
 
 internal object OrdersListComposables {

@@ -22,7 +22,7 @@ import ui.composables.PrimaryCard
 import composables.text.SubHeadlineText
 import app.ui.theme.AppDimens
 import ui.theme.appColors
-import ui.title.TitleText
+import composables.text.TitleText
 
 @Composable
 fun renderCarouselCard(

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.ui.buttons.TextButtonWithIcon
 import app.ui.components.BannerTopEdge
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import composables.text.HeadlineText
 import app.ui.theme.LocalAppDimens
 import com.weltenia.medcopharmacy.R
@@ -67,6 +67,6 @@ fun InformationMessageBannerContent(
         }
         // The divider sits outside the padded column, so it spans the banner's full width like the
         // top edge.
-        PrimaryDivider()
+        DividerPrimary()
     }
 }

@@ -1,6 +1,7 @@
 package app.m3p
 
 import androidx.compose.foundation.layout.Arrangement
+import composables.text.BodyText
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -12,7 +13,6 @@ import androidx.compose.ui.res.stringResource
 import app.ui.theme.LocalAppDimens
 import bottomsheet.BasicBottomSheet
 import com.weltenia.medcopharmacy.R
-import composables.text.BodyTextAnnotated
 import composables.text.HeadlineText
 import ui.composables.buildStyledText
 
@@ -51,8 +51,8 @@ fun InfoBottomSheet(
 
             // title becomes text1 and body becomes text2. buildStyledText decides how each part is
             // styled.
-            BodyTextAnnotated(
-                annotatedText = buildStyledText(
+            BodyText(
+                text = buildStyledText(
                     text1 = title,
                     text2 = body,
                 ),

@@ -6,10 +6,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.theme.LocalAppDimens
-import theme.MobilePatientAndroidTheme
-import headings.TitleText
+import app.ui.theme.MobilePatientAndroidTheme
+import composables.text.TitleText
 import com.weltenia.medcopharmacy.R
-import dividers.DividerPrimary
+import app.ui.dividers.DividerPrimary
 import banners.WarningBanner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

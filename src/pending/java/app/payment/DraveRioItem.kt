@@ -21,9 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
-import dividers.DividerPrimary
+import app.ui.dividers.DividerPrimary
 import composables.text.BodyText
 import com.fentero.core.data.local.savingscards.DraveRio
 import com.weltenia.medcopharmacy.R

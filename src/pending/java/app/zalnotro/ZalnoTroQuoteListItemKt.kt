@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.Role
 import composables.text.BodyText
 import composables.text.HeadlineText
 import pricing.CurrencyFormatter
-import cf.TitleText
+import composables.text.TitleText
 import com.fentero.core.data.remote.zalnotro.DrugPrice
 import com.fentero.core.data.remote.zalnotro.DrugPriceCoverage
 import com.fentero.core.data.remote.zalnotro.DrugPriceQuote
@@ -34,7 +34,7 @@ import app.ui.theme.LocalAppDimens
 import app.ui.theme.appColors
 import ui.composables.ClickableString
 import ui.composables.annotateLink
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import java.util.Locale
 
 @Composable
@@ -82,7 +82,7 @@ fun ZalnoTroQuoteListItem(
                 onClick = onItemClick
             ),
     ) {
-        PrimaryDivider()
+        DividerPrimary()
         Row(
             modifier = Modifier.padding(LocalAppDimens.current.medium),
             verticalAlignment = Alignment.CenterVertically
@@ -128,7 +128,7 @@ fun ZalnoTroQuoteListItem(
                 tint = appColors().iconFillDefault
             )
         }
-        PrimaryDivider()
+        DividerPrimary()
     }
 }
 
@@ -196,7 +196,7 @@ fun MedicarePlanSection(
                 height = LocalAppDimens.current.medium
             )
         )
-        PrimaryDivider()
+        DividerPrimary()
         Spacer(
             Modifier.height(
                 height = LocalAppDimens.current.small

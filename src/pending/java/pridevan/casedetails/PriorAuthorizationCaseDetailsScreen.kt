@@ -28,7 +28,7 @@ import com.fentero.core.data.local.prior_authorization.enums.PriorAuthorizationD
 import com.fentero.core.data.local.prior_authorization.enums.PriorAuthorizationStatus
 import com.fentero.core.data.local.prior_authorization.enums.PriorAuthorizationStep
 import com.weltenia.medcopharmacy.R
-import dividers.DividerPrimary
+import app.ui.dividers.DividerPrimary
 import app.navigation3.DateFormatter
 import app.core.error.Outcome
 import presentation.PriorAuthIntent

@@ -36,7 +36,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.snapshotFlow
 import theme.LocalDimens
-import theme.appColors
+import app.ui.theme.appColors
 
 @Composable
 fun IdCardsPagerSection(

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import app.ui.theme.DefaultIconTint
 import app.ui.theme.LocalAppDimens
 import composables.headers.HeaderText
@@ -54,7 +54,7 @@ fun IconTile(
             horizontalAlignment = Alignment.Start,
         ) {
 
-            PrimaryDivider(thickness = Dp.Hairline)
+            DividerPrimary(thickness = Dp.Hairline)
 
             // Row takes the height of its tallest child so the icon area can fill it
             Row(
@@ -112,7 +112,7 @@ fun IconTile(
 
             }
 
-            PrimaryDivider(thickness = Dp.Hairline)
+            DividerPrimary(thickness = Dp.Hairline)
         }
     }
 }

@@ -27,7 +27,7 @@ import app.ui.theme.LocalAppDimens
 import app.ui.theme.appColors
 import composables.text.BodyText
 import composables.text.HeadlineText
-import typography.TitleText
+import composables.text.TitleText
 import com.weltenia.medcopharmacy.R
 
 /**

@@ -13,7 +13,6 @@ import bottomsheet.InfoBottomSheet
 import com.weltenia.medcopharmacy.R
 import composables.buildStyledText
 import composables.text.BodyText
-import text.BodyTextAnnotated
 import composables.text.HeadlineText
 import app.ui.theme.LocalAppDimens
 
@@ -37,7 +36,7 @@ fun CartPaymentSummaryTotalDueInfoBottomSheet(modifier: Modifier = Modifier, sho
             Spacer(modifier.height(LocalAppDimens.current.medium()))
             // Medicare payment plan notice, with its styled part highlighted
             if (isMedicare) {
-                BodyTextAnnotated(buildStyledText(stringResource(R.string.cart_review_medicare_payment_plan_total_due_message), stringResource(R.string.cart_review_medicare_payment_plan_total_due_message_styled)))
+                BodyText(buildStyledText(stringResource(R.string.cart_review_medicare_payment_plan_total_due_message), stringResource(R.string.cart_review_medicare_payment_plan_total_due_message_styled)))
                 // Wider gap that separates the Medicare notice from the description below it.
                 Spacer(modifier.height(LocalAppDimens.current.large()))
             }

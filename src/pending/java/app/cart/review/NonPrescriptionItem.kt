@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import app.ui.theme.LocalAppDimens
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
-import typography.TitleText
+import composables.text.TitleText
 
 @Composable
 fun OrderConfirmationNonPrescriptionItem(

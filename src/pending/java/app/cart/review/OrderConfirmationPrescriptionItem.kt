@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import com.fentero.core.data.local.prescription.DraveRioStatus
@@ -23,7 +23,7 @@ import com.fentero.core.data.remote.cart.SubmittedCartItem
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
 import composables.text.SubHeadlineText
-import typography.TitleText
+import composables.text.TitleText
 
 @Composable
 fun OrderConfirmationPrescriptionItem(

@@ -20,13 +20,13 @@ import app.ui.binding.AutoRefillMessageHeaderBinding
 import app.ui.binding.CartItemHeaderBinding
 import app.ui.binding.CartMedicarePlanHeaderBinding
 import app.ui.binding.CartMedicarePlanMessageHeaderBinding
-import dividers.DividerPrimary
+import app.ui.dividers.DividerPrimary
 import f1.y3_2
 import app.analytics.FeatureFlags
 import m3p.InformationMessageBannerContent
 import app.cart.nonprescription.SuccessMessageBanner
 import app.ui.theme.LocalAppDimens
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import util.resolveThemeAttrResourceId
 import viewholder.ContainerViewHolder
 

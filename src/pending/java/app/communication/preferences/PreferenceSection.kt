@@ -23,7 +23,7 @@ import app.ui.theme.LocalAppDimens
 import app.ui.theme.appColors
 import m1.d
 import ui.composables.DetailText
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 
 /**
  * A single selectable option: its title, a checkmark when selected and,
@@ -111,17 +111,17 @@ fun <T> PreferenceSection(
     ) {
         // Dividers sit above and below the header and after every option, so n options give n + 2
         // dividers. An empty list leaves the header between two dividers.
-        PrimaryDivider()
+        DividerPrimary()
         Box(modifier = Modifier.padding(LocalAppDimens.current.spacingSmall)) {
             header()
         }
-        PrimaryDivider()
+        DividerPrimary()
         options.forEach { option ->
             PreferenceOptionRow(
                 option = option,
                 onOptionClick = onOptionClick
             )
-            PrimaryDivider()
+            DividerPrimary()
         }
     }
 }

@@ -14,7 +14,7 @@ import composables.text.BodyText
 import f1.AppTheme
 import app.ui.theme.LocalAppDimens
 import ui.composables.ClickableString
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 
 @Composable
 internal fun ContactUsListItem(
@@ -51,5 +51,5 @@ internal fun ContactUsListItem(
         )
     }
     // The divider sits outside the Row, below each item and across its full width.
-    PrimaryDivider()
+    DividerPrimary()
 }

@@ -15,11 +15,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import composables.text.BodyText
 import composables.text.HeadlineText
-import cf.TitleText
+import composables.text.TitleText
 import com.weltenia.medcopharmacy.R
 import f1.AppTheme
 import app.ui.theme.LocalAppDimens
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 
 @Composable
 fun PriorAuthorizationAboutScreen(
@@ -48,7 +48,7 @@ fun PriorAuthorizationAboutScreen(
                 text = stringResource(R.string.prior_auth_about_screen_description)
             )
             // Vertical padding on the divider puts the same gap above and below it.
-            PrimaryDivider(modifier = Modifier.padding(vertical = spacing))
+            DividerPrimary(modifier = Modifier.padding(vertical = spacing))
 
             // Step 1
             HeadlineText(

@@ -11,7 +11,7 @@ import com.fentero.core.data.local.prior_authorization.PriorAuthorizationCase
 import com.fentero.core.data.local.prior_authorization.enums.PriorAuthorizationStatus
 import com.weltenia.medcopharmacy.R
 import app.navigation3.DateFormatter
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import composables.heading.HeadingText
 import composables.section.SectionHeaderWithIconAndOptionalBody
 import composables.section.TrailingIcon
@@ -79,5 +79,5 @@ fun PriorAuthorizationCaseListItem(
   }
   // The divider sits outside the Row, so the caller's layout places it, not the row's horizontal
   // arrangement.
-  PrimaryDivider()
+  DividerPrimary()
 }

@@ -20,14 +20,13 @@ import app.result.Some
 import app.result.isSome
 import com.fentero.core.data.local.selbeto.SelbeToProductDetails
 import com.weltenia.medcopharmacy.R
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import pricing.CurrencyFormatter
 import ui.composables.InlineBanner
 import ui.composables.PrimaryCard
 import designsystem.composables.buildStyledText
 import buttons.TextButtonPlain
 import composables.text.BodyText
-import composables.text.BodyTextAnnotated
 import composables.text.SecondaryBodyText
 import composables.text.SubHeadlineText
 import java.util.Locale
@@ -116,7 +115,7 @@ fun DetailedProductCard(
             Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingExtraLarge))
             // The formatted price is substituted into the price string first; buildStyledText then
             // gets that sentence plus the separate styled string resource.
-            BodyTextAnnotated(
+            BodyText(
                 text = buildStyledText(
                     stringResource(
                         R.string.over_the_counter_product_details_price,

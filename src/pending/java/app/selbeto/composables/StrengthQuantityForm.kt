@@ -1,6 +1,7 @@
 package app.selbeto.composables
 
 import androidx.compose.runtime.Composable
+import composables.text.BodyText
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -11,7 +12,6 @@ import app.result.Option
 import app.result.Some
 import app.result.isSome
 import app.ui.theme.LocalAppDimens
-import composables.text.BodyTextAnnotated
 
 @Composable
 fun StrengthQuantityForm(
@@ -33,7 +33,7 @@ fun StrengthQuantityForm(
         append(form)
     }
 
-    BodyTextAnnotated(
+    BodyText(
         text = string,
         color = color,
         maxLines = if (singleLine.not()) Int.MAX_VALUE else 1

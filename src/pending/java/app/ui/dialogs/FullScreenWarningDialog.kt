@@ -3,7 +3,7 @@ package app.ui.dialogs
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import core.R
+import com.weltenia.medcopharmacy.R
 
 @Composable
 fun FullScreenWarningDialog(
@@ -11,7 +11,7 @@ fun FullScreenWarningDialog(
     titleText: String,
     primaryDescriptionText: String,
     primaryButtonText: String? = null,
-    closeContentDescription: String? = stringResource(R.string.closeIconContentDescription),
+    closeContentDescription: String = stringResource(R.string.closeIconContentDescription),
     secondaryButtonText: String? = null,
     onCloseIconClick: () -> Unit,
     onPrimaryButtonClick: () -> Unit,

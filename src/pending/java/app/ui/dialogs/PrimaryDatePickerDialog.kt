@@ -23,7 +23,7 @@ import material.PickerDisplayMode
 import material.SelectableDates
 import material.rememberDatePickerState
 import resources.StringResources
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 /**
  * Date picker dialog styled with the app theme.

@@ -17,7 +17,7 @@ import app.navigation4.Navigator2
 import app.ui.host.AppBarPresenter
 import composeview.composeContent
 import dagger.Lazy
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 import util.dialPhone

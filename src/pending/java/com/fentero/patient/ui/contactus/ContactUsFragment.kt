@@ -16,7 +16,7 @@ import app.phone.PhoneNumberFormatter
 import app.ui.host.AppBarPresenter
 import composeview.composeContent
 import dagger.Lazy
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 import util.dialPhone

@@ -27,7 +27,7 @@ import buttons.ButtonPrimary
 import app.ui.theme.LocalAppDimens
 import clickable.toClickableString
 import text.LinkText
-import text.TitleText
+import composables.text.TitleText
 import contactus.ContactUsViewState
 
 @Composable

@@ -38,7 +38,7 @@ import composables.text.FootnoteText
 import composables.text.HeadlineText
 import composables.text.SubHeadlineText
 import composables.title.CardTitleText
-import composables.title.TitleText
+import composables.text.TitleText
 import com.fentero.core.data.local.order.Order
 import com.fentero.core.data.local.order.OrderStatus
 import com.weltenia.medcopharmacy.R

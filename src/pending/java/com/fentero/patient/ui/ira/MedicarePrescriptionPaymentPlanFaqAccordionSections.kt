@@ -26,12 +26,11 @@ import com.fentero.core.data.local.account.IraEnrollment
 import com.weltenia.medcopharmacy.R
 import ui.composables.AccordionLayout
 import components.toClickableString
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import paymentplan.BulletPointParagraph
 import app.m3p.MedicarePaymentPlanFaqComposables
 import app.ui.theme.LocalAppDimens
 import composables.text.BodyText
-import typography.BodyTextAnnotated
 import composables.text.CalloutText
 import composables.text.FootnoteText
 import composables.text.SubHeadlineText
@@ -189,7 +188,7 @@ fun MonthlyBillEquation(modifier: Modifier = Modifier) {
 
             // This divider stands for the division sign in the equation. The vertical padding
             // keeps it clear of the numerator and the denominator.
-            PrimaryDivider(
+            DividerPrimary(
                 modifier =
                     Modifier
                         .padding(
@@ -375,8 +374,8 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                 // This link raises an in-app navigation event rather than opening an external URL.
                 val additionalBenefitLinkText = stringResource(R.string.medicare_plan_no_link_to_opt_in_additional_benefit_link)
 
-                BodyTextAnnotated(
-                    annotatedText = content,
+                BodyText(
+                    text = content,
                     links =
                         listOf(
                             toClickableString(

@@ -28,7 +28,7 @@ import app.ui.theme.LocalAppDimens
 import app.result.None
 import app.result.Some
 import composables.heading.HeadingText
-import composables.heading.TitleText
+import composables.text.TitleText
 import composables.text.BodyText
 import composables.text.SubHeadlineText
 import com.fentero.core.data.local.account.IraEnrollment

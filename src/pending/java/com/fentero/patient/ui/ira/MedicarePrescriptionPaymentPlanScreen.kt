@@ -33,7 +33,7 @@ import com.fentero.core.data.local.account.IraEnrollment
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
 import composables.text.CalloutText
-import composables.title.TitleText
+import composables.text.TitleText
 
 /**
  * Icon plus callout text row. The icon has no content description, so accessibility services read

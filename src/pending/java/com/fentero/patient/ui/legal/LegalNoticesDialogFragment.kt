@@ -18,7 +18,7 @@ import ui.dialogs.BaseDialogFragment
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 import javax.inject.Inject
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 
 /**
  * Dialog fragment for displaying legal notices: the non-discrimination and language

@@ -27,7 +27,7 @@ import com.weltenia.medcopharmacy.R
 import components.DialogHandle
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
-import typography.TitleText
+import composables.text.TitleText
 
 /**
  * Dialog content for displaying legal notices, including the non-discrimination notice,

@@ -46,7 +46,7 @@ import orders.NewOrderDetailsFragmentArgs
 import app.orders.OrderRepository
 import app.payment.savingscards.PaymentMethodRepository
 import app.profile2.ProfileRepository
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import ui.dialogs.GenericWarningDialogFragment
 import java.time.LocalDate
 import javax.inject.Inject

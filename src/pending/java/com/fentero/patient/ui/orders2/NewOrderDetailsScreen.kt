@@ -41,12 +41,11 @@ import androidx.compose.ui.unit.dp
 import buttons.ButtonPrimary
 import buttons.ButtonSecondary
 import composables.text.BodyText
-import composables.text.BodyTextAnnotated
 import composables.text.HeadlineText
 import composables.text.SubHeadlineText
 import composables.title.SectionTitleText
 import composables.title.SubtitleText
-import composables.title.TitleText
+import composables.text.TitleText
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -444,7 +443,7 @@ private fun EstimatedDelivery(date: LocalDate) {
     val builder = AnnotatedString.Builder(annotatedString)
     // Only the date part is bold. The label and separator keep the normal weight.
     builder.addStyle(SpanStyle(fontWeight = FontWeight.Bold), beginIndex, endIndex)
-    BodyTextAnnotated(annotatedText = builder.toAnnotatedString())
+    BodyText(text = builder.toAnnotatedString())
 }
 
 @Composable

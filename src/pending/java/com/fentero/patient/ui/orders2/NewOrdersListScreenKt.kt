@@ -34,7 +34,7 @@ import app.ui.dialogs.NetworkUnavailableDialog
 import orders.DialogStatus
 import orders.OrderInfoCard
 import app.ui.theme.LocalAppDimens
-import typography.BodyText
+import composables.text.BodyText
 
 /**
  * These helpers build intents in one place and forward them unchanged to onIntent.

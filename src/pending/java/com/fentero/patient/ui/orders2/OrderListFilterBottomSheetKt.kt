@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import chip.SelectableChipSection
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import app.ui.theme.LocalAppDimens
 import bottomsheet.FilterBottomSheet
 import com.weltenia.medcopharmacy.R
@@ -82,7 +82,7 @@ fun OrderListFilterBottomSheet(
                     // A divider goes only between two shown sections, so without date filters the
                     // status section has no leading divider.
                     if (periodFilters.isNotEmpty()) {
-                        PrimaryDivider()
+                        DividerPrimary()
                     }
                     OrderFilterSection(
                         label = stringResource(R.string.order_list_filter_filter_by_status),
@@ -95,7 +95,7 @@ fun OrderListFilterBottomSheet(
                     // The member section gets a divider if any earlier section was shown; when it
                     // is the only section, it has none.
                     if (periodFilters.isNotEmpty() || statusFilters.isNotEmpty()) {
-                        PrimaryDivider()
+                        DividerPrimary()
                     }
                     OrderFilterSection(
                         label = stringResource(R.string.order_list_filter_filter_by_member),

@@ -34,7 +34,7 @@ import extensions.openWebPageInBrowser
 import featureflags.AppFeatureFlags
 import javax.inject.Inject
 import navigation.PaymentNavigator
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import views.hide
 import views.show
 

@@ -31,7 +31,7 @@ import app.ui.binding.OrderConfirmationItemPaymentSuccessBinding
 import app.ui.binding.OrderConfirmationNumberItemBinding
 import app.ui.binding.OrderConfirmationPaymentFailureHeaderBinding
 import app.ui.binding.ShippingAddressBinding2
-import dividers.DividerPrimary
+import app.ui.dividers.DividerPrimary
 import app.analytics.FeatureFlags
 import java.util.Locale
 import app.phone.PhoneNumberFormatter
@@ -39,7 +39,7 @@ import pricing.CurrencyFormatter
 import textview.linkifyText
 import textview.setLinkAccessibilityDescription
 import app.ui.theme.LocalAppDimens
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import views.hide
 import views.show
 

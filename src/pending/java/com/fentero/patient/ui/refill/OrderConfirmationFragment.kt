@@ -38,7 +38,7 @@ import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import app.ui.common.LastItemSpaceDecoration
 import app.core.error.Outcome
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import views.hide
 import views.show
 

@@ -23,7 +23,7 @@ import app.injection.SelbeToComponent
 import javax.inject.Inject
 import app.selbeto.SelbeToCategoryFragmentArgs
 import app.selbeto.SelbeToNavigator
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 class SelbeToCategoryFragment : Fragment() {
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import cards.productCard
 import com.weltenia.medcopharmacy.R
 import dialogs.loadingDialog
-import headline.HeadlineText
+import composables.text.HeadlineText
 import app.selbeto.SelbeToCategoryViewState
 import composables.text.SubHeadlineText
 import app.ui.theme.LocalAppDimens

@@ -22,7 +22,7 @@ import app.lazy.ComponentLazy
 import app.injection.SelbeToComponent
 import javax.inject.Inject
 import app.selbeto.SelbeToNavigator
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import app.ui.util.ViewModelFactoryProvider
 import util.openUrl
 

@@ -23,7 +23,7 @@ import app.injection.SelbeToComponent
 import javax.inject.Inject
 import app.selbeto.SelbeToNavigator
 import app.selbeto.SelbeToProductDetailsFragmentArgs
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import tracking.SelbeToTracking
 import viewmodel.ViewModelFactory
 

@@ -33,7 +33,7 @@ import app.lazy.ComponentLazy
 import com.fentero.patient.databinding.ZalnoTroPharmacyPricingDetailsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import app.ui.hide
 import app.ui.setSelectableBackground
 import app.ui.show
@@ -272,7 +272,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
                     .background(MaterialTheme.colorScheme.background)
                     .height(LocalAppDimens.current.spacingMedium),
             )
-            PrimaryDivider()
+            DividerPrimary()
         }
     }
 

@@ -19,7 +19,7 @@ import com.fentero.patient.ui.dialog.DialogHelper
 import di.ComponentHolder
 import di.ViewModelFactoryProducer
 import javax.inject.Inject
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 class AccountDeletionConfirmationFragment(private val accountDeletionConfirmationListener: Listener) : BaseFragment() {
 

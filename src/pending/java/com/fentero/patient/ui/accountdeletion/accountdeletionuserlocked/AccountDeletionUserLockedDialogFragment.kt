@@ -15,7 +15,7 @@ import dagger.Lazy
 import injection.ComponentFinder
 import javax.inject.Inject
 import presentation.AccountDeletionUserLockedPresenter
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 public class AccountDeletionUserLockedDialogFragment : BaseDialogFragment() {
   @Inject

@@ -21,7 +21,7 @@ import extensions.showSnackbar
 import injector.ViewModelFactoryProducer
 import injector.findComponent
 import navigation.Navigator
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import viewstate.ViewState
 import javax.inject.Inject
 

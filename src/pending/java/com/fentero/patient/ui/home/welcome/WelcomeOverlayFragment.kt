@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 import navigation.Navigator
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 
 /**
  * Bottom sheet that shows the welcome content and reports its dismissal to the parent fragment

@@ -24,7 +24,7 @@ import composables.text.HeadlineText
 import app.ui.welcome.WelcomeOverlaySingletons
 import style.AppTheme
 import app.ui.theme.LocalAppDimens
-import title.TitleText
+import composables.text.TitleText
 
 @Composable
 fun WelcomeOverlayScreen(

@@ -30,7 +30,7 @@ import app.ui.dialogs.GenericErrorDialog
 import app.ui.dialogs.PrimaryAlertDialog
 import app.ui.dialogs.LoadingDialog
 import app.ui.dialogs.NetworkUnavailableDialog
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import ui.switches.SwitchRow
 import ui.composables.PrimaryDropdownMenu
 import buttons.ButtonPrimary
@@ -312,7 +312,7 @@ private fun DraveRioDetailsSection(
 
 @Composable
 private fun SectionDivider() {
-    PrimaryDivider()
+    DividerPrimary()
     // Two dividers with a background-coloured spacer between them make a band that separates the
     // sections.
     Spacer(
@@ -321,7 +321,7 @@ private fun SectionDivider() {
             .height(LocalAppDimens.current.spacing)
             .background(MaterialTheme.colorScheme.background)
     )
-    PrimaryDivider()
+    DividerPrimary()
 }
 
 @Composable

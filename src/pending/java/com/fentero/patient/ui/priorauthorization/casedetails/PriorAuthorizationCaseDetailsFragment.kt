@@ -28,7 +28,7 @@ import composehost.composeContent
 import dagger.Lazy
 import app.navigation4.Navigator2
 import app.ui.theme.LocalAppDimens
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 import com.fentero.patient.ui.dialog.DialogManager

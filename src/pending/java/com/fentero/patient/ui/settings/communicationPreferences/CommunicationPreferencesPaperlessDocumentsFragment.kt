@@ -41,7 +41,7 @@ import app.communication.preferences.PreferenceOption
 import app.communication.preferences.PreferenceSection
 import app.profile2.ProfileRepository
 import textformat.boldAnnotatedString
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import composables.text.BodyText
 
 class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),

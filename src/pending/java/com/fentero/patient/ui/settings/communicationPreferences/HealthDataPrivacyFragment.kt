@@ -22,7 +22,7 @@ import dagger.Lazy
 
 import app.ui.util.FragmentHelper
 
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 
 import app.navigation3.RouterFactory
 

@@ -19,7 +19,7 @@ import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import preferredname.PreferredNameEditViewState
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.common.SavedStateViewModelFactoryHolder
 
 class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogListener {

@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardCapitalization
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import app.ui.password.StaticLabelTextField
 import com.fentero.core.data.remote.profile.Gender
@@ -40,7 +40,7 @@ import com.weltenia.medcopharmacy.R
 import composables.text.CalloutText
 import composables.text.FootnoteText
 import buttons.ButtonPrimary
-import dividers.DividerPrimary
+import app.ui.dividers.DividerPrimary
 import ui.composables.PrimaryDropdownMenu
 import composables.SectionDivider
 import preferredname.PreferredNameEditViewState

@@ -17,7 +17,7 @@ import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 import javax.inject.Inject
 import app.navigation4.Navigator2
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 
 class PreferredNameFragment : Fragment() {
 

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.weltenia.medcopharmacy.R
 import app.ui.theme.LocalAppDimens
-import app.ui.dividers.PrimaryDivider
-import theme.AppTheme
+import app.ui.dividers.DividerPrimary
+import app.ui.theme.AppTheme
 import composables.text.BodyText
 import composables.text.FootnoteText
 import composables.text.HeadlineText
@@ -26,7 +26,7 @@ fun PreferredNameScreen(
 ) {
     // From top to bottom: divider, description, divider, gap, divider, profile rows, divider.
     Column(modifier = Modifier.fillMaxSize()) {
-        PrimaryDivider(
+        DividerPrimary(
             modifier =
             Modifier.padding(
                 top = LocalAppDimens.current.defaultPadding,
@@ -47,20 +47,20 @@ fun PreferredNameScreen(
         }
         // The bottom padding leaves a gap between the description block and the profile section,
         // which opens with the next divider.
-        PrimaryDivider(
+        DividerPrimary(
             modifier =
             Modifier.padding(
                 bottom = LocalAppDimens.current.defaultPadding,
             ),
         )
-        PrimaryDivider()
+        DividerPrimary()
         UserProfileSection(
             modifier = Modifier
                 .wrapContentHeight()
                 .background(color = AppTheme.colors.sectionBackground),
             viewState = viewState,
         )
-        PrimaryDivider()
+        DividerPrimary()
     }
 }
 
@@ -152,7 +152,7 @@ private fun UserProfileSection(
             // Dividers go only between rows; the divider after the list comes from
             // PreferredNameScreen.
             if (index != rows.size - 1) {
-                PrimaryDivider(
+                DividerPrimary(
                     modifier =
                     Modifier.padding(
                         horizontal = LocalAppDimens.current.defaultPadding,

@@ -21,7 +21,7 @@ import injection.ViewModelFactoryProducer
 import notifications.PushNotificationsInstructionsEvent
 import notifications.PushNotificationsInstructionsState
 import notifications.PushNotificationsInstructionsViewModel
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import viewmodel.ViewModelFactory
 
 class PushNotificationsInstructionsFragment(private val notificationInstructionsListener: Listener) : BaseDialogFragment() {

@@ -15,7 +15,7 @@ import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import app.digitalid.contactus.DigitalIdContactUsViewState
 import javax.inject.Inject
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import util.ViewModelFactoryProducer
 import util.activityPresenter
 import util.dialPhoneNumber

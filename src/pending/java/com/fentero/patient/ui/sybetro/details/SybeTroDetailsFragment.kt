@@ -15,7 +15,7 @@ import com.weltenia.medcopharmacy.R
 import ui.sybetro.details.SybeTroDetailsScreen
 import ui.sybetro.details.SybeTroDetailsViewModel
 import javax.inject.Inject
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 import zp.a_2

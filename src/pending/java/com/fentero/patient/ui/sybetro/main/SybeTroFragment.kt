@@ -21,7 +21,7 @@ import com.weltenia.medcopharmacy.R
 import java.io.File
 import javax.inject.Inject
 import app.navigation4.Navigator2
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 import util.addToGooglePay

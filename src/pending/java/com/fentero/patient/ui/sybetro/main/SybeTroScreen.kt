@@ -20,7 +20,7 @@ import dialogs.loadingDialog
 import dialogs.networkUnavailableDialog
 import app.ui.digitalid.IdCardDestination
 import digitalid.LoadState
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import ui.composables.OneColumnListItem
 import theme.appTextStyles
 
@@ -57,7 +57,7 @@ internal fun SybeTroScreen(
                 IdCardsPagerSection(onIntent = onIntent, cardData = viewState.cardData)
             }
             AddToGoogleWalletButton(onButtonClick = { onIntent(SybeTroIntent.AddToGoogleWallet) })
-            PrimaryDivider()
+            DividerPrimary()
             BottomLinkSection(
                 modifier = Modifier.fillMaxWidth(),
                 onIntent = onIntent,

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.common.PreferenceStore
 import state.NotificationPreferencesViewState
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 

@@ -32,7 +32,7 @@ import composables.SectionDivider
 import composables.text.BodyText
 import app.ui.theme.LocalAppDimens
 import title.HeadingText
-import title.TitleText
+import composables.text.TitleText
 
 /**
  * step is shown as typed, so 1 renders as "1.". icon and text are resource ids and must point to

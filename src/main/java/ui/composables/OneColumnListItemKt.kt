@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import app.ui.theme.LocalAppDimens
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import composables.text.BodyText
 
 @Composable
@@ -38,5 +38,5 @@ fun OneColumnListItem(
     }
     // The divider follows the Row rather than sitting inside it, so the caller's modifier, click
     // and padding don't apply to it.
-    PrimaryDivider()
+    DividerPrimary()
 }

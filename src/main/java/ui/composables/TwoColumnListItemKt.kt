@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import app.ui.theme.LocalAppDimens
 import composables.text.BodyText
 
@@ -45,5 +45,5 @@ fun TwoColumnListItem(
     }
     // The divider is emitted beside the Row in the caller's layout, outside its background and
     // padding.
-    PrimaryDivider()
+    DividerPrimary()
 }

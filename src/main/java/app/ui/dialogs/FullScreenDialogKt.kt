@@ -31,14 +31,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.ui.R
+import com.weltenia.medcopharmacy.R
 import app.ui.theme.LocalAppDimens
 import buttons.ButtonPrimary
 import buttons.ButtonSecondary
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import text.BodyText
-import text.TitleText
+import composables.text.BodyText
+import composables.text.TitleText
 
 /**
  * Full-width dialog that slides up on open and slides down before any close or button callback

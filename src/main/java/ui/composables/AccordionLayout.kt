@@ -28,8 +28,8 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.Dp
-import app.ui.R
-import app.ui.dividers.PrimaryDivider
+import com.weltenia.medcopharmacy.R
+import app.ui.dividers.DividerPrimary
 import composables.text.CalloutText
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
@@ -60,7 +60,7 @@ fun AccordionLayout(
         ), label = ""
     )
     // Drawn outside the Column, so the caller's modifier does not apply to the top divider.
-    PrimaryDivider(thickness = Dp.Hairline)
+    DividerPrimary(thickness = Dp.Hairline)
     Column(
         modifier = modifier
     ) {
@@ -123,6 +123,6 @@ fun AccordionLayout(
             // composition after the exit animation, so any state it remembers is lost.
             sectionContent()
         }
-        PrimaryDivider(thickness = Dp.Hairline)
+        DividerPrimary(thickness = Dp.Hairline)
     }
 }
