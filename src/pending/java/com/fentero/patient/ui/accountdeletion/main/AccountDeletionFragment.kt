@@ -21,7 +21,7 @@ import app.ui.showSnackbar
 import injector.ViewModelFactoryProducer
 import injector.findComponent
 import app.navigation4.Navigator2 as Navigator
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import viewstate.ViewState
 import javax.inject.Inject
 
