@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
-import ar.VoidAction
+import action.VoidAction
 import com.fentero.core.data.local.address.MilitaryAddress
 import com.fentero.core.data.local.address.StandardAddress
 import com.weltenia.medcopharmacy.R

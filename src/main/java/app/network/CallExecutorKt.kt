@@ -89,3 +89,41 @@ internal suspend fun <T> executeCall(call: Call<T>): CallResult<T> {
     }
   }
 }
+
+/**
+ * The [CallResult] of a response already received: the same success/empty/error mapping as
+ * [executeCall].
+ */
+fun <T> CallResult.Companion.fromResponse(response: Response<T>): CallResult<T> {
+  val responseBody = response.body()
+  if (response.isSuccessful) {
+    return if (responseBody != null && response.raw().body?.contentLength() != 0L) {
+      CallResult.Success(responseBody)
+    } else {
+      CallResult.Empty
+    }
+  }
+  val apiError = ApiError.fromRawResponse(response)
+  return if (apiError.isUnauthorized || apiError.isUpgradeRequired) {
+    CallResult.HandledError(apiError)
+  } else {
+    CallResult.ServiceError(apiError)
+  }
+}
+
+/**
+ * Runs [block] and turns a thrown exception into a [CallResult] as [executeCall] does.
+ */
+suspend fun <T> safeApiCall(block: suspend () -> CallResult<T>): CallResult<T> {
+  return try {
+    block()
+  } catch (e: Exception) {
+    when (e) {
+      is ConnectException -> CallResult.NetworkUnavailable
+      is EOFException -> CallResult.Empty
+      is IOException -> if (e.message == "Canceled") CallResult.Canceled else CallResult.ServiceError(ApiError(500, 0))
+      is HttpException -> CallResult.ServiceError(ApiError.fromHttpException(e))
+      else -> CallResult.ServiceError(ApiError(500, 0))
+    }
+  }
+}

@@ -9,7 +9,7 @@ import com.adobe.marketing.mobile.e_2
 import com.adobe.marketing.mobile.h1_2
 import com.adobe.marketing.mobile.h_2
 import com.adobe.marketing.mobile.p0_2
-import logging.Logger
+import app.logging.Logger
 
 /**
  * [AnalyticsTracker] that uses Adobe Analytics as the implementation.

@@ -4,7 +4,7 @@ import app.coroutine.ScopedCoroutineOwner
 import adobe.analytics.BranchInitializer
 import deeplink.c_2
 import deeplink.g_2
-import logging.Logger
+import app.logging.Logger
 import org.json.JSONObject
 import app.profile2.ProfileObserver
 import app.profile2.ProfileObserverHub

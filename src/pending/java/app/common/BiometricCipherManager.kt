@@ -6,7 +6,6 @@ import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import android.util.Base64
 import app.session.PatientSessionStore
-import hw.a_2
 import java.nio.charset.StandardCharsets
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -16,14 +15,15 @@ import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.IvParameterSpec
-import t.e_2
+import androidx.biometric.BiometricManager
+import timber.log.Timber
 
 /**
  * Encrypts session values with keystore keys that need user authentication, keeping one shared IV
  * in the session store.
  */
 class BiometricCipherManager(
-    private val biometricManager: e_2,
+    private val biometricManager: BiometricManager,
     private val fingerprintRepository: PatientSessionStore,
     private val keyStore: KeyStore?,
     private val keyGenerator: KeyGenerator?,
@@ -37,7 +37,7 @@ class BiometricCipherManager(
             // The flag picks the alias. A missing alias gives a null key, so init fails and true
             // is returned.
             val secretKey = (if (useRefreshToken) keyStore?.getKey(KEYSTORE_REFRESH_TOKEN_KEY, null) else keyStore?.getKey(KEYSTORE_CREDENTIALS_KEY, null)) as? SecretKey
-            val encryptionIv = Base64.decode(fingerprintRepository.encryptionIv, Base64.DEFAULT)
+            val encryptionIv = Base64.decode(fingerprintRepository.getSessionId()!!, Base64.DEFAULT)
             // This cipher only tests whether init works and is not returned.
             createCipher().init(Cipher.DECRYPT_MODE, secretKey, IvParameterSpec(encryptionIv))
             return false
@@ -45,7 +45,7 @@ class BiometricCipherManager(
         } catch (e: InvalidAlgorithmParameterException) {
         } catch (e: NoSuchAlgorithmException) {
         } catch (e: Exception) {
-            a_2.a.e(e, "Failed to init Cipher")
+            Timber.e(e, "Failed to init Cipher")
         }
         return true
     }
@@ -57,10 +57,10 @@ class BiometricCipherManager(
     override fun decryptString(cipher: Cipher, usePatientId: Boolean): String {
         try {
             val encryptedString =
-                if (usePatientId) fingerprintRepository.patientId else fingerprintRepository.accessToken
-            return String(cipher.doFinal(Base64.decode(encryptedString, Base64.DEFAULT)), StandardCharsets.UTF_8)
+                if (usePatientId) fingerprintRepository.getPatientId() else fingerprintRepository.getAccessToken()
+            return String(cipher.doFinal(Base64.decode(encryptedString!!, Base64.DEFAULT)), StandardCharsets.UTF_8)
         } catch (e: Exception) {
-            a_2.a.d(e)
+            Timber.d(e)
         }
 
         return ""
@@ -86,7 +86,7 @@ class BiometricCipherManager(
             keyGenerator?.generateKey()
 
         } catch (e: Exception) {
-            a_2.a.d(e)
+            Timber.d(e)
             // Rethrown so callers cannot go on without a key.
             throw RuntimeException(e)
         }
@@ -97,7 +97,7 @@ class BiometricCipherManager(
             // Base64.DEFAULT output may hold line breaks, and decoding also uses DEFAULT.
             return Base64.encodeToString(cipher.doFinal(textToEncrypt.toByteArray(StandardCharsets.UTF_8)), Base64.DEFAULT)
         } catch (e: Exception) {
-            a_2.a.d(e)
+            Timber.d(e)
         }
 
         return ""
@@ -108,7 +108,7 @@ class BiometricCipherManager(
             // This must match the CBC mode and PKCS7 padding set in createKey.
             return Cipher.getInstance("AES/CBC/PKCS7Padding")
         } catch (e: Exception) {
-            a_2.a.d(e)
+            Timber.d(e)
             throw RuntimeException("Failed to get an instance of Cipher", e)
         }
     }
@@ -123,16 +123,16 @@ class BiometricCipherManager(
                 val encryptionIv = if(cipher?.iv != null) cipher.iv else null
                 // Only one IV is kept, so stored values stay decryptable only if they were
                 // encrypted after the latest encrypt-mode init.
-                fingerprintRepository.encryptionIv = Base64.encodeToString(encryptionIv, Base64.DEFAULT)
+                fingerprintRepository.setEncryptionIv(Base64.encodeToString(encryptionIv, Base64.DEFAULT))
             } else {
-                val encryptionIv = Base64.decode(fingerprintRepository.encryptionIv, Base64.DEFAULT)
+                val encryptionIv = Base64.decode(fingerprintRepository.getSessionId()!!, Base64.DEFAULT)
                 cipher?.init(mode, secretKey, IvParameterSpec(encryptionIv))
             }
 
             return true
         } catch (e: KeyPermanentlyInvalidatedException) {
         } catch (e: Exception) {
-            a_2.a.d(e)
+            Timber.d(e)
         }
         // Any failure, including an invalidated key, wipes the stored session and refresh token.
         fingerprintRepository.clearSessionData()
@@ -145,9 +145,9 @@ class BiometricCipherManager(
         // An empty result means encryption failed, and the stored value stays unchanged.
         if (encryptedInfo.isNotEmpty()) {
             if (usePatientId) {
-                fingerprintRepository.patientId = encryptedInfo
+                fingerprintRepository.setPatientId(encryptedInfo)
             } else {
-                fingerprintRepository.accessToken = encryptedInfo
+                fingerprintRepository.setAccessToken(encryptedInfo)
             }
             return true
         }
@@ -156,7 +156,7 @@ class BiometricCipherManager(
 
     override fun isDeviceSecure(): Boolean {
         // The biometric check counts as passed only on a zero result.
-        val canUseBiometric = biometricManager.a(15) == 0
+        val canUseBiometric = biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
         return if (canUseBiometric) {
             // A null keyguardManager counts as not secure.
             val keyguardSecure = keyguardManager?.isKeyguardSecure == true

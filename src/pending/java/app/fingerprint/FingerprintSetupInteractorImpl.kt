@@ -24,8 +24,8 @@ class FingerprintSetupInteractorImpl(
     override fun createCryptoObject(keyStoreKey: String): f_2.c_2? {
         return try {
             fingerprintUtility.createKey(keyStoreKey, true)
-            fingerprintUtility.getCipher()?.let {
-                if (fingerprintUtility.initCipher(it, Cipher.ENCRYPT_MODE, keyStoreKey)) {
+            fingerprintUtility.createCipher()?.let {
+                if (fingerprintUtility.initCipherWithKey(it, Cipher.ENCRYPT_MODE, keyStoreKey)) {
                     f_2.c_2(it)
                 } else {
                     null
@@ -35,7 +35,7 @@ class FingerprintSetupInteractorImpl(
             a_2.a.e(
                 e,
                 "Failed setupFingerprintCrypto() - canAuthenticate: %s",
-                fingerprintUtility.canAuthenticate()
+                fingerprintUtility.isDeviceSecure()
             )
             null
         }
@@ -79,7 +79,7 @@ class FingerprintSetupInteractorImpl(
         deviceCredentials: String,
         useDeviceCredentials: Boolean
     ): Boolean {
-        return fingerprintUtility.encryptCredentials(cipher, deviceCredentials, useDeviceCredentials)
+        return fingerprintUtility.encryptAndSave(cipher, deviceCredentials, useDeviceCredentials)
     }
 
     override fun fetchDeviceCredentials(

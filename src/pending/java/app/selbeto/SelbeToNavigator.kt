@@ -3,7 +3,7 @@ package app.selbeto
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 import app.navigation2.NavigationHandler
-import functions.VoidAction
+import action.VoidAction
 import com.fentero.core.data.local.selbeto.SelbeToCategory
 import com.fentero.core.data.local.selbeto.SelbeToProductDetails
 

@@ -120,7 +120,7 @@ class ProfileSettingsInteractor(
     }
 
     override val isFingerprintAvailable: Boolean
-        get() = fingerPrintAuth.isAvailable
+        get() = fingerPrintAuth.isDeviceSecure()
 
     /**
      * False when no profile is loaded.

@@ -3,7 +3,7 @@ package orders.ui
 import app.analytics.SessionAnalytics
 import app.callbacks.ResultCallback
 import app.core.error.ApiError
-import ar.VoidAction
+import action.VoidAction
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.order.BillingIssueAccountBalance
 import com.fentero.core.data.local.order.OrderDetails

@@ -11,7 +11,7 @@ import com.fentero.core.data.remote.cart.OtcCartItemDetails;
 import com.fentero.patient.data.local.order.OrderData;
 import com.fentero.patient.data.local.refill.RefillData;
 
-import app.callbacks.Callback;
+import app.callbacks.ResultCallback;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -35,22 +35,22 @@ public interface CartReviewView {
     /**
      * onUpdate is the callback passed along with the removal request.
      */
-    void removeItem(CartReviewItem cartItem, Callback onUpdate);
+    void removeItem(CartReviewItem cartItem, ResultCallback onUpdate);
     /**
      * refillable is passed together with the item being updated.
      */
-    void updateItem(CartReviewItem cartItem, boolean refillable, Callback onUpdate);
+    void updateItem(CartReviewItem cartItem, boolean refillable, ResultCallback onUpdate);
     List getCartItems();
     BigDecimal getTotal();
     RefillData getRefillData();
     void setRefillData(RefillData refillData);
     PaymentMethod getSelectedPaymentMethod();
-    void requestPayment(Callback isEmail);
-    void showItems(List cartItems, Callback recyclerViewCallback);
+    void requestPayment(ResultCallback isEmail);
+    void showItems(List cartItems, ResultCallback recyclerViewCallback);
     void setPaymentMethodListener(CartOrderUseCase.CartOrderCallback listener);
     void setListListener(CartReviewPresenter.CartReviewCallback listener);
     void setCouponListener(CartOrderUseCase.CartOrderCallback cartOrderCallback);
-    void setCallback(Callback isEmail);
+    void setCallback(ResultCallback isEmail);
     void setSelectedShippingMethod(ShippingMethod shippingMethod);
     void setShippingMethods(ShippingMethodList shippingMethods);
     List getShippingMethods();
@@ -58,7 +58,7 @@ public interface CartReviewView {
      * Also a suspend function; content is the composable body to show.
      */
     Object showComposable(Function2 content, l_2 onSelected, l_2 onError, Continuation continuation);
-    void applyCoupon(String promoCode, Callback onResult);
+    void applyCoupon(String promoCode, ResultCallback onResult);
     boolean isValid();
     Address getSelectedAddress();
     void setSelectedAddress(Address address);

@@ -3,7 +3,7 @@ package app.cart.review;
 import com.fentero.core.data.local.refill.PaymentMethod;
 import com.fentero.core.data.local.refill.PaymentMode;
 
-import app.callbacks.Callback;
+import app.callbacks.ResultCallback;
 import app.callbacks.ValueListener;
 
 import java.util.List;
@@ -31,9 +31,9 @@ public interface PaymentEditView {
 
     void setAutoPayEnabled(boolean orderAutoPay);
 
-    void setOnSubmit(Callback isEmail);
+    void setOnSubmit(ResultCallback isEmail);
 
-    void setOnCancel(Callback isEmail);
+    void setOnCancel(ResultCallback isEmail);
 
     boolean isEditable();
 

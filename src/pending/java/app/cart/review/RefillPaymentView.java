@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.fentero.core.data.local.refill.PaymentMethod;
 import com.fentero.core.data.local.refill.PaymentMode;
 
-import app.callbacks.Callback;
+import app.callbacks.ResultCallback;
 import app.callbacks.ValueListener;
 
 import java.time.YearMonth;
@@ -23,7 +23,7 @@ public interface RefillPaymentView {
      */
     void saveState(Bundle outState);
     void restoreState(Bundle inState);
-    void showError(Callback callback);
+    void showError(ResultCallback callback);
 
     YearMonth getExpiration();
 
@@ -34,7 +34,7 @@ public interface RefillPaymentView {
     /**
      * Suspend function that returns a result or the suspension marker.
      */
-    Object submitPayment(Callback callback, Continuation continuation);
+    Object submitPayment(ResultCallback callback, Continuation continuation);
 
     /**
      * Boxed Integer, so the year may be null.

@@ -21,7 +21,7 @@ import app.navigation3.Observer
 import app.refill.findPrescriptionForDetails
 import app.refill.findPrescriptionForItem
 
-import logging.Logger
+import app.logging.Logger
 
 /**
  * Holds per-request state between cartDetailsLoad and the prescription result. A second request

@@ -10,7 +10,7 @@ import app.ui.theme.LocalAppDimens
 import buttons.TextButtonPlain
 import composables.text.BodyText
 import functions.Block
-import functions.VoidAction
+import action.VoidAction
 import java.time.LocalDate
 import layout.AccordionScope
 import material.DatePickerColors

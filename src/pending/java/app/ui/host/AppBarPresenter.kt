@@ -1,7 +1,7 @@
 package app.ui.host
 
 import android.util.Property
-import functions.VoidAction
+import action.VoidAction
 import drawable.MenuArrowDrawable
 import java.lang.ref.WeakReference
 

@@ -17,7 +17,7 @@ import app.common.DeviceIdManager
 import app.common.KeyStoreEncryptionManager
 import app.common.PreferenceStore
 import app.core.error.ApiError
-import logging.Logger
+import app.logging.Logger
 import notifications.NotificationPreferencesSync
 import app.result.EncryptionData
 import app.result.Err

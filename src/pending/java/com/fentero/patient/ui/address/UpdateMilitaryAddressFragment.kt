@@ -34,7 +34,7 @@ import extensions.setOnTextChangedInLifecycle
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
-import logging.Logger
+import app.logging.Logger
 import app.navigation4.Navigator2
 import app.prescription2.PrescriptionManager
 import ui.address.AddressEditPresenter

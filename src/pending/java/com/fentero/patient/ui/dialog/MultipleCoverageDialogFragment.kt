@@ -20,7 +20,7 @@ import ui.dialogs.BaseDialogFragment
 import e5.l0_2
 import extensions.enable
 import kq.r_2
-import logging.Logger
+import app.logging.Logger
 import navigation.AppNavigator
 import app.presentation.CoverageBaseAction
 import app.presentation.CoverageInteractorImpl

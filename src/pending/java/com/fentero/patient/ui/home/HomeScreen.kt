@@ -44,7 +44,7 @@ import dialog.ErrorDialog
 import app.ui.dialogs.LoadingDialog
 import dialog.NetworkErrorDialog
 import divider.Divider
-import logging.Logger
+import app.logging.Logger
 import app.result.Some
 import option.isSome
 import refresh.NavigationEvent

@@ -68,8 +68,8 @@ import result.isSuccess
 import result.toDataState
 import savings.hasSavings
 import savings.totalSavings
-import state.DefaultStateStore
-import state.StateStore
+import store.StateStoreImpl
+import store.StateStore
 import theme.resolveColorAttribute
 import app.cart.usecase.PrescriptionCartRepository
 
@@ -115,7 +115,7 @@ class HomeViewModel(
         val logoUrl = profileRepository.getProfile()?.coBrandUrl.toDataState().map { "$it/logo.jpg" }
 
         val initialState = HomeViewState(userFirstName = name, loadingState = LoadingState.Skeleton, cobrandLogoUrl = logoUrl)
-        stateStore = DefaultStateStore(initialState, viewModelScope)
+        stateStore = StateStoreImpl(initialState, viewModelScope)
         // WhileSubscribed shares the store's flow only while the UI collects. Seeding with
         // stateStore.value makes uiState.value valid before the first collection.
         uiState = stateStore.flow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), stateStore.value)

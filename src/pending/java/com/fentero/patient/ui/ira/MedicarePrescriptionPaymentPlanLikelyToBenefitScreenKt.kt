@@ -33,7 +33,7 @@ import composables.text.BodyText
 import composables.text.SubHeadlineText
 import com.fentero.core.data.local.account.IraEnrollment
 import com.weltenia.medcopharmacy.R
-import logging.Logger
+import app.logging.Logger
 import ui.composables.ScreenHeader
 
 @Composable

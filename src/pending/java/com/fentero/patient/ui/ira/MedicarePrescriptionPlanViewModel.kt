@@ -29,8 +29,8 @@ import app.core.error.ApiError
 import app.core.error.CallResult
 import app.result.None
 import app.result.Some
-import state.StateStore
-import state.StateStoreImpl
+import store.StateStore
+import store.StateStoreImpl
 import adobe.analytics.AnalyticsScreen
 
 class MedicarePrescriptionPlanViewModel(

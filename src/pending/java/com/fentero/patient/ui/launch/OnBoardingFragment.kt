@@ -17,7 +17,7 @@ import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger
 import app.navigation4.Navigator2
 import onboarding.OnboardingPagerAdapter
 import onboarding.OnboardingPresenter

@@ -5,7 +5,7 @@ import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
 import config.launchMain
 import config.withIo
-import logging.Logger
+import app.logging.Logger
 import app.phone.PhoneNumberFormatter
 
 class CodeOptionsPresenter(

@@ -38,7 +38,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import app.navigation4.Navigator2
 import app.profile2.ProfileRepository
 import reminders.ReminderRepository

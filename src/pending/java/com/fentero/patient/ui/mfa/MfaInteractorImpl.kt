@@ -68,7 +68,7 @@ class MfaInteractorImpl(
 
     override fun hasPatientId() = fingerprintRepository.hasPatientId()
 
-    override fun isFingerprintAvailable() = fingerprintUtility.isAvailable()
+    override fun isFingerprintAvailable() = fingerprintUtility.isDeviceSecure()
 
     /**
      * An empty or whitespace-only token counts as no saved token.

@@ -5,7 +5,7 @@ import concurrency.awaitIo
 import concurrency.launchMain
 import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
-import logging.Logger
+import app.logging.Logger
 
 class MfaPresenter(private val esiAnalyticsTracker: CheckoutActions) : BaseMfaPresenter() {
 

@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.mfa;
 
-import app.callbacks.Callback;
+import app.callbacks.EmptyCallback;
 import app.callbacks.ResultCallback;
 import com.fentero.patient.data.local.deeplink.DeepLink;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ public interface MfaScreenPresenter {
     /**
      * Title and message are required. The buttons and the callback may be null.
      */
-    void showDialog(@NotNull String title, @NotNull String message, @Nullable String positive, @Nullable String negative, @Nullable Callback callback);
+    void showDialog(@NotNull String title, @NotNull String message, @Nullable String positive, @Nullable String negative, @Nullable EmptyCallback callback);
     /**
      * requestCode, sendCodeTo and verifyCode return Object and complete through the Continuation,
      * not the return value alone.
@@ -63,7 +63,7 @@ public interface MfaScreenPresenter {
      * Same nullability as showDialog: title and message are non-null, and the buttons and callback
      * are optional.
      */
-    void showEnrollmentDialog(@NotNull String title, @NotNull String message, @Nullable String positive, @Nullable String negative, @Nullable Callback callback);
+    void showEnrollmentDialog(@NotNull String title, @NotNull String message, @Nullable String positive, @Nullable String negative, @Nullable EmptyCallback callback);
 
     boolean isBusy();
 

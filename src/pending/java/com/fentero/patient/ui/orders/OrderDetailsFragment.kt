@@ -50,7 +50,7 @@ import orderdetails.CancelOrderInteractor
 import orders.ui.OrderDetailsFragmentArgs
 import orders.ui.OrderEditView
 import orders.ui.OrderPresenter
-import logging.Logger
+import app.logging.Logger
 import bundles.ParcelableCompat
 import dagger.Lazy
 import viewbinding.viewBinding

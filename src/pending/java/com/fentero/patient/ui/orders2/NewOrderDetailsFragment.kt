@@ -40,7 +40,7 @@ import dagger.Lazy
 import extensions.appComponent
 import extensions.openPhoneCallIntent
 import extensions.openUrl
-import logging.Logger
+import app.logging.Logger
 import navigation.AppNavigator
 import orders.NewOrderDetailsFragmentArgs
 import app.orders.OrderRepository

@@ -32,8 +32,8 @@ import orders.OrderDialogState
 import app.orders.OrderRepository
 import app.payment.savingscards.PaymentMethodRepository
 import app.profile2.ProfileRepository
-import state.StateStore
-import state.StateStoreImpl
+import store.StateStore
+import store.StateStoreImpl
 import com.fentero.core.data.local.refill.AddressList
 import app.common.UIEvent
 import app.core.error.CallResult

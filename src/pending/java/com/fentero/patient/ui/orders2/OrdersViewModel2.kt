@@ -12,8 +12,8 @@ import app.core.error.Outcome
 import app.navigation3.Observer
 import app.orders.OrderRepository
 import app.profile2.ProfileRepository
-import app.state.StateStore
-import app.state.StateStoreImpl
+import store.StateStore
+import store.StateStoreImpl
 import com.fentero.core.data.local.order.Order
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.patient.ui.orders2.OrderFilter.PeriodFilter

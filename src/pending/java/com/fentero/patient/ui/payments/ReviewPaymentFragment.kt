@@ -32,7 +32,7 @@ import delegates.fragmentViewBinding
 
 import ui.dialogs.GenericWarningDialogFragment
 
-import logging.Logger
+import app.logging.Logger
 
 import navigation.ActivityNavigator
 

@@ -21,7 +21,7 @@ import dagger.Lazy
 import app.ui.util.FragmentHelper
 import extensions.linkifyText
 import app.analytics.FeatureFlags
-import logging.Logger
+import app.logging.Logger
 import navigation.Navigator
 import app.orders.OrderRepository
 import app.phone.PhoneNumberFormatter

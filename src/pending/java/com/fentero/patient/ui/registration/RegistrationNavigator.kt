@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.registration
 
-import actions.VoidAction
+import action.VoidAction
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 import com.weltenia.medcopharmacy.R

@@ -25,7 +25,7 @@ import extensions.showSnackbar
 import extensions.showToast
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger
 import navigation.AppNavigator
 import app.reminder.ui.EditReminderFragmentArgs
 import app.reminder.ui.ReminderDetailsContract

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.data.selbeto.SelbeToRepository
 import app.profile2.ProfileRepository
 import app.core.error.CallResult
-import state.StateStoreImpl
+import store.StateStoreImpl
 import app.selbeto.SelbeToHomeViewState
 
 /**

@@ -28,7 +28,7 @@ import extensions.hide
 import extensions.setOnViewClick
 import extensions.show
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger
 import app.navigation4.Navigator2
 import dagger.Lazy
 import app.ui.util.FragmentHelper

@@ -51,7 +51,7 @@ import extensions.openLink
 
 import javax.inject.Inject
 
-import logging.Logger
+import app.logging.Logger
 
 import app.webview.WebViewDialogFragmentArgs
 

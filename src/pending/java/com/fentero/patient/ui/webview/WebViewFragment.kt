@@ -40,7 +40,7 @@ import app.ui.util.FragmentHelper
 import extensions.openCustomTab
 import javax.inject.Inject
 import kotlin.properties.Delegates
-import logging.Logger
+import app.logging.Logger
 import app.webview.WebViewFragmentArgs
 import okhttp3.OkHttpClient
 

@@ -19,7 +19,7 @@ import app.coverage.CoverageBasePresenter
 import app.coverage.CoverageDialogArgs
 import app.coverage.CoverageInteractorImpl
 import app.coverage.CoveragePresenter
-import logging.Logger
+import app.logging.Logger
 import app.profile2.ProfileRepository
 import extensions.enable
 import app.ui.util.FragmentHelper

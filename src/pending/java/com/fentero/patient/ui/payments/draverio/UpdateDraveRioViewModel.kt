@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import lk.StateStore
-import lk.StateStoreImpl
+import store.StateStore
+import store.StateStoreImpl
 import app.profile2.ProfileRepository
 import app.result.Err
 import app.result.ErrorSerializer

@@ -26,7 +26,7 @@ import common.viewBinding
 import databinding.ChooseCoverageFragmentBinding
 import extensions.enable
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger
 import navigation.Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy

@@ -7,8 +7,8 @@ import app.common.UIEvent
 import app.core.error.CallResult
 import app.idcard.IdCardImageData
 import app.idcard.IdCardViewModel
-import statestore.StateStore
-import statestore.StateStoreImpl
+import store.StateStore
+import store.StateStoreImpl
 import app.ui.digitalid.IdCardDestination
 import app.ui.digitalid.IdCardLoadState
 import com.fentero.core.data.remote.idcard.SybeTroStatus

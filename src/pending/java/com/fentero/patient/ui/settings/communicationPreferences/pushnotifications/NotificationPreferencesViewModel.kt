@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import state.StateStore
-import state.StateStoreImpl
+import store.StateStore
+import store.StateStoreImpl
 import notifications.NotificationPreferencesSync
 import model.NotificationPreferencesState
 import model.NotificationPreferencesStatus

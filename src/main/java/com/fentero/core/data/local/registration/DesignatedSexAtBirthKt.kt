@@ -2,12 +2,12 @@
 
 package com.fentero.core.data.local.registration
 
-import app.core.error.ResourceIds
+import com.weltenia.medcopharmacy.R
 
 fun DesignatedSexAtBirth.getResourceId(): Int = when (this) {
-    DesignatedSexAtBirth.MALE -> ResourceIds.designatedSexMale
-    DesignatedSexAtBirth.FEMALE -> ResourceIds.designatedSexFemale
-    DesignatedSexAtBirth.PREFER_NOT_TO_SAY -> ResourceIds.designatedSexPreferNotToSay
+    DesignatedSexAtBirth.MALE -> R.string.designated_sex_male
+    DesignatedSexAtBirth.FEMALE -> R.string.designated_sex_female
+    DesignatedSexAtBirth.PREFER_NOT_TO_SAY -> R.string.designated_sex_prefer_not_to_say
 }
 
 /**

@@ -2,14 +2,14 @@
 
 package com.fentero.patient.data.remote
 
-import callback.Callback
-import response.Response
-import response.await
+import app.callbacks.Callback2
+import retrofit2.Response
+import retrofit2.awaitResponse
 
 /**
  * Adapts the receiver to the Call interface, delegating enqueue, cancel and response to it.
  */
-fun <T> com.fentero.patient.data.remote.Call<T>.toCall(): Call<T> = object : Call<T> {
+fun <T> retrofit2.Call<T>.toCall(): Call<T> = object : Call<T> {
     override fun cancel() {
         // Cancel reaches the wrapped call only once it has executed; before that, calling cancel
         // does nothing.
@@ -18,13 +18,13 @@ fun <T> com.fentero.patient.data.remote.Call<T>.toCall(): Call<T> = object : Cal
         }
     }
 
-    override fun enqueue(callback: Callback) {
+    override fun enqueue(callback: Callback2) {
         // The callback is converted to the retrofit2 form before being handed to the wrapped call.
-        val rawCallback: retrofit2.Callback<T> = callback.toRawCallback()
+        val rawCallback: retrofit2.Callback<T> = callback.toCallback<T>()
         this@toCall.enqueue(rawCallback)
     }
 
-    override suspend fun response(): Response {
-        return await()
+    override suspend fun response(): Response<T> {
+        return this@toCall.awaitResponse()
     }
 }

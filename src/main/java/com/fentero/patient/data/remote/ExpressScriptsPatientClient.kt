@@ -531,7 +531,7 @@ interface ExpressScriptsPatientClient {
      * @param feature Name of the feature for which legacyToken is issued.
      */
     @GET("auth/legacyToken")
-    fun retrieveLegacyToken(@Query("feature") feature: String): Call<LegacyTokenResponse>
+    fun retrieveLegacyToken(@Query("feature") feature: String?): Call<LegacyTokenResponse>
 
     // endregion External Token Endpoints
 
@@ -600,7 +600,7 @@ interface ExpressScriptsPatientClient {
      */
     @GET("../../../member/v2/auth/validationOptions")
     fun validateOptionsV2(
-        @Header("externalTPA") externalTPAHeader: String,
+        @Header("externalTPA") externalTPAHeader: String?,
         @Query("firstName") firstName: String,
         @Query("lastName") lastName: String,
         @Query("dob") dob: LocalDate,
@@ -618,7 +618,7 @@ interface ExpressScriptsPatientClient {
      */
     @GET("../../../member/v1/auth/validationOptions")
     fun validateOptions(
-        @Header("externalTPA") externalTpaHeader: String,
+        @Header("externalTPA") externalTpaHeader: String?,
         @Query("firstName") firstName: String,
         @Query("lastName") lastName: String,
         @Query("dob") dob: LocalDate,

@@ -68,6 +68,7 @@ import com.fentero.core.data.remote.order.VerifyAuthLimitExceededRequest
 import com.fentero.core.data.remote.order.VerifyOrderPaymentRequest
 import com.fentero.core.data.remote.order.VerifyOrderShippingAddressRequest
 import com.fentero.core.data.remote.payment.AddCreditCardRequest
+import com.fentero.core.data.remote.payment.AddCreditCardTokenRequest
 import com.fentero.core.data.remote.payment.AddECheckRequest
 import com.fentero.core.data.remote.payment.AddPaymentMethodRequest
 import com.fentero.core.data.remote.payment.UpdateCreditCardRequest
@@ -118,10 +119,11 @@ import com.fentero.patient.data.remote.prior_authorization.response.toPriorAutho
 import retrofit2.Response
 import retrofit2.Retrofit
 
-import gb.ReminderResult
+import app.reminder2.ReminderResult
 
-import w9.Result
-import w9.safeApiCall
+import app.core.error.CallResult
+import app.network.fromResponse
+import app.network.safeApiCall
 
 import okhttp3.ResponseBody
 
@@ -152,16 +154,16 @@ class ExpressScriptsPatientService(retrofit: Retrofit) {
     }
 
     /**
-     * The landing page is sent as its page value, not as the enum. clientDelegation may be null
-     * and is passed through unchanged.
+     * The landing page is sent as its page value, not as the enum. clientDelegation is passed
+     * through unchanged (the request requires it).
      */
     suspend fun getPaytientSsoToken(
         planId: String,
         landingPage: MedicarePrescriptionPaymentPlanLandingPage,
-        clientDelegation: String?
+        clientDelegation: String
     ) = expressScriptsPatientClient.getPaytientSsoKey(
         PaytientSsoTokenRequest(
-            planId = planId,
+            m3pPlanId = planId,
             landingPage = landingPage.page,
             clientDelegation = clientDelegation
         )
@@ -262,12 +264,12 @@ class ExpressScriptsPatientService(retrofit: Retrofit) {
     ): Call<PaymentMethod> {
         return expressScriptsPatientClient.addCreditCard(
             AddPaymentMethodRequest(
-                paymentMethod = AddCreditCardRequest(
-                    expirationDate = expirationDate,
-                    token = token
+                creditCard = AddCreditCardTokenRequest(
+                    expiration = expirationDate,
+                    numberToken = token
                 ),
                 authorizationLimit = authorizationLimit,
-                paymentMode = paymentMode
+                mode = paymentMode
             )
         ).toCall()
     }
@@ -285,13 +287,13 @@ class ExpressScriptsPatientService(retrofit: Retrofit) {
     ): Call<PaymentMethod> {
         return expressScriptsPatientClient.addCheckingAccount(
             AddPaymentMethodRequest(
-                paymentMethod = AddECheckRequest(
+                eCheck = AddECheckRequest(
                     accountNumber = bankAccountNumber,
                     routingNumber = routingNumber,
                     accountHolderName = accountHolderName
                 ),
                 authorizationLimit = authorizationLimit,
-                paymentMode = mode
+                mode = mode
             )
         ).toCall()
     }
@@ -313,7 +315,7 @@ class ExpressScriptsPatientService(retrofit: Retrofit) {
      * match that constructor.
      */
     fun deleteFactor(type: String, phoneId: String): Call<ResponseBody> {
-        return expressScriptsPatientClient.deleteFactor(deleteFactor = DeleteFactorRequest(type, phoneId))
+        return expressScriptsPatientClient.deleteFactor(request = DeleteFactorRequest(type, phoneId))
             .toCall()
     }
 
@@ -359,9 +361,9 @@ class ExpressScriptsPatientService(retrofit: Retrofit) {
     ): Call<PaymentMethod> {
         return expressScriptsPatientClient.updateCheckingAccount(
             paymentMethodId = paymentMethodId,
-            paymentMethod = UpdatePaymentMethodRequest(
+            updatePaymentMethodRequest = UpdatePaymentMethodRequest(
                 authorizationLimit = authorizationLimit,
-                paymentMode = mode
+                mode = mode
             )
         ).toCall()
     }
@@ -378,12 +380,12 @@ class ExpressScriptsPatientService(retrofit: Retrofit) {
     ): Call<PaymentMethod> {
         return expressScriptsPatientClient.updateCreditCard(
             paymentMethodId = paymentMethodId,
-            paymentMethod = UpdatePaymentMethodRequest(
-                paymentMethod = UpdateCreditCardRequest(
+            updatePaymentMethodRequest = UpdatePaymentMethodRequest(
+                creditCard = UpdateCreditCardRequest(
                     expiration = expiration
                 ),
                 authorizationLimit = authorizationLimit,
-                paymentMode = mode
+                mode = mode
             )
         ).toCall()
     }
@@ -871,7 +873,7 @@ class ExpressScriptsPatientService(retrofit: Retrofit) {
             AutoRefillConsentRequest(
                 rxNumber = prescription.rxNumber,
                 pharmacyNumber = prescription.pharmacyNumber,
-                enrollmentConsentDecision = consentDecision
+                consentDecision = consentDecision
             )
         ).toCall()
     }
@@ -937,10 +939,10 @@ class ExpressScriptsPatientService(retrofit: Retrofit) {
             expressScriptsPatientClient
                 .retrievePrideVanCasesByPersonNumber(personNumber)
                 .let {
-                    Result.fromResponse(it).map {
+                    CallResult.fromResponse(it).map {
                         priorAuthorizationCaseDtos ->
-                        Result.Success(
-                            priorAuthorizationCaseDtos.map {
+                        CallResult.Success(
+                            priorAuthorizationCaseDtos.orEmpty().map {
                                     priorAuthorizationCaseDto -> priorAuthorizationCaseDto.toPriorAuthorizationCase()
                             }
                         )
@@ -961,10 +963,10 @@ class ExpressScriptsPatientService(retrofit: Retrofit) {
                     caseId = caseId
                 )
                 .let {
-                    Result.fromResponse(it).map {
+                    CallResult.fromResponse(it).map {
                         priorAuthorizationCaseDocumentDtos ->
-                        Result.Success(
-                            priorAuthorizationCaseDocumentDtos.map {
+                        CallResult.Success(
+                            priorAuthorizationCaseDocumentDtos.orEmpty().map {
                                     priorAuthorizationCaseDocumentDto -> priorAuthorizationCaseDocumentDto.toPriorAuthorizationCaseDocument()
                             }
                         )

@@ -2,6 +2,7 @@ package app.common
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
@@ -97,7 +98,7 @@ object OrderContentResolver {
      * value has to be added to each of them.
      */
     @Composable
-    fun getStatusColor(orderStatus: OrderStatus): Long =
+    fun getStatusColor(orderStatus: OrderStatus): Color =
         when (orderStatus.status) {
             OrderStatus.Status.DELIVERED,
             OrderStatus.Status.CHECK_INVOICE,

@@ -1,13 +1,13 @@
 package com.fentero.patient.data.remote
 
-import callback.Callback
-import response.Response
+import app.callbacks.Callback2
+import retrofit2.Response
 
 /**
  * Abstraction over a remote call: results arrive through a callback or by suspending.
  */
-interface Call<in T> {
-    fun enqueue(callback: Callback)
-    suspend fun response(): Response
+interface Call<T> {
+    fun enqueue(callback: Callback2)
+    suspend fun response(): Response<T>
     fun cancel()
 }
