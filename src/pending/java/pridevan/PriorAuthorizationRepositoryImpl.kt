@@ -4,7 +4,7 @@ import app.core.error.CallResult
 import app.navigation3.TempFileStore
 import app.remote.api.PharmacyService
 import app.result.Some
-import result.isSome
+import app.result.isSome
 import app.storage.StorageApi
 import com.fentero.core.data.remote.response.PriorAuthorizationCaseDocumentsResponse
 import com.fentero.core.data.remote.response.PriorAuthorizationCaseResponse
@@ -25,7 +25,7 @@ class PriorAuthorizationRepositoryImpl(private val service: PharmacyService,
             service.verifyOtp(patientId, caseId, documentName).map { data ->
                 val temp = filesManager.saveBytes(data, "$documentName.pdf")
                 // If saving yields nothing, the result is CallResult.Empty rather than an error.
-                if (temp.isSome) CallResult.Success((temp as Some<*>).value) else CallResult.Empty
+                if (temp.isSome()) CallResult.Success((temp as Some<*>).value) else CallResult.Empty
             }
         }
     }

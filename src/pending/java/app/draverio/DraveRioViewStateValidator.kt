@@ -20,7 +20,7 @@ internal object DraveRioViewStateValidator {
             EDIT_CARD -> {
                 // With no current card this is false. Otherwise it is true when any of the four
                 // fields differs from the card, and a None field always counts as different.
-                viewState.currentDraveRio.isSome && !(
+                viewState.currentDraveRio.isSome() && !(
                     viewState.rxBin == Some(viewState.currentDraveRio.unwrap().rxBin) &&
                         viewState.rxPcn == Some(viewState.currentDraveRio.unwrap().rxPcn) &&
                         viewState.group == Some(viewState.currentDraveRio.unwrap().groupId) &&
@@ -31,7 +31,7 @@ internal object DraveRioViewStateValidator {
             ADD_NEW_CARD -> {
                 isNonBlankField(viewState.rxBin) || isNonBlankField(viewState.rxPcn) ||
                     isNonBlankField(viewState.group) || isNonBlankField(viewState.manufacturerId) ||
-                    viewState.selectedDrug.isSome || viewState.selectedMember.isSome
+                    viewState.selectedDrug.isSome() || viewState.selectedMember.isSome()
             }
             // Drug and member are left out of the check here.
             ADD_NEW_CARD_WITH_FIXED_NAME_AND_DRUG -> {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import app.result.Some
-import option.isSome
+import app.result.isSome
 import app.core.error.ApiError
 import app.core.error.CallResult
 import app.common.StateHolder

@@ -7,7 +7,7 @@ import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.savingscards.DraveRio
 import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
 import config.AppConfig
-import coroutines.launchIo
+import app.config2.launchIo
 import app.core.error.CallResult
 
 class PaymentMethodsPresenter(

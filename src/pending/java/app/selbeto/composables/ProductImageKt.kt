@@ -37,7 +37,7 @@ fun ProductImage(
         // this state is remembered.
         !imageUrl.isNone && loadState.loadState != LoadState.ERROR -> {
             // The explicit cast to Some below depends on this check.
-            if (imageUrl.isSome) {
+            if (imageUrl.isSome()) {
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
                         .data((imageUrl as Some<String>).value)

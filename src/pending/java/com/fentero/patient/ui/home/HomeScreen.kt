@@ -46,7 +46,7 @@ import dialog.NetworkErrorDialog
 import divider.Divider
 import app.logging.Logger
 import app.result.Some
-import option.isSome
+import app.result.isSome
 import refresh.NavigationEvent
 import app.ui.theme.AppDimens
 

@@ -3,7 +3,7 @@ package com.fentero.patient.ui.mfa
 import app.analytics.CheckoutActions
 import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
-import config.launchMain
+import app.config2.launchMain
 import config.withIo
 import app.logging.Logger
 import app.phone.PhoneNumberFormatter

@@ -1,8 +1,8 @@
 package com.fentero.patient.ui.mfa
 
 import app.analytics.CheckoutActions
-import concurrency.awaitIo
-import concurrency.launchMain
+import app.config2.awaitIo
+import app.config2.launchMain
 import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
 import app.logging.Logger

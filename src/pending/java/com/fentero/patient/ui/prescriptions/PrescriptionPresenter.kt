@@ -4,8 +4,8 @@ import app.valvarex.refill.RefillDispatcher
 import app.analytics.CheckoutActions
 import app.callbacks.EmptyCallback
 import app.callbacks.ResultCallback
-import coroutines.awaitIo
-import coroutines.launchMain
+import app.config2.awaitIo
+import app.config2.launchMain
 import app.core.error.ApiError
 import app.navigation3.DateFormatter
 import app.refill.Checks

@@ -7,8 +7,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fentero.patient.data.local.prescription.MemberDetails
-import com.fentero.patient.data.local.profile.Member
+import com.fentero.core.data.local.prescription.MemberDetails
+import com.fentero.core.data.local.profile.Member
 import com.weltenia.medcopharmacy.R
 import common.mobile.app.databinding.MemberBadgeBinding
 import common.mobile.app.palette.PersonColorPalette
