@@ -51,7 +51,7 @@ import orderdetails.CancelOrderInteractor
 import orders.ui.OrderDetailsFragmentArgs
 import orders.ui.OrderEditView
 import orders.ui.OrderPresenter
-import logging.Logger
+import app.logging.Logger
 import bundles.ParcelableCompat
 import dagger.Lazy
 import ui.dialogs.GenericWarningDialogFragment

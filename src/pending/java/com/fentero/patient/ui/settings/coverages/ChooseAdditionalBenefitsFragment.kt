@@ -26,7 +26,7 @@ import com.weltenia.medcopharmacy.R
 import databinding.ChooseCoverageFragmentBinding
 import app.ui.enable
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger
 import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
