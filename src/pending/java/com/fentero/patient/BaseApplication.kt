@@ -3,9 +3,9 @@ package com.fentero.patient
 import android.app.Application
 import android.content.Context
 import com.weltenia.medcopharmacy.utils.MyApplication as StartupApplication
-import deeplink.BranchIO
+import io.branch.referral.Branch
 import app.analytics.ActivityLifecycleTrackerCallbacks
-import ui.SybeTroViewState
+import androidx.appcompat.app.AppCompatDelegate
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import app.injection.AppComponent
@@ -25,7 +25,7 @@ abstract class BaseApplication : StartupApplication(), SingletonImageLoader.Fact
     companion object {
         // one-time static setup when the class is loaded
         init {
-            SybeTroViewState.setEnabled(true)
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         }
     }
 
@@ -59,7 +59,7 @@ abstract class BaseApplication : StartupApplication(), SingletonImageLoader.Fact
         ClickTracer.start(this)
         super.onCreate()
         initAnalytics()
-        BranchIO.initialize(this)
+        Branch.getAutoInstance(this)
 
         initAppComponent(this)
         // These lateinit fields are read only after initAppComponent injects this application.

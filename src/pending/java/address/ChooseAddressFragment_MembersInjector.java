@@ -1,0 +1,39 @@
+package address;
+
+import app.mobile.patient.ui.AddressNavigator;
+import app.mobile.patient.ui.AppBarHelper;
+import app.mobile.patient.ui.address.ChooseAddressPresenter;
+import app.mobile.patient.ui.dialog.DialogManager;
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
+import com.fentero.patient.ui.address.ChooseAddressFragment;
+import dagger.Lazy;
+
+/**
+ * Members injector for ChooseAddressFragment, as Dagger generates one: a static setter per @Inject member,
+ * called by AppComponent2 with the value from its provider.
+ */
+public final class ChooseAddressFragment_MembersInjector {
+
+    private ChooseAddressFragment_MembersInjector() {
+    }
+
+    public static void injectPresenter(ChooseAddressFragment target, ChooseAddressPresenter value) {
+        target.presenter = value;
+    }
+
+    public static void injectDialogManager(ChooseAddressFragment target, DialogManager value) {
+        target.dialogManager = value;
+    }
+
+    public static void injectContext(ChooseAddressFragment target, Lazy<AppBarHelper> value) {
+        target.lazyAppBarHelper = value;
+    }
+
+    public static void injectNavigator(ChooseAddressFragment target, AddressNavigator value) {
+        target.navigator = value;
+    }
+
+    public static void injectCacheManager(ChooseAddressFragment target, FragmentScopedCacheManager value) {
+        target.fragmentScopedCacheManager = value;
+    }
+}

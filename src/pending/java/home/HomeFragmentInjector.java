@@ -1,0 +1,48 @@
+package home;
+
+import app.analytics.AnalyticsTracker;
+import app.navigation.AppNavigator;
+import app.navigation3.Tracker;
+import app.ui.host.AppBarPresenter;
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
+import com.fentero.patient.ui.dialog.DialogManager;
+import com.fentero.patient.ui.home.HomeFragment;
+import dagger.Lazy;
+
+/**
+ * Members injector for HomeFragment, as Dagger generates one: a static setter per @Inject member,
+ * called by AppComponent2 with the value from its provider.
+ */
+public final class HomeFragmentInjector {
+
+    private HomeFragmentInjector() {
+    }
+
+    public static void setLazyAppBarHelper(HomeFragment target, Lazy<AppBarPresenter> value) {
+        target.lazyAppBarHelper = value;
+    }
+
+    public static void setNavigator(HomeFragment target, AppNavigator value) {
+        target.navigator = value;
+    }
+
+    public static void setTracker(HomeFragment target, Tracker value) {
+        target.hostHelper = value;
+    }
+
+    public static void setDialogManager(HomeFragment target, DialogManager value) {
+        target.dialogManager = value;
+    }
+
+    public static void setLazyCartHelper(HomeFragment target, Lazy<AppBarPresenter> value) {
+        target.lazyCartHelper = value;
+    }
+
+    public static void setCacheManager(HomeFragment target, FragmentScopedCacheManager value) {
+        target.fragmentScopedCacheManager = value;
+    }
+
+    public static void injectUiBuilder(HomeFragment target, AnalyticsTracker value) {
+        target.uiBuilder = value;
+    }
+}

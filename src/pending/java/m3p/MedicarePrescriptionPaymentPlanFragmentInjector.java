@@ -1,0 +1,39 @@
+package m3p;
+
+import account.AccountRepository;
+import adobe.analytics.AnalyticsTracker;
+import appbar.AppBarHelper;
+import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanFragment;
+import core.AppFeatureFlags;
+import dagger.Lazy;
+import navigation.Navigator;
+
+/**
+ * Members injector for MedicarePrescriptionPaymentPlanFragment, as Dagger generates one: a static setter per @Inject member,
+ * called by AppComponent2 with the value from its provider.
+ */
+public final class MedicarePrescriptionPaymentPlanFragmentInjector {
+
+    private MedicarePrescriptionPaymentPlanFragmentInjector() {
+    }
+
+    public static void injectLogger(MedicarePrescriptionPaymentPlanFragment target, Lazy<AppBarHelper> value) {
+        target.lazyAppBarHelper = value;
+    }
+
+    public static void injectNavigator(MedicarePrescriptionPaymentPlanFragment target, Navigator value) {
+        target.navigator = value;
+    }
+
+    public static void injectAccountRepository(MedicarePrescriptionPaymentPlanFragment target, AccountRepository value) {
+        target.accountRepository = value;
+    }
+
+    public static void injectAnalyticsTracker(MedicarePrescriptionPaymentPlanFragment target, AnalyticsTracker value) {
+        target.analyticsTracker = value;
+    }
+
+    public static void injectAppFeatureFlags(MedicarePrescriptionPaymentPlanFragment target, AppFeatureFlags value) {
+        target.appFeatureFlags = value;
+    }
+}

@@ -1,0 +1,34 @@
+package mfasettings;
+
+import app.ui.host.AppBarPresenter;
+import com.fentero.patient.ui.dialog.DialogManager;
+import com.fentero.patient.ui.settings.mfa.FactorSetupFragment;
+import inject.LazyProvider;
+import mfa.FactorSetupPresenter;
+import navigation.Navigator;
+
+/**
+ * Members injector for FactorSetupFragment, as Dagger generates one: a static setter per @Inject member,
+ * called by AppComponent2 with the value from its provider.
+ */
+public final class FactorSetupFragmentInjector {
+
+    private FactorSetupFragmentInjector() {
+    }
+
+    public static void injectPresenter(FactorSetupFragment target, FactorSetupPresenter value) {
+        target.presenter = value;
+    }
+
+    public static void injectDialogManager(FactorSetupFragment target, DialogManager value) {
+        target.dialogManager = value;
+    }
+
+    public static void injectNavigator(FactorSetupFragment target, Navigator value) {
+        target.navigator = value;
+    }
+
+    public static void injectLazyAppBarHelper(FactorSetupFragment target, LazyProvider<AppBarPresenter> value) {
+        target.lazyAppBarHelper = value;
+    }
+}

@@ -1,0 +1,23 @@
+package refill;
+
+import app.cart.review.BaseCheckoutPresenter;
+import com.fentero.patient.ui.refill.DeliveryDateScheduledDialogFragment;
+import navigation.AppNavigator;
+
+/**
+ * Members injector for DeliveryDateScheduledDialogFragment, as Dagger generates one: a static setter per @Inject member,
+ * called by AppComponent2 with the value from its provider.
+ */
+public final class DeliveryDateScheduledDialogFragmentInjector {
+
+    private DeliveryDateScheduledDialogFragmentInjector() {
+    }
+
+    public static void injectPresenter(DeliveryDateScheduledDialogFragment target, BaseCheckoutPresenter value) {
+        target.presenter = value;
+    }
+
+    public static void injectNavigator(DeliveryDateScheduledDialogFragment target, AppNavigator value) {
+        target.navigator = value;
+    }
+}

@@ -1,0 +1,23 @@
+package refill;
+
+import app.cart.review.OrderFailureBasePresenter;
+import com.fentero.patient.ui.refill.DeliverySchedulingErrorDialogFragment;
+import navigation.AppNavigator;
+
+/**
+ * Members injector for DeliverySchedulingErrorDialogFragment, as Dagger generates one: a static setter per @Inject member,
+ * called by AppComponent2 with the value from its provider.
+ */
+public final class DeliverySchedulingErrorDialogFragmentInjector {
+
+    private DeliverySchedulingErrorDialogFragmentInjector() {
+    }
+
+    public static void injectPresenter(DeliverySchedulingErrorDialogFragment target, OrderFailureBasePresenter value) {
+        target.presenter = value;
+    }
+
+    public static void injectNavigator(DeliverySchedulingErrorDialogFragment target, AppNavigator value) {
+        target.navigator = value;
+    }
+}

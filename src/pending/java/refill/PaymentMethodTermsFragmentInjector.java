@@ -1,0 +1,23 @@
+package refill;
+
+import app.cart.review.BaseSchedulingPresenter;
+import com.fentero.patient.ui.refill.PaymentMethodTermsFragment;
+import navigation.AppNavigator;
+
+/**
+ * Members injector for PaymentMethodTermsFragment, as Dagger generates one: a static setter per @Inject member,
+ * called by AppComponent2 with the value from its provider.
+ */
+public final class PaymentMethodTermsFragmentInjector {
+
+    private PaymentMethodTermsFragmentInjector() {
+    }
+
+    public static void injectPresenter(PaymentMethodTermsFragment target, BaseSchedulingPresenter value) {
+        target.presenter = value;
+    }
+
+    public static void injectHelper(PaymentMethodTermsFragment target, AppNavigator value) {
+        target.helper = value;
+    }
+}

@@ -1,0 +1,28 @@
+package registration;
+
+import app.registration.AddressPresenterBase2;
+import app.repository.RegistrationService;
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
+import com.fentero.patient.ui.registration.RegistrationPrimeMemberIdFragment;
+
+/**
+ * Members injector for RegistrationPrimeMemberIdFragment, as Dagger generates one: a static setter per @Inject member,
+ * called by AppComponent2 with the value from its provider.
+ */
+public final class RegistrationPrimeMemberIdFragmentInjector {
+
+    private RegistrationPrimeMemberIdFragmentInjector() {
+    }
+
+    public static void injectPresenter(RegistrationPrimeMemberIdFragment target, AddressPresenterBase2 value) {
+        target.presenter = value;
+    }
+
+    public static void injectFragmentScopedCacheManager(RegistrationPrimeMemberIdFragment target, FragmentScopedCacheManager value) {
+        target.fragmentScopedCacheManager = value;
+    }
+
+    public static void injectRegistrationRepository(RegistrationPrimeMemberIdFragment target, RegistrationService value) {
+        target.registrationRepository = value;
+    }
+}

@@ -1,0 +1,44 @@
+package requestrx;
+
+import app.melderel.BaseRequestRxPresenter;
+import app.profile2.ProfileRepository;
+import app.ui.host.AppBarPresenter;
+import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
+import com.fentero.patient.ui.dialog.DialogManager;
+import com.fentero.patient.ui.melderel.MeldeRelConfirmDoctorSearchFragment;
+import inject.LazyInstance;
+import navigation.Navigator;
+
+/**
+ * Members injector for MeldeRelConfirmDoctorSearchFragment, as Dagger generates one: a static setter per @Inject member,
+ * called by AppComponent2 with the value from its provider.
+ */
+public final class MeldeRelConfirmDoctorSearchFragmentInjector {
+
+    private MeldeRelConfirmDoctorSearchFragmentInjector() {
+    }
+
+    public static void injectDialogManager(MeldeRelConfirmDoctorSearchFragment target, DialogManager value) {
+        target.loadingDialog = value;
+    }
+
+    public static void injectCacheManager(MeldeRelConfirmDoctorSearchFragment target, FragmentScopedCacheManager value) {
+        target.fragmentScopedCacheManager = value;
+    }
+
+    public static void injectPresenter(MeldeRelConfirmDoctorSearchFragment target, BaseRequestRxPresenter value) {
+        target.presenter = value;
+    }
+
+    public static void injectNavigator(MeldeRelConfirmDoctorSearchFragment target, Navigator value) {
+        target.navigator = value;
+    }
+
+    public static void injectProfileRepository(MeldeRelConfirmDoctorSearchFragment target, ProfileRepository value) {
+        target.profileRepository = value;
+    }
+
+    public static void injectLazyAppBarHelper(MeldeRelConfirmDoctorSearchFragment target, LazyInstance<AppBarPresenter> value) {
+        target.lazyAppBarHelper = value;
+    }
+}
