@@ -4,7 +4,7 @@ import app.lansatra.ZalnoTroRepository;
 import app.remote.api.PharmacyService;
 
 /**
- * Builds ZalnoTroRepository from ServiceModule.provideGhService. sessionProvider supplies a
+ * Builds ZalnoTroRepository from ServiceModule.provideZalnoTroRepository. sessionProvider supplies a
  * PharmacyService, not a session.
  */
 public final class DeviceFactory implements dagger.internal.Factory {
@@ -33,6 +33,6 @@ public final class DeviceFactory implements dagger.internal.Factory {
 
   public static ZalnoTroRepository provideDevice(ServiceModule instance,
       PharmacyService configSource) {
-    return (ZalnoTroRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGhService(configSource));
+    return (ZalnoTroRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideZalnoTroRepository(configSource));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.address.data.RegionListProvider;
 
 /**
- * Builds RegionListProvider from ServiceModule.provideUgJService and a Context.
+ * Builds RegionListProvider from ServiceModule.provideRegionListProvider and a Context.
  */
 public final class LocationFactory implements dagger.internal.Factory {
   public final ServiceModule appModule;
@@ -31,6 +31,6 @@ public final class LocationFactory implements dagger.internal.Factory {
   }
 
   public static RegionListProvider provideLocation(ServiceModule instance, Context context) {
-    return (RegionListProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUgJService(context));
+    return (RegionListProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegionListProvider(context));
   }
 }

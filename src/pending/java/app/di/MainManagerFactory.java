@@ -12,7 +12,7 @@ import app.navigation4.Navigator2;
 import app.orders.OrderRepository;
 import app.prescription2.PrescriptionManager;
 import app.profile2.ProfileRepository;
-import action.VoidAction;
+import kotlin.jvm.functions.Function0;
 import cart2.CartRepository;
 import com.fentero.core.data.local.cache.CacheManager;
 import com.fentero.patient.ui.BaseActivity;
@@ -83,16 +83,16 @@ public final class MainManagerFactory implements Factory {
                                                 CacheManager cacheManager,
                                                 StateHolderList stateHolderList,
                                                 FeatureFlags featureFlags,
-                                                VoidAction voidAction,
+                                                Function0 voidAction,
                                                 Tracker tracker) {
         // These casts repeat the declared parameter types and convert nothing.
-        return Preconditions.checkNotNullFromProvides(instance.provideMainCoordinator(activity, (LoginSessionManager) loginSessionManager, (ProfileRepository) profileRepository, (AccountBalanceViewModel) accountBalanceViewModel, (PrescriptionManager) prescriptionManager, (EmergencyMessageRepository) emergencyMessageRepository, (CartRepository) cartRepository, (OrderRepository) orderRepository, (CacheManager) cacheManager, (StateHolderList) stateHolderList, (FeatureFlags) featureFlags, (VoidAction) voidAction, (Tracker) tracker));
+        return Preconditions.checkNotNullFromProvides(instance.provideMainCoordinator(activity, (LoginSessionManager) loginSessionManager, (ProfileRepository) profileRepository, (AccountBalanceViewModel) accountBalanceViewModel, (PrescriptionManager) prescriptionManager, (EmergencyMessageRepository) emergencyMessageRepository, (CartRepository) cartRepository, (OrderRepository) orderRepository, (CacheManager) cacheManager, (StateHolderList) stateHolderList, (FeatureFlags) featureFlags, (Function0) voidAction, (Tracker) tracker));
     }
 
     @Override
     public Navigator2 get() {
         // Every provider is queried each time get() runs, in argument order; a provider yielding
         // the wrong type throws ClassCastException at its cast.
-        return provideMainManager(module, (BaseActivity) uiProvider.get(), (LoginSessionManager) deviceProvider.get(), (ProfileRepository) accountProvider.get(), (AccountBalanceViewModel) accountBalanceProvider.get(), (PrescriptionManager) prescriptionManagerProvider.get(), (EmergencyMessageRepository) emergencyMessageProvider.get(), (CartRepository) cartProvider.get(), (OrderRepository) orderProvider.get(), (CacheManager) cacheManagerProvider.get(), (StateHolderList) stateHolderListProvider.get(), (FeatureFlags) featureFlagsProvider.get(), (VoidAction) voidActionProvider.get(), (Tracker) trackerProvider.get());
+        return provideMainManager(module, (BaseActivity) uiProvider.get(), (LoginSessionManager) deviceProvider.get(), (ProfileRepository) accountProvider.get(), (AccountBalanceViewModel) accountBalanceProvider.get(), (PrescriptionManager) prescriptionManagerProvider.get(), (EmergencyMessageRepository) emergencyMessageProvider.get(), (CartRepository) cartProvider.get(), (OrderRepository) orderProvider.get(), (CacheManager) cacheManagerProvider.get(), (StateHolderList) stateHolderListProvider.get(), (FeatureFlags) featureFlagsProvider.get(), (Function0) voidActionProvider.get(), (Tracker) trackerProvider.get());
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import action.VoidAction;
+import kotlin.jvm.functions.Function0;
 import com.fentero.patient.ui.BaseActivity;
 
 public final class PatientUiFactory implements Factory {
@@ -22,13 +22,13 @@ public final class PatientUiFactory implements Factory {
     /**
      * Static, so callers already holding an activity can skip the providers.
      */
-    public static VoidAction providePatientUi(NavigationModule2 instance,
+    public static Function0 providePatientUi(NavigationModule2 instance,
                                               BaseActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.provideNavControllerProvider(activity));
     }
 
     @Override
-    public VoidAction get() {
+    public Function0 get() {
         // uiProvider must yield a BaseActivity; any other type throws ClassCastException here on
         // each call.
         return providePatientUi(module, (BaseActivity) uiProvider.get());

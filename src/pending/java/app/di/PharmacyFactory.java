@@ -3,12 +3,12 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import action.VoidAction;
+import kotlin.jvm.functions.Function0;
 import com.fentero.patient.ui.BaseActivity;
 import app.selbeto.SelbeToNavigator;
 
 /**
- * Builds an SelbeToNavigator from an activity and a VoidAction.
+ * Builds an SelbeToNavigator from an activity and a Function0.
  */
 public final class PharmacyFactory implements Factory {
     public final NavigationModule2 module;
@@ -27,14 +27,14 @@ public final class PharmacyFactory implements Factory {
 
     public static SelbeToNavigator providePharmacy(NavigationModule2 instance,
                                                           BaseActivity activity,
-                                                          VoidAction voidAction) {
+                                                          Function0 voidAction) {
         return Preconditions.checkNotNullFromProvides(instance.provideHomeNavigator(activity, voidAction));
     }
 
     @Override
     public SelbeToNavigator get() {
-        // Both providers are read on every get(); they must yield a BaseActivity and a VoidAction,
+        // Both providers are read on every get(); they must yield a BaseActivity and a Function0,
         // in that order, or the casts throw.
-        return providePharmacy(module, (BaseActivity) uiProvider.get(), (VoidAction) voidActionProvider.get());
+        return providePharmacy(module, (BaseActivity) uiProvider.get(), (Function0) voidActionProvider.get());
     }
 }

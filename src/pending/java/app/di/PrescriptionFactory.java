@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import action.VoidAction;
+import kotlin.jvm.functions.Function0;
 import app.zalnotro.ZalnoTroNavigator;
 import com.fentero.patient.ui.BaseActivity;
 
@@ -27,14 +27,14 @@ public final class PrescriptionFactory implements Factory {
 
     public static ZalnoTroNavigator providePrescription(NavigationModule2 instance,
                                                          BaseActivity activity,
-                                                         VoidAction voidAction) {
+                                                         Function0 voidAction) {
         return Preconditions.checkNotNullFromProvides(instance.provideOrderNavigator(activity, voidAction));
     }
 
     @Override
     public ZalnoTroNavigator get() {
-        // uiProvider must yield a BaseActivity and voidActionProvider a VoidAction; both are read
+        // uiProvider must yield a BaseActivity and voidActionProvider a Function0; both are read
         // on every get().
-        return providePrescription(module, (BaseActivity) uiProvider.get(), (VoidAction) voidActionProvider.get());
+        return providePrescription(module, (BaseActivity) uiProvider.get(), (Function0) voidActionProvider.get());
     }
 }

@@ -7,7 +7,7 @@ import app.remote.api.PharmacyService;
 import com.fentero.core.data.local.cache.PrescriptionListCache;
 
 /**
- * Builds PrescriptionManager through ServiceModule.provideFhService. The provider names do not
+ * Builds PrescriptionManager through ServiceModule.providePrescriptionManager. The provider names do not
  * match the casts: clockProvider supplies a PreferenceStore and accountProvider supplies
  * CheckoutActions.
  */
@@ -49,11 +49,11 @@ public final class PrescriptionListFactory implements dagger.internal.Factory {
 
   /**
    * The parameter names are shifted from their types. Keep the argument order, not the names,
-   * aligned with provideFhService.
+   * aligned with providePrescriptionManager.
    */
   public static PrescriptionManager providePrescriptionList(ServiceModule instance,
       PharmacyService configSource, PrescriptionListCache clock, PreferenceStore account,
       CheckoutActions originProvider) {
-    return (PrescriptionManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFhService(configSource, clock, account, originProvider));
+    return (PrescriptionManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionManager(configSource, clock, account, originProvider));
   }
 }

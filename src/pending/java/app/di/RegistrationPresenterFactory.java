@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import app.action.VoidAction;
+import kotlin.jvm.functions.Function0;
 import com.fentero.patient.ui.BaseActivity;
 import com.fentero.patient.ui.registration.RegistrationNavigator;
 
@@ -16,12 +16,12 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationN
 
   public final Provider<BaseActivity> activityProvider;
 
-  public final Provider<VoidAction> argsProvider;
+  public final Provider<Function0> argsProvider;
 
   public RegistrationPresenterFactory(
       NavigationModule2 registrationModule,
       Provider<BaseActivity> activityProvider,
-      Provider<VoidAction> argsProvider) {
+      Provider<Function0> argsProvider) {
     this.registrationModule = registrationModule;
     this.activityProvider = activityProvider;
     this.argsProvider = argsProvider;
@@ -35,7 +35,7 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationN
   public static RegistrationPresenterFactory create(
       NavigationModule2 registrationModule,
       Provider<BaseActivity> activityProvider,
-      Provider<VoidAction> argsProvider) {
+      Provider<Function0> argsProvider) {
     return new RegistrationPresenterFactory(registrationModule, activityProvider, argsProvider);
   }
 
@@ -44,7 +44,7 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationN
    * g_2.d call.
    */
   public static RegistrationNavigator provide(
-      NavigationModule2 registrationModule, BaseActivity activity, VoidAction args) {
+      NavigationModule2 registrationModule, BaseActivity activity, Function0 args) {
     return Preconditions.checkNotNullFromProvides(registrationModule.provideRegistrationNavigator(activity, args));
   }
 }

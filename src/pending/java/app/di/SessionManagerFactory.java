@@ -9,7 +9,7 @@ import app.remote.api.PharmacyService;
 import app.analytics.FeatureFlags;
 
 /**
- * Wires seven dependencies into PaymentMethodRepository through ServiceModule.provideEhGService.
+ * Wires seven dependencies into PaymentMethodRepository through ServiceModule.providePaymentMethodRepository.
  * The field names do not match the types read from them, so the casts in get() decide what each
  * provider must supply.
  */
@@ -64,12 +64,12 @@ public final class SessionManagerFactory implements dagger.internal.Factory {
 
   /**
    * Parameters named storage, logger and config carry FeatureFlags, AuthService and
-   * ProfileRepository. Keep the argument order, not the names, aligned with provideEhGService.
+   * ProfileRepository. Keep the argument order, not the names, aligned with providePaymentMethodRepository.
    */
   public static PaymentMethodRepository provideSessionManager(ServiceModule instance,
       PharmacyService configSource, dagger.Lazy clock,
       TokenizationService tokenService, FeatureFlags storage, AuthService logger,
       ProfileRepository config, ScopedCoroutineOwner appScope) {
-    return (PaymentMethodRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEhGService(configSource, clock, tokenService, storage, logger, config, appScope));
+    return (PaymentMethodRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentMethodRepository(configSource, clock, tokenService, storage, logger, config, appScope));
   }
 }

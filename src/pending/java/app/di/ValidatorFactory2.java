@@ -3,13 +3,13 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.common.PreferenceStore;
-import onboarding.OnboardingPreferences;
+import onboarding.OnboardingRepository;
 
 /**
  * Abstract, no get(); provide builds from the PreferenceStore passed in.
  */
-public abstract class ValidatorFactory2 implements Factory<OnboardingPreferences> {
-  public static OnboardingPreferences provide(DomainModule domainModule, PreferenceStore prefs) {
+public abstract class ValidatorFactory2 implements Factory<OnboardingRepository> {
+  public static OnboardingRepository provide(DomainModule domainModule, PreferenceStore prefs) {
     return Preconditions.checkNotNullFromProvides(
         domainModule.provideIdCardPreferences(prefs));
   }

@@ -89,7 +89,7 @@ import app.di.AppServicesModule;
 import app.di.ApplicationFactory;
 import app.di.ApplicationModule;
 import app.di.AuthModule;
-import modules.AuthServiceFactory;
+import app.di.MockAuthClientFactory;
 import app.di.BiometricModule;
 import app.di.CacheModule;
 import app.di.CartItemsCacheFactory;
@@ -1668,7 +1668,7 @@ public abstract class AppComponent2 {
       this.authEnvironmentProvider = dagger.internal.DoubleCheck.provider(ClientFactory2.create(authModule));
       // settingsProvider is built from serviceClientProvider, which initNetworkProviders sets, and
       // is assigned before authServiceProvider.
-      this.authServiceProvider = dagger.internal.DoubleCheck.provider(AuthServiceFactory.create(authModule, this.settingsProvider = dagger.internal.DoubleCheck.provider(SettingsFactory.create(networkModule, this.serviceClientProvider))));
+      this.authServiceProvider = dagger.internal.DoubleCheck.provider(MockAuthClientFactory.create(authModule, this.settingsProvider = dagger.internal.DoubleCheck.provider(SettingsFactory.create(networkModule, this.serviceClientProvider))));
       // authConfigurationProvider is assigned first and needs authEnvironmentProvider and
       // authServiceProvider from the two lines above. localStorageProvider is then built on top of
       // it.
