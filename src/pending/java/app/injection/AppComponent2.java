@@ -4408,12 +4408,11 @@ public abstract class AppComponent2 {
 
         /**
          * Built from the same mapping module and CartRepository as createTokenStorage, but through
-         * TokenProviderFactory. getMappingModule is a static accessor on AppComponentImpl taking
-         * the instance explicitly.
+         * TokenProviderFactory.
          */
         public TokenProvider createTokenProvider() {
             return TokenProviderFactory
-                    .provide(AppComponent2.AppComponentImpl.getMappingModule(appComponent),
+                    .provide(appComponent.cartUseCaseModule,
                             (CartRepository) appComponent.retrofitStore.get());
         }
 
@@ -4489,7 +4488,7 @@ public abstract class AppComponent2 {
          */
         public TokenStorage createTokenStorage() {
             return TokenStorageFactory
-                    .provide(AppComponent2.AppComponentImpl.getMappingModule(appComponent),
+                    .provide(appComponent.cartUseCaseModule,
                             (CartRepository) appComponent.retrofitStore.get());
         }
 
@@ -4954,7 +4953,7 @@ public abstract class AppComponent2 {
         public CartMedicationUseCase createCartMedicationUseCase() {
             // All four cart use cases take the parent's mapping module and cart repository
             // provider. Only the use-case object itself is requested anew per call.
-            return CartMedicationUseCaseFactory.provide(AppComponentImpl.getMappingModule(appComponent), (CartRepository) appComponent.cartRepositoryProvider.get());
+            return CartMedicationUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartRepositoryProvider.get());
         }
 
         @Override
@@ -4976,7 +4975,7 @@ public abstract class AppComponent2 {
         public CartReviewPresenter createCartReviewPresenter() {
             // Each call asks for a new prescription cart repository and token storage before
             // building the presenter. Nothing in this class reuses them between presenters.
-            return CartReviewPresenterFactory.provide(AppComponentImpl.getMappingModule(appComponent), createPrescriptionCartRepository(), createTokenStorage());
+            return CartReviewPresenterFactory.provide(appComponent.cartUseCaseModule, createPrescriptionCartRepository(), createTokenStorage());
         }
 
         public final FingerprintSetupFragment injectFingerprintSetup(FingerprintSetupFragment instance) {
@@ -5018,7 +5017,7 @@ public abstract class AppComponent2 {
         }
 
         public CartOrderUseCase createCartOrderUseCase() {
-            return CartOrderUseCaseFactory.provide(AppComponentImpl.getMappingModule(appComponent), (CartRepository) appComponent.cartRepositoryProvider.get());
+            return CartOrderUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartRepositoryProvider.get());
         }
 
         @Override
@@ -5032,7 +5031,7 @@ public abstract class AppComponent2 {
         }
 
         public CartLoadUseCase createCartLoadUseCase() {
-            return CartLoadUseCaseFactory.provide(AppComponentImpl.getMappingModule(appComponent), (CartRepository) appComponent.cartRepositoryProvider.get());
+            return CartLoadUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartRepositoryProvider.get());
         }
 
         public final FingerprintSetupSuccessFragment injectFingerprintSetupSuccess(
@@ -5077,7 +5076,7 @@ public abstract class AppComponent2 {
         }
 
         public CartUpdateUseCase createCartUpdateUseCase() {
-            return CartUpdateUseCaseFactory.provide(AppComponentImpl.getMappingModule(appComponent), (CartRepository) appComponent.cartRepositoryProvider.get());
+            return CartUpdateUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartRepositoryProvider.get());
         }
 
         @Override
@@ -5093,7 +5092,7 @@ public abstract class AppComponent2 {
         public PrescriptionCartRepository createPrescriptionCartRepository() {
             // Combines the parent's profile repository, tracker and cart repository. Each call
             // passes whatever those providers return at that moment.
-            return PrescriptionCartRepositoryFactory.provide(AppComponentImpl.getMappingModule(appComponent), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (CartRepository) appComponent.cartRepositoryProvider.get());
+            return PrescriptionCartRepositoryFactory.provide(appComponent.cartUseCaseModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (CartRepository) appComponent.cartRepositoryProvider.get());
         }
 
         public final FlowFragment injectFlowFragment2(FlowFragment instance) {
@@ -5999,73 +5998,73 @@ public abstract class AppComponent2 {
         }
 
         public ZalnoTroSearchPresenter searchPresenter() {
-            return StorageFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return StorageFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroConsultHealthPlanPresenter consultHealthPlanPresenter() {
-            return ConsultHealthPlanPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return ConsultHealthPlanPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroCoveredPresenter coveredPresenter() {
-            return CoveredPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return CoveredPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public final AppComponentImpl appComponent;
 
         public ZalnoTroCoveredWithLimitationsPresenter coveredWithLimitationsPresenter() {
-            return CoveredWithLimitationsPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return CoveredWithLimitationsPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroEditPrescriptionPresenter editPrescriptionPresenter() {
-            return EditPrescriptionPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return EditPrescriptionPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroNotAbleToQuotePresenter notAbleToQuotePresenter() {
-            return NotAbleToQuotePresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return NotAbleToQuotePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroNotAvailablePresenter notAvailablePresenter() {
-            return NotAvailablePresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return NotAvailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroNotCoveredPresenter notCoveredPresenter() {
-            return OrderFactory2.provideOrder(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return OrderFactory2.provideOrder(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public final FragmentComponentImpl mainComponent;
 
         public ZalnoTroOutsideOfPlanPresenter outsideOfPlanPresenter() {
-            return ItemFactory.provideItem(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return ItemFactory.provideItem(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroInteractorPresenter pharmacyPricingDetailsPresenter() {
             // The only presenter here that also takes FeatureFlags; adding a dependency to its
             // factory means changing this call alone.
-            return TransferFactory.provideTransfer(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get(), (FeatureFlags) appComponent.authInterceptorProvider.get());
+            return TransferFactory.provideTransfer(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get(), (FeatureFlags) appComponent.authInterceptorProvider.get());
         }
 
         public ZalnoTroPricingDetailsPresenter pricingDetailsPresenter() {
-            return ReminderFactory2.provideReminder(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return ReminderFactory2.provideReminder(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroSearchBarPresenter searchBarPresenter() {
-            return ReminderFactory3.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return ReminderFactory3.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroPharmacySearchPresenter pharmacySearchPresenter() {
-            return PharmacySearchPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return PharmacySearchPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroTermsAndConditionsPresenter termsAndConditionsPresenter() {
-            return ControllerFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return ControllerFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroUnavailablePresenter unavailablePresenter() {
-            return UnavailablePresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return UnavailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public ZalnoTroAlternativeMedicationDetailsPresenter alternativeMedicationDetailsPresenter() {
-            return AlternativeMedicationDetailsPresenterFactory.provide(FragmentComponentImpl.getFragmentModule(mainComponent), (ZalnoTroTracking) appComponent.dateCache.get());
+            return AlternativeMedicationDetailsPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
         }
 
         public final ZalnoTroNotAbleToQuoteDialogFragment injectNotAbleToQuoteDialog(ZalnoTroNotAbleToQuoteDialogFragment instance) {

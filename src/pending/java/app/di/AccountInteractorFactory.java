@@ -1,0 +1,30 @@
+package app.di;
+
+import app.account.AccountInteractor;
+import data.account.AccountRepository;
+
+/**
+ * Supplies AccountInteractor through DomainModule.provideAccountInteractor, as the component calls it.
+ */
+public final class AccountInteractorFactory implements dagger.internal.Factory {
+    public final DomainModule module;
+    public final dagger.internal.Provider accountRepositoryProvider;
+
+    public AccountInteractorFactory(DomainModule module, dagger.internal.Provider accountRepositoryProvider) {
+        this.module = module;
+        this.accountRepositoryProvider = accountRepositoryProvider;
+    }
+
+    public static AccountInteractorFactory create(DomainModule module, dagger.internal.Provider accountRepositoryProvider) {
+        return new AccountInteractorFactory(module, accountRepositoryProvider);
+    }
+
+    public static AccountInteractor provide(DomainModule module, AccountRepository accountRepository) {
+        return (AccountInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountInteractor(accountRepository));
+    }
+
+    @Override
+    public AccountInteractor get() {
+        return provide(this.module, (AccountRepository) this.accountRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package modules;
+
+import android.content.Context;
+import app.di.ServiceModule;
+
+/**
+ * Supplies Object through ServiceModule.provideAssetLoader, as the component calls it.
+ */
+public final class AssetLoaderFactory implements dagger.internal.Factory {
+    public final ServiceModule module;
+    public final dagger.internal.Provider applicationContextProviderProvider;
+
+    public AssetLoaderFactory(ServiceModule module, dagger.internal.Provider applicationContextProviderProvider) {
+        this.module = module;
+        this.applicationContextProviderProvider = applicationContextProviderProvider;
+    }
+
+    public static AssetLoaderFactory create(ServiceModule module, dagger.internal.Provider applicationContextProviderProvider) {
+        return new AssetLoaderFactory(module, applicationContextProviderProvider);
+    }
+
+    public static Object provideAssetLoader(ServiceModule module, Context applicationContextProvider) {
+        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAssetLoader(applicationContextProvider));
+    }
+
+    @Override
+    public Object get() {
+        return provideAssetLoader(this.module, (Context) this.applicationContextProviderProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package modules;
+
+import app.di.ProvidersModule;
+import app.navigation4.DeepLinkHandler;
+import common.DispatcherProvider;
+import deeplink.DeepLinkPresenter;
+
+/**
+ * Supplies DeepLinkPresenter through ProvidersModule.provideDeepLinkPresenter, as the component calls it.
+ */
+public final class ProvideDeepLinkPresenterFactory implements dagger.internal.Factory {
+    public final ProvidersModule module;
+    public final dagger.internal.Provider dispatcherProviderProvider;
+    public final dagger.internal.Provider deepLinkHandlerProvider;
+
+    public ProvideDeepLinkPresenterFactory(ProvidersModule module, dagger.internal.Provider dispatcherProviderProvider, dagger.internal.Provider deepLinkHandlerProvider) {
+        this.module = module;
+        this.dispatcherProviderProvider = dispatcherProviderProvider;
+        this.deepLinkHandlerProvider = deepLinkHandlerProvider;
+    }
+
+    public static ProvideDeepLinkPresenterFactory create(ProvidersModule module, dagger.internal.Provider dispatcherProviderProvider, dagger.internal.Provider deepLinkHandlerProvider) {
+        return new ProvideDeepLinkPresenterFactory(module, dispatcherProviderProvider, deepLinkHandlerProvider);
+    }
+
+    public static DeepLinkPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider, DeepLinkHandler deepLinkHandler) {
+        return (DeepLinkPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkPresenter(dispatcherProvider, deepLinkHandler));
+    }
+
+    @Override
+    public DeepLinkPresenter get() {
+        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get(), (DeepLinkHandler) this.deepLinkHandlerProvider.get());
+    }
+}

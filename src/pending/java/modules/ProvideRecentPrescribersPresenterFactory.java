@@ -1,0 +1,31 @@
+package modules;
+
+import app.di.ProvidersModule;
+import common.DispatcherProvider;
+import melderel.MeldeRelRecentPrescribersPresenter;
+
+/**
+ * Supplies MeldeRelRecentPrescribersPresenter through ProvidersModule.provideRecentPrescribersPresenter, as the component calls it.
+ */
+public final class ProvideRecentPrescribersPresenterFactory implements dagger.internal.Factory {
+    public final ProvidersModule module;
+    public final dagger.internal.Provider dispatcherProviderProvider;
+
+    public ProvideRecentPrescribersPresenterFactory(ProvidersModule module, dagger.internal.Provider dispatcherProviderProvider) {
+        this.module = module;
+        this.dispatcherProviderProvider = dispatcherProviderProvider;
+    }
+
+    public static ProvideRecentPrescribersPresenterFactory create(ProvidersModule module, dagger.internal.Provider dispatcherProviderProvider) {
+        return new ProvideRecentPrescribersPresenterFactory(module, dispatcherProviderProvider);
+    }
+
+    public static MeldeRelRecentPrescribersPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+        return (MeldeRelRecentPrescribersPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRecentPrescribersPresenter(dispatcherProvider));
+    }
+
+    @Override
+    public MeldeRelRecentPrescribersPresenter get() {
+        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package modules;
+
+import app.di.ProvidersModule;
+import common.DispatcherProvider;
+import refill.RefillSummaryPresenter;
+
+/**
+ * Supplies RefillSummaryPresenter through ProvidersModule.provideRefillSummaryPresenter, as the component calls it.
+ */
+public final class ProvideRefillSummaryPresenterFactory implements dagger.internal.Factory {
+    public final ProvidersModule module;
+    public final dagger.internal.Provider dispatcherProviderProvider;
+
+    public ProvideRefillSummaryPresenterFactory(ProvidersModule module, dagger.internal.Provider dispatcherProviderProvider) {
+        this.module = module;
+        this.dispatcherProviderProvider = dispatcherProviderProvider;
+    }
+
+    public static ProvideRefillSummaryPresenterFactory create(ProvidersModule module, dagger.internal.Provider dispatcherProviderProvider) {
+        return new ProvideRefillSummaryPresenterFactory(module, dispatcherProviderProvider);
+    }
+
+    public static RefillSummaryPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+        return (RefillSummaryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillSummaryPresenter(dispatcherProvider));
+    }
+
+    @Override
+    public RefillSummaryPresenter get() {
+        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+    }
+}

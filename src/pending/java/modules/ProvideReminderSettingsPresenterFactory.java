@@ -1,0 +1,31 @@
+package modules;
+
+import app.di.ProvidersModule;
+import common.DispatcherProvider;
+import reminder.ReminderSettingsPresenter;
+
+/**
+ * Supplies ReminderSettingsPresenter through ProvidersModule.provideReminderSettingsPresenter, as the component calls it.
+ */
+public final class ProvideReminderSettingsPresenterFactory implements dagger.internal.Factory {
+    public final ProvidersModule module;
+    public final dagger.internal.Provider dispatcherProviderProvider;
+
+    public ProvideReminderSettingsPresenterFactory(ProvidersModule module, dagger.internal.Provider dispatcherProviderProvider) {
+        this.module = module;
+        this.dispatcherProviderProvider = dispatcherProviderProvider;
+    }
+
+    public static ProvideReminderSettingsPresenterFactory create(ProvidersModule module, dagger.internal.Provider dispatcherProviderProvider) {
+        return new ProvideReminderSettingsPresenterFactory(module, dispatcherProviderProvider);
+    }
+
+    public static ReminderSettingsPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+        return (ReminderSettingsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderSettingsPresenter(dispatcherProvider));
+    }
+
+    @Override
+    public ReminderSettingsPresenter get() {
+        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package modules;
+
+import app.di.CartUseCaseModule;
+import cart2.CartRepository;
+import tokens.TokenProvider;
+
+/**
+ * Supplies TokenProvider through CartUseCaseModule.provideTokenProvider, as the component calls it.
+ */
+public final class TokenProviderFactory implements dagger.internal.Factory {
+    public final CartUseCaseModule module;
+    public final dagger.internal.Provider cartRepositoryProvider;
+
+    public TokenProviderFactory(CartUseCaseModule module, dagger.internal.Provider cartRepositoryProvider) {
+        this.module = module;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+    }
+
+    public static TokenProviderFactory create(CartUseCaseModule module, dagger.internal.Provider cartRepositoryProvider) {
+        return new TokenProviderFactory(module, cartRepositoryProvider);
+    }
+
+    public static TokenProvider provide(CartUseCaseModule module, CartRepository cartRepository) {
+        return (TokenProvider) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTokenProvider(cartRepository));
+    }
+
+    @Override
+    public TokenProvider get() {
+        return provide(this.module, (CartRepository) this.cartRepositoryProvider.get());
+    }
+}
