@@ -12,4 +12,6 @@ public abstract class NotificationWarningBaseActivity<V> extends StateHolder<V> 
     public abstract void onAllow();
 
     public abstract void onDeny();
+
+    public abstract void onCancel();
 }

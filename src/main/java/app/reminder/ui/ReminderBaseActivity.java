@@ -2,7 +2,7 @@ package app.reminder.ui;
 
 import app.core.mvp.StateHolder;
 
-public abstract class ReminderBaseActivity extends StateHolder {
+public abstract class ReminderBaseActivity extends StateHolder<ReminderDetailsView> {
 
     /**
      * Takes StateHolder.SIZE_LIMIT as its value rather than holding its own number.

@@ -12,4 +12,6 @@ public abstract class ReminderUsageTermsBaseActivity<V> extends StateHolder<V> {
     public abstract void onAccept();
 
     public abstract void onDecline();
+
+    public abstract void onCancel();
 }

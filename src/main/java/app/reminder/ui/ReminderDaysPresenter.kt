@@ -9,16 +9,16 @@ class ReminderDaysPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker
     ReminderUsageTermsBaseActivity<ReminderNotificationView>() {
 
     override fun onAccept() {
-        view()?.hideNotification()
+        view?.hideNotification()
     }
 
     override fun onDecline() {
         // Declining shows the notification, and accepting hides it.
-        view()?.showNotification()
+        view?.showNotification()
     }
 
     override fun onSet() {
-        view()?.showPermissionRequest()
+        view?.showPermissionRequest()
     }
 
     /**
@@ -27,4 +27,6 @@ class ReminderDaysPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker
     override fun onCancel() {
         esiAnalyticsTracker.trackReminderDaysCancel()
     }
+
+    override fun hideKeyboard() {}
 }

@@ -4,7 +4,7 @@ import app.coroutine.DelegatingCoroutineScope
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
-abstract class ZalnoTroMedicationBasePresenter: DelegatingCoroutineScope() {
+abstract class ZalnoTroMedicationBasePresenter: DelegatingCoroutineScope<Any?>() {
   /**
    * Must be assigned before it is first read, or access throws
    * UninitializedPropertyAccessException.

@@ -10,18 +10,19 @@ class ReminderDeletePresenter(private val esiAnalyticsTracker: EsiAnalyticsTrack
 
     override fun onAllow() {
         // Allowing only dismisses and records no analytics.
-        view()?.dismiss()
+        view?.dismiss()
     }
 
     override fun onDeny() {
         // Denial is tracked, and the denied message is shown before the dialog is dismissed.
         esiAnalyticsTracker.trackDeny()
-        view()?.showPermissionDenied()
-        view()?.dismiss()
+        view?.showPermissionDenied()
+        view?.dismiss()
     }
 
     override fun onCancel() {
         esiAnalyticsTracker.trackReminderDeleteCancel()
     }
 
+    override fun hideKeyboard() {}
 }
