@@ -12,7 +12,7 @@ abstract class ReminderBasePresenter<V> : StateHolder<V>() {
 
     abstract fun onBackPressed()
 
-    abstract fun onConfirm()
+    abstract fun onResume()
 
-    abstract fun onClose()
+    abstract fun onDestroy()
 }

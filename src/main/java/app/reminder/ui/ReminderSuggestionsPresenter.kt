@@ -18,25 +18,25 @@ class ReminderSuggestionsPresenter(
         cancelTemplate()
     }
 
-    override fun onCancel() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackHideKeyboard()
     }
 
-    override fun onSave(reminderTemplate: ReminderTemplate) {
+    override fun showTemplate(reminderTemplate: ReminderTemplate) {
         esiAnalyticsTracker.trackTemplateShown()
 
         // The reminder is shown only while notifications are enabled. Otherwise the view shows
         // loading instead.
         if (interactor.isEnabled) {
-            view()?.showReminder(reminderTemplate)
+            view?.showReminder(reminderTemplate)
         } else {
-            view()?.showLoading()
+            view?.showLoading()
         }
     }
 
-    override fun onReset(reminderTemplate: ReminderTemplate) {
+    override fun saveTemplate(reminderTemplate: ReminderTemplate) {
         esiAnalyticsTracker.trackTemplateSaved()
-        view()?.removeReminder(reminderTemplate)
+        view?.removeReminder(reminderTemplate)
     }
 
     /**
@@ -45,10 +45,10 @@ class ReminderSuggestionsPresenter(
     override fun cancelTemplate() {
         // The empty list is hidden before the request starts, so a stale empty state can't stay up
         // during loading.
-        view()?.hideEmptyList()
-        interactor.onScheduleChanged(object : ResultCallback<Any?>() {
-            override fun onValue(value: Any?) =
-                onInteractorResult(value as List<ReminderTemplate>)
+        view?.hideEmptyList()
+        interactor.onScheduleChanged(object : ResultCallback<List<ReminderTemplate>>() {
+            override fun onValue(value: List<ReminderTemplate>) =
+                onInteractorResult(value)
 
             // Without a connection the view shows the empty state (progress hidden, view
             // refreshed), not an error.
@@ -70,24 +70,24 @@ class ReminderSuggestionsPresenter(
     fun showEmptyState() {
         // All three outcomes hide the progress first. Every call goes through view()?, so results
         // arriving after the view is gone are dropped.
-        view()?.hideProgress()
-        view()?.refresh()
+        view?.showEmptyList()
+        view?.refresh()
     }
 
     /**
      * Hides the progress and displays the reminder templates.
      */
     fun showReminders(value: List<ReminderTemplate>) {
-        view()?.hideProgress()
+        view?.showEmptyList()
         // Set the reminder list.
-        view()?.showReminders(value)
+        view?.showReminders(value)
     }
 
     /**
      * Hides the progress and displays an error.
      */
     fun showError(error: ApiError) {
-        view()?.hideProgress()
-        view()?.showError(error)
+        view?.showEmptyList()
+        view?.showError(error)
     }
 }

@@ -9,14 +9,14 @@ import com.fentero.garraro.model.ReminderTemplate
  * A presenter that handles analytics calls and calls through to the interactor to save and show a template.
  */
 class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) :
-    ReminderBasePresenter<ReminderEditPresenterContract>() {
+    ReminderBasePresenter<ReminderDetailsPresenterContract>() {
 
     override fun onSet() {
         // The template is read once, so all four view calls receive the same object, in this
         // order.
         interactor.template.also { template ->
-            with(view()) {
-                this?.showTemplate2(template)
+            with(view) {
+                this?.editTemplate(template)
                 this?.showReminder(template)
                 this?.deleteTemplate(template)
                 this?.showTemplate(template)
@@ -24,7 +24,7 @@ class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTra
         }
     }
 
-    override fun onCancel() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackReminderSummaryCancel()
     }
 
@@ -34,10 +34,10 @@ class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTra
         if (interactor.isValid) {
             // onStart is called before the request, and every callback outcome calls onStop first,
             // so the two always come in pairs.
-            view()?.onStart()
-            interactor.onSave(object : ResultCallback<Any?>() {
+            view?.onStart()
+            interactor.onSave(object : ResultCallback<ReminderTemplate>() {
                 // A value from the save is treated as the updated template and shown.
-                override fun onValue(value: Any?) = onTemplateLoaded(value as ReminderTemplate)
+                override fun onValue(value: ReminderTemplate) = onTemplateLoaded(value)
 
                 // A no-connection result takes the success path and refreshes the view, with no
                 // error shown.
@@ -46,7 +46,7 @@ class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTra
                 override fun onError(error: ApiError) = onTemplateError(error)
             })
         } else {
-            view()?.showLoading()
+            view?.showLoading()
         }
     }
 
@@ -58,41 +58,41 @@ class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTra
 
     override fun onPause() {
         esiAnalyticsTracker.trackPause()
-        view()?.showEditScreen()
+        view?.showEditScreen()
     }
 
     override fun onDestroy() {
         esiAnalyticsTracker.trackDestroy()
-        view()?.hideDeleteDialog()
+        view?.hideDeleteDialog()
     }
 
     override fun onBackPressed() {
         esiAnalyticsTracker.trackBackPressed()
-        view()?.showDeleteDialog()
+        view?.showDeleteDialog()
     }
 
     /**
      * Refreshes the view.
      */
     fun showSaveSuccess() {
-        view()?.onStop()
-        view()?.refresh()
+        view?.onStop()
+        view?.refresh()
     }
 
     /**
      * Displays a template in the view.
      */
     fun showTemplate(value: ReminderTemplate) {
-        view()?.onStop()
-        view()?.updateTemplate(value)
+        view?.onStop()
+        view?.updateTemplate(value)
     }
 
     /**
      * Displays an error message.
      */
     fun showSaveError(error: ApiError) {
-        view()?.onStop()
-        view()?.showError(error)
+        view?.onStop()
+        view?.showError(error)
     }
 
 }
