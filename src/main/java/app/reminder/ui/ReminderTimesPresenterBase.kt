@@ -4,7 +4,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import app.core.mvp.StateHolder
 
-abstract class ReminderTimesPresenterBase : StateHolder<ReminderSetupView>() {
+abstract class ReminderTimesPresenterBase : StateHolder<ReminderFrequencyView>() {
 
     /**
      * This must be assigned before any handler uses it; reading it earlier throws
@@ -20,7 +20,7 @@ abstract class ReminderTimesPresenterBase : StateHolder<ReminderSetupView>() {
         isWeekly: Boolean,
         isMonthly: Boolean,
         startDate: LocalDate,
-        endDate: LocalDate
+        endDate: LocalDate?
     )
 
     abstract fun onRepeatClicked()
@@ -33,7 +33,7 @@ abstract class ReminderTimesPresenterBase : StateHolder<ReminderSetupView>() {
 
     abstract fun onDaySelected(day: DayOfWeek)
 
-    abstract fun onDateSelected(date: LocalDate)
+    abstract fun onDateSelected(date: LocalDate?)
 
     abstract fun onDoneClicked()
 }

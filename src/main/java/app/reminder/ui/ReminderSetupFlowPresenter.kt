@@ -22,7 +22,7 @@ class ReminderSetupFlowPresenter(
     override fun onSet() {
         // View updates only happen when enableEditing returns a view; when it returns null, this
         // method does nothing.
-        enableEditing<ReminderFrequencyView>()?.run {
+        enableEditing()?.run {
             val template: ReminderTemplate = interactor.template
             showTemplate(template)
             showFrequency(template.frequencyType)
@@ -54,7 +54,7 @@ class ReminderSetupFlowPresenter(
      */
     override fun onAddTimeClicked() {
         interactor.setFrequency(ReminderTemplate.FrequencyType.DAILY)
-        enableEditing<ReminderFrequencyView>()?.showWeekly()
+        enableEditing()?.showWeekly()
     }
 
     /**
@@ -63,7 +63,7 @@ class ReminderSetupFlowPresenter(
      * @param dayOfWeek The day selected.
      */
     override fun onDaySelected(dayOfWeek: DayOfWeek) {
-        interactor.selectDay(dayOfWeek)
+        interactor.setDay(dayOfWeek)
     }
 
     /**
@@ -74,7 +74,7 @@ class ReminderSetupFlowPresenter(
     override fun onDateSelected(date: LocalDate?) {
         // The end date is stored even when no view is attached; only the view update is skipped.
         interactor.setEndDate(date)
-        enableEditing<ReminderFrequencyView>()?.run {
+        enableEditing()?.run {
             pickDate(date)
         }
     }
@@ -83,7 +83,7 @@ class ReminderSetupFlowPresenter(
      * Shows the date range of the current template.
      */
     override fun onStartTimeClicked() {
-        enableEditing<ReminderFrequencyView>()?.run {
+        enableEditing()?.run {
             showDateRange(interactor.template.startDate, interactor.template.endDate)
         }
     }
@@ -93,7 +93,7 @@ class ReminderSetupFlowPresenter(
      */
     override fun onEndTimeClicked() {
         interactor.setFrequency(ReminderTemplate.FrequencyType.MONTHLY)
-        enableEditing<ReminderFrequencyView>()?.run {
+        enableEditing()?.run {
             showWeekly()
         }
     }
@@ -105,11 +105,11 @@ class ReminderSetupFlowPresenter(
         // onNext runs first, so isValid reflects the state after advancing.
         interactor.onNext()
         if (interactor.isValid) {
-            enableEditing<ReminderFrequencyView>()?.run {
+            enableEditing()?.run {
                 showLoading()
             }
         } else {
-            enableEditing<ReminderFrequencyView>()?.run {
+            enableEditing()?.run {
                 hideOptions()
             }
         }
@@ -120,8 +120,8 @@ class ReminderSetupFlowPresenter(
      */
     override fun onReminderToggled() {
         interactor.setFrequency(ReminderTemplate.FrequencyType.NONE)
-        enableEditing<ReminderFrequencyView>()?.showWeekly()
-        enableEditing<ReminderFrequencyView>()?.refresh()
+        enableEditing()?.showWeekly()
+        enableEditing()?.refresh()
     }
 
     /**
@@ -143,13 +143,13 @@ class ReminderSetupFlowPresenter(
         // three pass. For example, equal start and end dates refresh, while an end one day later
         // closes.
         if (!frequency) {
-            enableEditing<ReminderFrequencyView>()?.refresh()
+            enableEditing()?.refresh()
         } else if (day && !daySelected) {
-            enableEditing<ReminderFrequencyView>()?.refresh()
+            enableEditing()?.refresh()
         } else if (date != null && !startDate.isBefore(date)) {
-            enableEditing<ReminderFrequencyView>()?.refresh()
+            enableEditing()?.refresh()
         } else {
-            enableEditing<ReminderFrequencyView>()?.close()
+            enableEditing()?.close()
         }
     }
 
@@ -161,7 +161,7 @@ class ReminderSetupFlowPresenter(
     override fun onEndDateSelected(startDate: LocalDate) {
         // The start date is stored first so the end-date check below reads the new value.
         interactor.setStartDate(startDate)
-        enableEditing<ReminderFrequencyView>()?.run {
+        enableEditing()?.run {
             showEndDate(startDate)
         }
         val endDate: LocalDate? = interactor.template.endDate
@@ -176,7 +176,7 @@ class ReminderSetupFlowPresenter(
      * Shows the start date of the current template.
      */
     override fun onCancelClicked() {
-        enableEditing<ReminderFrequencyView>()?.run {
+        enableEditing()?.run {
             showStartDate(interactor.template.startDate)
         }
     }
@@ -186,7 +186,7 @@ class ReminderSetupFlowPresenter(
      */
     override fun onDoneClicked() {
         interactor.setFrequency(ReminderTemplate.FrequencyType.WEEKLY)
-        enableEditing<ReminderFrequencyView>()?.run {
+        enableEditing()?.run {
             showCustom()
         }
     }
