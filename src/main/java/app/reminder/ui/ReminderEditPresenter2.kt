@@ -2,13 +2,13 @@ package app.reminder.ui
 
 import app.core.mvp.StateHolder
 
-abstract class ReminderEditPresenter2 : StateHolder<Any?>() {
+abstract class ReminderEditPresenter2 : StateHolder<ReminderSetupView>() {
     /** Needs to be set after construction. */
     lateinit var interactor: ReminderNameContract
 
     abstract fun onNameChanged(name: String)
     abstract fun onActiveChanged(isOn: Boolean)
-    abstract fun onClose()
+    abstract fun onCancel()
     abstract fun onDelete()
     abstract fun onRefresh()
     abstract fun onSave()

@@ -4,7 +4,7 @@ import app.analytics.CheckoutActions
 
 class ReminderEditPresenter(
     private val analyticsTracker: CheckoutActions,
-) : BaseReminderEditPresenter() {
+) : ReminderEditPresenter2() {
 
     private var hasChanges = false
     private var isNicknameSet = true
@@ -24,16 +24,16 @@ class ReminderEditPresenter(
                 when {
                     // This branch is checked first, so if the default nickname is empty, an empty
                     // name lands here and not in the isEmpty branch.
-                    nickname == defaultNickname -> {
+                    medicationNickname == medicationName -> {
                         viewInterface.showNameError()
                         viewInterface.showSummary()
                     }
-                    nickname.isEmpty() -> {
+                    medicationNickname.isEmpty() -> {
                         viewInterface.showTimes()
                         viewInterface.showSummary()
                     }
                     else -> {
-                        viewInterface.showName(nickname)
+                        viewInterface.showName(medicationNickname)
                         viewInterface.hideReview()
                     }
                 }
@@ -51,7 +51,7 @@ class ReminderEditPresenter(
     }
 
     override fun hideKeyboard() {
-        analyticsTracker.trackReminderNameEvent()
+        analyticsTracker.openGarraRoDisplayName()
     }
 
     override fun onNameChanged(nickname: String) {
