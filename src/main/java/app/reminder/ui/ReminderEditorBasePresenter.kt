@@ -2,12 +2,12 @@ package app.reminder.ui
 
 import app.core.mvp.StateHolder
 
-abstract class ReminderEditorBasePresenter : StateHolder<Any?>() {
+abstract class ReminderEditorBasePresenter : StateHolder<ReminderDetailsContract>() {
     /** Needs to be set after construction. */
     lateinit var interactor: ReminderEditorContract
 
     abstract fun onBackPressed()
-    abstract fun onClose()
+    abstract fun onCancel()
     abstract fun onDelete()
     abstract fun onDiscard()
     abstract fun onPause()

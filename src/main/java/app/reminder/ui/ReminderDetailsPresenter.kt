@@ -21,8 +21,8 @@ class ReminderDetailsPresenter(
     override fun onSet() {
         // The template is read once so all five view calls receive the same copy.
         val template: ReminderTemplate = interactor.template
-        enableEditing<ReminderDetailsContract>()?.run {
-            bindTemplate(template)
+        enableEditing()?.run {
+            updateTemplate(template)
             showEditor(template)
             showReminder(template)
             deleteTemplate(template)
@@ -43,24 +43,24 @@ class ReminderDetailsPresenter(
     override fun onStartEditing() {
         // Progress is shown before the save starts, and every callback outcome calls onStop before
         // anything else.
-        enableEditing<ReminderDetailsContract>()?.run {
-            showProgress()
+        enableEditing()?.run {
+            onStart()
         }
         // Each callback fetches the view again through enableEditing, so a view gone by the time
         // the result arrives is skipped instead of updated.
-        interactor.setListener(object : EmptyCallback {
+        interactor.setListener(object : EmptyCallback() {
             override fun onError(error: ApiError) {
-                enableEditing<ReminderDetailsContract>()?.onStop()
-                enableEditing<ReminderDetailsContract>()?.showSaved()
+                enableEditing()?.onStop()
+                enableEditing()?.showSaved()
             }
             override fun onNoConnection() {
-                enableEditing<ReminderDetailsContract>()?.onStop()
-                enableEditing<ReminderDetailsContract>()?.onBack()
+                enableEditing()?.onStop()
+                enableEditing()?.onBack()
             }
             override fun onSuccess() {
-                enableEditing<ReminderDetailsContract>()?.onStop()
-                enableEditing<ReminderDetailsContract>()?.hideLoading()
-                enableEditing<ReminderDetailsContract>()?.showDetails()
+                enableEditing()?.onStop()
+                enableEditing()?.hideLoading()
+                enableEditing()?.showDetails()
             }
         })
     }
@@ -72,9 +72,9 @@ class ReminderDetailsPresenter(
         // isEnabled is true when the cached template differs from the initial one, and in that
         // case onDelete is taken instead of showDetails.
         if (interactor.isEnabled()) {
-            enableEditing<ReminderDetailsContract>()?.onDelete()
+            enableEditing()?.onDelete()
         } else {
-            enableEditing<ReminderDetailsContract>()?.showDetails()
+            enableEditing()?.showDetails()
         }
     }
 
@@ -83,8 +83,8 @@ class ReminderDetailsPresenter(
      */
     override fun onDelete() {
         analyticsTracker.trackDelete()
-        enableEditing<ReminderDetailsContract>()?.run {
-            showError()
+        enableEditing()?.run {
+            refresh()
         }
     }
 
@@ -92,7 +92,7 @@ class ReminderDetailsPresenter(
      * Called when editing is saved.
      */
     override fun onSave() {
-        enableEditing<ReminderDetailsContract>()?.run {
+        enableEditing()?.run {
             showDetails()
         }
     }
@@ -102,7 +102,7 @@ class ReminderDetailsPresenter(
      */
     override fun onBackPressed() {
         analyticsTracker.trackBackPressed()
-        enableEditing<ReminderDetailsContract>()?.run {
+        enableEditing()?.run {
             showEditScreen()
         }
     }
@@ -112,7 +112,7 @@ class ReminderDetailsPresenter(
      */
     override fun onRefresh() {
         analyticsTracker.trackRefresh()
-        enableEditing<ReminderDetailsContract>()?.run {
+        enableEditing()?.run {
             hideDeleteDialog()
         }
     }
@@ -122,7 +122,7 @@ class ReminderDetailsPresenter(
      */
     override fun onDiscard() {
         analyticsTracker.trackDiscard()
-        enableEditing<ReminderDetailsContract>()?.run {
+        enableEditing()?.run {
             showDeleteDialog()
         }
     }
@@ -143,26 +143,26 @@ class ReminderDetailsPresenter(
      */
     override fun onResume() {
         analyticsTracker.trackResume()
-        enableEditing<ReminderDetailsContract>()?.run {
-            showProgress()
+        enableEditing()?.run {
+            onStart()
         }
         // onChange rewrites the cache and then saves. Error and no-connection handling match
         // onStartEditing, and success also calls showLoading before showDetails.
-        interactor.onChange(object : ResultCallback<ReminderTemplate> {
+        interactor.onChange(object : ResultCallback<ReminderTemplate>() {
             override fun onError(error: ApiError) {
-                enableEditing<ReminderDetailsContract>()?.onStop()
-                enableEditing<ReminderDetailsContract>()?.showSaved()
+                enableEditing()?.onStop()
+                enableEditing()?.showSaved()
             }
 
             override fun onNoConnection() {
-                enableEditing<ReminderDetailsContract>()?.onStop()
-                enableEditing<ReminderDetailsContract>()?.onBack()
+                enableEditing()?.onStop()
+                enableEditing()?.onBack()
             }
 
             override fun onValue(result: ReminderTemplate) {
-                enableEditing<ReminderDetailsContract>()?.onStop()
-                enableEditing<ReminderDetailsContract>()?.showLoading()
-                enableEditing<ReminderDetailsContract>()?.showDetails()
+                enableEditing()?.onStop()
+                enableEditing()?.showLoading()
+                enableEditing()?.showDetails()
             }
         })
     }
@@ -171,7 +171,7 @@ class ReminderDetailsPresenter(
      * Called when the contract is paused.
      */
     override fun onPause() {
-        enableEditing<ReminderDetailsContract>()?.hideEditor()
+        enableEditing()?.hideEditor()
     }
 
 }
