@@ -8,7 +8,7 @@ import com.fentero.garraro.model.ReminderTemplate
 import reminders.ReminderRepository
 
 /**
- * An [ReminderEditorContract.ReminderEditorInteractor] implementation.
+ * An [ReminderEditorContract] implementation.
  *
  * @property reminderCache Used to fetch the the local cache.
  * @property reminderRepository Used to save the reminder.
@@ -20,12 +20,12 @@ class ReminderEditorInteractor(
     private val reminderRepository: ReminderRepository,
     private val initialReminderTemplate: ReminderTemplate
 
-) : ReminderEditorContract.ReminderEditorInteractor {
+) : ReminderEditorContract {
 
     override fun setListener(callback: EmptyCallback) {
         // The save uses a fresh copy read from the cache; its outcome arrives only through
         // callback.
-        reminderRepository.saveReminder(template, callback)
+        reminderRepository.loadReminder(template, callback)
     }
 
     override fun onChange(callback: ResultCallback<ReminderTemplate>) {
@@ -37,7 +37,7 @@ class ReminderEditorInteractor(
             }
         }
 
-        reminderRepository.saveReminderWithResult(template, callback)
+        reminderRepository.updateTemplate(template, callback)
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -46,7 +46,7 @@ class ReminderEditorInteractor(
         reminderCache.get().let { cacheData: ReminderCacheData ->
             cacheData
                 .copy(
-                    reminderTemplate = template.also { it.enabled = enabled }
+                    reminderTemplate = template.also { it.active = enabled }
                 )
                 .also {
                     reminderCache.set(it)
@@ -62,8 +62,7 @@ class ReminderEditorInteractor(
     /**
      * A copy of the cached [ReminderTemplate].
      */
-    override val template: ReminderTemplate
-    get() {
+    override fun getTemplate(): ReminderTemplate {
         val data: ReminderCacheData = reminderCache.get()
         // Each read returns a new copy; changes to it reach the cache only through
         // reminderCache.set.
