@@ -13,6 +13,32 @@ import app.remote.api.PharmacyService
 import app.remote.api.RetrofitApiService
 import app.state.CartStateStore
 import com.fentero.core.data.local.BigDecimalAdapter
+import com.fentero.core.data.local.refill.ShippingTypeAdapter
+import com.fentero.core.data.local.refill.PaymentModeAdapter
+import com.fentero.core.data.local.vaccinations.VaccinationDiseaseAdapter
+import com.fentero.core.data.local.reminders.FrequencyTypeAdapter
+import com.fentero.core.data.local.profile.MembershipTypeAdapter
+import com.fentero.core.data.local.profile.AutoRefillIndicatorAdapter
+import com.fentero.core.data.local.order.OrderActionRequiredAdapter
+import com.fentero.core.data.local.order.OrderStatusAdapter
+import com.fentero.core.data.local.order.OpenProtocolAdapter
+import com.fentero.core.data.local.prescription.RefillStatusAdapter
+import com.fentero.core.data.remote.order.OrderStatusAdapter as OrderStatusResponseAdapter
+import com.fentero.core.data.remote.order.OpenProtocolAdapter as OpenProtocolResponseAdapter
+import com.fentero.core.data.remote.cart.PricingTypeAdapter
+import com.fentero.core.data.remote.cart.LineOfBusiness
+import com.fentero.core.data.remote.account.IraInfoResponse
+import com.fentero.core.data.remote.account.PaymentStatusAdapter
+import com.fentero.core.data.remote.auth.OhiOptInAdapter
+import com.fentero.core.data.remote.registration.ValidationOptionAdapter
+import com.fentero.core.data.remote.profile.AutoRefillIndicatorResponseAdapter
+import com.fentero.core.data.remote.prescription.ActionableTypeResponseAdapter
+import com.fentero.core.data.remote.prescription.CoverageOptionsResponseAdapter
+import com.fentero.core.data.remote.prescription.DraveRioStatusResponseAdapter
+import com.fentero.core.data.remote.prescription.NewFillConsentTypeResponseAdapter
+import com.fentero.core.data.remote.prescription.PrescriptionTypeResponseAdapter
+import com.fentero.core.data.remote.prescription.ProgramTypeResponseAdapter
+import com.fentero.core.data.remote.prescription.StopCodeTypeResponseAdapter
 import com.fentero.patient.data.local.DayOfWeekAdapter
 import com.fentero.patient.data.local.LocalDateAdapter
 import com.fentero.patient.data.local.LocalDateTimeAdapter
@@ -36,6 +62,7 @@ import tokenization.TokenizationConfig
  */
 class NetworkModule(private val application: Application) {
 
+    /** Moshi with the adapters of the member API's models (their wire names differ from the enums'). */
     fun moshi(): Moshi = Moshi.Builder()
         .add(LocalDateAdapter())
         .add(LocalDateTimeAdapter())
@@ -44,6 +71,33 @@ class NetworkModule(private val application: Application) {
         .add(DayOfWeekAdapter())
         .add(BigDecimalAdapter())
         .add(NoneAdapter)
+        .add(ShippingTypeAdapter())
+        .add(PaymentModeAdapter())
+        .add(VaccinationDiseaseAdapter())
+        .add(FrequencyTypeAdapter())
+        .add(MembershipTypeAdapter())
+        .add(AutoRefillIndicatorAdapter())
+        .add(OrderActionRequiredAdapter())
+        .add(OrderStatusAdapter())
+        .add(OpenProtocolAdapter())
+        .add(RefillStatusAdapter())
+        .add(OrderStatusResponseAdapter())
+        .add(OpenProtocolResponseAdapter())
+        .add(PricingTypeAdapter())
+        .add(LineOfBusiness.Adapter())
+        .add(IraInfoResponse.DelegationStatusResponse.Adapter())
+        .add(IraInfoResponse.MedicarePaymentPlanStatusResponse.Adapter())
+        .add(PaymentStatusAdapter())
+        .add(OhiOptInAdapter())
+        .add(ValidationOptionAdapter())
+        .add(AutoRefillIndicatorResponseAdapter())
+        .add(ActionableTypeResponseAdapter())
+        .add(CoverageOptionsResponseAdapter())
+        .add(DraveRioStatusResponseAdapter())
+        .add(NewFillConsentTypeResponseAdapter())
+        .add(PrescriptionTypeResponseAdapter())
+        .add(ProgramTypeResponseAdapter())
+        .add(StopCodeTypeResponseAdapter())
         .build()
 
     fun provideSessionInterceptor(): SessionInterceptor = SessionInterceptor()

@@ -1,6 +1,7 @@
 package app.network
 
 import app.callbacks.Callback2
+import app.callbacks.ResultCallback
 import app.core.error.CallResult
 
 /**
@@ -17,6 +18,16 @@ interface AsyncTask<T> {
     fun enqueue(callback: Callback2) = setCallback(callback)
 
     fun returnTo(callback: Callback2) = setCallback(callback)
+
+    /**
+     * The typed forms let a callback built by mapValue take its input type from the call; a
+     * ResultCallback only hears of a body that is there.
+     */
+    fun setCallback(callback: ResultCallback<in T & Any>) = setCallback(callback as Callback2)
+
+    fun enqueue(callback: ResultCallback<in T & Any>) = setCallback(callback as Callback2)
+
+    fun returnTo(callback: ResultCallback<in T & Any>) = setCallback(callback as Callback2)
 
     suspend fun await(): CallResult<T> = awaitResult()
 }

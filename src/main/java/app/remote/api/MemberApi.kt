@@ -280,7 +280,7 @@ interface MemberApi {
 
     @GET("orders/{rxNumber}/order")
     fun getOrderSummary(
-        @Path("rxNumber") rxNumber: String,
+        @Path("rxNumber") rxNumber: String?,
         @Query("invoiceNumber") invoiceNumber: String?
     ): Call<OrderSummaryResponse?>
 

@@ -214,7 +214,7 @@ interface PharmacyService {
 
     fun editTextNumber(editTextNumberRequest: EditTextNumberRequest): AsyncTask<EditTextNumberResponse>
 
-    suspend fun fetchNotificationSettings(): CallResult<List<OrderResponse>>
+    fun fetchNotificationSettings(): AsyncTask<List<OrderResponse>>
 
     suspend fun fetchTokenStatus(): CallResult<NotificationPreferencesResponse>
 
@@ -234,7 +234,7 @@ interface PharmacyService {
 
     fun fetchCustomerPreferences(): AsyncTask<List<CartItem>?>
 
-    suspend fun fetchVaccinations(websiteName: String, cartRequest: String): CallResult<OrderSummaryResponse?>
+    suspend fun fetchVaccinations(websiteName: String?, cartRequest: String?): CallResult<OrderSummaryResponse?>
 
     fun fetchProfileDetails(): AsyncTask<List<PrescriptionResponse>?>
 
@@ -338,9 +338,9 @@ interface PharmacyService {
 
     fun replaceAddress(personNumber: String, address: Address): AsyncTask<Address?>
 
-    fun fetchOrderStatus(orderDetailsRequest: OrderDetailsRequest): AsyncTask<OrderDetailsResponse>
+    fun fetchOrderDetailsByOrderNumber(orderDetailsRequest: OrderDetailsRequest): AsyncTask<OrderDetailsResponse>
 
-    fun updateScheduledDelivery(scheduledDeliveryOption: ScheduledDeliveryOption, rxNumber: String): AsyncTask<None>
+    fun selectDeliveryOption(scheduledDeliveryOption: ScheduledDeliveryOption, rxNumber: String): AsyncTask<None>
 
     fun cancelOrder(cancelOrderRequest: CancelOrderRequest): AsyncTask<OrderDetailsResponse?>
 

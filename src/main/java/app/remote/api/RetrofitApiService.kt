@@ -225,7 +225,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun editTextNumber(editTextNumberRequest: EditTextNumberRequest) =
         api.updateTextNumber(editTextNumberRequest).asAsync()
 
-    override suspend fun fetchNotificationSettings() = api.getOrders().asAsync().await()
+    override fun fetchNotificationSettings() = api.getOrders().asAsync()
 
     override suspend fun fetchTokenStatus() = api.getNotificationPreferences().asAsync().await()
 
@@ -250,7 +250,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
 
     override fun fetchCustomerPreferences() = api.getCartItems().asAsync()
 
-    override suspend fun fetchVaccinations(websiteName: String, cartRequest: String) = api.getOrderSummary(websiteName, cartRequest).asAsync().await()
+    override suspend fun fetchVaccinations(websiteName: String?, cartRequest: String?) = api.getOrderSummary(websiteName, cartRequest).asAsync().await()
 
     override fun fetchProfileDetails() = api.getLatestPrescriptions().asAsync()
 
@@ -405,13 +405,13 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun replaceAddress(personNumber: String, address: Address) =
         api.updateAddress(personNumber, address.addressType, AddressRequest.from(address)).asAsync()
 
-    override fun fetchOrderStatus(orderDetailsRequest: OrderDetailsRequest) = api.getOrderDetails(orderDetailsRequest).asAsync()
+    override fun fetchOrderDetailsByOrderNumber(orderDetailsRequest: OrderDetailsRequest) = api.getOrderDetails(orderDetailsRequest).asAsync()
 
     /**
      * The api call takes the arguments in the reverse order: rxNumber first, then the delivery
      * option.
      */
-    override fun updateScheduledDelivery(scheduledDeliveryOption: ScheduledDeliveryOption, rxNumber: String) =
+    override fun selectDeliveryOption(scheduledDeliveryOption: ScheduledDeliveryOption, rxNumber: String) =
         api.updateLatestOrderDeliveryOption(rxNumber, scheduledDeliveryOption).asAsync()
 
     override fun cancelOrder(cancelOrderRequest: CancelOrderRequest) = api.cancelOrder(cancelOrderRequest).asAsync()

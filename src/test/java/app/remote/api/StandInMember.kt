@@ -102,11 +102,16 @@ class StandInMember {
     }
 
     private fun idleUntil(outcome: Outcome): Any? {
+        idleUntil { outcome.done }
+        return outcome.result
+    }
+
+    /** Idles the main looper until [done] holds (at most 10 s). */
+    fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (!outcome.done && System.currentTimeMillis() < end) {
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        return outcome.result
     }
 }

@@ -73,7 +73,7 @@ class OrderRepository(private val expressScriptsPatientService: PharmacyService,
 
     suspend fun loadOrderSummary(rxNumber: String?, invoiceNumber: String?) =
         expressScriptsPatientService.fetchVaccinations(rxNumber, invoiceNumber).map { response ->
-            CallResult.Success(OrderSummary.from(response, profileRepository.currentProfile()))
+            CallResult.Success(OrderSummary.from(response!!, profileRepository.getMembers()))
         }
 
     /** Sends the chosen scheduled delivery option for a prescription. */
@@ -116,7 +116,7 @@ class OrderRepository(private val expressScriptsPatientService: PharmacyService,
         val ordersCallback = callback.mapValue { rawOrders: List<OrderResponse> ->
             rawOrders.map { order ->
                 val owner = memberList.firstOrNull { it.personNumber == order.personNumber }
-                    ?: Member.default_(order.personNumber)
+                    ?: Member.`default`(order.personNumber)
                 Order.from(order, owner)
             }
         }
@@ -264,7 +264,7 @@ class OrderRepository(private val expressScriptsPatientService: PharmacyService,
     fun isFetching(): Boolean = fetching
 
     /** Starts a refresh and waits until the cache holds a result. */
-    suspend fun awaitCacheReady(): Outcome<CartItems> {
+    suspend fun awaitCacheReady(): Outcome<CartItems<Order>> {
         // Called with no member list, so orders fetched from here carry default members and null
         // names.
         refreshCachedOrders()
@@ -302,7 +302,7 @@ class OrderRepository(private val expressScriptsPatientService: PharmacyService,
 
             override fun onNoConnection() {
                 fetching = false
-                orderListCache.set(Outcome.failure(ApiError.noConnection()))
+                orderListCache.set(Outcome.failure(ApiError.networkUnavailable()))
             }
 
             override fun onValue(result: List<Order>) {
