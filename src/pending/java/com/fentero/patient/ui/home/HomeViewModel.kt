@@ -2,7 +2,7 @@ package com.fentero.patient.ui.home
 
 import account.balance.AccountBalanceViewModel
 import analytics.AppFeatureFlags
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -68,8 +68,8 @@ import result.isSuccess
 import result.toDataState
 import savings.hasSavings
 import savings.totalSavings
-import state.DefaultStateStore
-import state.StateStore
+import store.StateStoreImpl
+import store.StateStore
 import theme.resolveColorAttribute
 import app.cart.usecase.PrescriptionCartRepository
 
@@ -115,7 +115,7 @@ class HomeViewModel(
         val logoUrl = profileRepository.getProfile()?.coBrandUrl.toDataState().map { "$it/logo.jpg" }
 
         val initialState = HomeViewState(userFirstName = name, loadingState = LoadingState.Skeleton, cobrandLogoUrl = logoUrl)
-        stateStore = DefaultStateStore(initialState, viewModelScope)
+        stateStore = StateStoreImpl(initialState, viewModelScope)
         // WhileSubscribed shares the store's flow only while the UI collects. Seeding with
         // stateStore.value makes uiState.value valid before the first collection.
         uiState = stateStore.flow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), stateStore.value)

@@ -1,11 +1,11 @@
 package com.fentero.patient.ui.mfa
 
 import app.analytics.CheckoutActions
-import concurrency.awaitIo
-import concurrency.launchMain
+import app.config2.awaitIo
+import app.config2.launchMain
 import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
-import logging.Logger
+import app.logging.Logger
 
 class MfaPresenter(private val esiAnalyticsTracker: CheckoutActions) : BaseMfaPresenter() {
 

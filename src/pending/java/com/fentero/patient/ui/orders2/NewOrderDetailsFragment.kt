@@ -40,13 +40,13 @@ import dagger.Lazy
 import extensions.appComponent
 import extensions.openPhoneCallIntent
 import extensions.openUrl
-import logging.Logger
-import navigation.AppNavigator
+import app.logging.Logger
+import app.navigation4.Navigator2 as AppNavigator
 import orders.NewOrderDetailsFragmentArgs
 import app.orders.OrderRepository
 import app.payment.savingscards.PaymentMethodRepository
 import app.profile2.ProfileRepository
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import ui.dialogs.GenericWarningDialogFragment
 import java.time.LocalDate
 import javax.inject.Inject

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,13 +22,12 @@ import com.weltenia.medcopharmacy.R
 import compat.BundleHelper
 import app.digitalid.contactus.appComponent
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import dagger.Lazy
 import app.cart.review.ChooseShippingMethodArgs
 import refill.ShippingMethodPresenter
 import app.cart.review.ShippingMethodRepository
 import refill.ShippingMethodView
-import util.autoCleared
 
 /**
  * Key for the fragment-scoped cache that holds the committed shipping method for this screen.
@@ -51,7 +51,7 @@ class ChooseShippingMethodFragment :
     AlertDialogListener,
     ShippingMethodAdapter.ShippingMethodListener {
 
-    private var binding: ChooseShippingMethodFragmentBinding by autoCleared()
+    private var binding: ChooseShippingMethodFragmentBinding by viewBinding()
 
     @Inject
     lateinit var presenter: ShippingMethodPresenter

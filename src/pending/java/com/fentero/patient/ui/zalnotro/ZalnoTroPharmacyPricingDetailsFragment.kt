@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ import app.lazy.ComponentLazy
 import com.fentero.patient.databinding.ZalnoTroPharmacyPricingDetailsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 import app.ui.hide
 import app.ui.setSelectableBackground
 import app.ui.show
@@ -49,7 +50,6 @@ import app.profile2.ProfileRepository
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
 import app.navigation3.BoldTextFormatter
-import util.autoCleared
 import java.util.Locale
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
     /**
      * The binding is valid only between onCreateView and the view's destruction.
      */
-    var binding: ZalnoTroPharmacyPricingDetailsFragmentBinding by autoCleared()
+    var binding: ZalnoTroPharmacyPricingDetailsFragmentBinding by viewBinding()
 
     @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject lateinit var presenter: AlternativeMedsPresenter
@@ -272,7 +272,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
                     .background(MaterialTheme.colorScheme.background)
                     .height(LocalAppDimens.current.spacingMedium),
             )
-            PrimaryDivider()
+            DividerPrimary()
         }
     }
 

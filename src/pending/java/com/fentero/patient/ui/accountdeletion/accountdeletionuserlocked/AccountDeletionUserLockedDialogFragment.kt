@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import appbar.IAppBarViewModel
-import base.BaseDialogFragment
+import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.ui.dialog.DialogHelper
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import injection.ComponentFinder
 import javax.inject.Inject
 import presentation.AccountDeletionUserLockedPresenter
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 public class AccountDeletionUserLockedDialogFragment : BaseDialogFragment() {
   @Inject

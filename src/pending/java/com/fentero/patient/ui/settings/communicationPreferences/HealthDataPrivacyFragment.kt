@@ -22,13 +22,13 @@ import dagger.Lazy
 
 import app.ui.util.FragmentHelper
 
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 
 import app.navigation3.RouterFactory
 
 import app.ui.host.AppBarPresenter
 
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 
 import app.communication.preferences.PersonalHealthDataInfoBottomSheet
 import app.communication.preferences.PhiAuthorizationPresenter
@@ -38,11 +38,11 @@ import app.communication.preferences.HealthDataPrivacyRepository
 
 import app.profile2.ProfileRepository
 
-import extensions.hide
-import extensions.show
-import extensions.disable
-import extensions.enable
-import extensions.setOnViewClick
+import app.ui.hide
+import app.ui.show
+import app.ui.disable
+import app.ui.enable
+import app.ui.setOnViewClick
 
 import javax.inject.Inject
 

@@ -15,13 +15,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelLazy
-import base.BaseDialogFragment
+import ui.dialogs.BaseDialogFragment
 import injection.Injector
 import injection.ViewModelFactoryProducer
 import notifications.PushNotificationsInstructionsEvent
 import notifications.PushNotificationsInstructionsState
 import notifications.PushNotificationsInstructionsViewModel
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import viewmodel.ViewModelFactory
 
 class PushNotificationsInstructionsFragment(private val notificationInstructionsListener: Listener) : BaseDialogFragment() {
