@@ -13,7 +13,7 @@ import com.fentero.core.data.remote.zalnotro.DrugPriceResponse
 import com.fentero.core.data.remote.zalnotro.Pharmacy
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.data.remote.zalnotro.ZalnoTroSearchResponse
-import du.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
@@ -102,7 +102,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
         personNumber: String,
         drug: ZalnoTroDrug,
         pharmacies: List<Pharmacy>,
-    ) = withContext(e1_2.b()) {
+    ) = withContext(Dispatchers.Main) {
         // Both quotes are requested at the same time inside this scope. If one throws, the scope
         // cancels the other.
         val drugPriceDeferred = async {
@@ -163,7 +163,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
     suspend fun fetchPriceQuotes2(
         personNumber: String,
         drug: ZalnoTroDrug,
-    ) = withContext(e1_2.b()) {
+    ) = withContext(Dispatchers.Main) {
         val drugPriceDeferred = async {
             fetchDrugQuote(personNumber, drug)
         }
