@@ -3598,4 +3598,21 @@ class AnalyticsEventTracker(
   override fun trackPrescriptionsShown(refillList: List<Prescription>) {
     addRefillsToCart(refillList)
   }
+
+  // Account deletion (AccountDeletionViewModel) and covered dependents (DependentsViewModel)
+  override fun trackAccountDeletionSuccess() {
+    trackAccountDeletedSuccess()
+  }
+
+  override fun trackDeleteConfirmed() {
+    openAccountDeletionConfirmationPage()
+  }
+
+  override fun trackAccountLocked() {
+    openAccountLocked()
+  }
+
+  override fun trackDependentsScreenView() {
+    openCoveredDependents()
+  }
 }

@@ -210,4 +210,10 @@ interface EsiAnalyticsTracker {
     fun trackPrescriptionClicked()
     fun trackRefillClicked()
     fun trackPrescriptionsShown(refillList: List<Prescription>)
+
+    // Account deletion (AccountDeletionViewModel) and covered dependents (DependentsViewModel)
+    fun trackAccountDeletionSuccess()
+    fun trackDeleteConfirmed()
+    fun trackAccountLocked()
+    fun trackDependentsScreenView()
 }

@@ -5,7 +5,7 @@ import com.fentero.patient.ui.idcard.MemberIdCardFragment;
 
 import dagger.Lazy;
 import app.ui.host.AppBarPresenter;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Static setters that write straight into the fragment's fields. They do not check for null, so
@@ -23,7 +23,7 @@ public abstract class MemberIdCardInjector {
         target.lazyAppBarHelper = tracker;
     }
 
-    public static void setNavigator(MemberIdCardFragment target, AppNavigator navigator) {
+    public static void setNavigator(MemberIdCardFragment target, Navigator2 navigator) {
         target.navigator = navigator;
     }
 

@@ -2,14 +2,14 @@ package sybetro.dependents
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.idcard.IdCardRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class DependentsViewModel(
-    esiAnalyticsTracker: AnalyticsTracker,
+    esiAnalyticsTracker: EsiAnalyticsTracker,
     idCardRepository: IdCardRepository,
 ) : ViewModel() {
     /**

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.accountdeletion
 
 import app.accountdeletion.AccountDeletionViewState
 import app.accountdeletion.DeleteAccountStatus
-import analytics.AnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.common.UIEvent
 import app.core.error.ApiError
 import app.core.error.CallResult
@@ -21,7 +21,7 @@ private const val ERROR_CODE_FAILURE: Int = 1001
 private const val ERROR_CODE_ACCOUNT_TEMPORARILY_LOCKED: Int = 1011
 
 class AccountDeletionViewModel(
-  private val esiAnalyticsTracker: AnalyticsTracker,
+  private val esiAnalyticsTracker: EsiAnalyticsTracker,
   private val registrationRepository: RegistrationService
 ) : ViewModel() {
 

@@ -13,8 +13,8 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.viewModels
-import app.analytics.AnalyticsTracker
-import app.navigation.AppNavigator
+import app.analytics.EsiAnalyticsTracker
+import app.navigation4.Navigator2 as AppNavigator
 import app.navigation4.CartFabController
 import app.navigation3.Tracker
 import app.ui.compose.composeView
@@ -55,7 +55,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
     lateinit var dialogManager: DialogManager
 
     @Inject
-    lateinit var uiBuilder: AnalyticsTracker
+    lateinit var uiBuilder: EsiAnalyticsTracker
 
     lateinit var formatter: CurrencyFormatter
     /**

@@ -23,7 +23,7 @@ import app.logging.Logger
 import app.esi.login.SsoBasePresenter
 import app.esi.login.SsoInteractorImpl
 import app.login.SsoView
-import app.navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import app.session.PatientSessionStore
 import app.storage2.LocalStorage

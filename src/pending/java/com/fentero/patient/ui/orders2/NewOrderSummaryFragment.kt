@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.analytics.FeatureFlags
 import app.analytics.SessionAnalytics
-import app.navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.orders.OrderRepository
 import app.ui.host.AppBarPresenter
 import app.ui.theme.MobilePatientAndroidTheme

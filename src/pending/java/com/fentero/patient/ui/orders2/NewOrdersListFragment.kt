@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.ui.host.AppBarPresenter
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.ViewModelFactoryProvider

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.error.ApiError
-import app.navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.notification.AppNotificationManager
 import app.reminder.ui.CachedReminderRepository
 import app.reminder.ui.ReminderBasePresenter

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.Lazy
-import app.navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.reminder.ui.ReminderRefreshListener
 import app.reminder.ui.ReminderScheduleRepository
 import app.reminder.ui.ReminderTimePresenter

@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 
-import analytics.AnalyticsTracker
+import adobe.analytics.AnalyticsTracker
 
 import cart2.CartRepository
 

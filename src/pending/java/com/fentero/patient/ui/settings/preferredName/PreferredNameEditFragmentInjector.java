@@ -3,7 +3,7 @@ package com.fentero.patient.ui.settings.preferredName;
 import dagger.Lazy;
 import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Static setters for field injection. Each writes one field on the given fragment and must run
@@ -23,7 +23,7 @@ public abstract class PreferredNameEditFragmentInjector {
         instance.viewModelFactory = viewModelFactory;
     }
 
-    public static void injectViewModelFactory(PreferredNameEditFragment instance, AppNavigator appNavigator) {
+    public static void injectViewModelFactory(PreferredNameEditFragment instance, Navigator2 appNavigator) {
         instance.appNavigator = appNavigator;
     }
 }
