@@ -10,7 +10,7 @@ import app.ui.theme.LocalAppDimens
 import buttons.TextButtonPlain
 import composables.text.BodyText
 import functions.Block
-import functions.VoidAction
+import action.VoidAction
 import java.time.LocalDate
 import layout.AccordionScope
 import material.DatePickerColors
@@ -23,7 +23,7 @@ import material.PickerDisplayMode
 import material.SelectableDates
 import material.rememberDatePickerState
 import resources.StringResources
-import theme.AppTheme
+import app.ui.theme.AppTheme
 
 /**
  * Date picker dialog styled with the app theme.

@@ -3,9 +3,9 @@ package com.fentero.patient.ui.mfa
 import app.analytics.CheckoutActions
 import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
-import config.launchMain
+import app.config2.launchMain
 import config.withIo
-import logging.Logger
+import app.logging.Logger
 import app.phone.PhoneNumberFormatter
 
 class CodeOptionsPresenter(

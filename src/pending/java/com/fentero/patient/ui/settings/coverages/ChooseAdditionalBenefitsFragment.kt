@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.coverages
 
+import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
 import additionalbenefits.ChooseAdditionalBenefitsFragmentArgs
 import additionalbenefits.ChooseAdditionalBenefitsInteractorImpl
@@ -22,11 +23,10 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.CoverageAdapter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import common.viewBinding
 import databinding.ChooseCoverageFragmentBinding
-import extensions.enable
+import app.ui.enable
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger
 import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
