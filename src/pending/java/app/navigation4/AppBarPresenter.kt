@@ -14,7 +14,7 @@ import app.ui.setDebouncedClick
 import app.ui.show
 import com.weltenia.medcopharmacy.R
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
-import theme.getThemeAttrData
+import app.ui.text.getThemeAttrData
 
 /**
  * Maps ScreenHost callbacks onto the toolbar views. It also switches the shared DrawerArrowDrawable

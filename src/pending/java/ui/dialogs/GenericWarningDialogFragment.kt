@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.AccessibilityUtils
 import app.ui.hide
-import app.ui.theme.getThemeDataAttr
+import app.ui.text.getThemeAttrData
 import core.R
 import ui.binding.DialogGenericWarningBinding
 
@@ -76,7 +76,7 @@ abstract class GenericWarningDialogFragment : BaseDialogFragment(), GenericWarni
         if (requireContext().resources.configuration.uiMode.and(Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             // The mask keeps only the night bits of uiMode, ignoring the device-type bits packed
             // into the same field.
-            binding.iconImage.setColorFilter(requireContext().getThemeDataAttr(R.attr.colorOnPrimary))
+            binding.iconImage.setColorFilter(requireContext().getThemeAttrData(R.attr.colorOnPrimary))
         }
 
         // The screen reader announces the title and then the message, joined by a space.

@@ -16,7 +16,7 @@ import app.ui.enable
 import app.ui.setDebouncedClick
 import app.ui.show
 import viewholder.ContainerViewHolder
-import app.ui.resources.getThemeAttrData
+import app.ui.text.getThemeAttrData
 import app.ui.theme.MobilePatientAndroidTheme
 import app.navigation3.DateFormatter
 import au.z1

@@ -21,7 +21,7 @@ import app.ui.show
 import resources.AccordionStyleable
 import resources.AttrIds
 import resources.ViewIds
-import theme.getThemeAttrData
+import app.ui.text.getThemeAttrData
 import com.dynatrace.android.callback.Callback as ClickTracer
 import ui.binding.AccordionViewBinding
 

@@ -20,7 +20,7 @@ import dagger.Lazy
 import theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
-import util.dialPhone
+import app.util.dialPhone
 import contactus.ContactUsCenteneViewState
 import javax.inject.Inject
 import com.weltenia.medcopharmacy.R
@@ -87,7 +87,7 @@ class ContactUsCenteneFragment : Fragment() {
 
     fun handleEvent(event: ContactUsCenteneEvent) {
         when (event) {
-            is ContactUsCenteneEvent.DialPhone -> activity?.run { dialPhone(this, event.phone) }
+            is ContactUsCenteneEvent.DialPhone -> activity?.run { this.dialPhone(event.phone) }
             ContactUsCenteneEvent.NavigateBack -> navigator.navigateToHomeDefault()
         }
     }

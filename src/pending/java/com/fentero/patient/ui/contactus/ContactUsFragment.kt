@@ -19,7 +19,7 @@ import dagger.Lazy
 import theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
-import util.dialPhone
+import app.util.dialPhone
 import contactus.ContactUsViewState
 import javax.inject.Inject
 import com.weltenia.medcopharmacy.R
@@ -90,7 +90,7 @@ class ContactUsFragment : Fragment() {
 
     fun handleState(viewState: ContactUsViewState) {
         when (val event = viewState.consumableEvent.consume()) {
-            is ContactUsViewEvent.DialPhone -> activity?.run { dialPhone(this, event.phone) }
+            is ContactUsViewEvent.DialPhone -> activity?.run { this.dialPhone(event.phone) }
 
             null -> {}
         }

@@ -17,7 +17,7 @@ import com.dynatrace.android.callback.Callback as ClickTracer
 import app.presentation.ConsentDetailPresenter
 import app.presentation.ErrorPresenter
 import app.presentation.PhoneNumberSource
-import util.dialPhone
+import app.util.dialPhone
 import util.linkifyText
 
 class ZalnoTroUnavailableDialogFragment : BaseDialogFragment(), ErrorPresenter {
@@ -39,7 +39,7 @@ class ZalnoTroUnavailableDialogFragment : BaseDialogFragment(), ErrorPresenter {
      * activity is null once the fragment is detached, and the dial is then skipped.
      */
     override fun showError(phoneNumber: String) {
-        activity?.let { dialPhone(it, phoneNumber) }
+        activity?.let { it.dialPhone(phoneNumber) }
     }
 
     override fun onAttach(context: Context) {

@@ -22,7 +22,7 @@ import app.ui.hide
 import app.ui.show
 import app.ui.util.FragmentHelper
 import util.addToGooglePay
-import util.dialPhone
+import app.util.dialPhone
 import util.setLinkAccessibilityDescription
 
 class MemberIdCardFragment : Fragment(), MemberIdCardView2 {

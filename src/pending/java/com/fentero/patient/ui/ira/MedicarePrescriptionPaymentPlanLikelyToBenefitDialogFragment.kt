@@ -33,7 +33,7 @@ import com.fentero.patient.ui.ira.LikelyToBenefitEvent.OpenPhoneNumberDialer
 import ui.dialogs.BaseDialogFragment
 import app.navigation4.Navigator2
 import theme.MobilePatientAndroidTheme
-import util.dialPhone
+import app.util.dialPhone
 import app.ui.util.getActivityPresenter
 import util.openUrl
 import app.common.SavedStateViewModelFactoryHolder

@@ -47,7 +47,7 @@ import ui.spinner.HeaderSpinnerAdapter
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
-import util.dialPhone
+import app.util.dialPhone
 import util.suppressAccessibilityForDelay
 import app.ui.disable
 import app.ui.disableSelectionActionMode

@@ -45,7 +45,7 @@ import app.ui.host.AppBarPresenter
 import app.ui.hide
 import app.ui.show
 import extensions.appComponent
-import extensions.dialPhone
+import app.util.dialPhone
 import extensions.openCustomTab
 import orderdetails.CancelOrderInteractor
 import orders.ui.OrderDetailsFragmentArgs

@@ -8,7 +8,7 @@ import app.navigation3.BoldTextFormatter
 import app.navigation3.DateFormatter
 import app.refill.exhaustive
 import app.draverio.DraveRioStatusSection
-import app.theme.getThemeAttrData
+import app.ui.text.getThemeAttrData
 import app.ui.binding.PrescriptionListViewHolderBinding
 import app.ui.hide
 import app.ui.show

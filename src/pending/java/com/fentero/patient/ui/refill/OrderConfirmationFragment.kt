@@ -29,7 +29,7 @@ import com.weltenia.medcopharmacy.R
 import components.SsoErrorDialog
 import app.analytics.FeatureFlags
 import dagger.Lazy
-import extensions.dialPhone
+import app.util.dialPhone
 import extensions.getActivityComponent
 import extensions.openCustomTab
 import navigation.Navigator

@@ -17,7 +17,7 @@ import cart.OrderFailureView
 import app.ui.binding.OrderFailureFragmentBinding
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import extensions.dialPhone
+import app.util.dialPhone
 import extensions.getActivityComponent
 import navigation.Navigator
 import pricing.CurrencyFormatter

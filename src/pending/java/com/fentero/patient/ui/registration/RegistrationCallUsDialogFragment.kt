@@ -14,9 +14,9 @@ import navigation.Navigator
 import app.registration.DefaultPhoneNumberProvider
 import app.registration.DialogView
 import app.registration.InteractorPresenterBase
-import theme.getThemeAttrData
+import app.ui.text.getThemeAttrData
 import app.ui.util.FragmentHelper
-import util.dialPhone
+import app.util.dialPhone
 import util.linkifyText
 import javax.inject.Inject
 

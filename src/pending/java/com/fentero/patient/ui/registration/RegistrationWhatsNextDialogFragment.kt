@@ -19,7 +19,7 @@ import app.registration.PhonePresenterBase
 import app.registration.SubmitView
 import text.linkify
 import text.linkifyAll
-import utils.dialPhone
+import app.util.dialPhone
 import app.ui.util.getActivityPresenter
 import utils.linkifyText
 

@@ -28,7 +28,7 @@ import app.communication.preferences.LanguageSelectionView
 import app.communication.preferences.TextNumberRepository
 import app.profile2.ProfileRepository
 import app.ui.util.FragmentHelper
-import util.resolveThemeAttrResourceId
+import util.resolveColor
 
 /**
  * Edit screen for the text-message number. The presenter drives it through the
