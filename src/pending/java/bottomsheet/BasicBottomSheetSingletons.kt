@@ -16,7 +16,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import core.R
+import com.weltenia.medcopharmacy.R
 import app.ui.dividers.PrimaryDivider
 import text.Text
 import app.ui.theme.LocalAppDimens

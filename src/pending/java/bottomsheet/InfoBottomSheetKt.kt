@@ -19,7 +19,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import core.R
+import com.weltenia.medcopharmacy.R
 import handle.SheetHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

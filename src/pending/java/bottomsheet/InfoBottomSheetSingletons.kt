@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import composables.text.BodyText
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.appColors
-import app.ui.host.R
+import com.weltenia.medcopharmacy.R
 import app.ui.dividers.PrimaryDivider
 
 // Composable lambdas shared by the info bottom sheet and its samples

@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.Dp
-import app.ui.R
+import com.weltenia.medcopharmacy.R
 import app.ui.dividers.PrimaryDivider
 import composables.text.CalloutText
 import app.ui.theme.AppTheme

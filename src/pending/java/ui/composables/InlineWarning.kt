@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
-import app.ui.R
+import com.weltenia.medcopharmacy.R
 import composables.text.CalloutText
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens

@@ -31,7 +31,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
-import app.ids.R
+import com.weltenia.medcopharmacy.R
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import composables.input.PrimaryTextField

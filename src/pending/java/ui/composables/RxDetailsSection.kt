@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.fentero.core.data.local.profile.Member
-import app.ui.R
+import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
 import app.ui.theme.LocalAppDimens
 

@@ -29,7 +29,7 @@ import app.ui.password.InputFilter2
 import app.ui.password.PasswordTextField
 import app.ui.theme.LocalExtendedColorsScheme
 import app.ui.theme.LocalAppDimens
-import app.ui.host.R
+import com.weltenia.medcopharmacy.R
 
 /**
  * Stateless search input: the text shown is always `value`, so typing and clearing take effect

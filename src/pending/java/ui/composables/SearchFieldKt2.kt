@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
-import app.ui.host.R
+import com.weltenia.medcopharmacy.R
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.LocalExtendedColorsScheme
 

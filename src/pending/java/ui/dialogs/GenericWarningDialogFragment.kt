@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.ui.AccessibilityUtils
 import app.ui.hide
 import app.ui.text.getThemeAttrData
-import core.R
+import com.weltenia.medcopharmacy.R
 import ui.binding.DialogGenericWarningBinding
 
 /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.AccessibilityUtils
-import resources.R
+import com.weltenia.medcopharmacy.R
 import ui.binding.DialogNetworkUnavailableBinding
 
 /**

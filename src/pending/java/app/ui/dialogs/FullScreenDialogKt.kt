@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.ui.R
+import com.weltenia.medcopharmacy.R
 import app.ui.theme.LocalAppDimens
 import buttons.ButtonPrimary
 import buttons.ButtonSecondary

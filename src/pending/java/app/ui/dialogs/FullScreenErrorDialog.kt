@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import components.DialogCloseIcon
-import core.R
+import com.weltenia.medcopharmacy.R
 import j0.z_2
 import app.ui.theme.LocalAppDimens
 import theme.colors

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import app.ui.components.fullScreenProgressContent
-import app.ui.resources.R
+import com.weltenia.medcopharmacy.R
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 

@@ -3,7 +3,7 @@ package app.ui.dialogs
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import core.R
+import com.weltenia.medcopharmacy.R
 
 @Composable
 fun FullScreenWarningDialog(

@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.R
+import com.weltenia.medcopharmacy.R
 import app.ui.buttons.AppTextButton
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.AppTheme

@@ -60,8 +60,8 @@ class AccordionView : ConstraintLayout {
         try {
             val headerText = typedArray.getString(AccordionStyleable.header)
             val headerColor = typedArray.getColor(
-                AccordionStyleable.headerColor, getThemeAttrData(
-                    this.context, AttrIds.attrSecondary
+                AccordionStyleable.headerColor, this.context.getThemeAttrData(
+                    AttrIds.attrSecondary
                 )
             )
             // Read before bindHeader, which shows or hides the body from this value without

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
 import colors.getColorCompat
-import com.fentero.core.R
+import com.weltenia.medcopharmacy.R
 import databinding.DashboardTileBinding
 import app.ui.hide
 import app.ui.show

@@ -31,7 +31,7 @@ import app.mobile.patient.databinding.ChooseAddressFragmentBinding
 import app.mobile.patient.di.component.OrderRepositoryFactory
 import app.mobile.patient.di.module.ComponentHelper
 import app.mobile.patient.ui.AddressNavigator
-import app.mobile.patient.ui.AppBarHelper
+import app.ui.host.AppBarPresenter
 import app.mobile.patient.ui.address.AddressActionHandler
 import app.mobile.patient.ui.address.ChooseAddressArgs
 import app.mobile.patient.ui.address.ChooseAddressPresenter
@@ -52,14 +52,14 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, DialogCallbacks.Lis
      */
     lateinit var presenter: ChooseAddressPresenter
     lateinit var dialogManager: DialogManager
-    lateinit var lazyAppBarHelper: Lazy<AppBarHelper>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     lateinit var navigator: AddressNavigator
     lateinit var orderRepository: OrderRepository
     lateinit var profileRepository: ProfileRepository
 
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
     lateinit var addressListCache: Cache<AddressListCacheData>
-    val appBarHelper: AppBarHelper get() = lazyAppBarHelper.get()
+    val appBarHelper: AppBarPresenter get() = lazyAppBarHelper.get()
     val args: ChooseAddressArgs by navArgs()
     var binding: ChooseAddressFragmentBinding by AutoClearedValue()
 

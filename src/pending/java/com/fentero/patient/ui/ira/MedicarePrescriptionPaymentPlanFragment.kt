@@ -15,7 +15,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
-import appbar.AppBarHelper
+import app.ui.host.AppBarPresenter
 import com.weltenia.medcopharmacy.R
 import core.AppFeatureFlags
 import core.MedicarePrescriptionPlanAnalyticsTracker
@@ -44,7 +44,7 @@ class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialog
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var lazyAppBarHelper: Lazy<AppBarHelper>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     lateinit var medicarePrescriptionPlanAnalyticsTracker: MedicarePrescriptionPlanAnalyticsTracker
 
@@ -61,9 +61,9 @@ class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialog
     }
 
     /**
-     * AppBarHelper is resolved only on first use, in setupAppBar.
+     * AppBarPresenter is resolved only on first use, in setupAppBar.
      */
-    val appBarController: AppBarHelper
+    val appBarController: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
     override fun onAttach(context: Context) {

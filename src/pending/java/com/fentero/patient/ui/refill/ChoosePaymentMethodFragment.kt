@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appbar.AppBarHelper
+import app.ui.host.AppBarPresenter
 import choosepayment.ChoosePaymentMethodFragmentArgs
 import choosepayment.ChoosePaymentMethodParams
 import choosepayment.ChoosePaymentMethodPresenter
@@ -60,7 +60,7 @@ class ChoosePaymentMethodFragment :
     lateinit var navigator: PaymentNavigator
 
     @Inject
-    lateinit var lazyAppBarHelper: Lazy<AppBarHelper>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var presenter: ChoosePaymentMethodPresenter
@@ -297,7 +297,7 @@ class ChoosePaymentMethodFragment :
     /**
      * The helper is fetched through Lazy, so it is only created on first use.
      */
-    private fun getAppBar(): AppBarHelper = lazyAppBarHelper.get()
+    private fun getAppBar(): AppBarPresenter = lazyAppBarHelper.get()
 
     override fun clearAdapterSelection() {
         (binding.recyclerView.adapter as ChoosePaymentMethodAdapter)

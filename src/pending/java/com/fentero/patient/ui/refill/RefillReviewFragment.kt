@@ -33,7 +33,7 @@ import com.fentero.patient.di.module.addDebouncedCallback
 import com.fentero.patient.di.module.fragmentComponent
 import com.fentero.patient.repository.account.AccountRepository
 import com.fentero.patient.repository.profile.ProfileRepository
-import com.fentero.patient.ui.AppBarHelper
+import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.Navigator
 import com.fentero.patient.ui.address.UpdateAddressFragment
 import com.fentero.patient.ui.animation.RevealAnimator
@@ -98,7 +98,7 @@ class RefillReviewFragment :
         @Inject
         lateinit var navigator: Navigator
         @Inject
-        lateinit var lazyAppBarHelper: dagger.Lazy<AppBarHelper>
+        lateinit var lazyAppBarHelper: dagger.Lazy<AppBarPresenter>
         @Inject
         lateinit var dialogManager: DialogManager
         @Inject
@@ -168,7 +168,7 @@ class RefillReviewFragment :
             dialogManager.dismissAllDialogs()
         }
 
-        fun getAppBarHelper(): AppBarHelper
+        fun getAppBarHelper(): AppBarPresenter
         {
             return lazyAppBarHelper.get()
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import appbar.AppBarHelper
+import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import compose.composeView
@@ -50,9 +50,9 @@ class SelbeToCategoryFragment : Fragment() {
     lateinit var dialogManager: DialogManager
 
     @Inject
-    lateinit var lazyAppBarHelper: Lazy<AppBarHelper>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
-    val appBar: AppBarHelper
+    val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
     /**

@@ -11,7 +11,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
-import appbar.AppBarHelper
+import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import compose.composeView
@@ -48,7 +48,7 @@ class SelbeToHomeFragment : Fragment() {
     )
 
     @Inject
-    lateinit var lazyAppBarHelper: Lazy<AppBarHelper>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var dialogManager: DialogManager
@@ -60,7 +60,7 @@ class SelbeToHomeFragment : Fragment() {
      * dagger.Lazy builds the helper on the first get() and returns that same instance on every
      * later call.
      */
-    val appBar: AppBarHelper
+    val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
     override fun onAttach(context: Context) {

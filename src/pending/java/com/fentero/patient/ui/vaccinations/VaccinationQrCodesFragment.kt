@@ -18,7 +18,7 @@ import com.fentero.patient.analytics.DefaultEsiAnalyticsTracker
 import com.fentero.patient.data.vaccinations.VaccinationRepository
 import com.fentero.patient.databinding.VaccinationQrCodesFragmentBinding
 import com.fentero.patient.injection.modules.screenComponent
-import com.fentero.patient.ui.AppBarHelper
+import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.logging.EventLogger
 import com.weltenia.medcopharmacy.R
 
@@ -31,13 +31,13 @@ class VaccinationQrCodesFragment : Fragment(), VaccinationQrCodesView {
 
     lateinit var presenter: VaccinationQrCodesPresenter
 
-    lateinit var lazyAppBarHelper: Lazy<AppBarHelper>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     lateinit var eventLogger: EventLogger
 
     lateinit var vaccinationRepository: VaccinationRepository
 
-    private val appBarHelper: AppBarHelper get() = lazyAppBarHelper.get()
+    private val appBarHelper: AppBarPresenter get() = lazyAppBarHelper.get()
     private var binding: VaccinationQrCodesFragmentBinding by FragmentProperty()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class VaccinationQrCodesFragment : Fragment(), VaccinationQrCodesView {
         // below throws UninitializedPropertyAccessException.
         if (component != null) {
             presenter = VaccinationQrCodesPresenter(component.appComponent.esiAnalyticsTrackerProvider.get())
-            // DoubleCheck.lazy defers creating the AppBarHelper until first use, then returns that
+            // DoubleCheck.lazy defers creating the AppBarPresenter until first use, then returns that
             // same instance on every get().
             lazyAppBarHelper = DoubleCheck.lazy(component.appBarHelperProvider)
             eventLogger = component.eventLoggerProvider.get()

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
-import appbar.AppBarHelper
+import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.dialog.DialogHelper
 import com.weltenia.medcopharmacy.R
 import app.ui.showSnackbar
@@ -44,7 +44,7 @@ class AccountDeletionFragment : Fragment() {
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var lazyAppBarHelper: dagger.Lazy<AppBarHelper>
+    lateinit var lazyAppBarHelper: dagger.Lazy<AppBarPresenter>
 
     @Inject
     lateinit var dialogManager: DialogHelper
@@ -52,7 +52,7 @@ class AccountDeletionFragment : Fragment() {
     /**
      * dagger.Lazy creates the helper on the first get() and returns that same instance afterwards.
      */
-    private val appBarHelper: AppBarHelper
+    private val appBarHelper: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
     /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
-import appbar.AppBarHelper
+import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.profile.Preferences.DefaultCommunicationOptionSelection
@@ -51,7 +51,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
     lateinit var presenter: CommunicationPreferencesPresenter
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyInstance<AppBarHelper>
+    lateinit var lazyAppBarHelper: LazyInstance<AppBarPresenter>
 
     @Inject
     lateinit var navigator: Navigator
@@ -69,7 +69,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
 
     private lateinit var communicationPreferencesCache: Cache
 
-    val toolbar: AppBarHelper get() = lazyAppBarHelper.get()
+    val toolbar: AppBarPresenter get() = lazyAppBarHelper.get()
 
     private val literaturePackOptions =
         mutableStateOf<List<PreferenceOption<DefaultCommunicationOptionSelection>>>(emptyList())

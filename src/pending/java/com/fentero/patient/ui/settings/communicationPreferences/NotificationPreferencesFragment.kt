@@ -13,7 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
-import appbar.AppBarHelper
+import app.ui.host.AppBarPresenter
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.DialogHelper
 import com.fentero.patient.ui.settings.pushnotifications.PushNotificationsInstructionsFragment
@@ -34,7 +34,7 @@ import viewstate.ScreenState
 class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.Listener,
     PushNotificationsInstructionsFragment.Listener {
 
-    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarHelper>
+    @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var sharedPreferenceManager: SharedPreferenceManager
 
@@ -132,7 +132,7 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.Listener
         appBarHelper.showAppBar()
     }
 
-    private val appBarHelper: AppBarHelper
+    private val appBarHelper: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
     private fun requestNotificationPermission() {

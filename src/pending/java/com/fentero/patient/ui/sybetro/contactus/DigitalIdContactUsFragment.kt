@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
-import appbar.AppBarHelper
+import app.ui.host.AppBarPresenter
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import app.digitalid.contactus.DigitalIdContactUsViewState
@@ -23,7 +23,7 @@ import util.dialPhoneNumber
 class DigitalIdContactUsFragment : Fragment() {
 
     @Inject
-    lateinit var lazyAppBarHelper: Lazy<AppBarHelper>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     val viewModel: DigitalIdContactUsViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(this))
 
@@ -57,7 +57,7 @@ class DigitalIdContactUsFragment : Fragment() {
         setupAppBar()
     }
 
-    val appBar: AppBarHelper
+    val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
     private fun setupAppBar() {
