@@ -1,6 +1,6 @@
 package cart
 
-import accessibility.ViewAccessibility
+import androidx.core.view.ViewCompat
 import android.view.View
 import app.cart.CartAdapter
 import app.navigation3.NodeInfoModifiers
@@ -87,7 +87,7 @@ class CartViewHolder(
         shippingAddressChange.setContentDescription(
             "${shippingAddressChange.text} ${binding.textShippingAddressHeader.text}"
         )
-        ViewAccessibility.setDelegate(
+        ViewCompat.setAccessibilityDelegate(
             shippingAddressChange,
             NodeInfoModifiers.createRoleDelegate(ViewRole.ButtonRole)
         )

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import accessibility.AccessibilityUtils
 import dagger.Lazy
 import app.ui.binding.DialogGenericErrorBinding
 import app.ui.util.getActivityPresenter
@@ -97,7 +96,7 @@ class AccountLockedFragment : BaseDialogFragment(), AccountLockedView {
 
         // Only the title and main description are announced. The secondary text is left out.
         val announcement = getString(R.string.login_locked_out_title) + " " + getString(R.string.login_locked_out_description)
-        AccessibilityUtils.announce(view, announcement)
+        view.announceForAccessibility(announcement)
 
         // appBar is resolved lazily here, after injection in onAttach has set the helper.
         appBar.showNavigation()

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 
-import accessibility.AccessibilityUtils
 import app.ui.binding.DialogGenericErrorBinding
 import app.ui.util.getActivityPresenter
 import login.MobileAccessDeniedPresenter
@@ -121,6 +120,6 @@ class MobileAccessDeniedFragment : BaseDialogFragment(), LoginView {
         }
 
         val announcement = getString(R.string.errors_mobile_access_denied_title) + " " + getString(R.string.errors_mobile_access_denied_description)
-        AccessibilityUtils.announce(view, announcement)
+        view.announceForAccessibility(announcement)
     }
 }

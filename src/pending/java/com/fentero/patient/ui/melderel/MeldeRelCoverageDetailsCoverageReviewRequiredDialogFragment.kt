@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.melderel
 
 import delegates.viewBinding
-import accessibility.ViewAccessibility
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -69,7 +69,7 @@ class MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment : BaseDialogFr
 
         // Gives accessibility services the same title that is shown on screen, so the dialog is
         // announced as a pane.
-        ViewAccessibility.setPaneTitle(
+        ViewCompat.setAccessibilityPaneTitle(
             view,
             getString(R.string.request_a_new_rx_order_review_coverage_details_coverage_review_required_title)
         )

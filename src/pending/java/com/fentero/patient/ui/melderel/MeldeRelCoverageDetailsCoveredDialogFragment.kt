@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.melderel
 
 import delegates.viewBinding
-import accessibility.ViewAccessibility
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -50,7 +50,7 @@ class MeldeRelCoverageDetailsCoveredDialogFragment : BaseDialogFragment(), Melde
 
                 // Gives accessibility services the covered title so the dialog is announced as a
                 // pane.
-                ViewAccessibility.setPaneTitle(
+                ViewCompat.setAccessibilityPaneTitle(
                         view,
                         getString(R.string.request_a_new_rx_order_review_coverage_details_covered_title)
                 )

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.AccessibilityUtils
 import com.weltenia.medcopharmacy.R
 import ui.binding.DialogNetworkUnavailableBinding
 
@@ -58,10 +57,7 @@ abstract class NetworkUnavailableDialogFragment2 : BaseDialogFragment(), Network
         binding.negativeButton.setOnClickListener { performAction() }
 
         // The spoken description is retryMessage followed by errorMessage, joined by a space.
-        AccessibilityUtils.setDescription(
-            view,
-            "${resources.getString(R.string.retryMessage)} ${resources.getString(R.string.errorMessage)}"
-        )
+        view.contentDescription = "${resources.getString(R.string.retryMessage)} ${resources.getString(R.string.errorMessage)}"
     }
 
     private fun performAction() {

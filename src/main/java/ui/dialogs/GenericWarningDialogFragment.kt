@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.AccessibilityUtils
 import app.ui.hide
 import app.ui.text.getThemeAttrData
 import com.weltenia.medcopharmacy.R
@@ -80,10 +79,7 @@ abstract class GenericWarningDialogFragment : BaseDialogFragment(), GenericWarni
         }
 
         // The screen reader announces the title and then the message, joined by a space.
-        AccessibilityUtils.setDescription(
-            view,
-            "${resources.getString(R.string.generic_warning_dialog_title)} ${resources.getString(R.string.generic_warning_dialog_message)}"
-        )
+        view.contentDescription = "${resources.getString(R.string.generic_warning_dialog_title)} ${resources.getString(R.string.generic_warning_dialog_message)}"
     }
 
     fun performAction() {
