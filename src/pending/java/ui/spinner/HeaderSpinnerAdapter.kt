@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import e5.l0_2
+import androidx.core.view.ViewCompat
 import app.ids.AttrIds
 import app.ids.ViewIds
 import app.navigation3.NodeInfoModifiers
 import app.navigation3.ViewRole
-import app.ui.text.FontLoader
+import app.ui.text.getThemeAttrData
+import app.ui.text.getTypeface
 
 open class HeaderSpinnerAdapter<T>(
     context: Context,
@@ -47,7 +48,7 @@ open class HeaderSpinnerAdapter<T>(
 
 
     override fun getDropDownView(position: Int, oldView: View?, parent: ViewGroup): View {
-        parent.setBackgroundColor(FontLoader.getThemeAttrData(context,AttrIds.resourceId))
+        parent.setBackgroundColor(context.getThemeAttrData(AttrIds.resourceId))
         // parent can never be null
         val view = oldView ?: LayoutInflater.from(context)
             .inflate(android.R.layout.simple_spinner_dropdown_item, parent, false)
@@ -56,20 +57,20 @@ open class HeaderSpinnerAdapter<T>(
 
         // Header and items share one layout, so a recycled view may come from either kind of row.
         if (position == 0) {
-            textView.setTypeface(FontLoader.getTypeface(context,ViewIds.resourceId), Typeface.BOLD)
+            textView.setTypeface(context.getTypeface(ViewIds.resourceId), Typeface.BOLD)
             textView.text = header
             return textView
         }
 
         // The typeface is reset here because a view recycled from the header row would otherwise
         // stay bold.
-        textView.typeface = FontLoader.getTypeface(context,ViewIds.resourceId)
+        textView.typeface = context.getTypeface(ViewIds.resourceId)
 
         // Get item at (position - 1)
         val item = getItem(position)
         textView.text = item?.let { dropDownText(it) }?: ""
 
-        l0_2.i0(textView, NodeInfoModifiers.applyRole(ViewRole.ButtonRole))
+        ViewCompat.setAccessibilityDelegate(textView, NodeInfoModifiers.createRoleDelegate(ViewRole.Button))
 
         return view
     }
