@@ -15,7 +15,7 @@ import app.navigation4.Navigator2
 import app.presentation.CoverageDetailsState
 import app.presentation.PhoneActionView
 import app.ui.util.getActivityPresenter
-import util.openUrl
+import app.ui.util.openUrl
 import app.ui.hide
 
 class DodMultiFactorAuthenticationUserDialogFragment : BaseDialogFragment(), PhoneActionView {

@@ -21,7 +21,7 @@ import app.presentation.ForceUpgradePresenter
 import app.presentation.ValidationView
 import app.ui.util.getActivityPresenter
 import util.openPlayStore
-import util.openUrl
+import app.ui.util.openUrl
 
 class ForceUpgradeFragment : Fragment(), ValidationView {
 	override fun showErrors() {

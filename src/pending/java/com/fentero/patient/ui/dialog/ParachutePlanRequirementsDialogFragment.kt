@@ -11,7 +11,7 @@ import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.databinding.ParachutePlanRequirementsDialogFragmentBinding
 import com.weltenia.medcopharmacy.R
 import extensions.getActivityComponent
-import extensions.openUrl
+import app.ui.util.openUrl
 import javax.inject.Inject
 import presenters.ParachutePlanRequirementsPresenter
 import presenters.ParachutePlanRequirementsView

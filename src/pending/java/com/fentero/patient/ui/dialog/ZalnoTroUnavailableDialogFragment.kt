@@ -18,7 +18,7 @@ import app.presentation.ConsentDetailPresenter
 import app.presentation.ErrorPresenter
 import app.presentation.PhoneNumberSource
 import app.util.dialPhone
-import util.linkifyText
+import app.ui.util.linkifyText
 
 class ZalnoTroUnavailableDialogFragment : BaseDialogFragment(), ErrorPresenter {
 

@@ -35,7 +35,7 @@ import app.navigation4.Navigator2
 import theme.MobilePatientAndroidTheme
 import app.util.dialPhone
 import app.ui.util.getActivityPresenter
-import util.openUrl
+import app.ui.util.openUrl
 import app.common.SavedStateViewModelFactoryHolder
 
 class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogFragment() {

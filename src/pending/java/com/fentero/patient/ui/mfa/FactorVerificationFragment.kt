@@ -34,7 +34,7 @@ import app.ui.show
 import app.ui.showSnackbar
 import formatting.toTitleCase
 import helpers.activityPresenter
-import helpers.linkifyText
+import app.ui.util.linkifyText
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope

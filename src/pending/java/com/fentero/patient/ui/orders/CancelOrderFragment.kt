@@ -32,7 +32,7 @@ import app.ui.disable
 import app.ui.enable
 import app.ui.util.FragmentHelper
 import util.cancelOrderReasonText
-import util.linkifyText
+import app.ui.util.linkifyText
 import util.setLinkAccessibilityDescription
 import util.setTrackedItemSelectedListener
 import util.suppressAccessibilityForDelay

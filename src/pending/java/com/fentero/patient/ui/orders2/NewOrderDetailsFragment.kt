@@ -39,7 +39,7 @@ import app.analytics.SessionAnalytics
 import dagger.Lazy
 import extensions.appComponent
 import extensions.openPhoneCallIntent
-import extensions.openUrl
+import app.ui.util.openUrl
 import logging.Logger
 import navigation.AppNavigator
 import orders.NewOrderDetailsFragmentArgs

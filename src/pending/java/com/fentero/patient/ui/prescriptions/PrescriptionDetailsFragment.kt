@@ -19,7 +19,7 @@ import app.navigation3.DateFormatter
 import pricing.CurrencyFormatter
 import dagger.Lazy
 import app.ui.util.FragmentHelper
-import extensions.linkifyText
+import app.ui.util.linkifyText
 import app.analytics.FeatureFlags
 import logging.Logger
 import navigation.Navigator

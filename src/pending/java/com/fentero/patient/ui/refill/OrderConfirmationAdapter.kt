@@ -36,7 +36,7 @@ import app.analytics.FeatureFlags
 import java.util.Locale
 import app.phone.PhoneNumberFormatter
 import pricing.CurrencyFormatter
-import textview.linkifyText
+import app.ui.util.linkifyText
 import textview.setLinkAccessibilityDescription
 import app.ui.theme.LocalAppDimens
 import theme.MobilePatientAndroidTheme

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import app.ui.util.linkifyText
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +50,7 @@ internal class RefillSummaryAdapter(
                     PhoneNumberFormatter.formatNumber(callUsLink)
                 )
                 // Any tapped link reports contact-us; the link text itself is ignored.
-                TextViewUtils.linkifyText(this) { link -> onLinkClicked(link) }
+                this.linkifyText { link -> onLinkClicked(link) }
                 TextViewUtils.setLinkAccessibilityDescription(this)
             }
         }
@@ -66,7 +67,7 @@ internal class RefillSummaryAdapter(
                     R.string.order_failure_header_message_with_failed_payment,
                     PhoneNumberFormatter.formatNumber(callUsLink)
                 )
-                TextViewUtils.linkifyText(this) { link -> onLinkClicked(link) }
+                this.linkifyText { link -> onLinkClicked(link) }
                 TextViewUtils.setLinkAccessibilityDescription(this)
             }
         }

@@ -17,7 +17,7 @@ import app.registration.InteractorPresenterBase
 import app.ui.text.getThemeAttrData
 import app.ui.util.FragmentHelper
 import app.util.dialPhone
-import util.linkifyText
+import app.ui.util.linkifyText
 import javax.inject.Inject
 
 /**

@@ -27,7 +27,7 @@ import registration.EmailView
 import app.registration.MemberIdRegistrationSource
 import app.repository.RegistrationService
 import app.ui.util.FragmentHelper
-import util.linkifyText
+import app.ui.util.linkifyText
 import javax.inject.Inject
 
 class RegistrationDbnFragment : RegistrationFragment(),

@@ -27,7 +27,7 @@ import app.registration.MemberIdInteractorImpl
 import app.registration.ProgressView
 import app.repository.RegistrationService
 import app.ui.util.FragmentHelper
-import util.linkifyText
+import app.ui.util.linkifyText
 
 /*
 Registration step where the user enters their member ID.

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import app.ui.util.linkifyText
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -218,7 +219,7 @@ class RegistrationRxNumberFragment : RegistrationFragment(), RegistrationRxNumbe
 
         // Every link in this text goes through onRxNumberFocused, which ignores the URL and only
         // tells the presenter to skip.
-        TextViewUtils.linkifyText(noRxText) { onRxNumberFocused(it) }
+        noRxText.linkifyText { onRxNumberFocused(it) }
     }
 
     override fun showNextButton() {

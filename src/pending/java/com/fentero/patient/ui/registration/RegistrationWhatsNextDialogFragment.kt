@@ -21,7 +21,7 @@ import text.linkify
 import text.linkifyAll
 import app.util.dialPhone
 import app.ui.util.getActivityPresenter
-import utils.linkifyText
+import app.ui.util.linkifyText
 
 class RegistrationWhatsNextDialogFragment : BaseDialogFragment(), SubmitView {
 

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import app.selbeto.SelbeToNavigator
 import theme.AppTheme
 import app.ui.util.ViewModelFactoryProvider
-import util.openUrl
+import app.ui.util.openUrl
 
 class SelbeToHomeFragment : Fragment() {
 
