@@ -24,7 +24,7 @@ import handle.SheetHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.theme.LocalAppDimens
-import theme.appColors
+import app.ui.theme.appColors
 
 /**
  * A [PrimaryBottomSheet] whose header holds a close button.

@@ -16,7 +16,7 @@ import composables.text.BodyText
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.appColors
 import com.weltenia.medcopharmacy.R
-import app.ui.dividers.PrimaryDivider
+import app.ui.dividers.DividerPrimary
 
 // Composable lambdas shared by the info bottom sheet and its samples
 @OptIn(ExperimentalMaterial3Api::class)
@@ -47,7 +47,7 @@ object InfoBottomSheetSingletons {
     val infoContentLambda: @Composable ColumnScope.() -> Unit = {
         Column(modifier = Modifier.padding(LocalAppDimens.current.contentPadding)) {
             BodyText("Hello, world!")
-            PrimaryDivider()
+            DividerPrimary()
             BodyText("Goodnight, moon!")
         }
     }

@@ -11,7 +11,7 @@ fun FullScreenWarningDialog(
     titleText: String,
     primaryDescriptionText: String,
     primaryButtonText: String? = null,
-    closeContentDescription: String? = stringResource(R.string.closeIconContentDescription),
+    closeContentDescription: String = stringResource(R.string.closeIconContentDescription),
     secondaryButtonText: String? = null,
     onCloseIconClick: () -> Unit,
     onPrimaryButtonClick: () -> Unit,

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.dialog
 
 import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,8 +20,8 @@ import ui.dialogs.BaseDialogFragment
 import e5.l0_2
 import app.ui.enable
 import kq.r_2
-import logging.Logger
-import navigation.AppNavigator
+import app.logging.Logger
+import app.navigation4.Navigator2 as AppNavigator
 import app.presentation.CoverageBaseAction
 import app.presentation.CoverageInteractorImpl
 import app.presentation.CoveragePresenter

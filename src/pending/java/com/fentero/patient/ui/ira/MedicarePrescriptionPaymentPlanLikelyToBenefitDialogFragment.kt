@@ -32,10 +32,10 @@ import com.fentero.patient.ui.ira.LikelyToBenefitEvent.OpenExternalLink
 import com.fentero.patient.ui.ira.LikelyToBenefitEvent.OpenPhoneNumberDialer
 import ui.dialogs.BaseDialogFragment
 import app.navigation4.Navigator2
-import theme.MobilePatientAndroidTheme
-import app.util.dialPhone
+import app.ui.theme.MobilePatientAndroidTheme
+import util.dialPhone
 import app.ui.util.getActivityPresenter
-import app.ui.util.openUrl
+import util.openUrl
 import app.common.SavedStateViewModelFactoryHolder
 
 class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogFragment() {

@@ -34,7 +34,7 @@ import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.orders.OrderRepository
 import payments.PaymentMethodRepository
 import app.prescription2.PrescriptionManager
@@ -51,7 +51,7 @@ import orderdetails.CancelOrderInteractor
 import orders.ui.OrderDetailsFragmentArgs
 import orders.ui.OrderEditView
 import orders.ui.OrderPresenter
-import logging.Logger
+import app.logging.Logger
 import bundles.ParcelableCompat
 import dagger.Lazy
 import ui.dialogs.GenericWarningDialogFragment

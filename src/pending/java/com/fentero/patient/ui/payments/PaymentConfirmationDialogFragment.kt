@@ -12,7 +12,7 @@ import com.weltenia.medcopharmacy.R
 import accessibility.announce
 import ui.dialogs.BaseDialogFragment
 import injection.screenComponent
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import payment.BasePaymentPresenter
 import payment.PaymentConfirmationDialogArgs
 import payment.PaymentConfirmationHolder

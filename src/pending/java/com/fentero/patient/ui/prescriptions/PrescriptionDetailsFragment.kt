@@ -21,8 +21,8 @@ import dagger.Lazy
 import app.ui.util.FragmentHelper
 import app.ui.util.linkifyText
 import app.analytics.FeatureFlags
-import logging.Logger
-import navigation.Navigator
+import app.logging.Logger
+import app.navigation4.Navigator2 as Navigator
 import app.orders.OrderRepository
 import app.phone.PhoneNumberFormatter
 import app.common.PreferenceStore

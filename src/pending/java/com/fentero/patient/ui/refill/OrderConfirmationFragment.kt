@@ -32,13 +32,13 @@ import dagger.Lazy
 import app.util.dialPhone
 import extensions.getActivityComponent
 import extensions.openCustomTab
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.common.PreferenceStore
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import app.ui.common.LastItemSpaceDecoration
 import app.core.error.Outcome
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.hide
 import app.ui.show
 

@@ -31,7 +31,7 @@ import app.ui.setOnFocusChange
 import app.ui.setOnTextChangedInLifecycle
 import app.ui.showToast
 import app.ui.host.AppBarPresenter
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import payment.PaymentMethodRepository
 import refill.RefillPaymentPresenter
 import app.cart.review.RefillView

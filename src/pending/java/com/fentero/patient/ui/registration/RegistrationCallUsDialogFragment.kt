@@ -10,7 +10,7 @@ import ui.dialogs.BaseDialogFragment
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.GenericInfoDialogBinding
 import app.ui.hide
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.registration.DefaultPhoneNumberProvider
 import app.registration.DialogView
 import app.registration.InteractorPresenterBase

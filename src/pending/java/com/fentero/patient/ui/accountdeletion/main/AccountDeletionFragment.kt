@@ -20,8 +20,8 @@ import com.weltenia.medcopharmacy.R
 import app.ui.showSnackbar
 import injector.ViewModelFactoryProducer
 import injector.findComponent
-import navigation.Navigator
-import theme.AppTheme
+import app.navigation4.Navigator2 as Navigator
+import app.ui.theme.AppTheme
 import viewstate.ViewState
 import javax.inject.Inject
 

@@ -13,14 +13,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.TrappedUserDialogFragmentBinding
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.common.StateHolderList
 import app.coverage.CoverageActions
 import app.coverage.CoverageBasePresenter
 import app.coverage.CoverageDialogArgs
 import app.coverage.CoverageInteractorImpl
 import app.coverage.CoveragePresenter
-import logging.Logger
+import app.logging.Logger
 import app.profile2.ProfileRepository
 import app.ui.enable
 import app.ui.util.FragmentHelper

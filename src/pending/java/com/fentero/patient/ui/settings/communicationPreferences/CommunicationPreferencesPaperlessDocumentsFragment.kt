@@ -32,7 +32,7 @@ import app.ui.hide
 import app.ui.show
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.communication.preferences.CommunicationPreferencesPresenter
 import app.communication.preferences.CommunicationPreferencesRepository
 import preferences.CommunicationPreferencesView
@@ -41,7 +41,7 @@ import app.communication.preferences.PreferenceOption
 import app.communication.preferences.PreferenceSection
 import app.profile2.ProfileRepository
 import textformat.boldAnnotatedString
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import composables.text.BodyText
 
 class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),

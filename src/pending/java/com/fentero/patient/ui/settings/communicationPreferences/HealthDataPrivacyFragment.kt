@@ -22,13 +22,13 @@ import dagger.Lazy
 
 import app.ui.util.FragmentHelper
 
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 
 import app.navigation3.RouterFactory
 
 import app.ui.host.AppBarPresenter
 
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 
 import app.communication.preferences.PersonalHealthDataInfoBottomSheet
 import app.communication.preferences.PhiAuthorizationPresenter

@@ -7,7 +7,7 @@ import additionalbenefits.ChooseAdditionalBenefitsInteractorImpl
 import additionalbenefits.ChooseAdditionalBenefitsPresenter
 import additionalbenefits.ChooseAdditionalBenefitsPresenterImpl
 import additionalbenefits.ChooseAdditionalBenefitsView
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,8 +26,8 @@ import com.weltenia.medcopharmacy.R
 import databinding.ChooseCoverageFragmentBinding
 import app.ui.enable
 import javax.inject.Inject
-import logging.Logger
-import navigation.Navigator
+import app.logging.Logger
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import recycler.setOnScrollListenerToHideKeyboardOnScroll
