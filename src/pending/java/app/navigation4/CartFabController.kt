@@ -18,7 +18,7 @@ import app.refill.exhaustive
 import app.ui.hide
 import app.ui.setDebouncedClick
 import app.ui.show
-import app.ui.util.resolveThemeAttrResourceId
+import util.resolveColor
 import cart2.CartRepository
 import com.fentero.core.data.remote.cart.CartItem
 import com.fentero.patient.ui.widget.CartButtonView
@@ -107,9 +107,9 @@ class CartFabController(
     fun getBackgroundColor(): Int {
         val context = cartButtonView.context
         return if (cartItemCount == 0) {
-            context.resolveThemeAttrResourceId(R.attr.backgroundButtonFabEmpty)
+            resolveColor(context, R.attr.backgroundButtonFabEmpty)
         } else {
-            context.resolveThemeAttrResourceId(R.attr.backgroundButtonFabActive)
+            resolveColor(context, R.attr.backgroundButtonFabActive)
         }
     }
 

@@ -2,7 +2,13 @@ package app.ui.theme
 
 import androidx.compose.material.Typography
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import com.weltenia.medcopharmacy.R
+
+/** The app's font (res/font/rubik). */
+val AppFontFamily = FontFamily(Font(R.font.rubik))
 
 /**
  * Text styles built from the sizes and line heights in [Dimensions].

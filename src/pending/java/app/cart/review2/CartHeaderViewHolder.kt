@@ -27,7 +27,7 @@ import m3p.InformationMessageBannerContent
 import app.cart.nonprescription.SuccessMessageBanner
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
-import util.resolveThemeAttrResourceId
+import util.resolveColor
 import viewholder.ContainerViewHolder
 
 class CartHeaderViewHolder(
@@ -124,14 +124,14 @@ class CartHeaderViewHolder(
   override fun showAutoRefillOnBanner() {
     // The colour is resolved from a theme attribute, so it follows the active theme.
     showStatusBanner(
-      containerView.context.resolveThemeAttrResourceId(R.attr.fillSuccess),
+      resolveColor(containerView.context, R.attr.fillSuccess),
       R.string.cart_review_auto_refill_message_on
     )
   }
 
   override fun showAutoRefillOffBanner() {
     showStatusBanner(
-      itemView.context.resolveThemeAttrResourceId(R.attr.backgroundInlineInfoBanner),
+      resolveColor(itemView.context, R.attr.backgroundInlineInfoBanner),
       R.string.cart_review_auto_refill_message_off
     )
   }

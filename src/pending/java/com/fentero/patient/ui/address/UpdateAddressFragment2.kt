@@ -45,7 +45,7 @@ import app.valvarex.refill.RefillDispatcher
 import uiutils.activityPresenter
 import uiutils.phoneTypeFromDisplayName
 import uiutils.phoneTypeText
-import uiutils.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import uiutils.setTrackedItemSelectedListener
 import app.cart.usecase.CartUpdateUseCase
 import app.navigation3.BoldTextFormatter
@@ -329,7 +329,7 @@ class UpdateAddressFragment2 :
     override fun showNoAddress() {
         activity?.let { activity ->
             binding.underlineStandardPhoneType.setBackgroundColor(
-                activity.resolveThemeAttrData(R.attr.underline),
+                activity.getThemeAttrData(R.attr.underline),
             )
             binding.textStandardPhoneTypeError.visibility = View.GONE
         }
@@ -338,11 +338,11 @@ class UpdateAddressFragment2 :
     override fun hideWarning() {
         activity?.let { activity ->
             binding.underlineStandardPhoneType.setBackgroundColor(
-                activity.resolveThemeAttrData(R.attr.fillError),
+                activity.getThemeAttrData(R.attr.fillError),
             )
             binding.textStandardPhoneTypeError.visibility = View.VISIBLE
             binding.textStandardPhoneTypeError.setTextColor(
-                activity.resolveThemeAttrData(R.attr.fillError),
+                activity.getThemeAttrData(R.attr.fillError),
             )
             binding.textStandardPhoneTypeError.text = binding.textStateError.context.resources.getString(
                 R.string.update_address_phone_type_error,
@@ -504,11 +504,11 @@ class UpdateAddressFragment2 :
     override fun showWarning() {
         activity?.let { activity ->
             binding.underlineState.setBackgroundColor(
-                activity.resolveThemeAttrData(R.attr.fillError),
+                activity.getThemeAttrData(R.attr.fillError),
             )
             binding.textStateError.visibility = View.VISIBLE
             binding.textStateError.setTextColor(
-                activity.resolveThemeAttrData(R.attr.fillError),
+                activity.getThemeAttrData(R.attr.fillError),
             )
             binding.textStateError.text = binding.textStateError.context.resources.getString(
                 R.string.update_address_state_error,
@@ -572,7 +572,7 @@ class UpdateAddressFragment2 :
     override fun showCalendar() {
         activity?.let { activity ->
             binding.underlineState.setBackgroundColor(
-                activity.resolveThemeAttrData(R.attr.underline),
+                activity.getThemeAttrData(R.attr.underline),
             )
             binding.textStateError.visibility = View.GONE
         }

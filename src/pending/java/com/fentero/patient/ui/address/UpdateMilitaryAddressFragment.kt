@@ -49,7 +49,7 @@ import ui.spinner.HeaderSpinnerAdapter
 import app.ui.util.FragmentHelper
 import utils.phoneTypeFromDisplayName
 import utils.phoneTypeText
-import utils.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 
 /**
  * Military affiliated update address management
@@ -248,13 +248,10 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         with(binding) {
             activity?.let {
                 designationUnderline.setBackgroundColor(
-                    resolveThemeAttrData(
-                        it,
-                        R.attr.fillError
-                    )
+                    it.getThemeAttrData(R.attr.fillError)
                 )
                 designationErrorText.visibility = View.VISIBLE
-                designationErrorText.setTextColor(resolveThemeAttrData(it, R.attr.fillError))
+                designationErrorText.setTextColor(it.getThemeAttrData(R.attr.fillError))
                 designationErrorText.setText(R.string.update_address_mpo_designation_error)
             }
         }
@@ -281,10 +278,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         with(binding) {
             activity?.let {
                 designationUnderline.setBackgroundColor(
-                    resolveThemeAttrData(
-                        it,
-                        R.attr.underline
-                    )
+                    it.getThemeAttrData(R.attr.underline)
                 )
                 designationErrorText.visibility = View.GONE
             }
@@ -295,13 +289,10 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         with(binding) {
             activity?.let {
                 phoneTypeUnderline.setBackgroundColor(
-                    resolveThemeAttrData(
-                        it,
-                        R.attr.fillError
-                    )
+                    it.getThemeAttrData(R.attr.fillError)
                 )
                 phoneTypeErrorText.visibility = View.VISIBLE
-                phoneTypeErrorText.setTextColor(resolveThemeAttrData(it, R.attr.fillError))
+                phoneTypeErrorText.setTextColor(it.getThemeAttrData(R.attr.fillError))
                 phoneTypeErrorText.text =
                     phoneTypeErrorText.context.resources.getString(R.string.update_address_phone_type_error)
             }
@@ -312,10 +303,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         with(binding) {
             activity?.let {
                 phoneTypeUnderline.setBackgroundColor(
-                    resolveThemeAttrData(
-                        it,
-                        R.attr.underline
-                    )
+                    it.getThemeAttrData(R.attr.underline)
                 )
                 phoneTypeErrorText.visibility = View.GONE
             }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.makeInvisible
 import app.ui.show
-import app.ui.util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import com.fentero.core.data.remote.account.Coverage
 import app.ui.binding.MultipleCoverageBinding
 import com.weltenia.medcopharmacy.R
@@ -48,9 +48,9 @@ class CoverageAdapter(
 
             if (!coverage.isMobileAppAllowed) {
 
-                binding.lineOneText.setTextColor(resolveThemeAttrData(binding.root.context, R.attr.textColorListItemDisabled))
-                binding.lineTwoText.setTextColor(resolveThemeAttrData(binding.root.context, R.attr.textColorListItemDisabled))
-                binding.root.setBackgroundColor(resolveThemeAttrData(binding.root.context, R.attr.backgroundListItemDisabled))
+                binding.lineOneText.setTextColor(binding.root.context.getThemeAttrData(R.attr.textColorListItemDisabled))
+                binding.lineTwoText.setTextColor(binding.root.context.getThemeAttrData(R.attr.textColorListItemDisabled))
+                binding.root.setBackgroundColor(binding.root.context.getThemeAttrData(R.attr.backgroundListItemDisabled))
                 // Views are recycled, so a disabled row must clear any click listener left over
                 // from an enabled row it used to show.
                 binding.root.setOnClickListener(null)
@@ -82,10 +82,10 @@ class CoverageAdapter(
 
         fun showCheckmark() {
             val drawable = ContextCompat.getDrawable(binding.root.context, R.drawable.icon_native_checkmark)
-            drawable?.setTint(resolveThemeAttrData(binding.root.context, R.attr.colorAccent))
+            drawable?.setTint(binding.root.context.getThemeAttrData(R.attr.colorAccent))
             binding.iconIndicator.setImageDrawable(drawable)
             binding.iconIndicator.show()
-            binding.root.setBackgroundColor(resolveThemeAttrData(binding.root.context, R.attr.listItemSelected))
+            binding.root.setBackgroundColor(binding.root.context.getThemeAttrData(R.attr.listItemSelected))
         }
 
         fun hideCheckmark() {

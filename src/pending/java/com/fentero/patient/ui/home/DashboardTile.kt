@@ -33,7 +33,7 @@ import app.measurement.throttle.shimmer
 import app.ui.theme.AppColors
 import app.ui.theme.LocalAppDimens
 import app.ui.util.orderStatusText
-import app.ui.util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import composables.text.FootnoteText
 import composables.text.HeadlineText
 import composables.text.SubHeadlineText
@@ -175,16 +175,16 @@ fun OrderDetailsDashboardTile(
     val color = when (statusObj) {
         OrderStatus.Status.DELAYED,
         OrderStatus.Status.STOPPED,
-        OrderStatus.Status.UNKNOWN  -> Color(context.resolveThemeAttrData(R.attr.orderStatusDelayed))
+        OrderStatus.Status.UNKNOWN  -> Color(context.getThemeAttrData(R.attr.orderStatusDelayed))
         OrderStatus.Status.DELIVERED,
-        OrderStatus.Status.SHIPPED -> Color(context.resolveThemeAttrData( R.attr.orderStatusShipped))
+        OrderStatus.Status.SHIPPED -> Color(context.getThemeAttrData( R.attr.orderStatusShipped))
         OrderStatus.Status.CHECK_INVOICE,
-        OrderStatus.Status.IN_PROCESS -> Color(context.resolveThemeAttrData(R.attr.orderStatusProcessed))
+        OrderStatus.Status.IN_PROCESS -> Color(context.getThemeAttrData(R.attr.orderStatusProcessed))
         OrderStatus.Status.RECEIVED,
-        OrderStatus.Status.SCHEDULED -> Color(context.resolveThemeAttrData(R.attr.orderStatusPlaced))
+        OrderStatus.Status.SCHEDULED -> Color(context.getThemeAttrData(R.attr.orderStatusPlaced))
         // ACTION_REQUIRED shares the cancelled colour but gets its own icon below.
         OrderStatus.Status.CANCELLED,
-        OrderStatus.Status.ACTION_REQUIRED -> Color(context.resolveThemeAttrData(R.attr.orderStatusCanceled))
+        OrderStatus.Status.ACTION_REQUIRED -> Color(context.getThemeAttrData(R.attr.orderStatusCanceled))
     }
 
     val iconRes = when (statusObj) {

@@ -38,7 +38,7 @@ import app.ui.show
 import app.ui.showToast
 import app.ui.showValidState
 import app.ui.util.FragmentHelper
-import app.ui.util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import account.balance.AccountBalanceViewModel
 import app.ui.text.FontLoader
 import com.fentero.core.data.local.emergency.EmergencyMessage
@@ -307,7 +307,7 @@ class LoginFragment :
 
     TintHelper.setTint(
       binding.bioAuthPromptButton.background,
-      binding.bioAuthPromptButton.context.resolveThemeAttrData(R.attr.backgroundTile)
+      binding.bioAuthPromptButton.context.getThemeAttrData(R.attr.backgroundTile)
     )
 
     // Reset the app bar for this screen.

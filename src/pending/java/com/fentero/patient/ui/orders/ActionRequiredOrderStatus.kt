@@ -6,7 +6,7 @@ import app.ui.binding.OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
 import app.ui.text.isEqualTo
-import app.ui.util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.order.OrderStatus
 import com.weltenia.medcopharmacy.R
@@ -21,8 +21,8 @@ class ActionRequiredOrderStatus(
     orderDetails: OrderDetails,
     private val clickListener: ActionRequiredClickListener
 ) : OrderDetailsHolder(binding, orderDetails) {
-    private val indicatorColor: Int = context.resolveThemeAttrData(R.attr.orderStatusCanceled)
-    private val backgroundColor: Int = context.resolveThemeAttrData(R.attr.backgroundTile)
+    private val indicatorColor: Int = context.getThemeAttrData(R.attr.orderStatusCanceled)
+    private val backgroundColor: Int = context.getThemeAttrData(R.attr.backgroundTile)
     /**
      * Index 0 is the first entry passed to `setStatuses` ("action required"). Nothing here changes
      * it, so the indicator always sits on that step.

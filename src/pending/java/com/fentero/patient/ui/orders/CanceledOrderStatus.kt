@@ -3,7 +3,7 @@ package com.fentero.patient.ui.orders
 import app.ui.binding.OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
-import app.ui.util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
 
@@ -15,8 +15,8 @@ class CanceledOrderStatus(
     binding: OrderDetailsBinding,
     orderDetails: OrderDetails
 ) : OrderDetailsHolder(binding, orderDetails) {
-    private val indicatorColor: Int = context.resolveThemeAttrData(R.attr.orderStatusCanceled)
-    private val backgroundColor: Int = context.resolveThemeAttrData(R.attr.backgroundTile)
+    private val indicatorColor: Int = context.getThemeAttrData(R.attr.orderStatusCanceled)
+    private val backgroundColor: Int = context.getThemeAttrData(R.attr.backgroundTile)
     /**
      * A null server status falls back to the "canceled" string, and the header and accessibility
      * text reuse it.

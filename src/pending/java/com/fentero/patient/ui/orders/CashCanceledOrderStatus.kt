@@ -5,7 +5,7 @@ import app.ui.binding.OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
 import app.ui.util.linkifyText
-import app.ui.util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.prescription.Prescription
 import com.weltenia.medcopharmacy.R
@@ -22,7 +22,7 @@ class CashCanceledOrderStatus(
     private val prescription: Prescription
 ) :
     OrderDetailsHolder(binding, orderDetails) {
-    private val canceledColor: Int = context.resolveThemeAttrData(R.attr.orderStatusCanceled)
+    private val canceledColor: Int = context.getThemeAttrData(R.attr.orderStatusCanceled)
     private val detailedStatus: String =
         orderDetails.orderStatus.detailedStatus ?: resources.getString(R.string.order_details_status_canceled)
     private val headerText: String = resources.getString(R.string.order_details_status_cash_canceled_header)
@@ -38,7 +38,7 @@ class CashCanceledOrderStatus(
                 contentDescription = accessibilityText
             }
 
-            statusDivider.setDividerColor(context.resolveThemeAttrData(R.attr.orderStatusCanceled))
+            statusDivider.setDividerColor(context.getThemeAttrData(R.attr.orderStatusCanceled))
             sectionHeader.text = detailedStatus
 
             with(textStatusInfo) {

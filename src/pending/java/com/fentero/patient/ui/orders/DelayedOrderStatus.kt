@@ -4,7 +4,7 @@ import app.ui.binding.OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
 import app.ui.util.linkifyText
-import app.ui.util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
 
@@ -15,8 +15,8 @@ class DelayedOrderStatus(
     binding: OrderDetailsBinding,
     orderDetails: OrderDetails
 ) : OrderDetailsHolder(binding, orderDetails) {
-    private val indicatorColor: Int = context.resolveThemeAttrData(R.attr.fillWarning)
-    private val backgroundColor: Int = context.resolveThemeAttrData(R.attr.backgroundTile)
+    private val indicatorColor: Int = context.getThemeAttrData(R.attr.fillWarning)
+    private val backgroundColor: Int = context.getThemeAttrData(R.attr.backgroundTile)
     /**
      * Index 1 is the second entry passed to `setStatuses` ("delayed"), so "placed" before it shows
      * as passed.

@@ -4,7 +4,7 @@ import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
 import databinding.OrderDetailsBinding
 import features.AppFeatureFlags
-import theme.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import ui.hide
 import ui.show
 
@@ -18,9 +18,9 @@ class DeliveredOrderHolder(
     private val couponInfoClickListener: OrderDetailsHolder.CouponInfoClickListener
 ) : OrderDetailsHolder(binding, orderDetails) {
 
-    private val fillSuccessColor = context.resolveThemeAttrData(R.attr.fillSuccess)
+    private val fillSuccessColor = context.getThemeAttrData(R.attr.fillSuccess)
 
-    private val backgroundTileColor = context.resolveThemeAttrData(R.attr.backgroundTile)
+    private val backgroundTileColor = context.getThemeAttrData(R.attr.backgroundTile)
 
     // 3 is the status index for the "delivered" status
     private val currentStatusIndex = 3

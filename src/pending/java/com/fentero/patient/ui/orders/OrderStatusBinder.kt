@@ -3,7 +3,7 @@ package com.fentero.patient.ui.orders
 import androidx.annotation.ColorInt
 import app.ui.hide
 import app.ui.show
-import app.ui.util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import app.ui.binding.OrderDetailsBinding2
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
@@ -18,10 +18,10 @@ class OrderStatusBinder(
 ) : OrderDetailsHolder(binding, orderDetails) {
 
     @ColorInt
-    private val warningColor = resolveThemeAttrData(context, R.attr.fillWarning)
+    private val warningColor = context.getThemeAttrData(R.attr.fillWarning)
 
     @ColorInt
-    private val backgroundTileColor = resolveThemeAttrData(context, R.attr.backgroundTile)
+    private val backgroundTileColor = context.getThemeAttrData(R.attr.backgroundTile)
 
     private val updatingStatusText = context.resources.getString(R.string.order_details_status_updating_status)
     private val unknownDetailsText = context.resources.getString(R.string.order_details_status_unknown_details)

@@ -5,7 +5,7 @@ import com.fentero.core.data.local.order.OrderStatus
 import com.weltenia.medcopharmacy.R
 import databinding.OrderDetailsBinding
 import app.navigation3.LocaleResolver
-import theme.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import ui.hide
 import ui.show
 import java.time.format.DateTimeFormatter
@@ -35,9 +35,9 @@ class ProcessingOrderHolder(
             )
         }
 
-    private val fillSuccessColor = context.resolveThemeAttrData(R.attr.fillSuccess)
+    private val fillSuccessColor = context.getThemeAttrData(R.attr.fillSuccess)
 
-    private val backgroundTileColor = context.resolveThemeAttrData(R.attr.backgroundTile)
+    private val backgroundTileColor = context.getThemeAttrData(R.attr.backgroundTile)
 
     /**
      * Index 1 is processing in the status array set below.

@@ -3,7 +3,7 @@ package com.fentero.patient.ui.orders
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.OrderDetailsBinding2
-import util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import views.hide
 import views.show
 
@@ -17,8 +17,8 @@ class ScheduledOrderStatusSection(
   /**
    * Theme colours and strings are resolved once, when the section is constructed.
    */
-  private val fillColor = context.resolveThemeAttrData(R.attr.fillSuccess)
-  private val backgroundColor = context.resolveThemeAttrData(R.attr.backgroundTile)
+  private val fillColor = context.getThemeAttrData(R.attr.fillSuccess)
+  private val backgroundColor = context.getThemeAttrData(R.attr.backgroundTile)
   /**
    * With no detailed status from the order, the header falls back to the generic scheduled label.
    */

@@ -4,7 +4,7 @@ import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
 import app.analytics.FeatureFlags
 import app.ui.binding.OrderDetailsBinding2
-import util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import views.hide
 import views.show
 
@@ -17,8 +17,8 @@ class ShippedOrderStatusSection(
   /**
    * Success colour and icons match the scheduled section. Only the indicator icon differs.
    */
-  private val fillColor = context.resolveThemeAttrData(R.attr.fillSuccess)
-  private val backgroundColor = context.resolveThemeAttrData(R.attr.backgroundTile)
+  private val fillColor = context.getThemeAttrData(R.attr.fillSuccess)
+  private val backgroundColor = context.getThemeAttrData(R.attr.backgroundTile)
   /**
    * This section never calls setStatuses, so index 2 points into whatever list the bar already
    * holds. In the scheduled and stopped lists, index 2 is the shipped label.

@@ -3,7 +3,7 @@ package com.fentero.patient.ui.orders
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.OrderDetailsBinding2
-import util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import views.hide
 import views.show
 
@@ -15,8 +15,8 @@ class StoppedOrderStatusSection(
    * Warning colour and warning node icon set the stopped bar apart from the success-coloured
    * scheduled and shipped bars.
    */
-  private val fillColor = context.resolveThemeAttrData(R.attr.fillWarning)
-  private val backgroundColor = context.resolveThemeAttrData(R.attr.backgroundTile)
+  private val fillColor = context.getThemeAttrData(R.attr.fillWarning)
+  private val backgroundColor = context.getThemeAttrData(R.attr.backgroundTile)
   private val detailedStatus = orderDetails.orderStatus.detailedStatus
     ?: resources.getString(R.string.order_details_status_stopped)
   private val statusMessage = orderDetails.orderStatus.message

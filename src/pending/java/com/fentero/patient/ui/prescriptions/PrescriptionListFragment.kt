@@ -42,7 +42,7 @@ import app.profile2.ProfileRepository
 import dagger.Lazy
 import store.PrescriptionStore
 import app.ui.util.FragmentHelper
-import uiutil.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import viewext.disableSelectionActionMode
 import viewext.gone
 import viewext.hide
@@ -500,7 +500,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
             binding.searchFiltersGroup.context,
             null, 0, R.style.ChipFilterEntryStyle
         )
-        filterChip.setTextColor(requireContext().resolveThemeAttrData(R.attr.fillBase))
+        filterChip.setTextColor(requireContext().getThemeAttrData(R.attr.fillBase))
         filterChip.setChipDrawable(chipDrawable)
         // Default close behaviour for every chip reports the chip's label to the presenter and
         // then removes it from the group.

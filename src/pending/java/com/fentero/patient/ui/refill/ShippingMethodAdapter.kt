@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import views.setOnViewClickEnabled
 import app.ui.binding.ShippingMethodViewHolderBinding
 import app.ui.text.BigDecimalUtils
-import util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.fentero.core.data.local.refill.ShippingType
 import com.weltenia.medcopharmacy.R
@@ -93,7 +93,7 @@ internal class ShippingMethodAdapter(
         fun showSelected() {
             binding.imageSelected.visibility = View.VISIBLE
             binding.root.setBackgroundColor(
-                resolveThemeAttrData(binding.imageSelected.context, R.attr.listItemSelected)
+                binding.imageSelected.context.getThemeAttrData(R.attr.listItemSelected)
             )
             binding.root.isSelected = true
         }
@@ -103,7 +103,7 @@ internal class ShippingMethodAdapter(
             // changes.
             binding.imageSelected.visibility = View.INVISIBLE
             binding.root.setBackgroundColor(
-                resolveThemeAttrData(binding.imageSelected.context, R.attr.backgroundTile)
+                binding.imageSelected.context.getThemeAttrData(R.attr.backgroundTile)
             )
             binding.root.isSelected = false
         }

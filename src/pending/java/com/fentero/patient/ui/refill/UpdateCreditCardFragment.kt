@@ -38,7 +38,7 @@ import app.cart.review.RefillView
 import app.cart.review.UpdateCreditCardFragmentArgs
 import refill.UpdateCreditCardInteractor
 import ui.spinner.HeaderSpinnerAdapter
-import utils.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import utils.screenComponent
 import utils.suppressAccessibilityForDelay
 import java.text.SimpleDateFormat
@@ -306,7 +306,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
     // Highlight the spinner underline as an error.
     activity?.let { hostActivity ->
       binding.authorizationLimitUnderline.setBackgroundColor(
-        resolveThemeAttrData(hostActivity, R.attr.fillError)
+        hostActivity.getThemeAttrData(R.attr.fillError)
       )
       binding.authorizationLimitErrorText.visibility = View.VISIBLE
     }
@@ -316,7 +316,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
     // Unhighlight the spinner underline.
     activity?.let { hostActivity ->
       binding.authorizationLimitUnderline.setBackgroundColor(
-        resolveThemeAttrData(hostActivity, R.attr.underline)
+        hostActivity.getThemeAttrData(R.attr.underline)
       )
       binding.authorizationLimitErrorText.visibility = View.GONE
     }

@@ -42,7 +42,7 @@ import app.registration.RegistrationViewModel
 import app.profile2.ProfileRepository
 import app.repository.RegistrationService
 import app.ui.util.FragmentHelper
-import util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 
 /**
  * The presenter drives this screen only through the OhiView overrides below, and each override
@@ -362,7 +362,7 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
                 // requireContext throws once detached.
                 activity?.let {
                     val textLinkColor: Int =
-                        requireContext().resolveThemeAttrData(R.attr.textLinkBase)
+                        requireContext().getThemeAttrData(R.attr.textLinkBase)
 
                     // color hyperlink
                     textPaint.color = textLinkColor
@@ -389,7 +389,7 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
 
                 activity?.let {
                     val textLinkColor: Int =
-                        requireContext().resolveThemeAttrData(R.attr.textLinkBase)
+                        requireContext().getThemeAttrData(R.attr.textLinkBase)
 
                     // color hyperlink
                     textPaint.color = textLinkColor

@@ -25,7 +25,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.fragmentProperty
 import app.ui.util.getActivityPresenter
-import extensions.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import app.ui.host.AppBarPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2
@@ -185,7 +185,7 @@ class ReminderDisplayNameFragment : Fragment(),
                 activity?.let {
                     // Colours come from the theme at draw time; with no activity the default link
                     // colour and underline from super stay.
-                    ds.color = it.resolveThemeAttrData(R.attr.textBase)
+                    ds.color = it.getThemeAttrData(R.attr.textBase)
                     ds.isUnderlineText = false
                 }
             }
@@ -206,7 +206,7 @@ class ReminderDisplayNameFragment : Fragment(),
                 super.updateDrawState(ds)
 
                 activity?.let {
-                    ds.color = it.resolveThemeAttrData(R.attr.textLinkBase)
+                    ds.color = it.getThemeAttrData(R.attr.textLinkBase)
                     ds.isUnderlineText = false
                 }
             }

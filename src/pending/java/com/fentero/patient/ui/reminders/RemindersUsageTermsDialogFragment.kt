@@ -19,7 +19,7 @@ import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.reminder.ui.ReminderNotificationView
 import app.reminder.ui.ReminderUsageTermsBaseActivity
-import util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import util.screenComponent
 
 internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
@@ -114,7 +114,7 @@ internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
         super.updateDrawState(ds)
         // With no activity, the colour and underline that super.updateDrawState applied are kept.
         activity?.let {
-          ds.color = resolveThemeAttrData(it, R.attr.textLinkBase)
+          ds.color = it.getThemeAttrData(R.attr.textLinkBase)
           ds.isUnderlineText = false
         }
       }
@@ -134,7 +134,7 @@ internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
       override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         activity?.let {
-          ds.color = resolveThemeAttrData(it, R.attr.textLinkBase)
+          ds.color = it.getThemeAttrData(R.attr.textLinkBase)
           ds.isUnderlineText = false
         }
       }

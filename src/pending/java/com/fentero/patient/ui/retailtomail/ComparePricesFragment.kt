@@ -36,7 +36,7 @@ import javax.inject.Inject
 import app.navigation4.CartFabController
 import navigation.Navigator
 import app.ui.util.getActivityPresenter
-import util.resolveThemeAttrResourceId
+import util.resolveColor
 
 class ComparePricesFragment : Fragment(), ComparePricesView {
 
@@ -205,7 +205,7 @@ class ComparePricesFragment : Fragment(), ComparePricesView {
     override fun showConvenienceBanner() {
         binding.layoutBanner.apply {
             context.also {
-                setBackgroundResource(it.resolveThemeAttrResourceId(R.attr.retailToMailSavingsBackground))
+                setBackgroundResource(resolveColor(it, R.attr.retailToMailSavingsBackground))
             }
         }
         binding.bannerTitle.setText(R.string.rtm_compare_prices_convenience_title)
@@ -216,7 +216,7 @@ class ComparePricesFragment : Fragment(), ComparePricesView {
     override fun showSavings(annualSavings: BigDecimal, monthlySavings: BigDecimal) {
         binding.layoutBanner.apply {
             context.also {
-                setBackgroundResource(it.resolveThemeAttrResourceId(R.attr.retailToMailSavingsBackground))
+                setBackgroundResource(resolveColor(it, R.attr.retailToMailSavingsBackground))
             }
         }
         binding.run {

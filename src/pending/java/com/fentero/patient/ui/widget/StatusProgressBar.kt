@@ -25,7 +25,7 @@ import app.ui.text.FontLoader
 import app.navigation3.NumberUtils
 import app.navigation.ResourceIds
 import theme.isDarkMode
-import theme.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 
 /**
  * A customizable vertical or horizontal progress bar widget for displaying order status.
@@ -192,7 +192,7 @@ class StatusProgressBar @JvmOverloads constructor(
                 } else {
                     // Active
                     nodePaint.color = indicatorColor
-                    textPaint.color = resolveThemeAttrData(context, R.attr.textBase)
+                    textPaint.color = context.getThemeAttrData(R.attr.textBase)
                     nodeInnerPaint.color = nodeInnerColor
                     nodePaint.style = Paint.Style.STROKE
                     nodePaint.strokeWidth = nodeRadius - nodeInnerRadius
@@ -247,7 +247,7 @@ class StatusProgressBar @JvmOverloads constructor(
                     // Active
                     nodePaint.color = indicatorColor
                     nodePaint.style = Paint.Style.FILL
-                    textPaint.color = resolveThemeAttrData(context, R.attr.textBase)
+                    textPaint.color = context.getThemeAttrData(R.attr.textBase)
                     canvas.drawCircle(
                         nodeMappedOnNewRange,
                         verticalMiddle,
@@ -363,7 +363,7 @@ class StatusProgressBar @JvmOverloads constructor(
                 } else {
                     // Active
                     nodePaint.color = indicatorColor
-                    textPaint.color = resolveThemeAttrData(context, R.attr.textBase)
+                    textPaint.color = context.getThemeAttrData(R.attr.textBase)
                     nodeInnerPaint.color = indicatorColor
                     nodePaint.style = Paint.Style.STROKE
                     nodePaint.strokeWidth = nodeRadius - nodeInnerRadius
@@ -401,7 +401,7 @@ class StatusProgressBar @JvmOverloads constructor(
                 } else {
                     // Active
                     nodePaint.color = indicatorColor
-                    textPaint.color = resolveThemeAttrData(context, R.attr.textBase)
+                    textPaint.color = context.getThemeAttrData(R.attr.textBase)
                     canvas.drawCircle(x, node, nodeRadius, nodePaint)
                     nodeIcon?.let {
                         val iconX = x - it.width / 2
@@ -479,11 +479,11 @@ class StatusProgressBar @JvmOverloads constructor(
             textSize = DisplayUnits.spToPx(context, textSize)
             nodeColor = typedArray.getColor(
                 4,
-                resolveThemeAttrData(context, R.attr.orderDetailsProgressTrackerInactive)
+                context.getThemeAttrData(R.attr.orderDetailsProgressTrackerInactive)
             )
 
             nodeInnerColor = typedArray.getColor(5, Color.WHITE)
-            backgroundColor = resolveThemeAttrData(context, R.attr.backgroundTile)
+            backgroundColor = context.getThemeAttrData(R.attr.backgroundTile)
             nodeRadius = typedArray.getFloat(7, 9f)
             nodeRadius = DisplayUnits.dpToPx(context, nodeRadius)
             nodeInnerRadius = typedArray.getFloat(6, 7f)

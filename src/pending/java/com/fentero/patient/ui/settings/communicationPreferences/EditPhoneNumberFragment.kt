@@ -28,7 +28,7 @@ import app.communication.preferences.EmailEditor
 import app.communication.preferences.PhoneNumberStore
 import app.profile2.ProfileRepository
 import app.ui.util.FragmentHelper
-import util.resolveThemeAttrResourceId
+import util.resolveColor
 
 /**
  * Edit screen for the phone number. The presenter drives it through the EmailEditor callbacks, so
@@ -181,7 +181,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
         context?.let {
             showSnackbar(
                 R.string.communication_preferences_edit_contact_change_phone_success,
-                backgroundColor = resolveThemeAttrResourceId(it, R.attr.fillSuccess)
+                backgroundColor = resolveColor(it, R.attr.fillSuccess)
             )
         }
     }

@@ -28,7 +28,7 @@ import app.communication.preferences.LanguageSelectionView
 import app.communication.preferences.TextNumberRepository
 import app.profile2.ProfileRepository
 import app.ui.util.FragmentHelper
-import util.resolveThemeAttrResourceId
+import util.resolveColor
 
 /**
  * Edit screen for the text-message number. The presenter drives it through the
@@ -178,7 +178,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
         context?.let {
             showSnackbar(
                 R.string.communication_preferences_edit_contact_change_text_success,
-                backgroundColor = resolveThemeAttrResourceId(it, R.attr.fillSuccess)
+                backgroundColor = resolveColor(it, R.attr.fillSuccess)
             )
         }
     }

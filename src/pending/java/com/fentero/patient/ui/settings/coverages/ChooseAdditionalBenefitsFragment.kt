@@ -33,7 +33,7 @@ import dagger.Lazy
 import recycler.setOnScrollListenerToHideKeyboardOnScroll
 import app.common.StateHolderList
 import app.ui.util.getActivityPresenter
-import utils.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 
 class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsView,
     CoverageAdapter.CoverageListener, AlertDialogFragment.AlertDialogListener {
@@ -144,7 +144,7 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
         val adapter = CoverageAdapter(this, coverages)
         adapter.setSelectedGroupId(navArgs.selectedGroupId)
         // With no context, the adapter keeps its default background.
-        context?.let { adapter.setBackgroundTile(it.resolveThemeAttrData(R.attr.backgroundTile)) }
+        context?.let { adapter.setBackgroundTile(it.getThemeAttrData(R.attr.backgroundTile)) }
         recycler.adapter = adapter
     }
 
