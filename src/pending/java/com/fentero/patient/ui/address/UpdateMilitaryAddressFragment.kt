@@ -248,8 +248,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         with(binding) {
             activity?.let {
                 designationUnderline.setBackgroundColor(
-                    it.getThemeAttrData(R.attr.fillError
-                    )
+                    it.getThemeAttrData(R.attr.fillError)
                 )
                 designationErrorText.visibility = View.VISIBLE
                 designationErrorText.setTextColor(it.getThemeAttrData(R.attr.fillError))
@@ -279,8 +278,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         with(binding) {
             activity?.let {
                 designationUnderline.setBackgroundColor(
-                    it.getThemeAttrData(R.attr.underline
-                    )
+                    it.getThemeAttrData(R.attr.underline)
                 )
                 designationErrorText.visibility = View.GONE
             }
@@ -291,8 +289,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         with(binding) {
             activity?.let {
                 phoneTypeUnderline.setBackgroundColor(
-                    it.getThemeAttrData(R.attr.fillError
-                    )
+                    it.getThemeAttrData(R.attr.fillError)
                 )
                 phoneTypeErrorText.visibility = View.VISIBLE
                 phoneTypeErrorText.setTextColor(it.getThemeAttrData(R.attr.fillError))
@@ -306,8 +303,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         with(binding) {
             activity?.let {
                 phoneTypeUnderline.setBackgroundColor(
-                    it.getThemeAttrData(R.attr.underline
-                    )
+                    it.getThemeAttrData(R.attr.underline)
                 )
                 phoneTypeErrorText.visibility = View.GONE
             }

@@ -181,7 +181,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
         context?.let {
             showSnackbar(
                 R.string.communication_preferences_edit_contact_change_phone_success,
-                backgroundColor = resolveThemeAttrResourceId(it, R.attr.fillSuccess)
+                backgroundColor = resolveColor(it, R.attr.fillSuccess)
             )
         }
     }

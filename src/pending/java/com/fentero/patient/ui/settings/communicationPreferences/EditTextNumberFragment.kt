@@ -178,7 +178,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
         context?.let {
             showSnackbar(
                 R.string.communication_preferences_edit_contact_change_text_success,
-                backgroundColor = resolveThemeAttrResourceId(it, R.attr.fillSuccess)
+                backgroundColor = resolveColor(it, R.attr.fillSuccess)
             )
         }
     }
