@@ -11,10 +11,11 @@ fun CoroutineScope.launchIo(timeoutMillis: Long = 0L, block: suspend CoroutineSc
 }
 
 /**
- * Suspends until the block finishes; the result is typed Any, so callers must cast.
+ * Suspends until the block finishes and returns its result, which must not be null.
  */
-suspend fun awaitIo(timeoutMillis: Long = 0L, block: suspend CoroutineScope.() -> Any?): Any {
-    return AccountDeletionIntent.withContext(AppSchedulers.ioScheduler, timeoutMillis, block)
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> awaitIo(timeoutMillis: Long = 0L, block: suspend CoroutineScope.() -> T): T {
+    return AccountDeletionIntent.withContext(AppSchedulers.ioScheduler, timeoutMillis, block) as T
 }
 
 /**
@@ -28,6 +29,7 @@ fun CoroutineScope.launchMain(timeoutMillis: Long = 0L, block: suspend Coroutine
     AccountDeletionIntent.launch(this, AppSchedulers.mainScheduler, timeoutMillis, block)
 }
 
-suspend fun awaitMain(timeoutMillis: Long = 0L, block: suspend CoroutineScope.() -> Any?): Any {
-    return AccountDeletionIntent.withContext(AppSchedulers.mainScheduler, timeoutMillis, block)
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> awaitMain(timeoutMillis: Long = 0L, block: suspend CoroutineScope.() -> T): T {
+    return AccountDeletionIntent.withContext(AppSchedulers.mainScheduler, timeoutMillis, block) as T
 }

@@ -5,7 +5,7 @@ import app.coroutine.DelegatingCoroutineScope
 /**
  * Subclasses must assign interactor before reading it, otherwise the lateinit access throws.
  */
-abstract class BaseMfaPresenter : DelegatingCoroutineScope() {
+abstract class BaseMfaPresenter : DelegatingCoroutineScope<MfaCallbacks>() {
     lateinit var interactor: MfaMethodSource
 
     abstract fun onEmailSelected()
