@@ -1,4 +1,6 @@
 package action
 
-/** A callback that takes and returns nothing (`callback: VoidAction = {}`). */
+/**
+ * A callback that takes nothing and returns nothing (click, dismiss and navigation handlers).
+ */
 typealias VoidAction = () -> Unit

@@ -9,6 +9,8 @@ import app.remote.api.AuthService
 import app.remote.api.DraveRioApi
 import app.remote.api.PaymetricsTokenizationClient
 import app.remote.api.PaymetricsTokenizationService
+import app.remote.api.PharmacyService
+import app.remote.api.RetrofitApiService
 import app.state.CartStateStore
 import com.fentero.core.data.local.BigDecimalAdapter
 import com.fentero.patient.data.local.DayOfWeekAdapter
@@ -18,6 +20,7 @@ import com.fentero.patient.data.local.LocalTimeAdapter
 import com.fentero.patient.data.local.YearMonthAdapter
 import com.fentero.patient.data.remote.AnalyticsInterceptor
 import com.fentero.patient.data.remote.ForceUpgradeInterceptor
+import com.fentero.patient.data.remote.NoneAdapter
 import com.squareup.moshi.Moshi
 import config.AppConfig
 import okhttp3.Interceptor
@@ -40,6 +43,7 @@ class NetworkModule(private val application: Application) {
         .add(YearMonthAdapter())
         .add(DayOfWeekAdapter())
         .add(BigDecimalAdapter())
+        .add(NoneAdapter)
         .build()
 
     fun provideSessionInterceptor(): SessionInterceptor = SessionInterceptor()
@@ -76,6 +80,9 @@ class NetworkModule(private val application: Application) {
     /** Retrofit for the patient and member APIs. */
     fun serviceClient(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit =
         retrofit(AppConfig.current.baseUrl, okHttpClient, moshi)
+
+    /** The member API the repositories call (PatientFactory hands it on). */
+    fun provideNetworkPatient(retrofit: Retrofit): PharmacyService = RetrofitApiService(retrofit)
 
     fun restClient(okHttpClient: OkHttpClient, moshi: Moshi): AuthService =
         serviceClient(okHttpClient, moshi).create(AuthService::class.java)

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.login
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -16,15 +17,14 @@ import extensions.appComponent
 import extensions.clickableMovementMethodOff
 import javax.inject.Inject
 import navigation.DeepLinkRouter
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.esi.login.SsoLoginTermsOfUseFragmentArgs
 import termsofuse.SsoLoginTermsOfUseParams
 import termsofuse.SsoLoginTermsOfUsePresenter
 import termsofuse.SsoLoginTermsOfUseView
 import utils.ClickableTextSpan
-import utils.viewBinding
-import views.disable
-import views.enable
+import app.ui.disable
+import app.ui.enable
 
 /** The fragment for rendering SSO Terms Of Use.  */
 class SsoLoginTermsOfUseFragment : Fragment(), SsoLoginTermsOfUseView {

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -19,13 +20,12 @@ import databinding.RequestAnRxNotCoveredFragmentBinding
 import app.analytics.FeatureFlags
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.melderel.CacheMeldeRelMemberSource
 import app.melderel.MeldeRelDeliveryPresenter
 import app.melderel.MeldeRelDeliveryView
 import app.profile2.ProfileRepository
 import app.navigation3.BoldTextFormatter
-import util.autoCleared
 import app.ui.hide
 import app.ui.show
 
@@ -56,7 +56,7 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
   @Inject
   lateinit var appFeatureFlags: FeatureFlags
 
-  var binding: RequestAnRxNotCoveredFragmentBinding by autoCleared()
+  var binding: RequestAnRxNotCoveredFragmentBinding by viewBinding()
 
   override fun onAttach(context: Context) {
     // Injection has to come first: the cache below reads lateinit fields that throw if still

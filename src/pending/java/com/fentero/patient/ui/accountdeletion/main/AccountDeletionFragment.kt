@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModelLazy
 import appbar.AppBarHelper
 import com.fentero.patient.ui.dialog.DialogHelper
 import com.weltenia.medcopharmacy.R
-import extensions.showSnackbar
+import app.ui.showSnackbar
 import injector.ViewModelFactoryProducer
 import injector.findComponent
-import navigation.Navigator
-import theme.AppTheme
+import app.navigation4.Navigator2 as Navigator
+import app.ui.theme.AppTheme
 import viewstate.ViewState
 import javax.inject.Inject
 

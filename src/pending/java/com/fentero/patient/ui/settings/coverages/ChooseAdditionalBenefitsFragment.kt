@@ -1,12 +1,13 @@
 package com.fentero.patient.ui.settings.coverages
 
+import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
 import additionalbenefits.ChooseAdditionalBenefitsFragmentArgs
 import additionalbenefits.ChooseAdditionalBenefitsInteractorImpl
 import additionalbenefits.ChooseAdditionalBenefitsPresenter
 import additionalbenefits.ChooseAdditionalBenefitsPresenterImpl
 import additionalbenefits.ChooseAdditionalBenefitsView
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,12 +23,11 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.CoverageAdapter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import common.viewBinding
 import databinding.ChooseCoverageFragmentBinding
-import extensions.enable
+import app.ui.enable
 import javax.inject.Inject
 import app.logging.Logger
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import recycler.setOnScrollListenerToHideKeyboardOnScroll
