@@ -1,5 +1,8 @@
 package settingstest
 
+import android.os.Bundle
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.analytics.CheckoutActions
 import app.profile2.ProfileRepository
 import app.callbacks.ResultCallback
@@ -76,6 +79,19 @@ open class FakeProfileRepository(var current: Profile? = null) : ProfileReposito
     override fun updateEmailAddress(changeEmailAddressRequest: ChangeEmailAddressRequest, callback: ResultCallback<ChangeEmailAddressResponse>) = keep(changeEmailAddressRequest, callback)
     override fun updatePhoneNumber(phoneNumberRequest: EditPhoneNumberRequest, callback: ResultCallback<EditPhoneNumberResponse>) = keep(phoneNumberRequest, callback)
     override fun updateTextNumber(textNumberRequest: EditTextNumberRequest, callback: ResultCallback<EditTextNumberResponse>) = keep(textNumberRequest, callback)
+
+    override val profileStateFlow: StateFlow<Profile?> get() = MutableStateFlow(current)
+    override fun restoreState(bundle: Bundle?) {}
+    override fun saveState(bundle: Bundle) {}
+    override fun fetchPersonPreferences(callback: ResultCallback<CommunicationPreferencesResponse>) = keep(Unit, callback)
+    override fun setProfileId(profileId: String?) {}
+    override fun saveProfileId(profileId: String) {}
+    override fun getPreferredName(personNumber: String): PersonName? = getMember(personNumber)?.preferredName
+    override fun getMember(personNumber: String): Member? = getMembers().firstOrNull { it.personNumber == personNumber }
+    override fun setProfile(profile: Profile?) { current = profile }
+    override fun clear() { current = null }
+    override fun setDraveRioEligible(draveRioEligible: Boolean?) {}
+    override fun hasUnlinkedMultipleCoverage(): Boolean = false
 
     private fun keep(request: Any, callback: ResultCallback<*>) {
         requests += request

@@ -59,6 +59,7 @@ class PreferenceStore(private val manager: PersistenceManager) : PersistenceMana
         private const val PREFERENCE_SAVED_FCM_TOKEN_IV_KEY = "PREFERENCE_SAVED_FCM_TOKEN_IV_KEY"
         private const val PREFERENCE_SAVED_PROFILE = "PREFERENCE_SAVED_PROFILE"
         private const val PREFERENCE_SAVED_PROFILE_IV_KEY = "PREFERENCE_SAVED_PROFILE_IV_KEY"
+        private const val PREFERENCE_SAVED_PROFILE_ID = "PREFERENCE_SAVED_PROFILE_ID"
         private const val PREFERENCE_SAVED_USERNAME = "PREFERENCE_SAVED_USERNAME"
         private const val PREFERENCE_SHOULD_LOAD_COBRAND_LOGO = "PREFERENCE_SHOULD_LOAD_COBRAND_LOGO"
         private const val PREFERENCE_SHOULD_PROMPT_FOR_FEEDBACK = "PREFERENCE_SHOULD_PROMPT_FOR_FEEDBACK"
@@ -327,6 +328,10 @@ class PreferenceStore(private val manager: PersistenceManager) : PersistenceMana
 
     fun getSavedProfile(): String {
         return getStringOrDefault(PREFERENCE_FILE_MEMBER_PROFILE, PREFERENCE_SAVED_PROFILE, "")
+    }
+
+    fun saveProfileId(profileId: String) {
+        putString(PREFERENCE_FILE_MEMBER_PROFILE, PREFERENCE_SAVED_PROFILE_ID, profileId)
     }
 
     fun saveProfileIvKey(encryptedIv: String) {

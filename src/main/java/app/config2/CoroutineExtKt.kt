@@ -21,8 +21,9 @@ suspend fun <T> awaitIo(timeoutMillis: Long = 0L, block: suspend CoroutineScope.
 /**
  * Unlike awaitIo, the awaited result may be null.
  */
-fun CoroutineScope.asyncIo(timeoutMillis: Long = 0L, block: suspend CoroutineScope.() -> Any?): Deferred<Any?> {
-    return AccountDeletionIntent.async(this, AppSchedulers.ioScheduler, timeoutMillis, block)
+@Suppress("UNCHECKED_CAST")
+fun <T> CoroutineScope.asyncIo(timeoutMillis: Long = 0L, block: suspend CoroutineScope.() -> T): Deferred<T> {
+    return AccountDeletionIntent.async(this, AppSchedulers.ioScheduler, timeoutMillis, block) as Deferred<T>
 }
 
 fun CoroutineScope.launchMain(timeoutMillis: Long = 0L, block: suspend CoroutineScope.() -> Any?) {

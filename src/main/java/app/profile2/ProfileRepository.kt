@@ -1,8 +1,10 @@
 package app.profile2
 
+import android.os.Bundle
 import app.callbacks.ResultCallback
 import app.core.error.CallResult
 import com.fentero.core.data.local.preferredidentification.UpdatedPersonPreferences
+import com.fentero.core.data.local.prescription.PersonName
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.profile.Profile
 import com.fentero.core.data.remote.profile.ChangeEmailAddressRequest
@@ -14,10 +16,10 @@ import com.fentero.core.data.remote.profile.EditPhoneNumberResponse
 import com.fentero.core.data.remote.profile.EditTextNumberRequest
 import com.fentero.core.data.remote.profile.EditTextNumberResponse
 import com.fentero.core.data.remote.profile.UpdatePersonPreferencesRequest
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The signed-in member's profile, as ProfileRepositoryImpl keeps it. Only the members the
- * callers built so far use are declared.
+ * The signed-in member's profile, as ProfileRepositoryImpl keeps it.
  */
 interface ProfileRepository {
     fun getMembers(): List<Member>
@@ -42,4 +44,28 @@ interface ProfileRepository {
     fun updatePhoneNumber(phoneNumberRequest: EditPhoneNumberRequest, callback: ResultCallback<EditPhoneNumberResponse>)
 
     fun updateTextNumber(textNumberRequest: EditTextNumberRequest, callback: ResultCallback<EditTextNumberResponse>)
+
+    val profileStateFlow: StateFlow<Profile?>
+
+    fun restoreState(bundle: Bundle?)
+
+    fun saveState(bundle: Bundle)
+
+    fun fetchPersonPreferences(callback: ResultCallback<CommunicationPreferencesResponse>)
+
+    fun setProfileId(profileId: String?)
+
+    fun saveProfileId(profileId: String)
+
+    fun getPreferredName(personNumber: String): PersonName?
+
+    fun getMember(personNumber: String): Member?
+
+    fun setProfile(profile: Profile?)
+
+    fun clear()
+
+    fun setDraveRioEligible(draveRioEligible: Boolean?)
+
+    fun hasUnlinkedMultipleCoverage(): Boolean
 }

@@ -373,7 +373,7 @@ interface MemberApi {
 
     // region otc
     @GET("otc/{personNumber}")
-    fun getSelbeToCategories(@Path("personNumber") personNumber: String, @Query("productCategory") productCategory: String, @Query("productCount") productCount: Int?): Call<List<SelbeToCategoryResponse>>
+    fun getSelbeToCategories(@Path("personNumber") personNumber: String, @Query("productCategory") productCategory: String?, @Query("productCount") productCount: Int?): Call<List<SelbeToCategoryResponse>>
 
     /**
      * The Int quantity becomes a decimal path segment, for example 30 gives ".../quantity/30".

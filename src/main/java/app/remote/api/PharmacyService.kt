@@ -298,7 +298,7 @@ interface PharmacyService {
 
     fun releaseOrder(releaseOrderRequest: ReleaseOrderRequest): AsyncTask<OrderDetailsResponse?>
 
-    suspend fun fetchRefillPage(id: String, personNumber: String, param: Int?): CallResult<List<SelbeToCategoryResponse>>
+    suspend fun fetchRefillPage(id: String, personNumber: String?, param: Int?): CallResult<List<SelbeToCategoryResponse>>
 
     suspend fun addOtcCartItem(item: SelbeToCartItem): CallResult<List<CartItem>?>
 

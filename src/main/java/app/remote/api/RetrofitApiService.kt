@@ -346,7 +346,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun releaseOrder(releaseOrderRequest: ReleaseOrderRequest) =
         api.releaseOrder(releaseOrderRequest).asAsync()
 
-    override suspend fun fetchRefillPage(id: String, personNumber: String, param: Int?) = api.getSelbeToCategories(id, personNumber, param).asAsync().await()
+    override suspend fun fetchRefillPage(id: String, personNumber: String?, param: Int?) = api.getSelbeToCategories(id, personNumber, param).asAsync().await()
 
     override suspend fun addOtcCartItem(item: SelbeToCartItem) = api.addOtcProductToCart(AddOtcProductToCartRequest(item)).asAsync().await()
 

@@ -3,7 +3,6 @@ package app.ui.host
 import android.util.Property
 import action.VoidAction
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
-import drawable.MenuArrowDrawable
 import java.lang.ref.WeakReference
 
 /**

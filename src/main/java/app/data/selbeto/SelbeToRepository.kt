@@ -20,16 +20,16 @@ class SelbeToRepository(
      * The default quantity is the product's minimum quantity.
      */
     suspend fun fetchProductDetails(
-        patientId: String?,
+        patientId: String,
         product: SelbeToProduct,
         quantity: Int = product.run { minQuantity }
     ) = expressScriptsPatientService.fetchPagedActivity(
-        patientId = patientId,
-        ndcNumber = product.ndc,
-        pharmacyCode = "CASH",
-        quantity = quantity
+        patientId,
+        product.ndc,
+        "CASH",
+        quantity
     )
-        .map(SelbeToRepository::mapProductDetails)
+        .map { mapProductDetails(it!!) }
 
     // Cached categories are returned without a remote call
     suspend fun fetchCategories(member: Member) =
@@ -38,7 +38,7 @@ class SelbeToRepository(
             null,
             null
         )
-            .map { it mappedTo member }
+            .map { it.orEmpty() mappedTo member }
         else CallResult.Success(memberCategories[member].orEmpty())
 
 
@@ -55,20 +55,20 @@ class SelbeToRepository(
             // kept.
             selbeToCache.set(SelbeToCacheData(categories))
         }
-            .run(CallResult::Success)
+            .run { CallResult.Success(this) }
 
     /**
      * Read from the cache on every access; with no cache entry a new empty map is returned, and
      * nothing is stored until a fetch adds to it.
      */
     private val memberCategories
-        get() = selbeToCache.getOrNull()?.memberProductCategoriesMap ?: mutableMapOf()
+        get() = selbeToCache.getOrNull()?.memberProductCategoriesMap?.toMutableMap() ?: mutableMapOf()
 
     companion object {
         // Converts fetched details and wraps them as a success.
         private fun mapProductDetails(productDetailsResponse: SelbeToProductDetailsResponse) =
             productDetailsResponse
                 .run(SelbeToProductDetails::from)
-                .run(CallResult::Success)
+                .run { CallResult.Success(this) }
     }
 }

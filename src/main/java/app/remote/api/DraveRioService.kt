@@ -3,18 +3,19 @@ package app.remote.api
 import com.fentero.core.network.data.remote.savingscards.AddDraveRioRequest
 import com.fentero.core.network.data.remote.savingscards.DeleteDraveRioRequest
 import com.fentero.core.network.data.remote.savingscards.EditDraveRioRequest
-import network.toSuspendCall
+import app.network.asAsync
+import app.savingscards.DraveRioRepository
 import retrofit2.Retrofit
 
 /**
- * Each method builds a Call, converts it with toSuspendCall and suspends until await returns.
+ * Each method builds a Call, converts it with asAsync and suspends until await returns.
  */
 class DraveRioService(retrofit: Retrofit) : DraveRioRepository {
 
     val api: DraveRioApi = retrofit.create(DraveRioApi::class.java)
 
     override suspend fun deleteDraveRio(cardId: String) =
-        api.deleteDraveRio(DeleteDraveRioRequest(cardId)).toSuspendCall().await()
+        api.deleteDraveRio(DeleteDraveRioRequest(cardId)).asAsync().await()
 
     /**
      * Arguments are passed by position, so their order must match the EditDraveRioRequest
@@ -30,13 +31,13 @@ class DraveRioService(retrofit: Retrofit) : DraveRioRepository {
         lastName: String
     ) = api.editDraveRio(
         EditDraveRioRequest(cardHolderId, bin, rxGroup, pcn, groupCode, policyId, lastName)
-    ).toSuspendCall().await()
+    ).asAsync().await()
 
     override suspend fun getSavingsCards() =
-        api.getSavingsCards().toSuspendCall().await()
+        api.getSavingsCards().asAsync().await()
 
     override suspend fun getEligibility() =
-        api.getEligibility().toSuspendCall().await()
+        api.getEligibility().asAsync().await()
 
     /**
      * This parameter order differs from edit. AddDraveRioRequest receives the values in the
@@ -51,8 +52,8 @@ class DraveRioService(retrofit: Retrofit) : DraveRioRepository {
         lastName: String
     ) = api.addDraveRio(
         AddDraveRioRequest(bin, pcn, groupCode, policyId, rxGroup, lastName)
-    ).toSuspendCall().await()
+    ).asAsync().await()
 
     override suspend fun getDrugList() =
-        api.getDrugList().toSuspendCall().await()
+        api.getDrugList().asAsync().await()
 }

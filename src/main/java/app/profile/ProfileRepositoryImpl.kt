@@ -13,8 +13,8 @@ import app.core.error.isSuccess
 import app.raltetra.CrashReporter
 import app.profile2.ProfileObserverHub
 import app.profile2.ProfileRepository
-import app.remote.api.AuthService
 import app.remote.api.PharmacyService
+import app.savingscards.DraveRioRepository
 import app.result.EncryptionData
 import app.result.Err
 import app.result.Ok
@@ -22,9 +22,13 @@ import com.fentero.core.data.local.preferredidentification.UpdatedPersonPreferen
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.profile.Profile
 import com.fentero.core.data.remote.profile.ChangeEmailAddressRequest
+import com.fentero.core.data.remote.profile.ChangeEmailAddressResponse
 import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest
+import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
 import com.fentero.core.data.remote.profile.EditPhoneNumberRequest
+import com.fentero.core.data.remote.profile.EditPhoneNumberResponse
 import com.fentero.core.data.remote.profile.EditTextNumberRequest
+import com.fentero.core.data.remote.profile.EditTextNumberResponse
 import com.fentero.core.data.remote.profile.UpdatePersonPreferencesRequest
 import com.fentero.core.data.remote.profile.UpdatePersonPreferencesResponse
 import com.fentero.core.network.data.remote.savingscards.DraveRioEligibilityResponse
@@ -37,7 +41,7 @@ import timber.log.Timber
 
 class ProfileRepositoryImpl(
     private val expressScriptsPatientService: PharmacyService,
-    private val savingsCardsService: AuthService,
+    private val savingsCardsService: DraveRioRepository,
     private val profileRepositoryObservable: ProfileObserverHub,
     private val sharedPreferencesManager: PreferenceStore,
     private val keyStoreEncryptionManager: KeyStoreEncryptionManager,
@@ -56,13 +60,13 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun updatePersonPreferences(request: UpdatePersonPreferencesRequest) =
-        expressScriptsPatientService.updatePersonPreferences(request).map { it.toPersonPreferencesResult()
+        expressScriptsPatientService.updatePersonPreferences(request).map { it!!.toPersonPreferencesResult()
     }
 
     private fun UpdatePersonPreferencesResponse.toPersonPreferencesResult(): CallResult<UpdatedPersonPreferences> =
         CallResult.Success(UpdatedPersonPreferences.from(this@toPersonPreferencesResult))
 
-    override fun updateCommunicationPreferences(communicationPreferences: CommunicationPreferencesRequest, callback: ResultCallback<EmptyResponse>) {
+    override fun updateCommunicationPreferences(communicationPreferences: CommunicationPreferencesRequest, callback: ResultCallback<CommunicationPreferencesResponse>) {
         expressScriptsPatientService.updateCommunicationPreferences(communicationPreferences).setCallback(callback)
     }
 
@@ -95,10 +99,10 @@ class ProfileRepositoryImpl(
 
             // a failed eligibility check falls back to "not eligible" instead of failing the refresh
             val asyncRefreshToken = asyncIo {
-                val result = savingsCardsService.refreshToken()
+                val result = savingsCardsService.getEligibility()
 
                 if (result.isSuccess) {
-                    return@asyncIo result as CallResult.Success
+                    return@asyncIo result as CallResult.Success<DraveRioEligibilityResponse>
                 } else {
                     // Any non-success refresh becomes Success(false), so a profile can still be
                     // built when only the eligibility call fails.
@@ -116,7 +120,7 @@ class ProfileRepositoryImpl(
                     when (refreshTokenResult) {
                         is CallResult.Success -> {
 
-                            CallResult.Success(Profile.from(planDetailsResult.value, refreshTokenResult.value.eligibleForDraveRio))
+                            CallResult.Success(Profile.from(planDetailsResult.value!!, refreshTokenResult.value!!.eligibleForDraveRio))
                         }
 
                         CallResult.Empty -> CallResult.ServiceError(ApiError.Factory.emptyResponse())
@@ -139,7 +143,7 @@ class ProfileRepositoryImpl(
                     // The profile is stored before the callback fires, so getProfile() inside
                     // onValue already returns the new value.
                     setProfile(callResult.value)
-                    callback.onValue(callResult.value)
+                    callback.onValue(callResult.value!!)
                 }
 
                 CallResult.NetworkUnavailable -> callback.onNoConnection()
@@ -152,28 +156,28 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override fun fetchPersonPreferences(callback: ResultCallback<SavedPaymentOptionsResponse>) {
+    override fun fetchPersonPreferences(callback: ResultCallback<CommunicationPreferencesResponse>) {
         expressScriptsPatientService.fetchSavedPayments().setCallback(callback)
     }
 
     override fun getProfile(): Profile? {
         // falls back to the encrypted copy kept in preferences
         return this.profile ?: run {
-            val encryptedProfile = sharedPreferencesManager.savedProfile
-            val encryptedProfileIv = sharedPreferencesManager.savedProfileIvKey
+            val encryptedProfile = sharedPreferencesManager.getSavedProfile()
+            val encryptedProfileIv = sharedPreferencesManager.getSavedProfileIvKey()
             // If either the IV or the data is missing, no decryption is attempted.
             if (encryptedProfile.isEmpty() || encryptedProfileIv.isEmpty()) return@run null
             val data = keyStoreEncryptionManager.encryptionHelper.run {
                 try {
                     // The IV and the ciphertext are stored as separate entries. They are paired
                     // here in the same key/data order that setProfile writes them.
-                    val encodedKey = decode(encryptedProfileIv)
-                    val encodedProfileString = decode(encryptedProfile)
+                    val encodedKey = encoder.decode(encryptedProfileIv)
+                    val encodedProfileString = encoder.decode(encryptedProfile)
                     val encryptedData = EncryptionData(encodedKey, encodedProfileString)
                     val rawData = encryptor.decrypt(encryptedData)
-                    Ok(serializerFactory.createSerializer().deserialize(rawData, Profile::class.java))
+                    Ok<Exception, Profile>(serializerFactory.create().deserialize(rawData, Profile::class.java) as Profile)
                 } catch (e: Exception) {
-                    Err(e)
+                    Err<Exception, Profile>(e)
                 }
             }
             when (data) {
@@ -186,7 +190,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override fun updateTextNumber(textNumberRequest: EditTextNumberRequest, callback: ResultCallback<EmptyResponse>) {
+    override fun updateTextNumber(textNumberRequest: EditTextNumberRequest, callback: ResultCallback<EditTextNumberResponse>) {
         expressScriptsPatientService.editTextNumber(textNumberRequest).setCallback(callback)
     }
 
@@ -209,11 +213,11 @@ class ProfileRepositoryImpl(
         sharedPreferencesManager.saveProfileId(profileId)
     }
 
-    override fun updatePhoneNumber(phoneNumberRequest: EditPhoneNumberRequest, callback: ResultCallback<EmptyResponse>) {
+    override fun updatePhoneNumber(phoneNumberRequest: EditPhoneNumberRequest, callback: ResultCallback<EditPhoneNumberResponse>) {
         expressScriptsPatientService.editPhoneNumber(phoneNumberRequest).setCallback(callback)
     }
 
-    override fun updateEmailAddress(changeEmailAddressRequest: ChangeEmailAddressRequest, callback: ResultCallback<EmailAddressResponse>) {
+    override fun updateEmailAddress(changeEmailAddressRequest: ChangeEmailAddressRequest, callback: ResultCallback<ChangeEmailAddressResponse>) {
         expressScriptsPatientService.changeEmailAddress(changeEmailAddressRequest).setCallback(callback)
     }
 
@@ -240,11 +244,11 @@ class ProfileRepositoryImpl(
         profile?.let {
             val encryptedData = keyStoreEncryptionManager.encryptionHelper.run {
                 try {
-                    val serializedData = serializerFactory.createSerializer().serialize(it, Profile::class.java)
+                    val serializedData = serializerFactory.create().serialize(it, Profile::class.java)
                     val encryptedData = encryptor.encrypt(serializedData)
-                    Ok(EncryptionData(encode(encryptedData.key), encode(encryptedData.data)))
+                    Ok<Exception, EncryptionData<Any, Any>>(EncryptionData(encoder.encode(encryptedData.key), encoder.encode(encryptedData.data)))
                 } catch (e: Exception) {
-                    Err(e)
+                    Err<Exception, EncryptionData<Any, Any>>(e)
                 }
             }
 
@@ -252,8 +256,8 @@ class ProfileRepositoryImpl(
                 is Ok -> {
                     // The IV and data are written as a pair. getProfile() needs both to be
                     // non-empty.
-                    sharedPreferencesManager.saveProfileIvKey(encryptedData.value.key)
-                    sharedPreferencesManager.saveProfile(encryptedData.value.data)
+                    sharedPreferencesManager.saveProfileIvKey(encryptedData.value.key as String)
+                    sharedPreferencesManager.saveProfile(encryptedData.value.data as String)
                 }
 
                 is Err -> Timber.d(encryptedData.value)
@@ -271,7 +275,7 @@ class ProfileRepositoryImpl(
         // Preferences are cleared before the null profile is set, so the fallback in getProfile()
         // has nothing left to read.
         sharedPreferencesManager.clearMemberProfile()
-        sharedPreferencesManager.clearCobrandLogo()
+        sharedPreferencesManager.clearShouldLoadCobrandLogo()
         setProfileId(null)
         setProfile(null)
     }
