@@ -7,7 +7,7 @@ import app.navigation3.WeakReferenceRegistry
 
 import app.core.error.Outcome
 
-internal class AccountBalanceCache: ErrorableCache<AccountBalance>(), Observable {
+class AccountBalanceCache: ErrorableCache<AccountBalance>(), Observable {
 
   override val observers = WeakReferenceRegistry()
 

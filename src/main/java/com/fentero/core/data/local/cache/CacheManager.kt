@@ -2,7 +2,7 @@ package com.fentero.core.data.local.cache
 
 import com.fentero.core.data.local.Cache
 
-internal class CacheManager(private val cacheList: List<Cache<*>>) {
+class CacheManager(private val cacheList: List<Cache<*>>) {
 
     /**
      * Invalidates every cache given at construction, in list order.

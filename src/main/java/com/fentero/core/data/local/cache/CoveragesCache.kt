@@ -6,4 +6,4 @@ import com.fentero.core.data.remote.account.CoveragesResponse
 /**
  * Holds the response directly, with no Outcome wrapper and no observers.
  */
-internal class CoveragesCache : Cache<CoveragesResponse>()
+class CoveragesCache : Cache<CoveragesResponse>()
