@@ -112,7 +112,8 @@ import app.di.EmergencyMessageCacheFactory;
 import app.di.ForceUpgradeInterceptorFactory;
 import app.di.IdCardCacheFactory;
 import app.di.IdCardFactory;
-import modules.IdCardStateFactory;
+import app.di.StateHolderFactory;
+import app.di.RepositoryFactory2;
 import app.di.IdCardStateModule;
 import app.di.ImageLoaderFactory;
 import app.di.ImageLoaderModule;
@@ -1609,7 +1610,7 @@ public abstract class AppComponent2 {
       // contextProvider and configSourceProvider.
       this.imageCacheProvider = dagger.internal.DoubleCheck.provider(TrackerFactory.create(imageLoaderModule, this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(ImageLoaderFactory.create(imageLoaderModule, this.contextProvider, this.configSourceProvider)), this.contextProvider));
       this.contextWrapperProvider = dagger.internal.DoubleCheck.provider(ContextWrapperFactory.create(contextModule, this.contextProvider));
-      this.idCardStateProvider = dagger.internal.DoubleCheck.provider(IdCardStateFactory.create(idCardStateModule));
+      this.idCardStateProvider = dagger.internal.DoubleCheck.provider(StateHolderFactory.create(idCardStateModule));
       // Needs the ID-card cache, the image cache, the context wrapper and the ID-card state, all
       // set on the lines just above.
       this.idCardProvider = dagger.internal.DoubleCheck.provider(IdCardFactory.create(serviceModule, this.patientServiceProvider, this.idCardCacheProvider, this.imageCacheProvider, this.contextWrapperProvider, this.idCardStateProvider));
@@ -1823,7 +1824,7 @@ public abstract class AppComponent2 {
                     settingsCacheProvider, prescriptionListCacheProvider, orderSearchCacheProvider,
                     selbeToCacheProvider, prescriptionSearchCacheProvider, prescriptionFilterCache,
                     idCardCacheProvider));
-            idCardStateProvider = dagger.internal.DoubleCheck.provider(IdCardStateFactory.create(idCardStateModule, idCardRepositoryProvider));
+            idCardStateProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory2.create(idCardStateModule, idCardRepositoryProvider));
             // User settings and app settings are both built from sharedPreferencesProvider as it
             // stands at this point.
             userSettingsProvider = dagger.internal.DoubleCheck.provider(UserSettingsFactory.create(applicationModule, sharedPreferencesProvider));
