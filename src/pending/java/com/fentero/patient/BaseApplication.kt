@@ -40,7 +40,7 @@ abstract class BaseApplication : StartupApplication(), SingletonImageLoader.Fact
     lateinit var imageLoader: ImageLoader
 
     fun initAnalytics() {
-        CrashReporter.setInstance(AnalyticsCrashReporter())
+        CrashReporter.instance = AnalyticsCrashReporter()
     }
 
     fun initAppComponent(application: Application) {
