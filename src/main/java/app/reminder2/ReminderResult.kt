@@ -24,5 +24,23 @@ data class ReminderResult(
 
     companion object {
         fun createId(templateId: String, dateTime: LocalDateTime): String = "$templateId-$dateTime"
+
+        /**
+         * The result a reminder's flags stand for, as ProfileReminderStore reads results back:
+         * snoozed is TAKEN, dismissed is SKIPPED, otherwise MISSED.
+         */
+        fun from(reminder: Reminder, patientId: String): ReminderResult = ReminderResult(
+            createId(reminder.templateId, reminder.dateTime),
+            reminder.templateId,
+            reminder.templateRevisionId,
+            patientId,
+            reminder.dateTime.toLocalDate(),
+            when {
+                reminder.isSnoozed() -> ReminderResultStatus.TAKEN
+                reminder.isDismissed() -> ReminderResultStatus.SKIPPED
+                else -> ReminderResultStatus.MISSED
+            },
+            reminder.dateTime
+        )
     }
 }

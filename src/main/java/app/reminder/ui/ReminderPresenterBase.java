@@ -1,15 +1,16 @@
 package app.reminder.ui;
 
 import app.coroutine.DelegatingCoroutineScope;
-import model.Reminder;
+import app.coroutine.ScopedCoroutineOwner;
+import app.reminder2.Reminder;
 
-public abstract class ReminderPresenterBase extends DelegatingCoroutineScope {
+public abstract class ReminderPresenterBase extends DelegatingCoroutineScope<ReminderTimesListener> {
 
     /**
      * Passes fixed arguments to DelegatingCoroutineScope. Subclasses cannot choose them.
      */
     public ReminderPresenterBase() {
-        super(null, 1, null);
+        super(new ScopedCoroutineOwner());
     }
 
     public abstract void onAttach(Reminder reminder);

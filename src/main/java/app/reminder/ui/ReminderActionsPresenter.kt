@@ -33,7 +33,7 @@ class ReminderActionsPresenter(private val interactor: ReminderTimeEditor, priva
      */
     override fun onAttach(reminder: Reminder) {
         launchIo {
-            reminder.dismissed = true
+            reminder.setDismissed(true)
             awaitIo {
                 interactor.setEndTime(ReminderResult.from(reminder, interactor.label))
             }
@@ -46,8 +46,8 @@ class ReminderActionsPresenter(private val interactor: ReminderTimeEditor, priva
      * Undo clears the reminder, then saves it back through syncReminder.
      */
     override fun onDetach(reminder: Reminder) {
-        reminder.reset()
-        reminder.clearState()
+        reminder.clearFlags()
+        reminder.refreshOverdue()
         syncReminder(reminder)
         esiAnalyticsTracker.trackReminderDismissUndone()
     }
@@ -57,7 +57,7 @@ class ReminderActionsPresenter(private val interactor: ReminderTimeEditor, priva
      */
     override fun onBind(reminder: Reminder) {
         launchIo {
-            reminder.snoozed = true
+            reminder.setSnoozed(true)
             awaitIo {
                 interactor.setEndTime(ReminderResult.from(reminder, interactor.label))
             }
@@ -67,8 +67,8 @@ class ReminderActionsPresenter(private val interactor: ReminderTimeEditor, priva
     }
 
     override fun onUnbind(reminder: Reminder) {
-        reminder.reset()
-        reminder.clearState()
+        reminder.clearFlags()
+        reminder.refreshOverdue()
         syncReminder(reminder)
         esiAnalyticsTracker.trackReminderSnoozeUndone()
     }
@@ -78,34 +78,34 @@ class ReminderActionsPresenter(private val interactor: ReminderTimeEditor, priva
      * so the two always stay paired.
      */
     private fun loadReminders() {
-        view?.addTime()
-        interactor.onChange(object : ResultCallback<List<Reminder>> {
+        view?.onAddTime()
+        interactor.onChange(object : ResultCallback<List<Reminder>>() {
             override fun onError(error: ApiError) {
                 showErrorState()
             }
 
-            override fun onComplete() {
+            override fun onNoConnection() {
                 showEmptyState()
             }
 
-            override fun onResult(result: List<Reminder>) {
+            override fun onValue(result: List<Reminder>) {
                 showReminders(result)
             }
         })
     }
 
     private fun showErrorState() {
-        view?.removeTime()
+        view?.onRemoveTime()
         view?.onCancel()
     }
 
     private fun showEmptyState() {
-        view?.removeTime()
+        view?.onRemoveTime()
         view?.onDismiss()
     }
 
     private fun showReminders(result: List<Reminder>) {
-        view?.removeTime()
+        view?.onRemoveTime()
         view?.onTimeChanged(result, interactor.time)
     }
 
@@ -115,7 +115,7 @@ class ReminderActionsPresenter(private val interactor: ReminderTimeEditor, priva
      */
     private fun syncReminder(reminder: Reminder) {
         launchIo {
-            if (!reminder.isOverdue) {
+            if (!reminder.isOverdue()) {
                 val result = ReminderResult.from(reminder, interactor.label)
                 awaitIo {
                     interactor.setStartTime(result)
