@@ -2,7 +2,7 @@ package app.zalnotro;
 
 import app.core.mvp.StateHolder;
 
-public abstract class ZalnoTroAlertDialogBase extends StateHolder {
+public abstract class ZalnoTroAlertDialogBase extends StateHolder<ZalnoTroRetryListener> {
 
     /**
      * Same default as the quote dialog base: both take StateHolder.SIZE_LIMIT.

@@ -5,8 +5,8 @@ import app.analytics.ZalnoTroTracking
 class ZalnoTroDialogPresenter(private val tracking: ZalnoTroTracking):
     ZalnoTroAlertDialogBase() {
 
-    override fun trackScreen() {
-        tracking.trackPageView()
+    override fun hideKeyboard() {
+        tracking.onUnavailableDialogViewed()
     }
 
     /**

@@ -5,9 +5,9 @@ import app.analytics.ZalnoTroTracking
 class ZalnoTroTrackingPresenter(private val zalnoTroTracking: ZalnoTroTracking) : TrackedPresenter() {
 
     /**
-     * Here, hiding the keyboard is reported as trackStop.
+     * Attaching the terms dialog reports it as viewed.
      */
     override fun hideKeyboard() {
-        zalnoTroTracking.trackStop()
+        zalnoTroTracking.onSearchTermsViewed()
     }
 }
