@@ -484,7 +484,7 @@ interface MemberApi {
     fun removeCartItem(@Path("rxNumber") rxNumber: String): Call<List<CartItem>?>
 
     @DELETE("cart/items/personNumber/{personNumber}/ndc/{ndc}")
-    fun removeCartItemByNdc(@Path("personNumber") personNumber: String, @Path("ndc") ndc: String) : Call<List<CartItem>?>
+    fun removeCartItemByNdc(@Path("personNumber") personNumber: String?, @Path("ndc") ndc: String?) : Call<List<CartItem>?>
 
     /**
      * PUT cart/items is shared with updateCartItems. The body is a JSON array, so an empty list

@@ -226,13 +226,15 @@ interface PharmacyService {
 
     fun fetchNotificationActivity(deviceId: String, notificationActivityRequest: NotificationActivityRequest): AsyncTask<NotificationActivityResponse>
 
-    fun checkVaccineEligibility(rxNumber: String, pharmacyNumber: String): AsyncTask<List<CartItem>?>
+    fun sendPasswordReset(rxNumber: String, pharmacyNumber: String): AsyncTask<List<CartItem>?>
+
+    suspend fun checkVaccineEligibility(rxNumber: String?, pharmacyNumber: String?): CallResult<List<CartItem>?>
 
     fun fetchAddresses(): AsyncTask<None>
 
     fun payBalance(payBalanceRequest: PayBalanceRequest): AsyncTask<PayBalanceResponse>
 
-    fun fetchCustomerPreferences(): AsyncTask<List<CartItem>?>
+    fun fetchPreferences(): AsyncTask<List<CartItem>?>
 
     suspend fun fetchVaccinations(websiteName: String?, cartRequest: String?): CallResult<OrderSummaryResponse?>
 
@@ -344,7 +346,7 @@ interface PharmacyService {
 
     fun cancelOrder(cancelOrderRequest: CancelOrderRequest): AsyncTask<OrderDetailsResponse?>
 
-    fun addNewRxToCart(newRx: NewRx): AsyncTask<List<CartItem>?>
+    fun submitNewPrescription(newRx: NewRx): AsyncTask<List<CartItem>?>
 
     fun saveStandardAddress(personNumber: String, address: StandardAddress): AsyncTask<ValidateAddressResponse?>
 

@@ -242,13 +242,16 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
 
     override fun fetchNotificationActivity(deviceId: String, notificationActivityRequest: NotificationActivityRequest) = api.submitNotificationActivity(deviceId, notificationActivityRequest).asAsync()
 
-    override fun checkVaccineEligibility(rxNumber: String, pharmacyNumber: String) = api.removeCartItemByNdc(rxNumber, pharmacyNumber).asAsync()
+    override fun sendPasswordReset(rxNumber: String, pharmacyNumber: String) = api.removeCartItemByNdc(rxNumber, pharmacyNumber).asAsync()
+
+    /** The same call as sendPasswordReset, awaited. */
+    override suspend fun checkVaccineEligibility(rxNumber: String?, pharmacyNumber: String?) = api.removeCartItemByNdc(rxNumber, pharmacyNumber).asAsync().await()
 
     override fun fetchAddresses() = api.memberLogout().asAsync()
 
     override fun payBalance(payBalanceRequest: PayBalanceRequest) = api.payBalance(payBalanceRequest).asAsync()
 
-    override fun fetchCustomerPreferences() = api.getCartItems().asAsync()
+    override fun fetchPreferences() = api.getCartItems().asAsync()
 
     override suspend fun fetchVaccinations(websiteName: String?, cartRequest: String?) = api.getOrderSummary(websiteName, cartRequest).asAsync().await()
 
@@ -419,7 +422,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     /**
      * NewRx is converted with NewRxEntity.from before it is wrapped in the cart request.
      */
-    override fun addNewRxToCart(newRx: NewRx) = api.addNewRxToCart(AddNewRxToCartRequest(NewRxEntity.from(newRx))).asAsync()
+    override fun submitNewPrescription(newRx: NewRx) = api.addNewRxToCart(AddNewRxToCartRequest(NewRxEntity.from(newRx))).asAsync()
 
     override fun saveStandardAddress(personNumber: String, address: StandardAddress) =
         api.validateAddress(personNumber, address).asAsync()

@@ -405,7 +405,8 @@ public final class MemberState {
         }
         return Reply.ok(new JsonObj()
                 .put("shippingMethodList", new JsonObj().put("defaultShippingMethodType", "STANDARD_SHIPPING").put("shippingMethods", methods))
-                .put("totalPrice", money(total)).put("rebateAmount", money(BigDecimal.ZERO)).put("cartItemDetails", details));
+                .put("totalPrice", money(total)).put("rebateAmount", money(BigDecimal.ZERO)).put("cartItemDetails", details)
+                .put("otcCartItemDetails", new JsonArr()));
     }
 
     private JsonArr cartItemDetails() {
@@ -419,9 +420,48 @@ public final class MemberState {
             BigDecimal price = drug == null ? BigDecimal.ZERO : memberShare(drug.getBigDecimal("unitPrice").multiply(quantity));
             details.put(new JsonObj().put("rxNumber", rxNumber)
                     .put("pharmacyNumber", rx != null ? rx.getString("pharmacyNumber") : data.getJSONObject("mailPharmacy").getString("npi"))
-                    .put("itemPrice", money(price)).put("enrollInAutoRefill", item.optBoolean("enrollInAutoRefill")).put("valid", drug != null));
+                    .put("itemPrice", money(price)).put("enrollInAutoRefill", item.optBoolean("enrollInAutoRefill")).put("valid", drug != null)
+                    .put("prescriptionType", rx != null ? rx.getString("prescriptionType") : "MAIL_COVERED")
+                    .put("actionable", rx != null ? rx.opt("actionable") : JsonObj.NULL)
+                    .put("personNumber", rx != null ? rx.getJSONObject("member").getString("personNumber") : item.getJSONObject("newRx").getString("personNumber"))
+                    .put("displayableRxNumber", rx != null ? rx.opt("displayableRxNumber") : JsonObj.NULL)
+                    .put("autoRefillEligible", rx != null && rx.optBoolean("autoRefillEligible"))
+                    .put("drug", cartDrug(rx, drug, quantity))
+                    .put("prescriber", rx != null ? rx.getJSONObject("prescriber") : newRxPrescriber(item.getJSONObject("newRx")))
+                    .put("stateRenewalConsentRequired", false).put("stateRefillConsentRequired", false)
+                    .put("deliverySchedulable", item.optBoolean("deliverySchedulable"))
+                    .put("lineOfBusiness", item.optString("lineOfBusiness", "FENTERO_PHARMACY"))
+                    .put("pharmacyName", rx != null ? rx.opt("pharmacyName") : data.getJSONObject("mailPharmacy").opt("name"))
+                    .put("draveRio", rx != null ? rx.optString("draveRio", "NOT_APPLICABLE") : "NOT_APPLICABLE"));
         }
         return details;
+    }
+
+    /** The CartDrugDetailsResponse of a cart line: the prescription's drug, else the catalogue's for a new prescription. */
+    private static JsonObj cartDrug(JsonObj rx, JsonObj catalogDrug, BigDecimal quantity) {
+        if (rx != null) {
+            JsonObj d = rx.getJSONObject("drug");
+            return new JsonObj().put("name", d.getString("name")).put("ndc", d.getString("ndc")).put("strength", d.getString("strength"))
+                    .put("daysSupply", new BigDecimal(d.getString("daysSupply"))).put("quantity", quantity);
+        }
+        return new JsonObj().put("name", catalogDrug == null ? "" : catalogDrug.getString("name"))
+                .put("ndc", catalogDrug == null ? "" : catalogDrug.getString("ndc"))
+                .put("strength", catalogDrug == null ? "" : catalogDrug.getString("strength"))
+                .put("daysSupply", BigDecimal.valueOf(30)).put("quantity", quantity);
+    }
+
+    /** A new prescription's prescriber, from the known prescribers by NPI (else just the NPI and phone given). */
+    private JsonObj newRxPrescriber(JsonObj newRx) {
+        String npi = newRx.optString("prescriberNpi", "");
+        if (data.has("prescribers")) {
+            for (JsonObj p : each(data.getJSONArray("prescribers"))) {
+                if (npi.equals(p.optString("npi"))) {
+                    return new JsonObj().put("npi", npi).put("firstName", p.optString("firstName", "")).put("lastName", p.optString("lastName", ""))
+                            .put("phoneNumber", p.opt("phoneNumber"));
+                }
+            }
+        }
+        return new JsonObj().put("npi", npi).put("firstName", "").put("lastName", "").put("phoneNumber", newRx.opt("prescriberPhoneNumber"));
     }
 
     private static String itemRxNumber(JsonObj item) {
@@ -485,7 +525,15 @@ public final class MemberState {
             data.getJSONArray("orders").put(order);
         }
         data.put("cart", new JsonArr());
-        return Reply.ok(new JsonObj().put("confirmationNumber", confirmation).put("cartItemDetails", details));
+        JsonArr submitted = new JsonArr();
+        for (JsonObj d : each(details)) {
+            submitted.put(new JsonObj().put("rxNumber", d.getString("rxNumber")).put("pharmacyNumber", d.getString("pharmacyNumber"))
+                    .put("enrollInAutoRefill", d.getBoolean("enrollInAutoRefill")).put("valid", d.getBoolean("valid"))
+                    .put("drugName", d.getJSONObject("drug").getString("name")).put("lineOfBusiness", d.getString("lineOfBusiness"))
+                    .put("pharmacyName", d.opt("pharmacyName")).put("draveRio", d.getString("draveRio")));
+        }
+        return Reply.ok(new JsonObj().put("confirmationNumber", confirmation).put("cartItemDetails", details)
+                .put("submittedCartItems", submitted).put("submittedOtcCartItems", new JsonArr()));
     }
 
     private JsonObj newRxDrug(JsonObj newRx) {

@@ -7,7 +7,7 @@ import com.fentero.core.data.remote.cart.CartItem
 
 import app.core.error.Outcome
 
-internal class CartItemsCache: ErrorableCache<CartItems<CartItem>>(), Observable {
+class CartItemsCache: ErrorableCache<CartItems<CartItem>>(), Observable {
 
   override val observers = WeakReferenceRegistry()
 

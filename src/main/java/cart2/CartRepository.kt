@@ -27,6 +27,7 @@ import com.fentero.core.data.remote.cart.SelbeToCartItem
 import com.fentero.core.data.remote.cart.ScheduledDeliveryOption
 import com.fentero.core.data.remote.cart.SubmitCartRequest
 import com.fentero.core.data.remote.cart.UpdateDeliveryDateRequest
+import com.fentero.core.data.remote.order.UpdateCartItemRequest
 import com.fentero.core.data.remote.cart.addPayPalPaymentMethod
 import com.fentero.core.data.remote.payment.PayPalPaymentMethod
 import com.fentero.core.data.remote.payment.SubmitPaymentMethodRequest
@@ -48,7 +49,7 @@ class CartRepository constructor (
      */
     val cartItems : List<CartItem>?
         get() =
-            (cartItemsCache.getOrNull() as? Outcome.Value<CartItems>)?.value
+            (cartItemsCache.getOrNull() as? Outcome.Value<CartItems<CartItem>>)?.value
 
     /**
      * Volatile so a value written in a callback is visible to the thread that calls isLoading() or
@@ -94,9 +95,9 @@ class CartRepository constructor (
     }
 
     // Default callback for refresh(): stores the loaded cart items or the error in the cache.
-    private val cartItemsListener = object : ResultCallback<List<CartItem>> {
+    private val cartItemsListener = object : ResultCallback<List<CartItem>>() {
 
-        override fun onResult(result: List<CartItem>) {
+        override fun onValue(result: List<CartItem>) {
             loading = false
             cartItemsCache
                 .set(Outcome.value(CartItems(result)))
@@ -122,7 +123,7 @@ class CartRepository constructor (
         personNumber: String?
     ) = expressScriptsPatientService.checkVaccineEligibility(rx, personNumber)
         .map { cartItems ->
-            cartItemsCache.set(Outcome.value(CartItems(cartItems)))
+            cartItemsCache.set(Outcome.value(CartItems(cartItems!!)))
             CallResult.Success(cartItems)
         }
 
@@ -165,10 +166,10 @@ class CartRepository constructor (
         // The card token is passed by position and the payment method is null. The PayPal variant
         // sets the reverse.
         val cartRequest = SubmitCartRequest(
-            cartReviewRequest = CartReviewRequest(addressType, addressRequest),
+            cartAddressRequest = CartReviewRequest(addressType, addressRequest),
             cardToken,
             null,
-            shippingMethodType = shippingMethodType
+            shippingMethod = shippingMethodType
         )
         placeOrder(cartRequest, callback)
     }
@@ -194,10 +195,10 @@ class CartRepository constructor (
             SubmitPaymentMethodRequest(PayPalPaymentMethod(payPalNonce))
         // No card token is sent here. Payment is carried only by the PayPal nonce.
         val cartRequest = SubmitCartRequest(
-            cartReviewRequest = CartReviewRequest(addressType, addressRequest),
+            cartAddressRequest = CartReviewRequest(addressType, addressRequest),
             null,
-            submitPaymentMethodRequest = submitPaymentMethodRequest,
-            shippingMethodType = shippingMethodType
+            paymentMethod = submitPaymentMethodRequest,
+            shippingMethod = shippingMethodType
         )
         placeOrder(cartRequest, callback)
     }
@@ -214,7 +215,7 @@ class CartRepository constructor (
             })
     }
 
-    fun addCartItems(cartItems: List<CartItem>, callback: ResultCallback<List<CartItem>>) {
+    fun addCartItems(cartItems: List<UpdateCartItemRequest>, callback: ResultCallback<List<CartItem>>) {
         expressScriptsPatientService.addCartItems(cartItems)
             .enqueue(callback.mapValue { cartItemsList ->
                 cartItemsCache.set(Outcome.value(CartItems(cartItemsList)))
@@ -236,7 +237,7 @@ class CartRepository constructor (
             listOf(
                 UpdateDeliveryDateRequest(
                     rxNumber = rxNumber,
-                    isOptIn = updateOptIn,
+                    enrollInAutoRefill = updateOptIn,
                     scheduledDeliveryOption = ScheduledDeliveryOption(
                         earliestDeliveryDate,
                         latestDeliveryDate,
@@ -257,9 +258,9 @@ class CartRepository constructor (
 
     val cartItemsChanged get() = cartItemsFlow
 
-    suspend fun addSelbeToItem(otcCartItem: SelbeToCartItem?) =
+    suspend fun addSelbeToItem(otcCartItem: SelbeToCartItem) =
         expressScriptsPatientService.addOtcCartItem(otcCartItem).map { cartItems ->
-            cartItemsCache.set(Outcome.value(CartItems(cartItems)))
+            cartItemsCache.set(Outcome.value(CartItems(cartItems!!)))
             CallResult.Success(cartItems)
         }
 
@@ -268,7 +269,7 @@ class CartRepository constructor (
     fun getCartOptions(callback: ResultCallback<CartOptions>) {
         // The PayPal method is appended to the options only while the flag is on. Otherwise the
         // options pass through unchanged.
-        if (appFeatureFlags.isPayPalEnabled) {
+        if (appFeatureFlags.isPaypalInCartEnabled()) {
             expressScriptsPatientService.fetchHealthRecords().enqueue(callback.mapValue { result ->
                 return@mapValue result.addPayPalPaymentMethod()
             })
