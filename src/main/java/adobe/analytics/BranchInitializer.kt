@@ -11,12 +11,22 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
+import com.adobe.marketing.mobile.AdobeCallbackWithError
+import com.adobe.marketing.mobile.AdobeError
+import com.adobe.marketing.mobile.edge.identity.Identity
+import io.branch.interfaces.IBranchLoggingCallbacks
+import io.branch.interfaces.IBranchRequestTracingCallback
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
+import io.branch.referral.BranchLogger
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 /**
  * Subclasses supply the session callback. Branch setup waits for the Adobe identifier lookup, and
  * session start does not depend on that lookup succeeding.
  */
-internal abstract class BranchInitializer(private val appCoroutineScope: CoroutineScope) {
+abstract class BranchInitializer(private val appCoroutineScope: CoroutineScope) {
 
     var initCompleteCallback: (() -> Unit)? = null
 
@@ -26,7 +36,7 @@ internal abstract class BranchInitializer(private val appCoroutineScope: Corouti
      * Builds one multi-line log entry per request. Only fields that are non-empty or non-null get
      * a line.
      */
-    private val requestCallback = eq.w_2 { url, postBody, response, error, method ->
+    private val requestCallback = IBranchRequestTracingCallback { url, postBody, response, error, method ->
         val requestResultBuilder = StringBuilder()
         requestResultBuilder.append("Branch request completed.")
 
@@ -53,21 +63,21 @@ internal abstract class BranchInitializer(private val appCoroutineScope: Corouti
         // A non-empty error logs through the same call used for "ERROR" messages. Everything else
         // uses the "DEBUG" call.
         if (error.isNotEmpty()) {
-            hw.a_2.a.s("BRANCH IO").c(requestResultMsg)
+            Timber.tag("BRANCH IO").e(requestResultMsg)
         } else {
-            hw.a_2.a.s("BRANCH IO").a(requestResultMsg)
+            Timber.tag("BRANCH IO").d(requestResultMsg)
         }
     }
 
     // Forwards all Branch debug logs to the app logger
-    private val logCallback = dq.a_2 { message, logLevel ->
+    private val logCallback = IBranchLoggingCallbacks { message, logLevel ->
         logBranchMessage(message, logLevel)
     }
 
-    abstract fun createSessionCallback(): eq.c_2.d_2
+    abstract fun createSessionCallback(): Branch.BranchReferralInitListener
 
-    val branch: eq.c_2?
-        get() = eq.c_2.O()
+    val branch: Branch?
+        get() = Branch.getInstance()
 
     @Suppress("unused")
     fun initSession(
@@ -78,8 +88,8 @@ internal abstract class BranchInitializer(private val appCoroutineScope: Corouti
         initCompleteCallback: () -> Unit
     ) {
         this.initCompleteCallback = initCompleteCallback
-        eq.c_2.x(true)
-        appCoroutineScope.launch(du.e1_2.a()) {
+        Branch.expectDelayedSessionInitialization(true)
+        appCoroutineScope.launch(Dispatchers.Default) {
             val initDeferred = launchInit(this, activity, intent, canUseHttps, isDebug)
 
             // Stop waiting after two seconds and report completion anyway
@@ -90,7 +100,7 @@ internal abstract class BranchInitializer(private val appCoroutineScope: Corouti
                     initDeferred.await()
                 }
             } catch (e: TimeoutCancellationException) {
-                hw.a_2.a.c("Timeout initializing BranchIO")
+                Timber.e("Timeout initializing BranchIO")
                 this@BranchInitializer.initCompleteCallback?.invoke()
                 this@BranchInitializer.initCompleteCallback = null
             }
@@ -106,12 +116,12 @@ internal abstract class BranchInitializer(private val appCoroutineScope: Corouti
     ) = coroutineScope.async {
         // Request and log forwarding are registered only for debug builds.
         if (isDebug) {
-            eq.c_2.w0(requestCallback)
-            eq.c_2.v(logCallback, eq.i_2.a_2.DEBUG)
+            Branch.setCallbackForTracingRequests(requestCallback)
+            Branch.enableLogging(logCallback, BranchLogger.BranchLogLevel.DEBUG)
         }
 
         if (canUseHttps) {
-            eq.c_2.u0("https://protected-api.branch.io")
+            Branch.setAPIUrl("https://protected-api.branch.io")
         }
 
         // Suspends the async block until InitCallback resumes it. This resumption is what ends the
@@ -119,7 +129,7 @@ internal abstract class BranchInitializer(private val appCoroutineScope: Corouti
         // IllegalStateException.
         suspendCoroutine<Unit> { continuation ->
             // Request the Adobe tracking identifier, then start the Branch session
-            com.adobe.marketing.mobile.edge.identity.d_2.b(
+            Identity.getExperienceCloudId(
                 VisitorIdCallback(
                     this@BranchInitializer,
                     activity,
@@ -138,12 +148,12 @@ internal abstract class BranchInitializer(private val appCoroutineScope: Corouti
         private val scope: CoroutineScope,
         private val continuation: Continuation<Unit>,
         private val branchInit: BranchInitializer,
-    ) : eq.c_2.d_2 {
-        override fun a(branchObj: JSONObject?, error: eq.g_2?) {
+    ) : Branch.BranchReferralInitListener {
+        override fun onInitFinished(branchObj: JSONObject?, error: BranchError?) {
             // Runs the session callback in its own coroutine, so the resume below does not wait
             // for it.
-            scope.launch(du.e1_2.c()) {
-                branchInit.createSessionCallback().a(branchObj, error)
+            scope.launch(Dispatchers.IO) {
+                branchInit.createSessionCallback().onInitFinished(branchObj, error)
             }
             continuation.resume(Unit)
         }
@@ -152,37 +162,37 @@ internal abstract class BranchInitializer(private val appCoroutineScope: Corouti
     internal class VisitorIdCallback(
         private val branchInit: BranchInitializer,
         private val activity: Activity,
-        private val callback: eq.c_2.d_2,
+        private val callback: Branch.BranchReferralInitListener,
         private val intent: Intent?,
-    ) : com.adobe.marketing.mobile.b_2<String> {
+    ) : AdobeCallbackWithError<String> {
         /**
          * The lookup failed, but the session still starts; it just has no visitor id.
          */
-        override fun b(error: com.adobe.marketing.mobile.c_2) {
-            hw.a_2.a.c("Error getting Adobe tracking identifier: ${error.b()}, Code: ${error.a()}")
+        override fun fail(error: AdobeError) {
+            Timber.e("Error getting Adobe tracking identifier: ${error.errorName}, Code: ${error.errorCode}")
 
             // initialize the branch listener using the callback
-            eq.c_2
-                .t0(activity)
-                .d(callback)
-                .e(intent?.data)
-                .b()
+            Branch
+                .sessionBuilder(activity)
+                .withCallback(callback)
+                .withData(intent?.data)
+                .init()
         }
 
-        override fun a(value: String) {
+        override fun call(value: String) {
             onVisitorIdReceived(value)
         }
 
         fun onVisitorIdReceived(trackingIdentifier: String) {
             // Set before the session builder below runs.
-            branchInit.branch?.H0("\$marketing_cloud_visitor_id", trackingIdentifier)
+            branchInit.branch?.setRequestMetadata("\$marketing_cloud_visitor_id", trackingIdentifier)
 
             // initialize the branch listener using the callback
-            eq.c_2
-                .t0(activity)
-                .d(callback)
-                .e(intent?.data)
-                .b()
+            Branch
+                .sessionBuilder(activity)
+                .withCallback(callback)
+                .withData(intent?.data)
+                .init()
         }
     }
 
@@ -190,12 +200,12 @@ internal abstract class BranchInitializer(private val appCoroutineScope: Corouti
         private fun logBranchMessage(message: String, logLevel: String?) {
             // A null or unrecognised level falls back to the DEBUG call.
             when (logLevel) {
-                "INFO" -> hw.a_2.a.s("BRANCH IO").j(message)
-                "DEBUG" -> hw.a_2.a.s("BRANCH IO").a(message)
-                "ERROR" -> hw.a_2.a.s("BRANCH IO").c(message)
-                "VERBOSE" -> hw.a_2.a.s("BRANCH IO").o(message)
-                "WARNING" -> hw.a_2.a.s("BRANCH IO").p(message)
-                else -> hw.a_2.a.s("BRANCH IO").a(message)
+                "INFO" -> Timber.tag("BRANCH IO").i(message)
+                "DEBUG" -> Timber.tag("BRANCH IO").d(message)
+                "ERROR" -> Timber.tag("BRANCH IO").e(message)
+                "VERBOSE" -> Timber.tag("BRANCH IO").v(message)
+                "WARNING" -> Timber.tag("BRANCH IO").w(message)
+                else -> Timber.tag("BRANCH IO").d(message)
             }
         }
     }

@@ -2,8 +2,8 @@ package app.analytics
 
 import app.coroutine.ScopedCoroutineOwner
 import adobe.analytics.BranchInitializer
-import deeplink.c_2
-import deeplink.g_2
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import app.logging.Logger
 import org.json.JSONObject
 import app.profile2.ProfileObserver
@@ -22,7 +22,7 @@ class BranchIoInitializer(
     /**
      * Built once and handed back for every session that createSessionCallback starts.
      */
-    private val branchCallback = c_2.d_2 { branchData, branchError ->
+    private val branchCallback = Branch.BranchReferralInitListener { branchData, branchError ->
         onBranchInit(this, profileObservable, branchData, branchError)
     }
 
@@ -30,28 +30,28 @@ class BranchIoInitializer(
         initializer: BranchIoInitializer,
         profileObservable: ProfileObserverHub,
         branchData: JSONObject?,
-        branchError: g_2?
+        branchError: BranchError?
     ) {
-        initializer.setBranchData(branchData).run {
+        initializer.also { it.branchData = branchData }.run {
             if (branchError != null) {
-                Logger.error("Error initializing BranchIO: ${branchError.a()}")
+                Logger.error("Error initializing BranchIO: ${branchError.message}")
             } else {
                 // The profile observer is added only on a successful init, never after an error.
                 profileObservable.addObserver(initializer)
             }
 
             // Run the pending completion callback once, then clear it
-            initializer.getInitCompleteCallback()?.invoke()
-            initializer.setInitCompleteCallback(null)
+            initializer.initCompleteCallback?.invoke()
+            initializer.initCompleteCallback = null
         }
     }
 
     override fun createSessionCallback() = branchCallback
 
-    override fun setBranchLink(branchLink: String?) {
+    override fun onIdChanged(branchLink: String?) {
         when {
-            branchLink != null -> getBranch()?.A0(branchLink)
-            else -> getBranch()?.l0()
+            branchLink != null -> branch?.setIdentity(branchLink)
+            else -> branch?.logout()
         }
     }
 }
