@@ -19,9 +19,9 @@ import app.registration.PhonePresenterBase
 import app.registration.SubmitView
 import text.linkify
 import text.linkifyAll
-import utils.dialPhone
+import app.util.dialPhone
 import app.ui.util.getActivityPresenter
-import utils.linkifyText
+import app.ui.util.linkifyText
 
 class RegistrationWhatsNextDialogFragment : BaseDialogFragment(), SubmitView {
 
