@@ -2,7 +2,7 @@ package coverages;
 
 import account.balance.AccountBalanceViewModel;
 import additionalbenefits.ChooseAdditionalBenefitsPresenter;
-import analytics.EsiAnalyticsTracker;
+import app.analytics.EsiAnalyticsTracker;
 import app.common.StateHolderList;
 import app.profile2.ProfileRepository;
 import app.ui.host.AppBarPresenter;

@@ -1,7 +1,7 @@
 package trapped;
 
 import account.balance.AccountBalanceViewModel;
-import analytics.EsiAnalyticsTracker;
+import app.analytics.EsiAnalyticsTracker;
 import app.common.StateHolderList;
 import app.profile2.ProfileRepository;
 import com.fentero.core.data.local.cache.CacheManager;
