@@ -9,7 +9,6 @@ import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
-import colors.getColorCompat
 import com.weltenia.medcopharmacy.R
 import databinding.DashboardTileBinding
 import app.ui.hide
@@ -45,7 +44,7 @@ class DashboardTile @JvmOverloads constructor(context: Context, attrs: Attribute
 
       // Falls back to dashboard_tile_default_bar when the attribute is not set.
       setBarColor(typedArray.getColor(R.styleable.DashboardTile_barColor,
-        context.getColorCompat(R.color.dashboard_tile_default_bar)))
+        ContextCompat.getColor(context, R.color.dashboard_tile_default_bar)))
 
       showImage()
     } finally {
