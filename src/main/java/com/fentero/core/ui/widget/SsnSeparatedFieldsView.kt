@@ -8,14 +8,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.disableSelectionActionMode
 import app.ui.setOnTextChanged
-import ui.binding.AccountFormBinding
+import ui.binding.SsnFieldsBinding
 
 class SsnSeparatedFieldsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding: AccountFormBinding
+    private val binding: SsnFieldsBinding
     private var ssn = ""
     var onSsnInputViewTextChangeListener: OnSsnInputViewTextChangeListener? = null
 
@@ -71,7 +71,7 @@ class SsnSeparatedFieldsView @JvmOverloads constructor(
     }
 
     init {
-        binding = AccountFormBinding.inflate(
+        binding = SsnFieldsBinding.inflate(
             LayoutInflater.from(context), this,
             true
         )
