@@ -20,7 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.weltenia.medcopharmacy.R
-import handle.SheetHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.ui.theme.LocalAppDimens
@@ -47,7 +46,7 @@ public @Composable fun InfoBottomSheet(
         modifier = modifier,
         onDismissRequest = onDismissRequest,
         shouldDismissOnBackPress = shouldDismissOnBackPress,
-        topBarContent = { sheetState: SheetState ->
+        header = { sheetState: SheetState ->
             InfoBottomSheetHeader(sheetState, onDismissRequest)
         },
         content = content
@@ -62,7 +61,7 @@ public @Composable fun InfoBottomSheetHeader(sheetState: SheetState, onDismissRe
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        SheetHandle()
+        BottomSheetDragHandle()
         IconButton(
             onClick = { launchHideSheet(scope, sheetState, onDismissRequest) },
             modifier = Modifier

@@ -9,9 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.ui.theme.LocalAppDimens
-import f1.o3_2
+import androidx.compose.material3.IconButton
 import kotlinx.coroutines.launch
-import m1.a9_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.Alignment
 
 /**
  * This is the same wrapper without a reset action. skipPartiallyExpanded is not passed, so
@@ -22,12 +24,12 @@ import m1.a9_2
 fun BasicBottomSheet(
     modifier: Modifier = Modifier,
     onDismissRequest: () -> Unit,
-    content: @Composable j0.z_2.() -> Unit
+    content: @Composable ColumnScope.() -> Unit
 ) =
     PrimaryBottomSheet(
         modifier,
         onDismissRequest,
-        sheetContent = { sheetState ->
+        header = { sheetState ->
             BasicBottomSheetHeader(
                 sheetState = sheetState,
                 onDismissRequest = onDismissRequest
@@ -40,7 +42,7 @@ fun BasicBottomSheet(
 @Composable
 fun BasicBottomSheetHeader(
     modifier: Modifier = Modifier,
-    sheetState: a9_2,
+    sheetState: SheetState,
     onDismissRequest: () -> Unit
 ) {
     // This scope is cancelled with the composition, which also cancels a pending hide.
@@ -49,23 +51,23 @@ fun BasicBottomSheetHeader(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(LocalAppDimens.current.contentPadding())
+            .padding(LocalAppDimens.current.contentPadding)
             .then(modifier),
-        contentAlignment = c2.e_2.a.f()
+        contentAlignment = Alignment.CenterEnd
     ) {
-        o3_2.b(
+        IconButton(
             onClick = {
                 // Hide the sheet first, then report the dismissal once it is no longer visible
                 bottomSheetCoroutineScope
-                    .launch { sheetState.o() }
+                    .launch { sheetState.hide() }
                     .invokeOnCompletion {
                         // This also runs after cancellation or failure, so dismissal is reported
-                        // only when sheetState.p() is false.
-                        if (!sheetState.p()) onDismissRequest()
+                        // only when sheetState.isVisible is false.
+                        if (!sheetState.isVisible) onDismissRequest()
                     }
             },
-            modifier = Modifier.size(LocalAppDimens.current.iconButtonSize()),
-            content = BasicBottomSheetSingletons.iconSheetLambda
+            modifier = Modifier.size(LocalAppDimens.current.iconButtonSize),
+            content = { iconSheet() }
         )
     }
 }

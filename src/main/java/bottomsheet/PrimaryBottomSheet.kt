@@ -15,6 +15,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DragHandle
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -29,6 +30,7 @@ fun PrimaryBottomSheet(
     modifier: Modifier = Modifier,
     onDismissRequest: () -> Unit,
     skipPartiallyExpanded: Boolean = false,
+    shouldDismissOnBackPress: Boolean = true,
 
     header: (@Composable ColumnScope.(SheetState) -> Unit)?,
     content: @Composable ColumnScope.() -> Unit,
@@ -45,6 +47,7 @@ fun PrimaryBottomSheet(
         sheetState = sheetState,
         shape = RoundedCornerShape(0.dp),
         containerColor = Color.Transparent,
+        properties = ModalBottomSheetProperties(shouldDismissOnBackPress = shouldDismissOnBackPress),
         // The drag handle is only shown when no header is supplied
         dragHandle = if (header == null) {
             { BottomSheetDragHandle() }
@@ -72,7 +75,7 @@ fun PrimaryBottomSheet(
 }
 
 @Composable
-private fun BottomSheetDragHandle() {
+fun BottomSheetDragHandle() {
     Box(
         modifier = Modifier.fillMaxWidth(),
         contentAlignment = Alignment.Center

@@ -9,12 +9,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.dividers.DividerPrimary
-import app.ui.host.StringResources
+import androidx.compose.ui.text.style.TextAlign
+import com.weltenia.medcopharmacy.R
 import app.ui.theme.LocalAppDimens
 import composables.text.BodyText
 import composables.text.Link
 import kotlinx.coroutines.launch
-import m1.a9_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.Alignment
 
 /**
  * Wraps PrimaryBottomSheet with a reset-and-close header. The same onDismissRequest goes to both
@@ -27,13 +30,13 @@ fun FilterBottomSheet(
     onResetRequest: () -> Unit,
     onDismissRequest: () -> Unit,
     skipPartiallyExpanded: Boolean = false,
-    content: @Composable j0.z_2.() -> Unit
+    content: @Composable ColumnScope.() -> Unit
 ) =
     PrimaryBottomSheet(
         modifier,
         onDismissRequest,
         skipPartiallyExpanded,
-        sheetContent = { sheetState ->
+        header = { sheetState ->
             FilterHeader(
                 sheetState = sheetState,
                 onResetRequest = onResetRequest,
@@ -47,7 +50,7 @@ fun FilterBottomSheet(
 @Composable
 fun FilterHeader(
     modifier: Modifier = Modifier,
-    sheetState: a9_2,
+    sheetState: SheetState,
     onResetRequest: () -> Unit,
     onDismissRequest: () -> Unit
 ) {
@@ -60,34 +63,34 @@ fun FilterHeader(
         modifier = Modifier
             .fillMaxWidth()
             .then(modifier),
-        contentAlignment = c2.e_2.a.m()
+        contentAlignment = Alignment.TopCenter
     ) {
         // Reset calls onResetRequest directly and leaves the sheet open.
         Link(
-            stringResource(StringResources.filter_reset),
+            stringResource(R.string.filter_reset),
             modifier = Modifier
-                .padding(LocalAppDimens.current.contentPadding())
-                .align(c2.e_2.a.o()),
+                .padding(LocalAppDimens.current.contentPadding)
+                .align(Alignment.TopStart),
             onClick = onResetRequest
         )
         BodyText(
-            stringResource(StringResources.filter_title),
-            modifier = Modifier.padding(LocalAppDimens.current.contentPadding()),
-            textAlign = y3.j_2.b.a()
+            stringResource(R.string.filter_title),
+            modifier = Modifier.padding(LocalAppDimens.current.contentPadding),
+            textAlign = TextAlign.Center
         )
         Link(
-            stringResource(StringResources.filter_close),
+            stringResource(R.string.filter_close),
             modifier = Modifier
-                .padding(LocalAppDimens.current.contentPadding())
-                .align(c2.e_2.a.n()),
+                .padding(LocalAppDimens.current.contentPadding)
+                .align(Alignment.TopEnd),
             onClick = {
                 // Hide the sheet first, then report the dismissal once it is no longer visible
                 bottomSheetCoroutineScope
-                    .launch { sheetState.o() }
+                    .launch { sheetState.hide() }
                     .invokeOnCompletion {
                         // invokeOnCompletion also runs after cancellation or failure, so dismissal
-                        // is reported only when sheetState.p() is false.
-                        if (!sheetState.p()) onDismissRequest()
+                        // is reported only when sheetState.isVisible is false.
+                        if (!sheetState.isVisible) onDismissRequest()
                     }
             }
         )

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.weltenia.medcopharmacy.R
 import app.ui.dividers.DividerPrimary
-import text.Text
+import androidx.compose.material.Text
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.appColors
 
