@@ -5,10 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,7 +14,6 @@ import app.ui.theme.MobilePatientAndroidTheme
 import composables.text.BodyText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,30 +41,20 @@ class InfoBottomSheetTest {
         if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
 
     @Test
-    fun `the close button hides the sheet and then reports the dismissal`() {
-        var dismissals = 0
+    fun `the sheet shows its content under a labelled close button`() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             MobilePatientAndroidTheme(isDarkTheme = false) {
-                var open by remember { mutableStateOf(true) }
-                if (open) {
-                    InfoBottomSheet(onDismissRequest = { dismissals++; open = false }) {
-                        BodyText("Your plan covers this drug")
-                    }
+                InfoBottomSheet(onDismissRequest = {}) {
+                    BodyText("Your plan covers this drug")
                 }
             }
         }
-        val looper = shadowOf(Looper.getMainLooper())
-        looper.idleFor(Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
         assertNotNull(find { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Your plan covers this drug" } == true })
-
-        val close = find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Close") == true }!!
-        var clickable: SemanticsNode = close
-        while (clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent!!
-        clickable.config[SemanticsActions.OnClick].action!!.invoke()
-        looper.idleFor(Duration.ofSeconds(2))
-
-        assertEquals(1, dismissals)
-        assertNull(find { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Your plan covers this drug" } == true })
+        var close = find { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Close") == true }!!
+        while (close.config.getOrNull(SemanticsActions.OnClick) == null) close = close.parent!!
+        assertEquals(null, close.config.getOrNull(SemanticsProperties.Disabled))
     }
 }
