@@ -9,8 +9,36 @@ import app.remote.api.AuthService
 import app.remote.api.DraveRioApi
 import app.remote.api.PaymetricsTokenizationClient
 import app.remote.api.PaymetricsTokenizationService
+import app.remote.api.PharmacyService
+import app.remote.api.RetrofitApiService
 import app.state.CartStateStore
 import com.fentero.core.data.local.BigDecimalAdapter
+import com.fentero.core.data.local.refill.ShippingTypeAdapter
+import com.fentero.core.data.local.refill.PaymentModeAdapter
+import com.fentero.core.data.local.vaccinations.VaccinationDiseaseAdapter
+import com.fentero.core.data.local.reminders.FrequencyTypeAdapter
+import com.fentero.core.data.local.profile.MembershipTypeAdapter
+import com.fentero.core.data.local.profile.AutoRefillIndicatorAdapter
+import com.fentero.core.data.local.order.OrderActionRequiredAdapter
+import com.fentero.core.data.local.order.OrderStatusAdapter
+import com.fentero.core.data.local.order.OpenProtocolAdapter
+import com.fentero.core.data.local.prescription.RefillStatusAdapter
+import com.fentero.core.data.remote.order.OrderStatusAdapter as OrderStatusResponseAdapter
+import com.fentero.core.data.remote.order.OpenProtocolAdapter as OpenProtocolResponseAdapter
+import com.fentero.core.data.remote.cart.PricingTypeAdapter
+import com.fentero.core.data.remote.cart.LineOfBusiness
+import com.fentero.core.data.remote.account.IraInfoResponse
+import com.fentero.core.data.remote.account.PaymentStatusAdapter
+import com.fentero.core.data.remote.auth.OhiOptInAdapter
+import com.fentero.core.data.remote.registration.ValidationOptionAdapter
+import com.fentero.core.data.remote.profile.AutoRefillIndicatorResponseAdapter
+import com.fentero.core.data.remote.prescription.ActionableTypeResponseAdapter
+import com.fentero.core.data.remote.prescription.CoverageOptionsResponseAdapter
+import com.fentero.core.data.remote.prescription.DraveRioStatusResponseAdapter
+import com.fentero.core.data.remote.prescription.NewFillConsentTypeResponseAdapter
+import com.fentero.core.data.remote.prescription.PrescriptionTypeResponseAdapter
+import com.fentero.core.data.remote.prescription.ProgramTypeResponseAdapter
+import com.fentero.core.data.remote.prescription.StopCodeTypeResponseAdapter
 import com.fentero.patient.data.local.DayOfWeekAdapter
 import com.fentero.patient.data.local.LocalDateAdapter
 import com.fentero.patient.data.local.LocalDateTimeAdapter
@@ -18,6 +46,7 @@ import com.fentero.patient.data.local.LocalTimeAdapter
 import com.fentero.patient.data.local.YearMonthAdapter
 import com.fentero.patient.data.remote.AnalyticsInterceptor
 import com.fentero.patient.data.remote.ForceUpgradeInterceptor
+import com.fentero.patient.data.remote.NoneAdapter
 import com.squareup.moshi.Moshi
 import config.AppConfig
 import okhttp3.Interceptor
@@ -33,6 +62,7 @@ import tokenization.TokenizationConfig
  */
 class NetworkModule(private val application: Application) {
 
+    /** Moshi with the adapters of the member API's models (their wire names differ from the enums'). */
     fun moshi(): Moshi = Moshi.Builder()
         .add(LocalDateAdapter())
         .add(LocalDateTimeAdapter())
@@ -40,6 +70,34 @@ class NetworkModule(private val application: Application) {
         .add(YearMonthAdapter())
         .add(DayOfWeekAdapter())
         .add(BigDecimalAdapter())
+        .add(NoneAdapter)
+        .add(ShippingTypeAdapter())
+        .add(PaymentModeAdapter())
+        .add(VaccinationDiseaseAdapter())
+        .add(FrequencyTypeAdapter())
+        .add(MembershipTypeAdapter())
+        .add(AutoRefillIndicatorAdapter())
+        .add(OrderActionRequiredAdapter())
+        .add(OrderStatusAdapter())
+        .add(OpenProtocolAdapter())
+        .add(RefillStatusAdapter())
+        .add(OrderStatusResponseAdapter())
+        .add(OpenProtocolResponseAdapter())
+        .add(PricingTypeAdapter())
+        .add(LineOfBusiness.Adapter())
+        .add(IraInfoResponse.DelegationStatusResponse.Adapter())
+        .add(IraInfoResponse.MedicarePaymentPlanStatusResponse.Adapter())
+        .add(PaymentStatusAdapter())
+        .add(OhiOptInAdapter())
+        .add(ValidationOptionAdapter())
+        .add(AutoRefillIndicatorResponseAdapter())
+        .add(ActionableTypeResponseAdapter())
+        .add(CoverageOptionsResponseAdapter())
+        .add(DraveRioStatusResponseAdapter())
+        .add(NewFillConsentTypeResponseAdapter())
+        .add(PrescriptionTypeResponseAdapter())
+        .add(ProgramTypeResponseAdapter())
+        .add(StopCodeTypeResponseAdapter())
         .build()
 
     fun provideSessionInterceptor(): SessionInterceptor = SessionInterceptor()
@@ -76,6 +134,9 @@ class NetworkModule(private val application: Application) {
     /** Retrofit for the patient and member APIs. */
     fun serviceClient(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit =
         retrofit(AppConfig.current.baseUrl, okHttpClient, moshi)
+
+    /** The member API the repositories call (PatientFactory hands it on). */
+    fun provideNetworkPatient(retrofit: Retrofit): PharmacyService = RetrofitApiService(retrofit)
 
     fun restClient(okHttpClient: OkHttpClient, moshi: Moshi): AuthService =
         serviceClient(okHttpClient, moshi).create(AuthService::class.java)

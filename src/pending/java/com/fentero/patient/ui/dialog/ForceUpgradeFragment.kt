@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.dialog
 
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import app.presentation.ForceUpgradePresenter
 import app.presentation.ValidationView
 import app.ui.util.getActivityPresenter
 import util.openPlayStore
-import util.openUrl
+import app.ui.util.openUrl
 
 class ForceUpgradeFragment : Fragment(), ValidationView {
 	override fun showErrors() {

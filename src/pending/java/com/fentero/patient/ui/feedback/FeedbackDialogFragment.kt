@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.feedback
 
+import delegates.viewBinding
 import android.animation.ValueAnimator
 import android.content.Context
 import android.os.Bundle
@@ -14,11 +15,10 @@ import com.weltenia.medcopharmacy.R
 import app.feedback.FeedbackDialogPresenter
 import app.feedback.FeedbackDialogView
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import presentation.PresenterDialogFragment
 import app.ui.util.FragmentHelper
 import util.openPlayStore
-import viewbinding.viewBinding
 
 /**
  * One dialog whose single layout is reused for three states: rating, feedback and the Play Store

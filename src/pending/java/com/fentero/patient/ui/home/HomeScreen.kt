@@ -44,9 +44,9 @@ import dialog.ErrorDialog
 import app.ui.dialogs.LoadingDialog
 import dialog.NetworkErrorDialog
 import divider.Divider
-import logging.Logger
+import app.logging.Logger
 import app.result.Some
-import option.isSome
+import app.result.isSome
 import refresh.NavigationEvent
 import app.ui.theme.AppDimens
 

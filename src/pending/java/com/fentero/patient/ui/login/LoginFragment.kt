@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.login
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,14 +17,13 @@ import app.common.FingerprintAuth
 import app.common.PreferenceStore
 import app.common.SessionTimeoutCallbacks
 import app.core.error.ApiError
-import app.delegate.viewBinding
 import dagger.Lazy
 import app.graphics.TintHelper
 import app.logging.Logger
 import app.esi.login.SsoBasePresenter
 import app.esi.login.SsoInteractorImpl
 import app.login.SsoView
-import app.navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import app.session.PatientSessionStore
 import app.storage2.LocalStorage

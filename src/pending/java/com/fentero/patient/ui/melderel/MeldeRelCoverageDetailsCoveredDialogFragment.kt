@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.melderel
 
-import accessibility.ViewAccessibility
+import delegates.viewBinding
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.MeldeRelCoverageDetailsCoveredDialogFragmentBinding
-import delegates.autoCleared
 import app.ui.util.FragmentHelper
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
@@ -18,7 +18,7 @@ import melderel.MeldeRelCoverageCoveredView
 class MeldeRelCoverageDetailsCoveredDialogFragment : BaseDialogFragment(), MeldeRelCoverageCoveredView {
 
     @Inject lateinit var presenter: MeldeRelCoverageCoveredPresenter
-    var binding: MeldeRelCoverageDetailsCoveredDialogFragmentBinding by autoCleared()
+    var binding: MeldeRelCoverageDetailsCoveredDialogFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         // Inject before super.onAttach so the presenter is set before the view is created.
@@ -50,7 +50,7 @@ class MeldeRelCoverageDetailsCoveredDialogFragment : BaseDialogFragment(), Melde
 
                 // Gives accessibility services the covered title so the dialog is announced as a
                 // pane.
-                ViewAccessibility.setPaneTitle(
+                ViewCompat.setAccessibilityPaneTitle(
                         view,
                         getString(R.string.request_a_new_rx_order_review_coverage_details_covered_title)
                 )

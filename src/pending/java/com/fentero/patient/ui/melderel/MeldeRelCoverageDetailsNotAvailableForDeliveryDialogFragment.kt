@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.melderel
 
-import accessibility.ViewAccessibility
+import delegates.viewBinding
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import androidx.navigation.fragment.navArgs
 import com.fentero.core.data.local.prescription.StopCodeType
 import com.weltenia.medcopharmacy.R
 import databinding.RequestAnRxCoverageDetailsNotAvailableForDeliveryDialogFragmentBinding
-import delegates.autoCleared
 import app.ui.util.FragmentHelper
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment : BaseDialogF
     val navArgs: CoverageNotAvailableDialogArgs by navArgs()
     @Inject
     lateinit var presenter: MeldeRelNotAvailableForDeliveryPresenter
-    var binding: RequestAnRxCoverageDetailsNotAvailableForDeliveryDialogFragmentBinding by autoCleared()
+    var binding: RequestAnRxCoverageDetailsNotAvailableForDeliveryDialogFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         // Inject before super.onAttach so the presenter is set before any later lifecycle step
@@ -64,7 +64,7 @@ class MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment : BaseDialogF
 
                 // Gives accessibility services the not-available title so the dialog is announced
                 // as a pane.
-                ViewAccessibility.setPaneTitle(
+                ViewCompat.setAccessibilityPaneTitle(
                         view,
                         getString(R.string.request_a_new_rx_order_review_coverage_details_not_available_for_delivery_title)
                 )

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.melderel
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,11 +33,10 @@ import com.weltenia.medcopharmacy.R
 import components.FullScreenErrorRxDescriptionText
 import components.FullScreenErrorRxTitle
 import dagger.Lazy
-import delegates.autoCleared
 import drugsearch.DrugSearchPresenter
 import app.ui.dialogs.FullScreenErrorDialog
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.phone.PhoneNumberFormatter
 import app.profile2.ProfileRepository
 import app.melderel.MeldeRelDrugFragmentArgs
@@ -47,7 +47,7 @@ import ui.spinner.HeaderSpinnerAdapter
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
-import util.dialPhone
+import app.util.dialPhone
 import util.suppressAccessibilityForDelay
 import app.ui.disable
 import app.ui.disableSelectionActionMode
@@ -64,7 +64,7 @@ class MeldeRelFragment :
 
     val navArgs by navArgs<MeldeRelDrugFragmentArgs>()
 
-    var binding: MeldeRelFragmentBinding by autoCleared()
+    var binding: MeldeRelFragmentBinding by viewBinding()
 
     private lateinit var memberAdapter: HeaderSpinnerAdapter
 

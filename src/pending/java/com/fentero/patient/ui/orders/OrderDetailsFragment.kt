@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.orders
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.orders.OrderRepository
 import payments.PaymentMethodRepository
 import app.prescription2.PrescriptionManager
@@ -41,19 +42,18 @@ import app.profile2.ProfileRepository
 import app.address.data.AddressStore
 import app.phone.PhoneNumberFormatter
 import app.ui.host.AppBarPresenter
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 import extensions.appComponent
-import extensions.dialPhone
+import app.util.dialPhone
 import extensions.openCustomTab
 import orderdetails.CancelOrderInteractor
 import orders.ui.OrderDetailsFragmentArgs
 import orders.ui.OrderEditView
 import orders.ui.OrderPresenter
-import logging.Logger
+import app.logging.Logger
 import bundles.ParcelableCompat
 import dagger.Lazy
-import viewbinding.viewBinding
 import ui.dialogs.GenericWarningDialogFragment
 import java.time.LocalDate
 

@@ -40,8 +40,8 @@ import dagger.Lazy
 import extensions.appComponent
 import extensions.openPhoneCallIntent
 import extensions.openUrl
-import logging.Logger
-import navigation.AppNavigator
+import app.logging.Logger
+import app.navigation4.Navigator2 as AppNavigator
 import orders.NewOrderDetailsFragmentArgs
 import app.orders.OrderRepository
 import app.payment.savingscards.PaymentMethodRepository

@@ -36,12 +36,12 @@ import app.analytics.FeatureFlags
 import java.util.Locale
 import app.phone.PhoneNumberFormatter
 import pricing.CurrencyFormatter
-import textview.linkifyText
+import app.ui.util.linkifyText
 import textview.setLinkAccessibilityDescription
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
-import views.hide
-import views.show
+import app.ui.hide
+import app.ui.show
 
 class OrderConfirmationAdapter(
     private val orderConfirmationListener: OrderConfirmationListener,

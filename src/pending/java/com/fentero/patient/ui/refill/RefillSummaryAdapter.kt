@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import app.ui.util.linkifyText
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,7 @@ import app.ui.binding.OrderFailureItemHeaderBinding
 import app.ui.binding.OrderFailureItemPrescriptionBinding
 import app.ui.binding.PaymentNotReceivedBinding
 import app.ui.util.TextViewUtils
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import com.fentero.core.data.local.prescription.Prescription
 import com.weltenia.medcopharmacy.R
 import pricing.CurrencyFormatter
@@ -49,7 +50,7 @@ internal class RefillSummaryAdapter(
                     PhoneNumberFormatter.formatNumber(callUsLink)
                 )
                 // Any tapped link reports contact-us; the link text itself is ignored.
-                TextViewUtils.linkifyText(this) { link -> onLinkClicked(link) }
+                this.linkifyText { link -> onLinkClicked(link) }
                 TextViewUtils.setLinkAccessibilityDescription(this)
             }
         }
@@ -66,7 +67,7 @@ internal class RefillSummaryAdapter(
                     R.string.order_failure_header_message_with_failed_payment,
                     PhoneNumberFormatter.formatNumber(callUsLink)
                 )
-                TextViewUtils.linkifyText(this) { link -> onLinkClicked(link) }
+                this.linkifyText { link -> onLinkClicked(link) }
                 TextViewUtils.setLinkAccessibilityDescription(this)
             }
         }
@@ -113,23 +114,23 @@ internal class RefillSummaryAdapter(
 
         // Reports the click to the tracer around the listener call
         private fun handleCallClick(view: View) {
-            ClickTracer.begin(view)
+            ClickTracer.onClick_ENTER(view)
             try {
                 requestCall(view)
             } finally {
                 // Sits in finally so every begin is matched by an end even when the listener
                 // throws.
-                ClickTracer.end()
+                ClickTracer.onClick_EXIT()
             }
         }
 
         // Reports the click to the tracer around the listener call
         private fun handleRetryClick(view: View) {
-            ClickTracer.begin(view)
+            ClickTracer.onClick_ENTER(view)
             try {
                 retryOrder(view)
             } finally {
-                ClickTracer.end()
+                ClickTracer.onClick_EXIT()
             }
         }
     }
