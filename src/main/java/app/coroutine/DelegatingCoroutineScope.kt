@@ -9,9 +9,4 @@ import kotlinx.coroutines.CoroutineScope
  */
 abstract class DelegatingCoroutineScope<V>(
     scope: CoroutineScope = ScopedCoroutineOwner()
-) : StateHolder<V>(), CoroutineScope by scope {
-
-    open fun onStart() {}
-
-    open fun onStop() {}
-}
+) : StateHolder<V>(), CoroutineScope by scope

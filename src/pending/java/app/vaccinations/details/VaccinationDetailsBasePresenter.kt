@@ -10,4 +10,6 @@ abstract class VaccinationDetailsBasePresenter() : DelegatingCoroutineScope() {
     abstract fun onQrCodeTabSelected()
     abstract fun downloadQrCodes()
     abstract fun onResume()
+    abstract fun onStart()
+    abstract fun onStop()
 }
