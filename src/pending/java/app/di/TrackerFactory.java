@@ -9,16 +9,16 @@ import app.analytics.CheckoutActions;
 import app.registration.PresenterBase;
 
 /**
- * Consumes the j8.s_2 type that ImageLoaderFactory yields, plus a Context.
+ * Consumes the coil3.ImageLoader type that ImageLoaderFactory yields, plus a Context.
  */
 public final class TrackerFactory implements Factory<Tracker> {
   public final ImageLoaderModule module;
 
-  public final Provider<j8.s_2> imageLoaderProvider;
+  public final Provider<coil3.ImageLoader> imageLoaderProvider;
 
   public final Provider<Context> contextProvider;
 
-  public TrackerFactory(ImageLoaderModule module, Provider<j8.s_2> imageLoaderProvider,
+  public TrackerFactory(ImageLoaderModule module, Provider<coil3.ImageLoader> imageLoaderProvider,
       Provider<Context> contextProvider) {
     this.module = module;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -26,7 +26,7 @@ public final class TrackerFactory implements Factory<Tracker> {
   }
 
   /**
-   * Asks the j8.s_2 provider before the Context provider on each call.
+   * Asks the coil3.ImageLoader provider before the Context provider on each call.
    */
   @Override
   public Tracker get() {
@@ -34,14 +34,14 @@ public final class TrackerFactory implements Factory<Tracker> {
   }
 
   public static TrackerFactory create(ImageLoaderModule module,
-      Provider<j8.s_2> imageLoaderProvider, Provider<Context> contextProvider) {
+      Provider<coil3.ImageLoader> imageLoaderProvider, Provider<Context> contextProvider) {
     return new TrackerFactory(module, imageLoaderProvider, contextProvider);
   }
 
   /**
    * The module method is provideImageManager; its result is returned as the Tracker.
    */
-  public static Tracker provideTracker(ImageLoaderModule instance, j8.s_2 imageLoader,
+  public static Tracker provideTracker(ImageLoaderModule instance, coil3.ImageLoader imageLoader,
       Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideImageManager(imageLoader, context));
   }

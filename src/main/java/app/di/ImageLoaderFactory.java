@@ -7,10 +7,10 @@ import dagger.internal.Provider;
 import app.network2.SessionInterceptor;
 
 /**
- * Yields the j8.s_2 type that TrackerFactory consumes, built from a Context and a
+ * Yields the coil3.ImageLoader type that TrackerFactory consumes, built from a Context and a
  * SessionInterceptor.
  */
-public final class ImageLoaderFactory implements Factory<j8.s_2> {
+public final class ImageLoaderFactory implements Factory<coil3.ImageLoader> {
   public final ImageLoaderModule module;
 
   public final Provider<Context> contextProvider;
@@ -28,7 +28,7 @@ public final class ImageLoaderFactory implements Factory<j8.s_2> {
    * Asks the Context provider, then the SessionInterceptor provider, on every call.
    */
   @Override
-  public j8.s_2 get() {
+  public coil3.ImageLoader get() {
     return provideImageLoader(module, contextProvider.get(), sessionInterceptorProvider.get());
   }
 
@@ -41,7 +41,7 @@ public final class ImageLoaderFactory implements Factory<j8.s_2> {
   /**
    * Static, so ready values can be passed in.
    */
-  public static j8.s_2 provideImageLoader(ImageLoaderModule instance, Context context,
+  public static coil3.ImageLoader provideImageLoader(ImageLoaderModule instance, Context context,
       SessionInterceptor sessionInterceptor) {
     return Preconditions.checkNotNullFromProvides(instance.provideImageLoader(context, sessionInterceptor));
   }

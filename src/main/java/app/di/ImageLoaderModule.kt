@@ -3,6 +3,11 @@ package app.di
 import android.content.Context
 import android.os.StatFs
 import app.common.CoilImageLoader
+import coil3.ImageLoader
+import coil3.Uri
+import coil3.ComponentRegistry
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
+import coil3.request.crossfade
 import httpclients.OkHttpClients
 import java.io.File
 import app.navigation3.Tracker
@@ -32,20 +37,19 @@ class ImageLoaderModule {
         return OkHttpClients.build(builder)
     }
 
-    fun provideImageLoader(context: Context, headerInterceptor: SessionInterceptor): j8.s_2 {
-        return x8.g_2.a(
-            j8.s_2.a_2(context)
-                .j(null)
-                .h(
-                    j8.h_2.a_2()
-                        .h(v8.c_2.g { createOkHttpClient(context, headerInterceptor) },
-                            j8.h0_2::class)
-                        .p()),
-            true)
-            .d()
+    fun provideImageLoader(context: Context, headerInterceptor: SessionInterceptor): ImageLoader {
+        return ImageLoader.Builder(context)
+            .diskCache(null)
+            .components(
+                ComponentRegistry.Builder()
+                    .add(OkHttpNetworkFetcherFactory(callFactory = { createOkHttpClient(context, headerInterceptor) }),
+                        Uri::class)
+                    .build())
+            .crossfade(true)
+            .build()
     }
 
-    fun provideImageManager(imageLoader: j8.s_2, context: Context): Tracker {
+    fun provideImageManager(imageLoader: ImageLoader, context: Context): Tracker {
         return CoilImageLoader(imageLoader, context)
     }
 
