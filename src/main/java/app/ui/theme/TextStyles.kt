@@ -2,7 +2,13 @@ package app.ui.theme
 
 import androidx.compose.material.Typography
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import com.weltenia.medcopharmacy.R
+
+/** The app's font (res/font/rubik). */
+val AppFontFamily = FontFamily(Font(R.font.rubik))
 
 /**
  * Text styles built from the sizes and line heights in [Dimensions].
@@ -15,6 +21,24 @@ object TextStyles {
         lineHeight = dimens.line_height_subhead,
         fontWeight = FontWeight.SemiBold
     )
+
+    val title = TextStyle(
+        fontSize = dimens.text_title_3,
+        lineHeight = dimens.line_height_title_3,
+        fontWeight = FontWeight.SemiBold
+    )
+
+    val headline = TextStyle(
+        fontSize = dimens.text_headline,
+        lineHeight = dimens.line_height_headline,
+        fontWeight = FontWeight.SemiBold
+    )
+
+    val body = TextStyle(fontSize = dimens.text_body, lineHeight = dimens.line_height_body)
+
+    val callout = TextStyle(fontSize = dimens.text_callout, lineHeight = dimens.line_height_callout)
+
+    val footnote = TextStyle(fontSize = dimens.text_footnote, lineHeight = dimens.line_height_footnote)
 
     val typography = Typography(
         h4 = TextStyle(fontSize = dimens.h4, lineHeight = dimens.line_height_title_2, fontWeight = FontWeight.Bold),

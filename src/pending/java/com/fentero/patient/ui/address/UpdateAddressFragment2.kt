@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.address
 
+import delegates.viewBinding
 import ui.spinner.HeaderSpinnerAdapter
 import app.address.data.AddressStore
 import app.address.data.RegionListProvider
@@ -37,7 +38,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.common.PreferenceStore
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
@@ -45,17 +46,16 @@ import app.valvarex.refill.RefillDispatcher
 import uiutils.activityPresenter
 import uiutils.phoneTypeFromDisplayName
 import uiutils.phoneTypeText
-import uiutils.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import uiutils.setTrackedItemSelectedListener
 import app.cart.usecase.CartUpdateUseCase
 import app.navigation3.BoldTextFormatter
-import utils.autoCleared
-import views.clearError
-import views.disableSelectionActionMode
-import views.hideKeyboard
+import app.ui.clearError
+import app.ui.disableSelectionActionMode
+import app.ui.hideKeyboard
 import views.onTextChanged
-import views.setErrorFromResource
-import views.setOnFocusChange
+import app.ui.setErrorFromResource
+import app.ui.setOnFocusChange
 
 /**
  * Screen for editing a standard or temporary [Address].
@@ -121,7 +121,7 @@ class UpdateAddressFragment2 :
      */
     private val dateFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
 
-    var binding: UpdateStandardAddressFragmentBinding by autoCleared()
+    var binding: UpdateStandardAddressFragmentBinding by viewBinding()
 
     private val appBarPresenter: AppBarPresenter
         get() = lazyAppBarHelper.get()
@@ -329,7 +329,7 @@ class UpdateAddressFragment2 :
     override fun showNoAddress() {
         activity?.let { activity ->
             binding.underlineStandardPhoneType.setBackgroundColor(
-                activity.resolveThemeAttrData(R.attr.underline),
+                activity.getThemeAttrData(R.attr.underline),
             )
             binding.textStandardPhoneTypeError.visibility = View.GONE
         }
@@ -338,11 +338,11 @@ class UpdateAddressFragment2 :
     override fun hideWarning() {
         activity?.let { activity ->
             binding.underlineStandardPhoneType.setBackgroundColor(
-                activity.resolveThemeAttrData(R.attr.fillError),
+                activity.getThemeAttrData(R.attr.fillError),
             )
             binding.textStandardPhoneTypeError.visibility = View.VISIBLE
             binding.textStandardPhoneTypeError.setTextColor(
-                activity.resolveThemeAttrData(R.attr.fillError),
+                activity.getThemeAttrData(R.attr.fillError),
             )
             binding.textStandardPhoneTypeError.text = binding.textStateError.context.resources.getString(
                 R.string.update_address_phone_type_error,
@@ -504,11 +504,11 @@ class UpdateAddressFragment2 :
     override fun showWarning() {
         activity?.let { activity ->
             binding.underlineState.setBackgroundColor(
-                activity.resolveThemeAttrData(R.attr.fillError),
+                activity.getThemeAttrData(R.attr.fillError),
             )
             binding.textStateError.visibility = View.VISIBLE
             binding.textStateError.setTextColor(
-                activity.resolveThemeAttrData(R.attr.fillError),
+                activity.getThemeAttrData(R.attr.fillError),
             )
             binding.textStateError.text = binding.textStateError.context.resources.getString(
                 R.string.update_address_state_error,
@@ -572,7 +572,7 @@ class UpdateAddressFragment2 :
     override fun showCalendar() {
         activity?.let { activity ->
             binding.underlineState.setBackgroundColor(
-                activity.resolveThemeAttrData(R.attr.underline),
+                activity.getThemeAttrData(R.attr.underline),
             )
             binding.textStateError.visibility = View.GONE
         }

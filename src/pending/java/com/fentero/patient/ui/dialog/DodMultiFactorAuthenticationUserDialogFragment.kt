@@ -15,8 +15,8 @@ import app.navigation4.Navigator2
 import app.presentation.CoverageDetailsState
 import app.presentation.PhoneActionView
 import app.ui.util.getActivityPresenter
-import util.openUrl
-import views.hide
+import app.ui.util.openUrl
+import app.ui.hide
 
 class DodMultiFactorAuthenticationUserDialogFragment : BaseDialogFragment(), PhoneActionView {
 

@@ -28,12 +28,12 @@ import app.ui.theme.LocalAppDimens
 import app.result.None
 import app.result.Some
 import composables.heading.HeadingText
-import composables.heading.TitleText
+import composables.text.TitleText
 import composables.text.BodyText
 import composables.text.SubHeadlineText
 import com.fentero.core.data.local.account.IraEnrollment
 import com.weltenia.medcopharmacy.R
-import logging.Logger
+import app.logging.Logger
 import ui.composables.ScreenHeader
 
 @Composable

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.login
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,14 +17,13 @@ import app.common.FingerprintAuth
 import app.common.PreferenceStore
 import app.common.SessionTimeoutCallbacks
 import app.core.error.ApiError
-import app.delegate.viewBinding
 import dagger.Lazy
 import app.graphics.TintHelper
 import app.logging.Logger
 import app.esi.login.SsoBasePresenter
 import app.esi.login.SsoInteractorImpl
 import app.login.SsoView
-import app.navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import app.session.PatientSessionStore
 import app.storage2.LocalStorage
@@ -38,7 +38,7 @@ import app.ui.show
 import app.ui.showToast
 import app.ui.showValidState
 import app.ui.util.FragmentHelper
-import app.ui.util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import account.balance.AccountBalanceViewModel
 import app.ui.text.FontLoader
 import com.fentero.core.data.local.emergency.EmergencyMessage
@@ -307,7 +307,7 @@ class LoginFragment :
 
     TintHelper.setTint(
       binding.bioAuthPromptButton.background,
-      binding.bioAuthPromptButton.context.resolveThemeAttrData(R.attr.backgroundTile)
+      binding.bioAuthPromptButton.context.getThemeAttrData(R.attr.backgroundTile)
     )
 
     // Reset the app bar for this screen.

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.login
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,12 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 
-import accessibility.AccessibilityUtils
 import app.ui.binding.DialogGenericErrorBinding
-import delegates.viewBinding
 import app.ui.util.getActivityPresenter
 import login.MobileAccessDeniedPresenter
-import views.hide
+import app.ui.hide
 
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.weltenia.medcopharmacy.R
@@ -121,6 +120,6 @@ class MobileAccessDeniedFragment : BaseDialogFragment(), LoginView {
         }
 
         val announcement = getString(R.string.errors_mobile_access_denied_title) + " " + getString(R.string.errors_mobile_access_denied_description)
-        AccessibilityUtils.announce(view, announcement)
+        view.announceForAccessibility(announcement)
     }
 }

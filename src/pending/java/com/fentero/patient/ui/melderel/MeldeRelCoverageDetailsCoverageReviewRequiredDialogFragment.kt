@@ -1,13 +1,13 @@
 package com.fentero.patient.ui.melderel
 
-import accessibility.ViewAccessibility
+import delegates.viewBinding
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
-import delegates.autoCleared
 import app.ui.util.FragmentHelper
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
@@ -20,7 +20,7 @@ class MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment : BaseDialogFr
 
     @Inject
     lateinit var presenter: MeldeRelCoverageReviewRequiredPresenter
-    private var binding: DialogGenericWarningBinding by autoCleared()
+    private var binding: DialogGenericWarningBinding by viewBinding()
 
     /**
      * Inject before super.onAttach so the presenter is set before any later lifecycle step uses
@@ -69,7 +69,7 @@ class MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment : BaseDialogFr
 
         // Gives accessibility services the same title that is shown on screen, so the dialog is
         // announced as a pane.
-        ViewAccessibility.setPaneTitle(
+        ViewCompat.setAccessibilityPaneTitle(
             view,
             getString(R.string.request_a_new_rx_order_review_coverage_details_coverage_review_required_title)
         )

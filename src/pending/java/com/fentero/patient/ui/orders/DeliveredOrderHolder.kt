@@ -4,9 +4,9 @@ import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
 import databinding.OrderDetailsBinding
 import features.AppFeatureFlags
-import theme.resolveThemeAttrData
-import ui.hide
-import ui.show
+import app.ui.text.getThemeAttrData
+import app.ui.hide
+import app.ui.show
 
 /**
  * Status holder for delivered orders. It marks the last step of the four-step progress bar.
@@ -18,9 +18,9 @@ class DeliveredOrderHolder(
     private val couponInfoClickListener: OrderDetailsHolder.CouponInfoClickListener
 ) : OrderDetailsHolder(binding, orderDetails) {
 
-    private val fillSuccessColor = context.resolveThemeAttrData(R.attr.fillSuccess)
+    private val fillSuccessColor = context.getThemeAttrData(R.attr.fillSuccess)
 
-    private val backgroundTileColor = context.resolveThemeAttrData(R.attr.backgroundTile)
+    private val backgroundTileColor = context.getThemeAttrData(R.attr.backgroundTile)
 
     // 3 is the status index for the "delivered" status
     private val currentStatusIndex = 3

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import account.AccountRepository
 import android.content.Context
 import android.os.Bundle
@@ -14,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appbar.AppBarHelper
+import app.ui.host.AppBarPresenter
 import choosepayment.ChoosePaymentMethodFragmentArgs
 import choosepayment.ChoosePaymentMethodParams
 import choosepayment.ChoosePaymentMethodPresenter
@@ -22,21 +23,20 @@ import choosepayment.ChoosePaymentMethodView
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.refill.PaymentMethod
-import com.fentero.core.ui.dialog.BaseDialogFragment
+import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.R
 import com.fentero.patient.databinding.ChoosePaymentMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import components.SsoErrorDialog
 import dagger.Lazy
-import delegates.autoCleared
 import extensions.getAppComponent
 import extensions.openWebPageInBrowser
 import featureflags.AppFeatureFlags
 import javax.inject.Inject
 import navigation.PaymentNavigator
-import theme.AppTheme
-import views.hide
-import views.show
+import app.ui.theme.AppTheme
+import app.ui.hide
+import app.ui.show
 
 class ChoosePaymentMethodFragment :
     Fragment(),
@@ -44,7 +44,7 @@ class ChoosePaymentMethodFragment :
     BaseDialogFragment.Listener,
     ChoosePaymentMethodAdapter.Listener {
 
-    var binding: ChoosePaymentMethodFragmentBinding by autoCleared()
+    var binding: ChoosePaymentMethodFragmentBinding by viewBinding()
     val args: ChoosePaymentMethodFragmentArgs by navArgs()
 
     @Inject
@@ -60,7 +60,7 @@ class ChoosePaymentMethodFragment :
     lateinit var navigator: PaymentNavigator
 
     @Inject
-    lateinit var lazyAppBarHelper: Lazy<AppBarHelper>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
     lateinit var presenter: ChoosePaymentMethodPresenter
@@ -297,7 +297,7 @@ class ChoosePaymentMethodFragment :
     /**
      * The helper is fetched through Lazy, so it is only created on first use.
      */
-    private fun getAppBar(): AppBarHelper = lazyAppBarHelper.get()
+    private fun getAppBar(): AppBarPresenter = lazyAppBarHelper.get()
 
     override fun clearAdapterSelection() {
         (binding.recyclerView.adapter as ChoosePaymentMethodAdapter)

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.refill
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.InputType
@@ -23,22 +24,21 @@ import app.ui.binding.UpdateCreditCardFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.BoldTextFormatter
-import common.viewBinding
-import extensions.clearError
-import extensions.disableSelectionActionMode
-import extensions.setErrorFromResource
-import extensions.setOnFocusChange
-import extensions.setOnTextChangedInLifecycle
-import extensions.showToast
+import app.ui.clearError
+import app.ui.disableSelectionActionMode
+import app.ui.setErrorFromResource
+import app.ui.setOnFocusChange
+import app.ui.setOnTextChangedInLifecycle
+import app.ui.showToast
 import app.ui.host.AppBarPresenter
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import payment.PaymentMethodRepository
 import refill.RefillPaymentPresenter
 import app.cart.review.RefillView
 import app.cart.review.UpdateCreditCardFragmentArgs
 import refill.UpdateCreditCardInteractor
 import ui.spinner.HeaderSpinnerAdapter
-import utils.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import utils.screenComponent
 import utils.suppressAccessibilityForDelay
 import java.text.SimpleDateFormat
@@ -306,7 +306,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
     // Highlight the spinner underline as an error.
     activity?.let { hostActivity ->
       binding.authorizationLimitUnderline.setBackgroundColor(
-        resolveThemeAttrData(hostActivity, R.attr.fillError)
+        hostActivity.getThemeAttrData(R.attr.fillError)
       )
       binding.authorizationLimitErrorText.visibility = View.VISIBLE
     }
@@ -316,7 +316,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
     // Unhighlight the spinner underline.
     activity?.let { hostActivity ->
       binding.authorizationLimitUnderline.setBackgroundColor(
-        resolveThemeAttrData(hostActivity, R.attr.underline)
+        hostActivity.getThemeAttrData(R.attr.underline)
       )
       binding.authorizationLimitErrorText.visibility = View.GONE
     }

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.reminders
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,12 +13,11 @@ import app.ui.binding.ReminderHomeFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import delegates.viewBinding
 import app.ui.util.FragmentHelper
 import java.time.LocalTime
 import javax.inject.Inject
 import model.Reminder
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.reminder.ui.ReminderPresenterBase
 import app.reminder.ui.ReminderTimesListener
 

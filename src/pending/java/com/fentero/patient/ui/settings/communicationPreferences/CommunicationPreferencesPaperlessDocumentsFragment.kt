@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.communicationPreferences
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
-import appbar.AppBarHelper
+import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.profile.Preferences.DefaultCommunicationOptionSelection
@@ -24,15 +25,14 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.databinding.CommunicationPreferencesPaperlessDocumentsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.viewBinding
 import dependencies.LazyInstance
-import extensions.disable
-import extensions.enable
-import extensions.hide
-import extensions.show
+import app.ui.disable
+import app.ui.enable
+import app.ui.hide
+import app.ui.show
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
-import navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.communication.preferences.CommunicationPreferencesPresenter
 import app.communication.preferences.CommunicationPreferencesRepository
 import preferences.CommunicationPreferencesView
@@ -41,7 +41,7 @@ import app.communication.preferences.PreferenceOption
 import app.communication.preferences.PreferenceSection
 import app.profile2.ProfileRepository
 import textformat.boldAnnotatedString
-import theme.MobilePatientAndroidTheme
+import app.ui.theme.MobilePatientAndroidTheme
 import composables.text.BodyText
 
 class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
@@ -51,7 +51,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
     lateinit var presenter: CommunicationPreferencesPresenter
 
     @Inject
-    lateinit var lazyAppBarHelper: LazyInstance<AppBarHelper>
+    lateinit var lazyAppBarHelper: LazyInstance<AppBarPresenter>
 
     @Inject
     lateinit var navigator: Navigator
@@ -69,7 +69,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
 
     private lateinit var communicationPreferencesCache: Cache
 
-    val toolbar: AppBarHelper get() = lazyAppBarHelper.get()
+    val toolbar: AppBarPresenter get() = lazyAppBarHelper.get()
 
     private val literaturePackOptions =
         mutableStateOf<List<PreferenceOption<DefaultCommunicationOptionSelection>>>(emptyList())

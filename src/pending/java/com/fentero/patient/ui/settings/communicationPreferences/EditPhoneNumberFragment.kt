@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.settings.communicationPreferences
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,21 +15,20 @@ import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import delegates.viewBinding
-import extensions.disable
-import extensions.disableSelectionActionMode
-import extensions.enable
-import extensions.showKeyboard
-import extensions.showSnackbar
+import app.ui.disable
+import app.ui.disableSelectionActionMode
+import app.ui.enable
+import app.ui.showKeyboard
+import app.ui.showSnackbar
 import app.common.PhoneNumberLinkifier
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.communication.preferences.ContactPresenter
 import app.communication.preferences.EmailEditor
 import app.communication.preferences.PhoneNumberStore
 import app.profile2.ProfileRepository
 import app.ui.util.FragmentHelper
-import util.resolveThemeAttrResourceId
+import util.resolveColor
 
 /**
  * Edit screen for the phone number. The presenter drives it through the EmailEditor callbacks, so
@@ -181,7 +181,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
         context?.let {
             showSnackbar(
                 R.string.communication_preferences_edit_contact_change_phone_success,
-                backgroundColor = resolveThemeAttrResourceId(it, R.attr.fillSuccess)
+                backgroundColor = resolveColor(it, R.attr.fillSuccess)
             )
         }
     }

@@ -1,12 +1,13 @@
 package com.fentero.patient.ui.settings.coverages
 
+import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
 import additionalbenefits.ChooseAdditionalBenefitsFragmentArgs
 import additionalbenefits.ChooseAdditionalBenefitsInteractorImpl
 import additionalbenefits.ChooseAdditionalBenefitsPresenter
 import additionalbenefits.ChooseAdditionalBenefitsPresenterImpl
 import additionalbenefits.ChooseAdditionalBenefitsView
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,18 +23,17 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.CoverageAdapter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import common.viewBinding
 import databinding.ChooseCoverageFragmentBinding
-import extensions.enable
+import app.ui.enable
 import javax.inject.Inject
-import logging.Logger
-import navigation.Navigator
+import app.logging.Logger
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import recycler.setOnScrollListenerToHideKeyboardOnScroll
 import app.common.StateHolderList
 import app.ui.util.getActivityPresenter
-import utils.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 
 class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsView,
     CoverageAdapter.CoverageListener, AlertDialogFragment.AlertDialogListener {
@@ -144,7 +144,7 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
         val adapter = CoverageAdapter(this, coverages)
         adapter.setSelectedGroupId(navArgs.selectedGroupId)
         // With no context, the adapter keeps its default background.
-        context?.let { adapter.setBackgroundTile(it.resolveThemeAttrData(R.attr.backgroundTile)) }
+        context?.let { adapter.setBackgroundTile(it.getThemeAttrData(R.attr.backgroundTile)) }
         recycler.adapter = adapter
     }
 

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.settings.communicationPreferences.pushnotificatio
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.EsiAnalyticsTracker
+import app.analytics.EsiAnalyticsTracker
 import app.common.UIEvent
 import app.core.error.CallResult
 import com.fentero.core.data.remote.pushnotification.NotificationPreferencesResponse
@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import state.StateStore
-import state.StateStoreImpl
+import store.StateStore
+import store.StateStoreImpl
 import notifications.NotificationPreferencesSync
 import model.NotificationPreferencesState
 import model.NotificationPreferencesStatus
