@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import composables.text.BodyText
-import f1.AppTheme
+import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import ui.composables.ClickableString
 import app.ui.dividers.DividerPrimary
@@ -27,10 +27,10 @@ internal fun ContactUsListItem(
     // alignment keeps a wrapped label level with the number's first line. The background comes
     // before the padding, so the padded area is white too.
     Row(
-        modifier = modifier.wrapContentHeight().fillMaxWidth().background(AppTheme.colors.pureWhite()).padding(
-            LocalAppDimens.current.defaultSpacing()
+        modifier = modifier.wrapContentHeight().fillMaxWidth().background(AppTheme.colors.pureWhite).padding(
+            LocalAppDimens.current.defaultSpacing
         ),
-        horizontalArrangement = Arrangement.spacedBy(LocalAppDimens.current.defaultSpacing()),
+        horizontalArrangement = Arrangement.spacedBy(LocalAppDimens.current.defaultSpacing),
         verticalAlignment = Alignment.Top,
     ) {
         BodyText(
@@ -42,7 +42,7 @@ internal fun ContactUsListItem(
             text = phoneNumber,
             textAlign = TextAlign.End,
             // The number is only clickable when a click handler is given
-            clickableStrings = if (onClick != null) {
+            links = if (onClick != null) {
                 // The handler receives the number exactly as displayed, not a raw value.
                 listOf(ClickableString(phoneNumber, onClick = { onClick.invoke(phoneNumber) }))
             } else {

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import buttons.ButtonPrimaryWithIcon
 import com.weltenia.medcopharmacy.R
-import icon.IconPosition
+import app.icon.IconPosition
 import app.ui.theme.LocalAppDimens
 
 /**
@@ -37,7 +37,7 @@ fun AddToGoogleWalletButton(modifier: Modifier = Modifier, onClick: () -> Unit) 
 fun GetIDCardButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     ButtonPrimaryWithIcon(
         text = stringResource(id = R.string.digitalID_main_screen_get_card_button),
-        icon = ImageVector.vectorResource(id = R.drawable.icon_share),
+        imageVector = ImageVector.vectorResource(id = R.drawable.icon_share),
         modifier = modifier.fillMaxWidth(),
         null,
         iconPosition = IconPosition.RIGHT,
@@ -49,7 +49,7 @@ fun GetIDCardButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
 fun ShareAsPDFButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     ButtonPrimaryWithIcon(
         text = stringResource(id = R.string.vaccination_details_share_as_pdf),
-        icon = ImageVector.vectorResource(id = R.drawable.icon_share),
+        imageVector = ImageVector.vectorResource(id = R.drawable.icon_share),
         modifier = modifier.fillMaxWidth(),
         null,
         iconPosition = IconPosition.RIGHT,

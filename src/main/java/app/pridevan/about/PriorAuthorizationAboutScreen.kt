@@ -17,7 +17,7 @@ import composables.text.BodyText
 import composables.text.HeadlineText
 import composables.text.TitleText
 import com.weltenia.medcopharmacy.R
-import f1.AppTheme
+import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import app.ui.dividers.DividerPrimary
 
@@ -30,12 +30,12 @@ fun PriorAuthorizationAboutScreen(
     // on short screens.
     Column(
         modifier = modifier.wrapContentSize(Alignment.TopCenter)
-            .background(AppTheme.colors.pureWhite())
+            .background(AppTheme.colors.pureWhite)
             .verticalScroll(rememberScrollState()),
     ) {
         // The padding is inside the scrolling column, so it scrolls with the content.
         Column(
-            modifier = Modifier.padding(LocalAppDimens.current.screenDefaultPadding()),
+            modifier = Modifier.padding(LocalAppDimens.current.screenDefaultPadding),
         ) {
             TitleText(
                 text = stringResource(R.string.prior_auth_about_screen_title)
