@@ -16,8 +16,8 @@ import app.registration.DialogView
 import app.registration.InteractorPresenterBase
 import app.ui.text.getThemeAttrData
 import app.ui.util.FragmentHelper
-import util.dialPhone
-import util.linkifyText
+import app.util.dialPhone
+import app.ui.util.linkifyText
 import javax.inject.Inject
 
 /**
