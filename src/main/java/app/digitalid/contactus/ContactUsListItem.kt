@@ -19,7 +19,7 @@ import app.ui.dividers.DividerPrimary
 @Composable
 internal fun ContactUsListItem(
     modifier: Modifier = Modifier,
-    label: String,
+    title: String,
     phoneNumber: String,
     onClick: ((String) -> Unit)?,
 ) {
@@ -35,7 +35,7 @@ internal fun ContactUsListItem(
     ) {
         BodyText(
             modifier = Modifier.weight(1f),
-            text = label
+            text = title
         )
         BodyText(
             modifier = Modifier.weight(1f),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.weltenia.medcopharmacy.R
-import components.AppDivider
+import app.ui.dividers.DividerPrimary
 import digitalid.ContactType
 import app.digitalid.contactus.ContactUsListItem
 import app.digitalid.contactus.DigitalIdContactUsViewState
@@ -19,7 +19,7 @@ fun DigitalIdContactUsScreen(
     // Each row appears only when its number is non-null. With every number null, just the divider
     // shows.
     Column(modifier = modifier) {
-        AppDivider()
+        DividerPrimary()
 
         viewState.customerService?.let { customerServicePhone->
             ContactUsListItem(

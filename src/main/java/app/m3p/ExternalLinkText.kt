@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.ui.buttons.TextButtonWithIconVector
-import app.ui.icons.IconPosition
+import buttons.TextButtonWithIconVector
+import app.icon.IconPosition
 import com.weltenia.medcopharmacy.R
 
 @Composable
@@ -21,7 +21,7 @@ fun ExternalLinkTextContent(
     TextButtonWithIconVector(
         modifier = modifier,
         text = linkText,
-        iconType = ImageVector.vectorResource(id = R.drawable.icon_native_open_in_new),
+        iconVector = ImageVector.vectorResource(id = R.drawable.icon_native_open_in_new),
         iconPosition = IconPosition.RIGHT,
         contentPadding = PaddingValues(horizontal = 0.dp),
         onClick = onClick
