@@ -6,13 +6,13 @@ import java.time.LocalTime
 /**
  * Presenter backing [ReminderTimeFragment].
  */
-abstract class ReminderTimePresenter : StateHolder<ReminderTimeContract>() {
+abstract class ReminderTimePresenter : StateHolder<ReminderTimesView>() {
 
     /**
      * This must be assigned before any subclass callback reads it. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var interactor: ReminderTimeInteractor
+    lateinit var interactor: ReminderDaysContract
 
     /**
      * Called when time is set.

@@ -15,7 +15,7 @@ class TimeSlotsPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) :
             view?.close()
         }
         if (times.size < MAX_TIMES) {
-            view?.showLoading()
+            view?.showLoadingView()
         } else {
             view?.hidePicker()
         }
@@ -26,15 +26,15 @@ class TimeSlotsPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) :
      * setDays.
      */
     override fun onSet() {
-        val list = interactor.template.times
+        val list = interactor.template.timesOfDay
         times = list.toMutableList()
         view?.apply {
             showTimes(times)
-            showMessage(interactor.template.title, interactor.template.subtitle)
+            showMessage(interactor.template.medicationName, interactor.template.medicationStrength)
             if (interactor.isValid) {
-                showContent()
+                showContentView()
             } else {
-                showEmpty()
+                showEmptyView()
             }
         }
         updateButtons()
@@ -48,7 +48,7 @@ class TimeSlotsPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) :
         interactor.onNext()
         val isValid = interactor.isValid
         if (isValid) {
-            view?.closeScreen()
+            view?.showErrorView()
         } else {
             view?.showPicker()
         }
@@ -64,7 +64,7 @@ class TimeSlotsPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) :
             view?.showTime(time)
             updateButtons()
         } else {
-            view?.hideLoading()
+            view?.hideEmptyView()
         }
     }
 
@@ -92,7 +92,7 @@ class TimeSlotsPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) :
                     onStartTimeSet(newTime)
                 }
             } else {
-                view?.hideLoading()
+                view?.hideEmptyView()
             }
         }
     }
@@ -103,12 +103,12 @@ class TimeSlotsPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) :
     }
 
     override fun onCancelClicked() {
-        view?.hideError()
+        view?.hideErrorView()
     }
 
     companion object {
         /**
-         * Once 6 times are held, updateButtons calls hidePicker instead of showLoading.
+         * Once 6 times are held, updateButtons calls hidePicker instead of showLoadingView.
          */
         const val MAX_TIMES: Int = 6
     }
