@@ -14,7 +14,7 @@ abstract class ReminderNavigationDirections {
         fun toEditReminder(reminderTemplate: ReminderTemplate): NavDirections = ToEditReminderAction(reminderTemplate)
 
         fun toReminderDetails(reminderTemplate: ReminderTemplate): NavDirections =
-            ReminderDirections.toReminderDetails(reminderTemplate)
+            ReminderDirections.toReminderSetupFlow(reminderTemplate)
     }
 
     /**
