@@ -109,6 +109,7 @@ class ReminderTimesAdapter(
         notifyItemRemoved(removePosition)
     }
 
+    @JvmName("replaceTimes")
     fun setTimes(times: List<LocalTime>) {
         // The list is copied, so later changes to the caller's list are not seen here.
         this.times = times.toMutableList()
