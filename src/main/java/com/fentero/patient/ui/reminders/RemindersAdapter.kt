@@ -68,7 +68,7 @@ class RemindersAdapter(
                 // The 12/24-hour system setting is read on every bind, so a change to it shows up
                 // the next time the row is rebound.
                 val is24HourFormat = DateFormat.is24HourFormat(this)
-                binding.dateText.text = getString(
+                binding.textDate.text = getString(
                     R.string.dose_reminders_home_today,
                     dateFormatter.format(LocalDate.now())
                 )
@@ -239,7 +239,7 @@ class RemindersAdapter(
         }
 
     fun resetReminders() {
-        kq.y_2.B(reminders)
+        reminders.sort()
         // Every row is rebound because the whole list may have changed. Row positions are derived
         // from reminders each time.
         notifyDataSetChanged()
@@ -275,7 +275,7 @@ class RemindersAdapter(
     override fun onBindViewHolder(holder: BaseReminderViewHolder, position: Int) {
         if (position == 0 || reminders.isEmpty()) {
             // the header and the "Add reminder" rows bind a placeholder reminder
-            val reminder = Reminder.empty()
+            val reminder = Reminder.createEmpty()
             holder.bind(reminder)
         } else {
             holder.bind(reminders[position - 1])
