@@ -33,23 +33,23 @@ internal class ReminderTemplateAdapter(private val listener: ReminderTemplateLis
     ReminderTemplateViewHolder(binding.root) {
 
     override fun bind(reminderTemplate: ReminderTemplate) {
-      binding.medicineNameText.text = reminderTemplate.medicineName
+      binding.medicineNameText.text = reminderTemplate.medicationName
       binding.medicineDisplayNameText.text =
         binding.root.resources.getString(R.string.dose_reminders_nickname_label,
-          reminderTemplate.nickname)
-      binding.medicineStrengthText.text = reminderTemplate.medicineStrength
+          reminderTemplate.medicationNickname)
+      binding.medicineStrengthText.text = reminderTemplate.medicationStrength
 
       // Schedule summary.
-      if (reminderTemplate.notificationsEnabled) {
+      if (reminderTemplate.active) {
         // The reminder is enabled. Show the schedule.
-        binding.textReminderSchedule.show()
+        binding.scheduleText.show()
         val context = binding.root.context
-        binding.textReminderSchedule.text = ReminderTemplateFormatter.formatSummary(context, reminderTemplate)
-        binding.textReminderNotificationsOff.hide()
+        binding.scheduleText.text = ReminderTemplateFormatter.formatSummary(context, reminderTemplate)
+        binding.notificationsOffText.hide()
       } else {
         // The reminder is disabled. Show a message instead.
-        binding.textReminderSchedule.hide()
-        binding.textReminderNotificationsOff.show()
+        binding.scheduleText.hide()
+        binding.notificationsOffText.show()
       }
       // The listener is reset on every bind because holders are reused; it captures the template
       // bound this time.
@@ -81,8 +81,8 @@ internal class ReminderTemplateAdapter(private val listener: ReminderTemplateLis
     ReminderTemplateViewHolder(binding.root) {
 
     override fun bind(reminderTemplate: ReminderTemplate) {
-      binding.textMedicineName.text = reminderTemplate.medicineName
-      binding.textMedicineStrength.text = reminderTemplate.medicineStrength
+      binding.textMedicineName.text = reminderTemplate.medicationName
+      binding.textMedicineStrength.text = reminderTemplate.medicationStrength
       binding.buttonAddReminder.setOnClickListener { view -> onAddTemplateClick(reminderTemplate, view) }
       // The content description includes the medicine name, so each add button can be told apart
       // when read aloud.
@@ -94,7 +94,7 @@ internal class ReminderTemplateAdapter(private val listener: ReminderTemplateLis
               ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.contentDescription = host.context.getString(R.string.dose_reminders_accessibility_add_reminder,
-                  reminderTemplate.medicineName)
+                  reminderTemplate.medicationName)
               }
             })
     }
@@ -127,7 +127,7 @@ internal class ReminderTemplateAdapter(private val listener: ReminderTemplateLis
 
   override fun getItemViewType(position: Int): Int {
     // The view type must match the holder that binds the row, so it depends only on hasReminder.
-    return if (reminderTemplates[position].hasReminder) {
+    return if (reminderTemplates[position].hasTemplateId()) {
       EDIT_REMINDER_VIEW_HOLDER_TYPE
     } else {
       ADD_REMINDER_VIEW_HOLDER_TYPE
