@@ -129,8 +129,8 @@ class PharmacyPricesAdapter(
           val coverageStatus = (quote.thirtyDays?.coverage?.status
             ?: quote.ninetyDays?.coverage?.status
             ?: DrugPriceCoverage.CoverageStatus.NOT_AVAILABLE)
-          binding.iconMailCoverage.setImageResource(coverageStatus.displayIconId)
-          binding.textMailCoverage.setText(coverageStatus.displayLabelId)
+          binding.iconMailCoverage.setImageResource(coverageStatus.getDisplayIconId())
+          binding.textMailCoverage.setText(coverageStatus.getDisplayLabelId())
           binding.textMailOneMonthSupply.setText(oneMonthPrice)
           binding.textMailThreeMonthSupply.setText(threeMonthPrice)
           // The listener is replaced on every bind, so a recycled holder reports the quote it now
@@ -188,8 +188,8 @@ class PharmacyPricesAdapter(
             ?: DrugPriceCoverage.CoverageStatus.NOT_AVAILABLE)
           binding.textRetailPharmacyName.setText(pharm.name)
           binding.textRetailPharmacyAddress.setText(pharm.addressLine1)
-          binding.iconRetailCoverage.setImageResource(coverageStatus.displayIconId)
-          binding.textRetailCoverage.setText(coverageStatus.displayLabelId)
+          binding.iconRetailCoverage.setImageResource(coverageStatus.getDisplayIconId())
+          binding.textRetailCoverage.setText(coverageStatus.getDisplayLabelId())
           binding.textRetailOneMonthSupply.setText(oneMonthPrice)
           binding.textRetailThreeMonthSupply.setText(threeMonthPrice)
           binding.getRoot().setOnClickListener {
