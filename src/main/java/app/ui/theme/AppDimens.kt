@@ -78,6 +78,7 @@ data class AppDimens(
     val sectionTopPadding: Dp = 16.dp,
     val sectionBottomPadding: Dp = 16.dp,
     val cardPadding: Dp = 16.dp,
+    val cornerRadius: Dp = 8.dp,
     val listItemPadding: Dp = 16.dp,
     val dialogPadding: Dp = 16.dp,
     val buttonPadding: Dp = 16.dp,

@@ -17,11 +17,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.fentero.patient.ui.home.carousel.CarouselData
 import com.weltenia.medcopharmacy.R
-import ui.composables.AppDivider
+import app.ui.dividers.DividerPrimary
 import ui.composables.PrimaryCard
 import composables.text.SubHeadlineText
 import app.ui.theme.AppDimens
-import ui.theme.appColors
+import app.ui.theme.appColors
 import composables.text.TitleText
 
 @Composable
@@ -38,7 +38,7 @@ fun renderCarouselCard(
         onClick = { onCardClicked(carouselData) }
     ) {
         // The divider is drawn above the card info.
-        AppDivider(color = appColors().divider)
+        DividerPrimary(color = appColors().divider)
         renderCardInfo(
             title = carouselData.title,
             description = carouselData.description,
