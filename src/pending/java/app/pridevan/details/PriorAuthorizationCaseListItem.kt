@@ -13,7 +13,7 @@ import com.weltenia.medcopharmacy.R
 import app.navigation3.DateFormatter
 import app.ui.dividers.DividerPrimary
 import composables.heading.HeadingText
-import composables.section.SectionHeaderWithIconAndOptionalBody
+import ui.composables.SectionHeaderWithIconAndOptionalBody
 import composables.section.TrailingIcon
 
 @Composable

@@ -55,7 +55,7 @@ fun RxDetailsSection(
         // up without a spare gap.
         member?.let {
             //Show if member data available else nothing to show
-            renderPreferredNameBadge(member = member)
+            MemberBadgeWithPreferredName(member = member)
 
             //Gap between member and rx number
             Spacer(

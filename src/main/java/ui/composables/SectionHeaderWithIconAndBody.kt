@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTypography
+import app.ui.theme.TextStyles
 import app.ui.theme.LocalAppDimens
 
 /**
@@ -29,7 +29,7 @@ fun SectionHeaderWithIconAndOptionalBody(
         modifier = modifier.padding(top = LocalAppDimens.current.itemSpacing)
     ) {
 
-        SectionHeaderWithIcon(sectionHeader = sectionHeader, icon = icon)
+        SectionHeaderWithIcon(sectionHeader = sectionHeader, sectionHeaderIcon = icon)
 
         // Only null skips the body. An empty string still renders an empty Text with its padding.
         when(optionalBody) {
@@ -38,8 +38,8 @@ fun SectionHeaderWithIconAndOptionalBody(
                 text =  optionalBody,
                 modifier = modifier
                     .padding(LocalAppDimens.current.bodyStartPadding, LocalAppDimens.current.bodyTopPadding, 0.dp, 0.dp),
-                color = MaterialTheme.colors.e(),
-                style = AppTypography.body
+                color = MaterialTheme.colors.onSurface,
+                style = TextStyles.body
             )
         }
     }
