@@ -101,7 +101,7 @@ fun ContactUsCenteneBottomSheet(
                     BodyText(
                         text = medicationNumbers[0],
                         textAlign = TextAlign.End,
-                        annotations = medicationAnnotations,
+                        links = medicationAnnotations,
                     )
 
                     Spacer(modifier = Modifier.height(dimen.spaceSmall))
@@ -111,7 +111,7 @@ fun ContactUsCenteneBottomSheet(
                     BodyText(
                         text = stringResource(R.string.contact_us_centene_pharmacy_benefits_questions_tty),
                         textAlign = TextAlign.End,
-                        annotations = listOf(
+                        links = listOf(
                             medicationNumbers[1].toClickableString(
                                 action = { context.dialPhone(medicationNumbers[1]) },
                             ),
@@ -151,7 +151,7 @@ fun ContactUsCenteneBottomSheet(
                     BodyText(
                         text = allOtherNumbers[0],
                         textAlign = TextAlign.End,
-                        annotations = listOf(
+                        links = listOf(
                             allOtherNumbers[0].toClickableString(
                                 action = { context.dialPhone(allOtherNumbers[0]) },
                             ),
@@ -164,7 +164,7 @@ fun ContactUsCenteneBottomSheet(
                     BodyText(
                         text = stringResource(R.string.contact_us_centene_all_other_questions_tty),
                         textAlign = TextAlign.End,
-                        annotations = listOf(
+                        links = listOf(
                             allOtherNumbers[1].toClickableString(
                                 action = { context.dialPhone(allOtherNumbers[1]) },
                             ),
@@ -216,7 +216,7 @@ fun ContactUsCenteneBottomSheet(
                     modifier = Modifier.weight(4f),
                     text = medicationInformationNumbers[1],
                     textAlign = TextAlign.End,
-                    annotations = medicationInformationAnnotations,
+                    links = medicationInformationAnnotations,
                 )
             }
 

@@ -211,7 +211,7 @@ fun MedicarePlanSection(
                 infoLinkText
             ),
             modifier = Modifier.clickable { onClick() },
-            clickableStrings = listOf(
+            links = listOf(
                 ClickableString(
                     text = infoLinkText,
                     onClick = onClick,

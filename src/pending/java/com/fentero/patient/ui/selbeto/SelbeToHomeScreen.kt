@@ -58,7 +58,7 @@ fun SelbeToHomeScreen(
                     end = LocalAppDimens.current.spacingMedium,
                     top = LocalAppDimens.current.spacingMedium,
                 ),
-                annotatedLinks = listOf(
+                links = listOf(
                     stringResource(R.string.over_the_counter_sub_title_link).toClickableString(
                         icon = R.drawable.icon_native_open_in_new,
                         onClicked = { onIntent(SelbeToAction.OpenFrequentlyAskedQuestionsLink) },
