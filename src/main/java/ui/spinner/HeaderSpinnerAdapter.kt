@@ -23,7 +23,7 @@ open class HeaderSpinnerAdapter<T>(
     private val displayText: (t: T) -> String = { it.toString() }
 ) : ArrayAdapter<T>(context, 0, 0, items) {
 
-    companion object
+    companion object {}
 
     // One extra row for the header at position 0.
     override fun getCount(): Int {
