@@ -17,13 +17,12 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import bitmaps.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import com.weltenia.medcopharmacy.R
 import app.ui.common.DisplayUnits
-import drawables.DrawableUtils
-import app.ui.text.FontLoader
+import androidx.core.content.ContextCompat
+import app.ui.text.getTypeface
 import app.navigation3.NumberUtils
-import app.navigation.ResourceIds
 import theme.isDarkMode
 import app.ui.text.getThemeAttrData
 
@@ -454,10 +453,10 @@ class StatusProgressBar @JvmOverloads constructor(
      * Reads in XML defined attributes.
      */
     fun readAttributes(attrs: AttributeSet?, defStyle: Int) {
-        // TypedArray indexes are positions in ResourceIds.statusProgressBar, so the literal
+        // TypedArray indexes are positions in R.styleable.StatusProgressBar, so the literal
         // indexes below must follow that array's order.
         val typedArray = context.obtainStyledAttributes(
-            attrs, ResourceIds.statusProgressBar,
+            attrs, R.styleable.StatusProgressBar,
             defStyle, 0
         )
 
@@ -520,7 +519,7 @@ class StatusProgressBar @JvmOverloads constructor(
         nodeInnerPaint.isAntiAlias = true
 
         textPaint = TextPaint()
-        textPaint.typeface = FontLoader.getTypeface(context, R.font.aeonik_regular)
+        textPaint.typeface = context.getTypeface(R.font.aeonik_regular)
         textPaint.color = nodeColor
         textPaint.isAntiAlias = true
         textPaint.textAlign = Paint.Align.CENTER
@@ -540,7 +539,7 @@ class StatusProgressBar @JvmOverloads constructor(
      * a 40x20 drawable the result is 20x10. Returns null when the drawable cannot be loaded.
      */
     fun loadIconBitmap(maxSize: Float, iconResId: Int): Bitmap? {
-        return DrawableUtils.loadDrawable(context, iconResId)?.run {
+        return ContextCompat.getDrawable(context, iconResId)?.run {
             val factor = 1.1f
             val maxWidth = maxSize / factor
             val maxHeight = maxSize / factor
@@ -722,7 +721,7 @@ class StatusProgressBar @JvmOverloads constructor(
             throw IllegalArgumentException("StatusProgressBar requires at least 2 statuses when horizontal")
         }
         // The array is copied, so later changes to the caller's array do not alter the labels.
-        this.statuses = statuses.copyOf()
+        this.statuses = arrayOf(*statuses)
         statusCount = statuses.size
         invalidate()
     }
