@@ -168,7 +168,7 @@ interface PharmacyService {
 
     fun payCopay(paymentMethodId: String, authorizationLimit: BigDecimal, mode: PaymentMode): AsyncTask<PaymentMethod?>
 
-    fun fetchSavingsEstimate(drugQuery: String): AsyncTask<List<ZalnoTroSearchResponse>>
+    fun fetchRxDetails(drugQuery: String): AsyncTask<List<ZalnoTroSearchResponse>>
 
     fun removeAddress(personNumber: String): AsyncTask<AddressList?>
 

@@ -154,7 +154,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun payCopay(paymentMethodId: String, authorizationLimit: BigDecimal, mode: PaymentMode) =
         api.updatePaymentMethod(paymentMethodId, UpdatePaymentMethodRequest(authorizationLimit, mode)).asAsync()
 
-    override fun fetchSavingsEstimate(drugQuery: String) =
+    override fun fetchRxDetails(drugQuery: String) =
         api.searchDrugs(drugQuery).asAsync()
 
     override fun removeAddress(personNumber: String) = api.getAddressList(personNumber).asAsync()

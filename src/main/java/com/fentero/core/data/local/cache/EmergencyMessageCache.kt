@@ -7,7 +7,7 @@ import app.navigation3.WeakReferenceRegistry
 
 import app.core.error.Outcome
 
-internal class EmergencyMessageCache: ErrorableCache<EmergencyMessage>(), Observable {
+class EmergencyMessageCache: ErrorableCache<EmergencyMessage>(), Observable {
 
     override val observers = WeakReferenceRegistry()
 

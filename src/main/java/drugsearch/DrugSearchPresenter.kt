@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class DrugSearchPresenter(private val pharmacyService: PharmacyService) {
 
-    private var currentCall: AsyncTask? = null
+    private var currentCall: AsyncTask<*>? = null
 
     /**
      * Only the call from searchDrugs is tracked. Suspend and login or lookup requests keep
@@ -38,13 +38,13 @@ class DrugSearchPresenter(private val pharmacyService: PharmacyService) {
     fun searchDrugs(drugQuery: String, callback: ResultCallback<Any?>) {
         // Replaces the tracked call without cancelling any earlier one.
         currentCall = pharmacyService.fetchRxDetails(drugQuery)
-        val wrappedCallback = callback.mapValue {
+        val wrappedCallback = callback.mapValue<Any?> {
             // give every strength the drug's name and the list of all its strengths
             toDrugSearchResults(it as List<ZalnoTroSearchResponse>)
         }
         // searchCallback runs after the caller's callback and clears currentCall on value, no
         // connection or error.
-        currentCall?.setCallback(wrappedCallback.combineWith(searchCallback))
+        currentCall?.setCallback(wrappedCallback.also(searchCallback))
     }
 
     suspend fun fetchDrugsRequest(request: MeldeRelDrugRequest)
@@ -62,7 +62,7 @@ class DrugSearchPresenter(private val pharmacyService: PharmacyService) {
     }
 
     // clears the running search call once it has finished
-    private val searchCallback: ResultCallback<Any?> = object : ResultCallback<Any?> {
+    private val searchCallback: ResultCallback<Any?> = object : ResultCallback<Any?>() {
         override fun onValue(result: Any?) {
             currentCall = null
         }
@@ -71,7 +71,7 @@ class DrugSearchPresenter(private val pharmacyService: PharmacyService) {
             currentCall = null
         }
 
-        override fun onError(error: ApiError?) {
+        override fun onError(error: ApiError) {
             currentCall = null
         }
     }

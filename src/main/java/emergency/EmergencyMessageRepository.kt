@@ -24,7 +24,7 @@ class EmergencyMessageRepository(
     /**
      * Every outcome clears the flag and stores a result, so the next refresh can start.
      */
-    private val callback = object : ObjectCallback {
+    private val callback = object : ObjectCallback() {
         override fun onError(error: ApiError) {
             refreshing = false
             cache.set(Outcome.failure(error))
@@ -32,7 +32,7 @@ class EmergencyMessageRepository(
 
         override fun onNoConnection() {
             refreshing = false
-            cache.set(Outcome.failure(ApiError.factory.noConnection()))
+            cache.set(Outcome.failure(ApiError.factory.networkUnavailable()))
         }
 
         override fun onEmpty() {
@@ -40,7 +40,7 @@ class EmergencyMessageRepository(
             cache.set(Outcome.done())
         }
 
-        override fun onBody(responseBody: Any?) {
+        override fun onBody(responseBody: Any) {
             // A body that is not an EmergencyMessage throws ClassCastException here.
             handleMessage(responseBody as EmergencyMessage)
         }
@@ -65,7 +65,7 @@ class EmergencyMessageRepository(
             refreshing = true
             // Invalidated first so readers do not get the previous result during the fetch.
             cache.invalidate()
-            patientService.fetchSchedule().execute(responseCallback)
+            patientService.fetchSchedule().enqueue(responseCallback)
         }
     }
 
