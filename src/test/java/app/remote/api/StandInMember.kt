@@ -106,6 +106,15 @@ class StandInMember {
         return outcome.result
     }
 
+    /** Runs [block] off the main thread (Retrofit hands results to the main looper) and idles the looper until it ends. */
+    fun <T> awaitSuspend(block: suspend () -> T): T {
+        val outcome = Outcome()
+        Thread { outcome.result = kotlinx.coroutines.runBlocking { block() }; outcome.done = true }.start()
+        idleUntil { outcome.done }
+        @Suppress("UNCHECKED_CAST")
+        return outcome.result as T
+    }
+
     /** Idles the main looper until [done] holds (at most 10 s). */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

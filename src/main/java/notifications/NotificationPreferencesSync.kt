@@ -50,7 +50,7 @@ class NotificationPreferencesSync(
     }
 
     fun updateFcmToken(deviceId: String, request: UpdateFcmTokenRequest, callback: ResultCallback<*>) {
-        patientService.updateFcmToken(deviceId, request).a(callback)
+        patientService.updateFcmToken(deviceId, request).enqueue(callback)
     }
 
     fun sendActivity(
@@ -58,6 +58,6 @@ class NotificationPreferencesSync(
         request: NotificationActivityRequest,
         callback: ResultCallback<*>
     ) {
-        patientService.fetchNotificationActivity(deviceId, request).a(callback)
+        patientService.fetchNotificationActivity(deviceId, request).enqueue(callback)
     }
 }
