@@ -3,7 +3,7 @@ package app.prescriptions
 import app.callbacks.ResultCallback
 import app.remote.api.PharmacyService
 
-internal class PrescriptionRepository(private val service: PharmacyService) {
+class PrescriptionRepository(private val service: PharmacyService) {
 
     /**
      * Returns after enqueuing. Results arrive only through callback.

@@ -11,6 +11,7 @@ import app.address.data.TerritoryListSource
 import app.address.data.TerritoryProvider
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
+import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import app.remote.api.AuthService
 import app.remote.api.PharmacyService
