@@ -25,8 +25,8 @@ import buttons.TextButtonWithIcon
 import com.fentero.core.data.local.selbeto.SelbeToCategory
 import com.fentero.core.data.local.selbeto.SelbeToProduct
 import com.weltenia.medcopharmacy.R
-import icons.IconPosition
-import text.Text
+import app.icon.IconPosition
+import androidx.compose.material3.Text
 import composables.text.SubHeadlineText
 
 @Composable
