@@ -3599,6 +3599,87 @@ class AnalyticsEventTracker(
     addRefillsToCart(refillList)
   }
 
+
+  // Registration and password reset (app/registration presenters)
+  override fun trackDobLoad() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackDobUnload() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackDobKeyboardHidden() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackEmailKeyboardHidden() {
+    openEmailRegistration()
+  }
+
+  override fun trackProfileConfirmRefreshed() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackProfileConfirmKeyboardHidden() {
+    openConfirmId()
+  }
+
+  override fun trackEmptyStateHidden() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackCompleteKeyboardHidden() {
+    openRegistered()
+  }
+
+  override fun trackConfirmContinueClicked() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CONTINUE_BUTTON)
+  }
+
+  override fun trackConfirmHideKeyboard() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackProfileConfirmationViewed() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackProfileConfirmationStart() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackProfileConfirmationNext() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.NEXT_BUTTON)
+  }
+
+  override fun trackProfileConfirmationSkip() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.NOT_NOW_BUTTON)
+  }
+
+  override fun trackProfileConfirmationCancel() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CANCEL_BUTTON)
+  }
+
+  override fun trackSsnContinueClicked() {
+    trackRegistrationSsnNext()
+  }
+
+  override fun trackSsnHideKeyboard() {
+    openRegistrationSsn()
+  }
+
+  override fun trackResetKeyboardHidden() {
+    openResetPassword()
+  }
+
+  override fun trackResetNext() {
+    trackSavePasswordClick()
+  }
+
+  override fun trackPasswordResetComplete(benefitType: String, dateOfBirth: LocalDate) {
+    openResetPasswordSuccess()
+  }
   // Account deletion (AccountDeletionViewModel) and covered dependents (DependentsViewModel)
   override fun trackAccountDeletionSuccess() {
     trackAccountDeletedSuccess()

@@ -8,6 +8,7 @@ import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.remote.cart.OtcCartItemDetails
 import com.fentero.patient.data.local.order.OrderData
 import java.math.BigDecimal
+import java.time.LocalDate
 
 /**
  * The analytics tracker as presenters and view models call it, one method per tracked action.
@@ -210,6 +211,28 @@ interface EsiAnalyticsTracker {
     fun trackPrescriptionClicked()
     fun trackRefillClicked()
     fun trackPrescriptionsShown(refillList: List<Prescription>)
+
+    // Registration and password reset (app/registration presenters)
+    fun trackDobLoad()
+    fun trackDobUnload()
+    fun trackDobKeyboardHidden()
+    fun trackEmailKeyboardHidden()
+    fun trackProfileConfirmRefreshed()
+    fun trackProfileConfirmKeyboardHidden()
+    fun trackEmptyStateHidden()
+    fun trackCompleteKeyboardHidden()
+    fun trackConfirmContinueClicked()
+    fun trackConfirmHideKeyboard()
+    fun trackProfileConfirmationViewed()
+    fun trackProfileConfirmationStart()
+    fun trackProfileConfirmationNext()
+    fun trackProfileConfirmationSkip()
+    fun trackProfileConfirmationCancel()
+    fun trackSsnContinueClicked()
+    fun trackSsnHideKeyboard()
+    fun trackResetKeyboardHidden()
+    fun trackResetNext()
+    fun trackPasswordResetComplete(benefitType: String, dateOfBirth: LocalDate)
 
     // Account deletion (AccountDeletionViewModel) and covered dependents (DependentsViewModel)
     fun trackAccountDeletionSuccess()

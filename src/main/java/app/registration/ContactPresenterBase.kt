@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class ContactPresenterBase : StateHolder<Any?>() {
+abstract class ContactPresenterBase : StateHolder<AddressErrorView>() {
 
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.

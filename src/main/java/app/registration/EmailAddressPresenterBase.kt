@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-internal abstract class EmailAddressPresenterBase : StateHolder<Any?>() {
+abstract class EmailAddressPresenterBase : StateHolder<Any?>() {
     /**
      * Must be assigned before any handler uses it; reading it earlier throws.
      */

@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class PhonePresenterBase : StateHolder<Any?>() {
+abstract class PhonePresenterBase : StateHolder<SubmitView>() {
     /**
      * Assign before any handler runs; an unset lateinit read throws.
      */

@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-internal abstract class PresenterBase : StateHolder<Any?>() {
+abstract class PresenterBase : StateHolder<Any?>() {
     /**
      * Must be assigned before onNextClicked uses it; reading earlier throws.
      */

@@ -14,7 +14,7 @@ import app.navigation3.ValidationResult;
 public interface RegistrationFormState {
     LocalDate getBirthDate();
 
-    String getFirstName2();
+    String getFirstName();
 
     void restoreState(Bundle bundle);
 

@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class SsnPresenterBase : StateHolder<Any?>() {
+abstract class SsnPresenterBase : StateHolder<MessageView>() {
 
     lateinit var interactor: TextInputView
 

@@ -3,7 +3,7 @@ package app.registration
 import app.core.mvp.StateHolder
 import com.fentero.core.data.remote.registration.ValidationOption
 
-abstract class ValidationPresenterBase : StateHolder<Any?>() {
+abstract class ValidationPresenterBase : StateHolder<ItemsView>() {
     /**
      * Assign before any handler is called; lateinit throws when read unset.
      */

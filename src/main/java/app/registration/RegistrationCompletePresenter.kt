@@ -10,16 +10,16 @@ class RegistrationCompletePresenter(
      * All three view hooks call onTapped; only hideEmptyState also tracks, after the call.
      */
     override fun showEmptyState() {
-        (getView() as TapListener?)?.onTapped()
+        (view as TapListener?)?.onTapped()
     }
 
     override fun hideEmptyState() {
-        (getView() as TapListener?)?.onTapped()
+        (view as TapListener?)?.onTapped()
         analyticsTracker.trackEmptyStateHidden()
     }
 
     override fun refreshContent() {
-        (getView() as TapListener?)?.onTapped()
+        (view as TapListener?)?.onTapped()
     }
 
     override fun hideKeyboard() {

@@ -11,7 +11,7 @@ class DateOfBirthPresenter(
      */
     override fun onLoad() {
         analyticsTracker.trackDobLoad()
-        (getView() as LoadingView?)?.onLoadStart()
+        (view as LoadingView?)?.onLoadStart()
     }
 
     /**
@@ -19,7 +19,7 @@ class DateOfBirthPresenter(
      */
     override fun onUnload() {
         analyticsTracker.trackDobUnload()
-        (getView() as LoadingView?)?.onLoadEnd()
+        (view as LoadingView?)?.onLoadEnd()
     }
 
     override fun hideKeyboard() {

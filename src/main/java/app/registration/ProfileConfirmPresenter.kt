@@ -11,7 +11,7 @@ class ProfileConfirmPresenter(
      */
     override fun refreshContent() {
         analyticsTracker.trackProfileConfirmRefreshed()
-        (getView() as CompletionListener?)?.onComplete()
+        (view as CompletionListener?)?.onComplete()
     }
 
     override fun hideKeyboard() {

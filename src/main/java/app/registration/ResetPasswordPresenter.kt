@@ -15,9 +15,9 @@ class ResetPasswordPresenter(
     @Suppress("IfThenToSafeAccess")
     fun updateButtonState() {
         if (interactor.isEnabled && interactor.isLoading && !interactor.isComplete) {
-            ((getView() as ContactFormView?))?.onRetry()
+            ((view as ContactFormView?))?.onRetry()
         } else {
-            (getView() as ContactFormView?)?.onClose()
+            (view as ContactFormView?)?.onClose()
         }
     }
 
@@ -25,9 +25,9 @@ class ResetPasswordPresenter(
      * When the blocked flag is set, hideLoading runs before the button state is recomputed.
      */
     override fun onSet() {
-        (getView() as ContactFormView?)?.showWarning(interactor.firstName)
+        (view as ContactFormView?)?.showWarning(interactor.firstName)
         if (interactor.isComplete) {
-            (getView() as ContactFormView?)?.hideLoading()
+            (view as ContactFormView?)?.hideLoading()
         }
         updateButtonState()
     }
@@ -57,14 +57,14 @@ class ResetPasswordPresenter(
             // Both entries matching and all rules passing enables the action. Otherwise isValid
             // picks the view call, and it only checks UnknownCharacters.
             if (interactor.isEnabled && interactor.isLoading) {
-                ((getView() as ContactFormView?))?.onRetry()
-                (getView() as ContactFormView?)?.onRefresh()
+                ((view as ContactFormView?))?.onRetry()
+                (view as ContactFormView?)?.onRefresh()
             } else {
-                ((getView() as ContactFormView?))?.onClose()
+                ((view as ContactFormView?))?.onClose()
                 if (interactor.isValid) {
-                    (getView() as ContactFormView?)?.onRefresh()
+                    (view as ContactFormView?)?.onRefresh()
                 } else {
-                    (getView() as ContactFormView?)?.hideLoading()
+                    (view as ContactFormView?)?.hideLoading()
                 }
             }
         }
@@ -75,23 +75,23 @@ class ResetPasswordPresenter(
      * its own view call.
      */
     override fun onNextClicked() {
-        (getView() as ContactFormView?)?.onCancel()
+        (view as ContactFormView?)?.onCancel()
         analyticsTracker.trackResetNext()
         interactor.setListener(
-            object : EmptyCallback {
+            object : EmptyCallback() {
                 override fun onError(error: ApiError) {
-                    (getView() as ContactFormView?)?.showCompleted()
-                    (getView() as ContactFormView?)?.showProgress()
+                    (view as ContactFormView?)?.showCompleted()
+                    (view as ContactFormView?)?.showProgress()
                 }
 
                 override fun onNoConnection() {
-                    (getView() as ContactFormView?)?.showCompleted()
-                    (getView() as ContactFormView?)?.onDismiss()
+                    (view as ContactFormView?)?.showCompleted()
+                    (view as ContactFormView?)?.onDismiss()
                 }
 
                 override fun onSuccess() {
-                    (getView() as ContactFormView?)?.showCompleted()
-                    (getView() as ContactFormView?)?.onContinue()
+                    (view as ContactFormView?)?.showCompleted()
+                    (view as ContactFormView?)?.onContinue()
                     // phone reads the cache through a non-null cast, so this needs cached data.
                     analyticsTracker.trackPasswordResetComplete(
                         interactor.phone,
@@ -103,11 +103,11 @@ class ResetPasswordPresenter(
     }
 
     override fun onBackClicked() {
-        (getView() as ContactFormView?)?.onClear()
+        (view as ContactFormView?)?.onClear()
     }
 
     override fun onHelpClicked() {
-        (getView() as ContactFormView?)?.setWarningModel(interactor.addressModel)
+        (view as ContactFormView?)?.setWarningModel(interactor.addressModel)
     }
 
     /**
@@ -115,8 +115,8 @@ class ResetPasswordPresenter(
      * change.
      */
     override fun onSkipClicked() {
-        (getView() as ContactFormView?)?.onSkip()
-        (getView() as ContactFormView?)?.setErrorModel(interactor.errorModel)
+        (view as ContactFormView?)?.onSkip()
+        (view as ContactFormView?)?.setErrorModel(interactor.errorModel)
         onHelpClicked()
     }
 

@@ -13,7 +13,7 @@ class EmailVerificationPresenter(private val analyticsTracker: CheckoutActions) 
      */
     override fun onNextClicked() {
         interactor.onAction()
-        (getView() as SubmitListener?)?.onSubmit()
+        (view as SubmitListener?)?.onSubmit()
     }
 
 }
