@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.weltenia.medcopharmacy.R
-import ed.i_2
+import timber.log.Timber
 import java.io.File
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -102,14 +102,14 @@ class WebViewDownloader(
                     scope.launch { showDownloadFailedToast() }
                 }
             } catch (e: Exception) {
-                hw.a_2.a.e(e, "Failed to process blob download")
+                Timber.e(e, "Failed to process blob download")
                 scope.launch { showDownloadFailedToast() }
             }
         }
 
         @JavascriptInterface
         fun onBlobDownloadError(error: String) {
-            hw.a_2.a.c("Blob download error: $error")
+            Timber.e("Blob download error: $error")
             scope.launch { showDownloadFailedToast() }
         }
     }
@@ -184,7 +184,7 @@ class WebViewDownloader(
                         requestBuilder.addHeader("Cookie", cookie)
                     }
                     // use closes the response stream even when copying throws.
-                    i_2.b(okHttpClient.newCall(requestBuilder.build())).body.byteStream().use { stream ->
+                    okHttpClient.newCall(requestBuilder.build()).execute().body!!.byteStream().use { stream ->
                         streamToDownloads(stream, fileName, mimeType)
                     }
                 }
@@ -196,7 +196,7 @@ class WebViewDownloader(
                     showDownloadFailedToast()
                 }
             } catch (e: Exception) {
-                hw.a_2.a.e(e, "Failed to download file: $url")
+                Timber.e(e, "Failed to download file: $url")
                 showDownloadFailedToast()
             }
         }
@@ -230,7 +230,7 @@ class WebViewDownloader(
                 saveToLegacyDownloads(bytes, fileName, mimeType)
             }
         } catch (e: Exception) {
-            hw.a_2.a.e(e, "Failed to save file to Downloads: $fileName")
+            Timber.e(e, "Failed to save file to Downloads: $fileName")
             null
         }
     }
@@ -295,7 +295,7 @@ class WebViewDownloader(
                 streamToLegacyDownloads(input, fileName, resolvedMimeType)
             }
         } catch (e: Exception) {
-            hw.a_2.a.e(e, "Failed to stream file to Downloads: $fileName")
+            Timber.e(e, "Failed to stream file to Downloads: $fileName")
             null
         }
     }
