@@ -240,6 +240,8 @@ interface PharmacyService {
 
     fun fetchProfileDetails(): AsyncTask<List<PrescriptionResponse>?>
 
+    fun fetchPrescriptionList(): AsyncTask<List<PrescriptionResponse>>
+
     fun fetchSchedule(): AsyncTask<EmergencyMessage?>
 
     fun fetchPrescriptionImage(rxNumber: String): AsyncTask<List<CartItem>?>
@@ -354,7 +356,7 @@ interface PharmacyService {
 
     fun meldeRelDrug(meldeRelDrugRequest: MeldeRelDrugRequest): AsyncTask<MeldeRelDrugResponse?>
 
-    fun updateAutoRefillConsent(prescription: Prescription, consentDecision: EnrollmentConsentDecision): AsyncTask<None?>
+    fun submitEnrollmentConsent(prescription: Prescription, consentDecision: EnrollmentConsentDecision): AsyncTask<None?>
 
     fun reviewCart(cartReviewRequest: CartReviewRequest): AsyncTask<CartReviewResponse?>
 

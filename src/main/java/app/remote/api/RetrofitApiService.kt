@@ -257,6 +257,8 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
 
     override fun fetchProfileDetails() = api.getLatestPrescriptions().asAsync()
 
+    override fun fetchPrescriptionList() = api.getPrescriptions().asAsync()
+
     override fun fetchSchedule() = api.getEmergencyBanner().asAsync()
 
     override fun fetchPrescriptionImage(rxNumber: String) = api.removeCartItem(rxNumber).asAsync()
@@ -437,7 +439,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
      * Only rxNumber and pharmacyNumber are taken from the prescription, together with the consent
      * decision.
      */
-    override fun updateAutoRefillConsent(prescription: Prescription, consentDecision: EnrollmentConsentDecision) =
+    override fun submitEnrollmentConsent(prescription: Prescription, consentDecision: EnrollmentConsentDecision) =
         api.submitAutoRefillConsent(AutoRefillConsentRequest(prescription.rxNumber, prescription.pharmacyNumber, consentDecision)).asAsync()
 
     override fun reviewCart(cartReviewRequest: CartReviewRequest) = api.reviewCart(cartReviewRequest).asAsync()

@@ -41,7 +41,7 @@ class PrescriptionManager(
      * Non-null while a list request is in flight. It is cleared on every outcome of that request
      * and whenever a request is cancelled.
      */
-    private var pendingCall: AsyncTask? = null
+    private var pendingCall: AsyncTask<*>? = null
 
     val isPending get() = pendingCall != null
 
@@ -191,7 +191,7 @@ class PrescriptionManager(
     }
 
     fun fetchPrescription(rxNumber: String, pharmacyNumber: String, callback: ResultCallback<Any?>) {
-        expressScriptsPatientService.fetchPrescriptionDetails(rxNumber, pharmacyNumber).setCallback(callback)
+        expressScriptsPatientService.fetchRxDetails(rxNumber, pharmacyNumber).setCallback(callback)
     }
 
     private fun fetchPrescriptionsFor(
