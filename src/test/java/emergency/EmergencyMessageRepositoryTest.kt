@@ -1,13 +1,18 @@
 package emergency
 
+import android.os.Looper
+import app.core.error.ApiError
 import app.core.error.Outcome
 import app.remote.api.StandInMember
 import com.fentero.core.data.local.cache.EmergencyMessageCache
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class EmergencyMessageRepositoryTest {
@@ -19,12 +24,34 @@ class EmergencyMessageRepositoryTest {
     @After
     fun stop() = member.stop()
 
-    @Test
-    fun `with no emergency message on the backend the cache holds done and a new refresh may start`() {
-        repository.refresh()
-        member.idleUntil { cache.getOrNull() != null }
+    private fun awaitOutcome(): Outcome<*>? {
+        val end = System.currentTimeMillis() + 10_000
+        while (cache.getOrNull() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return cache.getOrNull()
+    }
 
-        assertTrue(cache.getOrNull().toString(), cache.getOrNull() is Outcome.Done)
-        assertTrue(!repository.refreshing)
+    @Test
+    fun noBannerIsStoredAsDoneAndIsNotFetchedAgain() {
+        repository.refresh()
+        assertTrue(awaitOutcome() is Outcome.Done)
+        assertFalse(repository.refreshing)
+
+        repository.refreshIfFailed()
+        assertFalse(repository.refreshing)
+    }
+
+    @Test
+    fun unreachableBackendIsStoredAsFailureAndRefetchedOnRefreshIfFailed() {
+        member.standIn.stop()
+        repository.refresh()
+        val outcome = awaitOutcome()
+        assertTrue(outcome is Outcome.Failure)
+        assertEquals(ApiError.networkUnavailable(), (outcome as Outcome.Failure).error)
+
+        repository.refreshIfFailed()
+        assertTrue(repository.refreshing)
     }
 }

@@ -23,7 +23,7 @@ import app.logging.Logger
 import app.esi.login.SsoBasePresenter
 import app.esi.login.SsoInteractorImpl
 import app.login.SsoView
-import app.navigation.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import app.session.PatientSessionStore
 import app.storage2.LocalStorage
@@ -38,7 +38,7 @@ import app.ui.show
 import app.ui.showToast
 import app.ui.showValidState
 import app.ui.util.FragmentHelper
-import app.ui.util.resolveThemeAttrData
+import app.ui.text.getThemeAttrData
 import account.balance.AccountBalanceViewModel
 import app.ui.text.FontLoader
 import com.fentero.core.data.local.emergency.EmergencyMessage
@@ -307,7 +307,7 @@ class LoginFragment :
 
     TintHelper.setTint(
       binding.bioAuthPromptButton.background,
-      binding.bioAuthPromptButton.context.resolveThemeAttrData(R.attr.backgroundTile)
+      binding.bioAuthPromptButton.context.getThemeAttrData(R.attr.backgroundTile)
     )
 
     // Reset the app bar for this screen.
