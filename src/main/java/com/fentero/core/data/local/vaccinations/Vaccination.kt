@@ -1,8 +1,10 @@
 package com.fentero.core.data.local.vaccinations
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import com.weltenia.medcopharmacy.R
 import java.time.LocalDate
 
 @JsonClass(generateAdapter = true)
@@ -24,6 +26,16 @@ data class Vaccination(
     }
 
     companion object {
+        /**
+         * UNKNOWN also stands for any disease text the adapter did not recognise.
+         */
+        fun Disease.label(context: Context) = context.getString(
+            when (this) {
+                Disease.COVID_19 -> R.string.vaccination_disease_covid_19
+                Disease.UNKNOWN -> R.string.common_unknown
+            }
+        )
+
         @Suppress("unused")
         @JvmField
         val CREATOR = object : Parcelable.Creator<Vaccination> {

@@ -7,7 +7,7 @@ import app.ui.binding.VaccinationDisclaimerBinding
 import app.ui.binding.VaccinationItemBinding
 import com.weltenia.medcopharmacy.R
 import app.navigation3.DateFormatter
-import helpers.vaccinationDiseaseText
+import com.fentero.core.data.local.vaccinations.Vaccination.Companion.label
 import java.time.LocalDate
 import app.ui.setOnViewClick
 
@@ -83,31 +83,31 @@ class VaccinationListAdapter(private val listener: VaccinationListAdapter.OnVacc
 			val vaccination = memberVaccination.vaccination
 
 			// Set up the tap listener
-			setOnViewClick(binding.root) {
+			binding.root.setOnViewClick {
 				listener.onVaccinationSelected(memberVaccination)
 			}
 
 			// Disease Name
-			binding.diseaseName.text = vaccinationDiseaseText(binding.root.context, vaccination.disease)
+			binding.textViewDiseaseName.text = vaccination.disease.label(binding.root.context)
 
 			// Dose count
 			val doseCount = vaccination.doses.size
 			// Singular only for exactly one dose. Zero doses use the plural string.
 			if (doseCount == 1) {
-				binding.doses.text = binding.root.context.getString(R.string.vaccination_list_dose_count_singular, doseCount.toString())
+				binding.textViewDoses.text = binding.root.context.getString(R.string.vaccination_list_dose_count_singular, doseCount.toString())
 			} else {
-				binding.doses.text = binding.root.context.getString(R.string.vaccination_list_dose_count_plural, doseCount.toString())
+				binding.textViewDoses.text = binding.root.context.getString(R.string.vaccination_list_dose_count_plural, doseCount.toString())
 			}
 
 			// Last Administered
 			val dateLastAdministered = vaccination.dateLastAdministered
-			binding.lastAdministered.text = binding.root.context.getString(
+			binding.textViewLastAdministered.text = binding.root.context.getString(
 				R.string.vaccination_list_dose_last_administered,
 				DateFormatter.formatUsDate(dateLastAdministered)
 			)
 
 			// Member badge
-			binding.memberBadge.setInitialAndBirthYear(member.legalName.first, member.birthDate.year.toString())
+			binding.memberBadge.setNameAndBirthYear(member.legalName.first, member.birthDate.year.toString())
 		}
 	}
 
