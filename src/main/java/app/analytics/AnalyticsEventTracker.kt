@@ -3600,6 +3600,11 @@ class AnalyticsEventTracker(
   }
 
 
+  // Start (SplashActivity)
+  override fun trackProviderInstallFailure() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
   // Registration and password reset (app/registration presenters)
   override fun trackDobLoad() {
     analyticsTracker.trackPageLaunch(currentPage())

@@ -212,6 +212,9 @@ interface EsiAnalyticsTracker {
     fun trackRefillClicked()
     fun trackPrescriptionsShown(refillList: List<Prescription>)
 
+    // Start (SplashActivity)
+    fun trackProviderInstallFailure()
+
     // Registration and password reset (app/registration presenters)
     fun trackDobLoad()
     fun trackDobUnload()

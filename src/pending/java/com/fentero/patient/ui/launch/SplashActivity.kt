@@ -17,11 +17,11 @@ import com.fentero.patient.BaseApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.security.ProviderInstaller
-import i.c_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
-class SplashActivity : c_2() {
+class SplashActivity : AppCompatActivity() {
     @Inject
     lateinit var analyticsTracker: CheckoutActions
 
@@ -47,7 +47,7 @@ class SplashActivity : c_2() {
         super.onCreate(savedInstanceState)
         (applicationContext as? BaseApplication)?.appComponent?.injectSplashActivity(this)
 
-        analyticsTracker.trackLaunch()
+        analyticsTracker.openSplash()
         reportDarkModeSetting()
 
         addPendingTask()
@@ -69,7 +69,7 @@ class SplashActivity : c_2() {
 
     private fun startBranchInit() {
         addPendingTask()
-        branch.initSession(this, intent, appFeatureFlags.isBranchEnabled(), false) {
+        branch.initSession(this, intent, appFeatureFlags.isBranchioComplianceEnabled(), false) {
             completeIfReady()
         }
     }
