@@ -1,6 +1,7 @@
 package app.cart.usecase
 
 import com.fentero.core.data.remote.cart.CartItem
+import com.fentero.core.data.remote.order.UpdateCartItemRequest
 
 import app.callbacks.ResultCallback
 
@@ -12,14 +13,14 @@ class CartUpdateUseCase(
     /**
      * The whole list is passed to addCartItems in one call.
      */
-    fun updateCartItems(updateCartItemsRequest: List<CartItem>, callback: ResultCallback<Any?>) {
+    fun updateCartItems(updateCartItemsRequest: List<UpdateCartItemRequest>, callback: ResultCallback<List<CartItem>>) {
         cartRepository.addCartItems(updateCartItemsRequest, callback)
     }
 
     /**
      * The selection change goes through fetchRefillItems; the result arrives via callback.
      */
-    fun setRxSelected(rxNumber: String, isSelected: Boolean, callback: ResultCallback<Any?>) {
+    fun setRxSelected(rxNumber: String, isSelected: Boolean, callback: ResultCallback<List<CartItem>>) {
         cartRepository.fetchRefillItems(rxNumber, isSelected, callback)
     }
 }

@@ -44,7 +44,7 @@ class CartOrderUseCase (
     ) {
 
         // This path sends no pharmacy id, and a null delivery note is sent as an empty string.
-        cartRepository.submitOrderWithNote(
+        cartRepository.submitOrderWithPayPal(
             addressType,
             addressRequest,
             shippingMethodType,
@@ -56,7 +56,7 @@ class CartOrderUseCase (
     /**
      * The adapter maps a confirmation to onOrderConfirmed and no connection to onComplete.
      */
-    fun createOrderCallback(callback: CartOrderCallback): ResultCallback<Any?> {
+    fun createOrderCallback(callback: CartOrderCallback): ResultCallback<CartOrderConfirmation> {
         return CartOrderCallbackAdapter(callback)
     }
 

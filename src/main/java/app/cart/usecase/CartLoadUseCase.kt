@@ -1,6 +1,7 @@
 package app.cart.usecase
 
 import app.callbacks.ResultCallback
+import com.fentero.core.data.remote.cart.CartOptions
 
 import cart2.CartRepository
 
@@ -10,7 +11,7 @@ class CartLoadUseCase (
     /**
      * The cart options arrive through callback; nothing is returned.
      */
-    fun loadCart(callback: ResultCallback<Any?>) {
+    fun loadCart(callback: ResultCallback<CartOptions>) {
         cartRepository.getCartOptions(callback)
     }
 }

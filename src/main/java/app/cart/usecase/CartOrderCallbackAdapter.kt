@@ -7,10 +7,9 @@ import app.callbacks.ResultCallback
 import app.core.error.ApiError
 
 class CartOrderCallbackAdapter (private val callback: CartOrderUseCase.CartOrderCallback)
-    : ResultCallback<Any?>() {
-    override fun onValue(result: Any?) {
-        // The cast is non-null, so a null or non-confirmation value throws ClassCastException.
-        onConfirmed(result as CartOrderConfirmation)
+    : ResultCallback<CartOrderConfirmation>() {
+    override fun onValue(result: CartOrderConfirmation) {
+        onConfirmed(result)
     }
 
     override fun onError(error: ApiError) {
