@@ -11,7 +11,7 @@ import components.DialogCloseIcon
 import com.weltenia.medcopharmacy.R
 import j0.z_2
 import app.ui.theme.LocalAppDimens
-import theme.colors
+import app.ui.theme.AppTheme.colors
 
 /**
  * Overload for plain title and description strings. The close description defaults to a string
