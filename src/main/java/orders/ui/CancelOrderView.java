@@ -14,18 +14,18 @@ public interface CancelOrderView {
     /**
      * A raw List with an unchecked element type.
      */
-    List getItems();
+    List items();
 
-    OrderDetails getOrderDetails();
+    OrderDetails orderDetails();
 
-    void showCancelConfirm(ResultCallback result);
+    void showCancelConfirm(ResultCallback<OrderDetails> result);
 
-    CancelOrderReason getCancelReason();
+    CancelOrderReason getSelectedCancelOrderReason();
 
-    Member getMember();
+    Member member();
 
     /**
-     * The reason set here is the one getCancelReason later returns.
+     * The reason set here is the one getSelectedCancelOrderReason later returns.
      */
-    void setCancelReason(CancelOrderReason reason);
+    void setSelectedCancelOrderReason(CancelOrderReason reason);
 }

@@ -19,8 +19,8 @@ class CancelOrderInteractor(
      * Prefers the profile's customer service phone number. It falls back to the default when no
      * profile loads or the number is null.
      */
-    override val cancelOrderId: String
-        get() = profileRepository.getOrLoadProfile()?.customerServicePhoneNumber
+    override fun getCancelOrderId(): String =
+        profileRepository.getProfile()?.customerServicePhoneNumber
                 ?: defaultCustomerCarePhoneNumber
 
     /**
@@ -28,7 +28,7 @@ class CancelOrderInteractor(
      */
     private val cancelReasonStrings: List<CancelOrderReason> = CancelOrderReason.values().toList()
 
-    override fun showCancelConfirm(callback: ResultCallback<Any>) {
+    override fun showCancelConfirm(callback: ResultCallback<OrderDetails?>) {
         orderRepository.cancelOrder(
                 orderDetails.invoiceNumber,
                 orderDetails.rxNumber,
@@ -48,5 +48,11 @@ class CancelOrderInteractor(
      * Must be set through onReasonSelected before showCancelConfirm reads it, or access throws
      * UninitializedPropertyAccessException.
      */
-    override lateinit var selectedCancelOrderReason: CancelOrderReason
+    private lateinit var selectedCancelOrderReason: CancelOrderReason
+
+    override fun getSelectedCancelOrderReason(): CancelOrderReason = selectedCancelOrderReason
+
+    override fun setSelectedCancelOrderReason(reason: CancelOrderReason) {
+        selectedCancelOrderReason = reason
+    }
 }
