@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PreferredLanguageItemBinding
-import text.capitalizeFirstLetter
+import app.ui.text.capitalize
 import app.ui.makeInvisible
 import app.ui.setOnViewClickEnabled
 import app.ui.show
@@ -56,13 +56,13 @@ class PreferredLanguageAdapter(
                 selectionListener.onLanguageSelected(language)
             }
 
-            if (isSelected) binding.imageView.show()
-            else binding.imageView.makeInvisible()
+            if (isSelected) binding.languageImage.show()
+            else binding.languageImage.makeInvisible()
 
             // Lowercased first so upper-case input is normalised, e.g. "SPANISH" becomes "spanish"
             // before its first letter is capitalised.
             binding.preferredLanguageText.text =
-                language.lowercase(Locale.getDefault()).capitalizeFirstLetter(Locale.getDefault())
+                language.lowercase(Locale.getDefault()).capitalize(Locale.getDefault())
         }
     }
 }
