@@ -3172,6 +3172,14 @@ class AnalyticsEventTracker(
     trackOktaSendChallengeSuccess()
   }
 
+  override fun trackEmailOptionSelected() {
+    trackSendToVerifyEmailClick()
+  }
+
+  override fun trackSmsOptionSelected() {
+    trackSendToVerifyTextClick()
+  }
+
   // Prescription counts (PrescriptionManager, VaccinationPdfExporter)
   override fun trackActionableCount(count: Int) {
     trackActionableRefillsCount(count)

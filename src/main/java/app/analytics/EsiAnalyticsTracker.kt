@@ -85,6 +85,8 @@ interface EsiAnalyticsTracker {
     fun trackFactorSelected()
     fun trackSendFailure()
     fun trackSendSuccess()
+    fun trackEmailOptionSelected()
+    fun trackSmsOptionSelected()
 
     // Prescription counts (PrescriptionManager, VaccinationPdfExporter)
     fun trackActionableCount(count: Int)

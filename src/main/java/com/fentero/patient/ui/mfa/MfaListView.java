@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.mfa;
 
 public interface MfaListView {
-    void onPause();
+    void onPause2();
 
     /**
      * This name is distinct from onDestroyView, so it is not called in its place.

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.mfa
 
 import app.coroutine.DelegatingCoroutineScope
 
-internal abstract class FactorSetupPresenterBase : DelegatingCoroutineScope() {
+abstract class FactorSetupPresenterBase : DelegatingCoroutineScope<MfaListView>() {
 
     /**
      * Must be assigned before any abstract step is called, or an

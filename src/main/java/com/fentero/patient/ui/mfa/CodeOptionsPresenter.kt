@@ -4,7 +4,7 @@ import app.analytics.CheckoutActions
 import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
 import app.config2.launchMain
-import config.withIo
+import app.config2.awaitIo as withIo
 import app.logging.Logger
 import app.phone.PhoneNumberFormatter
 
@@ -19,7 +19,7 @@ class CodeOptionsPresenter(
         is Authenticator.Sms -> esiAnalyticsTracker.trackSmsOptionSelected()
       }
 
-      view()?.onCreate()
+      view?.onCreate()
       // The fetch runs on the IO dispatcher, and its result is handled back on main. The analytics
       // event fires before the request, whatever the outcome.
       val response = withIo { interactor.fetchCode(interactor.selectedMethod) }
@@ -29,44 +29,48 @@ class CodeOptionsPresenter(
 
   override fun startEnrollment() {
     interactor.selectMethod(interactor.email)
-    view()?.onCancel()
-    view()?.onNext()
-    view()?.onRetry()
+    view?.onCancel()
+    view?.onNext()
+    view?.onRetry()
   }
 
   override fun onSetupResult() {
     // Does nothing when there is no sms authenticator, so the selection stays on email.
     interactor.sms?.let {
       interactor.selectMethod(it)
-      view()?.showEmpty()
-      view()?.onLaterClicked()
-      view()?.onRetry()
+      view?.showEmpty()
+      view?.onLaterClicked()
+      view?.onRetry()
     }
   }
 
-  override fun onDetach() {
+  override fun onClear() {
   }
 
-  override fun showContactInfo() {
-    val emailAddress = with(interactor.email.factorType) { emailAddress }
+  // No screen view is tracked here; the code request tracks the chosen method.
+  override fun hideKeyboard() {
+  }
+
+  override fun onSet() {
+    val emailAddress = with(interactor.email.factorType) { email }
 
     if (emailAddress.isNullOrBlank()) {
-      view()?.showNoMethods()
+      view?.showNoMethods()
     } else {
-      view()?.showTitle(maskPattern.replace(emailAddress, "*"))
-      view()?.showHelp()
+      view?.showTitle(maskPattern.replace(emailAddress, "*"))
+      view?.showHelp()
     }
 
     // A missing or blank phone number falls through to showLoadingIndicator.
     interactor.sms?.factorType?.phoneNumber?.takeUnless { it.isBlank() }?.let {
       val phoneNumber = PhoneNumberFormatter.removeCountryCode(it)
-      view()?.showError(PhoneNumberFormatter.formatMasked(phoneNumber))
-      view()?.startEnrollment()
-    } ?: view()?.showLoadingIndicator()
+      view?.showError(PhoneNumberFormatter.formatMasked(phoneNumber))
+      view?.onBack()
+    } ?: view?.showLoadingIndicator()
 
     interactor.name?.takeUnless { it.isBlank() }?.let {
-      view()?.showSubtitle(it)
-    } ?: view()?.hideProgress()
+      view?.showSubtitle(it)
+    } ?: view?.hideProgress()
   }
 
   private fun handleResponse(response: AuthStep) {
@@ -86,34 +90,34 @@ class CodeOptionsPresenter(
   private fun handleError(response: AuthStep.AuthErrors) {
     Logger.log("code options presenter error response ${response.errors.joinToString()}")
 
-    view()?.run {
-      onPause()
+    view?.run {
+      onPause2()
 
       // Session timeout or expiry takes the onDestroyView path. Every other error takes
       // onCreateView.
       when {
         response.errors.contains(AuthError.SessionTimeout) ||
-          response.errors.contains(AuthError.SessionExpired) -> onDestroyView()
-        else -> onCreateView()
+          response.errors.contains(AuthError.SessionExpired) -> onDestroyView2()
+        else -> onCreateView2()
       }
     }
   }
 
   private fun showVerificationScreen() {
-    view()?.onPause()
+    view?.onPause2()
     // The screen shown depends on which method is selected. A null name is passed as an empty
     // string.
     when (val selectedMethod = interactor.selectedMethod) {
-      is Authenticator.Email -> view()?.showMethodsList2(
-        selectedMethod = selectedMethod,
-        otherMethods = interactor.sms,
-        name = interactor.name.orEmpty(),
+      is Authenticator.Email -> view?.showMethodsList(
+        selectedMethod,
+        interactor.sms,
+        interactor.name.orEmpty(),
       )
 
-      is Authenticator.Sms -> view()?.showMethodDetails(
-        email = interactor.email,
-        sms = selectedMethod,
-        name = interactor.name.orEmpty(),
+      is Authenticator.Sms -> view?.showMethodDetails(
+        interactor.email,
+        selectedMethod,
+        interactor.name.orEmpty(),
       )
     }
   }
