@@ -15,7 +15,7 @@ import app.di.NetworkModule
 import app.profile2.ProfileRepository
 import app.raltetra.AnalyticsCrashReporter
 import app.raltetra.CrashReporter
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 
 abstract class BaseApplication : StartupApplication(), SingletonImageLoader.Factory {
     lateinit var appComponent: AppComponent
@@ -56,7 +56,7 @@ abstract class BaseApplication : StartupApplication(), SingletonImageLoader.Fact
     }
 
     override fun onCreate() {
-        ClickTracer.start(this)
+        ClickTracer.onCreate(this)
         super.onCreate()
         initAnalytics()
         Branch.getAutoInstance(this)

@@ -1,7 +1,7 @@
 package com.fentero.patient
 
 import startup.ErrorSerializer
-import tracing.ClickTracer
+import com.dynatrace.android.callback.Callback as ClickTracer
 import app.logging.Logger
 import config.AppConfig
 import app.logging.CrashReportingTree
@@ -17,7 +17,7 @@ class MyApplication : BaseApplication() {
      */
     override fun onCreate() {
         ErrorSerializer.install(this)
-        ClickTracer.start(this)
+        ClickTracer.onCreate(this)
         configureEnvironment()
         super.onCreate()
 

@@ -43,6 +43,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.OrderListCache
 import com.fentero.patient.BaseApplication
 import com.fentero.patient.data.local.deeplink.DeepLink
+import com.fentero.patient.data.local.deeplink.DeepLink.Companion.isSSOIntent
 import com.fentero.patient.data.local.forceupgrade.ForceUpgrade
 import com.fentero.patient.data.remote.ForceUpgradeInterceptor
 import com.fentero.patient.notification.push.PushNotificationManager
@@ -141,7 +142,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
     @Inject
     lateinit var profileRepositoryObservable: ProfileObserverHub
 
-    override fun <T : Any> resolveViewModel(klass: KClass<T>): Component {
+    override operator fun <T : Component> get(klass: KClass<T>): T {
         return delegate.get(klass)
     }
 
@@ -247,7 +248,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
                 adobeAnalyticsTracker.trackDeepLink(intent.data.toString())
 
                 // SSO intents go to deepLinkRouter and skip DeepLink.from.
-                if (DeepLink.isSSOIntent(intent)) {
+                if (intent.isSSOIntent()) {
                     deepLinkRouter.handleIntent(intent)
                     return
                 }
@@ -358,7 +359,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
         navController.addOnDestinationChangedListener(navDestinationListener)
 
         // log the fragment lifecycle when a crash reporter is present
-        CrashReporter.getInstance()?.let {
+        CrashReporter.instance?.let {
             supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleLogger(it), true)
         }
 
@@ -441,7 +442,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
     override fun onUserInteraction() {
         super.onUserInteraction()
         // Any touch or key event restarts the idle countdown.
-        sessionTimer.resetIdle()
+        sessionTimer.onUserActivity()
     }
 
     fun initComponent(savedInstanceState: Bundle?) {
@@ -464,9 +465,9 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
         // homeFragment on the back stack.
         if (savedInstanceState != null &&
             authRepository.hasAccessToken() != true &&
-            hasBackStackEntry(navController, R.id.homeFragment)
+            navController.hasBackStackEntry(R.id.homeFragment)
         ) {
-            navigator.navigateToSetupOptions()
+            navigator.navigateToSetupOptions(false)
             dialogManager.dismissAllDialogs()
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.di.BiometricModule;
 
 /**
- * Supplies Object through BiometricModule.provideBiometricManager, as the component calls it.
+ * Supplies the BiometricManager through BiometricModule.createBiometricManager, as the component calls it.
  */
 public final class BiometricManagerFactory implements dagger.internal.Factory {
     public final BiometricModule module;
@@ -20,7 +20,7 @@ public final class BiometricManagerFactory implements dagger.internal.Factory {
     }
 
     public static Object provideBiometricManager(BiometricModule module, Context applicationContextProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBiometricManager(applicationContextProvider));
+        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.createBiometricManager(applicationContextProvider));
     }
 
     @Override

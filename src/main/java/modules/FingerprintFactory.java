@@ -1,10 +1,13 @@
 package modules;
 
+import android.app.KeyguardManager;
 import android.content.Context;
 import app.di.BiometricModule;
 
 /**
- * Supplies Object through BiometricModule.provideFingerprint, as the component calls it.
+ * Supplies the KeyguardManager through BiometricModule.createKeyguardManager: the component hands this
+ * factory to DecryptionHelperFactory as its keyguard manager provider. The module's result may be null
+ * and is returned as is, as KeyguardManagerFactory does.
  */
 public final class FingerprintFactory implements dagger.internal.Factory {
     public final BiometricModule module;
@@ -19,12 +22,12 @@ public final class FingerprintFactory implements dagger.internal.Factory {
         return new FingerprintFactory(module, applicationContextProviderProvider);
     }
 
-    public static Object provideFingerprint(BiometricModule module, Context applicationContextProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFingerprint(applicationContextProvider));
+    public static KeyguardManager provideFingerprint(BiometricModule module, Context applicationContextProvider) {
+        return module.createKeyguardManager(applicationContextProvider);
     }
 
     @Override
-    public Object get() {
+    public KeyguardManager get() {
         return provideFingerprint(this.module, (Context) this.applicationContextProviderProvider.get());
     }
 }
