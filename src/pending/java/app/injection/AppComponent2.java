@@ -234,7 +234,7 @@ import app.di.OrderSearchCacheFactory;
 import modules.OrderServiceFactory;
 import app.di.SelbeToCacheFactory;
 import modules.OverTheCounterDaoFactory;
-import modules.OverTheCounterServiceFactory;
+import app.di.SelbeToFactory;
 import modules.PaymentApiFactory;
 import modules.PaymentRetrofitFactory;
 import modules.PreferredChannelPresenterFactory;
@@ -1778,7 +1778,7 @@ public abstract class AppComponent2 {
             // Takes the local selbeToCache, which is the same reference just stored in
             // selbeToCacheProvider, so this line must stay below that assignment.
             selbeToServiceProvider = dagger.internal.DoubleCheck.provider(
-                    OverTheCounterServiceFactory.create(serviceModule, retrofitProvider, selbeToCache));
+                    SelbeToFactory.create(serviceModule, retrofitProvider, selbeToCache));
             dagger.internal.Provider selbeToDao = selbeToDaoProvider = dagger.internal.DoubleCheck.provider(
                     OverTheCounterDaoFactory.create(appServicesModule, databaseProvider));
             // Reads selbeToServiceProvider from the line above and the local
