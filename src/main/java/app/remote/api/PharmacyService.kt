@@ -168,7 +168,7 @@ interface PharmacyService {
 
     fun payCopay(paymentMethodId: String, authorizationLimit: BigDecimal, mode: PaymentMode): AsyncTask<PaymentMethod?>
 
-    fun fetchSavingsEstimate(drugQuery: String): AsyncTask<List<ZalnoTroSearchResponse>>
+    fun fetchRxDetails(drugQuery: String): AsyncTask<List<ZalnoTroSearchResponse>>
 
     fun removeAddress(personNumber: String): AsyncTask<AddressList?>
 
@@ -239,6 +239,8 @@ interface PharmacyService {
     suspend fun fetchVaccinations(websiteName: String?, cartRequest: String?): CallResult<OrderSummaryResponse?>
 
     fun fetchProfileDetails(): AsyncTask<List<PrescriptionResponse>?>
+
+    fun fetchPrescriptionList(): AsyncTask<List<PrescriptionResponse>>
 
     fun fetchSchedule(): AsyncTask<EmergencyMessage?>
 
@@ -354,7 +356,7 @@ interface PharmacyService {
 
     fun meldeRelDrug(meldeRelDrugRequest: MeldeRelDrugRequest): AsyncTask<MeldeRelDrugResponse?>
 
-    fun updateAutoRefillConsent(prescription: Prescription, consentDecision: EnrollmentConsentDecision): AsyncTask<None?>
+    fun submitEnrollmentConsent(prescription: Prescription, consentDecision: EnrollmentConsentDecision): AsyncTask<None?>
 
     fun reviewCart(cartReviewRequest: CartReviewRequest): AsyncTask<CartReviewResponse?>
 

@@ -154,7 +154,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override fun payCopay(paymentMethodId: String, authorizationLimit: BigDecimal, mode: PaymentMode) =
         api.updatePaymentMethod(paymentMethodId, UpdatePaymentMethodRequest(authorizationLimit, mode)).asAsync()
 
-    override fun fetchSavingsEstimate(drugQuery: String) =
+    override fun fetchRxDetails(drugQuery: String) =
         api.searchDrugs(drugQuery).asAsync()
 
     override fun removeAddress(personNumber: String) = api.getAddressList(personNumber).asAsync()
@@ -256,6 +256,8 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
     override suspend fun fetchVaccinations(websiteName: String?, cartRequest: String?) = api.getOrderSummary(websiteName, cartRequest).asAsync().await()
 
     override fun fetchProfileDetails() = api.getLatestPrescriptions().asAsync()
+
+    override fun fetchPrescriptionList() = api.getPrescriptions().asAsync()
 
     override fun fetchSchedule() = api.getEmergencyBanner().asAsync()
 
@@ -437,7 +439,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
      * Only rxNumber and pharmacyNumber are taken from the prescription, together with the consent
      * decision.
      */
-    override fun updateAutoRefillConsent(prescription: Prescription, consentDecision: EnrollmentConsentDecision) =
+    override fun submitEnrollmentConsent(prescription: Prescription, consentDecision: EnrollmentConsentDecision) =
         api.submitAutoRefillConsent(AutoRefillConsentRequest(prescription.rxNumber, prescription.pharmacyNumber, consentDecision)).asAsync()
 
     override fun reviewCart(cartReviewRequest: CartReviewRequest) = api.reviewCart(cartReviewRequest).asAsync()
