@@ -3180,6 +3180,14 @@ class AnalyticsEventTracker(
     trackSendToVerifyTextClick()
   }
 
+  override fun trackEmailSelected() {
+    trackSendToVerifyEmailClick()
+  }
+
+  override fun trackMobileSelected() {
+    trackMfaSetUpTextClick()
+  }
+
   // Prescription counts (PrescriptionManager, VaccinationPdfExporter)
   override fun trackActionableCount(count: Int) {
     trackActionableRefillsCount(count)

@@ -87,6 +87,8 @@ interface EsiAnalyticsTracker {
     fun trackSendSuccess()
     fun trackEmailOptionSelected()
     fun trackSmsOptionSelected()
+    fun trackEmailSelected()
+    fun trackMobileSelected()
 
     // Prescription counts (PrescriptionManager, VaccinationPdfExporter)
     fun trackActionableCount(count: Int)

@@ -10,9 +10,9 @@ interface LocalStorage {
     /**
      * Every method suspends; results come back as the sign-in step. Keys and values are plain strings.
      */
-    suspend fun fetchItems(challenge: AuthenticatorChallenge, challengeResponse: Authenticator): AuthStep
+    suspend fun fetchItems(remediation: AuthenticatorChallenge, factorType: Authenticator): AuthStep
 
-    suspend fun fetchItemsPage(challenge: AuthenticatorChallenge, response: Authenticator): AuthStep
+    suspend fun fetchItemsPage(remediation: AuthenticatorChallenge, factorType: Authenticator): AuthStep
 
     suspend fun findById(key: String): AuthStep
 

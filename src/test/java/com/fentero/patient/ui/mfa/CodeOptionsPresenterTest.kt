@@ -30,9 +30,9 @@ class CodeOptionsPresenterTest {
     private val requested = mutableListOf<AuthenticatorChallenge>()
     private var answer: AuthStep = AuthStep.RegisterPassword
     private val oktaStandIn = object : LocalStorage {
-        override suspend fun fetchItems(challenge: AuthenticatorChallenge, challengeResponse: Authenticator2) = answer
-        override suspend fun fetchItemsPage(challenge: AuthenticatorChallenge, response: Authenticator2): AuthStep {
-            requested += challenge
+        override suspend fun fetchItems(remediation: AuthenticatorChallenge, factorType: Authenticator2) = answer
+        override suspend fun fetchItemsPage(remediation: AuthenticatorChallenge, factorType: Authenticator2): AuthStep {
+            requested += remediation
             return answer
         }
         override suspend fun findById(key: String) = answer

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.mfa
 
 import app.coroutine.DelegatingCoroutineScope
 
-internal abstract class VerificationPresenterBase : DelegatingCoroutineScope() {
+abstract class VerificationPresenterBase : DelegatingCoroutineScope<MfaView>() {
 
     /**
      * Must be assigned before any callback runs. Reading it earlier throws

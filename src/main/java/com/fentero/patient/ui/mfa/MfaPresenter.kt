@@ -37,9 +37,9 @@ class MfaPresenter(private val esiAnalyticsTracker: CheckoutActions) : BaseMfaPr
     private fun renderFactorState() {
         view?.onResend()
         view?.showMethodSelected(
-            email = interactor.emailAuthenticator,
-            mobile = interactor.smsAuthenticator,
-            name = interactor.name
+            interactor.emailAuthenticator,
+            interactor.smsAuthenticator,
+            interactor.name
         )
     }
 
