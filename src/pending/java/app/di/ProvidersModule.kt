@@ -9,51 +9,30 @@ import app.bottomsheet.AutoRefillHost
 import app.bottomsheet.AutoRefillViewModel
 import app.bottomsheet.AutoRefillViewModelImpl
 import app.bottomsheet.StopAutoRefillPresenter
-import app.bottomsheet.StopAutoRefillPresenterImpl
 import app.cart.review.BaseRefillOrderPresenter
 import app.cart.review.CartReviewPresenter
-import app.cart.review.CartReviewPresenterImpl
 import app.cart.review.DeliveryDatePresenter
 import app.cart.review.OrderFailurePresenter
-import app.cart.review.OrderFailurePresenterImpl
 import app.cart.review.PaymentMethodPresenter
-import app.cart.review.PaymentMethodPresenterImpl
 import app.cart.review.RefillAnalyticsPresenter
-import app.cart.review.RefillAnalyticsPresenterImpl
 import app.cart.review.RefillPaymentPresenter
-import app.cart.review.RefillPaymentPresenterImpl
 import app.cart.review.ShippingMethodPresenter
 import app.cart.review.ShippingMethodPresenter2
 import app.cart.review.ShippingSelectionPresenter
-import app.cart.review.ShippingSelectionPresenterImpl
 import app.communication.preferences.CommunicationOptionsPresenter
-import app.communication.preferences.CommunicationOptionsPresenterImpl
 import app.communication.preferences.EditPhoneNumberPresenter
-import app.communication.preferences.EditPhoneNumberPresenterImpl
 import app.communication.preferences.HealthDataPrivacyPresenter
-import app.communication.preferences.HealthDataPrivacyPresenterImpl
 import app.communication.preferences.LanguagePreferencesPresenter
-import app.communication.preferences.LanguagePreferencesPresenterImpl
 import app.communication.preferences.PreferencesOverviewPresenter
-import app.communication.preferences.PreferencesOverviewPresenterImpl
 import app.communication.preferences.PreferredChannelPresenter
-import app.communication.preferences.PreferredChannelPresenterImpl
 import app.communication.preferences.PrescriptionPermissionPresenter
-import app.communication.preferences.PrescriptionPermissionPresenterImpl
 import app.communication.preferences.TextNumberEditPresenter
-import app.communication.preferences.TextNumberEditPresenterImpl
 import app.covidtest.AvailabilityPresenter
-import app.covidtest.AvailabilityPresenterImpl
 import app.covidtest.CovidTestKitPresenter
-import app.covidtest.CovidTestKitPresenterImpl
 import app.covidtest.CovidTestKitsScreenPresenter
-import app.covidtest.CovidTestKitsScreenPresenterImpl
 import app.covidtest.KitSelectionPresenter
-import app.covidtest.KitSelectionPresenterImpl
 import app.email.EmailChangePresenter
-import app.email.EmailChangePresenterImpl
 import app.esi.login.EsiLoginPresenter
-import app.esi.login.EsiLoginPresenterImpl
 import app.esi.login.SsoEventPresenter
 import app.esi.login.SsoEventPresenterImpl
 import app.esi.login.SsoLoginPresenter
@@ -61,255 +40,158 @@ import app.esi.login.SsoLoginPresenterImpl
 import app.esi.login.SsoTermsOfUseTrackingPresenter
 import app.esi.login.SsoTermsOfUseTrackingPresenterImpl
 import app.feedback.FeedbackPresenter2
-import app.feedback.FeedbackPresenter2Impl
 import app.feedback.FeedbackSubmitter
 import app.feedback.RatingPresenter
-import app.feedback.RatingPresenterImpl
 import app.feedback.RatingPromptInteractor
 import app.feedback.SurveyTrackingPresenter
-import app.feedback.SurveyTrackingPresenterImpl
 import app.fingerprint.FingerprintSetupFailurePresenter
-import app.fingerprint.FingerprintSetupFailurePresenterImpl
 import app.fingerprint.FingerprintSetupInteractorImpl
 import app.fingerprint.FingerprintSetupPresenter
-import app.fingerprint.FingerprintSetupPresenterImpl
 import app.fingerprint.FingerprintSetupSuccessPresenter
-import app.fingerprint.FingerprintSetupSuccessPresenterImpl
 import app.idcard2.ContactNumbersPresenter
-import app.idcard.ContactNumbersPresenterImpl
 import app.idcard2.IdCardProvider
 import app.mfa.BiometricSetupPresenter
-import app.mfa.BiometricSetupPresenterImpl
 import app.mfa.FactorInteractor
 import app.mfa.FactorSetupPresenter
-import app.mfa.FactorSetupPresenterImpl
 import app.mfa.MfaInteractor
 import app.mfa.MfaPresenter
-import app.mfa.MfaPresenterImpl
 import app.navigation4.DeepLinkHandler
 import app.onboarding.OnboardingInteractor
 import app.onboarding.OnboardingPresenter
 import app.onboarding.OnboardingPresenterImpl
 import orders.ui.CancelOrderPresenter
-import app.orders.ui.CancelOrderPresenterImpl
 import orders.ui.CancelOrderSuccessPresenter
-import app.orders.ui.CancelOrderSuccessPresenterImpl
 import orders.ui.OrderDetailsPresenter
-import app.orders.ui.OrderDetailsPresenterImpl
 import orders.ui.OrderSearchPresenter
-import app.orders.ui.OrderSearchPresenterImpl
 import orders.ui.OrderTrackingViewModel
-import app.orders.ui.OrderTrackingViewModelImpl
 import orders.ui.VerifyOrderView
 import payment.PaymentConfirmationPresenter
-import app.payment.PaymentConfirmationPresenterImpl
 import payment.PaymentInteractor
 import app.payment.PaymentPresenter
 import app.payment.PaymentPresenter2
 import app.payment.PaymentPresenter2Impl
 import app.payment.PaymentPresenterImpl
 import app.payment.PaymentMethodsPresenter
-import app.payment.methods.PaymentMethodsPresenterImpl
 import app.prescription.PrescriptionListPresenter
-import app.prescription.PrescriptionListPresenterImpl
 import app.prescription.PrescriptionListViewModel
 import prescription.filter.PrescriptionFilterInteractor
 import prescription.filter.PrescriptionFilterPresenter
-import app.prescription.filter.PrescriptionFilterPresenterImpl
 import prescription.refill.ComparePricesPresenter
-import app.prescription.refill.ComparePricesPresenterImpl
 import prescription.refill.EsiPresenter
-import app.prescription.refill.EsiPresenterImpl
 import app.prescription.refill.OpportunitiesListInteractor
 import app.presentation.PrescriptionConsentDialogPresenter
-import app.prescription.refill.PrescriptionConsentDialogPresenterImpl
 import prescription.refill.RefillPresenter
-import app.prescription.refill.RefillPresenterImpl
-import app.presentation.AnalyticsPresenterImpl
 import app.presentation.ConsentConfirmationPresenter
-import app.presentation.ConsentConfirmationPresenterImpl
 import app.presentation.ConsentFlowPresenterBase
 import app.presentation.CoverageSummaryState
-import app.presentation.CoverageSummaryStateImpl
 import app.presentation.CoverageUpdateState
-import app.presentation.CoverageUpdateStateImpl
 import app.presentation.DialogPresenter
 import app.presentation.DialogPresenterImpl
 import app.presentation.DodMfaUserDialogPresenter
 import app.presentation.DrugConsentPresenter
 import app.presentation.EnrollmentConsentPresenter2
-import app.presentation.EnrollmentConsentPresenter2Impl
 import app.presentation.ForceUpgradePresenterImpl
 import app.presentation.MandatoryOverdueBalancePresenter
-import app.presentation.MandatoryOverdueBalancePresenterImpl
 import app.presentation.OptionalOverdueBalancePresenter
-import app.presentation.OptionalOverdueBalancePresenterImpl
-import app.presentation.PrescriptionAnalyticsPresenterImpl
 import app.presentation.ZalnoTroPresenter
-import app.presentation.ZalnoTroPresenterImpl
 import app.presentation.RenewalConsentPresenter
-import app.presentation.RenewalConsentPresenterImpl
 import app.presentation.TrackedScreenPresenter
 import app.presentation.TrackedScreenPresenterImpl
 import app.presentation.UrlProvider
-import app.zalnotro.EsiAnalyticsDialogPresenterImpl
-import app.zalnotro.EsiAnalyticsPresenter2Impl
-import app.zalnotro.EsiAnalyticsPresenterImpl
-import app.zalnotro.EsiAnalyticsTrackingScreenImpl
 import app.zalnotro.ZalnoTroAlertDialogBase
 import app.zalnotro.ZalnoTroAlternativesPresenter
-import app.zalnotro.ZalnoTroAlternativesPresenterImpl
 import app.zalnotro.ZalnoTroAnalyticsPresenter
-import app.zalnotro.ZalnoTroAnalyticsPresenterImpl
 import app.zalnotro.ZalnoTroDetailsPresenter
 import app.zalnotro.ZalnoTroDetailsPresenter3
 import app.zalnotro.ZalnoTroDetailsPresenter3Impl
-import app.zalnotro.ZalnoTroDetailsPresenterImpl
 import app.zalnotro.ZalnoTroDialogPresenter
 import app.zalnotro.ZalnoTroDrugPricePresenter
 import app.zalnotro.ZalnoTroEligibilityPresenter
-import app.zalnotro.ZalnoTroEligibilityPresenterImpl
 import app.zalnotro.ZalnoTroHomePresenter
-import app.zalnotro.ZalnoTroHomePresenterImpl
 import app.zalnotro.ZalnoTroPresenter2
-import app.zalnotro.ZalnoTroPresenter2Impl
 import app.zalnotro.ZalnoTroPresenter3
-import app.zalnotro.ZalnoTroPresenter3Impl
 import app.zalnotro.ZalnoTroPresenter4
-import app.zalnotro.ZalnoTroPresenter4Impl
 import app.zalnotro.ZalnoTroSearchPresenter
-import app.zalnotro.ZalnoTroSearchPresenterImpl
 import app.zalnotro.ZalnoTroSummaryPresenter
-import app.zalnotro.ZalnoTroSummaryPresenterImpl
 import app.zalnotro.ZalnoTroTrackingPresenter
-import app.zalnotro.ZalnoTroTrackingPresenterImpl
 import app.registration.ConfirmPresenter
-import app.registration.ConfirmPresenterImpl
 import app.registration.ConsentPresenter
-import app.registration.ConsentPresenterImpl
 import app.registration.CreateAccountPresenter
-import app.registration.CreateAccountPresenterImpl
 import app.registration.DbnPresenter
-import app.registration.DbnPresenterImpl
 import app.registration.EmailAddressPresenter
-import app.registration.EmailAddressPresenterImpl
 import app.registration.EmailVerificationPresenter
-import app.registration.EmailVerificationPresenterImpl
 import app.registration.MemberIdPresenter
-import app.registration.MemberIdPresenterImpl
 import app.registration.PersonalInfoPresenter2
-import app.registration.PersonalInfoPresenter2Impl
 import app.registration.PhonePresenter2
-import app.registration.PhonePresenter2Impl
 import app.registration.PrimeMemberPresenter
-import app.registration.PrimeMemberPresenterImpl
 import app.registration.ProfileConfirmPresenter
-import app.registration.ProfileConfirmPresenterImpl
 import app.registration.ProfileConfirmationPresenter
-import app.registration.ProfileConfirmationPresenterImpl
 import app.registration.RegistrationAddressPresenter
-import app.registration.RegistrationAddressPresenterImpl
 import app.registration.RegistrationCompletePresenter
-import app.registration.RegistrationCompletePresenterImpl
 import app.registration.RegistrationFormPresenter
 import app.registration.RegistrationFormPresenterImpl
 import app.registration.RegistrationStepPresenter
 import app.registration.RegistrationStepPresenterImpl
 import app.registration.ResetPasswordPresenter
-import app.registration.ResetPasswordPresenterImpl
 import app.registration.RxNumberPresenter
-import app.registration.RxNumberPresenterImpl
 import app.registration.SponsorPresenter
-import app.registration.SponsorPresenterImpl
 import app.registration.SsnEntryPresenter
-import app.registration.SsnEntryPresenterImpl
 import app.registration.SsnPresenter
 import app.registration.SsnPresenter2
-import app.registration.SsnPresenter2Impl
-import app.registration.SsnPresenterImpl
 import app.registration.ValidationOptionPresenter
-import app.registration.ValidationOptionPresenterImpl
 import app.registration.ValidationPresenter
-import app.registration.ValidationPresenterImpl
 import app.reminder.ui.ReminderActionsPresenter
-import app.reminder.ui.ReminderActionsPresenterImpl
 import app.reminder.ui.ReminderDaysPresenter
-import app.reminder.ui.ReminderDaysPresenterImpl
 import app.reminder.ui.ReminderDeletePresenter
-import app.reminder.ui.ReminderDeletePresenterImpl
 import app.reminder.ui.ReminderDetailsPresenter
-import app.reminder.ui.ReminderDetailsPresenterImpl
 import app.reminder.ui.ReminderEditPresenter2
 import app.reminder.ui.ReminderEditPresenter2Impl
 import app.reminder.ui.ReminderScheduleListener
 import app.reminder.ui.ReminderSetupFlowPresenter
-import app.reminder.ui.ReminderSetupFlowPresenterImpl
 import app.reminder.ui.ReminderSuggestionsPresenter
-import app.reminder.ui.ReminderSuggestionsPresenterImpl
 import app.reminder.ui.ReminderSummaryPresenter
 import app.reminder.ui.ReminderSummaryPresenter2
-import app.reminder.ui.ReminderSummaryPresenter2Impl
-import app.reminder.ui.ReminderSummaryPresenterImpl
 import app.reminder.ui.ReminderTimeEditor
 import app.reminder.ui.TimeSlotsPresenter
-import app.reminder.ui.TimeSlotsPresenterImpl
 import app.melderel.DrugPricePresenter
 import app.zalnotro.EsiAnalyticsDialogPresenter
 import app.zalnotro.EsiAnalyticsPresenter
 import app.zalnotro.EsiAnalyticsPresenter2
 import app.zalnotro.EsiAnalyticsTrackingScreen
 import app.melderel.PrescriberSearchPresenter
-import app.melderel.PrescriberSearchPresenterImpl
 import app.melderel.MeldeRelAnalyticsPresenter
-import app.melderel.MeldeRelAnalyticsPresenterImpl
 import app.melderel.MeldeRelCheckPresenter
-import app.melderel.MeldeRelCheckPresenterImpl
 import app.melderel.MeldeRelDeliveryAnalyticsPresenter
 import app.melderel.MeldeRelDeliveryAnalyticsPresenterImpl
 import app.melderel.MeldeRelDrugPresenter
-import app.melderel.MeldeRelDrugPresenterImpl
 import app.melderel.MeldeRelDrugPricePresenter
 import app.melderel.MeldeRelRecentPrescriberPresenter
-import app.melderel.MeldeRelRecentPrescriberPresenterImpl
 import app.melderel.MeldeRelSearchPrescriberPresenter
-import app.melderel.MeldeRelSearchPrescriberPresenterImpl
 import app.melderel.MeldeRelSearchPresenter
-import app.melderel.MeldeRelSearchPresenterImpl
 import app.melderel.MeldeRelSummaryPresenter
-import app.melderel.MeldeRelSummaryPresenterImpl
 import app.melderel.SuccessPresenter
-import app.melderel.SuccessPresenterImpl
 import app.melderel.TalkedToDoctorPresenter
-import app.melderel.TalkedToDoctorPresenterImpl
 import app.settings.SettingsInteractor
 import app.settings.SettingsPresenter
-import app.settings.SettingsPresenterImpl
 import app.presentation.AnalyticsPresenter
 import app.presentation.PrescriptionAnalyticsPresenter
 import ui.address.MilitaryAddressPresenter
-import app.ui.address.MilitaryAddressPresenterImpl
 import app.vaccinations.details.VaccinationDetailsPresenter
-import app.vaccinations.details.VaccinationDetailsPresenterImpl
 import app.vaccinations.details.VaccinationListInteractor
 import app.vaccinations.details.VaccinationListPresenter
 import app.vaccinations.details.VaccinationListPresenterImpl
 import com.fentero.patient.ui.address.AddressPresenter
-import com.fentero.patient.ui.address.AddressPresenterImpl
 import com.fentero.patient.ui.address.AddressScreenPresenter
 import com.fentero.patient.ui.address.VerifyAddressPresenter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.mfa.CodeOptionsPresenter
-import com.fentero.patient.ui.mfa.CodeOptionsPresenterImpl
 import com.fentero.patient.ui.mfa.MfaDialogPresenter
 import com.fentero.patient.ui.mfa.MfaDialogPresenterImpl
 import com.fentero.patient.ui.mfa.MfaPresenter2
-import com.fentero.patient.ui.mfa.MfaPresenter2Impl
 import com.fentero.patient.ui.prescriptions.PrescriptionPresenter
-import com.fentero.patient.ui.prescriptions.PrescriptionPresenterImpl
 import com.fentero.patient.ui.registration.RegistrationPresenter
 import com.fentero.patient.ui.registration.RegistrationPresenterImpl
 import com.fentero.patient.ui.reminders.DefaultReminderPresenter
-import com.fentero.patient.ui.reminders.DefaultReminderPresenterImpl
 import dagger.Module
 import dagger.Provides
 
@@ -331,7 +213,7 @@ class ProvidersModule {
      */
     @Provides
     fun provideZalnoTroAnalyticsPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroAnalyticsPresenter =
-        ZalnoTroAnalyticsPresenterImpl(zalnoTroTracking)
+        ZalnoTroAnalyticsPresenter(zalnoTroTracking)
 
     /**
      * This DrugPricePresenter is the app.melderel class from the imports, bound as
@@ -359,22 +241,22 @@ class ProvidersModule {
 
     @Provides
     fun provideMeldeRelRecentPrescriberPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelRecentPrescriberPresenter =
-        MeldeRelRecentPrescriberPresenterImpl(esiAnalyticsTracker)
+        MeldeRelRecentPrescriberPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideConsentConfirmationPresenter(esiAnalyticsTracker: CheckoutActions): ConsentConfirmationPresenter =
-        ConsentConfirmationPresenterImpl(esiAnalyticsTracker)
+        ConsentConfirmationPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroHomePresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroHomePresenter =
-        ZalnoTroHomePresenterImpl(zalnoTroTracking)
+        ZalnoTroHomePresenter(zalnoTroTracking)
 
     /**
      * The feature flags are the second argument, after the tracker.
      */
     @Provides
     fun provideMeldeRelDrugPresenter(esiAnalyticsTracker: CheckoutActions, appFeatureFlags: FeatureFlags): MeldeRelDrugPresenter =
-        MeldeRelDrugPresenterImpl(esiAnalyticsTracker,appFeatureFlags)
+        MeldeRelDrugPresenter(esiAnalyticsTracker,appFeatureFlags)
 
     /**
      * Requests for DodMfaUserDialogPresenter receive a ForceUpgradePresenterImpl. The UrlProvider
@@ -387,15 +269,15 @@ class ProvidersModule {
 
     @Provides
     fun provideZalnoTroEligibilityPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroEligibilityPresenter =
-        ZalnoTroEligibilityPresenterImpl(zalnoTroTracking)
+        ZalnoTroEligibilityPresenter(zalnoTroTracking)
 
     @Provides
     fun provideMeldeRelSearchPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelSearchPresenter =
-        MeldeRelSearchPresenterImpl(esiAnalyticsTracker)
+        MeldeRelSearchPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideEditPhoneNumberPresenter(esiAnalyticsTracker: CheckoutActions): EditPhoneNumberPresenter =
-        EditPhoneNumberPresenterImpl(esiAnalyticsTracker)
+        EditPhoneNumberPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroDrugPricePresenter(zalnoTroTracking: ZalnoTroTracking, appFeatureFlags: FeatureFlags): ZalnoTroDrugPricePresenter =
@@ -407,27 +289,27 @@ class ProvidersModule {
 
     @Provides
     fun provideReminderDetailsPresenter(esiAnalyticsTracker: CheckoutActions): ReminderDetailsPresenter =
-        ReminderDetailsPresenterImpl(esiAnalyticsTracker)
+        ReminderDetailsPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroAlternativesPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroAlternativesPresenter =
-        ZalnoTroAlternativesPresenterImpl(zalnoTroTracking)
+        ZalnoTroAlternativesPresenter(zalnoTroTracking)
 
     @Provides
     fun provideEsiPresenter(esiAnalyticsTracker: CheckoutActions): EsiPresenter =
-        EsiPresenterImpl(esiAnalyticsTracker)
+        EsiPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideTextNumberEditPresenter(esiAnalyticsTracker: CheckoutActions): TextNumberEditPresenter =
-        TextNumberEditPresenterImpl(esiAnalyticsTracker)
+        TextNumberEditPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroSearchPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSearchPresenter =
-        ZalnoTroSearchPresenterImpl(zalnoTroTracking)
+        ZalnoTroSearchPresenter(zalnoTroTracking)
 
     @Provides
     fun providePrescriptionConsentDialogPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionConsentDialogPresenter =
-        PrescriptionConsentDialogPresenterImpl(esiAnalyticsTracker)
+        PrescriptionConsentDialogPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideTrackedScreenPresenter(esiAnalyticsTracker: CheckoutActions): TrackedScreenPresenter =
@@ -435,31 +317,31 @@ class ProvidersModule {
 
     @Provides
     fun provideZalnoTroPresenter4(zalnoTroTracking: ZalnoTroTracking): ZalnoTroPresenter4 =
-        ZalnoTroPresenter4Impl(zalnoTroTracking)
+        ZalnoTroPresenter4(zalnoTroTracking)
 
     @Provides
     fun provideStopAutoRefillPresenter(esiAnalyticsTracker: CheckoutActions): StopAutoRefillPresenter =
-        StopAutoRefillPresenterImpl(esiAnalyticsTracker)
+        StopAutoRefillPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideRenewalConsentPresenter(esiAnalyticsTracker: CheckoutActions): RenewalConsentPresenter =
-        RenewalConsentPresenterImpl(esiAnalyticsTracker)
+        RenewalConsentPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroTrackingPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroTrackingPresenter =
-        ZalnoTroTrackingPresenterImpl(zalnoTroTracking)
+        ZalnoTroTrackingPresenter(zalnoTroTracking)
 
     @Provides
     fun provideAvailabilityPresenter(esiAnalyticsTracker: CheckoutActions): AvailabilityPresenter =
-        AvailabilityPresenterImpl(esiAnalyticsTracker)
+        AvailabilityPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideEnrollmentConsentPresenter2(esiAnalyticsTracker: CheckoutActions): EnrollmentConsentPresenter2 =
-        EnrollmentConsentPresenter2Impl(esiAnalyticsTracker)
+        EnrollmentConsentPresenter2(esiAnalyticsTracker)
 
     @Provides
     fun provideSponsorPresenter(esiAnalyticsTracker: CheckoutActions): SponsorPresenter =
-        SponsorPresenterImpl(esiAnalyticsTracker)
+        SponsorPresenter(esiAnalyticsTracker)
 
     /**
      * Only the CodeOptionsPresenter return type identifies this binding. Renaming the method
@@ -467,23 +349,23 @@ class ProvidersModule {
      */
     @Provides
     fun provideMfaScreen(esiAnalyticsTracker: CheckoutActions): CodeOptionsPresenter =
-        CodeOptionsPresenterImpl(esiAnalyticsTracker)
+        CodeOptionsPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideBiometricSetupPresenter(esiAnalyticsTracker: CheckoutActions): BiometricSetupPresenter =
-        BiometricSetupPresenterImpl(esiAnalyticsTracker)
+        BiometricSetupPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideRegistrationStepPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationStepPresenter =
         RegistrationStepPresenterImpl(esiAnalyticsTracker)
 
     /**
-     * The FactorInteractor is passed ahead of the tracker, matching FactorSetupPresenterImpl's
+     * The FactorInteractor is passed ahead of the tracker, matching FactorSetupPresenter's
      * constructor.
      */
     @Provides
     fun provideFactorSetupPresenter(interactor: FactorInteractor, esiAnalyticsTracker: CheckoutActions): FactorSetupPresenter =
-        FactorSetupPresenterImpl(interactor, esiAnalyticsTracker)
+        FactorSetupPresenter(interactor, esiAnalyticsTracker)
 
     @Provides
     fun provideMfaDialog(esiAnalyticsTracker: CheckoutActions): MfaDialogPresenter =
@@ -491,11 +373,11 @@ class ProvidersModule {
 
     @Provides
     fun provideValidationPresenter(esiAnalyticsTracker: CheckoutActions): ValidationPresenter =
-        ValidationPresenterImpl(esiAnalyticsTracker)
+        ValidationPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideMilitaryAddressPresenter(esiAnalyticsTracker: CheckoutActions): MilitaryAddressPresenter =
-        MilitaryAddressPresenterImpl(esiAnalyticsTracker)
+        MilitaryAddressPresenter(esiAnalyticsTracker)
 
     /**
      * The MfaInteractor goes first and the tracker second. MfaPresenter here is app.mfa's type,
@@ -503,7 +385,7 @@ class ProvidersModule {
      */
     @Provides
     fun provideMfaPresenter(interactor: MfaInteractor, esiAnalyticsTracker: CheckoutActions): MfaPresenter =
-        MfaPresenterImpl(interactor, esiAnalyticsTracker)
+        MfaPresenter(interactor, esiAnalyticsTracker)
 
     @Provides
     fun provideRegistrationFormPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationFormPresenter =
@@ -511,7 +393,7 @@ class ProvidersModule {
 
     @Provides
     fun provideVaccinationDetailsPresenter(esiAnalyticsTracker: CheckoutActions): VaccinationDetailsPresenter =
-        VaccinationDetailsPresenterImpl(esiAnalyticsTracker)
+        VaccinationDetailsPresenter(esiAnalyticsTracker)
 
     /**
      * The tracker comes first and the DeepLinkHandler second. The EsiLoginPresenter provider
@@ -519,7 +401,7 @@ class ProvidersModule {
      */
     @Provides
     fun provideMfaWithDeepLinkRouter(esiAnalyticsTracker: CheckoutActions, deepLinkRouter: DeepLinkHandler):
-            MfaPresenter2 = MfaPresenter2Impl(esiAnalyticsTracker, deepLinkRouter)
+            MfaPresenter2 = MfaPresenter2(esiAnalyticsTracker, deepLinkRouter)
 
     @Provides
     fun provideRegistrationPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationPresenter =
@@ -538,11 +420,11 @@ class ProvidersModule {
      */
     @Provides
     fun provideRatingPresenter(interactor: RatingPromptInteractor, esiAnalyticsTracker: CheckoutActions): RatingPresenter =
-        RatingPresenterImpl(interactor, esiAnalyticsTracker)
+        RatingPresenter(interactor, esiAnalyticsTracker)
 
     @Provides
     fun provideValidationOptionPresenter(esiAnalyticsTracker: CheckoutActions): ValidationOptionPresenter =
-        ValidationOptionPresenterImpl(esiAnalyticsTracker)
+        ValidationOptionPresenter(esiAnalyticsTracker)
 
     /**
      * VerifyAddressPresenter is served under the AddressScreenPresenter key. It is independent of
@@ -557,31 +439,31 @@ class ProvidersModule {
      */
     @Provides
     fun provideFeedbackPresenter2(interactor: FeedbackSubmitter, esiAnalyticsTracker: CheckoutActions): FeedbackPresenter2 =
-        FeedbackPresenter2Impl(interactor, esiAnalyticsTracker)
+        FeedbackPresenter2(interactor, esiAnalyticsTracker)
 
     @Provides
     fun provideDbnPresenter(esiAnalyticsTracker: CheckoutActions): DbnPresenter =
-        DbnPresenterImpl(esiAnalyticsTracker)
+        DbnPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroPresenter(zalnoTroTracking:ZalnoTroTracking): ZalnoTroPresenter =
-        ZalnoTroPresenterImpl(zalnoTroTracking)
+        ZalnoTroPresenter(zalnoTroTracking)
 
     @Provides
     fun provideSurveyTrackingPresenter(esiAnalyticsTracker: CheckoutActions): SurveyTrackingPresenter =
-        SurveyTrackingPresenterImpl(esiAnalyticsTracker)
+        SurveyTrackingPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideSsnEntryPresenter(esiAnalyticsTracker: CheckoutActions): SsnEntryPresenter =
-        SsnEntryPresenterImpl(esiAnalyticsTracker)
+        SsnEntryPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideFingerprintSetupSuccessPresenter(esiAnalyticsTracker: CheckoutActions): FingerprintSetupSuccessPresenter =
-        FingerprintSetupSuccessPresenterImpl(esiAnalyticsTracker)
+        FingerprintSetupSuccessPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideSsnPresenter2(esiAnalyticsTracker: CheckoutActions): SsnPresenter2 =
-        SsnPresenter2Impl(esiAnalyticsTracker)
+        SsnPresenter2(esiAnalyticsTracker)
 
     /**
      * This requests the concrete FingerprintSetupInteractorImpl rather than an interface. The
@@ -590,35 +472,35 @@ class ProvidersModule {
      */
     @Provides
     fun provideFingerprintSetupPresenter(interactor: FingerprintSetupInteractorImpl, esiAnalyticsTracker: CheckoutActions): FingerprintSetupPresenter =
-        FingerprintSetupPresenterImpl(interactor, esiAnalyticsTracker)
+        FingerprintSetupPresenter(interactor, esiAnalyticsTracker)
 
     @Provides
     fun provideEmailAddressPresenter(esiAnalyticsTracker:CheckoutActions): EmailAddressPresenter =
-        EmailAddressPresenterImpl(esiAnalyticsTracker)
+        EmailAddressPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideFingerprintSetupFailurePresenter(esiAnalyticsTracker: CheckoutActions): FingerprintSetupFailurePresenter =
-        FingerprintSetupFailurePresenterImpl(esiAnalyticsTracker)
+        FingerprintSetupFailurePresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideMemberIdPresenter(esiAnalyticsTracker: CheckoutActions): MemberIdPresenter =
-        MemberIdPresenterImpl(esiAnalyticsTracker)
+        MemberIdPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): AnalyticsPresenter =
-        AnalyticsPresenterImpl(esiAnalyticsTracker)
+        AnalyticsPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideRegistrationAddressPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationAddressPresenter =
-        RegistrationAddressPresenterImpl(esiAnalyticsTracker)
+        RegistrationAddressPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideHealthDataPrivacyPresenter(esiAnalyticsTracker:CheckoutActions): HealthDataPrivacyPresenter =
-        HealthDataPrivacyPresenterImpl(esiAnalyticsTracker)
+        HealthDataPrivacyPresenter(esiAnalyticsTracker)
 
     @Provides
     fun providePersonalInfoPresenter2(esiAnalyticsTracker:CheckoutActions): PersonalInfoPresenter2 =
-        PersonalInfoPresenter2Impl(esiAnalyticsTracker)
+        PersonalInfoPresenter2(esiAnalyticsTracker)
 
     /**
      * The DeepLinkHandler is shared with the MfaPresenter2 binding. Both presenters receive
@@ -626,11 +508,11 @@ class ProvidersModule {
      */
     @Provides
     fun provideEsiLoginPresenter(esiAnalyticsTracker:CheckoutActions, deepLinkRouter: DeepLinkHandler): EsiLoginPresenter =
-        EsiLoginPresenterImpl(esiAnalyticsTracker, deepLinkRouter)
+        EsiLoginPresenter(esiAnalyticsTracker, deepLinkRouter)
 
     @Provides
     fun provideProfileConfirmPresenter(esiAnalyticsTracker:CheckoutActions): ProfileConfirmPresenter =
-        ProfileConfirmPresenterImpl(esiAnalyticsTracker)
+        ProfileConfirmPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideSsoTermsOfUseTrackingPresenter(esiAnalyticsTracker: CheckoutActions): SsoTermsOfUseTrackingPresenter =
@@ -638,26 +520,26 @@ class ProvidersModule {
 
     @Provides
     fun provideConsentPresenter(esiAnalyticsTracker: CheckoutActions): ConsentPresenter =
-        ConsentPresenterImpl(esiAnalyticsTracker)
+        ConsentPresenter(esiAnalyticsTracker)
 
     /**
      * The ReminderScheduleListener is the first constructor argument, with the tracker second.
      */
     @Provides
     fun provideReminderSuggestionsPresenter(interactor: ReminderScheduleListener, esiAnalyticsTracker: CheckoutActions): ReminderSuggestionsPresenter =
-        ReminderSuggestionsPresenterImpl(interactor, esiAnalyticsTracker)
+        ReminderSuggestionsPresenter(interactor, esiAnalyticsTracker)
 
     @Provides
     fun providePrimeMemberPresenter(esiAnalyticsTracker: CheckoutActions): PrimeMemberPresenter =
-        PrimeMemberPresenterImpl(esiAnalyticsTracker)
+        PrimeMemberPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideOptionalOverdueBalancePresenter(esiAnalyticsTracker:CheckoutActions): OptionalOverdueBalancePresenter =
-        OptionalOverdueBalancePresenterImpl(esiAnalyticsTracker)
+        OptionalOverdueBalancePresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideResetPasswordPresenter(esiAnalyticsTracker:CheckoutActions): ResetPasswordPresenter =
-        ResetPasswordPresenterImpl(esiAnalyticsTracker)
+        ResetPasswordPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideSsoEventPresenter(esiAnalyticsTracker: CheckoutActions): SsoEventPresenter =
@@ -665,23 +547,23 @@ class ProvidersModule {
 
     /**
      * There is no scope annotation, so each injection of CoverageSummaryState builds a fresh
-     * CoverageSummaryStateImpl. Two holders of it get no shared instance from this binding.
+     * CoverageSummaryState. Two holders of it get no shared instance from this binding.
      */
     @Provides
     fun provideCoverageSummaryState(): CoverageSummaryState =
-        CoverageSummaryStateImpl()
+        CoverageSummaryState()
 
     @Provides
     fun provideConfirmPresenter(esiAnalyticsTracker:CheckoutActions): ConfirmPresenter =
-        ConfirmPresenterImpl(esiAnalyticsTracker)
+        ConfirmPresenter(esiAnalyticsTracker)
 
     /**
-     * SettingsPresenterImpl takes the interactor, tracker and feature flags in that order. All
+     * SettingsPresenter takes the interactor, tracker and feature flags in that order. All
      * three resolve from other bindings in the graph.
      */
     @Provides
     fun provideAccountSettings(accountSettingsInteractor: SettingsInteractor, esiAnalyticsTracker:CheckoutActions, appFeatureFlags: FeatureFlags): SettingsPresenter =
-        SettingsPresenterImpl(
+        SettingsPresenter(
             accountSettingsInteractor,
             esiAnalyticsTracker,
             appFeatureFlags
@@ -689,16 +571,16 @@ class ProvidersModule {
 
     /**
      * Dagger matches this method's parameters by type, so their order here does not matter. The
-     * constructor call does not follow it: ContactNumbersPresenterImpl takes the tracker first and
+     * constructor call does not follow it: ContactNumbersPresenter takes the tracker first and
      * the IdCardProvider second. Any edit must keep to the constructor's order.
      */
     @Provides
     fun provideMemberIdCard(memberIdCardInteractor: IdCardProvider, esiAnalyticsTracker: CheckoutActions): ContactNumbersPresenter =
-        ContactNumbersPresenterImpl(esiAnalyticsTracker, memberIdCardInteractor)
+        ContactNumbersPresenter(esiAnalyticsTracker, memberIdCardInteractor)
 
     @Provides
     fun adminRxNumberPresenter(esiAnalyticsTracker:CheckoutActions): RxNumberPresenter =
-        RxNumberPresenterImpl(esiAnalyticsTracker)
+        RxNumberPresenter(esiAnalyticsTracker)
 
     /**
      * This is fully qualified so the cart-review PaymentPresenter stays apart from the imported
@@ -711,19 +593,19 @@ class ProvidersModule {
 
     /**
      * This is unscoped like CoverageSummaryState. Every request creates a new
-     * CoverageUpdateStateImpl, and it takes no dependencies at all.
+     * CoverageUpdateState, and it takes no dependencies at all.
      */
     @Provides
     fun provideCoverageUpdateState(): CoverageUpdateState =
-        CoverageUpdateStateImpl()
+        CoverageUpdateState()
 
     @Provides
     fun provideRegistrationCompletePresenter(esiAnalyticsTracker: CheckoutActions): RegistrationCompletePresenter =
-        RegistrationCompletePresenterImpl(esiAnalyticsTracker)
+        RegistrationCompletePresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideRefillPaymentPresenter(esiAnalyticsTracker: CheckoutActions): RefillPaymentPresenter =
-        RefillPaymentPresenterImpl(esiAnalyticsTracker)
+        RefillPaymentPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideSsoLoginPresenter(esiAnalyticsTracker: CheckoutActions): SsoLoginPresenter =
@@ -735,19 +617,19 @@ class ProvidersModule {
      */
     @Provides
     fun provideCreateAccountPresenter(esiAnalyticsTracker:CheckoutActions, appFeatureFlags: FeatureFlags): CreateAccountPresenter =
-        CreateAccountPresenterImpl(esiAnalyticsTracker,appFeatureFlags)
+        CreateAccountPresenter(esiAnalyticsTracker,appFeatureFlags)
 
     @Provides
     fun provideReminderSummaryPresenter(esiAnalyticsTracker: CheckoutActions): ReminderSummaryPresenter =
-        ReminderSummaryPresenterImpl(esiAnalyticsTracker)
+        ReminderSummaryPresenter(esiAnalyticsTracker)
 
     @Provides
     fun providePrescriptionAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionAnalyticsPresenter =
-        PrescriptionAnalyticsPresenterImpl(esiAnalyticsTracker)
+        PrescriptionAnalyticsPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideSsnPresenter(esiAnalyticsTracker: CheckoutActions): SsnPresenter =
-        SsnPresenterImpl(esiAnalyticsTracker)
+        SsnPresenter(esiAnalyticsTracker)
 
     /**
      * Order screens report to SessionAnalytics, not the CheckoutActions tracker most other
@@ -756,15 +638,15 @@ class ProvidersModule {
      */
     @Provides
     fun provideOrderTrackingViewModel(ordersTracking: SessionAnalytics): OrderTrackingViewModel =
-        OrderTrackingViewModelImpl(ordersTracking)
+        OrderTrackingViewModel(ordersTracking)
 
     @Provides
     fun provideReminderDeletePresenter(esiAnalyticsTracker: CheckoutActions): ReminderDeletePresenter =
-        ReminderDeletePresenterImpl(esiAnalyticsTracker)
+        ReminderDeletePresenter(esiAnalyticsTracker)
 
     @Provides
     fun providePhonePresenter2(esiAnalyticsTracker: CheckoutActions): PhonePresenter2 =
-        PhonePresenter2Impl(esiAnalyticsTracker)
+        PhonePresenter2(esiAnalyticsTracker)
 
     /**
      * Constructor order is host, refill dispatcher, tracker, which matches this signature. The
@@ -785,7 +667,7 @@ class ProvidersModule {
 
     @Provides
     fun provideProfileConfirmationPresenter(esiAnalyticsTracker:CheckoutActions): ProfileConfirmationPresenter =
-        ProfileConfirmationPresenterImpl(esiAnalyticsTracker)
+        ProfileConfirmationPresenter(esiAnalyticsTracker)
 
     /**
      * This uses SessionAnalytics like the other order presenters. The cancel flow's events go
@@ -793,7 +675,7 @@ class ProvidersModule {
      */
     @Provides
     fun provideCancelOrderPresenter(ordersTracking: SessionAnalytics): CancelOrderPresenter =
-        CancelOrderPresenterImpl(ordersTracking)
+        CancelOrderPresenter(ordersTracking)
 
     /**
      * The OpportunitiesListInteractor, RefillDispatcher and tracker are passed in that order. This
@@ -801,11 +683,11 @@ class ProvidersModule {
      */
     @Provides
     fun provideOpportunitiesList(opportunitiesListInteractor: OpportunitiesListInteractor, refillHandler: RefillDispatcher, esiAnalyticsTracker: CheckoutActions): RefillPresenter =
-        RefillPresenterImpl(opportunitiesListInteractor,refillHandler,esiAnalyticsTracker)
+        RefillPresenter(opportunitiesListInteractor,refillHandler,esiAnalyticsTracker)
 
     @Provides
     fun provideEmailVerificationPresenter(esiAnalyticsTracker:CheckoutActions): EmailVerificationPresenter =
-        EmailVerificationPresenterImpl(esiAnalyticsTracker)
+        EmailVerificationPresenter(esiAnalyticsTracker)
 
     /**
      * The cancel-success presenter shares the SessionAnalytics binding with the cancel presenter
@@ -813,11 +695,11 @@ class ProvidersModule {
      */
     @Provides
     fun provideCancelOrderSuccessPresenter(ordersTracking: SessionAnalytics): CancelOrderSuccessPresenter =
-        CancelOrderSuccessPresenterImpl(ordersTracking)
+        CancelOrderSuccessPresenter(ordersTracking)
 
     @Provides
     fun provideMandatoryOverdueBalancePresenter(esiAnalyticsTracker:CheckoutActions): MandatoryOverdueBalancePresenter =
-        MandatoryOverdueBalancePresenterImpl(esiAnalyticsTracker)
+        MandatoryOverdueBalancePresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideReminderEditPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderEditPresenter2 =
@@ -828,7 +710,7 @@ class ProvidersModule {
      */
     @Provides
     fun provideCartReviewPresenter(esiAnalyticsTracker:CheckoutActions, dialogManager: DialogManager): CartReviewPresenter =
-        CartReviewPresenterImpl(esiAnalyticsTracker,dialogManager)
+        CartReviewPresenter(esiAnalyticsTracker,dialogManager)
 
     /**
      * This is app.cart.review.PaymentPresenter2, not the imported app.payment.PaymentPresenter2
@@ -844,10 +726,10 @@ class ProvidersModule {
      */
     @Provides
     fun provideReminderTimesPresenter(esiAnalyticsTracker: CheckoutActions): ReminderSetupFlowPresenter =
-        ReminderSetupFlowPresenterImpl(esiAnalyticsTracker)
+        ReminderSetupFlowPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideEmailChangePresenter(esiAnalyticsTracker: CheckoutActions): EmailChangePresenter = EmailChangePresenterImpl(esiAnalyticsTracker)
+    fun provideEmailChangePresenter(esiAnalyticsTracker: CheckoutActions): EmailChangePresenter = EmailChangePresenter(esiAnalyticsTracker)
 
     /**
      * The method name says order presenter, but the key is OrderDetailsPresenter. Its events go to
@@ -855,23 +737,23 @@ class ProvidersModule {
      */
     @Provides
     fun provideOrderPresenter(ordersTracking: SessionAnalytics): OrderDetailsPresenter =
-        OrderDetailsPresenterImpl(ordersTracking)
+        OrderDetailsPresenter(ordersTracking)
 
     /**
      * The tracker comes first in this signature but second in the constructor call, after the
-     * ReminderTimeEditor. When editing the call, follow ReminderActionsPresenterImpl's parameter
+     * ReminderTimeEditor. When editing the call, follow ReminderActionsPresenter's parameter
      * order, not the order declared here.
      */
     @Provides
     fun provideReminderActionsPresenter(esiAnalyticsTracker: CheckoutActions, reminderHomeInteractor: ReminderTimeEditor): ReminderActionsPresenter =
-        ReminderActionsPresenterImpl(reminderHomeInteractor, esiAnalyticsTracker)
+        ReminderActionsPresenter(reminderHomeInteractor, esiAnalyticsTracker)
 
     /**
      * Feature flags come before the tracker in this constructor call. AddressPresenter is a
      * separate key from AddressScreenPresenter, so each screen type gets its own implementation.
      */
     @Provides
-    fun provideAddressScreenWithFlags(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): AddressPresenter = AddressPresenterImpl(appFeatureFlags, esiAnalyticsTracker)
+    fun provideAddressScreenWithFlags(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): AddressPresenter = AddressPresenter(appFeatureFlags, esiAnalyticsTracker)
 
     /**
      * Despite the method name, this binds ShippingSelectionPresenter, and only that type is what
@@ -879,11 +761,11 @@ class ProvidersModule {
      */
     @Provides
     fun provideCreditCardPresenter(esiAnalyticsTracker: CheckoutActions): ShippingSelectionPresenter =
-        ShippingSelectionPresenterImpl(esiAnalyticsTracker)
+        ShippingSelectionPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideReminderSummaryPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderSummaryPresenter2 =
-        ReminderSummaryPresenter2Impl(esiAnalyticsTracker)
+        ReminderSummaryPresenter2(esiAnalyticsTracker)
 
     /**
      * This is the app.payment PaymentPresenter. Its constructor takes the interactor, tracker and
@@ -899,11 +781,11 @@ class ProvidersModule {
      */
     @Provides
     fun provideOrderActionViewModel(interactor: VerifyOrderView, ordersTracking: SessionAnalytics): OrderSearchPresenter =
-        OrderSearchPresenterImpl(interactor, ordersTracking)
+        OrderSearchPresenter(interactor, ordersTracking)
 
     @Provides
     fun provideTimeSlotsPresenter(esiAnalyticsTracker: CheckoutActions): TimeSlotsPresenter =
-        TimeSlotsPresenterImpl(esiAnalyticsTracker)
+        TimeSlotsPresenter(esiAnalyticsTracker)
 
     /**
      * The returned key is PaymentMethodsPresenter, from app.payment.methods. It is separate from
@@ -911,15 +793,15 @@ class ProvidersModule {
      */
     @Provides
     fun providePaymentMethodViewModel(esiAnalyticsTracker: CheckoutActions,appFeatureFlags: FeatureFlags): PaymentMethodsPresenter =
-        PaymentMethodsPresenterImpl(esiAnalyticsTracker,appFeatureFlags)
+        PaymentMethodsPresenter(esiAnalyticsTracker,appFeatureFlags)
 
     @Provides
     fun providePaymentConfirmationPresenter(esiAnalyticsTracker: CheckoutActions): PaymentConfirmationPresenter =
-        PaymentConfirmationPresenterImpl(esiAnalyticsTracker)
+        PaymentConfirmationPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideReminderDaysPresenter(esiAnalyticsTracker: CheckoutActions): ReminderDaysPresenter =
-        ReminderDaysPresenterImpl(esiAnalyticsTracker)
+        ReminderDaysPresenter(esiAnalyticsTracker)
 
     /**
      * The class named ShippingMethodPresenter is supplied for the ShippingMethodPresenter2 key.
@@ -935,31 +817,31 @@ class ProvidersModule {
      */
     @Provides
     fun providePaymentMethodPresenter(esiAnalyticsTracker: CheckoutActions): PaymentMethodPresenter =
-        PaymentMethodPresenterImpl(esiAnalyticsTracker)
+        PaymentMethodPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideMeldeRelSearchPrescriberPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelSearchPrescriberPresenter =
-        MeldeRelSearchPrescriberPresenterImpl(esiAnalyticsTracker)
+        MeldeRelSearchPrescriberPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideCommunicationOptionsPresenter(esiAnalyticsTracker: CheckoutActions): CommunicationOptionsPresenter =
-        CommunicationOptionsPresenterImpl(esiAnalyticsTracker)
+        CommunicationOptionsPresenter(esiAnalyticsTracker)
 
     @Provides
     fun providePreferredChannelPresenter(esiAnalyticsTracker: CheckoutActions): PreferredChannelPresenter =
-        PreferredChannelPresenterImpl(esiAnalyticsTracker)
+        PreferredChannelPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideEsiAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): EsiAnalyticsPresenter =
-        EsiAnalyticsPresenterImpl(esiAnalyticsTracker)
+        EsiAnalyticsPresenter(esiAnalyticsTracker)
 
     /**
      * This is one of the few providers given no tracker. Adding one means changing
-     * LanguagePreferencesPresenterImpl's constructor and this call together.
+     * LanguagePreferencesPresenter's constructor and this call together.
      */
     @Provides
     fun provideLanguagePreferencesPresenter(): LanguagePreferencesPresenter =
-        LanguagePreferencesPresenterImpl()
+        LanguagePreferencesPresenter()
 
     /**
      * The refill dispatcher comes first, then the tracker. The binding key is
@@ -967,15 +849,15 @@ class ProvidersModule {
      */
     @Provides
     fun providePrescriptions(refillHandler: RefillDispatcher, esiAnalyticsTracker: CheckoutActions): PrescriptionPresenter =
-        PrescriptionPresenterImpl(refillHandler,esiAnalyticsTracker)
+        PrescriptionPresenter(refillHandler,esiAnalyticsTracker)
 
     @Provides
     fun provideEsiAnalyticsTrackingScreen(esiAnalyticsTracker: CheckoutActions): EsiAnalyticsTrackingScreen =
-        EsiAnalyticsTrackingScreenImpl(esiAnalyticsTracker)
+        EsiAnalyticsTrackingScreen(esiAnalyticsTracker)
 
     @Provides
     fun providePreferencesOverviewPresenter(esiAnalyticsTracker: CheckoutActions): PreferencesOverviewPresenter =
-        PreferencesOverviewPresenterImpl(esiAnalyticsTracker)
+        PreferencesOverviewPresenter(esiAnalyticsTracker)
 
     /**
      * The tracker precedes the interactor here, which is the reverse of the factor, MFA, rating
@@ -983,18 +865,18 @@ class ProvidersModule {
      */
     @Provides
     fun providePrescriptionFilterPresenter(esiAnalyticsTracker: CheckoutActions, interactor: PrescriptionFilterInteractor): PrescriptionFilterPresenter =
-        PrescriptionFilterPresenterImpl(esiAnalyticsTracker,interactor)
+        PrescriptionFilterPresenter(esiAnalyticsTracker,interactor)
 
     @Provides
     fun provideMeldeRelCheckPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelCheckPresenter =
-        MeldeRelCheckPresenterImpl(esiAnalyticsTracker)
+        MeldeRelCheckPresenter(esiAnalyticsTracker)
 
     /**
      * The argument order, dispatcher then tracker, matches the prescription provider above.
      */
     @Provides
     fun provideComparePricesPresenter(refillHandler: RefillDispatcher, esiAnalyticsTracker: CheckoutActions): ComparePricesPresenter =
-        ComparePricesPresenterImpl(refillHandler,esiAnalyticsTracker)
+        ComparePricesPresenter(refillHandler,esiAnalyticsTracker)
 
     /**
      * The PrescriptionListViewModel goes in as the third constructor argument, after the
@@ -1002,11 +884,11 @@ class ProvidersModule {
      */
     @Provides
     fun providePrescriptionListPresenter(refillHandler: RefillDispatcher, esiAnalyticsTracker: CheckoutActions, interactor: PrescriptionListViewModel): PrescriptionListPresenter =
-        PrescriptionListPresenterImpl(refillHandler, esiAnalyticsTracker,interactor)
+        PrescriptionListPresenter(refillHandler, esiAnalyticsTracker,interactor)
 
     @Provides
     fun provideEsiAnalyticsPresenter2(esiAnalyticsTracker: CheckoutActions): EsiAnalyticsPresenter2 =
-        EsiAnalyticsPresenter2Impl(esiAnalyticsTracker)
+        EsiAnalyticsPresenter2(esiAnalyticsTracker)
 
     /**
      * This takes no dependencies and is unscoped, so each injection gets its own
@@ -1018,63 +900,63 @@ class ProvidersModule {
 
     @Provides
     fun providePrescriptionPermissionPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionPermissionPresenter =
-        PrescriptionPermissionPresenterImpl(esiAnalyticsTracker)
+        PrescriptionPermissionPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideEsiAnalyticsDialogPresenter(esiAnalyticsTracker: CheckoutActions): EsiAnalyticsDialogPresenter =
-        EsiAnalyticsDialogPresenterImpl(esiAnalyticsTracker)
+        EsiAnalyticsDialogPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideCovidTestKitPresenter(esiAnalyticsTracker: CheckoutActions): CovidTestKitPresenter =
-        CovidTestKitPresenterImpl(esiAnalyticsTracker)
+        CovidTestKitPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroPresenter2(zalnoTroTracking:ZalnoTroTracking): ZalnoTroPresenter2 =
-        ZalnoTroPresenter2Impl(zalnoTroTracking)
+        ZalnoTroPresenter2(zalnoTroTracking)
 
     @Provides
     fun providePrescriberSearchPresenter(esiAnalyticsTracker: CheckoutActions): PrescriberSearchPresenter =
-        PrescriberSearchPresenterImpl(esiAnalyticsTracker)
+        PrescriberSearchPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideCovidTestKitsScreenPresenter(esiAnalyticsTracker: CheckoutActions): CovidTestKitsScreenPresenter =
-        CovidTestKitsScreenPresenterImpl(esiAnalyticsTracker)
+        CovidTestKitsScreenPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroPresenter3 =
-        ZalnoTroPresenter3Impl(zalnoTroTracking)
+        ZalnoTroPresenter3(zalnoTroTracking)
 
     @Provides
     fun provideTalkedToDoctorPresenter(esiAnalyticsTracker: CheckoutActions): TalkedToDoctorPresenter =
-        TalkedToDoctorPresenterImpl(esiAnalyticsTracker)
+        TalkedToDoctorPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideKitSelectionPresenter(esiAnalyticsTracker: CheckoutActions): KitSelectionPresenter =
-        KitSelectionPresenterImpl(esiAnalyticsTracker)
+        KitSelectionPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroSummaryPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSummaryPresenter =
-        ZalnoTroSummaryPresenterImpl(zalnoTroTracking)
+        ZalnoTroSummaryPresenter(zalnoTroTracking)
 
     @Provides
     fun provideMeldeRelAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelAnalyticsPresenter =
-        MeldeRelAnalyticsPresenterImpl(esiAnalyticsTracker)
+        MeldeRelAnalyticsPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideReminders(esiAnalyticsTracker:CheckoutActions): DefaultReminderPresenter =
-        DefaultReminderPresenterImpl(esiAnalyticsTracker)
+        DefaultReminderPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroDetailsPresenter(zalnoTroTracking:ZalnoTroTracking): ZalnoTroDetailsPresenter =
-        ZalnoTroDetailsPresenterImpl(zalnoTroTracking)
+        ZalnoTroDetailsPresenter(zalnoTroTracking)
 
     @Provides
     fun provideMeldeRelSummaryPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelSummaryPresenter =
-        MeldeRelSummaryPresenterImpl(esiAnalyticsTracker)
+        MeldeRelSummaryPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideRefillAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): RefillAnalyticsPresenter =
-        RefillAnalyticsPresenterImpl(esiAnalyticsTracker)
+        RefillAnalyticsPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideZalnoTroDetailsPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroDetailsPresenter3 =
@@ -1086,7 +968,7 @@ class ProvidersModule {
 
     @Provides
     fun provideOrderFailurePresenter(esiAnalyticsTracker: CheckoutActions): OrderFailurePresenter =
-        OrderFailurePresenterImpl(esiAnalyticsTracker)
+        OrderFailurePresenter(esiAnalyticsTracker)
 
     /**
      * This is app.zalnotro.ZalnoTroPresenter, a separate key from the imported
@@ -1096,9 +978,9 @@ class ProvidersModule {
      */
     @Provides
     fun provideZalnoTroPresenterOne(zalnoTroTracking:ZalnoTroTracking): app.zalnotro.ZalnoTroPresenter =
-        app.zalnotro.ZalnoTroPresenterImpl(zalnoTroTracking)
+        app.zalnotro.ZalnoTroPresenter(zalnoTroTracking)
 
     @Provides
     fun provideMeldeRelSuccessPresenter(esiAnalyticsTracker: CheckoutActions): SuccessPresenter =
-        SuccessPresenterImpl(esiAnalyticsTracker)
+        SuccessPresenter(esiAnalyticsTracker)
 }
