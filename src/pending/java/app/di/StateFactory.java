@@ -13,6 +13,6 @@ public abstract class StateFactory implements Factory<CancelOrderBaseViewModel> 
       SessionAnalytics analytics) {
 
     return Preconditions.checkNotNullFromProvides(
-        providersModule.provideCancelOrderViewModel(analytics));
+        providersModule.provideCancelOrderPresenter(analytics));
   }
 }

@@ -220,7 +220,7 @@ import app.di.ApprovalFactory;
 import modules.AssetLoaderFactory;
 import modules.BiometricManagerFactory;
 import app.di.CacheManagerFactory;
-import modules.CancelOrderViewModelFactory;
+import app.di.StateFactory;
 import modules.DeviceServiceFactory;
 import app.di.DomainModule;
 import app.di.EligibilityFactory;
@@ -2200,7 +2200,7 @@ public abstract class AppComponent2 {
          * session analytics rather than checkout actions.
          */
         public CancelOrderBaseViewModel getStateProvider() {
-            return CancelOrderViewModelFactory.create(providersModule,
+            return StateFactory.provide(providersModule,
                     (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
         }
 
