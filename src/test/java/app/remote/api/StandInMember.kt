@@ -30,7 +30,7 @@ class StandInMember {
     val standIn: BackendStandIn = BackendStandIn.start(0)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     private val module = NetworkModule(Application())
-    private val session = module.provideSessionInterceptor()
+    val session = module.provideSessionInterceptor()
     val service: PharmacyService
 
     init {

@@ -33,9 +33,16 @@ public final class BackendStandIn {
     /** Path of the card tokenization service's base URL. */
     public static final String TOKENIZATION_BASE_PATH = "/paymetrics/";
 
-    /** What a handler answers: a status and a JSON body (or none). */
-    public record Reply(int status, Object body) {
+    /** What a handler answers: a status, a JSON body (or none) and the cookies it sets. */
+    public record Reply(int status, Object body, List<String> cookies) {
+        Reply(int status, Object body) { this(status, body, List.of()); }
         static Reply ok(Object body) { return new Reply(200, body); }
+        /** This reply, also setting the cookie {@code name=value} (one Set-Cookie header each). */
+        Reply withCookie(String name, String value) {
+            List<String> all = new ArrayList<>(cookies);
+            all.add(name + "=" + value + "; Path=/");
+            return new Reply(status, body, all);
+        }
         static Reply empty() { return new Reply(204, null); }
         static Reply error(int status, String code, String message) {
             return new Reply(status, new JsonObj().put("errorCode", code).put("message", message));
@@ -310,6 +317,7 @@ public final class BackendStandIn {
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
         byte[] bytes = reply.body == null ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
         if (reply.body != null) exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        for (String cookie : reply.cookies) exchange.getResponseHeaders().add("Set-Cookie", cookie);
         if (reply.status == 204) {
             exchange.sendResponseHeaders(204, -1);
         } else {

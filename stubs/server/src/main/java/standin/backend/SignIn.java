@@ -141,7 +141,8 @@ public final class SignIn {
     synchronized BackendStandIn.Reply login(BackendStandIn.Call call) {
         return BackendStandIn.Reply.ok(new JsonObj()
                 .put("profileId", state.profileId())
-                .put("alertCodes", new JsonArr()));
+                .put("alertCodes", new JsonArr()))
+                .withCookie("profileId", state.profileId());
     }
 
     synchronized BackendStandIn.Reply logout(BackendStandIn.Call call) {

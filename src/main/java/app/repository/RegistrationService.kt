@@ -42,18 +42,15 @@ class RegistrationService(
             emailAddress
         )
         // Cookies from the account-creation response headers are stored through saveCookies.
-        val registrationServiceCallback = callback.toResultHeaderCallback(
-            onHeadersReceived = { header -> saveCookies(header) }
-        )
+        val registrationServiceCallback = callback.toResultHeaderCallback { header -> saveCookies(header) }
         expressScriptsPatientService.createAccount(request).enqueue(registrationServiceCallback)
     }
 
     /**
-     * Runs on Dispatchers.IO so the call stays off the caller's thread. A null patientId is passed
-     * through unchanged.
+     * Runs on Dispatchers.IO so the call stays off the caller's thread.
      */
     suspend fun fetchPatient(
-        patientId: String?,
+        patientId: String,
     ) = withContext(Dispatchers.IO) {
         expressScriptsPatientService.fetchAccountBalance(patientId)
     }
@@ -94,13 +91,8 @@ class RegistrationService(
             firstName = firstName,
             lastName = lastName,
             dob = dateOfBirth,
-            email = emailAddress,
-            telNbr = phoneNumber,
-            zipcode = zipCode,
-            identCode = memberId,
-            ohi = optIn,
-            token = registrationCode,
-            deviceId = deviceId,
+            memberId = memberId,
+            touAccepted = optIn,
         )
         // Reset the header interceptor to clear any previous state
         headerInterceptor.reset()
@@ -130,7 +122,7 @@ class RegistrationService(
         newPassword: String,
         callback: EmptyCallback
     ){
-        val request = UpdateAccountRequest(userId = newUserId, password = newPassword)
+        val request = UpdateAccountRequest(newUserId = newUserId, newPassword = newPassword)
         val updateAccountCallback = callback.toHeaderCallback { header -> saveCookies(header) }
         expressScriptsPatientService.updateAccount(request).enqueue(updateAccountCallback)
     }
@@ -139,7 +131,7 @@ class RegistrationService(
         emailAddress: String,
         callback: ResultCallback<Any?>,
     ) {
-        expressScriptsPatientService.deleteNotification(emailAddress).enqueue(callback)
+        expressScriptsPatientService.refundAdvance(emailAddress).enqueue(callback)
     }
 
     fun requestRegistrationOptions(
@@ -155,12 +147,12 @@ class RegistrationService(
         callback: ResultCallback<Any?>,
     ) {
         // Both branches deliver through this wrapper, so the caller never sees UNKNOWN options.
-        val filteredCallback = callback.mapValue { filterUnknownOptions(it) }
+        val filteredCallback = callback.mapValue { it: RegistrationValidateOptionsResponse -> filterUnknownOptions(it) }
         // "PRT" is sent only for two-factor; otherwise verificationType is null.
         val verificationType = if (is2Factor) "PRT" else null
         // With the flag off, gender, ssn, memberId and rxNumber are always sent as null, whatever
         // the caller passed.
-        if (appFeatureFlags.isExtendedRegistrationEnabled()) {
+        if (appFeatureFlags.isValidationFieldsEnabled()) {
             expressScriptsPatientService.scheduleRefill(
                 verificationType,
                 firstName,

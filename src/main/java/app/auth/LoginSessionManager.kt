@@ -50,19 +50,19 @@ class LoginSessionManager(
 
         val storedCredential = sharedPreferencesManager.getEncryptedUsername()
 
-        val encryptionHelper = keyStoreEncryptionManager.getEncryptionHelper()
+        val encryptionHelper = keyStoreEncryptionManager.encryptionHelper
         val decryptedUsername = try {
             // The pair order (first, second) must match what saveUsername and the migration write.
             val encrypted = EncryptionData(
-                encryptionHelper.encoder.decode(storedCredential.first),
-                encryptionHelper.encoder.decode(storedCredential.second)
+                encryptionHelper.encoder.decode(storedCredential.key),
+                encryptionHelper.encoder.decode(storedCredential.data)
             )
-            Ok(
-                encryptionHelper.serializerProvider.serializer
-                    .deserialize(encryptionHelper.cipher.decrypt(encrypted), String::class.java)
+            Ok<Exception, String>(
+                encryptionHelper.serializerFactory.create()
+                    .deserialize(encryptionHelper.encryptor.decrypt(encrypted), String::class.java) as String
             )
         } catch (e: Exception) {
-            Err(e)
+            Err<Exception, String>(e)
         }
 
         // Any decode, decrypt or deserialize failure gives an empty string rather than an
@@ -78,19 +78,19 @@ class LoginSessionManager(
     }
 
     fun saveUsername(username: String) {
-        val encryptionHelper = keyStoreEncryptionManager.getEncryptionHelper()
+        val encryptionHelper = keyStoreEncryptionManager.encryptionHelper
         val encryptedUserName = try {
-            val encrypted = encryptionHelper.cipher.encrypt(
-                encryptionHelper.serializerProvider.serializer.serialize(username, String::class.java)
+            val encrypted = encryptionHelper.encryptor.encrypt(
+                encryptionHelper.serializerFactory.create().serialize(username, String::class.java)
             )
-            Ok(
+            Ok<Exception, EncryptionData<Any, Any>>(
                 EncryptionData(
-                    encryptionHelper.encoder.encode(encrypted.first),
-                    encryptionHelper.encoder.encode(encrypted.second)
+                    encryptionHelper.encoder.encode(encrypted.key),
+                    encryptionHelper.encoder.encode(encrypted.data)
                 )
             )
         } catch (e: Exception) {
-            Err(e)
+            Err<Exception, EncryptionData<Any, Any>>(e)
         }
 
         when (encryptedUserName) {
@@ -117,7 +117,7 @@ class LoginSessionManager(
     }
 
     fun getAuthFactors(authId: String, callback: ResultCallback<Any?>) {
-        expressScriptsPatientService.getOrderStatus(authId).setCallback(callback)
+        expressScriptsPatientService.fetchMfaEnrollStatus(authId).setCallback(callback)
     }
 
     fun verifyMfaPasscode(
@@ -142,7 +142,7 @@ class LoginSessionManager(
         rememberFactor: String?,
         callback: ResultCallback<Any?>
     ) {
-        expressScriptsPatientService.fetchSavingsEstimate(authId, type, rememberFactor)
+        expressScriptsPatientService.sendChallenge(authId, type, rememberFactor)
             .setCallback(callback)
     }
 
@@ -172,13 +172,11 @@ class LoginSessionManager(
         var profileId: String? = null
         // The header callback writes profileId and the mapped value reads it when it runs, so the
         // result only carries the id if the headers were handled first.
-        expressScriptsPatientService.fetchPaymentMethods().setCallback(toResultHeaderCallback(
-            callback = callback
-                .mapValue { result: AuthResponse -> result.attachProfileId(profileId) },
-            onHeaderResult = { headers ->
+        expressScriptsPatientService.fetchPaymentMethods().setCallback(callback
+            .mapValue { result: AuthResponse -> result.attachProfileId(profileId) }
+            .toResultHeaderCallback { headers ->
                 profileId = handleLoginCookies(headers)
-            }
-        ))
+            })
     }
 
     fun clearUsername() {
@@ -189,19 +187,19 @@ class LoginSessionManager(
         val fIdentity = sharedPreferencesManager.getSavedUsername()
         // An empty saved username means there is nothing to migrate.
         if (fIdentity.isNotEmpty()) {
-            val encryptionHelper = keyStoreEncryptionManager.getEncryptionHelper()
+            val encryptionHelper = keyStoreEncryptionManager.encryptionHelper
             val fResult = try {
-                val encrypted = encryptionHelper.cipher.encrypt(
-                    encryptionHelper.serializerProvider.serializer.serialize(fIdentity, String::class.java)
+                val encrypted = encryptionHelper.encryptor.encrypt(
+                    encryptionHelper.serializerFactory.create().serialize(fIdentity, String::class.java)
                 )
-                Ok(
+                Ok<Exception, EncryptionData<Any, Any>>(
                     EncryptionData(
-                        encryptionHelper.encoder.encode(encrypted.first),
-                        encryptionHelper.encoder.encode(encrypted.second)
+                        encryptionHelper.encoder.encode(encrypted.key),
+                        encryptionHelper.encoder.encode(encrypted.data)
                     )
                 )
             } catch (e: Exception) {
-                Err(e)
+                Err<Exception, EncryptionData<Any, Any>>(e)
             }
 
             when (fResult) {
@@ -291,7 +289,7 @@ class LoginSessionManager(
             val logoutRequest = if (keepAddresses) {
                 expressScriptsPatientService.fetchAddresses()
             } else {
-                expressScriptsPatientService.listRefills()
+                expressScriptsPatientService.logout()
             }
             logoutRequest.setCallback(LogoutCallback(callback, this))
         }
@@ -315,10 +313,8 @@ class LoginSessionManager(
     fun loginWithLtpa(ltpaToken2: String, callback: ResultCallback<Any?>) {
         var profileId: String? = null
 
-        val internalCallback = toResultHeaderCallback(
-            callback = callback.mapValue { result: AuthResponse -> result.attachProfileIdAfterLtpa(profileId) },
-            onHeaderResult = { headers -> profileId = handleLtpaCookies(headers) }
-        )
+        val internalCallback = callback.mapValue { result: AuthResponse -> result.attachProfileIdAfterLtpa(profileId) }
+            .toResultHeaderCallback { headers -> profileId = handleLtpaCookies(headers) }
 
         expressScriptsPatientService.fetchPharmacyLocation(ltpaToken2).setCallback(internalCallback)
     }
