@@ -26,7 +26,7 @@ class SsoTokenPresenter(
      * requested; otherwise the token flow runs.
      */
     fun requestSsoRefill(prescription: Prescription) {
-        if (packageManagerUtils.isValvarexInstalled()) {
+        if (packageManagerUtils.isValvarexInstalled) {
             view.launchPackageIntent()
         } else {
             startSsoRefill(prescription)
@@ -53,8 +53,8 @@ class SsoTokenPresenter(
     /**
      * Hides the loading dialog and passes the outcome of the token request on to the view.
      */
-    private val callback = object : ResultCallback<Any>() {
-        override fun onValue(value: Any) {
+    private val callback = object : ResultCallback<Any?>() {
+        override fun onValue(value: Any?) {
             // Unchecked cast: any value other than ValvarexSsoTokenResponse throws
             // ClassCastException here.
             handleResponse(value as ValvarexSsoTokenResponse)
