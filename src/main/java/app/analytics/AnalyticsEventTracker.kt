@@ -3643,7 +3643,7 @@ class AnalyticsEventTracker(
   }
 
   override fun trackProfileConfirmKeyboardHidden() {
-    openConfirmId()
+    analyticsTracker.trackPageLaunch(currentPage())
   }
 
   override fun trackEmptyStateHidden() {
@@ -3688,6 +3688,10 @@ class AnalyticsEventTracker(
 
   override fun trackSsnHideKeyboard() {
     openRegistrationSsn()
+  }
+
+  override fun trackValidationOptionHideKeyboard() {
+    openConfirmId()
   }
 
   override fun trackResetKeyboardHidden() {

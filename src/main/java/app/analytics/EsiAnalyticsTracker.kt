@@ -237,6 +237,7 @@ interface EsiAnalyticsTracker {
     fun trackProfileConfirmationCancel()
     fun trackSsnContinueClicked()
     fun trackSsnHideKeyboard()
+    fun trackValidationOptionHideKeyboard()
     fun trackResetKeyboardHidden()
     fun trackResetNext()
     fun trackPasswordResetComplete(benefitType: String, dateOfBirth: LocalDate)

@@ -8,7 +8,7 @@ class ValidationOptionPresenter constructor(
     private val esiAnalyticsTracker: CheckoutActions
 ) : ValidationPresenterBase() {
 
-    companion object
+    companion object {}
 
     override fun onSet() {
         updateOptionsView()
