@@ -169,6 +169,7 @@ public final class BackendStandIn {
         open("POST", "/member/v2/auth/sendChallenge", signIn::sendChallenge);
         open("POST", "/member/v2/auth/verifyChallenge", signIn::verifyChallenge);
         open("GET", "/member/v2/auth/validateEmail", signIn::validateEmail);
+        open("POST", "/member/v2/auth/account", signIn::createAccount);
         add("POST", api + "auth/login", true, signIn::login);
         add("POST", api + "auth/logout", true, signIn::logout);
         add("POST", "/member/v2/auth/logout", true, signIn::logout);

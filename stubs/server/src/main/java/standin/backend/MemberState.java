@@ -60,6 +60,23 @@ public final class MemberState {
     void setMfaPhone(String phone) { credentials().put("mfaPhone", phone == null ? JsonObj.NULL : phone); }
     void closeAccount() { credentials().put("closed", true); }
 
+    /** A new sign-in for this member (registration): user id, password and email replace the old ones. */
+    synchronized void createAccount(String userId, String password, String email) {
+        credentials().put("username", userId).put("password", password).put("mfaEmail", email).put("closed", false);
+    }
+
+    /** CreateAccountAnalyticsInfo: the member's plan keys as the profile holds them. */
+    synchronized JsonObj accountAnalyticsInfo() {
+        JsonObj p = profile();
+        return new JsonObj().put("addressStateCode", "").put("carrierId", p.optString("carrierId", ""))
+                .put("clientOrgID", p.optString("clientOrgId", "")).put("cmsContractID", p.optString("cmsContractId", ""))
+                .put("coBrandCode", p.optString("coBrandCode", "")).put("coBrandType", "")
+                .put("contractNumber", p.optString("contractNumber", "")).put("groupId", p.optString("groupId", ""))
+                .put("medDInd", p.optBoolean("medD") ? "Y" : "N").put("medicaidIndicator", p.optBoolean("medicaid") ? "Y" : "N")
+                .put("memberId", p.optString("membershipId", "")).put("personNbr", p.optString("loggedInPersonNumber", ""))
+                .put("personResourceID", p.optString("loggedInPersonResourceId", "")).put("profileId", profileId());
+    }
+
     synchronized String profileId() {
         return profile().optString("loggedInPersonResourceId", profile().getString("membershipId"));
     }

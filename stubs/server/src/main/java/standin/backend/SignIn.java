@@ -202,6 +202,20 @@ public final class SignIn {
         return BackendStandIn.Reply.empty();
     }
 
+    /** POST /member/v2/auth/account, CreateAccountRequest -> CreateAccountResponse; the new sign-in is signed in. */
+    synchronized BackendStandIn.Reply createAccount(BackendStandIn.Call call) {
+        JsonObj body = call.body();
+        String userId = body.optString("userId", "");
+        String password = body.optString("password", "");
+        if (userId.isEmpty() || password.isEmpty()) return BackendStandIn.Reply.error(400, "BAD_REQUEST", "userId and password are required");
+        state.createAccount(userId, password, body.optString("emailAddress", userId));
+        String access = newToken();
+        accessTokens.add(access);
+        return BackendStandIn.Reply.ok(new JsonObj().put("accessToken", access).put("isPartial", false)
+                .put("analyticsInfo", state.accountAnalyticsInfo()))
+                .withCookie("profileId", state.profileId());
+    }
+
     synchronized BackendStandIn.Reply deviceCredentials(BackendStandIn.Call call) {
         String deviceId = call.body().optString("deviceId", "");
         if (deviceId.isEmpty()) return BackendStandIn.Reply.error(400, "BAD_REQUEST", "deviceId is required");
