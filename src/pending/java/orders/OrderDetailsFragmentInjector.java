@@ -13,7 +13,7 @@ import com.fentero.patient.ui.orders.OrderDetailsFragment;
 import dagger.Lazy;
 import navigation.AppNavigator;
 import orders.ui.OrderPresenter;
-import payments.PaymentMethodRepository;
+import app.payment.savingscards.PaymentMethodRepository;
 
 /**
  * Members injector for OrderDetailsFragment, as Dagger generates one: a static setter per @Inject member,

@@ -3,7 +3,7 @@ package orders
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import app.common.OrderContentResolver
-import app.ui.theme.ChooseAddressInteractor
+import app.location.ChooseAddressInteractor
 import com.fentero.core.data.local.order.OrderStatus
 
 // ==================== MAPPER ====================

@@ -6,7 +6,7 @@ import account.balance.AccountBalanceViewModel
 import app.callbacks.ResultCallback
 import app.core.error.CallResult
 import app.navigation3.Observable
-import paymentmethods.PaymentMethodRepository
+import app.payment.savingscards.PaymentMethodRepository
 import app.profile2.ProfileRepository
 import com.fentero.core.data.local.account.IraEnrollment
 import com.fentero.core.data.local.account.MedicarePrescriptionPaymentPlanLandingPage

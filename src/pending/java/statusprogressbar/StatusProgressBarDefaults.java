@@ -15,8 +15,8 @@ import n3.e3_2;
 
 import p2.d_2;
 
-import theme.AppColors;
-import theme.AppTheme;
+import app.ui.theme.AppColors;
+import app.ui.theme.AppTheme;
 import app.ui.theme.TextStyles;
 
 /**

@@ -16,7 +16,7 @@ import com.fentero.core.data.remote.account.LandingPageResponse
 import com.fentero.core.data.remote.account.PayBalanceRequest
 import com.fentero.core.data.remote.payment.PayPalPaymentMethod
 import com.fentero.core.data.remote.payment.SubmitPaymentMethodRequest
-import extensions.isGreaterThan
+import app.ui.text.isGreaterThan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import buttons.TextButtonWithIconVector
-import buttons.icon.IconPosition
+import app.icon.IconPosition
 import com.fentero.core.data.local.prescription.DraveRioStatus
 import com.weltenia.medcopharmacy.R
 import composables.text.SubHeadlineText

@@ -21,7 +21,7 @@ import com.fentero.patient.data.local.forceupgrade.ForceUpgrade
 import com.fentero.patient.data.local.refill.RefillData
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.payments.draverio.UpdateDraveRioScreenType
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import com.fentero.patient.utility.RevealAnimationSettings
 import com.weltenia.medcopharmacy.R
 import java.io.Serializable

@@ -95,7 +95,7 @@ import com.fentero.patient.ui.mfa.ToFactorVerificationDirections
 import com.fentero.patient.ui.payments.draverio.UpdateDraveRioScreenType
 import com.fentero.patient.ui.priorauthorization.casedetails.data.PriorAuthorizationCaseDetailsUIData
 import com.fentero.patient.ui.refill.OrderConfirmationFragment
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import com.fentero.patient.ui.vaccinations.MemberVaccination
 import com.fentero.patient.utility.RevealAnimationSettings
 import com.weltenia.medcopharmacy.R

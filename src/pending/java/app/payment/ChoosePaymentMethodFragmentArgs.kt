@@ -3,7 +3,7 @@ package app.payment
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import java.io.Serializable
 
 /**

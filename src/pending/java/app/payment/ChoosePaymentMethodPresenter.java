@@ -5,7 +5,7 @@ import ar.p_2;
 
 import com.fentero.core.data.local.account.IraEnrollment;
 import com.fentero.core.data.local.refill.PaymentMethod;
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType;
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType;
 
 import java.util.List;
 

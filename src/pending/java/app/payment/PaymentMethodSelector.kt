@@ -4,7 +4,7 @@ import account.balance.AccountBalanceViewModel
 import functions.Block
 import functions.ComposableContent
 import app.core.error.CallResult
-import savingscards.PaymentMethodRepository
+import app.payment.savingscards.PaymentMethodRepository
 import refill.setSavingsCards
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.account.IraEnrollment
@@ -12,7 +12,7 @@ import com.fentero.core.data.local.account.MedicarePrescriptionPaymentPlanLandin
 import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.PaymentMode
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 
 /**
  * Nothing is held here except enrollment. The saved selection (selectedPaymentMethodId) and the

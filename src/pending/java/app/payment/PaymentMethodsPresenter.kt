@@ -5,7 +5,7 @@ import app.analytics.FeatureFlags
 import com.fentero.core.data.local.account.IraEnrollment
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.savingscards.DraveRio
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import config.AppConfig
 import app.config2.launchIo
 import app.core.error.CallResult

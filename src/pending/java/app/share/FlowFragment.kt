@@ -12,7 +12,7 @@ import app.ui.binding.FlowFragmentBinding
 import app.ui.host.AppBarPresenter
 import dagger.Lazy
 import app.ui.util.FragmentHelper
-import app.ui.util.Logger
+import app.logging.Logger
 import app.ui.hideKeyboard
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.DialogManager

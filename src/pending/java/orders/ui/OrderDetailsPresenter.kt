@@ -15,7 +15,6 @@ import com.fentero.core.data.local.refill.PaymentMethods
 import com.fentero.core.data.local.refill.ShippingMethod
 import hw.Logger
 import java.math.BigDecimal
-import kq.CollectionUtils
 
 /**
  * Every request started here follows one pattern: view?.startEdit() before the call, and
@@ -336,7 +335,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
             private fun handleResult(result: AddressList) {
                 // A null address list becomes an empty list, so updateShipping always gets a
                 // non-null list.
-                val addresses = result.addresses ?: CollectionUtils.emptyList()
+                val addresses = result.addresses ?: emptyList()
                 view?.showSaveProgress()
                 // A missing personNumber is routed to this callback's own onError with an empty
                 // ApiError. That gives the same outcome as a failed load, and showSaveProgress
@@ -460,7 +459,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
             override fun onValue(value: Any?) = handleResult(value as AddressList)
 
             private fun handleResult(result: AddressList) {
-                val addresses = result.addresses ?: CollectionUtils.emptyList()
+                val addresses = result.addresses ?: emptyList()
                 view?.showSaveProgress()
 
                 // The same rule as onPaymentStart applies: a null personNumber is handled as an

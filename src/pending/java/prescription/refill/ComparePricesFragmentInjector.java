@@ -7,7 +7,7 @@ import app.navigation4.CartFabController;
 import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.retailtomail.ComparePricesFragment;
-import comparison.ComparePricesPresenter;
+import prescription.refill.ComparePricesPresenter;
 import dagger.Lazy;
 import navigation.Navigator;
 

@@ -19,15 +19,15 @@ import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import dagger.internal.DoubleCheck
 
-import app.mobile.core.analytics.AnalyticsAction
-import app.mobile.core.analytics.AnalyticsScreen
-import app.mobile.core.trackEvent
+import adobe.analytics.AnalyticsAction
+import adobe.analytics.AnalyticsScreen
+import app.analytics.trackEvent
 import app.mobile.core.ui.dialog.DialogCallbacks
 import app.mobile.core.util.AutoClearedValue
 import app.mobile.patient.analytics.ScreenTracker
-import app.mobile.patient.data.order.OrderRepository
-import app.mobile.patient.data.profile.ProfileRepository
-import app.mobile.patient.databinding.ChooseAddressFragmentBinding
+import app.orders.OrderRepository
+import app.profile2.ProfileRepository
+import app.ui.binding.ChooseAddressFragmentBinding
 import app.mobile.patient.di.component.OrderRepositoryFactory
 import app.mobile.patient.di.module.ComponentHelper
 import app.mobile.patient.ui.AddressNavigator
@@ -38,7 +38,7 @@ import app.mobile.patient.ui.address.ChooseAddressPresenter
 import app.mobile.patient.ui.address.ChooseAddressView
 import app.mobile.patient.ui.address.ChooseAddressViewModel
 import app.mobile.patient.ui.address.SaveClickListener
-import app.mobile.patient.ui.dialog.DialogManager
+import com.fentero.patient.ui.dialog.DialogManager
 
 /**
  * Fragment that shows a list of addresses. The user can select one of them, add or edit one.

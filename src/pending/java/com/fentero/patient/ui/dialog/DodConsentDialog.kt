@@ -12,7 +12,7 @@ import ui.dialogs.GenericWarningDialogFragment
 import app.navigation4.Navigator2 as Navigator
 import app.presentation.ConfirmListener
 import app.presentation.ConsentFlowPresenter
-import presentation.PrescriptionConsentInteractor
+import app.presentation.PrescriptionConsentInteractor
 import app.prescription2.PrescriptionManager
 import app.ui.util.FragmentHelper
 

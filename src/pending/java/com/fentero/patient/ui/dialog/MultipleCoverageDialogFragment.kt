@@ -17,9 +17,8 @@ import com.weltenia.medcopharmacy.R
 import app.common.StateHolderList
 import databinding.MultipleCoverageDialogFragmentBinding
 import ui.dialogs.BaseDialogFragment
-import e5.l0_2
+import androidx.core.view.ViewCompat
 import app.ui.enable
-import kq.r_2
 import app.logging.Logger
 import app.navigation4.Navigator2 as AppNavigator
 import app.presentation.CoverageBaseAction
@@ -156,7 +155,7 @@ class MultipleCoverageDialogFragment : BaseDialogFragment(),
         // Back presses and outside taps do not close the dialog.
         isCancelable = false
 
-        val coverages = r_2.a1(args.coverages)
+        val coverages = args.coverages.toList()
         val defaultCGId = args.defaultCoverageGroupId
 
         // The presenter is built here rather than in onAttach because it needs both the injected
@@ -199,7 +198,7 @@ class MultipleCoverageDialogFragment : BaseDialogFragment(),
         }
 
         getString(R.string.multiple_coverage_interstitial_title).let {
-            l0_2.k0(view, it)
+            ViewCompat.setAccessibilityPaneTitle(view, it)
         }
     }
 

@@ -21,7 +21,7 @@ import com.fentero.core.data.local.order.OrderStatus
 import com.fentero.core.data.local.order.VerifyOrderData
 import com.fentero.core.data.local.prescription.PrescriptionDrug
 import com.fentero.core.data.local.profile.Member
-import com.fentero.core.data.local.refill.DeliveryOption
+import com.fentero.core.data.local.order.DeliveryOption
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.PaymentMethods
 import com.fentero.core.data.local.refill.ShippingMethod
@@ -30,13 +30,13 @@ import com.fentero.patient.data.local.DeliverySchedulingType
 import com.fentero.patient.databinding.OrderDetailsFragmentBinding
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.dialog.DialogManager
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import app.navigation4.Navigator2 as AppNavigator
 import app.orders.OrderRepository
-import payments.PaymentMethodRepository
+import app.payment.savingscards.PaymentMethodRepository
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import app.address.data.AddressStore
@@ -47,7 +47,7 @@ import app.ui.show
 import extensions.appComponent
 import app.util.dialPhone
 import extensions.openCustomTab
-import orderdetails.CancelOrderInteractor
+import orders.ui.CancelOrderInteractor
 import orders.ui.OrderDetailsFragmentArgs
 import orders.ui.OrderEditView
 import orders.ui.OrderPresenter

@@ -25,7 +25,7 @@ import com.fentero.core.data.local.profile.Member
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.OrderListItemBinding
 import app.navigation3.LocaleResolver
-import numbers.isEqualTo
+import app.ui.text.isEqualTo
 import app.profile2.ProfileRepository
 import util.orderStatusText
 import app.ui.hide

@@ -22,7 +22,7 @@ import com.fentero.core.data.local.order.VerifyOrderData
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.PaymentMethods
 import com.fentero.patient.ui.dialog.DialogManager
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.OrderListFragmentBinding
 import delegates.viewBindingDelegate

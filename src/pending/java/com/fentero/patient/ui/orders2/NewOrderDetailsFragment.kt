@@ -32,14 +32,14 @@ import com.fentero.patient.data.local.DeliverySchedulingType
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.refill.DeliveryDateScheduledDialogFragment
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import app.analytics.FeatureFlags
 import app.analytics.SessionAnalytics
 import dagger.Lazy
 import extensions.appComponent
 import extensions.openPhoneCallIntent
-import extensions.openUrl
+import app.ui.util.openUrl
 import app.logging.Logger
 import app.navigation4.Navigator2 as AppNavigator
 import orders.NewOrderDetailsFragmentArgs

@@ -21,7 +21,7 @@ import com.fentero.core.data.local.order.VerifyOrderData
 import com.fentero.core.data.local.refill.CreditCardType
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.DialogManager
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 
 import dagger.Lazy

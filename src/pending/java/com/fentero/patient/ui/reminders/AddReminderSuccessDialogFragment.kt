@@ -14,7 +14,7 @@ import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
 import app.reminder.ui.ReminderBaseActivity
-import presentation.ReminderDetailsView
+import app.reminder.ui.ReminderDetailsView
 
 /**
  * Add Reminder Success dialog confirming reminder creation.

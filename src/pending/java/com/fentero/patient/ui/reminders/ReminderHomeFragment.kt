@@ -16,7 +16,7 @@ import dagger.Lazy
 import app.ui.util.FragmentHelper
 import java.time.LocalTime
 import javax.inject.Inject
-import model.Reminder
+import app.reminder2.Reminder
 import app.navigation4.Navigator2 as AppNavigator
 import app.reminder.ui.ReminderPresenterBase
 import app.reminder.ui.ReminderTimesListener

@@ -24,7 +24,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import prescription.refill.CartPricingInteractor
 import prescription.refill.ComparePricesFragmentArgs
-import comparison.ComparePricesPresenter
+import prescription.refill.ComparePricesPresenter
 import prescription.refill.ComparePricesView
 import pricing.CurrencyFormatter
 import dagger.Lazy

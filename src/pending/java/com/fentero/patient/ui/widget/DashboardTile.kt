@@ -9,8 +9,8 @@ import androidx.annotation.StringRes
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.weltenia.medcopharmacy.R
-import common.mobile.app.databinding.DashboardTileBinding
-import common.mobile.app.util.theme.resolveColor
+import databinding.DashboardTileBinding
+import util.resolveColor
 import common.mobile.ui.hideView
 
 /**

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.fentero.core.data.local.prescription.MemberDetails
 import com.fentero.core.data.local.profile.Member
 import com.weltenia.medcopharmacy.R
-import common.mobile.app.databinding.MemberBadgeBinding
+import ui.binding.MemberBadgeBinding
 import common.mobile.app.palette.PersonColorPalette
-import l1.i.b.e
-import l1.i.b.l
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 
 class MemberBadgeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     companion object {
@@ -92,11 +92,11 @@ class MemberBadgeView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             // Any text that does not parse as an Int, such as letters, falls back to this color.
             PersonColorPalette.colors[0]
         }
-        val color = e.b(context, colorRes)
+        val color = ContextCompat.getColor(context, colorRes)
 
         // A resolved value of 0 leaves the image as it was.
         if (color != ZERO)
-            l.P(binding.imageMemberColor, ColorStateList.valueOf(color))
+            ViewCompat.setBackgroundTintList(binding.imageMemberColor, ColorStateList.valueOf(color))
     }
 
     private fun setNameLabel(nameLabel: String, parenthesisPrefix: String) {

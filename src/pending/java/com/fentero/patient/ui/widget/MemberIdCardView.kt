@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
 import com.weltenia.medcopharmacy.R
-import common.mobile.app.databinding.MemberIdCardBinding
+import ui.binding.MemberIdCardBinding
 
 /**
  * Card that inflates the member ID layout and binds its sixteen labelled fields.

@@ -15,10 +15,10 @@ import com.weltenia.medcopharmacy.R
 
 import app.modules.patient.StyleableAttrs
 import app.modules.patient.databinding.PasswordRuleInformerBinding
-import app.modules.patient.password.PasswordRule
+import app.navigation3.PasswordRule
 import app.ui.hide
 import app.ui.show
-import app.modules.utils.ui.theme.getColorFromAttr
+import app.refill.getColorFromAttr
 
 /**
  * Custom Ui Component for the Password rule informer view.

@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.weltenia.medcopharmacy.R
 import shared.base.text.TextWatcherAttacher
-import shared.base.app.databinding.SsnFieldsBinding
+import ui.binding.SsnFieldsBinding
 import shared.base.app.ui.ssn.SsnEndIconClickListener
 import shared.base.app.ui.ssn.SsnField1FocusListener
 import shared.base.app.ui.ssn.SsnField2FocusListener

@@ -20,11 +20,11 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.DrugInfoViewHolderBinding
 import app.ui.binding.RetailPharmacyHeaderBinding
-import designsystem.AppTheme
+import app.ui.theme.AppTheme
 import java.util.Locale
 import zalnotro.zalnoTroQuoteListItem
 import pricing.CurrencyFormatter
-import strings.StringResources
+import host.StringResources
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.hide

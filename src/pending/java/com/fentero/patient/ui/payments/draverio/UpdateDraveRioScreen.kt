@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import app.result.None
-import result.getOrDefault
+import app.result.getOrDefault
 import app.ui.theme.LocalAppDimens
 import app.ui.password.StaticLabelTextField
 import app.ui.password.NumbersFilter
@@ -37,13 +37,13 @@ import buttons.ButtonPrimary
 import composables.text.BodyText
 import savingscards.UpdateDraveRioState
 import savingscards.DialogState
-import com.fentero.patient.ui.payments.draverio.DraveRioValidationError.AttestationError
-import com.fentero.patient.ui.payments.draverio.DraveRioValidationError.BinError
-import com.fentero.patient.ui.payments.draverio.DraveRioValidationError.GroupError
-import com.fentero.patient.ui.payments.draverio.DraveRioValidationError.ManufacturerError
-import com.fentero.patient.ui.payments.draverio.DraveRioValidationError.MedicationError
-import com.fentero.patient.ui.payments.draverio.DraveRioValidationError.MemberError
-import com.fentero.patient.ui.payments.draverio.DraveRioValidationError.PcnError
+import com.fentero.patient.ui.payments.draverio.DraveRioValidation.AttestationError
+import com.fentero.patient.ui.payments.draverio.DraveRioValidation.BinError
+import com.fentero.patient.ui.payments.draverio.DraveRioValidation.GroupError
+import com.fentero.patient.ui.payments.draverio.DraveRioValidation.ManufacturerError
+import com.fentero.patient.ui.payments.draverio.DraveRioValidation.MedicationError
+import com.fentero.patient.ui.payments.draverio.DraveRioValidation.MemberError
+import com.fentero.patient.ui.payments.draverio.DraveRioValidation.PcnError
 import com.weltenia.medcopharmacy.R
 
 @Composable
