@@ -60,7 +60,7 @@ class RegistrationPresenter2(
         requiresVerification: Boolean
     ) {
 
-        val callback = object : EmptyCallback {
+        val callback = object : EmptyCallback() {
 
             override fun onSuccess() {
                 view.hideLoading()
@@ -149,13 +149,13 @@ class RegistrationPresenter2(
             preferredName ?: firstName,
             lastName,
             dateOfBirth,
-            middleName,
-            memberId,
             email,
             phone,
-            true,
-            addressLine,
             zipCode,
+            memberId,
+            true,
+            middleName,
+            addressLine,
             callback
         )
     }
