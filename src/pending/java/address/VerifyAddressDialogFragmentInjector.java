@@ -1,6 +1,6 @@
 package address;
 
-import app.prescriptions.PrescriptionRepository;
+import app.prescription2.PrescriptionRepository;
 import app.profile2.ProfileRepository;
 import com.fentero.patient.ui.address.VerifyAddressDialogFragment;
 import com.fentero.patient.ui.address.VerifyAddressPresenter;

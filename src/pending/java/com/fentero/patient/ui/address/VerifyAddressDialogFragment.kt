@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import app.prescriptions.PrescriptionRepository
+import app.prescription2.PrescriptionRepository
 import app.profile2.ProfileRepository
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter

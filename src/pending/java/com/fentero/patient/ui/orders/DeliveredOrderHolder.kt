@@ -2,7 +2,7 @@ package com.fentero.patient.ui.orders
 
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
-import app.ui.binding.OrderDetailsBinding
+import databinding.OrderDetailsBinding
 import features.AppFeatureFlags
 import app.ui.text.getThemeAttrData
 import app.ui.hide

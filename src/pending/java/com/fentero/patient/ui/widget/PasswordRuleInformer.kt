@@ -15,7 +15,7 @@ import com.weltenia.medcopharmacy.R
 
 import app.modules.patient.StyleableAttrs
 import app.modules.patient.databinding.PasswordRuleInformerBinding
-import app.navigation3.PasswordRule
+import app.navigation3.PasswordValidator.PasswordRule
 import app.ui.hide
 import app.ui.show
 import app.refill.getColorFromAttr
