@@ -1118,10 +1118,23 @@ public final class MemberState {
         return null;
     }
 
+    /** The server keeps reminder times to the minute ("08:00"), whatever precision the app sent ("08:00:00"). */
+    private static void keepTimesToTheMinute(JsonObj template) {
+        JsonArr times = template.optJSONArray("timesOfDay");
+        if (times == null) return;
+        JsonArr minutes = new JsonArr();
+        for (int i = 0; i < times.length(); i++) {
+            String time = times.getString(i);
+            minutes.put(time.length() > 5 ? time.substring(0, 5) : time);
+        }
+        template.put("timesOfDay", minutes);
+    }
+
     synchronized JsonObj createReminder(JsonObj template) {
         int max = 0;
         for (JsonObj r : each(reminders())) max = Math.max(max, r.optInt("templateId"));
         template.put("templateId", max + 1).put("templateRevisionId", 1);
+        keepTimesToTheMinute(template);
         reminders().put(template);
         return template;
     }
@@ -1130,6 +1143,7 @@ public final class MemberState {
         JsonObj existing = reminder(templateId);
         if (existing == null) return Reply.error(404, "NOT_FOUND", "No reminder " + templateId);
         template.put("templateId", existing.getInt("templateId")).put("templateRevisionId", existing.optInt("templateRevisionId") + 1);
+        keepTimesToTheMinute(template);
         reminders().put(indexOf(reminders(), existing), template);
         return Reply.ok(template);
     }

@@ -3,7 +3,7 @@ package reminders
 import app.callbacks.EmptyCallback
 import app.callbacks.ResultCallback
 import app.config2.awaitIo
-import app.config2.launchCoroutine
+import app.config2.launchMain
 import app.config2.launchIo
 import app.core.error.ApiError
 import app.coroutine.ScopedCoroutineOwner
@@ -95,15 +95,15 @@ class ReminderRepository2(
     }
 
     override fun getTemplatesForProfile(profileId: String, callback: ResultCallback<List<ReminderResult>>) {
-        launchCoroutine { callback.onValue(awaitIo { doseReminder.getResultsForPatient(profileId) }) }
+        launchMain { callback.onValue(awaitIo { doseReminder.getResultsForPatient(profileId) }) }
     }
 
     override fun loadReminder(reminderTemplate: ReminderTemplate, callback: EmptyCallback) {
-        service.fetchDrugInfo(reminderTemplate.rx2Id).returnTo(object : EmptyCallback {
+        service.fetchDrugInfo(reminderTemplate.templateId).returnTo(object : EmptyCallback() {
             override fun onSuccess() {
                 // The local reminder is removed only after the remote call succeeds, and the
                 // callback does not wait for the removal.
-                launchIo { doseReminder.removeReminder(reminderTemplate) }
+                launchIo { doseReminder.deleteReminder(reminderTemplate) }
                 callback.onSuccess()
             }
 
@@ -118,7 +118,7 @@ class ReminderRepository2(
     }
 
     override fun loadResultsForIds(ids: List<String>, callback: ResultCallback<List<ReminderResult>>) {
-        launchCoroutine {
+        launchMain {
             callback.onValue(awaitIo {
                 // Ids with no stored result are skipped, so the list can be shorter than ids but
                 // keeps their order.
@@ -128,7 +128,7 @@ class ReminderRepository2(
     }
 
     override fun refreshProfile(profileId: String) {
-        launchIo { doseReminder.refreshProfile(profileId) }
+        launchIo { doseReminder.rescheduleAll() }
     }
 
     override fun fetchTemplates(callback: ResultCallback<List<ReminderTemplate>>) {
@@ -169,7 +169,7 @@ class ReminderRepository2(
 
     override fun updateTemplate(reminderTemplate: ReminderTemplate, callback: ResultCallback<ReminderTemplate>) {
         service.addDoseReminder(
-            reminderTemplate.rx2Id,
+            reminderTemplate.templateId,
             DoseReminderTemplate.fromReminderTemplate(reminderTemplate)
         ).returnTo(callback.mapValue { doseReminderTemplate -> convertTemplateAndPersist(doseReminderTemplate) })
     }
