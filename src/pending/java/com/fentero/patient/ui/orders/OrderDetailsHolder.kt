@@ -12,9 +12,9 @@ import app.navigation3.LocaleResolver
 import pricing.CurrencyFormatter
 import app.ui.hide
 import app.ui.show
-import util.getFormattedString
-import util.getStringOrDefault
-import util.isEqualTo
+import app.ui.text.getFormattedString
+import app.ui.text.getStringOrDefault
+import app.ui.text.isEqualTo
 import java.math.BigDecimal
 import java.time.format.DateTimeFormatter
 import java.util.Locale
