@@ -18,7 +18,7 @@ abstract class CovidTestKitsFragmentDirections {
          * route uses the local action below.
          */
         fun toCovidTestKitsAcknowledgement(covidTestKitsAvailabilityDetails: CovidTestKitsAvailabilityDetails): NavDirections =
-            ScreenDirections.factory.toCovidTestKitsAcknowledgement(covidTestKitsAvailabilityDetails)
+            ScreenDirections.showCovidTestKitsAcknowledgementDialog(covidTestKitsAvailabilityDetails)
 
         fun toCovidTestKits(covidTestKitsAvailableDetails: CovidTestKitsAvailabilityDetails): NavDirections =
             ToCovidTestKitsAction(covidTestKitsAvailableDetails)

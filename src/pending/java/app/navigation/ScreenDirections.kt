@@ -285,7 +285,7 @@ sealed class ScreenDirections {
         val covidTestKitsAvailabilityDetails: CovidTestKitsAvailabilityDetails
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.showCovidTestKitsAcknowledgementDialog
 
         /**
@@ -306,7 +306,7 @@ sealed class ScreenDirections {
          * putParcelable. A type that is neither makes this method throw when the arguments are
          * read, not when the object is built.
          */
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     Parcelable::class.java.isAssignableFrom(CovidTestKitsAvailabilityDetails::class.java) ->
@@ -339,7 +339,7 @@ sealed class ScreenDirections {
         val deliveryDate: LocalDate?
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.showDeliveryDateScheduledDialog
 
         override fun equals(other: Any?): Boolean =
@@ -354,7 +354,7 @@ sealed class ScreenDirections {
         /**
          * putString stores a null drugName as a null entry under "drugName".
          */
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("drugName", drugName)
                 when {
@@ -388,7 +388,7 @@ sealed class ScreenDirections {
         val forceUpgrade: ForceUpgrade
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.showForceUpgradeDialog
 
         override fun equals(other: Any?): Boolean =
@@ -399,7 +399,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // A ForceUpgrade type that is neither Parcelable nor Serializable throws here
@@ -432,7 +432,7 @@ sealed class ScreenDirections {
         val refillData: RefillData
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.showMandatoryOverdueBalanceDialog
 
         override fun equals(other: Any?): Boolean =
@@ -446,7 +446,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // BigDecimal is Serializable but not Parcelable, so overdueBalance always goes
@@ -496,7 +496,7 @@ sealed class ScreenDirections {
         val refillData: RefillData
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.showOptionalOverdueBalanceDialog
 
         override fun equals(other: Any?): Boolean =
@@ -510,7 +510,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // As above, BigDecimal takes the Serializable branch.
@@ -557,7 +557,7 @@ sealed class ScreenDirections {
         val suggestedAddress: StandardAddress?
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.showVerifyAddressDialog
 
         override fun equals(other: Any?): Boolean =
@@ -570,7 +570,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // This when has no else, so a null suggestion is stored as a null entry. Only the
                 // userAddress type below can make this method throw.
@@ -620,7 +620,7 @@ sealed class ScreenDirections {
         val returnPatternList: Array<String>?
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.showWebViewDialog
 
         override fun equals(other: Any?): Boolean =
@@ -633,7 +633,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putInt("titleResourceId", titleResourceId)
                 putString("url", url)
@@ -666,7 +666,7 @@ sealed class ScreenDirections {
         val revealSettings: RevealAnimationSettings?
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toCartReview
 
         override fun equals(other: Any?): Boolean =
@@ -677,7 +677,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // No cast is needed because RevealAnimationSettings is itself Parcelable. For
@@ -715,7 +715,7 @@ sealed class ScreenDirections {
         val chooseAddressType: ChooseAddressFragment.ChooseAddressType
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toChooseAddressFragment
 
         override fun equals(other: Any?): Boolean =
@@ -730,7 +730,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // personNumber is required, so this String entry is never null.
                 putString("personNumber", personNumber)
@@ -785,7 +785,7 @@ sealed class ScreenDirections {
         val isLaunchedFromHome: Boolean
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toChoosePaymentAmount
 
         override fun equals(other: Any?): Boolean =
@@ -796,7 +796,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putBoolean("isLaunchedFromHome", isLaunchedFromHome)
             }
@@ -821,7 +821,7 @@ sealed class ScreenDirections {
         val showPaymentServices: Boolean
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toChoosePaymentMethod
 
         override fun equals(other: Any?): Boolean =
@@ -835,7 +835,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // The type is required, so the cast has no ?. A null here would fail the cast.
@@ -880,7 +880,7 @@ sealed class ScreenDirections {
         val hasScheduledDelivery: Boolean
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toChooseShippingMethod
 
         override fun equals(other: Any?): Boolean =
@@ -891,7 +891,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putBoolean("hasScheduledDelivery", hasScheduledDelivery)
             }
@@ -910,7 +910,7 @@ sealed class ScreenDirections {
         val prescription: Prescription
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toComparePrices
 
         override fun equals(other: Any?): Boolean =
@@ -921,7 +921,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // Parcelable is tested before Serializable, so a Prescription that is both
@@ -960,7 +960,7 @@ sealed class ScreenDirections {
         val estimatedDeliveryDate: LocalDate?
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toDeliveryScheduling
 
         override fun equals(other: Any?): Boolean =
@@ -978,7 +978,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // A DeliverySchedulingType that matches neither interface throws when the
@@ -1070,7 +1070,7 @@ sealed class ScreenDirections {
         val suppressBioAuthPrompt: Boolean
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toLogin
 
         override fun equals(other: Any?): Boolean =
@@ -1083,7 +1083,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // A null deepLink is stored as a null entry. This when has no else, so an
@@ -1121,7 +1121,7 @@ sealed class ScreenDirections {
         val orderDetails: OrderDetails
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toNewOrderDetails
 
         override fun equals(other: Any?): Boolean =
@@ -1132,7 +1132,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // The value is non-null here, so a null never reaches the Bundle through this
@@ -1163,7 +1163,7 @@ sealed class ScreenDirections {
         val invoiceNumber: String
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toNewOrderList
 
         override fun equals(other: Any?): Boolean =
@@ -1174,7 +1174,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("invoiceNumber", invoiceNumber)
             }
@@ -1194,7 +1194,7 @@ sealed class ScreenDirections {
         val orderDetails: OrderDetails?
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toOrderDetails
 
         override fun equals(other: Any?): Boolean =
@@ -1205,7 +1205,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     Parcelable::class.java.isAssignableFrom(OrderDetails::class.java) ->
@@ -1232,7 +1232,7 @@ sealed class ScreenDirections {
         val invoiceNumber: String
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toOrders
 
         override fun equals(other: Any?): Boolean =
@@ -1243,7 +1243,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("invoiceNumber", invoiceNumber)
             }
@@ -1263,7 +1263,7 @@ sealed class ScreenDirections {
         val deepLink: DeepLink
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toSsoLoginTermsOfUse
 
         override fun equals(other: Any?): Boolean =
@@ -1274,7 +1274,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     Parcelable::class.java.isAssignableFrom(DeepLink::class.java) ->
@@ -1304,7 +1304,7 @@ sealed class ScreenDirections {
         val coverages: Array<Coverage>
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toTrappedUser
 
         override fun equals(other: Any?): Boolean =
@@ -1316,7 +1316,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("defaultCoverageGroupId", defaultCoverageGroupId)
                 // As with deliveryOptions, passing the array to putParcelableArray requires
@@ -1345,7 +1345,7 @@ sealed class ScreenDirections {
         val navigateBackToDestinationId: Int
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toUpdateAddress
 
         override fun equals(other: Any?): Boolean =
@@ -1357,7 +1357,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     Parcelable::class.java.isAssignableFrom(Address::class.java) ->
@@ -1394,7 +1394,7 @@ sealed class ScreenDirections {
         val member: Member?
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toUpdateDraveRio
 
         override fun equals(other: Any?): Boolean =
@@ -1408,7 +1408,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 when {
                     // screenType is required, and an unsupported type throws here.
@@ -1465,7 +1465,7 @@ sealed class ScreenDirections {
         val returnPatternList: Array<String>?
     ) : NavDirections {
 
-        override fun getActionId(): Int =
+        override val actionId: Int get() =
             R.id.toWebView
 
         override fun equals(other: Any?): Boolean =
@@ -1477,7 +1477,7 @@ sealed class ScreenDirections {
                 else -> true
             }
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 putString("url", url)
                 // A null returnPatternList is still written under its key, as a null entry.

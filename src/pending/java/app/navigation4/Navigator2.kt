@@ -32,6 +32,8 @@ import app.navigation.ScreenDirections
 import app.navigation2.NavOptionsFactory
 import app.navigation2.NavigationHandler
 import app.navigation2.hasBackStackEntry
+import app.navigation2.navigateToAction
+import app.navigation2.navigateToDirections
 import app.orders.OrderRepository
 import app.navigation3.Tracker
 import app.payment.PaymentMethodDirections
@@ -144,13 +146,11 @@ class Navigator2(
         value: String,
         phoneId: String
     ) {
-        navigateToDirections(navController, MfaNavDirections.toFactorEntry(factor, value, phoneId))
+        navController.navigateToDirections(MfaNavDirections.toFactorEntry(factor, value, phoneId))
     }
 
     fun navigateToDeviceSettings(launchFromAccount: Boolean) {
-        navigateToDirections(
-            navController,
-            AppSettingsDirections.deviceSettings(launchFromAccount),
+        navController.navigateToDirections(AppSettingsDirections.deviceSettings(launchFromAccount),
         )
     }
 
@@ -165,9 +165,7 @@ class Navigator2(
     ) {
         // The current screen is popped first, so back from verification skips it.
         navController.popBackStack()
-        navigateToDirections(
-            navController,
-            ToFactorVerificationDirections.toFactorVerification(
+        navController.navigateToDirections(ToFactorVerificationDirections.toFactorVerification(
                 emailAuthenticator, deviceAuthenticator, emailAuthenticator,
                 true, null, false, name
             )
@@ -175,7 +173,7 @@ class Navigator2(
     }
 
     fun navigateToNotificationSettings() {
-        navigateToDirections(navController, AppSettingsDirections.notificationSettings())
+        navController.navigateToDirections(AppSettingsDirections.notificationSettings())
     }
 
     fun navigateToDeepLink(deepLink: DeepLink? = null) {
@@ -192,18 +190,14 @@ class Navigator2(
         selectedAuthenticator: Authenticator,
         sessionId: String?
     ) {
-        navigateToDirections(
-            navController,
-            FactorSelectionDirections.toFactorVerificationFromSelection(
+        navController.navigateToDirections(FactorSelectionDirections.toFactorVerificationFromSelection(
                 fromAuthenticator, fromDeviceAuthenticator, selectedAuthenticator, false, sessionId, false, null
             )
         )
     }
 
     fun navigateToReminderTemplate(reminderTemplate: ReminderTemplate) {
-        navigateToDirections(
-            navController,
-            ReminderNavigationDirections.toReminderDetails(reminderTemplate)
+        navController.navigateToDirections(ReminderNavigationDirections.toReminderDetails(reminderTemplate)
         )
     }
 
@@ -213,18 +207,14 @@ class Navigator2(
         name: String,
         deepLink: DeepLink?
     ) {
-        navigateToDirections(
-            navController,
-            MultiFactorDirections.toFactorVerification(
+        navController.navigateToDirections(MultiFactorDirections.toFactorVerification(
                 emailAuthenticator, deviceAuthenticator, emailAuthenticator, false, null, true, name, deepLink
             )
         )
     }
 
     fun navigateToPreferences(launchFromAccount: Boolean) {
-        navigateToDirections(
-            navController,
-            AppSettingsDirections.preferences(launchFromAccount),
+        navController.navigateToDirections(AppSettingsDirections.preferences(launchFromAccount),
         )
     }
 
@@ -233,9 +223,7 @@ class Navigator2(
      * on the stack.
      */
     fun navigateToLauncher() {
-        navigateToDirections(
-            navController,
-            AuthNavGraphDirections.launcher(),
+        navController.navigateToDirections(AuthNavGraphDirections.launcher(),
             NavOptions.Builder().setPopUpTo(R.id.launcherFragment, inclusive = true).build()
         )
     }
@@ -249,9 +237,7 @@ class Navigator2(
         // The selection screen is popped before verification opens, so back from verification
         // returns to whatever preceded it.
         navController.popBackStack()
-        navigateToDirections(
-            navController,
-            FactorChangeDirections.toFactorVerification(
+        navController.navigateToDirections(FactorChangeDirections.toFactorVerification(
                 emailAuthenticator,
                 deviceAuthenticator,
                 selectedAuthenticator,
@@ -261,9 +247,7 @@ class Navigator2(
     }
 
     fun navigateToZalnoTroDrug(argDrug: ZalnoTroDrug? = null) {
-        navigateToDirections(
-            navController,
-            ZalnoTroNavigation.zalnoTroDrug(argDrug)
+        navController.navigateToDirections(ZalnoTroNavigation.zalnoTroDrug(argDrug)
         )
     }
 
@@ -273,15 +257,15 @@ class Navigator2(
     }
 
     fun navigateToAccountSection() {
-        navigateHomeWithDirections(ScreenDirections.factory.feedback())
+        navigateHomeWithDirections(ScreenDirections.feedback())
     }
 
     fun navigateToPromotions() {
-        navigateToDirections(navController, PromotionsDirections.promotions(true))
+        navController.navigateToDirections(PromotionsDirections.promotions(true))
     }
 
     fun navigateToFaq() {
-        navigateToDirections(navController, ConfirmDoctorDirections.confirmDoctor())
+        navController.navigateToDirections(ConfirmDoctorDirections.toConfirmDoctorDirections())
     }
 
     /**
@@ -295,27 +279,23 @@ class Navigator2(
     }
 
     fun navigateToSetupOptions(fromSettings: Boolean) {
-        navigateToDirections(
-            navController,
-            MultiFactorDirections.toFingerprintSetup(
+        navController.navigateToDirections(MultiFactorDirections.toFingerprintSetup(
                 fromSettings = fromSettings
             )
         )
     }
 
     fun navigateToHelp() {
-        navigateToDirections(navController, MeldeRelDoctorNavigation.help())
+        navController.navigateToDirections(MeldeRelDoctorNavigation.help())
     }
 
     fun navigateToDeepLinkTarget(deepLink: DeepLink?) {
-        navigateToDirections(
-            navController,
-            FingerprintSetupFragmentDirections.deepLinkTarget(deepLink)
+        navController.navigateToDirections(FingerprintSetupFragmentDirections.deepLinkTarget(deepLink)
         )
     }
 
     fun navigateToRenewal() {
-        navigateToDirections(navController, MeldeRelNavigation.meldeRel())
+        navController.navigateToDirections(MeldeRelNavigation.meldeRel())
     }
 
     /**
@@ -329,9 +309,7 @@ class Navigator2(
     }
 
     fun navigateToCheckout() {
-        navigateToDirections(
-            navController,
-            SettingsNavDirections.Companion.toFingerprintSetup(
+        navController.navigateToDirections(SettingsNavDirections.Companion.toFingerprintSetup(
                 fromSettings = true
             )
         )
@@ -346,19 +324,19 @@ class Navigator2(
      * legacy order details. Home is the fallback when none is on the back stack.
      */
     fun navigateBackToCart() {
-        val inCart = hasBackStackEntry(navController, R.id.cartReviewFragment)
-        val inOrder = hasBackStackEntry(navController, R.id.orderDetailsFragment)
-        val inNewOrder = hasBackStackEntry(navController, R.id.newOrderDetailsFragment)
+        val inCart = navController.hasBackStackEntry(R.id.cartReviewFragment)
+        val inOrder = navController.hasBackStackEntry(R.id.orderDetailsFragment)
+        val inNewOrder = navController.hasBackStackEntry(R.id.newOrderDetailsFragment)
         when {
-            inCart -> popBackStackTo(R.id.cartReviewFragment)
+            inCart -> navigateBackTo(R.id.cartReviewFragment)
             inNewOrder -> {
                 // The flag is written only after popping to an order details screen. The cart path
                 // returns without it.
-                popBackStackTo(R.id.newOrderDetailsFragment)
+                navigateBackTo(R.id.newOrderDetailsFragment)
                 setSavedStateValue("scheduleDateChanged", true)
             }
             inOrder -> {
-                popBackStackTo(R.id.orderDetailsFragment)
+                navigateBackTo(R.id.orderDetailsFragment)
                 setSavedStateValue("scheduleDateChanged", true)
             }
             else -> navigateToMainGraph()
@@ -366,14 +344,12 @@ class Navigator2(
     }
 
     fun navigateToDeepLinkCheckout(deepLink: DeepLink?) {
-        navigateToDirections(
-            navController,
-            FingerprintSetupFragmentDirections.deepLinkCheckout(deepLink)
+        navController.navigateToDirections(FingerprintSetupFragmentDirections.deepLinkCheckout(deepLink)
         )
     }
 
     fun navigateToCatalog() {
-        navigateHomeWithDirections(ScreenDirections.factory.catalog())
+        navigateHomeWithDirections(ScreenDirections.catalog())
     }
 
     /**
@@ -381,22 +357,22 @@ class Navigator2(
      * gets a plain pop in that case.
      */
     fun navigateBackToRefills(showConfirmationPopup: Boolean) {
-        val inAutoRefill = hasBackStackEntry(navController, R.id.autoRefillListFragment)
-        val inPrescription = hasBackStackEntry(navController, R.id.prescriptionListFragment)
+        val inAutoRefill = navController.hasBackStackEntry(R.id.autoRefillListFragment)
+        val inPrescription = navController.hasBackStackEntry(R.id.prescriptionListFragment)
         when {
             showConfirmationPopup -> popBackStack2()
-            inAutoRefill -> popBackStackTo(R.id.autoRefillListFragment)
-            inPrescription -> popBackStackTo(R.id.prescriptionListFragment)
+            inAutoRefill -> navigateBackTo(R.id.autoRefillListFragment)
+            inPrescription -> navigateBackTo(R.id.prescriptionListFragment)
             else -> navigateToMainGraph()
         }
     }
 
     fun navigateToDeepLinkHome(deepLink: DeepLink?) {
-        navigateToDirections(navController, PromotionsDirections.promotionsFromDeepLink(true, deepLink))
+        navController.navigateToDirections(PromotionsDirections.promotionsFromDeepLink(true, deepLink))
     }
 
     fun navigateToBenefits() {
-        navigateToDirections(navController, ZalnoTroNavigation.zalnoTroHome())
+        navController.navigateToDirections(ZalnoTroNavigation.zalnoTroHome())
     }
 
     /**
@@ -404,25 +380,23 @@ class Navigator2(
      * prescription list, then home.
      */
     fun navigateBackOrToRefills(showRefilledPopup: Boolean) {
-        val inAutoRefill = hasBackStackEntry(navController, R.id.autoRefillListFragment)
-        val inPrescription = hasBackStackEntry(navController, R.id.prescriptionListFragment)
+        val inAutoRefill = navController.hasBackStackEntry(R.id.autoRefillListFragment)
+        val inPrescription = navController.hasBackStackEntry(R.id.prescriptionListFragment)
         when {
             showRefilledPopup -> popBackStack2()
-            inAutoRefill -> popBackStackTo(R.id.autoRefillListFragment)
-            inPrescription -> popBackStackTo(R.id.prescriptionListFragment)
+            inAutoRefill -> navigateBackTo(R.id.autoRefillListFragment)
+            inPrescription -> navigateBackTo(R.id.prescriptionListFragment)
             else -> navigateToMainGraph()
         }
     }
 
     fun navigateToForceUpgrade(forceUpgrade: ForceUpgrade) {
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.showForceUpgradeDialog(forceUpgrade),
+        navController.navigateToDirections(ScreenDirections.showForceUpgradeDialog(forceUpgrade),
         )
     }
 
     fun navigateToOrderHistory() {
-        navigateToDirections(navController, MeldeRelDirections.orderHistory())
+        navController.navigateToDirections(MeldeRelDirections.orderHistory())
     }
 
     /**
@@ -430,9 +404,9 @@ class Navigator2(
      * stack. Each branch opens a screen over home rather than popping back to the matched entry.
      */
     fun navigateBackToOrders() {
-        val inAutoRefill = hasBackStackEntry(navController, R.id.autoRefillListFragment)
-        val inOpportunities = hasBackStackEntry(navController, R.id.opportunitiesListFragment)
-        val inPrescription = hasBackStackEntry(navController, R.id.prescriptionListFragment)
+        val inAutoRefill = navController.hasBackStackEntry(R.id.autoRefillListFragment)
+        val inOpportunities = navController.hasBackStackEntry(R.id.opportunitiesListFragment)
+        val inPrescription = navController.hasBackStackEntry(R.id.prescriptionListFragment)
         when {
             inAutoRefill -> navigateToRecentOrders()
             inOpportunities -> navigateToRefillHistory()
@@ -442,11 +416,11 @@ class Navigator2(
     }
 
     fun navigateToAppointments() {
-        navigateToDirections(navController, ProfileNavigation.appointments())
+        navController.navigateToDirections(ProfileNavigation.appointments())
     }
 
     fun navigateToProfileSettings() {
-        navigateToDirections(navController, MeldeRelDirections.profileSettings())
+        navController.navigateToDirections(MeldeRelDirections.profileSettings())
     }
 
     /**
@@ -455,9 +429,9 @@ class Navigator2(
      * treated as "not on the back stack".
      */
     fun navigateToOrders() {
-        if (appFeatureFlags.isNewUiEnabled() && !popBackStackTo(
+        if (appFeatureFlags.isNewUiEnabled() && !navigateBackTo(
                 R.id.newOrderListFragment,
-                shouldInclude = false
+                inclusive = false
             )
         ) {
             navigateToAccountHome()
@@ -465,7 +439,7 @@ class Navigator2(
         }
         // Reuses an existing order list entry when there is one, so the stack never holds two
         // copies. Otherwise a fresh list is opened over home.
-        if (!popBackStackTo(R.id.orderListFragment, shouldInclude = false)) {
+        if (!navigateBackTo(R.id.orderListFragment, inclusive = false)) {
             navigateToOrderList()
         }
     }
@@ -475,9 +449,7 @@ class Navigator2(
      * new home becomes the only entry above it.
      */
     fun navigateToMainGraph() {
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.home(),
+        navController.navigateToDirections(ScreenDirections.home(),
             NavOptionsFactory.factory
                 .popUpToBuilder()
                 .setPopUpTo(R.id.main_nav_graph, inclusive = true)
@@ -486,7 +458,7 @@ class Navigator2(
     }
 
     fun navigateToRefillScheduling() {
-        navigateToDirections(navController, ZalnoTroNavigation.zalnoTroResults())
+        navController.navigateToDirections(ZalnoTroNavigation.zalnoTroResults())
     }
 
     /**
@@ -494,10 +466,8 @@ class Navigator2(
      * none does it push a new one with the animated options.
      */
     fun navigateToAccountSettings() {
-        if (!popBackStackTo(R.id.accountSettingsFragment, shouldInclude = false)) {
-            navigateToDirections(
-                navController,
-                ScreenDirections.factory.accountSettings(),
+        if (!navigateBackTo(R.id.accountSettingsFragment, inclusive = false)) {
+            navController.navigateToDirections(ScreenDirections.accountSettings(),
                 NavOptionsFactory.factory.animatedOptions()
             )
         }
@@ -513,9 +483,7 @@ class Navigator2(
         clearSession: Boolean = false
     ) {
         clearActivityState()
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.login(clearSession = clearSession, showConfirmationPopup = showConfirmationPopup),
+        navController.navigateToDirections(ScreenDirections.login(clearSession = clearSession, showConfirmationPopup = showConfirmationPopup),
             NavOptionsFactory.factory
                 .popUpToBuilder()
                 .setPopUpTo(R.id.main_nav_graph, inclusive = false)
@@ -524,41 +492,37 @@ class Navigator2(
     }
 
     fun navigateToBilling() {
-        navigateToDirections(navController, MeldeRelDirections.billing())
+        navController.navigateToDirections(MeldeRelDirections.billing())
     }
 
     fun navigateToCovidTestKits(covidTestKitsAvailabilityDetails: CovidTestKitsAvailabilityDetails) {
-        navigateToDirections(
-            navController,
-            CovidTestKitsFragmentDirections.companion.covidTestKits(covidTestKitsAvailabilityDetails),
+        navController.navigateToDirections(CovidTestKitsFragmentDirections.factory.toCovidTestKits(covidTestKitsAvailabilityDetails),
         )
     }
 
     fun navigateToSupportChat() {
-        navigateToDirections(navController, MeldeRelNavigation.supportChat())
+        navController.navigateToDirections(MeldeRelNavigation.supportChat())
     }
 
     fun navigateToAccountOverview() {
-        navigateToDirections(navController, ScreenDirections.factory.accountOverview())
+        navController.navigateToDirections(ScreenDirections.accountOverview())
     }
 
     fun navigateToPharmacyLocator() {
-        navigateToDirections(navController, PharmacyLocatorDirections.pharmacyLocator())
+        navController.navigateToDirections(PharmacyLocatorDirections.pharmacyLocator())
     }
 
     fun navigateToOffers() {
-        navigateToDirections(navController, MeldeRelDoctorNavigation.offers())
+        navController.navigateToDirections(MeldeRelDoctorNavigation.offers())
     }
 
     fun navigateToAddressBook() {
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.addressBook(AppConfig.addressBookUrl()),
+        navController.navigateToDirections(ScreenDirections.addressBook(AppConfig.addressBookUrl()),
         )
     }
 
     fun navigateToPaymentHistory() {
-        navigateHomeWithDirections(ScreenDirections.factory.paymentHistory())
+        navigateHomeWithDirections(ScreenDirections.paymentHistory())
     }
 
     /**
@@ -566,29 +530,25 @@ class Navigator2(
      * so the default options apply.
      */
     fun navigateToMedicationDetails(medicationName: String, extras: FragmentNavigator.Extras) {
-        navigateToDirections(
-            navController,
-            MeldeRelDirections.medicationDetails(medicationName),
+        navController.navigateToDirections(MeldeRelDirections.medicationDetails(medicationName),
             null,
             extras
         )
     }
 
     fun navigateToAddDraveRio() {
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.updateDraveRio(
-                type = UpdateDraveRioScreenType.ADD_NEW_CARD
+        navController.navigateToDirections(ScreenDirections.updateDraveRio(
+                screenType = UpdateDraveRioScreenType.ADD_NEW_CARD
             ),
         )
     }
 
     fun navigateToMedicationSchedule() {
-        navigateHomeWithDirections(ScreenDirections.factory.medicationSchedule())
+        navigateHomeWithDirections(ScreenDirections.medicationSchedule())
     }
 
     fun navigateToSavingsCards() {
-        navigateToDirections(navController, OrderDetailsFragmentDirections.savingsCards())
+        navController.navigateToDirections(OrderDetailsFragmentDirections.savingsCards())
     }
 
     /**
@@ -598,18 +558,16 @@ class Navigator2(
     fun navigateToMemberDrugAddCard(personNumber: String, drugName: String) {
         val member = profileRepository.findMember(personNumber)
             ?: profileRepository.members().first()
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.updateDraveRio(
-                type = UpdateDraveRioScreenType.ADD_NEW_CARD_WITH_FIXED_NAME_AND_DRUG,
-                drugName = drugName,
+        navController.navigateToDirections(ScreenDirections.updateDraveRio(
+                screenType = UpdateDraveRioScreenType.ADD_NEW_CARD_WITH_FIXED_NAME_AND_DRUG,
+                initialDrugName = drugName,
                 member = member
             ),
         )
     }
 
     fun navigateToAccountHome() {
-        navigateHomeWithDirections(ScreenDirections.factory.newOrderList())
+        navigateHomeWithDirections(ScreenDirections.newOrderList())
     }
 
     fun navigateToPaymentFlow(
@@ -620,9 +578,7 @@ class Navigator2(
     ) {
         // This entry point passes -1 as navigationId, not a fragment id like the order payment
         // paths.
-        navigateToDirections(
-            navController,
-            PaymentDirections.Factory.toReviewPayment(
+        navController.navigateToDirections(PaymentDirections.Factory.toReviewPayment(
                 balance = accountBalance,
                 totalDue = paymentAmount,
                 paymentMethods = paymentMethods,
@@ -633,11 +589,11 @@ class Navigator2(
     }
 
     fun navigateToRecentOrders() {
-        navigateHomeWithDirections(ScreenDirections.factory.autoRefillList())
+        navigateHomeWithDirections(ScreenDirections.autoRefillList())
     }
 
     fun navigateToReviews() {
-        navigateToDirections(navController, ProfileNavigation.reviews())
+        navController.navigateToDirections(ProfileNavigation.reviews())
     }
 
     fun navigateToOrderDetailsPayment(
@@ -649,9 +605,7 @@ class Navigator2(
     ) {
         // The id of the screen that starts the payment is passed along as navigationId. The other
         // payment entry points pass their own fragment id in the same way.
-        navigateToDirections(
-            navController,
-            OrderFlowDirections.factory.orderDetailsPayment(
+        navController.navigateToDirections(OrderFlowDirections.factory.orderDetailsPayment(
                 balance = accountBalance,
                 totalDue = paymentAmount,
                 paymentMethods = paymentMethods,
@@ -663,14 +617,12 @@ class Navigator2(
     }
 
     fun navigateToOrderDetailsForMember(orderDetails: OrderDetails, member: Member) {
-        navigateToDirections(
-            navController,
-            OrderFlowDirections.factory.orderDetailsForMember(order = orderDetails, member = member)
+        navController.navigateToDirections(OrderFlowDirections.factory.orderDetailsForMember(order = orderDetails, member = member)
         )
     }
 
     fun navigateToRefillHistory() {
-        navigateHomeWithDirections(ScreenDirections.factory.opportunitiesList())
+        navigateHomeWithDirections(ScreenDirections.opportunitiesList())
     }
 
     fun navigateToOrderListPayment(
@@ -680,9 +632,7 @@ class Navigator2(
         minimumPayment: BigDecimal?,
         verifyOrderData: VerifyOrderData
     ) {
-        navigateToDirections(
-            navController,
-            OrderDirections.orderListPayment(
+        navController.navigateToDirections(OrderDirections.orderListPayment(
                 accountBalance = accountBalance,
                 paymentAmount = paymentAmount,
                 paymentMethods = paymentMethods,
@@ -694,9 +644,7 @@ class Navigator2(
     }
 
     fun navigateToOrderTracking(orderDetails: OrderDetails, member: Member) {
-        navigateToDirections(
-            navController,
-            OrderFragmentDirections.orderTracking(order = orderDetails, member = member)
+        navController.navigateToDirections(OrderFragmentDirections.orderTracking(order = orderDetails, member = member)
         )
     }
 
@@ -710,7 +658,7 @@ class Navigator2(
         // stay defined in one place, OrderConfirmationFragment.
         val bundle = OrderConfirmationFragment.bundleFor(orderConfirmation, shippingAddress, orderedItems, outcome)
         val options = NavOptionsFactory.factory.defaultOptions()
-        navigateToAction(navController, R.id.toOrderConfirmation, bundle, options)
+        navController.navigateToAction(R.id.toOrderConfirmation, bundle, options)
     }
 
     fun navigateToNewOrderDetailsPayment(
@@ -720,9 +668,7 @@ class Navigator2(
         minimumPayment: BigDecimal?,
         verifyOrderData: VerifyOrderData
     ) {
-        navigateToDirections(
-            navController,
-            OrderFragmentDirections.orderDetailsPaymentNew(
+        navController.navigateToDirections(OrderFragmentDirections.orderDetailsPaymentNew(
                 accountBalance = accountBalance,
                 paymentAmount = paymentAmount,
                 paymentMethods = paymentMethods,
@@ -739,9 +685,7 @@ class Navigator2(
      */
     fun navigateToCartReview() {
         navigateToMainGraph()
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.showWebViewDialog(
+        navController.navigateToDirections(ScreenDirections.showWebViewDialog(
                 0,
                 AppConfig.termsUrl()
             ),
@@ -754,34 +698,32 @@ class Navigator2(
     ) {
         // Navigation arguments carry arrays, not lists, so the list is copied into an array here.
         // An empty list gives an empty array.
-        navigateToDirections(
-            navController,
-            ToOrderFailureDirections.toOrderFailure(prescriptionsInCart.toTypedArray(), minimumPayment),
+        navController.navigateToDirections(ToOrderFailureDirections.toOrderFailure(prescriptionsInCart.toTypedArray(), minimumPayment),
         )
     }
 
     fun navigateToAccountSettingsAlt() {
-        navigateHomeWithDirections(ScreenDirections.factory.accountSettings())
+        navigateHomeWithDirections(ScreenDirections.accountSettings())
     }
 
     fun navigateToPrescriptionDetails() {
-        navigateToDirections(navController, ScreenDirections.factory.planContactUs())
+        navController.navigateToDirections(ScreenDirections.planContactUs())
     }
 
     fun navigateToOrderSummary(orderSummary: OrderSummary) {
-        navigateToDirections(navController, OrderFragmentDirections.orderSummary(orderSummary))
+        navController.navigateToDirections(OrderFragmentDirections.orderSummary(orderSummary))
     }
 
     fun navigateToDeepLinkSettings(deepLink: DeepLink) {
-        navigateToDirections(navController, ScreenDirections.factory.ssoLoginTermsOfUse(deepLink))
+        navController.navigateToDirections(ScreenDirections.ssoLoginTermsOfUse(deepLink))
     }
 
     fun navigateToPlanDetails() {
-        navigateToDirections(navController, ProfileNavigation.profileHome())
+        navController.navigateToDirections(ProfileNavigation.profileHome())
     }
 
     fun navigateToOrderSummaryDetails(orderSummary: OrderSummary) {
-        navigateToDirections(navController, NewOrderDirections.orderSummaryDetails(orderSummary))
+        navController.navigateToDirections(NewOrderDirections.orderSummaryDetails(orderSummary))
     }
 
     /**
@@ -789,9 +731,7 @@ class Navigator2(
      * therefore returns to home, and repeated calls never stack copies of the target.
      */
     fun navigateHomeWithDirections(navDirections: NavDirections) {
-        navigateToDirections(
-            navController,
-            navDirections,
+        navController.navigateToDirections(navDirections,
             NavOptionsFactory.factory
                 .popUpToBuilder()
                 .setPopUpTo(R.id.homeFragment, false)
@@ -802,9 +742,7 @@ class Navigator2(
     fun navigateToCoverages(coverages: List<Coverage>, defaultCoverageGroupId: String) {
         // The list becomes an array for the navigation argument. The coverage id is passed on
         // unchanged and is not checked against the list.
-        navigateToDirections(
-            navController,
-            SettingsFragmentDirections.FACTORY.coverages(
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverages(
                 coverageId = defaultCoverageGroupId,
                 coverages = coverages.toTypedArray()
             ),
@@ -815,16 +753,14 @@ class Navigator2(
         // The flag is read on every call, so a change to it takes effect on the next navigation
         // without recreating this class.
         if (appFeatureFlags.isNewUiEnabled()) {
-            navigateHomeWithDirections(ScreenDirections.factory.newOrderList())
+            navigateHomeWithDirections(ScreenDirections.newOrderList())
         } else {
-            navigateHomeWithDirections(ScreenDirections.factory.orders())
+            navigateHomeWithDirections(ScreenDirections.orders())
         }
     }
 
     fun navigateToCoverageDetails(coverages: List<Coverage>, defaultCoverageGroupId: String) {
-        navigateToDirections(
-            navController,
-            SettingsFragmentDirections.FACTORY.coverageDetails(
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageDetails(
                 coverageId = defaultCoverageGroupId,
                 coverages = coverages.toTypedArray()
             ),
@@ -842,14 +778,12 @@ class Navigator2(
         newMember: Boolean = false,
         requesterUserID: Int = -1
     ) {
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.chooseAddressFragment(
-                patientId = personNumber,
-                requesterUserID = requesterUserID,
+        navController.navigateToDirections(ScreenDirections.chooseAddressFragment(
+                personNumber = personNumber,
+                navigateBackToDestinationId = requesterUserID,
                 orderDetails = orderDetails,
-                newMember = newMember,
-                addressType = chooseAddressType
+                hasUserScheduledDelivery = newMember,
+                chooseAddressType = chooseAddressType
             ),
         )
     }
@@ -860,14 +794,10 @@ class Navigator2(
      */
     fun navigateToOrderReorder(orderDetails: OrderDetails) {
         if (appFeatureFlags.isNewUiEnabled()) {
-            navigateToDirections(
-                navController,
-                OrderDetailsFragmentDirections.orderDetailsNew(orderDetails),
+            navController.navigateToDirections(OrderDetailsFragmentDirections.toNewOrderDetails(orderDetails),
             )
         } else {
-            navigateToDirections(
-                navController,
-                OrderDetailsFragmentDirections.orderDetailsLegacy(orderDetails),
+            navController.navigateToDirections(OrderDetailsFragmentDirections.toOrderDetails(orderDetails),
             )
         }
     }
@@ -877,22 +807,20 @@ class Navigator2(
         deviceAuthenticator: Authenticator.Sms?,
         name: String
     ) {
-        navigateToDirections(
-            navController,
-            MultiFactorDirections.toFactorIntro(emailAuthenticator, deviceAuthenticator, name)
+        navController.navigateToDirections(MultiFactorDirections.toFactorIntro(name, emailAuthenticator, deviceAuthenticator)
         )
     }
 
     fun navigateToOrderReturn(orderDetails: OrderDetails) {
         if (appFeatureFlags.isNewUiEnabled()) {
-            navigateToDirections(navController, NewOrderDirections.orderReturnNew(orderDetails))
+            navController.navigateToDirections(NewOrderDirections.orderReturnNew(orderDetails))
         } else {
-            navigateToDirections(navController, OrderDirections.orderReturn(orderDetails))
+            navController.navigateToDirections(OrderDirections.orderReturn(orderDetails))
         }
     }
 
     fun navigateToCoverageSummary() {
-        navigateToDirections(navController, SettingsFragmentDirections.FACTORY.coverageSummary())
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageSummary())
     }
 
     fun navigateToChoosePaymentMethod(
@@ -901,9 +829,7 @@ class Navigator2(
         newMember: Boolean = false,
         newMethod: Boolean = false
     ) {
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.choosePaymentMethod(
+        navController.navigateToDirections(ScreenDirections.choosePaymentMethod(
                 choosePaymentMethodType,
                 requesterUserID,
                 newMember,
@@ -914,51 +840,47 @@ class Navigator2(
 
     fun navigateToOrderCancel(orderDetails: OrderDetails) {
         if (appFeatureFlags.isNewUiEnabled()) {
-            navigateToDirections(navController, ScreenDirections.factory.newOrderDetails(orderDetails))
+            navController.navigateToDirections(ScreenDirections.newOrderDetails(orderDetails))
         } else {
-            navigateToDirections(navController, ScreenDirections.factory.orderCancelDetails(orderDetails))
+            navController.navigateToDirections(ScreenDirections.orderCancelDetails(orderDetails))
         }
     }
 
     fun navigateToSupportTickets() {
-        navigateToDirections(navController, SettingsNavDirections.Companion.toTwoStepVerificationSettings())
+        navController.navigateToDirections(SettingsNavDirections.Companion.toTwoStepVerificationSettings())
     }
 
     fun navigateToInvoice(invoiceNumber: String) {
         if (appFeatureFlags.isNewUiEnabled()) {
-            navigateHomeWithDirections(ScreenDirections.factory.newOrderList())
+            navigateHomeWithDirections(ScreenDirections.newOrderList())
         } else {
-            navigateHomeWithDirections(ScreenDirections.factory.ordersForInvoice(invoiceNumber))
+            navigateHomeWithDirections(ScreenDirections.ordersForInvoice(invoiceNumber))
         }
     }
 
     fun navigateToAddressEdit(address: Address, requesterUserID: Int = -1) {
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.updateAddress(
+        navController.navigateToDirections(ScreenDirections.updateAddress(
                 address = address,
-                requesterUserID = requesterUserID
+                navigateBackToDestinationId = requesterUserID
             ),
         )
     }
 
     fun navigateToAutoRefillSettings(settings: Boolean) {
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.autoRefillSettings(settings),
+        navController.navigateToDirections(ScreenDirections.autoRefillSettings(settings),
         )
     }
 
     fun navigateToOrderTrackingList() {
-        navigateToDirections(navController, OrderDetailsFragmentDirections.orderTrackingList())
+        navController.navigateToDirections(OrderDetailsFragmentDirections.orderTrackingList())
     }
 
     fun navigateToCoverageById(id: Int) {
-        navigateToDirections(navController, SettingsFragmentDirections.FACTORY.coverageById(id))
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageById(id))
     }
 
     fun navigateToPharmacyOptions() {
-        navigateToDirections(navController, ProfileNavigation.pharmacyOptions())
+        navController.navigateToDirections(ProfileNavigation.pharmacyOptions())
     }
 
     fun navigateToPaymentMethodEdit(
@@ -967,9 +889,7 @@ class Navigator2(
         skipSaveButton: Boolean,
         requesterUserID: Int
     ) {
-        navigateToDirections(
-            navController,
-            PaymentMethodDirections.factory.editPaymentMethod(
+        navController.navigateToDirections(PaymentMethodDirections.factory.editPaymentMethod(
                 skipDeliveryOptions = skipDeliveryOptions,
                 skipSaveButton = skipSaveButton,
                 requesterUserID = requesterUserID,
@@ -979,7 +899,7 @@ class Navigator2(
     }
 
     fun navigateToPrescriptionInfo(prescription: Prescription) {
-        navigateToDirections(navController, ScreenDirections.factory.comparePrices(prescription = prescription))
+        navController.navigateToDirections(ScreenDirections.comparePrices(prescription = prescription))
     }
 
     /**
@@ -987,13 +907,11 @@ class Navigator2(
      * whatever is current.
      */
     fun navigateToAutoRefillList(settings: Boolean = false) {
-        val directions = ScreenDirections.factory.chooseShippingMethod(isRegistered = settings)
+        val directions = ScreenDirections.chooseShippingMethod(isRegistered = settings)
         if (settings) {
             navigateHomeWithDirections(directions)
         } else {
-            navigateToDirections(
-                navController,
-                directions
+            navController.navigateToDirections(directions
             )
         }
     }
@@ -1004,9 +922,7 @@ class Navigator2(
         skipSaveButton: Boolean,
         requesterUserID: Int
     ) {
-        navigateToDirections(
-            navController,
-            PaymentMethodDirections.factory.addPaymentMethod(
+        navController.navigateToDirections(PaymentMethodDirections.factory.addPaymentMethod(
                 skipDeliveryOptions = skipDeliveryOptions,
                 skipSaveButton = skipSaveButton,
                 requesterUserID = requesterUserID,
@@ -1024,14 +940,12 @@ class Navigator2(
         if (profile?.isCenteneUser == true) {
             showContactUsBottomSheet()
         } else {
-            navigateHomeWithDirections(ScreenDirections.factory.contactUs())
+            navigateHomeWithDirections(ScreenDirections.contactUs())
         }
     }
 
     fun navigateToVaccinationDetails(memberVaccination: MemberVaccination) {
-        navigateToDirections(
-            navController,
-            VaccinationDetailsDirections.factory.toDetails(memberVaccination),
+        navController.navigateToDirections(VaccinationDetailsDirections.factory.toDetails(memberVaccination),
         )
     }
 
@@ -1044,16 +958,16 @@ class Navigator2(
         if (profile?.isCenteneUser == true) {
             navigateToPrescriptionDetails()
         } else {
-            navigateHomeWithDirections(ScreenDirections.factory.contactUs())
+            navigateHomeWithDirections(ScreenDirections.contactUs())
         }
     }
 
     fun navigateToAccountMenu() {
-        navigateToDirections(navController, ProfileNavigation.accountMenu())
+        navController.navigateToDirections(ProfileNavigation.accountMenu())
     }
 
     fun navigateToAccountOptions() {
-        navigateHomeWithDirections(ScreenDirections.factory.feedbackOptions())
+        navigateHomeWithDirections(ScreenDirections.feedbackOptions())
     }
 
     fun navigateToDeliveryScheduling(
@@ -1066,23 +980,21 @@ class Navigator2(
         deliveryOptions: List<DeliveryOption>,
         shippingMethod: ShippingMethod
     ) {
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.deliveryScheduling(
+        navController.navigateToDirections(ScreenDirections.deliveryScheduling(
                 deliverySchedulingType = deliverySchedulingType,
-                requesterInfo = requesterInfo,
-                drug = prescriptionDrug,
-                newAddress = newPayment,
-                newDelivery = newShipping,
+                rxNumber = requesterInfo,
+                prescriptionDrug = prescriptionDrug,
+                isDodRefillConsentRequired = newPayment,
+                shouldEnrollInAutoRefill = newShipping,
                 deliveryOptions = deliveryOptions.toTypedArray(),
                 shippingMethod = shippingMethod,
-                selectedDate = selectedDate,
+                estimatedDeliveryDate = selectedDate,
             )
         )
     }
 
     fun navigateToRefillReminders() {
-        navigateToDirections(navController, ProfileNavigation.refillReminders())
+        navController.navigateToDirections(ProfileNavigation.refillReminders())
     }
 
     /**
@@ -1101,113 +1013,101 @@ class Navigator2(
     }
 
     fun navigateToCoverageOptions() {
-        navigateToDirections(navController, SettingsFragmentDirections.FACTORY.coverageOptions())
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageOptions())
     }
 
     fun navigateToHomeDefault() {
-        navigateHomeWithDirections(ScreenDirections.factory.homeDefault())
+        navigateHomeWithDirections(ScreenDirections.homeDefault())
     }
 
     fun navigateToSupportOptions() {
-        navigateToDirections(navController, SupportDirections.supportOptions())
+        navController.navigateToDirections(SupportDirections.supportOptions())
     }
 
     fun navigateToSavedPayments() {
-        navigateToDirections(navController, DigitalIdFragmentDirections.idCardBack())
+        navController.navigateToDirections(DigitalIdFragmentDirections.idCardBack())
     }
 
     fun navigateToPrescriptionOptions(prescription: Prescription) {
-        navigateToDirections(
-            navController,
-            PrescriptionDirections.Companion.prescriptionOptions(prescription)
+        navController.navigateToDirections(PrescriptionDirections.Companion.prescriptionOptions(prescription)
         )
     }
 
     fun navigateToPrescriptionList() {
-        navigateToDirections(navController, DigitalIdFragmentDirections.idCardDetails())
+        navController.navigateToDirections(DigitalIdFragmentDirections.idCardDetails())
     }
 
     fun navigateToPrescriptionRefill(prescription: Prescription) {
-        navigateToDirections(
-            navController,
-            OrderDetailsFragmentDirections.prescriptionRefill(prescription)
+        navController.navigateToDirections(OrderDetailsFragmentDirections.prescriptionRefill(prescription)
         )
     }
 
     fun navigateToTransferRequests() {
-        navigateToDirections(navController, DigitalIdFragmentDirections.transferRequests())
+        navController.navigateToDirections(DigitalIdFragmentDirections.transferRequests())
     }
 
     fun navigateToPrescriptionTransfer(prescription: Prescription) {
-        navigateToDirections(
-            navController,
-            PrescriptionTransferDirections.prescriptionTransfer(prescription)
+        navController.navigateToDirections(PrescriptionTransferDirections.prescriptionTransfer(prescription)
         )
     }
 
     fun navigateToRewards() {
-        navigateHomeWithDirections(ScreenDirections.factory.rewards())
+        navigateHomeWithDirections(ScreenDirections.rewards())
     }
 
     fun navigateToReminderSettings() {
-        navigateToDirections(navController, ProfileNavigation.reminderSettings())
+        navController.navigateToDirections(ProfileNavigation.reminderSettings())
     }
 
     fun navigateToPriceEstimates() {
-        navigateToDirections(navController, ProfileNavigation.priceEstimates())
+        navController.navigateToDirections(ProfileNavigation.priceEstimates())
     }
 
     fun navigateToOrderSetup() {
-        navigateHomeWithDirections(ScreenDirections.factory.orderSetup())
+        navigateHomeWithDirections(ScreenDirections.orderSetup())
     }
 
     fun navigateToEditReminder(reminderTemplate: ReminderTemplate) {
-        navigateToDirections(navController, ReminderNavigationDirections.toEditReminder(reminderTemplate))
+        navController.navigateToDirections(ReminderNavigationDirections.toEditReminder(reminderTemplate))
     }
 
     fun navigateToPrideVanCases() {
         // With the flag on, the cases open in a web view dialog titled with prior_auth_title.
         // Otherwise the native prior authorization screen is used.
-        if (appFeatureFlags.isPrideVanEnabled()) {
-            navigateToDirections(
-                navController,
-                ScreenDirections.factory.showWebViewDialog(
+        if (appFeatureFlags.isPrideVanWebviewEnabled()) {
+            navController.navigateToDirections(ScreenDirections.showWebViewDialog(
                     R.string.prior_auth_title,
                     AppConfig.prideVanUrl()
                 ),
             )
         } else {
-            navigateToDirections(navController, ScreenDirections.factory.priorAuthorization())
+            navController.navigateToDirections(ScreenDirections.priorAuthorization())
         }
     }
 
     fun navigateToEditDraveRio(draveRio: DraveRio) {
-        navigateToDirections(
-            navController,
-            ScreenDirections.factory.updateDraveRio(
-                type = UpdateDraveRioScreenType.EDIT_CARD,
+        navController.navigateToDirections(ScreenDirections.updateDraveRio(
+                screenType = UpdateDraveRioScreenType.EDIT_CARD,
                 card = draveRio
             ),
         )
     }
 
     fun navigateToDrugPricing() {
-        navigateToDirections(navController, PriorAuthorizationDirections.drugPricing())
+        navController.navigateToDirections(PriorAuthorizationDirections.drugPricing())
     }
 
     fun navigateToVaccinations() {
-        navigateToDirections(navController, ProfileNavigation.vaccinations())
+        navController.navigateToDirections(ProfileNavigation.vaccinations())
     }
 
     fun navigateToPrideVanDetails(uiData: PriorAuthorizationCaseDetailsUIData) {
-        navigateToDirections(
-            navController,
-            PriorAuthorizationCaseDetailsFragmentDirections.actions.caseDetails(uiData = uiData)
+        navController.navigateToDirections(PriorAuthorizationCaseDetailsFragmentDirections.toCaseDetails(uiData = uiData)
         )
     }
 
     fun navigateToMedicalRecords() {
-        navigateToDirections(navController, HealthDataPrivacyNavigation.medicalRecords())
+        navController.navigateToDirections(HealthDataPrivacyNavigation.medicalRecords())
     }
 
     /**
@@ -1216,23 +1116,19 @@ class Navigator2(
      */
     fun navigateToRevealAnimation(animationSettings: RevealAnimationSettings? = null) {
         if (animationSettings != null) {
-            navigateToDirections(
-                navController,
-                ScreenDirections.factory.toCartReview(revealAnimationSettings = animationSettings),
+            navController.navigateToDirections(ScreenDirections.toCartReview(revealSettings = animationSettings),
                 NavOptions.Builder()
                     .setExitAnim(R.anim.fake_animation_to_keep_fragment_visible)
                     .build(),
             )
         } else {
-            navigateToDirections(
-                navController,
-                ScreenDirections.factory.toCartReview(revealAnimationSettings = animationSettings),
+            navController.navigateToDirections(ScreenDirections.toCartReview(revealSettings = animationSettings),
             )
         }
     }
 
     fun navigateToTaxDocuments() {
-        navigateToDirections(navController, PaperlessDocumentsDirections.taxDocuments())
+        navController.navigateToDirections(PaperlessDocumentsDirections.taxDocuments())
     }
 
     /**
@@ -1258,11 +1154,11 @@ class Navigator2(
     }
 
     fun navigateToHealthPlans() {
-        navigateToDirections(navController, PreferredCommunicationDirections.preferredCommunication())
+        navController.navigateToDirections(PreferredCommunicationDirections.preferredCommunication())
     }
 
     fun navigateToCheckoutSummary() {
-        navigateToDirections(navController, ScreenDirections.factory.checkoutSummary())
+        navController.navigateToDirections(ScreenDirections.checkoutSummary())
     }
 
     fun navigateToAuthenticatorByName(
@@ -1270,9 +1166,7 @@ class Navigator2(
         emailAuthenticator: Authenticator.Email,
         deviceAuthenticator: Authenticator.Sms?
     ) {
-        navigateToDirections(
-            navController,
-            MultiFactorDirections.toFactorIntroWithName(
+        navController.navigateToDirections(MultiFactorDirections.toFactorIntro(
                 name,
                 emailAuthenticator,
                 deviceAuthenticator
@@ -1281,9 +1175,7 @@ class Navigator2(
     }
 
     fun navigateToDeviceRegistration(openedFromDeviceSettings: Boolean) {
-        navigateToDirections(
-            navController,
-            AppSettingsDirections.deviceRegistration(openedFromDeviceSettings)
+        navController.navigateToDirections(AppSettingsDirections.deviceRegistration(openedFromDeviceSettings)
         )
     }
 

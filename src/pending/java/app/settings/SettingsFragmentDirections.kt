@@ -51,7 +51,7 @@ class SettingsFragmentDirections private constructor() {
 
     private val coverages: Array<Coverage>
 
-    private val actionId: Int = R.id.toChooseAdditionalBenefits
+    override val actionId: Int = R.id.toChooseAdditionalBenefits
 
     init {
       this.defaultCoverageGroupId = defaultCoverageGroupId
@@ -62,14 +62,12 @@ class SettingsFragmentDirections private constructor() {
      * Argument keys must match the names the destination reads. The coverages go in as a
      * Parcelable array, so each Coverage element travels as a Parcelable.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       var result : Bundle =  Bundle()
       result.putString("defaultCoverageGroupId", this.defaultCoverageGroupId)
       result.putParcelableArray("coverages", this.coverages)
       return result
     }
-
-    override fun getActionId(): Int = this.actionId
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
@@ -100,19 +98,17 @@ class SettingsFragmentDirections private constructor() {
       NavDirections {
     private val navigateBackToDestinationId: Int
 
-    private val actionId: Int = R.id.toCommunicationPreferencesFragment
+    override val actionId: Int = R.id.toCommunicationPreferencesFragment
 
     init {
       this.navigateBackToDestinationId = navigateBackToDestinationId
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       var result : Bundle =  Bundle()
       result.putInt("navigateBackToDestinationId", this.navigateBackToDestinationId)
       return result
     }
-
-    override fun getActionId(): Int = this.actionId
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
