@@ -23,7 +23,6 @@ import app.covidtest.CovidTestKitsFragmentDirections
 import app.fingerprint.FingerprintSetupFragmentDirections
 import app.home.dashboard.OrderDetailsFragmentDirections
 import app.esi.login.MultiFactorDirections
-import app.mfa.FactorSelectionDirections
 import app.mfa.MfaNavDirections
 import app.mfa.SettingsNavDirections
 import app.navigation.AppSettingsDirections
@@ -62,7 +61,7 @@ import account.balance.AccountBalanceViewModel
 import cart2.CartRepository
 import contactus.ContactUsBottomSheet
 import emergency.EmergencyMessageRepository
-import orders.NewOrderDirections
+import orders.OrderDirections as NewOrderDirections
 import orders.OrderFragmentDirections
 import orders.ui.OrderDirections
 import orders.ui.OrderFlowDirections
@@ -92,7 +91,6 @@ import com.fentero.patient.data.local.forceupgrade.ForceUpgrade
 import com.fentero.patient.ui.BaseActivity
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.mfa.Authenticator
-import com.fentero.patient.ui.mfa.FactorChangeDirections
 import com.fentero.patient.ui.mfa.ToFactorVerificationDirections
 import com.fentero.patient.ui.payments.draverio.UpdateDraveRioScreenType
 import com.fentero.patient.ui.priorauthorization.casedetails.data.PriorAuthorizationCaseDetailsUIData
@@ -146,7 +144,7 @@ class Navigator2(
         value: String,
         phoneId: String
     ) {
-        navController.navigateToDirections(MfaNavDirections.toFactorEntry(factor, value, phoneId))
+        navController.navigateToDirections(MfaNavDirections.toFactorSetup(factor, value, phoneId))
     }
 
     fun navigateToDeviceSettings(launchFromAccount: Boolean) {
@@ -190,7 +188,7 @@ class Navigator2(
         selectedAuthenticator: Authenticator,
         sessionId: String?
     ) {
-        navController.navigateToDirections(FactorSelectionDirections.toFactorVerificationFromSelection(
+        navController.navigateToDirections(ToFactorVerificationDirections.toFactorVerification(
                 fromAuthenticator, fromDeviceAuthenticator, selectedAuthenticator, false, sessionId, false, null
             )
         )
@@ -237,7 +235,7 @@ class Navigator2(
         // The selection screen is popped before verification opens, so back from verification
         // returns to whatever preceded it.
         navController.popBackStack()
-        navController.navigateToDirections(FactorChangeDirections.toFactorVerification(
+        navController.navigateToDirections(ToFactorVerificationDirections.toFactorVerification(
                 emailAuthenticator,
                 deviceAuthenticator,
                 selectedAuthenticator,
@@ -279,9 +277,7 @@ class Navigator2(
     }
 
     fun navigateToSetupOptions(fromSettings: Boolean) {
-        navController.navigateToDirections(MultiFactorDirections.toFingerprintSetup(
-                fromSettings = fromSettings
-            )
+        navController.navigateToDirections(MultiFactorDirections.toFingerprintSetup(fromSettings)
         )
     }
 
@@ -309,9 +305,7 @@ class Navigator2(
     }
 
     fun navigateToCheckout() {
-        navController.navigateToDirections(SettingsNavDirections.Companion.toFingerprintSetup(
-                fromSettings = true
-            )
+        navController.navigateToDirections(SettingsNavDirections.toFingerprintSetup(true)
         )
     }
 
@@ -530,7 +524,7 @@ class Navigator2(
      * so the default options apply.
      */
     fun navigateToMedicationDetails(medicationName: String, extras: FragmentNavigator.Extras) {
-        navController.navigateToDirections(MeldeRelDirections.medicationDetails(medicationName),
+        navController.navigateToDirections(MeldeRelDirections.toSearchBarDirections(medicationName),
             null,
             extras
         )
@@ -556,8 +550,8 @@ class Navigator2(
      * list, first() throws NoSuchElementException.
      */
     fun navigateToMemberDrugAddCard(personNumber: String, drugName: String) {
-        val member = profileRepository.findMember(personNumber)
-            ?: profileRepository.members().first()
+        val member = profileRepository.getMember(personNumber)
+            ?: profileRepository.getMembers().first()
         navController.navigateToDirections(ScreenDirections.updateDraveRio(
                 screenType = UpdateDraveRioScreenType.ADD_NEW_CARD_WITH_FIXED_NAME_AND_DRUG,
                 initialDrugName = drugName,
@@ -578,12 +572,12 @@ class Navigator2(
     ) {
         // This entry point passes -1 as navigationId, not a fragment id like the order payment
         // paths.
-        navController.navigateToDirections(PaymentDirections.Factory.toReviewPayment(
-                balance = accountBalance,
-                totalDue = paymentAmount,
+        navController.navigateToDirections(PaymentDirections.toReviewPayment(
+                accountBalance = accountBalance,
+                paymentAmount = paymentAmount,
                 paymentMethods = paymentMethods,
-                navigationId = -1,
-                minimumPayment = minimumPayment,
+                navigateBackToDestinationId = -1,
+                accountCredit = minimumPayment,
             )
         )
     }
@@ -605,19 +599,19 @@ class Navigator2(
     ) {
         // The id of the screen that starts the payment is passed along as navigationId. The other
         // payment entry points pass their own fragment id in the same way.
-        navController.navigateToDirections(OrderFlowDirections.factory.orderDetailsPayment(
-                balance = accountBalance,
-                totalDue = paymentAmount,
+        navController.navigateToDirections(OrderFlowDirections.toReviewPayment(
+                accountBalance = accountBalance,
+                paymentAmount = paymentAmount,
                 paymentMethods = paymentMethods,
-                navigationId = R.id.orderDetailsFragment,
-                minimumPayment = minimumPayment,
-                data = verifyOrderData
+                navigateBackToDestinationId = R.id.orderDetailsFragment,
+                accountCredit = minimumPayment,
+                verifyOrderData = verifyOrderData
             )
         )
     }
 
     fun navigateToOrderDetailsForMember(orderDetails: OrderDetails, member: Member) {
-        navController.navigateToDirections(OrderFlowDirections.factory.orderDetailsForMember(order = orderDetails, member = member)
+        navController.navigateToDirections(OrderFlowDirections.toCancelOrder(orderDetails = orderDetails, member = member)
         )
     }
 
@@ -632,19 +626,19 @@ class Navigator2(
         minimumPayment: BigDecimal?,
         verifyOrderData: VerifyOrderData
     ) {
-        navController.navigateToDirections(OrderDirections.orderListPayment(
+        navController.navigateToDirections(OrderDirections.toReviewPayment(
                 accountBalance = accountBalance,
                 paymentAmount = paymentAmount,
                 paymentMethods = paymentMethods,
-                navigationId = R.id.orderListFragment,
-                minimumPayment = minimumPayment,
-                data = verifyOrderData,
+                navigateBackToDestinationId = R.id.orderListFragment,
+                accountCredit = minimumPayment,
+                verifyOrderData = verifyOrderData,
             )
         )
     }
 
     fun navigateToOrderTracking(orderDetails: OrderDetails, member: Member) {
-        navController.navigateToDirections(OrderFragmentDirections.orderTracking(order = orderDetails, member = member)
+        navController.navigateToDirections(OrderFragmentDirections.toCancelOrder(orderDetails = orderDetails, member = member)
         )
     }
 
@@ -668,13 +662,13 @@ class Navigator2(
         minimumPayment: BigDecimal?,
         verifyOrderData: VerifyOrderData
     ) {
-        navController.navigateToDirections(OrderFragmentDirections.orderDetailsPaymentNew(
+        navController.navigateToDirections(OrderFragmentDirections.toReviewPayment(
                 accountBalance = accountBalance,
                 paymentAmount = paymentAmount,
                 paymentMethods = paymentMethods,
-                navigationId = R.id.newOrderDetailsFragment,
-                minimumPayment = minimumPayment,
-                data = verifyOrderData,
+                navigateBackToDestinationId = R.id.newOrderDetailsFragment,
+                accountCredit = minimumPayment,
+                verifyOrderData = verifyOrderData,
             )
         )
     }
@@ -698,7 +692,7 @@ class Navigator2(
     ) {
         // Navigation arguments carry arrays, not lists, so the list is copied into an array here.
         // An empty list gives an empty array.
-        navController.navigateToDirections(ToOrderFailureDirections.toOrderFailure(prescriptionsInCart.toTypedArray(), minimumPayment),
+        navController.navigateToDirections(ToOrderFailureDirections.actionToOrderFailure(prescriptionsInCart.toTypedArray(), minimumPayment),
         )
     }
 
@@ -707,11 +701,11 @@ class Navigator2(
     }
 
     fun navigateToPrescriptionDetails() {
-        navController.navigateToDirections(ScreenDirections.planContactUs())
+        navController.navigateToDirections(ScreenDirections.centeneContactUs())
     }
 
     fun navigateToOrderSummary(orderSummary: OrderSummary) {
-        navController.navigateToDirections(OrderFragmentDirections.orderSummary(orderSummary))
+        navController.navigateToDirections(OrderFragmentDirections.toOrderSummary(orderSummary))
     }
 
     fun navigateToDeepLinkSettings(deepLink: DeepLink) {
@@ -723,7 +717,7 @@ class Navigator2(
     }
 
     fun navigateToOrderSummaryDetails(orderSummary: OrderSummary) {
-        navController.navigateToDirections(NewOrderDirections.orderSummaryDetails(orderSummary))
+        navController.navigateToDirections(NewOrderDirections.toOrderSummary(orderSummary))
     }
 
     /**
@@ -813,9 +807,9 @@ class Navigator2(
 
     fun navigateToOrderReturn(orderDetails: OrderDetails) {
         if (appFeatureFlags.isNewUiEnabled()) {
-            navController.navigateToDirections(NewOrderDirections.orderReturnNew(orderDetails))
+            navController.navigateToDirections(NewOrderDirections.toOrderDetails(orderDetails))
         } else {
-            navController.navigateToDirections(OrderDirections.orderReturn(orderDetails))
+            navController.navigateToDirections(OrderDirections.toOrderDetails(orderDetails))
         }
     }
 
@@ -842,19 +836,19 @@ class Navigator2(
         if (appFeatureFlags.isNewUiEnabled()) {
             navController.navigateToDirections(ScreenDirections.newOrderDetails(orderDetails))
         } else {
-            navController.navigateToDirections(ScreenDirections.orderCancelDetails(orderDetails))
+            navController.navigateToDirections(ScreenDirections.orderDetails(orderDetails))
         }
     }
 
     fun navigateToSupportTickets() {
-        navController.navigateToDirections(SettingsNavDirections.Companion.toTwoStepVerificationSettings())
+        navController.navigateToDirections(SettingsNavDirections.toTwoStepVerificationSettings())
     }
 
     fun navigateToInvoice(invoiceNumber: String) {
         if (appFeatureFlags.isNewUiEnabled()) {
             navigateHomeWithDirections(ScreenDirections.newOrderList())
         } else {
-            navigateHomeWithDirections(ScreenDirections.ordersForInvoice(invoiceNumber))
+            navigateHomeWithDirections(ScreenDirections.orders(invoiceNumber))
         }
     }
 
@@ -936,8 +930,8 @@ class Navigator2(
      * flag opens the contact screen over home.
      */
     fun navigateToContactUs() {
-        val profile = profileRepository.profile()
-        if (profile?.isCenteneUser == true) {
+        val profile = profileRepository.getProfile()
+        if (profile?.isCenteneUser() == true) {
             showContactUsBottomSheet()
         } else {
             navigateHomeWithDirections(ScreenDirections.contactUs())
@@ -954,8 +948,8 @@ class Navigator2(
      * the sheet.
      */
     fun navigateToPlanContactUs() {
-        val profile = profileRepository.profile()
-        if (profile?.isCenteneUser == true) {
+        val profile = profileRepository.getProfile()
+        if (profile?.isCenteneUser() == true) {
             navigateToPrescriptionDetails()
         } else {
             navigateHomeWithDirections(ScreenDirections.contactUs())
@@ -1029,16 +1023,16 @@ class Navigator2(
     }
 
     fun navigateToPrescriptionOptions(prescription: Prescription) {
-        navController.navigateToDirections(PrescriptionDirections.Companion.prescriptionOptions(prescription)
+        navController.navigateToDirections(PrescriptionDirections.toPrescriptionDetails(prescription)
         )
     }
 
     fun navigateToPrescriptionList() {
-        navController.navigateToDirections(DigitalIdFragmentDirections.idCardDetails())
+        navController.navigateToDirections(DigitalIdFragmentDirections.openCardDetails())
     }
 
     fun navigateToPrescriptionRefill(prescription: Prescription) {
-        navController.navigateToDirections(OrderDetailsFragmentDirections.prescriptionRefill(prescription)
+        navController.navigateToDirections(OrderDetailsFragmentDirections.toPrescriptionDetails(prescription)
         )
     }
 
@@ -1094,7 +1088,7 @@ class Navigator2(
     }
 
     fun navigateToDrugPricing() {
-        navController.navigateToDirections(PriorAuthorizationDirections.drugPricing())
+        navController.navigateToDirections(PriorAuthorizationDirections.toPriorAuthorizationAboutFragment())
     }
 
     fun navigateToVaccinations() {
@@ -1107,7 +1101,7 @@ class Navigator2(
     }
 
     fun navigateToMedicalRecords() {
-        navController.navigateToDirections(HealthDataPrivacyNavigation.medicalRecords())
+        navController.navigateToDirections(HealthDataPrivacyNavigation.getEditTextNumberFromHealthAndDataPrivacyDirections())
     }
 
     /**
@@ -1128,7 +1122,7 @@ class Navigator2(
     }
 
     fun navigateToTaxDocuments() {
-        navController.navigateToDirections(PaperlessDocumentsDirections.taxDocuments())
+        navController.navigateToDirections(PaperlessDocumentsDirections.actionToEditTextNumber())
     }
 
     /**
@@ -1154,7 +1148,7 @@ class Navigator2(
     }
 
     fun navigateToHealthPlans() {
-        navController.navigateToDirections(PreferredCommunicationDirections.preferredCommunication())
+        navController.navigateToDirections(PreferredCommunicationDirections.actionToEditPreferredCommunicationMethod())
     }
 
     fun navigateToCheckoutSummary() {
@@ -1198,7 +1192,7 @@ class Navigator2(
             if (!navigator.contactUsSheetVisible.value) return
             // The profile is read at composition time. A null profile or null feature flags turn
             // the temporary ID card option off.
-            val profile = navigator.profileRepository.profile()
+            val profile = navigator.profileRepository.getProfile()
             ContactUsBottomSheet(
                 { hideContactUsSheet(navigator) },
                 profile?.featureFlags?.shouldDisplayTempIdCard ?: false,
@@ -1229,7 +1223,7 @@ class Navigator2(
         contentRepository.resetCache()
         prescriptionRepository.cancelPendingAndInvalidate()
         orderRepository.reset()
-        profileRepository.clearProfile()
+        profileRepository.clear()
         cartRepository.resetLoading()
         cacheManager.invalidateAll()
         stateHolderManager.resetAll()
