@@ -646,7 +646,7 @@ class Navigator2(
         orderConfirmation: CartOrderConfirmation,
         shippingAddress: Address,
         orderedItems: List<Prescription>,
-        outcome: Outcome?
+        outcome: Outcome<*>?
     ) {
         // Uses a raw action id with a bundle built by the fragment itself, so the argument keys
         // stay defined in one place, OrderConfirmationFragment.
@@ -939,7 +939,7 @@ class Navigator2(
     }
 
     fun navigateToVaccinationDetails(memberVaccination: MemberVaccination) {
-        navController.navigateToDirections(VaccinationDetailsDirections.factory.toDetails(memberVaccination),
+        navController.navigateToDirections(VaccinationDetailsDirections.toDetails(memberVaccination),
         )
     }
 
@@ -1132,7 +1132,7 @@ class Navigator2(
      */
     fun signOutOfAuth() {
         // Cached user data is cleared whatever the sign-out outcome.
-        authRepository.signOut(callback = object : EmptyCallback {
+        authRepository.signOut(callback = object : EmptyCallback() {
             override fun onSuccess() {
                 clearUserData()
             }
