@@ -14,7 +14,7 @@ import k7.Colors
 import k7.Drawables
 import k7.Strings
 import k7.Styleables
-import x7.PasswordRuleInformerBinding
+import app.modules.patient.databinding.PasswordRuleInformerBinding
 import app.ui.hide
 import app.ui.show
 

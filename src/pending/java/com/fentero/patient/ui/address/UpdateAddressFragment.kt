@@ -16,7 +16,7 @@ import app.ui.util.getActivityPresenter
 import com.fentero.core.data.local.cache.AddressCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.order.Address
-import com.fentero.patient.databinding.UpdateAddressFragmentBinding
+import app.ui.binding.UpdateAddressBinding as UpdateAddressFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import javax.inject.Inject

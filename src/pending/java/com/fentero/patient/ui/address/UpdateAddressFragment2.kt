@@ -29,7 +29,7 @@ import com.fentero.core.data.local.order.Address
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.core.ui.widget.EventWatcherSpinner
-import com.fentero.patient.databinding.UpdateStandardAddressFragmentBinding
+import app.ui.binding.UpdateStandardAddressBinding as UpdateStandardAddressFragmentBinding
 import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R

@@ -17,7 +17,7 @@ import app.ui.util.getActivityPresenter
 import com.fentero.core.data.local.address.StandardAddress
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.ui.dialog.LoadingDialogFragment
-import com.fentero.patient.databinding.VerifyAddressDialogFragmentBinding
+import app.ui.binding.VerifyAddressDialogBinding as VerifyAddressDialogFragmentBinding
 import javax.inject.Inject
 import ui.address.VerifyAddressDialogFragmentArgs
 

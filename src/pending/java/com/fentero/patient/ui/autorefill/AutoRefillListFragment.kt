@@ -13,7 +13,7 @@ import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.prescription.Prescription
 import com.fentero.core.ui.dialog.AlertDialogFragment
-import com.fentero.patient.databinding.AutoRefillListFragmentBinding
+import app.ui.binding.AutoRefillListBinding as AutoRefillListFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.util.FragmentHelper

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
 import com.fentero.patient.data.local.forceupgrade.ForceUpgrade
-import databinding.ForceUpgradeFragmentBinding
+import app.ui.binding.ForceUpgradeBinding as ForceUpgradeFragmentBinding
 import delegate.bindingDelegate
 import dagger.Lazy
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.presentation.CoverageBaseState
-import com.fentero.patient.databinding.DialogMedicationNotCoveredInfoBinding
+import app.ui.binding.MedicationNotCoveredInfoBinding as DialogMedicationNotCoveredInfoBinding
 import com.fentero.patient.ui.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.navigation4.Navigator2 as AppNavigator

@@ -15,7 +15,7 @@ import com.fentero.core.data.remote.account.Coverage
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.weltenia.medcopharmacy.R
 import app.common.StateHolderList
-import databinding.MultipleCoverageDialogFragmentBinding
+import app.ui.binding.MultipleCoverageDialogBinding as MultipleCoverageDialogFragmentBinding
 import ui.dialogs.BaseDialogFragment
 import androidx.core.view.ViewCompat
 import app.ui.enable

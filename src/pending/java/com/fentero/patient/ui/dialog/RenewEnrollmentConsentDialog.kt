@@ -15,7 +15,7 @@ import app.prescription2.PrescriptionManager
 import app.ui.delegate.parameter
 import com.fentero.core.data.local.prescription.Prescription
 import com.fentero.core.data.remote.prescription.EnrollmentConsentDecision
-import com.fentero.patient.databinding.RenewEnrollmentConsentBottomSheetBinding
+import app.ui.binding.RenewEnrollmentConsentBinding as RenewEnrollmentConsentBottomSheetBinding
 import com.fentero.patient.ui.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.weltenia.medcopharmacy.R

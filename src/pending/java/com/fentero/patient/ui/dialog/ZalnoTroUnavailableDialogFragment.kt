@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fentero.core.utility.di.Component
 import app.lazy.ComponentLazy
-import com.fentero.patient.databinding.ZalnoTroUnavailableDialogBinding
+import app.ui.binding.PriceUnavailableDialogBinding as ZalnoTroUnavailableDialogBinding
 import com.weltenia.medcopharmacy.R
 import ui.dialogs.BaseDialogFragment
 import app.phone.PhoneNumberFormatter

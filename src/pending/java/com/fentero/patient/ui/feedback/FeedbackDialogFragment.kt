@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import android.view.animation.LinearInterpolator
 import android.widget.RatingBar
-import com.fentero.patient.databinding.FeedbackDialogFragmentBinding
+import app.ui.binding.FeedbackDialogBinding as FeedbackDialogFragmentBinding
 import com.weltenia.medcopharmacy.R
 import app.feedback.FeedbackDialogPresenter
 import app.feedback.FeedbackDialogView

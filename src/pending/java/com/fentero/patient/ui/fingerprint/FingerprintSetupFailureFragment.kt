@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
 import c.z_2
-import com.fentero.patient.databinding.FingerprintFailureFragmentBinding
+import app.ui.binding.FingerprintFailureBinding as FingerprintFailureFragmentBinding
 import com.weltenia.medcopharmacy.R
 import delegates.lateRouterFactory
 import app.fingerprint.BaseSetupFailurePresenter

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.fentero.patient.data.local.deeplink.DeepLink
-import com.fentero.patient.databinding.SsoLoginTermsOfUseFragmentBinding
+import app.ui.binding.SsoLoginTermsOfUseBinding as SsoLoginTermsOfUseFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import extensions.appComponent

@@ -16,7 +16,7 @@ import com.fentero.core.data.local.melderel.RequestRxPrescriber
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import databinding.RequestAnRxConfirmDoctorFragmentBinding
+import app.ui.binding.ConfirmDoctorFragmentBinding as RequestAnRxConfirmDoctorFragmentBinding
 import app.ui.util.FragmentHelper
 import inject.LazyInstance
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.fentero.core.data.local.prescription.StopCodeType
 import com.weltenia.medcopharmacy.R
-import databinding.RequestAnRxCoverageDetailsNotAvailableForDeliveryDialogFragmentBinding
+import app.ui.binding.RxCoverageNotAvailableForDeliveryBinding as RequestAnRxCoverageDetailsNotAvailableForDeliveryDialogFragmentBinding
 import app.ui.util.FragmentHelper
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject

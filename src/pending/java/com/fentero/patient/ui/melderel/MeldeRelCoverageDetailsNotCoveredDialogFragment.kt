@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
-import databinding.RequestAnRxCoverageDetailsNotCoveredDialogFragmentBinding
+import app.ui.binding.RequestRxCoverageNotCoveredDialogBinding as RequestAnRxCoverageDetailsNotCoveredDialogFragmentBinding
 import app.digitalid.contactus.findComponent
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject

@@ -17,7 +17,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import databinding.RequestAnRxDoctorSearchFragmentBinding
+import app.ui.binding.RequestRxDoctorSearchFragmentBinding as RequestAnRxDoctorSearchFragmentBinding
 import app.digitalid.contactus.findComponent
 import app.ui.disable
 import app.ui.disableSelectionActionMode

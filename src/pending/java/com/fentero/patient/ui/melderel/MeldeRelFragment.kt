@@ -27,7 +27,7 @@ import com.fentero.core.data.local.cache.MeldeRelCacheData
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.ui.widget.EventWatcherSpinner
-import com.fentero.patient.databinding.MeldeRelFragmentBinding
+import app.ui.binding.MeldeRelBinding as MeldeRelFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import components.FullScreenErrorRxDescriptionText

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.databinding.MeldeRelHaveYouTalkedToYourDoctorFragmentBinding
+import app.ui.binding.MeldeRelDoctorTalkBinding as MeldeRelHaveYouTalkedToYourDoctorFragmentBinding
 import com.weltenia.medcopharmacy.R
 import app.ui.enable
 import app.ui.hide

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.databinding.MeldeRelMdliveInstructionsFragmentBinding
+import app.ui.binding.MeldeRelMdLiveInstructionsBinding as MeldeRelMdliveInstructionsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.setOnViewClick

@@ -14,7 +14,7 @@ import com.fentero.core.data.local.cache.MeldeRelCacheData
 import com.fentero.core.data.local.prescription.StopCodeType
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
-import com.fentero.patient.databinding.MeldeRelNotAvailableForDeliveryFragmentBinding
+import app.ui.binding.RxNotAvailableForDeliveryBinding as MeldeRelNotAvailableForDeliveryFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.hide

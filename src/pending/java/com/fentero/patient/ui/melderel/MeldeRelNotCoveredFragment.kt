@@ -16,7 +16,7 @@ import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import databinding.RequestAnRxNotCoveredFragmentBinding
+import app.ui.binding.RequestRxNotCoveredBinding as RequestAnRxNotCoveredFragmentBinding
 import app.analytics.FeatureFlags
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import dagger.Lazy
 import app.ui.host.AppBarPresenter
 import com.weltenia.medcopharmacy.R
-import databinding.RequestAnRxNotTalkedToDoctorFragmentBinding
+import app.ui.binding.RequestRxNotTalkedToDoctorBinding as RequestAnRxNotTalkedToDoctorFragmentBinding
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import presentation.ReminderTimeInteractor

@@ -17,7 +17,7 @@ import com.fentero.core.data.local.melderel.RequestRxPrescriber
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import databinding.RequestAnRxRecentPrescribersFragmentBinding
+import app.ui.binding.RequestRxRecentPrescribersBinding as RequestAnRxRecentPrescribersFragmentBinding
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator

@@ -27,7 +27,7 @@ import com.fentero.core.data.local.melderel.RequestRxPrescriber
 import com.fentero.core.data.remote.melderel.PricingDetails
 import com.fentero.core.data.remote.melderel.MeldeRelDrug
 import com.fentero.core.ui.dialog.AlertDialogFragment
-import com.fentero.patient.databinding.MeldeRelReviewYourRequestFragmentBinding
+import app.ui.binding.ReviewYourRequestFragmentBinding as MeldeRelReviewYourRequestFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import pricing.CurrencyFormatter

@@ -29,7 +29,7 @@ import app.ui.util.FragmentHelper
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.ui.dialog.LoadingDialogFragment
-import com.fentero.patient.databinding.MeldeRelSearchBarFragmentBinding
+import app.ui.binding.MeldeRelSearchBarBinding as MeldeRelSearchBarFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy

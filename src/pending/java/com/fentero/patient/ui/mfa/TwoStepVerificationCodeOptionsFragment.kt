@@ -23,7 +23,7 @@ import app.ui.hideKeyboard
 import app.ui.host.AppBarPresenter
 import app.ui.makeInvisible
 import app.ui.show
-import com.fentero.patient.databinding.TwoStepVerificationCodeOptionsFragmentBinding
+import app.ui.binding.TwoStepVerificationCodeOptionsBinding as TwoStepVerificationCodeOptionsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import javax.inject.Inject

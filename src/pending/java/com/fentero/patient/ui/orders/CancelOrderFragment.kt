@@ -12,7 +12,7 @@ import com.fentero.core.data.local.order.CancelOrderReason
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.ui.dialog.AlertDialogFragment
-import com.fentero.patient.databinding.CancelOrderFragmentBinding
+import app.ui.binding.CancelOrderBinding as CancelOrderFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.bindingDelegate

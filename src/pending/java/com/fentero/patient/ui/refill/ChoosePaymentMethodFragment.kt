@@ -25,7 +25,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.refill.PaymentMethod
 import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.R
-import com.fentero.patient.databinding.ChoosePaymentMethodFragmentBinding
+import app.ui.binding.ChoosePaymentMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import components.SsoErrorDialog
 import dagger.Lazy

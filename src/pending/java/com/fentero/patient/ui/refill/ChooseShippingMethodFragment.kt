@@ -16,7 +16,7 @@ import com.fentero.core.data.local.cache.ShippingMethodCacheData
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.core.ui.dialog.AlertDialogFragment.AlertDialogListener
-import com.fentero.patient.databinding.ChooseShippingMethodFragmentBinding
+import app.ui.binding.ChooseShippingMethodBinding as ChooseShippingMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import compat.BundleHelper

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import com.fentero.core.ui.dialog.LoadingDialogFragment
-import com.fentero.patient.databinding.DeliveryDateScheduledDialogFragmentBinding
+import app.ui.binding.DeliveryDateScheduledDialogBinding as DeliveryDateScheduledDialogFragmentBinding
 import com.weltenia.medcopharmacy.R
 import app.digitalid.contactus.appComponent
 import ui.dialogs.BaseDialogFragment

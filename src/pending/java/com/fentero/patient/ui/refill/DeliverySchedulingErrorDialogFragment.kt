@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fentero.patient.databinding.DeliverySchedulingErrorDialogFragmentBinding
+import app.ui.binding.DeliverySchedulingErrorDialogBinding as DeliverySchedulingErrorDialogFragmentBinding
 import com.weltenia.medcopharmacy.R
 import app.digitalid.contactus.appComponent
 import ui.dialogs.BaseDialogFragment

@@ -16,7 +16,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.DateFormatter
 import app.navigation3.EpochDateConverter
-import databinding.DeliverySchedulingFragmentBinding
+import app.ui.binding.DeliverySchedulingBinding as DeliverySchedulingFragmentBinding
 import dagger.Lazy
 import app.ui.util.FragmentHelper
 import java.time.LocalDate

@@ -12,7 +12,7 @@ import app.registration.RegistrationCacheSetter
 import app.registration.StatusView
 import app.repository.RegistrationService
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.databinding.RegistrationAdditionalInformationFragmentBinding
+import app.ui.binding.RegistrationAdditionalInformationBinding as RegistrationAdditionalInformationFragmentBinding
 import com.weltenia.medcopharmacy.R
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import app.navigation4.AppNavigator
 import app.registration.LoadingView
 import app.registration.RegistrationBaseDialog
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.databinding.RegistrationAlreadyRegisteredFragmentBinding
+import app.ui.binding.AlreadyRegisteredBinding as RegistrationAlreadyRegisteredFragmentBinding
 import com.weltenia.medcopharmacy.R
 import javax.inject.Inject
 

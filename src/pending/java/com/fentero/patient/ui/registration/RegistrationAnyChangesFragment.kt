@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.registration.DesignatedSexAtBirth
 import com.fentero.core.data.local.registration.getResourceId
-import com.fentero.patient.databinding.RegistrationAnyChangesFragmentBinding
+import app.ui.binding.RegistrationAnyChangesBinding as RegistrationAnyChangesFragmentBinding
 import com.weltenia.medcopharmacy.R
 import app.ui.util.getActivityPresenter
 import app.navigation3.DateFormatter

@@ -15,7 +15,7 @@ import com.fentero.patient.data.local.registration.AlreadyRegisteredResponse
 import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi
-import databinding.RegistrationDbnFragmentBinding
+import app.ui.binding.RegistrationDbnBinding as RegistrationDbnFragmentBinding
 import app.ui.disable
 import app.ui.disableSelectionActionMode
 import app.ui.enable

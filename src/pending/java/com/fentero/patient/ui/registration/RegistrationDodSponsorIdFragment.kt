@@ -12,7 +12,7 @@ import com.fentero.patient.data.local.registration.AlreadyRegisteredResponse
 import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi
-import databinding.RegistrationDodSponsorIdFragmentBinding
+import app.ui.binding.RegistrationDodSponsorIdBinding as RegistrationDodSponsorIdFragmentBinding
 import app.ui.disable
 import app.ui.enable
 import app.ui.hideKeyboard

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.weltenia.medcopharmacy.R
-import databinding.RegistrationEmailFragmentBinding
+import app.ui.binding.RegistrationEmailBinding as RegistrationEmailFragmentBinding
 import app.ui.disable
 import app.ui.disableSelectionActionMode
 import app.ui.enable

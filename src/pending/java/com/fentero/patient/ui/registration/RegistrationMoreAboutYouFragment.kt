@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.fentero.core.data.local.UnitedStatesTerritory
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.ui.widget.EventWatcherSpinner
-import com.fentero.patient.databinding.RegistrationMoreAboutYouFragmentBinding
+import app.ui.binding.RegistrationMoreAboutYouBinding as RegistrationMoreAboutYouFragmentBinding
 import com.weltenia.medcopharmacy.R
 import app.ui.disable
 import app.ui.disableSelectionActionMode

@@ -14,7 +14,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.registration.DesignatedSexAtBirth
 import com.fentero.core.data.local.registration.resourceId
 import com.fentero.core.ui.widget.EventWatcherSpinner
-import com.fentero.patient.databinding.RegistrationNameFragmentBinding
+import app.ui.binding.RegistrationNameBinding as RegistrationNameFragmentBinding
 import com.weltenia.medcopharmacy.R
 import app.ui.util.FragmentHelper
 import app.ui.clearError

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.databinding.RegistrationOhiFragmentBinding
+import app.ui.binding.RegistrationOhiBinding as RegistrationOhiFragmentBinding
 import com.weltenia.medcopharmacy.R
 import app.ui.util.FragmentHelper
 import javax.inject.Inject

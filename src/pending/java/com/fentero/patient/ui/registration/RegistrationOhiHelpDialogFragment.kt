@@ -10,7 +10,7 @@ import ed.ClickCallback
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
-import app.ui.binding.RegistrationOhiHelpDialogFragmentBinding
+import app.ui.binding.OhiHelpDialogBinding as RegistrationOhiHelpDialogFragmentBinding
 import app.navigation4.AnalyticsTracker
 import app.registration.RegistrationBaseFragment
 import app.registration.RegistrationOhiHelpView

@@ -26,7 +26,7 @@ import app.ui.util.getActivityPresenter
 import app.ui.util.linkifyText
 import javax.inject.Inject
 import app.repository.RegistrationService
-import app.ui.binding.RegistrationPrimeMemberIdFragmentBinding
+import app.ui.binding.PrimeMemberIdFragmentBinding as RegistrationPrimeMemberIdFragmentBinding
 import app.registration.AddressPresenterBase2
 import app.registration.RegistrationMemberInfo
 import app.registration.ScreenView

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.auth.LoginSessionManager
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.databinding.RegistrationResetPasswordSuccessFragmentBinding
+import app.ui.binding.ResetPasswordSuccessBinding as RegistrationResetPasswordSuccessFragmentBinding
 import com.weltenia.medcopharmacy.R
 import app.digitalid.contactus.screenComponent
 import ui.dialogs.GenericWarningDialogFragment

@@ -23,7 +23,7 @@ import app.auth.LoginSessionManager
 import account.balance.AccountBalanceViewModel
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.RegistrationCacheData
-import com.fentero.patient.databinding.RegistrationSetPasswordFragmentBinding
+import app.ui.binding.RegistrationSetPasswordBinding as RegistrationSetPasswordFragmentBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.weltenia.medcopharmacy.R
 import app.navigation3.ValidationResult

@@ -11,7 +11,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.core.ui.widget.AccordionView
 import com.fentero.patient.data.local.registration.AlreadyRegisteredResponse
-import com.fentero.patient.databinding.RegistrationSsnFragmentBinding
+import app.ui.binding.RegistrationSsnBinding as RegistrationSsnFragmentBinding
 import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.weltenia.medcopharmacy.R
-import databinding.RegistrationUserIsAlreadyRegisteredFragmentBinding
+import app.ui.binding.RegistrationAlreadyRegisteredBinding as RegistrationUserIsAlreadyRegisteredFragmentBinding
 import java.util.Locale
 import javax.inject.Inject
 import app.registration.AddressErrorView

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import databinding.RegistrationWhatsNextDialogFragmentBinding
+import app.ui.binding.RegistrationWhatsNextDialogBinding as RegistrationWhatsNextDialogFragmentBinding
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.navigation4.Navigator2

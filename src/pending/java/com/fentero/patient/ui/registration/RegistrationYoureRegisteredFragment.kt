@@ -11,7 +11,7 @@ import app.auth.LoginSessionManager
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.weltenia.medcopharmacy.R
-import databinding.RegistrationYoureRegisteredFragmentBinding
+import app.ui.binding.RegisteredBinding as RegistrationYoureRegisteredFragmentBinding
 import javax.inject.Inject
 import app.registration.PresenterBase
 import app.registration.RegistrationSessionResetter

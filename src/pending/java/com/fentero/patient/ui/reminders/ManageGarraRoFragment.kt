@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.Lazy
 import com.fentero.garraro.model.ReminderTemplate
-import com.fentero.patient.databinding.ManageGarraRoFragmentBinding
+import app.ui.binding.ManageGarraRoBinding as ManageGarraRoFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.fragmentProperty

@@ -20,7 +20,7 @@ import androidx.transition.TransitionManager
 import dagger.Lazy
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.garraro.model.ReminderTemplate
-import com.fentero.patient.databinding.ReminderDisplayNameFragmentBinding
+import app.ui.binding.ReminderDisplayNameBinding as ReminderDisplayNameFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.fragmentProperty

@@ -18,7 +18,7 @@ import app.reminder.ui.ReminderScheduleRepository
 import app.reminder.ui.ReminderTimePresenter
 import app.reminder.ui.ReminderTimesFragmentArgs
 import app.reminder.ui.ReminderTimesView
-import app.ui.binding.ReminderTimesFragmentBinding
+import app.ui.binding.ReminderTimesBinding as ReminderTimesFragmentBinding
 import app.ui.delegate.clearOnDestroy
 import app.ui.host.AppBarPresenter
 import app.ui.setDebouncedClick

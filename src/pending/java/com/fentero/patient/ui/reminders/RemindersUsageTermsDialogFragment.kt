@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fentero.patient.databinding.RemindersUsageTermsFragmentBinding
+import app.ui.binding.RemindersUsageTermsBinding as RemindersUsageTermsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.viewBindings

@@ -19,7 +19,7 @@ import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.prescription.Opportunity
 import com.fentero.core.data.local.prescription.OpportunityPrice
 import com.fentero.core.data.local.prescription.Prescription
-import com.fentero.patient.databinding.ComparePricesFragmentBinding
+import app.ui.binding.ComparePricesBinding as ComparePricesFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import prescription.refill.CartPricingInteractor

@@ -11,7 +11,7 @@ import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import app.navigation3.RouterFactory
 import app.navigation4.Navigator2
-import app.ui.binding.OpportunitiesListFragmentBinding
+import app.ui.binding.OpportunitiesListBinding as OpportunitiesListFragmentBinding
 import app.ui.host.AppBarPresenter
 import app.ui.hideView
 import app.ui.showView

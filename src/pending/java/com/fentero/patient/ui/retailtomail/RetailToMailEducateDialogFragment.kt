@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.navigation3.RouterFactory
-import app.ui.binding.RetailToMailEducateDialogFragmentBinding
+import app.ui.binding.RetailToMailEducateDialogBinding as RetailToMailEducateDialogFragmentBinding
 import app.ui.util.FragmentHelper
 import delegates.ViewBindingProperty
 import prescription.refill.RetailToMailEducateDialogPresenter

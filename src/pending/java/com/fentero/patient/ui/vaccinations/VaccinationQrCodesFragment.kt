@@ -16,7 +16,7 @@ import com.fentero.core.ui.widget.AccordionView
 import com.fentero.core.util.FragmentProperty
 import app.analytics.AnalyticsEventTracker
 import com.fentero.patient.data.vaccinations.VaccinationRepository
-import com.fentero.patient.databinding.VaccinationQrCodesFragmentBinding
+import app.ui.binding.VaccinationDetailsFragmentBinding as VaccinationQrCodesFragmentBinding
 import com.fentero.patient.injection.modules.screenComponent
 import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.logging.EventLogger

@@ -16,7 +16,7 @@ import com.fentero.core.data.local.cache.ZalnoTroQuotes
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.AlternativeMedicationsResponse
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
-import com.fentero.patient.databinding.ZalnoTroAlternativeMedicationsFragmentBinding
+import app.ui.binding.ZalnoTroAlternativesBinding as ZalnoTroAlternativeMedicationsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import di.Component

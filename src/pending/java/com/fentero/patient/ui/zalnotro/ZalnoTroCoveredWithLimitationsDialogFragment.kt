@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import databinding.PriceAMedCoveredWithLimitationsDialogFragmentBinding
+import app.ui.binding.PriceCoveredWithLimitationsDialogBinding as PriceAMedCoveredWithLimitationsDialogFragmentBinding
 import di.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment

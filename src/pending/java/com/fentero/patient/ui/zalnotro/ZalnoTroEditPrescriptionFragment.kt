@@ -18,7 +18,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.ui.widget.EventWatcherSpinner
 import com.fentero.core.utility.di.Component
 import app.lazy.ComponentLazy
-import com.fentero.patient.databinding.ZalnoTroEditPrescriptionFragmentBinding
+import app.ui.binding.EditPrescriptionBinding as ZalnoTroEditPrescriptionFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy

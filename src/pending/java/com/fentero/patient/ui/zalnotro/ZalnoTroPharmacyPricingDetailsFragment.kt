@@ -31,7 +31,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.data.remote.zalnotro.RetailRefillLimit
 import com.fentero.core.utility.di.Component
 import app.lazy.ComponentLazy
-import com.fentero.patient.databinding.ZalnoTroPharmacyPricingDetailsFragmentBinding
+import app.ui.binding.PricingDetailsFragmentBinding as ZalnoTroPharmacyPricingDetailsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.dividers.DividerPrimary

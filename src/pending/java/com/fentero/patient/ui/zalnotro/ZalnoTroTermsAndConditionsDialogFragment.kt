@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
-import databinding.PriceAMedTermsAndConditionsDialogFragmentBinding
+import app.ui.binding.TermsAndConditionsDialogBinding as PriceAMedTermsAndConditionsDialogFragmentBinding
 import di.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment

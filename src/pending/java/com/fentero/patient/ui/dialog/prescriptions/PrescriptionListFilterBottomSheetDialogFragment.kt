@@ -21,7 +21,7 @@ import javax.inject.Inject
 import app.profile2.ProfileRepository
 import app.navigation3.BoldTextFormatter
 import app.navigation3.create
-import app.ui.binding.PrescriptionListFilterBottomSheetBinding
+import app.ui.binding.PrescriptionFilterBottomSheetBinding as PrescriptionListFilterBottomSheetBinding
 
 /**
  * Bottom sheet of filter chips whose changes, reset and done actions are passed to the presenter.

@@ -22,7 +22,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.profile.Preferences.DefaultCommunicationOptionSelection
 import com.fentero.core.data.remote.profile.Preferences.ExplanationOfBenefitsOption
 import com.fentero.core.ui.dialog.AlertDialogFragment
-import com.fentero.patient.databinding.CommunicationPreferencesPaperlessDocumentsFragmentBinding
+import app.ui.binding.CommunicationPreferencesPaperlessBinding as CommunicationPreferencesPaperlessDocumentsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dependencies.LazyInstance

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.databinding.CommunicationPreferencesPreferredLanguagesFragmentBinding
+import app.ui.binding.PreferredLanguagesBinding as CommunicationPreferencesPreferredLanguagesFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.communication.preferences.LanguagePreferencesView

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.databinding.CommunicationPreferencesEditPhoneNumberFragmentBinding
+import app.ui.binding.PhoneNumberEditBinding as CommunicationPreferencesEditPhoneNumberFragmentBinding
 import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.databinding.CommunicationPreferencesEditTextNumberFragmentBinding
+import app.ui.binding.TextNumberBinding as CommunicationPreferencesEditTextNumberFragmentBinding
 import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.profile.Preferences.PhiAuthorizationIndicator
-import com.fentero.patient.databinding.HealthDataPrivacyFragmentBinding
+import app.ui.binding.HealthDataPrivacyBinding as HealthDataPrivacyFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 

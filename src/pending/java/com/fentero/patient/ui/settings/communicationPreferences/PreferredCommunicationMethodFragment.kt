@@ -11,7 +11,7 @@ import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.profile.Preferences.PreferredCommunicationChannelOptions
-import com.fentero.patient.databinding.PreferredCommunicationMethodFragmentBinding
+import app.ui.binding.PreferredCommunicationMethodBinding as PreferredCommunicationMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.util.FragmentHelper

@@ -23,7 +23,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.CoverageAdapter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import databinding.ChooseCoverageFragmentBinding
+import app.ui.binding.ChooseCoverageBinding as ChooseCoverageFragmentBinding
 import app.ui.enable
 import javax.inject.Inject
 import app.logging.Logger

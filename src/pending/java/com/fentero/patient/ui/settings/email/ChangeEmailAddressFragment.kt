@@ -13,7 +13,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.BoldTextFormatter
-import databinding.CommunicationPreferencesEditEmailAddressFragmentBinding
+import app.ui.binding.EditEmailAddressBinding as CommunicationPreferencesEditEmailAddressFragmentBinding
 import app.email.ChangeEmailView
 import app.email.EmailChangeBasePresenter
 import app.email.EmailChangeInteractorImpl

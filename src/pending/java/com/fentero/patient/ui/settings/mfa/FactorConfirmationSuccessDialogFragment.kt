@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.weltenia.medcopharmacy.R
-import databinding.DialogFactorConfirmationSuccessBinding
+import app.ui.binding.FactorConfirmationSuccessBinding as DialogFactorConfirmationSuccessBinding
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.mfa.BiometricSetupView

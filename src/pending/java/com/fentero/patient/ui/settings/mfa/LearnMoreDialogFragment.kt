@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.LearnMoreDialogFragmentBinding
+import app.ui.binding.LearnMoreDialogBinding as LearnMoreDialogFragmentBinding
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.FragmentHelper
 

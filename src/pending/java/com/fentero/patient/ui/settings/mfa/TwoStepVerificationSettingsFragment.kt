@@ -14,7 +14,7 @@ import com.fentero.core.data.local.mfa.FactorType
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import databinding.TwoStepVerificationSettingsFragmentBinding
+import app.ui.binding.TwoStepVerificationSettingsBinding as TwoStepVerificationSettingsFragmentBinding
 import app.core.error.ApiError
 import app.ui.show
 import app.ui.util.FragmentHelper
