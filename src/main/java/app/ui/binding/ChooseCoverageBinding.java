@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ChooseCoverageBinding implements ViewBinding {
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final MaterialButton continueButton;
+  @NonNull public final MaterialButton buttonContinue;
 
   @NonNull public final Divider bottomDivider;
 
@@ -36,11 +36,11 @@ public final class ChooseCoverageBinding implements ViewBinding {
   @NonNull public final TextView coverageMessageText;
 
   public ChooseCoverageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton continueButton, @NonNull Divider bottomDivider,
+      @NonNull MaterialButton buttonContinue, @NonNull Divider bottomDivider,
       @NonNull RecyclerView coverageRecycler, @NonNull NestedScrollView coverageScrollView,
       @NonNull TextView groupInformationText, @NonNull TextView coverageMessageText) {
     this.rootView = rootView;
-    this.continueButton = continueButton;
+    this.buttonContinue = buttonContinue;
     this.bottomDivider = bottomDivider;
     this.coverageRecycler = coverageRecycler;
     this.coverageScrollView = coverageScrollView;
@@ -74,8 +74,8 @@ public final class ChooseCoverageBinding implements ViewBinding {
     // missing, only the first is reported.
     missingId: {
       id = R.id.buttonContinue;
-      MaterialButton continueButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (continueButton == null) {
+      MaterialButton buttonContinue = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (buttonContinue == null) {
         break missingId;
       }
 
@@ -110,7 +110,7 @@ public final class ChooseCoverageBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new ChooseCoverageBinding((ConstraintLayout) rootView, continueButton, bottomDivider,
+      return new ChooseCoverageBinding((ConstraintLayout) rootView, buttonContinue, bottomDivider,
           coverageRecycler, coverageScrollView, groupInformationText, coverageMessageText);
     }
     // Yields a name of the form "package:id/buttonContinue", which the exception message appends

@@ -28,7 +28,7 @@ public final class ComparePricesBinding implements ViewBinding {
     public final NestedScrollView scrollRoot;
     public final TextView bannerSubtitle;
     public final TextView bannerTitle;
-    public final MaterialButton supplyButton;
+    public final MaterialButton buttonGetSupply;
     /**
      * This holds the same object as scrollRoot, because bind passes the root view for both.
      */
@@ -69,7 +69,7 @@ public final class ComparePricesBinding implements ViewBinding {
      */
     public ComparePricesBinding(
             NestedScrollView scrollRoot, TextView bannerSubtitle, TextView bannerTitle,
-            MaterialButton supplyButton, NestedScrollView scrollContent,
+            MaterialButton buttonGetSupply, NestedScrollView scrollContent,
             TextView currentPricingPrescriptionPrice, TextView currentPricingPrescriptionPriceLabel,
             TextView currentPricingQuantity, TextView currentPricingQuantityLabel,
             TextView currentPricingSubtitle, TextView currentPricingSupply,
@@ -87,7 +87,7 @@ public final class ComparePricesBinding implements ViewBinding {
         this.scrollRoot = scrollRoot;
         this.bannerSubtitle = bannerSubtitle;
         this.bannerTitle = bannerTitle;
-        this.supplyButton = supplyButton;
+        this.buttonGetSupply = buttonGetSupply;
         this.scrollContent = scrollContent;
         this.currentPricingPrescriptionPrice = currentPricingPrescriptionPrice;
         this.currentPricingPrescriptionPriceLabel = currentPricingPrescriptionPriceLabel;
@@ -170,11 +170,9 @@ public final class ComparePricesBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The resource ID is buttonGetSupply while the field is supplyButton. The error
-            // message shows the resource name, not the field name.
             id = R.id.buttonGetSupply;
-            MaterialButton supplyButton = ViewBindings.findChildViewById(rootView, id);
-            if (supplyButton == null) {
+            MaterialButton buttonGetSupply = ViewBindings.findChildViewById(rootView, id);
+            if (buttonGetSupply == null) {
                 break missingId;
             }
 
@@ -355,7 +353,7 @@ public final class ComparePricesBinding implements ViewBinding {
                 (NestedScrollView) rootView,
                 bannerSubtitle,
                 bannerTitle,
-                supplyButton,
+                buttonGetSupply,
                 scrollContent,
                 currentPricingPrescriptionPrice,
                 currentPricingPrescriptionPriceLabel,

@@ -27,7 +27,7 @@ public final class ConfirmDoctorFragmentBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final MaterialButton confirmDoctorButton;
+  public final MaterialButton buttonConfirmDoctor;
 
   @NonNull
   public final Divider divider;
@@ -51,7 +51,7 @@ public final class ConfirmDoctorFragmentBinding implements ViewBinding {
   public final ImageView rxIcon;
 
   @NonNull
-  public final TextView startSearchText;
+  public final TextView textStartSearch;
 
   @NonNull
   public final TextView strengthAndFormText;
@@ -68,14 +68,14 @@ public final class ConfirmDoctorFragmentBinding implements ViewBinding {
    * and puts the wrong text view in a field.
    */
   public ConfirmDoctorFragmentBinding(@NonNull ScrollView rootView,
-      @NonNull MaterialButton confirmDoctorButton, @NonNull Divider divider,
+      @NonNull MaterialButton buttonConfirmDoctor, @NonNull Divider divider,
       @NonNull TextView doctorSearchMessageText, @NonNull TextView doctorSearchTitleText,
       @NonNull ImageView rxIcon, @NonNull MemberBadgeView memberBadge,
       @NonNull RecyclerView prescribersList, @NonNull TextView dontSeeDoctorText,
-      @NonNull TextView drugNameText, @NonNull TextView startSearchText,
+      @NonNull TextView drugNameText, @NonNull TextView textStartSearch,
       @NonNull TextView strengthAndFormText, @NonNull TextView foundMatchTitleText) {
     this.rootView = rootView;
-    this.confirmDoctorButton = confirmDoctorButton;
+    this.buttonConfirmDoctor = buttonConfirmDoctor;
     this.divider = divider;
     this.doctorSearchMessageText = doctorSearchMessageText;
     this.doctorSearchTitleText = doctorSearchTitleText;
@@ -85,7 +85,7 @@ public final class ConfirmDoctorFragmentBinding implements ViewBinding {
     this.drugNameText = drugNameText;
     this.rxIcon = rxIcon;
 
-    this.startSearchText = startSearchText;
+    this.textStartSearch = textStartSearch;
     this.strengthAndFormText = strengthAndFormText;
     this.foundMatchTitleText = foundMatchTitleText;
   }
@@ -116,8 +116,8 @@ public final class ConfirmDoctorFragmentBinding implements ViewBinding {
     // id tracks the lookup in progress, so after a break it is the first missing id in this order.
     missingId: {
       id = R.id.buttonConfirmDoctor;
-      MaterialButton confirmDoctorButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmDoctorButton == null) {
+      MaterialButton buttonConfirmDoctor = ViewBindings.findChildViewById(rootView, id);
+      if (buttonConfirmDoctor == null) {
         break missingId;
       }
 
@@ -173,8 +173,8 @@ public final class ConfirmDoctorFragmentBinding implements ViewBinding {
       }
 
       id = R.id.textStartSearch;
-      TextView startSearchText = ViewBindings.findChildViewById(rootView, id);
-      if (startSearchText == null) {
+      TextView textStartSearch = ViewBindings.findChildViewById(rootView, id);
+      if (textStartSearch == null) {
         break missingId;
       }
 
@@ -191,9 +191,9 @@ public final class ConfirmDoctorFragmentBinding implements ViewBinding {
       }
 
       // The layout root must be a ScrollView for this cast to succeed.
-      return new ConfirmDoctorFragmentBinding((ScrollView) rootView, confirmDoctorButton, divider,
+      return new ConfirmDoctorFragmentBinding((ScrollView) rootView, buttonConfirmDoctor, divider,
           doctorSearchMessageText, doctorSearchTitleText, rxIcon, memberBadge, prescribersList,
-          dontSeeDoctorText, drugNameText, startSearchText, strengthAndFormText, foundMatchTitleText);
+          dontSeeDoctorText, drugNameText, textStartSearch, strengthAndFormText, foundMatchTitleText);
     }
     // The message carries the resource name, for example "...:id/weFoundAMatchTitle", not the raw
     // integer id.

@@ -27,7 +27,7 @@ public final class FactorSetupBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final MaterialButton sendCodeButton;
+  public final MaterialButton buttonSendCode;
 
   @NonNull
   public final ConstraintLayout mainLayout;
@@ -42,10 +42,10 @@ public final class FactorSetupBinding implements ViewBinding {
   public final Divider divider3;
 
   @NonNull
-  public final TextInputEditText factorInput;
+  public final TextInputEditText factorTextInputEditText;
 
   @NonNull
-  public final TextView consentText;
+  public final TextView textConsent;
 
   @NonNull
   public final TextView infoText;
@@ -54,28 +54,28 @@ public final class FactorSetupBinding implements ViewBinding {
   public final TextInputLayout inputLayout;
 
   @NonNull
-  public final TextView removeText;
+  public final TextView textRemove;
 
   @NonNull
   public final TextView titleText;
 
-  public FactorSetupBinding(@NonNull ScrollView rootView, @NonNull MaterialButton sendCodeButton,
+  public FactorSetupBinding(@NonNull ScrollView rootView, @NonNull MaterialButton buttonSendCode,
       @NonNull ConstraintLayout mainLayout, @NonNull Divider divider1, @NonNull Divider divider2,
-      @NonNull Divider divider3, @NonNull TextInputEditText factorInput,
-      @NonNull TextView consentText, @NonNull TextView infoText,
-      @NonNull TextInputLayout inputLayout, @NonNull TextView removeText,
+      @NonNull Divider divider3, @NonNull TextInputEditText factorTextInputEditText,
+      @NonNull TextView textConsent, @NonNull TextView infoText,
+      @NonNull TextInputLayout inputLayout, @NonNull TextView textRemove,
       @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.sendCodeButton = sendCodeButton;
+    this.buttonSendCode = buttonSendCode;
     this.mainLayout = mainLayout;
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
-    this.factorInput = factorInput;
-    this.consentText = consentText;
+    this.factorTextInputEditText = factorTextInputEditText;
+    this.textConsent = textConsent;
     this.infoText = infoText;
     this.inputLayout = inputLayout;
-    this.removeText = removeText;
+    this.textRemove = textRemove;
     this.titleText = titleText;
   }
 
@@ -105,8 +105,8 @@ public final class FactorSetupBinding implements ViewBinding {
     // Fixing the layout may therefore reveal further missing IDs one at a time.
     missingId: {
       id = R.id.buttonSendCode;
-      MaterialButton sendCodeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (sendCodeButton == null) {
+      MaterialButton buttonSendCode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (buttonSendCode == null) {
         break missingId;
       }
 
@@ -136,17 +136,17 @@ public final class FactorSetupBinding implements ViewBinding {
         break missingId;
       }
 
-      // factorInput and inputLayout must be a TextInputEditText and a TextInputLayout; a plain
+      // factorTextInputEditText and inputLayout must be a TextInputEditText and a TextInputLayout; a plain
       // EditText under that ID throws ClassCastException.
       id = R.id.factorTextInputEditText;
-      TextInputEditText factorInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-      if (factorInput == null) {
+      TextInputEditText factorTextInputEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+      if (factorTextInputEditText == null) {
         break missingId;
       }
 
       id = R.id.textConsent;
-      TextView consentText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (consentText == null) {
+      TextView textConsent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textConsent == null) {
         break missingId;
       }
 
@@ -163,8 +163,8 @@ public final class FactorSetupBinding implements ViewBinding {
       }
 
       id = R.id.textRemove;
-      TextView removeText = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (removeText == null) {
+      TextView textRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textRemove == null) {
         break missingId;
       }
 
@@ -176,8 +176,8 @@ public final class FactorSetupBinding implements ViewBinding {
 
       // The ScrollView cast runs only after every lookup succeeded, so a wrong root type surfaces
       // only when all eleven children exist.
-      return new FactorSetupBinding((ScrollView) rootView, sendCodeButton, mainLayout, divider1,
-          divider2, divider3, factorInput, consentText, infoText, inputLayout, removeText,
+      return new FactorSetupBinding((ScrollView) rootView, buttonSendCode, mainLayout, divider1,
+          divider2, divider3, factorTextInputEditText, textConsent, infoText, inputLayout, textRemove,
           titleText);
     }
     // Reached only through a break, with id naming the view that came back null.

@@ -31,10 +31,10 @@ public final class LoginBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final MaterialButton buttonBioAuthPrompt;
+  public final MaterialButton bioAuthPromptButton;
 
   @NonNull
-  public final MaterialButton buttonLogin;
+  public final MaterialButton loginButton;
 
   @NonNull
   public final TextInputEditText editTextPassword;
@@ -52,7 +52,7 @@ public final class LoginBinding implements ViewBinding {
   public final TextInputLayout inputUsername;
 
   @NonNull
-  public final HeaderErrorView loginError;
+  public final HeaderErrorView loginErrorView;
 
   @NonNull
   public final LinearLayout loginLayout;
@@ -67,13 +67,13 @@ public final class LoginBinding implements ViewBinding {
   public final ConstraintLayout registrationTextContainer;
 
   @NonNull
-  public final SwitchCompat switchEnableFingerprint;
+  public final SwitchCompat fingerprintSwitch;
 
   @NonNull
-  public final SwitchCompat switchRememberUsername;
+  public final SwitchCompat rememberUsernameSwitch;
 
   @NonNull
-  public final TextView textAppVersion;
+  public final TextView appVersionText;
 
   @NonNull
   public final TextView textHelp;
@@ -96,33 +96,33 @@ public final class LoginBinding implements ViewBinding {
    * type still compiles but binds the wrong view, for example the password field into
    * editTextUsername.
    */
-  public LoginBinding(@NonNull NestedScrollView rootView, @NonNull MaterialButton buttonBioAuthPrompt,
-      @NonNull MaterialButton buttonLogin, @NonNull TextInputEditText editTextPassword,
+  public LoginBinding(@NonNull NestedScrollView rootView, @NonNull MaterialButton bioAuthPromptButton,
+      @NonNull MaterialButton loginButton, @NonNull TextInputEditText editTextPassword,
       @NonNull TextInputEditText editTextUsername,
       @NonNull EmergencyMessageHeader emergencyMessageHeader,
       @NonNull TextInputLayout inputPassword, @NonNull TextInputLayout inputUsername,
-      @NonNull HeaderErrorView loginError, @NonNull LinearLayout loginLayout,
+      @NonNull HeaderErrorView loginErrorView, @NonNull LinearLayout loginLayout,
       @NonNull NestedScrollView scrollContainer,
       @NonNull ConstraintLayout registrationTextContainer,
-      @NonNull SwitchCompat switchEnableFingerprint,
-      @NonNull SwitchCompat switchRememberUsername, @NonNull TextView textAppVersion,
+      @NonNull SwitchCompat fingerprintSwitch,
+      @NonNull SwitchCompat rememberUsernameSwitch, @NonNull TextView appVersionText,
       @NonNull TextView textHelp, @NonNull TextView textLegalNotices, @NonNull TextView textNoAccount,
       @NonNull TextView textRegisterNow, @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.buttonBioAuthPrompt = buttonBioAuthPrompt;
-    this.buttonLogin = buttonLogin;
+    this.bioAuthPromptButton = bioAuthPromptButton;
+    this.loginButton = loginButton;
     this.editTextPassword = editTextPassword;
     this.editTextUsername = editTextUsername;
     this.emergencyMessageHeader = emergencyMessageHeader;
     this.inputPassword = inputPassword;
     this.inputUsername = inputUsername;
-    this.loginError = loginError;
+    this.loginErrorView = loginErrorView;
     this.loginLayout = loginLayout;
     this.scrollContainer = scrollContainer;
     this.registrationTextContainer = registrationTextContainer;
-    this.switchEnableFingerprint = switchEnableFingerprint;
-    this.switchRememberUsername = switchRememberUsername;
-    this.textAppVersion = textAppVersion;
+    this.fingerprintSwitch = fingerprintSwitch;
+    this.rememberUsernameSwitch = rememberUsernameSwitch;
+    this.appVersionText = appVersionText;
     this.textHelp = textHelp;
     this.textLegalNotices = textLegalNotices;
     this.textNoAccount = textNoAccount;
@@ -144,14 +144,14 @@ public final class LoginBinding implements ViewBinding {
     // Lookups run in this order, so only the first missing view is reported.
     missingId: {
       id = R.id.buttonBioAuthPrompt;
-      MaterialButton buttonBioAuthPrompt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (buttonBioAuthPrompt == null) {
+      MaterialButton bioAuthPromptButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (bioAuthPromptButton == null) {
         break missingId;
       }
 
       id = R.id.buttonLogin;
-      MaterialButton buttonLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (buttonLogin == null) {
+      MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (loginButton == null) {
         break missingId;
       }
 
@@ -186,8 +186,8 @@ public final class LoginBinding implements ViewBinding {
       }
 
       id = R.id.loginError;
-      HeaderErrorView loginError = (HeaderErrorView) ViewBindings.findChildViewById(rootView, id);
-      if (loginError == null) {
+      HeaderErrorView loginErrorView = (HeaderErrorView) ViewBindings.findChildViewById(rootView, id);
+      if (loginErrorView == null) {
         break missingId;
       }
 
@@ -209,20 +209,20 @@ public final class LoginBinding implements ViewBinding {
       }
 
       id = R.id.switchEnableFingerprint;
-      SwitchCompat switchEnableFingerprint = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
-      if (switchEnableFingerprint == null) {
+      SwitchCompat fingerprintSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (fingerprintSwitch == null) {
         break missingId;
       }
 
       id = R.id.switchRememberUsername;
-      SwitchCompat switchRememberUsername = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
-      if (switchRememberUsername == null) {
+      SwitchCompat rememberUsernameSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
+      if (rememberUsernameSwitch == null) {
         break missingId;
       }
 
       id = R.id.textAppVersion;
-      TextView textAppVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textAppVersion == null) {
+      TextView appVersionText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (appVersionText == null) {
         break missingId;
       }
 
@@ -257,10 +257,10 @@ public final class LoginBinding implements ViewBinding {
       }
 
       // The root is cast again here and is the same object passed as scrollContainer.
-      return new LoginBinding((NestedScrollView) rootView, buttonBioAuthPrompt, buttonLogin,
+      return new LoginBinding((NestedScrollView) rootView, bioAuthPromptButton, loginButton,
           editTextPassword, editTextUsername, emergencyMessageHeader, inputPassword, inputUsername,
-          loginError, loginLayout, scrollContainer, registrationTextContainer,
-          switchEnableFingerprint, switchRememberUsername, textAppVersion, textHelp,
+          loginErrorView, loginLayout, scrollContainer, registrationTextContainer,
+          fingerprintSwitch, rememberUsernameSwitch, appVersionText, textHelp,
           textLegalNotices, textNoAccount, textRegisterNow, textTitle);
     }
     // Reached only through a break; the name comes back in package:type/entry form.

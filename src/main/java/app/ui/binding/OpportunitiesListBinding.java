@@ -22,15 +22,15 @@ public final class OpportunitiesListBinding implements ViewBinding {
   public final SwipeRefreshLayout rootView;
 
   @NonNull
-  public final RecyclerView opportunitiesList;
+  public final RecyclerView recyclerViewOpportunities;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
 
   public OpportunitiesListBinding(@NonNull SwipeRefreshLayout rootView,
-      @NonNull RecyclerView opportunitiesList, @NonNull SwipeRefreshLayout swipeRefresh) {
+      @NonNull RecyclerView recyclerViewOpportunities, @NonNull SwipeRefreshLayout swipeRefresh) {
     this.rootView = rootView;
-    this.opportunitiesList = opportunitiesList;
+    this.recyclerViewOpportunities = recyclerViewOpportunities;
     this.swipeRefresh = swipeRefresh;
   }
 
@@ -55,11 +55,10 @@ public final class OpportunitiesListBinding implements ViewBinding {
     // The id is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      // This is the only lookup, so the throw below can only name this id. The id name differs
-      // from the field opportunitiesList.
+      // This is the only lookup, so the throw below can only name this id.
       id = R.id.recyclerViewOpportunities;
-      RecyclerView opportunitiesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
-      if (opportunitiesList == null) {
+      RecyclerView recyclerViewOpportunities = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewOpportunities == null) {
         break missingId;
       }
 
@@ -67,7 +66,7 @@ public final class OpportunitiesListBinding implements ViewBinding {
         // another type throws ClassCastException here.
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
 
-      return new OpportunitiesListBinding((SwipeRefreshLayout) rootView, opportunitiesList,
+      return new OpportunitiesListBinding((SwipeRefreshLayout) rootView, recyclerViewOpportunities,
           swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);

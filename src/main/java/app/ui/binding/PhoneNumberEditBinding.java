@@ -28,7 +28,7 @@ public final class PhoneNumberEditBinding implements ViewBinding {
     public final MaterialButton buttonSave;
 
     @NonNull
-    public final TextInputPhoneNumber phoneNumberInput;
+    public final TextInputPhoneNumber editPhoneNumber;
 
     @NonNull
     public final TextInputLayout phoneNumberLayout;
@@ -37,11 +37,11 @@ public final class PhoneNumberEditBinding implements ViewBinding {
     public final TextView phoneLabel;
 
     public PhoneNumberEditBinding(@NonNull ScrollView rootView, @NonNull MaterialButton buttonSave,
-        @NonNull TextInputPhoneNumber phoneNumberInput,
+        @NonNull TextInputPhoneNumber editPhoneNumber,
         @NonNull TextInputLayout phoneNumberLayout, @NonNull TextView phoneLabel) {
         this.root = rootView;
         this.buttonSave = buttonSave;
-        this.phoneNumberInput = phoneNumberInput;
+        this.editPhoneNumber = editPhoneNumber;
         this.phoneNumberLayout = phoneNumberLayout;
         this.phoneLabel = phoneLabel;
     }
@@ -80,8 +80,8 @@ public final class PhoneNumberEditBinding implements ViewBinding {
             // Field names here do not match the layout ids. A renamed id must be updated in these
             // lookups.
             id = R.id.editPhoneNumber;
-            TextInputPhoneNumber phoneNumberInput = ViewBindings.findChildViewById(rootView, id);
-            if (phoneNumberInput == null) {
+            TextInputPhoneNumber editPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+            if (editPhoneNumber == null) {
                 break missingId;
             }
 
@@ -99,7 +99,7 @@ public final class PhoneNumberEditBinding implements ViewBinding {
 
             // Reached only after all four lookups succeed. The cast throws ClassCastException if
             // the layout root is not a ScrollView.
-            return new PhoneNumberEditBinding((ScrollView) rootView, buttonSave, phoneNumberInput,
+            return new PhoneNumberEditBinding((ScrollView) rootView, buttonSave, editPhoneNumber,
                 phoneNumberLayout, phoneLabel);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -23,11 +23,11 @@ public final class PrescriptionPermissionsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull public final MaterialButton saveButton;
+  @NonNull public final MaterialButton buttonSave;
 
-  @NonNull public final ImageView autoFillCheckmark;
+  @NonNull public final ImageView checkmarkAutomaticallyFill;
 
-  @NonNull public final ImageView everytimeCheckmark;
+  @NonNull public final ImageView checkmarkEverytime;
 
   @NonNull public final Divider everytimeDivider;
 
@@ -44,15 +44,15 @@ public final class PrescriptionPermissionsBinding implements ViewBinding {
   @NonNull public final TextView subHeaderText;
 
   public PrescriptionPermissionsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton saveButton, @NonNull ImageView autoFillCheckmark,
-      @NonNull ImageView everytimeCheckmark, @NonNull Divider everytimeDivider,
+      @NonNull MaterialButton buttonSave, @NonNull ImageView checkmarkAutomaticallyFill,
+      @NonNull ImageView checkmarkEverytime, @NonNull Divider everytimeDivider,
       @NonNull Divider headerDivider, @NonNull Divider textDivider,
       @NonNull TextView autoFillText, @NonNull TextView everytimeText,
       @NonNull TextView headerText, @NonNull TextView subHeaderText) {
     this.rootView = rootView;
-    this.saveButton = saveButton;
-    this.autoFillCheckmark = autoFillCheckmark;
-    this.everytimeCheckmark = everytimeCheckmark;
+    this.buttonSave = buttonSave;
+    this.checkmarkAutomaticallyFill = checkmarkAutomaticallyFill;
+    this.checkmarkEverytime = checkmarkEverytime;
     this.everytimeDivider = everytimeDivider;
     this.headerDivider = headerDivider;
     this.textDivider = textDivider;
@@ -90,20 +90,20 @@ public final class PrescriptionPermissionsBinding implements ViewBinding {
       id = R.id.buttonSave;
       // Casting null succeeds, so each null check after a cast still works. A view of the wrong
       // type throws ClassCastException instead.
-      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
+      MaterialButton buttonSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (buttonSave == null) {
         break missingId;
       }
 
       id = R.id.checkmarkAutomaticallyFill;
-      ImageView autoFillCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (autoFillCheckmark == null) {
+      ImageView checkmarkAutomaticallyFill = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (checkmarkAutomaticallyFill == null) {
         break missingId;
       }
 
       id = R.id.checkmarkEverytime;
-      ImageView everytimeCheckmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (everytimeCheckmark == null) {
+      ImageView checkmarkEverytime = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (checkmarkEverytime == null) {
         break missingId;
       }
 
@@ -150,8 +150,8 @@ public final class PrescriptionPermissionsBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new PrescriptionPermissionsBinding((ConstraintLayout) rootView, saveButton,
-          autoFillCheckmark, everytimeCheckmark, everytimeDivider, headerDivider, textDivider,
+      return new PrescriptionPermissionsBinding((ConstraintLayout) rootView, buttonSave,
+          checkmarkAutomaticallyFill, checkmarkEverytime, everytimeDivider, headerDivider, textDivider,
           autoFillText, everytimeText, headerText, subHeaderText);
     }
     // The message reads, for example, "Missing required view with ID:

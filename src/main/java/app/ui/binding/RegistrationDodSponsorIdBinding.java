@@ -28,7 +28,7 @@ public final class RegistrationDodSponsorIdBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton nextButton;
+  public final MaterialButton buttonNext;
 
   @NonNull
   public final Divider divider;
@@ -52,12 +52,12 @@ public final class RegistrationDodSponsorIdBinding implements ViewBinding {
   public final TextView sponsorSsnHeader;
 
   public RegistrationDodSponsorIdBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton nextButton, @NonNull Divider divider, @NonNull ImageView ssnIcon,
+      @NonNull MaterialButton buttonNext, @NonNull Divider divider, @NonNull ImageView ssnIcon,
       @NonNull SsnSeparatedFieldsView ssnFields, @NonNull ScrollView scrollView,
       @NonNull RectangularPageStepper stepper, @NonNull TextView informationText,
       @NonNull TextView sponsorSsnHeader) {
     this.rootView = rootView;
-    this.nextButton = nextButton;
+    this.buttonNext = buttonNext;
     this.divider = divider;
     this.ssnIcon = ssnIcon;
     this.ssnFields = ssnFields;
@@ -93,8 +93,8 @@ public final class RegistrationDodSponsorIdBinding implements ViewBinding {
     // this order appears in the exception.
     missingId: {
       id = R.id.buttonNext;
-      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (nextButton == null) {
+      MaterialButton buttonNext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (buttonNext == null) {
         break missingId;
       }
 
@@ -142,7 +142,7 @@ public final class RegistrationDodSponsorIdBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RegistrationDodSponsorIdBinding((ConstraintLayout) rootView, nextButton, divider,
+      return new RegistrationDodSponsorIdBinding((ConstraintLayout) rootView, buttonNext, divider,
           ssnIcon, ssnFields, scrollView, stepper, informationText, sponsorSsnHeader);
     }
     // getResourceName throws Resources.NotFoundException for an ID with no resource, which would

@@ -24,7 +24,7 @@ public final class SsoLoginTermsOfUseBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton loginButton;
+  public final MaterialButton buttonLogin;
 
   @NonNull
   public final SwitchCompat termsSwitch;
@@ -39,11 +39,11 @@ public final class SsoLoginTermsOfUseBinding implements ViewBinding {
   public final TextView termsTitleText;
 
   public SsoLoginTermsOfUseBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton loginButton, @NonNull SwitchCompat termsSwitch,
+      @NonNull MaterialButton buttonLogin, @NonNull SwitchCompat termsSwitch,
       @NonNull TextView agreeText, @NonNull TextView termsMessageText,
       @NonNull TextView termsTitleText) {
     this.rootView = rootView;
-    this.loginButton = loginButton;
+    this.buttonLogin = buttonLogin;
     this.termsSwitch = termsSwitch;
     this.agreeText = agreeText;
     this.termsMessageText = termsMessageText;
@@ -75,8 +75,8 @@ public final class SsoLoginTermsOfUseBinding implements ViewBinding {
     // A layout missing several of these views reports only the first one in this order.
     missingId: {
       id = R.id.buttonLogin;
-      MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (loginButton == null) {
+      MaterialButton buttonLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (buttonLogin == null) {
         break missingId;
       }
 
@@ -106,7 +106,7 @@ public final class SsoLoginTermsOfUseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SsoLoginTermsOfUseBinding((ConstraintLayout) rootView, loginButton, termsSwitch,
+      return new SsoLoginTermsOfUseBinding((ConstraintLayout) rootView, buttonLogin, termsSwitch,
           agreeText, termsMessageText, termsTitleText);
     }
     // The failure is a NullPointerException, not a resource exception, so callers catching layout

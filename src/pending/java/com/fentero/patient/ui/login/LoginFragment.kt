@@ -45,7 +45,7 @@ import com.fentero.core.data.local.emergency.EmergencyMessage
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.core.ui.dialog.AlertDialogFragment.AlertDialogListener
 import com.fentero.patient.data.local.deeplink.DeepLink
-import com.fentero.patient.databinding.LoginFragmentBinding
+import app.ui.binding.LoginBinding as LoginFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.dialog.trapped.TrappedUserDialogFragment
 import com.fentero.patient.ui.mfa.Authenticator

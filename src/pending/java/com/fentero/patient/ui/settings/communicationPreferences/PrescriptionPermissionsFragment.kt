@@ -11,7 +11,7 @@ import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.profile.Preferences.PrescriptionPermissionOptions
-import com.fentero.patient.databinding.PrescriptionPermissionsFragmentBinding
+import app.ui.binding.PrescriptionPermissionsBinding as PrescriptionPermissionsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.util.FragmentHelper

@@ -16,7 +16,7 @@ import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.mfa.Authenticator
 import com.weltenia.medcopharmacy.R
-import databinding.FactorSetupFragmentBinding
+import app.ui.binding.FactorSetupBinding as FactorSetupFragmentBinding
 import inject.LazyProvider
 import javax.inject.Inject
 import app.mfa.FactorSetupArgs
