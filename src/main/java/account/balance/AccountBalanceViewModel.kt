@@ -11,8 +11,8 @@ import com.fentero.core.data.local.cache.IraEnrollmentCache
 import com.fentero.core.data.remote.account.AccountBalance
 import com.fentero.core.data.remote.account.Coverage
 import com.fentero.core.data.remote.account.CoveragesResponse
-import com.fentero.core.data.remote.account.DashboardResponse
-import com.fentero.core.data.remote.account.LandingPageResponse
+import com.fentero.core.data.remote.account.PayBalanceResponse
+import com.fentero.core.data.remote.account.PaytientSsoTokenResponse
 import com.fentero.core.data.remote.account.PayBalanceRequest
 import com.fentero.core.data.remote.payment.PayPalPaymentMethod
 import com.fentero.core.data.remote.payment.SubmitPaymentMethodRequest
@@ -47,12 +47,12 @@ class AccountBalanceViewModel(
     @Volatile
     private var enrollmentInProgress = false
 
-    private val balanceCallback = object : ResultCallback<AccountBalance> {
+    private val balanceCallback = object : ResultCallback<AccountBalance>() {
         override fun onNoConnection() {
             // Each branch clears isLoading before writing the cache, so a refresh started by a
             // cache observer is not skipped.
             isLoading = false
-            accountBalanceCache.set(Outcome.failure(ApiError.errorBody))
+            accountBalanceCache.set(Outcome.failure(ApiError.networkUnavailable()))
         }
 
         override fun onError(error: ApiError) {
@@ -78,7 +78,8 @@ class AccountBalanceViewModel(
     val coverages: CoveragesResponse?
         get() = coveragesCache.getOrNull()
 
-    val enrollmentFlow: StateFlow<Option<CallResult<IraEnrollment>>> = iraEnrollmentCache.asFlow()
+    @Suppress("UNCHECKED_CAST")
+    val enrollmentFlow: StateFlow<Option<CallResult<IraEnrollment>>> = iraEnrollmentCache.asFlow() as StateFlow<Option<CallResult<IraEnrollment>>>
 
     fun invalidateBalance() {
         accountBalanceCache.invalidate()
@@ -137,25 +138,25 @@ class AccountBalanceViewModel(
                 )
     }
 
-    fun loadCoverage(defaultCoverage: Coverage, callback: ResultCallback<DashboardResponse?>) {
+    fun loadCoverage(defaultCoverage: Coverage, callback: ResultCallback<CoveragesResponse?>) {
         expressScriptsPatientService
                 .updateCoverage(defaultCoverage)
                 .enqueue(callback)
     }
 
-    fun payBalance(amount: BigDecimal, paymentId: String, callback: ResultCallback<DashboardResponse>) {
+    fun payBalance(amount: BigDecimal, paymentId: String, callback: ResultCallback<PayBalanceResponse>) {
         val request = PayBalanceRequest(
-                cvvClientId = paymentId,
+                paymentId = paymentId,
                 amount = amount
         )
 
         expressScriptsPatientService.payBalance(request).enqueue(callback)
     }
 
-    fun payWithPayPal(amount: BigDecimal, payPalNonce: String, callback: ResultCallback<DashboardResponse>) {
+    fun payWithPayPal(amount: BigDecimal, payPalNonce: String, callback: ResultCallback<PayBalanceResponse>) {
         val payPalRequest = SubmitPaymentMethodRequest(PayPalPaymentMethod(payPalNonce))
-        // A PayPal payment sends no cvvClientId; the nonce goes in paymentRequest instead.
-        val request = PayBalanceRequest(cvvClientId = null, paymentRequest = payPalRequest, amount = amount)
+        // A PayPal payment sends no paymentId; the nonce goes in paymentMethod instead.
+        val request = PayBalanceRequest(paymentId = null, paymentMethod = payPalRequest, amount = amount)
 
         expressScriptsPatientService.payBalance(request).enqueue(callback)
     }
@@ -168,14 +169,14 @@ class AccountBalanceViewModel(
 
         enrollmentInProgress = true
 
-        val profile = profileRepository.currentProfile()
+        val profile = profileRepository.getProfile()
         // No profile, or a profile that is not IRA eligible, caches a NOT_ELIGIBLE success without
         // any network call.
         if (profile == null || !profile.isIraEligible) {
             val iraEnrollment = IraEnrollment(
                     delegationStatus = IraEnrollment.DelegationStatus.NOT_ELIGIBLE,
-                    eligibilityPhone = "",
-                    isNonCirculatingVersion = false
+                    planId = "",
+                    hasMultiYearEnrollment = false
             )
 
             // Cached as a success so collectors see NOT_ELIGIBLE like any other enrollment state.
@@ -185,9 +186,9 @@ class AccountBalanceViewModel(
             return
         }
 
-        val result = expressScriptsPatientService.fetchIraInfo()
+        val result = expressScriptsPatientService.logoutSession()
                 .map { enrollmentResponse ->
-                    val iraInfo = enrollmentResponse.iraInfo
+                    val iraInfo = enrollmentResponse!!.iraInfo
                     val iraEnrollment = IraEnrollment.from(iraInfo)
                     CallResult.Success(iraEnrollment)
                 }
@@ -200,7 +201,7 @@ class AccountBalanceViewModel(
             accountId: String,
             displayPlace: MedicarePrescriptionPaymentPlanLandingPage,
             enrollmentStatus: IraEnrollment.DelegationStatus
-    ): CallResult<LandingPageResponse> {
+    ): CallResult<PaytientSsoTokenResponse> {
         // This `when` is an expression over the enum, so a new DelegationStatus fails to compile
         // until it is given a plan here. UNKNOWN and NOT_ELIGIBLE send an empty plan.
         val plan = when (enrollmentStatus) {
@@ -221,7 +222,7 @@ class AccountBalanceViewModel(
     }
 
     fun shouldShowSavingsCards(): Boolean {
-        val profile = profileRepository.currentProfile()
+        val profile = profileRepository.getProfile()
         // False when there is no current profile or it has no feature flags.
         return profile?.featureFlags?.shouldDisplaySavingsCards ?: false
     }
@@ -283,13 +284,13 @@ class AccountBalanceViewModel(
                         firstEmission = false
                         // An error cached before collecting started is invalidated instead of reported.
                         if (result is CallResult.Success) {
-                            onSuccess(result.value)
+                            onSuccess(result.value!!)
                         } else {
                             invalidateEnrollment()
                         }
                     } else {
                         when (result) {
-                            is CallResult.Success -> onSuccess(result.value)
+                            is CallResult.Success -> onSuccess(result.value!!)
 
                             is CallResult.NetworkUnavailable -> onNetworkUnavailable()
 
