@@ -155,7 +155,7 @@ public abstract class DaggerAppComponent {
          * injected fragment, goes through the factory again.
          */
         public melderel.MeldeRelHaveYouTalkedToYourDoctorPresenter provideHaveYouTalkedToYourDoctorPresenter() {
-            return ProvideHaveYouTalkedToYourDoctorPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideHaveYouTalkedToYourDoctorPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         public session.SessionPresenter provideSessionPresenter() {
@@ -165,7 +165,7 @@ public abstract class DaggerAppComponent {
         }
 
         public refill.RefillPresenter provideRefillPresenter() {
-            return ProvideRefillPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideRefillPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -211,15 +211,15 @@ public abstract class DaggerAppComponent {
         }
 
         public melderel.MeldeRelMdLiveInstructionsPresenter provideMdLiveInstructionsPresenter() {
-            return ProvideMdLiveInstructionsPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideMdLiveInstructionsPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         public home.HomePresenter provideHomePresenter() {
-            return modules.ProvideHomePresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return modules.ProvideHomePresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         public refill.RefillSummaryPresenter provideRefillSummaryPresenter() {
-            return ProvideRefillSummaryPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideRefillSummaryPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -295,15 +295,15 @@ public abstract class DaggerAppComponent {
         }
 
         public MeldeRelNotAvailableForDeliveryPresenter provideNotAvailableForDeliveryPresenter() {
-            return ProvideNotAvailableForDeliveryPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideNotAvailableForDeliveryPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         public preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
-            return ProvideCommunicationPreferencesPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideCommunicationPreferencesPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         public RefillConfirmationPresenter provideRefillConfirmationPresenter() {
-            return ProvideRefillConfirmationPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideRefillConfirmationPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -365,17 +365,17 @@ public abstract class DaggerAppComponent {
         }
 
         public melderel.MeldeRelNotCoveredPresenter provideNotCoveredPresenter() {
-            return ProvideNotCoveredPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideNotCoveredPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         public deeplink.DeepLinkPresenter provideDeepLinkPresenter() {
             // The deep-link presenter also needs createAuthenticator(), built fresh on each call
             // alongside the dispatcher.
-            return ProvideDeepLinkPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get(), createAuthenticator());
+            return ProvideDeepLinkPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get(), createAuthenticator());
         }
 
         public settings.SettingsPresenter provideSettingsPresenter() {
-            return ProvideSettingsPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideSettingsPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -433,7 +433,7 @@ public abstract class DaggerAppComponent {
             app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponentImpl.featureFlagProviderProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectDispatcherProvider(fragment, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectDispatcherProvider(fragment, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
             return fragment;
         }
 
@@ -451,17 +451,17 @@ public abstract class DaggerAppComponent {
         public payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
             // Unlike most presenters, this one also takes a payment repository from
             // getPaymentRepository() and the feature-flag provider.
-            return ProvidePaymentMethodsPresenterFactory.provide(presenterModule, getPaymentRepository(), (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get(), (common.FeatureFlagProvider) appComponentImpl.featureFlagProviderProvider.get());
+            return ProvidePaymentMethodsPresenterFactory.provide(presenterModule, getPaymentRepository(), (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get(), (common.FeatureFlagProvider) appComponentImpl.featureFlagProviderProvider.get());
         }
 
         public reminder.ReminderListPresenter provideReminderListPresenter() {
             // The reminder list presenter takes one extra dependency, built per call by
             // createCartRepository(), ahead of the dispatcher.
-            return modules.ProvideReminderListPresenterFactory.provide(presenterModule, createCartRepository(), (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return modules.ProvideReminderListPresenterFactory.provide(presenterModule, createCartRepository(), (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         public reminder.ReminderDetailsPresenter provideReminderDetailsPresenter() {
-            return ProvideReminderDetailsPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideReminderDetailsPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -519,15 +519,15 @@ public abstract class DaggerAppComponent {
         }
 
         public melderel.MeldeRelNotTalkedToDoctorPresenter provideNotTalkedToDoctorPresenter() {
-            return ProvideNotTalkedToDoctorPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideNotTalkedToDoctorPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         public presentation.DialogPresenter provideDialogPresenter() {
-            return ProvideDialogPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideDialogPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         public reminder.ReminderSettingsPresenter provideReminderSettingsPresenter() {
-            return ProvideReminderSettingsPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideReminderSettingsPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -588,7 +588,7 @@ public abstract class DaggerAppComponent {
         }
 
         public melderel.MeldeRelRecentPrescribersPresenter provideRecentPrescribersPresenter() {
-            return ProvideRecentPrescribersPresenterFactory.provide(presenterModule, (common.DispatcherProvider) appComponentImpl.dispatcherProviderProvider.get());
+            return ProvideRecentPrescribersPresenterFactory.provide(presenterModule, (app.config2.AppSchedulers) appComponentImpl.dispatcherProviderProvider.get());
         }
     }
 }

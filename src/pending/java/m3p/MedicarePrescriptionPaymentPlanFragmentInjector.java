@@ -1,6 +1,6 @@
 package m3p;
 
-import account.AccountRepository;
+import account.balance.AccountBalanceViewModel;
 import adobe.analytics.AnalyticsTracker;
 import appbar.AppBarHelper;
 import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanFragment;
@@ -25,7 +25,7 @@ public final class MedicarePrescriptionPaymentPlanFragmentInjector {
         target.navigator = value;
     }
 
-    public static void injectAccountRepository(MedicarePrescriptionPaymentPlanFragment target, AccountRepository value) {
+    public static void injectAccountRepository(MedicarePrescriptionPaymentPlanFragment target, AccountBalanceViewModel value) {
         target.accountRepository = value;
     }
 

@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import preferences.CommunicationPreferencesPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideCommunicationPreferencesPresenterFactory implements da
         return new ProvideCommunicationPreferencesPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static CommunicationPreferencesPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static CommunicationPreferencesPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (CommunicationPreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommunicationPreferencesPresenter(dispatcherProvider));
     }
 
     @Override
     public CommunicationPreferencesPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

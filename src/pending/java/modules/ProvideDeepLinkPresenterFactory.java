@@ -2,7 +2,7 @@ package modules;
 
 import app.di.ProvidersModule;
 import app.navigation4.DeepLinkHandler;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import deeplink.DeepLinkPresenter;
 
 /**
@@ -23,12 +23,12 @@ public final class ProvideDeepLinkPresenterFactory implements dagger.internal.Fa
         return new ProvideDeepLinkPresenterFactory(module, dispatcherProviderProvider, deepLinkHandlerProvider);
     }
 
-    public static DeepLinkPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider, DeepLinkHandler deepLinkHandler) {
+    public static DeepLinkPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider, DeepLinkHandler deepLinkHandler) {
         return (DeepLinkPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkPresenter(dispatcherProvider, deepLinkHandler));
     }
 
     @Override
     public DeepLinkPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get(), (DeepLinkHandler) this.deepLinkHandlerProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get(), (DeepLinkHandler) this.deepLinkHandlerProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import presentation.DialogPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideDialogPresenterFactory implements dagger.internal.Fact
         return new ProvideDialogPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static DialogPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static DialogPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (DialogPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDialogPresenter(dispatcherProvider));
     }
 
     @Override
     public DialogPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

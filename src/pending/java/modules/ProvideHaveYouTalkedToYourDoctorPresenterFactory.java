@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import melderel.MeldeRelHaveYouTalkedToYourDoctorPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideHaveYouTalkedToYourDoctorPresenterFactory implements d
         return new ProvideHaveYouTalkedToYourDoctorPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static MeldeRelHaveYouTalkedToYourDoctorPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static MeldeRelHaveYouTalkedToYourDoctorPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (MeldeRelHaveYouTalkedToYourDoctorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHaveYouTalkedToYourDoctorPresenter(dispatcherProvider));
     }
 
     @Override
     public MeldeRelHaveYouTalkedToYourDoctorPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

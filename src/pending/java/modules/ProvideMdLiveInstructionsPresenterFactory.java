@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import melderel.MeldeRelMdLiveInstructionsPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideMdLiveInstructionsPresenterFactory implements dagger.i
         return new ProvideMdLiveInstructionsPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static MeldeRelMdLiveInstructionsPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static MeldeRelMdLiveInstructionsPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (MeldeRelMdLiveInstructionsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMdLiveInstructionsPresenter(dispatcherProvider));
     }
 
     @Override
     public MeldeRelMdLiveInstructionsPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

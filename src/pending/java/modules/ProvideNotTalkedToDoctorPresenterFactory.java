@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import melderel.MeldeRelNotTalkedToDoctorPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideNotTalkedToDoctorPresenterFactory implements dagger.in
         return new ProvideNotTalkedToDoctorPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static MeldeRelNotTalkedToDoctorPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static MeldeRelNotTalkedToDoctorPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (MeldeRelNotTalkedToDoctorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotTalkedToDoctorPresenter(dispatcherProvider));
     }
 
     @Override
     public MeldeRelNotTalkedToDoctorPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import common.FeatureFlagProvider;
 import payment.PaymentMethodsPresenter;
 
@@ -25,12 +25,12 @@ public final class ProvidePaymentMethodsPresenterFactory implements dagger.inter
         return new ProvidePaymentMethodsPresenterFactory(module, arg0Provider, dispatcherProviderProvider, featureFlagProviderProvider);
     }
 
-    public static PaymentMethodsPresenter provide(ProvidersModule module, Object arg0, DispatcherProvider dispatcherProvider, FeatureFlagProvider featureFlagProvider) {
+    public static PaymentMethodsPresenter provide(ProvidersModule module, Object arg0, AppSchedulers dispatcherProvider, FeatureFlagProvider featureFlagProvider) {
         return (PaymentMethodsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentMethodsPresenter(arg0, dispatcherProvider, featureFlagProvider));
     }
 
     @Override
     public PaymentMethodsPresenter get() {
-        return provide(this.module, (Object) this.arg0Provider.get(), (DispatcherProvider) this.dispatcherProviderProvider.get(), (FeatureFlagProvider) this.featureFlagProviderProvider.get());
+        return provide(this.module, (Object) this.arg0Provider.get(), (AppSchedulers) this.dispatcherProviderProvider.get(), (FeatureFlagProvider) this.featureFlagProviderProvider.get());
     }
 }

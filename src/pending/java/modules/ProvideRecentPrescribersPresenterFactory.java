@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import melderel.MeldeRelRecentPrescribersPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideRecentPrescribersPresenterFactory implements dagger.in
         return new ProvideRecentPrescribersPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static MeldeRelRecentPrescribersPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static MeldeRelRecentPrescribersPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (MeldeRelRecentPrescribersPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRecentPrescribersPresenter(dispatcherProvider));
     }
 
     @Override
     public MeldeRelRecentPrescribersPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import refill.RefillConfirmationPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideRefillConfirmationPresenterFactory implements dagger.i
         return new ProvideRefillConfirmationPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static RefillConfirmationPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static RefillConfirmationPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (RefillConfirmationPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillConfirmationPresenter(dispatcherProvider));
     }
 
     @Override
     public RefillConfirmationPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import refill.RefillSummaryPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideRefillSummaryPresenterFactory implements dagger.intern
         return new ProvideRefillSummaryPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static RefillSummaryPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static RefillSummaryPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (RefillSummaryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillSummaryPresenter(dispatcherProvider));
     }
 
     @Override
     public RefillSummaryPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import reminder.ReminderDetailsPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideReminderDetailsPresenterFactory implements dagger.inte
         return new ProvideReminderDetailsPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static ReminderDetailsPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static ReminderDetailsPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (ReminderDetailsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderDetailsPresenter(dispatcherProvider));
     }
 
     @Override
     public ReminderDetailsPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

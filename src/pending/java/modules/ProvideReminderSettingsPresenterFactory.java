@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import reminder.ReminderSettingsPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideReminderSettingsPresenterFactory implements dagger.int
         return new ProvideReminderSettingsPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static ReminderSettingsPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static ReminderSettingsPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (ReminderSettingsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderSettingsPresenter(dispatcherProvider));
     }
 
     @Override
     public ReminderSettingsPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

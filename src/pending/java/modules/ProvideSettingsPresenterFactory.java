@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import common.DispatcherProvider;
+import app.config2.AppSchedulers;
 import settings.SettingsPresenter;
 
 /**
@@ -20,12 +20,12 @@ public final class ProvideSettingsPresenterFactory implements dagger.internal.Fa
         return new ProvideSettingsPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static SettingsPresenter provide(ProvidersModule module, DispatcherProvider dispatcherProvider) {
+    public static SettingsPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
         return (SettingsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSettingsPresenter(dispatcherProvider));
     }
 
     @Override
     public SettingsPresenter get() {
-        return provide(this.module, (DispatcherProvider) this.dispatcherProviderProvider.get());
+        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
     }
 }

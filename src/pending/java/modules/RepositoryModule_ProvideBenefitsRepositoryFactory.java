@@ -1,6 +1,6 @@
 package modules;
 
-import account.AccountRepository;
+import account.balance.AccountBalanceViewModel;
 import app.di.DomainModule;
 import benefits.BenefitsRepository;
 import config.FeatureToggles;
@@ -34,12 +34,12 @@ public final class RepositoryModule_ProvideBenefitsRepositoryFactory implements 
         return new RepositoryModule_ProvideBenefitsRepositoryFactory(module, sessionManagerProvider, serviceClientProvider, accountRepositoryProvider, featureTogglesProvider, arg4Provider, profileStoreProvider);
     }
 
-    public static BenefitsRepository provideBenefitsRepository(DomainModule module, SessionManager sessionManager, ServiceClient serviceClient, AccountRepository accountRepository, FeatureToggles featureToggles, Object arg4, ProfileStore profileStore) {
+    public static BenefitsRepository provideBenefitsRepository(DomainModule module, SessionManager sessionManager, ServiceClient serviceClient, AccountBalanceViewModel accountRepository, FeatureToggles featureToggles, Object arg4, ProfileStore profileStore) {
         return (BenefitsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBenefitsRepository(sessionManager, serviceClient, accountRepository, featureToggles, arg4, profileStore));
     }
 
     @Override
     public BenefitsRepository get() {
-        return provideBenefitsRepository(this.module, (SessionManager) this.sessionManagerProvider.get(), (ServiceClient) this.serviceClientProvider.get(), (AccountRepository) this.accountRepositoryProvider.get(), (FeatureToggles) this.featureTogglesProvider.get(), (Object) this.arg4Provider.get(), (ProfileStore) this.profileStoreProvider.get());
+        return provideBenefitsRepository(this.module, (SessionManager) this.sessionManagerProvider.get(), (ServiceClient) this.serviceClientProvider.get(), (AccountBalanceViewModel) this.accountRepositoryProvider.get(), (FeatureToggles) this.featureTogglesProvider.get(), (Object) this.arg4Provider.get(), (ProfileStore) this.profileStoreProvider.get());
     }
 }

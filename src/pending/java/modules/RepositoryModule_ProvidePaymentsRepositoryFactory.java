@@ -1,6 +1,6 @@
 package modules;
 
-import account.AccountRepository;
+import account.balance.AccountBalanceViewModel;
 import app.di.DomainModule;
 import config.FeatureToggles;
 import payments.PaymentsRepository;
@@ -26,12 +26,12 @@ public final class RepositoryModule_ProvidePaymentsRepositoryFactory implements 
         return new RepositoryModule_ProvidePaymentsRepositoryFactory(module, sessionManagerProvider, accountRepositoryProvider, featureTogglesProvider);
     }
 
-    public static PaymentsRepository providePaymentsRepository(DomainModule module, SessionManager sessionManager, AccountRepository accountRepository, FeatureToggles featureToggles) {
+    public static PaymentsRepository providePaymentsRepository(DomainModule module, SessionManager sessionManager, AccountBalanceViewModel accountRepository, FeatureToggles featureToggles) {
         return (PaymentsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentsRepository(sessionManager, accountRepository, featureToggles));
     }
 
     @Override
     public PaymentsRepository get() {
-        return providePaymentsRepository(this.module, (SessionManager) this.sessionManagerProvider.get(), (AccountRepository) this.accountRepositoryProvider.get(), (FeatureToggles) this.featureTogglesProvider.get());
+        return providePaymentsRepository(this.module, (SessionManager) this.sessionManagerProvider.get(), (AccountBalanceViewModel) this.accountRepositoryProvider.get(), (FeatureToggles) this.featureTogglesProvider.get());
     }
 }

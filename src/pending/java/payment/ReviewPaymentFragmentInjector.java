@@ -1,6 +1,6 @@
 package payment;
 
-import account.AccountRepository;
+import account.balance.AccountBalanceViewModel;
 import app.orders.OrderRepository;
 import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
@@ -39,7 +39,7 @@ public final class ReviewPaymentFragmentInjector {
         target.fragmentScopedCacheManager = value;
     }
 
-    public static void injectAccountRepository(ReviewPaymentFragment target, AccountRepository value) {
+    public static void injectAccountRepository(ReviewPaymentFragment target, AccountBalanceViewModel value) {
         target.accountRepository = value;
     }
 

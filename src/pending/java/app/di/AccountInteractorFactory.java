@@ -1,7 +1,7 @@
 package app.di;
 
 import app.account.AccountInteractor;
-import data.account.AccountRepository;
+import account.balance.AccountBalanceViewModel;
 
 /**
  * Supplies AccountInteractor through DomainModule.provideAccountInteractor, as the component calls it.
@@ -19,12 +19,12 @@ public final class AccountInteractorFactory implements dagger.internal.Factory {
         return new AccountInteractorFactory(module, accountRepositoryProvider);
     }
 
-    public static AccountInteractor provide(DomainModule module, AccountRepository accountRepository) {
+    public static AccountInteractor provide(DomainModule module, AccountBalanceViewModel accountRepository) {
         return (AccountInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountInteractor(accountRepository));
     }
 
     @Override
     public AccountInteractor get() {
-        return provide(this.module, (AccountRepository) this.accountRepositoryProvider.get());
+        return provide(this.module, (AccountBalanceViewModel) this.accountRepositoryProvider.get());
     }
 }

@@ -547,7 +547,7 @@ import contact.ContactUsPartnerInjector;
 import core.contact.ContactHelper;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
-import data.account.AccountRepository;
+import account.balance.AccountBalanceViewModel;
 import data.payment.PaymentRepository;
 import app.prescriptions.PrescriptionRepository;
 import onboarding.OnBoardingFragmentInjector;
@@ -2773,7 +2773,7 @@ public abstract class AppComponent2 {
          * app-level providers.
          */
         public benefits.BenefitsRepository benefitsRepository() {
-            return RepositoryModule_ProvideBenefitsRepositoryFactory.provideBenefitsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (network.ServiceClient) appComponent.serviceClientProvider.get(), (account.AccountRepository) appComponent.accountRepositoryProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get(), appComponent.deviceInfo(),
+            return RepositoryModule_ProvideBenefitsRepositoryFactory.provideBenefitsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (network.ServiceClient) appComponent.serviceClientProvider.get(), (account.balance.AccountBalanceViewModel) appComponent.accountRepositoryProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get(), appComponent.deviceInfo(),
                     (storage.ProfileStore) appComponent.profileStoreProvider.get());
         }
 
@@ -3030,7 +3030,7 @@ public abstract class AppComponent2 {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPresenter(fragment, choosePaymentMethodPresenter());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
-            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAccountRepository(fragment, (account.AccountRepository) appComponent.accountRepositoryProvider.get());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAccountRepository(fragment, (account.balance.AccountBalanceViewModel) appComponent.accountRepositoryProvider.get());
             return fragment;
         }
 
@@ -3127,7 +3127,7 @@ public abstract class AppComponent2 {
          * benefitsRepository(). It does not take the service client, device info or profile store.
          */
         public payments.PaymentsRepository paymentsRepository() {
-            return RepositoryModule_ProvidePaymentsRepositoryFactory.providePaymentsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (account.AccountRepository) appComponent.accountRepositoryProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+            return RepositoryModule_ProvidePaymentsRepositoryFactory.providePaymentsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (account.balance.AccountBalanceViewModel) appComponent.accountRepositoryProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get());
         }
 
         public refill.RefillAnalytics refillAnalytics() {
@@ -3337,7 +3337,7 @@ public abstract class AppComponent2 {
         public AccountInteractor provideAccountInteractor() {
             // Interactor providers use domainModule, unlike the presenter providers, which use
             // providersModule.
-            return AccountInteractorFactory.provide(domainModule, (AccountRepository) appComponent.accountRepositoryProvider.get());
+            return AccountInteractorFactory.provide(domainModule, (AccountBalanceViewModel) appComponent.accountRepositoryProvider.get());
         }
 
         public RecordPresenter provideRecordPresenter() {
@@ -3532,7 +3532,7 @@ public abstract class AppComponent2 {
         public reminder.ReminderListPresenter provideReminderListPresenter() {
             // The reminder list presenter takes one extra dependency, built per call by
             // createCartRepository(), ahead of the dispatcher.
-            return modules.ProvideReminderListPresenterFactory.provide(providersModule, createCartRepository(), (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return modules.ProvideReminderListPresenterFactory.provide(providersModule, createCartRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public NamePresenterBase provideNamePresenter() {
@@ -5389,7 +5389,7 @@ public abstract class AppComponent2 {
          * injected fragment, goes through the factory again.
          */
         public melderel.MeldeRelHaveYouTalkedToYourDoctorPresenter provideHaveYouTalkedToYourDoctorPresenter() {
-            return ProvideHaveYouTalkedToYourDoctorPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideHaveYouTalkedToYourDoctorPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public session.SessionPresenter provideSessionPresenter() {
@@ -5399,7 +5399,7 @@ public abstract class AppComponent2 {
         }
 
         public refill.RefillPresenter provideRefillPresenter() {
-            return ProvideRefillPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideRefillPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -5435,15 +5435,15 @@ public abstract class AppComponent2 {
         }
 
         public melderel.MeldeRelMdLiveInstructionsPresenter provideMdLiveInstructionsPresenter() {
-            return ProvideMdLiveInstructionsPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideMdLiveInstructionsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public home.HomePresenter provideHomePresenter() {
-            return modules.ProvideHomePresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return modules.ProvideHomePresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public refill.RefillSummaryPresenter provideRefillSummaryPresenter() {
-            return ProvideRefillSummaryPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideRefillSummaryPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -5509,15 +5509,15 @@ public abstract class AppComponent2 {
         }
 
         public MeldeRelNotAvailableForDeliveryPresenter provideNotAvailableForDeliveryPresenter() {
-            return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
-            return ProvideCommunicationPreferencesPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideCommunicationPreferencesPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public RefillConfirmationPresenter provideRefillConfirmationPresenter() {
-            return ProvideRefillConfirmationPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideRefillConfirmationPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -5578,17 +5578,17 @@ public abstract class AppComponent2 {
         }
 
         public melderel.MeldeRelNotCoveredPresenter provideNotCoveredPresenter() {
-            return ProvideNotCoveredPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideNotCoveredPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public deeplink.DeepLinkPresenter provideDeepLinkPresenter() {
             // The deep-link presenter also needs createAuthenticator(), built fresh on each call
             // alongside the dispatcher.
-            return ProvideDeepLinkPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get(), createAuthenticator());
+            return ProvideDeepLinkPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), createAuthenticator());
         }
 
         public settings.SettingsPresenter provideSettingsPresenter() {
-            return ProvideSettingsPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideSettingsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public void injectAddressModuleB(com.fentero.patient.ui.address.UpdateAddressFragment2 fragment) {
@@ -5635,7 +5635,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectDispatcherProvider(fragment, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectDispatcherProvider(fragment, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
             return fragment;
         }
 
@@ -5653,11 +5653,11 @@ public abstract class AppComponent2 {
         public payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
             // Unlike most presenters, this one also takes a payment repository from
             // getPaymentRepository() and the feature-flag provider.
-            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get(), (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
         }
 
         public reminder.ReminderDetailsPresenter provideReminderDetailsPresenter() {
-            return ProvideReminderDetailsPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideReminderDetailsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -5700,15 +5700,15 @@ public abstract class AppComponent2 {
         }
 
         public melderel.MeldeRelNotTalkedToDoctorPresenter provideNotTalkedToDoctorPresenter() {
-            return ProvideNotTalkedToDoctorPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideNotTalkedToDoctorPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public presentation.DialogPresenter provideDialogPresenter() {
-            return ProvideDialogPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideDialogPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public reminder.ReminderSettingsPresenter provideReminderSettingsPresenter() {
-            return ProvideReminderSettingsPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideReminderSettingsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         @Override
@@ -5754,7 +5754,7 @@ public abstract class AppComponent2 {
         }
 
         public melderel.MeldeRelRecentPrescribersPresenter provideRecentPrescribersPresenter() {
-            return ProvideRecentPrescribersPresenterFactory.provide(providersModule, (common.DispatcherProvider) appComponent.dispatcherProviderProvider.get());
+            return ProvideRecentPrescribersPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
     
         @Override

@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.ira
 
-import account.AccountRepository
+import account.balance.AccountBalanceViewModel
 import adobe.analytics.AnalyticsScreen
 import adobe.analytics.AnalyticsTracker
 import android.content.Context
@@ -32,7 +32,7 @@ import viewmodel.SimpleViewModelFactory
 class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialogFragment.Listener {
 
     @Inject
-    lateinit var accountRepository: AccountRepository
+    lateinit var accountRepository: AccountBalanceViewModel
 
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker

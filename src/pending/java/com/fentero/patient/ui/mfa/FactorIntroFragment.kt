@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.mfa
 
 import delegates.viewBinding
-import account.AccountRepository
+import account.balance.AccountBalanceViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,7 +42,7 @@ class FactorIntroFragment : Fragment(), MfaCallbacks {
 
     @Inject lateinit var authRepository: LoginRepository
     @Inject lateinit var profileRepository: ProfileRepository
-    @Inject lateinit var accountRepository: AccountRepository
+    @Inject lateinit var accountRepository: AccountBalanceViewModel
     @Inject lateinit var contentRepository: ContentRepository
     @Inject lateinit var authenticationManager: AuthenticationManager
 

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 
-import account.AccountRepository
+import account.balance.AccountBalanceViewModel
 
 import app.ui.host.AppBarPresenter
 
@@ -105,7 +105,7 @@ class ReviewPaymentFragment : Fragment(),
     val appBar: AppBarPresenter get() = lazyAppBarHelper.get() as AppBarPresenter
 
     @Inject internal lateinit var presenter: ReviewPaymentPresenter
-    @Inject internal lateinit var accountRepository: AccountRepository
+    @Inject internal lateinit var accountRepository: AccountBalanceViewModel
     @Inject internal lateinit var orderRepository: OrderRepository
     @Inject internal lateinit var payPalRepository: PayPalRepository
     @Inject internal lateinit var navigator: ActivityNavigator

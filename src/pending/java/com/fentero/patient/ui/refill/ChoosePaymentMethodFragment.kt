@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.refill
 
 import delegates.viewBinding
-import account.AccountRepository
+import account.balance.AccountBalanceViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -48,7 +48,7 @@ class ChoosePaymentMethodFragment :
     val args: ChoosePaymentMethodFragmentArgs by navArgs()
 
     @Inject
-    lateinit var accountRepository: AccountRepository
+    lateinit var accountRepository: AccountBalanceViewModel
 
     @Inject
     lateinit var appFeatureFlags: AppFeatureFlags

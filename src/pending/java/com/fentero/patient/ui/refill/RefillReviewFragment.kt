@@ -31,7 +31,7 @@ import com.fentero.patient.data.local.refill.ShippingMethod
 import com.fentero.patient.databinding.RefillReviewFragmentBinding
 import com.fentero.patient.di.module.addDebouncedCallback
 import com.fentero.patient.di.module.fragmentComponent
-import com.fentero.patient.repository.account.AccountRepository
+import account.balance.AccountBalanceViewModel
 import com.fentero.patient.repository.profile.ProfileRepository
 import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.Navigator
@@ -102,7 +102,7 @@ class RefillReviewFragment :
         @Inject
         lateinit var dialogManager: DialogManager
         @Inject
-        lateinit var accountRepository: AccountRepository
+        lateinit var accountRepository: AccountBalanceViewModel
         @Inject
         lateinit var profileRepository: ProfileRepository
         @Inject
