@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import app.navigation4.Navigator2
 import app.pridevan.details.PriorAuthorizationDetailsViewState
 import dagger.Lazy
-import app.ui.compose.content
+import androidx.fragment.compose.content
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 import app.ui.host.AppBarPresenter
