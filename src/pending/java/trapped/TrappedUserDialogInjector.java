@@ -37,7 +37,7 @@ public final class TrappedUserDialogInjector {
         target.esiAnalyticsTracker = value;
     }
 
-    public static void injectAccountRepository(TrappedUserDialogFragment target, AccountBalanceViewModel; value) {
+    public static void injectAccountRepository(TrappedUserDialogFragment target, AccountBalanceViewModel value) {
         target.accountRepository = value;
     }
 }
