@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.refill
 
 import delegates.viewBinding
-import account.AccountRepository
+import account.balance.AccountBalanceViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +25,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.refill.PaymentMethod
 import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.R
-import com.fentero.patient.databinding.ChoosePaymentMethodFragmentBinding
+import app.ui.binding.ChoosePaymentMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import components.SsoErrorDialog
 import dagger.Lazy
@@ -48,7 +48,7 @@ class ChoosePaymentMethodFragment :
     val args: ChoosePaymentMethodFragmentArgs by navArgs()
 
     @Inject
-    lateinit var accountRepository: AccountRepository
+    lateinit var accountRepository: AccountBalanceViewModel
 
     @Inject
     lateinit var appFeatureFlags: AppFeatureFlags
