@@ -23,7 +23,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
      * Clears pendingRequest on a value, an error or no connection, so cancelPending only acts on a
      * search still in flight.
      */
-    private val resultCallback = object : ResultCallback<Any?> {
+    private val resultCallback = object : ResultCallback<Any?>() {
         override fun onValue(result: Any?) {
             // Type erasure means this cast checks only that the value is a List, not its element
             // type.
@@ -44,7 +44,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
         }
     }
 
-    private var pendingRequest: AsyncTask? = null
+    private var pendingRequest: AsyncTask<*>? = null
 
     fun cancelPending() {
         pendingRequest?.let { request ->
@@ -55,31 +55,31 @@ class ZalnoTroRepository(val service: PharmacyService) {
 
     // A failed alternative result replaces the combined quotes; a missing one is allowed.
     private fun combine(
-        primary: CallResult,
-        alternative: CallResult?
-    ) = when (primary) {
+        primary: CallResult<DrugPriceResponse?>,
+        alternative: CallResult<DrugPriceResponse?>?
+    ): CallResult<ZalnoTroQuotes> = when (primary) {
         is CallResult.Success -> when (alternative) {
             is CallResult.Success, null -> CallResult.Success(
                 value = ZalnoTroQuotes(
-                    primary = primary.value as DrugPriceResponse,
-                    alternative = (alternative as CallResult.Success?)?.value as DrugPriceResponse?
+                    priceQuote = primary.value as DrugPriceResponse,
+                    alternativePriceQuote = (alternative as CallResult.Success?)?.value as DrugPriceResponse?
                 )
             )
             // An empty alternative becomes a service error, so the whole result fails even though
             // the primary quote succeeded.
             CallResult.Empty -> CallResult.ServiceError(ApiError.emptyResponse())
             // Canceled and NetworkUnavailable carry no payload, so they pass through unchanged.
-            CallResult.Canceled -> alternative
+            is CallResult.Canceled -> alternative
             is CallResult.ServiceError -> CallResult.ServiceError(alternative.error)
             is CallResult.HandledError -> CallResult.HandledError(alternative.error)
-            CallResult.NetworkUnavailable -> alternative
+            is CallResult.NetworkUnavailable -> alternative
         }
         // An empty primary fails the call whether or not an alternative was fetched.
         CallResult.Empty -> CallResult.ServiceError(ApiError.emptyResponse())
-        CallResult.Canceled -> primary
+        is CallResult.Canceled -> primary
         is CallResult.ServiceError -> CallResult.ServiceError(primary.error)
         is CallResult.HandledError -> CallResult.HandledError(primary.error)
-        CallResult.NetworkUnavailable -> primary
+        is CallResult.NetworkUnavailable -> primary
     }
 
     fun requestAlternatives(
@@ -89,9 +89,9 @@ class ZalnoTroRepository(val service: PharmacyService) {
         callback: ResultCallback<Any?>
     ) {
         val request = AlternativeMedicationsRequest(
-            memberID = personNumber,
-            drugNDC = medication.ndc,
-            pharmacies = pharmacies
+            personNumber = personNumber,
+            ndc = medication.ndc,
+            pharmacyNpis = pharmacies.map { it.npi }
         )
         // Not stored in pendingRequest, so cancelPending leaves this request running.
         val task = service.fetchAlternativeMedications(request)
@@ -110,7 +110,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
         }
         // With no alternative drug this stays null, and combine returns the primary quotes with a
         // null alternative.
-        val alternativeDrugDeferred = drug.alternative?.let { alternativeDrug ->
+        val alternativeDrugDeferred = drug.getAlternative()?.let { alternativeDrug ->
             async {
                 fetchPriceQuotes(personNumber, alternativeDrug, pharmacies)
             }
@@ -126,19 +126,19 @@ class ZalnoTroRepository(val service: PharmacyService) {
         personNumber: String,
         drug: ZalnoTroDrug,
         pharmacies: List<Pharmacy>,
-    ): CallResult {
+    ): CallResult<DrugPriceResponse?> {
         val request = DrugPriceRequest(
-            drugNDC = drug.ndc,
-            pharmacyNPINumbers = pharmacies.map { it.npi },
-            isPackaged = drug.isPackaged,
+            ndc = drug.ndc,
+            pharmacyNpis = pharmacies.map { it.npi },
+            packagedDrug = drug.isPackaged,
             metricSize = drug.metricSize,
-            memberID = personNumber,
-            dispenseQuantity = drug.units,
+            personNumber = personNumber,
+            units = drug.units,
             frequencyOfUse = drug.frequencyOfUse,
-            isOrangeBookRated = drug.isMultiSource,
+            multiSourceDrug = drug.isMultiSource,
             drugType = drug.drugType,
         )
-        return service.fetchDrugPriceAsync(request)
+        return service.fetchDrugPriceQuote(request)
     }
 
     fun searchDrugs(
@@ -149,7 +149,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
         // search.
         pendingRequest = service.fetchRxDetails(drugQuery)
         // The caller gets flattened results, not the raw response.
-        val mappedCallback = callback.mapValue {
+        val mappedCallback = callback.mapValue<Any?> {
             @Suppress("UNCHECKED_CAST")
             flattenSearchResults(it as List<ZalnoTroSearchResponse>)
         }
@@ -167,7 +167,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
         val drugPriceDeferred = async {
             fetchDrugQuote(personNumber, drug)
         }
-        val alternativeDrugDeferred = drug.alternative?.let { alternativeDrug ->
+        val alternativeDrugDeferred = drug.getAlternative()?.let { alternativeDrug ->
             async {
                 fetchDrugQuote(personNumber, alternativeDrug)
             }
@@ -182,16 +182,16 @@ class ZalnoTroRepository(val service: PharmacyService) {
     private suspend fun fetchDrugQuote(
         personNumber: String,
         drug: ZalnoTroDrug,
-    ): CallResult {
+    ): CallResult<DrugPriceResponse?> {
         // No pharmacy NPIs are sent, so this asks for an estimate only.
         val request = DrugPriceRequest(
-            drugNDC = drug.ndc,
-            isPackaged = drug.isPackaged,
+            ndc = drug.ndc,
+            packagedDrug = drug.isPackaged,
             metricSize = drug.metricSize,
-            memberID = personNumber,
-            dispenseQuantity = drug.units,
+            personNumber = personNumber,
+            units = drug.units,
             frequencyOfUse = drug.frequencyOfUse,
-            isOrangeBookRated = drug.isMultiSource,
+            multiSourceDrug = drug.isMultiSource,
             drugType = drug.drugType,
         )
         // The estimate is wrapped in a DrugPriceResponse with no quotes, so combine can cast both
@@ -199,15 +199,15 @@ class ZalnoTroRepository(val service: PharmacyService) {
         return when (val result = service.fetchDrugPriceEstimate(request).awaitResult()) {
             is CallResult.Success -> CallResult.Success(
                 DrugPriceResponse(
-                    estimate = result.value as DrugPriceQuote,
-                    quotes = emptyList()
+                    mailPricing = result.value as DrugPriceQuote,
+                    retailPricings = emptyList()
                 )
             )
             CallResult.Empty -> CallResult.ServiceError(ApiError.emptyResponse())
-            CallResult.Canceled -> result
+            is CallResult.Canceled -> result
             is CallResult.ServiceError -> CallResult.ServiceError(result.error)
             is CallResult.HandledError -> CallResult.HandledError(result.error)
-            CallResult.NetworkUnavailable -> result
+            is CallResult.NetworkUnavailable -> result
         }
     }
 
