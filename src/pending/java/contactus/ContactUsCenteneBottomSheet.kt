@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.dividers.DividerPrimary
-import app.ui.links.toClickableString
+import ui.composables.clickable
 import bottomsheet.InfoBottomSheet
 import composables.text.BodyText
 import composables.text.HeadlineText
@@ -91,7 +91,7 @@ fun ContactUsCenteneBottomSheet(
                             onNavigateToMemberIdCard()
                             onCloseClick()
                         }
-                        listOf(clickableText.toClickableString(action = clickableAction))
+                        listOf(clickableText.clickable(onClick = clickableAction))
                     } else {
                         emptyList()
                     }
@@ -112,8 +112,8 @@ fun ContactUsCenteneBottomSheet(
                         text = stringResource(R.string.contact_us_centene_pharmacy_benefits_questions_tty),
                         textAlign = TextAlign.End,
                         links = listOf(
-                            medicationNumbers[1].toClickableString(
-                                action = { context.dialPhone(medicationNumbers[1]) },
+                            medicationNumbers[1].clickable(
+                                onClick = { context.dialPhone(medicationNumbers[1]) },
                             ),
                         ),
                     )
@@ -152,8 +152,8 @@ fun ContactUsCenteneBottomSheet(
                         text = allOtherNumbers[0],
                         textAlign = TextAlign.End,
                         links = listOf(
-                            allOtherNumbers[0].toClickableString(
-                                action = { context.dialPhone(allOtherNumbers[0]) },
+                            allOtherNumbers[0].clickable(
+                                onClick = { context.dialPhone(allOtherNumbers[0]) },
                             ),
                         ),
                     )
@@ -165,8 +165,8 @@ fun ContactUsCenteneBottomSheet(
                         text = stringResource(R.string.contact_us_centene_all_other_questions_tty),
                         textAlign = TextAlign.End,
                         links = listOf(
-                            allOtherNumbers[1].toClickableString(
-                                action = { context.dialPhone(allOtherNumbers[1]) },
+                            allOtherNumbers[1].clickable(
+                                onClick = { context.dialPhone(allOtherNumbers[1]) },
                             ),
                         ),
                     )
@@ -201,8 +201,8 @@ fun ContactUsCenteneBottomSheet(
                     // Same as the first section: a tap navigates to the member ID card and then
                     // closes the sheet.
                     listOf(
-                        medicationInformationNumbers[0].toClickableString(
-                            action = {
+                        medicationInformationNumbers[0].clickable(
+                            onClick = {
                                 onNavigateToMemberIdCard()
                                 onCloseClick()
                             },

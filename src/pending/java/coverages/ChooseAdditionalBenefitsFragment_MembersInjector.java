@@ -10,7 +10,7 @@ import com.fentero.core.data.local.cache.CacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.settings.coverages.ChooseAdditionalBenefitsFragment;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for ChooseAdditionalBenefitsFragment, as Dagger generates one: a static setter per @Inject member,
@@ -25,7 +25,7 @@ public final class ChooseAdditionalBenefitsFragment_MembersInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void injectNavigator(ChooseAdditionalBenefitsFragment target, Navigator value) {
+    public static void injectNavigator(ChooseAdditionalBenefitsFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

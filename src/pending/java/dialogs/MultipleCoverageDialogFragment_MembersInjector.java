@@ -7,7 +7,7 @@ import app.profile2.ProfileRepository;
 import com.fentero.core.data.local.cache.CacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.dialog.MultipleCoverageDialogFragment;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for MultipleCoverageDialogFragment, as Dagger generates one: a static setter per @Inject member,
@@ -18,7 +18,7 @@ public final class MultipleCoverageDialogFragment_MembersInjector {
     private MultipleCoverageDialogFragment_MembersInjector() {
     }
 
-    public static void injectNavigator(MultipleCoverageDialogFragment target, AppNavigator value) {
+    public static void injectNavigator(MultipleCoverageDialogFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -2,7 +2,7 @@ package dialogs;
 
 import app.presentation.OverdueBalancePresenter;
 import com.fentero.patient.ui.dialog.OptionalOverdueBalanceDialogFragment;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for OptionalOverdueBalanceDialogFragment, as Dagger generates one: a static setter per @Inject member,
@@ -17,7 +17,7 @@ public final class OptionalOverdueBalanceDialogFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(OptionalOverdueBalanceDialogFragment target, AppNavigator value) {
+    public static void injectNavigator(OptionalOverdueBalanceDialogFragment target, Navigator2 value) {
         target.navigator = value;
     }
 }

@@ -7,7 +7,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.settings.email.ChangeEmailAddressFragment;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for ChangeEmailAddressFragment, as Dagger generates one: a static setter per @Inject member,
@@ -30,7 +30,7 @@ public final class ChangeEmailAddressFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void injectNavigator(ChangeEmailAddressFragment target, Navigator value) {
+    public static void injectNavigator(ChangeEmailAddressFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

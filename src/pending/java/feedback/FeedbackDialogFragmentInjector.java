@@ -2,7 +2,7 @@ package feedback;
 
 import app.feedback.FeedbackDialogPresenter;
 import com.fentero.patient.ui.feedback.FeedbackDialogFragment;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for FeedbackDialogFragment, as Dagger generates one: a static setter per @Inject member,
@@ -13,7 +13,7 @@ public final class FeedbackDialogFragmentInjector {
     private FeedbackDialogFragmentInjector() {
     }
 
-    public static void injectNavigator(FeedbackDialogFragment target, Navigator value) {
+    public static void injectNavigator(FeedbackDialogFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

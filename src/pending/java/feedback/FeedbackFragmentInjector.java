@@ -5,7 +5,7 @@ import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.feedback.FeedbackFragment;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for FeedbackFragment, as Dagger generates one: a static setter per @Inject member,
@@ -24,7 +24,7 @@ public final class FeedbackFragmentInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void injectNavigator(FeedbackFragment target, Navigator value) {
+    public static void injectNavigator(FeedbackFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

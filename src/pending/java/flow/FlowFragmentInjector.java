@@ -1,6 +1,6 @@
 package flow;
 
-import app.navigation2.AppNavigator;
+import app.navigation4.Navigator2;
 import app.share.FlowFragment;
 import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -23,7 +23,7 @@ public final class FlowFragmentInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void injectNavigator(FlowFragment target, AppNavigator value) {
+    public static void injectNavigator(FlowFragment target, Navigator2 value) {
         target.navigator = value;
     }
 }

@@ -1,7 +1,7 @@
 package home;
 
 import app.analytics.AnalyticsTracker;
-import app.navigation.AppNavigator;
+import app.navigation4.Navigator2;
 import app.navigation3.Tracker;
 import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
@@ -22,7 +22,7 @@ public final class HomeFragmentInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void setNavigator(HomeFragment target, AppNavigator value) {
+    public static void setNavigator(HomeFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

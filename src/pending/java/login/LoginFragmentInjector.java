@@ -6,7 +6,7 @@ import app.common.FingerprintAuth;
 import app.common.PreferenceStore;
 import app.common.SessionTimeoutCallbacks;
 import app.esi.login.SsoBasePresenter;
-import app.navigation.Navigator;
+import app.navigation4.Navigator2;
 import app.profile2.ProfileRepository;
 import app.session.PatientSessionStore;
 import app.storage2.LocalStorage;
@@ -38,7 +38,7 @@ public final class LoginFragmentInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void injectNavigator(LoginFragment target, Navigator value) {
+    public static void injectNavigator(LoginFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -3,7 +3,7 @@ package login;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.login.SsoLoginTermsOfUseFragment;
 import navigation.DeepLinkRouter;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 import termsofuse.SsoLoginTermsOfUsePresenter;
 
 /**
@@ -19,7 +19,7 @@ public final class SsoLoginTermsOfUseFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(SsoLoginTermsOfUseFragment target, Navigator value) {
+    public static void injectNavigator(SsoLoginTermsOfUseFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

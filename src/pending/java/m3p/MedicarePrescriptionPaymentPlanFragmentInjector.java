@@ -6,7 +6,7 @@ import appbar.AppBarHelper;
 import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanFragment;
 import core.AppFeatureFlags;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for MedicarePrescriptionPaymentPlanFragment, as Dagger generates one: a static setter per @Inject member,
@@ -21,7 +21,7 @@ public final class MedicarePrescriptionPaymentPlanFragmentInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void injectNavigator(MedicarePrescriptionPaymentPlanFragment target, Navigator value) {
+    public static void injectNavigator(MedicarePrescriptionPaymentPlanFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

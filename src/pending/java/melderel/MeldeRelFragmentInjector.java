@@ -8,7 +8,7 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.melderel.MeldeRelFragment;
 import dagger.Lazy;
 import drugsearch.DrugSearchPresenter;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for MeldeRelFragment, as Dagger generates one: a static setter per @Inject member,
@@ -39,7 +39,7 @@ public final class MeldeRelFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(MeldeRelFragment target, AppNavigator value) {
+    public static void injectNavigator(MeldeRelFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

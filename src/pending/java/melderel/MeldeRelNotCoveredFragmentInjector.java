@@ -8,7 +8,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.melderel.MeldeRelNotCoveredFragment;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for MeldeRelNotCoveredFragment, as Dagger generates one: a static setter per @Inject member,
@@ -31,7 +31,7 @@ public final class MeldeRelNotCoveredFragmentInjector {
         target.fragmentScopedCacheManager = value;
     }
 
-    public static void injectNavigator(MeldeRelNotCoveredFragment target, Navigator value) {
+    public static void injectNavigator(MeldeRelNotCoveredFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

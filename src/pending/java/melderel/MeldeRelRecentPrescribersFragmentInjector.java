@@ -7,7 +7,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.melderel.MeldeRelRecentPrescribersFragment;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for MeldeRelRecentPrescribersFragment, as Dagger generates one: a static setter per @Inject member,
@@ -34,7 +34,7 @@ public final class MeldeRelRecentPrescribersFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(MeldeRelRecentPrescribersFragment target, Navigator value) {
+    public static void injectNavigator(MeldeRelRecentPrescribersFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

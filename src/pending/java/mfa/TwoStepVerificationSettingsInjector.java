@@ -5,7 +5,7 @@ import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.settings.mfa.TwoStepVerificationSettingsFragment;
 import dagger.Lazy;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for TwoStepVerificationSettingsFragment, as Dagger generates one: a static setter per @Inject member,
@@ -28,7 +28,7 @@ public final class TwoStepVerificationSettingsInjector {
         target.dialogManager = value;
     }
 
-    public static void injectNavigator(TwoStepVerificationSettingsFragment target, AppNavigator value) {
+    public static void injectNavigator(TwoStepVerificationSettingsFragment target, Navigator2 value) {
         target.navigator = value;
     }
 }

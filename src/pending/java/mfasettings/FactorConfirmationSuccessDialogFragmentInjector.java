@@ -3,7 +3,7 @@ package mfasettings;
 import app.common.PreferenceStore;
 import app.mfa.SetupPresenter;
 import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragment;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for FactorConfirmationSuccessDialogFragment, as Dagger generates one: a static setter per @Inject member,
@@ -18,7 +18,7 @@ public final class FactorConfirmationSuccessDialogFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(FactorConfirmationSuccessDialogFragment target, Navigator value) {
+    public static void injectNavigator(FactorConfirmationSuccessDialogFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

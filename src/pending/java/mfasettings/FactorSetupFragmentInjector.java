@@ -5,7 +5,7 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.settings.mfa.FactorSetupFragment;
 import inject.LazyProvider;
 import mfa.FactorSetupPresenter;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for FactorSetupFragment, as Dagger generates one: a static setter per @Inject member,
@@ -24,7 +24,7 @@ public final class FactorSetupFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void injectNavigator(FactorSetupFragment target, Navigator value) {
+    public static void injectNavigator(FactorSetupFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

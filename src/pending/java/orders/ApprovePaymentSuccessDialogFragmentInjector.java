@@ -1,7 +1,7 @@
 package orders;
 
 import com.fentero.patient.ui.orders.ApprovePaymentSuccessDialogFragment;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 import orders.ui.ApprovePaymentViewModel;
 
 /**
@@ -17,7 +17,7 @@ public final class ApprovePaymentSuccessDialogFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(ApprovePaymentSuccessDialogFragment target, Navigator value) {
+    public static void injectNavigator(ApprovePaymentSuccessDialogFragment target, Navigator2 value) {
         target.navigator = value;
     }
 }

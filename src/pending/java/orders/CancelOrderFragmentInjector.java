@@ -6,7 +6,7 @@ import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.orders.CancelOrderFragment;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 import orders.ui.CancelOrderBaseViewModel;
 
 /**
@@ -26,7 +26,7 @@ public final class CancelOrderFragmentInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void injectNavigator(CancelOrderFragment target, Navigator value) {
+    public static void injectNavigator(CancelOrderFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

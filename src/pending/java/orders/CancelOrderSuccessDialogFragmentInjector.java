@@ -1,7 +1,7 @@
 package orders;
 
 import com.fentero.patient.ui.orders.CancelOrderSuccessDialogFragment;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 import orders.ui.InteractorPresenter;
 
 /**
@@ -17,7 +17,7 @@ public final class CancelOrderSuccessDialogFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(CancelOrderSuccessDialogFragment target, Navigator value) {
+    public static void injectNavigator(CancelOrderSuccessDialogFragment target, Navigator2 value) {
         target.navigator = value;
     }
 }

@@ -11,7 +11,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.orders2.NewOrderDetailsFragment;
 import dagger.Lazy;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for NewOrderDetailsFragment, as Dagger generates one: a static setter per @Inject member,
@@ -30,7 +30,7 @@ public final class NewOrderDetailsFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void setNavigator(NewOrderDetailsFragment target, AppNavigator value) {
+    public static void setNavigator(NewOrderDetailsFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -2,7 +2,7 @@ package orders;
 
 import app.analytics.FeatureFlags;
 import app.analytics.SessionAnalytics;
-import app.navigation.Navigator;
+import app.navigation4.Navigator2;
 import app.orders.OrderRepository;
 import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -26,7 +26,7 @@ public final class NewOrderSummaryFragmentInjector {
         target.dialogs = value;
     }
 
-    public static void setNavigator(NewOrderSummaryFragment target, Navigator value) {
+    public static void setNavigator(NewOrderSummaryFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -1,6 +1,6 @@
 package orders;
 
-import app.navigation.Navigator;
+import app.navigation4.Navigator2;
 import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.orders2.NewOrdersListFragment;
@@ -23,7 +23,7 @@ public final class NewOrdersListFragmentInjector {
         target.dialogs = value;
     }
 
-    public static void setNavigator(NewOrdersListFragment target, Navigator value) {
+    public static void setNavigator(NewOrdersListFragment target, Navigator2 value) {
         target.navigator = value;
     }
 }

@@ -11,7 +11,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.orders.OrderDetailsFragment;
 import dagger.Lazy;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 import orders.ui.OrderPresenter;
 import app.payment.savingscards.PaymentMethodRepository;
 
@@ -60,7 +60,7 @@ public final class OrderDetailsFragmentInjector {
         target.featureHelper = value;
     }
 
-    public static void injectNavigator(OrderDetailsFragment target, AppNavigator value) {
+    public static void injectNavigator(OrderDetailsFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -1,7 +1,7 @@
 package payments;
 
 import com.fentero.patient.ui.payments.PaymentConfirmationDialogFragment;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 import payment.BasePaymentPresenter;
 
 /**
@@ -17,7 +17,7 @@ public final class PaymentConfirmationDialogFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(PaymentConfirmationDialogFragment target, Navigator value) {
+    public static void injectNavigator(PaymentConfirmationDialogFragment target, Navigator2 value) {
         target.navigator = value;
     }
 }

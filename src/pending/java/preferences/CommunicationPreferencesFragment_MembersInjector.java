@@ -6,7 +6,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesFragment;
 import communication.CommunicationPreferencesPresenter;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for CommunicationPreferencesFragment, as Dagger generates one: a static setter per @Inject member,
@@ -29,7 +29,7 @@ public final class CommunicationPreferencesFragment_MembersInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void injectNavigator(CommunicationPreferencesFragment target, Navigator value) {
+    public static void injectNavigator(CommunicationPreferencesFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -7,7 +7,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPaperlessDocumentsFragment;
 import dependencies.LazyInstance;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for CommunicationPreferencesPaperlessDocumentsFragment, as Dagger generates one: a static setter per @Inject member,
@@ -26,7 +26,7 @@ public final class CommunicationPreferencesPaperlessDocumentsFragment_MembersInj
         target.presenter = value;
     }
 
-    public static void injectNavigator(CommunicationPreferencesPaperlessDocumentsFragment target, Navigator value) {
+    public static void injectNavigator(CommunicationPreferencesPaperlessDocumentsFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -7,7 +7,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.settings.communicationPreferences.PreferredCommunicationMethodFragment;
 import dagger.Lazy;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for PreferredCommunicationMethodFragment, as Dagger generates one: a static setter per @Inject member,
@@ -34,7 +34,7 @@ public final class PreferredCommunicationMethodFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(PreferredCommunicationMethodFragment target, AppNavigator value) {
+    public static void injectNavigator(PreferredCommunicationMethodFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

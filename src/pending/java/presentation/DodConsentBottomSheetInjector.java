@@ -3,7 +3,7 @@ package presentation;
 import app.presentation.ConsentFlowPresenterBase;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.dialog.DodConsentBottomSheet;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for DodConsentBottomSheet, as Dagger generates one: a static setter per @Inject member,
@@ -14,7 +14,7 @@ public final class DodConsentBottomSheetInjector {
     private DodConsentBottomSheetInjector() {
     }
 
-    public static void injectNavigator(DodConsentBottomSheet target, Navigator value) {
+    public static void injectNavigator(DodConsentBottomSheet target, Navigator2 value) {
         target.navigator = value;
     }
 

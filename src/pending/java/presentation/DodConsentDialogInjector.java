@@ -3,7 +3,7 @@ package presentation;
 import app.presentation.ConsentFlowPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.dialog.DodConsentDialog;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for DodConsentDialog, as Dagger generates one: a static setter per @Inject member,
@@ -18,7 +18,7 @@ public final class DodConsentDialogInjector {
         target.dialogManager = value;
     }
 
-    public static void injectNavigator(DodConsentDialog target, Navigator value) {
+    public static void injectNavigator(DodConsentDialog target, Navigator2 value) {
         target.navigator = value;
     }
 

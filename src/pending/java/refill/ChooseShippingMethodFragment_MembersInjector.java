@@ -5,7 +5,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.refill.ChooseShippingMethodFragment;
 import dagger.Lazy;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for ChooseShippingMethodFragment, as Dagger generates one: a static setter per @Inject member,
@@ -24,7 +24,7 @@ public final class ChooseShippingMethodFragment_MembersInjector {
         target.dialogManager = value;
     }
 
-    public static void injectNavigator(ChooseShippingMethodFragment target, AppNavigator value) {
+    public static void injectNavigator(ChooseShippingMethodFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

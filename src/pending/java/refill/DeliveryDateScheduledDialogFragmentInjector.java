@@ -2,7 +2,7 @@ package refill;
 
 import app.cart.review.BaseCheckoutPresenter;
 import com.fentero.patient.ui.refill.DeliveryDateScheduledDialogFragment;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for DeliveryDateScheduledDialogFragment, as Dagger generates one: a static setter per @Inject member,
@@ -17,7 +17,7 @@ public final class DeliveryDateScheduledDialogFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(DeliveryDateScheduledDialogFragment target, AppNavigator value) {
+    public static void injectNavigator(DeliveryDateScheduledDialogFragment target, Navigator2 value) {
         target.navigator = value;
     }
 }

@@ -2,7 +2,7 @@ package refill;
 
 import app.cart.review.OrderFailureBasePresenter;
 import com.fentero.patient.ui.refill.DeliverySchedulingErrorDialogFragment;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for DeliverySchedulingErrorDialogFragment, as Dagger generates one: a static setter per @Inject member,
@@ -17,7 +17,7 @@ public final class DeliverySchedulingErrorDialogFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(DeliverySchedulingErrorDialogFragment target, AppNavigator value) {
+    public static void injectNavigator(DeliverySchedulingErrorDialogFragment target, Navigator2 value) {
         target.navigator = value;
     }
 }

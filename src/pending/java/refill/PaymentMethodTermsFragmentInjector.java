@@ -2,7 +2,7 @@ package refill;
 
 import app.cart.review.BaseSchedulingPresenter;
 import com.fentero.patient.ui.refill.PaymentMethodTermsFragment;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for PaymentMethodTermsFragment, as Dagger generates one: a static setter per @Inject member,
@@ -17,7 +17,7 @@ public final class PaymentMethodTermsFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectHelper(PaymentMethodTermsFragment target, AppNavigator value) {
+    public static void injectHelper(PaymentMethodTermsFragment target, Navigator2 value) {
         target.helper = value;
     }
 }

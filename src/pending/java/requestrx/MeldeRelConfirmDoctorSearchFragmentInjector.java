@@ -7,7 +7,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.melderel.MeldeRelConfirmDoctorSearchFragment;
 import inject.LazyInstance;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for MeldeRelConfirmDoctorSearchFragment, as Dagger generates one: a static setter per @Inject member,
@@ -30,7 +30,7 @@ public final class MeldeRelConfirmDoctorSearchFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectNavigator(MeldeRelConfirmDoctorSearchFragment target, Navigator value) {
+    public static void injectNavigator(MeldeRelConfirmDoctorSearchFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -6,7 +6,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.melderel.MeldeRelDoctorSearchFragment;
 import dagger.Lazy;
-import navigation.AppNavigator;
+import app.navigation4.Navigator2;
 import repository.RequestAnRxRepository;
 
 /**
@@ -34,7 +34,7 @@ public final class MeldeRelDoctorSearchFragmentInjector {
         target.fragmentScopedCacheManager = value;
     }
 
-    public static void injectNavigator(MeldeRelDoctorSearchFragment target, AppNavigator value) {
+    public static void injectNavigator(MeldeRelDoctorSearchFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -1,7 +1,7 @@
 package rxrequest;
 
 import app.melderel.MeldeRelDrugBasePresenter;
-import app.navigation4.Navigator;
+import app.navigation4.Navigator2;
 import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -26,7 +26,7 @@ public final class RequestAnRxSearchBarFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void injectNavigator(MeldeRelSearchBarFragment target, Navigator value) {
+    public static void injectNavigator(MeldeRelSearchBarFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -4,7 +4,7 @@ import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.vaccinations.VaccinationListFragment;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 import vaccinationlist.VaccinationListPresenter;
 
 /**
@@ -24,7 +24,7 @@ public final class VaccinationListFragmentInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void injectNavigator(VaccinationListFragment target, Navigator value) {
+    public static void injectNavigator(VaccinationListFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -1,7 +1,7 @@
 package welcome;
 
 import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for WelcomeOverlayFragment, as Dagger generates one: a static setter per @Inject member,
@@ -12,7 +12,7 @@ public final class WelcomeOverlayFragmentInjector {
     private WelcomeOverlayFragmentInjector() {
     }
 
-    public static void injectNavigator(WelcomeOverlayFragment target, Navigator value) {
+    public static void injectNavigator(WelcomeOverlayFragment target, Navigator2 value) {
         target.navigator = value;
     }
 }

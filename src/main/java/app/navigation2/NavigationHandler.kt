@@ -48,24 +48,24 @@ abstract class NavigationHandler(
     /**
      * Retrieves an arg from the current backstack entry (if present), returning a default value if not present.
      */
-    protected fun getSavedStateOrDefault(key: String, defaultValue: Any?) =
+    fun getResultOrDefault(key: String, defaultValue: Any?) =
             navController.currentBackStackEntry?.savedStateHandle?.get<Any>(key) ?: defaultValue
 
     /**
      * With any enabled callback, back goes through the dispatcher and counts as handled (true).
      * Otherwise the result is popBackStack's, which is false when nothing was popped.
      */
-    protected fun popBackStackOrBackPress() = if (onBackPressedDispatcher.hasEnabledCallbacks()) {
+    open fun navigateBack() = if (onBackPressedDispatcher.hasEnabledCallbacks()) {
         onBackPressedDispatcher.onBackPressed()
         true
     } else {
         navController.popBackStack()
     }
 
-    protected fun popBackStack2() = navController.popBackStack()
+    fun navigateUp() = navController.popBackStack()
 
-    protected fun navigateBackTo(@IdRes destinationId: Int, inclusive: Boolean = false) =
-            navController.popBackStack(destinationId, inclusive)
+    fun popBackStackTo(@IdRes destinationId: Int, shouldInclude: Boolean = false) =
+            navController.popBackStack(destinationId, shouldInclude)
 
     /**
      * Defaults navOptions to NavOptionsFactory.defaultOptions(), while the top-level extension
@@ -74,13 +74,13 @@ abstract class NavigationHandler(
     protected fun NavController.navigateWhenStarted(actionId: Int, bundle: Bundle? = null, navOptions: NavOptions? = NavOptionsFactory.defaultOptions(), navExtras: Navigator.Extras? = null) =
             this.navigateWhenStarted(lifecycleOwner, actionId, bundle, navOptions, navExtras)
 
-    protected fun NavController.navigateWhenStarted(directions: NavDirections, navOptions: NavOptions? = NavOptionsFactory.defaultOptions(), navExtras: Navigator.Extras? = null) =
+    protected fun NavController.navigateDirectionsWhenStarted(directions: NavDirections, navOptions: NavOptions? = NavOptionsFactory.defaultOptions(), navExtras: Navigator.Extras? = null) =
             this.navigateDirectionsWhenStarted(lifecycleOwner, directions, navOptions, navExtras)
 
     /**
      * Pass in the current block reference when calling dispatcher callback to set callback enabled to false if needed.
      */
-    protected fun addOnBackPressedCallback(owner: LifecycleOwner, callback: (OnBackPressedCallback) -> Unit) {
+    fun registerOnBackPressedCallback(owner: LifecycleOwner, callback: (OnBackPressedCallback) -> Unit) {
         // Tied to owner, so it is removed when owner is destroyed. The default 1000 ms repeat
         // guard applies.
         onBackPressedDispatcher.createOnBackPressedCallback(owner, onBackPressed = callback)
@@ -89,7 +89,7 @@ abstract class NavigationHandler(
     /**
      * Takes the current backstack entry value (read and removed).
      */
-    protected fun getSavedStateValue(key: String) =
+    fun removeSavedStateValue(key: String) =
             navController.currentBackStackEntry?.savedStateHandle?.remove<Any>(key)
 
     /**

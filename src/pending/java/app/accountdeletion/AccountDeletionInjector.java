@@ -6,7 +6,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.refill.UpdateCreditCardFragment;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 import payment.PaymentMethodRepository;
 import refill.RefillPaymentPresenter;
 
@@ -27,7 +27,7 @@ public final class AccountDeletionInjector {
         target.dialogManager = value;
     }
 
-    public static void injectNavigator(UpdateCreditCardFragment target, Navigator value) {
+    public static void injectNavigator(UpdateCreditCardFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -1,13 +1,14 @@
 package app.navigation3;
 
-import app.routing.Router;
+import androidx.fragment.app.Fragment;
+import kotlin.properties.ReadWriteProperty;
 
 public abstract class RouterFactory {
 
     /**
-     * Every call returns a new DefaultRouter; nothing is cached.
+     * Every call returns a new FragmentViewBindingDelegate; nothing is cached.
      */
-    public static final Router create() {
-        return new DefaultRouter();
+    public static final <T> ReadWriteProperty<Fragment, T> create() {
+        return new FragmentViewBindingDelegate<T>();
     }
 }

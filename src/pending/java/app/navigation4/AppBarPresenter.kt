@@ -1,5 +1,6 @@
 package app.navigation4
 
+import app.navigation4.Navigator2 as Navigator
 import accessibility.setAccessibilityTitle
 import action.VoidAction
 import android.animation.ObjectAnimator

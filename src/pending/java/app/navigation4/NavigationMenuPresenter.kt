@@ -1,5 +1,6 @@
 package app.navigation4
 
+import app.navigation4.Navigator2 as Navigator
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
@@ -79,7 +80,7 @@ class NavigationMenuPresenter(
 
         // Registration comes last. A callback delivered during either call then finds menuViews
         // and the click listeners already in place.
-        navigator.setDestinationListener(this)
+        navigator.addListener(this)
         profileRepositoryObservable.addObserver(this)
     }
 

@@ -300,7 +300,7 @@ class Navigator2(
     fun navigateToDeepLinkOrHome(deepLink: DeepLink?) {
         when (deepLink) {
             null -> navigateToMainGraph()
-            else -> popBackStack2()
+            else -> navigateUp()
         }
     }
 
@@ -322,15 +322,15 @@ class Navigator2(
         val inOrder = navController.hasBackStackEntry(R.id.orderDetailsFragment)
         val inNewOrder = navController.hasBackStackEntry(R.id.newOrderDetailsFragment)
         when {
-            inCart -> navigateBackTo(R.id.cartReviewFragment)
+            inCart -> popBackStackTo(R.id.cartReviewFragment)
             inNewOrder -> {
                 // The flag is written only after popping to an order details screen. The cart path
                 // returns without it.
-                navigateBackTo(R.id.newOrderDetailsFragment)
+                popBackStackTo(R.id.newOrderDetailsFragment)
                 setSavedStateValue("scheduleDateChanged", true)
             }
             inOrder -> {
-                navigateBackTo(R.id.orderDetailsFragment)
+                popBackStackTo(R.id.orderDetailsFragment)
                 setSavedStateValue("scheduleDateChanged", true)
             }
             else -> navigateToMainGraph()
@@ -354,9 +354,9 @@ class Navigator2(
         val inAutoRefill = navController.hasBackStackEntry(R.id.autoRefillListFragment)
         val inPrescription = navController.hasBackStackEntry(R.id.prescriptionListFragment)
         when {
-            showConfirmationPopup -> popBackStack2()
-            inAutoRefill -> navigateBackTo(R.id.autoRefillListFragment)
-            inPrescription -> navigateBackTo(R.id.prescriptionListFragment)
+            showConfirmationPopup -> navigateUp()
+            inAutoRefill -> popBackStackTo(R.id.autoRefillListFragment)
+            inPrescription -> popBackStackTo(R.id.prescriptionListFragment)
             else -> navigateToMainGraph()
         }
     }
@@ -377,9 +377,9 @@ class Navigator2(
         val inAutoRefill = navController.hasBackStackEntry(R.id.autoRefillListFragment)
         val inPrescription = navController.hasBackStackEntry(R.id.prescriptionListFragment)
         when {
-            showRefilledPopup -> popBackStack2()
-            inAutoRefill -> navigateBackTo(R.id.autoRefillListFragment)
-            inPrescription -> navigateBackTo(R.id.prescriptionListFragment)
+            showRefilledPopup -> navigateUp()
+            inAutoRefill -> popBackStackTo(R.id.autoRefillListFragment)
+            inPrescription -> popBackStackTo(R.id.prescriptionListFragment)
             else -> navigateToMainGraph()
         }
     }
@@ -423,9 +423,9 @@ class Navigator2(
      * treated as "not on the back stack".
      */
     fun navigateToOrders() {
-        if (appFeatureFlags.isNewUiEnabled() && !navigateBackTo(
+        if (appFeatureFlags.isNewUiEnabled() && !popBackStackTo(
                 R.id.newOrderListFragment,
-                inclusive = false
+                shouldInclude = false
             )
         ) {
             navigateToAccountHome()
@@ -433,7 +433,7 @@ class Navigator2(
         }
         // Reuses an existing order list entry when there is one, so the stack never holds two
         // copies. Otherwise a fresh list is opened over home.
-        if (!navigateBackTo(R.id.orderListFragment, inclusive = false)) {
+        if (!popBackStackTo(R.id.orderListFragment, shouldInclude = false)) {
             navigateToOrderList()
         }
     }
@@ -460,7 +460,7 @@ class Navigator2(
      * none does it push a new one with the animated options.
      */
     fun navigateToAccountSettings() {
-        if (!navigateBackTo(R.id.accountSettingsFragment, inclusive = false)) {
+        if (!popBackStackTo(R.id.accountSettingsFragment, shouldInclude = false)) {
             navController.navigateToDirections(ScreenDirections.accountSettings(),
                 NavOptionsFactory.factory.animatedOptions()
             )
@@ -480,7 +480,7 @@ class Navigator2(
         navController.navigateToDirections(ScreenDirections.login(clearSession = clearSession, showConfirmationPopup = showConfirmationPopup),
             NavOptionsFactory.factory
                 .popUpToBuilder()
-                .setPopUpTo(R.id.main_nav_graph, inclusive = false)
+                .setPopUpTo(R.id.main_nav_graph, shouldInclude = false)
                 .build()
         )
     }

@@ -3,7 +3,7 @@ package app.payment;
 import account.balance.AccountBalanceViewModel;
 
 import app.analytics.FeatureFlags;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 import savingscards.PaymentMethodRepository;
 
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
@@ -37,13 +37,13 @@ public abstract class  ChoosePaymentMethodFragmentInjector{
     }
 
     /**
-     * Use this method to set the app bar helper; the Navigator is set through injectAnalytics.
+     * Use this method to set the app bar helper; the Navigator2 is set through injectAnalytics.
      */
     public static void injectNavigator(ChoosePaymentMethodFragment choosePaymentMethodFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         choosePaymentMethodFragment.lazyAppBarHelper = lazyAppBarHelper;
     }
 
-    public static void injectAnalytics(ChoosePaymentMethodFragment choosePaymentMethodFragment, Navigator navigator) {
+    public static void injectAnalytics(ChoosePaymentMethodFragment choosePaymentMethodFragment, Navigator2 navigator) {
         choosePaymentMethodFragment.navigator = navigator;
     }
 

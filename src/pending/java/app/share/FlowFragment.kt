@@ -17,7 +17,7 @@ import app.ui.hideKeyboard
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import app.navigation2.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.navigation4.FlowPagerAdapterFactory
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.navigation2.AppNavigator;
+import app.navigation4.Navigator2;
 import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -25,7 +25,7 @@ public final class ShareFragmentInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void setNavigator(FlowFragment target, AppNavigator value) {
+    public static void setNavigator(FlowFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

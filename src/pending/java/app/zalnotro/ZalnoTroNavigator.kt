@@ -37,9 +37,9 @@ class ZalnoTroNavigator(navControllerProvider: () -> NavController, lifecycleOwn
 		navController.navigateDirectionsWhenStarted(ZalnoTroNavDirections.toMemberSelection(selectedMember))
 	}
 
-	fun navigateBack() {
-		// The Boolean result of popBackStack is ignored, so an empty back stack is not reported.
-		navController.popBackStack()
+	override fun navigateBack(): Boolean {
+		// Pops directly, without the back dispatcher; false when the back stack is empty.
+		return navController.popBackStack()
 	}
 
 	fun navigateToMedicationDetails(medicationName: String, extras: FragmentNavigator.Extras) {

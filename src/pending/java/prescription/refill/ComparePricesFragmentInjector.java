@@ -9,7 +9,7 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.retailtomail.ComparePricesFragment;
 import prescription.refill.ComparePricesPresenter;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for ComparePricesFragment, as Dagger generates one: a static setter per @Inject member,
@@ -20,7 +20,7 @@ public final class ComparePricesFragmentInjector {
     private ComparePricesFragmentInjector() {
     }
 
-    public static void setNavigator(ComparePricesFragment target, Navigator value) {
+    public static void setNavigator(ComparePricesFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

@@ -35,7 +35,7 @@ class NavigationHandlerTest {
     private class Handler(controller: NavController, owner: LifecycleOwner, dispatcher: OnBackPressedDispatcher) :
         NavigationHandler({ controller }, owner, dispatcher) {
         fun open(actionId: Int) = navController.navigateWhenStarted(actionId)
-        fun back() = popBackStackOrBackPress()
+        fun back() = navigateBack()
     }
 
     private val controller = NavController(RuntimeEnvironment.getApplication()).apply {

@@ -24,7 +24,7 @@ import com.weltenia.medcopharmacy.R
 import app.navigation3.BoldTextFormatter
 import app.navigation3.RouterFactory
 import dagger.Lazy
-import delegate.ViewBindingProperty
+import kotlin.properties.ReadWriteProperty as ViewBindingProperty
 import app.ui.clearError
 import app.ui.disableSelectionActionMode
 import app.ui.hideKeyboard

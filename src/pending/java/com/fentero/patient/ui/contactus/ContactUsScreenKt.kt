@@ -25,7 +25,7 @@ import com.weltenia.medcopharmacy.R
 import bodytext.BodyTextAnnotated
 import buttons.ButtonPrimary
 import app.ui.theme.LocalAppDimens
-import clickable.toClickableString
+import ui.composables.clickable
 import text.LinkText
 import composables.text.TitleText
 import contactus.ContactUsViewState
@@ -85,7 +85,7 @@ fun ContactUsScreen(
         val description = stringResource(id = R.string.contact_us_description, phoneNumber)
         // Tapping the number in the text sends the same event as the Call Us button, so both paths
         // track the click and place the call the same way.
-        val descriptionAnnotated = phoneNumber.toClickableString {
+        val descriptionAnnotated = phoneNumber.clickable {
             onIntent(ContactUsEvent.CallUsButtonClick)
         }
         LinkText(

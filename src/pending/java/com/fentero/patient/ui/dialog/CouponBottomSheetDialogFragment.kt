@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.fentero.patient.ui.BaseActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.CouponBottomSheetBinding
-import delegate.bindingDelegate
+import delegates.viewBinding as bindingDelegate
 import javax.inject.Inject
 import presentation.CouponBottomSheetDialogFragmentArgs
 import app.presentation.EvoucherMessageInteractor

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.DialogGenericErrorBinding
-import delegate.bindingDelegate
+import delegates.viewBinding as bindingDelegate
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.navigation4.Navigator2

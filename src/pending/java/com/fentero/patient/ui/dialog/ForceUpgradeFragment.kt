@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
 import com.fentero.patient.data.local.forceupgrade.ForceUpgrade
 import app.ui.binding.ForceUpgradeBinding as ForceUpgradeFragmentBinding
-import delegate.bindingDelegate
+import delegates.viewBinding as bindingDelegate
 import dagger.Lazy
 import javax.inject.Inject
 import app.presentation.CoverageActionState

@@ -11,7 +11,7 @@ import app.ui.host.AppBarPresenter
 import c.z_2
 import app.ui.binding.FingerprintFailureBinding as FingerprintFailureFragmentBinding
 import com.weltenia.medcopharmacy.R
-import delegates.lateRouterFactory
+import delegates.viewBinding as lateRouterFactory
 import app.fingerprint.BaseSetupFailurePresenter
 import app.fingerprint.FingerprintSetupFailureFragmentArgs
 import fingerprint.FingerprintSetupFailureView

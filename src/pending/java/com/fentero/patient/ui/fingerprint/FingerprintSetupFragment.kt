@@ -14,7 +14,7 @@ import app.ui.binding.FingerprintSetupFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import c.z_2
-import delegates.lateRouterFactory
+import delegates.viewBinding as lateRouterFactory
 import app.fingerprint.BaseFingerprintPresenter
 import app.fingerprint.FingerprintSetupFragmentArgs
 import fingerprint.FingerprintSetupView

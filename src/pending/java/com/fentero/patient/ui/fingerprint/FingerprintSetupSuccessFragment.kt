@@ -11,7 +11,7 @@ import app.ui.host.AppBarPresenter
 import c.z_2
 import app.ui.binding.FingerprintSuccessBinding as FingerprintSuccessFragmentBinding
 import com.weltenia.medcopharmacy.R
-import delegates.lateRouterFactory
+import delegates.viewBinding as lateRouterFactory
 import app.fingerprint.BaseSetupSuccessPresenter
 import app.fingerprint.FingerprintSetupSuccessFragmentArgs
 import fingerprint.FingerprintSetupSuccessView

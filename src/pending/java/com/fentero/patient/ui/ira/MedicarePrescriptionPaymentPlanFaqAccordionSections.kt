@@ -25,7 +25,7 @@ import androidx.compose.ui.text.withStyle
 import com.fentero.core.data.local.account.IraEnrollment
 import com.weltenia.medcopharmacy.R
 import ui.composables.AccordionLayout
-import components.toClickableString
+import ui.composables.clickable
 import app.ui.dividers.DividerPrimary
 import paymentplan.BulletPointParagraph
 import app.m3p.MedicarePaymentPlanFaqComposables
@@ -114,8 +114,7 @@ internal fun IsThisPlanRightForMeMedicarePrescriptionPaymentPlanAccordionSection
                 text = stringResource(R.string.medicare_plan_right_for_me_description),
                 links =
                     listOf(
-                        toClickableString(
-                            medicareDomain,
+                        medicareDomain.clickable(
                             onClick = {
                                 onIntent(IraEvent.OpenExternalLink("https://$medicareDomain"))
                             },
@@ -246,20 +245,17 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                     text = stringResource(R.string.medicare_plan_what_if_i_need_more_help_accordion_message_3),
                     links =
                         listOf(
-                            toClickableString(
-                                text = medicareDomain,
+                            medicareDomain.clickable(
                                 onClick = {
                                     onIntent(IraEvent.OpenExternalLink("https://$medicareDomain"))
                                 },
                             ),
-                            toClickableString(
-                                text = medicareNumber,
+                            medicareNumber.clickable(
                                 onClick = {
                                     onIntent(IraEvent.PhoneNumberLinkClicked(phoneNumber = medicareNumber))
                                 },
                             ),
-                            toClickableString(
-                                text = ttsNumber,
+                            ttsNumber.clickable(
                                 onClick = {
                                     onIntent(IraEvent.PhoneNumberLinkClicked(phoneNumber = ttsNumber))
                                 },
@@ -273,8 +269,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                     text = stringResource(R.string.medicare_plan_what_if_i_need_more_help_accordion_message_4),
                     links =
                         listOf(
-                            toClickableString(
-                                text = shipDomain,
+                            shipDomain.clickable(
                                 onClick = {
                                     onIntent(IraEvent.OpenExternalLink("https://$shipDomain"))
                                 },
@@ -295,8 +290,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                         text = stringResource(R.string.medicare_plan_what_if_i_need_more_help_accordion_message_5),
                         links =
                             listOf(
-                                toClickableString(
-                                    text = benefitsLinkText,
+                                benefitsLinkText.clickable(
                                     onClick = {
                                         onIntent(IraEvent.MoreHelpLinkClicked)
                                     },
@@ -312,8 +306,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                 text = stringResource(R.string.medicare_plan_what_if_i_need_more_help_accordion_message_6),
                 links =
                     listOf(
-                        toClickableString(
-                            text = medicareNumber,
+                        medicareNumber.clickable(
                             onClick = {
                                 onIntent(IraEvent.PhoneNumberLinkClicked(phoneNumber = medicareNumber))
                             },
@@ -378,8 +371,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                     text = content,
                     links =
                         listOf(
-                            toClickableString(
-                                text = additionalBenefitLinkText,
+                            additionalBenefitLinkText.clickable(
                                 onClick = {
                                     onIntent(IraEvent.NavigateToAdditionalBenefits)
                                 },
@@ -395,14 +387,12 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                     text = stringResource(R.string.medicare_plan_no_link_to_opt_in_accordion_message_6),
                     links =
                         listOf(
-                            toClickableString(
-                                text = supportPhoneText,
+                            supportPhoneText.clickable(
                                 onClick = {
                                     onIntent(IraEvent.PhoneNumberLinkClicked(phoneNumber = supportPhoneText))
                                 },
                             ),
-                            toClickableString(
-                                text = ttsNumber,
+                            ttsNumber.clickable(
                                 onClick = {
                                     onIntent(IraEvent.PhoneNumberLinkClicked(phoneNumber = ttsNumber))
                                 },
@@ -435,8 +425,7 @@ internal fun WhatIsMedicarePrescriptionPaymentPlanAccordionSection(onIntent: (Ir
                 text = stringResource(R.string.medicare_plan_what_is_m3p_accordion_message_2),
                 links =
                     listOf(
-                        toClickableString(
-                            medicareDomain,
+                        medicareDomain.clickable(
                             onClick = {
                                 onIntent(IraEvent.OpenExternalLink("https://$medicareDomain"))
                             },

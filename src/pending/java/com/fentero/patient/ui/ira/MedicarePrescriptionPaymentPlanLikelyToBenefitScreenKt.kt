@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.m3p.ExternalLinkTextContent
 import app.ssoErrorSnackbar
-import app.ui.dialogs.loadingDialog
+import app.ui.dialogs.LoadingDialog as loadingDialog
 import app.ui.dividers.DividerPrimary
 import app.ui.theme.LocalAppDimens
 import app.result.None

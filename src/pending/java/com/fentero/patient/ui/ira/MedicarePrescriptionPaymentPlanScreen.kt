@@ -25,7 +25,7 @@ import app.m3p.SsoErrorDialog
 import app.result.Some
 import app.ui.dialogs.GenericErrorDialog
 import app.ui.dialogs.PrimaryAlertDialog
-import app.ui.dialogs.loadingDialog
+import app.ui.dialogs.LoadingDialog as loadingDialog
 import app.ui.dialogs.networkUnavailableDialog
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens

@@ -142,6 +142,6 @@ class SsoLoginTermsOfUseFragment : Fragment(), SsoLoginTermsOfUseView {
     }
 
     fun navigateBack() {
-        navigator.popBackStack()
+        navigator.navigateUp()
     }
 }

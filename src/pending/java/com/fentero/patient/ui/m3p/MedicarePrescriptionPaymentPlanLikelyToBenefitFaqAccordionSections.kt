@@ -11,7 +11,7 @@ import app.ui.theme.LocalAppDimens
 import composables.text.BodyText
 import com.weltenia.medcopharmacy.R
 import ui.composables.AccordionLayout
-import ui.composables.toClickableString
+import ui.composables.clickable
 
 /**
  * This section has no links, so it takes no onIntent and reuses a shared singleton body.
@@ -49,15 +49,15 @@ fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: 
                         text = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_message_3),
                         links = listOf(
                             // Update phone number link text to be clickable
-                            medicarePhoneNumber.toClickableString {
+                            medicarePhoneNumber.clickable {
                                 // The displayed number string is the event payload, so whatever
                                 // format the resource uses is what the handler receives.
                                 onIntent(IraEvent.PhoneNumberLinkClicked(medicarePhoneNumber))
                             },
-                            teletypewriterPhoneNumber.toClickableString {
+                            teletypewriterPhoneNumber.clickable {
                                 onIntent(IraEvent.PhoneNumberLinkClicked(teletypewriterPhoneNumber))
                             },
-                            medicarePrescriptionPlan.toClickableString {
+                            medicarePrescriptionPlan.clickable {
                                 onIntent(IraEvent.OpenExternalLink("https://" + medicarePrescriptionPlan))
                             }
                         )
@@ -67,7 +67,7 @@ fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: 
                     BodyText(
                         text = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_message_4),
                         links = listOf(
-                            shipphelp.toClickableString {
+                            shipphelp.clickable {
                                 // The SHIP help resource is shown as link text and becomes the URL
                                 // after the prefix, so it must stay scheme-less.
                                 onIntent(IraEvent.OpenExternalLink("https://" + shipphelp))
@@ -95,7 +95,7 @@ fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> U
                     vertical = LocalAppDimens.current.smallPadding()
                 ),
                 links = listOf(
-                    medicarePrescriptionDrugCosts.toClickableString {
+                    medicarePrescriptionDrugCosts.clickable {
                         // The link text doubles as the URL once prefixed, so editing the drug-cost
                         // resource changes both what is shown and where it opens.
                         onIntent(IraEvent.OpenExternalLink("https://" + medicarePrescriptionDrugCosts))
@@ -148,10 +148,10 @@ fun NeedThisInformationInAnotherFormatAccordionSection(onIntent: (event: IraEven
                     .padding(LocalAppDimens.current.paddingAll()),
                 links = listOf(
                     // Update phone number link text to be clickable
-                    medicarePhoneNumber.toClickableString {
+                    medicarePhoneNumber.clickable {
                         onIntent(IraEvent.PhoneNumberLinkClicked(medicarePhoneNumber))
                     },
-                    teletypewriterPhoneNumber.toClickableString {
+                    teletypewriterPhoneNumber.clickable {
                         onIntent(IraEvent.PhoneNumberLinkClicked(teletypewriterPhoneNumber))
                     }
                 )

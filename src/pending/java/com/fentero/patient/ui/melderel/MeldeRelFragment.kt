@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
-import clickable.toClickableString
+import ui.composables.clickable
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.MeldeRelCacheData
 import com.fentero.core.data.local.profile.Member
@@ -48,7 +48,7 @@ import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.util.dialPhone
-import util.suppressAccessibilityForDelay
+import app.ui.util.suppressAccessibilityForDelay
 import app.ui.disable
 import app.ui.disableSelectionActionMode
 import app.ui.enable
@@ -250,7 +250,7 @@ class MeldeRelFragment :
                                         modifier = Modifier.align(Alignment.CenterHorizontally),
                                         textAlign = TextAlign.Center,
                                         clickedStringList = listOf(
-                                            mavenPhone.toClickableString {
+                                            mavenPhone.clickable {
                                                 // Dials with the ComposeView's context rather than
                                                 // the fragment's.
                                                 openMavenPhone(this@apply, mavenPhone)

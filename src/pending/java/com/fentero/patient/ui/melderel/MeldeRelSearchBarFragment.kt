@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionInflater
 import app.navigation3.DebouncedTextWatcher
-import app.navigation4.Navigator
+import app.navigation4.Navigator2 as Navigator
 import app.melderel.MeldeRelDrugBasePresenter
 import app.melderel.MeldeRelDrugSearchRepository
 import app.melderel.MeldeRelSearchBarFragmentArgs

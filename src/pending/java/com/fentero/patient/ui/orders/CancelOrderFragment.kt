@@ -15,7 +15,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import app.ui.binding.CancelOrderBinding as CancelOrderFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.bindingDelegate
+import delegates.viewBinding as bindingDelegate
 import app.ui.host.AppBarPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator
@@ -35,7 +35,7 @@ import util.cancelOrderReasonText
 import app.ui.util.linkifyText
 import util.setLinkAccessibilityDescription
 import util.setTrackedItemSelectedListener
-import util.suppressAccessibilityForDelay
+import app.ui.util.suppressAccessibilityForDelay
 
 /**
  * Screen for choosing a reason to cancel one order. The presenter drives it through the

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.GenericSuccessDialogBinding
 import com.weltenia.medcopharmacy.R
-import delegates.bindingDelegate
+import delegates.viewBinding as bindingDelegate
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator

@@ -190,7 +190,7 @@ class OrderDetailsFragment :
         // of the same result.
         val delivery = navigator.getResultOrDefault("scheduleDateChanged", false)
         if (delivery) {
-            navigator.clearResult("scheduleDateChanged")
+            navigator.removeSavedStateValue("scheduleDateChanged")
         }
     }
 

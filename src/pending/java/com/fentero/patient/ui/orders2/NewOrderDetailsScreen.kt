@@ -6,7 +6,7 @@ import app.measurement.throttle.setLastRunTime
 import app.navigation3.LocaleResolver
 import app.ui.dialogs.FullScreenErrorDialog
 import app.ui.dialogs.PrimaryAlertDialog
-import app.ui.dialogs.loadingDialog
+import app.ui.dialogs.LoadingDialog as loadingDialog
 import app.ui.dividers.DividerPrimary
 import app.ui.text.BigDecimalUtils
 import app.ui.theme.AppColors

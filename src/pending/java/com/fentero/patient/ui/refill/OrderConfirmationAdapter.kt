@@ -24,7 +24,7 @@ import com.fentero.core.data.remote.cart.SubmittedOtcCartItem
 import com.fentero.patient.data.local.account.PaymentResult
 import com.weltenia.medcopharmacy.R
 import composables.InformationBanner
-import composables.toClickableString
+import ui.composables.clickable
 import app.ui.binding.OrderConfirmationHeaderBinding
 import app.ui.binding.OrderConfirmationItemFooterBinding
 import app.ui.binding.OrderConfirmationItemPaymentSuccessBinding
@@ -418,7 +418,7 @@ class OrderConfirmationAdapter(
                     stringResource(R.string.order_confirmation_confirmation_glp1_medication_message),
                     listOf(
                         stringResource(R.string.order_confirmation_confirmation_glp1_medication_link)
-                            .toClickableString { handleLearnMoreClick() }
+                            .clickable { handleLearnMoreClick() }
                     ),
                 )
                 // The divider sits below the banner, which is why the confirmation number row

@@ -34,7 +34,7 @@ import com.fentero.patient.di.module.fragmentComponent
 import account.balance.AccountBalanceViewModel
 import com.fentero.patient.repository.profile.ProfileRepository
 import app.ui.host.AppBarPresenter
-import com.fentero.patient.ui.Navigator
+import app.navigation4.Navigator2 as Navigator
 import com.fentero.patient.ui.address.UpdateAddressFragment
 import com.fentero.patient.ui.animation.RevealAnimator
 import com.fentero.patient.ui.animation.RevealLayoutChangeListener

@@ -40,7 +40,7 @@ import refill.UpdateCreditCardInteractor
 import ui.spinner.HeaderSpinnerAdapter
 import app.ui.text.getThemeAttrData
 import utils.screenComponent
-import utils.suppressAccessibilityForDelay
+import app.ui.util.suppressAccessibilityForDelay
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.YearMonth
@@ -230,7 +230,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
   override fun clearSelection() {
     // Returns to the destination passed in the navigation arguments rather than simply popping
     // back.
-    navigator.navigateTo(navArgs.navigateBackToDestinationId)
+    navigator.popBackStackTo(navArgs.navigateBackToDestinationId)
   }
 
   private fun onSaveRequested() {

@@ -12,7 +12,7 @@ import com.fentero.garraro.model.ReminderTemplate
 import app.ui.binding.ManageGarraRoBinding as ManageGarraRoFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.fragmentProperty
+import delegates.viewBinding as fragmentProperty
 import app.core.error.ApiError
 import app.ui.util.getActivityPresenter
 import app.ui.host.AppBarPresenter

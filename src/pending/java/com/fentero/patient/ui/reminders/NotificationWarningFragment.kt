@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import ui.binding.DialogGenericWarningBinding
 import com.weltenia.medcopharmacy.R
-import delegates.fragmentProperty
+import delegates.viewBinding as fragmentProperty
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject

@@ -23,7 +23,7 @@ import com.fentero.garraro.model.ReminderTemplate
 import app.ui.binding.ReminderDisplayNameBinding as ReminderDisplayNameFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.fragmentProperty
+import delegates.viewBinding as fragmentProperty
 import app.ui.util.getActivityPresenter
 import app.ui.text.getThemeAttrData
 import app.ui.host.AppBarPresenter

@@ -19,7 +19,7 @@ import app.ui.util.FragmentHelper
 import dagger.Lazy
 import com.fentero.core.data.local.prescription.Prescription
 import com.weltenia.medcopharmacy.R
-import delegates.ViewBindingProperty
+import kotlin.properties.ReadWriteProperty as ViewBindingProperty
 import prescription.refill.OpportunitiesListPresenter
 import prescription.refill.OpportunitiesListView
 import pricing.CurrencyFormatter

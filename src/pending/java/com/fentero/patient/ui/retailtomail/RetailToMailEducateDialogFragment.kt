@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.navigation3.RouterFactory
 import app.ui.binding.RetailToMailEducateDialogBinding as RetailToMailEducateDialogFragmentBinding
 import app.ui.util.FragmentHelper
-import delegates.ViewBindingProperty
+import kotlin.properties.ReadWriteProperty as ViewBindingProperty
 import prescription.refill.RetailToMailEducateDialogPresenter
 import prescription.refill.RetailToMailEducateDialogView
 import ui.dialogs.BaseDialogFragment

@@ -19,7 +19,7 @@ import app.ui.util.FragmentHelper
 import dagger.Lazy
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.ViewBindingProperty
+import kotlin.properties.ReadWriteProperty as ViewBindingProperty
 import prescription.refill.RetailToMailEducatePresenter
 import prescription.refill.RetailToMailEducateView
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import cards.productCard
 import com.weltenia.medcopharmacy.R
-import dialogs.loadingDialog
+import app.ui.dialogs.LoadingDialog as loadingDialog
 import composables.text.HeadlineText
 import app.selbeto.SelbeToCategoryViewState
 import composables.text.SubHeadlineText

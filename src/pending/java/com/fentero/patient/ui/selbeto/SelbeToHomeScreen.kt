@@ -20,8 +20,8 @@ import categories.CategorySection
 import com.fentero.core.data.local.profile.Member
 import com.weltenia.medcopharmacy.R
 import composables.primaryDropdownMenu
-import composables.toClickableString
-import dialogs.loadingDialog
+import ui.composables.clickable
+import app.ui.dialogs.LoadingDialog as loadingDialog
 import styled.StyledText
 import app.ui.theme.LocalAppDimens
 import composables.text.BodyText
@@ -59,9 +59,9 @@ fun SelbeToHomeScreen(
                     top = LocalAppDimens.current.spacingMedium,
                 ),
                 links = listOf(
-                    stringResource(R.string.over_the_counter_sub_title_link).toClickableString(
-                        icon = R.drawable.icon_native_open_in_new,
-                        onClicked = { onIntent(SelbeToAction.OpenFrequentlyAskedQuestionsLink) },
+                    stringResource(R.string.over_the_counter_sub_title_link).clickable(
+                        appendAfterClick = R.drawable.icon_native_open_in_new,
+                        onClick = { onIntent(SelbeToAction.OpenFrequentlyAskedQuestionsLink) },
                     )
                 )
             )

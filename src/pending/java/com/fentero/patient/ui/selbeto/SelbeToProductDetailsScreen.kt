@@ -18,7 +18,7 @@ import buttons.ButtonSecondary
 import com.fentero.patient.ui.selbeto.ProductDetailsViewState.LoadState
 import com.weltenia.medcopharmacy.R
 import app.ui.dialogs.GenericErrorDialog
-import dialogs.loadingDialog
+import app.ui.dialogs.LoadingDialog as loadingDialog
 import dialogs.networkUnavailableDialog
 import ui.composables.PrimaryDropdownMenu
 import app.selbeto.MoreInformationBottomSheet

@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.zalnotro
 
 import delegates.viewBinding
-import accessibility.suppressAccessibilityForDelay
+import app.ui.util.suppressAccessibilityForDelay
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.zalnotro.ZalnoTroAlertDialogBase
 import app.zalnotro.ZalnoTroNotAvailableDialogFragmentArgs
 import app.zalnotro.ZalnoTroRetryListener
-import viewbinding.viewBindingGeneric
+import delegates.viewBinding as viewBindingGeneric
 
 /**
  * Shown when a price cannot be given. The presenter decides when it closes: dismiss is only called

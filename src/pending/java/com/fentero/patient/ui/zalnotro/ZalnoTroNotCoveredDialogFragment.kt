@@ -15,7 +15,7 @@ import app.injection.ZalnoTroViewModel
 import javax.inject.Inject
 import app.zalnotro.ZalnoTroHomeBase
 import app.zalnotro.ZalnoTroHomeView
-import viewbinding.viewBindingGeneric
+import delegates.viewBinding as viewBindingGeneric
 
 class ZalnoTroNotCoveredDialogFragment : BaseDialogFragment(), ZalnoTroHomeView {
     @Inject

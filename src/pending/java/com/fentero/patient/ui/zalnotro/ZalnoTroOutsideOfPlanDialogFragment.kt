@@ -19,7 +19,7 @@ import app.zalnotro.EligibilityView
 import app.zalnotro.EnabledFlag
 import app.zalnotro.ZalnoTroDetailBasePresenter
 import app.zalnotro.ZalnoTroOutsideOfPlanDialogArgs
-import viewbinding.viewBindingGeneric
+import delegates.viewBinding as viewBindingGeneric
 
 class ZalnoTroOutsideOfPlanDialogFragment : BaseDialogFragment(), EligibilityView {
 

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigatorExtras
-import accessibility.suppressAccessibilityForDelay
+import app.ui.util.suppressAccessibilityForDelay
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.ZalnoTroCacheData

@@ -20,7 +20,7 @@ import app.pridevan.details.PriorAuthorizationDetailsHeaderSection
 import app.pridevan.details.PriorAuthorizationDetailsScreenSingletons
 import app.pridevan.details.PriorAuthorizationDetailsViewState
 import app.ui.dialogs.GenericErrorDialog
-import app.ui.dialogs.loadingDialog
+import app.ui.dialogs.LoadingDialog as loadingDialog
 import app.ui.dividers.DividerPrimary
 import app.ui.theme.AppDimens
 import app.ui.theme.LocalAppDimens

@@ -16,7 +16,7 @@ import components.AddToGoogleWalletButton
 import components.IdCardsPagerSection
 import components.ShareAsPDFButton
 import app.ui.dialogs.GenericErrorDialog
-import dialogs.loadingDialog
+import app.ui.dialogs.LoadingDialog as loadingDialog
 import dialogs.networkUnavailableDialog
 import app.ui.digitalid.IdCardDestination
 import digitalid.LoadState
