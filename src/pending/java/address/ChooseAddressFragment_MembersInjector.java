@@ -1,6 +1,6 @@
 package address;
 
-import app.mobile.patient.ui.AddressNavigator;
+import app.navigation4.Navigator2;
 import app.mobile.patient.ui.AppBarHelper;
 import app.mobile.patient.ui.address.ChooseAddressPresenter;
 import app.mobile.patient.ui.dialog.DialogManager;
@@ -29,7 +29,7 @@ public final class ChooseAddressFragment_MembersInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void injectNavigator(ChooseAddressFragment target, AddressNavigator value) {
+    public static void injectNavigator(ChooseAddressFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

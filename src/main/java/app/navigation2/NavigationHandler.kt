@@ -48,8 +48,8 @@ abstract class NavigationHandler(
     /**
      * Retrieves an arg from the current backstack entry (if present), returning a default value if not present.
      */
-    fun getResultOrDefault(key: String, defaultValue: Any?) =
-            navController.currentBackStackEntry?.savedStateHandle?.get<Any>(key) ?: defaultValue
+    fun <T> getResultOrDefault(key: String, defaultValue: T): T =
+            navController.currentBackStackEntry?.savedStateHandle?.get<T>(key) ?: defaultValue
 
     /**
      * With any enabled callback, back goes through the dispatcher and counts as handled (true).

@@ -161,7 +161,7 @@ class DeepLinkHandler(
             DeepLink.Destination.PharmacyLocator -> dialogManager.openPharmacyLocator()
             DeepLink.Destination.PaymentInvoicingHistory -> dialogManager.openPaymentInvoicingHistory()
             DeepLink.Destination.VaccinationList -> navigator.navigateToAccountOptions()
-            DeepLink.Destination.CartReview -> navigator.navigateToCart()
+            DeepLink.Destination.CartReview -> navigator.navigateToRevealAnimation()
             // Nothing further to open.
             DeepLink.Destination.Dashboard -> {}
             DeepLink.Destination.Prescriptions -> navigator.navigateToOrderSetup()

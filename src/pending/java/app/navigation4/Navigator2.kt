@@ -119,8 +119,8 @@ class Navigator2(
     private val stateHolderManager: StateHolderList,
     private val appFeatureFlags: FeatureFlags,
     private val imageManager: Tracker,
-    navControllerProvider: () -> NavController?
-) : NavigationHandler(navControllerProvider, activity, activity.navigationHost()) {
+    navControllerProvider: () -> NavController
+) : NavigationHandler(navControllerProvider, activity, activity.onBackPressedDispatcher) {
 
     /**
      * Compose state read by ContactUsSheetBody. Flipping it recomposes the sheet in or out, while
@@ -877,17 +877,17 @@ class Navigator2(
         navController.navigateToDirections(ProfileNavigation.pharmacyOptions())
     }
 
-    fun navigateToPaymentMethodEdit(
-        method: PaymentMethod?,
-        skipDeliveryOptions: Boolean,
-        skipSaveButton: Boolean,
-        requesterUserID: Int
+    fun navigateToEditPayment(
+        paymentMethod: PaymentMethod?,
+        isOtherPaymentEnrolledInAutopay: Boolean,
+        isOtherPaymentEnrolledInExtendedPaymentPlan: Boolean,
+        source: Int
     ) {
-        navController.navigateToDirections(PaymentMethodDirections.factory.editPaymentMethod(
-                skipDeliveryOptions = skipDeliveryOptions,
-                skipSaveButton = skipSaveButton,
-                requesterUserID = requesterUserID,
-                paymentMethod = method?.copy(),
+        navController.navigateToDirections(PaymentMethodDirections.toUpdateCreditCard(
+                isOtherPaymentEnrolledInAutopay = isOtherPaymentEnrolledInAutopay,
+                isOtherPaymentEnrolledInExtendedPaymentPlan = isOtherPaymentEnrolledInExtendedPaymentPlan,
+                navigateBackToDestinationId = source,
+                initialCreditCard = paymentMethod?.copy(),
             )
         )
     }
@@ -910,17 +910,17 @@ class Navigator2(
         }
     }
 
-    fun navigateToPaymentMethodAdd(
-        method: PaymentMethod?,
-        skipDeliveryOptions: Boolean,
-        skipSaveButton: Boolean,
-        requesterUserID: Int
+    fun navigateToAddPayment(
+        paymentMethod: PaymentMethod?,
+        isOtherPaymentEnrolledInAutopay: Boolean,
+        isOtherPaymentEnrolledInExtendedPaymentPlan: Boolean,
+        source: Int
     ) {
-        navController.navigateToDirections(PaymentMethodDirections.factory.addPaymentMethod(
-                skipDeliveryOptions = skipDeliveryOptions,
-                skipSaveButton = skipSaveButton,
-                requesterUserID = requesterUserID,
-                paymentMethod = method?.copy(),
+        navController.navigateToDirections(PaymentMethodDirections.toUpdateCheckingAccount(
+                isOtherPaymentEnrolledInAutopay = isOtherPaymentEnrolledInAutopay,
+                isOtherPaymentEnrolledInExtendedPaymentPlan = isOtherPaymentEnrolledInExtendedPaymentPlan,
+                navigateBackToDestinationId = source,
+                initialCheckingAccount = paymentMethod?.copy(),
             ),
         )
     }

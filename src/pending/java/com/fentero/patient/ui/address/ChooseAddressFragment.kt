@@ -30,7 +30,7 @@ import app.profile2.ProfileRepository
 import app.ui.binding.ChooseAddressFragmentBinding
 import app.mobile.patient.di.component.OrderRepositoryFactory
 import app.mobile.patient.di.module.ComponentHelper
-import app.mobile.patient.ui.AddressNavigator
+import app.navigation4.Navigator2 as AddressNavigator
 import app.ui.host.AppBarPresenter
 import app.mobile.patient.ui.address.AddressActionHandler
 import app.mobile.patient.ui.address.ChooseAddressArgs
@@ -207,7 +207,7 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, DialogCallbacks.Lis
         ((presenter.tracker as ScreenTracker).analytics)
             .trackEvent(AnalyticsScreen.CHOOSE_ADDRESS, AnalyticsAction.EDIT_BUTTON)
         (presenter.view as ChooseAddressFragment?)?.run {
-            navigator.openAddressEditor(address, currentDestinationId())
+            navigator.navigateToAddressEdit(address, currentDestinationId())
         }
     }
 
@@ -220,7 +220,7 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, DialogCallbacks.Lis
             val address = Address(
                 addressType = addressType, personNumber = presenter.viewModel.personNumber
             )
-            navigator.openAddressEditor(address, currentDestinationId())
+            navigator.navigateToAddressEdit(address, currentDestinationId())
         }
     }
 

@@ -389,7 +389,7 @@ class UpdateAddressFragment2 :
         if (destination == -1) {
             navigator.navigateBack()
         } else {
-            navigator.navigateBackTo(destination)
+            navigator.popBackStackTo(destination)
         }
     }
 
@@ -687,7 +687,7 @@ class UpdateAddressFragment2 :
             ),
         )
         // Back presses are routed to the presenter instead of popping directly.
-        navigator.addOnBackPressedCallback(this) { presenter.deleteAddress() }
+        navigator.registerOnBackPressedCallback(this) { presenter.deleteAddress() }
     }
 
     override fun onDestroyView() {

@@ -404,7 +404,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
             fm.registerFragmentLifecycleCallbacks(PopToAddressListCallback(), true)
         }
         // This pops the back stack after registering the callback.
-        navigator.popBackStack2()
+        navigator.navigateUp()
     }
 
     override fun hideKeyboard() {
@@ -558,7 +558,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         }
         // -1 means a plain pop; any other value is a destination id to navigate back to.
         if (navigateBackDestination == -1) {
-            navigator.popBackStack2()
+            navigator.navigateUp()
         } else {
             navigator.navigateBack(navigateBackDestination)
         }

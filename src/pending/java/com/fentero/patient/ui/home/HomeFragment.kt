@@ -306,7 +306,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
             COMMUNICATION_PREFERENCES_CACHE_KEY,
             CommunicationPreferencesCacheData(email, voiceNumber, textNumber, preferences)
         )
-        navigator.navigatePharmacyOptions()
+        navigator.navigateToPharmacyOptions()
     }
 
     companion object {

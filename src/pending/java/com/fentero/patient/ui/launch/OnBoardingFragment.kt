@@ -117,7 +117,7 @@ class OnBoardingFragment :
         )
     }
 
-    override fun openHomeScreen() = navigator.navigateToHome()
+    override fun openHomeScreen() = navigator.navigateToMainGraph()
     override fun onOnboardingFinished() = navigator.navigateToCheckoutSummary()
 
     override fun showRegistrationSuccessDialog() {

@@ -540,7 +540,7 @@ class LoginFragment :
 
   override fun onLogoutComplete() {
     appBarHelper.refresh()
-    navigator.toAddressBook()
+    navigator.navigateToAddressBook()
   }
 
   override fun showRegistrationSuccessDialog() {
@@ -635,7 +635,7 @@ class LoginFragment :
   }
 
   override fun navigateToDashboard() {
-    navigator.toSetupOptions(true)
+    navigator.navigateToSetupOptions(true)
   }
 
   override fun onCancelled() {
@@ -643,11 +643,11 @@ class LoginFragment :
   }
 
   override fun showCoverageSelection(coverages: List<Coverage>, defaultCoverageGroupId: String) {
-    navigator.toCoverageDetails(coverages, defaultCoverageGroupId)
+    navigator.navigateToCoverageDetails(coverages, defaultCoverageGroupId)
   }
 
   override fun navigateToHome() {
-    navigator.toMainHome()
+    navigator.navigateToMainGraph()
   }
 
   override fun showSessionDialog() {
@@ -655,7 +655,7 @@ class LoginFragment :
   }
 
   override fun openRegistration() {
-    navigator.toCheckoutSummary()
+    navigator.navigateToCheckoutSummary()
   }
 
   override fun navigateToMfaWithDeepLink(
@@ -664,7 +664,7 @@ class LoginFragment :
     name: String,
     deepLink: DeepLink?
   ) {
-    navigator.navigateToEmailAuthenticatorWithLink(
+    navigator.navigateToAuthenticatorVerification(
       emailAuthenticator,
       smsAuthenticator,
       name,

@@ -236,7 +236,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	}
 
 	override fun navigateToCart() {
-		navigator.navigateToCart()
+		navigator.navigateToRevealAnimation()
 	}
 
 	override fun showUnavailableDialog() {

@@ -113,7 +113,7 @@ class FactorIntroFragment : Fragment(), MfaCallbacks {
     ) {
         // The SMS authenticator may be null and is passed on unchanged alongside the email one and
         // the name.
-        navigator.navigateToEmailAuthenticator(emailAuthenticator, smsAuthenticator, name)
+        navigator.navigateToAuthenticatorSetupEmail(emailAuthenticator, smsAuthenticator, name)
     }
 
     override fun onSubmit() {

@@ -261,7 +261,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
     }
 
     override fun navigateToHome() {
-        navigator.navigateToHome()
+        navigator.navigateToMainGraph()
     }
 
     override fun navigateToLogin() {

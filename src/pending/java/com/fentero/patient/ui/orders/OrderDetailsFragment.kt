@@ -397,7 +397,7 @@ class OrderDetailsFragment :
         )
         //register for results
         parentFragmentManager.setFragmentResultListener(REQUEST_CODE_CHOOSE_PAYMENT_METHOD, this, this)
-        navigator.navigateToChoosePayment(ChoosePaymentMethodType.CHOOSE_PAYMENT, R.id.orderDetailsFragment)
+        navigator.navigateToChoosePaymentMethod(ChoosePaymentMethodType.CHOOSE_PAYMENT, R.id.orderDetailsFragment)
     }
 
     override fun showPromoError(trackingUrl: String) {

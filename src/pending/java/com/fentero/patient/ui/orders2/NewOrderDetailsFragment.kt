@@ -120,7 +120,7 @@ class NewOrderDetailsFragment : Fragment(),
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
         // The saved-state flag is cleared whenever it is set, so a value left by an earlier
         // scheduling run does not carry into this screen.
-        if (navigator.getSavedStateValue("scheduleDateChanged", false)) {
+        if (navigator.getResultOrDefault("scheduleDateChanged", false)) {
             navigator.removeSavedStateValue("scheduleDateChanged")
         }
         super.onAttach(context)

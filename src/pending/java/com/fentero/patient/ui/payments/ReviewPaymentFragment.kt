@@ -34,7 +34,7 @@ import ui.dialogs.GenericWarningDialogFragment
 
 import app.logging.Logger
 
-import navigation.ActivityNavigator
+import app.navigation4.Navigator2 as ActivityNavigator
 
 import app.orders.OrderRepository
 

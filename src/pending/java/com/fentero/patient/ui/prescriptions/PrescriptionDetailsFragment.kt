@@ -428,7 +428,7 @@ class PrescriptionDetailsFragment : Fragment(),
     }
 
     override fun onRefillClicked() {
-        navigator.navigateToCart()
+        navigator.navigateToRevealAnimation()
     }
 
     override fun showEmpty() {
@@ -443,7 +443,7 @@ class PrescriptionDetailsFragment : Fragment(),
                 addressType = Address.AddressType.SHIPPING,
                 personNumber = personNumber,
             )
-        navigator.navigateToAddressForm(address)
+        navigator.navigateToAddressEdit(address)
     }
 
     override fun showTransferDialog() {
@@ -460,7 +460,7 @@ class PrescriptionDetailsFragment : Fragment(),
         personNumber: String,
         drugName: String,
     ) {
-        navigator.navigateToRenewalRequest(personNumber, drugName)
+        navigator.navigateToMemberDrugAddCard(personNumber, drugName)
     }
 
     override fun dismissDialog() {
@@ -809,7 +809,7 @@ class PrescriptionDetailsFragment : Fragment(),
     override fun onDismissed() {}
 
     override fun showOrderDetails(orderDetails: OrderDetails) {
-        navigator.navigateToOrderDetails(orderDetails)
+        navigator.navigateToOrderCancel(orderDetails)
     }
 
     override fun showOrderConfirmation() {

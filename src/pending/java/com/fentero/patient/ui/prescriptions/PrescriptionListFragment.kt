@@ -461,7 +461,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     override fun showSnackbar(personNumber: String) {
         // A shipping address carrying only the person number is handed to the address screen.
         val address = Address(addressType = Address.AddressType.SHIPPING, personNumber = personNumber)
-        navigator.navigateToAddress(address)
+        navigator.navigateToAddressEdit(address)
     }
 
     override fun showMessage(prescriptionName: String) {

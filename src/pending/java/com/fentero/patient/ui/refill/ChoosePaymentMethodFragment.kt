@@ -33,7 +33,7 @@ import extensions.getAppComponent
 import extensions.openWebPageInBrowser
 import featureflags.AppFeatureFlags
 import javax.inject.Inject
-import navigation.PaymentNavigator
+import app.navigation4.Navigator2 as PaymentNavigator
 import app.ui.theme.AppTheme
 import app.ui.hide
 import app.ui.show

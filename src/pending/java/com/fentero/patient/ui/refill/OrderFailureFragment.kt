@@ -113,7 +113,7 @@ class OrderFailureFragment : Fragment(), OrderFailureView, RefillSummaryAdapter.
     }
 
     override fun navigateToHome() {
-        navigator.navigateToHomePage()
+        navigator.navigateToMainGraph()
     }
 
     override fun callCustomerService(customerServicePhoneNumber: String) {

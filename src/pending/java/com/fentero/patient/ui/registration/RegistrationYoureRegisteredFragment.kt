@@ -67,7 +67,7 @@ class RegistrationYoureRegisteredFragment : RegistrationFragment(), SubmitListen
         super.onCreate(savedInstanceState)
 
         // The empty callback consumes back presses, so leaving this page goes through buttonClose.
-        registrationNavigator.addOnBackPressedCallback(this) {
+        registrationNavigator.registerOnBackPressedCallback(this) {
             // Back presses are swallowed on this page
         }
     }

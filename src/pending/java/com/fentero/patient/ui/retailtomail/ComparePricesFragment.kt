@@ -245,7 +245,7 @@ class ComparePricesFragment : Fragment(), ComparePricesView {
     override fun navigateToAddress(personNumber: String) {
         // A new shipping address that carries only the person number is opened for editing.
         val address = Address(addressType = Address.AddressType.SHIPPING, personNumber = personNumber)
-        navigator.navigateToEditAddress(address)
+        navigator.navigateToAddressEdit(address)
     }
 
     private fun updateSupplyButton(scrollBounds: Rect) {

@@ -169,7 +169,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showBanner() {
-        navigator.goToReminderSettings()
+        navigator.navigateToReminderSettings()
     }
 
     override fun showDefaultOptions() {
@@ -190,7 +190,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun refreshLanguages() {
-        navigator.goToVaccinations()
+        navigator.navigateToVaccinations()
     }
 
     override fun showEmailError() {
@@ -204,7 +204,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showRetry() {
-        navigator.goToAccountMenu()
+        navigator.navigateToAccountMenu()
     }
 
     override fun showHeader() {
@@ -217,11 +217,11 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showTitle() {
-        navigator.goToPlanDetails()
+        navigator.navigateToPlanDetails()
     }
 
     override fun showPaperlessOptions() {
-        navigator.goToPharmacyOptions()
+        navigator.navigateToPharmacyOptions()
     }
 
     /**
@@ -232,7 +232,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showLanguageError() {
-        navigator.goToAppointments()
+        navigator.navigateToAppointments()
     }
 
     override fun navigateBack() {
@@ -241,7 +241,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showConfirmation() {
-        navigator.goToPriceEstimates()
+        navigator.navigateToPriceEstimates()
     }
 
     override fun showPhoneError() {
@@ -272,11 +272,11 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showEmptyState() {
-        navigator.goToRefillReminders()
+        navigator.navigateToRefillReminders()
     }
 
     override fun showFooter() {
-        navigator.goToReviews()
+        navigator.navigateToReviews()
     }
 
     override fun showPrescriptionPermission() {

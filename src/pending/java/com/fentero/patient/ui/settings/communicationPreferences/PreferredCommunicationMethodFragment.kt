@@ -165,7 +165,7 @@ class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
     }
 
     override fun showError() {
-        navigator.jumpToHealthPlans()
+        navigator.navigateToHealthPlans()
     }
 
     override fun showLoading() {

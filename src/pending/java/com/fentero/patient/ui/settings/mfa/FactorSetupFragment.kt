@@ -154,12 +154,7 @@ class FactorSetupFragment : FactorSetupView, Fragment() {
   ) {
     // The keyboard is closed before leaving so it does not stay open over the selection screen.
     hideKeyboard()
-    navigator.navigateToAuthenticatorSelection(
-      emailAuthenticator = emailAuthenticator,
-      smsAuthenticator = smsAuthenticator,
-      selectedAuthenticator = selectedAuthenticator,
-      factorId = challengeId
-    )
+    navigator.navigateToAuthenticatorSetup(emailAuthenticator, smsAuthenticator, selectedAuthenticator, challengeId)
   }
 
   override fun showAppBar() {

@@ -159,7 +159,7 @@ class TwoStepVerificationSettingsFragment : Fragment(), FactorSetupView {
     override fun openFactorSetup(factor: FactorType, value: String?, phoneId: String?) {
         // The navigator takes non-null values, so a missing value or phone id is passed as an
         // empty string.
-        navigator.navigateToFactorSetup(factor, value ?: "", phoneId ?: "")
+        navigator.navigateToFactorEntry(factor, value ?: "", phoneId ?: "")
     }
 
     override fun showError(error: ApiError) {

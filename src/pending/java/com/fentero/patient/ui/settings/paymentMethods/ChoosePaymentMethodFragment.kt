@@ -164,7 +164,7 @@ class ChoosePaymentMethodFragment : Fragment(),
         isOtherPaymentEnrolledInAutopay: Boolean,
         isOtherPaymentEnrolledInExtendedPaymentPlan: Boolean
     ) {
-        navigator.navigateToPaymentMethodDetails(
+        navigator.navigateToAddPayment(
             null,
             isOtherPaymentEnrolledInAutopay,
             isOtherPaymentEnrolledInExtendedPaymentPlan,
@@ -197,7 +197,7 @@ class ChoosePaymentMethodFragment : Fragment(),
         isOtherPaymentEnrolledInAutopay: Boolean,
         isOtherPaymentEnrolledInExtendedPaymentPlan: Boolean
     ) {
-        navigator.navigateToPaymentMethodDetails(
+        navigator.navigateToAddPayment(
             paymentMethod,
             isOtherPaymentEnrolledInAutopay,
             isOtherPaymentEnrolledInExtendedPaymentPlan,
@@ -210,7 +210,7 @@ class ChoosePaymentMethodFragment : Fragment(),
     }
 
     override fun showDraveRio(draveRio: DraveRio) {
-        navigator.navigateToDraveRio(draveRio)
+        navigator.navigateToEditDraveRio(draveRio)
     }
 
     /**
@@ -226,7 +226,7 @@ class ChoosePaymentMethodFragment : Fragment(),
         isOtherPaymentEnrolledInAutopay: Boolean,
         isOtherPaymentEnrolledInExtendedPaymentPlan: Boolean
     ) {
-        navigator.navigateToUpdatePaymentMethod(
+        navigator.navigateToEditPayment(
             paymentMethod,
             isOtherPaymentEnrolledInAutopay,
             isOtherPaymentEnrolledInExtendedPaymentPlan,
@@ -250,7 +250,7 @@ class ChoosePaymentMethodFragment : Fragment(),
         isOtherPaymentEnrolledInAutopay: Boolean,
         isOtherPaymentEnrolledInExtendedPaymentPlan: Boolean
     ) {
-        navigator.navigateToUpdatePaymentMethod(
+        navigator.navigateToEditPayment(
             null,
             isOtherPaymentEnrolledInAutopay,
             isOtherPaymentEnrolledInExtendedPaymentPlan,
