@@ -1,16 +1,15 @@
 package app.navigation4
 
 import app.navigation4.Navigator2 as Navigator
-import accessibility.setAccessibilityTitle
 import action.VoidAction
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.view.View
 import app.ui.binding.ActivityMainBinding
 import app.ui.hide
-import app.ui.host.MenuIconProperties
 import app.ui.host.ScreenHost
-import app.ui.isVisible
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
 import app.ui.setDebouncedClick
 import app.ui.show
 import com.weltenia.medcopharmacy.R
@@ -36,7 +35,7 @@ class AppBarPresenter(
      */
     private val animator: ObjectAnimator = ObjectAnimator.ofFloat(
         state,
-        MenuIconProperties.progressProperty,
+        app.ui.host.AppBarPresenter.progressProperty,
         0f,
         0f
     ).apply {
@@ -47,10 +46,10 @@ class AppBarPresenter(
      * The icon always starts as the menu icon, tinted from the foregroundToolbar theme attribute.
      */
     init {
-        mainActivityBinding.toolbarContent.iconMenu.setImageDrawable(state)
+        mainActivityBinding.toolbarExpressScripts.iconMenu.setImageDrawable(state)
         showMenuIcon(state)
         state.setColor(mainActivityBinding.toolbar.context.getThemeAttrData(R.attr.foregroundToolbar))
-        mainActivityBinding.toolbarContent.iconMenu.setOnClickListener(::onNavigationClick)
+        mainActivityBinding.toolbarExpressScripts.iconMenu.setOnClickListener(::onNavigationClick)
     }
 
     private fun onNavigationClick(view: View) {
@@ -101,13 +100,13 @@ class AppBarPresenter(
 
     override fun showLoading() {
         with(mainActivityBinding) {
-            toolbarContent.iconToolbar.show()
+            toolbarExpressScripts.iconToolbar.show()
         }
     }
 
     override fun hideLoading() {
         with(mainActivityBinding) {
-            toolbarContent.toolbarLogo.hide()
+            toolbarExpressScripts.logoExpressScripts.hide()
         }
     }
 
@@ -115,7 +114,7 @@ class AppBarPresenter(
      * Replaces any earlier listener on appBarButton. showEmpty removes it again.
      */
     override fun showAlert(function: VoidAction) {
-        mainActivityBinding.toolbarContent.appBarButton.setOnClickListener {
+        mainActivityBinding.toolbarExpressScripts.appBarButton.setOnClickListener {
             onAppBarButtonClick(function, it)
         }
     }
@@ -136,32 +135,32 @@ class AppBarPresenter(
 
     override fun showEmpty() {
         with(mainActivityBinding) {
-            toolbarContent.appBarButton.setOnClickListener(null)
+            toolbarExpressScripts.appBarButton.setOnClickListener(null)
         }
     }
 
     override fun showRetry() {
         with(mainActivityBinding) {
-            toolbarContent.toolbarLogo.show()
+            toolbarExpressScripts.logoExpressScripts.show()
         }
     }
 
     override fun showMessage(i: Int, contentDescription: String) {
         with(mainActivityBinding) {
-            toolbarContent.iconToolbar.setImageResource(i)
-            toolbarContent.iconToolbar.contentDescription = contentDescription
+            toolbarExpressScripts.iconToolbar.setImageResource(i)
+            toolbarExpressScripts.iconToolbar.contentDescription = contentDescription
         }
     }
 
     override fun hideKeyboard() {
         with(mainActivityBinding) {
-            toolbarContent.iconToolbar.hide()
+            toolbarExpressScripts.iconToolbar.hide()
         }
     }
 
     override fun scrollToTop() {
         with(mainActivityBinding) {
-            toolbarContent.appBarButton.hide()
+            toolbarExpressScripts.appBarButton.hide()
         }
     }
 
@@ -172,7 +171,7 @@ class AppBarPresenter(
     override fun refreshContent() {
         with(mainActivityBinding) {
             navigationDrawer.lockDrawer()
-            toolbarContent.iconMenu.apply {
+            toolbarExpressScripts.iconMenu.apply {
                 contentDescription = context.getString(R.string.navigation_accessibility_back_icon)
                 if (isVisible) {
                     animateToBackIcon(state)
@@ -185,11 +184,11 @@ class AppBarPresenter(
     }
 
     override fun enableActions() {
-        mainActivityBinding.toolbarContent.appBarButton.show()
+        mainActivityBinding.toolbarExpressScripts.appBarButton.show()
     }
 
     override fun disableActions() {
-        mainActivityBinding.toolbarContent.iconToolbar.setOnClickListener(null)
+        mainActivityBinding.toolbarExpressScripts.iconToolbar.setOnClickListener(null)
     }
 
     /**
@@ -199,7 +198,7 @@ class AppBarPresenter(
     override fun showNavigation() {
         navigationDrawer.unlockDrawer()
         with(mainActivityBinding) {
-            toolbarContent.iconMenu.apply {
+            toolbarExpressScripts.iconMenu.apply {
                 contentDescription = context.getString(
                     R.string.navigation_accessibility_navigation_menu_icon
                 )
@@ -214,13 +213,13 @@ class AppBarPresenter(
     }
 
     override fun showOverlay(function: VoidAction) {
-        mainActivityBinding.toolbarContent.iconToolbar.setDebouncedClick {
+        mainActivityBinding.toolbarExpressScripts.iconToolbar.setDebouncedClick {
             function()
         }
     }
 
     override fun dismissOverlay() {
-        mainActivityBinding.toolbarContent.textActionBarTitle.hide()
+        mainActivityBinding.toolbarExpressScripts.textActionBarTitle.hide()
     }
 
     /**
@@ -228,8 +227,8 @@ class AppBarPresenter(
      */
     override fun showInfo(buttonText: String, s: String?) {
         with(mainActivityBinding) {
-            toolbarContent.appBarButton.text = buttonText
-            toolbarContent.appBarButton.contentDescription = s ?: buttonText
+            toolbarExpressScripts.appBarButton.text = buttonText
+            toolbarExpressScripts.appBarButton.contentDescription = s ?: buttonText
         }
     }
 
@@ -237,10 +236,10 @@ class AppBarPresenter(
      * Returns the same drawable instance the animator and the icon view use. Progress set through
      * state is therefore what onNavigationClick reads.
      */
-    override val state get() = menuIcon
+    override fun getState() = menuIcon
 
     override fun showSnackbar() {
-        mainActivityBinding.toolbarContent.iconMenu.hide()
+        mainActivityBinding.toolbarExpressScripts.iconMenu.hide()
     }
 
     override fun onBackRequested() {
@@ -251,14 +250,14 @@ class AppBarPresenter(
 
     override fun onReady() {
         with(mainActivityBinding) {
-            toolbarContent.textActionBarTitle.show()
+            toolbarExpressScripts.textActionBarTitle.show()
         }
     }
 
     override fun setTitle(title: CharSequence) {
         with(mainActivityBinding) {
-            toolbarContent.textActionBarTitle.text = title
-            toolbarContent.textActionBarTitle.setAccessibilityTitle(title)
+            toolbarExpressScripts.textActionBarTitle.text = title
+            ViewCompat.setAccessibilityPaneTitle(toolbarExpressScripts.textActionBarTitle, title)
         }
     }
 }

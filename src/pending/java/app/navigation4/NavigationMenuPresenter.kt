@@ -166,7 +166,7 @@ class NavigationMenuPresenter(
     }
 
     private fun closeDrawer() {
-        drawerLayout.e(Gravity.START)
+        drawerLayout.closeDrawer(Gravity.START)
     }
 
     private fun deselectMenuItem(view: View) {
@@ -189,7 +189,7 @@ class NavigationMenuPresenter(
      * With a null profile, the profile-dependent entries keep whatever visibility they had. The
      * vaccination list and dose reminders are still updated.
      */
-    public override fun updateMenuForProfile(profile: Profile?) {
+    override fun onProfileChanged(profile: Profile?) {
         if (profile != null) {
             // Only NOT_ALLOWED hides auto-refills; every other indicator value shows it.
             if (profile.autoRefillIndicator == AutoRefillIndicator.NOT_ALLOWED) {
@@ -199,7 +199,7 @@ class NavigationMenuPresenter(
             }
 
             // Retail-only profiles never see payments and invoice history.
-            if (profile.isRetailOnly) {
+            if (profile.isRetailOnly()) {
                 hidePaymentsAndInvoiceButton()
             } else {
                 showPaymentsAndInvoiceButton()
@@ -238,13 +238,13 @@ class NavigationMenuPresenter(
                 hideMemberIdCardButton()
             }
 
-            if (appFeatureFlags.isBenefitsOverviewEnabled() && featureFlags.shouldDisplayBenefitsOverview) {
+            if (appFeatureFlags.isBenefitOverviewEnabled() && featureFlags.shouldDisplayBenefitsOverview) {
                 showBenefitsOverviewButton()
             } else {
                 hideBenefitsOverviewButton()
             }
 
-            if (profile.isIraEligible && appFeatureFlags.isIraEnabled()) {
+            if (profile.isIraEligible && appFeatureFlags.isM3HubEnabled()) {
                 showMedicarePaymentPlanButton()
             } else {
                 hideMedicarePaymentPlanButton()
@@ -316,97 +316,97 @@ class NavigationMenuPresenter(
             when (view.id) {
                 // Each branch records its analytics event before navigating or opening a dialog.
                 R.id.menuButtonAccountSettings -> {
-                    esiAnalyticsTracker.trackAccountSettingsClick()
+                    esiAnalyticsTracker.trackAccountSettingsMenuClick()
                     navigator.navigateToAccountSettingsAlt()
                 }
 
                 R.id.menuButtonAutoRefills -> {
-                    esiAnalyticsTracker.trackAutoRefillsClick()
+                    esiAnalyticsTracker.trackAutoRefillsMenuClick()
                     navigator.navigateToRecentOrders()
                 }
 
                 R.id.menuButtonBenefitsOverview -> {
-                    esiAnalyticsTracker.trackBenefitsOverviewClick()
+                    esiAnalyticsTracker.trackBenefitsOverviewMenuClick()
                     dialogManager.showBenefitsOverviewDialog()
                 }
 
                 R.id.menuButtonCheckCoverage -> {
-                    esiAnalyticsTracker.trackCheckCoverageClick()
+                    esiAnalyticsTracker.trackCheckCoverageMenuClick()
                     dialogManager.showCheckCoverageDialog()
                 }
 
                 R.id.menuButtonClaimsAndBalances -> {
-                    esiAnalyticsTracker.trackClaimsAndBalancesClick()
+                    esiAnalyticsTracker.trackClaimsMenuClick()
                     dialogManager.showClaimsAndBalancesDialog()
                 }
 
                 R.id.menuButtonContactUs -> {
-                    esiAnalyticsTracker.trackContactUsClick()
+                    esiAnalyticsTracker.trackContactUsMenuClick()
                     navigator.navigateToContactUs()
                 }
 
                 R.id.menuButtonGarraRo -> {
-                    esiAnalyticsTracker.trackGarraRoClick()
+                    esiAnalyticsTracker.trackGarraRoMenuClick()
                     navigator.navigateToRewards()
                 }
 
                 R.id.menuButtonFeedback -> {
-                    esiAnalyticsTracker.trackFeedbackClick()
+                    esiAnalyticsTracker.trackFeedbackMenuClick()
                     navigator.navigateToAccountSection()
                 }
 
                 R.id.menuButtonFindAPharmacy -> {
-                    esiAnalyticsTracker.trackFindAPharmacyClick()
+                    esiAnalyticsTracker.trackFindPharmacyMenuClick()
                     dialogManager.showFindAPharmacyDialog()
                 }
 
                 R.id.menuButtonHome -> {
-                    esiAnalyticsTracker.trackHomeClick()
+                    esiAnalyticsTracker.trackHomeMenuClick()
                     navigator.navigateToMainGraph()
                 }
 
                 R.id.menuButtonLegalNotice -> {
-                    esiAnalyticsTracker.trackLegalNoticeClick()
+                    esiAnalyticsTracker.trackLegalNoticesMenuClick()
                     dialogManager.showLegalNoticeDialog()
                 }
 
                 R.id.menuButtonLogout -> {
-                    esiAnalyticsTracker.trackLogoutClick()
+                    esiAnalyticsTracker.trackLogOutMenuClick()
                     navigator.signOutAndGoHome(true)
                 }
 
                 R.id.menuButtonMedicarePrescriptionPaymentPlan -> {
-                    esiAnalyticsTracker.trackMedicarePaymentPlanClick()
+                    esiAnalyticsTracker.trackMedicarePaymentPlanMenuClick()
                     navigator.navigateToPaymentHistory()
                 }
 
                 R.id.menuButtonMemberIdCard -> {
-                    esiAnalyticsTracker.trackMemberIdCardClick()
+                    esiAnalyticsTracker.trackMemberIdCardMenuClick()
                     navigator.navigateToHomeDefault()
                 }
 
                 R.id.menuButtonOrders -> {
-                    esiAnalyticsTracker.trackOrdersClick()
+                    esiAnalyticsTracker.trackOrdersMenuClick()
                     navigator.navigateToOrderList()
                 }
 
                 R.id.menuButtonPaymentsAndInvoiceHistory -> {
-                    esiAnalyticsTracker.trackPaymentsAndInvoiceClick()
+                    esiAnalyticsTracker.trackPaymentsHistoryMenuClick()
                     dialogManager.showPaymentsAndInvoiceDialog()
                 }
 
                 R.id.menuButtonPrescriptions -> {
-                    esiAnalyticsTracker.trackPrescriptionsClick()
+                    esiAnalyticsTracker.trackPrescriptionsMenuClick()
                     navigator.navigateToOrderSetup()
                 }
 
                 R.id.menuButtonPriorAuthorization -> {
-                    esiAnalyticsTracker.trackPriorAuthorizationClick()
+                    esiAnalyticsTracker.trackPrideVanMenuClick()
                     navigator.navigateToPrideVanCases()
                 }
 
                 R.id.menuButtonVaccinationList -> {
-                    esiAnalyticsTracker.trackVaccinationListClick()
+                    esiAnalyticsTracker.trackVaccinationMenuClick()
                     navigator.navigateToAccountOptions()
                 }
             }
@@ -414,11 +414,11 @@ class NavigationMenuPresenter(
     }
 
     /**
-     * Called by the app bar when the icon is at menu progress. The drawer-closed event is tracked
-     * on every call.
+     * Called by the app bar when the icon is at menu progress: opens the drawer, and the menu-open
+     * event is tracked on every call.
      */
     fun closeDrawerAndGoHome() {
-        drawerLayout.J(Gravity.START)
-        esiAnalyticsTracker.trackDrawerClosed()
+        drawerLayout.openDrawer(Gravity.START)
+        esiAnalyticsTracker.openNavigationMenu()
     }
 }

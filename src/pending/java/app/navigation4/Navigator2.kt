@@ -423,7 +423,7 @@ class Navigator2(
      * treated as "not on the back stack".
      */
     fun navigateToOrders() {
-        if (appFeatureFlags.isNewUiEnabled() && !popBackStackTo(
+        if (appFeatureFlags.isThreeLevelOrdersEnabled() && !popBackStackTo(
                 R.id.newOrderListFragment,
                 shouldInclude = false
             )
@@ -746,7 +746,7 @@ class Navigator2(
     fun navigateToOrderList() {
         // The flag is read on every call, so a change to it takes effect on the next navigation
         // without recreating this class.
-        if (appFeatureFlags.isNewUiEnabled()) {
+        if (appFeatureFlags.isThreeLevelOrdersEnabled()) {
             navigateHomeWithDirections(ScreenDirections.newOrderList())
         } else {
             navigateHomeWithDirections(ScreenDirections.orders())
@@ -787,7 +787,7 @@ class Navigator2(
      * the same OrderDetails.
      */
     fun navigateToOrderReorder(orderDetails: OrderDetails) {
-        if (appFeatureFlags.isNewUiEnabled()) {
+        if (appFeatureFlags.isThreeLevelOrdersEnabled()) {
             navController.navigateToDirections(OrderDetailsFragmentDirections.toNewOrderDetails(orderDetails),
             )
         } else {
@@ -806,7 +806,7 @@ class Navigator2(
     }
 
     fun navigateToOrderReturn(orderDetails: OrderDetails) {
-        if (appFeatureFlags.isNewUiEnabled()) {
+        if (appFeatureFlags.isThreeLevelOrdersEnabled()) {
             navController.navigateToDirections(NewOrderDirections.toOrderDetails(orderDetails))
         } else {
             navController.navigateToDirections(OrderDirections.toOrderDetails(orderDetails))
@@ -833,7 +833,7 @@ class Navigator2(
     }
 
     fun navigateToOrderCancel(orderDetails: OrderDetails) {
-        if (appFeatureFlags.isNewUiEnabled()) {
+        if (appFeatureFlags.isThreeLevelOrdersEnabled()) {
             navController.navigateToDirections(ScreenDirections.newOrderDetails(orderDetails))
         } else {
             navController.navigateToDirections(ScreenDirections.orderDetails(orderDetails))
@@ -845,7 +845,7 @@ class Navigator2(
     }
 
     fun navigateToInvoice(invoiceNumber: String) {
-        if (appFeatureFlags.isNewUiEnabled()) {
+        if (appFeatureFlags.isThreeLevelOrdersEnabled()) {
             navigateHomeWithDirections(ScreenDirections.newOrderList())
         } else {
             navigateHomeWithDirections(ScreenDirections.orders(invoiceNumber))
