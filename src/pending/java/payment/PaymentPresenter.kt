@@ -9,8 +9,9 @@ import app.core.error.ApiError
 import app.core.error.CallResult
 import app.core.error.Outcome
 import app.navigation3.Observer
-import app.ui.text.BigDecimalUtils
-import app.util.exhaustive
+import app.ui.text.isGreaterThan
+import app.ui.text.isLessThan
+import app.refill.exhaustive
 import com.fentero.core.data.local.account.IraEnrollment
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.refill.PaymentMethods
@@ -42,7 +43,7 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
         // non-positive balance there. In that case the zero-balance layout replaces the
         // full/partial choice.
         val balanceDue: BigDecimal? = interactor.getBalanceDue()
-        if (balanceDue != null && BigDecimalUtils.isLessThan(balanceDue, BigDecimal.ZERO)) {
+        if (balanceDue != null && balanceDue.isLessThan(BigDecimal.ZERO)) {
             view?.showZeroBalance()
         } else if (interactor.getBalanceType() === BalanceType.FULL) {
             view?.showFullBalanceSelected()
@@ -162,7 +163,7 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
             val balanceDue: BigDecimal? = interactor.getBalanceDue()
             // Only a negative balance due pre-fills the partial amount. A zero or null value
             // leaves the field untouched.
-            if (balanceDue != null && BigDecimalUtils.isLessThan(balanceDue, BigDecimal.ZERO)) {
+            if (balanceDue != null && balanceDue.isLessThan(BigDecimal.ZERO)) {
                 view?.showPartialAmount(balanceDue)
             }
         }
@@ -271,7 +272,7 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
                 // Only a positive balance is a credit to pay with. Otherwise the account balance
                 // becomes 0 and the raw value is kept as balance due. For example, -25.00 gives
                 // account balance 0, balance due -25.00, and hidden pay buttons.
-                if (BigDecimalUtils.isGreaterThan(accountBalance.accountBalance, BigDecimal.ZERO)) {
+                if (accountBalance.accountBalance.isGreaterThan(BigDecimal.ZERO)) {
                     interactor.setAccountBalance(accountBalance.accountBalance)
                     view?.showCreditBalance()
                     view?.showPayButtons()
@@ -316,7 +317,7 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
 
     fun updateActionButtons() {
         // Pay buttons need a strictly positive amount; zero hides them.
-        if (BigDecimalUtils.isGreaterThan(interactor.getPaymentAmount(), ZERO_AMOUNT)) {
+        if (interactor.getPaymentAmount().isGreaterThan(ZERO_AMOUNT)) {
             view?.showPayButtons()
         } else {
             view?.hidePayButtons()

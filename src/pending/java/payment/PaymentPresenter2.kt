@@ -6,8 +6,8 @@ import com.fentero.core.data.remote.account.PayBalanceResponse
 import com.fentero.core.data.remote.account.PaymentStatus
 import app.core.error.ApiError
 import java.math.BigDecimal
-import app.ui.text.BigDecimalUtils
-import util.exhaustive
+import app.ui.text.isLessThan
+import app.refill.exhaustive
 
 /**
  * Drives the payment screen from paymentState() and reports screen events to analytics. Every view
@@ -28,7 +28,7 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
         updatePaymentView()
         view()?.showPaymentSummary(paymentState().orderId(), paymentState().memberId())
         val amountDue = paymentState().balance()
-        if (amountDue != null && BigDecimalUtils.lessThan(amountDue, BigDecimal.ZERO)) {
+        if (amountDue != null && amountDue.isLessThan(BigDecimal.ZERO)) {
             view()?.showAmountDue(amountDue)
         } else {
             view()?.hidePaymentAmount()

@@ -7,7 +7,7 @@ import app.navigation3.NodeInfoModifiers
 import app.navigation3.ViewRole
 import app.ui.binding.ShippingMethodItemBinding
 import viewholder.ContainerViewHolder
-import app.ui.text.BigDecimalUtils
+import app.ui.text.isEqualTo
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.fentero.core.data.local.refill.ShippingType
 import com.weltenia.medcopharmacy.R
@@ -109,7 +109,7 @@ class ShippingMethodViewHolder(
         // Otherwise the formatter may return null.
         val price: String? = when {
             method == null -> ""
-            charge != null && BigDecimalUtils.isEqualTo(charge, BigDecimal.ZERO) ->
+            charge != null && charge.isEqualTo(BigDecimal.ZERO) ->
                 containerView.context.getString(R.string.choose_shipping_method_standard_value)
             else -> priceFormatter.formatOrNull(charge)
         }

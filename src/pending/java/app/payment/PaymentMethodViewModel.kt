@@ -4,7 +4,7 @@ import app.coroutine.DelegatingCoroutineScope
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.savingscards.DraveRio
 
-abstract class PaymentMethodViewModel : DelegatingCoroutineScope() {
+abstract class PaymentMethodViewModel : DelegatingCoroutineScope<ChoosePaymentMethodView>() {
     /**
      * Must be assigned before first use. Reading it earlier throws
      * UninitializedPropertyAccessException.

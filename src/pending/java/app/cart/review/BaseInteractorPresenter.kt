@@ -1,8 +1,8 @@
 package app.cart.review
 
-import app.presenter.BasePresenter
+import app.core.mvp.StateHolder
 
-abstract class BaseInteractorPresenter<V> : BasePresenter<V>() {
+abstract class BaseInteractorPresenter<V> : StateHolder<V>() {
 
 	abstract fun onCreate()
 	abstract fun onSubmit()

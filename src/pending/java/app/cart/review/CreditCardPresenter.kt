@@ -1,8 +1,9 @@
 package app.cart.review
 
 import app.core.mvp.StateHolder
+import cart.OrderFailureView
 
-abstract class CreditCardPresenter : StateHolder() {
+abstract class CreditCardPresenter : StateHolder<OrderFailureView>() {
 
   /**
    * Assign before use. Reading an unset lateinit throws.

@@ -15,7 +15,7 @@ import java.time.LocalDate
 class PaymentPresenter2(
     private val appFeatureFlags: FeatureFlags,
     private val esiAnalyticsTracker: CheckoutActions
-): BaseInteractorPresenter() {
+): BaseInteractorPresenter<CartConfirmationView>() {
     override fun onSet() {
         view?.hideLoading()
 

@@ -6,7 +6,7 @@ import com.fentero.core.data.local.refill.PaymentMethod;
 import com.fentero.core.data.local.refill.PaymentMode;
 
 import app.callbacks.ResultCallback;
-import app.callbacks.ValueListener;
+import app.callbacks.EmptyCallback;
 
 import java.time.YearMonth;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 public interface RefillPaymentView {
-    void setListener(ValueListener callback);
+    void setListener(EmptyCallback callback);
     void setPaymentMode(PaymentMode paymentMode);
     PaymentMode getPaymentMode();
     List getPaymentModes();

@@ -5,10 +5,10 @@ import app.analytics.CheckoutActions
 class ShippingSelectionPresenter(private val esiAnalyticsTracker: CheckoutActions) : CreditCardPresenter() {
 
 	override fun onSet() {
-		view?.initViews()
+		view?.setOrderFailureTitle()
 		view?.showPrescriptions(interactor.prescriptionsInCart)
-		view?.showCustomerServicePhoneNumber(interactor.getCustomerServicePhoneNumber())
-		view?.showTotal(interactor.total)
+		view?.showCustomerServicePhone(interactor.getCustomerServicePhoneNumber())
+		view?.showPendingBalance(interactor.total)
 	}
 
 	/**
@@ -28,7 +28,7 @@ class ShippingSelectionPresenter(private val esiAnalyticsTracker: CheckoutAction
 
 	override fun onConfirm() {
 		esiAnalyticsTracker.trackConfirmClicked()
-		view?.proceedToConfirmation()
+		view?.navigateToOrderHistory()
 	}
 
 	/**
@@ -36,6 +36,6 @@ class ShippingSelectionPresenter(private val esiAnalyticsTracker: CheckoutAction
 	 */
 	override fun onCancel() {
 		esiAnalyticsTracker.trackCancelClicked()
-		view?.dismiss()
+		view?.navigateToHome()
 	}
 }
