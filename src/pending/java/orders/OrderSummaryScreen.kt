@@ -22,20 +22,20 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
-import body.BodyTextAnnotated
-import body.FootnoteText
+import composables.text.BodyText
+import composables.text.FootnoteText
 import com.fentero.core.data.local.order.OrderShipment
 import com.fentero.core.data.local.order.OrderStatus
 import com.fentero.core.data.local.order.OrderSummary
 import com.fentero.core.data.local.order.PaymentType
 import com.fentero.core.data.local.refill.ShippingType
 import com.weltenia.medcopharmacy.R
-import designsystem.AppTheme
-import divider.AppDivider
+import app.ui.theme.AppTheme
+import app.ui.dividers.DividerPrimary
 import heading.HeaderText
 import composables.text.TitleText
 import localization.LocaleProvider
-import theme.LocalDimensions
+import app.ui.theme.LocalAppDimens
 import theme.TileBackgroundColor
 import ui.composables.IconTile
 import java.math.BigDecimal
@@ -72,7 +72,7 @@ fun OrderPlacedDate(date: LocalDate) {
         )
     }
 
-    BodyTextAnnotated(text = finalString.toAnnotatedString())
+    BodyText(text = finalString.toAnnotatedString())
 }
 
 @Composable
@@ -91,7 +91,7 @@ fun InvoiceNumber(invoiceNumber: String) {
         )
     }
 
-    BodyTextAnnotated(text = finalString.toAnnotatedString())
+    BodyText(text = finalString.toAnnotatedString())
 }
 
 @Composable
@@ -116,7 +116,7 @@ fun TwoColumnRow(
     Row(modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
         left()
 
-        Spacer(modifier = Modifier.width(LocalDimensions.current.spacingXSmall))
+        Spacer(modifier = Modifier.width(LocalAppDimens.current.spacingXSmall))
 
         right()
     }
@@ -126,13 +126,13 @@ fun TwoColumnRow(
 fun SummarySection(orderSummary: OrderSummary) {
     Surface(color = AppTheme.colors.surface) {
         Column {
-            AppDivider(thickness = Dp.Hairline)
+            DividerPrimary(thickness = Dp.Hairline)
 
-            Column(modifier = Modifier.padding(LocalDimensions.current.spacingMedium)) {
+            Column(modifier = Modifier.padding(LocalAppDimens.current.spacingMedium)) {
                 HeaderText(text = stringResource(id = R.string.order_details_summary_header))
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingMedium))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
                 OrderPlacedDate(date = orderSummary.orderPlacedDate)
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingXSmall))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingXSmall))
                 // Shows the first non-null invoice number found across all shipments, in shipment
                 // and then prescription order. If none exists, the not-available text is shown.
                 InvoiceNumber(
@@ -144,7 +144,7 @@ fun SummarySection(orderSummary: OrderSummary) {
                         }.firstOrNull() ?: stringResource(id = R.string.order_details_not_available)
                 )
 
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingLarge))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingLarge))
 
                 // Shows no price rows when orderPrice or its prescription list is null. The
                 // weighted left text wraps long drug names so the price stays visible.
@@ -158,11 +158,11 @@ fun SummarySection(orderSummary: OrderSummary) {
                         },
                         right = { TitleText(text = formatPriceOrDefault(price.memberCost)) }
                     )
-                    Spacer(modifier = Modifier.height(LocalDimensions.current.spacingMedium))
+                    Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
                 }
 
-                AppDivider()
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingMedium))
+                DividerPrimary()
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
 
                 TwoColumnRow(
                     left = { TitleText(text = stringResource(R.string.order_details_shipping)) },
@@ -178,30 +178,30 @@ fun SummarySection(orderSummary: OrderSummary) {
                     }
                 )
 
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingSmall))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingSmall))
 
                 TwoColumnRow(
                     left = { TitleText(text = stringResource(R.string.order_details_plan_pays)) },
                     right = { TitleText(text = formatPriceOrDefault(orderSummary.orderPrice?.totalPlanPay)) }
                 )
 
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingSmall))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingSmall))
 
                 TwoColumnRow(
                     left = { TitleText(text = stringResource(R.string.order_details_tax)) },
                     right = { TitleText(text = formatPriceOrDefault(orderSummary.orderPrice?.totalTaxAmount)) }
                 )
 
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingMedium))
-                AppDivider()
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingMedium))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
+                DividerPrimary()
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
 
                 TwoColumnRow(
                     left = { TitleText(text = stringResource(R.string.order_details_order_total)) },
                     right = { TitleText(text = formatPriceOrDefault(orderSummary.orderPrice?.orderTotal)) }
                 )
 
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingSmall))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingSmall))
 
                 // Statuses for which the shipping disclaimer is shown
                 val disclaimerStatuses = listOf(
@@ -224,14 +224,14 @@ fun SummarySection(orderSummary: OrderSummary) {
                         FootnoteText(text = stringResource(R.string.order_details_shipping_disclaimer_symbol))
                         FootnoteText(text = stringResource(R.string.order_details_shipping_disclaimer_v2))
                     }
-                    Spacer(modifier = Modifier.height(LocalDimensions.current.spacingSmall))
+                    Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingSmall))
                 }
 
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingSmall))
-                AppDivider()
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingMedium))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingSmall))
+                DividerPrimary()
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
                 HeaderText(text = stringResource(id = R.string.order_details_payment_details_header))
-                Spacer(modifier = Modifier.height(LocalDimensions.current.spacingMedium))
+                Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
 
                 TwoColumnRow(
                     left = { TitleText(text = stringResource(R.string.order_details_payment_method)) },
@@ -253,7 +253,7 @@ fun SummarySection(orderSummary: OrderSummary) {
                 )
             }
 
-            AppDivider(thickness = Dp.Hairline)
+            DividerPrimary(thickness = Dp.Hairline)
         }
     }
 }
@@ -288,9 +288,9 @@ fun ShipmentsList(shouldShowPharmacyName: Boolean = false, list: List<OrderShipm
                     index + 1,
                     list.size
                 ),
-                modifier = Modifier.padding(horizontal = LocalDimensions.current.spacingMedium)
+                modifier = Modifier.padding(horizontal = LocalAppDimens.current.spacingMedium)
             )
-            Column(modifier = Modifier.padding(LocalDimensions.current.spacingMedium)) {
+            Column(modifier = Modifier.padding(LocalAppDimens.current.spacingMedium)) {
                 orderShipment.prescriptions.forEach { shipmentPrescription ->
                     orderInfoCard(
                         orderMember = shipmentPrescription.member,
@@ -321,7 +321,7 @@ fun OrderSummaryScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Spacer(modifier = Modifier.height(LocalDimensions.current.spacingXLarge))
+        Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingXLarge))
 
         // The order of sections on screen is shipments, then the summary, then the shipping
         // method, then the address.
@@ -332,11 +332,11 @@ fun OrderSummaryScreen(
 
         SummarySection(orderSummary = viewState.orderSummary)
 
-        Spacer(modifier = Modifier.height(LocalDimensions.current.spacingLarge))
+        Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingLarge))
 
         ShippingMethodIconTile(shippingType = viewState.orderSummary.shippingMethodType)
 
-        Spacer(modifier = Modifier.height(LocalDimensions.current.spacingMedium))
+        Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
 
         viewState.orderSummary.shippingAddress?.let { orderDetailAddress ->
             val (standardAddress, militaryAddress) = orderDetailAddress
@@ -346,6 +346,6 @@ fun OrderSummaryScreen(
                 ?: militaryAddress?.let { MilitaryAddressIconTile(militaryAddress) }
         }
 
-        Spacer(modifier = Modifier.height(LocalDimensions.current.spacingXLarge))
+        Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingXLarge))
     }
 }

@@ -207,11 +207,11 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
             view()?.hideEcheckDetails()
             view()?.showEcheckFields()
 
-            if (paymentMethod.isPayPal) {
+            if (paymentMethod.isPayPal()) {
                 view()?.showPayPalDetails()
                 view()?.hideCreditCardDetails()
                 view()?.showPayPalLabel()
-            } else if (paymentMethod.isCreditCard) {
+            } else if (paymentMethod.isCreditCard()) {
                 view()?.showCreditCardDetails(paymentMethod.creditCard?.type, paymentMethod.creditCard?.accountLast4Digits)
                 view()?.showPaymentMethodDetails()
                 view()?.showPayButton()

@@ -1,7 +1,8 @@
 package app.payment;
 
-import ar.l_2;
-import ar.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.fentero.core.data.local.account.IraEnrollment;
 import com.fentero.core.data.local.refill.PaymentMethod;
@@ -9,25 +10,20 @@ import com.fentero.patient.ui.refill.ChoosePaymentMethodType;
 
 import java.util.List;
 
-import oq.e_2;
-
-/**
- * Both List getters return raw lists, so elements come back as Object and callers must cast them.
- */
 public interface ChoosePaymentMethodPresenter {
 
     /**
      * Methods taking an e_2 return Object rather than a typed result, so callers must cast what
      * they get back.
      */
-    Object loadIraEnrollmentAsync(e_2 continuation);
+    Object loadIraEnrollmentAsync(Continuation continuation);
 
     void onIraEnrollmentChanged(IraEnrollment iraEnrollment);
 
-    Object composeSelector(p_2 composableContent, l_2 block, l_2 secondaryBlock,
-                           e_2 continuation);
+    Object composeSelector(Function2 composableContent, Function1 block, Function1 secondaryBlock,
+                           Continuation continuation);
 
-    List getAvailableMethods();
+    List<PaymentMethod> getAvailableMethods();
 
     ChoosePaymentMethodType getPaymentMethodType();
 
@@ -43,9 +39,9 @@ public interface ChoosePaymentMethodPresenter {
 
     boolean isIraEnrollmentRequired();
 
-    List getPaymentMethods();
+    List<PaymentMethod> getPaymentMethods();
 
-    Object loadPaymentMethodsAsync(e_2 continuation);
+    Object loadPaymentMethodsAsync(Continuation continuation);
 
     void onPaymentMethodSelected(PaymentMethod paymentMethod);
 

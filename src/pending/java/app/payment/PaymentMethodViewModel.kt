@@ -9,7 +9,7 @@ abstract class PaymentMethodViewModel : DelegatingCoroutineScope<ChoosePaymentMe
      * Must be assigned before first use. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var interactor: ChoosePaymentMethodPresenter
+    lateinit var paymentMethodsInteractor: ChoosePaymentMethodPresenter
     abstract fun loadPaymentMethods()
     abstract fun onAddCreditCardClick()
     abstract fun onAddCheckingClick()
@@ -19,8 +19,9 @@ abstract class PaymentMethodViewModel : DelegatingCoroutineScope<ChoosePaymentMe
     abstract fun onEditDraveRio(paymentMethod: DraveRio)
     abstract fun refreshList()
     abstract fun onRemovePaymentMethod(paymentMethod: PaymentMethod)
-    abstract fun onSelectPaymentMethod(paymentMethod: PaymentMethod)
+    abstract fun onSelectPaymentMethod(paymentMethod: PaymentMethod?)
     abstract fun onRefresh()
+    abstract fun onPause()
     /**
      * Starts false. It is a public var, so any caller can change it.
      */

@@ -29,14 +29,14 @@ class PaymentMethodsPresenter(
 
         // A count of 4 or more credit cards offers deletion instead of adding. For example, 3
         // cards still show the add option.
-        if (paymentMethods.filter { it.isCreditCard }.size >= 4) {
+        if (paymentMethods.filter { it.isCreditCard() }.size >= 4) {
             view?.showDeleteDialog()
         } else {
             view?.showAddPaymentMethod()
         }
 
         // A count of 2 or more e-checks shows an error instead of the add e-check option.
-        if (paymentMethods.filter { it.isEcheck }.size >= 2) {
+        if (paymentMethods.filter { it.isEcheck() }.size >= 2) {
             view?.showError()
         } else {
             view?.showAddEcheck()
@@ -141,7 +141,7 @@ class PaymentMethodsPresenter(
     override fun onEditPaymentMethod(paymentMethod: PaymentMethod) {
         analyticsTracker.trackPaymentMethodSelected()
         paymentMethodsInteractor.onPaymentMethodSelected(paymentMethod)
-        if (paymentMethod.isCreditCard) {
+        if (paymentMethod.isCreditCard()) {
             view?.updatePaymentMethod(paymentMethod, paymentMethodsInteractor.isBankAccountSelectable, paymentMethodsInteractor.isCardSelectable)
         } else {
             view?.showPaymentMethodDetails(paymentMethod, paymentMethodsInteractor.isBankAccountSelectable, paymentMethodsInteractor.isCardSelectable)

@@ -13,7 +13,7 @@ import com.fentero.core.data.local.refill.AddressList
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.PaymentMethods
 import com.fentero.core.data.local.refill.ShippingMethod
-import hw.Logger
+import app.logging.Logger
 import java.math.BigDecimal
 
 /**

@@ -56,7 +56,7 @@ class CartPrescriptionViewHolder(
      * Created on first use, so the click handlers registered in init reach the same presenter that
      * bindCartItem later configures.
      */
-    private val presenter: CartReviewPresenterContract by lazy { CartReviewPresenter(esiAnalyticsTracker) }
+    private val presenter: CartReviewBasePresenter by lazy { CartReviewPresenter(esiAnalyticsTracker) }
 
     /**
      * Holds the info for the bound item and is cleared in unbind.

@@ -17,36 +17,36 @@ internal class CartReviewPresenter(
       // A null enrollment flag is treated as not enrolled.
       if (cartItemDetails.shouldEnrollInAutoRefill == true) view?.enableAutoRefill()
       else view?.disableAutoRefill()
-      view?.showRefillSelection()
+      view?.showAutoRefillToggle()
 
       if (cartItemDetails.isStateRefillConsentRequired || cartItemDetails.isStateRenewalConsentRequired) {
-        view?.showStateConsent()
+        view?.showAutoRefillMessage()
       } else {
-        view?.hideStateConsent()
+        view?.hideAutoRefillMessage()
       }
     } else {
-      view?.hideRefillAction()
-      view?.hideStateConsent()
+      view?.hideAutoRefillToggle()
+      view?.hideAutoRefillMessage()
     }
 
     // A cart item without a validity flag counts as valid.
     val validCartItem = (cartItemDetails.isValid == null) || (cartItemDetails.isValid == true)
     if (validCartItem) {
-      view?.hideCustomerServiceNumber()
+      view?.hideWarningGroup()
     } else {
-      view?.showCustomerServiceNumber(interactor.customerServiceNumber)
+      view?.showPrescriptionInvalid(interactor.customerServiceNumber)
     }
 
     // Renewal and mail-refill actions are offered only for valid items. Invalid items get the
     // customer service number instead.
     if (prescription.isRenewable) {
       view?.showPrescriber(prescription.prescriber)
-      if (validCartItem) view?.showRenewalAction()
+      if (validCartItem) view?.showDoctorChangeWarning()
     } else {
       if (prescription.isRefillTooSoon) {
         // The refill date is shown only for valid items that have a known date. The unavailable
         // notice shows either way.
-        if (validCartItem) prescription.nextRefillDate?.let { view?.showRefillTooSoon(it) }
+        if (validCartItem) prescription.nextRefillDate?.let { view?.showTooSoonWarning(it) }
         view?.showRefillUnavailable()
       } else {
         if (prescription.isTransferToMail) {
@@ -59,30 +59,30 @@ internal class CartReviewPresenter(
     }
 
     if (prescription.isTransferToMail) {
-      view?.showTransferToMail(interactor.cartReviewItem)
+      view?.bindOpportunity(interactor.cartReviewItem)
     } else {
-      view?.showCartItemType(interactor.cartReviewItem, interactor.getShippingMethod().type)
+      view?.bindShippingInfo(interactor.cartReviewItem, interactor.getShippingMethod().type)
     }
 
-    if (interactor.cartReviewItem.cartItemDetails.deliverySchedulable) view?.showDeliverySchedulable()
-    else view?.hideDeliverySchedulable()
+    if (interactor.cartReviewItem.cartItemDetails.deliverySchedulable) view?.showDeliveryDate()
+    else view?.hideDeliveryDate()
 
     if (interactor.isSmartShareRebateEligible) {
-      view?.showSmartShareRebate(interactor.smartShareRebateAmount)
+      view?.showRebateDiscount(interactor.smartShareRebateAmount)
     } else {
-      view?.hideSmartShareRebate()
+      view?.hideRebateDiscount()
     }
 
     // This runs after the refill and consent steps so that it overrides them. A mail-cash item
     // past its first refill always ends with both hidden, whatever was shown above.
     if (!interactor.isFirstRefill && (interactor.cartReviewItem.prescription.prescriptionType == PrescriptionType.MAIL_CASH)) {
-      view?.hideStateConsent()
-      view?.hideRefillAction()
-      view?.showMailCashNotice()
+      view?.hideAutoRefillMessage()
+      view?.hideAutoRefillToggle()
+      view?.showMixedCartError()
     }
 
     if (interactor.cartReviewItem.prescription.isCovidTestKit) {
-      view?.showCovidTestKit(interactor.cartReviewItem.prescription.drug.quantity)
+      view?.showCovidTestKits(interactor.cartReviewItem.prescription.drug.quantity)
     }
 
   }
@@ -91,22 +91,22 @@ internal class CartReviewPresenter(
 
   override fun loadPrescriptionDetails() {
     analyticsTracker.trackPrescriptionDetailsViewed()
-    view?.showPrescriptionHeader(
+    view?.openRefillDetails(
         interactor.cartReviewItem.prescription.memberDetails.personNumber,
         interactor.cartReviewItem.prescription.drug.name
     )
   }
 
   override fun showCartItemDetails() {
-    view?.showCartItemInfo(interactor.cartReviewItem)
+    view?.onCartItemRemoved(interactor.cartReviewItem)
   }
 
   override fun showPrescriptionInfo() {
-    view?.showPrescriptionInfoView(interactor.cartReviewItem)
+    view?.onItemDetailsRequested(interactor.cartReviewItem)
   }
 
   override fun onAutoRefillToggled(enabled: Boolean) {
     if (enabled) view?.enableAutoRefill() else view?.disableAutoRefill()
-    view?.setAutoRefillState(interactor.cartReviewItem, enabled)
+    view?.onCartItemChecked(interactor.cartReviewItem, enabled)
   }
 }

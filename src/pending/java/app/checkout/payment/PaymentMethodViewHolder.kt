@@ -149,7 +149,7 @@ class PaymentMethodViewHolder(
    */
   override fun showPaymentMethod(paymentMethod: PaymentMethod) {
     when {
-      paymentMethod.isPayPal -> {
+      paymentMethod.isPayPal() -> {
         binding.textPaymentMethodDetails.setText(R.string.order_details_payment_method_type_paypal)
         binding.textPaymentMethodDetails.setCompoundDrawablesWithIntrinsicBounds(
           R.drawable.icon_paypal_thumbnail,
@@ -159,7 +159,7 @@ class PaymentMethodViewHolder(
         )
       }
 
-      paymentMethod.isCreditCard -> {
+      paymentMethod.isCreditCard() -> {
         // With a null creditCard, the card type and last four digits are passed to the format
         // string as null.
         binding.textPaymentMethodDetails.text =
