@@ -24,8 +24,8 @@ class AddressVerificationInteractorImpl(
   }
 
   override fun onAddressDismissed() {
-    // Dismissing reloads prescriptions for the current profile's person number.
-    prescriptionRepository.refreshPrescriptions(profileRepository.personNumber)
+    // Dismissing reloads prescriptions for the profile's members.
+    prescriptionRepository.refreshPrescriptions(profileRepository.getMembers())
   }
 
   override fun getNewAddress(): Address {

@@ -53,7 +53,7 @@ import app.navigation3.BoldTextFormatter
 import app.ui.clearError
 import app.ui.disableSelectionActionMode
 import app.ui.hideKeyboard
-import views.onTextChanged
+import app.ui.setOnTextChangedInLifecycle as onTextChanged
 import app.ui.setErrorFromResource
 import app.ui.setOnFocusChange
 

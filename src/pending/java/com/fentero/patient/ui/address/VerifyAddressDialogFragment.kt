@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import app.prescription2.PrescriptionRepository
+import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter
@@ -22,7 +22,7 @@ import javax.inject.Inject
 import ui.address.VerifyAddressDialogFragmentArgs
 
 class VerifyAddressDialogFragment : BaseDialogFragment(), AddressVerificationView {
-    @Inject lateinit var prescriptionRepository: PrescriptionRepository
+    @Inject lateinit var prescriptionRepository: PrescriptionManager
     @Inject lateinit var profileRepository: ProfileRepository
     @Inject lateinit var presenter: VerifyAddressPresenter
     private val navArgs by navArgs<VerifyAddressDialogFragmentArgs>()
@@ -36,8 +36,8 @@ class VerifyAddressDialogFragment : BaseDialogFragment(), AddressVerificationVie
         navArgs.suggestedAddress?.let {
             presenter.interactor =
                 AddressVerificationInteractorImpl(
-                    navArgs.user.mergeStandardAddress(it),
-                    navArgs.user,
+                    navArgs.userAddress.mergeStandardAddress(it),
+                    navArgs.userAddress,
                     prescriptionRepository,
                     profileRepository,
                     navArgs.statusCode,
@@ -46,8 +46,8 @@ class VerifyAddressDialogFragment : BaseDialogFragment(), AddressVerificationVie
             ?: run {
                 presenter.interactor =
                     AddressVerificationInteractorImpl(
-                        navArgs.user,
-                        navArgs.user,
+                        navArgs.userAddress,
+                        navArgs.userAddress,
                         prescriptionRepository,
                         profileRepository,
                         navArgs.statusCode,

@@ -9,29 +9,29 @@ class VerifyAddressPresenter(private val esiAnalyticsTracker: CheckoutActions)
 
   override fun onSet() {
     // Without an attached screen nothing is shown at all.
-    screen()?.let { screen ->
-      screen.showEnteredAddress(interactor.getOriginalAddress())
+    view?.let { screen ->
+      screen.showUserAddress(interactor.getOriginalAddress())
 
       when (val callback = interactor.getAddressCallback()) {
         VerificationResult.USPS_VALIDATED -> {
-          screen.setTitle(R.string.verify_address_dialog_title)
-          screen.setMessage(R.string.verify_address_dialog_message)
+          screen.showSuggestionError(R.string.verify_address_dialog_title)
+          screen.showHeaderText(R.string.verify_address_dialog_message)
           screen.showSuggestedAddress(interactor.getNewAddress())
-          screen.showSuggestion()
-          screen.showUseButtons()
+          screen.showLoading()
+          screen.hideSuggestedSection()
         }
         // Invalid results get no suggestion and only a retry button; just the title and message
         // differ by result.
         VerificationResult.INVALID_ZIP_CODE, VerificationResult.INVALID_ADDRESS -> {
           if (callback == VerificationResult.INVALID_ZIP_CODE) {
-            screen.setTitle(R.string.verify_address_could_not_validate_zip_code_dialog_title)
-            screen.setMessage(R.string.verify_address_could_not_validate_zip_code_dialog_message)
+            screen.showSuggestionError(R.string.verify_address_could_not_validate_zip_code_dialog_title)
+            screen.showHeaderText(R.string.verify_address_could_not_validate_zip_code_dialog_message)
           } else {
-            screen.setTitle(R.string.verify_address_could_not_validate_address_dialog_title)
-            screen.setMessage(R.string.verify_address_could_not_validate_address_dialog_message)
+            screen.showSuggestionError(R.string.verify_address_could_not_validate_address_dialog_title)
+            screen.showHeaderText(R.string.verify_address_could_not_validate_address_dialog_message)
           }
-          screen.hideSuggestion()
-          screen.showRetryButton()
+          screen.hideLoading()
+          screen.showSuggestedSection()
         }
       }
     }
@@ -53,7 +53,7 @@ class VerifyAddressPresenter(private val esiAnalyticsTracker: CheckoutActions)
   }
 
   override fun refreshView() {
-    screen()?.dismiss()
+    view?.close()
   }
 
   override fun onRetryClicked() {
@@ -70,7 +70,7 @@ class VerifyAddressPresenter(private val esiAnalyticsTracker: CheckoutActions)
     esiAnalyticsTracker.trackUseSuggestedAddressClicked()
     // The dialog is dismissed before the suggested address is submitted.
     refreshView()
-    screen()?.submitAddress(interactor.getNewAddress())
+    view?.returnSelectedAddress(interactor.getNewAddress())
   }
 
   override fun onUseEnteredClicked() {
@@ -88,7 +88,7 @@ class VerifyAddressPresenter(private val esiAnalyticsTracker: CheckoutActions)
     }
     refreshView()
     // Submits the address as the user typed it, not the suggestion.
-    screen()?.submitAddress(interactor.getOriginalAddress())
+    view?.returnSelectedAddress(interactor.getOriginalAddress())
   }
 
   override fun onDismissClicked() {

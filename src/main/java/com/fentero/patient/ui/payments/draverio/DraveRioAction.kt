@@ -40,8 +40,8 @@ sealed interface DraveRioAction {
         val groupAndIdAttestationChecked: Boolean,
     ) : DraveRioAction
     data class ValidateAndAddDraveRio(
-        val member: Option<Member>,
-        val drugName: Option<String>,
+        val member: Option<Option<Member>>,
+        val drugName: Option<Option<String>>,
         val rxBin: Option<String>,
         val rxPcn: Option<String>,
         val rxGroupId: Option<String>,
@@ -55,8 +55,8 @@ sealed interface DraveRioAction {
      */
     data class ValidateAndEditDraveRio(
         val id: String,
-        val member: Option<Member>,
-        val drugName: Option<String>,
+        val member: Option<Option<Member>>,
+        val drugName: Option<Option<String>>,
         val rxBin: Option<String>,
         val rxPcn: Option<String>,
         val rxGroupId: Option<String>,

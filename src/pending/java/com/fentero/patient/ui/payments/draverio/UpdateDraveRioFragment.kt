@@ -22,7 +22,7 @@ import app.payment.savingscards.PaymentMethodRepository
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import app.draverio.UpdateDraveRioFragmentArgs
-import app.draverio.UpdateDraveRioState
+import app.draverio.UpdateDraveRioViewState as UpdateDraveRioState
 import app.navigation4.Navigator2
 import app.ui.host.AppBarPresenter
 import app.ui.theme.MobilePatientAndroidTheme
@@ -61,7 +61,7 @@ class UpdateDraveRioFragment : Fragment() {
 
     private fun handleViewState(viewState: UpdateDraveRioState) {
         // This runs on every recomposition. It only acts when `getContent` returns a value.
-        viewState.event.getContent()?.let { accountDeletionIntent ->
+        viewState.navigationEvent.getAndConsume()?.let { accountDeletionIntent ->
             when (accountDeletionIntent) {
                 AccountDeletionIntent.NavigateBack -> {
                     navigator.navigateBack()
@@ -151,16 +151,16 @@ class UpdateDraveRioFragment : Fragment() {
                                     // The edit outcome carries `title` and `message` from the
                                     // intent. They are handed on through `onError`.
                                     currentFragment.onError(
-                                        accountDeletionIntent.title,
-                                        accountDeletionIntent.message
+                                        accountDeletionIntent.drugName,
+                                        accountDeletionIntent.preferredName
                                     )
                                 } else {
                                     currentFragment?.childFragmentManager
                                         ?.fragments?.lastOrNull { it is ResultListener && it !is LoadingDialogFragment && it != this }
                                         ?.let {
                                             (it as ResultListener).onError(
-                                                accountDeletionIntent.title,
-                                                accountDeletionIntent.message
+                                                accountDeletionIntent.drugName,
+                                                accountDeletionIntent.preferredName
                                             )
                                         }
                                 }
@@ -237,7 +237,7 @@ class UpdateDraveRioFragment : Fragment() {
                     )
                     // The delete icon does not delete directly. It asks the ViewModel to show a
                     // confirmation dialog.
-                    setMenuListener { viewModel.onIntent(UpdateDraveRioIntent.ShowDeleteDraveRioDialog) }
+                    setMenuListener { viewModel.onIntent(DraveRioAction.ShowDeleteDraveRioDialog) }
                 }
                 UpdateDraveRioScreenType.ADD_NEW_CARD,
                 UpdateDraveRioScreenType.ADD_NEW_CARD_WITH_FIXED_NAME_AND_DRUG,
@@ -263,11 +263,11 @@ class UpdateDraveRioFragment : Fragment() {
             paymentMethodRepository = paymentMethodRepository,
             prescriptionRepository = prescriptionRepository,
             profileRepository = profileRepository,
-            serializer = MoshiSerializerFactory(moshi).create(),
+            errorSerializer = MoshiSerializerFactory(moshi).create(),
             screenType = args.screenType,
-            draveRio = args.draveRio,
+            draveRio = args.initialDraveRio,
             member = args.member,
-            drugName = args.drugName,
+            cardName = args.initialDrugName,
             esiAnalyticsTracker = esiAnalyticsTracker,
         )
 
@@ -276,7 +276,7 @@ class UpdateDraveRioFragment : Fragment() {
         // This runs after `super.onAttach`. Back presses are routed through the ViewModel as
         // `HandleBackPress` rather than popping straight away.
         navigator.registerOnBackPressedCallback(this) {
-            viewModel.onIntent(UpdateDraveRioIntent.HandleBackPress)
+            viewModel.onIntent(DraveRioAction.HandleBackPress)
         }
     }
 
@@ -290,8 +290,8 @@ class UpdateDraveRioFragment : Fragment() {
         MobilePatientAndroidTheme {
             Surface {
                 UpdateDraveRioScreen(
-                    state = viewState,
-                    intent = viewModel::onIntent,
+                    viewState = viewState,
+                    onIntent = viewModel::onIntent,
                 )
             }
         }
@@ -305,7 +305,7 @@ class UpdateDraveRioFragment : Fragment() {
             args.screenType == UpdateDraveRioScreenType.ADD_NEW_CARD ||
             args.screenType == UpdateDraveRioScreenType.ADD_NEW_CARD_WITH_FIXED_NAME_AND_DRUG
         ) {
-            viewModel.onIntent(UpdateDraveRioIntent.RetrieveDrugList)
+            viewModel.onIntent(DraveRioAction.RetrieveDrugList)
         }
     }
 

@@ -21,6 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import app.result.None
+import com.fentero.core.data.local.profile.Member
+import com.fentero.core.data.local.savingscards.DraveRio
 import app.result.getOrDefault
 import app.ui.theme.LocalAppDimens
 import app.ui.password.StaticLabelTextField
@@ -34,9 +36,10 @@ import app.ui.dividers.DividerPrimary
 import ui.switches.SwitchRow
 import ui.composables.PrimaryDropdownMenu
 import buttons.ButtonPrimary
+import composables.text.ErrorText
 import composables.text.BodyText
-import savingscards.UpdateDraveRioState
-import savingscards.DialogState
+import app.draverio.UpdateDraveRioViewState as UpdateDraveRioState
+import app.draverio.UpdateDraveRioDialog as DialogState
 import com.fentero.patient.ui.payments.draverio.DraveRioValidation.AttestationError
 import com.fentero.patient.ui.payments.draverio.DraveRioValidation.BinError
 import com.fentero.patient.ui.payments.draverio.DraveRioValidation.GroupError
@@ -67,9 +70,9 @@ private fun DraveRioAttestations(
 
     SwitchRow(
         modifier = padding,
-        title = stringResource(R.string.savings_card_i_certify_that_switch_text),
+        label = stringResource(R.string.savings_card_i_certify_that_switch_text),
         checked = checked,
-        onCheckedChanged = {
+        onCheckChanged = {
             onIntent(DraveRioAction.UpdateMedicalBenefitAttestation(it))
         }
     )
@@ -92,9 +95,9 @@ private fun DraveRioAttestations(
 
     SwitchRow(
         modifier = padding,
-        title = stringResource(R.string.savings_card_group_gpr_and_id_match_switch_text),
+        label = stringResource(R.string.savings_card_group_gpr_and_id_match_switch_text),
         checked = groupAttestation,
-        onCheckedChanged = {
+        onCheckChanged = {
             onIntent(DraveRioAction.UpdateGroupAndIdAttestation(it))
         },
     )
@@ -123,18 +126,18 @@ private fun DraveRioDetailsSection(
     }
 
     // BIN and PCN errors also come from the text field validation list
-    val rxBinErrorValidationState by remember(viewState.formValidationState, viewState.textFieldValidationState) {
+    val rxBinErrorValidationState by remember(viewState.formValidationState, viewState.validationErrors) {
         // The form list comes first, so when both lists hold a BIN error, the form-level one is
         // shown and the text-field one is hidden until the form error clears.
         mutableStateOf(
-            (viewState.formValidationState + viewState.textFieldValidationState).filterIsInstance<BinError>()
+            (viewState.formValidationState + viewState.validationErrors).filterIsInstance<BinError>()
                 .firstOrNull()
         )
     }
 
-    val rxPcnErrorState by remember(viewState.formValidationState, viewState.textFieldValidationState) {
+    val rxPcnErrorState by remember(viewState.formValidationState, viewState.validationErrors) {
         mutableStateOf(
-            (viewState.formValidationState + viewState.textFieldValidationState).filterIsInstance<PcnError>()
+            (viewState.formValidationState + viewState.validationErrors).filterIsInstance<PcnError>()
                 .firstOrNull()
         )
     }
@@ -168,13 +171,13 @@ private fun DraveRioDetailsSection(
                     placeholder = stringResource(R.string.common_select),
                     selectedItem = selectedDrug,
                     isError = drugErrorState != null,
-                    errorText = when (drugErrorState) {
+                    errorMessage = when (drugErrorState) {
                         is MedicationError.MedicationRequired -> stringResource(R.string.savings_card_validation_error_medication_required)
                         // Without an error, the text is empty and isError is false, so nothing is
                         // shown under the field.
                         null -> ""
                     },
-                    onItemSelected = { onIntent(DraveRioAction.SelectDrug(it)) }
+                    onSelect = { onIntent(DraveRioAction.SelectDrug(it)) }
                 )
             }
 
@@ -184,8 +187,8 @@ private fun DraveRioDetailsSection(
                 // field. An unset drug shows as an empty string, not a placeholder.
                 StaticLabelTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    value = viewState.selectedDrug.getOrDefault(None).getOrDefault(""),
-                    label = stringResource(R.string.savings_card_target_medication_label),
+                    text = viewState.selectedDrug.getOrDefault(None).getOrDefault(""),
+                    labelText = stringResource(R.string.savings_card_target_medication_label),
                     enabled = false
                 )
 
@@ -203,18 +206,18 @@ private fun DraveRioDetailsSection(
                     PrimaryDropdownMenu(
                         modifier = Modifier.fillMaxWidth(),
                         items = viewState.members,
-                        itemToString = {
+                        itemText = {
                             "${it.preferredName.fullName} (${it.birthDate.year})"
                         },
                         label = stringResource(R.string.savings_card_member_label),
                         placeholder = stringResource(R.string.common_select),
                         selectedItem = selectedMember,
                         isError = memberErrorState != null,
-                        errorText = when (memberErrorState) {
+                        errorMessage = when (memberErrorState) {
                             is MemberError.MemberRequired -> stringResource(R.string.savings_card_validation_error_member_required)
                             null -> ""
                         },
-                        onItemSelected = {
+                        onSelect = {
                             onIntent(DraveRioAction.SelectMember(it))
                         }
                     )
@@ -225,11 +228,11 @@ private fun DraveRioDetailsSection(
                     // This uses the same label format as the dropdown, so a member reads the same
                     // in every screen type. With no member selected, the field is empty.
                     val selectedMember = viewState.selectedMember.getOrDefault(None)
-                        .map { "${it.preferredName.fullName} (${it.birthDate.year})" }
+                        .map { member: Member -> "${member.preferredName.fullName} (${member.birthDate.year})" }
                     StaticLabelTextField(
                         modifier = Modifier.fillMaxWidth(),
-                        value = selectedMember.getOrDefault(""),
-                        label = stringResource(R.string.savings_card_member_label),
+                        text = selectedMember.getOrDefault(""),
+                        labelText = stringResource(R.string.savings_card_member_label),
                         enabled = false
                     )
                 }
@@ -240,11 +243,11 @@ private fun DraveRioDetailsSection(
 
         StaticLabelTextField(
             modifier = Modifier.fillMaxWidth(),
-            value = viewState.rxBin.getOrDefault(""),
-            label = stringResource(R.string.savings_card_bin_label),
+            text = viewState.rxBin.getOrDefault(""),
+            labelText = stringResource(R.string.savings_card_bin_label),
             onValueChange = { onIntent(DraveRioAction.UpdateRxBin(it)) },
             isError = rxBinErrorValidationState != null,
-            errorText = when (rxBinErrorValidationState) {
+            supportingText = when (rxBinErrorValidationState) {
                 // This `when` has no else branch, so it must list every BinError case plus null. A
                 // new BinError case will not compile until it gets a message here.
                 BinError.BinInvalid -> stringResource(R.string.savings_card_validation_error_bin_invalid)
@@ -252,7 +255,7 @@ private fun DraveRioDetailsSection(
                 BinError.BinTooLong -> stringResource(R.string.savings_card_validation_error_bin_too_long)
                 null -> ""
             },
-            keyboardFilter = NumbersFilter,
+            inputFilter = NumbersFilter,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
         )
 
@@ -260,11 +263,11 @@ private fun DraveRioDetailsSection(
 
         StaticLabelTextField(
             modifier = Modifier.fillMaxWidth(),
-            value = viewState.rxPcn.getOrDefault(""),
-            label = stringResource(R.string.savings_card_pcn_label),
+            text = viewState.rxPcn.getOrDefault(""),
+            labelText = stringResource(R.string.savings_card_pcn_label),
             onValueChange = { onIntent(DraveRioAction.UpdateRxPcn(it)) },
             isError = rxPcnErrorState != null,
-            errorText = when (rxPcnErrorState) {
+            supportingText = when (rxPcnErrorState) {
                 // PCN can carry errors from both the text-field list and the form list. Whichever
                 // comes first in the combined list decides the message.
                 PcnError.PcnIllegalCharacters -> stringResource(R.string.savings_card_validation_error_pcn_special_character)
@@ -279,11 +282,11 @@ private fun DraveRioDetailsSection(
 
         StaticLabelTextField(
             modifier = Modifier.fillMaxWidth(),
-            value = viewState.group.getOrDefault(""),
-            label = stringResource(R.string.savings_card_group_grp_label),
+            text = viewState.group.getOrDefault(""),
+            labelText = stringResource(R.string.savings_card_group_grp_label),
             onValueChange = { onIntent(DraveRioAction.UpdateGroup(it)) },
             isError = groupErrorState != null,
-            errorText = when (groupErrorState) {
+            supportingText = when (groupErrorState) {
                 GroupError.GroupRequired -> stringResource(R.string.savings_card_validation_error_group_required)
                 null -> ""
             },
@@ -293,11 +296,11 @@ private fun DraveRioDetailsSection(
 
         StaticLabelTextField(
             modifier = Modifier.fillMaxWidth(),
-            value = viewState.manufacturerId.getOrDefault(""),
-            label = stringResource(R.string.savings_card_id_label),
+            text = viewState.manufacturerId.getOrDefault(""),
+            labelText = stringResource(R.string.savings_card_id_label),
             onValueChange = { onIntent(DraveRioAction.UpdateManufacturerId(it)) },
             isError = manufacturerIdState != null,
-            errorText = when (manufacturerIdState) {
+            supportingText = when (manufacturerIdState) {
                 ManufacturerError.ManufacturerIdRequired ->
                     stringResource(R.string.savings_card_validation_error_manufacturer_id_required)
 
@@ -332,28 +335,28 @@ internal fun UpdateDraveRioScreen(
 
     // Only one dialog shows at a time, chosen by dialogState. Every close path sends
     // DismissDialog, and the screen's owner is expected to reset the state to NONE.
-    when (viewState.dialogState) {
+    when (viewState.dialog) {
         DialogState.NONE -> {}
         DialogState.LOADING -> LoadingDialog()
 
         DialogState.GENERIC_ERROR -> GenericErrorDialog() {
-            onIntent(DraveRioAction.DismissDialog)
+            onIntent(DraveRioAction.DismissDialogs)
         }
 
         DialogState.NETWORK_UNAVAILABLE ->
             NetworkUnavailableDialog {
-                onIntent(DraveRioAction.DismissDialog)
+                onIntent(DraveRioAction.DismissDialogs)
             }
 
         DialogState.DELETE_SAVINGS_CARD -> {
             PrimaryAlertDialog(
                 title = stringResource(R.string.savings_card_delete_card_dialog_title),
                 message = stringResource(R.string.savings_card_delete_card_dialog_message),
-                positiveText = stringResource(R.string.common_delete),
-                onPositive = { onIntent(DraveRioAction.DeleteDraveRio(viewState.currentDraveRio)) },
-                negativeText = stringResource(R.string.common_cancel),
-                onNegative = { onIntent(DraveRioAction.DismissDialog) },
-                onDismiss = { onIntent(DraveRioAction.DismissDialog) }
+                positiveButtonText = stringResource(R.string.common_delete),
+                positiveButtonClickListener = { onIntent(DraveRioAction.DeleteDraveRio(viewState.currentDraveRio)) },
+                dismissButtonText = stringResource(R.string.common_cancel),
+                dismissButtonClickListener = { onIntent(DraveRioAction.DismissDialogs) },
+                onDismissRequest = { onIntent(DraveRioAction.DismissDialogs) }
             )
         }
 
@@ -361,47 +364,47 @@ internal fun UpdateDraveRioScreen(
             PrimaryAlertDialog(
                 title = stringResource(R.string.common_discard_dialog_title),
                 message = stringResource(R.string.common_discard_dialog_message),
-                positiveText = stringResource(R.string.common_go_back),
-                onPositive = { onIntent(DraveRioAction.DiscardChangesConfirm) },
-                negativeText = stringResource(R.string.common_cancel),
-                onNegative = { onIntent(DraveRioAction.DismissDialog) },
-                onDismiss = { onIntent(DraveRioAction.DismissDialog) }
+                positiveButtonText = stringResource(R.string.common_go_back),
+                positiveButtonClickListener = { onIntent(DraveRioAction.NavigateBack) },
+                dismissButtonText = stringResource(R.string.common_cancel),
+                dismissButtonClickListener = { onIntent(DraveRioAction.DismissDialogs) },
+                onDismissRequest = { onIntent(DraveRioAction.DismissDialogs) }
             )
         }
 
         DialogState.EDIT_CARD_ERROR -> {
             FullScreenWarningDialog(
-                title = stringResource(R.string.savings_card_edit_card_error_dialog_title),
-                message = stringResource(R.string.savings_card_custom_error_dialog_message),
-                onRetry = { onIntent(DraveRioAction.DismissDialog) },
-                onDismiss = { onIntent(DraveRioAction.DismissDialog) }
+                titleText = stringResource(R.string.savings_card_edit_card_error_dialog_title),
+                primaryDescriptionText = stringResource(R.string.savings_card_custom_error_dialog_message),
+                onPrimaryButtonClick = { onIntent(DraveRioAction.DismissDialogs) },
+                onCloseIconClick = { onIntent(DraveRioAction.DismissDialogs) }
             )
         }
 
         DialogState.ADD_CARD_ERROR -> {
             FullScreenWarningDialog(
-                title = stringResource(R.string.savings_card_add_card_error_dialog_title),
-                message = stringResource(R.string.savings_card_custom_error_dialog_message),
-                onRetry = { onIntent(DraveRioAction.DismissDialog) },
-                onDismiss = { onIntent(DraveRioAction.DismissDialog) }
+                titleText = stringResource(R.string.savings_card_add_card_error_dialog_title),
+                primaryDescriptionText = stringResource(R.string.savings_card_custom_error_dialog_message),
+                onPrimaryButtonClick = { onIntent(DraveRioAction.DismissDialogs) },
+                onCloseIconClick = { onIntent(DraveRioAction.DismissDialogs) }
             )
         }
 
         DialogState.DELETE_CARD_ERROR -> {
             FullScreenWarningDialog(
-                title = stringResource(R.string.savings_card_delete_card_error_dialog_title),
-                message = stringResource(R.string.savings_card_custom_error_dialog_message),
-                onRetry = { onIntent(DraveRioAction.DismissDialog) },
-                onDismiss = { onIntent(DraveRioAction.DismissDialog) }
+                titleText = stringResource(R.string.savings_card_delete_card_error_dialog_title),
+                primaryDescriptionText = stringResource(R.string.savings_card_custom_error_dialog_message),
+                onPrimaryButtonClick = { onIntent(DraveRioAction.DismissDialogs) },
+                onCloseIconClick = { onIntent(DraveRioAction.DismissDialogs) }
             )
         }
 
         DialogState.DUPLICATE_CARD_ERROR -> {
             FullScreenWarningDialog(
-                title = stringResource(R.string.savings_card_duplicate_card_error_dialog_title),
-                message = stringResource(R.string.savings_card_duplicate_card_error_dialog_message),
-                onRetry = { onIntent(DraveRioAction.DismissDialog) },
-                onDismiss = { onIntent(DraveRioAction.DismissDialog) }
+                titleText = stringResource(R.string.savings_card_duplicate_card_error_dialog_title),
+                primaryDescriptionText = stringResource(R.string.savings_card_duplicate_card_error_dialog_message),
+                onPrimaryButtonClick = { onIntent(DraveRioAction.DismissDialogs) },
+                onCloseIconClick = { onIntent(DraveRioAction.DismissDialogs) }
             )
         }
     }
@@ -463,7 +466,7 @@ internal fun UpdateDraveRioScreen(
                     UpdateDraveRioScreenType.EDIT_CARD ->
                         onIntent(
                             DraveRioAction.ValidateAndEditDraveRio(
-                                id = viewState.currentDraveRio.map { it.id }.getOrDefault(""),
+                                id = viewState.currentDraveRio.map { card: DraveRio -> card.id }.getOrDefault(""),
                                 member = viewState.selectedMember,
                                 drugName = viewState.selectedDrug,
                                 rxBin = viewState.rxBin,

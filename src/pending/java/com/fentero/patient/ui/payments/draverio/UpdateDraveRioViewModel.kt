@@ -2,7 +2,7 @@ package com.fentero.patient.ui.payments.draverio
 
 import app.draverio.DraveRioViewStateValidator
 import app.draverio.UpdateDraveRioDialog
-import app.draverio.UpdateDraveRioState
+import app.draverio.UpdateDraveRioViewState as UpdateDraveRioState
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,7 +12,7 @@ import com.fentero.core.network.data.remote.savingscards.DraveRioErrorResponse
 import app.payment.savingscards.PaymentMethodRepository
 import app.analytics.EsiAnalyticsTracker
 import app.prescription2.PrescriptionManager
-import hw.Logger
+import app.logging.Logger
 import app.common.StateHandleViewModelFactory
 import app.common.UIEvent
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,8 +22,9 @@ import kotlinx.coroutines.launch
 import store.StateStore
 import store.StateStoreImpl
 import app.profile2.ProfileRepository
+import app.result.CryptoResultFactory
 import app.result.Err
-import app.result.ErrorSerializer
+import app.result.Serializer as ErrorSerializer
 import app.result.None
 import app.result.Ok
 import app.result.Option
@@ -74,7 +75,7 @@ class UpdateDraveRioViewModel(
         // state.value showing the change when this returns, and nothing is applied once the scope
         // is cancelled. Calls made inside a reducer, such as publishState, showGenericError or
         // setSelectedDrug, schedule further updates instead of editing the state being returned.
-        val members = profileRepository.members
+        val members = profileRepository.getMembers()
         // Option<Option<T>>: outer None means the field was never touched, and Some(None) means it
         // was touched but is empty. The order is saved state, then the passed member, then the
         // card's member matched by personNumber, then the profile member. The profile member is
@@ -87,10 +88,10 @@ class UpdateDraveRioViewModel(
         } else if (member != null) {
             member.toOption().toOption()
         } else if (draveRio != null) {
-            profileRepository.members.firstOrNull { it.personNumber == draveRio.member.personNumber }
+            profileRepository.getMembers().firstOrNull { it.personNumber == draveRio.member.personNumber }
                 ?.let { it.toOption().toOption() } ?: None
         } else {
-            profileRepository.member?.takeIf { profileRepository.members.size == 1 }
+            profileRepository.getLoggedInMember()?.takeIf { profileRepository.getMembers().size == 1 }
                 ?.let { it.toOption().toOption() } ?: None
         }
         val selectedDrug: Option<Option<String>> = if (stateHandle.contains(SELECTED_DRUG_KEY)) {
@@ -113,7 +114,7 @@ class UpdateDraveRioViewModel(
 
         val initialState = UpdateDraveRioState(
             screenType = screenType,
-            currentCard = currentCard,
+            currentDraveRio = currentCard,
             selectedDrug = selectedDrug,
             members = members,
             selectedMember = selectedMember,
@@ -125,13 +126,10 @@ class UpdateDraveRioViewModel(
             groupAndIdAttestationChecked = groupAndIdAttestationChecked.toOption()
         )
 
-        stateStore = StateStoreImpl(
-            savedState = initialState,
-            stateFlowCoroutineScope = viewModelScope
-        )
+        stateStore = StateStoreImpl(initialState, viewModelScope)
         // WhileSubscribed is seeded with stateStore.value, so state.value is usable before any
         // collector subscribes.
-        state = stateStore.state.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), stateStore.value)
+        state = stateStore.flow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), stateStore.value)
 
         // Both add variants record the same add-new-card event.
         when (screenType) {
@@ -146,23 +144,23 @@ class UpdateDraveRioViewModel(
      * validate. The add or update request is sent only when the result is valid. An edit sends
      * intent.id, not a value from the validated data.
      */
-    fun handleIntent(intent: UpdateDraveRioIntent) {
+    fun onIntent(intent: DraveRioAction) {
         when (intent) {
-            UpdateDraveRioIntent.RetrieveDrugList -> loadDrugNames()
-            UpdateDraveRioIntent.DismissDialogs -> dismissDialog()
-            UpdateDraveRioIntent.HandleBackPress -> onBackPressed()
-            UpdateDraveRioIntent.NavigateBack -> dismissScreen()
-            UpdateDraveRioIntent.ShowDeleteDraveRioDialog -> confirmDelete()
-            UpdateDraveRioIntent.ShowGenericError -> showGenericError()
-            is UpdateDraveRioIntent.SelectDrug -> setSelectedDrug(intent.drug)
-            is UpdateDraveRioIntent.SelectMember -> setSelectedMember(intent.member)
-            is UpdateDraveRioIntent.UpdateRxBin -> setRxBin(intent.rxBin)
-            is UpdateDraveRioIntent.UpdateRxPcn -> setRxPcn(intent.rxPcn)
-            is UpdateDraveRioIntent.UpdateGroup -> setGroupId(intent.group)
-            is UpdateDraveRioIntent.UpdateManufacturerId -> setManufacturerId(intent.manufacturerId)
-            is UpdateDraveRioIntent.UpdateMedicalBenefitAttestation -> setMedicalBenefitsAttestation(intent.medicalBenefitAttestation)
-            is UpdateDraveRioIntent.UpdateGroupAndIdAttestation -> setGroupAndIdAttestations(intent.groupAndIdAttestation)
-            is UpdateDraveRioIntent.ValidateAndAddDraveRio -> submitCardFields(
+            DraveRioAction.RetrieveDrugList -> loadDrugNames()
+            DraveRioAction.DismissDialogs -> dismissDialog()
+            DraveRioAction.HandleBackPress -> onBackPressed()
+            DraveRioAction.NavigateBack -> dismissScreen()
+            DraveRioAction.ShowDeleteDraveRioDialog -> confirmDelete()
+            DraveRioAction.ShowGenericError -> showGenericError()
+            is DraveRioAction.SelectDrug -> setSelectedDrug(intent.drug)
+            is DraveRioAction.SelectMember -> setSelectedMember(intent.member)
+            is DraveRioAction.UpdateRxBin -> setRxBin(intent.rxBin)
+            is DraveRioAction.UpdateRxPcn -> setRxPcn(intent.rxPcn)
+            is DraveRioAction.UpdateGroup -> setGroupId(intent.group)
+            is DraveRioAction.UpdateManufacturerId -> setManufacturerId(intent.manufacturerId)
+            is DraveRioAction.UpdateMedicalBenefitAttestation -> setMedicalBenefitsAttestation(intent.medicalBenefitsAttestationChecked)
+            is DraveRioAction.UpdateGroupAndIdAttestation -> setGroupAndIdAttestations(intent.groupAndIdAttestationChecked)
+            is DraveRioAction.ValidateAndAddDraveRio -> submitCardFields(
                 intent.drugName,
                 intent.member,
                 intent.rxBin,
@@ -183,16 +181,16 @@ class UpdateDraveRioViewModel(
                     touchData.groupAndIdAttestationChecked
                 ) { validData ->
                     addCardForMember(
-                        validData.member,
-                        validData.drugName,
-                        validData.rxBin,
-                        validData.rxPcn,
-                        validData.rxGroupId,
+                        validData.selectedMember,
+                        validData.selectedDrug,
+                        validData.bin,
+                        validData.pcn,
+                        validData.groupId,
                         validData.manufacturerId
                     )
                 }
             }
-            is UpdateDraveRioIntent.ValidateAndEditDraveRio -> submitCardFields(
+            is DraveRioAction.ValidateAndEditDraveRio -> submitCardFields(
                 intent.drugName,
                 intent.member,
                 intent.rxBin,
@@ -214,16 +212,16 @@ class UpdateDraveRioViewModel(
                 ) { validData ->
                     updateCardForMember(
                         intent.id,
-                        validData.member,
-                        validData.drugName,
-                        validData.rxBin,
-                        validData.rxPcn,
-                        validData.rxGroupId,
+                        validData.selectedMember,
+                        validData.selectedDrug,
+                        validData.bin,
+                        validData.pcn,
+                        validData.groupId,
                         validData.manufacturerId
                     )
                 }
             }
-            is UpdateDraveRioIntent.DeleteDraveRio -> {
+            is DraveRioAction.DeleteDraveRio -> {
                 deleteCard(intent.draveRio)
             }
         }
@@ -243,7 +241,7 @@ class UpdateDraveRioViewModel(
 
     fun dismissScreen() {
         updateState { currentState ->
-            currentState.copy(navigationEvent = UIEvent.of(UpdateDraveRioNavigation.Back))
+            currentState.copy(navigationEvent = UIEvent.of(AccountDeletionIntent.NavigateBack))
         }
     }
 
@@ -315,7 +313,7 @@ class UpdateDraveRioViewModel(
                 -> {
                     // An empty drug list counts as a failure, since there would be nothing to
                     // choose.
-                    if (result.value.isEmpty()) {
+                    if (result.value.isNullOrEmpty()) {
                         showGenericError()
                     } else {
                         filterCards(result.value)
@@ -399,7 +397,7 @@ class UpdateDraveRioViewModel(
             // validationErrors stay.
             val newState = currentState.copy(
                 rxBin = Some(rxBin),
-                validationErrors = currentState.validationErrors.filterNot { it is DraveRioValidation.RxBinError }
+                validationErrors = currentState.validationErrors.filterNot { it is DraveRioValidation.BinError }
             )
             publishState(newState)
             newState
@@ -412,7 +410,7 @@ class UpdateDraveRioViewModel(
             // Editing RxPcn clears only server-reported RxPcn errors; other entries stay.
             val newState = currentState.copy(
                 rxPcn = Some(rxPcn),
-                validationErrors = currentState.validationErrors.filterNot { it is DraveRioValidation.RxPcnError }
+                validationErrors = currentState.validationErrors.filterNot { it is DraveRioValidation.PcnError }
             )
             publishState(newState)
             newState
@@ -650,11 +648,11 @@ class UpdateDraveRioViewModel(
         manufacturerId: Option<String>,
         medicalBenefitAttestation: Option<Boolean>,
         groupAndIdAttestation: Option<Boolean>,
-        onValid: ((DraveRioValidation.Valid) -> Unit)? = null
+        onValid: ((DraveRioValidation.ValidData) -> Unit)? = null
     ) {
         updateState { oldState ->
             val newState = oldState.copy(
-                fieldValidations = DraveRioValidator.validate(
+                formValidationState = DraveRioValidator.validate(
                     drugName,
                     member,
                     rxBin,
@@ -669,7 +667,7 @@ class UpdateDraveRioViewModel(
             // Valid, and it runs inside this reducer, so the add or update request is started from
             // here.
             if (onValid != null) {
-                (newState.fieldValidations.firstOrNull() as? DraveRioValidation.Valid)?.let { validData ->
+                (newState.formValidationState.firstOrNull() as? DraveRioValidation.ValidData)?.let { validData ->
                     onValid(validData)
                 }
             }
@@ -683,7 +681,7 @@ class UpdateDraveRioViewModel(
 
     fun showIssueDialog(title: String, message: String) {
         updateState { currentState ->
-            currentState.copy(navigationEvent = UIEvent.of(UpdateDraveRioNavigation.CardUpdated(title, message)))
+            currentState.copy(navigationEvent = UIEvent.of(AccountDeletionIntent.EditDraveRioSuccess(title, message)))
         }
         // state.value.members is the profile member list captured at init, and no code here
         // changes it. A navigation update that has not yet been applied therefore does not affect
@@ -693,14 +691,14 @@ class UpdateDraveRioViewModel(
 
     fun onAddCardSuccess() {
         updateState { currentState ->
-            currentState.copy(navigationEvent = UIEvent.of(UpdateDraveRioNavigation.CardAdded))
+            currentState.copy(navigationEvent = UIEvent.of(AccountDeletionIntent.AddDraveRioSuccess))
         }
         refreshPrescriptions(state.value.members)
     }
 
     fun onDeleteCardSuccess() {
         updateState { currentState ->
-            currentState.copy(navigationEvent = UIEvent.of(UpdateDraveRioNavigation.CardDeleted))
+            currentState.copy(navigationEvent = UIEvent.of(AccountDeletionIntent.DeleteDraveRioSuccess))
         }
         refreshPrescriptions(state.value.members)
     }
@@ -714,7 +712,7 @@ class UpdateDraveRioViewModel(
             val validationErrors = parseErrorResponse(error)
             if (validationErrors.isNotEmpty()) {
                 currentState.copy(validationErrors = validationErrors)
-            } else if (error.statusCode == 409) {
+            } else if (error.httpStatus == 409) {
                 // HTTP 409: the card already exists
                 currentState.copy(dialog = UpdateDraveRioDialog.DUPLICATE_CARD_ERROR)
             } else {
@@ -728,7 +726,7 @@ class UpdateDraveRioViewModel(
             val validationErrors = parseErrorResponse(error)
             if (validationErrors.isNotEmpty()) {
                 currentState.copy(validationErrors = validationErrors)
-            } else if (error.statusCode == 409) {
+            } else if (error.httpStatus == 409) {
                 // HTTP 409: the card already exists
                 currentState.copy(dialog = UpdateDraveRioDialog.DUPLICATE_CARD_ERROR)
             } else {
@@ -746,12 +744,12 @@ class UpdateDraveRioViewModel(
     fun parseErrorResponse(error: ApiError): List<DraveRioValidation> {
         // Any exception from deserializing is logged and gives an empty list, so callers fall back
         // to the status-code check. A null body is passed on as an empty string.
-        val savingsErrorResponseResult = try {
+        val savingsErrorResponseResult: CryptoResultFactory<Exception, DraveRioErrorResponse> = try {
             Ok(
                 errorSerializer.deserialize(
                     error.errorBody ?: "",
                     DraveRioErrorResponse::class.java
-                )
+                ) as DraveRioErrorResponse
             )
         } catch (e: Exception) {
             Err(e)
@@ -771,7 +769,7 @@ class UpdateDraveRioViewModel(
         }
     }
 
-    class Factory(
+    class UpdateDraveRioViewModelFactory(
         private val paymentMethodRepository: PaymentMethodRepository,
         private val prescriptionRepository: PrescriptionManager,
         private val profileRepository: ProfileRepository,
