@@ -5,7 +5,7 @@ import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.patient.ui.registration.RegistrationPresenter2
 
 class DodInfoStore(
-    private val registrationCache: Cache,
+    private val registrationCache: Cache<RegistrationCacheData>,
     private val registrationTokenHandler: RegistrationPresenter2
 ) : TextFieldView {
 

@@ -5,13 +5,13 @@ import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.patient.ui.registration.RegistrationPresenter2
 
 class DodSponsorInteractorImpl constructor(
-    private val registrationCache: Cache,
+    private val registrationCache: Cache<RegistrationCacheData>,
     private val registrationTokenHandler: RegistrationPresenter2
 ) : TextInputView {
 
     override fun setValue(value: String) {
         registrationCache.set(
-            registrationCache.get<RegistrationCacheData>().copy(
+            registrationCache.get().copy(
                 dodSponsorId = value
             )
         )
@@ -19,13 +19,13 @@ class DodSponsorInteractorImpl constructor(
 
     override fun getValue(): String {
         // Empty when nothing is cached or no sponsor ID is stored.
-        return registrationCache.getOrNull<RegistrationCacheData>()?.dodSponsorId.orEmpty()
+        return registrationCache.getOrNull()?.dodSponsorId.orEmpty()
     }
 
     override fun clear() {
         // First name, last name, date of birth and sponsor ID must be cached, or requireNotNull
         // throws before register runs.
-        val cacheData = registrationCache.get<RegistrationCacheData>()
+        val cacheData = registrationCache.get()
         // isNewUser is always true on this path.
         registrationTokenHandler.register(
             requireNotNull(cacheData.firstName),

@@ -5,7 +5,7 @@ import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.patient.ui.registration.RegistrationPresenter2
 
 class MemberIdInteractorImpl constructor(
-    private val registrationCache: Cache,
+    private val registrationCache: Cache<RegistrationCacheData>,
     private val registrationTokenHandler: RegistrationPresenter2,
     private val defaultCustomerCarePhoneNumber: String
 ) : SelectionView {
@@ -19,7 +19,7 @@ class MemberIdInteractorImpl constructor(
 
     override fun setSelected(value: String) {
         registrationCache.set(
-            registrationCache.get<RegistrationCacheData>().copy(
+            registrationCache.get().copy(
                 memberId = value
             )
         )
@@ -32,7 +32,7 @@ class MemberIdInteractorImpl constructor(
     override fun clearSelection() {
         // First name, last name, date of birth and member ID must all be cached, or requireNotNull
         // throws before register is called.
-        val cacheData = registrationCache.get<RegistrationCacheData>()
+        val cacheData = registrationCache.get()
         registrationTokenHandler.register(
             firstName = requireNotNull(cacheData.firstName),
             lastName = requireNotNull(cacheData.lastName),
@@ -49,6 +49,6 @@ class MemberIdInteractorImpl constructor(
 
     override fun getLabel(): String {
         // Reads as empty when nothing is cached or memberId is null.
-        return registrationCache.getOrNull<RegistrationCacheData>()?.memberId.orEmpty()
+        return registrationCache.getOrNull()?.memberId.orEmpty()
     }
 }

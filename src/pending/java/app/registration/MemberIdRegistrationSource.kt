@@ -5,7 +5,7 @@ import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.patient.ui.registration.RegistrationPresenter2
 
 internal class MemberIdRegistrationSource(
-    private val registrationCache: Cache,
+    private val registrationCache: Cache<RegistrationCacheData>,
     private val registrationTokenHandler: RegistrationPresenter2,
     private val defaultCustomerCarePhoneNumber: String,
 ) : FieldView {
@@ -18,7 +18,7 @@ internal class MemberIdRegistrationSource(
     }
 
     override fun setValue(value: String) {
-        val cacheData = registrationCache.get<RegistrationCacheData>()
+        val cacheData = registrationCache.get()
         // Expects registration data to be cached already; only the member ID changes in the copy.
         registrationCache.set(cacheData.copy(memberId = value))
     }
@@ -30,11 +30,11 @@ internal class MemberIdRegistrationSource(
 
     override fun getError(): String {
         // Empty string when no registration data is cached or the member ID is null.
-        return registrationCache.getOrNull<RegistrationCacheData>()?.run { memberId } ?: ""
+        return registrationCache.getOrNull()?.run { memberId } ?: ""
     }
 
     override fun clear() {
-        val registrationData = registrationCache.get<RegistrationCacheData>()
+        val registrationData = registrationCache.get()
         // requireNotNull throws if any of these fields was never cached, so every earlier step
         // must have saved its value.
         registrationTokenHandler.submitRegistration(

@@ -5,7 +5,7 @@ import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.RegistrationCacheData
 
 class OhiCoverageStore(
-    private val registrationCache: Cache
+    private val registrationCache: Cache<RegistrationCacheData>
 ) : CheckableItem {
 
     /**

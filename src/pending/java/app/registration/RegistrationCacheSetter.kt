@@ -4,13 +4,13 @@ import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.RegistrationCacheData
 
 class RegistrationCacheSetter(
-    val registrationCache: Cache
+    val registrationCache: Cache<RegistrationCacheData>
 ) : AddressListAdapter {
     /**
      * Replaces only firstNameInRecord and keeps every other cached registration field as it was.
      */
     override fun setRegistrationValue(value: String) {
-        val data = registrationCache.get<RegistrationCacheData>().copy(firstNameInRecord = value)
+        val data = registrationCache.get().copy(firstNameInRecord = value)
         registrationCache.set(data)
     }
 }

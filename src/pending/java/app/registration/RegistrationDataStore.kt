@@ -12,7 +12,7 @@ import java.time.LocalDate
  * record is cached.
  */
 class RegistrationDataStore(
-    private val cache: Cache,
+    private val cache: Cache<RegistrationCacheData>,
     private val isAddressValid: Boolean,
 ): PersonalDetailsState {
 
@@ -22,13 +22,13 @@ class RegistrationDataStore(
      */
     private val adultCutoffDate: LocalDate = LocalDate.now().minusYears(18)
     // In edit mode, changes stay in this copy until clearDate() writes it to the cache.
-    private var draftData = cache.get<RegistrationCacheData>().copy()
+    private var draftData = cache.get().copy()
 
     override fun getBirthDate(): LocalDate? {
         return if (isAddressValid) {
             draftData.dateOfBirth
         } else {
-            cache.getOrNull<RegistrationCacheData>()?.dateOfBirth
+            cache.getOrNull()?.dateOfBirth
         }
     }
 
@@ -40,7 +40,7 @@ class RegistrationDataStore(
         return if (isAddressValid) {
             draftData.firstName.orEmpty()
         } else {
-            cache.getOrNull<RegistrationCacheData>()?.firstName.orEmpty()
+            cache.getOrNull()?.firstName.orEmpty()
         }
     }
 
@@ -48,7 +48,7 @@ class RegistrationDataStore(
         return if (isAddressValid) {
             draftData.isTricareMember ?: false
         } else {
-            cache.getOrNull<RegistrationCacheData>()?.isTricareMember ?: false
+            cache.getOrNull()?.isTricareMember ?: false
         }
     }
 
@@ -74,7 +74,7 @@ class RegistrationDataStore(
         } else {
             // Reads the whole cached record and writes it back with only lastName changed, so all
             // other fields keep the values just read.
-            val current = cache.get<RegistrationCacheData>()
+            val current = cache.get()
             cache.set(current.copy(lastName = name))
         }
     }
@@ -83,7 +83,7 @@ class RegistrationDataStore(
         if (isAddressValid) {
             draftData = draftData.copy(isTricareMember = value)
         } else {
-            val current = cache.get<RegistrationCacheData>()
+            val current = cache.get()
             cache.set(current.copy(isTricareMember = value))
         }
     }
@@ -93,7 +93,7 @@ class RegistrationDataStore(
      * field counts as a change. Outside edit mode the setters leave the draft untouched.
      */
     override fun isDirty(): Boolean {
-        val persistedData = cache.getOrNull<RegistrationCacheData>()
+        val persistedData = cache.getOrNull()
         return draftData.firstName != persistedData?.firstName ||
             draftData.lastName != persistedData?.lastName ||
             draftData.isTricareMember != persistedData?.isTricareMember ||
@@ -111,7 +111,7 @@ class RegistrationDataStore(
         return if (isAddressValid) {
             draftData.designatedSexAtBirth
         } else {
-            cache.getOrNull<RegistrationCacheData>()?.designatedSexAtBirth
+            cache.getOrNull()?.designatedSexAtBirth
         }
     }
 
@@ -119,7 +119,7 @@ class RegistrationDataStore(
         return if (isAddressValid) {
             draftData.lastName.orEmpty()
         } else {
-            cache.getOrNull<RegistrationCacheData>()?.lastName.orEmpty()
+            cache.getOrNull()?.lastName.orEmpty()
         }
     }
 
@@ -127,7 +127,7 @@ class RegistrationDataStore(
         if (isAddressValid) {
             draftData = draftData.copy(designatedSexAtBirth = sex)
         } else {
-            val current = cache.get<RegistrationCacheData>()
+            val current = cache.get()
             cache.set(current.copy(designatedSexAtBirth = sex))
         }
     }
@@ -136,7 +136,7 @@ class RegistrationDataStore(
         if (isAddressValid) {
             draftData = draftData.copy(firstName = name)
         } else {
-            val current = cache.get<RegistrationCacheData>()
+            val current = cache.get()
             cache.set(current.copy(firstName = name))
         }
     }
@@ -145,7 +145,7 @@ class RegistrationDataStore(
         if (isAddressValid) {
             draftData = draftData.copy(dateOfBirth = date)
         } else {
-            val current = cache.get<RegistrationCacheData>()
+            val current = cache.get()
             cache.set(current.copy(dateOfBirth = date))
         }
     }

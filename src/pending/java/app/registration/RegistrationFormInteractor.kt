@@ -13,7 +13,7 @@ import com.fentero.core.data.remote.registration.RegistrationValidateOptionsResp
  * otherwise. The draft reaches the cache only through clearAddress.
  */
 class RegistrationFormInteractor(
-        val registrationCache: Cache,
+        val registrationCache: Cache<RegistrationCacheData>,
         val registrationRepository: RegistrationService,
         val editing: Boolean
 ) : AddressState {
@@ -21,7 +21,7 @@ class RegistrationFormInteractor(
      * Taken once at construction. It uses get rather than getOrNull, so the cache is expected to
      * already hold registration data.
      */
-    var draftData: RegistrationCacheData = registrationCache.get<RegistrationCacheData>().copy()
+    var draftData: RegistrationCacheData = registrationCache.get().copy()
 
     override fun isComplete(): Boolean {
         return editing
@@ -31,19 +31,19 @@ class RegistrationFormInteractor(
         return if (isComplete()) {
             draftData.zipCode.orEmpty()
         } else {
-            registrationCache.getOrNull<RegistrationCacheData>()?.zipCode.orEmpty()
+            registrationCache.getOrNull()?.zipCode.orEmpty()
         }
     }
 
     override fun isPoBox(): Boolean {
-        return registrationCache.getOrNull<RegistrationCacheData>()?.isTricareMember ?: false
+        return registrationCache.getOrNull()?.isTricareMember ?: false
     }
 
     override fun getCity(): String {
         return if (isComplete()) {
             draftData.city.orEmpty()
         } else {
-            registrationCache.getOrNull<RegistrationCacheData>()?.city.orEmpty()
+            registrationCache.getOrNull()?.city.orEmpty()
         }
     }
 
@@ -51,7 +51,7 @@ class RegistrationFormInteractor(
         return if (isComplete()) {
             draftData.unitedStatesTerritory
         } else {
-            registrationCache.getOrNull<RegistrationCacheData>()?.unitedStatesTerritory
+            registrationCache.getOrNull()?.unitedStatesTerritory
         }
     }
 
@@ -59,7 +59,7 @@ class RegistrationFormInteractor(
         return if (isComplete()) {
             draftData.streetAddress.orEmpty()
         } else {
-            registrationCache.getOrNull<RegistrationCacheData>()?.streetAddress.orEmpty()
+            registrationCache.getOrNull()?.streetAddress.orEmpty()
         }
     }
 
@@ -69,10 +69,10 @@ class RegistrationFormInteractor(
      * construction.
      */
     override fun isVerified(): Boolean {
-        val streetAddress = registrationCache.getOrNull<RegistrationCacheData>()?.streetAddress
-        val city = registrationCache.getOrNull<RegistrationCacheData>()?.city
-        val territory = registrationCache.getOrNull<RegistrationCacheData>()?.unitedStatesTerritory
-        val zipCode = registrationCache.getOrNull<RegistrationCacheData>()?.zipCode
+        val streetAddress = registrationCache.getOrNull()?.streetAddress
+        val city = registrationCache.getOrNull()?.city
+        val territory = registrationCache.getOrNull()?.unitedStatesTerritory
+        val zipCode = registrationCache.getOrNull()?.zipCode
 
         return draftData.streetAddress != streetAddress
                 || draftData.city != city
@@ -89,10 +89,10 @@ class RegistrationFormInteractor(
     }
 
     override fun setFormatter(callback: ResultCallback<RegistrationValidateOptionsResponse>) {
-        val firstName = registrationCache.getOrNull<RegistrationCacheData>()?.firstName.orEmpty()
-        val lastName = registrationCache.getOrNull<RegistrationCacheData>()?.lastName.orEmpty()
-        val dateOfBirth = registrationCache.getOrNull<RegistrationCacheData>()?.dateOfBirth
-        val sexAtBirth = registrationCache.getOrNull<RegistrationCacheData>()?.designatedSexAtBirth
+        val firstName = registrationCache.getOrNull()?.firstName.orEmpty()
+        val lastName = registrationCache.getOrNull()?.lastName.orEmpty()
+        val dateOfBirth = registrationCache.getOrNull()?.dateOfBirth
+        val sexAtBirth = registrationCache.getOrNull()?.designatedSexAtBirth
 
         // Both fields are checked before any request. When both are missing, the date of birth
         // error wins, so the callback gets at most one error.
@@ -129,7 +129,7 @@ class RegistrationFormInteractor(
         if (isComplete()) {
             draftData = draftData.copy(city = value)
         } else {
-            val data = registrationCache.get<RegistrationCacheData>().copy(city = value)
+            val data = registrationCache.get().copy(city = value)
             registrationCache.set(data)
         }
     }
@@ -138,7 +138,7 @@ class RegistrationFormInteractor(
      * Always writes to the cache, even while editing, so errors never go through the draft.
      */
     override fun setErrors(value: List<String>) {
-        val data = registrationCache.get<RegistrationCacheData>().copy(errors = value)
+        val data = registrationCache.get().copy(errors = value)
         registrationCache.set(data)
     }
 
@@ -146,7 +146,7 @@ class RegistrationFormInteractor(
         if (isComplete()) {
             draftData = draftData.copy(zipCode = value)
         } else {
-            val data = registrationCache.get<RegistrationCacheData>().copy(zipCode = value)
+            val data = registrationCache.get().copy(zipCode = value)
             registrationCache.set(data)
         }
     }
@@ -155,7 +155,7 @@ class RegistrationFormInteractor(
         if (isComplete()) {
             draftData = draftData.copy(streetAddress = value)
         } else {
-            val data = registrationCache.get<RegistrationCacheData>().copy(streetAddress = value)
+            val data = registrationCache.get().copy(streetAddress = value)
             registrationCache.set(data)
         }
     }
@@ -164,7 +164,7 @@ class RegistrationFormInteractor(
         if (isComplete()) {
             draftData = draftData.copy(unitedStatesTerritory = territory)
         } else {
-            val data = registrationCache.get<RegistrationCacheData>().copy(unitedStatesTerritory = territory)
+            val data = registrationCache.get().copy(unitedStatesTerritory = territory)
             registrationCache.set(data)
         }
     }

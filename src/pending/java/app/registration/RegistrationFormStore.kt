@@ -9,20 +9,20 @@ import com.fentero.core.data.local.registration.DesignatedSexAtBirth
 import java.time.LocalDate
 
 class RegistrationFormStore(
-    private val cache: Cache,
+    private val cache: Cache<RegistrationCacheData>,
     private val repository: RegistrationService,
 ) : PersonalInfoFormView {
 
     override fun getDate(): LocalDate? {
-        return cache.getOrNull<RegistrationCacheData>()?.dateOfBirth
+        return cache.getOrNull()?.dateOfBirth
     }
 
     override fun setDate(value: LocalDate?) {
-        cache.set(cache.get<RegistrationCacheData>().copy(dateOfBirth = value))
+        cache.set(cache.get().copy(dateOfBirth = value))
     }
 
     override fun getSexAtBirth(): DesignatedSexAtBirth? {
-        return cache.getOrNull<RegistrationCacheData>()?.designatedSexAtBirth
+        return cache.getOrNull()?.designatedSexAtBirth
     }
 
     override fun isEligible(): Boolean {
@@ -34,11 +34,11 @@ class RegistrationFormStore(
     }
 
     override fun setErrors(errors: List<String>) {
-        cache.set(cache.get<RegistrationCacheData>().copy(errors = errors))
+        cache.set(cache.get().copy(errors = errors))
     }
 
     override fun setFormatter(callback: ResultCallback<Any?>) {
-        val data = cache.getOrNull<RegistrationCacheData>()
+        val data = cache.getOrNull()
         val designatedSexAtBirth = data?.designatedSexAtBirth
         // A missing record or sex at birth fails the callback with ApiError(400, 7100), and no
         // request is made.
@@ -47,10 +47,10 @@ class RegistrationFormStore(
             return
         }
 
-        val streetAddressValue = cache.getOrNull<RegistrationCacheData>()?.streetAddress
-        val cityValue = cache.getOrNull<RegistrationCacheData>()?.city
+        val streetAddressValue = cache.getOrNull()?.streetAddress
+        val cityValue = cache.getOrNull()?.city
         // Uses displayName here, while getAddress uses abbreviation.
-        val stateValue = cache.getOrNull<RegistrationCacheData>()?.unitedStatesTerritory?.displayName
+        val stateValue = cache.getOrNull()?.unitedStatesTerritory?.displayName
         val dobValue = getDate()
         // With no birth date, no request is made and the callback is never invoked.
         if (dobValue != null) {
@@ -80,41 +80,41 @@ class RegistrationFormStore(
     }
 
     override fun setError(error: String?) {
-        cache.set(cache.get<RegistrationCacheData>().copy(error = error))
+        cache.set(cache.get().copy(error = error))
     }
 
     override fun getAddress(): String {
-        val street = cache.getOrNull<RegistrationCacheData>()?.streetAddress.orEmpty()
-        val city = cache.getOrNull<RegistrationCacheData>()?.city.orEmpty()
-        val state = cache.getOrNull<RegistrationCacheData>()?.unitedStatesTerritory?.abbreviation.orEmpty()
-        val postalCode = cache.getOrNull<RegistrationCacheData>()?.zipCode.orEmpty()
+        val street = cache.getOrNull()?.streetAddress.orEmpty()
+        val city = cache.getOrNull()?.city.orEmpty()
+        val state = cache.getOrNull()?.unitedStatesTerritory?.abbreviation.orEmpty()
+        val postalCode = cache.getOrNull()?.zipCode.orEmpty()
         // Missing parts become "". For example, street S, city C, state ST and zip Z give "S\nC,
         // ST Z".
         return "$street\n$city, $state $postalCode"
     }
 
     override fun getCountry(): String {
-        return cache.getOrNull<RegistrationCacheData>()?.firstName.orEmpty()
+        return cache.getOrNull()?.firstName.orEmpty()
     }
 
     override fun getState(): String {
-        return cache.getOrNull<RegistrationCacheData>()?.lastName.orEmpty()
+        return cache.getOrNull()?.lastName.orEmpty()
     }
 
     override fun isSubmitted(): Boolean {
-        return cache.getOrNull<RegistrationCacheData>()?.isTricareMember ?: false
+        return cache.getOrNull()?.isTricareMember ?: false
     }
 
     override fun getPostalCode(): String {
-        return cache.getOrNull<RegistrationCacheData>()?.zipCode.orEmpty()
+        return cache.getOrNull()?.zipCode.orEmpty()
     }
 
     fun getRetryCount(): Int {
-        return cache.getOrNull<RegistrationCacheData>()?.retryCount ?: 0
+        return cache.getOrNull()?.retryCount ?: 0
     }
 
     fun setRetryCount(count: Int) {
-        cache.set(cache.get<RegistrationCacheData>().copy(retryCount = count))
+        cache.set(cache.get().copy(retryCount = count))
     }
 
     companion object

@@ -5,13 +5,13 @@ import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.patient.ui.registration.RegistrationPresenter2
 
 class RegistrationMemberInfo(
-    private val cache: Cache,
+    private val cache: Cache<RegistrationCacheData>,
     private val tokenHandler: RegistrationPresenter2,
     private val customerCarePhoneNumber: String,
 ) : ContactView {
 
     override fun getLabel(): String {
-        return cache.getOrNull<RegistrationCacheData>()?.primeMemberId.orEmpty()
+        return cache.getOrNull()?.primeMemberId.orEmpty()
     }
 
     override fun getValue(): String {
@@ -25,13 +25,13 @@ class RegistrationMemberInfo(
     }
 
     override fun setValue(value: String) {
-        cache.set(cache.get<RegistrationCacheData>().copy(primeMemberId = value))
+        cache.set(cache.get().copy(primeMemberId = value))
     }
 
     override fun clear() {
         // Throws IllegalArgumentException before submitting if any of these four cached fields is
         // null.
-        val data = cache.get<RegistrationCacheData>()
+        val data = cache.get()
         val firstName = requireNotNull(data.firstName)
         val lastName = requireNotNull(data.lastName)
         val birthDate = requireNotNull(data.dateOfBirth)

@@ -12,7 +12,7 @@ class RegistrationSessionResetter(
     private val authRepository: LoginSessionManager,
     private val profileRepository: ProfileRepository,
     private val accountRepository: AccountBalanceViewModel,
-    private val registrationCache: Cache
+    private val registrationCache: Cache<*>
 ) : ActionListener {
 
     /**

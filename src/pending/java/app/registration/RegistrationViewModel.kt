@@ -18,7 +18,7 @@ import java.time.LocalDate
  * saveState and restoreState.
  */
 class RegistrationViewModel(
-    private val cache: Cache,
+    private val cache: Cache<RegistrationCacheData>,
     private val repository: RegistrationService,
     private val authRepository: LoginSessionManager,
     private val analyticsTracker: AnalyticsTracker,
@@ -31,11 +31,11 @@ class RegistrationViewModel(
 
     override fun getDate(): LocalDate {
         // Falls back to today when no birth date is cached.
-        return cache.getOrNull<RegistrationCacheData>()?.dateOfBirth ?: LocalDate.now()
+        return cache.getOrNull()?.dateOfBirth ?: LocalDate.now()
     }
 
     override fun getName(): String {
-        return cache.getOrNull<RegistrationCacheData>()?.emailAddress.orEmpty()
+        return cache.getOrNull()?.emailAddress.orEmpty()
     }
 
     override fun restoreState(state: Bundle) {
@@ -121,18 +121,18 @@ class RegistrationViewModel(
     }
 
     override fun getSummary(): String {
-        return cache.getOrNull<RegistrationCacheData>()?.analyticsBenefitTypeString.orEmpty()
+        return cache.getOrNull()?.analyticsBenefitTypeString.orEmpty()
     }
 
     override fun setEnabledWithListener(isEligible: Boolean, callback: EmptyCallback) {
-        val data = cache.get<RegistrationCacheData>()
+        val data = cache.get()
         val firstName = data.firstName.orEmpty()
         val lastName = data.lastName.orEmpty()
         repository.updateOhiOptIn(firstName, lastName, isEligible, callback)
     }
 
     override fun getOptIn(): Boolean? {
-        return cache.getOrNull<RegistrationCacheData>()?.isOhiCovered
+        return cache.getOrNull()?.isOhiCovered
     }
 
     fun getConfirmation(): String {
@@ -140,7 +140,7 @@ class RegistrationViewModel(
     }
 
     fun buildValidationState(): ValidationResult {
-        val data = cache.get<RegistrationCacheData>()
+        val data = cache.get()
         // Missing names are validated as empty strings.
         val firstName = data.firstName.orEmpty()
         val lastName = data.lastName.orEmpty()

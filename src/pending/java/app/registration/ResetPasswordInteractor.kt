@@ -16,7 +16,7 @@ import util.ErrorFactory
  * the registration cache.
  */
 class ResetPasswordInteractor(
-    private val registrationCache: Cache,
+    private val registrationCache: Cache<RegistrationCacheData>,
     private val registrationRepository: RegistrationService,
     val userId: String,
 ) : RegistrationFormState {

@@ -5,7 +5,7 @@ import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.patient.ui.registration.RegistrationPresenter2
 
 internal class RxNumberRegistrationSource(
-    private val registrationCache: Cache,
+    private val registrationCache: Cache<RegistrationCacheData>,
     private val registrationTokenHandler: RegistrationPresenter2,
     private val defaultCustomerCarePhoneNumber: String,
 ) : FieldState {
@@ -24,17 +24,17 @@ internal class RxNumberRegistrationSource(
 
     override fun getError(): String {
         // Empty string when no registration data is cached or the Rx number is null.
-        return registrationCache.getOrNull<RegistrationCacheData>()?.run { rxNumber } ?: ""
+        return registrationCache.getOrNull()?.run { rxNumber } ?: ""
     }
 
     override fun setError(value: String) {
-        val cacheData = registrationCache.get<RegistrationCacheData>()
+        val cacheData = registrationCache.get()
         // Only the Rx number changes in the copy; other cached fields are kept.
         registrationCache.set(cacheData.copy(rxNumber = value))
     }
 
     override fun clear() {
-        val registrationData = registrationCache.get<RegistrationCacheData>()
+        val registrationData = registrationCache.get()
         // requireNotNull throws if any of these fields was never cached, so every earlier step
         // must have saved its value.
         registrationTokenHandler.submitRegistration(

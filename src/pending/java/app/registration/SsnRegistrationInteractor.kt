@@ -5,11 +5,11 @@ import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.patient.ui.registration.RegistrationTokenHandler
 
 class SsnRegistrationInteractor(
-        val registrationCache: Cache,
+        val registrationCache: Cache<RegistrationCacheData>,
         val registrationTokenHandler: RegistrationTokenHandler
 ) : SearchInput {
     override fun getText(): String {
-        return registrationCache.getOrNull<RegistrationCacheData>()?.ssn.orEmpty()
+        return registrationCache.getOrNull()?.ssn.orEmpty()
     }
 
     override fun isEmpty(): Boolean {
@@ -21,7 +21,7 @@ class SsnRegistrationInteractor(
      * lastName, dateOfBirth or ssn is missing. firstNameInRecord is passed without a null check.
      */
     override fun clear() {
-        val data = registrationCache.get<RegistrationCacheData>()
+        val data = registrationCache.get()
         registrationTokenHandler.submitRegistration(
                 firstName = requireNotNull(data.firstName),
                 lastName = requireNotNull(data.lastName),
@@ -33,7 +33,7 @@ class SsnRegistrationInteractor(
     }
 
     override fun setText(value: String) {
-        val data = registrationCache.get<RegistrationCacheData>().copy(ssn = value)
+        val data = registrationCache.get().copy(ssn = value)
         registrationCache.set(data)
     }
 

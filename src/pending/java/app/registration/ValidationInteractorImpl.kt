@@ -5,7 +5,7 @@ import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.core.data.remote.registration.ValidationOption
 
 class ValidationInteractorImpl constructor(
-    private val registrationCache: Cache
+    private val registrationCache: Cache<RegistrationCacheData>
 ) : ItemListView {
 
     /**
@@ -13,7 +13,7 @@ class ValidationInteractorImpl constructor(
      */
     override fun addItem(value: String) {
         registrationCache.set(
-            registrationCache.get<RegistrationCacheData>().copy(
+            registrationCache.get().copy(
                 validationValue = value
             )
         )
@@ -21,6 +21,6 @@ class ValidationInteractorImpl constructor(
 
     override fun getItems(): List<ValidationOption> {
         // Empty list, never null, when nothing is cached or no options are stored.
-        return registrationCache.getOrNull<RegistrationCacheData>()?.validationOptions ?: emptyList()
+        return registrationCache.getOrNull()?.validationOptions ?: emptyList()
     }
 }

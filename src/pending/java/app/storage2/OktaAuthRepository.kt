@@ -2,9 +2,8 @@ package app.storage2
 
 import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
-import app.auth.idx.Authenticator2
+import app.auth.idx.Authenticator as Authenticator2
 import app.auth.idx.AuthenticatorChallenge
-import app.auth.idx.AuthenticatorChallenge.Companion.toAuthenticatorChallenge
 import app.auth.idx.AuthTokens
 import app.auth.idx.User
 import com.okta.authfoundation.client.OidcClient
@@ -201,7 +200,7 @@ class OktaAuthRepository(
         messages.forEach {
             log("Error - ${it.message}")
         }
-        return AuthStep.AuthErrors(messages = messages)
+        return AuthStep.AuthErrors(errors = messages)
     }
 
     private suspend fun handleResult(result: OidcClientResult<IdxResponse>): AuthStep {
@@ -249,10 +248,10 @@ class OktaAuthRepository(
                     challengeAuthenticator.authenticators.size > 1 -> return errorResult("More than one authenticator found to verify")
                     else -> {
                         val authenticatorChallenge =
-                            challengeAuthenticator.authenticators.single()
-                                .toAuthenticatorChallenge()
+                            AuthenticatorChallenge.fromAuthenticator(
+                                challengeAuthenticator.authenticators.single())
                         return AuthStep.VerifyAuthenticator(
-                            authenticatorChallenge = authenticatorChallenge
+                            authenticator = authenticatorChallenge
                         )
                     }
                 }
@@ -277,12 +276,12 @@ class OktaAuthRepository(
 
                     // Extract all supported authenticators as factors.
                     val factors = (authenticatorSelection.options
-                        ?.mapNotNull { it.authenticator?.toAuthenticatorChallenge() }
+                        ?.mapNotNull { it.authenticator?.let(AuthenticatorChallenge::fromAuthenticator) }
                         ?: emptyList())
                         .onEach { log("Authenticator: $it") }
                     return AuthStep.SelectAuthenticator(
                         user = User(userName, userId),
-                        factorList = factors,
+                        authenticators = factors,
                         false
                     )
                 } else {

@@ -9,7 +9,7 @@ sealed interface AuthStep {
 
     data class SelectAuthenticator(
         val user: User,
-        val authenticators: List<Authenticator>,
+        val authenticators: List<AuthenticatorChallenge>,
         val canSkip: Boolean,
     ) : AuthStep
 

@@ -14,6 +14,7 @@ import app.core.error.ApiError
 import app.core.error.Outcome
 import app.logging.Logger
 import app.navigation3.Observer
+import app.login.SsoView
 import app.navigation4.DeepLinkHandler
 import com.fentero.core.data.local.auth.AuthResponse
 import com.fentero.core.data.local.emergency.EmergencyMessage
@@ -30,17 +31,17 @@ class EsiLoginPresenter(
     private val deepLinkRouter: DeepLinkHandler
 ) : SsoBasePresenter() {
 
-    private val loginObserver = object : Observer<Outcome<*>>() {
-        override fun onChanged(t: Outcome<*>) {
-            if (t is Outcome.Value) {
+    private val loginObserver = object : Observer {
+        override fun onChanged(t: Any?) {
+            if (t is Outcome.Value<*>) {
                 // The cast assumes loginState only ever holds an EmergencyMessage value; any other
                 // value type throws ClassCastException here. Errors and other non-Value outcomes
                 // are ignored.
                 val emergencyMessage = t.value as EmergencyMessage
                 val isActive = interactor.isEmergencyActive(emergencyMessage)
-                tracker.trackEmergencyShown(isActive)
+                tracker.trackEmergencyMessageDisplayed(isActive)
                 if (isActive) {
-                    view?.showEmergency(emergencyMessage)
+                    view?.showEmergencyMessage(emergencyMessage)
                 }
             }
         }
@@ -52,7 +53,7 @@ class EsiLoginPresenter(
     }
 
     override fun onUrlClicked(url: String) {
-        tracker.trackUrl(url)
+        tracker.trackLoginUrlClick(url)
     }
 
     override fun onCredentialsEntered(username: String, password: String) {
@@ -113,7 +114,7 @@ class EsiLoginPresenter(
 
     override fun onResend() {
         view?.showForgotUsername()
-        tracker.trackForgotUsername()
+        tracker.trackHelpLinkClick()
     }
 
     override fun onToggleRememberMe(allowed: Boolean) {
@@ -141,13 +142,13 @@ class EsiLoginPresenter(
     }
 
     override fun onRetry() {
-        tracker.trackRegisterTap()
+        tracker.trackLegalNoticesLinkClick()
         view?.showPasswordHelp()
     }
 
     override fun onFingerprintPrompt() {
-        tracker.trackHelpTap()
-        view?.showForgotPassword()
+        tracker.trackLoginRegistrationLinkClick()
+        view?.openRegistration()
     }
 
     override fun onFingerprintSuccess() {
@@ -188,7 +189,7 @@ class EsiLoginPresenter(
             showInitialState(it)
             showFingerprintSetup(it)
             it.showSavedState(interactor.initialState)
-            val deepLink = interactor.pendingDeepLink
+            val deepLink = interactor.deepLink
             if (deepLink is DeepLink.SSODeepLink) {
                 handleSsoDeepLink(deepLink)
             } else if (interactor.hasPendingRedirect) {
@@ -199,7 +200,7 @@ class EsiLoginPresenter(
             updateSignInButton()
             // Only a state that holds no value is reset, so an emergency message already loaded
             // survives a reattach. The observer is registered after the reset.
-            if (interactor.loginState.peek() !is Outcome.Value) {
+            if (interactor.loginState.peek() !is Outcome.Value<*>) {
                 interactor.resetSession()
             }
             interactor.loginState.registerObserver(loginObserver)
@@ -232,16 +233,16 @@ class EsiLoginPresenter(
         }
     }
 
-    private fun showUsernameState(view: LoginView) {
+    private fun showUsernameState(view: SsoView) {
         if (interactor.hasSavedUsername) {
             view.showSavedUsername()
-            view.setUsername(interactor.savedUsername)
+            view.fillUsername(interactor.savedUsername)
         } else {
             view.hideUsername()
         }
     }
 
-    private fun showInitialState(view: LoginView) {
+    private fun showInitialState(view: SsoView) {
         if (interactor.isAutoSignInEnabled) {
             view.showSavedSession()
             if (hasStoredCredentials()) {
@@ -255,7 +256,7 @@ class EsiLoginPresenter(
         }
     }
 
-    private fun showFingerprintSetup(view: LoginView) {
+    private fun showFingerprintSetup(view: SsoView) {
         if (isBiometricReady()) {
             view.showBiometricSetup()
         } else {
@@ -266,7 +267,7 @@ class EsiLoginPresenter(
     private fun handleSsoDeepLink(deepLink: DeepLink) {
         // The pending link is cleared before routing, so the next onAttach does not route the same
         // SSO link again.
-        interactor.setDeepLink(null)
+        interactor.deepLink = null
         view?.apply {
             showSsoProgress()
             clearErrors()
@@ -307,7 +308,7 @@ class EsiLoginPresenter(
         if (needsPasswordPrompt()) {
             view?.showBiometricScreen()
         } else {
-            view?.showMainScreen()
+            view?.navigateToHome()
         }
     }
 
@@ -408,7 +409,7 @@ class EsiLoginPresenter(
     }
 
     private fun navigateAfterSignIn() {
-        when (val deepLink = interactor.pendingDeepLink) {
+        when (val deepLink = interactor.deepLink) {
             is DeepLink.BranchIoDeepLink -> handleBranchDeepLink(deepLink)
             is DeepLink.PushNotificationDeepLink -> handlePushDeepLink(deepLink)
             else -> showDefaultScreen()
@@ -449,7 +450,7 @@ class EsiLoginPresenter(
                     "active" -> handleActiveEnrollment()
                     "enroll" -> handleEnrollStatus()
                     else -> {
-                        view?.showError(ApiError(message = "FAILED_TO_RETRIEVE_ENROLLED_FACTORS"))
+                        view?.showError(ApiError(errorMessage = "FAILED_TO_RETRIEVE_ENROLLED_FACTORS"))
                         interactor.clearPendingRequest()
                     }
                 }
@@ -484,7 +485,7 @@ class EsiLoginPresenter(
             username == null || email == null -> {
                 view?.apply {
                     hideProgress()
-                    showError(ApiError(message = "error handling active enrollment status"))
+                    showError(ApiError(errorMessage = "error handling active enrollment status"))
                 }
                 interactor.clearPendingRequest()
             }
@@ -509,7 +510,7 @@ class EsiLoginPresenter(
         view?.apply {
             val email = interactor.emailAuthenticator
             if (email == null) {
-                showError(ApiError(message = "error handling enroll enrollment status"))
+                showError(ApiError(errorMessage = "error handling enroll enrollment status"))
             } else {
                 showEnrollmentStatus(email, interactor.smsAuthenticator, interactor.name.orEmpty())
             }
@@ -535,7 +536,7 @@ class EsiLoginPresenter(
     private fun handleErrorResponse(response: AuthStep.AuthErrors, biometric: Boolean) {
         val errors = response.errors
         Logger.log("login presenter error response ${errors.joinToString()}")
-        tracker.trackLoginFailed()
+        tracker.trackOktaLoginFailure()
         view?.hideProgress()
         interactor.setLoginErrorShown(true)
         updateSignInButton()
@@ -568,7 +569,7 @@ class EsiLoginPresenter(
                     // B".
                     view?.showError(
                         ApiError(
-                            message = errors.joinToString(" | ") { it.message }
+                            errorMessage = errors.joinToString(" | ") { it.message }
                         )
                     )
                 }
@@ -600,11 +601,11 @@ class EsiLoginPresenter(
                     loadProfile(true, remember)
                 }
                 // Success is tracked whether or not alert codes redirect the flow.
-                tracker.trackAuthSuccess()
+                tracker.trackOktaLoginSuccess()
             }
 
             override fun onError(error: ApiError) {
-                tracker.trackLoginFailed()
+                tracker.trackOktaLoginFailure()
                 if (remember) {
                     tracker.trackBiometricError(error.errorCode)
                 } else {
@@ -665,7 +666,7 @@ class EsiLoginPresenter(
                 override fun onValue(coveragesResponse: CoveragesResponse) {
                     view?.apply {
                         hideProgress()
-                        showCoverages(coveragesResponse.coverages, coveragesResponse.defaultCoverageGroupId)
+                        showCoverageSelection(coveragesResponse.coverages, coveragesResponse.defaultCoverageGroupId)
                     }
                 }
 
@@ -691,7 +692,7 @@ class EsiLoginPresenter(
     }
 
     private fun handleMfaRequired(response: AuthStep.SelectAuthenticator) {
-        interactor.setUserId(response.user.id)
+        interactor.setUserId(response.user.authId)
         // Only the first email challenge and its first email factor are used. If either is
         // missing, setEmailAuthenticator is not called and any earlier value stays. The phone
         // block below follows the same rule.
@@ -719,11 +720,11 @@ class EsiLoginPresenter(
         // shown when no email authenticator is set.
         val phone = interactor.name.orEmpty()
         interactor.emailAuthenticator?.let { email ->
-            view?.showEnrollment(
+            view?.navigateToMfaWithDeepLink(
                 email,
                 interactor.smsAuthenticator,
                 phone,
-                interactor.pendingDeepLink
+                interactor.deepLink
             )
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
-import c.z_2
+import androidx.activity.OnBackPressedCallback
 import app.ui.binding.FingerprintFailureBinding as FingerprintFailureFragmentBinding
 import com.weltenia.medcopharmacy.R
 import delegates.lateRouterFactory
@@ -19,7 +19,7 @@ import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Navigator2
-import zp.a_2
+import dagger.Lazy
 
 class FingerprintSetupFailureFragment : Fragment(), FingerprintSetupFailureView {
 
@@ -33,7 +33,7 @@ class FingerprintSetupFailureFragment : Fragment(), FingerprintSetupFailureView 
     lateinit var deepLinkRouter: DeepLinkHandler
 
     @Inject
-    lateinit var lazyAppBarHelper: a_2<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
@@ -106,7 +106,7 @@ class FingerprintSetupFailureFragment : Fragment(), FingerprintSetupFailureView 
         retry()
     }
 
-    private fun onBackPressed(callback: z_2) {
+    private fun onBackPressed(callback: OnBackPressedCallback) {
         presenter.goBack()
     }
 

@@ -13,7 +13,7 @@ import app.ui.host.AppBarPresenter
 import app.ui.binding.FingerprintSetupFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import c.z_2
+import androidx.activity.OnBackPressedCallback
 import delegates.lateRouterFactory
 import app.fingerprint.BaseFingerprintPresenter
 import app.fingerprint.FingerprintSetupFragmentArgs
@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.ui.showSnackbar
 import t.f_2
-import zp.a_2
+import dagger.Lazy
 
 class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
 
@@ -34,7 +34,7 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
     lateinit var dialogManager: DialogManager
 
     @Inject
-    lateinit var lazyAppBarHelper: a_2<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
@@ -120,7 +120,7 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
         navigator.registerOnBackPressedCallback(this@FingerprintSetupFragment, ::onBackPressed)
     }
 
-    private fun onBackPressed(callback: z_2) {
+    private fun onBackPressed(callback: OnBackPressedCallback) {
         presenter.onBack()
     }
 

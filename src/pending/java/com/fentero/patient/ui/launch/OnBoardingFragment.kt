@@ -22,7 +22,7 @@ import app.navigation4.Navigator2
 import onboarding.OnboardingPagerAdapter
 import onboarding.OnboardingPresenter
 import onboarding.OnboardingView
-import zp.a_2
+import dagger.Lazy
 
 class OnBoardingFragment :
         Fragment(),
@@ -33,7 +33,7 @@ class OnBoardingFragment :
     private var binding: OnboardingFragmentBinding by viewBinding()
 
     @Inject
-    lateinit var lazyAppBarHelper: a_2<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     private val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
 
     @Inject

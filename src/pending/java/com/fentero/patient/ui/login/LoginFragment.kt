@@ -18,7 +18,7 @@ import app.common.PreferenceStore
 import app.common.SessionTimeoutCallbacks
 import app.core.error.ApiError
 import dagger.Lazy
-import app.graphics.TintHelper
+import androidx.core.graphics.drawable.DrawableCompat
 import app.logging.Logger
 import app.esi.login.SsoBasePresenter
 import app.esi.login.SsoInteractorImpl
@@ -40,8 +40,9 @@ import app.ui.showValidState
 import app.ui.util.FragmentHelper
 import app.ui.text.getThemeAttrData
 import account.balance.AccountBalanceViewModel
-import app.ui.text.FontLoader
+import app.ui.text.getTypeface
 import com.fentero.core.data.local.emergency.EmergencyMessage
+import com.fentero.core.data.remote.account.Coverage
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.core.ui.dialog.AlertDialogFragment.AlertDialogListener
 import com.fentero.patient.data.local.deeplink.DeepLink
@@ -241,7 +242,7 @@ class LoginFragment :
 
     // Set custom font attributes.
     binding.inputPassword.typeface =
-      FontLoader.getFont(view.context, R.font.aeonik_regular)
+      view.context.getTypeface(R.font.aeonik_regular)
 
     with(binding.editTextPassword) {
       // Listen to user input and report the entered credentials.
@@ -305,7 +306,7 @@ class LoginFragment :
       onLoginClicked()
     }
 
-    TintHelper.setTint(
+    DrawableCompat.setTint(
       binding.bioAuthPromptButton.background,
       binding.bioAuthPromptButton.context.getThemeAttrData(R.attr.backgroundTile)
     )
@@ -450,7 +451,7 @@ class LoginFragment :
   override fun showBiometricsChangedDialog() {
     val activity = activity
     if (activity != null) {
-      val alertDialog = AlertDialogFragment.Builder(activity).apply {
+      val alertDialog = AlertDialogFragment.AlertDialogBuilder(activity).apply {
         setTitle(R.string.biometrics_security_change_title)
         setMessage(R.string.biometrics_security_change_fingerprint_message)
         setPositiveButton(R.string.common_close)
@@ -470,7 +471,7 @@ class LoginFragment :
     dialogManager.dismissAllDialogs()
     val activity = activity
     if (activity != null) {
-      val alertDialog = AlertDialogFragment.Builder(activity).apply {
+      val alertDialog = AlertDialogFragment.AlertDialogBuilder(activity).apply {
         setTitle(R.string.login_token_expired_dialog_title)
         setMessage(R.string.login_token_expired_dialog_message)
         setPositiveButton(R.string.common_ok)
@@ -548,7 +549,7 @@ class LoginFragment :
 
     val activity = activity
     if (activity != null) {
-      val alertDialog = AlertDialogFragment.Builder(activity).apply {
+      val alertDialog = AlertDialogFragment.AlertDialogBuilder(activity).apply {
         setTitle(R.string.registration_success_dialog_title)
         setMessage(R.string.registration_success_dialog_message)
         setPositiveButton(R.string.common_close)
@@ -579,7 +580,7 @@ class LoginFragment :
     }
 
     binding.emergencyMessageHeader.setOnLinkClickedListener { url ->
-      presenter.onLinkClicked(url)
+      presenter.onUrlClicked(url)
     }
 
     binding.emergencyMessageHeader.show()

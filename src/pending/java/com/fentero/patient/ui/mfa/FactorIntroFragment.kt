@@ -94,7 +94,7 @@ class FactorIntroFragment : Fragment(), MfaCallbacks {
         // The interactor is built from the navigation arguments each time the view is created.
         // Clicks can only arrive after this method returns, so the presenter has an interactor
         // before either button acts.
-        presenter.setInteractor(DefaultVerificationInteractor(
+        presenter.interactor = DefaultVerificationInteractor(
             authRepository,
             profileRepository,
             accountRepository,
@@ -103,7 +103,7 @@ class FactorIntroFragment : Fragment(), MfaCallbacks {
             navArgs.emailAuthenticator,
             navArgs.smsAuthenticator,
             navArgs.name
-        ))
+        )
     }
 
     override fun showMethodSelected(

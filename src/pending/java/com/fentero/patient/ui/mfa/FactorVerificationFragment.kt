@@ -187,8 +187,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
         super.onViewCreated(view, savedInstanceState)
         // The interactor must be set before the interactor calls below, since they go through
         // presenter.interactor.
-        presenter.setInteractor(
-            MfaInteractorImpl(
+        presenter.interactor = MfaInteractorImpl(
                 navArgs.emailAuthenticator,
                 navArgs.smsAuthenticator,
                 navArgs.selectedAuthenticator,
@@ -205,7 +204,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
                 tokenTimer,
                 sharedPreferencesManager
             )
-        )
+        
         presenter.interactor.setLoading(navArgs.isFromIntro)
         presenter.interactor.showErrorMessage(navArgs.challengeId)
         // The resend timer starts counting from the moment the view is created.

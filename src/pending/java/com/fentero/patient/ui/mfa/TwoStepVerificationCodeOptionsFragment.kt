@@ -93,7 +93,7 @@ class TwoStepVerificationCodeOptionsFragment :
             authenticationManager
         )
 
-        presenter.setInteractor(twoStepVerificationCodeOptionsInteractor)
+        presenter.interactor = twoStepVerificationCodeOptionsInteractor
 
         appBarView.showNavigation()
         appBarView.clearMenu()

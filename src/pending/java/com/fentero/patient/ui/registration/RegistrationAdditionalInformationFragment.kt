@@ -62,7 +62,7 @@ class RegistrationAdditionalInformationFragment : RegistrationFragment(), Status
         super.onAttach(context)
         // The same key string is used by RegistrationAnyChangesFragment.
         val fragmentScopedCache = fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")
-        presenter.setInteractor(RegistrationCacheSetter(fragmentScopedCache))
+        presenter.interactor = RegistrationCacheSetter(fragmentScopedCache)
     }
 
     override fun onCreateView(

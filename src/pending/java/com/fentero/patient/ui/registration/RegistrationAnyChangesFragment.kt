@@ -129,7 +129,7 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
         super.onAttach(context)
         // The same key string is used by RegistrationAdditionalInformationFragment.
         val fragmentScopedCache = fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")
-        presenter.setInteractor(RegistrationFormStore(fragmentScopedCache, registrationRepository))
+        presenter.interactor = RegistrationFormStore(fragmentScopedCache, registrationRepository)
     }
 
     override fun onCreateView(

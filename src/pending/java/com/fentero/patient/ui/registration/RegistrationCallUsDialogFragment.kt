@@ -46,7 +46,7 @@ class RegistrationCallUsDialogFragment : BaseDialogFragment(), DialogView {
 
         // The interactor is set here, before onStart attaches the view, so the presenter has its
         // phone number source when it first reaches the view.
-        presenter.setInteractor(DefaultPhoneNumberProvider(defaultMessage))
+        presenter.interactor = DefaultPhoneNumberProvider(defaultMessage)
     }
 
     override fun onCreateView(

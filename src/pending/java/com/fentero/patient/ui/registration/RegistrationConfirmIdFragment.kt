@@ -48,7 +48,7 @@ class RegistrationConfirmIdFragment : RegistrationFragment(),
             this,
             "REGISTRATION_CACHE_KEY"
         )
-        presenter.setInteractor(ValidationInteractorImpl(cache))
+        presenter.interactor = ValidationInteractorImpl(cache)
     }
 
     override fun onCreateView(

@@ -66,7 +66,7 @@ class RegistrationDbnFragment : RegistrationFragment(),
         val registrationPresenter = RegistrationPresenter2(this, registrationRepository, moshi)
 
         // The contact number is handed to the interactor and comes back through showMessage.
-        presenter.setInteractor(MemberIdRegistrationSource(cache, registrationPresenter, phoneNumber))
+        presenter.interactor = MemberIdRegistrationSource(cache, registrationPresenter, phoneNumber)
     }
 
     override fun onCreateView(

@@ -50,7 +50,7 @@ class RegistrationDodFamilyIdFragment : RegistrationFragment(), ValidationView,
         // the show* methods here.
         val registrationPresenter = RegistrationPresenter2(this, registrationRepository, Moshi.Builder().build())
         // The interactor is set on attach, so it is in place before attachView runs in onStart.
-        presenter.setInteractor(DodInfoStore(cache, registrationPresenter))
+        presenter.interactor = DodInfoStore(cache, registrationPresenter)
     }
 
     override fun showVerification() {

@@ -47,7 +47,7 @@ class RegistrationDodSponsorIdFragment : RegistrationFragment(),
         val registrationPresenter =
             RegistrationPresenter2(this, registrationRepository, Moshi.Builder().build())
         // The interactor is set on attach, so it exists before onStart attaches the view.
-        presenter.setInteractor(DodSponsorInteractorImpl(cache, registrationPresenter))
+        presenter.interactor = DodSponsorInteractorImpl(cache, registrationPresenter)
     }
 
     override fun showVerification() = registrationNavigator.showSponsorIdVerification()

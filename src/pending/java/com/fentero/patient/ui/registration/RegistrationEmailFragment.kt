@@ -22,7 +22,7 @@ import app.registration.EmailAddressStore
 import app.registration.OptionsView
 import app.registration.StatePresenterBase
 import app.repository.RegistrationService
-import text.linkify
+import app.ui.text.linkify
 import app.ui.text.TextLinks
 
 /**
@@ -48,9 +48,8 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
                 RegistrationCacheData(),
             )
         // This interactor talks to the repository directly, without a RegistrationPresenter2.
-        presenter.setInteractor(
-            EmailAddressStore(cache, registrationRepository),
-        )
+        presenter.interactor = EmailAddressStore(cache, registrationRepository)
+        
     }
 
     override fun onCreateView(

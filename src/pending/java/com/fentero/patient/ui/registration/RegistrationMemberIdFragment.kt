@@ -60,7 +60,7 @@ class RegistrationMemberIdFragment : RegistrationFragment(), ProgressView,
         val contactInfo = getString(R.string.contact_us_default_number)
         val passwordInteractor = RegistrationPresenter2(this, registrationRepository, Moshi.Builder().build())
         val interactor = MemberIdInteractorImpl(manager, passwordInteractor, contactInfo)
-        presenter.setInteractor(interactor)
+        presenter.interactor = interactor
     }
 
     override fun onCreateView(

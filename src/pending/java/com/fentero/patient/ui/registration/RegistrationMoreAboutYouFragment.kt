@@ -176,7 +176,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
         )
         // The interactor is set here, in onAttach, so it is in place before presenter.attach runs
         // in onStart. The edit-mode flag comes from the navigation arguments.
-        presenter.setInteractor(RegistrationFormInteractor(cache, registrationRepository, navArgs.isInEditMode))
+        presenter.interactor = RegistrationFormInteractor(cache, registrationRepository, navArgs.isInEditMode)
 
         // Back presses go to presenter.onNext instead of the default pop, so the presenter decides
         // where back leads.

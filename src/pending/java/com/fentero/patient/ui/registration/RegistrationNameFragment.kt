@@ -61,12 +61,11 @@ class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
         super.onAttach(context)
         // Uses the same cache key as the OHI step, so registration steps read and write one shared
         // fragment-scoped cache.
-        presenter.setInteractor(
-            RegistrationDataStore(
+        presenter.interactor = RegistrationDataStore(
                 fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY"),
                 navArgs.isInEditMode
             )
-        )
+        
         // Back presses go to the presenter instead of popping the screen directly.
         registrationNavigator.registerOnBackPressedCallback(this) { handleBackPressed() }
     }

@@ -57,7 +57,7 @@ class RegistrationOhiFragment : RegistrationFragment(), RegistrationView {
         FragmentHelper.getActivityPresenter(this)?.let { it.inject(this) }
         super.onAttach(context)
         // Shares the cache key used by the name step, so both work on the same registration cache.
-        presenter.setInteractor(OhiCoverageStore(fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")))
+        presenter.interactor = OhiCoverageStore(fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY"))
     }
 
     override fun onCreateView(

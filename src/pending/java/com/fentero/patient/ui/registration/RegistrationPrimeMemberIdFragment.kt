@@ -61,9 +61,8 @@ class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
         // A new Moshi, RegistrationPresenter2 and interactor are built on every attach, replacing
         // whatever the presenter held before.
         val registrationPresenter = RegistrationPresenter2(this, registrationRepository, moshi)
-        presenter.setInteractor(
-            RegistrationMemberInfo(cache, registrationPresenter, contactUsNumber)
-        )
+        presenter.interactor = RegistrationMemberInfo(cache, registrationPresenter, contactUsNumber)
+        
     }
 
     override fun showAccountError() {

@@ -18,7 +18,7 @@ import app.registration.ContactPresenterBase
 import app.registration.RegistrationUserIsAlreadyRegisteredFragmentArgs
 import presentation.UserIsAlreadyRegisteredInteractor
 import text.capitalize
-import text.linkify
+import app.ui.text.linkify
 import app.ui.util.getActivityPresenter
 import app.ui.hide
 import app.ui.show
@@ -44,13 +44,12 @@ class RegistrationUserIsAlreadyRegisteredFragment : RegistrationFragment(), Addr
 
         // The interactor is built from the navigation arguments, so the email, first name and user
         // ID shown come from the caller.
-        presenter.setInteractor(
-            UserIsAlreadyRegisteredInteractor(
+        presenter.interactor = UserIsAlreadyRegisteredInteractor(
                 args.emailAddress,
                 args.firstName,
                 args.userId
             )
-        )
+        
     }
 
 
@@ -88,8 +87,7 @@ class RegistrationUserIsAlreadyRegisteredFragment : RegistrationFragment(), Addr
         // Without LinkMovementMethod the clickable span built by linkify would not receive taps.
         binding.textRegistrationAlreadyRegisteredDescription.movementMethod = LinkMovementMethod.getInstance()
         // Tapping the login link inside the description calls presenter.onCancelClicked.
-        binding.textRegistrationAlreadyRegisteredDescription.text = linkify(
-            getString(R.string.registration_user_is_already_registered_sub_header),
+        binding.textRegistrationAlreadyRegisteredDescription.text = getString(R.string.registration_user_is_already_registered_sub_header).linkify(
             requireContext(),
             getString(R.string.registration_user_is_already_registered_login_link)
         ) {presenter.onCancelClicked() }

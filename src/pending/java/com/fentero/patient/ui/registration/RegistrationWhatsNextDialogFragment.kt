@@ -17,8 +17,8 @@ import app.navigation4.Navigator2
 import app.registration.CustomerCarePhoneProvider
 import app.registration.PhonePresenterBase
 import app.registration.SubmitView
-import text.linkify
-import text.linkifyAll
+import app.ui.text.linkify
+import app.ui.text.linkifyAll
 import app.util.dialPhone
 import app.ui.util.getActivityPresenter
 import app.ui.util.linkifyText
@@ -43,13 +43,12 @@ class RegistrationWhatsNextDialogFragment : BaseDialogFragment(), SubmitView {
         super.onAttach(context)
 
         // The contact number comes from a string resource, not from the server.
-        presenter.setInteractor(
-            CustomerCarePhoneProvider(
+        presenter.interactor = CustomerCarePhoneProvider(
                 getString(
                     R.string.registration_whats_next_dialog_contact_us_number
                 )
             )
-        )
+        
     }
 
     override fun onCreateView(
@@ -91,8 +90,7 @@ class RegistrationWhatsNextDialogFragment : BaseDialogFragment(), SubmitView {
     override fun showLoginDetails() {
         with(binding.textLoginDetails1) {
             setText(
-                linkifyAll(
-                    getString(R.string.registration_whats_next_dialog_login_details),
+                getString(R.string.registration_whats_next_dialog_login_details).linkifyAll(
                     context,
                     ArrayMap<String, () -> Unit>().apply {
                         put(getString(R.string.registration_whats_next_dialog_login_link)) {
@@ -110,8 +108,7 @@ class RegistrationWhatsNextDialogFragment : BaseDialogFragment(), SubmitView {
 
         with(binding.textLoginDetails2) {
             setText(
-                linkify(
-                    getString(R.string.registration_whats_next_dialog_login_details_2),
+                getString(R.string.registration_whats_next_dialog_login_details_2).linkify(
                     context,
                     getString(R.string.registration_whats_next_dialog_recover_your_password_link)
                 ){

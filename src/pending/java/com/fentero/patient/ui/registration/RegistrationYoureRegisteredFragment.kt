@@ -53,14 +53,13 @@ class RegistrationYoureRegisteredFragment : RegistrationFragment(), SubmitListen
 
         // The resetter gets the session, profile, account data and registration cache, so one
         // interactor covers all of them.
-        presenter.setInteractor(
-            RegistrationSessionResetter(
+        presenter.interactor = RegistrationSessionResetter(
                 session = authRepository,
                 profileRepository = profileRepository,
                 accountRepository = accountRepository,
                 registrationCache = registrationCache
             )
-        )
+        
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
