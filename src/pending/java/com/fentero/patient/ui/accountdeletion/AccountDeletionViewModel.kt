@@ -31,7 +31,7 @@ class AccountDeletionViewModel(
    * Stops collecting the store when nothing observes it. Until the first emission, observers see
    * the default state.
    */
-  val uiState: StateFlow<AccountDeletionViewState> = stateStore.asFlow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), AccountDeletionViewState())
+  val uiState: StateFlow<AccountDeletionViewState> = stateStore.flow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), AccountDeletionViewState())
 
   init {
     esiAnalyticsTracker.trackScreenView()
@@ -39,8 +39,8 @@ class AccountDeletionViewModel(
 
   fun onConfirmationTextChanged(text: String) {
     viewModelScope.launch {
-      stateStore.transform {
-        copy(
+      stateStore.update {
+        it.copy(
           deleteAccountButtonEnabled = text.isNotBlank(),
           isIncorrectPassword = false,
           passwordText = text
@@ -52,8 +52,8 @@ class AccountDeletionViewModel(
 
   fun requestAccountDeletion() {
     viewModelScope.launch {
-      stateStore.transform {
-        copy( dialogStatus = DeleteAccountStatus.LOADING)
+      stateStore.update {
+        it.copy( dialogStatus = DeleteAccountStatus.LOADING)
       }
 
       // Reads the password after the LOADING update, so it sends the latest confirmation text held
@@ -75,15 +75,15 @@ class AccountDeletionViewModel(
     // dismissed rather than the NONE it is reset to.
     val currentDialogStatus = uiState.value.dialogStatus
     viewModelScope.launch {
-      stateStore.transform {
-        copy(dialogStatus = DeleteAccountStatus.NONE)
+      stateStore.update {
+        it.copy(dialogStatus = DeleteAccountStatus.NONE)
       }
     }
     // Dismissing a generic error or a locked-account dialog logs the user out.
     if (currentDialogStatus == DeleteAccountStatus.GENERIC_ERROR || currentDialogStatus == DeleteAccountStatus.ACCOUNT_TEMPORARILY_LOCKED) {
       viewModelScope.launch {
-        stateStore.transform {
-          copy(consumableEvent = UIEvent.of(AccountDeletionEvent.LogOut))
+        stateStore.update {
+          it.copy(consumableEvent = UIEvent.of(AccountDeletionEvent.LogOut.INSTANCE))
         }
       }
     }
@@ -93,8 +93,8 @@ class AccountDeletionViewModel(
     esiAnalyticsTracker.trackAccountDeletionSuccess()
 
     viewModelScope.launch {
-      stateStore.transform {
-        copy(dialogStatus = DeleteAccountStatus.NONE, consumableEvent = UIEvent.of(AccountDeletionEvent.DeleteUserAccountSuccess))
+      stateStore.update {
+        it.copy(dialogStatus = DeleteAccountStatus.NONE, consumableEvent = UIEvent.of(AccountDeletionEvent.DeleteUserAccountSuccess.INSTANCE))
       }
     }
   }
@@ -119,8 +119,8 @@ class AccountDeletionViewModel(
       // Only opens the confirmation dialog. Deletion is requested by a separate intent.
       AccountDeletionIntent.DeleteDraveRioSuccess -> {
         viewModelScope.launch {
-          stateStore.transform {
-            copy(dialogStatus = DeleteAccountStatus.CONFIRM_DELETE_ACCOUNT)
+          stateStore.update {
+            it.copy(dialogStatus = DeleteAccountStatus.CONFIRM_DELETE_ACCOUNT)
           }
         }
         esiAnalyticsTracker.trackDeleteConfirmed()
@@ -139,10 +139,10 @@ class AccountDeletionViewModel(
 
   private fun showConfirmFailure() {
     viewModelScope.launch {
-      stateStore.transform {
+      stateStore.update {
         // The button is disabled and a one-shot event is emitted instead of a dialog status, so
         // the event is consumed only once.
-        copy(dialogStatus = DeleteAccountStatus.NONE, deleteAccountButtonEnabled = false, consumableEvent = UIEvent.of(AccountDeletionEvent.ShowAccountLockedDialog))
+        it.copy(dialogStatus = DeleteAccountStatus.NONE, deleteAccountButtonEnabled = false, consumableEvent = UIEvent.of(AccountDeletionEvent.ShowAccountLockedDialog.INSTANCE))
       }
     }
   }
@@ -151,34 +151,34 @@ class AccountDeletionViewModel(
     esiAnalyticsTracker.trackAccountLocked()
 
     viewModelScope.launch {
-      stateStore.transform {
-        copy(dialogStatus = DeleteAccountStatus.ACCOUNT_TEMPORARILY_LOCKED, deleteAccountButtonEnabled = false)
+      stateStore.update {
+        it.copy(dialogStatus = DeleteAccountStatus.ACCOUNT_TEMPORARILY_LOCKED, deleteAccountButtonEnabled = false)
       }
     }
   }
 
   private fun showGenericError() {
     viewModelScope.launch {
-      stateStore.transform {
-        copy(dialogStatus = DeleteAccountStatus.GENERIC_ERROR)
+      stateStore.update {
+        it.copy(dialogStatus = DeleteAccountStatus.GENERIC_ERROR)
       }
     }
   }
 
   private fun showNetworkError() {
     viewModelScope.launch {
-      stateStore.transform {
-        copy(dialogStatus = DeleteAccountStatus.NETWORK_UNAVAILABLE)
+      stateStore.update {
+        it.copy(dialogStatus = DeleteAccountStatus.NETWORK_UNAVAILABLE)
       }
     }
   }
 
   private fun showSuccessNavigation() {
     viewModelScope.launch {
-      stateStore.transform {
+      stateStore.update {
         // The dialog closes and the button stays disabled until the text is edited again. Any edit
         // clears isIncorrectPassword.
-        copy(dialogStatus = DeleteAccountStatus.NONE, deleteAccountButtonEnabled = false, isIncorrectPassword = true)
+        it.copy(dialogStatus = DeleteAccountStatus.NONE, deleteAccountButtonEnabled = false, isIncorrectPassword = true)
       }
     }
   }
