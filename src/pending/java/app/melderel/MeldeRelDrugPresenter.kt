@@ -18,103 +18,103 @@ class MeldeRelDrugPresenter(
     private val featureFlags: FeatureFlags
 ) : MeldeRelBasePresenter() {
 
-    companion object
+    companion object {}
 
     override fun onSet() {
-        val requestedDrug = interactor.getDrugRequest()
+        val requestedDrug = interactor.drugRequest
         showRequestType()
-        view?.showMember(interactor.getMember())
+        view?.showMember(interactor.member)
         // The name shows only when it is non-blank and the flag is on; a null name fails the `==
         // true` check.
-        if (interactor.getDrugRequest()?.pharmacyName?.isNotBlank() == true &&
+        if (interactor.drugRequest?.pharmacyName?.isNotBlank() == true &&
                 featureFlags.isPharmacyNameVisible) {
-            interactor.getDrugRequest()?.pharmacyName?.let { pharmacy ->
-                view?.showPharmacyName(pharmacy)
+            interactor.drugRequest?.pharmacyName?.let { pharmacy ->
+                view?.showFilledByPharmacy(pharmacy)
             }
         }
-        interactor.getPrescriber()?.let { prescriber ->
+        interactor.prescriber.let { prescriber ->
             view?.showPrescriber(prescriber)
         }
-        view?.showQuantity(interactor.getDrugResponse()?.quantity)
-        requestedDrug?.let { view?.showDrugRequest(it) }
+        view?.showDrugQuantity(interactor.selectedDrugInfo.quantity)
+        requestedDrug?.let { view?.showDrugInfo(it) }
         // Runs even for a null drug, so every requirement section is reset to its not-covered or
         // hidden state.
         showDrugRequirements(requestedDrug)
         requestedDrug?.drugCoverage?.let { showCoverage(it) }
         // Decides whether pending controls or submit and cart controls show, based on
-        // interactor.isPending().
+        // interactor.isCurrentRxAlreadyAddedToTheCart().
         updateVisibility()
-        view?.showPricingDetails(requestedDrug?.pricingDetails)
+        view?.showDrugPrice(requestedDrug?.pricingDetails)
     }
 
     override fun hideKeyboard() {
-        analyticsTracker.trackInfoClicked(interactor.getNewRx())
+        analyticsTracker.openReviewRequest(interactor.newRx)
     }
 
-    override fun onContinueClicked() {
-        analyticsTracker.trackRequestSubmitted(interactor.getNewRx(), interactor.getTotal(), 1)
+    override fun onAddToCartClicked() {
+        analyticsTracker.trackRequestRxAddToCart(interactor.newRx, interactor.total, 1)
         checkExistingCartItem(isAddedToCart = false)
     }
 
-    override fun onCancelClicked() {
-        analyticsTracker.trackTap()
-        view?.showCancelConfirmation()
+    override fun onCoveredStatusClicked() {
+        analyticsTracker.trackReviewRequestCoverageDetailsClick()
+        view?.showInfoDialog()
     }
 
-    override fun onEditClicked() {
-        analyticsTracker.trackTap()
-        view?.showEditScreen()
+    override fun onCoverageReviewRequiredClicked() {
+        analyticsTracker.trackReviewRequestCoverageDetailsClick()
+        view?.showOutOfStockDialog()
     }
 
-    override fun onCallClicked() {
-        analyticsTracker.trackTap()
-        view?.callPharmacy()
+    override fun onNotCoveredClicked() {
+        analyticsTracker.trackReviewRequestCoverageDetailsClick()
+        view?.showErrorDialog()
     }
 
-    override fun onHelpClicked() {
-        analyticsTracker.trackTap()
-        view?.showHelp()
+    override fun onStepTherapyRequiredClicked() {
+        analyticsTracker.trackReviewRequestCoverageDetailsClick()
+        view?.showUnavailableDialog()
     }
 
-    override fun onBrandToggled(isBrand: Boolean) {
+    override fun onRxTypeChanged(isBrand: Boolean) {
         val pricingDetails: PricingDetails?
-        val newDrug = interactor.getDrugResponse().let {
+        val newDrug = interactor.selectedDrugInfo.let {
             if (isBrand) {
-                it?.brand
+                it.brand
             } else {
-                it?.generic
+                it.generic
             }
         }
-        newDrug?.let { view?.showDrugRequest(it) }
+        newDrug?.let { view?.showDrugInfo(it) }
         showDrugRequirements(newDrug)
         newDrug?.drugCoverage?.let { showCoverage(it) }
         interactor.setBrandSelected(isBrand)
         pricingDetails = newDrug?.pricingDetails
-        view?.showPricingDetails(pricingDetails)
+        view?.showDrugPrice(pricingDetails)
     }
 
-    override fun onAddToCartClicked() {
-        analyticsTracker.trackAddToCart(interactor.getNewRx(), interactor.getTotal())
+    override fun onOrderNowClicked() {
+        analyticsTracker.trackRequestRxOrderNow(interactor.newRx, interactor.total)
         checkExistingCartItem(isAddedToCart = true)
     }
 
-    override fun onSaveClicked() {
-        analyticsTracker.trackSave(interactor.getNewRx())
+    override fun onRemoveFromCartClicked() {
+        analyticsTracker.removeRequestRxFromCart(interactor.newRx)
         fetchSearchResults()
     }
 
-    override fun onDismissClicked() {
-        analyticsTracker.trackDismiss()
-        view?.dismissScreen()
+    override fun onStartNewSearchClicked() {
+        analyticsTracker.trackStartPrescriptionRequestClick()
+        view?.navigateBack()
     }
 
     /**
      * Submit and cart controls are shown first so checkDuplicateRx can replace them with the
      * pending state on a match.
      */
-    override fun onResumed() {
-        view?.showSubmitControls()
-        view?.showCartControls()
+    override fun resume() {
+        view?.showAddToCart()
+        view?.hideRemoveFromCart()
         checkDuplicateRx()
     }
 
@@ -124,18 +124,18 @@ class MeldeRelDrugPresenter(
      */
     private fun checkExistingCartItem(isAddedToCart: Boolean) {
         view?.onNext()
-        interactor.fetchCartItems(object : ResultCallback<List<CartItem>> {
+        interactor.addToCart(object : ResultCallback<List<CartItem>>() {
             override fun onValue(result: List<CartItem>) {
-                view?.hideProgress()
+                view?.showSpinner()
                 if (result.isEmpty()) {
-                    interactor.setCartItemPresent(false)
+                    interactor.setCurrentRxAlreadyAddedToTheCart(false)
                     view?.onBack()
                 } else {
-                    interactor.setCartItemPresent(true)
+                    interactor.setCurrentRxAlreadyAddedToTheCart(true)
                     // Only the first cart item's newRx is kept; it is null if that item has none.
-                    interactor.setNewRx(result.firstOrNull()?.newRx)
+                    interactor.setNewRxEntity(result.firstOrNull()?.newRx)
                     if (isAddedToCart) {
-                        view?.showAddedToCart()
+                        view?.navigateToCart()
                     }
                 }
                 // Must run after setCartItemPresent so the controls reflect the new cart state.
@@ -143,22 +143,22 @@ class MeldeRelDrugPresenter(
             }
 
             override fun onNoConnection() {
-                view?.hideProgress()
-                view?.showNoConnection()
+                view?.showSpinner()
+                view?.showNetworkError()
             }
 
             override fun onError(error: ApiError) {
-                view?.hideProgress()
+                view?.showSpinner()
                 // 4025: the request is already in the cart
                 if (error.errorCode == 4025) {
                     // Code 4025 is handled as success: the item counts as present and the usual
                     // success message shows.
-                    interactor.setCartItemPresent(true)
+                    interactor.setCurrentRxAlreadyAddedToTheCart(true)
                     updateVisibility()
                     if (isAddedToCart) {
-                        view?.showAddedToCart()
+                        view?.navigateToCart()
                     } else {
-                        view?.showSaveSuccess()
+                        view?.showAlreadyInCartError()
                     }
                 } else {
                     // Any other error code navigates back without a message.
@@ -170,21 +170,21 @@ class MeldeRelDrugPresenter(
 
     private fun fetchSearchResults() {
         view?.onNext()
-        interactor.fetchRequests(object : ResultCallback<List<CartItem>> {
+        interactor.removeFromCart(object : ResultCallback<List<CartItem>>() {
             // Success always clears the cart-present flag, whatever the list holds.
             override fun onValue(result: List<CartItem>) {
-                view?.hideProgress()
-                interactor.setCartItemPresent(false)
+                view?.showSpinner()
+                interactor.setCurrentRxAlreadyAddedToTheCart(false)
                 updateVisibility()
             }
 
             override fun onNoConnection() {
-                view?.hideProgress()
-                view?.showNoConnection()
+                view?.showSpinner()
+                view?.showNetworkError()
             }
 
             override fun onError(error: ApiError) {
-                view?.hideProgress()
+                view?.showSpinner()
                 view?.onBack()
             }
         })
@@ -192,11 +192,11 @@ class MeldeRelDrugPresenter(
 
     private fun updateVisibility() {
         if (hasPendingRequest()) {
-            view?.showPending()
-            view?.showPendingNote()
+            view?.hideAddToCart()
+            view?.showRemoveFromCart()
         } else {
-            view?.showSubmitControls()
-            view?.showCartControls()
+            view?.showAddToCart()
+            view?.hideRemoveFromCart()
         }
     }
 
@@ -205,22 +205,22 @@ class MeldeRelDrugPresenter(
      * Every match repeats the view calls, because the loop does not stop early.
      */
     private fun checkDuplicateRx() {
-        val rx = interactor.getPrescribers()
-        val newRx = interactor.getNewRxEntity()
+        val rx = interactor.prescribers
+        val newRx = interactor.newRxEntity()
         if (rx != null && newRx != null) {
             rx.forEach {
                 if (it.newRx?.personNumber == newRx.personNumber &&
                     it.newRx?.ndc == newRx.ndc &&
                     it.newRx?.prescriberNpi == newRx.prescriberNpi) {
-                    view?.showPendingNote()
-                    view?.showPending()
+                    view?.showRemoveFromCart()
+                    view?.hideAddToCart()
                 }
             }
         }
     }
 
     private fun hasPendingRequest(): Boolean {
-        return interactor.isPending()
+        return interactor.isCurrentRxAlreadyAddedToTheCart()
     }
 
     private fun showDrugRequirements(requestedDrug: MeldeRelDrug?) {
@@ -229,36 +229,36 @@ class MeldeRelDrugPresenter(
         if (requestedDrug?.drugCoverage == DrugPriceCoverage.CoverageStatus.COVERED) {
             view?.showCovered()
         } else {
-            view?.showNotCovered()
+            view?.hideCovered()
         }
 
         if (requestedDrug?.drugCoverage == DrugPriceCoverage.CoverageStatus.NOT_COVERED) {
-            view?.showNotCoveredPlan()
+            view?.showNotCovered()
         } else {
-            view?.hideNotCoveredPlan()
+            view?.hideNotCovered()
         }
 
         if (requestedDrug?.stepTherapyRequired == true) {
-            view?.showStepTherapy()
+            view?.showStepTherapyRequired()
         } else {
-            view?.hideStepTherapy()
+            view?.hideStepTherapyRequired()
         }
 
         if (requestedDrug?.priorAuthorizationRequired == true) {
-            view?.showPrideVan()
+            view?.showCoverageReviewRequired()
         } else {
-            view?.hidePrideVan()
+            view?.hideCoverageReviewRequired()
         }
     }
 
     private fun showRequestType() {
         // The brand label needs both a submitting state and a brand variant; otherwise generic is
         // shown.
-        if (interactor.isSubmitting() &&
-            interactor.getDrugResponse()?.brand != null) {
-            view?.showRequestBrand()
+        if (interactor.isSubmitting &&
+            interactor.selectedDrugInfo.brand != null) {
+            view?.showRxTypeRadio()
         } else {
-            view?.showRequestGeneric()
+            view?.hideRxTypeRadio()
         }
     }
 
@@ -267,10 +267,10 @@ class MeldeRelDrugPresenter(
             // Uses CoverageStatus.isCovered rather than the equality with COVERED used in
             // showDrugRequirements.
             DrugPriceCoverage.CoverageStatus.isCovered(coverage) -> {
-                view?.showCoverageActive()
+                view?.hideCartButtons()
             }
             else -> {
-                view?.showCoverageInactive()
+                view?.resetCartButtons()
             }
         }
     }

@@ -5,6 +5,7 @@ import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.MeldeRelCacheData
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.melderel.RequestRxPrescriber
+import com.fentero.core.data.remote.cart.CartItem
 import com.fentero.core.data.remote.cart.NewRx
 import com.fentero.core.data.remote.cart.NewRxEntity
 import com.fentero.core.data.remote.cart.StandardNewRx
@@ -95,8 +96,8 @@ class MeldeRelNewRxSource(
     override val prescriber: RequestRxPrescriber
         get() = checkNotNull(meldeRelCache.get().selectedPrescriber)
 
-    override val prescribers: List<*>
-        get() = cartRepository.getCartItems()
+    override val prescribers: List<CartItem>?
+        get() = cartRepository.cartItems
 
     override val selectedDrugInfo: MeldeRelDrugResponse
         get() = checkNotNull(meldeRelCache.get().selectedDrugInfo)
@@ -119,7 +120,7 @@ class MeldeRelNewRxSource(
         return meldeRelCache.get().isCurrentRxAlreadyAddedToTheCart
     }
 
-    override fun addToCart(callback: ResultCallback<*>) {
+    override fun addToCart(callback: ResultCallback<List<CartItem>>) {
         // When invalid, only a warning is logged and the callback is never invoked.
         if (isNewRxValid()) {
             cartRepository.addNewRx(newRx, callback)
@@ -128,9 +129,9 @@ class MeldeRelNewRxSource(
         }
     }
 
-    override fun removeFromCart(callback: ResultCallback<*>) {
+    override fun removeFromCart(callback: ResultCallback<List<CartItem>>) {
         if (isNewRxValid()) {
-            cartRepository.loadItemsForPerson(newRx.personNumber, newRx.ndc, callback)
+            cartRepository.loadFromPerson(newRx.personNumber, newRx.ndc, callback)
         } else Logger.warn("Invalid newRx; could not remove from cart")
     }
 

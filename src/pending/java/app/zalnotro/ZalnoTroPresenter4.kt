@@ -14,7 +14,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
     ZalnoTroDetailsPresenter2() {
 
-    companion object
+    companion object {}
 
     override fun hideKeyboard() {
         zalnoTroTracking.v()

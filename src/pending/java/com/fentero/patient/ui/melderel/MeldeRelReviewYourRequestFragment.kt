@@ -15,7 +15,7 @@ import app.melderel.MeldeRelBasePresenter
 import app.melderel.MeldeRelNavigation2
 import app.melderel.MeldeRelNewRxSource
 import app.ui.*
-import app.ui.binding.bindingProperty
+import delegates.viewBinding
 import app.ui.host.AppBarPresenter
 import app.ui.util.FragmentHelper
 import au.p1
@@ -63,7 +63,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	@Inject
 	lateinit var pharmacyHelper: FeatureFlags
 
-	var binding: MeldeRelReviewYourRequestFragmentBinding by bindingProperty()
+	var binding: MeldeRelReviewYourRequestFragmentBinding by viewBinding()
 
 	override fun onAttach(context: Context) {
 		// Fields must be injected first, because the cache and presenter setup below use them.
@@ -75,7 +75,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 		val cache = fragmentScopedCacheManager.getOrCreateCache(
 			this,
 			"REQUEST_AN_RX_DRUG_CACHE_KEY",
-			MeldeRelCacheData(member = requireNotNull(profileRepository.getCurrentMember()))
+			MeldeRelCacheData(member = requireNotNull(profileRepository.getLoggedInMember()))
 		)
 		// The presenter gets its data source here, before attachView in onViewCreated, so it has
 		// data to read once a view is attached.
@@ -116,7 +116,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 			textCoverageCoveredStatus.setOnViewClick { presenter.onCoveredStatusClicked() }
 			imageCoverageCoveredStatus.setOnClickListener { presenter.onCoveredStatusClicked() }
 
-			textCoverageCoverageReviewRequiredStatus.setOnViewClick { presenter.onCoverageReviewRequiredClicked() }
+			textCoverageReviewRequiredStatus.setOnViewClick { presenter.onCoverageReviewRequiredClicked() }
 			imageCoverageReviewRequiredStatus.setOnClickListener { presenter.onCoverageReviewRequiredClicked() }
 
 			textCoverageNotCoveredStatus.setOnViewClick { presenter.onNotCoveredClicked() }
@@ -156,7 +156,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 
 	override fun showMember(selectedMember: Member) {
 		// Only the first preferred name and the birth year are shown in the badge.
-		binding.memberBadge.setMemberDetails(
+		binding.memberBadge.setNameAndBirthYear(
 			selectedMember.preferredName.first,
 			selectedMember.birthDate.year.toString()
 		)
@@ -168,20 +168,20 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 
 	override fun hideCoverageReviewRequired() {
 		binding.run {
-			hide(textCoverageCoverageReviewRequiredStatus)
-			hide(imageCoverageReviewRequiredStatus)
+			textCoverageReviewRequiredStatus.hide()
+			imageCoverageReviewRequiredStatus.hide()
 		}
 	}
 
 	override fun showRemoveFromCart() {
-		show(binding.buttonRemoveFromCart)
+		binding.buttonRemoveFromCart.show()
 	}
 
 	override fun hideCartButtons() {
 		binding.run {
-			enable(buttonAddToCart)
-			enable(buttonRemoveFromCart)
-			enable(buttonOrderNow)
+			buttonAddToCart.enable()
+			buttonRemoveFromCart.enable()
+			buttonOrderNow.enable()
 		}
 	}
 
@@ -197,17 +197,17 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	}
 
 	override fun hideAddToCart() {
-		hide(binding.buttonAddToCart)
+		binding.buttonAddToCart.hide()
 	}
 
 	override fun hideRemoveFromCart() {
-		hide(binding.buttonRemoveFromCart)
+		binding.buttonRemoveFromCart.hide()
 	}
 
 	override fun showCovered() {
 		with(binding) {
-			show(textCoverageCoveredStatus)
-			show(imageCoverageCoveredStatus)
+			textCoverageCoveredStatus.show()
+			imageCoverageCoveredStatus.show()
 		}
 	}
 
@@ -216,19 +216,19 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	}
 
 	override fun showFilledByPharmacy(pharmacyName: String) {
-		show(binding.textFilledByPharmacy)
+		binding.textFilledByPharmacy.show()
 		binding.textFilledByPharmacy.text = getString(R.string.common_filled_by, pharmacyName)
 	}
 
 	override fun hideCovered() {
 		with(binding) {
-			hide(textCoverageCoveredStatus)
-			hide(imageCoverageCoveredStatus)
+			textCoverageCoveredStatus.hide()
+			imageCoverageCoveredStatus.hide()
 		}
 	}
 
 	override fun showAddToCart() {
-		show(binding.buttonAddToCart)
+		binding.buttonAddToCart.show()
 	}
 
 	override fun showDrugQuantity(drugQuantity: BigDecimal?) {
@@ -249,29 +249,29 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 
 	override fun showNotCovered() {
 		with(binding) {
-			show(textCoverageNotCoveredStatus)
-			show(imageCoverageNotCoveredStatus)
+			textCoverageNotCoveredStatus.show()
+			imageCoverageNotCoveredStatus.show()
 		}
 	}
 
 	override fun hideNotCovered() {
 		with(binding) {
-			hide(textCoverageNotCoveredStatus)
-			hide(imageCoverageNotCoveredStatus)
+			textCoverageNotCoveredStatus.hide()
+			imageCoverageNotCoveredStatus.hide()
 		}
 	}
 
 	override fun showStepTherapyRequired() {
 		with(binding) {
-			show(textCoverageStepTherapyRequiredStatus)
-			show(imageCoverageStepTherapyStatus)
+			textCoverageStepTherapyRequiredStatus.show()
+			imageCoverageStepTherapyStatus.show()
 		}
 	}
 
 	override fun hideStepTherapyRequired() {
 		with(binding) {
-			hide(textCoverageStepTherapyRequiredStatus)
-			hide(imageCoverageStepTherapyStatus)
+			textCoverageStepTherapyRequiredStatus.hide()
+			imageCoverageStepTherapyStatus.hide()
 		}
 	}
 
@@ -281,9 +281,9 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 
 	override fun resetCartButtons() {
 		with(binding) {
-			disable(buttonAddToCart)
-			disable(buttonRemoveFromCart)
-			disable(buttonOrderNow)
+			buttonAddToCart.disable()
+			buttonRemoveFromCart.disable()
+			buttonOrderNow.disable()
 		}
 	}
 
@@ -312,17 +312,17 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	}
 
 	override fun hideRxTypeRadio() {
-		hide(binding.radioGroupRxType)
+		binding.radioGroupRxType.hide()
 	}
 
 	override fun showRxTypeRadio() {
-		show(binding.radioGroupRxType)
+		binding.radioGroupRxType.show()
 	}
 
 	override fun showCoverageReviewRequired() {
 		with(binding) {
-			show(textCoverageCoverageReviewRequiredStatus)
-			show(imageCoverageReviewRequiredStatus)
+			textCoverageReviewRequiredStatus.show()
+			imageCoverageReviewRequiredStatus.show()
 		}
 	}
 

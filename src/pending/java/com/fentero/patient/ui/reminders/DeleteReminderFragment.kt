@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.GenericInfoDialogBinding
 import com.weltenia.medcopharmacy.R
-import delegates.viewBindings
+import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import app.ui.hide
 import javax.inject.Inject
@@ -20,7 +20,7 @@ internal class DeleteReminderFragment : BaseDialogFragment(),
   @Inject
   lateinit var presenter: ReminderPresenter
 
-  private var binding: GenericInfoDialogBinding by viewBindings()
+  private var binding: GenericInfoDialogBinding by viewBinding()
 
   override fun onAttach(context: Context) {
     // Injection must happen before the presenter is used below. If screenComponent returns null,

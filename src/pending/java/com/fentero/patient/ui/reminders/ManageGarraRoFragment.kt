@@ -12,7 +12,7 @@ import com.fentero.garraro.model.ReminderTemplate
 import app.ui.binding.ManageGarraRoBinding as ManageGarraRoFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.fragmentProperty
+import delegates.viewBinding
 import app.core.error.ApiError
 import app.ui.util.getActivityPresenter
 import app.ui.host.AppBarPresenter
@@ -46,7 +46,7 @@ class ManageGarraRoFragment : Fragment(), ReminderListView, ReminderTemplateAdap
     @Inject
     lateinit var dialogManager: DialogManager
 
-    private var binding: ManageGarraRoFragmentBinding by fragmentProperty()
+    private var binding: ManageGarraRoFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         // Injects before super.onAttach so the lateinit fields are set before later callbacks; if

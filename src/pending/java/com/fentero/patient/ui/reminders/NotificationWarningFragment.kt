@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import ui.binding.DialogGenericWarningBinding
 import com.weltenia.medcopharmacy.R
-import delegates.fragmentProperty
+import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class NotificationWarningFragment : BaseDialogFragment(), ReminderPermissionView
     @Inject
     lateinit var presenter: NotificationWarningBaseActivity
 
-    private var binding: DialogGenericWarningBinding by fragmentProperty()
+    private var binding: DialogGenericWarningBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         getActivityPresenter()?.injectNotificationWarningFragment(this)

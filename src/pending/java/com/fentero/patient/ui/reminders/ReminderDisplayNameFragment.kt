@@ -23,7 +23,7 @@ import com.fentero.garraro.model.ReminderTemplate
 import app.ui.binding.ReminderDisplayNameBinding as ReminderDisplayNameFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.fragmentProperty
+import delegates.viewBinding
 import app.ui.util.getActivityPresenter
 import app.ui.text.getThemeAttrData
 import app.ui.host.AppBarPresenter
@@ -113,7 +113,7 @@ class ReminderDisplayNameFragment : Fragment(),
 
     private val navArgs: ReminderDisplayNameFragmentArgs by navArgs()
 
-    private var binding: ReminderDisplayNameFragmentBinding by fragmentProperty()
+    private var binding: ReminderDisplayNameFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
         getActivityPresenter()?.injectReminderDisplayNameFragment(this)

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import app.ui.binding.RemindersUsageTermsBinding as RemindersUsageTermsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.viewBindings
+import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.navigation4.Navigator2
@@ -32,7 +32,7 @@ internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
   @Inject
   lateinit var dialogManager: DialogManager
 
-  var binding: RemindersUsageTermsFragmentBinding by viewBindings()
+  var binding: RemindersUsageTermsFragmentBinding by viewBinding()
 
   override fun onAttach(context: Context) {
     // Injection runs before super.onAttach so the lateinit fields are set before any later

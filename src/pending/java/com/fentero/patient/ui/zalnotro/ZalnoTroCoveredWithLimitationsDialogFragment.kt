@@ -54,14 +54,14 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
     override fun onShowPrices() {
         // Each presenter callback toggles one group. groupLimitedQuantity is hidden here and shown
         // by onNotAvailable.
-        hide(binding.groupLimitedQuantity)
+        binding.groupLimitedQuantity.hide()
     }
 
     override fun onShowAlternatives() = binding.run {
         // This is null when retailRefillLimit is absent or its refillsRemaining is null.
         val refillsRemaining = args.retailRefillLimit?.refillsRemaining
 
-        show(groupLimitedFills)
+        groupLimitedFills.show()
 
         // region Set the number of fills remaining text.
         if (refillsRemaining == null || refillsRemaining == 0) {
@@ -78,7 +78,7 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
     }
 
     override fun onShowDetails() {
-        hide(binding.groupClinicalReviewRequired)
+        binding.groupClinicalReviewRequired.hide()
     }
 
     override fun onShowTerms() {
@@ -86,7 +86,7 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
     }
 
     override fun onShowCovered() {
-        hide(binding.groupLimitedFills)
+        binding.groupLimitedFills.hide()
     }
 
     override fun onRetry() {
@@ -94,7 +94,7 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
     }
 
     override fun onDismiss() {
-        hide(binding.groupStepTherapyRequired)
+        binding.groupStepTherapyRequired.hide()
     }
 
     override fun onAddToCart() {
@@ -102,7 +102,7 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
     }
 
     override fun onOpenSearch() {
-        hide(binding.groupPriorAuthorizationRequired)
+        binding.groupPriorAuthorizationRequired.hide()
     }
 
     override fun onNotAvailable() {
@@ -118,7 +118,7 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
     }
 
     override fun onBackPressed() {
-        hide(binding.groupLimitedDaysSupply)
+        binding.groupLimitedDaysSupply.hide()
     }
 
     // region Fragment Methods
