@@ -2,6 +2,7 @@ package app.melderel
 
 import app.analytics.CheckoutActions
 import app.callbacks.ResultCallback
+import com.fentero.core.data.local.melderel.RequestRxPrescriber
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.DrugPriceCoverage
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
@@ -15,17 +16,17 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
     override fun onSet() {
         // The loading state takes priority over member details. The drug section is set on its own
         // either way.
-        if (interactor.isLoading) {
-            view?.showLoadingState()
+        if (interactor.isLoading()) {
+            view?.hideMedicationFor()
         } else {
-            view?.showMemberDetails(interactor.prescribers, interactor.member)
+            view?.showMemberSelector(interactor.getPrescribers(), interactor.member)
         }
         val drug = interactor.drug
         if (drug != null) {
-            view?.setDrugName(drug.fullName)
-            view?.showDrugPrice()
+            view?.setMedicationText(drug.fullName)
+            view?.showStartButton()
         } else {
-            view?.showNoDrug()
+            view?.hideStartButton()
         }
     }
 
@@ -34,13 +35,13 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
     }
 
     override fun onStart() {
-        view?.setDrugName("")
-        view?.showNoDrug()
+        view?.setMedicationText("")
+        view?.hideStartButton()
     }
 
     override fun onReady() {
         analyticsTracker.trackCoverageRetry()
-        view?.showReadyState()
+        view?.onShowStartButton()
     }
 
     override fun showMember(member: Member) {
@@ -48,9 +49,9 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
     }
 
     override fun showDrug(medicationToPrice: ZalnoTroDrug) {
-        interactor.setDrug(medicationToPrice)
-        view?.setDrugName(medicationToPrice.fullName)
-        view?.showDrugPrice()
+        interactor.setSelectedDrug(medicationToPrice)
+        view?.setMedicationText(medicationToPrice.fullName)
+        view?.showStartButton()
     }
 
     override fun onNext() {
@@ -58,7 +59,7 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
         // Refresh is turned off before the request starts. The progress shown here stays visible
         // through both the coverage fetch and loadCoverage.
         disableRefresh()
-        view?.showRequestLoading()
+        view?.showProgress()
         fetchDrugCoverage()
     }
 
@@ -66,8 +67,8 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
         launchMain {
             // Empty and Canceled are turned into ApiErrors so they share showError. A missing
             // network shows the empty view instead.
-            when (val result = interactor.fetchCoverage()) {
-                is CallResult.Success -> showCoverage(result.value)
+            when (val result = interactor.fetchSelectedDrugInfo()) {
+                is CallResult.Success<*> -> showCoverage(result.value as MeldeRelDrugResponse)
                 CallResult.Empty -> showError(ApiError.factory.createEmpty())
                 is CallResult.HandledError -> showError(result.error)
                 is CallResult.ServiceError -> showError(result.error)
@@ -78,17 +79,17 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
     }
 
     private fun showEmptyState() {
-        view?.hideProgress()
+        view?.dismissDialog()
         view?.showEmptyView()
     }
 
     private fun showError(error: ApiError) {
-        view?.hideProgress()
+        view?.dismissDialog()
         // If no drug is selected, even error 4053 falls back to the generic error.
         val drugToPrice = interactor.drug
         // Error code 4053 gets the drug-specific message
         if (drugToPrice != null && error.errorCode == 4053) {
-            view?.showDrugNotFound(drugToPrice.fullName)
+            view?.showMavenError(drugToPrice.fullName)
         } else {
             view?.showError()
         }
@@ -115,7 +116,7 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
             // the brand status can lead to not-available-for-delivery.
             if (isBrand) {
                 if (null == brandStatus && null == genericStatus) {
-                    view?.hideProgress()
+                    view?.dismissDialog()
                     view?.showError()
                 } else if (DrugPriceCoverage.CoverageStatus.isCovered(genericStatus)
                 ) {
@@ -124,30 +125,30 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
                 ) {
                     requestCoverage()
                 } else if (DrugPriceCoverage.CoverageStatus.isNotAvailableForDelivery(brandStatus)) {
-                    view?.hideProgress()
+                    view?.dismissDialog()
                     view?.showNotAvailableForDelivery()
                 } else {
-                    view?.hideProgress()
+                    view?.dismissDialog()
                     view?.showCoverageUnavailable()
                 }
             } else {
                 // For a generic drug, the brand status is ignored, and a missing generic status is
                 // an error.
                 if (null == genericStatus) {
-                    view?.hideProgress()
+                    view?.dismissDialog()
                     view?.showError()
                 } else if (DrugPriceCoverage.CoverageStatus.isCovered(genericStatus)) {
                     requestCoverage()
                 } else if (DrugPriceCoverage.CoverageStatus.isNotAvailableForDelivery(genericStatus)) {
-                    view?.hideProgress()
+                    view?.dismissDialog()
                     view?.showNotAvailableForDelivery()
                 } else {
-                    view?.hideProgress()
+                    view?.dismissDialog()
                     view?.showCoverageUnavailable()
                 }
             }
         } else {
-            view?.hideProgress()
+            view?.dismissDialog()
             view?.showNotAvailableForDelivery()
         }
     }
@@ -155,19 +156,19 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
     private fun requestCoverage() {
         // Every path in this callback hides the progress. An empty list is shown as a coverage
         // error, not as an empty state.
-        interactor.loadCoverage(object : ResultCallback<List<*>>() {
+        interactor.loadRecentPrescribers(object : ResultCallback<List<RequestRxPrescriber>>() {
 
-            override fun onValue(result: List<*>) {
+            override fun onValue(result: List<RequestRxPrescriber>) {
                 handleResult(result)
             }
 
             override fun onNoConnection() {
-                view?.hideProgress()
+                view?.dismissDialog()
                 view?.showEmptyView()
             }
 
             override fun onError(error: ApiError) {
-                view?.hideProgress()
+                view?.dismissDialog()
                 val status = error.httpStatus
                 // HTTP 400 and 500 show the coverage-specific error. Any other status shows the
                 // generic one.
@@ -179,10 +180,10 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
                 }
             }
 
-            private fun handleResult(result: List<*>) {
-                view?.hideProgress()
+            private fun handleResult(result: List<RequestRxPrescriber>) {
+                view?.dismissDialog()
                 if (!result.isEmpty()) {
-                    view?.showCoverageResults()
+                    view?.onNextStep()
                 } else {
                     view?.showCoverageError()
                 }
@@ -191,7 +192,7 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
     }
 
     private fun disableRefresh() {
-        interactor.setRefreshEnabled(false)
+        interactor.setCurrentRxAlreadyAddedToTheCart(false)
     }
 
     companion object

@@ -68,28 +68,28 @@ class MeldeRelInteractorImpl(
             meldeRelRepository.lookupByPersonNumber(
                 personNumber = member.personNumber,
                 callback = callback
-                    .mapValue { cacheRecentPrescribers(it) }
+                    .mapValue<Any?> { @Suppress("UNCHECKED_CAST") cacheRecentPrescribers(it as List<RequestRxPrescriber>) }
             )
         } else {
             callback.onValue(recentPrescriberList)
         }
     }
 
-    override suspend fun fetchSelectedDrugInfo(): CallResult<MeldeRelDrugResponse> {
+    override suspend fun fetchSelectedDrugInfo(): CallResult<MeldeRelDrugResponse?> {
         val memberNumber: String = member.personNumber
         // With no selected drug this returns a ServiceError without calling the repository.
         val selectedDrug: ZalnoTroDrug = this.drug
             ?: return CallResult.ServiceError(ApiError())
         val drugNdc = selectedDrug.ndc
 
-        val result: CallResult<MeldeRelDrugResponse> =
+        val result: CallResult<MeldeRelDrugResponse?> =
             meldeRelRepository.searchDrugsSuspend(drugNdc, memberNumber)
 
         // Written on every call. A result that is not a Success stores null, which drops earlier
         // drug info.
         meldeRelCache.set(
             meldeRelCache.get().copy(
-                selectedDrugInfo = (result as? CallResult.Success<MeldeRelDrugResponse>)?.value
+                selectedDrugInfo = (result as? CallResult.Success<MeldeRelDrugResponse?>)?.value
             )
         )
 

@@ -4,7 +4,7 @@ import app.coroutine.DelegatingCoroutineScope
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
-abstract class MeldeRelMainPresenter : DelegatingCoroutineScope() {
+abstract class MeldeRelMainPresenter : DelegatingCoroutineScope<MeldeRelView>() {
 
     /**
      * lateinit: assign it before onStart or any other call that reads it, or access throws.

@@ -16,8 +16,8 @@ class TalkedToDoctorPresenter(
      * first so only this option shows as selected.
      */
     override fun onViewReady() {
-        view?.resetOptions()
-        view?.onResume()
+        view?.hideCheckmarks()
+        view?.enableNextButton()
         view?.showMdLiveSelected()
         interactor.talkedToDoctorOption = TalkedToDoctorOptionType.TALK_TO_DOCTOR_THROUGH_MDLIVE
     }
@@ -29,15 +29,15 @@ class TalkedToDoctorPresenter(
         when (interactor.talkedToDoctorOption) {
             TalkedToDoctorOptionType.YES -> {
                 analyticsTracker.trackTalkedToDoctorYes()
-                view?.navigateToYes()
+                view?.navigateForward()
             }
             TalkedToDoctorOptionType.NO -> {
                 analyticsTracker.trackTalkedToDoctorNo()
-                view?.navigateToNo()
+                view?.openNextScreen()
             }
             TalkedToDoctorOptionType.TALK_TO_DOCTOR_THROUGH_MDLIVE -> {
                 analyticsTracker.trackTalkedToDoctorMdLive()
-                view?.navigateToMdLive()
+                view?.openDeliveryOptions()
             }
         }
     }
@@ -47,16 +47,16 @@ class TalkedToDoctorPresenter(
      * selected.
      */
     override fun onAddNew() {
-        view?.resetOptions()
-        view?.onResume()
-        view?.showNoSelected()
+        view?.hideCheckmarks()
+        view?.enableNextButton()
+        view?.showNoCheckmark()
         interactor.talkedToDoctorOption = TalkedToDoctorOptionType.NO
     }
 
     override fun onRetry() {
-        view?.resetOptions()
-        view?.onResume()
-        view?.showYesSelected()
+        view?.hideCheckmarks()
+        view?.enableNextButton()
+        view?.showYesCheckmark()
         interactor.talkedToDoctorOption = TalkedToDoctorOptionType.YES
     }
 
@@ -64,9 +64,9 @@ class TalkedToDoctorPresenter(
         // This gate reads the profile flag, not the chosen option, so without a profile it always
         // shows the error.
         if (interactor.hasTalkedToDoctor) {
-            view?.navigateToNext()
+            view?.showMdLiveOption()
         } else {
-            view?.showNextError()
+            view?.hideMdLiveOption()
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.zalnotro
 
 import android.location.Address
-import app.analytics.DrugType
 import app.analytics.ZalnoTroTracking
 import app.callbacks.ResultCallback
 import app.config2.launchIo
@@ -9,6 +8,7 @@ import app.core.error.ApiError
 import app.core.error.CallResult
 import app.location.ChooseAddressInteractor
 import com.fentero.core.data.local.profile.Member
+import com.fentero.core.data.remote.zalnotro.DrugPrice
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
 class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
@@ -17,7 +17,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
     companion object {}
 
     override fun hideKeyboard() {
-        zalnoTroTracking.v()
+        zalnoTroTracking.onSearchViewed()
     }
 
     override fun loadAlternatives() {
@@ -39,7 +39,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
     override fun onPharmacyPricingClicked() {
         view?.dismiss4()
         // The tracking event is sent only when a drug is set; its type comes from that drug.
-        interactor.getDrug()?.let { zalnoTroTracking.m(DrugType.fromDrug(it)) }
+        interactor.getDrug()?.let { zalnoTroTracking.onSearchButtonClicked(it.drugType) }
 
         // While searching, quotes are fetched for the current pharmacies. Otherwise up to five
         // prices are requested first, and alternatives are then loaded from them.
@@ -86,7 +86,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
         updateButtonState()
     }
 
-    override fun hideLoading() {
+    override fun onStart() {
         zalnoTroTracking.a()
         view?.showRetry()
     }
@@ -102,12 +102,12 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
 
         override fun onNoConnection() {
             view?.hideDialog()
-            view?.onStop()
+            view?.onScreenStop()
         }
 
         override fun onError(error: ApiError) {
             view?.hideDialog()
-            view?.onStart()
+            view?.onScreenStart()
         }
     }
 
@@ -152,7 +152,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
             }
 
             override fun onError(error: ChooseAddressInteractor.IssueMapper) {
-                zalnoTroTracking.f()
+                zalnoTroTracking.onLocationErrorViewed()
 
                 view?.navigateBack()
                 view?.clearFields()
@@ -186,7 +186,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
             // Every CallResult branch hides the dialog before showing its outcome, so no path
             // leaves it open.
             when (interactor.loadAlternatives(pharmacies)) {
-                is CallResult.Success -> {
+                is CallResult.Success<*> -> {
                     view?.hideDialog()
                     view?.showMember(interactor.getMember())
                 }
@@ -196,12 +196,12 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
                 CallResult.Empty,
                 CallResult.Canceled -> {
                     view?.hideDialog()
-                    view?.onStart()
+                    view?.onScreenStart()
                 }
 
                 CallResult.NetworkUnavailable -> {
                     view?.hideDialog()
-                    view?.onStop()
+                    view?.onScreenStop()
                 }
             }
         }
@@ -210,7 +210,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
     fun loadCurrentPharmacies() {
         launchIo {
             when (interactor.fetchQuotes()) {
-                is CallResult.Success -> {
+                is CallResult.Success<*> -> {
                     view?.hideDialog()
                     view?.showMember(interactor.getMember())
                 }
@@ -220,12 +220,12 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
                 CallResult.Empty,
                 CallResult.Canceled -> {
                     view?.hideDialog()
-                    view?.onStart()
+                    view?.onScreenStart()
                 }
 
                 CallResult.NetworkUnavailable -> {
                     view?.hideDialog()
-                    view?.onStop()
+                    view?.onScreenStop()
                 }
             }
         }

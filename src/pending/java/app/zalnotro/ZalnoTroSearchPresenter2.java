@@ -11,7 +11,7 @@ import location.LocationUpdates;
 
 public interface ZalnoTroSearchPresenter2 {
 
-    Member getMember7();
+    Member getMember();
 
     void setMember(Member member);
 

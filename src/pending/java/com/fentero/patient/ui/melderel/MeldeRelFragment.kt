@@ -123,7 +123,7 @@ class MeldeRelFragment :
 
             editMedicationName.disableSelectionActionMode()
 
-            editMedicationLayout.setEndIconOnClickListener { presenter.onClearClicked() }
+            editMedicationLayout.setEndIconOnClickListener { presenter.onStart() }
             editMedicationLayout.endIconContentDescription =
                 getString(R.string.request_a_new_rx_clear_content_description,
                     getString(R.string.request_a_new_rx_medication_name))
@@ -135,13 +135,13 @@ class MeldeRelFragment :
                 // Selection is reported only when the dropdown closes. The safe cast skips any
                 // selected item that is not a Member, such as the header entry.
                 override fun onClosed(spinner: Spinner) {
-                    (spinner.selectedItem as? Member)?.let { presenter.onMemberSelected(it) }
+                    (spinner.selectedItem as? Member)?.let { presenter.showMember(it) }
                 }
             })
 
-            buttonStartPrescriptionRequest.setOnClickListener { presenter.onStartClicked() }
+            buttonStartPrescriptionRequest.setOnClickListener { presenter.onNext() }
 
-            textLearnMore.setOnViewClick { presenter.onLearnMoreClicked() }
+            textLearnMore.setOnViewClick { presenter.onReady() }
         }
         // Attached here and detached in onDestroyView, so the presenter drives the view only while
         // the binding exists.
@@ -313,7 +313,7 @@ class MeldeRelFragment :
             binding.underlineMedicationSpinner.show()
 
             // Report the initial selection to the presenter
-            selectedMember?.let { presenter.onMemberSelected(it) }
+            selectedMember?.let { presenter.showMember(it) }
         }
     }
 
@@ -349,7 +349,7 @@ class MeldeRelFragment :
     }
 
     override fun onDrugClicked(itemClicked: ZalnoTroDrug) {
-        presenter.onDrugClicked(itemClicked)
+        presenter.showDrug(itemClicked)
     }
 
     @Inject

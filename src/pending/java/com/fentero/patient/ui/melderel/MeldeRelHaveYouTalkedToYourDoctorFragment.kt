@@ -64,7 +64,7 @@ class MeldeRelHaveYouTalkedToYourDoctorFragment : Fragment(), MeldeRelCoverageVi
         // activity presenter is null and nothing was injected.
         getActivityPresenter()?.injectMeldeRelHaveYouTalkedToYourDoctorFragment(this)
         // The interactor is set on each attach, before the view is attached in onViewCreated.
-        presenter.setInteractor(TalkedToDoctorInteractor(profileRepository))
+        presenter.interactor = TalkedToDoctorInteractor(profileRepository)
         super.onAttach(context)
     }
 
