@@ -31,7 +31,7 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
     }
 
     override fun hideKeyboard() {
-        analyticsTracker.trackCoverageBack();
+        analyticsTracker.openRequestRx()
     }
 
     override fun onStart() {
@@ -40,7 +40,7 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
     }
 
     override fun onReady() {
-        analyticsTracker.trackCoverageRetry()
+        analyticsTracker.trackRequestRxLearnMore()
         view?.onShowStartButton()
     }
 
@@ -55,7 +55,7 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
     }
 
     override fun onNext() {
-        analyticsTracker.trackCoverageNext()
+        analyticsTracker.trackRequestRxCheckCoverage()
         // Refresh is turned off before the request starts. The progress shown here stays visible
         // through both the coverage fetch and loadCoverage.
         disableRefresh()
@@ -69,10 +69,10 @@ class DrugPricePresenter(private val analyticsTracker: CheckoutActions) : MeldeR
             // network shows the empty view instead.
             when (val result = interactor.fetchSelectedDrugInfo()) {
                 is CallResult.Success<*> -> showCoverage(result.value as MeldeRelDrugResponse)
-                CallResult.Empty -> showError(ApiError.factory.createEmpty())
+                CallResult.Empty -> showError(ApiError.factory.emptyResponse())
                 is CallResult.HandledError -> showError(result.error)
                 is CallResult.ServiceError -> showError(result.error)
-                CallResult.Canceled -> showError(ApiError.factory.createCanceled())
+                CallResult.Canceled -> showError(ApiError.factory.canceled())
                 CallResult.NetworkUnavailable -> showEmptyState()
             }
         }

@@ -1,8 +1,9 @@
 package app.melderel
 
 import app.coroutine.DelegatingCoroutineScope
+import melderel.MeldeRelDoctorSearchView
 
-abstract class MeldeRelBasePresenter2 : DelegatingCoroutineScope() {
+abstract class MeldeRelBasePresenter2 : DelegatingCoroutineScope<MeldeRelDoctorSearchView>() {
 
     abstract fun onViewReady()
     abstract fun onSearchTextChanged(

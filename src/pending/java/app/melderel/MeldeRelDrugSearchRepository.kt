@@ -52,7 +52,7 @@ class MeldeRelDrugSearchRepository(
             it.name == selectedDrug.name
         }
         cache.set(newCache.copy(
-            strengths = strengthsWithTheNameOfSelectedDrug
+            drugList = strengthsWithTheNameOfSelectedDrug
         ))
     }
 
@@ -62,8 +62,9 @@ class MeldeRelDrugSearchRepository(
     ) {
         repository.searchDrugs(
             drugQuery,
-            callback.mapValue { meldeRelDrugList ->
-                collectStrengths(meldeRelDrugList)
+            callback.mapValue<Any?> { meldeRelDrugList ->
+                @Suppress("UNCHECKED_CAST")
+                collectStrengths(meldeRelDrugList as List<ZalnoTroSearchResponse>)
             }
         )
     }

@@ -11,7 +11,7 @@ class MeldeRelSearchPresenter(
 ) : MeldeRelDrugBasePresenter() {
 
     override fun hideKeyboard() {
-        analyticsTracker.trackMeldeRelSearchShown()
+        analyticsTracker.openRequestRxSearch()
     }
 
     /**
@@ -19,8 +19,8 @@ class MeldeRelSearchPresenter(
      */
     override fun showDrugDetails(drugToPrice: ZalnoTroDrug) {
         interactor.onDrugSelected(drugToPrice)
-        (getView() as MeldeRelSearchView?)
-                ?.openDrugDetails(drugToPrice)
+        (getView() as MeldeRelSearchBarView?)
+                ?.returnSelectedDrug(drugToPrice)
     }
 
     override fun showMessage(searchTermTyped: String) {
@@ -30,50 +30,50 @@ class MeldeRelSearchPresenter(
         // Terms that are too short start no search. They show an empty result list rather than the
         // no-results message.
         if (isLongEnough(trimmedSearchTermTyped)) {
-            (getView() as MeldeRelSearchView?)
+            (getView() as MeldeRelSearchBarView?)
                 ?.showLoading()
             // Any search still running is cancelled before the new one is started, so only the
             // latest term has a live request.
             interactor.onSearchCancelled()
-            interactor.onSearchResult(trimmedSearchTermTyped, object : ResultCallback<Any?> {
+            interactor.onSearchResult(trimmedSearchTermTyped, object : ResultCallback<Any?>() {
                 override fun onValue(value: Any?) {
-                    (getView() as MeldeRelSearchView?)
+                    (getView() as MeldeRelSearchBarView?)
                             ?.hideLoading()
                     val result = value as List<ZalnoTroDrug>
                     // An empty result switches to the no-results message and hides the list. A
                     // non-empty result does the reverse.
                     if (result.isNotEmpty()) {
-                        (getView() as MeldeRelSearchView?)
-                                ?.hideNoResults()
-                        (getView() as MeldeRelSearchView?)
-                                ?.showResultList()
-                        (getView() as MeldeRelSearchView?)
-                                ?.showResults(result)
+                        (getView() as MeldeRelSearchBarView?)
+                                ?.hideNotFound()
+                        (getView() as MeldeRelSearchBarView?)
+                                ?.showRecyclerView()
+                        (getView() as MeldeRelSearchBarView?)
+                                ?.showSearchResults(result)
                     } else {
-                        (getView() as MeldeRelSearchView?)
-                                ?.showNoResults()
-                        (getView() as MeldeRelSearchView?)
-                                ?.hideResultList()
+                        (getView() as MeldeRelSearchBarView?)
+                                ?.showNotFound()
+                        (getView() as MeldeRelSearchBarView?)
+                                ?.hideRecyclerView()
                     }
                 }
 
                 override fun onNoConnection() {
-                    (getView() as MeldeRelSearchView?)?.hideLoading()
-                    (getView() as MeldeRelSearchView?)?.showNoConnection()
+                    (getView() as MeldeRelSearchBarView?)?.hideLoading()
+                    (getView() as MeldeRelSearchBarView?)?.showNoConnection()
                 }
 
                 override fun onError(error: ApiError) {
-                    (getView() as MeldeRelSearchView?)?.hideLoading()
+                    (getView() as MeldeRelSearchBarView?)?.hideLoading()
                     // Error code -101 gets no error message
                     if (error.errorCode != -101) {
-                        (getView() as MeldeRelSearchView?)?.showError()
+                        (getView() as MeldeRelSearchBarView?)?.showError()
                     }
                 }
             })
         } else {
-            (getView() as MeldeRelSearchView?)?.hideNoResults()
-            (getView() as MeldeRelSearchView?)?.showResultList()
-            (getView() as MeldeRelSearchView?)?.showResults(EMPTY_LIST)
+            (getView() as MeldeRelSearchBarView?)?.hideNotFound()
+            (getView() as MeldeRelSearchBarView?)?.showRecyclerView()
+            (getView() as MeldeRelSearchBarView?)?.showSearchResults(EMPTY_LIST)
         }
     }
 

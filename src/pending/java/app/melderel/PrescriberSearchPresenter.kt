@@ -20,21 +20,21 @@ class PrescriberSearchPresenter(
     override fun onSet() {
         val lastName = interactor.lastName
         if (null != lastName) {
-            view?.setLastName(lastName)
+            view?.setDoctorsName(lastName)
         }
         val phoneNumber = interactor.phoneNumber
         if (null != phoneNumber) {
-            view?.setPhoneNumber(phoneNumber)
+            view?.setDoctorsPhoneNumber(phoneNumber)
         }
         val drugToPrice = interactor.drug
         if (null != drugToPrice) {
-            view?.setDrug(drugToPrice, interactor.member)
+            view?.showMedicationDetails(drugToPrice, interactor.member)
         }
         updateContinueState()
     }
 
     override fun hideKeyboard() {
-        analyticsTracker.trackBackFromSearch()
+        analyticsTracker.openDoctorSearch()
     }
 
     /**
@@ -44,8 +44,8 @@ class PrescriberSearchPresenter(
     override fun onViewReady() {
         interactor.lastName = null
         interactor.clearLastNameResults()
-        view?.setLastName("")
-        view?.disableContinue()
+        view?.setDoctorsName("")
+        view?.disableSearchButton()
     }
 
     override fun onSearchTextChanged(lastName: String) {
@@ -60,8 +60,8 @@ class PrescriberSearchPresenter(
     override fun onNextClicked() {
         interactor.phoneNumber = null
         interactor.clearPhoneNumberResults()
-        view?.setPhoneNumber("")
-        view?.disableContinue()
+        view?.setDoctorsPhoneNumber("")
+        view?.disableSearchButton()
     }
 
     override fun onDrugSelected(phoneNumber: String) {
@@ -74,9 +74,9 @@ class PrescriberSearchPresenter(
      * handleResults.
      */
     override fun onBackClicked() {
-        analyticsTracker.trackSearch()
-        view?.showProgress()
-        view?.clearFocus()
+        analyticsTracker.trackSearchForDoctorClick()
+        view?.showLoading()
+        view?.hideNoDoctorsFoundError()
         loadPrescribers { handleResults(it) }
     }
 
@@ -85,15 +85,15 @@ class PrescriberSearchPresenter(
     }
 
     private fun handleResults(list: List<*>) {
-        view?.hideProgress()
-        view?.refreshList()
+        view?.hideLoading()
+        view?.showDoctorSearchResults()
     }
 
     private fun updateContinueState() {
         if (interactor.isLastNameValid && interactor.isPhoneValid) {
-            view?.enableContinue()
+            view?.enableSearchButton()
         } else {
-            view?.disableContinue()
+            view?.disableSearchButton()
         }
     }
 
@@ -108,13 +108,13 @@ class PrescriberSearchPresenter(
         }
 
         override fun onNoConnection() {
-            view?.hideProgress()
-            view?.showNoConnection()
+            view?.hideLoading()
+            view?.showNetworkError()
         }
 
         override fun onError(error: ApiError) {
-            view?.hideProgress()
-            view?.showError()
+            view?.hideLoading()
+            view?.showGenericError()
         }
 
         private fun handleResult(result: List<RequestRxPrescriber>) {
@@ -123,10 +123,10 @@ class PrescriberSearchPresenter(
             if (!result.isEmpty()) {
                 block.invoke(result)
             } else {
-                view?.hideProgress()
-                analyticsTracker.trackNoPrescribersFound()
-                view?.showNoPrescribers()
-                view?.disableContinue()
+                view?.hideLoading()
+                analyticsTracker.openDoctorSearchNoResults()
+                view?.showNoDoctorsFoundError()
+                view?.disableSearchButton()
             }
         }
     }

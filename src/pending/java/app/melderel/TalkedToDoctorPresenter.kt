@@ -8,7 +8,7 @@ class TalkedToDoctorPresenter(
 ) : MeldeRelDrugBasePresenter2() {
 
     override fun hideKeyboard() {
-        analyticsTracker.trackTalkedToDoctorBack()
+        analyticsTracker.openTalkedToDoctorDialog()
     }
 
     /**
@@ -32,11 +32,11 @@ class TalkedToDoctorPresenter(
                 view?.navigateForward()
             }
             TalkedToDoctorOptionType.NO -> {
-                analyticsTracker.trackTalkedToDoctorNo()
+                analyticsTracker.trackTalkedToDoctorNoResponse()
                 view?.openNextScreen()
             }
             TalkedToDoctorOptionType.TALK_TO_DOCTOR_THROUGH_MDLIVE -> {
-                analyticsTracker.trackTalkedToDoctorMdLive()
+                analyticsTracker.trackTalkedMdLiveClick()
                 view?.openDeliveryOptions()
             }
         }

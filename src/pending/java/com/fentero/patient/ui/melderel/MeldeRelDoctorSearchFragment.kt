@@ -72,7 +72,7 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
     override fun showMedicationDetails(medication: ZalnoTroDrug, selectedMember: Member) {
         with(binding) {
             // The badge gets only the birth year. For example, a birth date in 1980 shows "1980".
-            memberBadge.setMemberDetails(selectedMember.preferredName.first, selectedMember.birthDate.year.toString())
+            memberBadge.setNameAndBirthYear(selectedMember.preferredName.first, selectedMember.birthDate.year.toString())
             // A null name leaves whatever text the drug name view already holds.
             medication.name?.let { textDrugName.text = it }
             textStrengthAndForm.text = medication.strengthAndForm
@@ -146,7 +146,7 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
 
         with(binding) {
             buttonSearchForDoctor.setOnClickListener {
-                presenter.onSearchForDoctorClicked()
+                presenter.onBackClicked()
             }
 
             editDoctorsName.addTextChangedListener(object : TextWatcher {
@@ -159,7 +159,7 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
                 // Editable is nullable. Kotlin's toString on null yields the text "null", which is
                 // what the presenter would then receive.
                 override fun afterTextChanged(editable: Editable?) {
-                    presenter.onDoctorsNameChanged(editable.toString())
+                    presenter.onSearchTextChanged(editable.toString())
                 }
             })
             editDoctorsName.disableSelectionActionMode()
@@ -168,7 +168,7 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
             // ignored.
             editDoctorsPhoneNumber.setChangeListener(object : TextInputPhoneNumber.PhoneNumberChangeListener {
                 override fun onPhoneNumberChanged(phoneNumber: String) {
-                    presenter.onDoctorsPhoneNumberChanged(phoneNumber)
+                    presenter.onDrugSelected(phoneNumber)
                 }
 
                 override fun onPhoneNumberChangedWithFlag(flag: Boolean, phoneNumber: String) {
@@ -177,9 +177,9 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
             })
             editDoctorsPhoneNumber.disableSelectionActionMode()
 
-            editDoctorsLastNameLayout.setEndIconOnClickListener { presenter.onDoctorsLastNameEndIconClicked() }
+            editDoctorsLastNameLayout.setEndIconOnClickListener { presenter.onViewReady() }
 
-            editDoctorsPhoneNumberLayout.setEndIconOnClickListener { presenter.onDoctorsPhoneNumberEndIconClicked() }
+            editDoctorsPhoneNumberLayout.setEndIconOnClickListener { presenter.onNextClicked() }
         }
 
         // Posted so focus and the keyboard are requested once the view is attached and laid out,
