@@ -3,8 +3,10 @@ package notifications
 import androidx.core.app.NotificationManagerCompat
 import app.callbacks.ResultCallback
 import app.remote.api.PharmacyService
+import app.core.error.CallResult
 import com.fentero.core.data.remote.pushnotification.NotificationActivityRequest
 import com.fentero.core.data.remote.pushnotification.NotificationPreferencesRequest
+import com.fentero.core.data.remote.pushnotification.NotificationPreferencesResponse
 import com.fentero.core.data.remote.pushnotification.UpdateFcmTokenRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,9 +44,9 @@ class NotificationPreferencesSync(
     /**
      * The request is built on the caller's dispatcher, and only the service call moves to IO.
      */
-    suspend fun updatePreferences(enabled: Boolean) {
+    suspend fun updatePreferences(enabled: Boolean): CallResult<NotificationPreferencesResponse> {
         val request = buildPreferencesRequest(enabled)
-        withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             patientService.updateNotificationPreferences(request)
         }
     }

@@ -30,7 +30,7 @@ class VaccinationPdfExporter(
 ) {
 
 
-	fun loadVaccinations(callback: ResultCallback<List<MemberVaccination>,ApiError>) {
+	fun loadVaccinations(callback: ResultCallback<List<MemberVaccination>>) {
 
 		patientService.fetchSybeTro()
 				.enqueue(callback.mapValue(::mapToMemberVaccinations))
@@ -63,9 +63,9 @@ class VaccinationPdfExporter(
 	/**
 	 * A failed write of the fetched bytes yields CallResult.Empty, not an error.
 	 */
-	suspend fun exportVaccinationPdf(vaccination: MemberVaccination): CallResult<File, ApiError> {
-		val personNumber = vaccination.getMemberValue().personNumber
-		val disease = vaccination.getVaccinationValue().disease
+	suspend fun exportVaccinationPdf(vaccination: MemberVaccination): CallResult<File> {
+		val personNumber = vaccination.member.personNumber
+		val disease = vaccination.vaccination.disease
 		return withContext(Dispatchers.IO) {
 			patientService.fetchVaccinationRecord(personNumber,disease)
 					.map { bytes ->
@@ -80,12 +80,12 @@ class VaccinationPdfExporter(
 	}
 
 
-	suspend fun renderVaccinationPages(vaccination: MemberVaccination): CallResult<List<Bitmap?>, ApiError> {
-		val personNumber = vaccination.getMemberValue().personNumber
-		val disease = vaccination.getVaccinationValue().disease
+	suspend fun renderVaccinationPages(vaccination: MemberVaccination): CallResult<List<Bitmap?>> {
+		val personNumber = vaccination.member.personNumber
+		val disease = vaccination.vaccination.disease
 		// Pages are numbered from 1. For example, 3 QR codes requests pages 1, 2 and 3, and 0
 		// gives an empty list.
-		val numberOfPages = vaccination.getVaccinationValue().numQRCodes.toUInt()
+		val numberOfPages = vaccination.vaccination.numQRCodes.toUInt()
 		return withContext(Dispatchers.IO) {
 			(1u..numberOfPages)
 					.map { pageIdx ->

@@ -138,7 +138,7 @@ class AccountBalanceViewModel(
                 )
     }
 
-    fun loadCoverage(defaultCoverage: Coverage, callback: ResultCallback<CoveragesResponse?>) {
+    fun loadCoverage(defaultCoverage: Coverage, callback: ResultCallback<CoveragesResponse>) {
         expressScriptsPatientService
                 .updateCoverage(defaultCoverage)
                 .enqueue(callback)

@@ -2,7 +2,9 @@ package app.coverage;
 
 import app.callbacks.ResultCallback;
 
+import com.fentero.core.data.local.profile.Profile;
 import com.fentero.core.data.remote.account.Coverage;
+import com.fentero.core.data.remote.account.CoveragesResponse;
 
 import java.util.List;
 
@@ -13,7 +15,7 @@ import java.util.List;
 public interface CoverageView {
     void reload();
 
-    void setCoverageListener(ResultCallback listener);
+    void setCoverageListener(ResultCallback<Profile> listener);
 
     List<Coverage> getCoverages();
 
@@ -23,5 +25,5 @@ public interface CoverageView {
 
     void clearSelection();
 
-    void bindCoverage(Coverage coverage, ResultCallback listener);
+    void bindCoverage(Coverage coverage, ResultCallback<CoveragesResponse> listener);
 }

@@ -8,9 +8,9 @@ import com.fentero.core.data.local.idcard.IdCard;
 import app.callbacks.ResultCallback;
 
 public interface IdCardProvider {
-    void addListener(@NonNull ResultCallback resultCallback);
+    void addListener(@NonNull ResultCallback<IdCard> resultCallback);
 
-    void removeListener(@NonNull ResultCallback resultCallback);
+    void removeListener(@NonNull ResultCallback<String> resultCallback);
 
     /**
      * May return null, so callers must handle a missing card.

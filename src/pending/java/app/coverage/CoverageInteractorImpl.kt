@@ -35,7 +35,7 @@ class CoverageInteractorImpl(
     }
 
     override fun setCoverageListener(callback: ResultCallback<Profile>) {
-        profileRepository.loadProfile(
+        profileRepository.refreshProfile(
             callback
         )
     }

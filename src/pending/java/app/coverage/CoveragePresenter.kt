@@ -13,8 +13,8 @@ class CoveragePresenter(
 ) : CoverageBasePresenter() {
 
     override fun onSet() {
-        getView()?.showCoverages(interactor.getCoverages())
-        getView()?.showSelectedCoverage(interactor.getSelectedCoverage())
+        view?.showCoverages(interactor.getCoverages())
+        view?.showSelectedCoverage(interactor.getSelectedCoverage())
     }
 
     override fun hideKeyboard() {
@@ -35,22 +35,22 @@ class CoveragePresenter(
      */
     override fun onCoverageSelected(coverage: Coverage) {
         interactor.selectCoverage(coverage)
-        getView()?.showLoading()
+        view?.showLoading()
     }
 
     private fun selectCoverage(coverage: Coverage) {
-        getView()?.showEmpty()
-        interactor.bindCoverage(coverage, object : ResultCallback<CoveragesResponse> {
+        view?.showEmpty()
+        interactor.bindCoverage(coverage, object : ResultCallback<CoveragesResponse>() {
             // Both failure paths close the screen. An API error hides loading, while a lost
             // connection shows an error instead.
             override fun onError(error: ApiError) {
-                getView()?.navigateBack()
-                getView()?.hideLoading()
+                view?.navigateBack()
+                view?.hideLoading()
             }
 
             override fun onNoConnection() {
-                getView()?.navigateBack()
-                getView()?.showError()
+                view?.navigateBack()
+                view?.showError()
             }
 
             override fun onValue(result: CoveragesResponse) {
@@ -62,23 +62,23 @@ class CoveragePresenter(
     }
 
     private fun loadProfile() {
-        interactor.setCoverageListener(object : ResultCallback<Profile> {
+        interactor.setCoverageListener(object : ResultCallback<Profile>() {
             override fun onError(error: ApiError) {
-                getView()?.navigateBack()
-                getView()?.hideLoading()
+                view?.navigateBack()
+                view?.hideLoading()
             }
 
             override fun onNoConnection() {
-                getView()?.navigateBack()
-                getView()?.showError()
+                view?.navigateBack()
+                view?.showError()
             }
 
             // Every view call is null-safe, so it is skipped if no view is attached. The profile
             // refresh runs whether or not a view is present.
             override fun onValue(result: Profile) {
-                getView()?.navigateBack()
+                view?.navigateBack()
                 interactor.reload()
-                getView()?.showDialog()
+                view?.showDialog()
             }
         })
     }

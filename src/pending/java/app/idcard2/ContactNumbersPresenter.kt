@@ -17,7 +17,7 @@ internal class ContactNumbersPresenter(
      */
     override fun fetchIdCard() {
         getView()?.hideLoading()
-        interactor.addListener(object : ResultCallback<com.fentero.core.data.local.idcard.IdCard, ApiError> {
+        interactor.addListener(object : ResultCallback<com.fentero.core.data.local.idcard.IdCard>() {
             override fun onError(error: ApiError) {
                 getView()?.showEmpty()
                 getView()?.showRetry()
@@ -59,7 +59,7 @@ internal class ContactNumbersPresenter(
     override fun onPhoneNumberRequested() {
         analyticsTracker.trackPhoneNumberRequested()
         getView()?.hideLoading()
-        interactor.removeListener(object : ResultCallback<String, ApiError> {
+        interactor.removeListener(object : ResultCallback<String>() {
             override fun onError(error: ApiError) {
                 getView()?.showEmpty()
                 getView()?.showRetry()

@@ -16,19 +16,19 @@ internal class IdCardInteractorImpl(
     /**
      * This is null until the view model has cached a card.
      */
-    override val idCard: com.fentero.core.data.local.idcard.IdCard?
-        get() = idCardRepository.getCachedCard()
+    override fun getIdCard(): com.fentero.core.data.local.idcard.IdCard? =
+        idCardRepository.getCachedCard()
 
     /**
      * Delegates to loadCard, so the callback receives the card or an error.
      */
-    override fun addListener(callback: ResultCallback<com.fentero.core.data.local.idcard.IdCard, ApiError>) =
+    override fun addListener(callback: ResultCallback<com.fentero.core.data.local.idcard.IdCard>) =
         idCardRepository.loadCard(callback)
 
     /**
      * Delegates to observeCards, and the callback receives a String.
      */
-    override fun removeListener(callback: ResultCallback<String, ApiError>) =
+    override fun removeListener(callback: ResultCallback<String>) =
         idCardRepository.observeCards(callback)
 
 }

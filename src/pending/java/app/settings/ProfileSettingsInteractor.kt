@@ -40,10 +40,10 @@ class ProfileSettingsInteractor(
      * Empty string when no member is loaded.
      */
     override val personNumber: String
-        get() = profileRepository.getMember()?.personNumber.orEmpty()
+        get() = profileRepository.getLoggedInMember()?.personNumber.orEmpty()
 
     override val isFingerprintEnabled: Boolean
-        get() = fingerprintRepository.isLoggedIn
+        get() = fingerprintRepository.isLoggedIn()
 
     override fun setFingerprintSetupPending(setupPending: Boolean) {
         fingerprintSetupPending = setupPending
@@ -77,7 +77,7 @@ class ProfileSettingsInteractor(
         get() = profileRepository.getProfile()?.isRedLight ?: false
 
     override val isRetailOnlyProfile: Boolean
-        get() = profileRepository.getProfile()?.isRetailOnly ?: false
+        get() = profileRepository.getProfile()?.isRetailOnly() ?: false
 
     override fun loadPaymentMethods(callback: ResultCallback<PaymentMethods>) {
         paymentMethodRepository.loadPaymentMethodsAsync(callback)
@@ -93,7 +93,7 @@ class ProfileSettingsInteractor(
      */
     override val formattedBirthDate: String
         get() {
-            val member = profileRepository.getMember()
+            val member = profileRepository.getLoggedInMember()
             return if (member != null) DateFormatter.formatUsDate(member.birthDate) else ""
         }
 
@@ -116,7 +116,7 @@ class ProfileSettingsInteractor(
             ?: false
 
     override fun loadCommunicationPreferences(callback: ResultCallback<CommunicationPreferencesResponse>) {
-        profileRepository.loadCommunicationPreferences(callback)
+        profileRepository.fetchPersonPreferences(callback)
     }
 
     override val isFingerprintAvailable: Boolean

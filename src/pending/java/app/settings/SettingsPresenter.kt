@@ -246,6 +246,6 @@ class SettingsPresenter(
 
     companion object {
         @JvmField
-        val SCREEN_ID: Int = StateHolder.SETTINGS_SCREEN_ID
+        val SCREEN_ID: Int = StateHolder.SIZE_LIMIT
     }
 }

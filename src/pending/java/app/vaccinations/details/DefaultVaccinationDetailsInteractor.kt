@@ -13,7 +13,7 @@ import java.io.File
 class DefaultVaccinationDetailsInteractor(override val memberVaccination: MemberVaccination,
     private val vaccinationRepository: VaccinationPdfExporter) :
     VaccinationDetailsInteractor {
-    override suspend fun fetchDoses(): CallResult<List<Bitmap>> {
+    override suspend fun fetchDoses(): CallResult<List<Bitmap?>> {
         return vaccinationRepository.renderVaccinationPages(memberVaccination)
     }
 

@@ -5,11 +5,13 @@ import app.coroutine.DelegatingCoroutineScope
 /**
  * The interactor is lateinit and must be assigned before any load or download runs.
  */
-abstract class VaccinationDetailsBasePresenter() : DelegatingCoroutineScope() {
+abstract class VaccinationDetailsBasePresenter() : DelegatingCoroutineScope<VaccinationDetailsView>() {
     lateinit var interactor: VaccinationDetailsInteractor
     abstract fun onQrCodeTabSelected()
     abstract fun downloadQrCodes()
     abstract fun onResume()
     abstract fun onStart()
     abstract fun onStop()
+
+    override fun hideKeyboard() {}
 }

@@ -29,22 +29,22 @@ class VaccinationDetailsPresenter(private val esiAnalyticsTracker: EsiAnalyticsT
      */
     override fun downloadQrCodes() {
         launchIo {
-            view()?.showProgress()
+            view?.showProgress()
             when (val callResult = interactor.fetchQrCodes()) {
                 is CallResult.Success -> {
-                    view()?.hideProgress()
-                    view()?.showPdf(callResult.value)
+                    view?.hideProgress()
+                    view?.showPdf(callResult.value!!)
                 }
                 CallResult.Canceled,
                 is CallResult.HandledError,
                 CallResult.Empty,
                 is CallResult.ServiceError -> {
-                    view()?.hideProgress()
-                    view()?.showError()
+                    view?.hideProgress()
+                    view?.showError()
                 }
                 CallResult.NetworkUnavailable -> {
-                    view()?.hideProgress()
-                    view()?.showNetworkError()
+                    view?.hideProgress()
+                    view?.showNetworkError()
                 }
             }
         }
@@ -60,27 +60,27 @@ class VaccinationDetailsPresenter(private val esiAnalyticsTracker: EsiAnalyticsT
      */
     private fun loadVaccinationDetails() {
         launchMain {
-            view()?.hideError()
-            view()?.hideContent()
-            view()?.showProgress()
+            view?.hideError()
+            view?.hideContent()
+            view?.showProgress()
             // Network loss gets its own message, and every other failure falls back to the generic
             // error state. Progress is hidden in every branch.
             when (val callResult = interactor.fetchDoses()) {
                 is CallResult.Success -> {
-                    view()?.hideProgress()
-                    view()?.showContent()
-                    view()?.showDetails(interactor.memberVaccination, callResult.value)
+                    view?.hideProgress()
+                    view?.showContent()
+                    view?.showDetails(interactor.memberVaccination, callResult.value!!)
                 }
                 CallResult.NetworkUnavailable -> {
-                    view()?.hideProgress()
-                    view()?.showNetworkError()
+                    view?.hideProgress()
+                    view?.showNetworkError()
                 }
                 CallResult.Canceled,
                 is CallResult.HandledError,
                 CallResult.Empty,
                 is CallResult.ServiceError -> {
-                    view()?.hideProgress()
-                    view()?.showErrorState()
+                    view?.hideProgress()
+                    view?.showErrorState()
                 }
             }
         }

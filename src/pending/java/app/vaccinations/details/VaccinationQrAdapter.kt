@@ -26,8 +26,8 @@ class VaccinationQrAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object
-    val member: Member = memberVaccination.memberValue
-    val doses: List<VaccinationDose> = memberVaccination.vaccinationValue.doses
+    val member: Member = memberVaccination.member
+    val doses: List<VaccinationDose> = memberVaccination.vaccination.doses
 
     /**
      * The extra item is the header, so an empty dose list still shows one row.
@@ -75,8 +75,7 @@ class VaccinationQrAdapter(
 
         fun bindDose(vaccinationDose: VaccinationDose) {
             with(binding) {
-                textDoseAdministered.text = DateFormatter.instance
-                    .formatUsDate(vaccinationDose.dateOfService)
+                textDoseAdministered.text = DateFormatter.formatUsDate(vaccinationDose.dateOfService)
                 textDrugName.text = vaccinationDose.drugName
                 textManufacturerName.text = vaccinationDose.manufacturer
 
@@ -111,7 +110,7 @@ class VaccinationQrAdapter(
         fun bindMember(member: Member) {
             with(binding) {
                 textMemberName.text = member.legalName.fullName
-                textMemberBirthDate.text = DateFormatter.instance.formatUsDate(member.birthDate)
+                textMemberBirthDate.text = DateFormatter.formatUsDate(member.birthDate)
 
                 // A new pager adapter is set on every bind.
                 pagerQrCode.adapter = QrCodePagerAdapter(qrCodes)

@@ -17,10 +17,10 @@ import com.fentero.patient.ui.ira.LikelyToBenefitViewState.LoadingState
 import com.fentero.patient.ui.ira.LikelyToBenefitViewState.NetworkUnavailableState
 import com.fentero.patient.ui.ira.LikelyToBenefitViewState.NoneState
 import com.fentero.patient.ui.ira.LikelyToBenefitViewState.SsoErrorState
-import app.common.UIEvent.Companion.create
-import common.ViewModelFactory
+import app.common.UIEvent.Companion.of
+import app.common.StateHandleViewModelFactory as ViewModelFactory
 import config.AppConfig
-import dialog.ExternalLinkAlertDialogStatus
+import app.m3p.ExternalLinkAlertDialogStatus
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -127,8 +127,8 @@ class MedicarePrescriptionPlanViewModel(
                 // Each copy replaces consumableEvent, so an event not yet consumed is lost if
                 // another is set first.
                 it.copy(
-                    consumableEvent = create(
-                        LikelyToBenefitEvent.OpenExternalLinkEvent(
+                    consumableEvent = of(
+                        LikelyToBenefitEvent.OpenExternalLink(
                             url = AppConfig.instance.planSummaryUrl
                         )
                     )
@@ -143,7 +143,7 @@ class MedicarePrescriptionPlanViewModel(
     fun observeAccount() {
         viewModelScope.launch {
             accountRepository.enrollmentFlow.collect(
-                account.balance.ResultCollector(
+                accountRepository.ResultCollector(
                     { loadAccount() },
                     { showEnrollmentDetails(it) },
                     { hideLoading() },
@@ -181,7 +181,7 @@ class MedicarePrescriptionPlanViewModel(
     fun onRetry() {
         viewModelScope.launch {
             stateHolder.update {
-                it.copy(consumableEvent = create(LikelyToBenefitEvent.CloseLikelyToBenefitDialogEvent))
+                it.copy(consumableEvent = of(LikelyToBenefitEvent.CloseLikelyToBenefitDialog))
             }
         }
     }
@@ -205,7 +205,7 @@ class MedicarePrescriptionPlanViewModel(
         if (navigateBack) {
             viewModelScope.launch {
                 stateHolder.update {
-                    it.copy(consumableEvent = create(LikelyToBenefitEvent.NavigateBackEvent))
+                    it.copy(consumableEvent = of(LikelyToBenefitEvent.NavigateBack))
                 }
             }
         }
@@ -343,8 +343,8 @@ class MedicarePrescriptionPlanViewModel(
                 it.copy(
                     dialogStatus = NoneState,
                     userLeftAppToOptIn = isTrackingOutboundApp,
-                    consumableEvent = create(
-                        LikelyToBenefitEvent.OpenExternalLinkEvent(
+                    consumableEvent = of(
+                        LikelyToBenefitEvent.OpenExternalLink(
                             url = "${AppConfig.instance.paymentStatusUrl}$ssoKey",
                             isTrackingOutboundApp = isTrackingOutboundApp
                         )
@@ -366,7 +366,7 @@ class MedicarePrescriptionPlanViewModel(
                 it.copy(
                     externalLinkAlertDialogStatus = ExternalLinkAlertDialogStatus.HIDDEN,
                     userLeftAppToOptIn = userLeftAppToOptIn,
-                    consumableEvent = create(LikelyToBenefitEvent.OpenExternalLinkEvent(url))
+                    consumableEvent = of(LikelyToBenefitEvent.OpenExternalLink(url))
                 )
             }
         }
@@ -389,7 +389,7 @@ class MedicarePrescriptionPlanViewModel(
                     showLoadingCard()
                 }
 
-                override fun onCoveragesLoaded(result: CoveragesResponse) {
+                override fun onValue(result: CoveragesResponse) {
                     // The group id is passed on as defaultCoverageId.
                     showCoverages(result.coverages, result.defaultCoverageGroupId)
                 }
@@ -418,8 +418,8 @@ class MedicarePrescriptionPlanViewModel(
             stateHolder.update {
                 it.copy(
                     dialogStatus = NoneState,
-                    consumableEvent = create(
-                        LikelyToBenefitEvent.NavigateToAdditionalBenefitsEvent(
+                    consumableEvent = of(
+                        LikelyToBenefitEvent.NavigateToAdditionalBenefits(
                             coverages = coverages,
                             defaultCoverageId = defaultCoverageId
                         )
@@ -432,7 +432,7 @@ class MedicarePrescriptionPlanViewModel(
     fun clearPlanError() {
         viewModelScope.launch {
             stateHolder.update {
-                it.copy(consumableEvent = create(LikelyToBenefitEvent.NavigateToContactUsEvent))
+                it.copy(consumableEvent = of(LikelyToBenefitEvent.NavigateToContactUs))
             }
         }
     }
@@ -441,8 +441,8 @@ class MedicarePrescriptionPlanViewModel(
         viewModelScope.launch {
             stateHolder.update {
                 it.copy(
-                    consumableEvent = create(
-                        LikelyToBenefitEvent.OpenPhoneNumberDialerEvent(
+                    consumableEvent = of(
+                        LikelyToBenefitEvent.OpenPhoneNumberDialer(
                             phoneNumber
                         )
                     )

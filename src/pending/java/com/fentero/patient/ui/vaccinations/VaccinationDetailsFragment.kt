@@ -28,7 +28,7 @@ import app.vaccinations.details.DefaultVaccinationDetailsInteractor
 import app.vaccinations.details.VaccinationDetailsBasePresenter
 import app.vaccinations.details.VaccinationDetailsFragmentArgs
 import app.vaccinations.details.VaccinationDetailsView
-import details.VaccinationQr
+import android.graphics.Bitmap
 import app.vaccinations.details.VaccinationQrAdapter
 
 import app.digitalid.contactus.screenComponent
@@ -37,7 +37,7 @@ import java.io.File
 
 import javax.inject.Inject
 
-import repository.IVaccinationPdfExporter
+import beldadex.VaccinationPdfExporter
 
 import app.ui.hide
 import app.ui.show
@@ -57,7 +57,7 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 	lateinit var dialogManager: DialogManager
 
 	@Inject
-	lateinit var vaccinationRepository: IVaccinationPdfExporter
+	lateinit var vaccinationRepository: VaccinationPdfExporter
 
 	private val appBar: AppBarPresenter
 		get() = lazyAppBarHelper.get()
@@ -66,7 +66,7 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 	 * The unused view parameter lets this method be passed as a click listener reference.
 	 */
 	@Suppress("UNUSED_PARAMETER")
-	fun onButtonOneClicked(view: View?) = presenter.onShareAsPdfClicked()
+	fun onButtonOneClicked(view: View?) = presenter.downloadQrCodes()
 
 	@Suppress("UNUSED_PARAMETER")
 	fun onButtonTwoClicked(view: View?) = presenter.onTryAgainClicked()
@@ -78,18 +78,18 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 		appBar.show()
 	}
 
-	override fun showCannotShowVaccination() {
-		show(binding.cardCannotShowVaccination)
+	override fun showErrorState() {
+		binding.cardCannotShowVaccination.show()
 	}
 
-	override fun showVaccinationDetails(memberVaccination: MemberVaccination, qrCodes: MutableList<VaccinationQr>) {
+	override fun showDetails(memberVaccination: MemberVaccination, qrCodes: List<Bitmap?>) {
 		// Both layout manager and adapter are replaced on every call, so repeated calls rebuild
 		// the list.
 		binding.recyclerVaccinationDetails.layoutManager = LinearLayoutManager(requireContext())
 		binding.recyclerVaccinationDetails.adapter = VaccinationQrAdapter(memberVaccination, qrCodes)
 	}
 
-	override fun shareVaccinationPdf(vaccinationPdf: File) {
+	override fun showPdf(vaccinationPdf: File) {
 		val shareIntent = Intent().apply {
 			action = Intent.ACTION_SEND
 			putExtra(
@@ -109,24 +109,24 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 		startActivity(Intent.createChooser(shareIntent, null))
 	}
 
-	override fun showLoadingDialog() = dialogManager.showLoadingDialog()
+	override fun showProgress() = dialogManager.showLoadingDialog()
 
-	override fun hideLoadingDialog() = dialogManager.dismissLoadingDialog()
+	override fun hideProgress() = dialogManager.dismissLoadingDialog()
 
-	override fun hideVaccinationInformation() {
-		hide(binding.groupVaccinationInformation)
+	override fun hideContent() {
+		binding.groupVaccinationInformation.hide()
 	}
 
-	override fun showDialogMessage() = dialogManager.showMessageDialog()
+	override fun showNetworkError() = dialogManager.showMessageDialog()
 
-	override fun showErrorDialog() = dialogManager.showErrorDialog()
+	override fun showError() = dialogManager.showErrorDialog()
 
-	override fun hideCannotShowVaccination() {
-		hide(binding.cardCannotShowVaccination)
+	override fun hideError() {
+		binding.cardCannotShowVaccination.hide()
 	}
 
-	override fun showVaccinationInformation() {
-		show(binding.groupVaccinationInformation)
+	override fun showContent() {
+		binding.groupVaccinationInformation.show()
 	}
 
 	override fun onAttach(context: Context) {
@@ -136,9 +136,8 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 		super.onAttach(context)
 		// Set here, before attachView in onViewCreated, so the presenter has its interactor once a
 		// view is attached.
-		presenter.setInteractor(
+		presenter.interactor =
 			DefaultVaccinationDetailsInteractor(navArgs.memberVaccination, vaccinationRepository)
-		)
 	}
 
 	override fun onCreateView(

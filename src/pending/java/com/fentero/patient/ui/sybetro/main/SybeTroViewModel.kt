@@ -79,7 +79,7 @@ class SybeTroViewModel(
         viewModelScope.launch {
             stateStore.reduce {
                 it.copy(
-                    effect    = UIEvent.create(SybeTroEffect.ShowMessage(message)),
+                    effect    = UIEvent.of(SybeTroEffect.ShowMessage(message)),
                     loadState = IdCardLoadState.NONE,
                 )
             }
@@ -102,7 +102,7 @@ class SybeTroViewModel(
         viewModelScope.launch {
             stateStore.reduce {
                 it.copy(
-                    effect    = UIEvent.create(SybeTroEffect.ShowFile(file)),
+                    effect    = UIEvent.of(SybeTroEffect.ShowFile(file)),
                     loadState = IdCardLoadState.NONE,
                 )
             }
@@ -113,7 +113,7 @@ class SybeTroViewModel(
         viewModelScope.launch {
             stateStore.reduce {
                 it.copy(
-                    effect    = UIEvent.create(SybeTroEffect.ShowLegacyDisplay),
+                    effect    = UIEvent.of(SybeTroEffect.ShowLegacyDisplay),
                     loadState = IdCardLoadState.NONE,
                 )
             }
@@ -273,7 +273,7 @@ class SybeTroViewModel(
             }
         }
         // Only the effect changes here; loadState is left as it was.
-        viewModelScope.launch { stateStore.reduce { it.copy(effect = UIEvent.create(effect)) } }
+        viewModelScope.launch { stateStore.reduce { it.copy(effect = UIEvent.of(effect)) } }
     }
 
     fun selectTab(kind: SybeTroState.CardData.SelectedCard) {

@@ -23,7 +23,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.common.PreferenceStore
-import state.NotificationPreferencesViewState
+import model.NotificationPreferencesState
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
@@ -60,7 +60,7 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.AlertDia
         ActivityResultContracts.RequestPermission()
     ) {
         if (it) {
-            viewModel.onIntent(NotificationPreferencesIntent.AcceptRuntimePermission)
+            viewModel.handleIntent(PushSettingsAction.AcceptRuntimePermission.INSTANCE)
         }
     }
 
@@ -69,7 +69,7 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.AlertDia
     ) {
         // Only RESULT_CANCELED is reported; any other result code is ignored.
         if (it.resultCode == Activity.RESULT_CANCELED) {
-            viewModel.onIntent(NotificationPreferencesIntent.NavigateBackFromDeviceSettings)
+            viewModel.handleIntent(PushSettingsAction.NavigateBackFromDeviceSettings.INSTANCE)
         }
     }
 
@@ -83,8 +83,8 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.AlertDia
                 viewModel.state.collectAsState()
             MobilePatientAndroidTheme {
                 NotificationPreferencesScreen(
-                    state = notificationState.value,
-                    handleIntent = viewModel::onIntent
+                    viewState = notificationState.value,
+                    onIntent = viewModel::handleIntent
                 )
             }
             // This runs on every recomposition, so events are read through getContentIfNotHandled
@@ -101,7 +101,7 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.AlertDia
         )
         super.onAttach(context)
         navigator.registerOnBackPressedCallback(this) {
-            viewModel.onIntent(NotificationPreferencesIntent.ExitNotificationPreferencesScreen)
+            viewModel.handleIntent(PushSettingsAction.ExitNotificationPreferencesScreen.INSTANCE)
         }
     }
 
@@ -109,7 +109,7 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.AlertDia
         super.onResume()
         // Sent on every resume, including the return from device settings, so the view model can
         // re-check a permission the user may have changed there.
-        viewModel.onIntent(NotificationPreferencesIntent.AcceptPermissionsFromDeviceSettings)
+        viewModel.handleIntent(PushSettingsAction.AcceptPermissionsFromDeviceSettings.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -118,37 +118,37 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.AlertDia
         updatePermissionRationale()
     }
 
-    private fun NotificationPreferencesViewState.handleViewState() {
-        when (navigationEvent.getContentIfNotHandled()) {
-            PushSettingsNavEvent.ShowDiscardChangesDialog -> {
+    private fun NotificationPreferencesState.handleViewState() {
+        when (navEvent.getAndConsume()) {
+            is PushSettingsNavEvent.ShowDiscardChangesDialog -> {
                 // The id 0 is what onPositiveClick checks to navigate back after discarding
                 // changes.
                 dialogManager.showDiscardChangesDialog(parentFragmentManager, 0)
             }
 
-            PushSettingsNavEvent.HandleNotificationPreferenceSwitchOn -> {
+            is PushSettingsNavEvent.HandleNotificationPreferenceSwitchOn -> {
                 showPermissionDialog()
             }
 
-            PushSettingsNavEvent.ShowRuntimePermissionDialog -> {
+            is PushSettingsNavEvent.ShowRuntimePermissionDialog -> {
                 if (isPostNotificationsSupported()) {
                     requestPostNotificationsPermission()
                 }
             }
 
-            PushSettingsNavEvent.ShowNotificationInstructionScreen -> {
+            is PushSettingsNavEvent.ShowNotificationInstructionScreen -> {
                 sharedPreferenceManager.setNotificationPermissionDenied(true)
             }
 
-            PushSettingsNavEvent.NavigateBack -> {
+            is PushSettingsNavEvent.NavigateBack -> {
                 navigator.navigateBack()
             }
 
-            PushSettingsNavEvent.NavigateToDeviceSettings -> {
+            is PushSettingsNavEvent.NavigateToDeviceSettings -> {
                 openNotificationSettings()
             }
 
-            PushSettingsNavEvent.CloseInstructionsScreen -> {
+            is PushSettingsNavEvent.CloseInstructionsDialog -> {
 
             }
 
@@ -180,13 +180,13 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.AlertDia
         if (isPostNotificationsSupported() && isNotificationsDisabled()) {
             if (shouldShowRationale) {
                 dialogManager.showTurnOnNotificationsDialog(this, this)
-                viewModel.onIntent(NotificationPreferencesIntent.DenyRuntimePermission)
+                viewModel.handleIntent(PushSettingsAction.DenyRuntimePermission.INSTANCE)
             } else {
-                viewModel.onIntent(NotificationPreferencesIntent.ShowRuntimePermission)
+                viewModel.handleIntent(PushSettingsAction.ShowRuntimePermission.INSTANCE)
             }
         } else {
             dialogManager.showTurnOnNotificationsDialog(this, this)
-            viewModel.onIntent(NotificationPreferencesIntent.DenyRuntimePermission)
+            viewModel.handleIntent(PushSettingsAction.DenyRuntimePermission.INSTANCE)
         }
     }
 
@@ -214,7 +214,7 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.AlertDia
     }
 
     override fun onInstructionsConfirmed() {
-        viewModel.onIntent(NotificationPreferencesIntent.LaunchedDeviceSettingsFromInstructions)
+        viewModel.handleIntent(PushSettingsAction.LaunchedDeviceSettingsFromInstructions.INSTANCE)
     }
 
     private fun openNotificationSettings() {

@@ -10,12 +10,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.notifications.NotificationPreferencesScreenState.GENERIC_ERROR
-import app.notifications.NotificationPreferencesScreenState.INSTRUCTIONS
-import app.notifications.NotificationPreferencesScreenState.LOADING
-import app.notifications.NotificationPreferencesScreenState.NETWORK_UNAVAILABLE
-import app.notifications.NotificationPreferencesScreenState.NONE
-import app.notifications.NotificationPreferencesViewState
+import model.NotificationPreferencesStatus.GENERIC_ERROR
+import model.NotificationPreferencesStatus.INSTRUCTIONS
+import model.NotificationPreferencesStatus.LOADING
+import model.NotificationPreferencesStatus.NETWORK_UNAVAILABLE
+import model.NotificationPreferencesStatus.NONE
+import model.NotificationPreferencesState
 import buttons.ButtonPrimary
 import app.ui.dialogs.GenericErrorDialog
 import app.ui.dialogs.LoadingDialog
@@ -27,20 +27,20 @@ import com.weltenia.medcopharmacy.R
 
 @Composable
 fun NotificationPreferencesScreen(
-    viewState: NotificationPreferencesViewState,
-    onIntent: (intent: NotificationPreferencesIntent) -> Unit,
+    viewState: NotificationPreferencesState,
+    onIntent: (intent: PushSettingsAction) -> Unit,
 ) {
     // These dialogs sit on top of the form, which stays composed in every state, including LOADING
     // and the errors.
-    when (viewState.screenState) {
+    when (viewState.status) {
         NONE -> Unit
         LOADING -> LoadingDialog()
         // Retry only dismisses the dialog; nothing is reloaded from this screen.
-        GENERIC_ERROR -> GenericErrorDialog(onRetry = { onIntent(NotificationPreferencesIntent.DismissFullScreenDialog) })
-        NETWORK_UNAVAILABLE -> NetworkUnavailableDialog(onRetry = { onIntent(NotificationPreferencesIntent.DismissFullScreenDialog) })
+        GENERIC_ERROR -> GenericErrorDialog(onRetry = { onIntent(PushSettingsAction.DismissFullScreenDialog.INSTANCE) })
+        NETWORK_UNAVAILABLE -> NetworkUnavailableDialog(onRetry = { onIntent(PushSettingsAction.DismissFullScreenDialog.INSTANCE) })
         // INSTRUCTIONS draws nothing here; each time this branch composes it asks for the
         // instructions dialog through onIntent.
-        INSTRUCTIONS -> onIntent(NotificationPreferencesIntent.ShowInstructionsDialog)
+        INSTRUCTIONS -> onIntent(PushSettingsAction.ShowInstructionsDialog.INSTANCE)
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
@@ -53,9 +53,9 @@ fun NotificationPreferencesScreen(
                 .background(MaterialTheme.colorScheme.surface)
                 .padding(horizontal = LocalAppDimens.current.horizontalPadding),
             title = stringResource(id = R.string.notifications_preference_allow_all_notifications),
-            isChecked = viewState.notificationsAllowed,
+            isChecked = viewState.pushEnabled,
             onCheckedChange = {
-                onIntent(NotificationPreferencesIntent.ChangeNotificationsPreference(it))
+                onIntent(PushSettingsAction.ChangeNotificationsPreference(it))
             })
         DividerPrimary()
         // Takes all leftover height, pushing Save to the bottom.
@@ -65,9 +65,9 @@ fun NotificationPreferencesScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(LocalAppDimens.current.buttonPadding),
-            enabled = viewState.saveEnabled,
+            enabled = viewState.hasChanges,
             onClick = {
-                onIntent(NotificationPreferencesIntent.SaveNotificationPreference(viewState.notificationsAllowed))
+                onIntent(PushSettingsAction.SaveNotificationPreference(viewState.pushEnabled))
             }
         )
     }

@@ -30,7 +30,7 @@ class NotificationPreferencesViewModel(
      * Upstream collection stops once the UI has no subscribers; a fresh default state is the value
      * seen before the first emission.
      */
-    val state: StateFlow<NotificationPreferencesState> = uiState.stateFlow.stateIn(
+    val state: StateFlow<NotificationPreferencesState> = uiState.flow.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = NotificationPreferencesState()
@@ -48,7 +48,7 @@ class NotificationPreferencesViewModel(
     fun handleInstructionsDismissed() {
         viewModelScope.launch {
             uiState.update {
-                it.copy(navEvent = UIEvent.of(PushSettingsNavEvent.CloseInstructionsScreen))
+                it.copy(navEvent = UIEvent.of(PushSettingsNavEvent.CloseInstructionsDialog.INSTANCE))
             }
         }
         esiAnalyticsTracker.trackNotNowTap()
@@ -58,7 +58,7 @@ class NotificationPreferencesViewModel(
         viewModelScope.launch {
             uiState.update {
                 it.copy(
-                    navEvent = UIEvent.of(PushSettingsNavEvent.ShowNotificationInstructionScreen),
+                    navEvent = UIEvent.of(PushSettingsNavEvent.ShowNotificationInstructionScreen.INSTANCE),
                     pushEnabled = false,
                     hasChanges = it.savedEnabled
                 )
@@ -81,7 +81,7 @@ class NotificationPreferencesViewModel(
     fun handleRuntimeDialogShown() {
         viewModelScope.launch {
             uiState.update {
-                it.copy(navEvent = UIEvent.of(PushSettingsNavEvent.ShowRuntimePermissionDialog))
+                it.copy(navEvent = UIEvent.of(PushSettingsNavEvent.ShowRuntimePermissionDialog.INSTANCE))
             }
             esiAnalyticsTracker.trackOpenSettings()
         }
@@ -110,7 +110,7 @@ class NotificationPreferencesViewModel(
             uiState.update {
                 it.copy(
                     status = NotificationPreferencesStatus.NONE,
-                    navEvent = UIEvent.of(PushSettingsNavEvent.NavigateToDeviceSettings)
+                    navEvent = UIEvent.of(PushSettingsNavEvent.NavigateToDeviceSettings.INSTANCE)
                 )
             }
         }
@@ -159,7 +159,7 @@ class NotificationPreferencesViewModel(
     fun handleReturnToApp() {
         viewModelScope.launch {
             uiState.update {
-                it.copy(navEvent = UIEvent.of(PushSettingsNavEvent.NavigateBack))
+                it.copy(navEvent = UIEvent.of(PushSettingsNavEvent.NavigateBack.INSTANCE))
             }
         }
     }
@@ -167,7 +167,7 @@ class NotificationPreferencesViewModel(
     fun handleDeviceSettingsReturn() {
         viewModelScope.launch {
             uiState.update {
-                it.copy(navEvent = UIEvent.of(PushSettingsNavEvent.ShowDiscardChangesDialog))
+                it.copy(navEvent = UIEvent.of(PushSettingsNavEvent.ShowDiscardChangesDialog.INSTANCE))
             }
         }
     }
@@ -226,7 +226,7 @@ class NotificationPreferencesViewModel(
     }
 
     private fun onPreferencesLoaded(response: NotificationPreferencesResponse) {
-        val serverEnabled = response.isPreferencesEnabled
+        val serverEnabled = response.isPreferencesEnabled()
 
         // Enabled on the server but blocked on the device: switch it off on the server.
         if (!pushNotificationRepository.areNotificationsEnabled() && serverEnabled) {
@@ -279,7 +279,7 @@ class NotificationPreferencesViewModel(
 
     private fun applyPreferences(response: NotificationPreferencesResponse) {
         // The server response, not the requested value, decides the stored and shown state.
-        val actualState = response.isPreferencesEnabled
+        val actualState = response.isPreferencesEnabled()
         viewModelScope.launch {
             uiState.update {
                 it.copy(
@@ -309,7 +309,7 @@ class NotificationPreferencesViewModel(
         viewModelScope.launch {
             uiState.update {
                 it.copy(
-                    navEvent = UIEvent.of(PushSettingsNavEvent.HandleNotificationPreferenceSwitchOn)
+                    navEvent = UIEvent.of(PushSettingsNavEvent.HandleNotificationPreferenceSwitchOn.INSTANCE)
                 )
             }
         }
@@ -319,7 +319,7 @@ class NotificationPreferencesViewModel(
             uiState.update {
                 it.copy(
                     status = NotificationPreferencesStatus.INSTRUCTIONS,
-                    navEvent = UIEvent.of(PushSettingsNavEvent.ShowNotificationInstructionScreen)
+                    navEvent = UIEvent.of(PushSettingsNavEvent.ShowNotificationInstructionScreen.INSTANCE)
                 )
             }
         }
@@ -332,38 +332,38 @@ class NotificationPreferencesViewModel(
             is PushSettingsAction.ChangeNotificationsPreference -> {
                 handleToggleWithoutSystemPermission(intent.selectedPreferenceOption)
             }
-            PushSettingsAction.ShowRuntimePermission -> {
+            is PushSettingsAction.ShowRuntimePermission -> {
                 handleRuntimeDialogShown()
             }
-            PushSettingsAction.NavigateToDeviceSettingsScreen -> {
+            is PushSettingsAction.NavigateToDeviceSettingsScreen -> {
                 handlePermissionDeniedState()
             }
-            PushSettingsAction.ExitNotificationPreferencesScreen -> {
+            is PushSettingsAction.ExitNotificationPreferencesScreen -> {
                 // Leaving the screen uses the same branching as onResume.
                 onResume()
             }
-            PushSettingsAction.AcceptRuntimePermission -> {
+            is PushSettingsAction.AcceptRuntimePermission -> {
                 handleRuntimePermissionAccept()
             }
-            PushSettingsAction.DenyRuntimePermission -> {
+            is PushSettingsAction.DenyRuntimePermission -> {
                 handleRuntimePermissionReject()
             }
-            PushSettingsAction.AcceptPermissionsFromDeviceSettings -> {
+            is PushSettingsAction.AcceptPermissionsFromDeviceSettings -> {
                 checkPermissionsAfterDeviceSettings()
             }
-            PushSettingsAction.LaunchedDeviceSettingsFromInstructions -> {
+            is PushSettingsAction.LaunchedDeviceSettingsFromInstructions -> {
                 handleBannerDismissed()
             }
-            PushSettingsAction.CloseInstructionsDialog -> {
+            is PushSettingsAction.CloseInstructionsDialog -> {
                 handleInstructionsDismissed()
             }
-            PushSettingsAction.DismissFullScreenDialog -> {
+            is PushSettingsAction.DismissFullScreenDialog -> {
                 clearError()
             }
-            PushSettingsAction.ShowInstructionsDialog -> {
+            is PushSettingsAction.ShowInstructionsDialog -> {
                 handleInstructionsRequested()
             }
-            PushSettingsAction.NavigateBackFromDeviceSettings -> {
+            is PushSettingsAction.NavigateBackFromDeviceSettings -> {
                 showPermissionPrompt()
             }
         }

@@ -1,0 +1,24 @@
+package app.idcard2
+
+import app.core.mvp.StateHolder
+
+/**
+ * Base of the member ID card contact numbers presenter: holds the [MemberIdCardView2] and names the
+ * screen's actions.
+ */
+abstract class BasePresenter : StateHolder<MemberIdCardView2>() {
+
+    abstract fun fetchIdCard()
+
+    abstract fun onCloseClicked()
+
+    abstract fun onValvarexSpecialtyClicked()
+
+    abstract fun onPhoneNumberRequested()
+
+    abstract fun onMemberServiceClicked()
+
+    abstract fun onTddClicked()
+
+    override fun hideKeyboard() {}
+}
