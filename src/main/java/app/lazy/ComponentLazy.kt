@@ -6,14 +6,14 @@ import kotlin.reflect.KClass
  * The factory runs on every read until a component is cached, and its result must be a
  * Component.ComponentProvider or the cast throws.
  */
-class ComponentLazy(private val klass: KClass<out Any>, private val componentFactory: () -> Any) : Lazy<Component> {
-    private var cached: Component? = null
+class ComponentLazy<T : Component>(private val klass: KClass<T>, private val componentFactory: () -> Any) : Lazy<T> {
+    private var cached: T? = null
     @Suppress("UNCHECKED_CAST")
-    override val value: Component
+    override val value: T
         get() {
             val component = cached ?: (componentFactory().run {
                 this as Component.ComponentProvider
-            }).get(klass as KClass<Component>).also {
+            }).get(klass).also {
                 cached = it
             }
             return component

@@ -53,7 +53,7 @@ class StopAutoRefillDialog : BaseDialogFragment(), StopAutoRefillView {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so presenter is set before onCreate assigns its
         // interactor.
-        FragmentHelper.getActivityPresenter(this)?.inject(this)
+        FragmentHelper.getActivityPresenter(this)?.injectStopAutoRefillDialog(this)
         super.onAttach(context)
     }
 

@@ -43,7 +43,7 @@ import app.common.PreferenceStore
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import app.valvarex.refill.RefillDispatcher
-import uiutils.activityPresenter
+import app.ui.util.getActivityPresenter
 import uiutils.phoneTypeFromDisplayName
 import uiutils.phoneTypeText
 import app.ui.text.getThemeAttrData
@@ -665,7 +665,7 @@ class UpdateAddressFragment2 :
     override fun onAttach(context: Context) {
         // Injection must come before everything below, because each following line reads injected
         // lateinit fields, which throw if read unset.
-        activityPresenter?.injectUpdateAddressFragment2(this)
+        getActivityPresenter()?.injectUpdateAddressFragment2(this)
         super.onAttach(context)
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
         standardAddressCache = fragmentScopedCacheManager.getCache(this, "KEY_UPDATE_ADDRESS_STANDARD_ADDRESS_CACHE")

@@ -20,7 +20,7 @@ import com.fentero.patient.databinding.ParachuteAttestationDialogFragmentBinding
 import com.weltenia.medcopharmacy.R
 import extensions.hideProgressBar
 import extensions.showProgressBar
-import injector.findComponent
+import app.ui.util.getActivityPresenter
 import app.navigation4.Navigator2 as Navigator
 import com.fentero.patient.ui.dialog.ParachuteAttestationArgs
 import com.fentero.patient.ui.dialog.ParachuteAttestationPresenter
@@ -60,7 +60,7 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
      * arguments.
      */
     override fun onAttach(context: Context) {
-        findComponent(this)?.inject(this)
+        getActivityPresenter()?.inject(this)
         super.onAttach(context)
         // Back press and outside touch dismiss the dialog only when a cancel button is offered.
         isCancelable = args.showCancelButton

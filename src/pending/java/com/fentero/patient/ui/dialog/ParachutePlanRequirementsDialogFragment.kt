@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.databinding.ParachutePlanRequirementsDialogFragmentBinding
 import com.weltenia.medcopharmacy.R
-import extensions.getActivityComponent
+import app.ui.util.getActivityPresenter
 import app.ui.util.openUrl
 import javax.inject.Inject
 import presenters.ParachutePlanRequirementsPresenter
@@ -29,7 +29,7 @@ class ParachutePlanRequirementsDialogFragment : BaseDialogFragment(), ParachuteP
     override fun onAttach(context: Context) {
         // presenter is lateinit, so if no activity component is found here, onStart throws on
         // first access.
-        getActivityComponent()?.inject(this)
+        getActivityPresenter()?.inject(this)
         super.onAttach(context)
     }
 

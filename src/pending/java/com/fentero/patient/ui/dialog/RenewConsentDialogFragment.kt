@@ -10,7 +10,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.weltenia.medcopharmacy.R
 import app.prescription2.PrescriptionManager
 import ui.dialogs.GenericWarningDialogFragment
-import app.ui.util.activityComponent
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.presentation.BaseConsentPresenter
@@ -98,7 +98,7 @@ class RenewConsentDialogFragment(
     override fun onAttach(context: Context) {
         // Injection must come first, because presenter and prescriptionRepository are lateinit and
         // are read just below.
-        activityComponent()?.injectRenewConsentDialogFragment(this)
+        getActivityPresenter()?.injectRenewConsentDialogFragment(this)
         // Both keys must be present, as newInstance sets them; a missing one throws
         // IllegalArgumentException here.
         presenter.interactor = ConsentInteractor(

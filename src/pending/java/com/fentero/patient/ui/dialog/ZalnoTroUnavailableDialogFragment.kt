@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fentero.core.utility.di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.ui.binding.PriceUnavailableDialogBinding as ZalnoTroUnavailableDialogBinding
 import com.weltenia.medcopharmacy.R
@@ -26,7 +26,7 @@ class ZalnoTroUnavailableDialogFragment : BaseDialogFragment(), ErrorPresenter {
 
     // Resolved lazily from the hosting activity's component factory
     private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
 
     private var binding: ZalnoTroUnavailableDialogBinding by viewBinding()

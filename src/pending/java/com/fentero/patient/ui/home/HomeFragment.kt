@@ -70,7 +70,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
     override fun onAttach(context: Context) {
         // Injection has to run first: navigator is used a few lines below. If no component is
         // found, injection is skipped and the first lateinit access throws.
-        FragmentHelper.getActivityPresenter(this)?.inject(this)
+        FragmentHelper.getActivityPresenter(this)?.injectHomeFragment(this)
         super.onAttach(context)
         // Currency formatting always uses US conventions, whatever the device locale.
         formatter = CurrencyFormatter(context.resources, Locale.US)

@@ -21,7 +21,7 @@ import core.AppFeatureFlags
 import core.MedicarePrescriptionPlanAnalyticsTracker
 import dagger.Lazy
 import ui.dialogs.GenericWarningDialogFragment
-import extensions.appComponent
+import app.ui.util.getActivityPresenter
 import extensions.showGenericWarningDialog
 import extensions.showGenericWarningError
 import javax.inject.Inject
@@ -67,9 +67,9 @@ class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialog
         get() = lazyAppBarHelper.get()
 
     override fun onAttach(context: Context) {
-        appComponent()?.injectMedicarePrescriptionPaymentPlanFragment(this)
+        getActivityPresenter()?.injectMedicarePrescriptionPaymentPlanFragment(this)
         // The tracker and factory are built from the injected fields, so they must come after
-        // injection. If appComponent() returns null, reading accountRepository here throws.
+        // injection. If getActivityPresenter() returns null, reading accountRepository here throws.
         medicarePrescriptionPlanAnalyticsTracker = MedicarePrescriptionPlanAnalyticsTracker(
             tracker = analyticsTracker,
             category = AnalyticsScreen.MEDICARE_PAYMENT_PLAN_HUB,

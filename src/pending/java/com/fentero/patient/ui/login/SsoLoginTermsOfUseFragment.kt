@@ -13,7 +13,7 @@ import com.fentero.patient.data.local.deeplink.DeepLink
 import app.ui.binding.SsoLoginTermsOfUseBinding as SsoLoginTermsOfUseFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import extensions.appComponent
+import app.ui.util.getActivityPresenter
 import extensions.clickableMovementMethodOff
 import javax.inject.Inject
 import navigation.DeepLinkRouter
@@ -83,9 +83,9 @@ class SsoLoginTermsOfUseFragment : Fragment(), SsoLoginTermsOfUseView {
 
     override fun onAttach(context: Context) {
         // Injection has to run before super.onAttach so the presenter is set by the time onCreate
-        // initializes it. If appComponent() returns null, nothing is injected and the first
+        // initializes it. If getActivityPresenter() returns null, nothing is injected and the first
         // presenter access throws.
-        appComponent()?.injectSsoLoginTermsOfUseFragment(this)
+        getActivityPresenter()?.injectSsoLoginTermsOfUseFragment(this)
         super.onAttach(context)
     }
 

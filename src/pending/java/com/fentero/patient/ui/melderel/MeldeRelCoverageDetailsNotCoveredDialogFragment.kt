@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.RequestRxCoverageNotCoveredDialogBinding as RequestAnRxCoverageDetailsNotCoveredDialogFragmentBinding
-import app.digitalid.contactus.findComponent
+import app.ui.util.getActivityPresenter
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.melderel.Dismissable
@@ -32,7 +32,7 @@ class MeldeRelCoverageDetailsNotCoveredDialogFragment : BaseDialogFragment(), Di
      * throws.
      */
     override fun onAttach(context: Context) {
-        findComponent(this)?.injectMeldeRelCoverageDetailsNotCoveredDialogFragment(this)
+        getActivityPresenter()?.injectMeldeRelCoverageDetailsNotCoveredDialogFragment(this)
         super.onAttach(context)
     }
 

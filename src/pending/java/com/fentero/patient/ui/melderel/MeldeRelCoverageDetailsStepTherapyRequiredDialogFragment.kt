@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
 import ui.binding.DialogGenericWarningBinding
-import app.digitalid.contactus.findComponent
+import app.ui.util.getActivityPresenter
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import melderel.StepTherapyRequiredPresenter
@@ -31,7 +31,7 @@ class MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment : BaseDialogFragm
      * access throws on the unset lateinit.
      */
     override fun onAttach(context: Context) {
-        findComponent(this)?.injectMeldeRelCoverageDetailsStepTherapyRequiredDialogFragment(this)
+        getActivityPresenter()?.injectMeldeRelCoverageDetailsStepTherapyRequiredDialogFragment(this)
         super.onAttach(context)
     }
 

@@ -18,7 +18,7 @@ import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.RequestRxDoctorSearchFragmentBinding as RequestAnRxDoctorSearchFragmentBinding
-import app.digitalid.contactus.findComponent
+import app.ui.util.getActivityPresenter
 import app.ui.disable
 import app.ui.disableSelectionActionMode
 import app.ui.enable
@@ -116,7 +116,7 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
      * manager and repository. All of this finishes before super.onAttach.
      */
     override fun onAttach(context: Context) {
-        findComponent(this)?.injectMeldeRelDoctorSearchFragment(this)
+        getActivityPresenter()?.injectMeldeRelDoctorSearchFragment(this)
 
         // The interactor reads drug data from a cache scoped to this fragment under a fixed key.
         // Other screens that use the same key through the cache manager share that data.

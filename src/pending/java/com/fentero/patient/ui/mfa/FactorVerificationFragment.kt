@@ -33,7 +33,7 @@ import app.ui.setOnTextChangedInLifecycle
 import app.ui.show
 import app.ui.showSnackbar
 import formatting.toTitleCase
-import helpers.activityPresenter
+import app.ui.util.getActivityPresenter
 import app.ui.util.linkifyText
 import java.util.Locale
 import javax.inject.Inject
@@ -113,7 +113,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
      * use of a lateinit field throws.
      */
     override fun onAttach(context: Context) {
-        activityPresenter?.injectFactorVerificationFragment(this)
+        getActivityPresenter()?.injectFactorVerificationFragment(this)
         super.onAttach(context)
     }
 

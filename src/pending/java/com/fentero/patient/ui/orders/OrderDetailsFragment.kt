@@ -44,7 +44,7 @@ import app.phone.PhoneNumberFormatter
 import app.ui.host.AppBarPresenter
 import app.ui.hide
 import app.ui.show
-import extensions.appComponent
+import app.ui.util.getActivityPresenter
 import app.util.dialPhone
 import extensions.openCustomTab
 import orders.ui.CancelOrderInteractor
@@ -134,7 +134,7 @@ class OrderDetailsFragment :
      * interactor must exist here because onViewCreated and onSaveInstanceState use it.
      */
     override fun onAttach(context: Context) {
-        appComponent()?.inject(this)
+        getActivityPresenter()?.injectOrderDetailsFragment(this)
         // This cache uses the same key that updateShipping fills through getOrCreateCache, so the
         // interactor sees the list written there.
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")

@@ -37,7 +37,7 @@ import com.weltenia.medcopharmacy.R
 import app.analytics.FeatureFlags
 import app.analytics.SessionAnalytics
 import dagger.Lazy
-import extensions.appComponent
+import app.ui.util.getActivityPresenter
 import extensions.openPhoneCallIntent
 import app.ui.util.openUrl
 import app.logging.Logger
@@ -114,7 +114,7 @@ class NewOrderDetailsFragment : Fragment(),
      * point.
      */
     override fun onAttach(context: Context) {
-        appComponent()?.inject(this)
+        getActivityPresenter()?.injectNewOrderDetailsFragment(this)
         // This uses the same key that NavigateToChooseAddress writes under, so the ViewModel and
         // the address chooser work on one shared cache.
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")

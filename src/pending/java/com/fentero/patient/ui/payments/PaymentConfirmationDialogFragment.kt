@@ -11,7 +11,7 @@ import app.ui.binding.GenericSuccessDialogBinding
 import com.weltenia.medcopharmacy.R
 import accessibility.announce
 import ui.dialogs.BaseDialogFragment
-import injection.screenComponent
+import app.ui.util.getActivityPresenter
 import app.navigation4.Navigator2 as Navigator
 import payment.BasePaymentPresenter
 import payment.PaymentConfirmationDialogArgs
@@ -55,7 +55,7 @@ class PaymentConfirmationDialogFragment : BaseDialogFragment(), PaymentConfirmat
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so navigator and presenter are set before any
         // lifecycle code uses them.
-        screenComponent(this)?.injectPaymentConfirmationDialogFragment(this)
+        getActivityPresenter()?.injectPaymentConfirmationDialogFragment(this)
         super.onAttach(context)
         val amountPaid = navArgs.amountPaid
         val confirmationTransaction = navArgs.paymentConfirmation

@@ -29,7 +29,7 @@ import app.ui.binding.ChoosePaymentMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import components.SsoErrorDialog
 import dagger.Lazy
-import extensions.getAppComponent
+import app.ui.util.getActivityPresenter
 import extensions.openWebPageInBrowser
 import featureflags.AppFeatureFlags
 import javax.inject.Inject
@@ -327,7 +327,7 @@ class ChoosePaymentMethodFragment :
     override fun onAttach(context: Context) {
         // Injection must run before anything below, since the back callback, cache lookup and
         // presenter setup all use injected fields.
-        getAppComponent()?.inject(this)
+        getActivityPresenter()?.inject(this)
         super.onAttach(context)
         // Passing this fragment as the lifecycle owner removes the callback when the fragment is
         // destroyed; while it is active, back presses go to the presenter instead of the default

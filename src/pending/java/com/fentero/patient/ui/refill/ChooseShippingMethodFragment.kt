@@ -20,7 +20,7 @@ import app.ui.binding.ChooseShippingMethodBinding as ChooseShippingMethodFragmen
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import compat.BundleHelper
-import app.digitalid.contactus.appComponent
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
 import dagger.Lazy
@@ -80,9 +80,9 @@ class ChooseShippingMethodFragment :
     private val args: ChooseShippingMethodArgs by navArgs()
 
     override fun onAttach(context: Context) {
-        // Injection must run before the fields below are read. If appComponent() is null, the
+        // Injection must run before the fields below are read. If getActivityPresenter() is null, the
         // lateinit accesses that follow throw UninitializedPropertyAccessException.
-        appComponent()?.let {
+        getActivityPresenter()?.let {
             it.injectChooseShippingMethodFragment(this)
         }
         super.onAttach(context)

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import app.ui.binding.DeliveryDateScheduledDialogBinding as DeliveryDateScheduledDialogFragmentBinding
 import com.weltenia.medcopharmacy.R
-import app.digitalid.contactus.appComponent
+import app.ui.util.getActivityPresenter
 import ui.dialogs.BaseDialogFragment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -47,7 +47,7 @@ class DeliveryDateScheduledDialogFragment :
     private val formatter = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
 
     override fun onAttach(context: Context) {
-        appComponent()?.let {
+        getActivityPresenter()?.let {
             it.injectDeliveryDateScheduledDialogFragment(this)
         }
         super.onAttach(context)

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.DeliverySchedulingErrorDialogBinding as DeliverySchedulingErrorDialogFragmentBinding
 import com.weltenia.medcopharmacy.R
-import app.digitalid.contactus.appComponent
+import app.ui.util.getActivityPresenter
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
@@ -33,7 +33,7 @@ class DeliverySchedulingErrorDialogFragment :
     lateinit var navigator: AppNavigator
 
     override fun onAttach(context: Context) {
-        appComponent()?.let {
+        getActivityPresenter()?.let {
             it.injectDeliverySchedulingErrorDialogFragment(this)
         }
         super.onAttach(context)

@@ -30,7 +30,7 @@ import components.SsoErrorDialog
 import app.analytics.FeatureFlags
 import dagger.Lazy
 import app.util.dialPhone
-import extensions.getActivityComponent
+import app.ui.util.getActivityPresenter
 import extensions.openCustomTab
 import app.navigation4.Navigator2 as Navigator
 import app.common.PreferenceStore
@@ -99,7 +99,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
     override fun onAttach(context: Context) {
         // Injection must come before anything below, since presenter, repositories and navigator
         // are lateinit. If no component is returned, the first access to them throws.
-        getActivityComponent(this)?.injectOrderConfirmationFragment(this)
+        getActivityPresenter()?.injectOrderConfirmationFragment(this)
         super.onAttach(context)
 
         // A missing bundle or any missing required entry throws IllegalArgumentException while

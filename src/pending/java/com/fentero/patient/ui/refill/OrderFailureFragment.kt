@@ -18,7 +18,7 @@ import app.ui.binding.OrderFailureFragmentBinding
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import app.util.dialPhone
-import extensions.getActivityComponent
+import app.ui.util.getActivityPresenter
 import app.navigation4.Navigator2 as Navigator
 import pricing.CurrencyFormatter
 import app.profile2.ProfileRepository
@@ -47,7 +47,7 @@ class OrderFailureFragment : Fragment(), OrderFailureView, RefillSummaryAdapter.
     override fun onAttach(context: Context) {
         // Injection must precede super and the interactor setup below, since presenter and
         // profileRepository are lateinit.
-        getActivityComponent(this)?.injectOrderFailureFragment(this)
+        getActivityPresenter()?.injectOrderFailureFragment(this)
         super.onAttach(context)
 
         // Nav args are read here, so the interactor is rebuilt with them on every attach.

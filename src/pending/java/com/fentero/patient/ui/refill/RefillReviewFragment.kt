@@ -30,7 +30,7 @@ import com.fentero.patient.data.local.refill.RefillData
 import com.fentero.patient.data.local.refill.ShippingMethod
 import com.fentero.patient.databinding.RefillReviewFragmentBinding
 import com.fentero.patient.di.module.addDebouncedCallback
-import com.fentero.patient.di.module.fragmentComponent
+import app.ui.util.getActivityPresenter
 import account.balance.AccountBalanceViewModel
 import com.fentero.patient.repository.profile.ProfileRepository
 import app.ui.host.AppBarPresenter
@@ -461,9 +461,9 @@ class RefillReviewFragment :
         override fun onAttach(context: Context)
         {
             // Injection runs before super.onAttach and before refillHandler and cartAdapter are
-            // built from injected fields. If fragmentComponent() returns null, those lateinit
+            // built from injected fields. If getActivityPresenter() returns null, those lateinit
             // reads throw.
-            fragmentComponent()?.inject(this)
+            getActivityPresenter()?.inject(this)
 
             super.onAttach(context)
 

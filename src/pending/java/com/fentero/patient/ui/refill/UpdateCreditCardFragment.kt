@@ -39,7 +39,7 @@ import app.cart.review.UpdateCreditCardFragmentArgs
 import refill.UpdateCreditCardInteractor
 import ui.spinner.HeaderSpinnerAdapter
 import app.ui.text.getThemeAttrData
-import utils.screenComponent
+import app.ui.util.getActivityPresenter
 import utils.suppressAccessibilityForDelay
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -87,7 +87,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
       "Only credit cards can be edited on the UpdateCreditCard screen"
     }
     // Fields must be injected before the navigator, presenter and repositories are used below.
-    screenComponent(this)?.inject(this)
+    getActivityPresenter()?.injectUpdateCreditCardFragment(this)
     super.onAttach(context)
     navigator.registerOnBackPressedCallback(this) { presenter.onBackPressed() }
     paymentMethodsCache = fragmentScopedCacheManager.getCache(this, "PAYMENT_METHODS_CACHE_KEY")

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator
 import presentation.RegistrationCheckInfoPresenter
 import presentation.RegistrationCheckInfoView
-import util.getComponent
+import app.ui.util.getActivityPresenter
 import util.linkify
 
 class RegistrationCheckInfoDialogFragment : BaseFragment(), RegistrationCheckInfoView {
@@ -41,7 +41,7 @@ class RegistrationCheckInfoDialogFragment : BaseFragment(), RegistrationCheckInf
 
     override fun onAttach(context: Context) {
         // Injection must come before the presenter is used in initialize.
-        getComponent(this)?.inject(this)
+        getActivityPresenter()?.injectRegistrationCheckInfoDialogFragment(this)
         super.onAttach(context)
         // The flag from the navigation arguments travels with the default number; initialize runs
         // in onAttach, before the view exists.

@@ -16,7 +16,7 @@ import app.ui.binding.RegistrationDodFamilyIdFragmentBinding
 import app.ui.disable
 import app.ui.enable
 import app.ui.hideKeyboard
-import injection.activityComponent
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.registration.AbstractInputPresenter
 import app.registration.DodInfoStore
@@ -39,7 +39,7 @@ class RegistrationDodFamilyIdFragment : RegistrationFragment(), ValidationView,
     override fun onAttach(context: Context) {
         // Injection must come first, because fragmentScopedCacheManager and registrationRepository
         // are read a few lines down.
-        activityComponent(this)?.injectRegistrationDodFamilyIdFragment(
+        getActivityPresenter()?.injectRegistrationDodFamilyIdFragment(
             this
         )
         super.onAttach(context)

@@ -16,7 +16,7 @@ import app.ui.binding.RegistrationDodSponsorIdBinding as RegistrationDodSponsorI
 import app.ui.disable
 import app.ui.enable
 import app.ui.hideKeyboard
-import injection.activityComponent
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.registration.DodSponsorInteractorImpl
 import app.registration.MessageView
@@ -39,7 +39,7 @@ class RegistrationDodSponsorIdFragment : RegistrationFragment(),
 
     override fun onAttach(context: Context) {
         // Injection runs before the cache and repository fields are read below.
-        activityComponent(this)?.injectRegistrationDodSponsorIdFragment(this)
+        getActivityPresenter()?.injectRegistrationDodSponsorIdFragment(this)
         super.onAttach(context)
         // This cache is shared under the key the email step creates. Here it is only looked up,
         // not created.

@@ -16,7 +16,7 @@ import app.ui.disableSelectionActionMode
 import app.ui.enable
 import app.ui.setOnEditorAction
 import app.ui.setOnTextChangedInLifecycle
-import injection.activityComponent
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.registration.EmailAddressStore
 import app.registration.OptionsView
@@ -37,7 +37,7 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
     private var binding: RegistrationEmailFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
-        activityComponent(this)?.injectRegistrationEmailFragment(this)
+        getActivityPresenter()?.injectRegistrationEmailFragment(this)
         super.onAttach(context)
         // This step creates the shared registration cache with empty data if none exists. The
         // later DoD steps only look it up under the same key.

@@ -57,7 +57,7 @@ class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
     override fun onAttach(context: Context) {
         // Injection has to run before super.onAttach and before the presenter is touched below. If
         // no activity presenter is found, presenter stays uninitialized and the next call throws.
-        FragmentHelper.getActivityPresenter(this)?.let { it.inject(this) }
+        FragmentHelper.getActivityPresenter(this)?.let { it.injectRegistrationNameFragment(this) }
         super.onAttach(context)
         // Uses the same cache key as the OHI step, so registration steps read and write one shared
         // fragment-scoped cache.

@@ -54,7 +54,7 @@ class RegistrationOhiFragment : RegistrationFragment(), RegistrationView {
 
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach and before the presenter is used just below.
-        FragmentHelper.getActivityPresenter(this)?.let { it.inject(this) }
+        FragmentHelper.getActivityPresenter(this)?.let { it.injectRegistrationOhiFragment(this) }
         super.onAttach(context)
         // Shares the cache key used by the name step, so both work on the same registration cache.
         presenter.setInteractor(OhiCoverageStore(fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")))

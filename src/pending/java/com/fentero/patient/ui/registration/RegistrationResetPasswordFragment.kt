@@ -19,7 +19,7 @@ import com.fentero.patient.ui.dialog.showGenericErrorDialog
 import com.fentero.patient.ui.dialog.showNetworkErrorDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.weltenia.medcopharmacy.R
-import app.digitalid.contactus.screenComponent
+import app.ui.util.getActivityPresenter
 import app.ui.clearError
 import app.ui.disable
 import app.ui.disableSelectionActionMode
@@ -72,7 +72,7 @@ class RegistrationResetPasswordFragment : RegistrationFragment(), ContactFormVie
     override fun onAttach(context: Context) {
         // Injection must come first, because the cache manager, presenter and repository are read
         // a few lines below in this same callback.
-        screenComponent()?.injectRegistrationResetPasswordFragment(this)
+        getActivityPresenter()?.injectRegistrationResetPasswordFragment(this)
         super.onAttach(context)
         // The cache is keyed per fragment, so a recreated fragment gets back the same cache.
         // RegistrationCacheData is only the starting value when no cache exists yet.

@@ -11,7 +11,7 @@ import app.auth.LoginSessionManager
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.ResetPasswordSuccessBinding as RegistrationResetPasswordSuccessFragmentBinding
 import com.weltenia.medcopharmacy.R
-import app.digitalid.contactus.screenComponent
+import app.ui.util.getActivityPresenter
 import ui.dialogs.GenericWarningDialogFragment
 import ui.dialogs.NetworkUnavailableDialogFragment2
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class RegistrationResetPasswordSuccessFragment : RegistrationFragment(), Refresh
 
     override fun onAttach(context: Context) {
         // Injection must come before the presenter assignment below.
-        screenComponent()?.injectRegistrationResetPasswordSuccessFragment(this)
+        getActivityPresenter()?.injectRegistrationResetPasswordSuccessFragment(this)
         super.onAttach(context)
         presenter.interactor = RegistrationPlaceholder()
     }

@@ -12,7 +12,7 @@ import ui.dialogs.BaseDialogFragment
 import app.ui.hide
 import javax.inject.Inject
 import app.reminder.ui.ReminderCloseListener
-import util.screenComponent
+import app.ui.util.getActivityPresenter
 
 internal class DeleteReminderFragment : BaseDialogFragment(),
   ReminderCloseListener {
@@ -25,7 +25,7 @@ internal class DeleteReminderFragment : BaseDialogFragment(),
   override fun onAttach(context: Context) {
     // Injection must happen before the presenter is used below. If screenComponent returns null,
     // reading presenter throws.
-    screenComponent(this)?.injectDeleteReminderFragment(this)
+    getActivityPresenter()?.injectDeleteReminderFragment(this)
     super.onAttach(context)
     // The parent fragment must implement DeleteReminderListener. A missing parent also fails this
     // check. Failing here at attach surfaces misuse at once, not on a later click.

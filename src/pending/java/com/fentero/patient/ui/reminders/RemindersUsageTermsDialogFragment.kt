@@ -20,7 +20,7 @@ import app.navigation4.Navigator2
 import app.reminder.ui.ReminderNotificationView
 import app.reminder.ui.ReminderUsageTermsBaseActivity
 import app.ui.text.getThemeAttrData
-import util.screenComponent
+import app.ui.util.getActivityPresenter
 
 internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
     ReminderNotificationView {
@@ -38,7 +38,7 @@ internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
     // Injection runs before super.onAttach so the lateinit fields are set before any later
     // callback reads them. If screenComponent returns null, nothing is injected and the first use
     // of presenter throws.
-    screenComponent(this)?.injectRemindersUsageTermsDialogFragment(this)
+    getActivityPresenter()?.injectRemindersUsageTermsDialogFragment(this)
     super.onAttach(context)
   }
 

@@ -17,7 +17,7 @@ import com.weltenia.medcopharmacy.R
 import compose.composeView
 import dagger.Lazy
 import app.data.selbeto.SelbeToRepository
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.injection.SelbeToComponent
 import javax.inject.Inject
@@ -30,11 +30,11 @@ class SelbeToCategoryFragment : Fragment() {
     val navArgs: SelbeToCategoryFragmentArgs by navArgs()
 
     /**
-     * The host activity must implement Component.Factory, or the first access to this property
+     * The host activity must implement Component.ComponentProvider, or the first access to this property
      * fails with a ClassCastException.
      */
     val activityViewModel: SelbeToComponent by ComponentLazy(SelbeToComponent::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
 
     @Inject

@@ -17,7 +17,7 @@ import com.weltenia.medcopharmacy.R
 import compose.composeView
 import config.AppConfig
 import dagger.Lazy
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.injection.SelbeToComponent
 import javax.inject.Inject
@@ -29,11 +29,11 @@ import app.ui.util.openUrl
 class SelbeToHomeFragment : Fragment() {
 
     /**
-     * The host activity must implement Component.Factory, or the first access to this property
+     * The host activity must implement Component.ComponentProvider, or the first access to this property
      * throws a ClassCastException.
      */
     private val activityViewModel: SelbeToComponent by ComponentLazy(SelbeToComponent::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
 
     /**

@@ -17,7 +17,7 @@ import cart2.CartRepository
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import app.data.selbeto.SelbeToRepository
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.injection.SelbeToComponent
 import javax.inject.Inject
@@ -30,11 +30,11 @@ import viewmodel.ViewModelFactory
 class SelbeToProductDetailsFragment : Fragment() {
 
     /**
-     * Resolved on first access in onAttach; the host activity must implement Component.Factory or
+     * Resolved on first access in onAttach; the host activity must implement Component.ComponentProvider or
      * the cast throws.
      */
     private val componentViewModel: SelbeToComponent by ComponentLazy(SelbeToComponent::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
     /**
      * The factory runs only when no view model exists yet, so navArgs.productDetails is read once

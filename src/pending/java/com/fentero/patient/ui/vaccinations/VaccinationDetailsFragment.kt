@@ -31,7 +31,7 @@ import app.vaccinations.details.VaccinationDetailsView
 import details.VaccinationQr
 import app.vaccinations.details.VaccinationQrAdapter
 
-import app.digitalid.contactus.screenComponent
+import app.ui.util.getActivityPresenter
 
 import java.io.File
 
@@ -132,7 +132,7 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 	override fun onAttach(context: Context) {
 		// Injection must come first: if screenComponent returns null it is skipped and the
 		// lateinit presenter access below throws.
-		screenComponent(this)?.injectVaccinationDetailsFragment(this)
+		getActivityPresenter()?.injectVaccinationDetailsFragment(this)
 		super.onAttach(context)
 		// Set here, before attachView in onViewCreated, so the presenter has its interactor once a
 		// view is attached.

@@ -17,7 +17,7 @@ import com.fentero.core.util.FragmentProperty
 import app.analytics.AnalyticsEventTracker
 import com.fentero.patient.data.vaccinations.VaccinationRepository
 import app.ui.binding.VaccinationDetailsFragmentBinding as VaccinationQrCodesFragmentBinding
-import com.fentero.patient.injection.modules.screenComponent
+import app.ui.util.getActivityPresenter
 import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.logging.EventLogger
 import com.weltenia.medcopharmacy.R
@@ -50,7 +50,7 @@ class VaccinationQrCodesFragment : Fragment(), VaccinationQrCodesView {
 
     override fun onAttach(context: Context) {
         // Fill the dependencies from the screen component, if one is available
-        val component = screenComponent()
+        val component = getActivityPresenter()
         // Without a screen component nothing is assigned, and the first read of a lateinit field
         // below throws UninitializedPropertyAccessException.
         if (component != null) {

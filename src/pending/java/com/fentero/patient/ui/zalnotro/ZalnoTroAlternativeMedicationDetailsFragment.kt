@@ -20,7 +20,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.databinding.ZalnoTroAlternativeMedicationDetailsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.injection.ZalnoTroViewModel
 import dagger.Lazy
@@ -48,7 +48,7 @@ class ZalnoTroAlternativeMedicationDetailsFragment : Fragment(),
   private val appBar: AppBarPresenter
     get() = lazyAppBarHelper.get() as AppBarPresenter
   private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
-    requireActivity() as Component.Factory
+    requireActivity() as Component.ComponentProvider
   }
   val navArgs: ZalnoTroAlternativeDetailsArgs by navArgs()
   var binding: ZalnoTroAlternativeMedicationDetailsFragmentBinding by viewBinding()

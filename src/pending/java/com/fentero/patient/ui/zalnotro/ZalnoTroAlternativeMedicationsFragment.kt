@@ -19,7 +19,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import app.ui.binding.ZalnoTroAlternativesBinding as ZalnoTroAlternativeMedicationsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.injection.ZalnoTroViewModel
 import dagger.Lazy
@@ -46,7 +46,7 @@ class ZalnoTroAlternativeMedicationsFragment : Fragment(),
     private val appBar: AppBarPresenter
       get() = lazyAppBarHelper.get() as AppBarPresenter
     private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
     val navArgs: ZalnoTroAlternativeMedicationsFragmentArgs by navArgs()
     var binding: ZalnoTroAlternativeMedicationsFragmentBinding by viewBinding()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.DialogGenericErrorBinding
 import com.weltenia.medcopharmacy.R
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
 import app.injection.ZalnoTroViewModel
@@ -24,7 +24,7 @@ class ZalnoTroConsultHealthPlanDialogFragment : BaseDialogFragment(), ZalnoTroSu
     lateinit var presenter: ZalnoTroSummaryBase
 
     private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
     private var binding: DialogGenericErrorBinding by viewBinding()
 

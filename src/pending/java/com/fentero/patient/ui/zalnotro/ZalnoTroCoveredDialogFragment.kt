@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.GenericSuccessDialogBinding
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
 import app.analytics.FeatureFlags
@@ -40,9 +40,9 @@ class ZalnoTroCoveredDialogFragment : BaseDialogFragment(), ScreenView {
     // region Private Properties
 
     private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        // The host activity must implement Component.Factory; any other host fails this cast on
+        // The host activity must implement Component.ComponentProvider; any other host fails this cast on
         // first access.
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
     val args: ZalnoTroCoveredDialogFragmentArgs by navArgs()
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.PriceCoveredWithLimitationsDialogBinding as PriceAMedCoveredWithLimitationsDialogFragmentBinding
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
 import app.injection.ZalnoTroViewModel
@@ -38,7 +38,7 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
     // region Private Properties
 
     private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
     val args: ZalnoTroCoveredWithLimitationsDialogFragmentArgs by navArgs()
     val rulesApplyMessage get() = R.string.price_a_med_details_coverage_rules_apply

@@ -16,7 +16,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.ui.widget.EventWatcherSpinner
-import com.fentero.core.utility.di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.ui.binding.EditPrescriptionBinding as ZalnoTroEditPrescriptionFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
@@ -79,7 +79,7 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
     var binding: ZalnoTroEditPrescriptionFragmentBinding by viewBinding()
 
     private val component by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
 
     private val appBar: AppBarPresenter get() = lazyAppBarHelper.get()

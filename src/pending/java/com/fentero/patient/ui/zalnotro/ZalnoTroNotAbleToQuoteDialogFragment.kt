@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.fentero.core.utility.di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.ui.binding.DialogGenericErrorBinding
 import com.weltenia.medcopharmacy.R
@@ -29,7 +29,7 @@ class ZalnoTroNotAbleToQuoteDialogFragment : BaseDialogFragment(), ZalnoTroDismi
     private var binding: DialogGenericErrorBinding by viewBinding()
 
     private val component by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
 
     override fun onAttach(context: Context) {

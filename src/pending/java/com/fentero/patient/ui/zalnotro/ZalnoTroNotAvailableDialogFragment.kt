@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.fentero.core.data.local.prescription.StopCodeType
 import app.ui.binding.DialogGenericErrorBinding
 import com.weltenia.medcopharmacy.R
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
 import app.injection.ZalnoTroViewModel
@@ -30,13 +30,13 @@ class ZalnoTroNotAvailableDialogFragment : BaseDialogFragment(), ZalnoTroRetryLi
 
     val navArgs: ZalnoTroNotAvailableDialogFragmentArgs by navArgs()
     private val viewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
     private var binding by viewBindingGeneric<DialogGenericErrorBinding>()
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so presenter is set before any lifecycle step reads
-        // it. The host activity must implement Component.Factory or the cast throws.
+        // it. The host activity must implement Component.ComponentProvider or the cast throws.
         viewModel.inject(this)
         super.onAttach(context)
     }

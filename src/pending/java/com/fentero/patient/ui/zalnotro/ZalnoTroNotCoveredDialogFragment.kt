@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.DialogGenericErrorBinding
 import com.weltenia.medcopharmacy.R
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
 import app.injection.ZalnoTroViewModel
@@ -22,13 +22,13 @@ class ZalnoTroNotCoveredDialogFragment : BaseDialogFragment(), ZalnoTroHomeView 
     lateinit var presenter: ZalnoTroHomeBase
 
     private val viewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
     private var binding by viewBindingGeneric<DialogGenericErrorBinding>()
 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so presenter is ready. The host activity must implement
-        // Component.Factory or the cast throws.
+        // Component.ComponentProvider or the cast throws.
         viewModel.inject(this)
         super.onAttach(context)
     }

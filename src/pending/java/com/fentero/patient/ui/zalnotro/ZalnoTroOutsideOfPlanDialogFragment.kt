@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import ui.binding.DialogGenericWarningBinding
 import com.weltenia.medcopharmacy.R
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
 import app.ui.common.DisplayUnits
@@ -27,13 +27,13 @@ class ZalnoTroOutsideOfPlanDialogFragment : BaseDialogFragment(), EligibilityVie
 
     val navArgs: ZalnoTroOutsideOfPlanDialogArgs by navArgs()
     private val viewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
     private var binding by viewBindingGeneric<DialogGenericWarningBinding>()
 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so presenter is set first. The host activity must
-        // implement Component.Factory or the cast throws.
+        // implement Component.ComponentProvider or the cast throws.
         viewModel.inject(this)
         super.onAttach(context)
     }

@@ -29,7 +29,7 @@ import com.fentero.core.data.remote.zalnotro.DrugPrice
 import com.fentero.core.data.remote.zalnotro.DrugPriceCoverage
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.data.remote.zalnotro.RetailRefillLimit
-import com.fentero.core.utility.di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.ui.binding.PricingDetailsFragmentBinding as ZalnoTroPharmacyPricingDetailsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
@@ -74,10 +74,10 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
 
     /**
      * The injector is resolved lazily from the host activity. The cast fails if the activity does
-     * not implement Component.Factory.
+     * not implement Component.ComponentProvider.
      */
     private val injectorLazy = ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
 
     private val injector: ZalnoTroViewModel

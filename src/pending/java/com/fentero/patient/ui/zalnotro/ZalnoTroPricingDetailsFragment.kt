@@ -20,7 +20,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.ZalnoTroPricingDetailsFragmentBinding
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.injection.ZalnoTroViewModel
 import javax.inject.Inject
@@ -45,11 +45,11 @@ internal class ZalnoTroPricingDetailsFragment :
     private val appBarController: AppBarPresenter get() = lazyAppBarHelper.get()
 
     /**
-     * The host activity must implement Component.Factory; otherwise the cast throws on first
+     * The host activity must implement Component.ComponentProvider; otherwise the cast throws on first
      * access, which is in onAttach.
      */
     private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
 
     @Inject

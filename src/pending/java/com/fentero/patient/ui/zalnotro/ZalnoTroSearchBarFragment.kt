@@ -20,7 +20,7 @@ import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.ZalnoTroSearchBarFragmentBinding
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.ui.disableSelectionActionMode
 import app.ui.hide
@@ -55,7 +55,7 @@ internal class ZalnoTroSearchBarFragment :
 
     val navArgs: ZalnoTroSearchBarFragmentArgs by navArgs()
     private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
 
     /**

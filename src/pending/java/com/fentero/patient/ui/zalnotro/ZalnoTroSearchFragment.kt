@@ -30,7 +30,7 @@ import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import app.ui.binding.ZalnoTroSearchFragmentBinding
 import app.navigation3.RouterFactory
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.lansatra.ZalnoTroRepository
 import app.ui.disable
@@ -57,7 +57,7 @@ class ZalnoTroSearchFragment :
     AlertDialogFragment.AlertDialogListener {
 
     private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
 
     var binding: ZalnoTroSearchFragmentBinding by RouterFactory.create()

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.TermsAndConditionsDialogBinding as PriceAMedTermsAndConditionsDialogFragmentBinding
-import di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
 import app.injection.ZalnoTroViewModel
@@ -23,7 +23,7 @@ class ZalnoTroTermsAndConditionsDialogFragment : BaseDialogFragment() {
    */
   var binding by viewBinding<PriceAMedTermsAndConditionsDialogFragmentBinding>()
   private val viewModel by ComponentLazy(ZalnoTroViewModel::class) {
-    requireActivity() as Component.Factory
+    requireActivity() as Component.ComponentProvider
   }
 
   @Inject

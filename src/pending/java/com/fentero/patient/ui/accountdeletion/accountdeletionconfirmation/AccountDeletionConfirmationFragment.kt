@@ -16,8 +16,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelLazy
 import base.BaseFragment
 import com.fentero.patient.ui.dialog.DialogHelper
-import di.ComponentHolder
-import di.ViewModelFactoryProducer
+import app.ui.util.getActivityPresenter
+import app.ui.util.ViewModelFactoryProvider
 import javax.inject.Inject
 import app.ui.theme.AppTheme
 
@@ -34,7 +34,7 @@ class AccountDeletionConfirmationFragment(private val accountDeletionConfirmatio
     private val viewModel by ViewModelLazy(
         AccountDeletionConfirmationViewModel::class,
         { viewModelStore },
-        ViewModelFactoryProducer(this)
+        ViewModelFactoryProvider(this)
     )
     @Inject
     lateinit var dialogHelper: DialogHelper
@@ -43,7 +43,7 @@ class AccountDeletionConfirmationFragment(private val accountDeletionConfirmatio
         // Injection runs before super.onAttach so fields are set before the base class attaches.
         // If ComponentHolder.find returns null, nothing is injected and reading dialogHelper
         // throws.
-        ComponentHolder.find(this)?.inject(this)
+        getActivityPresenter()?.inject(this)
         super.onAttach(context)
     }
 

@@ -12,7 +12,7 @@ import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.ui.dialog.DialogHelper
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import injection.ComponentFinder
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import presentation.AccountDeletionUserLockedPresenter
 import app.ui.theme.AppTheme
@@ -33,7 +33,7 @@ public class AccountDeletionUserLockedDialogFragment : BaseDialogFragment() {
   override fun onAttach(context: Context) {
     // Injection runs before super.onAttach so the injected fields are set for later callbacks. If
     // no component is found, injection is skipped and the lateinit fields stay unset.
-    ComponentFinder.find(this)?.inject(this)
+    getActivityPresenter()?.inject(this)
     super.onAttach(context)
   }
 

@@ -18,8 +18,8 @@ import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.dialog.DialogHelper
 import com.weltenia.medcopharmacy.R
 import app.ui.showSnackbar
-import injector.ViewModelFactoryProducer
-import injector.findComponent
+import app.ui.util.ViewModelFactoryProvider
+import app.ui.util.getActivityPresenter
 import app.navigation4.Navigator2 as Navigator
 import app.ui.theme.AppTheme
 import viewstate.ViewState
@@ -37,7 +37,7 @@ class AccountDeletionFragment : Fragment() {
     private val viewModel: AccountDeletionViewModel by ViewModelLazy(
         AccountDeletionViewModel::class,
         { viewModelStore },
-        ViewModelFactoryProducer(this),
+        ViewModelFactoryProvider(this),
     )
 
     @Inject
@@ -60,7 +60,7 @@ class AccountDeletionFragment : Fragment() {
      * stay unset and the first access throws UninitializedPropertyAccessException.
      */
     override fun onAttach(context: Context) {
-        findComponent(this)?.inject(this)
+        getActivityPresenter()?.injectAccountDeletionFragment(this)
         super.onAttach(context)
     }
 

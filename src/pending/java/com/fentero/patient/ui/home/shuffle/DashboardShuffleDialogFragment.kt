@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.fentero.patient.databinding.DialogDashboardShuffleFragmentBinding
 import delegates.autoClearedValue
 import ui.dialogs.BaseDialogFragment
-import injection.ComponentFinder
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import navigation.PaymentNavigator
 import shuffle.DashboardShufflePresenter
@@ -24,7 +24,7 @@ class DashboardShuffleDialogFragment : BaseDialogFragment(), DashboardShuffleVie
   override fun onAttach(context: Context) {
     // Injection runs before super.onAttach. If no component is found, presenter stays
     // uninitialized and its first access throws.
-    ComponentFinder.find(this)?.inject(this)
+    getActivityPresenter()?.inject(this)
     super.onAttach(context)
   }
 

@@ -34,7 +34,7 @@ class PriorAuthorizationAboutFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         FragmentHelper.getActivityPresenter(this)
-            ?.injectPriorAuthorizationAboutFragment(fragment = this)
+            ?.injectPriorAuthorizationAboutFragment(this)
 
         super.onAttach(context)
     }

@@ -86,7 +86,7 @@ class PriorAuthorizationCaseDetailsFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         FragmentHelper.getActivityPresenter(this)
-            ?.injectPriorAuthorizationCaseDetailsFragment(fragment = this)
+            ?.injectPriorAuthorizationCaseDetailsFragment(this)
 
         super.onAttach(context)
     }

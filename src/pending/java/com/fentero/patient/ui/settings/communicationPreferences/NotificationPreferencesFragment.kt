@@ -19,8 +19,8 @@ import com.fentero.patient.ui.dialog.DialogHelper
 import com.fentero.patient.ui.settings.pushnotifications.PushNotificationsInstructionsFragment
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
-import extensions.ViewModelFactoryProducer
-import extensions.getActivityComponent
+import app.ui.util.ViewModelFactoryProvider
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator
 import preferences.SharedPreferenceManager
@@ -45,7 +45,7 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.Listener
     private val viewModel: NotificationPreferencesViewModel by ViewModelLazy(
         NotificationPreferencesViewModel::class,
         { viewModelStore },
-        ViewModelFactoryProducer(this),
+        ViewModelFactoryProvider(this),
     )
 
     /**
@@ -58,7 +58,7 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.Listener
         }
 
     override fun onAttach(context: Context) {
-        getActivityComponent()?.inject(this)
+        getActivityPresenter()?.inject(this)
         super.onAttach(context)
         // Tied to this fragment's lifecycle, so back is handed to the view model only while the
         // fragment is started; leaving happens when it emits Back.

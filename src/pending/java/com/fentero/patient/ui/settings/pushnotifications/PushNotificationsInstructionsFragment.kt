@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelLazy
 import ui.dialogs.BaseDialogFragment
 import injection.Injector
-import injection.ViewModelFactoryProducer
+import app.ui.util.ViewModelFactoryProvider
 import notifications.PushNotificationsInstructionsEvent
 import notifications.PushNotificationsInstructionsState
 import notifications.PushNotificationsInstructionsViewModel
@@ -31,7 +31,7 @@ class PushNotificationsInstructionsFragment(private val notificationInstructions
     private val viewModel by ViewModelLazy(
         PushNotificationsInstructionsViewModel::class,
         { viewModelStore },
-        ViewModelFactoryProducer(this)
+        ViewModelFactoryProvider(this)
     )
 
     /**

@@ -16,8 +16,8 @@ import dagger.Lazy
 import app.digitalid.contactus.DigitalIdContactUsViewState
 import javax.inject.Inject
 import app.ui.theme.MobilePatientAndroidTheme
-import util.ViewModelFactoryProducer
-import util.activityPresenter
+import app.ui.util.ViewModelFactoryProvider
+import app.ui.util.getActivityPresenter
 import util.dialPhoneNumber
 
 class DigitalIdContactUsFragment : Fragment() {
@@ -25,12 +25,12 @@ class DigitalIdContactUsFragment : Fragment() {
     @Inject
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
-    val viewModel: DigitalIdContactUsViewModel by viewModels(factoryProducer = ViewModelFactoryProducer(this))
+    val viewModel: DigitalIdContactUsViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this))
 
     override fun onAttach(context: Context) {
         // Injection must run before appBar is read in onViewCreated. If activityPresenter is null,
         // lazyAppBarHelper stays unset and setupAppBar throws.
-        activityPresenter?.injectDigitalIdContactUsFragment(this)
+        getActivityPresenter()?.injectDigitalIdContactUsFragment(this)
         super.onAttach(context)
     }
 

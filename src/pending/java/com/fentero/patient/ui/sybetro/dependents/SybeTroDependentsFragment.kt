@@ -33,7 +33,7 @@ class SybeTroDependentsFragment : Fragment() {
         // throws.
         FragmentHelper.getActivityPresenter(
             fragment = this
-        )?.injectSybeTroDependentsFragment(fragment = this)
+        )?.injectSybeTroDependentsFragment(this)
 
         super.onAttach(context)
     }

@@ -32,7 +32,7 @@ class SybeTroDetailsFragment : Fragment() {
         // activity presenter skips injection, and appBar then throws.
         FragmentHelper.getActivityPresenter(
             fragment = this
-        )?.injectSybeTroDetailsFragment(fragment = this)
+        )?.injectSybeTroDetailsFragment(this)
 
         super.onAttach(context)
     }

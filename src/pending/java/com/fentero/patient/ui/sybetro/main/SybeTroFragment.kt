@@ -40,7 +40,7 @@ class SybeTroFragment : Fragment() {
     override fun onAttach(context: Context) {
         FragmentHelper.getActivityPresenter(
             fragment = this
-        )?.injectSybeTroFragment(fragment = this)
+        )?.injectSybeTroFragment(this)
 
         // Reading viewModel here creates it right after injection. A fetch is requested on every
         // attach, before any view exists.
