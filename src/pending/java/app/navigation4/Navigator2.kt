@@ -175,7 +175,7 @@ class Navigator2(
     }
 
     fun navigateToDeepLink(deepLink: DeepLink? = null) {
-        val directions = AuthNavGraphDirections.deepLink(deepLink)
+        val directions = AuthNavGraphDirections.toLogin(deepLink)
         // Pops everything above the main graph without removing the graph itself, so the deep link
         // destination opens directly over it.
         val options = NavOptions.Builder().setPopUpTo(R.id.main_nav_graph, false).build()
@@ -221,7 +221,7 @@ class Navigator2(
      * on the stack.
      */
     fun navigateToLauncher() {
-        navController.navigateToDirections(AuthNavGraphDirections.launcher(),
+        navController.navigateToDirections(AuthNavGraphDirections.toOnboarding(),
             NavOptions.Builder().setPopUpTo(R.id.launcherFragment, inclusive = true).build()
         )
     }
@@ -480,7 +480,7 @@ class Navigator2(
         navController.navigateToDirections(ScreenDirections.login(clearSession = clearSession, showConfirmationPopup = showConfirmationPopup),
             NavOptionsFactory.factory
                 .popUpToBuilder()
-                .setPopUpTo(R.id.main_nav_graph, shouldInclude = false)
+                .setPopUpTo(R.id.main_nav_graph, inclusive = false)
                 .build()
         )
     }
@@ -998,7 +998,7 @@ class Navigator2(
      */
     fun showContactUsBottomSheet() {
         contactUsSheetVisible.value = true
-        activity.binding.composeView.apply {
+        activity.binding.composeDialogsView.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import bundles.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import app.ui.binding.GenericInfoDialogBinding
 import app.covidtest.CovidTestKitsAcknowledgementFragmentArgs
 import covidtest.CovidTestKitsAcknowledgementPresenter

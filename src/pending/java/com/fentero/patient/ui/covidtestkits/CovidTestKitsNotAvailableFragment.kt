@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bundles.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import app.covidtest.ScreenPresenter
 import app.covidtest.ScreenView
 import app.navigation3.RouterFactory

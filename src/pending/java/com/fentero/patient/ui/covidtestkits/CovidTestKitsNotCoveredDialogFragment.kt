@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import bundles.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import covidtest.CovidTestKitsNotCoveredPresenter
 import covidtest.CovidTestKitsNotCoveredView
 import app.navigation3.RouterFactory

@@ -1,6 +1,8 @@
 package com.fentero.patient.ui.dialog
 
 import delegates.viewBinding
+import ui.dialogs.BaseDialogFragment
+import app.ui.text.getThemeAttrData
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -21,7 +23,6 @@ import com.fentero.core.ui.databinding.DialogDatePickerLayoutBinding
 import com.weltenia.medcopharmacy.R
 import common.EpochDays
 import extensions.FragmentHosts
-import extensions.ThemeColors
 import java.time.LocalDate
 import java.util.Calendar
 
@@ -195,7 +196,7 @@ class DatePickerDialogFragment : BaseDialogFragment() {
             val beginCal: Calendar = Calendar.getInstance()
 
             if (isCalendarMode) {
-                binding.textDialogTitle.setTextColor(ThemeColors.resolve(binding.textDialogTitle.context,R.attr.datePickerTitle))
+                binding.textDialogTitle.setTextColor(binding.textDialogTitle.context.getThemeAttrData(R.attr.datePickerTitle))
                 binding.textDialogTitle.background= ContextCompat.getDrawable(binding.textDialogTitle.context,R.drawable.background_date_picker_title)
                 binding.spinnerDatePicker.isVisible = false
                 binding.calendarDatePicker.isVisible = true

@@ -1,6 +1,5 @@
 package com.fentero.patient.ui.dialog
 
-import accessibility.announceTitle
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -90,6 +89,6 @@ class DodMultiFactorAuthenticationUserDialogFragment : BaseDialogFragment(), Pho
 			}
 		}
 		// The accessibility announcement uses the same string as the headline.
-		announceTitle(view, view.resources.getString(R.string.dod_mfa_user_title))
+		view.announceForAccessibility(view.resources.getString(R.string.dod_mfa_user_title))
 	}
 }

@@ -53,7 +53,7 @@ import app.ui.disable
 import app.ui.disableSelectionActionMode
 import app.ui.enable
 import app.ui.hide
-import views.remove
+import app.ui.hide as remove
 import app.ui.setOnViewClick
 import app.ui.show
 

@@ -43,7 +43,6 @@ import app.logging.Logger
 import app.navigation4.Navigator2
 import app.profile2.ProfileRepository
 import reminders.ReminderRepository
-import routing.popBackStackTo
 import app.session.PatientSessionStore
 import app.state.CartStateStore
 import app.storage2.LocalStorage

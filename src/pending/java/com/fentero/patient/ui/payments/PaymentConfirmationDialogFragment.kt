@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.GenericSuccessDialogBinding
 import com.weltenia.medcopharmacy.R
-import accessibility.announce
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter
 import app.navigation4.Navigator2 as Navigator
@@ -18,7 +17,6 @@ import payment.PaymentConfirmationDialogArgs
 import payment.PaymentConfirmationHolder
 import payment.PaymentConfirmationView
 import pricing.CurrencyFormatter
-import routing.popBackStackTo
 import app.ui.hide
 import java.math.BigDecimal
 import java.util.Locale
@@ -98,6 +96,6 @@ class PaymentConfirmationDialogFragment : BaseDialogFragment(), PaymentConfirmat
         binding.iconClose.setOnClickListener { presenter.onViewCreated() }
 
         // Accessibility services read the header aloud when the dialog appears.
-        view.announce(getString(R.string.payment_confirmation_header))
+        view.announceForAccessibility(getString(R.string.payment_confirmation_header))
     }
 }

@@ -50,9 +50,9 @@ import pricing.CurrencyFormatter
 
 import app.ui.util.FragmentHelper
 
-import views.gone
+import app.ui.hide as gone
 import app.ui.hide
-import views.invisible
+import app.ui.makeInvisible as invisible
 import app.ui.show
 
 import java.math.BigDecimal

@@ -44,7 +44,7 @@ import store.PrescriptionStore
 import app.ui.util.FragmentHelper
 import app.ui.text.getThemeAttrData
 import app.ui.disableSelectionActionMode
-import viewext.gone
+import app.ui.hide as gone
 import app.ui.hide
 import app.ui.hideKeyboard
 import app.ui.setOnTextChangedInLifecycle

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import compose.composeView
+import androidx.fragment.compose.content as composeView
 import dagger.Lazy
 import app.data.selbeto.SelbeToRepository
 import app.lazy.Component

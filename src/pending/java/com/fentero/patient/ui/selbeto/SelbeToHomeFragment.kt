@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import compose.composeView
+import androidx.fragment.compose.content as composeView
 import config.AppConfig
 import dagger.Lazy
 import app.lazy.Component

@@ -1,6 +1,5 @@
 package com.fentero.patient.ui.zalnotro
 
-import accessibility.announceText
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -77,9 +76,7 @@ class ZalnoTroNotAvailableDialogFragment : BaseDialogFragment(), ZalnoTroRetryLi
                         getString(R.string.price_a_med_details_cannot_be_filled_message_a83)
                 }
         }
-        announceText(
-            view,
-            getString(R.string.price_a_med_details_coverage_not_available)
+        view.announceForAccessibility(getString(R.string.price_a_med_details_coverage_not_available)
         )
         // Attached last, so any callback during attach finds texts and listeners already set.
         presenter.attachView(this)

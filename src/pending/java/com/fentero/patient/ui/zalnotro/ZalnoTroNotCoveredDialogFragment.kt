@@ -1,6 +1,5 @@
 package com.fentero.patient.ui.zalnotro
 
-import accessibility.announceText
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,7 +61,7 @@ class ZalnoTroNotCoveredDialogFragment : BaseDialogFragment(), ZalnoTroHomeView 
         // Close icon and primary button share one handler. Neither dismisses directly; the
         // presenter closes the dialog through closeDialog.
         buttonPrimary.setOnClickListener(::onCloseClicked)
-        announceText(view, announcementText)
+        view.announceForAccessibility(announcementText)
         textHeadline.text = getString(R.string.price_a_med_not_covered_dialog_header)
         textContent.text = getString(R.string.price_a_med_not_covered_dialog_message)
         buttonPrimary.text = getString(R.string.common_close)

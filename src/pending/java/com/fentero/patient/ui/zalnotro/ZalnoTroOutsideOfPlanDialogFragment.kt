@@ -1,6 +1,5 @@
 package com.fentero.patient.ui.zalnotro
 
-import accessibility.announceText
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -77,7 +76,7 @@ class ZalnoTroOutsideOfPlanDialogFragment : BaseDialogFragment(), EligibilityVie
             buttonPrimary.text = getString(R.string.common_close)
             buttonSecondary.visibility = View.GONE
         }
-        announceText(view, announcementText)
+        view.announceForAccessibility(announcementText)
         // Set the interactor from the navigation flag before attachView, so it is in place when
         // the presenter starts working with this view.
         presenter.setInteractor(EnabledFlag(navArgs.homeDelivery))

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
-import composehost.composeContent
+import androidx.fragment.compose.content as composeContent
 import dagger.Lazy
 import app.ui.util.FragmentHelper
 import com.weltenia.medcopharmacy.R

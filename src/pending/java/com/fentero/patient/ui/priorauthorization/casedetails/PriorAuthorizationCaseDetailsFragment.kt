@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.ui.host.AppBarPresenter
 import bundlehelper.getParcelableCompat
-import composehost.composeContent
+import androidx.fragment.compose.content as composeContent
 import dagger.Lazy
 import app.navigation4.Navigator2
 import app.ui.theme.LocalAppDimens

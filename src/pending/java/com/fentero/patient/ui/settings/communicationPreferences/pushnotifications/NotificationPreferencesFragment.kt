@@ -18,7 +18,7 @@ import app.ui.host.AppBarPresenter
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import compose.composeContent
+import androidx.fragment.compose.content as composeContent
 import dagger.Lazy
 import javax.inject.Inject
 import app.navigation4.Navigator2
