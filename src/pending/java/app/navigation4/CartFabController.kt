@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
-import app.common.RevealAnimationUtils
+import app.common.createRevealSettings
 import app.core.error.Outcome
 import app.navigation3.Observer
 import app.profile2.ProfileRepository
@@ -31,7 +31,7 @@ class CartFabController(
         private val esiAnalyticsTracker: CheckoutActions,
         private val profileRepository: ProfileRepository,
         private val appFeatureFlags: FeatureFlags
-) : NavController.OnDestinationChangedListener, Observer<Outcome> {
+) : NavController.OnDestinationChangedListener, Observer {
 
     private var itemCount = 0
     private var currentDestinationId = -1
@@ -59,8 +59,8 @@ class CartFabController(
         cartRepository.getCartItemsNotifier().registerObserver(this)
     }
 
-    override fun onChanged(value: Outcome) {
-        onCartStateChanged(value)
+    override fun onChanged(value: Any?) {
+        onCartStateChanged(value as Outcome<*>?)
     }
 
     fun animateVisibility(visible: Boolean) {
@@ -116,24 +116,23 @@ class CartFabController(
     val cartItemCount: Int
         get() {
             // A null cart list counts as an empty cart and also resets itemCount to 0.
-            if (cartRepository.getCartItems() == null) {
+            if (cartRepository.cartItems == null) {
                 itemCount = 0
             }
-            return cartRepository.getCartItems()?.size ?: 0
+            return cartRepository.cartItems?.size ?: 0
         }
 
     fun updateCart() {
-        esiAnalyticsTracker.trackCartTapped()
-        val cartItems: List<CartItem>? = cartRepository.getCartItems()
+        esiAnalyticsTracker.trackCartButtonClick()
+        val cartItems: List<CartItem>? = cartRepository.cartItems
         val containsOtc = cartItems?.any { it.otcProduct != null } == true
         // Carts with OTC items go to cart review only when the flag is on. Otherwise the reveal
         // animation starts from the button in its current empty or active color.
-        if (appFeatureFlags.isOtcCheckoutEnabled() && containsOtc) {
+        if (appFeatureFlags.isOtcCartWebviewEnabled() && containsOtc) {
             navigator.navigateToCartReview()
         } else {
             navigator.navigateToRevealAnimation(
-                RevealAnimationUtils.createRevealSettings(
-                    cartButtonView,
+                cartButtonView.createRevealSettings(
                     getBackgroundColor()
                 )
             )
@@ -144,14 +143,14 @@ class CartFabController(
         animateVisibility(false)
     }
 
-    fun isRetailOnlyProfile(): Boolean = profileRepository.getProfile()?.isRetailOnly == true
+    fun isRetailOnlyProfile(): Boolean = profileRepository.getProfile()?.isRetailOnly() == true
 
-    fun onCartStateChanged(outcome: Outcome) {
+    fun onCartStateChanged(outcome: Outcome<*>?) {
         // This must run before itemCount is overwritten: it compares the old itemCount with the
         // live count to choose a count-up or count-down animation.
         updateCartCount()
         itemCount = when (outcome) {
-            is Outcome.Value -> cartItemCount
+            is Outcome.Value<*> -> cartItemCount
             else -> 0
         }
         Unit.exhaustive
@@ -200,17 +199,17 @@ class CartFabController(
 
     fun showCart() {
         // The count is set without animation so the badge is final before the button slides in.
-        cartButtonView.setCount(cartItemCount, false)
+        cartButtonView.setCount(cartItemCount)
         animateVisibility(true)
     }
 
     fun updateCartCount() {
         if (itemCount < cartItemCount) {
-            cartButtonView.animateCountUp(cartItemCount)
+            cartButtonView.addItems(cartItemCount)
         } else if (itemCount > cartItemCount) {
-            cartButtonView.animateCountDown(cartItemCount)
+            cartButtonView.removeItems(cartItemCount)
         } else {
-            cartButtonView.setCount(cartItemCount, false)
+            cartButtonView.setCount(cartItemCount)
         }
     }
 
@@ -227,7 +226,7 @@ class CartFabController(
     private fun applyBadgeCount(count: Int) {
         // The badge layout change animates instead of jumping.
         TransitionManager.beginDelayedTransition(cartButtonView)
-        cartButtonView.setBadgeCount(count)
+        cartButtonView.setBottomOffset(count)
     }
 
     companion object {

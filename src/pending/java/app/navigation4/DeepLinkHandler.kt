@@ -32,7 +32,7 @@ class DeepLinkHandler(
         // Intents without a recognised link are ignored.
         val link = DeepLink.from(intent)
         if (link != null) {
-            navigator.navigateToSsoDeepLink(link)
+            navigator.navigateToDeepLink(link)
         }
     }
 
@@ -53,8 +53,8 @@ class DeepLinkHandler(
     fun loadOrderDetails(
         invoiceNumber: String, rxNumber: String, pharmacyNumber: String
     ) {
-        orderRepository.fetchOrderDetailsWithPerson(invoiceNumber, rxNumber, pharmacyNumber,
-            object : ResultCallback<OrderDetails> {
+        orderRepository.fetchOrderDetailsByOrderNumber(invoiceNumber, rxNumber, pharmacyNumber,
+            object : ResultCallback<OrderDetails>() {
                 override fun onValue(result: OrderDetails) {
                     navigator.navigateToOrderReturn(result)
                 }
@@ -64,7 +64,7 @@ class DeepLinkHandler(
                 }
 
                 override fun onNoConnection() {
-                    dialogManager.showNoConnectionDialog()
+                    dialogManager.showNetworkErrorDialog()
                 }
             })
         dialogManager.dismissLoadingDialog()
@@ -134,7 +134,7 @@ class DeepLinkHandler(
         dialogManager.showLoadingDialog()
         authRepository.loginWithLtpa(
             deepLink.ltpaToken2,
-            object : ResultCallback<AuthResponse> {
+            object : ResultCallback<AuthResponse>() {
                 override fun onValue(result: AuthResponse) {
                     // The loading dialog stays up after login. checkTermsAndRoute dismisses it
                     // once the profile fetch ends.
@@ -148,7 +148,7 @@ class DeepLinkHandler(
 
                 override fun onNoConnection() {
                     dialogManager.dismissLoadingDialog()
-                    dialogManager.showNoConnectionDialog()
+                    dialogManager.showNetworkErrorDialog()
                 }
             })
     }
@@ -175,7 +175,7 @@ class DeepLinkHandler(
 
             DeepLink.Destination.PayABill -> {
                 profileRepository.getProfile()?.let { profile ->
-                    if (!profile.isRedLight && !profile.isRetailOnly) {
+                    if (!profile.isRedLight && !profile.isRetailOnly()) {
                         navigator.navigateToAutoRefillList(true)
                     }
                 }
@@ -193,7 +193,7 @@ class DeepLinkHandler(
     }
 
     fun checkTermsAndRoute(deepLink: DeepLink.SSODeepLink) {
-        profileRepository.fetchProfile(object : ResultCallback<Profile> {
+        profileRepository.refreshProfile(object : ResultCallback<Profile>() {
             override fun onValue(result: Profile) {
                 dialogManager.dismissLoadingDialog()
                 // Without accepted terms, the link goes to the settings screen instead of being
@@ -212,7 +212,7 @@ class DeepLinkHandler(
 
             override fun onNoConnection() {
                 dialogManager.dismissLoadingDialog()
-                dialogManager.showNoConnectionDialog()
+                dialogManager.showNetworkErrorDialog()
             }
         })
     }

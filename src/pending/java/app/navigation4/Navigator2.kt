@@ -477,7 +477,7 @@ class Navigator2(
         clearSession: Boolean = false
     ) {
         clearActivityState()
-        navController.navigateToDirections(ScreenDirections.login(clearSession = clearSession, showConfirmationPopup = showConfirmationPopup),
+        navController.navigateToDirections(ScreenDirections.login(isSessionTimedOut = clearSession, suppressBioAuthPrompt = showConfirmationPopup),
             NavOptionsFactory.factory
                 .popUpToBuilder()
                 .setPopUpTo(R.id.main_nav_graph, inclusive = false)
@@ -516,7 +516,7 @@ class Navigator2(
     }
 
     fun navigateToPaymentHistory() {
-        navigateHomeWithDirections(ScreenDirections.paymentHistory())
+        navigateHomeWithDirections(ScreenDirections.medicarePrescriptionPaymentPlan())
     }
 
     /**
@@ -901,7 +901,7 @@ class Navigator2(
      * whatever is current.
      */
     fun navigateToAutoRefillList(settings: Boolean = false) {
-        val directions = ScreenDirections.chooseShippingMethod(isRegistered = settings)
+        val directions = ScreenDirections.chooseShippingMethod(settings)
         if (settings) {
             navigateHomeWithDirections(directions)
         } else {
@@ -961,7 +961,7 @@ class Navigator2(
     }
 
     fun navigateToAccountOptions() {
-        navigateHomeWithDirections(ScreenDirections.feedbackOptions())
+        navigateHomeWithDirections(ScreenDirections.vaccinationList())
     }
 
     fun navigateToDeliveryScheduling(
@@ -1011,7 +1011,7 @@ class Navigator2(
     }
 
     fun navigateToHomeDefault() {
-        navigateHomeWithDirections(ScreenDirections.homeDefault())
+        navigateHomeWithDirections(ScreenDirections.memberIdCard())
     }
 
     fun navigateToSupportOptions() {
@@ -1046,7 +1046,7 @@ class Navigator2(
     }
 
     fun navigateToRewards() {
-        navigateHomeWithDirections(ScreenDirections.rewards())
+        navigateHomeWithDirections(ScreenDirections.reminderHome())
     }
 
     fun navigateToReminderSettings() {
@@ -1058,7 +1058,7 @@ class Navigator2(
     }
 
     fun navigateToOrderSetup() {
-        navigateHomeWithDirections(ScreenDirections.orderSetup())
+        navigateHomeWithDirections(ScreenDirections.prescriptions())
     }
 
     fun navigateToEditReminder(reminderTemplate: ReminderTemplate) {
