@@ -28,6 +28,7 @@ import app.mfa.SettingsNavDirections
 import app.navigation.AppSettingsDirections
 import app.navigation.PriorAuthorizationDirections
 import app.navigation.ScreenDirections
+import app.navigation.ZalnoTroDirections
 import app.navigation2.NavOptionsFactory
 import app.navigation2.NavigationHandler
 import app.navigation2.hasBackStackEntry
@@ -59,7 +60,7 @@ import app.communication.preferences.PreferredCommunicationDirections
 import app.communication.preferences.ProfileNavigation
 import account.balance.AccountBalanceViewModel
 import cart2.CartRepository
-import contactus.ContactUsBottomSheet
+import contactus.ContactUsCenteneBottomSheet as ContactUsBottomSheet
 import emergency.EmergencyMessageRepository
 import orders.OrderDirections as NewOrderDirections
 import orders.OrderFragmentDirections
@@ -245,7 +246,7 @@ class Navigator2(
     }
 
     fun navigateToZalnoTroDrug(argDrug: ZalnoTroDrug? = null) {
-        navController.navigateToDirections(ZalnoTroNavigation.zalnoTroDrug(argDrug)
+        navController.navigateToDirections(ZalnoTroDirections.toMeldeRelFragment(argDrug)
         )
     }
 
@@ -282,11 +283,11 @@ class Navigator2(
     }
 
     fun navigateToHelp() {
-        navController.navigateToDirections(MeldeRelDoctorNavigation.help())
+        navController.navigateToDirections(MeldeRelDoctorNavigation.toDoctorSearch())
     }
 
     fun navigateToDeepLinkTarget(deepLink: DeepLink?) {
-        navController.navigateToDirections(FingerprintSetupFragmentDirections.deepLinkTarget(deepLink)
+        navController.navigateToDirections(FingerprintSetupFragmentDirections.actionToFingerprintSetupFailure(deepLink)
         )
     }
 
@@ -338,7 +339,7 @@ class Navigator2(
     }
 
     fun navigateToDeepLinkCheckout(deepLink: DeepLink?) {
-        navController.navigateToDirections(FingerprintSetupFragmentDirections.deepLinkCheckout(deepLink)
+        navController.navigateToDirections(FingerprintSetupFragmentDirections.actionToFingerprintSetupSuccess(deepLink)
         )
     }
 
@@ -507,7 +508,7 @@ class Navigator2(
     }
 
     fun navigateToOffers() {
-        navController.navigateToDirections(MeldeRelDoctorNavigation.offers())
+        navController.navigateToDirections(MeldeRelDoctorNavigation.toReviewRequest())
     }
 
     fun navigateToAddressBook() {
@@ -736,8 +737,8 @@ class Navigator2(
     fun navigateToCoverages(coverages: List<Coverage>, defaultCoverageGroupId: String) {
         // The list becomes an array for the navigation argument. The coverage id is passed on
         // unchanged and is not checked against the list.
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverages(
-                coverageId = defaultCoverageGroupId,
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.toChooseAdditionalBenefits(
+                defaultCoverageGroupId = defaultCoverageGroupId,
                 coverages = coverages.toTypedArray()
             ),
         )
@@ -754,8 +755,8 @@ class Navigator2(
     }
 
     fun navigateToCoverageDetails(coverages: List<Coverage>, defaultCoverageGroupId: String) {
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageDetails(
-                coverageId = defaultCoverageGroupId,
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.toAdditionalBenefitsOptions(
+                defaultCoverageGroupId = defaultCoverageGroupId,
                 coverages = coverages.toTypedArray()
             ),
         )
@@ -870,7 +871,7 @@ class Navigator2(
     }
 
     fun navigateToCoverageById(id: Int) {
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageById(id))
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.toCommunicationPreferences(id))
     }
 
     fun navigateToPharmacyOptions() {
@@ -1019,7 +1020,7 @@ class Navigator2(
     }
 
     fun navigateToSavedPayments() {
-        navController.navigateToDirections(DigitalIdFragmentDirections.idCardBack())
+        navController.navigateToDirections(DigitalIdFragmentDirections.openCardDependents())
     }
 
     fun navigateToPrescriptionOptions(prescription: Prescription) {
@@ -1037,7 +1038,7 @@ class Navigator2(
     }
 
     fun navigateToTransferRequests() {
-        navController.navigateToDirections(DigitalIdFragmentDirections.transferRequests())
+        navController.navigateToDirections(DigitalIdFragmentDirections.openContactUs())
     }
 
     fun navigateToPrescriptionTransfer(prescription: Prescription) {

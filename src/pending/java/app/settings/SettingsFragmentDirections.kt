@@ -31,7 +31,7 @@ class SettingsFragmentDirections private constructor() {
      * there, not from this class.
      */
     fun toAdditionalBenefitsOptions(defaultCoverageGroupId: String,
-        coverages: Array<Coverage>): NavDirections = ScreenDirections.FACTORY.toAdditionalBenefitsOptions(defaultCoverageGroupId,
+        coverages: Array<Coverage>): NavDirections = ScreenDirections.trappedUser(defaultCoverageGroupId,
         coverages)
 
     /**
