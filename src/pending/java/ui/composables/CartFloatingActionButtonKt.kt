@@ -24,7 +24,7 @@ val FabSize = 32.dp
 @Composable
 fun CartFloatingActionButton(
     modifier: Modifier = Modifier,
-    colors: FabColors = if (isSystemInDarkTheme()) CartFabDefaults.darkColors() else CartFabDefaults.lightColors(),
+    colors: CartFloatingActionButtonColors = if (isSystemInDarkTheme()) CartFabDefaults.darkColors() else CartFabDefaults.lightColors(),
     shape: Shape = CircleShape,
     count: Int,
     onClick: () -> Unit,
@@ -40,17 +40,17 @@ fun CartFloatingActionButton(
         modifier = modifier.semantics { this.contentDescription = contentDescription },
         expanded = count > 0,
         shape = shape,
-        containerColor = if (count > 0) colors.filledContainerColor().value else colors.emptyContainerColor().value,
-        contentColor = if (count > 0) colors.filledContentColor().value else colors.emptyContentColor().value,
+        containerColor = if (count > 0) colors.filledCartBackgroundColor().value else colors.emptyCartBackgroundColor().value,
+        contentColor = if (count > 0) colors.filledCartForegroundColor().value else colors.emptyCartForegroundColor().value,
     )
 }
 
 @Composable
-private fun CartCountText(count: Int, colors: FabColors) {
+private fun CartCountText(count: Int, colors: CartFloatingActionButtonColors) {
     // At zero, the text is blank and the button is collapsed anyway, so only the icon shows.
     val text = if (count > 0) count.toString() else ""
     // Uses the same count test as the button's content color, so the text always matches it.
-    val fontColor = if (count > 0) colors.filledContentColor().value else colors.emptyContentColor().value
+    val fontColor = if (count > 0) colors.filledCartForegroundColor().value else colors.emptyCartForegroundColor().value
     BodyText(
         text = text,
         color = fontColor
