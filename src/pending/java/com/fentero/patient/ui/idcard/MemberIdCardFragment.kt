@@ -11,7 +11,7 @@ import com.fentero.core.data.local.idcard.IdCard
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.MemberIdCardFragmentBinding
-import delegates.bindings
+import delegates.viewBinding as bindings
 import javax.inject.Inject
 import app.idcard2.BasePresenter
 import app.idcard2.MemberIdCardView2

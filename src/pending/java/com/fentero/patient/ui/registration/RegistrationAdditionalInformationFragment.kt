@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.util.getActivityPresenter
-import app.navigation3.create
+import delegates.viewBinding as create
 import app.registration.MemberIdPresenterBase
 import app.registration.RegistrationCacheSetter
 import app.registration.StatusView

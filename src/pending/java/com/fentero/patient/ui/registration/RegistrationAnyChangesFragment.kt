@@ -12,7 +12,7 @@ import app.ui.binding.RegistrationAnyChangesBinding as RegistrationAnyChangesFra
 import com.weltenia.medcopharmacy.R
 import app.ui.util.getActivityPresenter
 import app.navigation3.DateFormatter
-import app.navigation3.create
+import delegates.viewBinding as create
 import app.registration.DobPresenterBase
 import app.registration.PersonalDetailsView
 import app.registration.RegistrationFormStore

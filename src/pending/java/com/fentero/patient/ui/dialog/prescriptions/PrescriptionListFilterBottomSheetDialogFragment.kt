@@ -20,7 +20,7 @@ import prescription.filter.PrescriptionFilterView
 import javax.inject.Inject
 import app.profile2.ProfileRepository
 import app.navigation3.BoldTextFormatter
-import app.navigation3.create
+import delegates.viewBinding as create
 import app.ui.binding.PrescriptionFilterBottomSheetBinding as PrescriptionListFilterBottomSheetBinding
 
 /**
