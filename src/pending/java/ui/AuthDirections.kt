@@ -21,10 +21,10 @@ abstract class AuthDirections {
     public val isLoginFlow: Boolean,
     public val isFromIntro: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.showFactorSetupSuccessDialog
+    override val actionId: Int = R.id.showFactorSetupSuccessDialog
 
     @Suppress("CyclomaticComplexMethod")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check uses the declared class, not the runtime value, so the branch is the same on
       // every call. Parcelable is tried first, so a type that implements both goes in as
@@ -79,10 +79,10 @@ abstract class AuthDirections {
     public val isMigrated: Boolean,
     public val deepLink: DeepLink?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toFingerprintSetup
+    override val actionId: Int = R.id.toFingerprintSetup
 
     @Suppress("CyclomaticComplexMethod")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // deepLink may be null; the nullable cast lets null be stored under the key. Unlike
       // authenticator, a type that implements neither interface is skipped silently, and the key

@@ -14,7 +14,7 @@ import composables.text.CalloutText
 
 import com.weltenia.medcopharmacy.R
 
-import f1.v6_2
+import androidx.compose.material3.Surface
 
 import app.ui.theme.LocalAppDimens
 
@@ -44,7 +44,7 @@ object ComposableSingletons {
     @Composable
     private fun bodyContent() {
         // closeButtonLambda is passed as the content.
-        v6_2.c(content = closeButtonLambda)
+        Surface(content = closeButtonLambda)
     }
 
     @Composable

@@ -9,5 +9,5 @@ import bottomsheet.InfoBottomSheet
 fun moreInfoBottomSheet(onCloseClick: () -> Unit) {
     // remember is keyed on onCloseClick, so the close lambda stays the same until the caller
     // passes a different handler.
-    InfoBottomSheet(onClose = remember(onCloseClick) { { onCloseClick() } }, body = ComposableSingletons.infoBottomSheetLambda)
+    InfoBottomSheet(onDismissRequest = remember(onCloseClick) { { onCloseClick() } }, content = ComposableSingletons.infoBottomSheetLambda)
 }

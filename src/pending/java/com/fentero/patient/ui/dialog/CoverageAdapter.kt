@@ -83,13 +83,13 @@ class CoverageAdapter(
         fun showCheckmark() {
             val drawable = ContextCompat.getDrawable(binding.root.context, R.drawable.icon_native_checkmark)
             drawable?.setTint(binding.root.context.getThemeAttrData(R.attr.colorAccent))
-            binding.iconIndicator.setImageDrawable(drawable)
-            binding.iconIndicator.show()
+            binding.indicatorIcon.setImageDrawable(drawable)
+            binding.indicatorIcon.show()
             binding.root.setBackgroundColor(binding.root.context.getThemeAttrData(R.attr.listItemSelected))
         }
 
         fun hideCheckmark() {
-            binding.iconIndicator.makeInvisible()
+            binding.indicatorIcon.makeInvisible()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.dialog
 
-import app.analytics.EsiAnalyticsTracker
+import app.analytics.CheckoutActions
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,7 +42,7 @@ class ForceUpgradeFragment : Fragment(), ValidationView {
 	lateinit var presenter: CoverageActionState
 
 	@Inject
-	lateinit var esiAnalyticsTracker: EsiAnalyticsTracker
+	lateinit var analyticsTracker: CheckoutActions
 
 	@Inject
 	lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
@@ -59,8 +59,8 @@ class ForceUpgradeFragment : Fragment(), ValidationView {
 		getActivityPresenter()?.injectForceUpgradeFragment(this)
 		super.onAttach(context)
 		// This must come after injection, because the presenter takes the injected
-		// esiAnalyticsTracker. forceUpgrade reads the navigation arguments.
-		presenter = ForceUpgradePresenter(esiAnalyticsTracker, ForceUpgradeInteractorImpl(forceUpgrade))
+		// analyticsTracker. forceUpgrade reads the navigation arguments.
+		presenter = ForceUpgradePresenter(analyticsTracker, ForceUpgradeInteractorImpl(forceUpgrade))
 	}
 
 	override fun onCreateView(
@@ -84,7 +84,7 @@ class ForceUpgradeFragment : Fragment(), ValidationView {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding.downloadButton.setOnClickListener {
+		binding.buttonDownloadFromAppStore.setOnClickListener {
 			presenter.onAction()
 		}
 
