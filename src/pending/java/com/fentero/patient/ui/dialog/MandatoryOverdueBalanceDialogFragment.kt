@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.dialog
 
 import delegates.viewBinding
-import accessibility.setTitleForAccessibility
+import androidx.core.view.ViewCompat
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -130,13 +130,13 @@ class MandatoryOverdueBalanceDialogFragment : BaseDialogFragment(), OverdueBalan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            title.text = getString(R.string.overdue_balance_dialog_header)
-            yesCta.text = getString(R.string.overdue_balance_dialog_add_balance_to_order)
+            titleText.text = getString(R.string.overdue_balance_dialog_header)
+            positiveButton.text = getString(R.string.overdue_balance_dialog_add_balance_to_order)
             buttonSecondary.text = getString(R.string.overdue_balance_dialog_make_a_payment)
-            btnDismiss.setOnClickListener { handleClose(it) }
-            yesCta.setOnClickListener { handleAddBalance(it) }
+            negativeButton.setOnClickListener { handleClose(it) }
+            positiveButton.setOnClickListener { handleAddBalance(it) }
             buttonSecondary.setOnClickListener { handleMakePayment(it) }
-            view.setTitleForAccessibility(resources.getString(R.string.overdue_balance_dialog_header))
+            ViewCompat.setAccessibilityPaneTitle(view, resources.getString(R.string.overdue_balance_dialog_header))
         }
     }
 
@@ -160,7 +160,7 @@ class MandatoryOverdueBalanceDialogFragment : BaseDialogFragment(), OverdueBalan
      * Always formatted with Locale.US, whatever the device locale is.
      */
     override fun showOverdueBalance(overdueBalance: BigDecimal) = with(binding) {
-        message.text = resources.getString(
+        messageText.text = resources.getString(
             R.string.overdue_balance_dialog_message,
             CurrencyFormatter(resources, Locale.US).format(overdueBalance)
         )

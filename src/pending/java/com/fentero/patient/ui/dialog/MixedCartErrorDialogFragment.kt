@@ -57,19 +57,19 @@ class MixedCartErrorDialogFragment : BaseDialogFragment(), Refreshable {
             // Only one action applies, so the shared layout's secondary button is hidden.
             buttonSecondary.hide()
 
-            yesCta.text = getString(R.string.common_ok)
-            yesCta.setOnClickListener { presenter.onAction() }
+            positiveButton.text = getString(R.string.common_ok)
+            positiveButton.setOnClickListener { presenter.onAction() }
 
-            title.text = getString(R.string.cart_cash_pricing_mixed_cart_error_messaging_title)
+            titleText.text = getString(R.string.cart_cash_pricing_mixed_cart_error_messaging_title)
             // The "or" string is shown in bold inside the subtitle.
-            message.text = BoldTextFormatter.createBoldedText(
+            messageText.text = BoldTextFormatter.createBoldedText(
                 root.context,
                 getString(R.string.cart_cash_pricing_mixed_cart_error_messaging_subtitle),
                 getString(R.string.cart_cash_pricing_mixed_cart_error_bolded_or)
             )
             // Closing goes through presenter.onAction just like OK, so dismissing counts as
             // acknowledging.
-            btnDismiss.setOnClickListener { presenter.onAction() }
+            negativeButton.setOnClickListener { presenter.onAction() }
         }
     }
 }
