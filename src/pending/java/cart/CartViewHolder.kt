@@ -89,7 +89,7 @@ class CartViewHolder(
         )
         ViewCompat.setAccessibilityDelegate(
             shippingAddressChange,
-            NodeInfoModifiers.createRoleDelegate(ViewRole.ButtonRole)
+            NodeInfoModifiers.createRoleDelegate(ViewRole.Button)
         )
     }
 

@@ -67,7 +67,7 @@ class ShippingMethodViewHolder(
 
             ViewCompat.setAccessibilityDelegate(
                 this,
-                NodeInfoModifiers.createRoleDelegate(ViewRole.ButtonRole)
+                NodeInfoModifiers.createRoleDelegate(ViewRole.Button)
             )
         }
     }

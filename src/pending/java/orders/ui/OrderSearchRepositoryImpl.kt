@@ -72,7 +72,7 @@ class OrderSearchRepositoryImpl(
     companion object
 
     override fun clearPayment() {
-        orderRepository.refreshCachedOrders(profileRepository.currentProfile())
+        orderRepository.refreshCachedOrders(profileRepository.getProfile())
     }
 
     /**
@@ -108,7 +108,7 @@ class OrderSearchRepositoryImpl(
     }
 
     override fun onVerifyComplete() {
-        orderRepository.refreshOrders(profileRepository.currentProfile())
+        orderRepository.refreshOrders(profileRepository.getProfile())
     }
 
     override fun submitPayment(

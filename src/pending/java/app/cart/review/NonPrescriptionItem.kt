@@ -36,7 +36,7 @@ fun OrderConfirmationNonPrescriptionItem(
         // argument.
         BodyText(stringResource(R.string.common_quantity, quantity.toString()))
         Spacer(modifier = Modifier.height(LocalAppDimens.current.contentPadding))
-        PrimaryDivider.DividerPrimary()
+        DividerPrimary()
 
     }
 

@@ -80,7 +80,7 @@ fun OrderConfirmationPrescriptionItem(
         }
         // The spacer and divider always close the item, even when no optional rows render.
         Spacer(modifier = Modifier.height(LocalAppDimens.current.contentPadding))
-        PrimaryDivider.DividerPrimary()
+        DividerPrimary()
     }
 
 }

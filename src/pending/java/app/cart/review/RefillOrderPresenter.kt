@@ -70,7 +70,7 @@ internal class RefillOrderPresenter(
      * Empty string when no member is loaded.
      */
     override val promoCode: String
-        get() = profileRepository.member?.personNumber ?: ""
+        get() = profileRepository.getLoggedInMember()?.personNumber ?: ""
 
     val prescriptionsFromProfile: List<Prescription>?
         get() = profileRepository.cachedPrescriptions
@@ -264,13 +264,13 @@ internal class RefillOrderPresenter(
     override fun setPhoneListener(callback: CartReviewPresenter.CartReviewCallback) {
         // Red-light profiles send the full selected address and no type. Other profiles send only
         // the type. At most one of the two is non-null.
-        val selectedAddressType2 = if (profileRepository.profile?.isRedLight == true) {
+        val selectedAddressType2 = if (profileRepository.getProfile()?.isRedLight == true) {
             null
         } else {
             address?.addressType
         }
 
-        val address = if (profileRepository.profile?.isRedLight == true) {
+        val address = if (profileRepository.getProfile()?.isRedLight == true) {
             address
         } else {
             null
@@ -308,7 +308,7 @@ internal class RefillOrderPresenter(
         val paymentMethodId = selectedPaymentMethodId
         val shippingType = shippingType
         val address = address
-        val isRedLight = profileRepository.profile?.isRedLight == true
+        val isRedLight = profileRepository.getProfile()?.isRedLight == true
 
         // Red-light orders need the full address. Other orders need only its type. Both need a
         // shipping type. A null payment method id is passed through.
@@ -377,7 +377,7 @@ internal class RefillOrderPresenter(
         val addressType = selectedAddressType
         val shippingType = shippingType
         val address = address
-        val isRedLight = profileRepository.profile?.isRedLight == true
+        val isRedLight = profileRepository.getProfile()?.isRedLight == true
 
         if (isRedLight && address != null && shippingType != null) {
             submitOrderUseCase.placeOrderWithNote(

@@ -2,7 +2,7 @@ package app.cart.review2
 
 import app.core.mvp.StateHolder
 
-abstract class BaseCartReviewPresenter : StateHolder<Any?>() {
+abstract class BaseCartReviewPresenter : StateHolder<CartHeaderView>() {
   /**
    * Assign before attaching a view, because header updates read it.
    */

@@ -13,7 +13,7 @@ class CartReviewPresenter(
   }
 
   fun updateHeader() {
-    enableEditing<CartHeaderView>()?.let { view ->
+    enableEditing()?.let { view ->
       with(view) {
         clearHeader()
         // An empty cart shows only the empty header. The early return skips every other banner.
@@ -28,7 +28,7 @@ class CartReviewPresenter(
         }
 
         // Views are appended in call order, so this message follows the payment plan message.
-        if (interactor.isMedicarePlanEnrolled()) enableEditing<CartHeaderView>()?.showMedicarePlanOptedInMessage()
+        if (interactor.isMedicarePlanEnrolled()) enableEditing()?.showMedicarePlanOptedInMessage()
 
         if (interactor.isMedicarePlanOptedIn()) {
           // Auto-refill on takes precedence over off. At most one of them is shown.

@@ -2,8 +2,8 @@ package app.cart.review3
 
 import android.view.View
 import com.weltenia.medcopharmacy.R
-import e5.a_2
-import f5.n_2
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * Builds the spoken label from the drug name, so each auto-refill switch in the cart names its
@@ -11,12 +11,12 @@ import f5.n_2
  */
 class AutoRefillAccessibilityDelegate(
     private val drugName: CharSequence
-) : a_2() {
-    override fun g(
+) : AccessibilityDelegateCompat() {
+    override fun onInitializeAccessibilityNodeInfo(
         host: View,
-        info: n_2
+        info: AccessibilityNodeInfoCompat
     ) {
-        super.g(host, info)
+        super.onInitializeAccessibilityNodeInfo(host, info)
 
         val formattedInfo =
             host.context.getString(R.string.cart_review_accessibility_auto_refills_for, drugName)

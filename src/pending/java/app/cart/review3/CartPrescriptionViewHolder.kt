@@ -439,7 +439,7 @@ class CartPrescriptionViewHolder(
             // Both the app flag and the current profile's flag must be true. Otherwise this bind
             // does not set the section's content.
             if (appFeatureFlags.isSavingsCardsEnabled() &&
-                profileRepository.currentProfile()?.featureFlags?.shouldDisplaySavingsCards == true) {
+                profileRepository.getProfile()?.featureFlags?.shouldDisplaySavingsCards == true) {
                 binding.draveRioSection.setContent {
                     DraveRioStatusSection(
                         draveRioStatus = item.cartItemDetails.draveRioStatus,

@@ -18,7 +18,7 @@ internal class CartReviewInfo(
 ) : CartReviewInteractor {
 
   override val customerServiceNumber: String
-    get() = profileRepository.profile?.customerServicePhoneNumber
+    get() = profileRepository.getProfile()?.customerServicePhoneNumber
         ?: defaultCustomerServiceNumber
 
   override fun getShippingMethod(): ShippingMethod = shippingMethodOrNull ?: ShippingMethod.FALLBACK
@@ -28,7 +28,7 @@ internal class CartReviewInfo(
    * ineligible prescription does.
    */
   override val isAutoRefillEligible: Boolean
-    get() = (profileRepository.profile?.autoRefillIndicator != AutoRefillIndicator.NOT_ALLOWED
+    get() = (profileRepository.getProfile()?.autoRefillIndicator != AutoRefillIndicator.NOT_ALLOWED
         && cartReviewItem.prescription.autoRefillEligible)
 
   /**
@@ -36,6 +36,6 @@ internal class CartReviewInfo(
    * amount makes this false.
    */
   override val isSmartShareRebateEligible: Boolean
-    get() = profileRepository.profile?.isSmartShareRebateParticipant ?: false
+    get() = profileRepository.getProfile()?.isSmartShareRebateParticipant ?: false
         && (smartShareRebateAmount?.isGreaterThan(BigDecimal.ZERO) ?: false)
 }

@@ -3,8 +3,8 @@ package app.cart.review3
 import android.view.View
 import android.widget.Button
 import com.weltenia.medcopharmacy.R
-import e5.a_2
-import f5.n_2
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
  * The drug name goes into the label so each remove action in the list names the prescription it
@@ -12,16 +12,16 @@ import f5.n_2
  */
 class RemoveRxAccessibilityDelegate(
     private val drugName: CharSequence
-) : a_2() {
-    override fun g(
+) : AccessibilityDelegateCompat() {
+    override fun onInitializeAccessibilityNodeInfo(
         host: View,
-        info: n_2
+        info: AccessibilityNodeInfoCompat
     ) {
-        super.g(host, info)
+        super.onInitializeAccessibilityNodeInfo(host, info)
 
         val contentDescription =
             host.context.getString(R.string.cart_review_accessibility_remove_rx_from_cart, drugName)
-        info.u0(contentDescription)
-        info.q0(Button::class.java.name)
+        info.contentDescription = contentDescription
+        info.className = Button::class.java.name
     }
 }

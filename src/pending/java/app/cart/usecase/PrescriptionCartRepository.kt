@@ -124,7 +124,7 @@ class PrescriptionCartRepository (
     fun loadInitialData() {
         prescriptionRepository.refreshIfStale(profileRepository.requestContext)
 
-        val profile = profileRepository.profile
+        val profile = profileRepository.getProfile()
 
         // A null profile or a retail-only profile skips the cart, so only prescriptions are
         // refreshed.
@@ -139,7 +139,7 @@ class PrescriptionCartRepository (
     fun reloadData() {
         prescriptionRepository.refreshPrescriptions(profileRepository.requestContext)
 
-        val profile = profileRepository.profile
+        val profile = profileRepository.getProfile()
 
         if (profile != null && !profile.isRetailOnly) {
             cartRepository.reload()
@@ -161,7 +161,7 @@ class PrescriptionCartRepository (
             profileRepository.requestContext
         )
 
-        val profile = profileRepository.profile
+        val profile = profileRepository.getProfile()
 
         if (profile != null && !profile.isRetailOnly) {
             cartRepository.notifyOrRefresh()

@@ -10,7 +10,7 @@ import app.ui.binding.CartItemPaymentMethodBinding
 import app.ui.hide
 import viewholder.ContainerViewHolder
 import app.ui.show
-import com.fentero.core.data.local.refill.CartReviewItem
+import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.weltenia.medcopharmacy.R

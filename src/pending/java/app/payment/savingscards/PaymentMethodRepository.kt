@@ -234,7 +234,7 @@ class PaymentMethodRepository(
     }
 
     private fun shouldShowSavingsCards(): Boolean {
-        val profile = profileRepository.currentProfile()
+        val profile = profileRepository.getProfile()
         // A missing profile or missing feature flags counts as false. Cards show only when both
         // the profile flag and the app flag are on.
         val shouldShowDraveRioUsingFlag = profile?.featureFlags?.shouldDisplaySavingsCards ?: false

@@ -134,7 +134,7 @@ class RefillPresenter(
             // Error 3005 prompts for the current member's person number. If there is no member or
             // number, it shows the cart error.
             if (error.errorCode == 3005) {
-                val member = profileRepository.currentMember()
+                val member = profileRepository.getLoggedInMember()
                 when (val personNumber = member?.personNumber) {
                     null -> view.showCartError()
                     else -> view.showPersonNumberPrompt(personNumber)
