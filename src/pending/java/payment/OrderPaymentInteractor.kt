@@ -16,7 +16,7 @@ import java.math.BigDecimal
  * Every amount here is fixed at construction. The refresh methods invalidate the repositories but
  * never change what these getters return.
  */
-class OrderPaymentInteractor(orderData: VerifyOrderData?, accountBalance: BigDecimal, paymentAmount: BigDecimal, balanceDue: BigDecimal?, accountRepository: AccountBalanceViewModel, paymentMethodsCache: Cache, orderRepository: OrderRepository, payPalRepository: PickerCallbacks) : BalancePaymentInteractor {
+class OrderPaymentInteractor(orderData: VerifyOrderData?, accountBalance: BigDecimal, paymentAmount: BigDecimal, balanceDue: BigDecimal?, accountRepository: AccountBalanceViewModel, paymentMethodsCache: Cache<PaymentMethodsCacheData>, orderRepository: OrderRepository, payPalRepository: PickerCallbacks) : BalancePaymentInteractor {
     override fun getVerifyOrderData(): VerifyOrderData? {
         return orderData
     }
@@ -80,7 +80,7 @@ class OrderPaymentInteractor(orderData: VerifyOrderData?, accountBalance: BigDec
     private val paymentAmount: BigDecimal
     private val balanceDue: BigDecimal?
     private val accountRepository: AccountBalanceViewModel
-    private val paymentMethodsCache: Cache
+    private val paymentMethodsCache: Cache<PaymentMethodsCacheData>
     private val orderRepository: OrderRepository
     private val payPalRepository: PickerCallbacks
 

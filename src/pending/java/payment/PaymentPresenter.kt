@@ -24,12 +24,12 @@ import java.math.BigDecimal
  * Mirrors the interactor's account result onto the view. It registers as observer on attach and
  * unregisters on both detach and stop.
  */
-class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: CheckoutActions, appFeatureFlags: FeatureFlags) : BasePresenter<PaymentView?>(), Observer<Outcome<AccountBalance>?> {
+class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: CheckoutActions, appFeatureFlags: FeatureFlags) : BasePresenter<PaymentView?>(), Observer {
     val interactor: PaymentInteractor
     val esiAnalyticsTracker: CheckoutActions
     val appFeatureFlags: FeatureFlags
-    override fun onChanged(accountState: Outcome<AccountBalance>?) {
-        handleAccountState(accountState)
+    override fun onChanged(accountState: Any?) {
+        handleAccountState(accountState as Outcome<AccountBalance>?)
     }
 
     override fun onAttach() {

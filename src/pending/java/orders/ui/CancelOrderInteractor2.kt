@@ -8,7 +8,7 @@ import app.core.error.ApiError
 import app.orders.OrderRepository
 import app.payment.savingscards.PaymentMethodRepository
 import app.profile2.ProfileRepository
-import bundles.BundleReader
+import androidx.core.os.BundleCompat
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.AddressListCacheData
 import com.fentero.core.data.local.order.Address
@@ -28,7 +28,7 @@ class CancelOrderInteractor2(
         private val paymentMethodRepository: PaymentMethodRepository,
         private val profileRepository: ProfileRepository,
         private val defaultCustomerCarePhoneNumber: String,
-        private val addressListCache: Cache,
+        private val addressListCache: Cache<AddressListCacheData>,
 ) : OrderDetailsView {
 
     /**
@@ -37,7 +37,7 @@ class CancelOrderInteractor2(
      */
     override fun onSaveState(bundle: Bundle) {
         if (bundle.containsKey("KEY_ORDER_DETAILS")) {
-            showOrderDetailsView(BundleReader.getParcelable(bundle, "KEY_ORDER_DETAILS", OrderDetails::class.java))
+            showOrderDetailsView(BundleCompat.getParcelable(bundle, "KEY_ORDER_DETAILS", OrderDetails::class.java))
         }
     }
 
@@ -83,7 +83,7 @@ class CancelOrderInteractor2(
     override fun updateAddressDetails(selectedAddress: Address) {
         // The cast throws if the cache is empty or holds another type. copy keeps every other
         // cached field and swaps only the address.
-        val cacheData = (addressListCache.get() as AddressListCacheData).copy(address = selectedAddress)
+        val cacheData = (addressListCache.get() as AddressListCacheData).copy(selectedShippingAddress = selectedAddress)
         addressListCache.set(cacheData)
     }
 

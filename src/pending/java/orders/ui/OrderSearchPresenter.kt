@@ -20,10 +20,10 @@ import java.math.BigDecimal
 class OrderSearchPresenter(
     private val interactor: VerifyOrderView,
     private val ordersTracking: SessionAnalytics,
-) : OrderActionViewModel(), Observer<Outcome<List<Order>>> {
+) : OrderActionViewModel(), Observer {
 
-    override fun onDataChanged(value: Outcome<List<Order>>?) {
-        handleResult(value)
+    override fun onChanged(value: Any?) {
+        handleResult(value as Outcome<List<Order>>?)
     }
 
     override fun onSet() {

@@ -26,7 +26,7 @@ class OrderSearchRepositoryImpl(
     private val searchResults = orderRepository.orderListState
 
     override val fetching: Boolean
-        get() = orderRepository.fetching
+        get() = orderRepository.isFetching()
 
 
     override val paymentState: Observable

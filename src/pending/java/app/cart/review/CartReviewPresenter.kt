@@ -143,7 +143,7 @@ class CartReviewPresenter(
                 notifyOrderConfirmed(order, paymentPlanAmount, null, items)
             }
 
-            override fun onResult(result: PayBalanceResponse) {
+            override fun onValue(result: PayBalanceResponse) {
                 viewCallbacks()?.onClear()
                 notifyOrderConfirmed(order, paymentPlanAmount, result, items)
             }
@@ -164,7 +164,7 @@ class CartReviewPresenter(
                 notifyOrderConfirmed(order, paymentPlanAmount, null, items)
             }
 
-            override fun onResult(result: PayBalanceResponse) {
+            override fun onValue(result: PayBalanceResponse) {
                 viewCallbacks()?.onClear()
                 notifyOrderConfirmed(order, paymentPlanAmount, result, items)
             }
@@ -197,7 +197,7 @@ class CartReviewPresenter(
                 viewCallbacks()?.onDismiss()
             }
 
-            override fun onResult(cartItems: List<*>) {
+            override fun onValue(cartItems: List<*>) {
                 val cartReviewItems = view().refillData.prescriptionCartItems.map { cartReviewItem ->
                     cartReviewItem.withUpdatedShouldEnrollInAutoRefill(false)
                 }
@@ -226,7 +226,7 @@ class CartReviewPresenter(
 
             // The item is removed from the held refill data before recounting and reloading, so
             // the local state already excludes it.
-            override fun onResult(cartItems: List<*>) {
+            override fun onValue(cartItems: List<*>) {
                 viewCallbacks()?.onItemSelected(cartReviewItem)
                 view().setRefillData(view().refillData.withDeletedCartReviewItem(cartReviewItem))
                 countEligiblePrescriptions()
@@ -249,7 +249,7 @@ class CartReviewPresenter(
                 viewCallbacks()?.onRetry()
             }
 
-            override fun onResult(result: List<ShippingMethod>) {
+            override fun onValue(result: List<ShippingMethod>) {
                 viewCallbacks()?.onClear()
                 // The edit callback needs both a non-empty list and a selected shipping method. An
                 // empty list is handled like an error, with onResume.
@@ -441,7 +441,7 @@ class CartReviewPresenter(
 
             // On success the view gets a copy with the new enrollment flag and a full reload
             // follows. The failure branches pass back the unchanged item.
-            override fun onResult(cartItems: List<*>) {
+            override fun onValue(cartItems: List<*>) {
                 val updatedItem = item.withUpdatedShouldEnrollInAutoRefill(enabled)
                 viewCallbacks()?.onItemRemoved(updatedItem)
                 loadRefillData()

@@ -9,6 +9,7 @@ import app.refill.addPaymentMethod
 import app.refill.removePaymentMethod
 import app.refill.setSelectedPaymentMethod
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.PaymentMode
 
@@ -18,7 +19,7 @@ import com.fentero.core.data.local.refill.PaymentMode
  */
 class PaymentFormModel(
     override val paymentMethod: PaymentMethod?,
-    private val paymentMethodsCache: Cache,
+    private val paymentMethodsCache: Cache<PaymentMethodsCacheData>,
     private val paymentMethodRepository: PaymentMethodRepository,
     private val authorizationLimitRepository: AuthorizationLimitRepository,
     override val isExtendedPayEligible: Boolean,

@@ -248,7 +248,7 @@ class RefillPaymentPresenter(private val esiAnalyticsTracker: CheckoutActions) :
 
 			val resultCallback = object : ResultCallback<PaymentMethod>() {
 
-				override fun onResult(result: PaymentMethod) {
+				override fun onValue(result: PaymentMethod) {
 					dismissProgressAndShowForm()
 				}
 
@@ -256,7 +256,7 @@ class RefillPaymentPresenter(private val esiAnalyticsTracker: CheckoutActions) :
 					handlePaymentError(error)
 				}
 
-				override fun onNoResult() {
+				override fun onNoConnection() {
 					dismissProgressAndFinish()
 				}
 			}
@@ -292,7 +292,7 @@ class RefillPaymentPresenter(private val esiAnalyticsTracker: CheckoutActions) :
 
 				val resultCallback = object : ResultCallback<PaymentMethod>() {
 
-					override fun onResult(result: PaymentMethod) {
+					override fun onValue(result: PaymentMethod) {
 						dismissProgressAndRefresh()
 					}
 
@@ -300,7 +300,7 @@ class RefillPaymentPresenter(private val esiAnalyticsTracker: CheckoutActions) :
 						handlePaymentError(error)
 					}
 
-					override fun onNoResult() {
+					override fun onNoConnection() {
 						dismissProgressAndFinish()
 					}
 				}

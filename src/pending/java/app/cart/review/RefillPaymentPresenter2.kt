@@ -12,6 +12,7 @@ import app.refill.addPaymentMethod
 import app.refill.removePaymentMethod
 import app.refill.setSelectedPaymentMethod
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.PaymentMode
 import java.time.YearMonth
@@ -22,7 +23,7 @@ import java.time.YearMonth
  */
 class RefillPaymentPresenter2(
     private val paymentMethod: PaymentMethod?,
-    private val paymentMethodCache: Cache,
+    private val paymentMethodCache: Cache<PaymentMethodsCacheData>,
     private val paymentMethodRepository: PaymentMethodRepository,
     private val authorizationLimitRepository: AuthorizationLimitRepository,
     private val editable: Boolean,

@@ -67,7 +67,7 @@ class CartReviewPresenter (
         clearState()
     }
 
-    override fun onValue(result: Any?) {
+    override fun onChanged(result: Any?) {
         // Any value that is not an Outcome throws ClassCastException.
         handleResult(result as Outcome?)
     }

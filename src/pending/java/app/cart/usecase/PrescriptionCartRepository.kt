@@ -10,7 +10,7 @@ import app.core.error.Outcome
 import app.navigation3.CartItems
 import app.navigation3.Observable
 import app.navigation3.Observer
-import app.navigation3.ObserverCollection
+import app.navigation3.WeakReferenceRegistry
 
 import app.prescription2.PrescriptionManager
 
@@ -35,12 +35,12 @@ class PrescriptionCartRepository (
      * are not forwarded.
      */
     private val prescriptionObserver: Observer = object : Observer {
-        override fun onValue(result: Any?) {
+        override fun onChanged(result: Any?) {
             onRepositoryChanged(this@PrescriptionCartRepository)
         }
     }
     private val cartObserver: Observer = object : Observer {
-        override fun onValue(result: Any?) {
+        override fun onChanged(result: Any?) {
             onRepositoryChanged(this@PrescriptionCartRepository)
         }
     }
@@ -50,10 +50,10 @@ class PrescriptionCartRepository (
      */
     init {
         prescriptionRepository.cache.registerObserver(prescriptionObserver)
-        cartRepository.cartItemsNotifier.registerObserver(cartObserver)
+        cartRepository.getCartItemsNotifier().registerObserver(cartObserver)
     }
 
-    override val observers = ObserverCollection()
+    override val observers = WeakReferenceRegistry()
 
     /**
      * Each prescription gets its matching cart item, or null while the cart items are null; a null

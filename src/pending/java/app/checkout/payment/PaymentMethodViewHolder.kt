@@ -87,7 +87,7 @@ class PaymentMethodViewHolder(
       // Makes accessibility services announce this text view as a button.
       ViewCompat.setAccessibilityDelegate(
         textChangePaymentMethod,
-        NodeInfoModifiers.withRole(ViewRole.Button)
+        NodeInfoModifiers.createRoleDelegate(ViewRole.Button)
       )
     }
   }
@@ -172,7 +172,7 @@ class PaymentMethodViewHolder(
         // With a null creditCard, the drawable is cleared so an icon from an earlier bind does not
         // remain.
         paymentMethod.creditCard?.let { creditCard ->
-          val cardIcon = CreditCardIconMapper.getCardIconResId(creditCard.type)
+          val cardIcon = CreditCardIconMapper.cardIconResId(creditCard.type)
           binding.textPaymentMethodDetails.setCompoundDrawablesWithIntrinsicBounds(
             cardIcon,
             0,
