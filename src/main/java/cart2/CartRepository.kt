@@ -72,7 +72,7 @@ class CartRepository constructor (
         accountBalanceCache.invalidate()
     }
 
-    private fun invalidateCartItems() {
+    fun invalidateCartItems() {
         cartItemsCache.invalidate()
     }
 

@@ -281,7 +281,7 @@ class OrderRepository(private val expressScriptsPatientService: PharmacyService,
     }
 
     /** Clears the cached order list and notifies its observers. */
-    private fun invalidateOrderCache() {
+    fun invalidateOrderCache() {
         orderListCache.invalidate()
         orderListCache.notifyObservers()
     }

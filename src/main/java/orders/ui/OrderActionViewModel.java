@@ -6,7 +6,7 @@ import com.fentero.core.data.local.refill.PaymentMethod;
 
 import app.core.mvp.StateHolder;
 
-public abstract class OrderActionViewModel extends StateHolder {
+public abstract class OrderActionViewModel extends StateHolder<OrderPaymentView> {
     /**
      * Mirrors StateHolder.SIZE_LIMIT so it stays equal to the parent value.
      */
