@@ -3,24 +3,24 @@ package orders
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.weltenia.medcopharmacy.R
-import j0.t2_2
+import androidx.compose.foundation.layout.RowScope
 import text.LabelText
 
 /** Label cells shown in the two-column rows of the order summary. */
 internal object OrderSummaryComposables {
   /**
-   * Each label is a lambda with a t2_2 receiver so it can be passed as a cell slot; the label
+   * Each label is a lambda with a RowScope receiver so it can be passed as a cell slot; the label
    * never uses the receiver.
    */
-  val shippingRow: @Composable t2_2.() -> Unit = { shippingRow() }
+  val shippingRow: @Composable RowScope.() -> Unit = { shippingRow() }
 
-  val planPaysRow: @Composable t2_2.() -> Unit = { planPaysRow() }
+  val planPaysRow: @Composable RowScope.() -> Unit = { planPaysRow() }
 
-  val taxRow: @Composable t2_2.() -> Unit = { taxRow() }
+  val taxRow: @Composable RowScope.() -> Unit = { taxRow() }
 
-  val totalRow: @Composable t2_2.() -> Unit = { totalRow() }
+  val totalRow: @Composable RowScope.() -> Unit = { totalRow() }
 
-  val paymentMethodRow: @Composable t2_2.() -> Unit = { paymentMethodRow() }
+  val paymentMethodRow: @Composable RowScope.() -> Unit = { paymentMethodRow() }
 
   @Composable
   private fun shippingRow() {

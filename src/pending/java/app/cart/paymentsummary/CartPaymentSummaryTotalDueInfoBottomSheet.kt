@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import bottomsheet.InfoBottomSheet
 import com.weltenia.medcopharmacy.R
-import composables.buildStyledText
+import ui.composables.buildStyledText
 import composables.text.BodyText
 import composables.text.HeadlineText
 import app.ui.theme.LocalAppDimens
@@ -25,20 +25,20 @@ fun CartPaymentSummaryTotalDueInfoBottomSheet(modifier: Modifier = Modifier, sho
     // The anchor click only reports closing; hiding the sheet depends on what the caller does with
     // onCloseClick.
     InfoBottomSheet(
-        onAnchorClick = { onCloseClick.invoke() },
+        onDismissRequest = { onCloseClick.invoke() },
     ) {
         Column(
-            modifier = modifier.padding(start = LocalAppDimens.current.medium(), end = LocalAppDimens.current.medium(), bottom = LocalAppDimens.current.small()),
+            modifier = modifier.padding(start = LocalAppDimens.current.medium, end = LocalAppDimens.current.medium, bottom = LocalAppDimens.current.small),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             HeadlineText(stringResource(R.string.cart_review_total_due_info_bottom_sheet_title))
-            Spacer(modifier.height(LocalAppDimens.current.medium()))
+            Spacer(modifier.height(LocalAppDimens.current.medium))
             // Medicare payment plan notice, with its styled part highlighted
             if (isMedicare) {
-                BodyText(buildStyledText(stringResource(R.string.cart_review_medicare_payment_plan_total_due_message), stringResource(R.string.cart_review_medicare_payment_plan_total_due_message_styled)))
+                BodyText(stringResource(R.string.cart_review_medicare_payment_plan_total_due_message).buildStyledText(stringResource(R.string.cart_review_medicare_payment_plan_total_due_message_styled)))
                 // Wider gap that separates the Medicare notice from the description below it.
-                Spacer(modifier.height(LocalAppDimens.current.large()))
+                Spacer(modifier.height(LocalAppDimens.current.large))
             }
             // With both flags false, the sheet shows only the title.
             if (showDescription) {

@@ -118,7 +118,7 @@ internal class RefillOrderPresenter(
             // Only the first cached cart item is checked. A missing cart cache or prescription
             // cache gives false.
             val item = cartRepository.cachedCartItems?.firstOrNull() ?: return false
-            val prescriptions = prescriptionRepository.cachedPrescriptions ?: return false
+            val prescriptions = prescriptionRepository.getCachedPrescriptions() ?: return false
             return prescriptions.any {
                 item.rxNumber == it.rxNumber &&
                         it.prescriptionType == PrescriptionType.MAIL_CASH
@@ -143,7 +143,7 @@ internal class RefillOrderPresenter(
             for (item in items) {
                 // Each item is matched against the repository cache by rx number. Items with no
                 // match, or with any other type, affect neither flag.
-                val rx = prescriptionRepository.cachedPrescriptions?.firstOrNull {
+                val rx = prescriptionRepository.getCachedPrescriptions()?.firstOrNull {
                     it.rxNumber == item.rxNumber
                 }
                 when (rx?.prescriptionType) {

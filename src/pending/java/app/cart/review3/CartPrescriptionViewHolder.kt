@@ -17,7 +17,7 @@ import app.phone.PhoneNumberFormatter
 import pricing.CurrencyFormatter
 import app.profile2.ProfileRepository
 import app.draverio.DraveRioStatusSection
-import app.ui.attrs.fetchThemeAttrData
+import app.ui.text.getThemeAttrData
 import app.ui.binding.CartItemPrescriptionBinding
 import app.ui.hide
 import app.ui.setOnViewClick
@@ -149,7 +149,7 @@ class CartPrescriptionViewHolder(
 
     override fun showDoctorChangeWarning() {
         binding.colorBar.setBackgroundColor(
-            fetchThemeAttrData(binding.colorBar.context, R.attr.fillWarning)
+            binding.colorBar.context.getThemeAttrData(R.attr.fillWarning)
         )
 
         with(binding.textPrescriptionMessage) {
@@ -161,7 +161,7 @@ class CartPrescriptionViewHolder(
 
     override fun showMixedCartError() {
         binding.colorBar.setBackgroundColor(
-            fetchThemeAttrData(binding.colorBar.context, R.attr.fillWarning)
+            binding.colorBar.context.getThemeAttrData(R.attr.fillWarning)
         )
 
         with(binding.textPrescriptionMessage) {
@@ -288,7 +288,7 @@ class CartPrescriptionViewHolder(
 
     override fun showTooSoonWarning(nextRefillDate: LocalDate) {
         binding.colorBar.setBackgroundColor(
-            fetchThemeAttrData(binding.colorBar.context, R.attr.fillWarning)
+            binding.colorBar.context.getThemeAttrData(R.attr.fillWarning)
         )
 
         with(binding.textPrescriptionMessage) {
@@ -311,7 +311,7 @@ class CartPrescriptionViewHolder(
         // The invalid-prescription state uses the error colour, while the other messages use the
         // warning colour.
         binding.colorBar.setBackgroundColor(
-            fetchThemeAttrData(binding.colorBar.context, R.attr.fillError)
+            binding.colorBar.context.getThemeAttrData(R.attr.fillError)
         )
         binding.groupPrescriptionMessage.show()
     }

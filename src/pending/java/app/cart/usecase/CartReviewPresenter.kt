@@ -90,7 +90,7 @@ class CartReviewPresenter (
         // match cart items with prescriptions
         if (cartItems != null) {
             for (cartItem in cartItems) {
-                val prescription = findPrescriptionForItem(cartItem, result)
+                val prescription = cartItem.findPrescriptionForItem(result)
                 if (prescription == null) {
                     Logger.log("Can't match cart item detail to prescription")
                     continue
@@ -115,7 +115,7 @@ class CartReviewPresenter (
         val cartReviewItems: MutableList<CartReviewItem> = ArrayList()
         // match cart detail items with prescriptions
         for (cartItemDetail in cartItemDetails!!) {
-            val prescription = findPrescriptionForDetails(cartItemDetail, result)
+            val prescription = cartItemDetail.findPrescriptionForDetails(result)
             if (prescription != null) {
                 cartReviewItems.add(
                     CartReviewItem(

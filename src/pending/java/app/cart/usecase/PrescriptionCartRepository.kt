@@ -49,7 +49,7 @@ class PrescriptionCartRepository (
      * Registration happens once, when the instance is created.
      */
     init {
-        prescriptionRepository.cache.registerObserver(prescriptionObserver)
+        prescriptionRepository.cacheObservable.registerObserver(prescriptionObserver)
         cartRepository.getCartItemsNotifier().registerObserver(cartObserver)
     }
 
@@ -64,8 +64,7 @@ class PrescriptionCartRepository (
             with(it) {
                 withCartItem(
                     if (cartRepository.cartItems != null) {
-                        findCartItemForPrescription(
-                            cartRepository.cartItems!!,
+                        cartRepository.cartItems!!.findCartItemForPrescription(
                             this
                         )
                     } else {
@@ -80,7 +79,7 @@ class PrescriptionCartRepository (
         get() = cartRepository.cartItems
 
     val prescriptionsWithCartItems: List<Prescription>?
-        get() = attachCartItems(prescriptionRepository.cachedPrescriptions)
+        get() = attachCartItems(prescriptionRepository.getCachedPrescriptions())
 
     private fun onRepositoryChanged(repository: PrescriptionCartRepository) {
         repository.notifyIfIdle()
@@ -98,7 +97,7 @@ class PrescriptionCartRepository (
      */
     override fun peek(): Outcome? {
         if (this.isBusy) return null
-        return when (val outcome = prescriptionRepository.cache.peek()) {
+        return when (val outcome = prescriptionRepository.cacheObservable.peek()) {
             is Outcome.Value -> {
                 val prescriptions = attachCartItems(outcome.value) ?: emptyList()
                 Outcome.value(CartItems(prescriptions))
@@ -119,16 +118,16 @@ class PrescriptionCartRepository (
      * True while either the prescription fetch is pending or the cart is loading.
      */
     val isBusy: Boolean
-        get() = prescriptionRepository.isPending || cartRepository.isLoading
+        get() = prescriptionRepository.isPending || cartRepository.isLoading()
 
     fun loadInitialData() {
-        prescriptionRepository.refreshIfStale(profileRepository.requestContext)
+        prescriptionRepository.refreshIfStale(profileRepository.getMembers())
 
         val profile = profileRepository.getProfile()
 
         // A null profile or a retail-only profile skips the cart, so only prescriptions are
         // refreshed.
-        if (profile != null && !profile.isRetailOnly) {
+        if (profile != null && !profile.isRetailOnly()) {
             cartRepository.notifyOrRefresh()
         }
     }
@@ -137,11 +136,11 @@ class PrescriptionCartRepository (
      * Uses refreshPrescriptions and reload rather than refreshIfStale and notifyOrRefresh.
      */
     fun reloadData() {
-        prescriptionRepository.refreshPrescriptions(profileRepository.requestContext)
+        prescriptionRepository.refreshPrescriptions(profileRepository.getMembers())
 
         val profile = profileRepository.getProfile()
 
-        if (profile != null && !profile.isRetailOnly) {
+        if (profile != null && !profile.isRetailOnly()) {
             cartRepository.reload()
         }
     }
@@ -158,12 +157,12 @@ class PrescriptionCartRepository (
         prescriptionRepository.fetchPrescriptionsByRxNumber(
             rxNumber,
             callback.mapValue { refreshPrescription(this@PrescriptionCartRepository, it) },
-            profileRepository.requestContext
+            profileRepository.getMembers()
         )
 
         val profile = profileRepository.getProfile()
 
-        if (profile != null && !profile.isRetailOnly) {
+        if (profile != null && !profile.isRetailOnly()) {
             cartRepository.notifyOrRefresh()
         }
     }
