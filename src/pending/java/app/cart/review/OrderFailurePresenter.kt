@@ -14,11 +14,11 @@ class OrderFailurePresenter(
      * Only resume and finish are tracked. Dismissing records no event.
      */
     override fun onDismiss() {
-        view?.dismissDialog()
+        view?.dismissError()
     }
 
     override fun onFinish() {
         esiAnalyticsTracker.trackFinish()
-        view?.finishFlow()
+        view?.dismissAndOpenOptions()
     }
 }

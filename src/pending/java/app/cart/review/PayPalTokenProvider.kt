@@ -51,7 +51,7 @@ class PayPalTokenProvider(
       }
 
       override fun onNoConnection() {
-        callback.onError(ApiError.noConnectionError())
+        callback.onError(ApiError.networkUnavailable())
       }
     }
     requestAccessToken(cb)

@@ -69,7 +69,7 @@ class CartReviewPresenter (
 
     override fun onChanged(result: Any?) {
         // Any value that is not an Outcome throws ClassCastException.
-        handleResult(result as Outcome?)
+        handleResult(result as Outcome<List<Prescription>>?)
     }
 
     /**
@@ -90,7 +90,7 @@ class CartReviewPresenter (
         // match cart items with prescriptions
         if (cartItems != null) {
             for (cartItem in cartItems) {
-                val prescription = cartItem.findPrescriptionForItem(result)
+                val prescription = cartItem.findPrescriptionForItem(result.orEmpty())
                 if (prescription == null) {
                     Logger.log("Can't match cart item detail to prescription")
                     continue
@@ -115,7 +115,7 @@ class CartReviewPresenter (
         val cartReviewItems: MutableList<CartReviewItem> = ArrayList()
         // match cart detail items with prescriptions
         for (cartItemDetail in cartItemDetails!!) {
-            val prescription = cartItemDetail.findPrescriptionForDetails(result)
+            val prescription = cartItemDetail.findPrescriptionForDetails(result.orEmpty())
             if (prescription != null) {
                 cartReviewItems.add(
                     CartReviewItem(
@@ -141,7 +141,7 @@ class CartReviewPresenter (
         return cartReviewItems
     }
 
-    fun handleResult(result: Outcome?) {
+    fun handleResult(result: Outcome<List<Prescription>>?) {
         // Unregistering first means each subscribe delivers at most one result to this presenter.
         getPrescriptionsUseCase.unregisterObserver(this)
         when (result) {
@@ -152,11 +152,11 @@ class CartReviewPresenter (
             }
             is Outcome.Done -> {
                 // Done carries no data and is treated as a generic error.
-                callback?.onError(ApiError.genericError())
+                callback?.onError(ApiError.unknown())
             }
             is Outcome.Failure -> {
                 // Loss of connection ends with onComplete instead of onError.
-                if (result.error != ApiError.noConnection()) {
+                if (result.error != ApiError.networkUnavailable()) {
                     callback?.onError(result.error)
                 } else {
                     callback?.onComplete()
@@ -189,9 +189,9 @@ class CartReviewPresenter (
         this.cartOptions = cartOptions
         // The review response is stored before subscribing so that sendRefillData can use it. On
         // error or no connection there is no subscribe, and the fields keep their values.
-        cartReviewUseCase.updateAddress(shippingType, address, object : ResultCallback<Any?>() {
-            override fun onValue(result: Any?) {
-                onResult(result as CartReviewResponse)
+        cartReviewUseCase.updateAddress(shippingType, address, object : ResultCallback<CartReviewResponse>() {
+            override fun onValue(result: CartReviewResponse) {
+                onResult(result)
             }
 
             fun onResult(result: CartReviewResponse) {

@@ -95,9 +95,9 @@ class PrescriptionCartRepository (
      * Returns null while busy, so a half-loaded mix is never seen. A Value is rewrapped as
      * CartItems, with a null list becoming empty; other outcomes pass unchanged.
      */
-    override fun peek(): Outcome? {
+    override fun peek(): Outcome<CartItems<Prescription>>? {
         if (this.isBusy) return null
-        return when (val outcome = prescriptionRepository.cacheObservable.peek()) {
+        return when (val outcome = prescriptionRepository.cacheObservable.peek() as Outcome<CartItems<Prescription>>?) {
             is Outcome.Value -> {
                 val prescriptions = attachCartItems(outcome.value) ?: emptyList()
                 Outcome.value(CartItems(prescriptions))
@@ -156,7 +156,7 @@ class PrescriptionCartRepository (
         // idle, then forwards the prescription unchanged.
         prescriptionRepository.fetchPrescriptionsByRxNumber(
             rxNumber,
-            callback.mapValue { refreshPrescription(this@PrescriptionCartRepository, it) },
+            callback.mapValue { refreshPrescription(this@PrescriptionCartRepository, it as Prescription?) },
             profileRepository.getMembers()
         )
 

@@ -1,6 +1,6 @@
 package app.payment.savingscards
 
-import app.analytics.AppFeatureFlags
+import app.analytics.FeatureFlags
 import app.callbacks.EmptyCallback
 import app.callbacks.ResultCallback
 import app.core.error.ApiError
@@ -29,12 +29,13 @@ import java.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import payment.CreditCardEncryptionRepository
 
 class PaymentMethodRepository(
     private val service: PharmacyService,
     private val lazyPaymetricsTokenizationService: Lazy<PaymetricsTokenizationService>,
     private val creditCardEncryptionRepository: CreditCardEncryptionRepository,
-    private val appFeatureFlags: AppFeatureFlags,
+    private val appFeatureFlags: FeatureFlags,
     private val savingsCardsService: AuthService,
     private val profileRepository: ProfileRepository,
     private val coroutineScope: CoroutineScope
@@ -74,9 +75,9 @@ class PaymentMethodRepository(
         // If encryption fails, the error is only logged and the card goes through the Paymetrics
         // flow, so the caller never sees the failure.
         if (appFeatureFlags.isCreditCardEncryptionEnabled()) {
-            when (val result = creditCardEncryptionRepository.encrypt(paymentMethodId, "")) {
+            when (val result = creditCardEncryptionRepository.fetchCardData(paymentMethodId, "")) {
                 is Err -> {
-                    Logger.d(result.error)
+                    Logger.d(result.value)
                     addPaymetricsPayment(
                         paymentMethodId, expirationDate, amount, paymentMode,
                         creditCardCallback
@@ -84,11 +85,11 @@ class PaymentMethodRepository(
                 }
                 is Ok -> {
                     service.makeCardPayment(
-                        cardNumber = result.value.cardNumber,
+                        encryptedCreditCard = result.value.cardNumber,
                         cvv = result.value.cvv,
-                        keyStatus = result.value.keyStatus,
+                        encryptionIntegrityCheck = result.value.keyStatus,
                         expirationDate = expirationDate,
-                        amount = BigDecimal(amount),
+                        authorizationLimit = BigDecimal(amount),
                         paymentMode = paymentMode
                     ).enqueue(creditCardCallback)
                 }
@@ -123,7 +124,7 @@ class PaymentMethodRepository(
     }
 
     fun loadPaymentMethods(callback: ResultCallback<PaymentMethods>) {
-        if (appFeatureFlags.isPayPalEnabled())
+        if (appFeatureFlags.isPaypalInCartEnabled())
             // PayPal is added to the loaded methods only while the flag is on. Otherwise the
             // server list is passed through unchanged.
             service.fetchCareTeam().enqueue(callback.mapValue { result -> result.addPayPalPaymentMethod() })
@@ -155,7 +156,7 @@ class PaymentMethodRepository(
     fun loadPaymentMethodsAsync(callback: ResultCallback<PaymentMethods>) {
         // Wrapping the callback means PayPal is added to whatever value reaches onValue, after
         // savings cards are attached.
-        val paymentMethodCallbackResult = if (appFeatureFlags.isPayPalEnabled()) {
+        val paymentMethodCallbackResult = if (appFeatureFlags.isPaypalInCartEnabled()) {
             callback.mapValue { result -> result.addPayPalPaymentMethod() }
         } else {
             callback
@@ -182,7 +183,7 @@ class PaymentMethodRepository(
                     paymentMethodCallbackResult.onValue(paymentMethods.value.copy(savingsCards = draveRioList))
                 }
                 CallResult.Empty -> paymentMethodCallbackResult.onError(ApiError.emptyResponse())
-                CallResult.Canceled -> paymentMethodCallbackResult.onError(ApiError.cancelled())
+                CallResult.Canceled -> paymentMethodCallbackResult.onError(ApiError.canceled())
                 is CallResult.ServiceError -> paymentMethodCallbackResult.onError(paymentMethods.error)
                 is CallResult.HandledError -> Unit // no-op
                 CallResult.NetworkUnavailable -> paymentMethodCallbackResult.onNoConnection()
@@ -238,7 +239,7 @@ class PaymentMethodRepository(
         // A missing profile or missing feature flags counts as false. Cards show only when both
         // the profile flag and the app flag are on.
         val shouldShowDraveRioUsingFlag = profile?.featureFlags?.shouldDisplaySavingsCards ?: false
-        return shouldShowDraveRioUsingFlag && appFeatureFlags.isSavingsCardsEnabled()
+        return shouldShowDraveRioUsingFlag && appFeatureFlags.isDraveRioEnabled()
     }
 
     /**
@@ -253,7 +254,7 @@ class PaymentMethodRepository(
         val name = PersonName(patientResponse.firstName, patientResponse.lastName)
         // A member already in the profile is reused. Otherwise one is built from the response
         // name, which is passed for both name fields.
-        return profileRepository.findMember(patientResponse.personCode) ?: Member(
+        return profileRepository.getMember(patientResponse.personCode) ?: Member(
             name,
             name,
             patientResponse.personCode,
@@ -269,10 +270,10 @@ class PaymentMethodRepository(
             status = draveRioResponse.status,
             member = Member.toMember(draveRioResponse.patient),
             drugName = draveRioResponse.drugName,
-            rxGroup = draveRioResponse.cardDetails.rxGroup,
-            pcn = draveRioResponse.cardDetails.pcn,
-            bin = draveRioResponse.cardDetails.bin,
-            fromDrugName = draveRioResponse.cardDetails.fromDrugName
+            groupId = draveRioResponse.cardDetails.rxGroupId,
+            rxPcn = draveRioResponse.cardDetails.rxProcessControlNumber,
+            rxBin = draveRioResponse.cardDetails.rxBin,
+            manufacturerId = draveRioResponse.cardDetails.manufacturerId
         )
     }
 

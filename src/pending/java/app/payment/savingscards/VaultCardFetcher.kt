@@ -2,9 +2,10 @@ package app.payment.savingscards
 
 import app.result.Err
 import app.result.Ok
-import app.result.Result
+import app.result.CryptoResultFactory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import payment.CreditCardEncryptionRepository
 import vpprotect.VPException
 import vpprotect.VPProtect
 import vpprotect.VPProtectCallback
@@ -14,13 +15,13 @@ import vpprotect.VPProtectedStringResult
 
 internal class VaultCardFetcher(
     private val vpProtect: VPProtect
-) : CardFetcher {
+) : CreditCardEncryptionRepository {
     override suspend fun fetchCardData(
         cardToken: String,
         cardReference: String
-    ): Result<VaultCardData, Exception> {
+    ): CryptoResultFactory<Exception, VaultCardData> {
         // Holder shared with the callback; a null element means no outcome has arrived yet.
-        val result = Ref.ObjectRef<Result<VaultCardData, Exception>>()
+        val result = Ref.ObjectRef<CryptoResultFactory<Exception, VaultCardData>>()
 
         // Only the embedded form is asked for, so only onCardEmbeddedResult produces Ok.
         vpProtect.encryptCardEmbedded(cardToken, cardReference, VaultCallback(result))
@@ -37,7 +38,7 @@ internal class VaultCardFetcher(
         return res
     }
 
-    class VaultCallback(private val result: Ref.ObjectRef<Result<VaultCardData, Exception>>) : VPProtectCallback {
+    class VaultCallback(private val result: Ref.ObjectRef<CryptoResultFactory<Exception, VaultCardData>>) : VPProtectCallback {
         /**
          * The error code is dropped; only the exception reaches the caller.
          */

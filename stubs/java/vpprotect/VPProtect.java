@@ -1,0 +1,10 @@
+// Stand-in for the VPProtect card-encryption SDK (not served by any registry): it has no keys or
+// device service here, so every request is answered with onError and callers take their
+// non-encrypted path.
+package vpprotect;
+
+public class VPProtect {
+    public void encryptCardEmbedded(String cardToken, String cardReference, VPProtectCallback callback) {
+        callback.onError(new VPException("VPProtect is not available"), -1);
+    }
+}
