@@ -23,7 +23,7 @@ import app.ui.binding.CartItemPaymentSummaryBinding
 import app.ui.binding.CartItemPrescriptionBinding
 import app.ui.binding.CartItemShippingAddressBinding
 import app.ui.binding.ShippingMethodItemBinding
-import app.util.ensureExhaustive
+import app.refill.exhaustive
 import cart.CartViewHolder
 import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.order.Address
@@ -238,7 +238,7 @@ class CartAdapter(
         )
       }
       else -> throw IllegalArgumentException("Unknown view type")
-    }.ensureExhaustive
+    }.exhaustive
   }
 
   private fun bindPartialUpdate(holder: ContainerViewHolder, position: Int, payloads: MutableList<Any>) {

@@ -14,6 +14,6 @@ abstract class BaseRefillOrderPresenter<V> : StateHolder<V>() {
      * Must be assigned before any member uses it, or UninitializedPropertyAccessException is
      * thrown.
      */
-    lateinit var interactor: RefillOrderInteractor
+    lateinit var interactor: SchedulingInteractor
 
 }

@@ -87,7 +87,7 @@ internal class CartReviewPresenter(
 
   }
 
-  override fun onUnset() {}
+  override fun onClear() {}
 
   override fun loadPrescriptionDetails() {
     analyticsTracker.trackPrescriptionDetailsViewed()

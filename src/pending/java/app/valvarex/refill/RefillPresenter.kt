@@ -60,7 +60,7 @@ class RefillPresenter(
         // Members are read at the moment the cart options arrive.
         val members = profileRepository.getMembers()
 
-        getCartDetailsUseCase.loadCartReview(
+        getCartDetailsUseCase.cartDetailsLoad(
             defaultShippingAddressType,
             address,
             cartOptions,
@@ -114,9 +114,9 @@ class RefillPresenter(
      */
     private inner class RefillCartOptionsCallback(
         private val block: (CartOptions) -> Unit
-    ) : ResultCallback<Any>() {
-        override fun onValue(value: Any) {
-            handleCartOptions(value as CartOptions)
+    ) : ResultCallback<CartOptions>() {
+        override fun onValue(value: CartOptions) {
+            handleCartOptions(value)
         }
 
         /**

@@ -37,7 +37,7 @@ class SsoTokenViewImpl(
 
     override fun launchPackageIntent() {
         // When the checker returns no launch intent, nothing happens.
-        packageManagerUtils.launchIntent()?.let {
+        packageManagerUtils.launchIntent?.let {
             // NEW_TASK is required because starting an activity from a non-Activity context needs
             // it.
             context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
