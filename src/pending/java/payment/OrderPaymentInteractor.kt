@@ -29,7 +29,7 @@ class OrderPaymentInteractor(orderData: VerifyOrderData?, accountBalance: BigDec
         // This only registers a callback, so nothing is charged until the picker answers. The
         // String overload pays the payment amount with that nonce; the ApiError overload forwards
         // the error.
-        payPalRepository.setCallback(object : PickerCallbacks.Callback2() {
+        payPalRepository.setCallback(object : PickerCallbacks.SelectionCallback {
             override fun onSelected(error: ApiError) {
                 callback.onError(error)
             }

@@ -154,7 +154,7 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
      */
     fun submitPayment(paymentMethodId: String) {
         view()?.showProgress()
-        paymentState().payWithMethod(paymentMethodId, object : ResultCallback<PayBalanceResponse> {
+        paymentState().payWithMethod(paymentMethodId, object : ResultCallback<PayBalanceResponse>() {
             override fun onError(error: ApiError) {
                 handleError(error)
             }
@@ -171,7 +171,7 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
 
     fun submitDefaultPayment() {
         view()?.showProgress()
-        paymentState().payWithDefault(object : ResultCallback<PayBalanceResponse> {
+        paymentState().payWithDefault(object : ResultCallback<PayBalanceResponse>() {
             override fun onError(error: ApiError) {
                 handleError(error)
             }

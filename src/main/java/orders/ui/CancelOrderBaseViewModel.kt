@@ -14,7 +14,7 @@ abstract class CancelOrderBaseViewModel : StateHolder<Any?>() {
 
   abstract fun onRetry()
 
-  abstract fun onReasonSelected(reason: CancelOrderReason)
+  abstract fun onReasonSelected(reason: CancelOrderReason?)
 
   abstract fun onCancelConfirmed()
 }

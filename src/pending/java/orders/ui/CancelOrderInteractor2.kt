@@ -175,7 +175,7 @@ class CancelOrderInteractor2(
                 invoiceNumber,
                 rxNumber,
                 pharmacyNumber,
-                object : ResultCallback<Any?> {
+                object : ResultCallback<Any?>() {
                     override fun onError(error: ApiError) = serviceCallback.onError(error)
                     override fun onNoConnection() = serviceCallback.onNoConnection()
                     // A value that is not OrderDetails throws ClassCastException inside the

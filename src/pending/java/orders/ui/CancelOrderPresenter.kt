@@ -29,16 +29,16 @@ constructor(private val ordersTracking: SessionAnalytics) : CancelOrderBaseViewM
         // Sends the selected reason with the order's invoice, rx and pharmacy numbers. Results
         // arrive through this callback.
         interactor.showCancelConfirm(
-                object : ResultCallback<Any> {
+                object : ResultCallback<OrderDetails>() {
                     override fun onError(error: ApiError) {
                         (view as OrderListView?)?.showProgress()
                         // Codes 4015, 4016 and 4040 to 4043 pass their code to showCancelError.
                         // Any other code gets the generic error.
-                        when (error.code) {
+                        when (error.errorCode) {
                             4015, 4016 ->
-                                (view as OrderListView?)?.showCancelError(error.code)
+                                (view as OrderListView?)?.showCancelError(error.errorCode)
                             4040, 4041, 4042, 4043 ->
-                                (view as OrderListView?)?.showCancelError(error.code)
+                                (view as OrderListView?)?.showCancelError(error.errorCode)
                             else ->
                                 (view as OrderListView?)?.showError()
                         }
@@ -49,9 +49,8 @@ constructor(private val ordersTracking: SessionAnalytics) : CancelOrderBaseViewM
                         (view as OrderListView?)?.hideProgress()
                     }
 
-                    override fun onValue(value: Any) {
-                        // The cast throws ClassCastException if the value is not OrderDetails.
-                        handleResult(value as OrderDetails)
+                    override fun onValue(value: OrderDetails) {
+                        handleResult(value)
                     }
 
                     private fun handleResult (result: OrderDetails) {

@@ -94,7 +94,7 @@ class OrderSearchPresenter(
                 invoiceNumber = invoiceNumber
             )
             view?.showVerifyData(data)
-            interactor.showPaymentSelector(object: ResultCallback<PaymentMethods> {
+            interactor.showPaymentSelector(object: ResultCallback<PaymentMethods>() {
                 override fun onError(error: ApiError) {
                     view?.hideSpinner()
                     view?.onRetry()
@@ -131,7 +131,7 @@ class OrderSearchPresenter(
         // Both values must be present. openProtocol is only checked here, never used further.
         if (accountBalance != null && openProtocol != null) {
             view?.dismissPayment()
-            interactor.showPaymentSelector(object: ResultCallback<PaymentMethods>{
+            interactor.showPaymentSelector(object: ResultCallback<PaymentMethods>(){
                 override fun onError(error: ApiError) {
                     view?.hideSpinner()
                     view?.onRetry()
@@ -196,7 +196,7 @@ class OrderSearchPresenter(
         view?.dismissPayment()
         // Every outcome ends with clearOrders, which reloads. Errors also show the retry or
         // offline state first.
-        interactor.verifyOrder(paymentMethodId, orderData, object: ResultCallback<OrderDetails> {
+        interactor.verifyOrder(paymentMethodId, orderData, object: ResultCallback<OrderDetails>() {
             override fun onError(error: ApiError) {
                 view?.hideSpinner()
                 view?.onRetry()
@@ -335,7 +335,7 @@ class OrderSearchPresenter(
 
     private fun loadOrderDetails(order: Order) {
         view?.dismissPayment()
-        interactor.submitPayment(order.invoiceNumber, order.rxNumber, order.pharmacyNumber, object: ResultCallback<OrderDetails> {
+        interactor.submitPayment(order.invoiceNumber, order.rxNumber, order.pharmacyNumber, object: ResultCallback<OrderDetails>() {
             override fun onError(error: ApiError) {
                 // Details are tracked whatever the outcome.
                 ordersTracking.trackOrderDetails(order)
@@ -361,7 +361,7 @@ class OrderSearchPresenter(
      * Shared by approveOrder. Every outcome ends in resetState, so the state is reloaded even
      * after an error.
      */
-    private val orderDetailsCallback = object: ResultCallback<OrderDetails> {
+    private val orderDetailsCallback = object: ResultCallback<OrderDetails>() {
         override fun onError(error: ApiError) {
             view?.hideSpinner()
             view?.onRetry()

@@ -51,7 +51,7 @@ class DeliveryDatePresenter(
         // is made.
         val deliveryDate = interactor.getDeliveryDate() ?: return
         view?.showProgress()
-        interactor.updateDeliveryDate(deliveryDate, object : EmptyCallback {
+        interactor.updateDeliveryDate(deliveryDate, object : EmptyCallback() {
             override fun onSuccess() {
                 view?.hideProgress()
                 // The pending date is cleared only after the update succeeds. On error or no

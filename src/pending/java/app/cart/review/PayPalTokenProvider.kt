@@ -23,15 +23,15 @@ class PayPalTokenProvider(
    * Forwards the result to the picker callback. r3_2 errors become code 7400; all other errors
    * become code 7401 and carry their message.
    */
-  private class PayPalResultListener(private val callback: PickerCallbacks.Callback) : q2_2 {
+  private class PayPalResultListener(private val callback: PickerCallbacks.SelectionCallback) : q2_2 {
     override fun b(nonce: b2_2) {
-      callback.onSelected(nonce.b())
+      callback.onError(nonce.b())
     }
 
     override fun a(error: Exception) {
       when (error) {
-        is r3_2 -> callback.onError(ApiError(errorCode = 7400))
-        else -> callback.onError(ApiError(errorCode = 7401, errorMessage = error.message))
+        is r3_2 -> callback.onSelected(ApiError(errorCode = 7400))
+        else -> callback.onSelected(ApiError(errorCode = 7401, errorMessage = error.message))
       }
     }
   }
@@ -40,18 +40,18 @@ class PayPalTokenProvider(
    * Each call starts a new token request. The flow launches only after the token arrives, and
    * every failure, including no connection, goes to onError.
    */
-  override fun setCallback(callback: PickerCallbacks.Callback) {
-    val cb = object : ResultCallback<PaymentMethodAccessTokenResponse> {
+  override fun setCallback(callback: PickerCallbacks.SelectionCallback) {
+    val cb = object : ResultCallback<PaymentMethodAccessTokenResponse>() {
       override fun onValue(result: PaymentMethodAccessTokenResponse) {
         launchPayPal(activity, result.token, callback)
       }
 
       override fun onError(error: ApiError) {
-        callback.onError(error)
+        callback.onSelected(error)
       }
 
       override fun onNoConnection() {
-        callback.onError(ApiError.networkUnavailable())
+        callback.onSelected(ApiError.networkUnavailable())
       }
     }
     requestAccessToken(cb)
@@ -63,7 +63,7 @@ class PayPalTokenProvider(
   private fun createBraintreeClient(activity: FragmentActivity, clientToken: String): f2_2 =
           f2_2(activity, d0_2(activity, clientToken))
 
-  private fun launchPayPal(activity: FragmentActivity, clientToken: String, callback: PickerCallbacks.Callback) =
+  private fun launchPayPal(activity: FragmentActivity, clientToken: String, callback: PickerCallbacks.SelectionCallback) =
           createBraintreeClient(activity, clientToken).run {
             // The listener is handed over before E runs; keep this order.
             C(PayPalResultListener(callback))

@@ -73,7 +73,7 @@ class PaymentFormModel(
     override fun deletePaymentMethod(callback: EmptyCallback) {
         paymentMethod?.let { method ->
             method.id?.let { paymentMethodId ->
-                paymentMethodRepository.removePaymentMethod(paymentMethodId, object : EmptyCallback {
+                paymentMethodRepository.removePaymentMethod(paymentMethodId, object : EmptyCallback() {
                     override fun onSuccess() {
                         // The cache entry is removed only after the server confirms the removal.
                         paymentMethodsCache.removePaymentMethod(paymentMethod)

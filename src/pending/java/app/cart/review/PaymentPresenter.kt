@@ -90,7 +90,7 @@ class PaymentPresenter(
     override fun clearError() {
         view?.showProgress()
         interactor.deletePaymentMethod(
-            object : EmptyCallback {
+            object : EmptyCallback() {
                 override fun onSuccess() {
                     onRemoveSuccess()
                 }
@@ -196,7 +196,7 @@ class PaymentPresenter(
         ) {
             interactor.authorizationLimit?.let {
                 view?.showProgress()
-                interactor.updatePaymentMethod(object: ResultCallback<Any?> {
+                interactor.updatePaymentMethod(object: ResultCallback<Any?>() {
                     override fun onValue(value: Any) {
                         onSaved(value as PaymentMethod)
                     }
@@ -242,7 +242,7 @@ class PaymentPresenter(
         // method.
         if (FormValidator.isPositive(interactor.authorizationLimit) && FormValidator.isFlagSet(interactor.isECheckEnabled)) {
             view?.showProgress()
-            interactor.authorizePayment(object : ResultCallback<Any?> {
+            interactor.authorizePayment(object : ResultCallback<Any?>() {
                 override fun onValue(value: Any) {
                     onSaved(value as PaymentMethod)
                 }

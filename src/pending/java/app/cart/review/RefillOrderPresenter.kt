@@ -219,7 +219,7 @@ internal class RefillOrderPresenter(
         // Throws IllegalStateException before registering if there is no balance. The smart cast
         // then lets the nonce branch pass balancePayment as non-null.
         balancePayment ?: error("payBalance can only be called if balancePayment is not null")
-        payPalRepository.setCallback(object : PickerCallbacks.Callback2 {
+        payPalRepository.setCallback(object : PickerCallbacks.SelectionCallback {
             // An ApiError goes straight to callback. A nonce string pays the balance through
             // accountRepository.
             override fun onSelected(error: ApiError) {
@@ -356,7 +356,7 @@ internal class RefillOrderPresenter(
 
     override fun setCouponListener(callback: CartOrderUseCase.CartOrderCallback) {
         payPalRepository.setCallback(object :
-            PickerCallbacks.Callback2 {
+            PickerCallbacks.SelectionCallback {
             override fun onSelected(error: ApiError) {
                 callback.onError(error)
             }

@@ -119,7 +119,7 @@ class RefillPaymentPresenter2(
         paymentMethod?.id?.let { id ->
             paymentMethodRepository.removePaymentMethod(
                 paymentMethodId = id,
-                callback = object : EmptyCallback {
+                callback = object : EmptyCallback() {
                     override fun onSuccess() {
                         // The cache is updated before the caller hears of success.
                         paymentMethodCache.removePaymentMethod(paymentMethod)
