@@ -40,15 +40,15 @@ internal class RefillOrderPresenter(
     override val orderData: OrderData,
     private val balancePayment: BigDecimal?,
     override val hasPaymentMethod: Boolean,
-    private val shippingMethodCache: Cache,
-    private val addressListCache: Cache,
-    private val temporaryAddressCache: Cache,
+    private val shippingMethodCache: Cache<ShippingMethodCacheData>,
+    private val addressListCache: Cache<AddressListCacheData>,
+    private val temporaryAddressCache: Cache<AddressListCacheData>,
     private val accountRepository: AccountBalanceViewModel,
     private val profileRepository: ProfileRepository,
     private val prescriptionRepository: PrescriptionManager,
     private val cartRepository: CartRepository,
     private val orderRepository: OrderRepository,
-    private val paymentMethodsCache: Cache,
+    private val paymentMethodsCache: Cache<PaymentMethodsCacheData>,
     private val removePrescriptionFromCartUseCase: CartMedicationUseCase,
     private val getCartDetailsUseCase: CartReviewPresenter,
     private val getPrescriptionsUseCase: PrescriptionCartRepository,
@@ -70,7 +70,7 @@ internal class RefillOrderPresenter(
      * Empty string when no member is loaded.
      */
     override val promoCode: String
-        get() = profileRepository.member?.personNumber ?: ""
+        get() = profileRepository.getLoggedInMember()?.personNumber ?: ""
 
     val prescriptionsFromProfile: List<Prescription>?
         get() = profileRepository.cachedPrescriptions
@@ -118,7 +118,7 @@ internal class RefillOrderPresenter(
             // Only the first cached cart item is checked. A missing cart cache or prescription
             // cache gives false.
             val item = cartRepository.cachedCartItems?.firstOrNull() ?: return false
-            val prescriptions = prescriptionRepository.cachedPrescriptions ?: return false
+            val prescriptions = prescriptionRepository.getCachedPrescriptions() ?: return false
             return prescriptions.any {
                 item.rxNumber == it.rxNumber &&
                         it.prescriptionType == PrescriptionType.MAIL_CASH
@@ -143,7 +143,7 @@ internal class RefillOrderPresenter(
             for (item in items) {
                 // Each item is matched against the repository cache by rx number. Items with no
                 // match, or with any other type, affect neither flag.
-                val rx = prescriptionRepository.cachedPrescriptions?.firstOrNull {
+                val rx = prescriptionRepository.getCachedPrescriptions()?.firstOrNull {
                     it.rxNumber == item.rxNumber
                 }
                 when (rx?.prescriptionType) {
@@ -219,7 +219,7 @@ internal class RefillOrderPresenter(
         // Throws IllegalStateException before registering if there is no balance. The smart cast
         // then lets the nonce branch pass balancePayment as non-null.
         balancePayment ?: error("payBalance can only be called if balancePayment is not null")
-        payPalRepository.setCallback(object : PickerCallbacks.Callback2 {
+        payPalRepository.setCallback(object : PickerCallbacks.SelectionCallback {
             // An ApiError goes straight to callback. A nonce string pays the balance through
             // accountRepository.
             override fun onSelected(error: ApiError) {
@@ -264,13 +264,13 @@ internal class RefillOrderPresenter(
     override fun setPhoneListener(callback: CartReviewPresenter.CartReviewCallback) {
         // Red-light profiles send the full selected address and no type. Other profiles send only
         // the type. At most one of the two is non-null.
-        val selectedAddressType2 = if (profileRepository.profile?.isRedLight == true) {
+        val selectedAddressType2 = if (profileRepository.getProfile()?.isRedLight == true) {
             null
         } else {
             address?.addressType
         }
 
-        val address = if (profileRepository.profile?.isRedLight == true) {
+        val address = if (profileRepository.getProfile()?.isRedLight == true) {
             address
         } else {
             null
@@ -308,7 +308,7 @@ internal class RefillOrderPresenter(
         val paymentMethodId = selectedPaymentMethodId
         val shippingType = shippingType
         val address = address
-        val isRedLight = profileRepository.profile?.isRedLight == true
+        val isRedLight = profileRepository.getProfile()?.isRedLight == true
 
         // Red-light orders need the full address. Other orders need only its type. Both need a
         // shipping type. A null payment method id is passed through.
@@ -356,7 +356,7 @@ internal class RefillOrderPresenter(
 
     override fun setCouponListener(callback: CartOrderUseCase.CartOrderCallback) {
         payPalRepository.setCallback(object :
-            PickerCallbacks.Callback2 {
+            PickerCallbacks.SelectionCallback {
             override fun onSelected(error: ApiError) {
                 callback.onError(error)
             }
@@ -377,7 +377,7 @@ internal class RefillOrderPresenter(
         val addressType = selectedAddressType
         val shippingType = shippingType
         val address = address
-        val isRedLight = profileRepository.profile?.isRedLight == true
+        val isRedLight = profileRepository.getProfile()?.isRedLight == true
 
         if (isRedLight && address != null && shippingType != null) {
             submitOrderUseCase.placeOrderWithNote(

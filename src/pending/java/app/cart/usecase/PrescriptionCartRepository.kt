@@ -10,7 +10,7 @@ import app.core.error.Outcome
 import app.navigation3.CartItems
 import app.navigation3.Observable
 import app.navigation3.Observer
-import app.navigation3.ObserverCollection
+import app.navigation3.WeakReferenceRegistry
 
 import app.prescription2.PrescriptionManager
 
@@ -35,12 +35,12 @@ class PrescriptionCartRepository (
      * are not forwarded.
      */
     private val prescriptionObserver: Observer = object : Observer {
-        override fun onValue(result: Any?) {
+        override fun onChanged(result: Any?) {
             onRepositoryChanged(this@PrescriptionCartRepository)
         }
     }
     private val cartObserver: Observer = object : Observer {
-        override fun onValue(result: Any?) {
+        override fun onChanged(result: Any?) {
             onRepositoryChanged(this@PrescriptionCartRepository)
         }
     }
@@ -49,11 +49,11 @@ class PrescriptionCartRepository (
      * Registration happens once, when the instance is created.
      */
     init {
-        prescriptionRepository.cache.registerObserver(prescriptionObserver)
-        cartRepository.cartItemsNotifier.registerObserver(cartObserver)
+        prescriptionRepository.cacheObservable.registerObserver(prescriptionObserver)
+        cartRepository.getCartItemsNotifier().registerObserver(cartObserver)
     }
 
-    override val observers = ObserverCollection()
+    override val observers = WeakReferenceRegistry()
 
     /**
      * Each prescription gets its matching cart item, or null while the cart items are null; a null
@@ -64,8 +64,7 @@ class PrescriptionCartRepository (
             with(it) {
                 withCartItem(
                     if (cartRepository.cartItems != null) {
-                        findCartItemForPrescription(
-                            cartRepository.cartItems!!,
+                        cartRepository.cartItems!!.findCartItemForPrescription(
                             this
                         )
                     } else {
@@ -80,7 +79,7 @@ class PrescriptionCartRepository (
         get() = cartRepository.cartItems
 
     val prescriptionsWithCartItems: List<Prescription>?
-        get() = attachCartItems(prescriptionRepository.cachedPrescriptions)
+        get() = attachCartItems(prescriptionRepository.getCachedPrescriptions())
 
     private fun onRepositoryChanged(repository: PrescriptionCartRepository) {
         repository.notifyIfIdle()
@@ -96,9 +95,9 @@ class PrescriptionCartRepository (
      * Returns null while busy, so a half-loaded mix is never seen. A Value is rewrapped as
      * CartItems, with a null list becoming empty; other outcomes pass unchanged.
      */
-    override fun peek(): Outcome? {
+    override fun peek(): Outcome<CartItems<Prescription>>? {
         if (this.isBusy) return null
-        return when (val outcome = prescriptionRepository.cache.peek()) {
+        return when (val outcome = prescriptionRepository.cacheObservable.peek() as Outcome<CartItems<Prescription>>?) {
             is Outcome.Value -> {
                 val prescriptions = attachCartItems(outcome.value) ?: emptyList()
                 Outcome.value(CartItems(prescriptions))
@@ -119,16 +118,16 @@ class PrescriptionCartRepository (
      * True while either the prescription fetch is pending or the cart is loading.
      */
     val isBusy: Boolean
-        get() = prescriptionRepository.isPending || cartRepository.isLoading
+        get() = prescriptionRepository.isPending || cartRepository.isLoading()
 
     fun loadInitialData() {
-        prescriptionRepository.refreshIfStale(profileRepository.requestContext)
+        prescriptionRepository.refreshIfStale(profileRepository.getMembers())
 
-        val profile = profileRepository.profile
+        val profile = profileRepository.getProfile()
 
         // A null profile or a retail-only profile skips the cart, so only prescriptions are
         // refreshed.
-        if (profile != null && !profile.isRetailOnly) {
+        if (profile != null && !profile.isRetailOnly()) {
             cartRepository.notifyOrRefresh()
         }
     }
@@ -137,11 +136,11 @@ class PrescriptionCartRepository (
      * Uses refreshPrescriptions and reload rather than refreshIfStale and notifyOrRefresh.
      */
     fun reloadData() {
-        prescriptionRepository.refreshPrescriptions(profileRepository.requestContext)
+        prescriptionRepository.refreshPrescriptions(profileRepository.getMembers())
 
-        val profile = profileRepository.profile
+        val profile = profileRepository.getProfile()
 
-        if (profile != null && !profile.isRetailOnly) {
+        if (profile != null && !profile.isRetailOnly()) {
             cartRepository.reload()
         }
     }
@@ -157,13 +156,13 @@ class PrescriptionCartRepository (
         // idle, then forwards the prescription unchanged.
         prescriptionRepository.fetchPrescriptionsByRxNumber(
             rxNumber,
-            callback.mapValue { refreshPrescription(this@PrescriptionCartRepository, it) },
-            profileRepository.requestContext
+            callback.mapValue { refreshPrescription(this@PrescriptionCartRepository, it as Prescription?) },
+            profileRepository.getMembers()
         )
 
-        val profile = profileRepository.profile
+        val profile = profileRepository.getProfile()
 
-        if (profile != null && !profile.isRetailOnly) {
+        if (profile != null && !profile.isRetailOnly()) {
             cartRepository.notifyOrRefresh()
         }
     }

@@ -60,7 +60,7 @@ class RefillPresenter(
         // Members are read at the moment the cart options arrive.
         val members = profileRepository.getMembers()
 
-        getCartDetailsUseCase.loadCartReview(
+        getCartDetailsUseCase.cartDetailsLoad(
             defaultShippingAddressType,
             address,
             cartOptions,
@@ -114,9 +114,9 @@ class RefillPresenter(
      */
     private inner class RefillCartOptionsCallback(
         private val block: (CartOptions) -> Unit
-    ) : ResultCallback<Any>() {
-        override fun onValue(value: Any) {
-            handleCartOptions(value as CartOptions)
+    ) : ResultCallback<CartOptions>() {
+        override fun onValue(value: CartOptions) {
+            handleCartOptions(value)
         }
 
         /**
@@ -134,7 +134,7 @@ class RefillPresenter(
             // Error 3005 prompts for the current member's person number. If there is no member or
             // number, it shows the cart error.
             if (error.errorCode == 3005) {
-                val member = profileRepository.currentMember()
+                val member = profileRepository.getLoggedInMember()
                 when (val personNumber = member?.personNumber) {
                     null -> view.showCartError()
                     else -> view.showPersonNumberPrompt(personNumber)
