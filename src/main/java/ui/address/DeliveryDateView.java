@@ -79,4 +79,8 @@ public interface DeliveryDateView {
     void showTitle(String title);
 
     void hideLoading();
+
+    void refresh();
+
+    void clearSelection();
 }

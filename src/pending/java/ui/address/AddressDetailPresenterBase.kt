@@ -9,7 +9,7 @@ import java.time.LocalDate
  * Contract for the address detail screen. Each field has a plain setter taking only the text and a
  * Checked variant that also takes the field's focus state.
  */
-abstract class AddressDetailPresenterBase : StateHolder<AddressDetailView>() {
+abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   /**
    * Must be assigned before use. Reading it earlier throws UninitializedPropertyAccessException.

@@ -18,8 +18,8 @@ class AddressInteractorImpl(
   private val mpoDesignationRepository: StateListProvider,
   private val prescriptionRepository: PrescriptionManager,
   private val addressRepository: AddressStore,
-  addressCache: Cache,
-  private val addressListCache: Cache,
+  addressCache: Cache<Any>,
+  private val addressListCache: Cache<Any>,
   private val profileRepository: ProfileRepository
 ) : AddressEditPresenter2 {
 

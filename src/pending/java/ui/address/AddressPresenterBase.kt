@@ -2,7 +2,7 @@ package ui.address
 
 import app.core.mvp.StateHolder
 
-abstract class AddressPresenterBase : StateHolder<AddressView>() {
+abstract class AddressPresenterBase : StateHolder<DialogCallbacks>() {
 
   /**
    * Must be assigned before any presenter method runs. Reading it earlier throws

@@ -9,12 +9,12 @@ import java.time.LocalDate
  * validates as the user types, and a submitted handler, which stores the value.
  */
 abstract class BaseAddressPresenter :
-    StateHolder<AddressEditView>() {
+    StateHolder<DeliveryDateView>() {
     /**
      * This must be assigned before any handler runs. Otherwise access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var interactor: AddressEditInteractor
+    lateinit var interactor: AddressEditPresenter2
     abstract fun onLoadRequested()
     abstract fun onAddressSelectionClicked()
     abstract fun checkAddressChanged()
@@ -34,7 +34,7 @@ abstract class BaseAddressPresenter :
     )
 
     abstract fun onPhoneNumberSubmitted(number: String)
-    abstract fun onPhoneTypeChanged(type: Address.PhoneType)
+    abstract fun onPhoneTypeChanged(type: Address.PhoneType?)
     abstract fun onZipCodeChanged(
         isChecked: Boolean,
         code: String

@@ -26,9 +26,9 @@ class MilitaryAddressPresenter(
     override fun onMilitaryChanged(isChecked: Boolean) {
         interactor.setEditMode(isChecked)
         if (isChecked) {
-            view?.showMilitaryFields()
+            view?.onSuccess()
         } else {
-            view?.hideMilitaryFields()
+            view?.onCancel()
         }
     }
 
@@ -36,9 +36,9 @@ class MilitaryAddressPresenter(
         // The military layout needs both a military address and the switch on. Either alone shows
         // the civilian layout.
         if (interactor.getAddress().isMilitaryAddress && interactor.isEditMode()) {
-            view?.showMilitaryAddress()
+            view?.onBack()
         } else {
-            view?.showCivilianAddress()
+            view?.onError()
         }
     }
 }

@@ -28,13 +28,13 @@ public final class OpportunitiesListViewHolderBinding implements ViewBinding {
   public final MaterialButton buttonGetSupplyHomeDelivery;
 
   @NonNull
-  public final Divider dividerFirst;
+  public final Divider divider;
 
   @NonNull
-  public final Divider dividerSecond;
+  public final Divider divider1;
 
   @NonNull
-  public final Divider dividerThird;
+  public final Divider divider2;
 
   @NonNull
   public final TextView headerSavingsPerYear;
@@ -67,8 +67,8 @@ public final class OpportunitiesListViewHolderBinding implements ViewBinding {
   public final TextView textRetailOptionMessaging;
 
   public OpportunitiesListViewHolderBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton buttonGetSupplyHomeDelivery, @NonNull Divider dividerFirst,
-      @NonNull Divider dividerSecond, @NonNull Divider dividerThird,
+      @NonNull MaterialButton buttonGetSupplyHomeDelivery, @NonNull Divider divider,
+      @NonNull Divider divider1, @NonNull Divider divider2,
       @NonNull TextView headerSavingsPerYear, @NonNull ConstraintLayout contentLayout,
       @NonNull ImageView chevron, @NonNull TextView textDrugName,
       @NonNull TextView textDrugStrength, @NonNull TextView textMailLabel,
@@ -76,9 +76,9 @@ public final class OpportunitiesListViewHolderBinding implements ViewBinding {
       @NonNull TextView textRetailOptionMessaging) {
     this.rootView = rootView;
     this.buttonGetSupplyHomeDelivery = buttonGetSupplyHomeDelivery;
-    this.dividerFirst = dividerFirst;
-    this.dividerSecond = dividerSecond;
-    this.dividerThird = dividerThird;
+    this.divider = divider;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
     this.headerSavingsPerYear = headerSavingsPerYear;
     this.contentLayout = contentLayout;
     this.chevron = chevron;
@@ -119,24 +119,21 @@ public final class OpportunitiesListViewHolderBinding implements ViewBinding {
         break missingId;
       }
 
-      // IDs and field names differ here: divider, divider1 and divider2 fill dividerFirst,
-      // dividerSecond and dividerThird in that order. Renaming an ID means editing the lookup, not
-      // the field.
       id = R.id.divider;
-      Divider dividerFirst = ViewBindings.findChildViewById(rootView, id);
-      if (dividerFirst == null) {
+      Divider divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      Divider dividerSecond = ViewBindings.findChildViewById(rootView, id);
-      if (dividerSecond == null) {
+      Divider divider1 = ViewBindings.findChildViewById(rootView, id);
+      if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      Divider dividerThird = ViewBindings.findChildViewById(rootView, id);
-      if (dividerThird == null) {
+      Divider divider2 = ViewBindings.findChildViewById(rootView, id);
+      if (divider2 == null) {
         break missingId;
       }
 
@@ -196,7 +193,7 @@ public final class OpportunitiesListViewHolderBinding implements ViewBinding {
 
       // rootView and contentLayout receive the same view, cast twice from the one argument.
       return new OpportunitiesListViewHolderBinding((ConstraintLayout) rootView,
-          buttonGetSupplyHomeDelivery, dividerFirst, dividerSecond, dividerThird,
+          buttonGetSupplyHomeDelivery, divider, divider1, divider2,
           headerSavingsPerYear, contentLayout, chevron, textDrugName, textDrugStrength,
           textMailLabel, textMailOptionMessaging, textProgramTypeLabel, textRetailOptionMessaging);
     }

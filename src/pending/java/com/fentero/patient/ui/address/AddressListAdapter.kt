@@ -11,7 +11,7 @@ import app.ui.binding.ChooseAddressViewHolderExistingBinding
 import app.ui.hide
 import app.ui.makeInvisible
 import app.ui.show
-import app.ui.text.FontLoader
+import app.ui.text.getThemeAttrData
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.order.Address.AddressType
 import com.weltenia.medcopharmacy.R
@@ -294,7 +294,7 @@ class AddressListAdapter(
 			with(binding) {
 				iconAddressCheckmark.visibility = View.VISIBLE
 				layoutAddress.setBackgroundColor(
-					FontLoader.getThemeAttrData(root.context, R.attr.listItemSelected)
+					root.context.getThemeAttrData(R.attr.listItemSelected)
 				)
 			}
 		}
@@ -303,7 +303,7 @@ class AddressListAdapter(
 			with(binding) {
 				iconAddressCheckmark.visibility = View.INVISIBLE
 				layoutAddress.setBackgroundColor(
-					FontLoader.getThemeAttrData(root.context, R.attr.backgroundTile)
+					root.context.getThemeAttrData(R.attr.backgroundTile)
 				)
 			}
 		}
@@ -356,7 +356,7 @@ class AddressListAdapter(
 						// the temporary row cannot be added until a shipping address exists.
 						binding.root.isEnabled = false
 						binding.iconAddAddress.context.apply {
-							val tint = FontLoader.getThemeAttrData(this, R.attr.textInfoSecondary)
+							val tint = this.getThemeAttrData(R.attr.textInfoSecondary)
 							binding.textAddAddress.setTextColor(tint)
 							binding.iconAddAddress.setColorFilter(tint)
 						}

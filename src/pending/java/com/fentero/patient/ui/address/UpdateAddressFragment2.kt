@@ -107,13 +107,13 @@ class UpdateAddressFragment2 :
     @Inject
     lateinit var profileRepository: ProfileRepository
 
-    lateinit var addressListCache: Cache
+    lateinit var addressListCache: Cache<Any>
 
     private lateinit var statesAdapter: HeaderSpinnerAdapter<UnitedStatesTerritory>
 
     private lateinit var standardPhoneTypeAdapter: HeaderSpinnerAdapter<String>
 
-    private lateinit var standardAddressCache: Cache
+    private lateinit var standardAddressCache: Cache<Any>
 
     /**
      * Locale.US fixes digits and order regardless of device locale. Output is a zero-padded
@@ -672,7 +672,7 @@ class UpdateAddressFragment2 :
         // A new presenter is created on every attach and given a fresh ShippingAddressEditor built
         // from the injected repositories and the two scoped caches.
         presenter = VerifyAddressPresenter()
-        presenter.setInteractor(
+        presenter.interactor =
             ShippingAddressEditor(
                 sharedPreferencesManager = sharedPreferencesManager,
                 stateRepository = stateRepository,
@@ -684,8 +684,7 @@ class UpdateAddressFragment2 :
                 updateCartItemUseCase = updateCartItemUseCase,
                 cartRepository = cartRepository,
                 profileRepository = profileRepository,
-            ),
-        )
+            )
         // Back presses are routed to the presenter instead of popping directly.
         navigator.addOnBackPressedCallback(this) { presenter.deleteAddress() }
     }

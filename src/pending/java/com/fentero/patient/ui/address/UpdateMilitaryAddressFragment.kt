@@ -67,8 +67,8 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     private val dateFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
     private lateinit var militaryPhoneTypeAdapter: HeaderSpinnerAdapter
     private lateinit var mpoDesignationAdapter: HeaderSpinnerAdapter
-    private lateinit var addressListCache: Cache
-    private lateinit var militaryAddressCache: Cache
+    private lateinit var addressListCache: Cache<Any>
+    private lateinit var militaryAddressCache: Cache<Any>
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
     private val bindingDelegate: ViewBindingProperty<UpdateMilitaryAddressFragment, UpdateMilitaryAddressFragmentBinding> =
         RouterFactory.create()
@@ -93,7 +93,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         presenter = AddressEditPresenter()
         // The interactor receives both fragment-scoped caches together with the injected
         // repositories.
-        presenter.setInteractor(
+        presenter.interactor =
             AddressInteractorImpl(
                 phoneTypeRepository,
                 mpoDesignationRepository,
@@ -103,7 +103,6 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
                 addressListCache,
                 profileRepository
             )
-        )
         // The system back action is handed to the presenter and does not pop the stack directly.
         navigator.registerOnBackPressedCallback(
             this

@@ -63,7 +63,7 @@ class NewOrderDetailsFragment : Fragment(),
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
     @Inject
     lateinit var appFeatureFlags: FeatureFlags
-    private lateinit var addressListCache: Cache
+    private lateinit var addressListCache: Cache<AddressListCacheData>
     @Inject
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.callbacks.ResultCallback
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.AddressListCacheData
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.order.BillingIssueAccountBalance
 import com.fentero.core.data.local.order.OrderDetailAddress
@@ -43,7 +44,7 @@ import app.core.error.CallResult
  * effect, or runs a repository call whose callback writes the outcome back into the store.
  */
 class NewOrderDetailsViewModel(
-    private val addressListCache: Cache,
+    private val addressListCache: Cache<AddressListCacheData>,
     private val addressRepository: AddressStore,
     private val customerServiceNumber: String,
     private val ordersTracking: SessionAnalytics,
@@ -677,7 +678,7 @@ class NewOrderDetailsViewModel(
         }
     }
 
-    fun updateAddress(selectedAddress: Address, orderDetails: OrderDetails, cache: Cache) {
+    fun updateAddress(selectedAddress: Address, orderDetails: OrderDetails, cache: Cache<AddressListCacheData>) {
         viewModelScope.launch {
             store.setState {
                 copy(showLoading = true)
@@ -786,7 +787,7 @@ class NewOrderDetailsViewModel(
      * Holds every dependency except the Member, which is looked up when the ViewModel is created.
      */
     class Factory(
-        private val addressListCache: Cache,
+        private val addressListCache: Cache<AddressListCacheData>,
         private val addressRepository: AddressStore,
         private val customerServiceNumber: String,
         private val ordersTracking: SessionAnalytics,

@@ -25,7 +25,7 @@ import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import javax.inject.Inject
 import orders.NewOrderSummaryFragmentArgs
-import orders.orderSummaryScreen
+import orders.OrderSummaryScreen
 
 class NewOrderSummaryFragment: Fragment() {
 
@@ -55,9 +55,9 @@ class NewOrderSummaryFragment: Fragment() {
      */
     private val viewModel by viewModels<OrdersViewModel> {
         OrdersViewModel.OrdersViewModelFactory(
-            analytics = ordersTracking,
+            ordersTracking = ordersTracking,
             orderRepository = orderRepository,
-            summaryQueue = navArgs.orderSummary,
+            orderSummary = navArgs.orderSummary,
             appFeatureFlags = appFeatureFlags
         )
     }
@@ -82,7 +82,7 @@ class NewOrderSummaryFragment: Fragment() {
                 val summaryState by viewModel.state.collectAsState()
                 MobilePatientAndroidTheme {
                     Surface(color = MaterialTheme.colors.background) {
-                        orderSummaryScreen(viewState = summaryState)
+                        OrderSummaryScreen(viewState = summaryState)
                     }
                 }
             }

@@ -6,9 +6,9 @@ class OrderDateFilters(val filters: List<OrderFilter.PeriodFilter>) {
 
     fun toggleFilter(orderDateFilter: PeriodFilter): OrderDateFilters {
         val newFilterList: List<PeriodFilter> =
-            if (orderDateFilter is PeriodFilter.AllPeriodFilter) {
+            if (orderDateFilter is PeriodFilter.All) {
                 // Choosing All resets to the defaults rather than toggling anything.
-                PeriodFilter.defaults()
+                PeriodFilter.options
             } else {
                 // Choosing a filter switches off every other enabled one, so at most one stays on;
                 // choosing the enabled one again leaves none.
@@ -30,6 +30,6 @@ class OrderDateFilters(val filters: List<OrderFilter.PeriodFilter>) {
     }
 
     companion object {
-        val empty: OrderDateFilters = OrderDateFilters(PeriodFilter.defaults())
+        val empty: OrderDateFilters = OrderDateFilters(PeriodFilter.options)
     }
 }

@@ -35,7 +35,7 @@ internal class OrdersViewModel(
      * New collectors get the current value at once. Upstream collection stops while nobody
      * subscribes.
      */
-    val state = orderFetcher.flow()
+    val state = orderFetcher.flow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), orderFetcher.value)
 
     class OrdersViewModelFactory(

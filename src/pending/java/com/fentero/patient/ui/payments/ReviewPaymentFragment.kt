@@ -112,7 +112,7 @@ class ReviewPaymentFragment : Fragment(),
     lateinit var currencyFormatter: CurrencyFormatter
     @Inject internal lateinit var dialogManager: DialogManager
     @Inject internal lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
-    lateinit var paymentMethodsCache: Cache
+    lateinit var paymentMethodsCache: Cache<PaymentMethodsCacheData>
 
     /**
      * Injection has to come first because fragmentScopedCacheManager and presenter are lateinit.

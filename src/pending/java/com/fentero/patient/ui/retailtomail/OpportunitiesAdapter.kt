@@ -181,7 +181,7 @@ class OpportunitiesAdapter(
                 binding.textMailOptionMessaging.text = pricePerDayMail
                 binding.textRetailOptionMessaging.text = pricePerDayRetail
 
-                when (opportunity.getProgramType()) {
+                when (opportunity.programType) {
                     Opportunity.ProgramType.EHD ->
                         binding.textProgramTypeLabel.setText(R.string.rtm_list_item_retail)
 

@@ -762,7 +762,7 @@ class UpdateDraveRioViewModel(
             is Ok -> {
                 // Issues that fromIssue maps to null are dropped. A response made only of such
                 // issues therefore gives an empty list and takes the dialog path.
-                savingsErrorResponseResult.value.error.details.validation.issues.mapNotNull { issue ->
+                savingsErrorResponseResult.value.error.details.additionalInfo.validationIssues.mapNotNull { issue ->
                     DraveRioValidation.fromIssue(issue)
                 }
             }
