@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.theme.LocalAppDimens
-import app.theme.appColors
+import app.ui.theme.appColors
 import com.weltenia.medcopharmacy.R
 import composables.text.SubHeadlineText
 

@@ -22,7 +22,7 @@ import composables.text.SubHeadlineText
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
-import ui.composables.InlineBanner
+import ui.composables.InlineWarningBanner
 
 /**
  * Always shows exactly one of four layouts chosen by status, inside the app theme so colours and
@@ -60,7 +60,7 @@ internal fun DraveRioStatusSection(
             DraveRioStatus.AVAILABLE ->
                 TextButtonWithIconVector(
                     text = stringResource(R.string.savings_card_add_card_text_button),
-                    icon = ImageVector.vectorResource(R.drawable.icon_native_circled_add),
+                    iconVector = ImageVector.vectorResource(R.drawable.icon_native_circled_add),
                     iconPosition = IconPosition.LEFT,
                     contentPadding = PaddingValues(0.dp),
                     onClick = onAddDraveRioClick
@@ -68,8 +68,8 @@ internal fun DraveRioStatusSection(
 
             // Only a warning is shown here; there is no retry action.
             DraveRioStatus.ERROR ->
-                InlineBanner.WarningBanner(
-                    text = stringResource(R.string.savings_card_unavailable)
+                InlineWarningBanner(
+                    title = stringResource(R.string.savings_card_unavailable)
                 )
 
             // Nothing is drawn, but the Box still lays out with the caller's modifier.

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.orders
 
 import android.view.View
 import androidx.annotation.StringRes
-import app.ui.binding.OrderDetailsBinding
+import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
 import app.ui.text.isEqualTo
@@ -39,15 +39,15 @@ class ActionRequiredOrderStatus(
         resources.getString(R.string.order_details_order_status_bar_accessibility_text, detailedStatus)
 
     override fun bindStatus() = with(binding) {
-        orderDetailsStatusLayout.progressBar.setNodeInnerColor(backgroundColor)
-        orderDetailsStatusLayout.progressBar.setIndicatorColor(indicatorColor)
-        orderDetailsStatusLayout.progressBar.setIndicatorIcon(R.drawable.icon_action_required)
-        orderDetailsStatusLayout.statusSection.setBackgroundColor(backgroundColor)
-        orderDetailsStatusLayout.progressBar.contentDescription = accessibilityText
-        orderDetailsStatusLayout.progressBar.setCurrentStatus(currentStatus)
-        orderDetailsStatusLayout.sectionHeader.text = detailedStatus
+        layoutOrderDetailsStatus.statusProgressBar.setNodeInnerColor(backgroundColor)
+        layoutOrderDetailsStatus.statusProgressBar.setIndicatorColor(indicatorColor)
+        layoutOrderDetailsStatus.statusProgressBar.setIndicatorIcon(R.drawable.icon_action_required)
+        layoutOrderDetailsStatus.statusSection.setBackgroundColor(backgroundColor)
+        layoutOrderDetailsStatus.statusProgressBar.contentDescription = accessibilityText
+        layoutOrderDetailsStatus.statusProgressBar.setCurrentStatus(currentStatus)
+        layoutOrderDetailsStatus.textStatusSectionHeader.text = detailedStatus
 
-        with(orderDetailsStatusLayout.textStatusInfo) {
+        with(layoutOrderDetailsStatus.textStatusInfo) {
 
             if (message != null) {
                 show()
@@ -66,7 +66,7 @@ class ActionRequiredOrderStatus(
 
         // The order here sets what each index means. Index 0 must stay "action required" to match
         // `currentStatus`.
-        orderDetailsStatusLayout.progressBar.setStatuses(
+        layoutOrderDetailsStatus.statusProgressBar.setStatuses(
             context.resources.getString(R.string.order_details_status_action_required),
             context.resources.getString(R.string.order_details_status_processing),
             context.resources.getString(R.string.order_details_status_shipped),
@@ -79,7 +79,7 @@ class ActionRequiredOrderStatus(
         containerShippingMethod.show()
         containerCancelOrder.show()
 
-        orderDetailsSummaryLayout.orderDetailsShippingDisclaimerGroup.show()
+        layoutOrderDetailsSummary.shippingDisclaimerGroup.show()
 
         // `else` also covers a null `actionRequired`, which falls through to the generic
         // unknown-issue panel.
@@ -94,29 +94,29 @@ class ActionRequiredOrderStatus(
     }
 
     private fun bindPaymentMethodIssue() = with(binding) {
-        with(orderDetailsStatusLayout.actionRequired)
+        with(layoutOrderDetailsStatus.actionRequired)
         {
-            buttonOrderDetailsPrimary.setOnClickListener { clickListener.onChoosePaymentMethod(orderDetails) }
-            buttonOrderDetailsPrimary.setText(resources.getString(R.string.order_details_choose_payment_method_button_title))
+            buttonPrimary.setOnClickListener { clickListener.onChoosePaymentMethod(orderDetails) }
+            buttonPrimary.setText(resources.getString(R.string.order_details_choose_payment_method_button_title))
             root.show()
         }
         // The shipping-issue panel may still be visible from an earlier bind of this layout, so it
         // is hidden here.
-        orderDetailsStatusLayout.shippingIssues.root.hide()
+        layoutOrderDetailsStatus.layoutOrderDetailsShippingIssues.root.hide()
         containerShippingAddress.hide()
     }
 
     private fun bindAuthorizationLimit() = with(binding) {
-        with(orderDetailsStatusLayout.actionRequired)
+        with(layoutOrderDetailsStatus.actionRequired)
         {
-            buttonOrderDetailsPrimary.setOnClickListener { clickListener.onApproveOrder(orderDetails) }
-            buttonOrderDetailsPrimary.setText(context.resources.getString(R.string.order_details_approve_payment_button_title))
+            buttonPrimary.setOnClickListener { clickListener.onApproveOrder(orderDetails) }
+            buttonPrimary.setText(context.resources.getString(R.string.order_details_approve_payment_button_title))
         }
 
         containerShippingAddress.hide()
         // Only the button is set above, so the panel must be shown here or it stays hidden.
-        orderDetailsStatusLayout.actionRequired.root.show()
-        orderDetailsStatusLayout.shippingIssues.root.hide()
+        layoutOrderDetailsStatus.actionRequired.root.show()
+        layoutOrderDetailsStatus.layoutOrderDetailsShippingIssues.root.hide()
     }
 
     /**
@@ -124,25 +124,25 @@ class ActionRequiredOrderStatus(
      * tracking.
      */
     private fun bindDefault() = with(binding) {
-        with(orderDetailsStatusLayout) {
-            shippingIssues.root.hide()
+        with(layoutOrderDetailsStatus) {
+            layoutOrderDetailsShippingIssues.root.hide()
             actionRequired.root.hide()
-            unknownIssues.root.show()
-            unknownIssues.buttonUnknownIssues.setOnClickListener { clickListener.onViewTracking() }
+            layoutOrderDetailsUnknownIssues.root.show()
+            layoutOrderDetailsUnknownIssues.buttonCallUs.setOnClickListener { clickListener.onViewTracking() }
         }
         containerShippingAddress.show()
     }
 
     private fun bindShippingIssue() = with(binding) {
-        with(orderDetailsStatusLayout.shippingIssues) {
+        with(layoutOrderDetailsStatus.layoutOrderDetailsShippingIssues) {
             buttonShippingIssuesConfirm.setOnClickListener { clickListener.onApprovePayment() }
             buttonShippingIssuesChange.setOnClickListener { clickListener.onContactSupport() }
             root.show()
             // The address text is shown inside the shipping-issue panel, and the separate address
             // container is hidden below so it doesn't appear twice.
-            textShippingIssuesAddress.text = getShippingAddressText()
+            textShippingIssuesAddress.text = shippingAddressText
         }
-        orderDetailsStatusLayout.actionRequired.root.hide()
+        layoutOrderDetailsStatus.actionRequired.root.hide()
         containerShippingAddress.hide()
     }
 
@@ -161,10 +161,10 @@ class ActionRequiredOrderStatus(
             )
         }
 
-        with(binding.orderDetailsStatusLayout) {
+        with(binding.layoutOrderDetailsStatus) {
             actionRequired.root.show()
-            shippingIssues.root.hide()
-            with(actionRequired.buttonOrderDetailsPrimary) {
+            layoutOrderDetailsShippingIssues.root.hide()
+            with(actionRequired.buttonPrimary) {
                 // Must run after `setActionButton`, because the lookup is by tag. If the order is
                 // swapped, no tag or a stale tag from an earlier bind picks the listener.
                 attachButtonListeners(this)
@@ -178,9 +178,9 @@ class ActionRequiredOrderStatus(
      * left unchanged.
      */
     private fun setActionButton(@StringRes textRes: Int, buttonId: Int) {
-        with(binding.orderDetailsStatusLayout.actionRequired) {
-            buttonOrderDetailsPrimary.setText(textRes)
-            buttonOrderDetailsPrimary.tag = buttonId
+        with(binding.layoutOrderDetailsStatus.actionRequired) {
+            buttonPrimary.setText(textRes)
+            buttonPrimary.tag = buttonId
         }
     }
 
@@ -198,11 +198,11 @@ class ActionRequiredOrderStatus(
     }
 
     private fun bindReleasePrescription(orderDetails: OrderDetails) {
-        with(binding.orderDetailsStatusLayout) {
-            actionRequired.buttonOrderDetailsPrimary.text = context.resources.getString(R.string.order_details_release_prescription)
+        with(binding.layoutOrderDetailsStatus) {
+            actionRequired.buttonPrimary.text = context.resources.getString(R.string.order_details_release_prescription)
             actionRequired.root.show()
-            shippingIssues.root.hide()
-            actionRequired.buttonOrderDetailsPrimary.setOnClickListener {
+            layoutOrderDetailsShippingIssues.root.hide()
+            actionRequired.buttonPrimary.setOnClickListener {
                 clickListener.onReleasePrescription(orderDetails)
             }
         }

@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.orders
 
-import app.ui.binding.OrderDetailsBinding
+import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
 import app.ui.text.getThemeAttrData
@@ -29,13 +29,13 @@ class CanceledOrderStatus(
         resources.getString(R.string.order_details_order_status_bar_accessibility_text, detailedStatus)
 
     override fun bindStatus() = with(binding) {
-        orderDetailsStatusLayout.progressBar.setIndicatorColor(indicatorColor)
-        orderDetailsStatusLayout.progressBar.setIndicatorIcon(R.drawable.icon_orders_canceled)
-        orderDetailsStatusLayout.progressBar.setStatuses(context.resources.getString(R.string.order_details_status_canceled))
-        orderDetailsStatusLayout.statusSection.setBackgroundColor(backgroundColor)
-        orderDetailsStatusLayout.sectionHeader.text = detailedStatus
+        layoutOrderDetailsStatus.statusProgressBar.setIndicatorColor(indicatorColor)
+        layoutOrderDetailsStatus.statusProgressBar.setIndicatorIcon(R.drawable.icon_orders_canceled)
+        layoutOrderDetailsStatus.statusProgressBar.setStatuses(context.resources.getString(R.string.order_details_status_canceled))
+        layoutOrderDetailsStatus.statusSection.setBackgroundColor(backgroundColor)
+        layoutOrderDetailsStatus.textStatusSectionHeader.text = detailedStatus
 
-        with(orderDetailsStatusLayout.textStatusInfo) {
+        with(layoutOrderDetailsStatus.textStatusInfo) {
 
             // The info line appears only when the server sends a message. Otherwise it is hidden.
             if (message != null) {
@@ -46,11 +46,11 @@ class CanceledOrderStatus(
             }
         }
 
-        orderDetailsStatusLayout.progressBar.contentDescription = accessibilityText
+        layoutOrderDetailsStatus.statusProgressBar.contentDescription = accessibilityText
 
         // A canceled order has no shipment to track or deliver, so tracking and the shipping
         // address are hidden.
-        orderDetailsStatusLayout.buttonTrackShipment.hide()
+        layoutOrderDetailsStatus.buttonTrackShipment.hide()
         containerShippingAddress.hide()
     }
 }

@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.orders
 
 import app.phone.PhoneNumberFormatter
-import app.ui.binding.OrderDetailsBinding
+import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
 import app.ui.util.linkifyText
@@ -30,23 +30,23 @@ class CashCanceledOrderStatus(
         resources.getString(R.string.order_details_order_status_bar_accessibility_text, detailedStatus)
 
     override fun bindStatus() = with(binding) {
-        with(orderDetailsStatusLayout) {
-            with(progressBar) {
+        with(layoutOrderDetailsStatus) {
+            with(statusProgressBar) {
                 setIndicatorColor(canceledColor)
                 setIndicatorIcon(R.drawable.icon_orders_canceled)
                 setStatuses(context.resources.getString(R.string.order_details_status_canceled))
                 contentDescription = accessibilityText
             }
 
-            statusDivider.setDividerColor(context.getThemeAttrData(R.attr.orderStatusCanceled))
-            sectionHeader.text = detailedStatus
+            dividerStatusHeader.setDividerColor(context.getThemeAttrData(R.attr.orderStatusCanceled))
+            textStatusSectionHeader.text = detailedStatus
 
             with(textStatusInfo) {
                 text = headerText
                 show()
             }
 
-            with(infoDescription) {
+            with(textStatusInfoDescription) {
                 // The description is filled and shown only when a cash price exists. With a null
                 // price the view is left as it was, not hidden.
                 prescription.actionableInfo?.cashPrice?.let { price ->
@@ -64,7 +64,7 @@ class CashCanceledOrderStatus(
             textStatusInfoDoctorNameLabel.show()
             textStatusInfoPhoneNumberLabel.show()
 
-            with(doctorName) {
+            with(textStatusInfoDoctorName) {
                 text = context.resources.getString(
                     R.string.order_details_status_cash_canceled_doctor_name,
                     prescription.prescriber.firstName,
@@ -73,7 +73,7 @@ class CashCanceledOrderStatus(
                 show()
             }
 
-            with(phoneNumber) {
+            with(textStatusInfoPhoneNumber) {
                 // A missing, blank or unformattable number all show "not available", so the view
                 // never shows an empty or raw value.
                 val phoneNumber = prescription.prescriber.phoneNumber?.let { phone ->
@@ -85,14 +85,14 @@ class CashCanceledOrderStatus(
                 text = phoneNumber
                 // Linkify runs after the text is set, so it works on the final string. "Not
                 // available" gets no link.
-                linkifyText(this)
+                linkifyText()
                 show()
             }
 
             buttonTrackShipment.hide()
-            binding.orderDetailsSummaryLayout.apply {
-                textShippingDisclaimerSymbol.show()
-                textShippingDisclaimer.show()
+            binding.layoutOrderDetailsSummary.apply {
+                shippingDisclaimerSymbol.show()
+                shippingDisclaimerText.show()
             }
             containerShippingAddress.hide()
         }

@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.orders
 
-import app.ui.binding.OrderDetailsBinding
+import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
 import app.ui.util.linkifyText
@@ -30,29 +30,29 @@ class DelayedOrderStatus(
         resources.getString(R.string.order_details_order_status_bar_accessibility_text, detailedStatus)
 
     override fun bindStatus() = with(binding) {
-        orderDetailsStatusLayout.progressBar.setNodeInnerColor(backgroundColor)
+        layoutOrderDetailsStatus.statusProgressBar.setNodeInnerColor(backgroundColor)
         // The passed "placed" step uses the warning variant of the success icon to match the
         // delay.
-        orderDetailsStatusLayout.progressBar.setNodeIcon(R.drawable.icon_orders_success_warning)
-        orderDetailsStatusLayout.progressBar.setIndicatorColor(indicatorColor)
-        orderDetailsStatusLayout.progressBar.setIndicatorIcon(R.drawable.icon_orders_stopped_delayed)
-        orderDetailsStatusLayout.progressBar.setStatuses(
+        layoutOrderDetailsStatus.statusProgressBar.setNodeIcon(R.drawable.icon_orders_success_warning)
+        layoutOrderDetailsStatus.statusProgressBar.setIndicatorColor(indicatorColor)
+        layoutOrderDetailsStatus.statusProgressBar.setIndicatorIcon(R.drawable.icon_orders_stopped_delayed)
+        layoutOrderDetailsStatus.statusProgressBar.setStatuses(
             context.resources.getString(R.string.order_details_status_placed),
             context.resources.getString(R.string.order_details_status_delayed),
             context.resources.getString(R.string.order_details_status_shipped),
             context.resources.getString(R.string.order_details_status_delivered)
         )
-        orderDetailsStatusLayout.statusSection.setBackgroundColor(backgroundColor)
-        orderDetailsStatusLayout.progressBar.contentDescription = accessibilityText
-        orderDetailsStatusLayout.progressBar.setCurrentStatus(currentStatus)
-        orderDetailsStatusLayout.sectionHeader.text = detailedStatus
+        layoutOrderDetailsStatus.statusSection.setBackgroundColor(backgroundColor)
+        layoutOrderDetailsStatus.statusProgressBar.contentDescription = accessibilityText
+        layoutOrderDetailsStatus.statusProgressBar.setCurrentStatus(currentStatus)
+        layoutOrderDetailsStatus.textStatusSectionHeader.text = detailedStatus
 
-        with(orderDetailsStatusLayout.textStatusInfo) {
+        with(layoutOrderDetailsStatus.textStatusInfo) {
 
             // Linkify must follow the text assignment so links are found in this message.
             if (message != null) {
                 text = message
-                linkifyText(this)
+                linkifyText()
                 show()
             } else {
                 hide()
@@ -60,13 +60,13 @@ class DelayedOrderStatus(
         }
 
         // The status-area address is hidden, and the address appears in its own container instead.
-        orderDetailsStatusLayout.textStatusAddressLabel.hide()
-        orderDetailsStatusLayout.textStatusAddress.hide()
+        layoutOrderDetailsStatus.textStatusAddressLabel.hide()
+        layoutOrderDetailsStatus.textStatusAddress.hide()
         containerShippingAddress.show()
         containerShippingMethod.show()
         containerCancelOrder.show()
-        orderDetailsSummaryLayout.textDrugQuantityAndDaysSupply.show()
-        orderDetailsSummaryLayout.orderDetailsSummaryTotalsGroup.show()
-        orderDetailsPaymentLayout.orderDetailsPaymentGroup.show()
+        layoutOrderDetailsSummary.drugQuantityText.show()
+        layoutOrderDetailsSummary.summaryTotalsGroup.show()
+        layoutOrderDetailsPayment.orderDetailsPaymentGroup.show()
     }
 }

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.orders
 
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
-import databinding.OrderDetailsBinding
+import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
 import features.AppFeatureFlags
 import app.ui.text.getThemeAttrData
 import app.ui.hide
@@ -43,14 +43,14 @@ class DeliveredOrderHolder(
     private val trackingUrl = orderDetails.trackingDetails?.url
 
     override fun bindStatus() {
-        binding.orderDetailsStatusLayout.progressBar.apply {
+        binding.layoutOrderDetailsStatus.statusProgressBar.apply {
             setNodeInnerColor(backgroundTileColor)
             setNodeIcon(R.drawable.icon_orders_success_filled)
             setIndicatorColor(fillSuccessColor)
             setIndicatorIcon(R.drawable.icon_orders_shipped_delivered)
             // Index 3 in this array is delivered, which must stay aligned with currentStatusIndex.
             setStatuses(
-                arrayOf(
+                *arrayOf(
                     resources.getString(R.string.order_details_status_placed),
                     resources.getString(R.string.order_details_status_processing),
                     resources.getString(R.string.order_details_status_shipped),
@@ -59,12 +59,12 @@ class DeliveredOrderHolder(
             )
         }
 
-        binding.orderDetailsStatusLayout.statusSection.setBackgroundColor(backgroundTileColor)
+        binding.layoutOrderDetailsStatus.statusSection.setBackgroundColor(backgroundTileColor)
 
-        binding.orderDetailsStatusLayout.apply {
-            progressBar.setContentDescription(accessibilityText)
-            progressBar.setCurrentStatus(currentStatusIndex)
-            sectionHeader.text = detailedStatus
+        binding.layoutOrderDetailsStatus.apply {
+            statusProgressBar.setContentDescription(accessibilityText)
+            statusProgressBar.setCurrentStatus(currentStatusIndex)
+            textStatusSectionHeader.text = detailedStatus
 
             if (statusMessage != null) {
                 textStatusInfo.text = statusMessage
@@ -92,18 +92,18 @@ class DeliveredOrderHolder(
             // Shown regardless of isCancelable. This overrides bind's choice whenever it runs
             // after bind.
             containerCancelOrder.show()
-            orderDetailsSummaryLayout.textDrugQuantityAndDaysSupply.show()
-            orderDetailsSummaryLayout.orderDetailsSummaryTotalsGroup.show()
+            layoutOrderDetailsSummary.drugQuantityText.show()
+            layoutOrderDetailsSummary.summaryTotalsGroup.show()
             // Shown unconditionally. This undoes bind's hide when the payment type or net price
             // was missing.
-            orderDetailsPaymentLayout.orderDetailsPaymentGroup.show()
+            layoutOrderDetailsPayment.orderDetailsPaymentGroup.show()
 
             // The coupon row is shown only when both the eVoucher discount and message are present
             val couponPriceText = orderDetails.pricing.evoucherDiscount
             val couponMessage = orderDetails.pricing.evoucherMessage
             if (couponPriceText != null && couponMessage != null) {
-                orderDetailsSummaryLayout.apply {
-                    groupCoupon.show()
+                layoutOrderDetailsSummary.apply {
+                    couponGroup.show()
                     // The discount is shown as a negative amount, like plan pays.
                     couponPrice.text = currencyFormatter.formatNegative(couponPriceText)
                     // The click passes the message captured at bind time.
@@ -112,7 +112,7 @@ class DeliveredOrderHolder(
                     }
                 }
             } else {
-                orderDetailsSummaryLayout.groupCoupon.hide()
+                layoutOrderDetailsSummary.couponGroup.hide()
             }
         }
     }

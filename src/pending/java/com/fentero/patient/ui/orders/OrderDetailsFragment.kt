@@ -266,20 +266,20 @@ class OrderDetailsFragment :
 
         binding.apply {
             cancelOrderLayout.root.setOnClickListener(this@OrderDetailsFragment::onDismissClicked)
-            orderDetailsStatusLayout.apply {
+            layoutOrderDetailsStatus.apply {
                 buttonStatusAction.setOnClickListener(this@OrderDetailsFragment::onSecondaryClicked)
             }
             containerShippingAddress.show()
             // When the profile is null the comparison is false, so address change is offered only
             // for a loaded, non-red-light profile.
             if (orderDetails.isShippingAddressChangeable && profileRepository.profile?.isRedLight == false) {
-                orderShippingAddressLayout.imageChevronChangeShippingAddress.show()
-                orderShippingAddressLayout.root.setOnClickListener(this@OrderDetailsFragment::onAddressChangeClicked)
+                layoutOrderShippingAddress.chevronImage.show()
+                layoutOrderShippingAddress.root.setOnClickListener(this@OrderDetailsFragment::onAddressChangeClicked)
             } else {
                 // This overrides the show() above. The click listener is cleared so an earlier
                 // bind cannot leave the row clickable.
                 containerShippingAddress.hide()
-                orderShippingAddressLayout.root.setOnClickListener(null)
+                layoutOrderShippingAddress.root.setOnClickListener(null)
             }
             containerShippingMethod.show()
             containerChangeDeliveryDate.apply {
@@ -389,10 +389,10 @@ class OrderDetailsFragment :
             this,
             "PAYMENT_METHODS_CACHE_KEY",
             PaymentMethodsCacheData(
-                availablePaymentMethods = paymentMethods.paymentMethods ?: emptyList(),
-                draveRioPaymentItems = paymentMethods.savingsCards,
-                defaultPaymentMethodId = paymentMethods.defaultPaymentMethodId,
-                selectedPaymentMethodId = paymentMethods.defaultPaymentMethodId
+                paymentMethods = paymentMethods.paymentMethods ?: emptyList(),
+                savingsCards = paymentMethods.savingsCards,
+                selectedPaymentMethodId = paymentMethods.defaultPaymentMethodId,
+                tempSelectedPaymentMethodId = paymentMethods.defaultPaymentMethodId
             )
         )
         //register for results
@@ -466,10 +466,10 @@ class OrderDetailsFragment :
     }
 
     override fun clearEdits() {
-        binding.orderDetailsStatusLayout.apply {
-            shippingIssues.root.hide()
+        binding.layoutOrderDetailsStatus.apply {
+            layoutOrderDetailsShippingIssues.root.hide()
             actionRequired.root.hide()
-            unknownIssues.root.hide()
+            layoutOrderDetailsUnknownIssues.root.hide()
         }
     }
 

@@ -6,7 +6,7 @@ import com.fentero.core.data.local.order.OrderShippingMethod
 import com.fentero.core.data.local.order.PaymentType
 import com.fentero.core.data.local.refill.ShippingType
 import com.weltenia.medcopharmacy.R
-import databinding.OrderDetailsBinding
+import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
 import app.navigation3.BoldTextFormatter
 import app.navigation3.LocaleResolver
 import pricing.CurrencyFormatter
@@ -32,7 +32,7 @@ abstract class OrderDetailsHolder(
 
     protected val resources: Resources = context.resources
 
-    protected val invoiceNumberText = getStringOrDefault(resources, orderDetails.invoiceNumber)
+    protected val invoiceNumberText = resources.getStringOrDefault(orderDetails.invoiceNumber)
 
     /**
      * Full month name, unpadded day, then year, in the resolved locale. Currency below is fixed to
@@ -65,7 +65,7 @@ abstract class OrderDetailsHolder(
      * other amount fields.
      */
     private val notAvailableText =
-        currencyFormatter.getCurrencySymbol() + resources.getString(R.string.order_details_not_available)
+        currencyFormatter.currencySymbol + resources.getString(R.string.order_details_not_available)
 
     private val invoiceNumberStyled = buildInvoiceNumber(invoiceNumberText)
 
@@ -101,8 +101,7 @@ abstract class OrderDetailsHolder(
     /**
      * Prefers the displayable Rx number and falls back to the raw rxNumber.
      */
-    private val rxNumberText = getFormattedString(
-        resources,
+    private val rxNumberText = resources.getFormattedString(
         R.string.common_rx_number,
         orderDetails.displayableRxNumber ?: orderDetails.rxNumber
     )
@@ -118,23 +117,23 @@ abstract class OrderDetailsHolder(
     private val netPriceText = currencyFormatter.formatOrNull(orderDetails.pricing.netPrice)
 
     fun bind() {
-        binding.orderDetailsStatusLayout.progressBar.setShouldAnimate(true)
-        binding.orderDetailsHeaderLayout.textDrugName.text =
+        binding.layoutOrderDetailsStatus.statusProgressBar.setShouldAnimate(true)
+        binding.layoutOrderDetailsHeader.drugNameText.text =
             drugName
-        binding.orderDetailsHeaderLayout.textDrugStrength.text =
+        binding.layoutOrderDetailsHeader.strengthHeaderText.text =
             drugStrength
-        binding.orderDetailsHeaderLayout.textOrderPlaced.text =
+        binding.layoutOrderDetailsHeader.orderPlacedText.text =
             orderPlacedText
-        binding.orderDetailsHeaderLayout.textInvoiceNumber.text =
+        binding.layoutOrderDetailsHeader.orderNumberText.text =
             invoiceNumberStyled
         // The tracking group is shown only for a non-blank tracking number. A null trackingDetails
         // also hides it.
         if (!orderDetails.trackingDetails?.trackingNumber.isNullOrBlank()) {
-            binding.orderDetailsStatusLayout.groupTracking.show()
-            binding.orderDetailsStatusLayout.trackingText.text =
+            binding.layoutOrderDetailsStatus.groupTracking.show()
+            binding.layoutOrderDetailsStatus.textStatusTracking.text =
                 orderDetails.trackingDetails?.trackingNumber
         } else {
-            binding.orderDetailsStatusLayout.groupTracking.hide()
+            binding.layoutOrderDetailsStatus.groupTracking.hide()
         }
 
         if (orderDetails.isCancelable) {
@@ -143,7 +142,7 @@ abstract class OrderDetailsHolder(
             binding.containerCancelOrder.hide()
         }
 
-        binding.orderDetailsSummaryLayout.apply {
+        binding.layoutOrderDetailsSummary.apply {
             summaryDrugName.text =
                 orderDetails.drug.name
             // When the shipping charge is null, drug price, shipping, plan pays and total all show
@@ -151,7 +150,7 @@ abstract class OrderDetailsHolder(
             drugPrice.text = if (shippingChargeFree) {
                 notAvailableText
             } else coPayText
-            textDrugQuantityAndDaysSupply.text =
+            drugQuantityText.text =
                 drugQuantityAndDaysSupply
             shippingCostText.text =
                 if (shippingChargeFree) notAvailableText else shippingChargeText
@@ -162,11 +161,11 @@ abstract class OrderDetailsHolder(
             medicationRxText.text = rxNumberText
             // Hidden here. DeliveredOrderHolder.bindStatus shows it again when eVoucher data
             // exist, so running bind after that would hide it.
-            groupCoupon.hide()
+            couponGroup.hide()
             totalPriceText.text =
                 if (shippingChargeFree) notAvailableText else netPriceText
         }
-        binding.orderShippingAddressLayout.textShippingAddress.text =
+        binding.layoutOrderShippingAddress.addressText.text =
             shippingAddressText
         bindShippingMethod(orderDetails.pricing.shippingMethod)
 
@@ -174,12 +173,12 @@ abstract class OrderDetailsHolder(
         // The payment section needs both a payment type and a net price. Otherwise the whole group
         // is hidden.
         if (paymentMethodType != null && orderDetails.pricing.netPrice != null) {
-            binding.orderDetailsPaymentLayout.textPaymentMethodType.apply {
+            binding.layoutOrderDetailsPayment.textPaymentMethod.apply {
                 text = paymentTypeName(resources, paymentMethodType)
             }
-            binding.orderDetailsPaymentLayout.textPaymentAmount.text = netPriceText
+            binding.layoutOrderDetailsPayment.textAmountPaid.text = netPriceText
         } else {
-            binding.orderDetailsPaymentLayout.orderDetailsPaymentGroup.hide()
+            binding.layoutOrderDetailsPayment.orderDetailsPaymentGroup.hide()
         }
     }
 
@@ -215,11 +214,11 @@ abstract class OrderDetailsHolder(
         val shippingCharge = shippingMethod?.shippingCharge
         val shippingChargeText =
             if (shippingMethod == null) ""
-            else if (shippingCharge != null && isEqualTo(shippingCharge, BigDecimal.ZERO)) {
+            else if (shippingCharge != null && shippingCharge.isEqualTo(BigDecimal.ZERO)) {
                 resources.getString(R.string.common_free)
             } else currencyFormatter.formatOrNull(shippingCharge)
 
-        binding.orderShippingMethodLayout.textShippingMethod.text = when (shippingMethod?.type) {
+        binding.layoutOrderShippingMethod.shippingMethod.text = when (shippingMethod?.type) {
             ShippingType.STANDARD -> resources.getString(
                 R.string.order_details_shipping_method_type_standard
             )

@@ -88,10 +88,10 @@ class OrderListAdapter(
       val detailedStatus = order.orderStatus.detailedStatus
       val shouldShowStatus = order.orderStatus.status != UNKNOWN && order.orderStatus.status != CHECK_INVOICE
       if (detailedStatus != null && shouldShowStatus) {
-        binding.textViewDetailedStatus.text = detailedStatus
-        binding.textViewDetailedStatus.show()
+        binding.detailedStatusText.text = detailedStatus
+        binding.detailedStatusText.show()
       } else {
-        binding.textViewDetailedStatus.hide()
+        binding.detailedStatusText.hide()
       }
       // Each branch either shows the primary button with a tag or hides it. attachButtonListeners
       // reads that tag to decide which click callback the button gets.
@@ -105,10 +105,10 @@ class OrderListAdapter(
               binding.root.resources.getString(R.string.order_list_make_a_payment_button_title),
               R.id.buttonOrderListMakeAPayment
             )
-            binding.buttonOrderListPrimary.contentDescription = binding.root.context.getString(
+            binding.primaryButton.contentDescription = binding.root.context.getString(
               R.string.common_accessibility_make_a_payment, order.drugName
             )
-          } else binding.buttonOrderListPrimary.hide()
+          } else binding.primaryButton.hide()
         }
         RELEASE_PRESCRIPTION -> {
           showActionButton(
@@ -116,7 +116,7 @@ class OrderListAdapter(
             binding.root.resources.getString(R.string.order_list_release_prescription_button_title),
             R.id.buttonOrderListReleasePrescription
           )
-          binding.buttonOrderListPrimary.contentDescription = binding.root.context.getString(
+          binding.primaryButton.contentDescription = binding.root.context.getString(
             R.string.common_accessibility_release_prescription, order.drugName
           )
         }
@@ -126,12 +126,12 @@ class OrderListAdapter(
             binding.root.resources.getString(R.string.order_details_choose_payment_method_button_title),
             R.id.buttonOrderListChoosePaymentMethod
           )
-          binding.buttonOrderListPrimary.contentDescription = binding.root.context.getString(
+          binding.primaryButton.contentDescription = binding.root.context.getString(
             R.string.common_accessibility_choose_payment_method, order.drugName
           )
         }
         else -> {
-          binding.buttonOrderListPrimary.hide()
+          binding.primaryButton.hide()
         }
       }
       binding.medicineAmountText.text = order.drugStrength
@@ -144,7 +144,7 @@ class OrderListAdapter(
       // Both lookups are keyed by personNumber and may return null. With no name the badge gets an
       // empty nickname. The birth year is passed only when a member is found.
       val member: Member? = profileRepository.getMember(order.personNumber)
-      val name: PersonName? = profileRepository.getPersonName(order.personNumber)
+      val name: PersonName? = profileRepository.getPreferredName(order.personNumber)
       val nickname = name?.first ?: ""
       if (member != null) {
         binding.memberBadge.setNameAndBirthYear(nickname, member.birthDate.year.toString())
@@ -178,9 +178,9 @@ class OrderListAdapter(
    * in attachButtonListeners.
    */
   private fun showActionButton(binding: OrderListItemBinding, buttonTitle: String, buttonId: Int) {
-    binding.buttonOrderListPrimary.visibility = View.VISIBLE
-    binding.buttonOrderListPrimary.text = buttonTitle
-    binding.buttonOrderListPrimary.tag = buttonId
+    binding.primaryButton.visibility = View.VISIBLE
+    binding.primaryButton.text = buttonTitle
+    binding.primaryButton.tag = buttonId
   }
 
   /**

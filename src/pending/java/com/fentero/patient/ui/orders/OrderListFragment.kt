@@ -273,9 +273,9 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
         // Only rxNumber, pharmacyNumber and invoiceNumber are copied into the cached object.
         // onFragmentResult reads it back when a payment method is chosen.
         fragmentScopedCacheManager.createCache(
-            fragment = this,
+            scope = this,
             key = ORDER_LIST_VERIFY_PAYMENT_CACHE_KEY,
-            data = VerifyOrderData(
+            defaultValue = VerifyOrderData(
                 rxNumber = verifyOrderData.rxNumber,
                 pharmacyNumber = verifyOrderData.pharmacyNumber,
                 invoiceNumber = verifyOrderData.invoiceNumber,
@@ -285,13 +285,13 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
 
     override fun setPaymentMethods(paymentMethods: PaymentMethods) {
         fragmentScopedCacheManager.createCache(
-            fragment = this,
+            scope = this,
             key = PAYMENT_METHODS_CACHE_KEY,
-            data = PaymentMethodsCacheData(
+            defaultValue = PaymentMethodsCacheData(
                 paymentMethods = paymentMethods.paymentMethods ?: emptyList(),
                 savingsCards = paymentMethods.savingsCards,
-                defaultPaymentMethodId = paymentMethods.defaultPaymentMethodId,
-                selectedPaymentMethodId = paymentMethods.defaultPaymentMethodId
+                selectedPaymentMethodId = paymentMethods.defaultPaymentMethodId,
+                tempSelectedPaymentMethodId = paymentMethods.defaultPaymentMethodId
             )
         )
         // Registering again under the same key replaces any earlier listener for that key.

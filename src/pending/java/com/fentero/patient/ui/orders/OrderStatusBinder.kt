@@ -34,28 +34,28 @@ class OrderStatusBinder(
         context.getString(R.string.order_details_status_unknown))
 
     override fun bindStatus() {
-        binding.orderDetailsStatusLayout.apply {
-            progressBar.nodeInnerColor = backgroundTileColor
-            progressBar.setNodeIcon(R.drawable.icon_orders_success_warning)
-            progressBar.indicatorColor = warningColor
-            progressBar.setIndicatorIcon(R.drawable.icon_orders_stopped_delayed)
+        binding.layoutOrderDetailsStatus.apply {
+            statusProgressBar.setNodeInnerColor(backgroundTileColor)
+            statusProgressBar.setNodeIcon(R.drawable.icon_orders_success_warning)
+            statusProgressBar.setIndicatorColor(warningColor)
+            statusProgressBar.setIndicatorIcon(R.drawable.icon_orders_stopped_delayed)
             // The unknown label comes first, followed by processing, shipped and delivered.
-            progressBar.setStatuses(
+            statusProgressBar.setStatuses(
                  context.resources.getString(R.string.order_details_status_unknown),
                  context.resources.getString(R.string.order_details_status_processing),
                  context.resources.getString(R.string.order_details_status_shipped),
                  context.resources.getString(R.string.order_details_status_delivered))
 
             statusSection.setBackgroundColor(backgroundTileColor)
-            sectionHeader.text = updatingStatusText
-            show(textStatusInfo)
+            textStatusSectionHeader.text = updatingStatusText
+            textStatusInfo.show()
             textStatusInfo.text = unknownDetailsText
 
-            progressBar.contentDescription = accessibilityText
+            statusProgressBar.contentDescription = accessibilityText
             // Both tracking views are hidden in this state, and the info text is shown in their
             // place.
-            hide(groupTracking)
-            hide(buttonTrackShipment)
+            groupTracking.hide()
+            buttonTrackShipment.hide()
         }
     }
 }

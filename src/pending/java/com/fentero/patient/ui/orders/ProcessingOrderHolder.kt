@@ -3,7 +3,7 @@ package com.fentero.patient.ui.orders
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.order.OrderStatus
 import com.weltenia.medcopharmacy.R
-import databinding.OrderDetailsBinding
+import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
 import app.navigation3.LocaleResolver
 import app.ui.text.getThemeAttrData
 import app.ui.hide
@@ -61,27 +61,27 @@ class ProcessingOrderHolder(
             // The estimate is hidden once the promised date has been missed, even if a date
             // exists.
             if (estimatedDeliveryText != null && !orderDetails.isMissedPromisedDate) {
-                orderDetailsHeaderLayout.textOrderEstimatedDeliveryDate.apply {
+                layoutOrderDetailsHeader.deliveryDateText.apply {
                     text = estimatedDeliveryText
                     show()
                 }
             } else {
-                orderDetailsHeaderLayout.textOrderEstimatedDeliveryDate.hide()
+                layoutOrderDetailsHeader.deliveryDateText.hide()
             }
 
-            orderDetailsStatusLayout.progressBar.apply {
+            layoutOrderDetailsStatus.statusProgressBar.apply {
                 setNodeInnerColor(backgroundTileColor)
                 setNodeIcon(R.drawable.icon_orders_success_filled)
                 setIndicatorColor(fillSuccessColor)
                 setIndicatorIcon(R.drawable.icon_orders_processing)
             }
 
-            orderDetailsStatusLayout.statusSection.setBackgroundColor(backgroundTileColor)
+            layoutOrderDetailsStatus.statusSection.setBackgroundColor(backgroundTileColor)
 
-            orderDetailsStatusLayout.apply {
+            layoutOrderDetailsStatus.apply {
                 // Order matters: currentStatusIndex 1 must point at the processing entry.
-                progressBar.setStatuses(
-                    arrayOf(
+                statusProgressBar.setStatuses(
+                    *arrayOf(
                         resources.getString(R.string.order_details_status_placed),
                         resources.getString(R.string.order_details_status_processing),
                         resources.getString(R.string.order_details_status_shipped),
@@ -90,22 +90,22 @@ class ProcessingOrderHolder(
                 )
             }
 
-            orderDetailsStatusLayout.progressBar.setContentDescription(accessibilityText)
+            layoutOrderDetailsStatus.statusProgressBar.setContentDescription(accessibilityText)
 
-            orderDetailsStatusLayout.progressBar.setCurrentStatus(currentStatusIndex)
+            layoutOrderDetailsStatus.statusProgressBar.setCurrentStatus(currentStatusIndex)
 
-            orderDetailsStatusLayout.sectionHeader.text = processingStatusText()
+            layoutOrderDetailsStatus.textStatusSectionHeader.text = processingStatusText()
 
             if (statusMessage != null &&
                 // No info message is displayed for CHECK_INVOICE
                 orderDetails.orderStatus.status != OrderStatus.Status.CHECK_INVOICE
             ) {
-                orderDetailsStatusLayout.textStatusInfo.apply {
+                layoutOrderDetailsStatus.textStatusInfo.apply {
                     show()
                     text = statusMessage
                 }
             } else {
-                orderDetailsStatusLayout.textStatusInfo.hide()
+                layoutOrderDetailsStatus.textStatusInfo.hide()
             }
 
             binding.containerShippingAddress.show()
@@ -114,7 +114,7 @@ class ProcessingOrderHolder(
             // after bind.
             binding.containerCancelOrder.show()
             // The shipping disclaimer is shown only from this holder.
-            binding.orderDetailsSummaryLayout.orderDetailsShippingDisclaimerGroup.show()
+            binding.layoutOrderDetailsSummary.shippingDisclaimerGroup.show()
         }
     }
 

@@ -36,40 +36,40 @@ class ScheduledOrderStatusSection(
   private var currentStatusIndex = 0
 
   override fun bindStatus() {
-    binding.orderStatusLayout.progressBar.apply {
+    binding.layoutOrderDetailsStatus.statusProgressBar.apply {
       setNodeInnerColor(backgroundColor)
       setNodeIcon(R.drawable.icon_orders_success_filled)
       setIndicatorColor(fillColor)
       setIndicatorIcon(R.drawable.icon_orders_scheduled)
     }
-    binding.orderStatusLayout.statusSection.setBackgroundColor(backgroundColor)
-    binding.orderStatusLayout.progressBar.contentDescription = accessibilityText
-    binding.orderStatusLayout.progressBar.setStatuses(
-      arrayOf(
+    binding.layoutOrderDetailsStatus.statusSection.setBackgroundColor(backgroundColor)
+    binding.layoutOrderDetailsStatus.statusProgressBar.contentDescription = accessibilityText
+    binding.layoutOrderDetailsStatus.statusProgressBar.setStatuses(
+      *arrayOf(
         context.resources.getString(R.string.order_details_status_scheduled),
         context.resources.getString(R.string.order_details_status_processing),
         context.resources.getString(R.string.order_details_status_shipped),
         context.resources.getString(R.string.order_details_status_delivered)
       )
     )
-    binding.orderStatusLayout.progressBar.setCurrentStatus(currentStatusIndex)
-    binding.orderStatusLayout.sectionHeader.text = detailedStatus
+    binding.layoutOrderDetailsStatus.statusProgressBar.setCurrentStatus(currentStatusIndex)
+    binding.layoutOrderDetailsStatus.textStatusSectionHeader.text = detailedStatus
     // The info line is hidden when there is no message, so text from an earlier bind cannot
     // remain.
     statusMessage?.let {
-      binding.orderStatusLayout.textStatusInfo.text = it
-      binding.orderStatusLayout.textStatusInfo.show()
-    } ?: binding.orderStatusLayout.textStatusInfo.hide()
+      binding.layoutOrderDetailsStatus.textStatusInfo.text = it
+      binding.layoutOrderDetailsStatus.textStatusInfo.show()
+    } ?: binding.layoutOrderDetailsStatus.textStatusInfo.hide()
     // A scheduled order shows its shipping address and method containers instead of the status
     // address. Quantity/days, totals and payment are hidden as well.
-    binding.orderStatusLayout.apply {
+    binding.layoutOrderDetailsStatus.apply {
       textStatusAddressLabel.hide()
       textStatusAddress.hide()
     }
     binding.containerShippingAddress.show()
     binding.containerShippingMethod.show()
-    binding.orderDetailsSummary.textDrugQuantityAndDaysSupply.hide()
-    binding.orderDetailsSummary.orderDetailsSummaryTotalsGroup.hide()
-    binding.orderDetailsPayment.orderDetailsPaymentGroup.hide()
+    binding.layoutOrderDetailsSummary.drugQuantityText.hide()
+    binding.layoutOrderDetailsSummary.summaryTotalsGroup.hide()
+    binding.layoutOrderDetailsPayment.orderDetailsPaymentGroup.hide()
   }
 }

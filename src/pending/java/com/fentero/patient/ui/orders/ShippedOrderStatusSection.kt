@@ -35,21 +35,21 @@ class ShippedOrderStatusSection(
   private val trackingUrl = orderDetails.trackingDetails?.url
 
   override fun bindStatus() {
-    binding.orderStatusLayout.progressBar.apply {
+    binding.layoutOrderDetailsStatus.statusProgressBar.apply {
       setNodeInnerColor(backgroundColor)
       setNodeIcon(R.drawable.icon_orders_success_filled)
       setIndicatorColor(fillColor)
       setIndicatorIcon(R.drawable.icon_orders_shipped_delivered)
     }
-    binding.orderStatusLayout.statusSection.setBackgroundColor(backgroundColor)
-    binding.orderStatusLayout.progressBar.contentDescription = accessibilityText
-    binding.orderStatusLayout.progressBar.setCurrentStatus(currentStatusIndex)
-    binding.orderStatusLayout.sectionHeader.text = detailedStatus
+    binding.layoutOrderDetailsStatus.statusSection.setBackgroundColor(backgroundColor)
+    binding.layoutOrderDetailsStatus.statusProgressBar.contentDescription = accessibilityText
+    binding.layoutOrderDetailsStatus.statusProgressBar.setCurrentStatus(currentStatusIndex)
+    binding.layoutOrderDetailsStatus.textStatusSectionHeader.text = detailedStatus
     statusMessage?.let {
-      binding.orderStatusLayout.textStatusInfo.show()
-      binding.orderStatusLayout.textStatusInfo.text = it
-    } ?: binding.orderStatusLayout.textStatusInfo.hide()
-    binding.orderStatusLayout.apply {
+      binding.layoutOrderDetailsStatus.textStatusInfo.show()
+      binding.layoutOrderDetailsStatus.textStatusInfo.text = it
+    } ?: binding.layoutOrderDetailsStatus.textStatusInfo.hide()
+    binding.layoutOrderDetailsStatus.apply {
       textStatusAddressLabel.show()
       textStatusAddress.text = shippingAddressText
       textStatusAddress.show()
@@ -61,14 +61,14 @@ class ShippedOrderStatusSection(
     // the click lambda a non-null value to pass on.
     val evoucherMessage = orderDetails.pricing.evoucherMessage
     if (orderDetails.pricing.evoucherDiscount != null && evoucherMessage != null) {
-      binding.orderDetailsSummary.groupCoupon.show()
-      binding.orderDetailsSummary.couponDiscountText.text = currencyFormatter.format(orderDetails.pricing.evoucherDiscount)
+      binding.layoutOrderDetailsSummary.couponGroup.show()
+      binding.layoutOrderDetailsSummary.couponPrice.text = currencyFormatter.format(orderDetails.pricing.evoucherDiscount)
       // The info button sends the evoucher message, not the discount, to the listener.
-      binding.orderDetailsSummary.couponInfoButton.setOnClickListener {
+      binding.layoutOrderDetailsSummary.couponIcon.setOnClickListener {
           couponInfoClickListener.onCouponInfoClick(evoucherMessage)
       }
     } else {
-      binding.orderDetailsSummary.groupCoupon.hide()
+      binding.layoutOrderDetailsSummary.couponGroup.hide()
     }
   }
 }

@@ -28,31 +28,31 @@ class StoppedOrderStatusSection(
   private var currentStatusIndex = 0
 
   override fun bindStatus() {
-    binding.orderStatusLayout.progressBar.apply {
+    binding.layoutOrderDetailsStatus.statusProgressBar.apply {
       setNodeInnerColor(backgroundColor)
       setNodeIcon(R.drawable.icon_orders_success_warning)
       setIndicatorColor(fillColor)
       setIndicatorIcon(R.drawable.icon_orders_stopped_delayed)
     }
-    binding.orderStatusLayout.statusSection.setBackgroundColor(backgroundColor)
-    binding.orderStatusLayout.progressBar.setStatuses(
-      arrayOf(
+    binding.layoutOrderDetailsStatus.statusSection.setBackgroundColor(backgroundColor)
+    binding.layoutOrderDetailsStatus.statusProgressBar.setStatuses(
+      *arrayOf(
         context.resources.getString(R.string.order_details_status_stopped),
         context.resources.getString(R.string.order_details_status_processing),
         context.resources.getString(R.string.order_details_status_shipped),
         context.resources.getString(R.string.order_details_status_delivered)
       )
     )
-    binding.orderStatusLayout.progressBar.contentDescription = accessibilityText
-    binding.orderStatusLayout.progressBar.setCurrentStatus(currentStatusIndex)
-    binding.orderStatusLayout.sectionHeader.text = detailedStatus
+    binding.layoutOrderDetailsStatus.statusProgressBar.contentDescription = accessibilityText
+    binding.layoutOrderDetailsStatus.statusProgressBar.setCurrentStatus(currentStatusIndex)
+    binding.layoutOrderDetailsStatus.textStatusSectionHeader.text = detailedStatus
     statusMessage?.let {
-      binding.orderStatusLayout.textStatusInfo.text = it
-      binding.orderStatusLayout.textStatusInfo.show()
-    } ?: binding.orderStatusLayout.textStatusInfo.hide()
+      binding.layoutOrderDetailsStatus.textStatusInfo.text = it
+      binding.layoutOrderDetailsStatus.textStatusInfo.show()
+    } ?: binding.layoutOrderDetailsStatus.textStatusInfo.hide()
     // Like the scheduled section, this shows the shipping containers instead of the status
     // address. Unlike it, this section leaves the summary and payment groups untouched.
-    binding.orderStatusLayout.apply {
+    binding.layoutOrderDetailsStatus.apply {
       textStatusAddressLabel.hide()
       textStatusAddress.hide()
     }

@@ -208,9 +208,9 @@ class NewOrderDetailsFragment : Fragment(),
                     originalAddress = event.selectedAddress
                 )
                 fragmentScopedCacheManager.getOrCreateCache(
-                    fragment = this,
+                    scope = this,
                     key = "ADDRESS_LIST_CACHE_KEY",
-                    data = cacheData
+                    defaultValue = cacheData
                 )
                 // The address cache is filled before navigating, so it is present when the chooser
                 // opens.
@@ -271,9 +271,9 @@ class NewOrderDetailsFragment : Fragment(),
                     paymentMethods.defaultPaymentMethodId,
                 )
                 fragmentScopedCacheManager.createCache(
-                    fragment = this,
+                    scope = this,
                     key = "PAYMENT_METHODS_CACHE_KEY",
-                    data = cacheData,
+                    defaultValue = cacheData,
                 )
                 // Same pattern as the payment-required flow, with a separate key so
                 // onFragmentResult can tell the two results apart.
