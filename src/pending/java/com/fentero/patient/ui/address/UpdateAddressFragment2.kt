@@ -44,8 +44,8 @@ import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import app.valvarex.refill.RefillDispatcher
 import uiutils.activityPresenter
-import uiutils.phoneTypeFromDisplayName
-import uiutils.phoneTypeText
+import app.ui.util.phoneTypeFromDisplayName
+import app.ui.util.phoneTypeText
 import app.ui.text.getThemeAttrData
 import uiutils.setTrackedItemSelectedListener
 import app.cart.usecase.CartUpdateUseCase

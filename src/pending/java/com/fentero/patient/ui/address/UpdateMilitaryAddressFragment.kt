@@ -17,7 +17,7 @@ import com.fentero.core.data.local.order.Address
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.core.ui.widget.EventWatcherSpinner
-import com.fentero.patient.databinding.UpdateMilitaryAddressFragmentBinding
+import app.ui.binding.UpdateMilitaryAddressBinding as UpdateMilitaryAddressFragmentBinding
 import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
@@ -47,8 +47,8 @@ import app.address.data.RegionListProvider
 import app.address.data.StateListProvider
 import ui.spinner.HeaderSpinnerAdapter
 import app.ui.util.FragmentHelper
-import utils.phoneTypeFromDisplayName
-import utils.phoneTypeText
+import app.ui.util.phoneTypeFromDisplayName
+import app.ui.util.phoneTypeText
 import app.ui.text.getThemeAttrData
 
 /**
@@ -65,8 +65,8 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
      * pattern with ASCII digits, whatever the device locale is.
      */
     private val dateFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US)
-    private lateinit var militaryPhoneTypeAdapter: HeaderSpinnerAdapter
-    private lateinit var mpoDesignationAdapter: HeaderSpinnerAdapter
+    private lateinit var militaryPhoneTypeAdapter: HeaderSpinnerAdapter<Any?>
+    private lateinit var mpoDesignationAdapter: HeaderSpinnerAdapter<Any?>
     private lateinit var addressListCache: Cache<Any>
     private lateinit var militaryAddressCache: Cache<Any>
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
@@ -159,9 +159,9 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
 
         val defaultHeader = getString(R.string.dose_reminders_create_select)
         mpoDesignationAdapter = HeaderSpinnerAdapter(a, militaryAddressTypeList, defaultHeader)
-        binding.designationSpinner.adapter = mpoDesignationAdapter
+        binding.spinnerMpoDesignation.adapter = mpoDesignationAdapter
         // Position 0 is the header, so no designation starts out selected.
-        binding.designationSpinner.setSelection(0)
+        binding.spinnerMpoDesignation.setSelection(0)
 
         activity?.let {
             militaryPhoneTypeAdapter = HeaderSpinnerAdapter(
@@ -172,7 +172,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         }
         // The phone type adapter is assigned only while an activity is present, which the early
         // return above has already checked.
-        binding.phoneTypeSpinner.adapter = militaryPhoneTypeAdapter
+        binding.spinnerMilitaryPhoneType.adapter = militaryPhoneTypeAdapter
     }
 
     override fun showAddress(address: Address, inEditMode: Boolean) {
@@ -211,25 +211,25 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     }
 
     /**
-     * This hides the detail fields. setSaveEnabled shows them again, except phoneTypeErrorText,
+     * This hides the detail fields. setSaveEnabled shows them again, except textMilitaryPhoneTypeError,
      * which only hideEditor makes visible.
      */
     override fun clearSelection() {
         with(binding) {
-            addressDivider.visibility = View.GONE
-            pscOrBoxNumberLabel.visibility = View.GONE
+            dividerMilitaryAddress.visibility = View.GONE
+            textPscOrBoxNumberLabel.visibility = View.GONE
             editPscOrBoxNumber.visibility = View.GONE
-            designationNumberLabel.visibility = View.GONE
+            textMpoDesignationNumberLabel.visibility = View.GONE
             editMpoDesignationNumber.visibility = View.GONE
-            phoneNumberLabel.visibility = View.GONE
+            textMilitaryPhoneNumberLabel.visibility = View.GONE
             layoutMilitaryPhoneNumber.visibility = View.GONE
-            phoneTypeLabel.visibility = View.GONE
-            phoneTypeSpinner.visibility = View.GONE
-            phoneTypeUnderline.visibility = View.GONE
-            phoneTypeErrorText.visibility = View.GONE
-            addressDivider2.visibility = View.GONE
-            disclaimerText.visibility = View.GONE
-            saveButton.visibility = View.GONE
+            textMilitaryPhoneTypeLabel.visibility = View.GONE
+            spinnerMilitaryPhoneType.visibility = View.GONE
+            underlineMilitaryPhoneType.visibility = View.GONE
+            textMilitaryPhoneTypeError.visibility = View.GONE
+            dividerMilitaryAddress2.visibility = View.GONE
+            textMilitaryDisclaimer.visibility = View.GONE
+            buttonMilitarySave.visibility = View.GONE
         }
     }
 
@@ -246,12 +246,12 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     override fun showRetry() {
         with(binding) {
             activity?.let {
-                designationUnderline.setBackgroundColor(
+                underlineMilitaryMpoDesignation.setBackgroundColor(
                     it.getThemeAttrData(R.attr.fillError)
                 )
-                designationErrorText.visibility = View.VISIBLE
-                designationErrorText.setTextColor(it.getThemeAttrData(R.attr.fillError))
-                designationErrorText.setText(R.string.update_address_mpo_designation_error)
+                textMilitaryMpoDesignationError.visibility = View.VISIBLE
+                textMilitaryMpoDesignationError.setTextColor(it.getThemeAttrData(R.attr.fillError))
+                textMilitaryMpoDesignationError.setText(R.string.update_address_mpo_designation_error)
             }
         }
     }
@@ -276,10 +276,10 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     override fun showEditor() {
         with(binding) {
             activity?.let {
-                designationUnderline.setBackgroundColor(
+                underlineMilitaryMpoDesignation.setBackgroundColor(
                     it.getThemeAttrData(R.attr.underline)
                 )
-                designationErrorText.visibility = View.GONE
+                textMilitaryMpoDesignationError.visibility = View.GONE
             }
         }
     }
@@ -287,13 +287,13 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     override fun hideEditor() {
         with(binding) {
             activity?.let {
-                phoneTypeUnderline.setBackgroundColor(
+                underlineMilitaryPhoneType.setBackgroundColor(
                     it.getThemeAttrData(R.attr.fillError)
                 )
-                phoneTypeErrorText.visibility = View.VISIBLE
-                phoneTypeErrorText.setTextColor(it.getThemeAttrData(R.attr.fillError))
-                phoneTypeErrorText.text =
-                    phoneTypeErrorText.context.resources.getString(R.string.update_address_phone_type_error)
+                textMilitaryPhoneTypeError.visibility = View.VISIBLE
+                textMilitaryPhoneTypeError.setTextColor(it.getThemeAttrData(R.attr.fillError))
+                textMilitaryPhoneTypeError.text =
+                    textMilitaryPhoneTypeError.context.resources.getString(R.string.update_address_phone_type_error)
             }
         }
     }
@@ -301,16 +301,16 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     override fun clearPhoneTypeError() {
         with(binding) {
             activity?.let {
-                phoneTypeUnderline.setBackgroundColor(
+                underlineMilitaryPhoneType.setBackgroundColor(
                     it.getThemeAttrData(R.attr.underline)
                 )
-                phoneTypeErrorText.visibility = View.GONE
+                textMilitaryPhoneTypeError.visibility = View.GONE
             }
         }
     }
 
     override fun showSaveButton() {
-        binding.temporaryGroup.visibility = View.VISIBLE
+        binding.groupMilitaryTemporary.visibility = View.VISIBLE
     }
 
     override fun hideSaveButton() {
@@ -326,28 +326,28 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
      */
     override fun setSaveEnabled(temporaryAddress: Boolean) {
         with(binding) {
-            addressDivider.visibility = View.VISIBLE
-            pscOrBoxNumberLabel.visibility = View.VISIBLE
+            dividerMilitaryAddress.visibility = View.VISIBLE
+            textPscOrBoxNumberLabel.visibility = View.VISIBLE
             editPscOrBoxNumber.visibility = View.VISIBLE
-            designationNumberLabel.visibility = View.VISIBLE
+            textMpoDesignationNumberLabel.visibility = View.VISIBLE
             editMpoDesignationNumber.visibility = View.VISIBLE
-            phoneNumberLabel.visibility = View.VISIBLE
+            textMilitaryPhoneNumberLabel.visibility = View.VISIBLE
             layoutMilitaryPhoneNumber.visibility = View.VISIBLE
-            phoneTypeLabel.visibility = View.VISIBLE
-            phoneTypeSpinner.visibility = View.VISIBLE
-            phoneTypeUnderline.visibility = View.VISIBLE
-            addressDivider2.visibility = View.VISIBLE
-            disclaimerText.visibility = View.VISIBLE
-            saveButton.visibility = View.VISIBLE
+            textMilitaryPhoneTypeLabel.visibility = View.VISIBLE
+            spinnerMilitaryPhoneType.visibility = View.VISIBLE
+            underlineMilitaryPhoneType.visibility = View.VISIBLE
+            dividerMilitaryAddress2.visibility = View.VISIBLE
+            textMilitaryDisclaimer.visibility = View.VISIBLE
+            buttonMilitarySave.visibility = View.VISIBLE
         }
     }
 
     override fun refresh() {
-        binding.disclaimerText.text = buildTemporaryDisclaimer()
+        binding.textMilitaryDisclaimer.text = buildTemporaryDisclaimer()
     }
 
     override fun showConfirm() {
-        binding.temporaryGroup.visibility = View.GONE
+        binding.groupMilitaryTemporary.visibility = View.GONE
     }
 
     override fun showEmpty() {
@@ -408,14 +408,14 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
 
     override fun hideKeyboard() {
         with(binding) {
-            designationSpinner.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
+            spinnerMpoDesignation.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
                 override fun onOpened(spinner: Spinner) {
                 }
 
                 override fun onClosed(spinner: Spinner) {
                     activity?.let {
                         presenter.onCitySubmitted(
-                            if (spinner.selectedItemPosition > 0) designationSpinner.selectedItem.toString() else ""
+                            if (spinner.selectedItemPosition > 0) spinnerMpoDesignation.selectedItem.toString() else ""
                         )
                     }
                 }
@@ -448,7 +448,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
                 }
             })
             editMilitaryPhoneNumber.disableSelectionActionMode()
-            phoneTypeSpinner.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
+            spinnerMilitaryPhoneType.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
                 override fun onOpened(spinner: Spinner) {
                 }
 
@@ -471,7 +471,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
             editMilitaryDateEnd.setOnClickListener { presenter.submitAddress() }
             editMilitaryDateEnd.disableSelectionActionMode()
 
-            saveButton.setOnClickListener {
+            buttonMilitarySave.setOnClickListener {
                 // The one-argument call resolves to the imported extension taking a Fragment. It
                 // is not a recursive call to the no-argument override in this class.
                 hideKeyboard(this@UpdateMilitaryAddressFragment)
@@ -483,15 +483,15 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     override fun showTitle(selectedDesignation: String) {
         // The selected designation is inserted into the number label's format string. The label
         // text becomes null if the fragment has no activity.
-        binding.designationNumberLabel.text =
+        binding.textMpoDesignationNumberLabel.text =
             activity?.getString(R.string.update_address_mpo_designation_number_label, selectedDesignation)
 
         // Designations starting with "FPO" use the mobile unit label for the box field; all others
         // use the PSC or unit and box label.
         if (selectedDesignation.startsWith("FPO")) {
-            binding.pscOrBoxNumberLabel.text = activity?.getString(R.string.update_address_mobile_unit_label)
+            binding.textPscOrBoxNumberLabel.text = activity?.getString(R.string.update_address_mobile_unit_label)
         } else {
-            binding.pscOrBoxNumberLabel.text =
+            binding.textPscOrBoxNumberLabel.text =
                 activity?.getString(R.string.update_address_psc_or_unit_and_box_number_label)
         }
     }
@@ -571,9 +571,9 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     fun selectMpoDesignation(address: Address) {
         // A blank designation selects the header row.
         if (address.mpoDesignation.isBlank()) {
-            binding.designationSpinner.setSelection(0)
+            binding.spinnerMpoDesignation.setSelection(0)
         } else {
-            binding.designationSpinner.setSelection(mpoDesignationAdapter.getPosition(address.mpoDesignation))
+            binding.spinnerMpoDesignation.setSelection(mpoDesignationAdapter.getPosition(address.mpoDesignation))
         }
     }
 
@@ -587,7 +587,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         // the header row. The early return skips that fallback.
         address.phoneType?.let { currentType ->
             activity?.let {
-                binding.phoneTypeSpinner.setSelection(
+                binding.spinnerMilitaryPhoneType.setSelection(
                     militaryPhoneTypeAdapter.getPosition(phoneTypeText(it, currentType))
                 )
                 // This return leaves selectPhoneType early so the header fallback below is not
@@ -595,7 +595,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
                 return
             }
         }
-        binding.phoneTypeSpinner.setSelection(0)
+        binding.spinnerMilitaryPhoneType.setSelection(0)
     }
 
     private class PopToAddressListCallback : FragmentManager.FragmentLifecycleCallbacks() {

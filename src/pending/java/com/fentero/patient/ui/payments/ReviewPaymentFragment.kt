@@ -50,9 +50,9 @@ import pricing.CurrencyFormatter
 
 import app.ui.util.FragmentHelper
 
-import views.gone
+import app.ui.hide as gone
 import app.ui.hide
-import views.invisible
+import app.ui.makeInvisible as invisible
 import app.ui.show
 
 import java.math.BigDecimal
@@ -199,11 +199,11 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun showPaymentMethodExpiredLayout() {
-        show(binding.layoutPaymentMethodExpired)
+        binding.layoutPaymentMethodExpired.show()
     }
 
     override fun hideNoPaymentMethod() {
-        hide(binding.layoutNoPaymentMethod)
+        binding.layoutNoPaymentMethod.hide()
     }
 
     override fun navigateToChoosePayment() {
@@ -223,16 +223,16 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun hidePaymentMethodExpiredLayout() {
-        hide(binding.layoutPaymentMethodExpired)
+        binding.layoutPaymentMethodExpired.hide()
     }
 
     override fun showAccountCredit(accountCredit: BigDecimal) {
         binding.textCreditAmount.setText(currencyFormatter.formatAbsolute(accountCredit))
-        show(binding.textAccountCredit)
+        binding.textAccountCredit.show()
     }
 
     override fun showPaymentMethodLayout() {
-        show(binding.layoutPaymentMethod)
+        binding.layoutPaymentMethod.show()
     }
 
     override fun navigateToHome() {
@@ -325,7 +325,7 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun showNoPaymentMethod() {
-        show(binding.layoutNoPaymentMethod)
+        binding.layoutNoPaymentMethod.show()
     }
 
     override fun showPaymentAndBalance(accountBalance: BigDecimal, paymentAmount: BigDecimal) {
@@ -350,15 +350,15 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun showPayBillButton() {
-        show(binding.buttonPayBill)
+        binding.buttonPayBill.show()
     }
 
     override fun hidePayBillButton() {
-        hide(binding.buttonPayBill)
+        binding.buttonPayBill.hide()
     }
 
     override fun showPayPalButton() {
-        show(binding.buttonPayWithPayPal)
+        binding.buttonPayWithPayPal.show()
     }
 
     /**
@@ -375,7 +375,7 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun hidePayPalButton() {
-        hide(binding.buttonPayWithPayPal)
+        binding.buttonPayWithPayPal.hide()
     }
 
     /**
@@ -411,15 +411,15 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun hidePaymentMethodLayout() {
-        hide(binding.layoutPaymentMethod)
+        binding.layoutPaymentMethod.hide()
     }
 
     /**
      * Hides both the amount and its label.
      */
     override fun hideAccountCredit() {
-        hide(binding.textCreditAmount)
-        hide(binding.textAccountCredit)
+        binding.textCreditAmount.hide()
+        binding.textAccountCredit.hide()
     }
 
     override fun onGenericWarningDismissed() {
