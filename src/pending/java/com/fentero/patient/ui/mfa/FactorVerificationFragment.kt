@@ -33,7 +33,7 @@ import app.ui.setOnTextChangedInLifecycle
 import app.ui.show
 import app.ui.showSnackbar
 import formatting.toTitleCase
-import helpers.activityPresenter
+import app.ui.util.getActivityPresenter
 import app.ui.util.linkifyText
 import java.util.Locale
 import javax.inject.Inject
@@ -113,7 +113,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
      * use of a lateinit field throws.
      */
     override fun onAttach(context: Context) {
-        activityPresenter?.injectFactorVerificationFragment(this)
+        getActivityPresenter()?.injectFactorVerificationFragment(this)
         super.onAttach(context)
     }
 
@@ -187,8 +187,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
         super.onViewCreated(view, savedInstanceState)
         // The interactor must be set before the interactor calls below, since they go through
         // presenter.interactor.
-        presenter.setInteractor(
-            MfaInteractorImpl(
+        presenter.interactor = MfaInteractorImpl(
                 navArgs.emailAuthenticator,
                 navArgs.smsAuthenticator,
                 navArgs.selectedAuthenticator,
@@ -205,7 +204,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
                 tokenTimer,
                 sharedPreferencesManager
             )
-        )
+        
         presenter.interactor.setLoading(navArgs.isFromIntro)
         presenter.interactor.showErrorMessage(navArgs.challengeId)
         // The resend timer starts counting from the moment the view is created.

@@ -57,16 +57,15 @@ class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
     override fun onAttach(context: Context) {
         // Injection has to run before super.onAttach and before the presenter is touched below. If
         // no activity presenter is found, presenter stays uninitialized and the next call throws.
-        FragmentHelper.getActivityPresenter(this)?.let { it.inject(this) }
+        FragmentHelper.getActivityPresenter(this)?.let { it.injectRegistrationNameFragment(this) }
         super.onAttach(context)
         // Uses the same cache key as the OHI step, so registration steps read and write one shared
         // fragment-scoped cache.
-        presenter.setInteractor(
-            RegistrationDataStore(
+        presenter.interactor = RegistrationDataStore(
                 fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY"),
                 navArgs.isInEditMode
             )
-        )
+        
         // Back presses go to the presenter instead of popping the screen directly.
         registrationNavigator.registerOnBackPressedCallback(this) { handleBackPressed() }
     }

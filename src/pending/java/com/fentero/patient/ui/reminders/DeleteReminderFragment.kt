@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.GenericInfoDialogBinding
 import com.weltenia.medcopharmacy.R
-import delegates.viewBindings
+import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import app.ui.hide
 import javax.inject.Inject
 import app.reminder.ui.ReminderCloseListener
-import util.screenComponent
+import app.ui.util.getActivityPresenter
 
 internal class DeleteReminderFragment : BaseDialogFragment(),
   ReminderCloseListener {
@@ -20,12 +20,12 @@ internal class DeleteReminderFragment : BaseDialogFragment(),
   @Inject
   lateinit var presenter: ReminderPresenter
 
-  private var binding: GenericInfoDialogBinding by viewBindings()
+  private var binding: GenericInfoDialogBinding by viewBinding()
 
   override fun onAttach(context: Context) {
     // Injection must happen before the presenter is used below. If screenComponent returns null,
     // reading presenter throws.
-    screenComponent(this)?.injectDeleteReminderFragment(this)
+    getActivityPresenter()?.injectDeleteReminderFragment(this)
     super.onAttach(context)
     // The parent fragment must implement DeleteReminderListener. A missing parent also fails this
     // check. Failing here at attach surfaces misuse at once, not on a later click.

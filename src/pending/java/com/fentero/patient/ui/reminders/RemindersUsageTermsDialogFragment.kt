@@ -13,14 +13,14 @@ import android.view.ViewGroup
 import app.ui.binding.RemindersUsageTermsBinding as RemindersUsageTermsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import delegates.viewBindings
+import delegates.viewBinding
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.reminder.ui.ReminderNotificationView
 import app.reminder.ui.ReminderUsageTermsBaseActivity
 import app.ui.text.getThemeAttrData
-import util.screenComponent
+import app.ui.util.getActivityPresenter
 
 internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
     ReminderNotificationView {
@@ -32,13 +32,13 @@ internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
   @Inject
   lateinit var dialogManager: DialogManager
 
-  var binding: RemindersUsageTermsFragmentBinding by viewBindings()
+  var binding: RemindersUsageTermsFragmentBinding by viewBinding()
 
   override fun onAttach(context: Context) {
     // Injection runs before super.onAttach so the lateinit fields are set before any later
     // callback reads them. If screenComponent returns null, nothing is injected and the first use
     // of presenter throws.
-    screenComponent(this)?.injectRemindersUsageTermsDialogFragment(this)
+    getActivityPresenter()?.injectRemindersUsageTermsDialogFragment(this)
     super.onAttach(context)
   }
 
