@@ -35,7 +35,7 @@ class AddressInteractorImpl(
   private val populated = getDefaultAddress().isPopulated
 
   override fun getAddressList3(): List<String> {
-    return phoneTypeRepository.getRegions()
+    return phoneTypeRepository.getRegions() as List<String>
   }
 
   override fun isValid(): Boolean {
@@ -43,7 +43,7 @@ class AddressInteractorImpl(
   }
 
   override fun reset() {
-    prescriptionRepository.refreshPrescriptions(profileRepository.getCurrentProfile())
+    prescriptionRepository.refreshPrescriptions(profileRepository.getMembers())
   }
 
   /**
@@ -70,7 +70,7 @@ class AddressInteractorImpl(
   }
 
   override fun getSavedAddresses(): List<String> {
-    return mpoDesignationRepository.getStates()
+    return mpoDesignationRepository.getStates() as List<String>
   }
 
   override fun getAddress(): Address {

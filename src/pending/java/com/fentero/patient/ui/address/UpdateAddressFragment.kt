@@ -33,7 +33,7 @@ class UpdateAddressFragment : Fragment(), DialogCallbacks {
     private val navArgs by navArgs<UpdateAddressFragmentArgs>()
     private val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
     private var viewBinding: UpdateAddressFragmentBinding by viewBinding()
-    private val addressId get() = navArgs.addressId
+    private val addressId get() = navArgs.navigateBackToDestinationId
     private val address get() = navArgs.address
     interface UpdateAddressListener {
         fun onDismiss() {}

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import chip.SelectableChipSection
+import app.ui.chip.SelectableChipSection
 import app.ui.dividers.DividerPrimary
 import app.ui.theme.LocalAppDimens
 import bottomsheet.FilterBottomSheet
