@@ -7,13 +7,13 @@ class FingerprintSetupFailurePresenter(
 ) : BaseSetupFailurePresenter() {
 
     override fun trackSetupFailure() {
-        analyticsTracker.trackFingerprintSetupFailureView()
+        analyticsTracker.trackFingerprintSetupFailure()
     }
 
     /**
      * Leaving the failure screen exits fingerprint setup rather than returning to the prompt.
      */
     override fun goBack() {
-        getView()?.exitFingerprintSetup()
+        view?.navigateNext()
     }
 }

@@ -6,9 +6,9 @@ import app.callbacks.ResultCallback
 import app.common.FingerprintAuth
 import app.session.PatientSessionStore
 import com.fentero.patient.ui.BaseActivity
-import hw.a_2
+import timber.log.Timber
 import javax.crypto.Cipher
-import t.f_2
+import androidx.biometric.BiometricPrompt
 
 class FingerprintSetupInteractorImpl(
     private val authRepository: LoginSessionManager,
@@ -21,18 +21,18 @@ class FingerprintSetupInteractorImpl(
      * The key is created first, then the cipher is initialised for encryption with that same
      * alias; null results if there is no cipher or it cannot be initialised.
      */
-    override fun createCryptoObject(keyStoreKey: String): f_2.c_2? {
+    override fun createCryptoObject(keyStoreKey: String): BiometricPrompt.CryptoObject? {
         return try {
             fingerprintUtility.createKey(keyStoreKey, true)
             fingerprintUtility.createCipher()?.let {
                 if (fingerprintUtility.initCipherWithKey(it, Cipher.ENCRYPT_MODE, keyStoreKey)) {
-                    f_2.c_2(it)
+                    BiometricPrompt.CryptoObject(it)
                 } else {
                     null
                 }
             }
         } catch (e: RuntimeException) {
-            a_2.a.e(
+            Timber.e(
                 e,
                 "Failed setupFingerprintCrypto() - canAuthenticate: %s",
                 fingerprintUtility.isDeviceSecure()
@@ -69,7 +69,7 @@ class FingerprintSetupInteractorImpl(
                 Settings.Global.getString(activity.contentResolver, Settings.Global.DEVICE_NAME)
             }
         } catch (s: SecurityException) {
-            a_2.a.c("Security Exception thrown", s)
+            Timber.w("Security Exception thrown", s)
             return ""
         }
     }

@@ -16,7 +16,7 @@ class FingerprintSetupPresenter(
     }
 
     override fun trackSetupFailure() {
-        analyticsTracker.trackFingerprintSetupView()
+        analyticsTracker.trackFingerprintSetup()
     }
 
     /**
@@ -24,7 +24,7 @@ class FingerprintSetupPresenter(
      */
     public override fun onFingerprintDisableRequested(): Boolean {
         interactor.disableFingerprint()
-        getView()?.exitFingerprintSetup()
+        view?.navigateNext()
 
         return true
     }
@@ -35,7 +35,7 @@ class FingerprintSetupPresenter(
      */
     override fun onSetupDeclined() {
         interactor.disableFingerprint()
-        getView()?.exitFingerprintSetup()
+        view?.navigateNext()
     }
 
     /**
@@ -44,9 +44,9 @@ class FingerprintSetupPresenter(
      */
     override fun requestDeviceCredentials() {
         if (interactor.usingDeviceCredentials) {
-            getView()?.showBiometricPrompt(interactor.createCryptoObject("KEYSTORE_REFRESH_TOKEN_KEY"))
+            view?.authenticate(interactor.createCryptoObject("KEYSTORE_REFRESH_TOKEN_KEY"))
         } else {
-            getView()?.showBiometricPrompt(interactor.createCryptoObject("KEYSTORE_CREDENTIALS_KEY"))
+            view?.authenticate(interactor.createCryptoObject("KEYSTORE_CREDENTIALS_KEY"))
         }
     }
 
@@ -66,7 +66,7 @@ class FingerprintSetupPresenter(
         // Fingerprint is enabled only after the credential has been encrypted successfully.
         if (interactor.verifyCipher(cipher, deviceCredentials, interactor.usingDeviceCredentials)) {
             interactor.enableFingerprint()
-            getView()?.showSetupSuccess()
+            view?.navigateToSuccess()
         } else {
             showAuthError()
         }
@@ -74,7 +74,7 @@ class FingerprintSetupPresenter(
 
     fun fetchCredentialsAndVerify(cipher: Cipher) {
         // Loading is hidden again on a value or an API error.
-        getView()?.showLoading()
+        view?.showDialog()
         val deviceName = interactor.getDeviceName()
 
         interactor.fetchDeviceCredentials(
@@ -83,7 +83,7 @@ class FingerprintSetupPresenter(
                 ResultCallback<DeviceCredentialsResponse> {
 
                 override fun onValue(t: DeviceCredentialsResponse) {
-                    getView()?.hideLoading()
+                    view?.dismissDialog()
                     if (interactor.verifyCipher(
                             cipher,
                             t.deviceCredential,
@@ -91,7 +91,7 @@ class FingerprintSetupPresenter(
                         )
                     ) {
                         interactor.enableFingerprint()
-                        getView()?.showSetupSuccess()
+                        view?.navigateToSuccess()
                     } else {
                         showAuthError()
                     }
@@ -99,12 +99,12 @@ class FingerprintSetupPresenter(
 
                 // Any API error counts as a failed setup.
                 override fun onError(error: ApiError) {
-                    getView()?.hideLoading()
+                    view?.dismissDialog()
                     showAuthError()
                 }
 
                 override fun onNoConnection() {
-                    getView()?.showNoConnection()
+                    view?.hideDialog()
                 }
             })
     }
@@ -113,6 +113,6 @@ class FingerprintSetupPresenter(
      * An authentication error is shown as the setup failure screen.
      */
     override fun showAuthError() {
-        getView()?.showSetupFailure()
+        view?.navigateToFailure()
     }
 }

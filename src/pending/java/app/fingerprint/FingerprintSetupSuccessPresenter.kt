@@ -7,13 +7,13 @@ class FingerprintSetupSuccessPresenter(
 ) : BaseSetupSuccessPresenter() {
 
     override fun trackSetupSuccess() {
-        analyticsTracker.trackFingerprintSetupSuccessView()
+        analyticsTracker.trackBioAuthSetupSuccess()
     }
 
     /**
      * Success leads straight out of setup; no further screen follows here.
      */
     override fun continueToApp() {
-        getView()?.exitFingerprintSetup()
+        view?.navigateNext()
     }
 }

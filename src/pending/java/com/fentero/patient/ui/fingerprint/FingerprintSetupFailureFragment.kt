@@ -11,7 +11,7 @@ import app.ui.host.AppBarPresenter
 import androidx.activity.OnBackPressedCallback
 import app.ui.binding.FingerprintFailureBinding as FingerprintFailureFragmentBinding
 import com.weltenia.medcopharmacy.R
-import delegates.lateRouterFactory
+import delegates.viewBinding
 import app.fingerprint.BaseSetupFailurePresenter
 import app.fingerprint.FingerprintSetupFailureFragmentArgs
 import fingerprint.FingerprintSetupFailureView
@@ -38,7 +38,7 @@ class FingerprintSetupFailureFragment : Fragment(), FingerprintSetupFailureView 
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
-    private var binding by lateRouterFactory<FingerprintFailureFragmentBinding>()
+    private var binding by viewBinding<FingerprintFailureFragmentBinding>()
 
     private val navArgs: FingerprintSetupFailureFragmentArgs by navArgs()
 

@@ -14,7 +14,7 @@ import app.ui.binding.FingerprintSetupFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import androidx.activity.OnBackPressedCallback
-import delegates.lateRouterFactory
+import delegates.viewBinding
 import app.fingerprint.BaseFingerprintPresenter
 import app.fingerprint.FingerprintSetupFragmentArgs
 import fingerprint.FingerprintSetupView
@@ -22,7 +22,10 @@ import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.ui.showSnackbar
-import t.f_2
+import androidx.biometric.BiometricPrompt
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import dagger.Lazy
 
 class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
@@ -39,7 +42,7 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
-    private var binding by lateRouterFactory<FingerprintSetupFragmentBinding>()
+    private var binding by viewBinding<FingerprintSetupFragmentBinding>()
 
     @Inject
     lateinit var navigator: Navigator2
@@ -93,18 +96,18 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
             textFingerprintAuthorization.setOnClickListener(::onSwitchClicked)
             // The label gets a click action announced with the toggle string and is given
             // buildAccessibilityText(), so it can stand in for the switch.
-            e5.l0_2.i0(
-                textFingerprintAuthorization, object : e5.a_2() {
-                    override fun g(host: View, info: f5.n_2) {
-                        super.g(host, info)
-                        info.b(
-                            f5.n_2.a_2(
+            ViewCompat.setAccessibilityDelegate(
+                textFingerprintAuthorization, object : AccessibilityDelegateCompat() {
+                    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                        super.onInitializeAccessibilityNodeInfo(host, info)
+                        info.addAction(
+                            AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                                 AccessibilityNodeInfo.ACTION_CLICK,
                                 host.context.getString(R.string.common_accessibility_action_toggle)
                             )
                         )
 
-                        info.u0(buildAccessibilityText())
+                        info.contentDescription = buildAccessibilityText()
                     }
                 })
             buttonContinue.setOnClickListener(::onInfoClicked)
@@ -121,7 +124,7 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
     }
 
     private fun onBackPressed(callback: OnBackPressedCallback) {
-        presenter.onBack()
+        presenter.onFingerprintDisableRequested()
     }
 
     private fun setupAppBar() {
@@ -146,11 +149,11 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
     }
 
     private fun startInfo() {
-        presenter.showInfo()
+        presenter.requestDeviceCredentials()
     }
 
     fun cancel() {
-        presenter.cancel()
+        presenter.onSetupDeclined()
     }
 
     override fun navigateToSuccess() {
@@ -171,10 +174,10 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
      * A null crypto object or a fragment no longer attached to an activity ends as an auth error,
      * and no prompt is shown.
      */
-    override fun authenticate(cryptoObject: f_2.c_2?) {
+    override fun authenticate(cryptoObject: BiometricPrompt.CryptoObject?) {
         val activity = this.activity
         if (cryptoObject == null || activity == null) {
-            presenter.onAuthError()
+            presenter.showAuthError()
             return
         }
 
@@ -183,31 +186,31 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
 
         // Callbacks run on the activity's main executor, so the snackbar and presenter calls
         // happen on the main thread.
-        f_2(this, activity.mainExecutor, object : f_2.a_2() {
+        BiometricPrompt(this, activity.mainExecutor, object : BiometricPrompt.AuthenticationCallback() {
             // Every error, whether shown or not, finishes with onAuthError.
-            override fun a(errorCode: Int, errString: CharSequence) {
+            override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                 // Codes 10 and 13 are user cancellations; they get no message
                 if (errorCode != 10 && errorCode != 13) {
                     showSnackbar("Error: $errString")
                 }
 
-                presenter.onAuthError()
+                presenter.showAuthError()
             }
 
-            override fun b() {
+            override fun onAuthenticationFailed() {
             }
 
             // If either nested value is null, the success is reported as an error instead.
-            override fun c(result: f_2.b_2) {
-                result.b()?.a()?.let(presenter::onAuthenticated)
-                    ?: run { presenter.onAuthError() }
+            override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                result.cryptoObject?.cipher?.let(presenter::authenticateWithCipher)
+                    ?: run { presenter.showAuthError() }
             }
 
-        }).b(
-            f_2.d_2.a_2()
-                .c(title)
-                .b(cancel)
-                .a(),
+        }).authenticate(
+            BiometricPrompt.PromptInfo.Builder()
+                .setTitle(title)
+                .setNegativeButtonText(cancel)
+                .build(),
             cryptoObject
         )
     }
@@ -231,7 +234,7 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
     fun updateSwitchState(isChecked: Boolean) {
         binding.run {
             buttonContinue.isEnabled = isChecked
-            e5.l0_2.x0(switchFingerprintAuthorization, if (isChecked) {
+            ViewCompat.setStateDescription(switchFingerprintAuthorization, if (isChecked) {
                 switchFingerprintAuthorization.textOn
             } else {
                 switchFingerprintAuthorization.textOff

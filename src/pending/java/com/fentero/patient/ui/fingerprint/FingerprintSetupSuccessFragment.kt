@@ -11,7 +11,7 @@ import app.ui.host.AppBarPresenter
 import androidx.activity.OnBackPressedCallback
 import app.ui.binding.FingerprintSuccessBinding as FingerprintSuccessFragmentBinding
 import com.weltenia.medcopharmacy.R
-import delegates.lateRouterFactory
+import delegates.viewBinding
 import app.fingerprint.BaseSetupSuccessPresenter
 import app.fingerprint.FingerprintSetupSuccessFragmentArgs
 import fingerprint.FingerprintSetupSuccessView
@@ -38,7 +38,7 @@ class FingerprintSetupSuccessFragment : Fragment(), FingerprintSetupSuccessView 
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
-    private var binding by lateRouterFactory<FingerprintSuccessFragmentBinding>()
+    private var binding by viewBinding<FingerprintSuccessFragmentBinding>()
 
     private val navArgs: FingerprintSetupSuccessFragmentArgs by navArgs()
 
@@ -107,11 +107,11 @@ class FingerprintSetupSuccessFragment : Fragment(), FingerprintSetupSuccessView 
     }
 
     private fun goBack() {
-        presenter.goBack()
+        presenter.continueToApp()
     }
 
     private fun onBackPressed(callback: OnBackPressedCallback) {
-        presenter.goBack()
+        presenter.continueToApp()
     }
 
     /**

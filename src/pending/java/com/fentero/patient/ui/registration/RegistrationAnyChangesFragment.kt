@@ -21,9 +21,9 @@ import app.ui.disable
 import app.ui.enable
 import app.ui.hide
 import app.ui.show
-import e5.a_2
-import e5.l0_2
-import f5.n_2
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -154,10 +154,10 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
 
     // Appends the section header to the edit icon's accessibility text
     fun attachHeaderAccessibility(editIcon: View, headerText: CharSequence) {
-        l0_2.i0(editIcon, object : a_2() {
-            override fun g(host: View, info: n_2) {
-                super.g(host, info)
-                info.u0("${info.t()} $headerText")
+        ViewCompat.setAccessibilityDelegate(editIcon, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.contentDescription = "${info.contentDescription} $headerText"
             }
         })
     }

@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.registration
 
-import action.VoidAction
+import androidx.navigation.NavController
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 import com.weltenia.medcopharmacy.R
@@ -8,57 +8,57 @@ import app.navigation2.NavigationHandler
 
 /**
  * Maps each registration step to its action. Every method except popToRegistrationGraph passes the
- * current navController to navigateDirectionsWhenStarted from NavigationHandler.
+ * current navController to navigateWhenStarted from NavigationHandler.
  */
 class RegistrationNavigator constructor(
-        navControllerProvider: VoidAction,
+        navControllerProvider: () -> NavController,
         lifecycleOwner: LifecycleOwner,
         onBackPressedDispatcher: OnBackPressedDispatcher) : NavigationHandler(navControllerProvider, lifecycleOwner, onBackPressedDispatcher) {
 
     fun navigateToOhiIntro() {
-        navigateDirectionsWhenStarted(navController, RegistrationIdTypeDirections.ohiIntro())
+        navController.navigateWhenStarted(RegistrationIdTypeDirections.ohiIntro())
     }
 
     fun navigateToRegistration() {
-        navigateDirectionsWhenStarted(navController, RegistrationDirections.registration())
+        navController.navigateWhenStarted(RegistrationDirections.registration())
     }
 
     fun navigateToRegistrationAlt() {
-        navigateDirectionsWhenStarted(navController, RegistrationDirections.registrationAlt())
+        navController.navigateWhenStarted(RegistrationDirections.registrationAlt())
     }
 
     fun navigateToIntroAlt() {
-        navigateDirectionsWhenStarted(navController, RegistrationIdTypeDirections.introAlt())
+        navController.navigateWhenStarted(RegistrationIdTypeDirections.introAlt())
     }
 
     fun navigateToMoreAboutYouEditMode() {
         // Edit mode uses RegistrationFragmentDirections with true. The plain step uses
         // MoreAboutYouDirections with false.
-        navigateDirectionsWhenStarted(navController, RegistrationFragmentDirections.moreAboutYouEdit(true))
+        navController.navigateWhenStarted(RegistrationFragmentDirections.moreAboutYouEdit(true))
     }
 
     fun navigateToMoreAboutYou() {
-        navigateDirectionsWhenStarted(navController, MoreAboutYouDirections.moreAboutYou(false))
+        navController.navigateWhenStarted(MoreAboutYouDirections.moreAboutYou(false))
     }
 
     fun navigateToPasswordEditMode() {
-        navigateDirectionsWhenStarted(navController, RegistrationFragmentDirections.passwordEdit(true))
+        navController.navigateWhenStarted(RegistrationFragmentDirections.passwordEdit(true))
     }
 
     fun navigateToOptionalStep() {
-        navigateDirectionsWhenStarted(navController, RegistrationNameDirections.optionalStep(false))
+        navController.navigateWhenStarted(RegistrationNameDirections.optionalStep(false))
     }
 
     fun navigateToOhiFromOhi() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiDirections.ohi())
+        navController.navigateWhenStarted(RegistrationOhiDirections.ohi())
     }
 
     fun navigateToOhiFromSetPassword() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiSetPasswordDirections.ohi())
+        navController.navigateWhenStarted(RegistrationOhiSetPasswordDirections.ohi())
     }
 
     fun navigateToOhiFromAlreadyRegistered() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiAlreadyRegisteredDirections.ohi())
+        navController.navigateWhenStarted(RegistrationOhiAlreadyRegisteredDirections.ohi())
     }
 
     /**
@@ -66,76 +66,76 @@ class RegistrationNavigator constructor(
      * These variants differ only in which factory builds it.
      */
     fun navigateToOhi() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiDirections2.ohi())
+        navController.navigateWhenStarted(RegistrationOhiDirections2.ohi())
     }
 
     fun navigateToOhiAlt() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiAltDirections.ohi())
+        navController.navigateWhenStarted(RegistrationOhiAltDirections.ohi())
     }
 
     fun navigateToOhiWithId() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiWithIdDirections.ohi())
+        navController.navigateWhenStarted(RegistrationOhiWithIdDirections.ohi())
     }
 
     fun navigateToOhiConfirm() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiConfirmDirections.ohi())
+        navController.navigateWhenStarted(RegistrationOhiConfirmDirections.ohi())
     }
 
     fun navigateToIntroWithId() {
-        navigateDirectionsWhenStarted(navController, RegistrationIdTypeDirections.introWithId())
+        navController.navigateWhenStarted(RegistrationIdTypeDirections.introWithId())
     }
 
     /**
      * userId is non-null here, unlike in the already-registered steps.
      */
     fun navigateToUserIdStep(userId: String) {
-        navigateDirectionsWhenStarted(navController, PriceSpanFormatter.userIdStep(userId))
+        navController.navigateWhenStarted(PriceSpanFormatter.userIdStep(userId))
     }
 
     fun navigateToResetPasswordSuccess() {
-        navigateDirectionsWhenStarted(navController, RegistrationResetSuccessDirections.resetPasswordSuccess())
+        navController.navigateWhenStarted(RegistrationResetSuccessDirections.resetPasswordSuccess())
     }
 
     fun navigateToIntroConfirm() {
-        navigateDirectionsWhenStarted(navController, RegistrationIdTypeDirections.introConfirm())
+        navController.navigateWhenStarted(RegistrationIdTypeDirections.introConfirm())
     }
 
     fun navigateToSetPasswordFromOhi() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiDirections.setPassword())
+        navController.navigateWhenStarted(RegistrationOhiDirections.setPassword())
     }
 
     fun navigateToSetPasswordFromSetPassword() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiSetPasswordDirections.setPassword())
+        navController.navigateWhenStarted(RegistrationOhiSetPasswordDirections.setPassword())
     }
 
     fun navigateToSetPasswordFromAlreadyRegistered() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiAlreadyRegisteredDirections.setPassword())
+        navController.navigateWhenStarted(RegistrationOhiAlreadyRegisteredDirections.setPassword())
     }
 
     fun navigateToSetPassword() {
         // Uses the same toRegistrationSetPassword id as navigateToSetPasswordStep and the Alt,
         // WithId and Confirm variants.
-        navigateDirectionsWhenStarted(navController, RegistrationOhiDirections2.setPassword())
+        navController.navigateWhenStarted(RegistrationOhiDirections2.setPassword())
     }
 
     fun navigateToSetPasswordStep() {
-        navigateDirectionsWhenStarted(navController, RegistrationSetPasswordDirections.setPassword())
+        navController.navigateWhenStarted(RegistrationSetPasswordDirections.setPassword())
     }
 
     fun navigateToSetPasswordAlt() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiAltDirections.setPassword())
+        navController.navigateWhenStarted(RegistrationOhiAltDirections.setPassword())
     }
 
     fun navigateToSetPasswordWithId() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiWithIdDirections.setPassword())
+        navController.navigateWhenStarted(RegistrationOhiWithIdDirections.setPassword())
     }
 
     fun navigateToSetPasswordConfirm() {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiConfirmDirections.setPassword())
+        navController.navigateWhenStarted(RegistrationOhiConfirmDirections.setPassword())
     }
 
     fun navigateToIntroOther() {
-        navigateDirectionsWhenStarted(navController, RegistrationIdTypeDirections.introOther())
+        navController.navigateWhenStarted(RegistrationIdTypeDirections.introOther())
     }
 
     /**
@@ -143,15 +143,15 @@ class RegistrationNavigator constructor(
      * swapping them would still compile and would put the email under the firstName key.
      */
     fun navigateToUserAlreadyRegisteredFromOhi(emailAddress: String?, firstName: String?, userId: String?) {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiDirections.userAlreadyRegistered(firstName, emailAddress, userId))
+        navController.navigateWhenStarted(RegistrationOhiDirections.userAlreadyRegistered(firstName, emailAddress, userId))
     }
 
     fun navigateToUserAlreadyRegisteredFromSetPassword(emailAddress: String?, firstName: String?, userId: String?) {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiSetPasswordDirections.userAlreadyRegistered(firstName, emailAddress, userId))
+        navController.navigateWhenStarted(RegistrationOhiSetPasswordDirections.userAlreadyRegistered(firstName, emailAddress, userId))
     }
 
     fun navigateToUserAlreadyRegisteredFromAlreadyRegistered(emailAddress: String?, firstName: String?, userId: String?) {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiAlreadyRegisteredDirections.userAlreadyRegistered(firstName, emailAddress, userId))
+        navController.navigateWhenStarted(RegistrationOhiAlreadyRegisteredDirections.userAlreadyRegistered(firstName, emailAddress, userId))
     }
 
     /**
@@ -159,58 +159,58 @@ class RegistrationNavigator constructor(
      * toRegistrationUserIsAlreadyRegistered with the same three keys.
      */
     fun navigateToUserAlreadyRegistered(email: String?, firstName: String?, userId: String?) {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiDirections2.userAlreadyRegistered(firstName, email, userId))
+        navController.navigateWhenStarted(RegistrationOhiDirections2.userAlreadyRegistered(firstName, email, userId))
     }
 
     fun navigateToUserAlreadyRegisteredAlt(email: String?, firstName: String?, userId: String?) {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiAltDirections.userAlreadyRegistered(firstName, email, userId))
+        navController.navigateWhenStarted(RegistrationOhiAltDirections.userAlreadyRegistered(firstName, email, userId))
     }
 
     fun navigateToUserAlreadyRegisteredWithId(email: String?, firstName: String?, userId: String?) {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiWithIdDirections.userAlreadyRegistered(firstName, email, userId))
+        navController.navigateWhenStarted(RegistrationOhiWithIdDirections.userAlreadyRegistered(firstName, email, userId))
     }
 
     fun navigateToUserAlreadyRegisteredConfirm(email: String?, firstName: String?, userId: String?) {
-        navigateDirectionsWhenStarted(navController, RegistrationOhiConfirmDirections.userAlreadyRegistered(firstName, email, userId))
+        navController.navigateWhenStarted(RegistrationOhiConfirmDirections.userAlreadyRegistered(firstName, email, userId))
     }
 
     fun navigateToYoureRegistered() {
-        navigateDirectionsWhenStarted(navController, RegistrationStatusDirections.youreRegistered())
+        navController.navigateWhenStarted(RegistrationStatusDirections.youreRegistered())
     }
 
     fun popToRegistrationGraph() {
         // Pops up to and including the registration graph, removing every screen inside it. This
-        // calls navController directly rather than navigateDirectionsWhenStarted. If the graph is
+        // calls navController directly rather than navigateWhenStarted. If the graph is
         // not on the back stack, popBackStack returns false and nothing changes.
         navController.popBackStack(R.id.registration_nav_graph, true)
     }
 
     fun navigateToBlankStep() {
-        navigateDirectionsWhenStarted(navController, RegistrationFragmentDirections.blankStep())
+        navController.navigateWhenStarted(RegistrationFragmentDirections.blankStep())
     }
 
     fun navigateToAdditionalInfo() {
-        navigateDirectionsWhenStarted(navController, RegistrationInfoDirections.additionalInfo())
+        navController.navigateWhenStarted(RegistrationInfoDirections.additionalInfo())
     }
 
     fun navigateToAlreadyRegistered() {
-        navigateDirectionsWhenStarted(navController, RegistrationStatusDirections.alreadyRegistered())
+        navController.navigateWhenStarted(RegistrationStatusDirections.alreadyRegistered())
     }
 
     fun navigateFromAnyChanges() {
         // Leaves the any-changes step. navigateToAnyChanges enters it.
-        navigateDirectionsWhenStarted(navController, RegistrationAnyChangesDirections.anyChangesNext())
+        navController.navigateWhenStarted(RegistrationAnyChangesDirections.anyChangesNext())
     }
 
     fun navigateToAnyChanges() {
-        navigateDirectionsWhenStarted(navController, RegistrationInfoDirections.anyChanges())
+        navController.navigateWhenStarted(RegistrationInfoDirections.anyChanges())
     }
 
     fun navigateToFragmentSetPasswordStep() {
-        navigateDirectionsWhenStarted(navController, RegistrationFragmentDirections.setPasswordStep())
+        navController.navigateWhenStarted(RegistrationFragmentDirections.setPasswordStep())
     }
 
     fun navigateToConfirmId() {
-        navigateDirectionsWhenStarted(navController, RegistrationInfoDirections.confirmId())
+        navController.navigateWhenStarted(RegistrationInfoDirections.confirmId())
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ed.ClickCallback
+import com.dynatrace.android.callback.Callback as ClickCallback
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
@@ -62,22 +62,22 @@ class RegistrationOhiHelpDialogFragment : BaseDialogFragment(), RegistrationOhiH
         super.onViewCreated(view, savedInstanceState)
         // Clicks are wrapped in enter/exit callbacks for tracing
         binding.iconClose.setOnClickListener { clickedView ->
-            ClickCallback.onClickEnter(clickedView)
+            ClickCallback.onClick_ENTER(clickedView)
             // The finally keeps every onClickEnter paired with an onClickExit, even if
             // refreshContent throws.
             try {
                 presenter.refreshContent()
             } finally {
-                ClickCallback.onClickExit()
+                ClickCallback.onClick_EXIT()
             }
         }
 
         binding.buttonPrimary.setOnClickListener { clickedView ->
-            ClickCallback.onClickEnter(clickedView)
+            ClickCallback.onClick_ENTER(clickedView)
             try {
                 presenter.refreshContent()
             } finally {
-                ClickCallback.onClickExit()
+                ClickCallback.onClick_EXIT()
             }
         }
     }

@@ -15,7 +15,7 @@ import com.fentero.patient.data.local.registration.AlreadyRegisteredResponse
 import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi
-import ed.ClickCallback
+import com.dynatrace.android.callback.Callback as ClickCallback
 import app.ui.disable
 import app.ui.disableSelectionActionMode
 import app.ui.enable
@@ -123,13 +123,13 @@ class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
 
         // Clicks are wrapped in enter/exit callbacks for tracing
         binding.buttonNext.setOnClickListener { clickedView ->
-            ClickCallback.onClickEnter(clickedView)
+            ClickCallback.onClick_ENTER(clickedView)
             // The finally keeps the tracing enter/exit pair balanced if the presenter call throws.
             try {
                 hideKeyboard()
                 presenter.onCancel()
             } finally {
-                ClickCallback.onClickExit()
+                ClickCallback.onClick_EXIT()
             }
         }
 

@@ -147,7 +147,7 @@ open class WebViewFragment : Fragment(), AlertDialogFragment.AlertDialogListener
                 loadWithOverviewMode = true
                 useWideViewPort = true
                 javaScriptEnabled = true
-                supportMultipleWindows = true
+                setSupportMultipleWindows(true)
                 domStorageEnabled = true
                 allowContentAccess = false
                 allowFileAccess = false
