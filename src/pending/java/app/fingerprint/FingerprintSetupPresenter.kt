@@ -80,7 +80,7 @@ class FingerprintSetupPresenter(
         interactor.fetchDeviceCredentials(
             deviceName,
             object :
-                ResultCallback<DeviceCredentialsResponse> {
+                ResultCallback<DeviceCredentialsResponse>() {
 
                 override fun onValue(t: DeviceCredentialsResponse) {
                     view?.dismissDialog()

@@ -14,7 +14,7 @@ class FactorSetupPresenter(
 
     override fun start() {
         (view as? FactorSetupView)?.showLoading()
-        interactor.loadFactors(object : ResultCallback<EnrolledFactorsResponse> {
+        interactor.loadFactors(object : ResultCallback<EnrolledFactorsResponse>() {
             override fun onValue(result: EnrolledFactorsResponse) {
                 (view as? FactorSetupView)?.hideLoading()
                 val factors = result.factors

@@ -94,7 +94,7 @@ class MfaPresenter(
     val phoneId = interactor.phoneId
     if (!phoneId.isNullOrEmpty()) {
       // The resend type is the current factorType's value, not the type of the original challenge.
-      interactor.resendChallenge(interactor.factorType.value, phoneId, object : EmptyCallback {
+      interactor.resendChallenge(interactor.factorType.value, phoneId, object : EmptyCallback() {
         override fun onSuccess() {
           getView()?.hideProgress()
           getView()?.showResendSuccess()
@@ -139,7 +139,7 @@ class MfaPresenter(
 
   private fun sendEmailChallenge(email: String) {
     interactor.sendChallenge(email, FactorType.EMAIL.value, null,
-                             object : ResultCallback<Any?> {
+                             object : ResultCallback<Any?>() {
                                override fun onValue(result: Any?) {
                                  // The cast throws ClassCastException for any other type, and also
                                  // for null, because the target type is non-null.
@@ -188,7 +188,7 @@ class MfaPresenter(
 
   private fun sendSmsChallenge(phoneNumber: String) {
     interactor.sendChallenge(null, FactorType.SMS.value,
-                             phoneNumber, object : ResultCallback<Any?> {
+                             phoneNumber, object : ResultCallback<Any?>() {
         override fun onValue(result: Any?) {
           handleResponse(result as SendChallengeResponse)
         }

@@ -9,7 +9,7 @@ class ConsentPresenter constructor(
     override fun onSet() {
         // A null answer means unanswered, so true, false and null each pick different view calls
         // below.
-        val consent = interactor.getAnswer()
+        val consent = interactor.isChecked
         // Without a stored answer (or without a view) the unanswered state is shown
         consent?.let {
             when (it) {
@@ -23,7 +23,7 @@ class ConsentPresenter constructor(
             enableEditing()?.showNextStep()
         }
         // Runs after whichever branch was taken, for every stored answer.
-        enableEditing()?.showError(interactor.getAnswerText())
+        enableEditing()?.showError(interactor.label)
     }
 
     override fun onNextClicked() {
@@ -38,7 +38,7 @@ class ConsentPresenter constructor(
 
     override fun onBackClicked() {
         // Storing false makes the next onSet take the false branch instead of the unanswered one.
-        interactor.setAnswer(false)
+        interactor.setChecked(false)
         enableEditing()?.showSuccess()
         enableEditing()?.clearErrors()
         enableEditing()?.onBackPressed()
@@ -47,7 +47,7 @@ class ConsentPresenter constructor(
 
     override fun onSubmitClicked() {
         // Storing true makes the next onSet take the true branch.
-        interactor.setAnswer(true)
+        interactor.setChecked(true)
         enableEditing()?.showSpinner()
         enableEditing()?.hideKeyboard()
         enableEditing()?.onBackPressed()

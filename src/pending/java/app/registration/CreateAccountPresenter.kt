@@ -41,7 +41,7 @@ class CreateAccountPresenter(
     override fun onCreateAccountClicked() {
         esiAnalyticsTracker.trackCreateAccountClicked()
         view?.onCancel()
-        interactor.createAccount(object : ResultCallback<CreateAccountResponse> {
+        interactor.createAccount(object : ResultCallback<CreateAccountResponse>() {
             override fun onValue(value: CreateAccountResponse) {
                 // A null access token leaves any previously stored token in place.
                 value.accessToken?.let { interactor.setAccessToken(it) }

@@ -31,7 +31,7 @@ class EmailAddressPresenter(private val esiAnalyticsTracker: CheckoutActions) : 
         esiAnalyticsTracker.trackEmailAddressSubmit()
 
         // Every outcome first calls onNext on the view, then its own outcome-specific call.
-        val resultCallback = object : ResultCallback<RegistrationValidateEmailAddressResponse> {
+        val resultCallback = object : ResultCallback<RegistrationValidateEmailAddressResponse>() {
             override fun onValue(result: RegistrationValidateEmailAddressResponse) {
                 enableEditing()?.onNext()
                 if (result.isValid()) {

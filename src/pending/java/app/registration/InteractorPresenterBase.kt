@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-internal abstract class InteractorPresenterBase : StateHolder<DialogView>() {
+abstract class InteractorPresenterBase : StateHolder<DialogView>() {
     /**
      * Must be assigned before any handler uses it; reading earlier throws.
      */

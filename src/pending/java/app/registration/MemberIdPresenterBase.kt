@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-internal abstract class MemberIdPresenterBase : StateHolder<StatusView>() {
+abstract class MemberIdPresenterBase : StateHolder<StatusView>() {
     /**
      * Must be assigned before any handler uses it; reading earlier throws.
      */

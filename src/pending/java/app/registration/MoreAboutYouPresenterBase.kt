@@ -2,11 +2,11 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-internal abstract class MoreAboutYouPresenterBase : StateHolder<Any?>() {
+abstract class MoreAboutYouPresenterBase : StateHolder<RegistrationView>() {
     /**
      * Must be assigned before any handler uses it; reading earlier throws.
      */
-    lateinit var interactor: MoreAboutYouInteractor
+    lateinit var interactor: CheckableItem
 
     abstract fun onNextClicked()
     abstract fun onBackClicked()

@@ -15,7 +15,7 @@ class OhiCoverageStore(
         get() = (registrationCache.getOrNull() as RegistrationCacheData?)?.isOhiCovered
 
     override val label: String
-        get() = DateFormatter.currentYear()
+        get() = DateFormatter.currentYear
 
     /**
      * Needs cached data present; storing null resets the answer to unset.

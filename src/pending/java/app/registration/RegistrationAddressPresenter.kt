@@ -31,7 +31,7 @@ class RegistrationAddressPresenter(
         } else {
             view?.onCancel()
             esiAnalyticsTracker.trackAddressSubmit()
-            interactor.setFormatter(object : ResultCallback<RegistrationValidateOptionsResponse> {
+            interactor.setFormatter(object : ResultCallback<RegistrationValidateOptionsResponse>() {
                 override fun onValue(result: RegistrationValidateOptionsResponse) {
                     view?.onClear()
                     // Options are stored before branching, so an empty result also overwrites

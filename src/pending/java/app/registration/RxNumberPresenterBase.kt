@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-internal abstract class RxNumberPresenterBase : StateHolder<Any?>() {
+abstract class RxNumberPresenterBase : StateHolder<Any?>() {
     /**
      * Must be assigned before any handler uses it; reading earlier throws.
      */

@@ -59,7 +59,7 @@ class ValidationPresenter(
     override fun onBack() {
         view?.onSubmit()
         esiAnalyticsTracker.trackValidationSubmitted()
-        interactor.fetchValidationOptions(object : ResultCallback<RegistrationValidateOptionsResponse> {
+        interactor.fetchValidationOptions(object : ResultCallback<RegistrationValidateOptionsResponse>() {
             override fun onValue(value: RegistrationValidateOptionsResponse) {
                 view?.showError()
                 // Options and the first name on record are stored before branching. Null or empty

@@ -158,7 +158,7 @@ class MfaInteractorImpl(
     override fun bindTo(callback: ResultCallback<*>) {
         // With no current profile id, the callback is never invoked.
         profileRepository.currentProfileId()?.let { patientId ->
-            reminderRepository.fetchReminders(patientId, object : ResultCallback<List<ReminderResult>> {
+            reminderRepository.fetchReminders(patientId, object : ResultCallback<List<ReminderResult>>() {
                 override fun onError(error: ApiError) {
                     callback.onError(error)
                 }

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.mfa
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -12,7 +13,6 @@ import dagger.Lazy
 import app.auth.LoginSessionManager
 import app.common.SessionTimeoutTracker
 import app.ui.util.getActivityPresenter
-import app.navigation3.RouterFactory
 import app.navigation4.Navigator2
 import app.state.CartStateStore
 import app.storage2.LocalStorage
@@ -35,7 +35,7 @@ import javax.inject.Inject
  */
 class TwoStepVerificationCodeOptionsFragment :
     Fragment(), MfaListView {
-    private var binding: TwoStepVerificationCodeOptionsFragmentBinding by RouterFactory.create()
+    private var binding: TwoStepVerificationCodeOptionsFragmentBinding by viewBinding()
 
     private val navArgs by navArgs<TwoStepVerificationCodeOptionsFragmentArgs>()
 

@@ -1,12 +1,12 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.util.getActivityPresenter
-import app.navigation3.create
 import app.registration.MemberIdPresenterBase
 import app.registration.RegistrationCacheSetter
 import app.registration.StatusView
@@ -31,7 +31,7 @@ class RegistrationAdditionalInformationFragment : RegistrationFragment(), Status
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
-    var binding by create<RegistrationAdditionalInformationFragmentBinding>()
+    var binding by viewBinding<RegistrationAdditionalInformationFragmentBinding>()
 
     override fun showEmpty() {
         registrationNavigator.showEmptyState()

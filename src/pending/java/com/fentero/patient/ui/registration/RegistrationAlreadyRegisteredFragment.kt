@@ -1,12 +1,12 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.util.getActivityPresenter
-import app.navigation3.create
 import app.navigation4.AppNavigator
 import app.registration.LoadingView
 import app.registration.RegistrationBaseDialog
@@ -26,7 +26,7 @@ class RegistrationAlreadyRegisteredFragment : RegistrationFragment(), LoadingVie
     @Inject
     lateinit var presenter: RegistrationBaseDialog
 
-    var binding by create<RegistrationAlreadyRegisteredFragmentBinding>()
+    var binding by viewBinding<RegistrationAlreadyRegisteredFragmentBinding>()
 
     /**
      * Loading starts through appNavigator but ends through registrationNavigator.

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import app.ui.binding.RegistrationAnyChangesBinding as RegistrationAnyChangesFra
 import com.weltenia.medcopharmacy.R
 import app.ui.util.getActivityPresenter
 import app.navigation3.DateFormatter
-import app.navigation3.create
 import app.registration.DobPresenterBase
 import app.registration.PersonalDetailsView
 import app.registration.RegistrationFormStore
@@ -38,7 +38,7 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
-    var binding by create<RegistrationAnyChangesFragmentBinding>()
+    var binding by viewBinding<RegistrationAnyChangesFragmentBinding>()
 
     override fun showCheckInfoWithoutContactInformation() {
         // HIDE here and SHOW in hideLoading pick whether the check-info dialog includes contact

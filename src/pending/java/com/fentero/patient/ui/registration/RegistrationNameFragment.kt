@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import ui.spinner.HeaderSpinnerAdapter
 import android.content.Context
 import android.os.Bundle
@@ -34,13 +35,12 @@ import app.registration.PersonalInfoPresenter
 import app.registration.PersonalInfoView
 import app.registration.RegistrationDataStore
 import app.navigation3.DateFormatter
-import app.navigation3.RouterFactory
 
 class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
 
     private val navArgs by navArgs<NameFragmentArgs>()
 
-    private var binding: RegistrationNameFragmentBinding by RouterFactory.create()
+    private var binding: RegistrationNameFragmentBinding by viewBinding()
     @Inject
     lateinit var presenter: PersonalInfoPresenter
     @Inject

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,11 +14,10 @@ import javax.inject.Inject
 import app.registration.MoreAboutYouPresenterBase
 import app.registration.OhiCoverageStore
 import app.registration.RegistrationView
-import app.navigation3.RouterFactory
 
 class RegistrationOhiFragment : RegistrationFragment(), RegistrationView {
 
-    private var binding: RegistrationOhiFragmentBinding by RouterFactory.create()
+    private var binding: RegistrationOhiFragmentBinding by viewBinding()
     @Inject
     lateinit var presenter: MoreAboutYouPresenterBase
     @Inject
@@ -37,7 +37,10 @@ class RegistrationOhiFragment : RegistrationFragment(), RegistrationView {
         binding.buttonContinue.isEnabled = false
     }
 
-    override fun checkYesOption() {
+    // The presenter asks for the yes answer through hideKeyboard (RegistrationView's name).
+    override fun hideKeyboard() = checkYesOption()
+
+    fun checkYesOption() {
         binding.textViewYesOption.isChecked = true
         binding.textViewYesOption.setCheckMarkDrawable(R.drawable.icon_native_checkmark)
     }

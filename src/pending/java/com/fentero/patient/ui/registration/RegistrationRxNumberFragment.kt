@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import app.ui.util.linkifyText
 import android.content.Context
 import android.os.Bundle
@@ -17,7 +18,6 @@ import app.ui.binding.RegistrationRxNumberBinding as RegistrationRxNumberFragmen
 import com.fentero.patient.ui.login.LoginView
 import com.weltenia.medcopharmacy.R
 import com.squareup.moshi.Moshi
-import app.navigation3.RouterFactory
 import app.ui.disable
 import app.ui.disableSelectionActionMode
 import app.ui.enable
@@ -35,7 +35,7 @@ import app.ui.util.TextViewUtils
 
 class RegistrationRxNumberFragment : RegistrationFragment(), RegistrationRxNumberView,
     RegistrationPresenter2.RegistrationView, LoginView.LoginViewListener {
-    private var binding: RegistrationRxNumberFragmentBinding by RouterFactory.create()
+    private var binding: RegistrationRxNumberFragmentBinding by viewBinding()
 
     @Inject
     internal lateinit var registrationRepository: RegistrationService

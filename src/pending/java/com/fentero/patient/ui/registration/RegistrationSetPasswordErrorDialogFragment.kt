@@ -1,12 +1,12 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.RegistrationSetPasswordErrorDialogBinding
-import app.navigation3.RouterFactory
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.navigation4.Navigator2
@@ -16,7 +16,7 @@ import com.dynatrace.android.callback.Callback as ClickTracer
 import app.ui.util.FragmentHelper
 
 class RegistrationSetPasswordErrorDialogFragment : BaseDialogFragment(), TapListener {
-    private var binding: RegistrationSetPasswordErrorDialogBinding by RouterFactory.create()
+    private var binding: RegistrationSetPasswordErrorDialogBinding by viewBinding()
 
     @Inject
     lateinit var presenter: RegistrationBaseScreen

@@ -70,7 +70,7 @@ class LtpaWebViewDialogFragment : WebViewDialogFragment() {
     private fun fetchLtpaToken(target: String?, onTokenReceived: () -> Unit) = dialogManager()
             .showLoading()
             .also {
-                authRepository.fetchLegacyToken(target, object : ResultCallback<LegacyTokenResponse> {
+                authRepository.fetchLegacyToken(target, object : ResultCallback<LegacyTokenResponse>() {
                     override fun onError(error: ApiError) =
                         dialogManager()
                             .hideLoading()
