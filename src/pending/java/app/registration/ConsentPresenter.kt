@@ -32,7 +32,7 @@ class ConsentPresenter constructor(
     }
 
     override fun onEditClicked() {
-        esiAnalyticsTracker.trackEditClicked()
+        esiAnalyticsTracker.trackOhiHelpClick()
         enableEditing()?.hideSpinner()
     }
 
@@ -42,7 +42,7 @@ class ConsentPresenter constructor(
         enableEditing()?.showSuccess()
         enableEditing()?.clearErrors()
         enableEditing()?.onBackPressed()
-        esiAnalyticsTracker.trackBackClicked()
+        esiAnalyticsTracker.trackOhiNoClick()
     }
 
     override fun onSubmitClicked() {
@@ -51,7 +51,7 @@ class ConsentPresenter constructor(
         enableEditing()?.showSpinner()
         enableEditing()?.hideKeyboard()
         enableEditing()?.onBackPressed()
-        esiAnalyticsTracker.trackSubmitClicked()
+        esiAnalyticsTracker.trackOhiYesClick()
     }
 
     override fun hideKeyboard() {

@@ -10,4 +10,14 @@ abstract class MemberIdPresenterBase : StateHolder<StatusView>() {
 
     abstract fun onNextClicked()
     abstract fun onBackClicked()
+
+    /** Runs on attach. */
+    abstract fun onLoad()
+
+    /** The screen-view hook (StateHolder.hideKeyboard). */
+    abstract fun onHelp()
+
+    override fun onSet() = onLoad()
+
+    override fun hideKeyboard() = onHelp()
 }

@@ -9,16 +9,16 @@ class PhonePresenter(
     override fun onLoad() {
         // The number is formatted for display here, while showError receives the raw interactor
         // value.
-        view?.showMessage(PhoneNumberFormatter.formatNumber(interactor.phoneNumber))
+        view?.showMessage(PhoneNumberFormatter.formatNumber(interactor.title))
     }
 
     override fun onHelp() {
-        esiAnalyticsTracker.trackPhoneHelp()
+        esiAnalyticsTracker.openRegistrationCallUs()
     }
 
     override fun onNextClicked() {
-        esiAnalyticsTracker.trackPhoneNext()
-        view?.showError(interactor.phoneNumber)
+        esiAnalyticsTracker.trackRegistrationCallUsButtonClick()
+        view?.showError(interactor.title)
     }
 
     override fun onBackClicked() {
@@ -30,6 +30,6 @@ class PhonePresenter(
      */
     override fun onHelpClicked() {
         esiAnalyticsTracker.trackPhoneSkip()
-        view?.showError(interactor.phoneNumber)
+        view?.showError(interactor.title)
     }
 }

@@ -5,7 +5,7 @@ import com.fentero.core.data.local.cache.RegistrationCacheData
 
 class RegistrationCacheSetter(
     val registrationCache: Cache<RegistrationCacheData>
-) : AddressListAdapter {
+) : MemberIdInteractor {
     /**
      * Replaces only firstNameInRecord and keeps every other cached registration field as it was.
      */

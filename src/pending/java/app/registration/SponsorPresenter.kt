@@ -11,17 +11,17 @@ class SponsorPresenter(
     }
 
     override fun onHelp() {
-        esiAnalyticsTracker.trackSponsorHelp()
+        esiAnalyticsTracker.openAdditionalInformation()
     }
 
     override fun onNextClicked() {
-        esiAnalyticsTracker.trackNext()
+        esiAnalyticsTracker.trackFamilyMemberClick()
         setSponsorRole()
         view?.hideEmptyState()
     }
 
     override fun onBackClicked() {
-        esiAnalyticsTracker.trackSponsorSkip()
+        esiAnalyticsTracker.trackSponsorClick()
         setSponsorRole()
         view?.showEmptyState()
     }
@@ -31,6 +31,6 @@ class SponsorPresenter(
      * whichever way the user leaves.
      */
     fun setSponsorRole() {
-        interactor.setRole(AdditionalValidationOption.SPONSOR.code)
+        interactor.setRegistrationValue(AdditionalValidationOption.SPONSOR.code)
     }
 }

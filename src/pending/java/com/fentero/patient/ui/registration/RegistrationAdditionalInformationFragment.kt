@@ -33,11 +33,11 @@ class RegistrationAdditionalInformationFragment : RegistrationFragment(), Status
 
     var binding by viewBinding<RegistrationAdditionalInformationFragmentBinding>()
 
-    override fun showEmpty() {
+    override fun showEmptyState() {
         registrationNavigator.showEmptyState()
     }
 
-    override fun hideEmpty() {
+    override fun hideEmptyState() {
         registrationNavigator.hideEmptyState()
     }
 
@@ -45,7 +45,7 @@ class RegistrationAdditionalInformationFragment : RegistrationFragment(), Status
      * Fills both option cards' titles and descriptions. It writes into binding, so it can only run
      * while the view exists.
      */
-    override fun showError() {
+    override fun showRetry() {
         binding.sponsorOption.textTitle.text = getString(R.string.registration_additional_information_sponsor_header)
         binding.sponsorOption.textDescription.text =
             getString(R.string.registration_additional_information_sponsor_message)

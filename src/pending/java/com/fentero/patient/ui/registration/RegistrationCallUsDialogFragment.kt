@@ -83,8 +83,7 @@ class RegistrationCallUsDialogFragment : BaseDialogFragment(), DialogView {
         // the presenter.
         binding.textSubContent.text = getString(R.string.contact_us_default_number)
         binding.textSubContent.setTextColor(
-            getThemeAttrData(
-                requireContext(),
+            requireContext().getThemeAttrData(
                 R.attr.textLinkBase
             )
         )
