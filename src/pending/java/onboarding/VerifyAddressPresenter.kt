@@ -21,16 +21,16 @@ class VerifyAddressPresenter(
     }
 
     override fun onPrimaryAction() {
-        esiAnalyticsTracker.trackPrimaryAction()
-        (enableEditing() as AccountDeletionIntent?)?.dismiss()
+        esiAnalyticsTracker.trackOnboardingLoginClick()
+        view?.openHomeScreen()
     }
 
     override fun onSecondaryAction() {
-        esiAnalyticsTracker.trackSecondaryAction()
-        (enableEditing() as AccountDeletionIntent?)?.proceed()
+        esiAnalyticsTracker.trackOnboardingRegistrationLink()
+        view?.onOnboardingFinished()
     }
 
     override fun onCancel() {
-        (enableEditing() as AccountDeletionIntent?)?.dismiss()
+        view?.openHomeScreen()
     }
 }

@@ -12,10 +12,10 @@ fun AccountLockedDialogContent(
     // Button and dismiss both call onCloseClick, so every way of closing the dialog runs the same
     // handler.
     FullScreenErrorDialog(
-        title = stringResource(id = R.string.delete_account_locked_error_title),
-        description = stringResource(id = R.string.delete_account_locked_error_message),
-        primaryButtonLabel = stringResource(id = R.string.common_close),
-        onClick = { onCloseClick() },
-        onDismiss = { onCloseClick() }
+        titleText = stringResource(id = R.string.delete_account_locked_error_title),
+        primaryDescriptionText = stringResource(id = R.string.delete_account_locked_error_message),
+        primaryButtonText = stringResource(id = R.string.common_close),
+        onPrimaryButtonClick = { onCloseClick() },
+        onCloseIconClick = { onCloseClick() }
     )
 }

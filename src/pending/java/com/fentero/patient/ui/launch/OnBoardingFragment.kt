@@ -103,8 +103,8 @@ class OnBoardingFragment :
         appBar.refresh()
     }
 
-    private fun onSkipClick() = presenter.onSkip()
-    private fun onContinueClick() = presenter.onContinue()
+    private fun onSkipClick() = presenter.onPrimaryAction()
+    private fun onContinueClick() = presenter.onSecondaryAction()
 
     private fun updatePageIndicators(position: Int) = pageIndicators.forEachIndexed { index, indicator ->
         indicator.setBackgroundResource(
@@ -122,7 +122,7 @@ class OnBoardingFragment :
 
     override fun showRegistrationSuccessDialog() {
         activity?.let {
-            val dialog = AlertDialogFragment.Builder(it)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(it)
                     .setTitle(R.string.registration_success_dialog_title)
                     .setMessage(R.string.registration_success_dialog_message)
                     .setPositiveButton(R.string.common_close)
@@ -135,7 +135,7 @@ class OnBoardingFragment :
 
     override fun onPositiveClick(dialogId: Int) {
         when(dialogId) {
-            DIALOG_ID_SUCCESS -> presenter.onSuccessDialogDismissed()
+            DIALOG_ID_SUCCESS -> presenter.onCancel()
         }
     }
 

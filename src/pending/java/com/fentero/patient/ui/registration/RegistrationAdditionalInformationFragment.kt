@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import com.fentero.core.data.local.cache.RegistrationCacheData
 import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
@@ -61,7 +62,7 @@ class RegistrationAdditionalInformationFragment : RegistrationFragment(), Status
         getActivityPresenter()?.injectRegistrationAdditionalInformationFragment(this)
         super.onAttach(context)
         // The same key string is used by RegistrationAnyChangesFragment.
-        val fragmentScopedCache = fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")
+        val fragmentScopedCache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(this, "REGISTRATION_CACHE_KEY")
         presenter.interactor = RegistrationCacheSetter(fragmentScopedCache)
     }
 

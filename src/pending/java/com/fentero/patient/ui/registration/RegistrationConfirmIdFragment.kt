@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import com.fentero.core.data.local.cache.RegistrationCacheData
 import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
@@ -44,7 +45,7 @@ class RegistrationConfirmIdFragment : RegistrationFragment(),
         // Uses the same cache key as the other registration steps. Unlike getOrCreateCache in
         // RegistrationDbnFragment, getCache does not create the cache, so this step reads data
         // stored under that key.
-        val cache = fragmentScopedCacheManager.getCache(
+        val cache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(
             this,
             "REGISTRATION_CACHE_KEY"
         )

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import com.fentero.core.data.local.cache.RegistrationCacheData
 import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
@@ -45,7 +46,7 @@ class RegistrationDodFamilyIdFragment : RegistrationFragment(), ValidationView,
         super.onAttach(context)
         // Same key as the email step, which creates this cache with getOrCreateCache. This step
         // only looks it up.
-        val cache = fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")
+        val cache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(this, "REGISTRATION_CACHE_KEY")
         // This fragment is passed in as the RegistrationView, so the server outcomes come back to
         // the show* methods here.
         val registrationPresenter = RegistrationPresenter2(this, registrationRepository, Moshi.Builder().build())

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import com.fentero.core.data.local.cache.RegistrationCacheData
 import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
@@ -43,7 +44,7 @@ class RegistrationDodSponsorIdFragment : RegistrationFragment(),
         super.onAttach(context)
         // This cache is shared under the key the email step creates. Here it is only looked up,
         // not created.
-        val cache = fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")
+        val cache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(this, "REGISTRATION_CACHE_KEY")
         val registrationPresenter =
             RegistrationPresenter2(this, registrationRepository, Moshi.Builder().build())
         // The interactor is set on attach, so it exists before onStart attaches the view.

@@ -51,7 +51,7 @@ class RegistrationMemberIdFragment : RegistrationFragment(), ProgressView,
         super.onAttach(context)
 
         val cacheData = RegistrationCacheData()
-        val manager: Cache = fragmentScopedCacheManager.getOrCreateCache(
+        val manager: Cache<RegistrationCacheData> = fragmentScopedCacheManager.getOrCreateCache(
             this,
             "REGISTRATION_CACHE_KEY",
             cacheData

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import com.fentero.core.data.local.cache.RegistrationCacheData
 import delegates.viewBinding
 import app.address.data.TerritoryListSource
 import android.content.Context
@@ -170,7 +171,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
         // fragmentScopedCacheManager are lateinit and are read a few lines below.
         getActivityPresenter()?.injectRegistrationMoreAboutYouFragment(this)
         super.onAttach(context)
-        val cache = fragmentScopedCacheManager.getCache(
+        val cache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(
             this,
             "REGISTRATION_CACHE_KEY"
         )

@@ -76,7 +76,7 @@ class RegistrationResetPasswordFragment : RegistrationFragment(), ContactFormVie
         super.onAttach(context)
         // The cache is keyed per fragment, so a recreated fragment gets back the same cache.
         // RegistrationCacheData is only the starting value when no cache exists yet.
-        val resetPasswordCache: Cache = fragmentScopedCacheManager.getOrCreateCache(
+        val resetPasswordCache: Cache<RegistrationCacheData> = fragmentScopedCacheManager.getOrCreateCache(
             this,
             "REGISTRATION_CACHE_KEY",
             RegistrationCacheData()

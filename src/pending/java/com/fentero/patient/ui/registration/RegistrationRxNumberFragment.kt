@@ -64,7 +64,7 @@ class RegistrationRxNumberFragment : RegistrationFragment(), RegistrationRxNumbe
         super.onAttach(context)
 
         // Get registration data cache:
-        val registrationData: Cache = fragmentScopedCacheManager.getOrCreateCache(
+        val registrationData: Cache<RegistrationCacheData> = fragmentScopedCacheManager.getOrCreateCache(
             this,
             CACHE_KEY,
             RegistrationCacheData()
