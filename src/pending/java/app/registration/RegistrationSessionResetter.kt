@@ -21,7 +21,7 @@ class RegistrationSessionResetter(
     override fun onAction() {
         authRepository.signOut(true)
         accountRepository.reset()
-        profileRepository.clearProfile()
+        profileRepository.clear()
     }
 
 }

@@ -21,6 +21,6 @@ class ValidationInteractorImpl constructor(
 
     override fun getItems(): List<ValidationOption> {
         // Empty list, never null, when nothing is cached or no options are stored.
-        return registrationCache.getOrNull()?.validationOptions ?: emptyList()
+        return registrationCache.getOrNull()?.getValidationOptions() ?: emptyList()
     }
 }

@@ -487,7 +487,7 @@ class LoginFragment :
   }
 
   override fun hideKeyboard() {
-    hideKeyboard(this)
+    (this as Fragment).hideKeyboard()
   }
 
   override fun showFingerprintExpiredError() {

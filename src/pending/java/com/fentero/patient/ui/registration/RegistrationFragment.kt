@@ -92,7 +92,7 @@ open class RegistrationFragment : Fragment(), AlertDialogFragment.AlertDialogLis
         if (dialogId == DIALOG_ID_QUIT_DIALOG) {
             // The keyboard is closed before the pop so it does not stay open over the screen
             // underneath.
-            hideKeyboard(this)
+            hideKeyboard()
             registrationNavigator.popToRegistrationGraph()
         }
 

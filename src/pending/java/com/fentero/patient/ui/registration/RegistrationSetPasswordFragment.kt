@@ -222,7 +222,7 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
     }
 
     private fun submitPasswords(view: View) {
-        hideKeyboard(this)
+        hideKeyboard()
         presenter.onCreateAccountClicked()
     }
 

@@ -116,12 +116,12 @@ class RegistrationSsnFragment() : RegistrationFragment(), ResetPasswordView,
     }
 
     private fun submitSsn(view: View) {
-        hideKeyboard(this)
+        hideKeyboard()
         presenter.onNextClicked()
     }
 
     private fun onSsnImeAction() {
-        hideKeyboard(this)
+        hideKeyboard()
         presenter.onNextClicked()
     }
 
