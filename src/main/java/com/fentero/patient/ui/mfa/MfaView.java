@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.mfa;
 
 import app.core.error.ApiError;
+import com.fentero.core.data.remote.account.Coverage;
 import java.util.List;
 
 /**
@@ -72,10 +73,7 @@ public interface MfaView {
 
     void showEmailCodeSent();
 
-    /**
-     * Raw List, so the element type is not checked at compile time.
-     */
-    void showAuthenticators(List authenticators, String name);
+    void showAuthenticators(List<Coverage> coverages, String defaultCoverageGroupId);
 
     void showSelectedAuthenticator(Authenticator authenticator);
 }

@@ -10,15 +10,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
-import authentication.AuthenticationManager
+import app.storage2.LocalStorage
 import app.ui.binding.MfaIntroFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
-import content.ContentRepository
-import events.MainEventBus
+import emergency.EmergencyMessageRepository
+import app.state.CartStateStore
 import app.ui.util.FragmentHelper
 import dagger.Lazy
 import javax.inject.Inject
-import login.LoginRepository
+import app.auth.LoginSessionManager
 import app.navigation4.Navigator2
 import app.profile2.ProfileRepository
 import app.common.SessionTimeoutTracker
@@ -26,7 +26,7 @@ import app.common.SessionTimeoutTracker
 class FactorIntroFragment : Fragment(), MfaCallbacks {
 
     @Inject
-    lateinit var mainEventBus: MainEventBus
+    lateinit var mainEventBus: CartStateStore
 
     @Inject
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
@@ -40,11 +40,11 @@ class FactorIntroFragment : Fragment(), MfaCallbacks {
     private val navArgs: FactorIntroFragmentArgs by navArgs()
     private var binding: MfaIntroFragmentBinding by viewBinding()
 
-    @Inject lateinit var authRepository: LoginRepository
+    @Inject lateinit var authRepository: LoginSessionManager
     @Inject lateinit var profileRepository: ProfileRepository
     @Inject lateinit var accountRepository: AccountBalanceViewModel
-    @Inject lateinit var contentRepository: ContentRepository
-    @Inject lateinit var authenticationManager: AuthenticationManager
+    @Inject lateinit var contentRepository: EmergencyMessageRepository
+    @Inject lateinit var authenticationManager: LocalStorage
 
     @Inject lateinit var presenter: BaseMfaPresenter
     @Inject lateinit var dialogManager: DialogManager

@@ -26,13 +26,14 @@ import emergency.EmergencyMessageRepository
 import dagger.Lazy
 import ui.dialogs.GenericWarningDialogFragment
 import app.core.error.ApiError
+import com.fentero.core.data.remote.account.Coverage
 import app.ui.disable
 import app.ui.enable
 import app.ui.hide
 import app.ui.setOnTextChangedInLifecycle
 import app.ui.show
 import app.ui.showSnackbar
-import formatting.toTitleCase
+import app.text.toTitleCase
 import helpers.activityPresenter
 import app.ui.util.linkifyText
 import java.util.Locale

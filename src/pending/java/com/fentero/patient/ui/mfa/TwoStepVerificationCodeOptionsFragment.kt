@@ -222,7 +222,7 @@ class TwoStepVerificationCodeOptionsFragment :
     override fun onDestroyView2() {
          // Publishes the timeout event on the shared store rather than handling it in this
          // fragment.
-         mainEventBus.publish(SessionTimeoutTracker.SessionTimeoutEvent.Timeout)
+         mainEventBus.publish(SessionTimeoutTracker.SessionTimeoutEvent)
     }
 
     private fun onSendCodeClick() {
