@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-internal abstract class MemberIdPresenterBase : StateHolder<StatusView>() {
+abstract class MemberIdPresenterBase : StateHolder<StatusView>() {
     /**
      * Must be assigned before any handler uses it; reading earlier throws.
      */
@@ -10,4 +10,14 @@ internal abstract class MemberIdPresenterBase : StateHolder<StatusView>() {
 
     abstract fun onNextClicked()
     abstract fun onBackClicked()
+
+    /** Runs on attach. */
+    abstract fun onLoad()
+
+    /** The screen-view hook (StateHolder.hideKeyboard). */
+    abstract fun onHelp()
+
+    override fun onSet() = onLoad()
+
+    override fun hideKeyboard() = onHelp()
 }
