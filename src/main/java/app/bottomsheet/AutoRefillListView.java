@@ -25,10 +25,9 @@ public interface AutoRefillListView {
     void showError(String message);
 
     /**
-     * Raw Lists have no element type checks, so callers must pass matching groups and refill
-     * items.
+     * Prescriptions eligible for auto refill, then those already enrolled.
      */
-    void showGroupedRefills(List groups, List refills);
+    void showGroupedRefills(List<Prescription> groups, List<Prescription> refills);
 
     void showLoading();
 

@@ -2,7 +2,7 @@ package app.presentation
 
 import app.core.mvp.StateHolder
 
-abstract class ConsentDetailPresenter: StateHolder<Any?>() {
+abstract class ConsentDetailPresenter: StateHolder<ErrorPresenter>() {
 
     /**
      * Must be assigned before use, or lateinit access throws.

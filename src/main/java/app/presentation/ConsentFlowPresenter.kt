@@ -2,7 +2,7 @@ package app.presentation
 
 import app.core.mvp.StateHolder
 
-abstract class ConsentFlowPresenter: StateHolder<Any?>() {
+abstract class ConsentFlowPresenter: StateHolder<ConfirmListener>() {
 
     /**
      * Must be assigned before use, or lateinit access throws.

@@ -7,7 +7,7 @@ import app.core.mvp.StateHolder;
 /**
  * StateHolder whose subclasses react to a chosen coverage.
  */
-public abstract class CoverageBaseAction extends StateHolder {
+public abstract class CoverageBaseAction extends StateHolder<MainView> {
 
     /**
      * Same value as every other TYPE_ID here: StateHolder.SIZE_LIMIT.

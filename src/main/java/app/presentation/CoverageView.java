@@ -1,6 +1,8 @@
 package app.presentation;
 
+import com.fentero.core.data.local.profile.Profile;
 import com.fentero.core.data.remote.account.Coverage;
+import com.fentero.core.data.remote.account.CoveragesResponse;
 
 import app.callbacks.ResultCallback;
 
@@ -10,17 +12,17 @@ public interface CoverageView {
     /**
      * The caller supplies the coverages to list.
      */
-    List getCoverageList();
+    List<Coverage> getCoverageList();
 
     void showCoverage(Coverage coverage);
 
-    void showError(ResultCallback resultCallback);
+    void showError(ResultCallback<Profile> resultCallback);
 
     Coverage getCoverage();
 
     void hideLoading();
 
-    void updateCoverage(Coverage coverage, ResultCallback resultCallback);
+    void updateCoverage(Coverage coverage, ResultCallback<CoveragesResponse> resultCallback);
 
     void showEmpty();
 

@@ -1,10 +1,10 @@
 package app.presentation;
 
 /**
- * Callbacks a dialog raises for its buttons, links and dismissal.
+ * Callbacks a dialog raises for its buttons and dismissal, and the prescription name it shows.
  */
 public interface DialogCallbacks {
-    void onLinkClicked(String url);
+    void onMessage(String prescriptionName);
 
     void onCancel();
 

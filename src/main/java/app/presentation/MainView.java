@@ -1,5 +1,7 @@
 package app.presentation;
 
+import com.fentero.core.data.remote.account.Coverage;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
 public interface MainView {
     void showLoading();
 
-    void showItems(List list);
+    void showItems(List<Coverage> list);
 
     void hideLoading();
 
@@ -23,4 +25,10 @@ public interface MainView {
     void onPause();
 
     void refresh();
+
+    void showHome();
+
+    void signOut();
+
+    void showErrorDialog();
 }

@@ -9,7 +9,7 @@ import com.fentero.core.data.remote.prescription.EnrollmentConsentDecision;
 public interface PrescriptionConsentCallbacks {
     void onBack();
 
-    void onLinkClicked(String url);
+    void onMessage(String prescriptionName);
 
     void onCancel();
 

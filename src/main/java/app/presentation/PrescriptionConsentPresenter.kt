@@ -2,7 +2,7 @@ package app.presentation
 
 import app.core.mvp.StateHolder
 
-abstract class PrescriptionConsentPresenter: StateHolder<Any?>() {
+abstract class PrescriptionConsentPresenter: StateHolder<PrescriptionConsentListener>() {
 
     /**
      * Must be assigned before use; reading it unset throws UninitializedPropertyAccessException.

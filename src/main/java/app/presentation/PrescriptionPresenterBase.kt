@@ -2,7 +2,7 @@ package app.presentation
 
 import app.core.mvp.StateHolder
 
-abstract class PrescriptionPresenterBase : StateHolder<Any?>() {
+abstract class PrescriptionPresenterBase : StateHolder<DialogCallbacks>() {
     private lateinit var interactor: EnrollmentConsentView
 
     /**

@@ -23,8 +23,8 @@ class PrescriptionInteractorImpl(
      * serviceCallback.
      */
     override fun showRefillDialog(
-        prescription: Prescription, serviceCallback: ResultCallback<Any>
-    ) = addPrescriptionToCartUseCase.addRxToCart(prescription.rxNumber, true, serviceCallback)
+        prescription: Prescription, serviceCallback: ResultCallback<Any?>
+    ) = addPrescriptionToCartUseCase.addRxToCart(prescription.rxNumber, true, serviceCallback.mapValue { it })
 
     override fun refresh() = getPrescriptionsUseCase.reloadData()
 

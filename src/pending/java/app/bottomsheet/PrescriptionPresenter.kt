@@ -6,7 +6,7 @@ import app.callbacks.ResultCallback
 import app.core.error.ApiError
 import app.core.error.Outcome
 import app.navigation3.Observer
-import app.refill.orderMatters
+import app.refill.Checks
 import com.fentero.core.data.local.prescription.Prescription
 
 class PrescriptionPresenter(
@@ -17,37 +17,37 @@ class PrescriptionPresenter(
     Observer {
     /**
      * Value shows the list and Done shows the empty view. Failure shows the failure view only for
-     * the errorBody error, otherwise the empty view. Null triggers resetState, which reloads.
+     * the network-unavailable error, otherwise the empty view. Null triggers resetState, which reloads.
      */
     private fun handleEvent(outcome: Outcome<*>?) {
-        when (outcome) {
+        Checks.exhaustive(when (outcome) {
             is Outcome.Value<*> -> handleLoadedPrescriptions(outcome.value as List<Prescription>)
             is Outcome.Done -> showNoPrescriptions()
-            is Outcome.Failure<*> -> {
-                if (outcome.error == ApiError.factory.errorBody)
+            is Outcome.Failure -> {
+                if (outcome.error == ApiError.factory.networkUnavailable())
                     showFailure()
                 else {
                     showNoPrescriptions()
                 }
             }
             null -> resetState()
-        }.orderMatters()
+        })
     }
 
-    override fun onEvent(o: Any?) = handleEvent(o as Outcome<*>?)
+    override fun onChanged(o: Any?) = handleEvent(o as Outcome<*>?)
 
     /**
      * A leftover failure is cleared before registering, so the observer does not start from a
      * stale failure.
      */
     override fun onSet() {
-        if (interactor.state.peek() is Outcome.Failure<*>) {
+        if (interactor.state.peek() is Outcome.Failure) {
             interactor.clearSelection()
         }
         interactor.state.registerObserver(this)
 
         if (interactor.isRefilling) {
-            getView()?.showNoNetwork()
+            view?.showNoNetwork()
         }
     }
 
@@ -61,21 +61,21 @@ class PrescriptionPresenter(
      */
     override fun onSameValue() {
         if (interactor.isRefilling) {
-            getView()?.showNoNetwork()
+            view?.showNoNetwork()
         } else {
             val state = interactor.state.peek()
-            if (state == null || state is Outcome.Failure<*>) {
-                getView()?.showNoNetwork()
+            if (state == null || state is Outcome.Failure) {
+                view?.showNoNetwork()
                 interactor.refresh()
             }
         }
     }
 
     private fun showFailure() {
-        getView()?.showEmptyState()
-        getView()?.clearList()
-        getView()?.showLoading()
-        getView()?.refreshList()
+        view?.showEmptyState()
+        view?.clearList()
+        view?.showLoading()
+        view?.refreshList()
     }
 
     /**
@@ -88,16 +88,16 @@ class PrescriptionPresenter(
 
         esiAnalyticsTracker.trackAutoRefillPrescriptions(allRefills)
 
-        getView()?.showGroupedRefills(pendingRefills, autoRefills)
-        getView()?.hideEmptyState()
-        getView()?.hideNoNetwork()
-        getView()?.showEmptyState()
+        view?.showGroupedRefills(pendingRefills, autoRefills)
+        view?.hideEmptyState()
+        view?.hideNoNetwork()
+        view?.showEmptyState()
     }
 
     private fun showNoPrescriptions() {
-        getView()?.showEmptyState()
-        getView()?.clearList()
-        getView()?.showLoading()
+        view?.showEmptyState()
+        view?.clearList()
+        view?.showLoading()
     }
 
     override fun hideKeyboard() {
@@ -123,33 +123,33 @@ class PrescriptionPresenter(
         if (prescription != null) {
             esiAnalyticsTracker.trackAddToCart(prescription)
 
-            getView()?.dismissDialog()
-            interactor.showRefillDialog(prescription, object : ResultCallback<Any> {
+            view?.dismissDialog()
+            interactor.showRefillDialog(prescription, object : ResultCallback<Any>() {
                 override fun onError(error: ApiError) {
-                    getView()?.navigateBack()
+                    view?.navigateBack()
                     // Error code 3005 shows a message with the member's person number; any other
                     // error hides progress.
                     if (error.errorCode == 3005) {
-                        getView()?.showMessage(prescription.memberDetails.personNumber)
+                        view?.showMessage(prescription.memberDetails.personNumber)
                     } else {
-                        getView()?.hideProgress()
+                        view?.hideProgress()
                     }
                 }
 
                 override fun onNoConnection() {
-                    getView()?.navigateBack()
-                    getView()?.refreshList()
+                    view?.navigateBack()
+                    view?.refreshList()
                 }
 
                 override fun onValue(o: Any) = handleResult(o as List<Prescription>)
 
                 private fun handleResult(result: List<Prescription>) {
-                    getView()?.navigateBack()
+                    view?.navigateBack()
                     refillHandler.onRefillTapped(prescription)
                 }
             })
         } else {
-            getView()?.hideProgress()
+            view?.hideProgress()
         }
     }
 
@@ -160,16 +160,16 @@ class PrescriptionPresenter(
     override fun onConsentRequired(prescription: Prescription) {
         if (prescription.isStateConsentRequiredToContinueRenewal) {
             esiAnalyticsTracker.trackStateRenewalConsentRequired()
-            getView()?.showRemoveConfirm(prescription)
+            view?.showRemoveConfirm(prescription)
         } else if (prescription.isStateConsentRequiredToContinueRefill) {
             esiAnalyticsTracker.trackStateRefillConsentRequired()
-            getView()?.showEditor(prescription)
+            view?.showEditor(prescription)
         } else if (prescription.isDodRenewalConsentRequired) {
             esiAnalyticsTracker.trackDodRenewalConsentRequired()
-            getView()?.setPrescriptionEnabled(prescription, true)
+            view?.setPrescriptionEnabled(prescription, true)
         } else if (prescription.isDodRefillConsentRequired) {
             esiAnalyticsTracker.trackDodRefillConsentRequired()
-            getView()?.setPrescriptionEnabled(prescription, false)
+            view?.setPrescriptionEnabled(prescription, false)
         }
     }
 
@@ -185,7 +185,7 @@ class PrescriptionPresenter(
         // The selection is stored even when start consent blocks the add; the drug name is shown
         // instead.
         if (prescription.isStateConsentRequiredToStartRenewal || prescription.isStateConsentRequiredToStartRefill) {
-            getView()?.showError(prescription.drug.name)
+            view?.showError(prescription.drug.name)
         } else {
             addPrescriptionToCart()
         }
@@ -193,11 +193,11 @@ class PrescriptionPresenter(
 
     override fun onPrescriptionInfoClicked(prescription: Prescription) {
         esiAnalyticsTracker.trackPrescriptionInfoClicked()
-        getView()?.showPrescriptionDetail(prescription)
+        view?.showPrescriptionDetail(prescription)
     }
 
     override fun resetState() {
-        getView()?.showNoNetwork()
+        view?.showNoNetwork()
         interactor.refresh()
     }
 

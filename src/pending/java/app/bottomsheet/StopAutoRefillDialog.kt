@@ -53,7 +53,7 @@ class StopAutoRefillDialog : BaseDialogFragment(), StopAutoRefillView {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so presenter is set before onCreate assigns its
         // interactor.
-        FragmentHelper.getActivityPresenter(this)?.inject(this)
+        FragmentHelper.getActivityPresenter(this)?.injectStopAutoRefillDialog(this)
         super.onAttach(context)
     }
 
@@ -150,7 +150,7 @@ class StopAutoRefillDialog : BaseDialogFragment(), StopAutoRefillView {
     }
 
     class StopAutoRefillBackCallback : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun d(
+        override fun onFragmentDestroyed(
                 fragmentManager: FragmentManager,
                 fragment: Fragment
         ) {
@@ -162,7 +162,7 @@ class StopAutoRefillDialog : BaseDialogFragment(), StopAutoRefillView {
             val currentVisibleFragment = fragmentManager.fragments
                     .lastOrNull { fromFragment ->
                         fromFragment !is LoadingDialogFragment &&
-                                fromFragment !== this
+                                fromFragment !== fragment
                     }
 
             // A null result matches neither branch, so no listener is called.
@@ -175,7 +175,7 @@ class StopAutoRefillDialog : BaseDialogFragment(), StopAutoRefillView {
                         .firstOrNull { fromFragment ->
                             fromFragment is StopAutoRefillListener &&
                                     fromFragment !is LoadingDialogFragment &&
-                                    fromFragment !== this
+                                    fromFragment !== fragment
                         }?.let { (it as StopAutoRefillListener).onStopAutoRefill() }
             }
         }

@@ -26,7 +26,7 @@ class PrescriptionDetailPresenter(
 ) : PrescriptionRefillContract {
 
     /**
-     * Stays null until setRefillRange supplies a value.
+     * Stays null until updateRefillRange supplies a value.
      */
     private var nextAvailableRefillDateRange: NextAvailableRefillDateRange? = null
     private val prescriptionsUseCase: Observable = getPrescriptionsUseCase
@@ -34,7 +34,7 @@ class PrescriptionDetailPresenter(
      * Computed once at construction from the initial prescription. Replacing the prescription
      * later does not update it. Falls back to an empty string when no name is found.
      */
-    private val firstName: String = profileRepository.getPersonName(getPrescription().memberDetails.personNumber)?.first ?: ""
+    private val firstName: String = profileRepository.getPreferredName(getPrescription().memberDetails.personNumber)?.first ?: ""
     /**
      * Also fixed at construction. Null when there is no profile or no member with the
      * prescription's person number.
@@ -47,7 +47,7 @@ class PrescriptionDetailPresenter(
      * A null cart counts as empty. The value is read once at construction and does not follow
      * later cart changes.
      */
-    private val cartIsEmpty = cartRepository.getCartItems()?.isEmpty() ?: true
+    private val cartIsEmpty = cartRepository.cartItems?.isEmpty() ?: true
 
     override fun requestRefill(rxNumber: String, callback: ResultCallback<Any?>) {
         getPrescriptionsUseCase.refillPrescription(rxNumber, callback)
@@ -58,7 +58,7 @@ class PrescriptionDetailPresenter(
     }
 
     override fun updateAddress(rxNumber: String, pharmacyNumber: String, serviceCallback: ResultCallback<Any?>) {
-        orderRepository.fetchOrderDetails(rxNumber, pharmacyNumber, serviceCallback)
+        orderRepository.fetchOrderDetails(rxNumber, pharmacyNumber, serviceCallback.mapValue { it })
     }
 
     override fun scheduleRefill(
@@ -70,7 +70,7 @@ class PrescriptionDetailPresenter(
     }
 
     override fun fetchRefillRange(callback: ResultCallback<Any?>) {
-        removePrescriptionFromCartUseCase.removeRxFromCart(getPrescription().rxNumber, callback)
+        removePrescriptionFromCartUseCase.removeRxFromCart(getPrescription().rxNumber, callback.mapValue { it })
     }
 
     override fun cancelRefill(prescription: Prescription) {
@@ -91,20 +91,20 @@ class PrescriptionDetailPresenter(
         return nextAvailableRefillDateRange
     }
 
-    override fun setRefillRange(range: NextAvailableRefillDateRange?) {
+    override fun updateRefillRange(range: NextAvailableRefillDateRange?) {
         nextAvailableRefillDateRange = range
     }
 
     override fun loadPrescriptions(serviceCallback: ResultCallback<Any?>) {
         // Sends the stored prescription's own auto-refill flag, whatever its current value.
-        addPrescriptionToCartUseCase.addRxToCart(getPrescription().rxNumber, getPrescription().shouldEnrollInAutoRefill, serviceCallback)
+        addPrescriptionToCartUseCase.addRxToCart(getPrescription().rxNumber, getPrescription().shouldEnrollInAutoRefill, serviceCallback.mapValue { it })
     }
 
     override fun loadHistory(serviceCallback: ResultCallback<Any?>) {
         // The patched prescription is used only for this request. The `prescription` field is not
         // reassigned, so later calls use the stored value.
         val patchedPrescription = getPrescription().setShouldEnrollInAutoRefill()
-        addPrescriptionToCartUseCase.addRxToCart(patchedPrescription.rxNumber, patchedPrescription.shouldEnrollInAutoRefill, serviceCallback)
+        addPrescriptionToCartUseCase.addRxToCart(patchedPrescription.rxNumber, patchedPrescription.shouldEnrollInAutoRefill, serviceCallback.mapValue { it })
     }
 
     override fun transferPrescription(

@@ -11,7 +11,7 @@ import app.core.error.ApiError
 import app.core.error.Outcome
 import app.navigation3.Observer
 import app.valvarex.refill.RefillDispatcher
-import util.exhaustive
+import app.refill.exhaustive
 
 /**
  * Presenter for the prescription list. The view is read fresh at each use and every call on it is
@@ -27,8 +27,7 @@ class PrescriptionListPresenter(
      * Hands the interactor to the base class as its filter state, so both read and write the same
      * search string, filters and selection.
      */
-    override val filterState: PrescriptionListInteractor
-        get() = interactor
+    override fun getFilterState(): PrescriptionListInteractor = interactor
 
     private fun showErrorState() {
         val v = view
@@ -367,9 +366,9 @@ class PrescriptionListPresenter(
                 showPrescriptions(filterPrescriptions(filterState.filteredPrescriptions))
             }
             is Outcome.Failure -> {
-                // Only a failure equal to ApiError.factory.errorBody gets the error state; every
+                // Only a failure equal to ApiError.factory.networkUnavailable() gets the error state; every
                 // other failure gets the network-error state.
-                if (state.error == ApiError.factory.errorBody) {
+                if (state.error == ApiError.factory.networkUnavailable()) {
                     showErrorState()
                 } else {
                     showNetworkError()

@@ -4,7 +4,7 @@ import app.callbacks.ResultCallback
 import app.cart.usecase.CartAddRxUseCase
 import app.cart.usecase.CartMedicationUseCase
 import app.cart.usecase.PrescriptionCartRepository
-import app.common.PackageManagerUtils
+import app.common.ValvarexPackageChecker
 import app.navigation3.Observable
 import app.orders.OrderRepository
 import app.prescription2.PrescriptionManager
@@ -25,11 +25,11 @@ class PrescriptionListViewModel(
     private val prescriptionFilterCache: PrescriptionFilterCache,
     private val prescriptionSearchCache: PrescriptionSearchCache,
     private val prescriptionListFilter: PrescriptionFilters,
-    private val packageManagerUtils: PackageManagerUtils,
+    private val packageManagerUtils: ValvarexPackageChecker,
     private val getPrescriptionsUseCase: PrescriptionCartRepository,
     private val addPrescriptionToCartUseCase: CartAddRxUseCase,
     private val removePrescriptionFromCartUseCase: CartMedicationUseCase
-) : PrescriptionListContract {
+) : PrescriptionListInteractor {
 
     private var selectedPrescription: Prescription? = null
     /**
@@ -42,7 +42,7 @@ class PrescriptionListViewModel(
     }
 
     override fun removeFromCart(prescription: Prescription, callback: ResultCallback<Any?>) {
-        removePrescriptionFromCartUseCase.removeRxFromCart(prescription.rxNumber, callback)
+        removePrescriptionFromCartUseCase.removeRxFromCart(prescription.rxNumber, callback.mapValue { it })
     }
 
     override fun updatePrescription(prescription: Prescription) {
@@ -54,7 +54,7 @@ class PrescriptionListViewModel(
         pharmacyNumber: String,
         serviceCallback: ResultCallback<Any?>
     ) {
-        orderRepository.fetchOrderDetails(rxNumber, pharmacyNumber, serviceCallback)
+        orderRepository.fetchOrderDetails(rxNumber, pharmacyNumber, serviceCallback.mapValue { it })
     }
 
     override fun getMembers(): List<Member> {
@@ -66,7 +66,7 @@ class PrescriptionListViewModel(
     }
 
     override fun getFilteredPrescriptions(): List<Prescription> {
-        val unfilteredPrescriptions = getPrescriptionsUseCase.getPrescriptionsWithCartItems()
+        val unfilteredPrescriptions = getPrescriptionsUseCase.prescriptionsWithCartItems
 
 
         // A null result from getPrescriptionsWithCartItems yields an empty list. No filter group
@@ -82,13 +82,13 @@ class PrescriptionListViewModel(
                 memberFilters.fold(false) { acc, predicate -> acc or predicate(prescription) }
             }
 
-            val otherFilters = prescriptionListFilter.getAllFilters().values
+            val otherFilters = prescriptionListFilter.allFilters.values
 
             val otherFilteredPrescriptions = if (otherFilters.isEmpty()) allPrescriptions else allPrescriptions.filter { prescription ->
                 otherFilters.fold(false) { acc, predicate -> acc or predicate(prescription)}
             }
 
-            val deliveryFilters = prescriptionListFilter.getDeliveryAndRetailFilters().values
+            val deliveryFilters = prescriptionListFilter.deliveryAndRetailFilters.values
             val deliveryFilteredPrescriptions = if (deliveryFilters.isEmpty()) allPrescriptions else allPrescriptions.filter { prescription ->
                 deliveryFilters.fold(false) { acc, predicate -> acc or predicate(prescription) }
             }
@@ -136,11 +136,11 @@ class PrescriptionListViewModel(
     }
 
     override fun isLoading(): Boolean {
-        return getPrescriptionsUseCase.isBusy()
+        return getPrescriptionsUseCase.isBusy
     }
 
     override fun addToCart(prescription: Prescription, serviceCallback: ResultCallback<Any?>) {
-        addPrescriptionToCartUseCase.addRxToCart(prescription.rxNumber, prescription.shouldEnrollInAutoRefill, serviceCallback)
+        addPrescriptionToCartUseCase.addRxToCart(prescription.rxNumber, prescription.shouldEnrollInAutoRefill, serviceCallback.mapValue { it })
     }
 
     override fun setSearchString(value: String) {

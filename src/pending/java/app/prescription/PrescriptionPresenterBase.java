@@ -8,7 +8,7 @@ import com.fentero.core.data.local.prescription.Prescription;
  * Every callback is abstract, so a subclass must implement all of them, even as no-ops.
  * defaultState follows StateHolder's SIZE_LIMIT.
  */
-public abstract class PrescriptionPresenterBase extends StateHolder {
+public abstract class PrescriptionPresenterBase extends StateHolder<PrescriptionListView> {
     public static final int defaultState = SIZE_LIMIT;
 
     public abstract void onLoad();
@@ -25,7 +25,7 @@ public abstract class PrescriptionPresenterBase extends StateHolder {
 
     public abstract void onScrollEnd();
 
-    public abstract PrescriptionListContract getFilterState();
+    public abstract PrescriptionListInteractor getFilterState();
 
     public abstract void onFilterCleared();
 

@@ -1,8 +1,9 @@
 package app.presentation
 
 import app.core.mvp.StateHolder
+import com.fentero.patient.ui.dialog.OverdueBalanceMandatoryView
 
-abstract class ConfirmationPresenterBase : StateHolder() {
+abstract class ConfirmationPresenterBase : StateHolder<OverdueBalanceMandatoryView>() {
     private lateinit var interactor: RefillPriceSource
 
     /**

@@ -30,7 +30,7 @@ class ConsentConfirmationPresenter(private val analyticsTracker: CheckoutActions
         getView()?.onCancel()
         // The callback runs later and getView() is read again for each call, so calls made after
         // the view is gone do nothing.
-        interactor.onDecision(object : EmptyCallback {
+        interactor.onDecision(object : EmptyCallback() {
             override fun onNoConnection() {
                 getView()?.onDismiss()
                 getView()?.onRetry()

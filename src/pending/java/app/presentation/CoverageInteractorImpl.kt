@@ -16,7 +16,7 @@ class CoverageInteractorImpl(private val coverages: List<Coverage>, private val 
      */
     private var selectedCoverage: Coverage? = getCoverageList().firstOrNull { it.groupId == getDefaultCoverageGroupId() }
 
-    override fun updateCoverage(selectedCoverage: Coverage, callback : ResultCallback<CoveragesResponse>) {
+    override fun updateCoverage(selectedCoverage: Coverage, callback : ResultCallback<CoveragesResponse?>) {
         accountRepository.loadCoverage(selectedCoverage, callback)
     }
 
@@ -33,12 +33,12 @@ class CoverageInteractorImpl(private val coverages: List<Coverage>, private val 
     }
 
     override fun showError(callback: ResultCallback<Profile>) {
-        profileRepository.fetchProfile(callback)
+        profileRepository.refreshProfile(callback)
     }
 
     override fun showEmpty() {
         // Selects a profile only when an id exists. Otherwise this does nothing.
-        profileRepository.getProfileId()?.let { profileRepository.selectProfile(it) }
+        profileRepository.getProfileId()?.let { profileRepository.saveProfileId(it) }
     }
 
     override fun getCoverageList(): List<Coverage> {

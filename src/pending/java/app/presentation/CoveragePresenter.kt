@@ -19,16 +19,16 @@ class CoveragePresenter(private val interactor: CoverageView, private val esiAna
                 submitCoverage(coverage)
             } else {
                 interactor.showEmpty()
-                getView()?.run { showDialog(coverage.groupId, coverage.clientName) }
+                view?.run { showDialog(coverage.groupId, coverage.clientName) }
             }
         }
     }
 
     private fun loadCoverageProfile(coverage: Coverage) {
-        interactor.showError(object : ResultCallback<Profile> {
-            override fun onResult(result: Profile) {
+        interactor.showError(object : ResultCallback<Profile>() {
+            override fun onValue(value: Profile) {
                 interactor.showEmpty()
-                getView()?.run {
+                view?.run {
                     refresh()
                     showDialog(coverage.groupId, coverage.clientName)
                 }
@@ -37,7 +37,7 @@ class CoveragePresenter(private val interactor: CoverageView, private val esiAna
             // Error paths differ from the no-connection paths only in calling showLoading instead
             // of hideDialog.
             override fun onError(error: ApiError) {
-                getView()?.run {
+                view?.run {
                     refresh()
                     showRetry()
                     showLoading()
@@ -46,7 +46,7 @@ class CoveragePresenter(private val interactor: CoverageView, private val esiAna
             }
 
             override fun onNoConnection() {
-                getView()?.run {
+                view?.run {
                     refresh()
                     showRetry()
                     hideDialog()
@@ -59,17 +59,17 @@ class CoveragePresenter(private val interactor: CoverageView, private val esiAna
     private fun submitCoverage(coverage: Coverage) {
         // onPause is called before the request starts. Failure paths in both callbacks end with
         // onResume.
-        getView()?.onPause()
-        interactor.updateCoverage(coverage, object : ResultCallback<CoveragesResponse> {
+        view?.onPause()
+        interactor.updateCoverage(coverage, object : ResultCallback<CoveragesResponse>() {
             // The profile is reloaded only after the coverage update succeeds, and hideLoading
             // runs first.
-            override fun onResult(result: CoveragesResponse) {
+            override fun onValue(value: CoveragesResponse) {
                 interactor.hideLoading()
                 loadCoverageProfile(coverage)
             }
 
             override fun onError(error: ApiError) {
-                getView()?.run {
+                view?.run {
                     refresh()
                     showRetry()
                     showLoading()
@@ -78,7 +78,7 @@ class CoveragePresenter(private val interactor: CoverageView, private val esiAna
             }
 
             override fun onNoConnection() {
-                getView()?.run {
+                view?.run {
                     refresh()
                     showRetry()
                     hideDialog()
@@ -93,11 +93,11 @@ class CoveragePresenter(private val interactor: CoverageView, private val esiAna
      */
     override fun onCoverageSelected(coverage: Coverage) {
         interactor.showCoverage(coverage)
-        getView()?.showHome()
+        view?.showHome()
     }
 
     override fun onSet() {
-        getView()?.run {
+        view?.run {
             showItems(interactor.getCoverageList())
         }
     }

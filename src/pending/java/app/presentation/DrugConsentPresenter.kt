@@ -17,20 +17,20 @@ class DrugConsentPresenter(
         esiAnalyticsTracker.trackDrugConsentScreen()
     }
 
-    override fun onDecline() {
+    override fun doNotRefill() {
         esiAnalyticsTracker.trackDrugConsentDeclined()
         submitConsent(EnrollmentConsentDecision.DECLINED)
     }
 
     /**
-     * Submits the same DECLINED decision as onDecline; only the analytics event differs.
+     * Submits the same DECLINED decision as doNotRefill; only the analytics event differs.
      */
-    override fun onDeclineSkip() {
+    override fun renewDoNotRefill() {
         esiAnalyticsTracker.trackDrugConsentDeclineSkipped()
         submitConsent(EnrollmentConsentDecision.DECLINED)
     }
 
-    override fun onFullConsent() {
+    override fun continueRefill() {
         esiAnalyticsTracker.trackDrugFullConsent()
         submitConsent(EnrollmentConsentDecision.FULL_CONSENT)
     }
@@ -38,17 +38,17 @@ class DrugConsentPresenter(
     /**
      * The confirmed variants hand the decision to the view and submit nothing themselves.
      */
-    override fun onFullConsentConfirmed() {
+    override fun renewContinue() {
         esiAnalyticsTracker.trackDrugFullConsentConfirmed()
         getView()?.onDecision(interactor.getPrescription() , EnrollmentConsentDecision.FULL_CONSENT)
     }
 
-    override fun onRenewalConsent() {
+    override fun stopRefill() {
         esiAnalyticsTracker.trackDrugRenewalConsent()
         submitConsent(EnrollmentConsentDecision.RENEWAL_CONSENT)
     }
 
-    override fun onRenewalConfirmed() {
+    override fun renewSkip() {
         esiAnalyticsTracker.trackDrugRenewalConsentConfirmed()
         getView()?.onDecision(interactor.getPrescription() , EnrollmentConsentDecision.RENEWAL_CONSENT)
     }

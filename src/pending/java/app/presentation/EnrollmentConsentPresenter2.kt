@@ -8,7 +8,7 @@ import com.fentero.core.data.remote.prescription.EnrollmentConsentDecision
 class EnrollmentConsentPresenter2 (val esiAnalyticsTracker: EsiAnalyticsTracker) : PrescriptionPresenterBase() {
 
     override fun onSet() {
-        getView()?.onMessage(interactor.getPrescription().drug.name)
+        getView()?.onMessage(getInteractor().getPrescription().drug.name)
     }
 
     override fun hideKeyboard() {
@@ -36,21 +36,21 @@ class EnrollmentConsentPresenter2 (val esiAnalyticsTracker: EsiAnalyticsTracker)
      */
     private fun submitConsent(decision: EnrollmentConsentDecision) {
         getView()?.onCancel()
-        interactor.submitDecision(decision, object: EmptyCallback() {
+        getInteractor().submitDecision(decision, object: EmptyCallback() {
             override fun onSuccess() {
                 getView()?.onDismiss()
-                interactor.showProgress()
+                getInteractor().showProgress()
                 getView()?.onRetry()
             }
 
             override fun onError(error: ApiError) {
                 getView()?.onDismiss()
-                interactor.showProgress()
+                getInteractor().showProgress()
                 getView()?.onRetry()
                 getView()?.onConfirm()
             }
 
-            // Unlike success and error, this path skips interactor.showProgress() and ends with
+            // Unlike success and error, this path skips getInteractor().showProgress() and ends with
             // onClose.
             override fun onNoConnection() {
                 getView()?.onDismiss()

@@ -4,7 +4,7 @@ import app.analytics.EsiAnalyticsTracker
 
 class ForceUpgradePresenterImpl(private val interactor : UrlProvider, private val esiAnalyticsTracker: EsiAnalyticsTracker) : CoverageDetailsState() {
     override fun onStart() {
-        getView()?.run {
+        view?.run {
             onRetry()
         }
     }
@@ -18,7 +18,7 @@ class ForceUpgradePresenterImpl(private val interactor : UrlProvider, private va
      */
     override fun onStop() {
         esiAnalyticsTracker.trackUpgradePromptAction()
-        getView()?.run {
+        view?.run {
             showPhone(interactor.getUrl())
         }
     }

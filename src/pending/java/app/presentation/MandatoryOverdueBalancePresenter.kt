@@ -19,13 +19,13 @@ class MandatoryOverdueBalancePresenter (
      */
     override fun onRenewalConsent() {
         esiAnalyticsTracker.trackMandatoryOverdueBalanceRenewalConsent()
-        getView()?.continueWithRefill(interactor.getRefillData(), null)
+        getView()?.notifyAddOptionalOverdueBalanceToOrder(interactor.getRefillData(), null, false)
         getView()?.onSkip()
     }
 
     override fun onDecline() {
         esiAnalyticsTracker.trackMandatoryOverdueBalanceDecline()
-        getView()?.continueWithRefill(interactor.getRefillData(), interactor.getPrice())
+        getView()?.notifyAddOptionalOverdueBalanceToOrder(interactor.getRefillData(), interactor.getPrice(), false)
         getView()?.onSkip()
     }
 

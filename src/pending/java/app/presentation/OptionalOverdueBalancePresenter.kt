@@ -7,7 +7,7 @@ class OptionalOverdueBalancePresenter(
 ) : ConfirmationPresenterBase() {
 
     override fun onSet() {
-        getView()?.showOverdueBalance(interactor.getPrice())
+        getView()?.showOverdueBalance(getInteractor().getPrice())
     }
 
     override fun hideKeyboard() {
@@ -19,7 +19,7 @@ class OptionalOverdueBalancePresenter(
      */
     override fun onLoad() {
         esiAnalyticsTracker.trackOptionalOverdueBalanceContinue()
-        getView()?.continueWithRefill(interactor.getRefillData(), interactor.getPrice())
+        getView()?.notifyAddMandatoryOverdueBalanceToOrder(getInteractor().getRefillData(), getInteractor().getPrice(), true)
         getView()?.onConfirm()
     }
 

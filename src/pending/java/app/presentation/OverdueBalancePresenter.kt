@@ -1,8 +1,9 @@
 package app.presentation
 
 import app.core.mvp.StateHolder
+import com.fentero.patient.ui.dialog.OverdueBalanceOptionalView
 
-abstract class OverdueBalancePresenter: StateHolder() {
+abstract class OverdueBalancePresenter: StateHolder<OverdueBalanceOptionalView>() {
 
     /**
      * Must be assigned before any method reads it, or lateinit access throws.

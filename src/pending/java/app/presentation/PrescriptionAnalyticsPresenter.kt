@@ -1,9 +1,9 @@
 package app.presentation
 
 import app.analytics.EsiAnalyticsTracker
-import ui.dialogs.BaseTrackedScreenPresenter
+import ui.dialogs.BaseTrackedPresenter
 
-class PrescriptionAnalyticsPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) : BaseTrackedScreenPresenter() {
+class PrescriptionAnalyticsPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) : BaseTrackedPresenter() {
     /**
      * Only records the prescription dialog screen view and adds no other behaviour.
      */

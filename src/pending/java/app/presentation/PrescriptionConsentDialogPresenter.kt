@@ -39,14 +39,14 @@ class PrescriptionConsentDialogPresenter (
         esiAnalyticsTracker.trackPrescriptionConsentDeclined()
         interactor.submitDecision(EnrollmentConsentDecision.DECLINED, object: EmptyCallback() {
             override fun onSuccess() {
-                getView()?.onDismiss3()
+                getView()?.onDismiss()
                 interactor.showProgress()
                 getView()?.onBack()
                 getView()?.onRetry()
             }
 
             override fun onError(error: ApiError) {
-                getView()?.onDismiss3()
+                getView()?.onDismiss()
                 interactor.showProgress()
                 getView()?.onRetry()
                 getView()?.onConfirm()
@@ -54,7 +54,7 @@ class PrescriptionConsentDialogPresenter (
 
             // Skips interactor.showProgress(), and only success calls onBack.
             override fun onNoConnection() {
-                getView()?.onDismiss3()
+                getView()?.onDismiss()
                 getView()?.onRetry()
                 getView()?.onClose()
             }

@@ -32,7 +32,7 @@ class RenewalConsentPresenter (private val analyticsTracker: CheckoutActions): B
 
         // Runs before the request is sent. Every callback path then calls onDismiss first.
         getView()?.onCancel()
-        interactor.onDecision(object : EmptyCallback {
+        interactor.onDecision(object : EmptyCallback() {
             override fun onNoConnection() {
                 getView()?.onDismiss()
                 getView()?.onRetry()

@@ -4,7 +4,7 @@ import app.analytics.ZalnoTroTracking
 
 class ZalnoTroPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ConsentDetailPresenter() {
     override fun hideKeyboard() {
-        zalnoTroTracking.trackScreen()
+        zalnoTroTracking.onUnavailableDialogViewed()
     }
 
     /**
@@ -18,7 +18,7 @@ class ZalnoTroPresenter(private val zalnoTroTracking: ZalnoTroTracking) : Consen
 
     override fun onReject() {
         getView()?.run {
-            showError(getInteractor().getContent())
+            showError(interactor.getName())
         }
     }
 }

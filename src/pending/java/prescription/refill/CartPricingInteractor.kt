@@ -28,7 +28,7 @@ class CartPricingInteractor(
         addPrescriptionToCartUseCase.addRxToCart(
             prescription.rxNumber,
             prescription.shouldEnrollInAutoRefill,
-            serviceCallback
+            serviceCallback.mapValue { it }
         )
     }
 

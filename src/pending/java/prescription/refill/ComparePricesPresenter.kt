@@ -14,7 +14,7 @@ class ComparePricesPresenter(
     private val esiAnalyticsTracker: EsiAnalyticsTracker
 ) : InteractorPresenter() {
 
-    override fun onStart() {
+    override fun onSet() {
         enableEditing()?.showPrescription(interactor.prescription)
 
         // Without an opportunity, only the prescription is shown; no savings, note or price calls
@@ -29,75 +29,75 @@ class ComparePricesPresenter(
                         .divide(MONTHS_PER_YEAR, RoundingMode.HALF_EVEN)
                 )
             } else {
-                enableEditing()?.hideSavings()
+                enableEditing()?.showConvenienceBanner()
             }
 
             // Savings-advisor and unknown programs show no delivery note.
             when (opportunity.programType) {
-                EHD -> enableEditing()?.showHomeDeliveryNote()
-                RTM -> enableEditing()?.showHomeDeliveryNote()
-                MTF_NETWORK_DOC -> enableEditing()?.showMailOrderNote()
-                MTF_AUTO_TRANSFER_PHARMACY -> enableEditing()?.showMailOrderNote()
-                MTF_MILITARY_DOC -> enableEditing()?.showMailOrderNote()
+                EHD -> enableEditing()?.showCurrentPricingTitle()
+                RTM -> enableEditing()?.showCurrentPricingTitle()
+                MTF_NETWORK_DOC -> enableEditing()?.showCurrentPricingTitleMtf()
+                MTF_AUTO_TRANSFER_PHARMACY -> enableEditing()?.showCurrentPricingTitleMtf()
+                MTF_MILITARY_DOC -> enableEditing()?.showCurrentPricingTitleMtf()
                 SAVINGS_ADVISOR -> Unit
                 UNKNOWN -> Unit
             }
 
-            enableEditing()?.showOpportunity(opportunity)
+            enableEditing()?.showRetailPricing(opportunity)
 
             // retailPrice is recomputed on each read. A null retail price shows an unavailable
             // message, whereas a null mail price hides the mail price.
             if (interactor.retailPrice == null) {
-                enableEditing()?.showRetailPriceUnavailable()
+                enableEditing()?.hideCurrentPricingPrice()
             } else {
-                interactor.retailPrice?.let { enableEditing()?.showRetailPrice(it) }
+                interactor.retailPrice?.let { enableEditing()?.showCurrentPricePrescription(it) }
             }
 
-            enableEditing()?.showMailOption(opportunity)
+            enableEditing()?.showMailPricing(opportunity)
 
             if (interactor.mailPrice == null) {
-                enableEditing()?.hideMailPrice()
+                enableEditing()?.hideDeliveryPricing()
             } else {
-                interactor.mailPrice?.let { enableEditing()?.showMailPrice(it) }
+                interactor.mailPrice?.let { enableEditing()?.showDeliveryPrescriptionPrice(it) }
             }
         }
     }
 
     /**
-     * Retry only records analytics; it does not call load again.
+     * Only records analytics.
      */
-    override fun onRetry() = esiAnalyticsTracker.trackKeyboardHidden()
+    override fun hideKeyboard() = esiAnalyticsTracker.trackKeyboardHidden()
 
     override fun load() {
         esiAnalyticsTracker.trackCompareLoad()
         esiAnalyticsTracker.trackCompareShown(interactor.prescription)
-        enableEditing()?.showProgress()
+        enableEditing()?.showProgressDialog()
         // On success, the refill flow continues through refillHandler. Every callback hides
         // progress first.
-        interactor.addToCart(interactor.prescription, object : ResultCallback<Any?> {
+        interactor.addToCart(interactor.prescription, object : ResultCallback<Any?>() {
             // A success value that isn't a List throws ClassCastException; the list contents are
             // never read.
-            override fun onValue(value: Any) = handleResult(value as List<*>)
+            override fun onValue(value: Any?) = handleResult(value as List<*>)
 
             fun handleResult(result: List<*>) {
-                enableEditing()?.hideProgress()
+                enableEditing()?.dismissDialog()
                 refillHandler.onRefillRequested(interactor.prescription)
             }
 
             override fun onError(error: ApiError) {
-                enableEditing()?.hideProgress()
+                enableEditing()?.dismissDialog()
                 // Error code 3005 shows a member mismatch with the prescription's person number;
                 // any other error shows the generic error.
                 if (error.errorCode == 3005) {
-                    enableEditing()?.showMemberMismatch(interactor.prescription.memberDetails.personNumber)
+                    enableEditing()?.navigateToAddress(interactor.prescription.memberDetails.personNumber)
                 } else {
-                    enableEditing()?.showError()
+                    enableEditing()?.showErrorDialog()
                 }
             }
 
             override fun onNoConnection() {
-                enableEditing()?.hideProgress()
-                enableEditing()?.showNoConnection()
+                enableEditing()?.dismissDialog()
+                enableEditing()?.showDialog()
             }
         })
     }

@@ -2,7 +2,7 @@ package prescription.refill
 
 import app.cart.usecase.PrescriptionCartRepository
 import app.navigation3.Observable
-import prescriptions.filterTransferableWithOpportunity
+import app.refill.filterTransferableWithOpportunity
 import com.fentero.core.data.local.prescription.Prescription
 
 class PrescriptionsInteractor(private val getPrescriptionsUseCase: PrescriptionCartRepository) : PrescriptionsContract {

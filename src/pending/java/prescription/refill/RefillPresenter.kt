@@ -5,8 +5,8 @@ import app.analytics.EsiAnalyticsTracker
 import app.core.error.Outcome
 import app.navigation3.Observer
 import app.refill.Checks
-import prescriptions.hasSavingsOpportunity
-import prescriptions.totalAnnualSavings
+import app.refill.hasSavingsOpportunity
+import app.refill.totalAnnualSavings
 import com.fentero.core.data.local.prescription.Prescription
 import java.math.BigDecimal
 import java.math.RoundingMode

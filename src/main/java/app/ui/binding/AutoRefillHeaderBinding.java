@@ -27,10 +27,10 @@ public final class AutoRefillHeaderBinding implements ViewBinding {
   public final Divider divider;
 
   @NonNull
-  public final Space marginBottomSpace;
+  public final Space spaceMarginBottom;
 
   @NonNull
-  public final Space marginTopSpace;
+  public final Space spaceMarginTop;
 
   @NonNull
   public final TextView headerText;
@@ -39,12 +39,12 @@ public final class AutoRefillHeaderBinding implements ViewBinding {
   public final TextView subheaderText;
 
   public AutoRefillHeaderBinding(@NonNull LinearLayout rootView, @NonNull Divider divider,
-      @NonNull Space marginBottomSpace, @NonNull Space marginTopSpace,
+      @NonNull Space spaceMarginBottom, @NonNull Space spaceMarginTop,
       @NonNull TextView headerText, @NonNull TextView subheaderText) {
     this.rootView = rootView;
     this.divider = divider;
-    this.marginBottomSpace = marginBottomSpace;
-    this.marginTopSpace = marginTopSpace;
+    this.spaceMarginBottom = spaceMarginBottom;
+    this.spaceMarginTop = spaceMarginTop;
     this.headerText = headerText;
     this.subheaderText = subheaderText;
   }
@@ -81,14 +81,14 @@ public final class AutoRefillHeaderBinding implements ViewBinding {
       }
 
       id = R.id.spaceMarginBottom;
-      Space marginBottomSpace = (Space) ViewBindings.findChildViewById(rootView, id);
-      if (marginBottomSpace == null) {
+      Space spaceMarginBottom = (Space) ViewBindings.findChildViewById(rootView, id);
+      if (spaceMarginBottom == null) {
         break missingId;
       }
 
       id = R.id.spaceMarginTop;
-      Space marginTopSpace = (Space) ViewBindings.findChildViewById(rootView, id);
-      if (marginTopSpace == null) {
+      Space spaceMarginTop = (Space) ViewBindings.findChildViewById(rootView, id);
+      if (spaceMarginTop == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class AutoRefillHeaderBinding implements ViewBinding {
       }
 
       // A root of any type other than LinearLayout throws ClassCastException here.
-      return new AutoRefillHeaderBinding((LinearLayout) rootView, divider, marginBottomSpace,
-          marginTopSpace, headerText, subheaderText);
+      return new AutoRefillHeaderBinding((LinearLayout) rootView, divider, spaceMarginBottom,
+          spaceMarginTop, headerText, subheaderText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ public final class AutoRefillTileBinding implements ViewBinding {
     public final CardView root;
 
     @NonNull
-    public final MaterialButton buttonPrimary;
+    public final MaterialButton buttonAutoRefillListPrimary;
 
     @NonNull
     public final Divider dividerBottom;
@@ -82,7 +82,7 @@ public final class AutoRefillTileBinding implements ViewBinding {
      * Stores the views as given without checking them. bind is the path that ensures each one was
      * present and had the declared type.
      */
-    public AutoRefillTileBinding(@NonNull CardView rootView, @NonNull MaterialButton buttonPrimary,
+    public AutoRefillTileBinding(@NonNull CardView rootView, @NonNull MaterialButton buttonAutoRefillListPrimary,
         @NonNull Divider dividerBottom, @NonNull Divider dividerTop,
         @NonNull ImageView imageConsentOverflow, @NonNull ImageView imageIconRefill,
         @NonNull View itemBottom, @NonNull ConstraintLayout layoutAutoRefillTile,
@@ -92,7 +92,7 @@ public final class AutoRefillTileBinding implements ViewBinding {
         @NonNull TextView textDrugStrength, @NonNull ConstraintLayout tileAlertSectionRefill,
         @NonNull ConstraintLayout tilePrescriptionSectionAutoRefill) {
         this.root = rootView;
-        this.buttonPrimary = buttonPrimary;
+        this.buttonAutoRefillListPrimary = buttonAutoRefillListPrimary;
         this.dividerBottom = dividerBottom;
         this.dividerTop = dividerTop;
         this.imageConsentOverflow = imageConsentOverflow;
@@ -147,8 +147,8 @@ public final class AutoRefillTileBinding implements ViewBinding {
             // The field name differs from the layout id, so a renamed id in the layout has to be
             // changed here.
             id = R.id.buttonAutoRefillListPrimary;
-            MaterialButton buttonPrimary = ViewBindings.findChildViewById(rootView, id);
-            if (buttonPrimary == null) {
+            MaterialButton buttonAutoRefillListPrimary = ViewBindings.findChildViewById(rootView, id);
+            if (buttonAutoRefillListPrimary == null) {
                 break missingId;
             }
 
@@ -242,7 +242,7 @@ public final class AutoRefillTileBinding implements ViewBinding {
 
             // The arguments must follow the constructor's parameter order. Several neighbouring
             // arguments share a type, so a swap would still compile.
-            return new AutoRefillTileBinding((CardView) rootView, buttonPrimary, dividerBottom,
+            return new AutoRefillTileBinding((CardView) rootView, buttonAutoRefillListPrimary, dividerBottom,
                 dividerTop, imageConsentOverflow, imageIconRefill, itemBottom,
                 layoutAutoRefillTile, cardView, memberBadge, spacerBottom, textAlertHeaderRefill,
                 textAlertMessageRefill, textDrugName, textDrugStrength, tileAlertSectionRefill,

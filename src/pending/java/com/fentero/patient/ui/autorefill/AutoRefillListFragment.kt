@@ -28,14 +28,14 @@ class AutoRefillListFragment : Fragment(), AutoRefillListView,
 
   override fun onStop() {
     // Hands the adapter the same observer instance that onStart passed, so the two calls pair up.
-    autoRefillsListAdapter.F(scrollToTopObserver)
+    autoRefillsListAdapter.unregisterAdapterDataObserver(scrollToTopObserver)
     super.onStop()
   }
 
   override fun onStart() {
     super.onStart()
     // Runs after super.onStart; the presenter is attached only once the observer is in place.
-    autoRefillsListAdapter.D(scrollToTopObserver)
+    autoRefillsListAdapter.registerAdapterDataObserver(scrollToTopObserver)
     presenter.attachView(this)
   }
 
@@ -62,7 +62,7 @@ class AutoRefillListFragment : Fragment(), AutoRefillListView,
   lateinit var presenter: AutoRefillViewModel
 
   @Inject
-  lateinit var lazyAppBarHelper: zp.a_2<AppBarPresenter>
+  lateinit var lazyAppBarHelper: dagger.Lazy<AppBarPresenter>
 
   @Inject
   lateinit var dialogManager: DialogManager
@@ -89,7 +89,7 @@ class AutoRefillListFragment : Fragment(), AutoRefillListView,
   override fun onNegativeClick(dialogId: Int) {
     // Declining consent is routed back to the presenter; other dialog ids are ignored.
     if (dialogId == CONSENT_REFILL_DIALOG_ID) {
-      presenter.onConsentDeclined()
+      presenter.loadRefills()
     }
   }
 
@@ -123,10 +123,10 @@ class AutoRefillListFragment : Fragment(), AutoRefillListView,
       }
       refreshAutoRefillsList.let {
         // Both swipe layouts trigger the same reload, since either may be the visible one.
-        it.setOnRefreshListener { presenter.loadAutoRefills() }
+        it.setOnRefreshListener { presenter.resetState() }
       }
       refreshEmptyView.let {
-        it.setOnRefreshListener { presenter.loadAutoRefills() }
+        it.setOnRefreshListener { presenter.resetState() }
       }
       refreshAutoRefillsList.setColorSchemeResources(R.color.tempermint)
       refreshEmptyView.setColorSchemeResources(R.color.tempermint)
@@ -144,8 +144,8 @@ class AutoRefillListFragment : Fragment(), AutoRefillListView,
   }
 
   override fun showGroupedRefills(eligiblePrescriptions: List<Prescription>, enrolledPrescriptions: List<Prescription>) {
-    autoRefillsListAdapter.setEligiblePrescriptions(eligiblePrescriptions)
-    autoRefillsListAdapter.setEnrolledPrescriptions(enrolledPrescriptions)
+    autoRefillsListAdapter.eligiblePrescriptions = eligiblePrescriptions
+    autoRefillsListAdapter.enrolledPrescriptions = enrolledPrescriptions
   }
 
   override fun showLoading() {
@@ -153,7 +153,7 @@ class AutoRefillListFragment : Fragment(), AutoRefillListView,
     binding.refreshEmptyView.visibility = View.VISIBLE
   }
 
-  override fun hideLoading() {
+  override fun clearList() {
     // Both refresh indicators are cleared together because either layout may be showing.
     binding.refreshAutoRefillsList.isRefreshing = false
     binding.refreshEmptyView.isRefreshing = false
@@ -231,27 +231,27 @@ class AutoRefillListFragment : Fragment(), AutoRefillListView,
   }
 
   override fun onCompleteNowClicked(prescription: Prescription) {
-    presenter.onPrescriptionRemoved(prescription)
+    presenter.onRefillClicked(prescription)
   }
 
   override fun onStartNowClicked(prescription: Prescription) {
-    presenter.onPrescriptionEdited(prescription)
+    presenter.onPrescriptionSelected(prescription)
   }
 
   override fun onPrescriptionClicked(prescription: Prescription) {
-    presenter.onPrescriptionSaved(prescription)
+    presenter.onPrescriptionInfoClicked(prescription)
   }
 
-  override fun showOverflow(prescription: Prescription) {
-    presenter.onPrescriptionSelected(prescription)
+  override fun onOverflowClicked(prescription: Prescription) {
+    presenter.onConsentRequired(prescription)
   }
 
   // Scrolls the list back to the top whenever the adapter data changes.
   inner class ScrollToTopObserver: RecyclerView.AdapterDataObserver() {
 
-    public override fun a() {
-      super.a()
-      binding.recyclerViewAutoRefills.u1(0)
+    public override fun onChanged() {
+      super.onChanged()
+      binding.recyclerViewAutoRefills.scrollToPosition(0)
     }
   }
 

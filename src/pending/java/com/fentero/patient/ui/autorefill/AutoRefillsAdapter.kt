@@ -49,7 +49,7 @@ class AutoRefillsAdapter(
                 textDrugName.text = prescription.drug.name
                 textDrugStrength.text = prescription.drug.strength
 
-                val person = profileRepository.getPersonName(prescription.memberDetails.personNumber)
+                val person = profileRepository.getPreferredName(prescription.memberDetails.personNumber)
                 memberBadge.setName(person?.first)
 
                 when (viewType) {
@@ -57,7 +57,7 @@ class AutoRefillsAdapter(
                         // Complete Now is shown only when the prescription is already in the cart
                         // and marked to enroll in auto refill; every other eligible prescription
                         // gets Start Now.
-                        if (prescription.isInCart() && prescription.shouldEnrollInAutoRefill) {
+                        if (prescription.isInCart && prescription.shouldEnrollInAutoRefill) {
                             bindPrimaryButton(
                                 binding = this,
                                 text = root.resources.getString(R.string.auto_refills_eligible_complete_now_button),
@@ -88,10 +88,10 @@ class AutoRefillsAdapter(
 
                 // Any of the four consent checks shows the alert; showConsentAlert then picks the
                 // wording.
-                val showStateAlert = prescription.isDodRenewalConsentRequired() ||
-                    prescription.isDodRefillConsentRequired() ||
-                    prescription.isStateConsentRequiredToContinueRenewal() ||
-                    prescription.isStateConsentRequiredToContinueRefill()
+                val showStateAlert = prescription.isDodRenewalConsentRequired ||
+                    prescription.isDodRefillConsentRequired ||
+                    prescription.isStateConsentRequiredToContinueRenewal ||
+                    prescription.isStateConsentRequiredToContinueRefill
                 
                 if (showStateAlert) {
                     showConsentAlert(this, prescription)
@@ -115,13 +115,13 @@ class AutoRefillsAdapter(
         when {
             // When both a DoD check and a state check are true, the DoD title and message win
             // because this branch comes first.
-            prescription.isDodRenewalConsentRequired() || prescription.isDodRefillConsentRequired() -> {
+            prescription.isDodRenewalConsentRequired || prescription.isDodRefillConsentRequired -> {
                 binding.textAlertHeaderRefill.setText(R.string.prescription_list_alert_dod_consent_title)
                 binding.textAlertMessageRefill.setText(R.string.prescription_list_alert_dod_consent_message)
             }
 
-            prescription.isStateConsentRequiredToContinueRenewal() ||
-                prescription.isStateConsentRequiredToContinueRefill() -> {
+            prescription.isStateConsentRequiredToContinueRenewal ||
+                prescription.isStateConsentRequiredToContinueRefill -> {
                 binding.textAlertHeaderRefill.setText(R.string.prescription_list_alert_california_consent_title)
                 binding.textAlertMessageRefill.setText(R.string.prescription_list_alert_california_consent_message)
             }

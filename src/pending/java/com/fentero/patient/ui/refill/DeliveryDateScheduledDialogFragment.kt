@@ -90,7 +90,7 @@ class DeliveryDateScheduledDialogFragment :
                 object : FragmentManager.FragmentLifecycleCallbacks() {
                     // Registered recursively, so events from nested fragments also reach this
                     // callback.
-                    override fun d(
+                    override fun onFragmentDestroyed(
                         fragmentManager: FragmentManager,
                         fragment: Fragment,
                     ) {

@@ -91,7 +91,7 @@ internal class RefillSummaryAdapter(
 
     inner class TotalViewHolder(private val binding: PaymentNotReceivedBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindTotal(decimal: BigDecimal?) {
-            binding.paymentNotReceivedAmountText.text = currencyFormatter.formatOrNull(decimal)
+            binding.textPaymentNotReceivedAmount.text = currencyFormatter.formatOrNull(decimal)
         }
     }
 

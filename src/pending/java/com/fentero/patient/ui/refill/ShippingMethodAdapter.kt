@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.setOnViewClickEnabled
 import app.ui.binding.ShippingMethodViewHolderBinding
-import app.ui.text.BigDecimalUtils
+import app.ui.text.isEqualTo
 import app.ui.text.getThemeAttrData
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.fentero.core.data.local.refill.ShippingType
@@ -47,7 +47,7 @@ internal class ShippingMethodAdapter(
         val currencyFormatter: Format = NumberFormat.getCurrencyInstance(Locale.US)
         val shippingCharge = method.charge
         val formattedCharge = when {
-            shippingCharge != null && BigDecimalUtils.isEqualTo(shippingCharge, BigDecimal.ZERO) -> context
+            shippingCharge != null && shippingCharge.isEqualTo(BigDecimal.ZERO) -> context
                 .getString(R.string.choose_shipping_method_standard_value)
             shippingCharge == null -> context.getString(R.string.common_price_not_available)
             else -> currencyFormatter.format(shippingCharge)

@@ -1,0 +1,22 @@
+package app.refill.cart
+
+import com.fentero.core.data.local.cart.CartReviewItem
+import com.fentero.core.data.local.refill.PaymentMethod
+import com.fentero.core.data.local.refill.ShippingMethod
+
+/**
+ * The cart as the footer shows it: item lists, payment and shipping method, and the checks that
+ * decide whether the order can be placed.
+ */
+internal interface CartState {
+    val totalItemCount: Int
+    val prescriptionCartItemList: List<CartReviewItem>
+    val nonPrescriptionCartItemList: List<CartReviewItem>
+    val paymentMethod: PaymentMethod?
+    val shippingMethod: ShippingMethod?
+
+    fun isCheckoutAllowed(): Boolean
+    fun hasExpiredCreditCard(): Boolean
+    fun areAllItemsValid(): Boolean
+    fun matchesState(): Boolean
+}
