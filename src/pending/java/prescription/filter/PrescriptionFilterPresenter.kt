@@ -11,7 +11,7 @@ import com.weltenia.medcopharmacy.R
  * responded to specifically for the view.
  */
 class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
-                                  val interactor: PrescriptionFilterInteractor): BasePresenter<PrescriptionFilterView>() {
+                                  val interactor: PrescriptionFilterInteractor): BasePresenter() {
 
     companion object {
         /**
@@ -21,13 +21,13 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
         val PHARMACY_TYPE_FILTERS = listOf(PharmacyTypeFilter.DELIVERY, PharmacyTypeFilter.RETAIL)
     }
 
-    override fun onViewCreated() {
+    override fun onSet() {
         updateCategoryFilters()
         updateMemberFilters()
         updatePharmacyTypeFilters()
     }
 
-    override fun onInfoClicked() {
+    override fun hideKeyboard() {
         analyticsTracker.trackInfoClicked()
     }
 
@@ -35,7 +35,7 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
      * Each label adds its category if it is absent and removes it if it is present. A label not
      * matched below toggles savings. clearAll stores null rather than an empty list.
      */
-    override fun onCategoryFilterToggled(newFilter: String, clearAll: Boolean) {
+    override fun onDrugFilterChanged(newFilter: String, clearAll: Boolean) {
         if (clearAll) {
             interactor.setCategoryFilters(null)
         }
@@ -70,25 +70,25 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
         }
     }
 
-    override fun onApplyClicked() {
+    override fun onDoneClicked() {
         // Any change since the interactor was created shows the warning and is reported to
         // analytics. With no change, the screen simply closes.
         if (interactor.getInitialCacheData() != interactor.getCacheDataOrEmpty()) {
-            view?.showUnsavedChangesWarning()
-            analyticsTracker.trackApplyFilters(getFilterSummary())
+            view?.dismissSheet()
+            analyticsTracker.trackPrescriptionFilters(getFilterSummary())
         }
         else
-            view?.closeFilterScreen()
+            view?.dismissDialog()
     }
 
-    override fun onCloseClicked() {
-        view?.closeView()
+    override fun onDialogCancelled() {
+        view?.cancelDialog()
     }
 
     /**
      * A null filter without clearAll changes nothing.
      */
-    override fun onMemberFilterToggled(newFilter: String?, clearAll: Boolean) {
+    override fun onMemberFilterChanged(newFilter: String?, clearAll: Boolean) {
         if (clearAll) {
             interactor.setMemberFilters(null)
         }
@@ -105,7 +105,7 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
         }
     }
 
-    override fun onPharmacyTypeToggled(newFilter: String, clearAll: Boolean) {
+    override fun onStatusFilterChanged(newFilter: String, clearAll: Boolean) {
         if (clearAll) {
             interactor.setPharmacyTypeFilters(null)
         }
@@ -129,11 +129,11 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
      * Each call rewrites the whole cached record, so the three sections are cleared one after
      * another.
      */
-    override fun onClearAllClicked() {
+    override fun onResetClicked() {
         interactor.setCategoryFilters(null)
         interactor.setMemberFilters(null)
         interactor.setPharmacyTypeFilters(null)
-        view?.clearFilterSelections()
+        view?.resetAllChips()
     }
 
     /**
@@ -184,7 +184,7 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
         val hasCategoryFilters = interactor.getCategoryFilters()?.isNotEmpty() ?: false
 
         if (!hasCategoryFilters) {
-            view?.disableCategoryFilters()
+            view?.selectFirstDrugChip()
         }
 
         for (filter in CATEGORY_FILTERS) {
@@ -196,7 +196,7 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
                 CategoryFilter.REFILLS_AVAILABLE -> R.string.prescription_filter_drawer_refills_available_button
                 else -> R.string.prescription_filter_drawer_savings_available_button
             }
-            view?.setCategoryFilterChecked(resourceId, isFilterSelected)
+            view?.addDrugChip(resourceId, isFilterSelected)
         }
     }
 
@@ -213,25 +213,25 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
                     // Set each member as checked if they are selected, otherwise set them to unchecked.
                     for (member in interactor.getMembers()) {
                         val isSelected = selectedMemberPersonNumbers.contains(member.personNumber)
-                        view?.setMemberFilterChecked(member, isSelected)
+                        view?.addMemberChip(member, isSelected)
                     }
                 }
                 else {
-                    view?.showAllMembersSelected()
+                    view?.selectFirstMemberChip()
                     for (member in interactor.getMembers()) {
-                        view?.setMemberFilterChecked(member, false)
+                        view?.addMemberChip(member, false)
                     }
                 }
             }
             else {
-                view?.showAllMembersSelected()
+                view?.selectFirstMemberChip()
                 for (member in interactor.getMembers()) {
-                    view?.setMemberFilterChecked(member, false)
+                    view?.addMemberChip(member, false)
                 }
             }
         }
         else {
-            view?.disableMemberFilters()
+            view?.hideSections()
         }
     }
 
@@ -241,7 +241,7 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
         val hasPharmacyTypeFilters = interactor.getPharmacyTypeFilters()?.isNotEmpty() ?: false
 
         if (!hasPharmacyTypeFilters) {
-            view?.disablePharmacyTypeFilters()
+            view?.selectFirstStatusChip()
         }
 
         for (filter in PHARMACY_TYPE_FILTERS) {
@@ -251,7 +251,7 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
             }
 
             val isComponentSelected = hasPharmacyTypeFilters && interactor.getPharmacyTypeFilters()?.contains(filter) ?: false
-            view?.setPharmacyTypeFilterChecked(resourceId, isComponentSelected)
+            view?.addStatusChip(resourceId, isComponentSelected)
         }
     }
 }

@@ -15,10 +15,10 @@ class RefillPresenter(
     private val interactor: PrescriptionsContract,
     private val refillHandler: RefillDispatcher,
     private val esiAnalyticsTracker: EsiAnalyticsTracker
-) : MessageStore(), Observer {
+) : OpportunitiesListPresenter(), Observer {
 
-    override fun onStart() {
-        enableEditing()?.clearPrescriptions()
+    override fun onSet() {
+        enableEditing()?.hideOpportunities()
 
         // A failed outcome left from before triggers loadPrescriptions before the observer
         // registers.
@@ -26,7 +26,7 @@ class RefillPresenter(
             interactor.loadPrescriptions()
         }
 
-        // Removed again in onStop; from here on, onStateChanged drives the list.
+        // Removed again in onClear; from here on, onStateChanged drives the list.
         interactor.state.registerObserver(this)
 
         if (interactor.hasPrescriptions()) {
@@ -34,12 +34,12 @@ class RefillPresenter(
         }
     }
 
-    override fun onStop() = interactor.state.unregisterObserver(this)
+    override fun onClear() = interactor.state.unregisterObserver(this)
 
     /**
      * While busy, only loading shows. When idle with no outcome or a failure, a refresh starts.
      */
-    override fun checkState() {
+    override fun onSameValue() {
         if (interactor.hasPrescriptions()) {
             enableEditing()?.showLoading()
         } else {
@@ -51,22 +51,22 @@ class RefillPresenter(
         }
     }
 
-    override fun onRetry() = esiAnalyticsTracker.trackRetry()
+    override fun hideKeyboard() = esiAnalyticsTracker.trackRetry()
 
-    override fun onPrescriptionClicked(prescription: Prescription) {
+    override fun onOpportunityClick(prescription: Prescription) {
         esiAnalyticsTracker.trackPrescriptionClicked()
-        enableEditing()?.openPrescription(prescription)
+        enableEditing()?.onPrescriptionInfoClick(prescription)
     }
 
-    override fun onRefillClicked(prescription: Prescription) {
+    override fun onHomeDeliveryClick(prescription: Prescription) {
         esiAnalyticsTracker.trackRefillClicked()
         refillHandler.onRefillRequested(prescription)
     }
 
     /**
-     * Cancel shows loading and refreshes the list.
+     * Refresh shows loading and refreshes the list.
      */
-    override fun onCancel() {
+    override fun refresh() {
         enableEditing()?.showLoading()
         interactor.refreshPrescriptions()
     }
@@ -85,7 +85,7 @@ class RefillPresenter(
             null -> showError()
         }
         // Runs after every outcome, including null.
-        Checks.markHandled(Unit)
+        Checks.exhaustive(Unit)
     }
 
     fun showPrescriptions() {
@@ -102,14 +102,14 @@ class RefillPresenter(
                 )
                 enableEditing()?.showSavings(totalAnnualSavings, simulatedMonthlySavings)
             } else {
-                enableEditing()?.hideSavings()
+                enableEditing()?.showNoSavings()
             }
 
-            enableEditing()?.showPrescriptionList(prescriptions)
-            enableEditing()?.showContent()
+            enableEditing()?.setPrescriptionsList(prescriptions)
+            enableEditing()?.hideNoOpportunities()
         } else {
-            enableEditing()?.hideSavings()
-            enableEditing()?.showEmptyMessage()
+            enableEditing()?.showNoSavings()
+            enableEditing()?.showNoOpportunities()
         }
 
         // Loading is hidden on both the list branch and the empty branch.
@@ -124,8 +124,8 @@ class RefillPresenter(
 
     private fun showEmptyState() {
         enableEditing()?.hideLoading()
-        enableEditing()?.hideSavings()
-        enableEditing()?.showEmptyMessage()
+        enableEditing()?.showNoSavings()
+        enableEditing()?.showNoOpportunities()
     }
 
     companion object {

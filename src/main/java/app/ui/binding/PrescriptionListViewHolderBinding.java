@@ -37,7 +37,7 @@ public final class PrescriptionListViewHolderBinding implements ViewBinding {
 
   public final Barrier barrierPrescriptionInfo;
 
-  public final MaterialButton buttonManageOnValvarex;
+  public final MaterialButton buttonPrescriptionListManageOnValvarex;
 
   public final MaterialButton buttonPrimary;
 
@@ -117,7 +117,7 @@ public final class PrescriptionListViewHolderBinding implements ViewBinding {
    */
   public PrescriptionListViewHolderBinding(CardView cardRoot, Divider alertDivider,
       Barrier barrierMessages, Barrier barrierPrescriptionInfo,
-      MaterialButton buttonManageOnValvarex, MaterialButton buttonPrimary,
+      MaterialButton buttonPrescriptionListManageOnValvarex, MaterialButton buttonPrimary,
       MaterialButton buttonSecondary, Group groupSpecialtyLabel,
       ImageView imageActionRequired, ImageView imageActionRequiredSection,
       ImageView imageConsentOverflow, ImageView imageDaySupplyRemainingIndicator,
@@ -141,7 +141,7 @@ public final class PrescriptionListViewHolderBinding implements ViewBinding {
     this.alertDivider = alertDivider;
     this.barrierMessages = barrierMessages;
     this.barrierPrescriptionInfo = barrierPrescriptionInfo;
-    this.buttonManageOnValvarex = buttonManageOnValvarex;
+    this.buttonPrescriptionListManageOnValvarex = buttonPrescriptionListManageOnValvarex;
     this.buttonPrimary = buttonPrimary;
     this.buttonSecondary = buttonSecondary;
     this.groupSpecialtyLabel = groupSpecialtyLabel;
@@ -236,8 +236,8 @@ public final class PrescriptionListViewHolderBinding implements ViewBinding {
       // The three button ids carry a PrescriptionList prefix that the field names drop. An id
       // rename in the layout must be matched here, or the lookup returns null and bind throws.
       id = R.id.buttonPrescriptionListManageOnValvarex;
-      MaterialButton buttonManageOnValvarex = ViewBindings.findChildViewById(rootView, id);
-      if (buttonManageOnValvarex == null) {
+      MaterialButton buttonPrescriptionListManageOnValvarex = ViewBindings.findChildViewById(rootView, id);
+      if (buttonPrescriptionListManageOnValvarex == null) {
         break missingId;
       }
 
@@ -450,7 +450,7 @@ public final class PrescriptionListViewHolderBinding implements ViewBinding {
       // cardRoot appears twice, as the root and as cardSection. The argument order must follow the
       // constructor exactly.
       return new PrescriptionListViewHolderBinding(cardRoot, alertDivider, barrierMessages,
-          barrierPrescriptionInfo, buttonManageOnValvarex, buttonPrimary, buttonSecondary,
+          barrierPrescriptionInfo, buttonPrescriptionListManageOnValvarex, buttonPrimary, buttonSecondary,
           groupSpecialtyLabel, imageActionRequired, imageActionRequiredSection, imageConsentOverflow,
           imageDaySupplyRemainingIndicator, imageIcon, imagePrescriptionInfo, imageRefillsRemaining,
           layoutPrescriptionAutoRefill, layoutPrescriptionInfo, cardRoot, layoutRefillsRemaining,

@@ -16,14 +16,14 @@ import com.weltenia.medcopharmacy.R;
 
 /**
  * Binds the request-prescription card in a list. The root card is exposed twice, as rootView and
- * as card.
+ * as layoutRequestRxTile.
  */
 public final class RequestRxBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
   @NonNull
-  public final CardView card;
+  public final CardView layoutRequestRxTile;
 
   @NonNull
   public final ImageView imageChevron;
@@ -36,9 +36,9 @@ public final class RequestRxBinding implements ViewBinding {
 
   public RequestRxBinding(@NonNull final CardView rootView,
       @NonNull final ImageView iconRequestRxShipping, @NonNull final ImageView imageChevron,
-      @NonNull final CardView card, @NonNull final TextView textRequestRxNeedToAdd) {
+      @NonNull final CardView layoutRequestRxTile, @NonNull final TextView textRequestRxNeedToAdd) {
     this.rootView = rootView;
-    this.card = card;
+    this.layoutRequestRxTile = layoutRequestRxTile;
     this.imageChevron = imageChevron;
     this.iconRequestRxShipping = iconRequestRxShipping;
     this.textRequestRxNeedToAdd = textRequestRxNeedToAdd;
@@ -80,7 +80,7 @@ public final class RequestRxBinding implements ViewBinding {
       // The root is cast rather than looked up because findChildViewById searches only below the
       // view it starts from, so it never returns the root itself. A non-CardView root throws
       // ClassCastException here, before the last lookup runs.
-      CardView card = (CardView) rootView;
+      CardView layoutRequestRxTile = (CardView) rootView;
 
       id = R.id.textRequestRxNeedToAdd;
       TextView textRequestRxNeedToAdd = ViewBindings.findChildViewById(rootView, id);
@@ -88,9 +88,9 @@ public final class RequestRxBinding implements ViewBinding {
         break missingId;
       }
 
-      // card fills both the rootView slot and the card slot, so the two fields always hold the
+      // layoutRequestRxTile fills both the rootView slot and the layoutRequestRxTile slot, so the two fields always hold the
       // same object.
-      return new RequestRxBinding(card, iconRequestRxShipping, imageChevron, card,
+      return new RequestRxBinding(layoutRequestRxTile, iconRequestRxShipping, imageChevron, layoutRequestRxTile,
           textRequestRxNeedToAdd);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,8 +25,8 @@ class PrescriptionItemViewHolder(
     fun bindPrescription(prescription: Prescription) {
         // A missing profile or missing feature flags count as false, so savings cards stay hidden.
         val displayDraveRio =
-            profileRepository.profile?.featureFlags?.shouldDisplaySavingsCards ?: false
-        PrescriptionTileHelper.bindTile(
+            profileRepository.getProfile()?.featureFlags?.shouldDisplaySavingsCards ?: false
+        PrescriptionTileHelper.configureTile(
             binding,
             prescription,
             appFeatureFlags,

@@ -20,7 +20,7 @@ class PrescriptionListAdapter(
     private val showRequestRxBanner: Boolean,
     private val profileRepository: ProfileRepository,
 ) :
-    ListAdapter<PrescriptionListItem, PrescriptionBaseViewHolder>(PrescriptionDiffCallback()) {
+    ListAdapter<PrescriptionListAdapter.PrescriptionListItem, PrescriptionBaseViewHolder>(PrescriptionDiffCallback()) {
 
     /**
      * Implemented by the host screen. Every tile action is passed on with the prescription it was
@@ -48,7 +48,7 @@ class PrescriptionListAdapter(
      * row when it is present.
      */
     fun refreshAll() {
-        p(0, itemCount)
+        notifyItemRangeChanged(0, itemCount)
     }
 
     override fun onBindViewHolder(holder: PrescriptionBaseViewHolder, position: Int) {
@@ -108,7 +108,7 @@ class PrescriptionListAdapter(
     fun submitPrescriptions(prescriptionList: List<Prescription>) {
         val items =
             prescriptionList.map { PrescriptionListItem.PrescriptionInfo(it) }.toMutableList<PrescriptionListItem>()
-        if (profileRepository.profile?.featureFlags?.shouldDisplayNewRx == true) {
+        if (profileRepository.getProfile()?.featureFlags?.shouldDisplayNewRx == true) {
             items.add(PrescriptionListItem.RequestRxBanner)
         }
         submitList(items)
@@ -139,7 +139,7 @@ class PrescriptionListAdapter(
          * Delegates to equalsItem, which uses data-class equality, so a change to any Prescription
          * field counts as a difference.
          */
-        override fun a(
+        override fun areContentsTheSame(
             oldItem: PrescriptionListItem,
             newItem: PrescriptionListItem,
         ) = equalsItem(oldItem, newItem)
@@ -147,7 +147,7 @@ class PrescriptionListAdapter(
         /**
          * Delegates to hasSameContent, which compares only rxNumber and pharmacyNumber.
          */
-        override fun b(
+        override fun areItemsTheSame(
             oldItem: PrescriptionListItem,
             newItem: PrescriptionListItem,
         ): Boolean = hasSameContent(oldItem, newItem)

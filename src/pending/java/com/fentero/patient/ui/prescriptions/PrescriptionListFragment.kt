@@ -36,7 +36,8 @@ import app.navigation4.Navigator2
 import app.orders.OrderRepository
 import prescriptionlist.PrescriptionComposables
 import app.prescription.PrescriptionFilters
-import prescriptionlist.PrescriptionListView
+import app.prescription.PrescriptionListView
+import app.prescription.PrescriptionPresenterBase
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import dagger.Lazy
@@ -59,7 +60,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     UpdateDraveRioFragment.ResultListener {
 
     @Inject
-    internal lateinit var presenter: PrescriptionManager
+    internal lateinit var presenter: PrescriptionPresenterBase
 
     @Inject
     internal lateinit var searchCache: PrescriptionSearchCache
@@ -120,14 +121,14 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     // Scrolls the list back to the top whenever the adapter reports a change.
     private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
 
-        override fun a() {
-            super.a()
-            binding.recyclerViewPrescriptions.u1(0)
+        override fun onChanged() {
+            super.onChanged()
+            binding.recyclerViewPrescriptions.scrollToPosition(0)
         }
 
-        override fun d(positionStart: Int, itemCount: Int) {
-            super.d(positionStart, itemCount)
-            binding.recyclerViewPrescriptions.u1(0)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            super.onItemRangeInserted(positionStart, itemCount)
+            binding.recyclerViewPrescriptions.scrollToPosition(0)
         }
     }
 
@@ -160,14 +161,14 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         super.onStart()
         // The adapter is assigned in onViewCreated, which always precedes onStart, so the lateinit
         // is set here. The same observer is passed in onStop to keep the two calls paired.
-        prescriptionListAdapter.D(scrollToTopObserver)
+        prescriptionListAdapter.registerAdapterDataObserver(scrollToTopObserver)
         // attachView runs on every start, but detachView runs only in onDestroyView. A stop and
         // start with the view kept calls attachView again without a detach in between.
         presenter.attachView(this)
     }
 
     override fun onStop() {
-        prescriptionListAdapter.F(scrollToTopObserver)
+        prescriptionListAdapter.unregisterAdapterDataObserver(scrollToTopObserver)
         super.onStop()
     }
 
@@ -184,7 +185,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
 
         binding.editSearch.setOnTextChangedInLifecycle(viewLifecycleOwner) {
             presenter.onSearchQueryChanged(it)
-            binding.recyclerViewPrescriptions.D1(0)
+            binding.recyclerViewPrescriptions.smoothScrollToPosition(0)
         }
 
         // The keyboard is hidden whenever the search field loses focus, including when focus is
@@ -242,7 +243,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
 
     override fun hideLoadingSpinner() {
         binding.recyclerViewPrescriptions.setVisibility(View.VISIBLE)
-        binding.recyclerViewPrescriptions.D1(0)
+        binding.recyclerViewPrescriptions.smoothScrollToPosition(0)
     }
 
     override fun showSearchResults() {

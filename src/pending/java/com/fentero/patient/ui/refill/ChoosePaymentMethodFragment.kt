@@ -16,10 +16,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.host.AppBarPresenter
-import choosepayment.ChoosePaymentMethodFragmentArgs
+import app.payment.ChoosePaymentMethodFragmentArgs
 import choosepayment.ChoosePaymentMethodParams
-import choosepayment.ChoosePaymentMethodPresenter
-import choosepayment.ChoosePaymentMethodView
+import app.payment.ChoosePaymentMethodPresenter
+import app.payment.ChoosePaymentMethodView
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.refill.PaymentMethod

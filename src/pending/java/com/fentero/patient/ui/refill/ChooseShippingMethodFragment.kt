@@ -25,7 +25,7 @@ import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
 import dagger.Lazy
 import app.cart.review.ChooseShippingMethodArgs
-import refill.ShippingMethodPresenter
+import app.cart.review.ShippingMethodPresenter
 import app.cart.review.ShippingMethodRepository
 import refill.ShippingMethodView
 

@@ -32,7 +32,7 @@ import com.fentero.patient.databinding.RefillReviewFragmentBinding
 import com.fentero.patient.di.module.addDebouncedCallback
 import com.fentero.patient.di.module.fragmentComponent
 import account.balance.AccountBalanceViewModel
-import com.fentero.patient.repository.profile.ProfileRepository
+import app.profile2.ProfileRepository
 import app.ui.host.AppBarPresenter
 import com.fentero.patient.ui.Navigator
 import com.fentero.patient.ui.address.UpdateAddressFragment

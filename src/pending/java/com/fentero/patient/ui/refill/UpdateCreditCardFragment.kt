@@ -32,8 +32,8 @@ import app.ui.setOnTextChangedInLifecycle
 import app.ui.showToast
 import app.ui.host.AppBarPresenter
 import app.navigation4.Navigator2 as Navigator
-import payment.PaymentMethodRepository
-import refill.RefillPaymentPresenter
+import app.payment.savingscards.PaymentMethodRepository
+import app.cart.review.RefillPaymentPresenter
 import app.cart.review.RefillView
 import app.cart.review.UpdateCreditCardFragmentArgs
 import refill.UpdateCreditCardInteractor

@@ -19,10 +19,10 @@ import androidx.compose.ui.text.style.TextAlign
 import buttons.ButtonPrimary
 import buttons.ButtonSecondary
 import com.weltenia.medcopharmacy.R
-import components.BulletPointParagraph
+import app.m3p.BulletPointParagraph
 import composables.text.HeadlineText
 import app.ui.welcome.WelcomeOverlaySingletons
-import style.AppTheme
+import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import composables.text.TitleText
 
