@@ -16,7 +16,7 @@ import app.feedback.FeedbackDialogPresenter
 import app.feedback.FeedbackDialogView
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator
-import presentation.PresenterDialogFragment
+import androidx.fragment.app.DialogFragment
 import app.ui.util.FragmentHelper
 import util.openPlayStore
 
@@ -25,7 +25,7 @@ import util.openPlayStore
  * prompt. The presenter picks the state through the show methods, and each method resets the
  * visibility, text and click listener of every shared view.
  */
-class FeedbackDialogFragment : PresenterDialogFragment(), FeedbackDialogView {
+class FeedbackDialogFragment : DialogFragment(), FeedbackDialogView {
 
     @Inject
     lateinit var presenter: FeedbackDialogPresenter
@@ -43,7 +43,7 @@ class FeedbackDialogFragment : PresenterDialogFragment(), FeedbackDialogView {
         super.onAttach(context)
         // A back press goes through the presenter, the same as the dismiss buttons, instead of
         // closing the dialog directly.
-        navigator.registerOnBackPressedCallback(this) { presenter.onDismissed() }
+        navigator.registerOnBackPressedCallback(this) { presenter.onPrimaryAction() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -77,19 +77,19 @@ class FeedbackDialogFragment : PresenterDialogFragment(), FeedbackDialogView {
         view?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
         binding.apply {
-            titleText.setText(R.string.feedback_dialog_play_store_title)
-            messageText.visibility = View.GONE
-            ratingBar.visibility = View.GONE
-            doNotShowAgainCheckBox.visibility = View.GONE
+            textFeedbackDialogTitle.setText(R.string.feedback_dialog_play_store_title)
+            textFeedbackDialogMessage.visibility = View.GONE
+            ratingBarFeedback.visibility = View.GONE
+            checkBoxDoNotShowAgain.visibility = View.GONE
 
-            positiveButton.setText(R.string.common_sure)
-            positiveButton.setOnClickListener { onSureClicked(it) }
+            buttonPositive.setText(R.string.common_sure)
+            buttonPositive.setOnClickListener { onSureClicked(it) }
 
-            negativeButton.setText(R.string.common_no_thanks)
-            negativeButton.setOnClickListener { onNoThanksClicked(it) }
+            buttonNegative.setText(R.string.common_no_thanks)
+            buttonNegative.setOnClickListener { onNoThanksClicked(it) }
         }
     }
-    override fun showRatingPrompt() {
+    override fun showRepeatRatingPrompt() {
         showRating(true)
     }
 
@@ -99,7 +99,7 @@ class FeedbackDialogFragment : PresenterDialogFragment(), FeedbackDialogView {
         // added about every 100 ms.
         ratingAnimator = ValueAnimator.ofInt(0, 5).apply {
             addUpdateListener { animation ->
-                binding.ratingBar.rating = (animation.animatedValue as Int).toFloat()
+                binding.ratingBarFeedback.rating = (animation.animatedValue as Int).toFloat()
             }
             interpolator = LinearInterpolator()
             duration = 500
@@ -113,18 +113,18 @@ class FeedbackDialogFragment : PresenterDialogFragment(), FeedbackDialogView {
         ratingAnimator.cancel()
     }
 
-    override fun showRatingWithoutRepeat() {
+    override fun showFirstRatingPrompt() {
         showRating(false)
     }
 
     private fun showRating(removeRepeataTryAnotherTime: Boolean) {
         binding.apply {
-            titleText.setText(R.string.feedback_dialog_rating_title)
-            messageText.setText(R.string.feedback_dialog_rating_message)
-            ratingBar.visibility = View.VISIBLE
+            textFeedbackDialogTitle.setText(R.string.feedback_dialog_rating_title)
+            textFeedbackDialogMessage.setText(R.string.feedback_dialog_rating_message)
+            ratingBarFeedback.visibility = View.VISIBLE
             // Ratings set by the animator arrive with isUserInput false and are ignored. Only a
             // touch reaches the presenter.
-            ratingBar.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener {
+            ratingBarFeedback.onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener {
                 _,
                 rating,
                 isUserInput,
@@ -133,24 +133,24 @@ class FeedbackDialogFragment : PresenterDialogFragment(), FeedbackDialogView {
                     // Stops the fill so it cannot overwrite the star the user just picked.
                     cancelRatingAnimation()
                     // Truncates, so 3.5 becomes 3.
-                    presenter.onRatingSelected(rating.toInt())
+                    presenter.onStarCountChanged(rating.toInt())
                 }
             }
 
-            // True comes from showRatingPrompt and false from showRatingWithoutRepeat. Only the
-            // first shows the do-not-show-again box.
+            // True comes from showRepeatRatingPrompt and false from showFirstRatingPrompt. Only the
+            // repeat prompt shows the do-not-show-again box.
             if (removeRepeataTryAnotherTime) {
-                doNotShowAgainCheckBox.visibility = View.VISIBLE
-                doNotShowAgainCheckBox.setOnClickListener { onRepeatClicked(it) }
+                checkBoxDoNotShowAgain.visibility = View.VISIBLE
+                checkBoxDoNotShowAgain.setOnClickListener { onRepeatClicked(it) }
             } else {
-                doNotShowAgainCheckBox.visibility = View.GONE
+                checkBoxDoNotShowAgain.visibility = View.GONE
             }
 
-            positiveButton.setText(R.string.common_continue)
-            positiveButton.setOnClickListener { onRatingContinueClicked(it) }
+            buttonPositive.setText(R.string.common_continue)
+            buttonPositive.setOnClickListener { onRatingContinueClicked(it) }
 
-            negativeButton.setText(R.string.common_not_now)
-            negativeButton.setOnClickListener { onRatingNotNowClicked(it) }
+            buttonNegative.setText(R.string.common_not_now)
+            buttonNegative.setOnClickListener { onRatingNotNowClicked(it) }
         }
     }
 
@@ -158,16 +158,16 @@ class FeedbackDialogFragment : PresenterDialogFragment(), FeedbackDialogView {
         view?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
         binding.apply {
-            titleText.setText(R.string.feedback_dialog_feedback_title)
-            messageText.visibility = View.GONE
-            ratingBar.visibility = View.GONE
-            doNotShowAgainCheckBox.visibility = View.GONE
+            textFeedbackDialogTitle.setText(R.string.feedback_dialog_feedback_title)
+            textFeedbackDialogMessage.visibility = View.GONE
+            ratingBarFeedback.visibility = View.GONE
+            checkBoxDoNotShowAgain.visibility = View.GONE
 
-            positiveButton.setText(R.string.common_continue)
-            positiveButton.setOnClickListener { onFeedbackContinueClicked(it) }
+            buttonPositive.setText(R.string.common_continue)
+            buttonPositive.setOnClickListener { onFeedbackContinueClicked(it) }
 
-            negativeButton.setText(R.string.common_not_now)
-            negativeButton.setOnClickListener { onNotNowClicked(it) }
+            buttonNegative.setText(R.string.common_not_now)
+            buttonNegative.setOnClickListener { onNotNowClicked(it) }
         }
     }
 
@@ -177,12 +177,12 @@ class FeedbackDialogFragment : PresenterDialogFragment(), FeedbackDialogView {
         activity?.openPlayStore()
     }
 
-    override fun openStoreAndClose() {
+    override fun openFeedback() {
         navigator.navigateToAccountSection()
         dismiss()
     }
 
-    override fun closeDialog() {
+    fun closeDialog() {
         dismiss()
     }
 
@@ -215,32 +215,32 @@ class FeedbackDialogFragment : PresenterDialogFragment(), FeedbackDialogView {
     }
 
     private fun handleSure(view: View) {
-        presenter.onPlayStoreAccepted()
+        presenter.onNotNow()
     }
 
     private fun handleNoThanks(view: View) {
-        presenter.onDismissed()
+        presenter.onPrimaryAction()
     }
 
     private fun handleFeedbackNotNow(view: View) {
-        presenter.onDismissed()
+        presenter.onPrimaryAction()
     }
 
     private fun handleRepeat(view: View) {
         // Sends the box's current checked state on every click, so the presenter sees each toggle.
-        presenter.onDoNotShowAgainClicked(binding.doNotShowAgainCheckBox.isChecked)
+        presenter.onRatedChanged(binding.checkBoxDoNotShowAgain.isChecked)
     }
 
     private fun handleRatingNotNow(view: View) {
-        presenter.onDismissed()
+        presenter.onPrimaryAction()
     }
 
     private fun handleRatingContinue(view: View) {
-        presenter.onRatingSubmitted()
+        presenter.onSubmitStars()
     }
 
     private fun handleFeedbackContinue(view: View) {
-        presenter.onFeedbackAccepted()
+        presenter.onFeedbackDismissed()
     }
 
     companion object

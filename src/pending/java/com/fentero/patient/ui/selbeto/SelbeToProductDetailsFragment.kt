@@ -82,7 +82,7 @@ class SelbeToProductDetailsFragment : Fragment() {
         val uiState by viewModel.state.collectAsState()
         MobilePatientAndroidTheme {
             ProductDetailsScreen(
-                uiState = uiState,
+                viewState = uiState,
                 onIntent = viewModel::onIntent
             )
         }

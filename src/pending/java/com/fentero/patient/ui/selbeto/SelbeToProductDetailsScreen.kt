@@ -21,7 +21,7 @@ import app.ui.dialogs.GenericErrorDialog
 import dialogs.loadingDialog
 import dialogs.networkUnavailableDialog
 import ui.composables.PrimaryDropdownMenu
-import app.selbeto.MoreInformationBottomSheet
+import app.selbeto.MoreInformationBottomSheetDialog
 import productcard.detailedProductCard
 import composables.text.CalloutText
 import composables.text.FootnoteText
@@ -41,7 +41,7 @@ fun ProductDetailsScreen(
     when (dialogLoadState) {
         LoadState.None -> {}
         LoadState.Loading -> loadingDialog()
-        LoadState.MoreInformationSheet -> MoreInformationBottomSheet(details.monographs) {
+        LoadState.MoreInformationSheet -> MoreInformationBottomSheetDialog(details.monographs) {
             onIntent(ProductDetailsIntent.MoreInformation)
         }
         LoadState.GenericError -> {

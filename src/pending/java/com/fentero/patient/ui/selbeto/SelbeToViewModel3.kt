@@ -9,7 +9,7 @@ import com.fentero.core.data.local.selbeto.SelbeToProduct
 import com.fentero.core.data.local.selbeto.SelbeToProductDetails
 import com.fentero.core.data.remote.cart.CartItem
 import com.fentero.core.data.remote.cart.SelbeToCartItem
-import common.CancelOrderViewModel
+import app.common.StateHandleViewModelFactory
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -51,7 +51,7 @@ class SelbeToViewModel3(
      * Upstream runs only while collected. With no subscriber, state.value keeps the initial
      * stateHolder.value.
      */
-    val state: StateFlow<ProductDetailsViewState> = stateHolder.flow()
+    val state: StateFlow<ProductDetailsViewState> = stateHolder.flow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), stateHolder.value)
 
     init {
@@ -73,7 +73,7 @@ class SelbeToViewModel3(
     fun selectQuantity(quantity: Int) {
         viewModelScope.launch {
             stateHolder.update {
-                copy(loadState = ProductDetailsViewState.LoadState.Loading)
+                it.copy(loadState = ProductDetailsViewState.LoadState.Loading)
             }
             // The quantity is applied only after a successful fetch. On failure the previous
             // quantity stays, and only loadState changes to an error.
@@ -96,7 +96,7 @@ class SelbeToViewModel3(
     fun applyFetchedDetails(quantity: Int, details: SelbeToProductDetails) {
         viewModelScope.launch {
             stateHolder.update {
-                copy(
+                it.copy(
                     details = details,
                     quantity = quantity,
                     loadState = ProductDetailsViewState.LoadState.None
@@ -108,7 +108,7 @@ class SelbeToViewModel3(
     fun addToCart(quantity: Int) {
         viewModelScope.launch {
             stateHolder.update {
-                copy(
+                it.copy(
                     loadState = ProductDetailsViewState.LoadState.Loading
                 )
             }
@@ -135,7 +135,7 @@ class SelbeToViewModel3(
     fun showLoadedCart() {
         viewModelScope.launch {
             stateHolder.update {
-                copy(loadState = ProductDetailsViewState.LoadState.Loading)
+                it.copy(loadState = ProductDetailsViewState.LoadState.Loading)
             }
 
             val result = cartRepository.removeSelbeToItem(
@@ -153,7 +153,7 @@ class SelbeToViewModel3(
     fun trackCartAdd() {
         viewModelScope.launch {
             stateHolder.update {
-                copy(loadState = ProductDetailsViewState.LoadState.None)
+                it.copy(loadState = ProductDetailsViewState.LoadState.None)
             }
         }
 
@@ -167,26 +167,26 @@ class SelbeToViewModel3(
             selbeToTracking.trackMoreInformation()
 
             stateHolder.update {
-                copy(loadState = ProductDetailsViewState.LoadState.MoreInformationSheet)
+                it.copy(loadState = ProductDetailsViewState.LoadState.MoreInformationSheet)
             }
         }
     }
 
     fun onIntent(intent: ProductDetailsIntent) {
         when (intent) {
-            ProductDetailsIntent.DismissError -> this.dismissError()
-            ProductDetailsIntent.ResetState -> this.resetState()
-            ProductDetailsIntent.ShowLoadedCart -> this.showLoadedCart()
-            ProductDetailsIntent.ShowMoreInformation -> this.showMoreInformation()
+            ProductDetailsIntent.Retry -> this.dismissError()
+            ProductDetailsIntent.MoreInformation -> this.resetState()
+            ProductDetailsIntent.RemoveFromCart -> this.showLoadedCart()
+            ProductDetailsIntent.ViewMonographs -> this.showMoreInformation()
             is ProductDetailsIntent.AddToCart -> this.addToCart(intent.quantity)
-            is ProductDetailsIntent.SelectQuantity -> this.selectQuantity(intent.quantity)
+            is ProductDetailsIntent.QuantityChanged -> this.selectQuantity(intent.quantity)
         }
     }
 
     fun onDetailsClosed() {
         viewModelScope.launch {
             stateHolder.update {
-                copy(loadState = ProductDetailsViewState.LoadState.None)
+                it.copy(loadState = ProductDetailsViewState.LoadState.None)
             }
         }
         // This is reported right away with the current details and quantity, not after the update.
@@ -196,7 +196,7 @@ class SelbeToViewModel3(
     private fun showGenericError() {
         viewModelScope.launch {
             stateHolder.update {
-                copy(loadState = ProductDetailsViewState.LoadState.GenericError)
+                it.copy(loadState = ProductDetailsViewState.LoadState.GenericError)
             }
         }
     }
@@ -204,7 +204,7 @@ class SelbeToViewModel3(
     private fun showNetworkError() {
         viewModelScope.launch {
             stateHolder.update {
-                copy(loadState = ProductDetailsViewState.LoadState.UnavailableNetwork)
+                it.copy(loadState = ProductDetailsViewState.LoadState.UnavailableNetwork)
             }
         }
     }
@@ -212,7 +212,7 @@ class SelbeToViewModel3(
     fun dismissError() {
         viewModelScope.launch {
             stateHolder.update {
-                copy(
+                it.copy(
                     loadState = ProductDetailsViewState.LoadState.None
                 )
             }
@@ -222,7 +222,7 @@ class SelbeToViewModel3(
     private fun resetState() {
         viewModelScope.launch {
             stateHolder.update {
-                copy(
+                it.copy(
                     loadState = ProductDetailsViewState.LoadState.None
                 )
             }
@@ -253,7 +253,7 @@ class SelbeToViewModel3(
     ) : FlowCollector<Option<Outcome<List<CartItem>>>> {
         override suspend fun emit(result: Option<Outcome<List<CartItem>>>) {
             stateHolder.update {
-                reduce(result, this)
+                reduce(result, it)
             }
         }
 
@@ -289,7 +289,7 @@ class SelbeToViewModel3(
         private val selbeToRepository: SelbeToRepository,
         private val cartRepository: CartRepository,
         private val selbeToTracking: CartActions,
-    ) : CancelOrderViewModel {
+    ) : StateHandleViewModelFactory {
         /**
          * The stateHandle given here is the one used to save and restore the selected quantity.
          */
