@@ -59,7 +59,7 @@ class CoverageInteractorImpl(
     override fun reload() {
         // If there is no profile id, no refresh is requested.
         profileRepository.getProfileId()?.let {
-            profileRepository.refreshProfile(it)
+            profileRepository.refreshProfile(ResultCallback.EmptyResultCallback())
         }
     }
 }

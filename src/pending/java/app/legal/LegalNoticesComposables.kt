@@ -15,8 +15,8 @@ object LegalNoticesComposables {
      */
     val dialogComposable: @Composable () -> Unit = {
         LegalNoticesDialog(
-            onLinkClick = {},
-            onClose = {},
+            onIntent = {},
+            onCloseClick = {},
         )
     }
 

@@ -56,7 +56,7 @@ class ContactUsCenteneFragment : Fragment() {
     private fun Content() {
         val state = viewModel.state.collectAsState()
         MobilePatientAndroidTheme { Scaffold(state = state) }
-        state.readState().consumableEvent.consume()?.let {
+        state.readState().consumableEvent.getAndConsume()?.let {
             handleEvent(event = it)
         }
     }

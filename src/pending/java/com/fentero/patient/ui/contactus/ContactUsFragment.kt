@@ -89,7 +89,7 @@ class ContactUsFragment : Fragment() {
     }
 
     fun handleState(viewState: ContactUsViewState) {
-        when (val event = viewState.consumableEvent.consume()) {
+        when (val event = viewState.consumableEvent.getAndConsume()) {
             is ContactUsViewEvent.DialPhone -> activity?.run { this.dialPhone(event.phone) }
 
             null -> {}

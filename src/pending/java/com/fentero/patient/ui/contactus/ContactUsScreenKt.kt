@@ -86,7 +86,7 @@ fun ContactUsScreen(
         // Tapping the number in the text sends the same event as the Call Us button, so both paths
         // track the click and place the call the same way.
         val descriptionAnnotated = phoneNumber.toClickableString {
-            onIntent(ContactUsEvent.CallUsButtonClick)
+            onIntent(ContactUsEvent.CallUsButtonClick.INSTANCE)
         }
         LinkText(
             text = description,
@@ -101,7 +101,7 @@ fun ContactUsScreen(
             text = stringResource(id = R.string.common_call_us),
             modifier = Modifier.fillMaxWidth(),
             onClick = {
-                onIntent(ContactUsEvent.CallUsButtonClick)
+                onIntent(ContactUsEvent.CallUsButtonClick.INSTANCE)
             }
         )
 

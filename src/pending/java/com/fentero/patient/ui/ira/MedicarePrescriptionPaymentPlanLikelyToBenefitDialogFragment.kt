@@ -194,9 +194,9 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
                 renderDialogChrome(screen, viewState)
             }
 
-            // An event is handled only when consume() returns non-null. This runs during
+            // An event is handled only when getAndConsume() returns non-null. This runs during
             // composition, not in a side effect.
-            getViewState(viewState).consumableEvent.consume()?.let { consumedEvent ->
+            getViewState(viewState).consumableEvent.getAndConsume()?.let { consumedEvent ->
                 screen.handleEvent(consumedEvent)
             }
         }

@@ -82,15 +82,15 @@ class LegalNoticesDialogFragment : BaseDialogFragment() {
      */
     @Composable
     private fun NoticesScreen() {
-        val state = viewModel.state.collectAsState()
+        val state = viewModel.getState().collectAsState()
         MobilePatientAndroidTheme {
             ScaffoldContent()
         }
         // Reading state.value here makes NoticesScreen recompose on each new state, and this line
-        // runs on every recomposition. The ?.let acts only when consume() hands back an event; a
-        // null result does nothing.
-        unwrapState(state).consumableEvent.consume()?.let { event ->
-            handleEvent(event)
+        // runs on every recomposition. The ?.let acts only when getAndConsume() hands back an event;
+        // a null result does nothing.
+        unwrapState(state).consumableEvent.getAndConsume()?.let { event ->
+            handleEvent(event as LegalDialogEvent)
         }
     }
 
@@ -111,7 +111,7 @@ class LegalNoticesDialogFragment : BaseDialogFragment() {
     @Composable
     private fun DialogBody() {
         LegalNoticesDialog(
-            onIntent = viewModel::onIntent,
+            onIntent = viewModel::dispatch,
             onCloseClick = { dismiss() })
     }
 
@@ -129,9 +129,9 @@ class LegalNoticesDialogFragment : BaseDialogFragment() {
         // Each event maps to exactly one dialogManager call, and this fragment stays open
         // underneath.
         when (event) {
-            LegalDialogEvent.OpenNonDiscriminationDialog -> dialogManager.openNonDiscriminationDialog()
-            LegalDialogEvent.OpenPrivacyPolicyDialog -> dialogManager.openPrivacyPolicyDialog()
-            LegalDialogEvent.OpenTermsOfUseDialog -> dialogManager.openTermsOfUseDialog()
+            is LegalDialogEvent.OpenNonDiscriminationDialog -> dialogManager.openNonDiscriminationDialog()
+            is LegalDialogEvent.OpenPrivacyPolicyDialog -> dialogManager.openPrivacyPolicyDialog()
+            is LegalDialogEvent.OpenTermsOfUseDialog -> dialogManager.openTermsOfUseDialog()
         }
     }
 }

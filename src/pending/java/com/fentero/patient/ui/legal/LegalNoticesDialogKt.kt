@@ -38,13 +38,13 @@ import composables.text.TitleText
  * the links, and a footer with a close action button.
  *
  * @param modifier Modifier to apply to the dialog container for customization
- * @param onIntent Callback for link interactions, receives the selected [LegalNoticesIntent]
+ * @param onIntent Callback for link interactions, receives the selected [LegalLinkEvent]
  * @param onCloseClick Callback for closing the dialog
  */
 @Composable
 fun LegalNoticesDialog(
     modifier: Modifier = Modifier,
-    onIntent: (LegalNoticesIntent) -> Unit,
+    onIntent: (LegalLinkEvent) -> Unit,
     onCloseClick: () -> Unit
 ) {
     val dimens = LocalAppDimens.current
@@ -108,7 +108,7 @@ fun LegalNoticesDialog(
                         // Links only report an intent; opening the matching dialog is left to
                         // whoever handles onIntent. Here that is the view model, which turns it
                         // into a one-time event.
-                        onIntent(LegalNoticesIntent.NonDiscriminationNoticeClick)
+                        onIntent(LegalLinkEvent.NonDiscriminationNoticeClick.INSTANCE)
                     }
                     .padding(horizontal = dimens.contentPadding),
                 color = AppTheme.colors.linkText,
@@ -121,7 +121,7 @@ fun LegalNoticesDialog(
                 text = stringResource(R.string.legal_notices_privacy_policy),
                 modifier = Modifier
                     .clickable {
-                        onIntent(LegalNoticesIntent.PrivacyPolicyClick)
+                        onIntent(LegalLinkEvent.PrivacyPolicyClick.INSTANCE)
                     }
                     .padding(horizontal = dimens.contentPadding),
                 color = AppTheme.colors.linkText
@@ -133,7 +133,7 @@ fun LegalNoticesDialog(
                 text = stringResource(R.string.legal_notices_terms_of_use),
                 modifier = Modifier
                     .clickable {
-                        onIntent(LegalNoticesIntent.TermsOfUseClick)
+                        onIntent(LegalLinkEvent.TermsOfUseClick.INSTANCE)
                     }
                     .padding(horizontal = dimens.contentPadding),
                 color = AppTheme.colors.linkText

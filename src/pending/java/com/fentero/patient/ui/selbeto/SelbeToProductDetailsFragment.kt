@@ -24,8 +24,8 @@ import javax.inject.Inject
 import app.selbeto.SelbeToNavigator
 import app.selbeto.SelbeToProductDetailsFragmentArgs
 import app.ui.theme.MobilePatientAndroidTheme
-import tracking.SelbeToTracking
-import viewmodel.ViewModelFactory
+import app.analytics.CartActions
+import app.common.SavedStateViewModelFactoryHolder
 
 class SelbeToProductDetailsFragment : Fragment() {
 
@@ -40,7 +40,7 @@ class SelbeToProductDetailsFragment : Fragment() {
      * The factory runs only when no view model exists yet, so navArgs.productDetails is read once
      * and the view model survives configuration changes.
      */
-    private val viewModel: SelbeToViewModel by viewModels { viewModelFactory }
+    private val viewModel: SelbeToViewModel3 by viewModels { viewModelFactory }
     private val navArgs: SelbeToProductDetailsFragmentArgs by navArgs()
 
     @Inject
@@ -50,7 +50,7 @@ class SelbeToProductDetailsFragment : Fragment() {
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
-    lateinit var selbeToTracking: SelbeToTracking
+    lateinit var selbeToTracking: CartActions
 
     @Inject
     lateinit var selbeToNavigator: SelbeToNavigator
@@ -101,11 +101,11 @@ class SelbeToProductDetailsFragment : Fragment() {
     }
 
     private val viewModelFactory: ViewModelProvider.Factory
-        get() = ViewModelFactory(
-            SelbeToViewModel.Factory(
+        get() = SavedStateViewModelFactoryHolder(
+            SelbeToViewModel3.Factory(
                 cartRepository = cartRepository,
                 selbeToRepository = selbeToRepository,
-                productDetails = navArgs.productDetails,
+                selbeToProductDetails = navArgs.productDetails,
                 selbeToTracking = selbeToTracking
             )
         )

@@ -34,7 +34,7 @@ class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogLis
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
-    lateinit var preferredNameEditViewModelFactory: PreferredNameViewModel.PreferredNameEditViewModelFactory
+    lateinit var preferredNameEditViewModelFactory: PreferredNameViewModel.Factory
 
     /**
      * Created lazily on first access, which comes after onAttach has injected the factory this
@@ -78,7 +78,7 @@ class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogLis
             PreferredNameEditScreen(viewState, viewModel::onIntent)
         }
         // These run inside composition, so they run again on every recomposition. The loading
-        // dialog is shown or dismissed to match isShowLoading each time.
+        // dialog is shown or dismissed to match showLoading each time.
         updateLoadingDialog(viewState)
         handleConsumableEvent(viewState)
     }
@@ -109,7 +109,7 @@ class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogLis
 
     private fun updateLoadingDialog(viewState: PreferredNameEditViewState) {
 
-        if (viewState.isShowLoading) {
+        if (viewState.showLoading) {
             dialogManager.showLoadingDialog()
         } else {
             dialogManager.dismissLoadingDialog()
@@ -117,23 +117,23 @@ class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogLis
     }
 
     private fun handleConsumableEvent(viewState: PreferredNameEditViewState) {
-        // consume() yields each event only once and null afterwards, so recomposing with the same
+        // getAndConsume() yields each event only once and null afterwards, so recomposing with the same
         // state does not show a dialog twice.
-        when (viewState.consumableEvent.consume()) {
+        when (viewState.consumableEvent.getAndConsume()) {
 
-            PreferredNameAction.ShowNetworkUnavailableDialog -> {
+            is PreferredNameAction.ShowNetworkUnavailableDialog -> {
                 dialogManager.showNetworkUnavailableDialog()
             }
 
-            PreferredNameAction.ShowDiscardChangesDialog -> {
+            is PreferredNameAction.ShowDiscardChangesDialog -> {
                 dialogManager.showDiscardChangesDialog(parentFragmentManager, PROFILE_DISCARD_CHANGES_DIALOG)
             }
 
-            PreferredNameAction.ShowGenericErrorDialog -> {
+            is PreferredNameAction.ShowGenericErrorDialog -> {
                 dialogManager.showGenericErrorDialog()
             }
 
-            PreferredNameAction.ShowProfileUpdateSuccessDialog ->{
+            is PreferredNameAction.ShowProfileUpdateSuccessDialog ->{
                 val context = requireContext()
                 val alert = AlertDialogFragment.AlertDialogBuilder(context)
                     .setDialogId(PROFILE_SUCCESS_DIALOG)
@@ -145,17 +145,17 @@ class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogLis
                 dialogManager.showAlertDialog(parentFragmentManager, alert)
 
             }
-            PreferredNameAction.ShowProfileUpdateErrorDialogAndLogout -> {
+            is PreferredNameAction.ShowProfileUpdateErrorDialogAndLogout -> {
                 dialogManager.showGenericErrorDialog()
                 // Signs out as a session timeout right after the error dialog is shown.
                 navigator.signOutAndGoHome(isSessionTimeout = true)
             }
-            PreferredNameAction.ShowProfileUpdateNetworkUnavailableDialogAndLogout -> {
+            is PreferredNameAction.ShowProfileUpdateNetworkUnavailableDialogAndLogout -> {
                 dialogManager.showNetworkUnavailableDialog()
                 navigator.signOutAndGoHome(isSessionTimeout = true)
             }
 
-            PreferredNameAction.NavigateBack -> {
+            is PreferredNameAction.NavigateBack -> {
                 navigator.navigateBack()
             }
             // Nothing is pending, or the event was already consumed.

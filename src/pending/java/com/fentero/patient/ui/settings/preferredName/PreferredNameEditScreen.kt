@@ -31,11 +31,11 @@ import app.ui.password.StaticLabelTextField
 import com.fentero.core.data.remote.profile.Gender
 import com.fentero.core.data.remote.profile.Pronouns
 import com.fentero.core.data.remote.profile.resourceId
-import com.fentero.patient.ui.settings.preferredName.PreferredNameIntent.AddDraveRioSuccess
-import com.fentero.patient.ui.settings.preferredName.PreferredNameIntent.DeleteDraveRioSuccess
-import com.fentero.patient.ui.settings.preferredName.PreferredNameIntent.EditDraveRioSuccess
-import com.fentero.patient.ui.settings.preferredName.PreferredNameIntent.NavigateBack
-import com.fentero.patient.ui.settings.preferredName.PreferredNameIntent.Save
+import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent.ChangeFirstNameValue
+import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent.ChangeLastNameValue
+import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent.ChangeSelectedGenderValue
+import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent.ChangeSelectedPronounsValue
+import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent.SaveButtonClick
 import com.weltenia.medcopharmacy.R
 import composables.text.CalloutText
 import composables.text.FootnoteText
@@ -52,7 +52,7 @@ import preferredname.PreferredNameEditViewState
 @Composable
 fun PreferredNameEditScreen(
     viewState: PreferredNameEditViewState,
-    onIntent: (PreferredNameIntent) -> Unit,
+    onIntent: (PreferredNameEditIntent) -> Unit,
 ) {
     // The whole form scrolls so that content taller than the screen, including the Save button,
     // can still be reached.
@@ -63,7 +63,7 @@ fun PreferredNameEditScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
 
-        if (viewState.isShowLoading) {
+        if (viewState.isNameObsceneOrInvalid) {
             InvalidNameBanner()
         }
 
@@ -100,7 +100,7 @@ fun PreferredNameEditScreen(
                 value = viewState.preferredFirstName,
                 maxLength = integerResource(R.integer.preferred_name_max_length),
                 label = stringResource(R.string.preferred_identification_preferred_first_name),
-                onValueChange = { onIntent(AddDraveRioSuccess(it)) },
+                onValueChange = { onIntent(ChangeFirstNameValue(it)) },
                 isError = !viewState.isFirstNameValid,
                 supportingText = stringResource(R.string.preferred_identification_error_message_invalid_name_format)
                     .takeIf { !viewState.isFirstNameValid },
@@ -115,7 +115,7 @@ fun PreferredNameEditScreen(
                 value = viewState.preferredLastName,
                 maxLength = integerResource(R.integer.preferred_name_max_length),
                 label = stringResource(R.string.preferred_identification_preferred_last_name),
-                onValueChange = { onIntent(DeleteDraveRioSuccess(it)) },
+                onValueChange = { onIntent(ChangeLastNameValue(it)) },
                 isError = !viewState.isLastNameValid,
                 supportingText = stringResource(R.string.preferred_identification_error_message_invalid_name_format)
                     .takeIf { !viewState.isLastNameValid },
@@ -135,7 +135,7 @@ fun PreferredNameEditScreen(
                     label = stringResource(R.string.preferred_identification_pronouns),
                     placeholder = stringResource(R.string.preferred_identification_pronouns),
                     selectedItem = viewState.selectedPronouns,
-                    onItemSelected = { onIntent(NavigateBack(it)) },
+                    onItemSelected = { onIntent(ChangeSelectedPronounsValue(it)) },
                 )
 
                 PrimaryDropdownMenu(
@@ -148,7 +148,7 @@ fun PreferredNameEditScreen(
                     label = stringResource(R.string.preferred_identification_gender),
                     placeholder = stringResource(R.string.preferred_identification_gender),
                     selectedItem = viewState.selectedGender,
-                    onItemSelected = { onIntent(EditDraveRioSuccess(it)) },
+                    onItemSelected = { onIntent(ChangeSelectedGenderValue(it)) },
                 )
             }
 
@@ -162,8 +162,8 @@ fun PreferredNameEditScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(LocalAppDimens.current.spacing),
-            enabled = viewState.isSaveButtonEnabled,
-            onClick = { onIntent(Save) },
+            enabled = viewState.saveButtonEnabled,
+            onClick = { onIntent(SaveButtonClick) },
         )
     }
 }

@@ -83,9 +83,9 @@ class PreferredNameFragment : Fragment() {
     }
 
     private fun handleConsumableEvent(viewState: PreferredNameViewState) {
-        when (viewState.consumableEvent.consume()) {
+        when (viewState.consumableEvent.getAndConsume()) {
 
-            PreferredNameScreenAction.ShowEditButton -> {
+            is PreferredNameScreenAction.ShowEditButton -> {
                 showEditButton()
             }
 

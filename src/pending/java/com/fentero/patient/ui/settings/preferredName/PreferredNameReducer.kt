@@ -34,7 +34,7 @@ data class PreferredNameReducer(
                 )
         ) {
             newState.copy(
-                consumableEvent = UIEvent.of(PreferredNameScreenAction.ShowEditButton),
+                consumableEvent = UIEvent.of(PreferredNameScreenAction.ShowEditButton.INSTANCE),
                 editable = PreferredNameEditable.from(changedEditSetting),
             )
         } else {

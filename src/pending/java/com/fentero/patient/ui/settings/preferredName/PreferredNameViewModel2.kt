@@ -71,7 +71,7 @@ class PreferredNameViewModel2 @Inject constructor(
 			if (state.value.editable == PreferredNameEditable.EditableName || state.value.editable == PreferredNameEditable.EditableAll) {
 				viewModelScope.launch {
 					viewStateStore.update {
-						copy(consumableEvent = UIEvent.of(PreferredNameScreenAction.ShowEditButton))
+						copy(consumableEvent = UIEvent.of(PreferredNameScreenAction.ShowEditButton.INSTANCE))
 					}
 				}
 			}

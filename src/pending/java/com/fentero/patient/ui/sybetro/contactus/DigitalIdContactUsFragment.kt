@@ -45,7 +45,7 @@ class DigitalIdContactUsFragment : Fragment() {
                 )
             }
 
-            // This runs on every recomposition, so a dial happens only when consume() returns a
+            // This runs on every recomposition, so a dial happens only when getAndConsume() returns a
             // non-null event.
             renderViewState(viewState)
         }
@@ -68,7 +68,7 @@ class DigitalIdContactUsFragment : Fragment() {
     }
 
     fun renderViewState(viewState: DigitalIdContactUsViewState) {
-        viewState.consumableEvent.consume()?.let { event ->
+        viewState.consumableEvent.getAndConsume()?.let { event ->
             when (event) {
                 is DigitalIdContactUsEvent.DialPhone -> {
                     dialPhone(event.phoneNumber)

@@ -211,7 +211,7 @@ class NotificationPreferencesViewModel(
             // generic error.
             when (result) {
                 is CallResult.Success -> {
-                    onPreferencesLoaded(result.value)
+                    onPreferencesLoaded(result.value!!)
                 }
 
                 is CallResult.NetworkUnavailable -> {
@@ -260,7 +260,7 @@ class NotificationPreferencesViewModel(
             val result = pushNotificationRepository.updatePreferences(enabled)
             when (result) {
                 is CallResult.Success -> {
-                    applyPreferences(result.value)
+                    applyPreferences(result.value!!)
                     // A push token is requested after every successful update, whether push was
                     // turned on or off.
                     registerPushToken()

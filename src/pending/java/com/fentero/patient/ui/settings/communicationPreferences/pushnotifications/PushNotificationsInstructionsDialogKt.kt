@@ -188,7 +188,7 @@ fun PushNotificationsInstructionsDialog(
  */
 private fun handleCloseClick(onIntent: (PushSettingsAction) -> Unit) {
     onIntent(
-        PushSettingsAction.CloseInstructionsDialog,
+        PushSettingsAction.CloseInstructionsDialog.INSTANCE,
     )
 }
 
@@ -199,6 +199,6 @@ private fun handleCloseClick(onIntent: (PushSettingsAction) -> Unit) {
 private fun handleOpenSettingsClick(onOpenDeviceSettingsClick: () -> Unit, onIntent: (PushSettingsAction) -> Unit) {
     onOpenDeviceSettingsClick()
     onIntent(
-        PushSettingsAction.NavigateToDeviceSettingsScreen,
+        PushSettingsAction.NavigateToDeviceSettingsScreen.INSTANCE,
     )
 }
