@@ -114,12 +114,12 @@ class CovidTestKitsFragment : Fragment(), CovidTestKitsView, CovidTestKitsAdapte
     }
 
     override fun onAttach(context: Context) {
-        // Injection must come first. The setInteractor call below needs both presenter and
+        // Injection must come first. The interactor assignment below needs both presenter and
         // cartRepository, and throws if injection was skipped.
         FragmentHelper.getActivityPresenter(this)?.injectCovidTestKitsFragment(this)
         super.onAttach(context)
         // A new CovidTestKitCartRepository is handed to the presenter on every attach.
-        presenter.setInteractor(CovidTestKitCartRepository(cartRepository))
+        presenter.interactor = CovidTestKitCartRepository(cartRepository)
     }
 
     override fun onCreateView(

@@ -58,32 +58,32 @@ class VaccinationListFragment : Fragment(), VaccinationListView, VaccinationList
 	}
 
 	override fun showVaccinationsRefresh() {
-		show(binding.refreshVaccinations)
+		binding.refreshVaccinations.show()
 	}
 
 	override fun hideVaccinationsRefresh() {
-		hide(binding.refreshVaccinations)
+		binding.refreshVaccinations.hide()
 	}
 
 	override fun hideEmptyRefresh() {
-		hide(binding.emptyLayout.refreshEmptyView)
+		binding.emptyLayout.refreshEmptyView.hide()
 	}
 
 	override fun hideErrorRefresh() {
-		hide(binding.refreshErrorView)
+		binding.refreshErrorView.hide()
 	}
 
 	override fun showError() {
 		binding.textError.setText(R.string.vaccination_list_error_title)
 
-		show(binding.refreshErrorView)
+		binding.refreshErrorView.show()
 	}
 
 	override fun showEmptyTimestamp() {
 		// Uses the current date at display time, not the time the data was fetched.
 		val formattedDate = DateFormatter.formatUsDate(LocalDate.now())
 		binding.emptyLayout.timestamp.text = resources.getString(R.string.vaccination_list_timestamp, formattedDate)
-		show(binding.emptyLayout.refreshEmptyView)
+		binding.emptyLayout.refreshEmptyView.show()
 	}
 
 	override fun showVaccinations(memberVaccinations: List<MemberVaccination>) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.CommunicationPreferencesFragmentBinding
 import com.weltenia.medcopharmacy.R
@@ -49,7 +50,7 @@ class CommunicationPreferencesFragment :
 
     private val appBarPresenter get() = lazyAppBarHelper.get()
 
-    private lateinit var communicationPreferencesCache: Cache
+    private lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach and before the cache lookup.

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.profile.Preferences.DefaultCommunicationOptionSelection
 import com.fentero.core.data.remote.profile.Preferences.ExplanationOfBenefitsOption
@@ -67,7 +68,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
 
     var binding: CommunicationPreferencesPaperlessDocumentsFragmentBinding by viewBinding()
 
-    private lateinit var communicationPreferencesCache: Cache
+    private lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
 
     val toolbar: AppBarPresenter get() = lazyAppBarHelper.get()
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.PreferredLanguagesBinding as CommunicationPreferencesPreferredLanguagesFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
@@ -56,7 +57,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
     @Inject
     lateinit var navigator: Navigator
 
-    private lateinit var communicationPreferencesCache: Cache
+    private lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
 
     private val appBarPresenter get() = lazyAppBarHelper.get()
 

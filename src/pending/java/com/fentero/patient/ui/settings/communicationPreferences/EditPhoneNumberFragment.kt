@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.PhoneNumberEditBinding as CommunicationPreferencesEditPhoneNumberFragmentBinding
 import com.fentero.patient.ui.custom.TextInputPhoneNumber
@@ -48,13 +49,13 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
     lateinit var presenter: ContactPresenter
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
-    lateinit var communicationPreferencesCache: Cache
+    lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
     @Inject
     lateinit var profileRepository: ProfileRepository
 
 
     /**
-     * Injection must run before the cache lookup and setInteractor, because they read injected
+     * Injection must run before the cache lookup and the interactor assignment, because they read injected
      * lateinit fields. If no activity presenter is found, injection is skipped and those reads
      * throw.
      */
@@ -65,7 +66,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
         communicationPreferencesCache =
             fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
         // The interactor is set at attach time so it is in place before onStart attaches the view.
-        presenter.setInteractor(PhoneNumberStore(communicationPreferencesCache, profileRepository))
+        presenter.interactor = PhoneNumberStore(communicationPreferencesCache, profileRepository)
     }
 
     override fun onCreateView(

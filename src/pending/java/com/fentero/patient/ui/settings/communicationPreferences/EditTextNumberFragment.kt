@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.TextNumberBinding as CommunicationPreferencesEditTextNumberFragmentBinding
 import com.fentero.patient.ui.custom.TextInputPhoneNumber
@@ -47,7 +48,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
     lateinit var presenter: EditPhoneNumberBasePresenter
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
-    lateinit var communicationPreferencesCache: Cache
+    lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
     @Inject
     lateinit var profileRepository: ProfileRepository
 
@@ -65,7 +66,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
             fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
         // The interactor is set before onStart calls attachView, so the presenter has it once the
         // view is attached.
-        presenter.setInteractor(TextNumberRepository(communicationPreferencesCache, profileRepository))
+        presenter.interactor = TextNumberRepository(communicationPreferencesCache, profileRepository)
     }
 
     override fun onCreateView(

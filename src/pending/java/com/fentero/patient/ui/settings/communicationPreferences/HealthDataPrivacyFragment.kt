@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.profile.Preferences.PhiAuthorizationIndicator
 import app.ui.binding.HealthDataPrivacyBinding as HealthDataPrivacyFragmentBinding
@@ -55,7 +56,7 @@ class HealthDataPrivacyFragment : Fragment(), PhiAuthorizationView {
 
     @Inject lateinit var profileRepository: ProfileRepository
     @Inject lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
-    private lateinit var communicationPreferencesCache: Cache
+    private lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
 
     val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
@@ -84,7 +85,7 @@ class HealthDataPrivacyFragment : Fragment(), PhiAuthorizationView {
             .getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
         // The interactor is set here, in onAttach, so it is ready when onViewCreated reads the
         // saved indicator.
-        presenter.setInteractor(HealthDataPrivacyRepository(communicationPreferencesCache, profileRepository))
+        presenter.interactor = HealthDataPrivacyRepository(communicationPreferencesCache, profileRepository)
     }
 
     override fun onCreateView(

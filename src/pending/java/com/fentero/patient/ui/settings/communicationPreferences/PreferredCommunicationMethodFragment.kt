@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.profile.Preferences.PreferredCommunicationChannelOptions
 import app.ui.binding.PreferredCommunicationMethodBinding as PreferredCommunicationMethodFragmentBinding
@@ -39,7 +40,7 @@ class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
     @Inject
     lateinit var dialogManager: DialogManager
 
-    lateinit var communicationPreferencesCache: Cache
+    lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
 
     @Inject
     lateinit var navigator: AppNavigator

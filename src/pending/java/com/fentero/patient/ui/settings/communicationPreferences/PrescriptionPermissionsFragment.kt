@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.profile.Preferences.PrescriptionPermissionOptions
 import app.ui.binding.PrescriptionPermissionsBinding as PrescriptionPermissionsFragmentBinding
@@ -47,7 +48,7 @@ class PrescriptionPermissionsFragment : Fragment(), PrivacyView {
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
-    lateinit var communicationPreferencesCache: Cache
+    lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
 
     var binding: PrescriptionPermissionsFragmentBinding by viewBinding()
 
@@ -62,7 +63,7 @@ class PrescriptionPermissionsFragment : Fragment(), PrivacyView {
         communicationPreferencesCache = fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
         // The interactor must be set before onViewCreated, because updateCheckmarks reads
         // presenter.interactor.permissions there.
-        presenter.setInteractor(PrescriptionPermissionRepository(cache = communicationPreferencesCache, repository = profileRepository))
+        presenter.interactor = PrescriptionPermissionRepository(cache = communicationPreferencesCache, repository = profileRepository)
     }
 
     override fun onCreateView(

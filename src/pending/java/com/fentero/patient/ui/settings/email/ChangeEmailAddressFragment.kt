@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
@@ -53,7 +54,7 @@ class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {
     @Inject
     lateinit var profileRepository: ProfileRepository
 
-    lateinit var communicationPreferencesCache: Cache
+    lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
 
     var binding: CommunicationPreferencesEditEmailAddressFragmentBinding by viewBinding()
 
@@ -61,7 +62,7 @@ class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {
         get() = lazyAppBarHelper.get()
 
     override fun onAttach(context: Context) {
-        // Injection must come first because the cache lookup and setInteractor below use injected
+        // Injection must come first because the cache lookup and the interactor assignment below use injected
         // fields.
         getActivityPresenter()?.injectChangeEmailAddressFragment(this)
         super.onAttach(context)
@@ -69,11 +70,11 @@ class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {
         // The cache is scoped to this fragment under a fixed key. A new interactor wrapping it is
         // handed to the injected presenter on every attach.
         communicationPreferencesCache = fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
-        presenter.setInteractor(
+        presenter.interactor =
                 EmailChangeInteractorImpl(
                         communicationPreferencesCache,
                         profileRepository
-                ))
+                )
 
     }
 
