@@ -21,8 +21,8 @@ import com.fentero.patient.ui.ira.dualEnrollmentOption
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
 import f1.v6_2
-import j0.t2_2
-import j0.z_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui.theme.LocalAppDimens
 
 object MedicarePaymentPlanFaqComposables {
@@ -44,19 +44,19 @@ object MedicarePaymentPlanFaqComposables {
     }
 
     /**
-     * Declared on t2_2 so it matches the receiver of helpMoreAccordionContent.
+     * Declared on RowScope so it matches the receiver of helpMoreAccordionContent.
      */
     @Composable
-    private fun t2_2.helpMoreBulletSection() {
+    private fun RowScope.helpMoreBulletSection() {
         BodyText(text = stringResource(id = R.string.medicare_plan_what_if_i_need_more_help_accordion_message_2))
     }
 
     /**
-     * Declared on z_2 to match the receiver type of multiYearAccordionContent. Its padding comes
+     * Declared on ColumnScope to match the receiver type of multiYearAccordionContent. Its padding comes
      * from contentHorizontalPadding, not the horizontalPadding used by howPlanWorksSection.
      */
     @Composable
-    private fun z_2.multiYearAccordionSection() {
+    private fun ColumnScope.multiYearAccordionSection() {
         Column(
             modifier = Modifier.padding(horizontal = LocalAppDimens.current.contentHorizontalPadding),
             verticalArrangement = Arrangement.Top,
@@ -87,11 +87,11 @@ object MedicarePaymentPlanFaqComposables {
     }
 
     /**
-     * Declared on z_2 so it can only be invoked from inside that receiver scope, matching the
+     * Declared on ColumnScope so it can only be invoked from inside that receiver scope, matching the
      * lambda type returned by getHowPlanWorksContent.
      */
     @Composable
-    private fun z_2.howPlanWorksSection() {
+    private fun ColumnScope.howPlanWorksSection() {
         Column(
             modifier = Modifier.padding(horizontal = LocalAppDimens.current.horizontalPadding),
             verticalArrangement = Arrangement.Top,
@@ -201,9 +201,9 @@ object MedicarePaymentPlanFaqComposables {
      * Each lambda reads its sibling vals only when it is composed, after the object has finished
      * initializing, so the order of these declarations does not matter.
      */
-    private val howPlanWorksContent: @Composable z_2.() -> Unit = { howPlanWorksSection() }
-    private val multiYearAccordionContent: @Composable z_2.() -> Unit = { multiYearAccordionSection() }
-    private val helpMoreAccordionContent: @Composable t2_2.() -> Unit = { helpMoreBulletSection() }
+    private val howPlanWorksContent: @Composable ColumnScope.() -> Unit = { howPlanWorksSection() }
+    private val multiYearAccordionContent: @Composable ColumnScope.() -> Unit = { multiYearAccordionSection() }
+    private val helpMoreAccordionContent: @Composable RowScope.() -> Unit = { helpMoreBulletSection() }
     private val quickFaqContent: @Composable () -> Unit = { enrollmentHelpSection() }
     private val planCardContent: @Composable () -> Unit = { waysToPaySection() }
     private val planIconContent: @Composable () -> Unit = { planIconSection() }
@@ -221,7 +221,7 @@ object MedicarePaymentPlanFaqComposables {
      * These getters hand out the same stored lambda on every call, so callers passing it as
      * composable content get a stable reference across recompositions.
      */
-    fun getHowPlanWorksContent(): @Composable z_2.() -> Unit = howPlanWorksContent
-    fun getMultiYearAccordionContent(): @Composable z_2.() -> Unit = multiYearAccordionContent
-    fun getHelpMoreAccordionContent(): @Composable t2_2.() -> Unit = helpMoreAccordionContent
+    fun getHowPlanWorksContent(): @Composable ColumnScope.() -> Unit = howPlanWorksContent
+    fun getMultiYearAccordionContent(): @Composable ColumnScope.() -> Unit = multiYearAccordionContent
+    fun getHelpMoreAccordionContent(): @Composable RowScope.() -> Unit = helpMoreAccordionContent
 }

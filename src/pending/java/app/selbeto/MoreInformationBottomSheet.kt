@@ -46,7 +46,7 @@ private fun ColumnScope.infoBottomSheetContent(monographs: List<SelbeToProductDe
 
         // One accordion per monograph, in list order; an empty list shows only the heading.
         monographs.forEach { monograph ->
-            AccordionLayout(title = monograph.name) {
+            AccordionLayout(sectionTitle = monograph.name) {
                 monographAccordion(monograph)
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.weltenia.medcopharmacy.R
 import composables.text.HeadlineText
-import l0.f_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.theme.LocalAppDimens
 import y3.j_2
 
@@ -17,7 +17,7 @@ import y3.j_2
 internal object PriorAuthorizationDetailsScreenSingletons {
 
   // List item shown when there is no prior authorization information
-  val emptyStateItem: @Composable f_2.() -> Unit = {
+  val emptyStateItem: @Composable LazyItemScope.() -> Unit = {
     HeadlineText(
       text = stringResource(R.string.prior_auth_no_information_available),
       modifier = Modifier.padding(LocalAppDimens.current.defaultPadding),

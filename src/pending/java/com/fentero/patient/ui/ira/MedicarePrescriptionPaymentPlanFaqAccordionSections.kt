@@ -27,7 +27,7 @@ import com.weltenia.medcopharmacy.R
 import ui.composables.AccordionLayout
 import components.toClickableString
 import app.ui.dividers.DividerPrimary
-import paymentplan.BulletPointParagraph
+import app.m3p.BulletPointParagraph
 import app.m3p.MedicarePaymentPlanFaqComposables
 import app.ui.theme.LocalAppDimens
 import composables.text.BodyText
@@ -38,7 +38,7 @@ import composables.text.SubHeadlineText
 @Composable
 internal fun HowDoIManageMyMedicarePrescriptionPaymentPlanAccordionSection(isFullyDelegated: Boolean) {
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_how_do_i_manage_my_plan_accordion_title),
+        sectionTitle = stringResource(R.string.medicare_plan_how_do_i_manage_my_plan_accordion_title),
     ) {
         Column(modifier = Modifier.padding(LocalAppDimens.current.accordionContentPadding)) {
             BodyText(
@@ -60,23 +60,23 @@ internal fun HowDoIManageMyPlanMultiyearEnrollment() {
     // The title is shared with the single-year section, but the body comes from the shared
     // multi-year content.
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_how_do_i_manage_my_plan_accordion_title),
-        content = MedicarePaymentPlanFaqComposables.multiYearAccordionContent,
+        sectionTitle = stringResource(R.string.medicare_plan_how_do_i_manage_my_plan_accordion_title),
+        sectionContent = MedicarePaymentPlanFaqComposables.getMultiYearAccordionContent(),
     )
 }
 
 @Composable
 internal fun HowDoesThisPlanWorkAccordionSection() {
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_how_does_this_plan_work_title),
-        content = MedicarePaymentPlanFaqComposables.howPlanWorksContent,
+        sectionTitle = stringResource(R.string.medicare_plan_how_does_this_plan_work_title),
+        sectionContent = MedicarePaymentPlanFaqComposables.getHowPlanWorksContent(),
     )
 }
 
 @Composable
 internal fun HowToOptInMedicarePrescriptionPaymentPlanAccordionSection(isCaseTwo: Boolean) {
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_how_to_opt_in_accordion_title),
+        sectionTitle = stringResource(R.string.medicare_plan_how_to_opt_in_accordion_title),
     ) {
         Column(modifier = Modifier.padding(LocalAppDimens.current.accordionContentPadding)) {
             // The case-two message replaces the default opt-in text. Only one of the two messages
@@ -105,7 +105,7 @@ internal fun IsThisPlanRightForMeMedicarePrescriptionPaymentPlanAccordionSection
             stringResource(R.string.medicare_plan_right_for_me_not_item7),
         )
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_right_for_me_title),
+        sectionTitle = stringResource(R.string.medicare_plan_right_for_me_title),
     ) {
         Column(modifier = Modifier.padding(LocalAppDimens.current.accordionContentPadding)) {
             val medicareDomain = stringResource(R.string.medicare_plan_link_medicare_drug_cost)
@@ -211,7 +211,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
     onIntent: (IraEvent) -> Unit,
 ) {
     AccordionLayout(
-        titleText =
+        sectionTitle =
             if (status == IraEnrollment.DelegationStatus.UNKNOWN) {
                 stringResource(R.string.medicare_plan_where_can_i_get_more_info_accordion_title)
             } else {
@@ -238,7 +238,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                 status == IraEnrollment.DelegationStatus.FULL_OPTED_OUT ||
                 status == IraEnrollment.DelegationStatus.CLIENT_NOT_ENROLLED
             ) {
-                BulletPointParagraph(MedicarePaymentPlanFaqComposables.helpMoreAccordionContent)
+                BulletPointParagraph(MedicarePaymentPlanFaqComposables.getHelpMoreAccordionContent())
             }
 
             BulletPointParagraph {
@@ -419,7 +419,7 @@ internal fun WhatIsMedicarePrescriptionPaymentPlanAccordionSection(onIntent: (Ir
     val medicareDomain = stringResource(R.string.medicare_plan_what_is_m3p_accordion_medicare_link)
 
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_what_is_m3p_accordion_title),
+        sectionTitle = stringResource(R.string.medicare_plan_what_is_m3p_accordion_title),
     ) {
         Column(modifier = Modifier.padding(LocalAppDimens.current.accordionContentPadding)) {
             BodyText(stringResource(R.string.medicare_plan_what_is_m3p_accordion_message_1))

@@ -19,7 +19,7 @@ import ui.composables.toClickableString
 @Composable
 fun WhatIsTheMedicarePrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_what_is_m3p_title),
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_what_is_m3p_title),
         accordionScope = MedicareFaqComposableSingletons.whatIsM3pAccordion
     )
 }
@@ -27,7 +27,7 @@ fun WhatIsTheMedicarePrescriptionPaymentPlanAccordionSection() {
 @Composable
 fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_title),
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_title),
         accordionScope = {
             Column(
                 modifier = Modifier
@@ -83,7 +83,7 @@ fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: 
 @Composable
 fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_will_this_payment_option_help_me_title),
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_will_this_payment_option_help_me_title),
         accordionScope = {
             val medicarePrescriptionDrugCosts =
                 stringResource(R.string.medicare_plan_link_medicare_drug_cost)
@@ -109,7 +109,7 @@ fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> U
 @Composable
 fun HowDoIKnowPrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_know_title),
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_know_title),
         accordionScope = MedicareFaqComposableSingletons.knowMessage1Accordion
     )
 }
@@ -117,7 +117,7 @@ fun HowDoIKnowPrescriptionPaymentPlanAccordionSection() {
 @Composable
 fun HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_sign_up_title),
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_sign_up_title),
         accordionScope = MedicareFaqComposableSingletons.signUpAccordion
     )
 }
@@ -125,7 +125,7 @@ fun HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection() {
 @Composable
 fun HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_how_will_my_cost_work_title),
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_will_my_cost_work_title),
         accordionScope = MedicareFaqComposableSingletons.costWorkAccordion
     )
 }
@@ -137,7 +137,7 @@ fun HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection() {
 @Composable
 fun NeedThisInformationInAnotherFormatAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_need_another_format_title),
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_need_another_format_title),
         accordionScope = {
             val medicarePhoneNumber = stringResource(R.string.medicare_plan_phone_number_medicare_legal)
             val teletypewriterPhoneNumber =
