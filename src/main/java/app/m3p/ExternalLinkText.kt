@@ -13,14 +13,14 @@ import com.weltenia.medcopharmacy.R
 @Composable
 fun ExternalLinkTextContent(
     modifier: Modifier =  Modifier,
-    linkText: String,
+    text: String,
     onClick: () -> Unit
 ) {
     // Zero horizontal padding lines the link text up with the content around it; the open-in-new
     // icon sits to the right of the text.
     TextButtonWithIconVector(
         modifier = modifier,
-        text = linkText,
+        text = text,
         iconVector = ImageVector.vectorResource(id = R.drawable.icon_native_open_in_new),
         iconPosition = IconPosition.RIGHT,
         contentPadding = PaddingValues(horizontal = 0.dp),

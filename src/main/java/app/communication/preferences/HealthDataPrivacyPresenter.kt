@@ -17,7 +17,7 @@ import com.fentero.core.data.remote.profile.Preferences.PhiAuthorizationIndicato
 class HealthDataPrivacyPresenter(private val analyticsTracker: CheckoutActions) : PhiAuthorizationPresenter<PhiAuthorizationView>() {
 
     override fun loadPhiAuthorization() {
-        enableEditing()?.showPhiDialog()
+        enableEditing()?.showPersonalHealthDataInfoBottomSheet()
     }
 
     override fun hideKeyboard() {
@@ -27,10 +27,10 @@ class HealthDataPrivacyPresenter(private val analyticsTracker: CheckoutActions) 
     override fun onIndicatorSelected(option: PhiAuthorizationIndicator) {
         enableEditing()?.setPhiAuthorization(option)
 
-        // Reselecting the initial value calls onPause without storing it, so the interactor keeps
-        // the last differing choice.
+        // Reselecting the initial value calls disableSaveButton without storing it, so the
+        // interactor keeps the last differing choice.
         if (option == interactor.getInitialHealthDataPrivacy()) {
-            enableEditing()?.onPause()
+            enableEditing()?.disableSaveButton()
         } else {
             interactor.setHealthDataPrivacy(option)
             // A choice that includes text needs a text number. With none on file, showError is
@@ -81,7 +81,7 @@ class HealthDataPrivacyPresenter(private val analyticsTracker: CheckoutActions) 
                 analyticsTracker.trackHealthDataPrivacySubmitted(interactor.getHealthDataPrivacy())
 
                 enableEditing()?.onCancelClicked()
-                enableEditing()?.onDestroyView()
+                enableEditing()?.closeScreen()
             }
 
             override fun onError(error: ApiError) {
@@ -91,7 +91,7 @@ class HealthDataPrivacyPresenter(private val analyticsTracker: CheckoutActions) 
 
             override fun onNoConnection() {
                 enableEditing()?.onCancelClicked()
-                enableEditing()?.onResume()
+                enableEditing()?.showNetworkError()
             }
         })
     }

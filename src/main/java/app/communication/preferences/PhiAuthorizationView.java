@@ -8,15 +8,15 @@ import com.fentero.core.data.remote.profile.Preferences;
 public interface PhiAuthorizationView {
     void setPhiAuthorization(Preferences.PhiAuthorizationIndicator phiAuthorizationIndicator);
 
-    void showPhiDialog();
+    void showPersonalHealthDataInfoBottomSheet();
 
     void showError();
 
-    void onDestroyView();
+    void closeScreen();
 
-    void onPause();
+    void disableSaveButton();
 
-    void onResume();
+    void showNetworkError();
 
     void onRetry();
 

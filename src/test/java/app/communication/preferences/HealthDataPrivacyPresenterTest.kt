@@ -31,7 +31,7 @@ class HealthDataPrivacyPresenterTest {
         presenter.onIndicatorSelected(PhiAuthorizationIndicator.EMAIL)
 
         assertEquals(listOf("setPhiAuthorization[EMAIL_AND_TEXT]", "showError", "setPhiAuthorization[NONE]", "onRetry",
-            "setPhiAuthorization[EMAIL]", "onPause"), view.calls)
+            "setPhiAuthorization[EMAIL]", "disableSaveButton"), view.calls)
         assertEquals(PhiAuthorizationIndicator.NONE, presenter.interactor.getHealthDataPrivacy())
     }
 

@@ -20,7 +20,7 @@ import ui.composables.toClickableString
 fun WhatIsTheMedicarePrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_what_is_m3p_title),
-        accordionScope = MedicareFaqComposableSingletons.whatIsM3pAccordion
+        sectionContent = MedicareFaqComposableSingletons.whatIsM3pAccordion
     )
 }
 
@@ -28,7 +28,7 @@ fun WhatIsTheMedicarePrescriptionPaymentPlanAccordionSection() {
 fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_title),
-        accordionScope = {
+        sectionContent = {
             Column(
                 modifier = Modifier
                     .padding(LocalAppDimens.current.paddingAll())
@@ -84,7 +84,7 @@ fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: 
 fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_will_this_payment_option_help_me_title),
-        accordionScope = {
+        sectionContent = {
             val medicarePrescriptionDrugCosts =
                 stringResource(R.string.medicare_plan_link_medicare_drug_cost)
 
@@ -110,7 +110,7 @@ fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> U
 fun HowDoIKnowPrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_know_title),
-        accordionScope = MedicareFaqComposableSingletons.knowMessage1Accordion
+        sectionContent = MedicareFaqComposableSingletons.knowMessage1Accordion
     )
 }
 
@@ -118,7 +118,7 @@ fun HowDoIKnowPrescriptionPaymentPlanAccordionSection() {
 fun HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_sign_up_title),
-        accordionScope = MedicareFaqComposableSingletons.signUpAccordion
+        sectionContent = MedicareFaqComposableSingletons.signUpAccordion
     )
 }
 
@@ -126,7 +126,7 @@ fun HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection() {
 fun HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection() {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_will_my_cost_work_title),
-        accordionScope = MedicareFaqComposableSingletons.costWorkAccordion
+        sectionContent = MedicareFaqComposableSingletons.costWorkAccordion
     )
 }
 
@@ -138,7 +138,7 @@ fun HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection() {
 fun NeedThisInformationInAnotherFormatAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_need_another_format_title),
-        accordionScope = {
+        sectionContent = {
             val medicarePhoneNumber = stringResource(R.string.medicare_plan_phone_number_medicare_legal)
             val teletypewriterPhoneNumber =
                 stringResource(R.string.medicare_plan_phone_number_teletypewriter_legal)

@@ -49,7 +49,7 @@ import javax.inject.Inject
 
 class HealthDataPrivacyFragment : Fragment(), PhiAuthorizationView {
 
-    @Inject lateinit var presenter: PhiAuthorizationPresenter
+    @Inject lateinit var presenter: PhiAuthorizationPresenter<PhiAuthorizationView>
     @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject lateinit var dialogManager: DialogManager
     @Inject lateinit var navigator: Navigator
