@@ -27,6 +27,7 @@ import com.fentero.patient.notification.push.PushNotificationManager;
 import com.fentero.patient.ui.BaseActivity;
 import com.fentero.patient.ui.dialog.DialogManager;
 import dagger.Lazy;
+import app.navigation4.CartFabController;
 import garraRo.GarraRo;
 
 /**
@@ -126,7 +127,7 @@ public final class BaseActivityInjector {
         target.lazyPlaceholder = value;
     }
 
-    public static void injectLazyCartHelper(BaseActivity target, Lazy<AppBarPresenter> value) {
+    public static void injectLazyCartHelper(BaseActivity target, Lazy<CartFabController> value) {
         target.lazyCartHelper = value;
     }
 

@@ -17,7 +17,7 @@ import android.app.Application
 import app.profile2.ProfileObserverHub
 import adobe.analytics.AnalyticsScreen
 import adobe.analytics.AnalyticsTracker
-import adobe.analytics.Configuration2
+import adobe.analytics.AdobeAnalyticsTracker
 
 class AppServicesModule {
 
@@ -31,7 +31,7 @@ class AppServicesModule {
         launchDarklyAppFeatureFlags: EsiPatientTracker
     ): AnalyticsTracker {
         val apiKeyCredentials =
-            Configuration2.Credentials.ApiKeyConfiguration("YOUR_LAUNCH_ENVIRONMENT_ID")
+            AdobeAnalyticsTracker.Configuration.ApiKeyConfiguration("YOUR_LAUNCH_ENVIRONMENT_ID")
 
         // Resolves the app's display label through the package manager.
         val appLabel = application.applicationInfo.loadLabel(application.packageManager).toString()

@@ -6,7 +6,7 @@ import cart2.CartRepository
 import com.fentero.patient.ui.BaseActivity
 import com.fentero.patient.ui.dialog.DialogManager
 import app.ui.host.ScreenHost
-import navigation.AppBarPresenter
+import app.navigation4.AppBarPresenter
 import app.navigation4.CartFabController
 import app.navigation4.NavigationMenuPresenter
 import app.navigation4.Navigator2
@@ -27,10 +27,10 @@ class MainActivityModule {
         return AppBarPresenter(mainActivity.binding, navigationDrawer, navigator, mainActivity)
     }
 
-    fun createAppBarDelegate(appBarDelegate: ScreenHost): host.AppBarPresenter {
-        // host.AppBarPresenter is a different class from the imported navigation.AppBarPresenter.
+    fun createAppBarDelegate(appBarDelegate: ScreenHost): app.ui.host.AppBarPresenter {
+        // app.ui.host.AppBarPresenter is a different class from the imported navigation4.AppBarPresenter.
         // It wraps the ScreenHost built by createNavigationDelegate.
-        return host.AppBarPresenter(appBarDelegate)
+        return app.ui.host.AppBarPresenter(appBarDelegate)
     }
 
     fun createCartController(

@@ -4,7 +4,7 @@ import app.common.KeyStoreEncryptionManager;
 import app.common.PreferenceStore;
 import app.profile2.ProfileObserverHub;
 import app.profile2.ProfileRepository;
-import app.remote.api.AuthService;
+import app.savingscards.DraveRioRepository;
 import app.remote.api.PharmacyService;
 
 /**
@@ -14,7 +14,7 @@ import app.remote.api.PharmacyService;
 public final class OrderStatusFactory implements dagger.internal.Factory<ProfileRepository> {
     public final ServiceModule component;
     public final dagger.internal.Provider<PharmacyService> pharmacyServiceProvider;
-    public final dagger.internal.Provider<AuthService> authServiceProvider;
+    public final dagger.internal.Provider<DraveRioRepository> authServiceProvider;
     /**
      * ProfileObserverHub is the same type that PrescriptionSourceFactory returns from
      * provideProfileRepositoryObservable.
@@ -24,7 +24,7 @@ public final class OrderStatusFactory implements dagger.internal.Factory<Profile
     public final dagger.internal.Provider<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider;
     public final dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
-    public OrderStatusFactory(ServiceModule serviceModule, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider, dagger.internal.Provider<AuthService> authServiceProvider, dagger.internal.Provider<ProfileObserverHub> profileObserverHubProvider, dagger.internal.Provider<PreferenceStore> preferenceStoreProvider, dagger.internal.Provider<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
+    public OrderStatusFactory(ServiceModule serviceModule, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider, dagger.internal.Provider<DraveRioRepository> authServiceProvider, dagger.internal.Provider<ProfileObserverHub> profileObserverHubProvider, dagger.internal.Provider<PreferenceStore> preferenceStoreProvider, dagger.internal.Provider<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
         this.component = serviceModule;
         this.pharmacyServiceProvider = pharmacyServiceProvider;
         this.authServiceProvider = authServiceProvider;
@@ -34,7 +34,7 @@ public final class OrderStatusFactory implements dagger.internal.Factory<Profile
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
 
-    public static OrderStatusFactory create(ServiceModule serviceModule, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider, dagger.internal.Provider<AuthService> authServiceProvider, dagger.internal.Provider<ProfileObserverHub> profileObserverHubProvider, dagger.internal.Provider<PreferenceStore> preferenceStoreProvider, dagger.internal.Provider<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
+    public static OrderStatusFactory create(ServiceModule serviceModule, dagger.internal.Provider<PharmacyService> pharmacyServiceProvider, dagger.internal.Provider<DraveRioRepository> authServiceProvider, dagger.internal.Provider<ProfileObserverHub> profileObserverHubProvider, dagger.internal.Provider<PreferenceStore> preferenceStoreProvider, dagger.internal.Provider<KeyStoreEncryptionManager> keyStoreEncryptionManagerProvider, dagger.internal.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider) {
         return new OrderStatusFactory(serviceModule, pharmacyServiceProvider, authServiceProvider, profileObserverHubProvider, preferenceStoreProvider, keyStoreEncryptionManagerProvider, coroutineScopeProvider);
     }
 
@@ -42,7 +42,7 @@ public final class OrderStatusFactory implements dagger.internal.Factory<Profile
      * Argument order must match provideProfileRepository: pharmacy service, auth service, observer
      * hub, preference store, encryption manager, then coroutineScope.
      */
-    public static ProfileRepository provideOrderStatus(ServiceModule serviceModule, PharmacyService pharmacyService, AuthService authService, ProfileObserverHub profileObserverHub, PreferenceStore preferenceStore, KeyStoreEncryptionManager keyStoreEncryptionManager, kotlinx.coroutines.CoroutineScope coroutineScope) {
+    public static ProfileRepository provideOrderStatus(ServiceModule serviceModule, PharmacyService pharmacyService, DraveRioRepository authService, ProfileObserverHub profileObserverHub, PreferenceStore preferenceStore, KeyStoreEncryptionManager keyStoreEncryptionManager, kotlinx.coroutines.CoroutineScope coroutineScope) {
         return (ProfileRepository) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideProfileRepository(pharmacyService, authService, profileObserverHub, preferenceStore, keyStoreEncryptionManager, coroutineScope));
     }
 

@@ -56,9 +56,9 @@ import app.mfa.FactorSetupPresenter
 import app.mfa.MfaInteractor
 import app.mfa.MfaPresenter
 import app.navigation4.DeepLinkHandler
-import app.onboarding.OnboardingInteractor
-import app.onboarding.OnboardingPresenter
-import app.onboarding.OnboardingPresenterImpl
+import onboarding.OnboardingInteractor
+import onboarding.OnboardingPresenter
+import onboarding.OnboardingPresenterImpl
 import orders.ui.CancelOrderPresenter
 import orders.ui.CancelOrderSuccessPresenter
 import orders.ui.OrderDetailsPresenter
@@ -67,10 +67,8 @@ import orders.ui.OrderTrackingViewModel
 import orders.ui.VerifyOrderView
 import payment.PaymentConfirmationPresenter
 import payment.PaymentInteractor
-import app.payment.PaymentPresenter
-import app.payment.PaymentPresenter2
-import app.payment.PaymentPresenter2Impl
-import app.payment.PaymentPresenterImpl
+import payment.PaymentPresenter
+import payment.PaymentPresenter2
 import app.payment.PaymentMethodsPresenter
 import app.prescription.PrescriptionListPresenter
 import app.prescription.PrescriptionListViewModel
@@ -204,7 +202,7 @@ class ProvidersModule {
      * component would be rejected as a duplicate binding.
      */
     @Provides
-    fun provideDeliveryDatePresenter(esiAnalyticsTracker: CheckoutActions): BaseRefillOrderPresenter =
+    fun provideDeliveryDatePresenter(esiAnalyticsTracker: CheckoutActions): BaseRefillOrderPresenter<*> =
         DeliveryDatePresenter(esiAnalyticsTracker)
 
     /**
@@ -285,7 +283,7 @@ class ProvidersModule {
 
     @Provides
     fun providePaymentPresenter2(esiAnalyticsTracker: CheckoutActions): PaymentPresenter2 =
-        PaymentPresenter2Impl(esiAnalyticsTracker)
+        PaymentPresenter2(esiAnalyticsTracker)
 
     @Provides
     fun provideReminderDetailsPresenter(esiAnalyticsTracker: CheckoutActions): ReminderDetailsPresenter =
@@ -584,7 +582,7 @@ class ProvidersModule {
 
     /**
      * This is fully qualified so the cart-review PaymentPresenter stays apart from the imported
-     * app.payment.PaymentPresenter bound further down. They are distinct types, so Dagger treats
+     * payment.PaymentPresenter bound further down. They are distinct types, so Dagger treats
      * them as two keys rather than a duplicate binding.
      */
     @Provides
@@ -713,7 +711,7 @@ class ProvidersModule {
         CartReviewPresenter(esiAnalyticsTracker,dialogManager)
 
     /**
-     * This is app.cart.review.PaymentPresenter2, not the imported app.payment.PaymentPresenter2
+     * This is app.cart.review.PaymentPresenter2, not the imported payment.PaymentPresenter2
      * provided earlier. Its constructor takes the feature flags before the tracker, the reverse of
      * most providers in this module.
      */
@@ -768,12 +766,12 @@ class ProvidersModule {
         ReminderSummaryPresenter2(esiAnalyticsTracker)
 
     /**
-     * This is the app.payment PaymentPresenter. Its constructor takes the interactor, tracker and
+     * This is the payment PaymentPresenter. Its constructor takes the interactor, tracker and
      * feature flags, with the flags last, unlike the cart-review PaymentPresenter2.
      */
     @Provides
     fun providePaymentPresenter (interactor: PaymentInteractor,esiAnalyticsTracker: CheckoutActions,appFeatureFlags: FeatureFlags): PaymentPresenter =
-        PaymentPresenterImpl(interactor,esiAnalyticsTracker, appFeatureFlags)
+        PaymentPresenter(interactor,esiAnalyticsTracker, appFeatureFlags)
 
     /**
      * Dagger keys this binding on the OrderSearchPresenter return type; the method name plays no

@@ -16,7 +16,8 @@ import androidx.core.app.NotificationManagerCompat
 import app.remote.api.AuthService
 import app.remote.api.PharmacyService
 import dagger.Lazy
-import app.ui.host.AppBarPresenter
+import app.remote.api.PaymetricsTokenizationService
+import app.savingscards.DraveRioRepository
 import app.auth.LoginSessionManager
 import app.selbeto.callbacks.ProductCallbackRegistrar
 import app.carousel2.CarouselController
@@ -214,7 +215,7 @@ class ServiceModule {
      * that binding must be resolvable first.
      */
     fun providePaymentMethodRepository(expressScriptsPatientService: PharmacyService,
-                         lazyPaymetricsTokenizationService: Lazy<AppBarPresenter>,
+                         lazyPaymetricsTokenizationService: Lazy<PaymetricsTokenizationService>,
                          creditCardEncryptionRepository: CreditCardEncryptionRepository,
                          appFeatureFlags: FeatureFlags,
                          savingsCardsService: AuthService,
@@ -250,7 +251,7 @@ class ServiceModule {
      * ScopedCoroutineOwner, such as the one from CoroutineScopeModule.createCoroutineScope.
      */
     fun provideProfileRepository(expressScriptsPatientService: PharmacyService,
-                                savingsCardsService: AuthService,
+                                savingsCardsService: DraveRioRepository,
                                 profileRepositoryObservable: ProfileObserverHub,
                                 sharedPreferenceManager: PreferenceStore,
                                 keyStoreManger: KeyStoreEncryptionManager,

@@ -7,7 +7,7 @@ import app.core.error.ApiError
 /**
  * Presenter for the contact numbers screen.
  */
-internal class ContactNumbersPresenter(
+class ContactNumbersPresenter(
     private val analyticsTracker: EsiAnalyticsTracker,
     private val interactor: IdCardProvider
 ) : BasePresenter() {

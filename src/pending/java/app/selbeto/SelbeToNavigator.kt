@@ -3,11 +3,11 @@ package app.selbeto
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 import app.navigation2.NavigationHandler
-import action.VoidAction
+import androidx.navigation.NavController
 import com.fentero.core.data.local.selbeto.SelbeToCategory
 import com.fentero.core.data.local.selbeto.SelbeToProductDetails
 
-class SelbeToNavigator(navControllerProvider: VoidAction, lifecycleOwner: LifecycleOwner, onBackPressedDispatcher: OnBackPressedDispatcher) : NavigationHandler(navControllerProvider, lifecycleOwner, onBackPressedDispatcher) {
+class SelbeToNavigator(navControllerProvider: () -> NavController, lifecycleOwner: LifecycleOwner, onBackPressedDispatcher: OnBackPressedDispatcher) : NavigationHandler(navControllerProvider, lifecycleOwner, onBackPressedDispatcher) {
 
     /**
      * The whole category is passed as a navigation argument, along with personNumber.

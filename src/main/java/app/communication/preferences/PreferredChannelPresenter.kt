@@ -7,7 +7,7 @@ import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest
 import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
 import com.fentero.core.data.remote.profile.Preferences
 
-internal class PreferredChannelPresenter(private val analyticsTracker: CheckoutActions) :
+class PreferredChannelPresenter(private val analyticsTracker: CheckoutActions) :
     PreferredChannelBasePresenter() {
     companion object {}
 

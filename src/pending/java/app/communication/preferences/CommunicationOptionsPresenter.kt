@@ -11,7 +11,7 @@ import com.fentero.core.data.remote.profile.Preferences
  * Each selection writes to the interactor, mirrors it to the view, then rechecks whether saving is
  * needed.
  */
-internal class CommunicationOptionsPresenter(private val analyticsTracker: CheckoutActions) :
+class CommunicationOptionsPresenter(private val analyticsTracker: CheckoutActions) :
     BasePreferencesPresenter() {
     companion object
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-internal class PaymentMethodRepository(
+class PaymentMethodRepository(
     private val service: PharmacyService,
     private val lazyPaymetricsTokenizationService: Lazy<PaymetricsTokenizationService>,
     private val creditCardEncryptionRepository: CreditCardEncryptionRepository,

@@ -93,7 +93,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
     lateinit var lazyPlaceholder: Lazy<AppBarPresenter>
 
     @Inject
-    lateinit var lazyCartHelper: Lazy<AppBarPresenter>
+    lateinit var lazyCartHelper: Lazy<CartFabController>
 
     @Inject
     lateinit var headerInterceptor: SessionInterceptor
@@ -176,7 +176,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
     fun revokeAuthToken() {
         // With no access token only logout runs; otherwise the delete is launched and logout does
         // not wait for it.
-        headerInterceptor.accessToken?.let {
+        headerInterceptor.getAccessToken()?.let {
             coroutineScope.launch {
                 authenticationManager.deleteById(it)
             }
@@ -186,14 +186,14 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
 
     fun refreshAuthToken() {
         // No refresh token means nothing happens.
-        authRepository.refreshToken?.let {
+        authRepository.getRefreshToken()?.let {
             coroutineScope.launch {
                 when (val token = authenticationManager.findById(it)) {
                     is AuthStep.AuthenticationSuccess -> {
                         // Success restarts the session timer and stores the new access token;
                         // every other step starts the idle timer instead.
                         tokenTimer.startSessionTimer()
-                        headerInterceptor.accessToken = token.tokens.accessToken
+                        headerInterceptor.setAccessToken(token.tokens.accessToken)
                     }
 
                     is AuthStep.AuthErrors,
@@ -228,7 +228,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
         }
 
         // Push intents are caught before the action switch, so their actions never reach it.
-        if (PushNotificationManager.isPushIntent(intent)) {
+        if (PushNotificationManager.isPushNotificationIntent(intent)) {
             handlePushIntent(intent)
             return
         }
@@ -275,7 +275,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
 
         // Signed out, the destination is wrapped as a push deep link.
         if (authRepository.hasAccessToken()) {
-            if (appFeatureFlags.isOrderListEnabled()) {
+            if (appFeatureFlags.isThreeLevelOrdersEnabled()) {
                 deepLinkRouter.routeDestination(destination)
             } else {
                 navigator.navigateToInvoice(invoiceNumber)
@@ -334,7 +334,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (binding.toolbarExpressScripts.darkModeSwitch.visibility == View.VISIBLE) {
+        if (binding.toolbarExpressScripts.composeViewDebug.visibility == View.VISIBLE) {
             // error() throws IllegalStateException, so a visible switch stops startup.
             error("Dark Mode switch should only be visible in DEBUG.")
         }

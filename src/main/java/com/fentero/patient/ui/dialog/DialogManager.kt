@@ -45,6 +45,25 @@ class DialogManager(
         showAlert(fragment, R.string.dialog_manager_network_title, R.string.dialog_manager_network_message, DIALOG_ID_NETWORK_ERROR)
     }
 
+    /** True once the activity was recreated from saved state (BaseActivity.onCreate sets it). */
+    private var restored = false
+
+    fun setRestored(restored: Boolean) {
+        this.restored = restored
+    }
+
+    /**
+     * Called last in the activity's onCreate: after a recreation the fragment manager brings back
+     * a loading dialog that no one tracks as shown, so the loading callbacks are registered to
+     * dismiss it when it starts.
+     */
+    fun showPending() {
+        if (restored) registerLoadingCallbacks()
+    }
+
+    /** Called from the activity's onDestroy; undoes [showPending]'s registration. */
+    fun clearAll() = unregisterLoadingCallbacks()
+
     private fun showAlert(fragment: Fragment?, titleId: Int, messageId: Int, dialogId: Int) {
         val fragmentManager = fragment?.takeIf { it.isAdded }?.childFragmentManager
             ?: activity.supportFragmentManager

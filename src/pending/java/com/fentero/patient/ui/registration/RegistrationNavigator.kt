@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.registration
 
-import action.VoidAction
+import androidx.navigation.NavController
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 import com.weltenia.medcopharmacy.R
@@ -11,7 +11,7 @@ import app.navigation2.NavigationHandler
  * current navController to navigateDirectionsWhenStarted from NavigationHandler.
  */
 class RegistrationNavigator constructor(
-        navControllerProvider: VoidAction,
+        navControllerProvider: () -> NavController,
         lifecycleOwner: LifecycleOwner,
         onBackPressedDispatcher: OnBackPressedDispatcher) : NavigationHandler(navControllerProvider, lifecycleOwner, onBackPressedDispatcher) {
 

@@ -3,7 +3,7 @@ package com.fentero.patient.ui.reminders
 import app.analytics.EsiAnalyticsTracker
 import app.reminder.ui.ReminderCloseListener
 
-internal class DefaultReminderPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) : com.fentero.patient.ui.reminders.ReminderPresenter() {
+class DefaultReminderPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) : com.fentero.patient.ui.reminders.ReminderPresenter() {
 
     override fun hideKeyboard() {
         esiAnalyticsTracker.trackKeyboardHidden()
