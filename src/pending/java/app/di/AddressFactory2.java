@@ -10,6 +10,6 @@ public abstract class AddressFactory2 implements Factory {
     * Actions go to provideReminderBaseActivity; the result is cast to ReminderBaseActivity.
     */
    public static ReminderBaseActivity provideAddress(ProvidersModule instance, CheckoutActions actions) {
-      return (ReminderBaseActivity) Preconditions.checkNotNullFromProvides(instance.provideReminderBaseActivity(actions));
+      return (ReminderBaseActivity) Preconditions.checkNotNullFromProvides(instance.provideReminderSummaryPresenter(actions));
    }
 }

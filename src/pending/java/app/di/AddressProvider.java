@@ -5,10 +5,10 @@ import app.cart.review.BaseSchedulingPresenter;
 
 public abstract class AddressProvider implements dagger.internal.Factory<BaseSchedulingPresenter> {
     /**
-     * Returns the BaseSchedulingPresenter that appComponent.schedulingPresenter builds from
+     * Returns the BaseSchedulingPresenter that appComponent.providePaymentMethodPresenter builds from
      * checkoutActions.
      */
-    public static BaseSchedulingPresenter provideAddress(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (BaseSchedulingPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.schedulingPresenter(checkoutActions));
+    public static BaseSchedulingPresenter provideAddress(ProvidersModule appComponent, CheckoutActions checkoutActions) {
+        return (BaseSchedulingPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.providePaymentMethodPresenter(checkoutActions));
     }
 }

@@ -11,6 +11,6 @@ public abstract class BenefitFactory implements Factory {
     * provideApprovePaymentViewModel.
     */
    public static ApprovePaymentViewModel provideBenefit(ProvidersModule instance, SessionAnalytics analytics) {
-      return (ApprovePaymentViewModel) Preconditions.checkNotNullFromProvides(instance.provideApprovePaymentViewModel(analytics));
+      return (ApprovePaymentViewModel) Preconditions.checkNotNullFromProvides(instance.provideOrderTrackingViewModel(analytics));
    }
 }

@@ -10,6 +10,6 @@ public abstract class CareFactory implements Factory {
     * Actions are forwarded unchanged; the result of provideReminderEditorBasePresenter is cast.
     */
    public static ReminderEditorBasePresenter provideCare(ProvidersModule instance, CheckoutActions actions) {
-      return (ReminderEditorBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideReminderEditorBasePresenter(actions));
+      return (ReminderEditorBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideReminderDetailsPresenter(actions));
    }
 }

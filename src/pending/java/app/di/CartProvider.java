@@ -7,9 +7,9 @@ import prescription.refill.InteractorPresenter;
 public abstract class CartProvider implements dagger.internal.Factory<InteractorPresenter> {
     /**
      * Returns an InteractorPresenter. refillDispatcher comes before checkoutActions, matching
-     * appComponent.interactorPresenter.
+     * appComponent.provideComparePricesPresenter.
      */
-    public static InteractorPresenter provideCart(AppComponent appComponent, RefillDispatcher refillDispatcher, CheckoutActions checkoutActions) {
-        return (InteractorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.interactorPresenter(refillDispatcher, checkoutActions));
+    public static InteractorPresenter provideCart(ProvidersModule appComponent, RefillDispatcher refillDispatcher, CheckoutActions checkoutActions) {
+        return (InteractorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideComparePricesPresenter(refillDispatcher, checkoutActions));
     }
 }

@@ -8,7 +8,7 @@ public abstract class ClaimProvider implements dagger.internal.Factory<FeedbackS
      * Builds the FeedbackSuccessPresenter through appComponent, with checkoutActions as the only
      * argument.
      */
-    public static FeedbackSuccessPresenter provideClaim(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (FeedbackSuccessPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.feedbackSuccessPresenter(checkoutActions));
+    public static FeedbackSuccessPresenter provideClaim(ProvidersModule appComponent, CheckoutActions checkoutActions) {
+        return (FeedbackSuccessPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideSurveyTrackingPresenter(checkoutActions));
     }
 }

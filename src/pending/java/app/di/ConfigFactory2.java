@@ -9,6 +9,6 @@ public abstract class ConfigFactory2 implements Factory {
     * Needs no dependencies beyond the module instance itself.
     */
    public static ActionBaseState provideConfig(ProvidersModule instance) {
-      return (ActionBaseState) Preconditions.checkNotNullFromProvides(instance.provideActionBaseState());
+      return (ActionBaseState) Preconditions.checkNotNullFromProvides(instance.provideCoverageUpdateState());
    }
 }

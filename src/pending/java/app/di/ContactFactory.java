@@ -10,6 +10,6 @@ public abstract class ContactFactory implements Factory {
     * Abstract class; callers use this static method directly, without an instance.
     */
    public static MeldeRelDrugBasePresenter provideContact(ProvidersModule instance, CheckoutActions actions) {
-      return (MeldeRelDrugBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideMeldeRelDrugBasePresenter(actions));
+      return (MeldeRelDrugBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideMeldeRelSearchPresenter(actions));
    }
 }

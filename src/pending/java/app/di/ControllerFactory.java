@@ -12,6 +12,6 @@ public abstract class ControllerFactory implements Factory<TrackedPresenter> {
   public static TrackedPresenter provide(ProvidersModule providersModule, ZalnoTroTracking tracker) {
 
     return Preconditions.checkNotNullFromProvides(
-        providersModule.provideTrackedPresenter(tracker));
+        providersModule.provideZalnoTroTrackingPresenter(tracker));
   }
 }

@@ -10,6 +10,6 @@ public abstract class CopayFactory implements Factory {
     * The result of provideContactPresenter is cast; a mismatched type throws here.
     */
    public static ContactPresenter provideCopay(ProvidersModule instance, CheckoutActions actions) {
-      return (ContactPresenter) Preconditions.checkNotNullFromProvides(instance.provideContactPresenter(actions));
+      return (ContactPresenter) Preconditions.checkNotNullFromProvides(instance.provideEditPhoneNumberPresenter(actions));
    }
 }

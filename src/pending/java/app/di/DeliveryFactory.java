@@ -10,6 +10,6 @@ public abstract class DeliveryFactory implements Factory {
     * Actions pass unchanged to provideRxNumberPresenterBase; its result then goes through g_2.d.
     */
    public static RxNumberPresenterBase provideDelivery(ProvidersModule instance, CheckoutActions actions) {
-      return (RxNumberPresenterBase) Preconditions.checkNotNullFromProvides(instance.provideRxNumberPresenterBase(actions));
+      return (RxNumberPresenterBase) Preconditions.checkNotNullFromProvides(instance.provideSsnPresenter(actions));
    }
 }

@@ -5,10 +5,10 @@ import app.registration.AbstractInputPresenter;
 
 public abstract class DeliveryProvider implements dagger.internal.Factory<AbstractInputPresenter> {
     /**
-     * Builds an AbstractInputPresenter through appComponent.inputPresenter, with checkoutActions
+     * Builds an AbstractInputPresenter through appComponent.provideSsnEntryPresenter, with checkoutActions
      * only.
      */
-    public static AbstractInputPresenter provideDelivery(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (AbstractInputPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.inputPresenter(checkoutActions));
+    public static AbstractInputPresenter provideDelivery(ProvidersModule appComponent, CheckoutActions checkoutActions) {
+        return (AbstractInputPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideSsnEntryPresenter(checkoutActions));
     }
 }

@@ -9,6 +9,6 @@ public abstract class EvoucherPresenterBaseProviders implements Factory<Evoucher
    * Takes no dependencies; the presenter comes straight from ProvidersModule.
    */
   public static EvoucherPresenterBase provideEvoucherPresenterBase(ProvidersModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEvoucherPresenterBase());
+    return Preconditions.checkNotNullFromProvides(instance.provideDialogPresenterImpl());
   }
 }

@@ -5,10 +5,10 @@ import app.fingerprint.BaseSetupSuccessPresenter;
 
 public abstract class InvoiceProvider implements dagger.internal.Factory<BaseSetupSuccessPresenter> {
     /**
-     * Returns a BaseSetupSuccessPresenter that appComponent.setupSuccessPresenter builds with
+     * Returns a BaseSetupSuccessPresenter that appComponent.provideFingerprintSetupSuccessPresenter builds with
      * checkoutActions.
      */
-    public static BaseSetupSuccessPresenter provideInvoice(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (BaseSetupSuccessPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.setupSuccessPresenter(checkoutActions));
+    public static BaseSetupSuccessPresenter provideInvoice(ProvidersModule appComponent, CheckoutActions checkoutActions) {
+        return (BaseSetupSuccessPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideFingerprintSetupSuccessPresenter(checkoutActions));
     }
 }

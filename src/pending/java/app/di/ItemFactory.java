@@ -10,6 +10,6 @@ public abstract class ItemFactory implements Factory {
     * Tracking is the only dependency; everything else comes from the module instance.
     */
    public static ZalnoTroDetailBasePresenter provideItem(ProvidersModule instance, ZalnoTroTracking tracking) {
-      return (ZalnoTroDetailBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroDetailBasePresenter(tracking));
+      return (ZalnoTroDetailBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroEligibilityPresenter(tracking));
    }
 }

@@ -10,6 +10,6 @@ public abstract class JobFactory implements Factory {
     * Actions go to provideDatePickerPresenter; the result is cast to DatePickerPresenter.
     */
    public static DatePickerPresenter provideJob(ProvidersModule instance, CheckoutActions actions) {
-      return (DatePickerPresenter) Preconditions.checkNotNullFromProvides(instance.provideDatePickerPresenter(actions));
+      return (DatePickerPresenter) Preconditions.checkNotNullFromProvides(instance.provideRefillPaymentPresenter(actions));
    }
 }

@@ -5,9 +5,9 @@ import app.registration.StatePresenterBase;
 
 public abstract class LocaleProvider implements dagger.internal.Factory<StatePresenterBase> {
     /**
-     * Builds a StatePresenterBase through appComponent.statePresenter, with checkoutActions only.
+     * Builds a StatePresenterBase through appComponent.provideEmailAddressPresenter, with checkoutActions only.
      */
-    public static StatePresenterBase provideLocale(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (StatePresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.statePresenter(checkoutActions));
+    public static StatePresenterBase provideLocale(ProvidersModule appComponent, CheckoutActions checkoutActions) {
+        return (StatePresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideEmailAddressPresenter(checkoutActions));
     }
 }

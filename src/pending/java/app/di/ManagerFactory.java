@@ -11,6 +11,6 @@ import app.presentation.BaseConsentPresenter;
 public abstract class ManagerFactory implements Factory<BaseConsentPresenter> {
   public static BaseConsentPresenter provide(ProvidersModule module, CheckoutActions tracker) {
     return Preconditions.checkNotNullFromProvides(
-        module.provideBaseConsentPresenter(tracker));
+        module.provideRenewalConsentPresenter(tracker));
   }
 }

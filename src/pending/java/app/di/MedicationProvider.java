@@ -8,7 +8,7 @@ public abstract class MedicationProvider implements dagger.internal.Factory<Pref
      * Returns a PreferredChannelBasePresenter. The cast throws ClassCastException if appComponent
      * returns another type.
      */
-    public static PreferredChannelBasePresenter provideMedication(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (PreferredChannelBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.preferredChannelPresenter(checkoutActions));
+    public static PreferredChannelBasePresenter provideMedication(ProvidersModule appComponent, CheckoutActions checkoutActions) {
+        return (PreferredChannelBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.providePreferredChannelPresenter(checkoutActions));
     }
 }

@@ -11,6 +11,6 @@ public abstract class MemberFactory implements Factory {
     * ClassCastException here.
     */
    public static NotificationWarningBaseActivity provideMember(ProvidersModule instance, CheckoutActions actions) {
-      return (NotificationWarningBaseActivity) Preconditions.checkNotNullFromProvides(instance.provideNotificationWarningBaseActivity(actions));
+      return (NotificationWarningBaseActivity) Preconditions.checkNotNullFromProvides(instance.provideReminderDeletePresenter(actions));
    }
 }

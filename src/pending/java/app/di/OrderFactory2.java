@@ -10,6 +10,6 @@ public abstract class OrderFactory2 implements Factory {
     * Tracking is passed straight through; building is left to ProvidersModule.
     */
    public static ZalnoTroHomeBase provideOrder(ProvidersModule instance, ZalnoTroTracking tracking) {
-      return (ZalnoTroHomeBase) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroHomeBase(tracking));
+      return (ZalnoTroHomeBase) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroHomePresenter(tracking));
    }
 }

@@ -8,7 +8,7 @@ public abstract class PatientAddressProvider implements dagger.internal.Factory<
      * The cast throws ClassCastException if addressPresenter returns anything but an
      * AbstractAddressPresenter.
      */
-    public static AbstractAddressPresenter providePatientAddress(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (AbstractAddressPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.addressPresenter(checkoutActions));
+    public static AbstractAddressPresenter providePatientAddress(ProvidersModule appComponent, CheckoutActions checkoutActions) {
+        return (AbstractAddressPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideAddressScreen(checkoutActions));
     }
 }

@@ -10,6 +10,6 @@ public abstract class PaymentFactory2 implements Factory {
     * Static-only entry; provideBasePresenter2 builds the presenter.
     */
    public static BasePresenter2 providePayment(ProvidersModule instance, CheckoutActions actions) {
-      return (BasePresenter2) Preconditions.checkNotNullFromProvides(instance.provideBasePresenter2(actions));
+      return (BasePresenter2) Preconditions.checkNotNullFromProvides(instance.providePaymentPresenter2(actions));
    }
 }

@@ -7,7 +7,7 @@ public abstract class PaymentProvider implements dagger.internal.Factory<SsnPres
     /**
      * Builds the SsnPresenterBase from appComponent, with checkoutActions only.
      */
-    public static SsnPresenterBase providePayment(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (SsnPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.ssnPresenter(checkoutActions));
+    public static SsnPresenterBase providePayment(ProvidersModule appComponent, CheckoutActions checkoutActions) {
+        return (SsnPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideSsnPresenter2(checkoutActions));
     }
 }

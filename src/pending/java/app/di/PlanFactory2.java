@@ -10,6 +10,6 @@ public abstract class PlanFactory2 implements Factory {
     * Abstract, so callers use this static method rather than an instance.
     */
    public static PaymentInteractorPresenter providePlan(ProvidersModule instance, CheckoutActions actions) {
-      return (PaymentInteractorPresenter) Preconditions.checkNotNullFromProvides(instance.providePaymentInteractorPresenter(actions));
+      return (PaymentInteractorPresenter) Preconditions.checkNotNullFromProvides(instance.providePaymentPresenterCart(actions));
    }
 }

@@ -7,9 +7,9 @@ import com.fentero.patient.ui.prescriptions.PrescriptionDetailsPresenter;
 public abstract class PrescriptionListScreenProvider implements dagger.internal.Factory<PrescriptionDetailsPresenter> {
     /**
      * Returns a PrescriptionDetailsPresenter. refillDispatcher comes before checkoutActions,
-     * matching the parameter order of appComponent.prescriptionDetailsPresenter.
+     * matching the parameter order of appComponent.providePrescriptions.
      */
-    public static PrescriptionDetailsPresenter providePrescriptionListScreen(AppComponent appComponent, RefillDispatcher refillDispatcher, CheckoutActions checkoutActions) {
-        return (PrescriptionDetailsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.prescriptionDetailsPresenter(refillDispatcher, checkoutActions));
+    public static PrescriptionDetailsPresenter providePrescriptionListScreen(ProvidersModule appComponent, RefillDispatcher refillDispatcher, CheckoutActions checkoutActions) {
+        return (PrescriptionDetailsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.providePrescriptions(refillDispatcher, checkoutActions));
     }
 }

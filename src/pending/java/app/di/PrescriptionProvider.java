@@ -5,10 +5,10 @@ import app.communication.preferences.BasePreferencesPresenter;
 
 public abstract class PrescriptionProvider implements dagger.internal.Factory<BasePreferencesPresenter> {
     /**
-     * Forwards checkoutActions to appComponent.preferencesPresenter and casts the result to
+     * Forwards checkoutActions to appComponent.provideCommunicationOptionsPresenter and casts the result to
      * BasePreferencesPresenter.
      */
-    public static BasePreferencesPresenter providePrescription(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (BasePreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.preferencesPresenter(checkoutActions));
+    public static BasePreferencesPresenter providePrescription(ProvidersModule appComponent, CheckoutActions checkoutActions) {
+        return (BasePreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideCommunicationOptionsPresenter(checkoutActions));
     }
 }

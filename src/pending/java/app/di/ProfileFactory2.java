@@ -11,6 +11,6 @@ public abstract class ProfileFactory2 implements Factory {
     * type.
     */
    public static ConsentFlowPresenter provideProfile(ProvidersModule instance, CheckoutActions actions) {
-      return (ConsentFlowPresenter) Preconditions.checkNotNullFromProvides(instance.provideConsentFlowPresenter(actions));
+      return (ConsentFlowPresenter) Preconditions.checkNotNullFromProvides(instance.provideConsentConfirmationPresenter(actions));
    }
 }

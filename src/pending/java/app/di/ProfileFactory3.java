@@ -12,6 +12,6 @@ public abstract class ProfileFactory3 implements Factory<PhonePresenterBase> {
   public static PhonePresenterBase provide(ProvidersModule providersModule, CheckoutActions tracker) {
 
     return Preconditions.checkNotNullFromProvides(
-        providersModule.providePhonePresenter(tracker));
+        providersModule.provideProfileConfirmationPresenter(tracker));
   }
 }

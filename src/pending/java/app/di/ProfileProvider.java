@@ -5,10 +5,10 @@ import app.melderel.BaseRequestRxPresenter;
 
 public abstract class ProfileProvider implements dagger.internal.Factory<BaseRequestRxPresenter> {
     /**
-     * Yields a BaseRequestRxPresenter from appComponent.requestRxPresenter, built with
+     * Yields a BaseRequestRxPresenter from appComponent.provideMeldeRelSearchPrescriberPresenter, built with
      * checkoutActions only.
      */
-    public static BaseRequestRxPresenter provideProfile(AppComponent appComponent, CheckoutActions checkoutActions) {
-        return (BaseRequestRxPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.requestRxPresenter(checkoutActions));
+    public static BaseRequestRxPresenter provideProfile(ProvidersModule appComponent, CheckoutActions checkoutActions) {
+        return (BaseRequestRxPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideMeldeRelSearchPrescriberPresenter(checkoutActions));
     }
 }

@@ -6,6 +6,6 @@ public abstract class ProvidesAddressPresenter2Module implements dagger.internal
      * provideAddressPresenter2.
      */
     public static app.registration.AddressPresenterBase2 provideAddressPresenter2(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
-        return (app.registration.AddressPresenterBase2) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddressPresenter2(checkoutActions));
+        return (app.registration.AddressPresenterBase2) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrimeMemberPresenter(checkoutActions));
     }
 }

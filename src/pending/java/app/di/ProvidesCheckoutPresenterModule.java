@@ -5,6 +5,6 @@ public abstract class ProvidesCheckoutPresenterModule implements dagger.internal
      * Static only: the module's result is cast to BaseCheckoutPresenter after Preconditions.checkNotNullFromProvides.
      */
     public static app.cart.review.BaseCheckoutPresenter provideCheckoutPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
-        return (app.cart.review.BaseCheckoutPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCheckoutPresenter(checkoutActions));
+        return (app.cart.review.BaseCheckoutPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillAnalyticsPresenter(checkoutActions));
     }
 }

@@ -6,6 +6,6 @@ public abstract class ProvidesReminderTemplateModule implements dagger.internal.
      * from the caller.
      */
     public static app.reminder.ui.ReminderTemplateBaseActivity provideReminderTemplateActivity(ProvidersModule module, app.reminder.ui.ReminderScheduleListener view, app.analytics.CheckoutActions checkoutActions) {
-        return (app.reminder.ui.ReminderTemplateBaseActivity) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderTemplateActivity(view, checkoutActions));
+        return (app.reminder.ui.ReminderTemplateBaseActivity) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderSuggestionsPresenter(view, checkoutActions));
     }
 }

@@ -5,6 +5,6 @@ public abstract class ProvidesScreenPresenterModule implements dagger.internal.F
      * Takes ZalnoTroTracking rather than CheckoutActions; the result is cast to ScreenPresenter.
      */
     public static app.zalnotro.ScreenPresenter provideScreenPresenter(ProvidersModule module, app.analytics.ZalnoTroTracking zalnoTroTracking) {
-        return (app.zalnotro.ScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideScreenPresenter(zalnoTroTracking));
+        return (app.zalnotro.ScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideZalnoTroDetailsPresenter(zalnoTroTracking));
     }
 }

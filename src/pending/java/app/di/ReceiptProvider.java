@@ -7,9 +7,9 @@ import prescription.filter.PrescriptionFilterInteractor;
 public abstract class ReceiptProvider implements dagger.internal.Factory<BasePresenter> {
     /**
      * checkoutActions comes before prescriptionFilterInteractor here, matching the parameter order
-     * of appComponent.filterPresenter.
+     * of appComponent.providePrescriptionFilterPresenter.
      */
-    public static BasePresenter provideReceipt(AppComponent appComponent, CheckoutActions checkoutActions, PrescriptionFilterInteractor prescriptionFilterInteractor) {
-        return (BasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.filterPresenter(checkoutActions, prescriptionFilterInteractor));
+    public static BasePresenter provideReceipt(ProvidersModule appComponent, CheckoutActions checkoutActions, PrescriptionFilterInteractor prescriptionFilterInteractor) {
+        return (BasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.providePrescriptionFilterPresenter(checkoutActions, prescriptionFilterInteractor));
     }
 }

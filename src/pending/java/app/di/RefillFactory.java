@@ -11,6 +11,6 @@ public abstract class RefillFactory implements Factory {
     * here.
     */
    public static RegistrationBaseScreen provideRefill(ProvidersModule instance, CheckoutActions actions) {
-      return (RegistrationBaseScreen) Preconditions.checkNotNullFromProvides(instance.provideRegistrationBaseScreen(actions));
+      return (RegistrationBaseScreen) Preconditions.checkNotNullFromProvides(instance.provideRegistrationCompletePresenter(actions));
    }
 }

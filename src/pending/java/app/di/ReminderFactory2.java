@@ -11,6 +11,6 @@ public abstract class ReminderFactory2 implements Factory {
     * ZalnoTroQuotePresenter.
     */
    public static ZalnoTroQuotePresenter provideReminder(ProvidersModule instance, ZalnoTroTracking tracking) {
-      return (ZalnoTroQuotePresenter) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroQuotePresenter(tracking));
+      return (ZalnoTroQuotePresenter) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroAlternativesPresenter(tracking));
    }
 }

@@ -11,6 +11,6 @@ public abstract class ScheduleFactory implements Factory {
     * Actions and flags are forwarded to the module method in the same order.
     */
    public static MeldeRelBasePresenter provideSchedule(ProvidersModule instance, CheckoutActions actions, FeatureFlags flags) {
-      return (MeldeRelBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideMeldeRelBasePresenter(actions, flags));
+      return (MeldeRelBasePresenter) Preconditions.checkNotNullFromProvides(instance.provideMeldeRelDrugPresenter(actions, flags));
    }
 }

@@ -6,7 +6,7 @@ public abstract class SessionProvider implements dagger.internal.Factory<PhoneNu
     /**
      * This is the only provider here that needs nothing besides appComponent.
      */
-    public static PhoneNumberPresenter provideSession(AppComponent appComponent) {
-        return (PhoneNumberPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.phoneNumberPresenter());
+    public static PhoneNumberPresenter provideSession(ProvidersModule appComponent) {
+        return (PhoneNumberPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideLanguagePreferencesPresenter());
     }
 }

@@ -7,9 +7,9 @@ import app.fingerprint.FingerprintSetupInteractorImpl;
 public abstract class SettingsProvider implements dagger.internal.Factory<BaseFingerprintPresenter> {
     /**
      * Forwards fingerprintSetupInteractorImpl before checkoutActions to
-     * appComponent.fingerprintPresenter, and casts the result to BaseFingerprintPresenter.
+     * appComponent.provideFingerprintSetupPresenter, and casts the result to BaseFingerprintPresenter.
      */
-    public static BaseFingerprintPresenter provideSettings(AppComponent appComponent, FingerprintSetupInteractorImpl fingerprintSetupInteractorImpl, CheckoutActions checkoutActions) {
-        return (BaseFingerprintPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.fingerprintPresenter(fingerprintSetupInteractorImpl, checkoutActions));
+    public static BaseFingerprintPresenter provideSettings(ProvidersModule appComponent, FingerprintSetupInteractorImpl fingerprintSetupInteractorImpl, CheckoutActions checkoutActions) {
+        return (BaseFingerprintPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideFingerprintSetupPresenter(fingerprintSetupInteractorImpl, checkoutActions));
     }
 }

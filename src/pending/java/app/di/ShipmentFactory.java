@@ -11,6 +11,6 @@ public abstract class ShipmentFactory implements Factory {
     * Actions and flags reach provideDbnPresenterBase in the order declared here.
     */
    public static DbnPresenterBase provideShipment(ProvidersModule instance, CheckoutActions actions, FeatureFlags flags) {
-      return (DbnPresenterBase) Preconditions.checkNotNullFromProvides(instance.provideDbnPresenterBase(actions, flags));
+      return (DbnPresenterBase) Preconditions.checkNotNullFromProvides(instance.provideCreateAccountPresenter(actions, flags));
    }
 }

@@ -9,7 +9,7 @@ public abstract class ShipmentProvider implements dagger.internal.Factory<Feedba
      * Builds the FeedbackDialogPresenter, passing promptInteractor and then checkoutActions to
      * appComponent in that order.
      */
-    public static FeedbackDialogPresenter provideShipment(AppComponent appComponent, RatingPromptInteractor promptInteractor, CheckoutActions checkoutActions) {
-        return (FeedbackDialogPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.feedbackDialogPresenter(promptInteractor, checkoutActions));
+    public static FeedbackDialogPresenter provideShipment(ProvidersModule appComponent, RatingPromptInteractor promptInteractor, CheckoutActions checkoutActions) {
+        return (FeedbackDialogPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideRatingPresenter(promptInteractor, checkoutActions));
     }
 }

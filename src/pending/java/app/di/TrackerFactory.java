@@ -51,6 +51,6 @@ public final class TrackerFactory implements Factory<Tracker> {
    */
   public static PresenterBase provide(ProvidersModule providersModule, CheckoutActions tracker) {
     return Preconditions.checkNotNullFromProvides(
-        providersModule.providePresenterBase(tracker));
+        providersModule.provideEmailVerificationPresenter(tracker));
   }
 }

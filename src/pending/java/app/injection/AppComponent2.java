@@ -2061,7 +2061,7 @@ public abstract class AppComponent2 {
             UpdateDraveRioInjector.setProfileRepository(fragment,
                     (ProfileRepository) appComponent.profileRepositoryProvider.get());
             UpdateDraveRioInjector.setPrescriptionManager(fragment,
-                    (PrescriptionManager) appComponent.prescriptionManagerProvider.get());
+                    (PrescriptionManager) appComponent.prescriptionListProvider.get());
             UpdateDraveRioInjector.setPaymentMethodRepository(fragment,
                     (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             UpdateDraveRioInjector.setMoshi(fragment, (Moshi) appComponent.moshiProvider.get());
@@ -2169,7 +2169,7 @@ public abstract class AppComponent2 {
          */
         public final AddressFieldsFragment injectAddressFields(AddressFieldsFragment fragment) {
             AddressFieldsInjector.setPrescriptionManager(fragment,
-                    (PrescriptionManager) appComponent.prescriptionManagerProvider.get());
+                    (PrescriptionManager) appComponent.prescriptionListProvider.get());
             AddressFieldsInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
             AddressFieldsInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
             AddressFieldsInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2182,7 +2182,7 @@ public abstract class AppComponent2 {
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             AddressFieldsInjector.setAddressValidator(fragment, getAddressValidator());
             AddressFieldsInjector.setAddressFormatter(fragment, getAddressFormatter());
-            AddressFieldsInjector.setCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            AddressFieldsInjector.setCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             AddressFieldsInjector.setPreferenceStore(fragment,
                     (PreferenceStore) appComponent.preferenceStoreProvider.get());
             AddressFieldsInjector.setProfileRepository(fragment,
@@ -2286,7 +2286,7 @@ public abstract class AppComponent2 {
          * with prescriptionRepository() evaluated on every call.
          */
         public PrescriptionDetailsPresenter prescriptionDetailsPresenter() {
-            return PrescriptionDetailsPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourceProviderProvider.get());
+            return PrescriptionDetailsPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         /**
@@ -2350,11 +2350,11 @@ public abstract class AppComponent2 {
          * factory; nothing here depends on the activity or fragment being injected.
          */
         public DetailsPresenter detailsPresenter() {
-            return DetailsPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            return DetailsPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         public HomePresenter homePresenter() {
-            return HomePresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get(), homeFormatter());
+            return HomePresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), homeFormatter());
         }
 
         @Override
@@ -2381,7 +2381,7 @@ public abstract class AppComponent2 {
             AutoRefillListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             AutoRefillListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             AutoRefillListFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            AutoRefillListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            AutoRefillListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
         }
 
@@ -2398,9 +2398,9 @@ public abstract class AppComponent2 {
             LoginFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             LoginFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
             LoginFragmentInjector.injectLoginOptions(fragment, appComponent.loginOptions());
-            LoginFragmentInjector.injectFingerprintAuth(fragment, (FingerprintAuth) appComponent.fingerprintAuthProvider.get());
+            LoginFragmentInjector.injectFingerprintAuth(fragment, (FingerprintAuth) appComponent.biometricAuthenticatorProvider.get());
             LoginFragmentInjector.injectBiometricHelper(fragment, appComponent.biometricHelper());
-            LoginFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            LoginFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             LoginFragmentInjector.injectLoginPreferences(fragment, appComponent.loginPreferences());
             LoginFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             LoginFragmentInjector.injectAuthManager(fragment, (AuthManager) appComponent.authManagerProvider.get());
@@ -2424,13 +2424,13 @@ public abstract class AppComponent2 {
          */
         public final VerifyAddressDialogFragment injectVerifyAddressDialogFragment2(VerifyAddressDialogFragment fragment) {
             VerifyAddressDialogFragmentInjector.injectAddressService(fragment, (AddressService) appComponent.addressServiceProvider.get());
-            VerifyAddressDialogFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            VerifyAddressDialogFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             VerifyAddressDialogFragmentInjector.injectPresenter(fragment, verifyAddressPresenter());
             return fragment;
         }
 
         public SummaryPresenter summaryPresenter() {
-            return SummaryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            return SummaryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         /**
@@ -2438,7 +2438,7 @@ public abstract class AppComponent2 {
          * call.
          */
         public PharmacyPresenter pharmacyPresenter() {
-            return PharmacyPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourceProviderProvider.get(), pharmacyFormatter());
+            return PharmacyPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourcesProvider.get(), pharmacyFormatter());
         }
 
         @Override
@@ -2466,7 +2466,7 @@ public abstract class AppComponent2 {
             CancelOrderFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             CancelOrderFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
             CancelOrderFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            CancelOrderFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            CancelOrderFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
         }
 
@@ -2487,23 +2487,23 @@ public abstract class AppComponent2 {
             // The activity presenter is built here by a method on this component, after the
             // navigator and authentication helper are set.
             BaseActivityInjector.injectPresenter(activity, baseActivityPresenter());
-            BaseActivityInjector.injectStateHolderList(activity, (StateHolderList) appComponent.stateHolderListProvider.get());
+            BaseActivityInjector.injectStateHolderList(activity, (StateHolderList) appComponent.idCardStateProvider.get());
             BaseActivityInjector.injectSessionTimeoutCallbacks(activity, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
-            BaseActivityInjector.injectResourceProvider(activity, (ResourceProvider) appComponent.resourceProviderProvider.get());
-            BaseActivityInjector.injectEmergencyMessageRepository(activity, (EmergencyMessageRepository) appComponent.emergencyMessageRepositoryProvider.get());
+            BaseActivityInjector.injectResourceProvider(activity, (ResourceProvider) appComponent.resourcesProvider.get());
+            BaseActivityInjector.injectEmergencyMessageRepository(activity, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
             // Cart, profile, order list, coverage and general caches all come from appComponent.
             // The activity holds references to the app-wide bindings, not to per-activity copies.
-            BaseActivityInjector.injectCartRepository(activity, (CartRepository) appComponent.cartRepositoryProvider.get());
+            BaseActivityInjector.injectCartRepository(activity, (CartRepository) appComponent.cartProvider.get());
             BaseActivityInjector.injectProfileRepository(activity, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             BaseActivityInjector.injectOrderListCache(activity, (OrderListCache) appComponent.orderListCacheProvider.get());
             BaseActivityInjector.injectSessionTimeoutTracker(activity, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
             BaseActivityInjector.injectFragmentScopedCacheManager(activity, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             BaseActivityInjector.injectCoveragesCache(activity, (CoveragesCache) appComponent.coveragesCacheProvider.get());
             BaseActivityInjector.injectCacheManager(activity, (CacheManager) appComponent.cacheManagerProvider.get());
-            BaseActivityInjector.injectTempFileStore(activity, (TempFileStore) appComponent.tempFileStoreProvider.get());
+            BaseActivityInjector.injectTempFileStore(activity, (TempFileStore) appComponent.contextWrapperProvider.get());
             BaseActivityInjector.injectGarraRo(activity, (GarraRo) appComponent.garraRoProvider.get());
             BaseActivityInjector.injectPreferenceStore(activity, (PreferenceStore) appComponent.preferenceStoreProvider.get());
-            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.clientProvider.get());
             BaseActivityInjector.injectFeatureFlags(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
             BaseActivityInjector.injectBiometricHelper(activity, appComponent.biometricHelper());
             BaseActivityInjector.injectPushNotificationManager(activity, (PushNotificationManager) appComponent.pushNotificationManagerProvider.get());
@@ -2533,17 +2533,17 @@ public abstract class AppComponent2 {
         public final WebViewDialogFragment injectWebViewDialogFragment2(WebViewDialogFragment fragment) {
             WebViewDialogFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             WebViewDialogFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            WebViewDialogFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            WebViewDialogFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourcesProvider.get());
             WebViewDialogFragmentInjector.injectOkHttpClient(fragment, (OkHttpClient) appComponent.okHttpClientProvider.get());
             return fragment;
         }
 
         public ListPresenter listPresenter() {
-            return ListPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            return ListPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         public OverviewPresenter overviewPresenter() {
-            return OverviewPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            return OverviewPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         @Override
@@ -2591,18 +2591,18 @@ public abstract class AppComponent2 {
             RegistrationResetPasswordFragmentInjector.injectPresenter(fragment, registrationResetPasswordPresenter());
             RegistrationResetPasswordFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationResetPasswordFragmentInjector.injectRegistrationValidator(fragment, (RegistrationValidator) appComponent.registrationValidatorProvider.get());
-            RegistrationResetPasswordFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            RegistrationResetPasswordFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             RegistrationResetPasswordFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             RegistrationResetPasswordFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
             return fragment;
         }
 
         public SearchPresenter searchPresenter() {
-            return SearchPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourceProviderProvider.get());
+            return SearchPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         public DialogPresenter dialogPresenter() {
-            return DialogPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            return DialogPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         /**
@@ -2627,7 +2627,7 @@ public abstract class AppComponent2 {
          * The cart repository is set before the presenter is built.
          */
         public final CartReviewFragment injectCartReviewFragment2(CartReviewFragment fragment) {
-            CartReviewFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            CartReviewFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             CartReviewFragmentInjector.injectPresenter(fragment, cartReviewPresenter());
             CartReviewFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             CartReviewFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
@@ -2635,7 +2635,7 @@ public abstract class AppComponent2 {
             CartReviewFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             CartReviewFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             CartReviewFragmentInjector.injectAddressService(fragment, (AddressService) appComponent.addressServiceProvider.get());
-            CartReviewFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            CartReviewFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             CartReviewFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
             CartReviewFragmentInjector.injectCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             CartReviewFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -2650,7 +2650,7 @@ public abstract class AppComponent2 {
             // This is the only cart dependency read from this component's own provider. Everything
             // else in the cart graph comes from appComponent.
             CartReviewFragmentInjector.injectCartReviewStateHolder(fragment, (CartReviewStateHolder) cartReviewStateHolderProvider.get());
-            CartReviewFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            CartReviewFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourcesProvider.get());
             return fragment;
         }
 
@@ -2674,7 +2674,7 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, registrationResetPasswordSuccessPresenter());
-            RegistrationResetPasswordSuccessFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            RegistrationResetPasswordSuccessFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
             RegistrationResetPasswordSuccessFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -2695,7 +2695,7 @@ public abstract class AppComponent2 {
         }
 
         public RegistrationPresenter registrationPresenter() {
-            return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourceProviderProvider.get());
+            return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         @Override
@@ -2723,7 +2723,7 @@ public abstract class AppComponent2 {
             ChangeEmailAddressFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             ChangeEmailAddressFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             ChangeEmailAddressFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            ChangeEmailAddressFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            ChangeEmailAddressFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
         }
 
@@ -2736,7 +2736,7 @@ public abstract class AppComponent2 {
             MedicarePrescriptionPaymentPlanFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             MedicarePrescriptionPaymentPlanFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             MedicarePrescriptionPaymentPlanFragmentInjector.injectConfigurationStore(fragment, (ConfigurationStore) appComponent.configurationStoreProvider.get());
-            MedicarePrescriptionPaymentPlanFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             return fragment;
         }
         public dagger.internal.Provider contextProvider;
@@ -2773,7 +2773,7 @@ public abstract class AppComponent2 {
          * app-level providers.
          */
         public benefits.BenefitsRepository benefitsRepository() {
-            return RepositoryModule_ProvideBenefitsRepositoryFactory.provideBenefitsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (network.ServiceClient) appComponent.serviceClientProvider.get(), (account.balance.AccountBalanceViewModel) appComponent.accountRepositoryProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get(), appComponent.deviceInfo(),
+            return RepositoryModule_ProvideBenefitsRepositoryFactory.provideBenefitsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (network.ServiceClient) appComponent.serviceClientProvider.get(), (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get(), appComponent.deviceInfo(),
                     (storage.ProfileStore) appComponent.profileStoreProvider.get());
         }
 
@@ -2782,11 +2782,11 @@ public abstract class AppComponent2 {
          * and the app-level analytics tracker. Each call produces a fresh tracker.
          */
         public tracking.PageViewTracker pageViewTracker() {
-            return ProvidersModule_ProvidePageViewTrackerFactory.providePageViewTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvidePageViewTrackerFactory.providePageViewTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         public registration.RegistrationPageTracker registrationPageTracker() {
-            return ProvidersModule_ProvideRegistrationPageTrackerFactory.provideRegistrationPageTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvideRegistrationPageTrackerFactory.provideRegistrationPageTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         /**
@@ -2815,7 +2815,7 @@ public abstract class AppComponent2 {
         public final ChooseAdditionalBenefitsFragment injectChooseAdditionalBenefitsFragment2(ChooseAdditionalBenefitsFragment fragment) {
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
-            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
@@ -2860,11 +2860,11 @@ public abstract class AppComponent2 {
          * one that another caller already holds.
          */
         public benefits.BenefitsViewModel benefitsViewModel() {
-            return ProvidersModule_ProvideBenefitsViewModelFactory.provideBenefitsViewModel(providersModule, benefitsRepository(), (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), (analytics.EventLogger) appComponent.eventLoggerProvider.get());
+            return ProvidersModule_ProvideBenefitsViewModelFactory.provideBenefitsViewModel(providersModule, benefitsRepository(), (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get(), (analytics.EventLogger) appComponent.eventLoggerProvider.get());
         }
 
         public registration.RegistrationClickTracker registrationClickTracker() {
-            return ProvidersModule_ProvideRegistrationClickTrackerFactory.provideRegistrationClickTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvideRegistrationClickTrackerFactory.provideRegistrationClickTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         @Override
@@ -2927,11 +2927,11 @@ public abstract class AppComponent2 {
         }
 
         public tracking.ClickTracker clickTracker() {
-            return ProvidersModule_ProvideClickTrackerFactory.provideClickTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvideClickTrackerFactory.provideClickTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         public registration.RegistrationErrorTracker registrationErrorTracker() {
-            return ProvidersModule_ProvideRegistrationErrorTrackerFactory.provideRegistrationErrorTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvideRegistrationErrorTrackerFactory.provideRegistrationErrorTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         @Override
@@ -2996,11 +2996,11 @@ public abstract class AppComponent2 {
          * registrationErrorTracker().
          */
         public tracking.ErrorTracker errorTracker() {
-            return modules.ProvidersModule_ProvideErrorTrackerFactory.provideErrorTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return modules.ProvidersModule_ProvideErrorTrackerFactory.provideErrorTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         public com.fentero.patient.ui.registration.RegistrationFlowTracker registrationFlowTracker() {
-            return ProvidersModule_ProvideRegistrationFlowTrackerFactory.provideRegistrationFlowTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvideRegistrationFlowTrackerFactory.provideRegistrationFlowTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         @Override
@@ -3030,7 +3030,7 @@ public abstract class AppComponent2 {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPresenter(fragment, choosePaymentMethodPresenter());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
-            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAccountRepository(fragment, (account.balance.AccountBalanceViewModel) appComponent.accountRepositoryProvider.get());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAccountRepository(fragment, (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get());
             return fragment;
         }
 
@@ -3064,7 +3064,7 @@ public abstract class AppComponent2 {
         }
 
         public com.fentero.patient.ui.reminders.ReminderAnalytics reminderAnalytics() {
-            return ProvidersModule_ProvideReminderAnalyticsFactory.provideReminderAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvideReminderAnalyticsFactory.provideReminderAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         /**
@@ -3127,15 +3127,15 @@ public abstract class AppComponent2 {
          * benefitsRepository(). It does not take the service client, device info or profile store.
          */
         public payments.PaymentsRepository paymentsRepository() {
-            return RepositoryModule_ProvidePaymentsRepositoryFactory.providePaymentsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (account.balance.AccountBalanceViewModel) appComponent.accountRepositoryProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get());
+            return RepositoryModule_ProvidePaymentsRepositoryFactory.providePaymentsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get());
         }
 
         public refill.RefillAnalytics refillAnalytics() {
-            return ProvidersModule_ProvideRefillAnalyticsFactory.provideRefillAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvideRefillAnalyticsFactory.provideRefillAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         public registration.RegistrationStepTracker registrationStepTracker() {
-            return ProvidersModule_ProvideRegistrationStepTrackerFactory.provideRegistrationStepTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvideRegistrationStepTrackerFactory.provideRegistrationStepTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         @Override
@@ -3172,7 +3172,7 @@ public abstract class AppComponent2 {
          * and feature toggles.
          */
         public final MultipleCoverageDialogFragment injectMultipleCoverageDialogFragment2(MultipleCoverageDialogFragment fragment) {
-            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
@@ -3190,11 +3190,11 @@ public abstract class AppComponent2 {
         }
 
         public refill.ShippingAnalytics shippingAnalytics() {
-            return ProvidersModule_ProvideShippingAnalyticsFactory.provideShippingAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvideShippingAnalyticsFactory.provideShippingAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         public registration.RegistrationSuccessTracker registrationSuccessTracker() {
-            return ProvidersModule_ProvideRegistrationSuccessTrackerFactory.provideRegistrationSuccessTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            return ProvidersModule_ProvideRegistrationSuccessTrackerFactory.provideRegistrationSuccessTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
 
         @Override
@@ -3248,7 +3248,7 @@ public abstract class AppComponent2 {
             ReminderDisplayNameFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             // The cache manager comes from refillStore, which many screens here read. Any sharing
             // between screens depends on that provider.
-            ReminderDisplayNameFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ReminderDisplayNameFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
@@ -3258,18 +3258,18 @@ public abstract class AppComponent2 {
          * those helpers themselves reuse.
          */
         public ReminderSchedulePresenter provideReminderSchedulePresenter() {
-            return ReminderSchedulePresenterFactory.provide(domainModule, appComponent.createOrderTracker(), appComponent.createReminderRepository(), (ProfileRepository) appComponent.homeProvider.get());
+            return ReminderSchedulePresenterFactory.provide(domainModule, appComponent.createOrderTracker(), appComponent.createReminderRepository(), (ProfileRepository) appComponent.profileRepositoryProvider.get());
         }
 
         public LaunchPresenter provideLaunchPresenter() {
             // Presenter providers follow one pattern: providersModule plus the CheckoutActions from
             // timeProvider. Each call goes back to the factory, and nothing is cached in this
             // class.
-            return LaunchPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return LaunchPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public AlreadyRegisteredPresenterBase provideAlreadyRegisteredPresenter() {
-            return AlreadyRegisteredPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return AlreadyRegisteredPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -3297,13 +3297,13 @@ public abstract class AppComponent2 {
          */
         public final CommunicationPreferencesPreferredLanguagesFragment injectCommunicationLanguages(CommunicationPreferencesPreferredLanguagesFragment fragment) {
             PreferredLanguagesFragmentInjector.injectDialogs(fragment, (DialogManager) dialogManagerProvider.get());
-            PreferredLanguagesFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            PreferredLanguagesFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             PreferredLanguagesFragmentInjector.injectSettingsHelper(fragment, DoubleCheck.lazy(contextProvider));
             PreferredLanguagesFragmentInjector.injectAnalytics(fragment, (Navigator2) sessionProvider.get());
             // SessionProvider.provide runs on each injection, so every preferred-languages
             // fragment gets the result of a separate call.
-            PreferredLanguagesFragmentInjector.injectNavigation(fragment, SessionProvider.provide(providersModule));
-            PreferredLanguagesFragmentInjector.injectErrorHandler(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            PreferredLanguagesFragmentInjector.injectNavigation(fragment, SessionProvider.provideSession(providersModule));
+            PreferredLanguagesFragmentInjector.injectErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -3315,13 +3315,13 @@ public abstract class AppComponent2 {
             NewOrderDetailsFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
             NewOrderDetailsFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             NewOrderDetailsFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
-            NewOrderDetailsFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.paymentStore.get());
+            NewOrderDetailsFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
             NewOrderDetailsFragmentInjector.setHomeViewModel(fragment, appComponent.createHomeViewModel());
-            NewOrderDetailsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            NewOrderDetailsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             NewOrderDetailsFragmentInjector.setPaymentRepository(fragment, (PaymentRepository) appComponent.retrofitCache.get());
-            NewOrderDetailsFragmentInjector.setAddressStore(fragment, (AddressStore) appComponent.reminderStore.get());
-            NewOrderDetailsFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
-            NewOrderDetailsFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            NewOrderDetailsFragmentInjector.setAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
+            NewOrderDetailsFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            NewOrderDetailsFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
 
@@ -3330,24 +3330,24 @@ public abstract class AppComponent2 {
             ReminderFrequencyFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
             ReminderFrequencyFragmentInjector.setPreferences(fragment, (Navigator2) sessionProvider.get());
             ReminderFrequencyFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
-            ReminderFrequencyFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ReminderFrequencyFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
         public AccountInteractor provideAccountInteractor() {
             // Interactor providers use domainModule, unlike the presenter providers, which use
             // providersModule.
-            return AccountInteractorFactory.provide(domainModule, (AccountBalanceViewModel) appComponent.accountRepositoryProvider.get());
+            return AccountInteractorFactory.provide(domainModule, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
         }
 
         public RecordPresenter provideRecordPresenter() {
             // The RecordInteractor is built inline for this presenter alone, so no other caller
             // gets the same instance.
-            return RecordFactory.provideRecord(providersModule, RecordInteractorFactory.provide(domainModule), (CheckoutActions) appComponent.timeProvider.get());
+            return RecordFactory.provideRecord(providersModule, RecordInteractorFactory.provide(domainModule), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public CallUsPresenterBase provideCallUsPresenter() {
-            return PaymentProvider.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return PaymentProvider.providePayment(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -3370,8 +3370,8 @@ public abstract class AppComponent2 {
             ComparePricesFragmentInjector.setScheduleRepository(fragment, provideScheduleRepository());
             ComparePricesFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             ComparePricesFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
-            ComparePricesFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.timeProvider.get());
-            ComparePricesFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            ComparePricesFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            ComparePricesFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             ComparePricesFragmentInjector.setCartAddRxUseCase(fragment, createTokenProvider());
             ComparePricesFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             // The logger is deferred the same way as the resource provider. A compare-prices
@@ -3384,9 +3384,9 @@ public abstract class AppComponent2 {
             NewOrderSummaryFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
             NewOrderSummaryFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             NewOrderSummaryFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
-            NewOrderSummaryFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.paymentStore.get());
+            NewOrderSummaryFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
             NewOrderSummaryFragmentInjector.setHomeViewModel(fragment, appComponent.createHomeViewModel());
-            NewOrderSummaryFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            NewOrderSummaryFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
 
@@ -3403,15 +3403,15 @@ public abstract class AppComponent2 {
         public OnBoardingInteractor provideOnBoardingInteractor() {
             // The onboarding interactor is built from the PreferenceStore read through
             // tokenProvider at call time.
-            return ValidatorFactory2.provide(domainModule, (PreferenceStore) appComponent.tokenProvider.get());
+            return ValidatorFactory2.provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
         }
 
         public ProductPresenter provideProductPresenter() {
-            return ProductPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ProductPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public StatePresenterBase provideStatePresenter() {
-            return LocaleProvider.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return LocaleProvider.provideLocale(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -3432,7 +3432,7 @@ public abstract class AppComponent2 {
             PreferredCommunicationMethodFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             PreferredCommunicationMethodFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
-            PreferredCommunicationMethodFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            PreferredCommunicationMethodFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectPresenter(fragment, preferredCommunicationMethodPresenter());
             return fragment;
@@ -3462,7 +3462,7 @@ public abstract class AppComponent2 {
             // again for this fragment.
             ReminderReviewFragmentInjector.setClock(fragment, appComponent.createOrderTracker());
             ReminderReviewFragmentInjector.setReminderRepository(fragment, appComponent.createReminderRepository());
-            ReminderReviewFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ReminderReviewFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
@@ -3473,11 +3473,11 @@ public abstract class AppComponent2 {
         }
 
         public ProfilePresenter provideProfilePresenter() {
-            return ProfileFactory2.provideProfile(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ProfileFactory2.provideProfile(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public CheckInfoPresenterBase provideCheckInfoPresenter() {
-            return CheckInfoPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return CheckInfoPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -3506,7 +3506,7 @@ public abstract class AppComponent2 {
             NotificationPreferencesFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
             NotificationPreferencesFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             NotificationPreferencesFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
-            NotificationPreferencesFragmentInjector.setPreferences(fragment, (PreferenceStore) appComponent.tokenProvider.get());
+            NotificationPreferencesFragmentInjector.setPreferences(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
             return fragment;
         }
 
@@ -3519,14 +3519,14 @@ public abstract class AppComponent2 {
             ShareFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
             ShareFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             ReminderSetupFlowFragmentInjector.setClock(fragment, appComponent.createOrderTracker());
-            ReminderSetupFlowFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ReminderSetupFlowFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
         public OrderSearchInteractor provideOrderSearchInteractor() {
             // The four dependencies are read from the app component on every call. The argument
             // order must match OrderSearchRepositoryFactory.provide.
-            return OrderSearchRepositoryFactory.provideOrderSearchRepository(domainModule, (ProfileRepository) appComponent.homeProvider.get(), appComponent.createHomeViewModel(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentRepository) appComponent.retrofitCache.get());
+            return OrderSearchRepositoryFactory.provideOrderSearchRepository(domainModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), appComponent.createHomeViewModel(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentRepository) appComponent.retrofitCache.get());
         }
 
         public reminder.ReminderListPresenter provideReminderListPresenter() {
@@ -3536,7 +3536,7 @@ public abstract class AppComponent2 {
         }
 
         public NamePresenterBase provideNamePresenter() {
-            return NamePresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return NamePresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -3571,7 +3571,7 @@ public abstract class AppComponent2 {
             // This screen gets both the plain Cache and the FragmentScopedCacheManager. They come
             // from different providers and are not interchangeable.
             ReminderTimesFragmentInjector.setCache(fragment, (Cache) appComponent.cacheProvider.get());
-            ReminderTimesFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ReminderTimesFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
@@ -3581,16 +3581,16 @@ public abstract class AppComponent2 {
          * on every call.
          */
         public PreferredNameViewModel.Factory providePreferredNameViewModelFactory() {
-            return new PreferredNameViewModel.Factory((ProfileRepository) appComponent.homeProvider.get(),
-                    (CheckoutActions) appComponent.timeProvider.get());
+            return new PreferredNameViewModel.Factory((ProfileRepository) appComponent.profileRepositoryProvider.get(),
+                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public ReminderSetupPresenter provideReminderSetupPresenter() {
-            return AddressFactory2.provideAddress(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return AddressFactory2.provideAddress(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public MemberIdPresenterBase provideMemberIdPresenter() {
-            return MemberIdPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return MemberIdPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -3633,15 +3633,15 @@ public abstract class AppComponent2 {
         public PrescriptionFilterInteractor providePrescriptionFilterInteractor() {
             // The filter interactor reads the same PrescriptionFilterCache provider as the
             // prescription list interactor, so both see whatever that provider hands out.
-            return FilterRepositoryFactory.provideFilterRepository(domainModule, (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(), (ProfileRepository) appComponent.homeProvider.get());
+            return FilterRepositoryFactory.provideFilterRepository(domainModule, (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get());
         }
 
         public StorePresenter provideStorePresenter() {
-            return StoreAdapterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return StoreAdapterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public MoreAboutYouPresenterBase provideMoreAboutYouPresenter() {
-            return MoreAboutYouPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return MoreAboutYouPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -3657,14 +3657,14 @@ public abstract class AppComponent2 {
         public final CovidTestKitsFragment injectCovidTestKits(CovidTestKitsFragment fragment) {
             CovidTestKitsFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             CovidTestKitsFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
-            CovidTestKitsFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
-            CovidTestKitsFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.timeProvider.get());
+            CovidTestKitsFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            CovidTestKitsFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             CovidTestKitsFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             // The pharmacy provider comes from this component's getPharmacyProvider(). The cart
             // repository is read from retrofitStore at injection time.
             CovidTestKitsFragmentInjector.setPharmacyProvider(fragment, getPharmacyProvider());
-            CovidTestKitsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
-            CovidTestKitsFragmentInjector.setCartRepository(fragment, (CartRepository) appComponent.retrofitStore.get());
+            CovidTestKitsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            CovidTestKitsFragmentInjector.setCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             return fragment;
         }
 
@@ -3673,8 +3673,8 @@ public abstract class AppComponent2 {
             OpportunitiesListFragmentInjector.setTransferRepository(fragment, createTransferRepository());
             OpportunitiesListFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
             OpportunitiesListFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
-            OpportunitiesListFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.timeProvider.get());
-            OpportunitiesListFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            OpportunitiesListFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            OpportunitiesListFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
 
@@ -3694,16 +3694,16 @@ public abstract class AppComponent2 {
             // PrescriptionFilterCache instead. The argument order must match
             // PrescriptionListInteractorFactory.provide exactly. Several arguments come from
             // create* helpers that run again on every call.
-            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(), appComponent.createHomeViewModel(), (ProfileRepository) appComponent.homeProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
+            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(), appComponent.createHomeViewModel(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
                     (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), (SettingsStore) appComponent.settingsStoreProvider.get(), createPharmacyPresenter(), createTokenProvider(), createOrdersPresenter());
         }
 
         public MfaPresenter provideMfaPresenter() {
-            return MfaScreenFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return MfaScreenFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public SsnPresenterBase provideSsnPresenter() {
-            return SsnPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return SsnPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -3756,7 +3756,7 @@ public abstract class AppComponent2 {
         public final ActionDialogFragment injectActionDialogFragment(ActionDialogFragment dialog) {
             ActionDialogFragmentInjector.injectDialogManager(dialog, (DialogManager) dialogManagerProvider.get());
             ActionDialogFragmentInjector.injectSession(dialog, (Session) sessionProvider.get());
-            ActionDialogFragmentInjector.injectCartRepository(dialog, (CartRepository) appComponent.cartRepositoryProvider.get());
+            ActionDialogFragmentInjector.injectCartRepository(dialog, (CartRepository) appComponent.cartProvider.get());
             ActionDialogFragmentInjector.injectPresenter(dialog, actionDialogPresenter());
             return dialog;
         }
@@ -3812,9 +3812,9 @@ public abstract class AppComponent2 {
             OrderConfirmationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             OrderConfirmationFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OrderConfirmationFragmentInjector.injectNotificationHelper(fragment, (NotificationHelper) appComponent.notificationHelperProvider.get());
-            OrderConfirmationFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            OrderConfirmationFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             OrderConfirmationFragmentInjector.injectRatingPromptManager(fragment, (RatingPromptManager) appComponent.ratingPromptManagerProvider.get());
-            OrderConfirmationFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            OrderConfirmationFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             OrderConfirmationFragmentInjector.injectPresenter(fragment, orderConfirmationPresenter());
             // The viewModelFactoryProvider object itself is passed to DoubleCheck.lazy rather than a value
             // from get(), unlike every other dependency here. This method takes no view model
@@ -3831,7 +3831,7 @@ public abstract class AppComponent2 {
         public final MeldeRelConfirmDoctorSearchFragment injectMeldeRelConfirmDoctorSearchFragment2(MeldeRelConfirmDoctorSearchFragment fragment) {
             MeldeRelConfirmDoctorSearchFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             MeldeRelConfirmDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            MeldeRelConfirmDoctorSearchFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, confirmDoctorSearchPresenter());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
@@ -3892,11 +3892,11 @@ public abstract class AppComponent2 {
             OrderDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             OrderDetailsFragmentInjector.injectPresenter(fragment, orderDetailsPresenter());
             OrderDetailsFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
-            OrderDetailsFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            OrderDetailsFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             // The date provider comes from a method call on appComponent rather than a provider's
             // get(), so no cast is needed. The delivery scheduling fragment gets it the same way.
             OrderDetailsFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
-            OrderDetailsFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            OrderDetailsFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             OrderDetailsFragmentInjector.injectShipmentTracker(fragment, (ShipmentTracker) appComponent.shipmentTrackerProvider.get());
             OrderDetailsFragmentInjector.injectInvoiceRepository(fragment, (InvoiceRepository) appComponent.invoiceRepositoryProvider.get());
             OrderDetailsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
@@ -3949,7 +3949,7 @@ public abstract class AppComponent2 {
             OrderFailureFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OrderFailureFragmentInjector.injectPresenter(fragment, orderFailurePresenter());
             OrderFailureFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
-            OrderFailureFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            OrderFailureFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
         }
 
@@ -4015,7 +4015,7 @@ public abstract class AppComponent2 {
             OrderListFragmentInjector.injectPresenter(fragment, orderListPresenter());
             OrderListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             OrderListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
-            OrderListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+            OrderListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             OrderListFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
@@ -4066,7 +4066,7 @@ public abstract class AppComponent2 {
             DeliverySchedulingFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             DeliverySchedulingFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
             DeliverySchedulingFragmentInjector.injectDeliveryDateRepository(fragment, (DeliveryDateRepository) appComponent.deliveryDateRepositoryProvider.get());
-            DeliverySchedulingFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartRepositoryProvider.get());
+            DeliverySchedulingFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             return fragment;
         }
 
@@ -4227,7 +4227,7 @@ public abstract class AppComponent2 {
         public BasePresenter createPaymentPlanRepository() {
             return BasePresenterFactory
                     .provide(providersModule, createRefillRepository(),
-                            (CheckoutActions) appComponent.timeProvider.get());
+                            (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -4235,7 +4235,7 @@ public abstract class AppComponent2 {
          * stored.
          */
         public ReminderPresenterBase createPrescriptionSyncService() {
-            return ParserFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get(),
+            return ParserFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(),
                     getAccountProvider());
         }
 
@@ -4264,9 +4264,9 @@ public abstract class AppComponent2 {
             EditTextNumberFragmentInjector
                     .injectPresenter(fragment, provideMemberRepository());
             EditTextNumberFragmentInjector
-                    .injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+                    .injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             EditTextNumberFragmentInjector
-                    .injectProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+                    .injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -4289,11 +4289,11 @@ public abstract class AppComponent2 {
         public final MeldeRelReviewYourRequestFragment injectMeldeRelReviewYourRequest(MeldeRelReviewYourRequestFragment fragment) {
             RequestAnRxReviewYourRequestFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RequestAnRxReviewYourRequestFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            RequestAnRxReviewYourRequestFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
-            RequestAnRxReviewYourRequestFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.retrofitStore.get());
-            RequestAnRxReviewYourRequestFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            RequestAnRxReviewYourRequestFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            RequestAnRxReviewYourRequestFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
+            RequestAnRxReviewYourRequestFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RequestAnRxReviewYourRequestFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            RequestAnRxReviewYourRequestFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            RequestAnRxReviewYourRequestFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             RequestAnRxReviewYourRequestFragmentInjector.injectPresenter(fragment, createMeldeRelRepository());
             return fragment;
         }
@@ -4302,20 +4302,20 @@ public abstract class AppComponent2 {
          * Called again for each injection of the review screen. The result is not cached here.
          */
         public MeldeRelBasePresenter createMeldeRelRepository() {
-            return ScheduleFactory.provideSchedule(providersModule, (CheckoutActions) appComponent.timeProvider.get(),
-                    (FeatureFlags) appComponent.authInterceptorProvider.get());
+            return ScheduleFactory.provideSchedule(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
 
         public PharmacyLocatorService createPharmacyLocatorService() {
-            return ScheduleSlotFactory.provideScheduleSlot(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ScheduleSlotFactory.provideScheduleSlot(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
          * Like the other single-argument factories, it needs only the module and CheckoutActions.
-         * The CheckoutActions value comes from appComponent.timeProvider, cast on every call.
+         * The CheckoutActions value comes from appComponent.checkoutActionsProvider, cast on every call.
          */
         public ReminderBasePresenter createRetailSearchRepository() {
-            return AlertFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return AlertFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4348,7 +4348,7 @@ public abstract class AppComponent2 {
             FactorConfirmationSuccessDialogFragmentInjector.injectPresenter(fragment,
                     createPaymentMethodRepository());
             FactorConfirmationSuccessDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            FactorConfirmationSuccessDialogFragmentInjector.injectPreferenceStore(fragment, (PreferenceStore) appComponent.tokenProvider.get());
+            FactorConfirmationSuccessDialogFragmentInjector.injectPreferenceStore(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
             return fragment;
         }
 
@@ -4372,20 +4372,20 @@ public abstract class AppComponent2 {
             RequestAnRxSearchBarFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             RequestAnRxSearchBarFragmentInjector.injectPresenter(fragment, createDrugSearchRepository());
             RequestAnRxSearchBarFragmentInjector.injectFeatureFlagCache(fragment, (FeatureFlagCache) appComponent.featureFlagCache.get());
-            RequestAnRxSearchBarFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            RequestAnRxSearchBarFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
         public MeldeRelDrugBasePresenter createDrugSearchRepository() {
-            return ContactFactory.provideContact(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ContactFactory.provideContact(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public NetworkUnavailablePresenter createDeliveryOptionsRepository() {
-            return NoticeFactory.provideNotice(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return NoticeFactory.provideNotice(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public ReminderTimePresenter createOrderHistoryRepository() {
-            return InvoiceFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return InvoiceFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4414,7 +4414,7 @@ public abstract class AppComponent2 {
         public TokenProvider createTokenProvider() {
             return TokenProviderFactory
                     .provide(appComponent.cartUseCaseModule,
-                            (CartRepository) appComponent.retrofitStore.get());
+                            (CartRepository) appComponent.cartProvider.get());
         }
 
         /**
@@ -4424,9 +4424,9 @@ public abstract class AppComponent2 {
          */
         public final FactorIntroFragment injectFactorIntro2(FactorIntroFragment fragment) {
             FactorIntroFragmentInjector.injectApiClient(fragment, appComponent.createApiClient());
-            FactorIntroFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            FactorIntroFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             FactorIntroFragmentInjector
-                    .injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.refillProvider.get());
+                    .injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             FactorIntroFragmentInjector
                     .injectAuthStore(fragment, (AuthStore) appComponent.gsonStore.get());
             FactorIntroFragmentInjector
@@ -4457,15 +4457,15 @@ public abstract class AppComponent2 {
         }
 
         public RetailToMailEducateDialogPresenter createRetailToMailRepository() {
-            return WalletFactory.provideWallet(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return WalletFactory.provideWallet(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public ReminderListPresenter createPaymentRepository2() {
-            return MemberFactory.provideMember(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return MemberFactory.provideMember(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public ReminderSchedulePresenter createAddressRepository() {
-            return DocumentFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return DocumentFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4485,12 +4485,12 @@ public abstract class AppComponent2 {
 
         /**
          * Shares its inputs with createTokenProvider. Both read the CartRepository from
-         * appComponent.retrofitStore on each call.
+         * appComponent.cartProvider on each call.
          */
         public TokenStorage createTokenStorage() {
             return TokenStorageFactory
                     .provide(appComponent.cartUseCaseModule,
-                            (CartRepository) appComponent.retrofitStore.get());
+                            (CartRepository) appComponent.cartProvider.get());
         }
 
         /**
@@ -4507,26 +4507,26 @@ public abstract class AppComponent2 {
 
         /**
          * The only dialog here that receives a PrescriptionManager. That value is read from
-         * appComponent.trackingProvider.
+         * appComponent.prescriptionListProvider.
          */
         public final RefillEnrollmentConsentDialog injectDialog2(RefillEnrollmentConsentDialog dialog) {
             RefillDialogInjector.injectNavigator(dialog, (Navigator2) navigatorProvider.get());
             RefillDialogInjector.injectDialogManager(dialog, (DialogManager) dialogManagerProvider.get());
             RefillDialogInjector.injectPresenter(dialog, provideCartRepository());
-            RefillDialogInjector.injectPrescriptionManager(dialog, (PrescriptionManager) appComponent.trackingProvider.get());
+            RefillDialogInjector.injectPrescriptionManager(dialog, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             return dialog;
         }
 
         /**
          * CheckoutActions is injected into the fragment directly and also passed into its
          * presenter through createRetailToMailCartRepository. Both values come from
-         * appComponent.timeProvider.
+         * appComponent.checkoutActionsProvider.
          */
         public final RetailToMailEducateFragment injectRetailToMailEducate(RetailToMailEducateFragment fragment) {
             RetailToMailEducateFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            RetailToMailEducateFragmentInjector.injectCheckoutActions(fragment, (CheckoutActions) appComponent.timeProvider.get());
-            RetailToMailEducateFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.authInterceptorProvider.get());
-            RetailToMailEducateFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
+            RetailToMailEducateFragmentInjector.injectCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            RetailToMailEducateFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            RetailToMailEducateFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             RetailToMailEducateFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             RetailToMailEducateFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RetailToMailEducateFragmentInjector.injectPresenter(fragment, createRetailToMailCartRepository());
@@ -4534,7 +4534,7 @@ public abstract class AppComponent2 {
         }
 
         public RetailToMailEducatePresenter createRetailToMailCartRepository() {
-            return OrderFactory3.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return OrderFactory3.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -4543,12 +4543,12 @@ public abstract class AppComponent2 {
          */
         public OrderReviewPresenter createReviewPaymentRepository() {
             return PaymentFactory3.provide(providersModule, createOrderService(),
-                    (CheckoutActions) appComponent.timeProvider.get(),
-                    (FeatureFlags) appComponent.authInterceptorProvider.get());
+                    (CheckoutActions) appComponent.checkoutActionsProvider.get(),
+                    (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
 
         public PrescriptionConsentPresenter createPharmacyRepository() {
-            return ConfigFactory3.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ConfigFactory3.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4574,7 +4574,7 @@ public abstract class AppComponent2 {
         public DeepLinkHandler createAuthenticator() {
             return ProvidesDeepLinkHandlerModule.provideDeepLinkHandler(navigationModule,
                     appComponent.createApiClient(),
-                    (ProfileRepository) appComponent.homeProvider.get(),
+                    (ProfileRepository) appComponent.profileRepositoryProvider.get(),
                     appComponent.createHomeViewModel(),
                     (DialogManager) dialogManagerProvider.get(),
                     (Navigator2) navigatorProvider.get(),
@@ -4591,14 +4591,14 @@ public abstract class AppComponent2 {
             FactorVerificationFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             FactorVerificationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             FactorVerificationFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            FactorVerificationFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.refillProvider.get());
+            FactorVerificationFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             FactorVerificationFragmentInjector.injectApiClient(fragment, appComponent.createApiClient());
             FactorVerificationFragmentInjector.injectAuthStore(fragment, (AuthStore) appComponent.gsonStore.get());
             FactorVerificationFragmentInjector.injectSyncService(fragment, appComponent.createSyncService());
             FactorVerificationFragmentInjector.injectFingerprintPresenter(fragment, createFingerprintPresenter());
             FactorVerificationFragmentInjector.injectCacheProvider(fragment, appComponent.createCacheProvider());
-            FactorVerificationFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.homeProvider.get());
-            FactorVerificationFragmentInjector.injectPreferenceStore(fragment, (PreferenceStore) appComponent.tokenProvider.get());
+            FactorVerificationFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            FactorVerificationFragmentInjector.injectPreferenceStore(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
             FactorVerificationFragmentInjector.injectOrderTracker(fragment, appComponent.createOrderTracker());
             FactorVerificationFragmentInjector.injectWelcomeStore(fragment, (WelcomeStore) appComponent.welcomeStore.get());
             FactorVerificationFragmentInjector.injectDeviceIdProvider(fragment, (DeviceIdProvider) appComponent.uuidProvider.get());
@@ -4617,7 +4617,7 @@ public abstract class AppComponent2 {
             RegistrationScreenInjector
                     .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationAdditionalInfoInjector.injectPresenter(fragment, provideTherapyRepository());
-            RegistrationAdditionalInfoInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            RegistrationAdditionalInfoInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationAdditionalInfoInjector.injectRegistrationService(fragment, (RegistrationService) appComponent.paymentProvider.get());
             return fragment;
         }
@@ -4631,15 +4631,15 @@ public abstract class AppComponent2 {
             ReviewPaymentFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             ReviewPaymentFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             ReviewPaymentFragmentInjector.injectPresenter(fragment, createPaymentMethodRepository2());
-            ReviewPaymentFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.refillProvider.get());
-            ReviewPaymentFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ReviewPaymentFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            ReviewPaymentFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             ReviewPaymentFragmentInjector.injectHomeViewModel(fragment, appComponent.createHomeViewModel());
             ReviewPaymentFragmentInjector.injectPickerCallbacks(fragment, (PickerCallbacks) pickerCallbacksProvider.get());
             return fragment;
         }
 
         public BasePresenter2 createPaymentMethodRepository2() {
-            return PaymentFactory2.providePayment(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return PaymentFactory2.providePayment(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -4650,11 +4650,11 @@ public abstract class AppComponent2 {
         public AutoRefillViewModel createMfaRepository() {
             return DeliveryFactory2
                     .provide(providersModule, getSessionProvider(), createPhoneNumberPresenter(),
-                            (CheckoutActions) appComponent.timeProvider.get());
+                            (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public BaseConsentPresenter createAccountRepository() {
-            return ManagerFactory.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ManagerFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4677,7 +4677,7 @@ public abstract class AppComponent2 {
          */
         public RatingPromptInteractor createDigitalIdRepository() {
             return ReceiptFactory
-                    .provide(domainModule, (PreferenceStore) appComponent.tokenProvider.get());
+                    .provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
         }
 
         /**
@@ -4703,7 +4703,7 @@ public abstract class AppComponent2 {
                     .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             AlreadyRegisteredInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             AlreadyRegisteredInjector.injectPresenter(fragment, getDeliveryProvider());
-            AlreadyRegisteredInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            AlreadyRegisteredInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
@@ -4720,7 +4720,7 @@ public abstract class AppComponent2 {
         }
 
         public SsoTermsOfUseBasePresenter createSsoTermsRepository() {
-            return ProvidesSsoTermsOfUseModule.provideSsoTermsOfUsePresenter(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ProvidesSsoTermsOfUseModule.provideSsoTermsOfUsePresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -4730,11 +4730,11 @@ public abstract class AppComponent2 {
         public RetailToMailPresenter createTransferRepository() {
             return NotificationFactory2
                     .provide(providersModule, createOrderSearchService(), createPhoneNumberPresenter(),
-                            (CheckoutActions) appComponent.timeProvider.get());
+                            (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public BaseRequestRxPresenter createCommunicationRepository() {
-            return ProfileProvider.provide(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return ProfileProvider.provideProfile(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -4838,7 +4838,7 @@ public abstract class AppComponent2 {
          * methods on each call.
          */
         public FingerprintSetupInteractorImpl createFingerprintSetupInteractor() {
-            return PresenterFactory.provide(domainModule, appComponent.createApiClient(), (FingerprintAuth) appComponent.fingerprintAuthProvider.get(), appComponent.createSyncService(), activity);
+            return PresenterFactory.provide(domainModule, appComponent.createApiClient(), (FingerprintAuth) appComponent.biometricAuthenticatorProvider.get(), appComponent.createSyncService(), activity);
         }
 
         public final FeedbackSuccessDialogFragment injectFeedbackSuccessDialog(
@@ -4861,10 +4861,10 @@ public abstract class AppComponent2 {
         public final TrappedUserDialogFragment injectTrappedUserDialog2(
                 TrappedUserDialogFragment instance) {
             TrappedUserDialogInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            TrappedUserDialogInjector.injectAccountBalanceViewModel(instance, (AccountBalanceViewModel) appComponent.accountBalanceViewModelProvider.get());
+            TrappedUserDialogInjector.injectAccountBalanceViewModel(instance, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             TrappedUserDialogInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             TrappedUserDialogInjector.injectCacheManager(instance, (CacheManager) appComponent.cacheManagerProvider.get());
-            TrappedUserDialogInjector.injectStateHolderList(instance, (StateHolderList) appComponent.stateHolderListProvider.get());
+            TrappedUserDialogInjector.injectStateHolderList(instance, (StateHolderList) appComponent.idCardStateProvider.get());
             TrappedUserDialogInjector.injectCheckoutActions(instance, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             return instance;
         }
@@ -4939,7 +4939,7 @@ public abstract class AppComponent2 {
             TwoStepVerificationCodeOptionsInjector.injectCacheProvider(instance, appComponent.createCacheProvider());
             // The cart state store is resolved through the parent's provider, so it is not tied to
             // this component.
-            TwoStepVerificationCodeOptionsInjector.injectCartStateStore(instance, (CartStateStore) appComponent.cartStateStoreProvider.get());
+            TwoStepVerificationCodeOptionsInjector.injectCartStateStore(instance, (CartStateStore) appComponent.applicationScopeProvider.get());
             return instance;
         }
 
@@ -4954,7 +4954,7 @@ public abstract class AppComponent2 {
         public CartMedicationUseCase createCartMedicationUseCase() {
             // All four cart use cases take the parent's mapping module and cart repository
             // provider. Only the use-case object itself is requested anew per call.
-            return CartMedicationUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartRepositoryProvider.get());
+            return CartMedicationUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartProvider.get());
         }
 
         @Override
@@ -5018,7 +5018,7 @@ public abstract class AppComponent2 {
         }
 
         public CartOrderUseCase createCartOrderUseCase() {
-            return CartOrderUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartRepositoryProvider.get());
+            return CartOrderUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartProvider.get());
         }
 
         @Override
@@ -5032,7 +5032,7 @@ public abstract class AppComponent2 {
         }
 
         public CartLoadUseCase createCartLoadUseCase() {
-            return CartLoadUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartRepositoryProvider.get());
+            return CartLoadUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartProvider.get());
         }
 
         public final FingerprintSetupSuccessFragment injectFingerprintSetupSuccess(
@@ -5077,7 +5077,7 @@ public abstract class AppComponent2 {
         }
 
         public CartUpdateUseCase createCartUpdateUseCase() {
-            return CartUpdateUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartRepositoryProvider.get());
+            return CartUpdateUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartProvider.get());
         }
 
         @Override
@@ -5093,7 +5093,7 @@ public abstract class AppComponent2 {
         public PrescriptionCartRepository createPrescriptionCartRepository() {
             // Combines the parent's profile repository, tracker and cart repository. Each call
             // passes whatever those providers return at that moment.
-            return PrescriptionCartRepositoryFactory.provide(appComponent.cartUseCaseModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (CartRepository) appComponent.cartRepositoryProvider.get());
+            return PrescriptionCartRepositoryFactory.provide(appComponent.cartUseCaseModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (CartRepository) appComponent.cartProvider.get());
         }
 
         public final FlowFragment injectFlowFragment2(FlowFragment instance) {
@@ -5182,13 +5182,13 @@ public abstract class AppComponent2 {
                                     activityProvider,
                                     appComponent.consentStore,
                                     appComponent.profileRepositoryProvider,
-                                    appComponent.accountBalanceViewModelProvider,
+                                    appComponent.benefitsProvider,
                                     appComponent.trackerProvider,
                                     appComponent.gsonStore,
-                                    appComponent.cartRepositoryProvider,
+                                    appComponent.cartProvider,
                                     appComponent.interceptorStore,
                                     appComponent.cacheManagerProvider,
-                                    appComponent.stateHolderListProvider,
+                                    appComponent.idCardStateProvider,
                                     appComponent.featureFlagsProvider,
                                     analyticsProvider,
                                     appComponent.digitalCardProvider));
@@ -5208,7 +5208,7 @@ public abstract class AppComponent2 {
             this.loggerProvider =
                     DoubleCheck.provider(
                             CartFabControllerFactory.create(
-                                    mainActivityModule, activityProvider, navigatorProvider, appComponent.cartRepositoryProvider, appComponent.checkoutActionsProvider, appComponent.profileRepositoryProvider, appComponent.featureFlagsProvider));
+                                    mainActivityModule, activityProvider, navigatorProvider, appComponent.cartProvider, appComponent.checkoutActionsProvider, appComponent.profileRepositoryProvider, appComponent.featureFlagsProvider));
             this.paymentCacheProvider =
                     DoubleCheck.provider(PickerCallbacksFactory.create(mainActivityModule, activityProvider, appComponent.paymentMethodRepositoryProvider));
             // Supplies the object that the registration injections cast to RegistrationNavigator.
@@ -5303,7 +5303,7 @@ public abstract class AppComponent2 {
             // The value from paymentProvider is cast to RegistrationService; a provider of another
             // type fails here at runtime.
             RegistrationEmailInjector.injectNavigator(instance, (RegistrationService) appComponent.paymentProvider.get());
-            RegistrationEmailInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            RegistrationEmailInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
@@ -5316,12 +5316,12 @@ public abstract class AppComponent2 {
             ChooseAddressInjector.setRxScheduler(instance, DoubleCheck.lazy(contextProvider));
             ChooseAddressInjector.setPreferences(instance, (Navigator2) sessionProvider.get());
             ChooseAddressInjector.setDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            ChooseAddressInjector.setRegionListProvider(instance, (RegionListProvider) appComponent.localeCache.get());
-            ChooseAddressInjector.setNavigator(instance, (PrescriptionManager) appComponent.trackingProvider.get());
+            ChooseAddressInjector.setRegionListProvider(instance, (RegionListProvider) appComponent.regionListProviderProvider.get());
+            ChooseAddressInjector.setNavigator(instance, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             ChooseAddressInjector.setStateListProvider(instance, (StateListProvider) appComponent.timeCache.get());
-            ChooseAddressInjector.setAddressRepository(instance, (AddressStore) appComponent.reminderStore.get());
-            ChooseAddressInjector.setCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
-            ChooseAddressInjector.setTracker(instance, (ProfileRepository) appComponent.homeProvider.get());
+            ChooseAddressInjector.setAddressRepository(instance, (AddressStore) appComponent.addressStoreProvider.get());
+            ChooseAddressInjector.setCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            ChooseAddressInjector.setTracker(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return instance;
         }
 
@@ -5330,7 +5330,7 @@ public abstract class AppComponent2 {
          * module and the current CheckoutActions.
          */
         public BaseSchedulingPresenter schedulingPresenter() {
-            return AddressProvider.provideAddress(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return AddressProvider.provideAddress(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -5338,7 +5338,7 @@ public abstract class AppComponent2 {
          * CheckoutActions.
          */
         public VaccinationDetailsBasePresenter vaccinationDetailsPresenter() {
-            return PrescriberFactory.providePrescriber(providersModule, (CheckoutActions) appComponent.timeProvider.get());
+            return PrescriberFactory.providePrescriber(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
         public dagger.internal.Provider resourcesProvider;
 
@@ -5977,7 +5977,7 @@ public abstract class AppComponent2 {
             dialog.navigator = (Navigator2) navigatorProvider.get();
             dialog.dialogManager = (DialogManager) dialogManagerProvider.get();
             dialog.presenter = createPharmacyRepository();
-            dialog.prescriptionRepository = (PrescriptionManager) appComponent.trackingProvider.get();
+            dialog.prescriptionRepository = (PrescriptionManager) appComponent.prescriptionListProvider.get();
         }
 }
 
@@ -6041,7 +6041,7 @@ public abstract class AppComponent2 {
         public ZalnoTroInteractorPresenter pharmacyPricingDetailsPresenter() {
             // The only presenter here that also takes FeatureFlags; adding a dependency to its
             // factory means changing this call alone.
-            return TransferFactory.provideTransfer(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get(), (FeatureFlags) appComponent.authInterceptorProvider.get());
+            return TransferFactory.provideTransfer(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
 
         public ZalnoTroPricingDetailsPresenter pricingDetailsPresenter() {
@@ -6110,11 +6110,11 @@ public abstract class AppComponent2 {
         public final ZalnoTroEditPrescriptionFragment injectEditPrescription(ZalnoTroEditPrescriptionFragment instance) {
             ZalnoTroEditPrescriptionInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroEditPrescriptionInjector.injectPresenter(instance, editPrescriptionPresenter());
-            ZalnoTroEditPrescriptionInjector.injectFormatter(instance, (ProfileRepository) appComponent.homeProvider.get());
+            ZalnoTroEditPrescriptionInjector.injectFormatter(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             ZalnoTroEditPrescriptionInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
             ZalnoTroEditPrescriptionInjector.injectRouter(instance, (Navigator2) mainComponent.sessionProvider.get());
             ZalnoTroEditPrescriptionInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroEditPrescriptionInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ZalnoTroEditPrescriptionInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
@@ -6128,7 +6128,7 @@ public abstract class AppComponent2 {
             ZalnoTroAlternativeMedicationDetailsInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectPresenter(instance, alternativeMedicationDetailsPresenter());
             ZalnoTroAlternativeMedicationDetailsInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.dateCache.get());
-            ZalnoTroAlternativeMedicationDetailsInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ZalnoTroAlternativeMedicationDetailsInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
@@ -6172,7 +6172,7 @@ public abstract class AppComponent2 {
             ZalnoTroAlternativesInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
             ZalnoTroAlternativesInjector.injectPresenter(instance, pharmacySearchPresenter());
             ZalnoTroAlternativesInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.dateCache.get());
-            ZalnoTroAlternativesInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ZalnoTroAlternativesInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
@@ -6187,8 +6187,8 @@ public abstract class AppComponent2 {
             ZalnoTroPricingInjector.injectDetailsPresenter(instance, pricingDetailsPresenter());
             ZalnoTroPricingInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.dateCache.get());
             ZalnoTroPricingInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
-            ZalnoTroPricingInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
-            ZalnoTroPricingInjector.injectPresenter(instance, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            ZalnoTroPricingInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            ZalnoTroPricingInjector.injectPresenter(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return instance;
         }
 
@@ -6200,8 +6200,8 @@ public abstract class AppComponent2 {
             ZalnoTroPharmacyPricingInjector.injectPresenter(instance, pharmacyPricingDetailsPresenter());
             ZalnoTroPharmacyPricingInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
             ZalnoTroPharmacyPricingInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroPharmacyPricingInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
-            ZalnoTroPharmacyPricingInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.homeProvider.get());
+            ZalnoTroPharmacyPricingInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            ZalnoTroPharmacyPricingInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return instance;
         }
 
@@ -6261,7 +6261,7 @@ public abstract class AppComponent2 {
             ZalnoTroSearchBarInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
             ZalnoTroSearchBarInjector.injectPresenter(instance, searchBarPresenter());
             ZalnoTroSearchBarInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
-            ZalnoTroSearchBarInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ZalnoTroSearchBarInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
@@ -6270,10 +6270,10 @@ public abstract class AppComponent2 {
             ZalnoTroSearchInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
             ZalnoTroSearchInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
             ZalnoTroSearchInjector.injectPresenter(instance, searchPresenter());
-            ZalnoTroSearchInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.homeProvider.get());
+            ZalnoTroSearchInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             ZalnoTroSearchInjector.injectLocationRepository(instance, (LocationRepository) appComponent.analyticsCache.get());
             ZalnoTroSearchInjector.injectZalnoTroRepository(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
-            ZalnoTroSearchInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.refillStore.get());
+            ZalnoTroSearchInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
@@ -6288,7 +6288,7 @@ public abstract class AppComponent2 {
          * decide which value each call accepts, so keep the pairs as they are.
          */
         public final ZalnoTroCoveredDialogFragment injectCoveredDialog(ZalnoTroCoveredDialogFragment instance) {
-            ZalnoTroCoveredDialogInjector.injectPresenter(instance, (FeatureFlags) appComponent.authInterceptorProvider.get());
+            ZalnoTroCoveredDialogInjector.injectPresenter(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
             ZalnoTroCoveredDialogInjector.injectCoordinator(instance, coveredPresenter());
             return instance;
         }
@@ -6334,9 +6334,9 @@ public abstract class AppComponent2 {
         public final SelbeToProductDetailsFragment injectProductDetails(final SelbeToProductDetailsFragment instance) {
             SelbeToProductDetailsInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
             SelbeToProductDetailsInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
-            SelbeToProductDetailsInjector.injectRepository(instance, (SelbeToRepository) appComponent.notificationStore.get());
+            SelbeToProductDetailsInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
             SelbeToProductDetailsInjector.injectTracking(instance, (CartActions) appComponent.apiStore.get());
-            SelbeToProductDetailsInjector.injectCartRepository(instance, (CartRepository) appComponent.retrofitStore.get());
+            SelbeToProductDetailsInjector.injectCartRepository(instance, (CartRepository) appComponent.cartProvider.get());
             return instance;
         }
 
@@ -6349,7 +6349,7 @@ public abstract class AppComponent2 {
             SelbeToCategoryInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
             SelbeToCategoryInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
             SelbeToCategoryInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
-            SelbeToCategoryInjector.injectRepository(instance, (SelbeToRepository) appComponent.notificationStore.get());
+            SelbeToCategoryInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
             SelbeToCategoryInjector.injectTracking(instance, (CartActions) appComponent.apiStore.get());
             return instance;
         }
