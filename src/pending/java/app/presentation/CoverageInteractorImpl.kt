@@ -16,7 +16,7 @@ class CoverageInteractorImpl(private val coverages: List<Coverage>, private val 
      */
     private var selectedCoverage: Coverage? = getCoverageList().firstOrNull { it.groupId == getDefaultCoverageGroupId() }
 
-    override fun updateCoverage(selectedCoverage: Coverage, callback : ResultCallback<CoveragesResponse?>) {
+    override fun updateCoverage(selectedCoverage: Coverage, callback : ResultCallback<CoveragesResponse>) {
         accountRepository.loadCoverage(selectedCoverage, callback)
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -69,7 +69,7 @@ fun OrderDetailsDashboardSection(
                     modifier = Modifier
                         .width(tileWidth),
                     order = order,
-                    onClick = { onTileClick(index, order) },
+                    onTileClick = { onTileClick(index, order) },
                 )
             }
         }
@@ -79,7 +79,7 @@ fun OrderDetailsDashboardSection(
 // Tile width for the given number of orders, based on the screen width in dp.
 @Composable
 fun widthForTileCount(dimens: AppDimens, count: Int): Dp {
-    val resources = LocalResources.current
+    val resources = LocalContext.current.resources
 
     // Pixels divided by density gives dp. For example, 1080 px at density 2.75 is about 392.7 dp.
     val screenWidthDp = resources.displayMetrics.widthPixels / resources.displayMetrics.density

@@ -192,7 +192,7 @@ class AutoRefillListFragment : Fragment(), AutoRefillListView,
   override fun showMessage(personNumber: String) {
     // A fresh shipping address carrying only the person number opens the editor for a new address.
     val address = Address(addressType = Address.AddressType.SHIPPING, personNumber = personNumber)
-    navigator.navigateToEditAddress(address)
+    navigator.navigateToAddressEdit(address)
   }
 
   override fun showPrescriptionDetail(prescription: Prescription) {

@@ -43,7 +43,7 @@ import com.fentero.core.data.local.order.Order
 import com.fentero.core.data.local.order.OrderStatus
 import com.weltenia.medcopharmacy.R
 import ui.composables.PrimaryCard
-import ui.composables.VerticalDivider
+import androidx.compose.material3.VerticalDivider
 
 private val TileSpacing = 10.dp
 private val BadgePadding = 4.dp
@@ -98,8 +98,8 @@ fun DashboardTile(
             )
             Spacer(modifier = Modifier.width(d.spacingSmall))
             when(dashboardTileImage) {
-                is IconSpec.ResourceIcon -> {
-                    // Image draws the drawable in its own colours, while the TintedIcon branch
+                is IconSpec.Image -> {
+                    // Image draws the drawable in its own colours, while the Icon branch
                     // tints it.
                     Image(
                         painter = painterResource(dashboardTileImage.resId),
@@ -110,7 +110,7 @@ fun DashboardTile(
                             .size(IconSize)
                     )
                 }
-                is IconSpec.TintedIcon -> {
+                is IconSpec.Icon -> {
                     Icon(
                         painter = painterResource(dashboardTileImage.resId),
                         contentDescription = null,

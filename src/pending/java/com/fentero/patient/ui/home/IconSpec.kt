@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.home
 
-import graphics.ColorMath
+import androidx.compose.ui.graphics.Color
 
 /**
  * Either a plain image or a tintable icon, both by resource id.
@@ -9,6 +9,6 @@ sealed interface IconSpec {
     data class Image(val resId: Int) : IconSpec
     data class Icon(
         val resId: Int,
-        val tint: ColorMath? = null
+        val tint: Color? = null
     ) : IconSpec
 }

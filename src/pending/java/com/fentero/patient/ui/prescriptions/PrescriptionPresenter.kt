@@ -23,7 +23,7 @@ class PrescriptionPresenter(
      * Re-renders the full state first. The cash prescriber contact is then shown even when an
      * earlier when branch matched before isCashType.
      */
-    override fun refreshView() {
+    override fun refresh() {
         onPrescriptionSelected()
         showPrescriberIfCash()
     }
@@ -47,7 +47,7 @@ class PrescriptionPresenter(
     override fun reloadPrescription() {
         esiAnalyticsTracker.trackCartAction(interactor().getPrescription())
         getView()?.showProgress()
-        interactor().addToCart(object : ResultCallback<List<Prescription>> {
+        interactor().loadPrescriptions(object : ResultCallback<List<Prescription>>() {
             override fun onValue(result: List<Prescription>) {
                 getView()?.hideProgress()
                 showInCartConfirmation()
@@ -75,7 +75,7 @@ class PrescriptionPresenter(
 
     override fun changeRefillDate(newRefillDate: LocalDate) {
         getView()?.showProgress()
-        interactor().changeRefillDate(interactor().getPrescription(), newRefillDate, object : EmptyCallback {
+        interactor().scheduleRefill(interactor().getPrescription(), newRefillDate, object : EmptyCallback() {
             override fun onError(error: ApiError) {
                 getView()?.hideProgress()
                 getView()?.onStop()
@@ -108,7 +108,7 @@ class PrescriptionPresenter(
 
     override fun openPrescriptionDetails() {
         esiAnalyticsTracker.trackOpenPrescriptionDetails()
-        getView()?.showRefillDates(interactor().getPrescription(), interactor().getNextAvailableRefillDateRange())
+        getView()?.showRefillDates(interactor().getPrescription(), interactor().getRefillRange())
     }
 
     override fun trackRefillEvent() {
@@ -124,7 +124,7 @@ class PrescriptionPresenter(
         // The hide call runs off the main thread. Analytics and the view update follow on main,
         // and only after it returns.
         launchMain {
-            awaitIo { interactor().hidePrescription() }
+            awaitIo { interactor().clearRefill() }
             esiAnalyticsTracker.trackPrescriptionHidden()
             getView()?.onPause()
         }
@@ -143,7 +143,7 @@ class PrescriptionPresenter(
         esiAnalyticsTracker.trackReorder()
         esiAnalyticsTracker.trackCartAction(interactor().getPrescription())
         getView()?.showProgress()
-        interactor().addToCart(object : ResultCallback<List<Prescription>> {
+        interactor().loadPrescriptions(object : ResultCallback<List<Prescription>>() {
             override fun onValue(result: List<Prescription>) {
                 getView()?.hideProgress()
                 refillHandler.onRefillConfirmed(interactor().getPrescription())
@@ -168,10 +168,10 @@ class PrescriptionPresenter(
     override fun loadOrderDetails() {
         val prescription = interactor().getPrescription()
         getView()?.showProgress()
-        interactor().loadOrderDetails(
+        interactor().updateAddress(
             prescription.rxNumber,
             prescription.pharmacyNumber,
-            object : ResultCallback<OrderDetails> {
+            object : ResultCallback<OrderDetails>() {
                 override fun onValue(result: OrderDetails) {
                     getView()?.hideProgress()
                     getView()?.showOrderDetails(result)
@@ -191,7 +191,7 @@ class PrescriptionPresenter(
 
     override fun loadPrescriptionDetails() {
         getView()?.showProgress()
-        interactor().refreshPrescription(interactor().getPrescription(), object : EmptyCallback {
+        interactor().requestTransfer(interactor().getPrescription(), object : EmptyCallback() {
             override fun onError(error: ApiError) {
                 getView()?.hideProgress()
                 getView()?.onStop()
@@ -210,7 +210,7 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun trackPageView() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackPageView()
     }
 
@@ -248,7 +248,7 @@ class PrescriptionPresenter(
     override fun loadPrescriptionHistory() {
         esiAnalyticsTracker.trackRemoveFromCart(interactor().getPrescription())
         getView()?.showProgress()
-        interactor().removeFromCart(object : ResultCallback<List<Prescription>> {
+        interactor().fetchRefillRange(object : ResultCallback<List<Prescription>>() {
             override fun onValue(result: List<Prescription>) {
                 getView()?.hideProgress()
                 showRefillLimitDialog()
@@ -298,7 +298,7 @@ class PrescriptionPresenter(
     override fun startDelayedLoad() {
         // Mirror of onDelayedRefresh: unhide on IO, then track and update the view on main.
         launchMain {
-            awaitIo { interactor().unhidePrescription() }
+            awaitIo { interactor().clearNote() }
             esiAnalyticsTracker.trackPrescriptionUnhidden()
             getView()?.hideSuccess()
             getView()?.onBack()
@@ -307,13 +307,13 @@ class PrescriptionPresenter(
 
     override fun loadPrescriptionByRxNumber() {
         getView()?.showProgress()
-        interactor().loadPrescription(interactor().getPrescription().rxNumber, object : ResultCallback<Prescription?> {
+        interactor().requestRefill(interactor().getPrescription().rxNumber, object : ResultCallback<Prescription?>() {
             override fun onValue(data: Prescription?) {
                 // A null prescription is handled the same way as an error or no connection:
                 // progress is hidden and the view pauses.
                 if (data != null) {
                     getView()?.hideProgress()
-                    interactor().setPrescription(data)
+                    interactor().cancelRefill(data)
                     onPrescriptionSelected()
                 } else {
                     onLoadComplete()
@@ -336,7 +336,7 @@ class PrescriptionPresenter(
     fun loadMemberPrescriptions() {
         esiAnalyticsTracker.trackCartAction(interactor().getPrescription())
         getView()?.showProgress()
-        interactor().submitRefill(object : ResultCallback<List<Prescription>> {
+        interactor().loadHistory(object : ResultCallback<List<Prescription>>() {
             override fun onValue(result: List<Prescription>) {
                 getView()?.hideProgress()
                 refillHandler.onRefillConfirmed(interactor().getPrescription())
@@ -394,7 +394,7 @@ class PrescriptionPresenter(
     fun onPrescriptionSelected() {
         val prescription = interactor().getPrescription()
         val prescriber = prescription.prescriber
-        getView()?.confirmRefill(interactor().getPrescription(), interactor().getDetailsConfig(), interactor().getDetailsState())
+        getView()?.confirmRefill(interactor().getPrescription(), interactor().getNextRefillDate(), interactor().getNote())
         // A prescriber with both names empty takes the no-prescriber path. Having either name is
         // enough for showNotice.
         if (prescriber.firstName.isEmpty() && prescriber.lastName.isEmpty()) {
@@ -464,12 +464,12 @@ class PrescriptionPresenter(
                     getView()?.showProgress()
                     // The fetched range is stored only on success. On error the previously stored
                     // range stays, and openPrescriptionDetails reads it.
-                    interactor().loadNextAvailableRefillDateRange(prescription.rxNumber, prescription.pharmacyNumber,
-                        object : ResultCallback<NextAvailableRefillDateRange> {
+                    interactor().transferPrescription(prescription.rxNumber, prescription.pharmacyNumber,
+                        object : ResultCallback<NextAvailableRefillDateRange>() {
                             override fun onValue(result: NextAvailableRefillDateRange) {
                                 getView()?.hideProgress()
                                 getView()?.onDetailsClicked()
-                                interactor().setNextAvailableRefillDateRange(result)
+                                interactor().updateRefillRange(result)
                             }
 
                             override fun onError(error: ApiError) {

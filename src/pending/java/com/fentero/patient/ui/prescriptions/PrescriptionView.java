@@ -156,4 +156,14 @@ public interface PrescriptionView {
      * setters.
      */
     void showRefillDates(Prescription pres, NextAvailableRefillDateRange nextAvailableRefillDateRange);
+
+    void showProgress();
+
+    void hideProgress();
+
+    void showNotice(String firstName, String lastName);
+
+    void showPharmacyName(String prescriptionDrugName);
+
+    void showRefillSuccess();
 }

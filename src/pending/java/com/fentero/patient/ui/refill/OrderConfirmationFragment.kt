@@ -227,7 +227,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
     }
 
     override fun navigateToOrders() {
-        navigator.navigateToHomePage()
+        navigator.navigateToHomeDefault()
     }
 
     override fun navigateBack() {

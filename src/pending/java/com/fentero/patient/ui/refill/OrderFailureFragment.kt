@@ -22,6 +22,7 @@ import app.ui.util.getActivityPresenter
 import app.navigation4.Navigator2 as Navigator
 import pricing.CurrencyFormatter
 import app.profile2.ProfileRepository
+import com.fentero.core.data.local.prescription.Prescription
 import java.math.BigDecimal
 import java.util.Locale
 
@@ -39,7 +40,7 @@ class OrderFailureFragment : Fragment(), OrderFailureView, RefillSummaryAdapter.
 
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     lateinit var profileRepository: ProfileRepository
-    lateinit var orderFailureAdapter: RefillSummaryAdapter
+    internal lateinit var orderFailureAdapter: RefillSummaryAdapter
 
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get() as AppBarPresenter
@@ -54,7 +55,7 @@ class OrderFailureFragment : Fragment(), OrderFailureView, RefillSummaryAdapter.
         val prescriptions = args.prescriptions.toList()
         val pendingBalance = args.pendingBalance
         val customerServicePhoneNumber = context.getString(R.string.contact_us_default_number)
-        presenter.setInteractor(CartSummaryProvider(prescriptions, profileRepository, customerServicePhoneNumber, pendingBalance))
+        presenter.interactor = CartSummaryProvider(prescriptions, profileRepository, customerServicePhoneNumber, pendingBalance)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,7 +67,7 @@ class OrderFailureFragment : Fragment(), OrderFailureView, RefillSummaryAdapter.
      * Detach the adapter before super, while the binding is still held.
      */
     override fun onDestroyView() {
-        presenter.clearErrors()
+        presenter.detachView()
         binding.recyclerView.adapter = null
         super.onDestroyView()
     }
@@ -104,7 +105,7 @@ class OrderFailureFragment : Fragment(), OrderFailureView, RefillSummaryAdapter.
         navigator.navigateToOrderSetup()
     }
 
-    override fun showPrescriptions(prescriptionList: List<PrescriptionDetails>) {
+    override fun showPrescriptions(prescriptionList: List<Prescription>) {
         orderFailureAdapter.setPrescriptions(prescriptionList)
     }
 
@@ -113,7 +114,7 @@ class OrderFailureFragment : Fragment(), OrderFailureView, RefillSummaryAdapter.
     }
 
     override fun navigateToHome() {
-        navigator.navigateToHomePage()
+        navigator.navigateToHomeDefault()
     }
 
     override fun callCustomerService(customerServicePhoneNumber: String) {

@@ -55,9 +55,9 @@ class WelcomeOverlayFragment: BottomSheetDialogFragment() {
                 )
             }
 
-            // consume() yields each event once, so later recompositions with the same state do not
+            // getAndConsume() yields each event once, so later recompositions with the same state do not
             // navigate or dismiss again.
-            state.consumableEvent.consume()?.let { handleEvent(it) }
+            state.consumableEvent.getAndConsume()?.let { handleEvent(it as WelcomeOverlayEvent) }
         }
     }
 
@@ -73,12 +73,13 @@ class WelcomeOverlayFragment: BottomSheetDialogFragment() {
     }
 
     private fun handleEvent(event: WelcomeOverlayEvent) = when (event) {
-        WelcomeOverlayEvent.NavigateToSettings -> {
+        is WelcomeOverlayEvent.NavigateToSettings -> {
             navigator.navigateToAccountSettings()
             dismissWithResult()
         }
 
-        WelcomeOverlayEvent.DismissOverlay -> { dismissWithResult() }
+        is WelcomeOverlayEvent.DismissOverlay -> { dismissWithResult() }
+        else -> Unit
     }
 
     private fun dismissWithResult() {

@@ -28,7 +28,7 @@ import composables.text.TitleText
 
 @Composable
 fun WelcomeOverlayScreen(
-    onIntent: (event: WelcomeOverlayIntent) -> Unit,
+    onIntent: (event: WelcomeScreenEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val dimens = LocalAppDimens.current
@@ -101,7 +101,7 @@ fun WelcomeOverlayScreen(
             modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimens.spacingMedium),
-            onClick = { onIntent(WelcomeOverlayIntent.UpdateAccountSettingsClicked) }
+            onClick = { onIntent(WelcomeScreenEvent.UpdateAccountSettingsClicked.INSTANCE) }
         )
 
         Spacer(modifier = Modifier.height(dimens.spacingMedium))
@@ -111,7 +111,7 @@ fun WelcomeOverlayScreen(
             modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimens.spacingMedium),
-            onClick = { onIntent(WelcomeOverlayIntent.SkipForNowClicked) }
+            onClick = { onIntent(WelcomeScreenEvent.SkipForNowClicked.INSTANCE) }
         )
 
         Spacer(modifier = Modifier.height(dimens.spacingSmall))

@@ -26,11 +26,11 @@ class WelcomeOverlayViewModel(
      */
     init {
         esiAnalyticsTracker.trackWelcomeOverlayViewed()
-        sharedPreferencesManager.setWelcomeOverlayShown(isWelcomeOverlayShown = false)
-        store = StateStoreImpl(initialState = WelcomeOverlayViewState(), scope = viewModelScope)
+        sharedPreferencesManager.setWelcomeOverlayShown(welcomeOverlayShown = false)
+        store = StateStoreImpl(initialState = WelcomeOverlayViewState(), viewModelScope = viewModelScope)
         // initialValue is the store's current value, so a new collector sees state at once;
         // WhileSubscribed stops upstream sharing when no one collects.
-        state = store.state.stateIn(
+        state = store.flow.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
             initialValue = store.value
@@ -47,9 +47,10 @@ class WelcomeOverlayViewModel(
         applyStateChange(::withUpdateResult)
     }
 
-    fun onIntent(intent: WelcomeOverlayIntent) = when(intent) {
-        WelcomeOverlayIntent.UpdateAccountSettingsClicked -> onUpdate()
-        WelcomeOverlayIntent.SkipForNowClicked -> onSkip()
+    fun onIntent(intent: WelcomeScreenEvent) = when(intent) {
+        is WelcomeScreenEvent.UpdateAccountSettingsClicked -> onUpdate()
+        is WelcomeScreenEvent.SkipForNowClicked -> onSkip()
+        else -> Unit
     }
 
     /**
@@ -59,13 +60,13 @@ class WelcomeOverlayViewModel(
     private fun withSkipResult(
         oldState: WelcomeOverlayViewState
     ): WelcomeOverlayViewState = oldState.copy(
-        consumableEvent = UIEvent.of(WelcomeOverlayEvent.DismissOverlay)
+        consumableEvent = UIEvent.of(WelcomeOverlayEvent.DismissOverlay.INSTANCE)
     )
 
     private fun withUpdateResult(
         oldState: WelcomeOverlayViewState
     ): WelcomeOverlayViewState = oldState.copy(
-        consumableEvent = UIEvent.of(WelcomeOverlayEvent.NavigateToSettings)
+        consumableEvent = UIEvent.of(WelcomeOverlayEvent.NavigateToSettings.INSTANCE)
     )
 
     private fun applyStateChange(
