@@ -1,14 +1,15 @@
 package com.fentero.patient.ui.prescriptions
 
-import app.core.mvp.StateHolder
+import app.coroutine.DelegatingCoroutineScope
 import app.prescription.PrescriptionRefillContract
 import java.time.LocalDate
 
 /**
- * Presenter of the prescription detail screen. The screen hands it the prescription's model
- * (setModel) before attaching; every action reads the prescription through interactor().
+ * Presenter of the prescription detail screen, a coroutine scope of its own for the IO calls. The
+ * screen hands it the prescription's model (setModel) before attaching; every action reads the
+ * prescription through interactor().
  */
-abstract class PrescriptionDetailsPresenter : StateHolder<PrescriptionView>() {
+abstract class PrescriptionDetailsPresenter : DelegatingCoroutineScope<PrescriptionView>() {
     private lateinit var model: PrescriptionRefillContract
 
     fun setModel(value: PrescriptionRefillContract) {
