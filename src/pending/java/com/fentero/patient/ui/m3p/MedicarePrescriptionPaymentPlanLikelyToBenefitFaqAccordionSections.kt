@@ -19,16 +19,16 @@ import ui.composables.toClickableString
 @Composable
 fun WhatIsTheMedicarePrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_what_is_m3p_title),
-        accordionScope = MedicareFaqComposableSingletons.whatIsM3pAccordion
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_what_is_m3p_title),
+        sectionContent = MedicareFaqComposableSingletons.whatIsM3pAccordion
     )
 }
 
 @Composable
 fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_title),
-        accordionScope = {
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_title),
+        sectionContent = {
             Column(
                 modifier = Modifier
                     .padding(LocalAppDimens.current.paddingAll())
@@ -83,8 +83,8 @@ fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: 
 @Composable
 fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_will_this_payment_option_help_me_title),
-        accordionScope = {
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_will_this_payment_option_help_me_title),
+        sectionContent = {
             val medicarePrescriptionDrugCosts =
                 stringResource(R.string.medicare_plan_link_medicare_drug_cost)
 
@@ -109,24 +109,24 @@ fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> U
 @Composable
 fun HowDoIKnowPrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_know_title),
-        accordionScope = MedicareFaqComposableSingletons.knowMessage1Accordion
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_know_title),
+        sectionContent = MedicareFaqComposableSingletons.knowMessage1Accordion
     )
 }
 
 @Composable
 fun HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_sign_up_title),
-        accordionScope = MedicareFaqComposableSingletons.signUpAccordion
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_sign_up_title),
+        sectionContent = MedicareFaqComposableSingletons.signUpAccordion
     )
 }
 
 @Composable
 fun HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_how_will_my_cost_work_title),
-        accordionScope = MedicareFaqComposableSingletons.costWorkAccordion
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_will_my_cost_work_title),
+        sectionContent = MedicareFaqComposableSingletons.costWorkAccordion
     )
 }
 
@@ -137,8 +137,8 @@ fun HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection() {
 @Composable
 fun NeedThisInformationInAnotherFormatAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_need_another_format_title),
-        accordionScope = {
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_need_another_format_title),
+        sectionContent = {
             val medicarePhoneNumber = stringResource(R.string.medicare_plan_phone_number_medicare_legal)
             val teletypewriterPhoneNumber =
                 stringResource(R.string.medicare_plan_phone_number_teletypewriter_legal)
