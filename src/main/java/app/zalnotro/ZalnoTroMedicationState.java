@@ -17,7 +17,7 @@ public interface ZalnoTroMedicationState {
 
     void setMember(Member member);
 
-    Member getMember2();
+    Member getMember();
 
     void setDrug(ZalnoTroDrug drug);
 

@@ -6,7 +6,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 /**
  * Base for presenters that share one data source.
  */
-abstract class ZalnoTroBasePresenter : StateHolder<Any?>() {
+abstract class ZalnoTroBasePresenter3 : StateHolder<ZalnoTroSearchView>() {
     /**
      * Must be assigned before any member uses it. Reading it earlier throws
      * UninitializedPropertyAccessException.

@@ -21,11 +21,13 @@ class ZalnoTroDataStore(private val zalnoTroRepository: ZalnoTroRepository, priv
         // share the name, those 2 are cached. With no search yet, null is stored.
         val drugs = filteredStrengths?.filter { it.name == zalnoTroDrug.name }
         // copy keeps the other cached fields unchanged.
-        zalnoTroCache.set(cacheData.copy(drugs = drugs))
+        zalnoTroCache.set(cacheData.copy(zalnoTroDrugList = drugs))
     }
 
     override fun searchDrugs(drugQuery: String, callback: ResultCallback<List<ZalnoTroDrug>>) {
-        zalnoTroRepository.searchDrugs(drugQuery, callback.mapValue { zalnoTroDrugList: List<ZalnoTroSearchResponse> ->
+        zalnoTroRepository.searchDrugs(drugQuery, callback.mapValue<Any?> { response ->
+            @Suppress("UNCHECKED_CAST")
+            val zalnoTroDrugList = response as List<ZalnoTroSearchResponse>
             // Flatten the strengths of every search result and remember them for later filtering
             mutableListOf<ZalnoTroDrug>().also { strengthList ->
 			    for (zalnoTroSearchResponse in zalnoTroDrugList) {

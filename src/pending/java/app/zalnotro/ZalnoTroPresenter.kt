@@ -19,14 +19,14 @@ class ZalnoTroPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoT
     override fun onSet() {
         view?.showMedication(interactor.drug, interactor.isLoadingAlternatives)
         updatePackagingView(interactor.drug)
-        view?.showSelectedItems(interactor.getSelectedItems(), interactor.drug)
-        view?.showDrugHeader(interactor.drug)
-        view?.showDrugName(interactor.drug)
-        view?.showAlternatives(interactor.alternatives, interactor.member)
+        view?.showStrengths(interactor.getSelectedItems(), interactor.drug)
+        view?.showQuantity(interactor.drug)
+        view?.showFrequencyOfUse(interactor.drug)
+        view?.showMembers(interactor.alternatives, interactor.member)
     }
 
     override fun hideKeyboard() {
-        zalnoTroTracking.trackHideKeyboard()
+        zalnoTroTracking.onEditPrescriptionViewed()
     }
 
     override fun updateFrequencyOfUse(frequencyOfUse: ZalnoTroDrug.FrequencyOfUse) {
@@ -61,9 +61,9 @@ class ZalnoTroPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoT
 				    view?.hideLoading()
                     view?.showNoConnection()
                 }
-                is CallResult.Success -> {
+                is CallResult.Success<*> -> {
 				    view?.hideLoading()
-				    view?.onAlternativesLoaded()
+				    view?.navigateBack()
 			    }
                 // Empty, canceled and error results all lead to the same no-alternatives state.
                 CallResult.Empty,
@@ -71,7 +71,7 @@ class ZalnoTroPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoT
                 is CallResult.ServiceError,
                 is CallResult.HandledError -> {
 				    view?.hideLoading()
-                    view?.showNoAlternatives()
+                    view?.showErrorDialog()
                 }
             }
         }
@@ -79,9 +79,9 @@ class ZalnoTroPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoT
 
     fun updatePackagingView(zalnoTroDrug: ZalnoTroDrug) {
         if (zalnoTroDrug.isPackaged) {
-            view?.showPackaged()
+            view?.showVialLabels()
         } else {
-            view?.showNotPackaged()
+            view?.showPerDoseLabels()
         }
     }
 
@@ -89,9 +89,9 @@ class ZalnoTroPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoT
         // Continue needs both a selection and at least one alternative; if either is missing, the
         // button is disabled.
         if (interactor.isSelected && interactor.hasAlternatives()) {
-            view?.enableContinue()
+            view?.enableUpdate()
         } else {
-            view?.disableContinue()
+            view?.disableUpdate()
         }
     }
 }

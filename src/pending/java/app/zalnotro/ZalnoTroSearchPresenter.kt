@@ -9,12 +9,12 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 class ZalnoTroSearchPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoTroBasePresenter3() {
 
 	override fun hideKeyboard() {
-		zalnoTroTracking.trackDismiss()
+		zalnoTroTracking.onSearchBarViewed()
 	}
 
 	override fun onDrugSelected(drugToPrice: ZalnoTroDrug) {
 		interactor.cacheMatchingDrug(drugToPrice)
-		view?.showSelectedDrug(drugToPrice)
+		view?.onSearchDrugSelected(drugToPrice)
 	}
 
 	override fun onZipCodeChanged(searchTermTyped: String) {
@@ -24,9 +24,9 @@ class ZalnoTroSearchPresenter(private val zalnoTroTracking: ZalnoTroTracking) : 
 			view?.showLoading()
 			// Cancels any pending search before the new one is issued.
 			interactor.clearSearch()
-			interactor.searchDrugs(searchTerm, object : ResultCallback<List<ZalnoTroDrug>> {
+			interactor.searchDrugs(searchTerm, object : ResultCallback<List<ZalnoTroDrug>>() {
 				override fun onError(error: ApiError) {
-					view?.hideLoading()
+					view?.hideProgress()
 					// An error with code -101 only hides loading; any other code also shows the
 					// error message.
 					if (error.errorCode != -101) {
@@ -35,30 +35,30 @@ class ZalnoTroSearchPresenter(private val zalnoTroTracking: ZalnoTroTracking) : 
 				}
 
 				override fun onNoConnection() {
-					view?.hideLoading()
+					view?.hideProgress()
 					view?.showNoConnection()
 				}
 
 				override fun onValue(value: List<ZalnoTroDrug>) = handleResults(value)
 
 				fun handleResults(result: List<ZalnoTroDrug>) {
-					view?.hideLoading()
+					view?.hideProgress()
 					if (result.isNotEmpty()) {
-						view?.hideError()
-						view?.showList()
-						view?.showResults(result)
+						view?.hideEmptyState()
+						view?.showResults()
+						view?.showSearchResults(result)
 					} else {
-						view?.showNoResults()
-						view?.hideList()
+						view?.showEmptyState()
+						view?.hideResults()
 					}
 				}
 			})
 		} else {
 			// Terms shorter than three characters query nothing: the error is cleared and an empty
 			// list is shown.
-			view?.hideError()
-			view?.showList()
-			view?.showResults(EMPTY_RESULTS)
+			view?.hideEmptyState()
+			view?.showResults()
+			view?.showSearchResults(EMPTY_RESULTS)
 		}
 	}
 

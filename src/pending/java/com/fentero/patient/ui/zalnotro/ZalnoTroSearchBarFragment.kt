@@ -33,7 +33,7 @@ import androidx.transition.TransitionInflater
 import app.zalnotro.ZalnoTroDataStore
 import app.zalnotro.ZalnoTroNavigator
 import app.zalnotro.ZalnoTroSearchBarFragmentArgs
-import presentation.PriceAMedSearchPresenter
+import app.zalnotro.ZalnoTroBasePresenter3
 import app.zalnotro.ZalnoTroSearchView
 import app.lansatra.ZalnoTroRepository
 import app.navigation3.DebouncedTextWatcher
@@ -65,7 +65,7 @@ internal class ZalnoTroSearchBarFragment :
     lateinit var zalnoTroSearchBarAdapter: ZalnoTroSearchAdapter
 
     @Inject
-    lateinit var presenter: PriceAMedSearchPresenter
+    lateinit var presenter: ZalnoTroBasePresenter3
 
     @Inject
     lateinit var navigator: ZalnoTroNavigator
@@ -113,7 +113,7 @@ internal class ZalnoTroSearchBarFragment :
         // Injection and the interactor are set before super.onAttach, so the presenter has a data
         // store before any lifecycle callback can use it.
         val cache: Cache = fragmentScopedCacheManager.getCache(this, "PRICE_A_MED_DRUG_CACHE_KEY")
-        presenter.setInteractor(ZalnoTroDataStore(zalnoTroRepository, cache))
+        presenter.interactor = ZalnoTroDataStore(zalnoTroRepository, cache)
         super.onAttach(context)
     }
 
@@ -198,7 +198,7 @@ internal class ZalnoTroSearchBarFragment :
             // Passing true also reports events from child fragment managers.
             manager.registerFragmentLifecycleCallbacks(
                 object : FragmentManager.FragmentLifecycleCallbacks() {
-                    override fun d(fm: FragmentManager, fragment: Fragment) {
+                    override fun onFragmentDestroyed(fm: FragmentManager, fragment: Fragment) {
                         // The callback removes itself on its first call, so the selection is
                         // delivered at most once.
                         fm.unregisterFragmentLifecycleCallbacks(this)
