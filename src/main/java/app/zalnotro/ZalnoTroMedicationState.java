@@ -23,9 +23,9 @@ public interface ZalnoTroMedicationState {
 
     ZalnoTroDrug getDrug();
 
-    List getAlternatives();
+    List<Member> getAlternatives();
 
-    List getSelectedItems();
+    List<ZalnoTroDrug> getSelectedItems();
 
     void setFrequency(ZalnoTroDrug.FrequencyOfUse frequency);
 

@@ -11,7 +11,6 @@ import app.navigation3.CartItems
 import app.lansatra.ZalnoTroRepository
 import app.profile2.ProfileRepository
 import app.core.error.CallResult
-import app.ui.text.BundleUtils
 
 /**
  * State store for price a med flow.
@@ -34,20 +33,16 @@ internal class ZalnoTroStore(
 
     private var dirty: Boolean = false
 
-    override val alternatives: List<ZalnoTroDrug>
-        get() = profileRepository.getAlternatives()
+    override fun getAlternatives(): List<Member> = profileRepository.getMembers()
 
     /**
      * Throws IllegalStateException if no list was cached or restored before this is read.
      */
-    override val selectedItems: List<ZalnoTroDrug>
-        get() = checkNotNull(state.get().zalnoTroDrugList)
+    override fun getSelectedItems(): List<ZalnoTroDrug> = checkNotNull(state.get().zalnoTroDrugList)
 
-    override val selectedMember: Member
-        get() = state.get().member
+    override fun getMember(): Member = state.get().member
 
-    override val drug: ZalnoTroDrug
-        get() = checkNotNull(state.get().zalnoTroDrug)
+    override fun getDrug(): ZalnoTroDrug = checkNotNull(state.get().zalnoTroDrug)
 
     override fun restoreState(savedInstanceState: Bundle) {
         // Any missing key makes requireNotNull throw, so a partial bundle is rejected, not
@@ -55,23 +50,23 @@ internal class ZalnoTroStore(
         setDrug(requireNotNull(BundleCompat.getParcelable(savedInstanceState, KEY_PRICE_A_MED_DRUG, ZalnoTroDrug::class.java)))
         setZalnoTroDrugList(
             requireNotNull(
-                BundleCompat.getParcelable(savedInstanceState, KEY_PRICE_A_MED_LIST, CartItems::class.java) as? CartItems
+                BundleCompat.getParcelable(savedInstanceState, KEY_PRICE_A_MED_LIST, CartItems::class.java) as? CartItems<ZalnoTroDrug>
             )
         )
         setMember(requireNotNull(BundleCompat.getParcelable(savedInstanceState, KEY_SELECTED_MEMBER, Member::class.java)))
     }
 
     override fun saveState(outState: Bundle) {
-        outState.putParcelable(KEY_PRICE_A_MED_DRUG, drug)
+        outState.putParcelable(KEY_PRICE_A_MED_DRUG, getDrug())
         // The list is wrapped in CartItems so it is stored as one parcelable under a single key;
         // restoreState unwraps it with the same type.
-        BundleUtils.putParcelable(outState, KEY_PRICE_A_MED_LIST, CartItems(selectedItems))
-        outState.putParcelable(KEY_SELECTED_MEMBER, selectedMember)
+        outState.putParcelable(KEY_PRICE_A_MED_LIST, CartItems(getSelectedItems()))
+        outState.putParcelable(KEY_SELECTED_MEMBER, getMember())
     }
 
     override fun hasAlternatives(): Boolean {
         // For example, "30" gives true, while "0", "-1", "" or non-numeric text give false.
-        val units = drug.units.toDoubleOrNull()
+        val units = getDrug().units.toDoubleOrNull()
         return units != null && units > 0.0
     }
 
@@ -90,7 +85,7 @@ internal class ZalnoTroStore(
         // drug are compared with the cache, not the selected list.
         if (dirty.not()) {
             zalnoTroCache.get().run {
-                dirty = selectedMember != member || drug != zalnoTroDrug
+                dirty = getMember() != member || getDrug() != zalnoTroDrug
             }
         }
         return dirty
@@ -99,8 +94,8 @@ internal class ZalnoTroStore(
     override fun setFilter(units: String) {
         // The drug and every selected item get the same units, so the saved list never mixes
         // filters.
-        val drugWithFilter = drug.copy(units = units)
-        val itemsWithFilter = selectedItems.map { it.copy(units = units) }
+        val drugWithFilter = getDrug().copy(units = units)
+        val itemsWithFilter = getSelectedItems().map { it.copy(units = units) }
         val currentState = state.get()
         this.state.set(
             value = currentState.copy(
@@ -111,8 +106,8 @@ internal class ZalnoTroStore(
     }
 
     override fun setFrequency(frequencyOfUse: ZalnoTroDrug.FrequencyOfUse) {
-        val drugWithFilter = drug.copy(frequencyOfUse = frequencyOfUse)
-        val itemsWithFilter = selectedItems.map { it.copy(frequencyOfUse = frequencyOfUse) }
+        val drugWithFilter = getDrug().copy(frequencyOfUse = frequencyOfUse)
+        val itemsWithFilter = getSelectedItems().map { it.copy(frequencyOfUse = frequencyOfUse) }
         val currentState = state.get()
         this.state.set(
             value = currentState.copy(
@@ -123,16 +118,16 @@ internal class ZalnoTroStore(
     }
 
     override suspend fun fetchAlternatives(): CallResult<ZalnoTroQuotes> {
-        val account = selectedMember.personNumber
+        val account = getMember().personNumber
         // Pharmacies come from the shared cache, not the working state. When none are cached, a
         // plain price quote is fetched instead.
         val pharmacies = zalnoTroCache.get().pharmacies
-        val filter = drug
+        val filter = getDrug()
         val result: CallResult<ZalnoTroQuotes> =
             if (pharmacies == null)
-                zalnoTroRepository.fetchPriceQuotesSuspend(account, filter)
+                zalnoTroRepository.fetchPriceQuotes2(account, filter)
             else zalnoTroRepository.fetchAlternatives(
-                member = account,
+                personNumber = account,
                 drug = filter,
                 pharmacies = pharmacies
             )
@@ -142,10 +137,10 @@ internal class ZalnoTroStore(
             val currentState = zalnoTroCache.get()
             zalnoTroCache.set(
                 value = currentState.copy(
-                    member = selectedMember,
+                    member = getMember(),
                     zalnoTroDrug = filter,
-                    zalnoTroDrugList = selectedItems,
-                    zalnoTroQuotes = result.value
+                    zalnoTroDrugList = getSelectedItems(),
+                    priceQuotes = result.value
                 )
             )
         }

@@ -73,7 +73,7 @@ class MeldeRelConfirmDoctorSearchFragment : Fragment(),
 
         // The presenter reads and writes through this fragment-scoped cache, so it sees the same
         // drug data each time this fragment attaches.
-        presenter.setInteractor(MeldeRelSearchCache(cache))
+        presenter.interactor = MeldeRelSearchCache(cache)
         super.onAttach(context)
     }
 

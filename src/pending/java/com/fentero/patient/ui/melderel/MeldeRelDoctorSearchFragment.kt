@@ -120,12 +120,10 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
 
         // The interactor reads drug data from a cache scoped to this fragment under a fixed key.
         // Other screens that use the same key through the cache manager share that data.
-        presenter.setInteractor(
-            MeldeRelInteractorImpl(
+        presenter.interactor = MeldeRelInteractorImpl(
                 fragmentScopedCacheManager.getCache(this, "REQUEST_AN_RX_DRUG_CACHE_KEY"),
                 meldeRelRepository
             )
-        )
 
         super.onAttach(context)
     }

@@ -75,7 +75,7 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
     )
     // The interactor is set here, before onViewCreated attaches the presenter, so it is in place
     // before the first presenter callback.
-    presenter.setInteractor(cacheInteractor)
+    presenter.interactor = cacheInteractor
     super.onAttach(context)
   }
 

@@ -74,7 +74,7 @@ class MeldeRelRecentPrescribersFragment :
       )
     )
     // Set before onViewCreated attaches the presenter, so it is in place for the first callback.
-    presenter.setInteractor(cacheInteractor)
+    presenter.interactor = cacheInteractor
     super.onAttach(context)
   }
 

@@ -18,7 +18,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.ReminderCacheData
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.garraro.model.ReminderTemplate
-import com.fentero.patient.databinding.EditReminderFragmentBinding
+import app.ui.binding.EditReminderBinding as EditReminderFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.showSnackbar
@@ -75,13 +75,11 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
         )
         // The interactor gets both the fragment-scoped cache and the unmodified template from the
         // arguments. Injection must already have run, so this stays after the inject call above.
-        presenter.setInteractor(
-            ReminderEditorInteractor(
+        presenter.interactor = ReminderEditorInteractor(
                 reminderCache,
                 reminderRepository,
                 args.reminderTemplate
             )
-        )
 
         // Back presses go to presenter.onCancel.
         navigator.registerOnBackPressedCallback(this) {
@@ -114,31 +112,31 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.detailsText.setOnClickListener {
+        binding.textViewDetails.setOnClickListener {
             presenter.onPause()
         }
 
         // Setting isChecked from code, as showEditor and onReminderTurnedOff do, also fires this
         // listener. Those updates therefore reach presenter.onToggleEditMode too.
-        binding.switchNotifications.setOnCheckedChangeListener { _, isChecked ->
+        binding.switchReminderNotifications.setOnCheckedChangeListener { _, isChecked ->
             presenter.onToggleEditMode(isChecked)
         }
 
-        binding.reminderDisplayName.nameEditButton
+        binding.reminderDisplayName.textEditDisplayName
             .setOnClickListener {
                 presenter.onBackPressed()
             }
 
-        binding.reminderFrequency.frequencyLabel.setOnClickListener {
+        binding.reminderFrequency.textEditFrequency.setOnClickListener {
             presenter.onRefresh()
         }
 
-        binding.reminderTimes.timesLabel.setOnClickListener {
+        binding.reminderTimes.textEditTime.setOnClickListener {
             presenter.onDiscard()
         }
 
 
-        binding.saveButton.setOnClickListener {
+        binding.buttonSave.setOnClickListener {
             presenter.onResume()
         }
 
@@ -153,21 +151,21 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
      * moment. They are built once and not refreshed when those texts change later.
      */
     private fun setupContentDescriptions() {
-        binding.reminderDisplayName.nameEditButton.let { editButton ->
+        binding.reminderDisplayName.textEditDisplayName.let { editButton ->
             editButton.contentDescription =
-                "${editButton.text} ${binding.reminderDisplayName.nameLabel.text}"
+                "${editButton.text} ${binding.reminderDisplayName.textDisplayNameLabel.text}"
             ViewCompat.setAccessibilityDelegate(editButton, createAccessibilityDelegate())
         }
 
-        binding.reminderFrequency.frequencyLabel.let { frequencyButton ->
+        binding.reminderFrequency.textEditFrequency.let { frequencyButton ->
             frequencyButton.contentDescription =
-                "${frequencyButton.text} ${binding.reminderFrequency.frequencyValue.text}"
+                "${frequencyButton.text} ${binding.reminderFrequency.textFrequencyLabel.text}"
             ViewCompat.setAccessibilityDelegate(frequencyButton, createAccessibilityDelegate())
         }
 
-        binding.reminderTimes.timesLabel.let { timesButton ->
+        binding.reminderTimes.textEditTime.let { timesButton ->
             timesButton.contentDescription =
-                "${timesButton.text} ${binding.reminderTimes.timesValue.text}"
+                "${timesButton.text} ${binding.reminderTimes.textTimeLabel.text}"
             ViewCompat.setAccessibilityDelegate(timesButton, createAccessibilityDelegate())
         }
     }
@@ -275,24 +273,24 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     }
 
     override fun showEditor(reminderTemplate: ReminderTemplate) {
-        binding.switchNotifications.isChecked = reminderTemplate.isActive
+        binding.switchReminderNotifications.isChecked = reminderTemplate.isActive
     }
 
     override fun showReminder(reminderTemplate: ReminderTemplate) {
-        binding.reminderDisplayName.nameValue.text = reminderTemplate.displayName
+        binding.reminderDisplayName.textDisplayNameMessage.text = reminderTemplate.displayName
     }
 
     override fun showTemplate(reminderTemplate: ReminderTemplate) {
         // The formatter uses the summary view's own context to build the text.
-        binding.reminderTimes.timesSummary.text = ReminderTemplateFormatter.formatTimesOfDay(
-            binding.reminderTimes.timesSummary.context,
+        binding.reminderTimes.textTimeMessage.text = ReminderTemplateFormatter.formatTimesOfDay(
+            binding.reminderTimes.textTimeMessage.context,
             reminderTemplate.timesOfDay
         )
     }
 
     override fun deleteTemplate(reminderTemplate: ReminderTemplate) {
-        binding.reminderFrequency.frequencySummary.text = ReminderTemplateFormatter.formatFrequency(
-            binding.reminderFrequency.frequencySummary.context,
+        binding.reminderFrequency.textFrequencyMessage.text = ReminderTemplateFormatter.formatFrequency(
+            binding.reminderFrequency.textFrequencyMessage.context,
             reminderTemplate
         )
     }
@@ -302,12 +300,12 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     }
 
     override fun showMedication(reminderTemplate: ReminderTemplate) {
-        binding.medicationHeader.medicationName.text = reminderTemplate.drugName
-        binding.medicationHeader.medicationDetails.text = reminderTemplate.details
+        binding.medicationHeader.textMedicationName.text = reminderTemplate.drugName
+        binding.medicationHeader.textMedicationStrength.text = reminderTemplate.details
     }
 
     override fun onReminderTurnedOff() {
-        binding.switchNotifications.isChecked = false
+        binding.switchReminderNotifications.isChecked = false
     }
 
     /**

@@ -149,7 +149,7 @@ class ReminderDisplayNameFragment : Fragment(),
 
     private fun initPresenterCache() {
         val cache = fragmentScopedCacheManager.getCache(this, "EDIT_REMINDER_CACHE_KEY")
-        presenter.setInteractor(CachedReminderInteractor(cache, navArgs.inEditMode))
+        presenter.interactor = CachedReminderInteractor(cache, navArgs.inEditMode)
     }
 
     private fun bindListeners() {

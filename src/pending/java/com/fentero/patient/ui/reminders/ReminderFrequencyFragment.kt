@@ -13,7 +13,7 @@ import androidx.navigation.NavArgsLazy
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.garraro.model.ReminderTemplate
-import com.fentero.patient.databinding.ReminderFrequencyFragmentBinding
+import app.ui.binding.ReminderFrequencyBinding as ReminderFrequencyFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
@@ -86,7 +86,7 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
      */
     private fun loadEditCache() {
         val cache = fragmentScopedCacheManager.getCache(this, "EDIT_REMINDER_CACHE_KEY")
-        presenter.setEditor(ReminderTemplateEditor(cache, args.isInEditMode))
+        presenter.interactor = ReminderTemplateEditor(cache, args.isInEditMode)
     }
 
     fun setupSpinners(v: View) {
@@ -94,28 +94,28 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
 
         // Both spinners share one layout: position 0 is the header hint, and real choices start at
         // 1.
-        binding.spinnerFrequency
+        binding.frequencySpinner
             .disableSelectionActionModeForDelayed()
-        binding.spinnerFrequency
+        binding.frequencySpinner
             .setAdapter(
                 HeaderSpinnerAdapter(context,
                     context.resources.getStringArray(R.array.reminder_frequency).asList(),
                     getString(R.string.dose_reminders_create_select)))
-        binding.spinnerFrequency
+        binding.frequencySpinner
             .setTrackedItemSelectedListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 this.onFrequencySelected(
                     parent, view, position, id
                 )
             }
 
-        binding.spinnerFrequencyDays
+        binding.frequencyDaysSpinner
             .disableSelectionActionModeForDelayed()
-        binding.spinnerFrequencyDays
+        binding.frequencyDaysSpinner
             .setAdapter(
                 HeaderSpinnerAdapter(context,
                     context.resources.getStringArray(R.array.reminder_frequency_days).asList(),
                     getString(R.string.dose_reminders_create_select)))
-        binding.spinnerFrequencyDays
+        binding.frequencyDaysSpinner
             .setTrackedItemSelectedListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 this.onFrequencyDaysSelected(
                     parent, view, position, id
@@ -166,11 +166,11 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
     fun savePickedValues() {
         // Position 0 of each spinner is the "select" hint entry
         presenter.onScheduleChanged(
-            (binding.spinnerFrequency.getSelectedItemPosition() > 0),
-            (binding.spinnerFrequency.getSelectedItemPosition() == 2),
-            (binding.spinnerFrequencyDays.getSelectedItemPosition() > 0),
-            parseDate(binding.editTextStartDate.getText().toString()) ?: LocalDate.now(),
-            parseDate(binding.editTextEndDate.getText().toString())
+            (binding.frequencySpinner.getSelectedItemPosition() > 0),
+            (binding.frequencySpinner.getSelectedItemPosition() == 2),
+            (binding.frequencyDaysSpinner.getSelectedItemPosition() > 0),
+            parseDate(binding.startDateInput.getText().toString()) ?: LocalDate.now(),
+            parseDate(binding.endDateInput.getText().toString())
         )
     }
 
@@ -223,7 +223,7 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
     }
 
     override fun close() {
-        binding.buttonNext.setEnabled(true)
+        binding.nextButton.setEnabled(true)
     }
 
     override fun hideOptions() {
@@ -231,7 +231,7 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
     }
 
     override fun refresh() {
-        binding.buttonNext.setEnabled(false)
+        binding.nextButton.setEnabled(false)
     }
 
     /**
@@ -251,9 +251,9 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
      */
     override fun showFrequency(frequencyType: ReminderTemplate.FrequencyType) {
         when (frequencyType) {
-            ReminderTemplate.FrequencyType.DAILY -> binding.spinnerFrequency.setSelection(1)
-            ReminderTemplate.FrequencyType.WEEKLY -> binding.spinnerFrequency.setSelection(2)
-            ReminderTemplate.FrequencyType.MONTHLY -> binding.spinnerFrequency.setSelection(3)
+            ReminderTemplate.FrequencyType.DAILY -> binding.frequencySpinner.setSelection(1)
+            ReminderTemplate.FrequencyType.WEEKLY -> binding.frequencySpinner.setSelection(2)
+            ReminderTemplate.FrequencyType.MONTHLY -> binding.frequencySpinner.setSelection(3)
             ReminderTemplate.FrequencyType.NONE -> {}
             ReminderTemplate.FrequencyType.OTHER_DAYS -> {}
             ReminderTemplate.FrequencyType.OTHER_WEEKS -> {}
@@ -273,7 +273,7 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
     }
 
     override fun showEndDate(startDate: LocalDate) {
-        binding.editTextStartDate.setText(dateFormatter.format(startDate))
+        binding.startDateInput.setText(dateFormatter.format(startDate))
     }
 
     private fun onStartDateSelected(date: LocalDate) {
@@ -288,8 +288,8 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
      * A null date means no end, shown as the NEVER text.
      */
     override fun pickDate(date: LocalDate?) {
-        if (date != null) binding.editTextEndDate.setText(dateFormatter.format(date))
-        else binding.editTextEndDate.setText(NEVER)
+        if (date != null) binding.endDateInput.setText(dateFormatter.format(date))
+        else binding.endDateInput.setText(NEVER)
     }
 
     /**
@@ -299,14 +299,14 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
     override fun showCustom() {
         binding.repeatOnDaysLabelText
             .setVisibility(View.VISIBLE)
-        binding.spinnerFrequencyDays
+        binding.frequencyDaysSpinner
             .setVisibility(View.VISIBLE)
         binding.repeatOnDaysDivider
             .setVisibility(View.VISIBLE)
     }
 
     override fun showDaily() {
-        binding.buttonNext.setText(R.string.common_next)
+        binding.nextButton.setText(R.string.common_next)
     }
 
     override fun showLoading() {
@@ -315,30 +315,30 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
 
     override fun showOptions() {
         appBar.setTitle(getString(R.string.dose_reminders_edit_frequency_title))
-        binding.buttonNext.setText(R.string.common_done)
+        binding.nextButton.setText(R.string.common_done)
     }
 
     override fun showDay(dayOfWeek: DayOfWeek) {
         when (dayOfWeek) {
-            DayOfWeek.MONDAY -> binding.spinnerFrequencyDays.setSelection(2)
-            DayOfWeek.TUESDAY -> binding.spinnerFrequencyDays.setSelection(3)
-            DayOfWeek.WEDNESDAY -> binding.spinnerFrequencyDays.setSelection(4)
-            DayOfWeek.THURSDAY -> binding.spinnerFrequencyDays.setSelection(5)
-            DayOfWeek.FRIDAY -> binding.spinnerFrequencyDays.setSelection(6)
-            DayOfWeek.SATURDAY -> binding.spinnerFrequencyDays.setSelection(7)
-            DayOfWeek.SUNDAY -> binding.spinnerFrequencyDays.setSelection(1)
+            DayOfWeek.MONDAY -> binding.frequencyDaysSpinner.setSelection(2)
+            DayOfWeek.TUESDAY -> binding.frequencyDaysSpinner.setSelection(3)
+            DayOfWeek.WEDNESDAY -> binding.frequencyDaysSpinner.setSelection(4)
+            DayOfWeek.THURSDAY -> binding.frequencyDaysSpinner.setSelection(5)
+            DayOfWeek.FRIDAY -> binding.frequencyDaysSpinner.setSelection(6)
+            DayOfWeek.SATURDAY -> binding.frequencyDaysSpinner.setSelection(7)
+            DayOfWeek.SUNDAY -> binding.frequencyDaysSpinner.setSelection(1)
         }
     }
 
     override fun showTemplate(reminderTemplate: ReminderTemplate) {
-        binding.medicationHeader.drugName.setText(reminderTemplate.drugName)
-        binding.medicationHeader.drugDetail.setText(reminderTemplate.drugDetail)
+        binding.medicationHeader.textMedicationName.setText(reminderTemplate.drugName)
+        binding.medicationHeader.textMedicationStrength.setText(reminderTemplate.drugDetail)
     }
 
     override fun showWeekly() {
         binding.repeatOnDaysLabelText
             .setVisibility(View.GONE)
-        binding.spinnerFrequencyDays
+        binding.frequencyDaysSpinner
             .setVisibility(View.GONE)
         binding.repeatOnDaysDivider
             .setVisibility(View.GONE)
@@ -393,7 +393,7 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
                 ClickTracer.onClick_EXIT()
             }
         }
-        binding.editTextStartDate.setOnClickListener { v: View? ->
+        binding.startDateInput.setOnClickListener { v: View? ->
             ClickTracer.onClick_ENTER(v)
             try {
                 this.onStartDateFieldClick(
@@ -405,8 +405,8 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
         }
         // With no input type the soft keyboard does not open, so these fields change only through
         // the date picker callbacks.
-        binding.editTextStartDate.setInputType(InputType.TYPE_NULL)
-        binding.editTextStartDate.disableSelectionActionMode()
+        binding.startDateInput.setInputType(InputType.TYPE_NULL)
+        binding.startDateInput.disableSelectionActionMode()
         binding.endDateLayout.setOnClickListener { v: View? ->
             ClickTracer.onClick_ENTER(v)
             try {
@@ -417,7 +417,7 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
                 ClickTracer.onClick_EXIT()
             }
         }
-        binding.editTextEndDate.setOnClickListener { v: View? ->
+        binding.endDateInput.setOnClickListener { v: View? ->
             ClickTracer.onClick_ENTER(v)
             try {
                 this.onEndDateFieldClick(
@@ -427,10 +427,10 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
                 ClickTracer.onClick_EXIT()
             }
         }
-        binding.editTextEndDate.setInputType(InputType.TYPE_NULL)
-        binding.editTextEndDate.disableSelectionActionMode()
+        binding.endDateInput.setInputType(InputType.TYPE_NULL)
+        binding.endDateInput.disableSelectionActionMode()
         // Debounced so quick repeated taps do not trigger the presenter twice.
-        binding.buttonNext.setDebouncedClick { this.onNextClick() }
+        binding.nextButton.setDebouncedClick { this.onNextClick() }
         bindAppBar()
     }
 

@@ -118,9 +118,9 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
   override fun showTemplate(
       reminderTemplate: ReminderTemplate,
   ) {
-    binding.reminderTimes.textTimes.text = ReminderTemplateFormatter.formatTimesOfDay(
-        context = binding.reminderTimes.textTimes.context,
-        times = reminderTemplate.times,
+    binding.reminderTimes.textTimeMessage.text = ReminderTemplateFormatter.formatTimesOfDay(
+        context = binding.reminderTimes.textTimeMessage.context,
+        timesOfDay = reminderTemplate.timesOfDay,
     )
   }
 
@@ -136,16 +136,16 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
   override fun deleteTemplate(
       reminderTemplate: ReminderTemplate,
   ) {
-    binding.reminderFrequency.textFrequency.text = ReminderTemplateFormatter.formatFrequency(
-        context = binding.reminderFrequency.textFrequency.context,
-        template = reminderTemplate,
+    binding.reminderFrequency.textFrequencyMessage.text = ReminderTemplateFormatter.formatFrequency(
+        context = binding.reminderFrequency.textFrequencyMessage.context,
+        reminderTemplate = reminderTemplate,
     )
   }
 
   override fun showReminder(
       reminderTemplate: ReminderTemplate,
   ) {
-    binding.reminderDisplayName.textDisplayName.text = reminderTemplate.displayName
+    binding.reminderDisplayName.textDisplayNameMessage.text = reminderTemplate.displayName
   }
 
   override fun showDeleteDialog() {

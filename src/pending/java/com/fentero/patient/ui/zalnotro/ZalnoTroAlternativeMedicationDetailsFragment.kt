@@ -69,9 +69,7 @@ class ZalnoTroAlternativeMedicationDetailsFragment : Fragment(),
     val cache = fragmentScopedCacheManager.getCache(this, "PRICE_A_MED_DRUG_CACHE_KEY")
     // The interactor is set here in onAttach, so it is in place before onViewCreated attaches the
     // view and the presenter starts calling back.
-    presenter.setInteractor(
-      ZalnoTroCacheDataSource(cache, navArgs.coveredAlt)
-    )
+    presenter.interactor = ZalnoTroCacheDataSource(cache, navArgs.coveredAlt)
   }
 
   override fun onCreateView(

@@ -80,7 +80,7 @@ class ZalnoTroOutsideOfPlanDialogFragment : BaseDialogFragment(), EligibilityVie
         announceText(view, announcementText)
         // Set the interactor from the navigation flag before attachView, so it is in place when
         // the presenter starts working with this view.
-        presenter.setInteractor(EnabledFlag(navArgs.homeDelivery))
+        presenter.interactor = EnabledFlag(navArgs.homeDelivery)
         presenter.attachView(this)
     }
 

@@ -420,14 +420,12 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
             inject(this@ZalnoTroPharmacyPricingDetailsFragment)
         }
         presenter.run {
-            setInteractor(
-                ZalnoTroModel(
+            interactor = ZalnoTroModel(
                     drugCache = fragmentScopedCacheManager.getCache(this@ZalnoTroPharmacyPricingDetailsFragment, "PRICE_A_MED_DRUG_CACHE_KEY"),
                     profileRepository = profileRepository,
                     medicine = navArgs.medicine,
                     priceQuote = navArgs.priceQuote,
                 ),
-            )
         }
         super.onAttach(context)
     }

@@ -155,8 +155,7 @@ class ZalnoTroSearchFragment :
         )
         // The cache is scoped to this fragment under a fixed key, so reattaching the same fragment
         // reuses its cached data instead of starting from cacheData again.
-        presenter.setInteractor(
-            ZalnoTroCacheRepository(
+        presenter.interactor = ZalnoTroCacheRepository(
                 profileRepository,
                 locationRepository,
                 zalnoTroRepository,
@@ -166,7 +165,6 @@ class ZalnoTroSearchFragment :
                     cacheData
                 )
             )
-        )
         // Result launchers must be registered before the fragment is created; onAttach satisfies
         // that, and the launcher is then ready for hideContent.
         requestPermissionLauncher =
