@@ -46,7 +46,7 @@ public interface ZalnoTroScreenView {
 
     void showError();
 
-    void showAlternatives(List list, Member member);
+    void showAlternatives(List<Member> list, Member member);
 
     void showEmptyState();
 

@@ -25,7 +25,7 @@ public interface ZalnoTroSearchPresenter2 {
 
     boolean isSearching();
 
-    List getAlternatives();
+    List<Member> getAlternatives();
 
     void setSearchText(String searchText);
 

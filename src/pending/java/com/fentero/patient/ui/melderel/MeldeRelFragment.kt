@@ -66,7 +66,7 @@ class MeldeRelFragment :
 
     var binding: MeldeRelFragmentBinding by viewBinding()
 
-    private lateinit var memberAdapter: HeaderSpinnerAdapter
+    private lateinit var memberAdapter: HeaderSpinnerAdapter<Member>
 
     private fun setupAppBar() {
         // Reset comes before the title so state left by another screen does not carry over.
@@ -129,13 +129,13 @@ class MeldeRelFragment :
                     getString(R.string.request_a_new_rx_medication_name))
 
             spinnerMedicationFor.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
-                override fun onOpened(spinner: Spinner) {
+                override fun onOpened(spinner: Spinner?) {
                     // N/A
                 }
                 // Selection is reported only when the dropdown closes. The safe cast skips any
                 // selected item that is not a Member, such as the header entry.
-                override fun onClosed(spinner: Spinner) {
-                    (spinner.selectedItem as? Member)?.let { presenter.showMember(it) }
+                override fun onClosed(spinner: Spinner?) {
+                    (spinner?.selectedItem as? Member)?.let { presenter.showMember(it) }
                 }
             })
 

@@ -210,14 +210,14 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerStrengthAndForm.setSelection(strengthAndFormAdapter.getPosition(zalnoTroDrug))
         binding.spinnerStrengthAndForm.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner) {
+            override fun onClosed(spinner: Spinner?) {
                 // A selection that is not a ZalnoTroDrug, including null, is ignored instead of
                 // throwing.
-                val selected = spinner.selectedItem as? ZalnoTroDrug
+                val selected = spinner?.selectedItem as? ZalnoTroDrug
                 selected?.let { presenter.updateDrug(it) }
             }
 
-            override fun onOpened(spinner: Spinner) = Unit
+            override fun onOpened(spinner: Spinner?) = Unit
         })
     }
 
@@ -235,12 +235,12 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerMember.setSelection(memberListAdapter.getPosition(selectedMember))
         binding.spinnerMember.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner) {
-                val selected = spinner.selectedItem as? Member
+            override fun onClosed(spinner: Spinner?) {
+                val selected = spinner?.selectedItem as? Member
                 selected?.let { presenter.updateMember(it) }
             }
 
-            override fun onOpened(spinner: Spinner) = Unit
+            override fun onOpened(spinner: Spinner?) = Unit
         })
     }
 
@@ -259,13 +259,13 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerFrequency.setSelection(frequencyAdapter.getPosition(zalnoTroDrug.frequencyOfUse))
         binding.spinnerFrequency.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner) {
+            override fun onClosed(spinner: Spinner?) {
                 hideKeyboard()
-                val selected = spinner.selectedItem as? ZalnoTroDrug.FrequencyOfUse
+                val selected = spinner?.selectedItem as? ZalnoTroDrug.FrequencyOfUse
                 selected?.let { presenter.updateFrequencyOfUse(it) }
             }
 
-            override fun onOpened(spinner: Spinner) = Unit
+            override fun onOpened(spinner: Spinner?) = Unit
         })
     }
 

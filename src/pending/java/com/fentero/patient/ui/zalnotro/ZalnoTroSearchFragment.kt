@@ -29,7 +29,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import app.ui.binding.ZalnoTroSearchFragmentBinding
-import app.navigation3.RouterFactory
+import delegates.viewBinding
 import di.Component
 import app.lazy.ComponentLazy
 import app.lansatra.ZalnoTroRepository
@@ -60,7 +60,7 @@ class ZalnoTroSearchFragment :
         requireActivity() as Component.Factory
     }
 
-    var binding: ZalnoTroSearchFragmentBinding by RouterFactory.create()
+    var binding: ZalnoTroSearchFragmentBinding by viewBinding()
 
     lateinit var dialogManager: DialogManager
     lateinit var navigator: ZalnoTroNavigator
@@ -73,7 +73,7 @@ class ZalnoTroSearchFragment :
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     private val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
-    private lateinit var medicationForAdapter: HeaderSpinnerAdapter
+    private lateinit var medicationForAdapter: HeaderSpinnerAdapter<Member>
 
     companion object
 
@@ -150,8 +150,8 @@ class ZalnoTroSearchFragment :
         // isMailOnly stays null when there is no current profile; only the selected member is
         // mandatory.
         val cacheData = ZalnoTroCacheData(
-            profileRepository.currentProfile()?.isMailOnly,
-            requireNotNull(profileRepository.selectedMember())
+            profileRepository.getProfile()?.isMailOnly,
+            requireNotNull(profileRepository.getLoggedInMember())
         )
         // The cache is scoped to this fragment under a fixed key, so reattaching the same fragment
         // reuses its cached data instead of starting from cacheData again.
@@ -194,7 +194,7 @@ class ZalnoTroSearchFragment :
         binding.editZip.setOnTextChanged { zipChanged(it) }
         binding.editZip.setOnEditorActionListener { v, actionId, event -> onEditorAction(v, actionId, event) }
         binding.editZip.disableSelectionActionMode()
-        binding.termsText.setOnClickListener { onZipClearClick(it) }
+        binding.textTermsAndConditions.setOnClickListener { onZipClearClick(it) }
         binding.editMedicationName.setOnClickListener { onLocationClick(it) }
         binding.imageLocationReticle.setOnClickListener { onReticleClick(it) }
 
@@ -203,22 +203,22 @@ class ZalnoTroSearchFragment :
         binding.editZipLayout.setEndIconContentDescription(
             getString(R.string.price_a_med_clear_content_description, getString(R.string.price_a_med_zip_code))
         )
-        binding.medicationLayout.setEndIconOnClickListener { onMedicationEndIconClick(it) }
-        binding.medicationLayout.setEndIconContentDescription(
+        binding.editMedicationLayout.setEndIconOnClickListener { onMedicationEndIconClick(it) }
+        binding.editMedicationLayout.setEndIconContentDescription(
             getString(R.string.price_a_med_clear_content_description, getString(R.string.price_a_med_medication_name))
         )
 
         binding.editMedicationName.disableSelectionActionMode()
 
         binding.spinnerMedicationFor.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner) {
+            override fun onClosed(spinner: Spinner?) {
                 // Only Member items are forwarded; any other entry, or no selection, is ignored.
-                spinner.selectedItem?.let {
+                spinner?.selectedItem?.let {
                     (it as? Member)?.let { member -> presenter.showMember(member) }
                 }
             }
 
-            override fun onOpened(spinner: Spinner) {}
+            override fun onOpened(spinner: Spinner?) {}
         })
         // The presenter is attached only after every listener is wired, so its first view calls
         // land on a ready screen.
@@ -312,13 +312,13 @@ class ZalnoTroSearchFragment :
             permissionsGranted.getOrDefault(Manifest.permission.ACCESS_FINE_LOCATION, false) -> {
                 presenter.showLimitations(
                     true,
-                    showRequestPermissionRationale = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+                    requiresAuthorization = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
                 )
             }
             permissionsGranted.getOrDefault(Manifest.permission.ACCESS_COARSE_LOCATION, false) -> {
                 presenter.showLimitations(
                     true,
-                    showRequestPermissionRationale = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    requiresAuthorization = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
                 )
             }
             else -> {
@@ -326,7 +326,7 @@ class ZalnoTroSearchFragment :
                 // system will no longer prompt.
                 presenter.showLimitations(
                     false,
-                    showRequestPermissionRationale = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    requiresAuthorization = shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
                 )
             }
         }
@@ -356,7 +356,7 @@ class ZalnoTroSearchFragment :
 
     override fun hideRetry() {
         activity?.let {
-            val dialog = AlertDialogFragment.Builder(it)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(it)
                 .setTitle(R.string.price_a_med_location_turned_off_app)
                 .setMessage(R.string.price_a_med_location_update_settings)
                 .setPositiveButton(R.string.price_a_med_location_update)
@@ -374,7 +374,7 @@ class ZalnoTroSearchFragment :
 
     override fun showDialog() {
         activity?.let {
-            val dialog = AlertDialogFragment.Builder(it)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(it)
                 .setTitle(R.string.price_a_med_location_turned_off_device)
                 .setMessage(R.string.price_a_med_location_turn_on_location_services)
                 .setPositiveButton(R.string.price_a_med_location_update)
@@ -396,7 +396,7 @@ class ZalnoTroSearchFragment :
 
     override fun navigateNext() {
         activity?.let {
-            val dialog = AlertDialogFragment.Builder(it)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(it)
                 .setMessage(R.string.price_a_med_location_services_not_working_dialog_title)
                 .setPositiveButton(R.string.common_ok)
                 .setDialogId(2)
@@ -430,7 +430,7 @@ class ZalnoTroSearchFragment :
     override fun onRefresh() {
         // The medication field is shared with the next screen under the transition name
         // "editText", which the destination must use too for the transition to run.
-        val extras = FragmentNavigatorExtras(binding.medicationLayout to "editText")
+        val extras = FragmentNavigatorExtras(binding.editMedicationLayout to "editText")
         navigator.navigateToMedicationDetails(
             binding.editMedicationName.text.toString(),
             extras
