@@ -7,14 +7,14 @@ class MeldeRelAnalyticsPresenter(
 ) : MdLiveInstructionsPresenter() {
 
     override fun hideKeyboard() {
-        analyticsTracker.trackKeyboardHidden()
+        analyticsTracker.openMdLiveInstructionsDialog()
     }
 
     /**
      * The event is logged even when no view is attached to refresh.
      */
     override fun onScreenClosed() {
-        analyticsTracker.trackScreenClosed()
+        analyticsTracker.trackGoToMdLiveClick()
         view?.refresh()
     }
 }

@@ -8,13 +8,13 @@ class EsiAnalyticsPresenter2 internal constructor(private val esiAnalyticsTracke
   NotCoveredPresenterBase() {
 
   /**
-   * A null view is skipped; a non-null view that is not Dismissable makes the cast throw.
+   * A null view is skipped.
    */
-  override fun onStart() {
-    (view() as Dismissable?)?.dismiss()
+  override fun onCloseClicked() {
+    view?.dismissDialog()
   }
 
   override fun hideKeyboard() {
-    esiAnalyticsTracker.trackScreenView()
+    esiAnalyticsTracker.openRequestRxNotCovered()
   }
 }

@@ -5,7 +5,7 @@ import app.core.mvp.StateHolder
 /**
  * Base for detail presenters. It holds the summary data source.
  */
-abstract class ZalnoTroDetailBasePresenter : StateHolder() {
+abstract class ZalnoTroDetailBasePresenter : StateHolder<EligibilityView>() {
     /**
      * Must be assigned before onLoad runs, or access throws UninitializedPropertyAccessException.
      */

@@ -5,11 +5,11 @@ import app.analytics.ZalnoTroTracking
 class ZalnoTroEligibilityPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoTroDetailBasePresenter() {
 
     override fun onSet() {
-        // Exactly one of the two states is shown, based on interactor.isEligible.
-        if (interactor.isEligible) {
-            view?.showEligible()
+        // Exactly one of the two states is shown, based on interactor.isEnabled().
+        if (interactor.isEnabled()) {
+            view?.showHomeDeliveryMessage()
         } else {
-            view?.showIneligible()
+            view?.showRetailMessage()
         }
     }
 
@@ -18,10 +18,10 @@ class ZalnoTroEligibilityPresenter(private val zalnoTroTracking: ZalnoTroTrackin
     }
 
     /**
-     * This only shows loading; nothing in this class hides it.
+     * Closes the dialog.
      */
     override fun onLoad() {
-        view?.showLoading()
+        view?.closeDialog()
     }
 
 }

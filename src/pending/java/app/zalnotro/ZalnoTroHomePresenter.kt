@@ -3,15 +3,15 @@ package app.zalnotro
 import app.analytics.ZalnoTroTracking
 
 /**
- * Presenter for the home screen. It forwards info clicks to tracking.
+ * Presenter of the not-covered dialog: reports it as viewed on attach and closes it.
  */
 class ZalnoTroHomePresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoTroHomeBase() {
 
-    override fun onInfoClicked() {
-        zalnoTroTracking.trackInfoClicked()
+    override fun hideKeyboard() {
+        zalnoTroTracking.onCoverageDetailsDialogViewed()
     }
 
     override fun refreshView() {
-        (view as ZalnoTroHomeView?)?.refresh()
+        view?.closeDialog()
     }
 }

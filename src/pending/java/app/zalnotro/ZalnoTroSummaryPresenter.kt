@@ -3,15 +3,15 @@ package app.zalnotro
 import app.analytics.ZalnoTroTracking
 
 /**
- * Presenter for the summary screen. It forwards info clicks to tracking.
+ * Presenter of the consult-your-health-plan dialog: reports it as viewed on attach and closes it.
  */
 class ZalnoTroSummaryPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoTroSummaryBase() {
 
-    override fun onInfoClicked() {
-        zalnoTroTracking.trackInfoClicked()
+    override fun hideKeyboard() {
+        zalnoTroTracking.onCoverageDetailsDialogViewed()
     }
 
-    override fun refreshView() {
-        (view as ZalnoTroSummaryView?)?.refresh()
+    override fun onCloseClicked() {
+        view?.dismissDialog()
     }
 }

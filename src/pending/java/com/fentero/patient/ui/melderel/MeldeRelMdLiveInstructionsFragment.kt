@@ -17,7 +17,7 @@ import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import provider.LazyProvider
 import app.melderel.MdLiveInstructionsPresenter
-import app.melderel.Refreshable
+import app.presentation.Refreshable
 
 /**
  * Instructions screen for the MD Live option. Refreshing it reopens the MD Live dialog instead of
@@ -67,7 +67,7 @@ class MeldeRelMdLiveInstructionsFragment : Fragment(), Refreshable {
         super.onViewCreated(view, savedInstanceState)
         // The click listener is wired before attachView, so it exists as soon as the presenter
         // takes the view.
-        binding.textMeldeRelMdLiveLink.setOnViewClick { presenter.onMdLiveLinkClicked() }
+        binding.textMeldeRelMdLiveLink.setOnViewClick { presenter.onScreenClosed() }
         presenter.attachView(this)
         setupAppBar()
     }

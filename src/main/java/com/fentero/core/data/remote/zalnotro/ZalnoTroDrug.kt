@@ -106,7 +106,7 @@ data class ZalnoTroDrug(
      * For example, "10 MG" and "TABLET" give "10 mg tablet", lowercased with the device's default
      * locale.
      */
-    fun getStrengthAndForm() = "$strength $dosageForm".lowercase(Locale.getDefault())
+    val strengthAndForm get() = "$strength $dosageForm".lowercase(Locale.getDefault())
     val isGeneric
         get() = drugType == DrugPriceRequest.DrugType.GENERIC
 
