@@ -14,9 +14,9 @@ public interface ReminderDetailsPresenterContract {
 
     void hideDeleteDialog();
 
-    void onStart();
+    void showProgress();
 
-    void onStop();
+    void hideProgress();
 
     void refresh();
 

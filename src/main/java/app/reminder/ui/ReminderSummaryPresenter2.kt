@@ -32,9 +32,9 @@ class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTra
         // The save runs only when the interactor is valid. Otherwise the view shows loading and
         // nothing is sent.
         if (interactor.isValid) {
-            // onStart is called before the request, and every callback outcome calls onStop first,
+            // showProgress is called before the request, and every callback outcome calls hideProgress first,
             // so the two always come in pairs.
-            view?.onStart()
+            view?.showProgress()
             interactor.onSave(object : ResultCallback<ReminderTemplate>() {
                 // A value from the save is treated as the updated template and shown.
                 override fun onValue(value: ReminderTemplate) = onTemplateLoaded(value)
@@ -75,7 +75,7 @@ class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTra
      * Refreshes the view.
      */
     fun showSaveSuccess() {
-        view?.onStop()
+        view?.hideProgress()
         view?.refresh()
     }
 
@@ -83,7 +83,7 @@ class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTra
      * Displays a template in the view.
      */
     fun showTemplate(value: ReminderTemplate) {
-        view?.onStop()
+        view?.hideProgress()
         view?.updateTemplate(value)
     }
 
@@ -91,7 +91,7 @@ class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTra
      * Displays an error message.
      */
     fun showSaveError(error: ApiError) {
-        view?.onStop()
+        view?.hideProgress()
         view?.showError(error)
     }
 

@@ -135,7 +135,7 @@ class MeldeRelConfirmDoctorSearchFragment : Fragment(),
         binding.strengthAndFormText.text = medication.strengthAndForm
         // The badge gets the first preferred name and the birth year as text, for example 1980
         // becomes "1980".
-        binding.memberBadge.setMemberDetails(
+        binding.memberBadge.setNameAndBirthYear(
             selectedMember.preferredName.first,
             selectedMember.birthDate.year.toString()
         )

@@ -122,7 +122,7 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
   }
 
   override fun showMedication(medication: ZalnoTroDrug, selectedMember: Member) {
-    binding.memberBadge.setMemberInfo(
+    binding.memberBadge.setNameAndBirthYear(
       selectedMember.preferredName.first,
       selectedMember.birthDate.year.toString()
     )

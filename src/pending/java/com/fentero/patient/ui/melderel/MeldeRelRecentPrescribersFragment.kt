@@ -132,7 +132,7 @@ class MeldeRelRecentPrescribersFragment :
     // Falls back to fullName when name is null.
     binding.textDrugName.text = medication.name ?: medication.fullName
     binding.textStrengthAndForm.text = medication.strengthAndForm
-    binding.memberBadge.setMemberInfo(
+    binding.memberBadge.setNameAndBirthYear(
       selectedMember.preferredName.first,
       selectedMember.birthDate.year.toString()
     )

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.error.ApiError
 import app.navigation4.Navigator2 as AppNavigator
-import app.notification.AppNotificationManager
+import androidx.core.app.NotificationManagerCompat
 import app.reminder.ui.CachedReminderRepository
 import app.reminder.ui.ReminderBasePresenter
 import app.reminder.ui.ReminderDetailsPresenterContract
@@ -27,11 +27,11 @@ import reminders.ReminderRepository
 class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
 
   private var binding: ReminderReviewFragmentBinding by clearOnDestroy()
-  @Inject lateinit var presenter: ReminderBasePresenter
+  @Inject lateinit var presenter: ReminderBasePresenter<ReminderDetailsPresenterContract>
   @Inject lateinit var navigator: AppNavigator
   @Inject lateinit var dialogManager: DialogManager
   @Inject lateinit var reminderRepository: ReminderRepository
-  @Inject lateinit var notificationManagerCompat: AppNotificationManager
+  @Inject lateinit var notificationManagerCompat: NotificationManagerCompat
   @Inject lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
   /**
@@ -50,9 +50,9 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
     // The presenter reads and writes through this wrapper rather than the bare repository, so
     // edits from earlier steps held in the cache are what gets saved.
     presenter.interactor = CachedReminderRepository(
-        cache = cache,
-        repository = reminderRepository,
-        channelManager = notificationManagerCompat,
+        reminderCache = cache,
+        reminderRepository = reminderRepository,
+        notificationManagerCompat = notificationManagerCompat,
     )
   }
 
@@ -124,7 +124,7 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
     )
   }
 
-  override fun showTemplate2(
+  override fun editTemplate(
       reminderTemplate: ReminderTemplate,
   ) {
     binding.medicationHeader.apply {

@@ -343,7 +343,7 @@ class ZalnoTroPricingDetailsAdapter(
                 }
                 // The badge receives the first element of preferredName and the birth year as
                 // text.
-                binding.memberBadge.setMemberInfo(
+                binding.memberBadge.setNameAndBirthYear(
                     member.preferredName.first,
                     member.birthDate.year.toString()
                 )
