@@ -4,7 +4,7 @@ import java.time.LocalTime;
 import java.util.List;
 
 /**
- * showTimes takes a raw List, while addTime and removeTime each take one LocalTime.
+ * showTimes takes the whole list, while addTime and removeTime each take one LocalTime.
  */
 public interface ReminderTimesView {
     void hideEmptyView();
@@ -17,7 +17,7 @@ public interface ReminderTimesView {
 
     void showLoadingView();
 
-    void showTimes(List times);
+    void showTimes(List<LocalTime> times);
 
     void addTime(LocalTime time);
 

@@ -25,6 +25,7 @@ import app.ui.setDebouncedClick
 import app.ui.util.FragmentHelper
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.core.data.local.cache.ReminderCacheData
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import java.time.LocalTime
@@ -41,7 +42,7 @@ class ReminderTimesFragment : Fragment(),
   @Inject lateinit var navigator: AppNavigator
   @Inject lateinit var dialogManager: DialogManager
   @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
-  @Inject lateinit var cache: Cache
+  @Inject lateinit var cache: Cache<ReminderCacheData>
   @Inject lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
   private val toolbarController: AppBarPresenter
@@ -58,11 +59,11 @@ class ReminderTimesFragment : Fragment(),
     // Uses the same cache key as the setup flow so times are read from and written to the shared
     // reminder data.
     presenter.interactor = ReminderScheduleRepository(
-        cache = fragmentScopedCacheManager.getCache(
+        reminderCache = fragmentScopedCacheManager.getCache(
             this,
             "EDIT_REMINDER_CACHE_KEY",
         ),
-        isInEditMode = navArgs.isInEditMode,
+        enabled = navArgs.isInEditMode,
     )
   }
 
@@ -103,8 +104,8 @@ class ReminderTimesFragment : Fragment(),
     binding.listDoseTimes.layoutManager = LinearLayoutManager(activity)
     // The 12/24-hour choice is read once, when the view is created.
     val adapter = ReminderTimesAdapter(
-        listener = this,
-        is24HourView = DateFormat.is24HourFormat(view.context),
+        reminderTimesListener = this,
+        use24HourFormat = DateFormat.is24HourFormat(view.context),
     )
 
     // RecyclerView requires stable IDs to be set before the adapter is attached; afterwards the
@@ -138,8 +139,8 @@ class ReminderTimesFragment : Fragment(),
       newTime: LocalTime,
   ) {
     presenter.onTimeRangeSet(
-        oldTime = oldTime,
-        newTime = newTime,
+        startTime = oldTime,
+        endTime = newTime,
     )
   }
 
@@ -158,15 +159,15 @@ class ReminderTimesFragment : Fragment(),
     timesAdapter?.removeTime(time = time)
   }
 
-  override fun showOptions(times: List<LocalTime>) {
-    timesAdapter?.setTimes(timesList = times)
+  override fun showTimes(times: List<LocalTime>) {
+    timesAdapter?.setTimes(times = times)
   }
 
-  override fun showEmpty() {
+  override fun showEmptyView() {
     binding.buttonNext.setText(R.string.common_next)
   }
 
-  override fun showLoading() {
+  override fun showLoadingView() {
     timesAdapter?.showFooter()
   }
 
@@ -174,7 +175,7 @@ class ReminderTimesFragment : Fragment(),
     binding.buttonNext.isEnabled = true
   }
 
-  override fun showError() {
+  override fun showErrorView() {
     navigator.navigateUp()
   }
 
@@ -184,14 +185,14 @@ class ReminderTimesFragment : Fragment(),
     binding.listDoseTimes.u1((timesAdapter?.itemCount ?: 0) - 1)
   }
 
-  override fun showTime1(
+  override fun showTimeRange(
       oldTime: LocalTime,
       newTime: LocalTime,
   ) {
     timesAdapter?.replaceTime(oldTime = oldTime, newTime = newTime)
   }
 
-  override fun showTime2(time: LocalTime) {
+  override fun addTime(time: LocalTime) {
     dialogManager.showTimePickerDialog(
         defaultTime = time,
         onTimeSet = {
@@ -203,14 +204,14 @@ class ReminderTimesFragment : Fragment(),
     )
   }
 
-  override fun showTimePicker() {
+  override fun hideErrorView() {
     dialogManager.showTimePickerDialog(
         defaultTime = DEFAULT_TIME,
         onTimeSet = ::onTimePicked,
     )
   }
 
-  override fun hideLoading() {
+  override fun hideEmptyView() {
     Toast.makeText(
         activity,
         "Time Already Added",
@@ -233,7 +234,7 @@ class ReminderTimesFragment : Fragment(),
     presenter.onEndTimeSet(time = time)
   }
 
-  override fun removeTimeListener(time: LocalTime) {
+  override fun onTimeRemove(time: LocalTime) {
     presenter.onTimeSet(time)
   }
 
@@ -241,7 +242,7 @@ class ReminderTimesFragment : Fragment(),
     binding.buttonNext.isEnabled = false
   }
 
-  override fun showContent() {
+  override fun showContentView() {
     toolbarController.setTitle(getString(R.string.dose_reminders_edit_times_title))
     binding.buttonNext.setText(R.string.common_done)
   }
