@@ -15,7 +15,7 @@ import app.reminder.ui.ReminderDetailsPresenterContract
 import app.reminder.ui.ReminderTemplateFormatter
 import com.dynatrace.android.callback.Callback as ClickTracer
 import app.ui.binding.ReminderReviewFragmentBinding
-import app.ui.delegate.clearOnDestroy
+import delegates.viewBinding
 import app.ui.setOnViewClick
 import app.ui.util.FragmentHelper
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
@@ -26,7 +26,7 @@ import reminders.ReminderRepository
 
 class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
 
-  private var binding: ReminderReviewFragmentBinding by clearOnDestroy()
+  private var binding: ReminderReviewFragmentBinding by viewBinding()
   @Inject lateinit var presenter: ReminderBasePresenter<ReminderDetailsPresenterContract>
   @Inject lateinit var navigator: AppNavigator
   @Inject lateinit var dialogManager: DialogManager

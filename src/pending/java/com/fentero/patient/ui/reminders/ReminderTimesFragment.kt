@@ -19,7 +19,7 @@ import app.reminder.ui.ReminderTimePresenter
 import app.reminder.ui.ReminderTimesFragmentArgs
 import app.reminder.ui.ReminderTimesView
 import app.ui.binding.ReminderTimesBinding as ReminderTimesFragmentBinding
-import app.ui.delegate.clearOnDestroy
+import delegates.viewBinding
 import app.ui.host.AppBarPresenter
 import app.ui.setDebouncedClick
 import app.ui.util.FragmentHelper
@@ -37,7 +37,7 @@ class ReminderTimesFragment : Fragment(),
 
   private val navArgs by navArgs<ReminderTimesFragmentArgs>()
 
-  private var binding: ReminderTimesFragmentBinding by clearOnDestroy()
+  private var binding: ReminderTimesFragmentBinding by viewBinding()
   @Inject lateinit var presenter: ReminderTimePresenter
   @Inject lateinit var navigator: AppNavigator
   @Inject lateinit var dialogManager: DialogManager
