@@ -16,13 +16,13 @@ import app.ui.disableSelectionActionMode
 import app.ui.enable
 import app.ui.setOnEditorAction
 import app.ui.setOnTextChangedInLifecycle
-import injection.activityComponent
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.registration.EmailAddressStore
 import app.registration.OptionsView
 import app.registration.StatePresenterBase
 import app.repository.RegistrationService
-import text.linkify
+import app.ui.text.linkify
 import app.ui.text.TextLinks
 
 /**
@@ -37,7 +37,7 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
     private var binding: RegistrationEmailFragmentBinding by viewBinding()
 
     override fun onAttach(context: Context) {
-        activityComponent(this)?.injectRegistrationEmailFragment(this)
+        getActivityPresenter()?.injectRegistrationEmailFragment(this)
         super.onAttach(context)
         // This step creates the shared registration cache with empty data if none exists. The
         // later DoD steps only look it up under the same key.
@@ -48,9 +48,8 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
                 RegistrationCacheData(),
             )
         // This interactor talks to the repository directly, without a RegistrationPresenter2.
-        presenter.setInteractor(
-            EmailAddressStore(cache, registrationRepository),
-        )
+        presenter.interactor = EmailAddressStore(cache, registrationRepository)
+        
     }
 
     override fun onCreateView(
