@@ -51,7 +51,7 @@ class EditPhoneNumberPresenter(private val analyticsTracker: CheckoutActions) : 
 
             override fun onNoConnection() {
                 enableEditing()?.onCancelClicked()
-                enableEditing()?.onResume()
+                enableEditing()?.showNetworkError()
             }
         })
     }

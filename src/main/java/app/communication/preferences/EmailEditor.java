@@ -10,7 +10,7 @@ public interface EmailEditor {
 
     void hideError();
 
-    void onResume();
+    void showNetworkError();
 
     void onBackPressed();
 

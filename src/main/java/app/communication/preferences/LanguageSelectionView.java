@@ -8,7 +8,7 @@ public interface LanguageSelectionView {
 
     void hideError();
 
-    void onResume();
+    void showNetworkError();
 
     void onBackPressed();
 

@@ -46,13 +46,13 @@ internal class PreferredChannelPresenter(private val analyticsTracker: CheckoutA
 
                 override fun onNoConnection() {
                     view?.onCancelClicked()
-                    view?.onResume()
+                    view?.showAlert()
                 }
 
                 override fun onValue(response: CommunicationPreferencesResponse) {
                     analyticsTracker.trackPreferredChannelSubmitted(interactor.selectedChannel)
                     view?.onCancelClicked()
-                    view?.onDestroyView()
+                    view?.leaveScreen()
                 }
             }
         )
@@ -68,9 +68,10 @@ internal class PreferredChannelPresenter(private val analyticsTracker: CheckoutA
                     interactor.isTextNumberBlank -> {
                 view?.showError()
             }
-            // Going back to originalChannel counts as no change and takes the onPause path.
+            // Going back to originalChannel counts as no change and takes the disableSaveButton
+            // path.
             interactor.selectedChannel == interactor.originalChannel -> {
-                view?.onPause()
+                view?.disableSaveButton()
             }
             else -> {
                 view?.onRetry()

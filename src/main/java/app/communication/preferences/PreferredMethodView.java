@@ -20,11 +20,11 @@ public interface PreferredMethodView {
 
     void showError();
 
-    void onDestroyView();
+    void leaveScreen();
 
-    void onPause();
+    void disableSaveButton();
 
-    void onResume();
+    void showAlert();
 
     void onRetry();
 

@@ -24,7 +24,7 @@ class PrescriptionPermissionPresenter(
         val options = interactor.defaultPermissions
         val automaticFill = Preferences.PrescriptionPermissionOptions.AUTOMATIC_FILL
         if (options == automaticFill) {
-            enableEditing()?.onPause()
+            enableEditing()?.disableSaveButton()
         } else {
             enableEditing()?.onRetry()
             interactor.setPermissions(automaticFill)
@@ -40,7 +40,7 @@ class PrescriptionPermissionPresenter(
         val askAlways = Preferences.PrescriptionPermissionOptions.ASK_ALWAYS
 
         if (options == askAlways) {
-            enableEditing()?.onPause()
+            enableEditing()?.disableSaveButton()
         } else {
             enableEditing()?.onRetry()
             interactor.setPermissions(askAlways)
@@ -72,7 +72,7 @@ class PrescriptionPermissionPresenter(
 
                 override fun onNoConnection() {
                     enableEditing()?.onCancelClicked()
-                    enableEditing()?.onResume()
+                    enableEditing()?.showAlert()
                 }
 
                 override fun onValue(result: CommunicationPreferencesResponse) {
@@ -85,7 +85,7 @@ class PrescriptionPermissionPresenter(
                     }
                     // Runs for every successful response, whether or not the preference changed.
                     enableEditing()?.onCancelClicked()
-                    enableEditing()?.onDestroyView()
+                    enableEditing()?.leaveScreen()
                 }
             })
     }

@@ -6,7 +6,7 @@ package app.communication.preferences;
 public interface PrivacyView {
     void showPrivacyNotice();
 
-    void onDestroyView();
+    void leaveScreen();
 
     void onRetry();
 
@@ -18,7 +18,7 @@ public interface PrivacyView {
 
     void showConsentDialog();
 
-    void onResume();
+    void showAlert();
 
-    void onPause();
+    void disableSaveButton();
 }

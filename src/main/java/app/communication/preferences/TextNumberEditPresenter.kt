@@ -35,7 +35,7 @@ class TextNumberEditPresenter(
 
             override fun onNoConnection() {
                 enableEditing()?.onCancelClicked()
-                enableEditing()?.onResume()
+                enableEditing()?.showNetworkError()
             }
 
             override fun onValue(result: EditTextNumberResponse) {

@@ -43,7 +43,7 @@ class EditPhoneNumberPresenterTest {
         profiles.noConnection<EditPhoneNumberResponse>()
 
         assertEquals(listOf("setEmail[8005550100]", "onBackPressed", "onCancelClicked", "onDoneClicked",
-            "onBackPressed", "onCancelClicked", "onResume"), view.calls)
+            "onBackPressed", "onCancelClicked", "showNetworkError"), view.calls)
         assertEquals("8005550100", cache.get().voiceNumber)
     }
 }

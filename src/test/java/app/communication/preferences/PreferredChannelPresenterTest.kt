@@ -36,7 +36,7 @@ class PreferredChannelPresenterTest {
 
         view.calls.clear()
         presenter.selectChannel(PreferredCommunicationChannelOptions.EMAIL)
-        assertEquals(listOf("setPreferredChannel[EMAIL]", "onPause"), view.calls)
+        assertEquals(listOf("setPreferredChannel[EMAIL]", "disableSaveButton"), view.calls)
 
         view.calls.clear()
         presenter.selectChannel(PreferredCommunicationChannelOptions.CALL)
@@ -77,7 +77,7 @@ class PreferredChannelPresenterTest {
         view.calls.clear()
         presenter.saveChannel()
         profiles.succeed(CommunicationPreferencesResponse("a@b.com", null, "8005550101", preferences(PreferredCommunicationChannelOptions.TEXT)))
-        assertEquals(listOf("onBackPressed", "onCancelClicked", "onDestroyView"), view.calls)
+        assertEquals(listOf("onBackPressed", "onCancelClicked", "leaveScreen"), view.calls)
         assertEquals("trackPreferredChannelSubmitted[TEXT]", analytics.calls.last())
 
         assertEquals(PreferredCommunicationChannelOptions.TEXT, (presenter.interactor as CommunicationPreferencesStore).preferences.preferredCommunicationChannel)

@@ -25,7 +25,7 @@ class PrescriptionPermissionPresenterTest {
     @Test
     fun choosingTheSavedOptionIsNoChangeAndTheOtherOneIsKept() {
         presenter.submit()
-        assertEquals(listOf("showPrivacyNotice", "onPause"), view.calls)
+        assertEquals(listOf("showPrivacyNotice", "disableSaveButton"), view.calls)
 
         view.calls.clear()
         presenter.loadData()
@@ -42,7 +42,7 @@ class PrescriptionPermissionPresenterTest {
         assertEquals(CommunicationPreferencesRequest(autoRefillApprovalPreference = "AUTOMATIC_FILL"), profiles.requests.single())
         profiles.succeed(CommunicationPreferencesResponse(null, null, null, preferences(PrescriptionPermissionOptions.AUTOMATIC_FILL)))
 
-        assertEquals(listOf("onBackPressed", "onCancelClicked", "onDestroyView"), view.calls)
+        assertEquals(listOf("onBackPressed", "onCancelClicked", "leaveScreen"), view.calls)
         assertEquals(listOf("openPrescriptionPermissions", "trackPrescriptionPermissionSubmitted[AUTOMATIC_FILL]",
             "trackPrescriptionPermissionChoice[AUTOMATIC_FILL]"), analytics.calls)
         assertEquals(PrescriptionPermissionOptions.AUTOMATIC_FILL, cache.get().preferences.autoRefillApprovalPreference)
@@ -55,7 +55,7 @@ class PrescriptionPermissionPresenterTest {
         profiles.noConnection<CommunicationPreferencesResponse>()
 
         assertEquals(CommunicationPreferencesRequest(autoRefillApprovalPreference = ""), profiles.requests.single())
-        assertEquals(listOf("onBackPressed", "onCancelClicked", "onResume"), view.calls)
+        assertEquals(listOf("onBackPressed", "onCancelClicked", "showAlert"), view.calls)
         assertEquals(PrescriptionPermissionOptions.ASK_ALWAYS, cache.get().preferences.autoRefillApprovalPreference)
     }
 

@@ -46,7 +46,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
     @Inject
     lateinit var navigator: AppNavigator
     @Inject
-    lateinit var presenter: ContactPresenter
+    lateinit var presenter: ContactPresenter<EmailEditor>
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
     lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
@@ -89,7 +89,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.editPhoneNumber.setChangeListener(object : TextInputPhoneNumber.PhoneNumberChangeListener {
+        binding.editPhoneNumber.changeListener = object : TextInputPhoneNumber.PhoneNumberChangeListener {
             override fun onPhoneNumberChanged(phoneNumber: String) {
                 updateSaveButton(phoneNumber)
             }
@@ -97,13 +97,13 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
             override fun onPhoneNumberChangedWithFlag(selectedFlag: Boolean, phoneNumber: String) {
                 updateSaveButton(phoneNumber)
             }
-        })
+        }
         binding.editPhoneNumber.disableSelectionActionMode()
 
         binding.buttonSave.setOnClickListener {
             // The number is read from the field when save is tapped, not taken from the last
             // change event.
-            presenter.onTextNumberChanged(binding.editPhoneNumber.getPhoneNumber())
+            presenter.onTextNumberChanged(binding.editPhoneNumber.phoneNumber!!)
         }
 
         // Posted so focus and the keyboard are requested once the view is attached. Save then
@@ -116,19 +116,19 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
         setupAppBar()
     }
 
-    override fun hideSaveButton() {
+    fun hideSaveButton() {
         binding.buttonSave.disable()
     }
 
-    override fun showSaveButton() {
+    fun showSaveButton() {
         binding.buttonSave.enable()
     }
 
     /**
-     * Save is enabled only for numbers that PhoneNumberLinkifier.check accepts.
+     * Save is enabled only for numbers that PhoneNumberLinkifier.isPhoneNumber accepts.
      */
     fun updateSaveButton(number: String?) {
-        if (PhoneNumberLinkifier.check(number)) {
+        if (PhoneNumberLinkifier.isPhoneNumber(number)) {
             showSaveButton()
         } else {
             hideSaveButton()
@@ -154,7 +154,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
      * the text just set is that long.
      */
     override fun setEmail(phoneNumber: String) {
-        binding.editPhoneNumber.setPhoneNumber(phoneNumber)
+        binding.editPhoneNumber.phoneNumber = phoneNumber
         // Places the cursor at the end of a fully formatted number
         binding.editPhoneNumber.setSelection(14)
     }
@@ -182,7 +182,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
         context?.let {
             showSnackbar(
                 R.string.communication_preferences_edit_contact_change_phone_success,
-                backgroundColor = resolveColor(it, R.attr.fillSuccess)
+                bgColor = resolveColor(it, R.attr.fillSuccess)
             )
         }
     }

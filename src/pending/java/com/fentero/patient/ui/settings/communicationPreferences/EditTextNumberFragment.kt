@@ -91,10 +91,10 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
 
         binding.buttonSave.setOnClickListener {
             // Saves whatever the field holds at tap time, independent of the last change callback.
-            presenter.savePhoneNumber(binding.editTextNumber.getPhoneNumber())
+            presenter.savePhoneNumber(binding.editTextNumber.phoneNumber!!)
         }
 
-        binding.editTextNumber.setChangeListener(object : TextInputPhoneNumber.PhoneNumberChangeListener {
+        binding.editTextNumber.changeListener = object : TextInputPhoneNumber.PhoneNumberChangeListener {
             override fun onPhoneNumberChanged(phoneNumber: String) {
                 updateSaveButton(phoneNumber)
             }
@@ -102,7 +102,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
             override fun onPhoneNumberChangedWithFlag(selectedFlag: Boolean, phoneNumber: String) {
                 updateSaveButton(phoneNumber)
             }
-        })
+        }
         binding.editTextNumber.disableSelectionActionMode()
 
         // Deferred until the view is attached so that focus and the keyboard take effect. Save is
@@ -115,19 +115,19 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
         setupAppBar()
     }
 
-    override fun hideSaveButton() {
+    fun hideSaveButton() {
         binding.buttonSave.disable()
     }
 
-    override fun showSaveButton() {
+    fun showSaveButton() {
         binding.buttonSave.enable()
     }
 
     /**
-     * The button state follows PhoneNumberLinkifier.check on every edit.
+     * The button state follows PhoneNumberLinkifier.isPhoneNumber on every edit.
      */
     fun updateSaveButton(number: String?) {
-        if (PhoneNumberLinkifier.check(number)) {
+        if (PhoneNumberLinkifier.isPhoneNumber(number)) {
             showSaveButton()
         } else {
             hideSaveButton()
@@ -152,7 +152,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
      * ten-digit number such as (123) 456-7890.
      */
     override fun setLanguage(textNumber: String?) {
-        binding.editTextNumber.setPhoneNumber(textNumber)
+        binding.editTextNumber.phoneNumber = textNumber
         // Places the cursor at the end of a fully formatted number
         binding.editTextNumber.setSelection(14)
     }
@@ -179,7 +179,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
         context?.let {
             showSnackbar(
                 R.string.communication_preferences_edit_contact_change_text_success,
-                backgroundColor = resolveColor(it, R.attr.fillSuccess)
+                bgColor = resolveColor(it, R.attr.fillSuccess)
             )
         }
     }

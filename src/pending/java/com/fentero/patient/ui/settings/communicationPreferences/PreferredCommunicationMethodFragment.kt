@@ -66,7 +66,7 @@ class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
         communicationPreferencesCache = fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
         // The presenter gets its store here, in onAttach. That is before onViewCreated reads
         // presenter.interactor and before onStart binds the view.
-        presenter.init(CommunicationPreferencesStore(cache = communicationPreferencesCache, repository = profileRepository))
+        presenter.interactor = CommunicationPreferencesStore(cache = communicationPreferencesCache, repository = profileRepository)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -79,14 +79,14 @@ class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
 
     override fun onResume() {
         super.onResume()
-        presenter.onResume()
+        presenter.confirmTextChannel()
     }
 
     override fun onStart() {
         super.onStart()
         // Binding in onStart means presenter callbacks into this view arrive only after
         // onViewCreated has set up the binding and listeners.
-        presenter.bind(this)
+        presenter.attachView(this)
     }
 
     override fun onViewCreated(
@@ -97,9 +97,9 @@ class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
         // Save starts disabled. Only onRetry turns it back on.
         disableSaveButton()
 
-        // The checkmark is drawn from the channel already held by the interactor, which init
-        // supplied in onAttach.
-        setPreferredChannel(presenter.interactor.preferredCommunicationChannel)
+        // The checkmark is drawn from the channel already held by the interactor, which onAttach
+        // supplied.
+        setPreferredChannel(presenter.interactor.selectedChannel)
 
         binding.textEmail.setOnClickListener { selectEmail(it) }
         binding.textPhoneCall.setOnClickListener { selectCall(it) }
@@ -135,7 +135,7 @@ class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
     }
 
     private fun selectDoNotNotify(view: View) {
-        presenter.enrollToDoNotNotify()
+        presenter.saveChannel()
     }
 
     override fun leaveScreen() {

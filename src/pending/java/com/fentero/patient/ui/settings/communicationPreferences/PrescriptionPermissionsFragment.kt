@@ -19,7 +19,7 @@ import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
 import app.communication.preferences.PreferencesBasePresenter
-import app.communication.preferences.PrescriptionPermissionRepository
+import app.communication.preferences.PrescriptionPermissionRepository2
 import app.communication.preferences.PrivacyView
 import app.profile2.ProfileRepository
 import dagger.Lazy
@@ -63,7 +63,7 @@ class PrescriptionPermissionsFragment : Fragment(), PrivacyView {
         communicationPreferencesCache = fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
         // The interactor must be set before onViewCreated, because updateCheckmarks reads
         // presenter.interactor.permissions there.
-        presenter.interactor = PrescriptionPermissionRepository(cache = communicationPreferencesCache, repository = profileRepository)
+        presenter.interactor = PrescriptionPermissionRepository2(communicationPreferencesCache, profileRepository)
     }
 
     override fun onCreateView(
@@ -77,15 +77,15 @@ class PrescriptionPermissionsFragment : Fragment(), PrivacyView {
     }
 
     override fun onDestroyView() {
-        // Unbinding before super.onDestroyView stops presenter callbacks before the view is torn
+        // Detaching before super.onDestroyView stops presenter callbacks before the view is torn
         // down.
-        presenter.unbind()
+        presenter.detachView()
         super.onDestroyView()
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.bind(this)
+        presenter.attachView(this)
     }
 
     override fun onViewCreated(
@@ -113,15 +113,15 @@ class PrescriptionPermissionsFragment : Fragment(), PrivacyView {
     }
 
     private fun selectEverytime(view: View) {
-        presenter.onAlwaysAskPermissionSelected()
+        presenter.submit()
     }
 
     private fun selectAutomaticFill(view: View) {
-        presenter.onAutomaticFillSelected()
+        presenter.loadData()
     }
 
     private fun saveSelection(view: View) {
-        presenter.onSave()
+        presenter.onResume()
     }
 
     override fun leaveScreen() {
