@@ -15,6 +15,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import androidx.activity.OnBackPressedCallback
 import delegates.viewBinding
+import delegates.viewBinding as lateRouterFactory
 import app.fingerprint.BaseFingerprintPresenter
 import app.fingerprint.FingerprintSetupFragmentArgs
 import fingerprint.FingerprintSetupView

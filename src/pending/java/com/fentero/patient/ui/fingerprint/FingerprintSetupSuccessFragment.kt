@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import app.ui.binding.FingerprintSuccessBinding as FingerprintSuccessFragmentBinding
 import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
+import delegates.viewBinding as lateRouterFactory
 import app.fingerprint.BaseSetupSuccessPresenter
 import app.fingerprint.FingerprintSetupSuccessFragmentArgs
 import fingerprint.FingerprintSetupSuccessView

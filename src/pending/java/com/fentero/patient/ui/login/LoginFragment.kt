@@ -541,7 +541,7 @@ class LoginFragment :
 
   override fun onLogoutComplete() {
     appBarHelper.refresh()
-    navigator.toAddressBook()
+    navigator.navigateToAddressBook()
   }
 
   override fun showRegistrationSuccessDialog() {
@@ -636,7 +636,7 @@ class LoginFragment :
   }
 
   override fun navigateToDashboard() {
-    navigator.toSetupOptions(true)
+    navigator.navigateToSetupOptions(true)
   }
 
   override fun onCancelled() {
@@ -644,11 +644,11 @@ class LoginFragment :
   }
 
   override fun showCoverageSelection(coverages: List<Coverage>, defaultCoverageGroupId: String) {
-    navigator.toCoverageDetails(coverages, defaultCoverageGroupId)
+    navigator.navigateToCoverageDetails(coverages, defaultCoverageGroupId)
   }
 
   override fun navigateToHome() {
-    navigator.toMainHome()
+    navigator.navigateToMainGraph()
   }
 
   override fun showSessionDialog() {
@@ -656,7 +656,7 @@ class LoginFragment :
   }
 
   override fun openRegistration() {
-    navigator.toCheckoutSummary()
+    navigator.navigateToCheckoutSummary()
   }
 
   override fun navigateToMfaWithDeepLink(
@@ -665,7 +665,7 @@ class LoginFragment :
     name: String,
     deepLink: DeepLink?
   ) {
-    navigator.navigateToEmailAuthenticatorWithLink(
+    navigator.navigateToAuthenticatorVerification(
       emailAuthenticator,
       smsAuthenticator,
       name,

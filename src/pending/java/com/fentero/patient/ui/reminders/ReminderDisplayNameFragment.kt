@@ -24,6 +24,7 @@ import app.ui.binding.ReminderDisplayNameBinding as ReminderDisplayNameFragmentB
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
+import delegates.viewBinding as fragmentProperty
 import app.ui.util.getActivityPresenter
 import app.ui.text.getThemeAttrData
 import app.ui.host.AppBarPresenter
