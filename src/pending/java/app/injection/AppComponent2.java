@@ -1,5 +1,11 @@
 package app.injection;
 
+import app.di.DeviceFactory;
+import app.di.PrescriptionRepositoryFactory;
+import app.di.RegistrationServiceFactory;
+import app.di.SessionTimeoutCallbacksFactory;
+import app.di.SessionTimeoutTrackerFactory;
+import app.di.ZalnoTroTrackingFactory;
 import app.di.ProvidesAddressPresenterModule;
 import app.di.MfaFactory;
 import app.di.PresenterFactory;
@@ -1254,6 +1260,20 @@ public abstract class AppComponent2 {
 
     public dagger.internal.Provider clientProvider;
 
+    public dagger.internal.Provider zalnoTroTrackingProvider;
+
+    public dagger.internal.Provider sessionTimeoutTrackerProvider;
+
+    public dagger.internal.Provider sessionTimeoutCallbacksProvider;
+
+    public dagger.internal.Provider registrationServiceProvider;
+
+    public dagger.internal.Provider prescriptionRepositoryProvider;
+
+    public dagger.internal.Provider zalnoTroRepositoryProvider;
+
+    public dagger.internal.Provider dispatcherProviderProvider;
+
     public dagger.internal.Provider coordinatorProvider;
 
     public dagger.internal.Provider consentProvider;
@@ -1889,6 +1909,14 @@ public abstract class AppComponent2 {
             deviceServiceProvider = dagger.internal.DoubleCheck.provider(DeviceServiceFactory.create(serviceModule, retrofitProvider));
             locationServiceProvider = dagger.internal.DoubleCheck.provider(
                     LocationServiceFactory.create(serviceModule, applicationContextProvider));
+            // App-scope bindings the screens read that no step above assigned.
+            zalnoTroTrackingProvider = dagger.internal.DoubleCheck.provider(ZalnoTroTrackingFactory.create(appServicesModule, clientProvider));
+            sessionTimeoutTrackerProvider = dagger.internal.DoubleCheck.provider(SessionTimeoutTrackerFactory.create(applicationModule, applicationScopeProvider));
+            sessionTimeoutCallbacksProvider = dagger.internal.DoubleCheck.provider(SessionTimeoutCallbacksFactory.create(applicationModule, applicationScopeProvider));
+            registrationServiceProvider = dagger.internal.DoubleCheck.provider(RegistrationServiceFactory.create(serviceModule, patientServiceProvider, configSourceProvider, featureFlagsProvider));
+            prescriptionRepositoryProvider = dagger.internal.DoubleCheck.provider(PrescriptionRepositoryFactory.create(serviceModule, patientServiceProvider));
+            zalnoTroRepositoryProvider = dagger.internal.DoubleCheck.provider(DeviceFactory.create(serviceModule, patientServiceProvider));
+            dispatcherProviderProvider = dagger.internal.InstanceFactory.create(app.config2.AppSchedulers.INSTANCE);
         }
 
         /**
@@ -4335,7 +4363,7 @@ public abstract class AppComponent2 {
         public SsoTokenPresenter createSessionValidator() {
             return DialogProvider.provide(domainModule, (Context) appComponent.applicationContextProvider.get(),
                     (DialogManager) dialogManagerProvider.get(),
-                    (PrescriptionRepository) appComponent.tokenCache.get(),
+                    (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(),
                     (ValvarexPackageChecker) appComponent.deviceCache.get());
         }
 
@@ -4618,7 +4646,7 @@ public abstract class AppComponent2 {
                     .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationAdditionalInfoInjector.injectPresenter(fragment, provideTherapyRepository());
             RegistrationAdditionalInfoInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationAdditionalInfoInjector.injectRegistrationService(fragment, (RegistrationService) appComponent.paymentProvider.get());
+            RegistrationAdditionalInfoInjector.injectRegistrationService(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             return fragment;
         }
 
@@ -5302,7 +5330,7 @@ public abstract class AppComponent2 {
             RegistrationEmailInjector.injectPresenter(instance, createDeliveryApi());
             // The value from paymentProvider is cast to RegistrationService; a provider of another
             // type fails here at runtime.
-            RegistrationEmailInjector.injectNavigator(instance, (RegistrationService) appComponent.paymentProvider.get());
+            RegistrationEmailInjector.injectNavigator(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
             RegistrationEmailInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
@@ -5492,7 +5520,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
@@ -5573,7 +5601,7 @@ public abstract class AppComponent2 {
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
-            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
@@ -5634,7 +5662,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectDispatcherProvider(fragment, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
             return fragment;
         }
@@ -5646,14 +5674,14 @@ public abstract class AppComponent2 {
             MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
             MeldeRelNotCoveredFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
-            MeldeRelNotCoveredFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+            MeldeRelNotCoveredFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
         public payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
             // Unlike most presenters, this one also takes a payment repository from
             // getPaymentRepository() and the feature-flag provider.
-            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (common.FeatureFlagProvider) appComponent.featureFlagProviderProvider.get());
+            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
         }
 
         public reminder.ReminderDetailsPresenter provideReminderDetailsPresenter() {
@@ -5984,7 +6012,7 @@ public abstract class AppComponent2 {
   /**
      * Subcomponent for the ZalnoTro screens. It owns no providers: each inject method reads from
      * its two parents, and each presenter method builds a new presenter on every call from the
-     * fragment module and the ZalnoTroTracking that appComponent.dateCache yields.
+     * fragment module and the ZalnoTroTracking that appComponent.zalnoTroTrackingProvider yields.
      */
     public static final class ZalnoTroComponentImpl implements ZalnoTroViewModel {
         public final ZalnoTroComponentImpl self = this;
@@ -5999,73 +6027,73 @@ public abstract class AppComponent2 {
         }
 
         public ZalnoTroSearchPresenter searchPresenter() {
-            return StorageFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return StorageFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroConsultHealthPlanPresenter consultHealthPlanPresenter() {
-            return ConsultHealthPlanPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return ConsultHealthPlanPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroCoveredPresenter coveredPresenter() {
-            return CoveredPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return CoveredPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public final AppComponentImpl appComponent;
 
         public ZalnoTroCoveredWithLimitationsPresenter coveredWithLimitationsPresenter() {
-            return CoveredWithLimitationsPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return CoveredWithLimitationsPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroEditPrescriptionPresenter editPrescriptionPresenter() {
-            return EditPrescriptionPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return EditPrescriptionPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroNotAbleToQuotePresenter notAbleToQuotePresenter() {
-            return NotAbleToQuotePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return NotAbleToQuotePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroNotAvailablePresenter notAvailablePresenter() {
-            return NotAvailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return NotAvailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroNotCoveredPresenter notCoveredPresenter() {
-            return OrderFactory2.provideOrder(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return OrderFactory2.provideOrder(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public final FragmentComponentImpl mainComponent;
 
         public ZalnoTroOutsideOfPlanPresenter outsideOfPlanPresenter() {
-            return ItemFactory.provideItem(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return ItemFactory.provideItem(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroInteractorPresenter pharmacyPricingDetailsPresenter() {
             // The only presenter here that also takes FeatureFlags; adding a dependency to its
             // factory means changing this call alone.
-            return TransferFactory.provideTransfer(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
+            return TransferFactory.provideTransfer(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
 
         public ZalnoTroPricingDetailsPresenter pricingDetailsPresenter() {
-            return ReminderFactory2.provideReminder(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return ReminderFactory2.provideReminder(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroSearchBarPresenter searchBarPresenter() {
-            return ReminderFactory3.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return ReminderFactory3.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroPharmacySearchPresenter pharmacySearchPresenter() {
-            return PharmacySearchPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return PharmacySearchPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroTermsAndConditionsPresenter termsAndConditionsPresenter() {
-            return ControllerFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return ControllerFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroUnavailablePresenter unavailablePresenter() {
-            return UnavailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return UnavailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroAlternativeMedicationDetailsPresenter alternativeMedicationDetailsPresenter() {
-            return AlternativeMedicationDetailsPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.dateCache.get());
+            return AlternativeMedicationDetailsPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public final ZalnoTroNotAbleToQuoteDialogFragment injectNotAbleToQuoteDialog(ZalnoTroNotAbleToQuoteDialogFragment instance) {
@@ -6111,7 +6139,7 @@ public abstract class AppComponent2 {
             ZalnoTroEditPrescriptionInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroEditPrescriptionInjector.injectPresenter(instance, editPrescriptionPresenter());
             ZalnoTroEditPrescriptionInjector.injectFormatter(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            ZalnoTroEditPrescriptionInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
+            ZalnoTroEditPrescriptionInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
             ZalnoTroEditPrescriptionInjector.injectRouter(instance, (Navigator2) mainComponent.sessionProvider.get());
             ZalnoTroEditPrescriptionInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
             ZalnoTroEditPrescriptionInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -6127,7 +6155,7 @@ public abstract class AppComponent2 {
             ZalnoTroAlternativeMedicationDetailsInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectPresenter(instance, alternativeMedicationDetailsPresenter());
-            ZalnoTroAlternativeMedicationDetailsInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.dateCache.get());
+            ZalnoTroAlternativeMedicationDetailsInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
@@ -6171,7 +6199,7 @@ public abstract class AppComponent2 {
             ZalnoTroAlternativesInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
             ZalnoTroAlternativesInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
             ZalnoTroAlternativesInjector.injectPresenter(instance, pharmacySearchPresenter());
-            ZalnoTroAlternativesInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.dateCache.get());
+            ZalnoTroAlternativesInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
             ZalnoTroAlternativesInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
@@ -6185,8 +6213,8 @@ public abstract class AppComponent2 {
             ZalnoTroPricingInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
             ZalnoTroPricingInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
             ZalnoTroPricingInjector.injectDetailsPresenter(instance, pricingDetailsPresenter());
-            ZalnoTroPricingInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.dateCache.get());
-            ZalnoTroPricingInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
+            ZalnoTroPricingInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
+            ZalnoTroPricingInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
             ZalnoTroPricingInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             ZalnoTroPricingInjector.injectPresenter(instance, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return instance;
@@ -6260,7 +6288,7 @@ public abstract class AppComponent2 {
             ZalnoTroSearchBarInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
             ZalnoTroSearchBarInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
             ZalnoTroSearchBarInjector.injectPresenter(instance, searchBarPresenter());
-            ZalnoTroSearchBarInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
+            ZalnoTroSearchBarInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
             ZalnoTroSearchBarInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
@@ -6272,7 +6300,7 @@ public abstract class AppComponent2 {
             ZalnoTroSearchInjector.injectPresenter(instance, searchPresenter());
             ZalnoTroSearchInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             ZalnoTroSearchInjector.injectLocationRepository(instance, (LocationRepository) appComponent.analyticsCache.get());
-            ZalnoTroSearchInjector.injectZalnoTroRepository(instance, (ZalnoTroRepository) appComponent.uuidCache.get());
+            ZalnoTroSearchInjector.injectZalnoTroRepository(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
             ZalnoTroSearchInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
