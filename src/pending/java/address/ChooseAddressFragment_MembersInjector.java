@@ -3,7 +3,7 @@ package address;
 import app.mobile.patient.ui.AddressNavigator;
 import app.mobile.patient.ui.AppBarHelper;
 import app.mobile.patient.ui.address.ChooseAddressPresenter;
-import app.mobile.patient.ui.dialog.DialogManager;
+import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.address.ChooseAddressFragment;
 import dagger.Lazy;

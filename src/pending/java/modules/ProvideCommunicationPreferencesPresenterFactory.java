@@ -2,7 +2,7 @@ package modules;
 
 import app.di.ProvidersModule;
 import app.config2.AppSchedulers;
-import preferences.CommunicationPreferencesPresenter;
+import app.communication.preferences.CommunicationPreferencesPresenter;
 
 /**
  * Supplies CommunicationPreferencesPresenter through ProvidersModule.provideCommunicationPreferencesPresenter, as the component calls it.

@@ -2,8 +2,8 @@ package modules;
 
 import app.di.ProvidersModule;
 import app.config2.AppSchedulers;
-import common.FeatureFlagProvider;
-import payment.PaymentMethodsPresenter;
+import app.featureflags.FeatureFlagProvider;
+import app.payment.PaymentMethodsPresenter;
 
 /**
  * Supplies PaymentMethodsPresenter through ProvidersModule.providePaymentMethodsPresenter, as the component calls it.

@@ -2,7 +2,7 @@ package modules;
 
 import app.di.ProvidersModule;
 import app.config2.AppSchedulers;
-import reminder.ReminderDetailsPresenter;
+import app.reminder.ui.ReminderDetailsPresenter;
 
 /**
  * Supplies ReminderDetailsPresenter through ProvidersModule.provideReminderDetailsPresenter, as the component calls it.

@@ -2,7 +2,7 @@ package modules;
 
 import app.di.ProvidersModule;
 import app.config2.AppSchedulers;
-import settings.SettingsPresenter;
+import app.settings.SettingsPresenter;
 
 /**
  * Supplies SettingsPresenter through ProvidersModule.provideSettingsPresenter, as the component calls it.

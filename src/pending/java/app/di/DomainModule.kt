@@ -51,7 +51,7 @@ import payment.PaymentConfirmationViewModel
 import payment.PaymentInteractor
 import prescription.filter.PrescriptionFilterInteractor
 import prescription.refill.PrescriptionsInteractor
-import prescription.refill.RefillRepository
+import prescription.refill.PrescriptionsContract
 import reminders.ReminderRepository
 
 /**
@@ -114,7 +114,7 @@ class DomainModule {
         userRepo: CartAddRxUseCase
     ): AutoRefillHost = PrescriptionInteractorImpl(prescriptionRepository2, userRepo)
 
-    fun providePrescriptionFilter(cartRepository: PrescriptionCartRepository): RefillRepository =
+    fun providePrescriptionFilter(cartRepository: PrescriptionCartRepository): PrescriptionsContract =
         PrescriptionsInteractor(cartRepository)
 
     fun providePrescriptionList(

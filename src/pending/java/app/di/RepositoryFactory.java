@@ -1,6 +1,6 @@
 package app.di;
 
-import prescription.refill.RefillRepository;
+import prescription.refill.PrescriptionsContract;
 import app.cart.usecase.PrescriptionCartRepository;
 
 /**
@@ -8,8 +8,8 @@ import app.cart.usecase.PrescriptionCartRepository;
  * repository directly.
  */
 public abstract class RepositoryFactory implements dagger.internal.Factory {
-  public static RefillRepository provideRepository(DomainModule instance,
+  public static PrescriptionsContract provideRepository(DomainModule instance,
       PrescriptionCartRepository cartRepository) {
-    return (RefillRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionFilter(cartRepository));
+    return (PrescriptionsContract) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionFilter(cartRepository));
   }
 }

@@ -2,7 +2,7 @@ package com.fentero.patient.data.remote.tokenization;
 
 import cl.a_2;
 
-import com.fentero.core.data.remote.tokenization.PaymetricsTokenizationClient;
+import app.remote.api.PaymetricsTokenizationClient;
 
 import uk.d_2;
 
