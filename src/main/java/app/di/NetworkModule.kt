@@ -7,6 +7,7 @@ import app.network2.AuthErrorInterceptor
 import app.network2.SessionInterceptor
 import app.remote.api.AuthService
 import app.remote.api.DraveRioApi
+import app.remote.api.MemberApi
 import app.remote.api.PaymetricsTokenizationClient
 import app.remote.api.PaymetricsTokenizationService
 import app.remote.api.PharmacyService
@@ -137,6 +138,9 @@ class NetworkModule(private val application: Application) {
 
     /** The member API the repositories call (PatientFactory hands it on). */
     fun provideNetworkPatient(retrofit: Retrofit): PharmacyService = RetrofitApiService(retrofit)
+
+    /** The member endpoints (sign-in, factors) on the service client's base URL. */
+    fun provideMemberApi(retrofit: Retrofit): MemberApi = retrofit.create(MemberApi::class.java)
 
     fun restClient(okHttpClient: OkHttpClient, moshi: Moshi): AuthService =
         serviceClient(okHttpClient, moshi).create(AuthService::class.java)

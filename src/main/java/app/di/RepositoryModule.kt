@@ -1,6 +1,7 @@
 package app.di
 
 import android.app.Application
+import app.analytics.EsiPatientTracker
 import app.common.PreferenceStore
 import app.featureflags.FeatureFlagProvider
 import app.featureflags.LaunchDarklyFeatureFlagProvider
@@ -46,4 +47,8 @@ class RepositoryModule {
         switchingProvider: SwitchingFeatureFlagProvider,
         launchDarklyProvider: LaunchDarklyFeatureFlagProvider,
     ): FeatureFlagProvider = switchingProvider
+
+    /** The app's FeatureFlags (and the tracker that logs flag events) read from the app's flag provider. */
+    fun provideEsiPatientTracker(featureFlagProvider: FeatureFlagProvider): EsiPatientTracker =
+        EsiPatientTracker { featureFlagProvider }
 }

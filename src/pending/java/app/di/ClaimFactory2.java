@@ -3,17 +3,17 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import app.analytics.PatientTracker;
+import app.analytics.EsiPatientTracker;
 import app.analytics.FeatureFlags;
 import app.featureflags.SwitchingFeatureFlagProvider;
 
 /**
- * Builds FeatureFlags from the switching flag provider and a PatientTracker.
+ * Builds FeatureFlags from the switching flag provider and an EsiPatientTracker.
  */
 public final class ClaimFactory2 implements Factory {
     public final RepositoryModule module;
     /**
-     * Must yield a SwitchingFeatureFlagProvider, and trackerProvider a PatientTracker; get() casts
+     * Must yield a SwitchingFeatureFlagProvider, and trackerProvider an EsiPatientTracker; get() casts
      * both.
      */
     public final Provider switchingProvider;
@@ -31,14 +31,14 @@ public final class ClaimFactory2 implements Factory {
 
     public static FeatureFlags provideClaim(RepositoryModule instance,
                                             SwitchingFeatureFlagProvider provider,
-                                            PatientTracker tracker) {
-        return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlags(provider, (PatientTracker) tracker));
+                                            EsiPatientTracker tracker) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlags(provider, (EsiPatientTracker) tracker));
     }
 
     @Override
     public FeatureFlags get() {
         // Both providers are queried again on each call, so every get() builds through the module
         // anew.
-        return provideClaim(module, (SwitchingFeatureFlagProvider) switchingProvider.get(), (PatientTracker) trackerProvider.get());
+        return provideClaim(module, (SwitchingFeatureFlagProvider) switchingProvider.get(), (EsiPatientTracker) trackerProvider.get());
     }
 }

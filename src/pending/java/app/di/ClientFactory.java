@@ -2,11 +2,11 @@ package app.di;
 
 import android.app.Application;
 import adobe.analytics.AnalyticsTracker;
-import analytics.PatientTracker;
+import app.analytics.EsiPatientTracker;
 import app.profile2.ProfileObserverHub;
 
 /**
- * Builds AnalyticsTracker from an Application, a ProfileObserverHub and a PatientTracker. The
+ * Builds AnalyticsTracker from an Application, a ProfileObserverHub and an EsiPatientTracker. The
  * provider and parameter names do not describe these types.
  */
 public final class ClientFactory implements dagger.internal.Factory {
@@ -32,7 +32,7 @@ public final class ClientFactory implements dagger.internal.Factory {
    */
   @Override
   public AnalyticsTracker get() {
-    return provideClient(appModule, (Application) configProvider.get(), (ProfileObserverHub) clockProvider.get(), (PatientTracker) loggerProvider.get());
+    return provideClient(appModule, (Application) configProvider.get(), (ProfileObserverHub) clockProvider.get(), (EsiPatientTracker) loggerProvider.get());
   }
 
   public static ClientFactory create(AppServicesModule appModule,
@@ -42,7 +42,7 @@ public final class ClientFactory implements dagger.internal.Factory {
   }
 
   public static AnalyticsTracker provideClient(AppServicesModule instance, Application config,
-      ProfileObserverHub clock, PatientTracker logger) {
+      ProfileObserverHub clock, EsiPatientTracker logger) {
     return (AnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAnalyticsTracker(config, clock, logger));
   }
 }

@@ -50,6 +50,7 @@ import app.navigation3.TempFileStore
 import app.navigation3.Tracker
 import app.network2.SessionInterceptor
 import notifications.NotificationPreferencesSync
+import com.fentero.patient.notification.push.PushNotificationManager
 import okhttp3.OkHttpClient
 import app.orders.OrderRepository
 import app.data.selbeto.SelbeToRepository
@@ -270,6 +271,15 @@ class ServiceModule {
 
     fun provideNotificationPreferencesSync(notificationManagerCompat: NotificationManagerCompat, service: PharmacyService): NotificationPreferencesSync {
         return NotificationPreferencesSync(notificationManagerCompat, service)
+    }
+
+    fun providePushNotificationManager(context: Context,
+                        pushNotificationRepository: NotificationPreferencesSync,
+                        sharedPreferenceManager: PreferenceStore,
+                        keyStoreEncryptionManager: KeyStoreEncryptionManager,
+                        deviceIdUtility: DeviceIdManager,
+                        esiAnalyticsTracker: CheckoutActions): PushNotificationManager {
+        return PushNotificationManager(context, pushNotificationRepository, sharedPreferenceManager, keyStoreEncryptionManager, deviceIdUtility, esiAnalyticsTracker)
     }
 
 

@@ -1,5 +1,8 @@
 package app.injection;
 
+import app.di.PushNotificationManagerFactory;
+import app.network2.SessionInterceptor;
+import app.profile2.ProfileObserverHub;
 import app.di.DeviceFactory;
 import app.di.PrescriptionRepositoryFactory;
 import app.di.RegistrationServiceFactory;
@@ -1676,7 +1679,7 @@ public abstract class AppComponent2 {
       this.emergencyMessageCacheProvider = dagger.internal.DoubleCheck.provider(EmergencyMessageCacheFactory.create(cacheModule));
       this.emergencyMessageProvider = dagger.internal.DoubleCheck.provider(EmergencyMessageRepositoryFactory.create(serviceModule, this.patientServiceProvider, this.emergencyMessageCacheProvider));
       this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(AppPreferencesFactory.create(serviceModule, this.preferenceStoreProvider));
-      this.profileRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileRepositoryFactory.create(serviceModule, this.patientServiceProvider));
+      this.profileRepositoryProvider = this.orderStatusProvider;
       // systemServiceProvider is assigned as a side effect here, before searchResultProvider is
       // built.
       this.searchResultProvider = dagger.internal.DoubleCheck.provider(SearchResultFactory2.create(serviceModule, this.systemServiceProvider = LocalBroadcastManagerFactory.create(applicationModule, this.contextProvider), this.patientServiceProvider));
@@ -1783,6 +1786,14 @@ public abstract class AppComponent2 {
                 ImageLoaderModule imageLoaderModule, ContextModule contextModule, ResourcesModule resourcesModule,
                 IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
                 ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
+            // Bindings the component reads under a second name: the providers the steps above
+            // assigned for the same product (the FeatureFlags are the EsiPatientTracker's).
+            checkoutActionsProvider = accountProvider;
+            featureFlagsProvider = mapperProvider;
+            applicationContextProvider = contextProvider;
+            trackerProvider = imageCacheProvider;
+            orderRepositoryProvider = ordersSummaryProvider;
+            deviceIdProvider = DeviceIdManagerFactory.create(preferenceStoreProvider, encryptionManagerProvider);
             // databaseProvider is read here and again for the over-the-counter DAO and the
             // reminder DAO, and neither init method assigns it.
             sessionAnalyticsProvider = dagger.internal.DoubleCheck.provider(SessionAnalyticsFactory.create(appServicesModule, databaseProvider));
@@ -1917,6 +1928,7 @@ public abstract class AppComponent2 {
             prescriptionRepositoryProvider = dagger.internal.DoubleCheck.provider(PrescriptionRepositoryFactory.create(serviceModule, patientServiceProvider));
             zalnoTroRepositoryProvider = dagger.internal.DoubleCheck.provider(DeviceFactory.create(serviceModule, patientServiceProvider));
             dispatcherProviderProvider = dagger.internal.InstanceFactory.create(app.config2.AppSchedulers.INSTANCE);
+            pushNotificationManagerProvider = dagger.internal.DoubleCheck.provider(PushNotificationManagerFactory.create(serviceModule, contextProvider, searchResultProvider, preferenceStoreProvider, encryptionManagerProvider, deviceIdProvider, checkoutActionsProvider));
         }
 
         /**
@@ -2499,43 +2511,39 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * A new ActivityDelegate is created on every call, so no two activities injected here
-         * share one, and injecting the same activity twice replaces its delegate. Every other
-         * field comes from a provider. The session is passed through the same wrapper call as the
-         * logger rather than read with get().
+         * Fills the activity's members: the app-wide bindings from appComponent, the navigator,
+         * dialog manager, app bar and cart button controller from this screen scope. The login
+         * session manager and local storage are built per call, as appComponent builds them.
          */
         public final BaseActivity injectBaseActivity2(BaseActivity activity) {
-            BaseActivityInjector.injectActivityDelegate(activity, new ActivityDelegate());
-            BaseActivityInjector.injectAnalyticsContext(activity, (AnalyticsContext) appComponent.analyticsContextProvider.get());
-            BaseActivityInjector.injectDialogManager(activity, (DialogManager) dialogManagerProvider.get());
-            BaseActivityInjector.injectLogger(activity, dagger.internal.DoubleCheck.lazy(loggerProvider));
-            BaseActivityInjector.injectSession(activity, dagger.internal.DoubleCheck.lazy(sessionProvider));
-            BaseActivityInjector.injectNavigator(activity, (Navigator2) navigatorProvider.get());
-            BaseActivityInjector.injectAuthenticationHelper(activity, appComponent.authenticationHelper());
-            // The activity presenter is built here by a method on this component, after the
-            // navigator and authentication helper are set.
-            BaseActivityInjector.injectPresenter(activity, baseActivityPresenter());
-            BaseActivityInjector.injectStateHolderList(activity, (StateHolderList) appComponent.idCardStateProvider.get());
-            BaseActivityInjector.injectSessionTimeoutCallbacks(activity, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
-            BaseActivityInjector.injectResourceProvider(activity, (ResourceProvider) appComponent.resourcesProvider.get());
-            BaseActivityInjector.injectEmergencyMessageRepository(activity, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
-            // Cart, profile, order list, coverage and general caches all come from appComponent.
-            // The activity holds references to the app-wide bindings, not to per-activity copies.
+            // One setter per @Inject member of BaseActivity, each from the binding of its type.
+            BaseActivityInjector.injectAuthRepository(activity, appComponent.loginSessionManager());
+            BaseActivityInjector.injectAuthenticationManager(activity, appComponent.localStorage());
+            BaseActivityInjector.injectAdobeAnalyticsTracker(activity, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            BaseActivityInjector.injectBranchAnalyticsTracker(activity, (BranchIoInitializer) appComponent.branchIoInitializerProvider.get());
             BaseActivityInjector.injectCartRepository(activity, (CartRepository) appComponent.cartProvider.get());
-            BaseActivityInjector.injectProfileRepository(activity, (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            BaseActivityInjector.injectOrderListCache(activity, (OrderListCache) appComponent.orderListCacheProvider.get());
-            BaseActivityInjector.injectSessionTimeoutTracker(activity, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
-            BaseActivityInjector.injectFragmentScopedCacheManager(activity, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            BaseActivityInjector.injectCoveragesCache(activity, (CoveragesCache) appComponent.coveragesCacheProvider.get());
-            BaseActivityInjector.injectCacheManager(activity, (CacheManager) appComponent.cacheManagerProvider.get());
-            BaseActivityInjector.injectTempFileStore(activity, (TempFileStore) appComponent.contextWrapperProvider.get());
-            BaseActivityInjector.injectGarraRo(activity, (GarraRo) appComponent.garraRoProvider.get());
+            BaseActivityInjector.injectMainEventBus(activity, (CartStateStore) appComponent.applicationScopeProvider.get());
+            BaseActivityInjector.injectNavigator(activity, (Navigator2) navigatorProvider.get());
+            BaseActivityInjector.injectDeepLinkRouter(activity, createAuthenticator());
             BaseActivityInjector.injectPreferenceStore(activity, (PreferenceStore) appComponent.preferenceStoreProvider.get());
-            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.clientProvider.get());
+            BaseActivityInjector.injectOrderListCache(activity, (OrderListCache) appComponent.orderListCacheProvider.get());
+            BaseActivityInjector.injectLazyPlaceholder(activity, dagger.internal.DoubleCheck.lazy(contextProvider));
+            BaseActivityInjector.injectLazyCartHelper(activity, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            BaseActivityInjector.injectHeaderInterceptor(activity, (SessionInterceptor) appComponent.configSourceProvider.get());
+            BaseActivityInjector.injectTempFileStore(activity, (TempFileStore) appComponent.contextWrapperProvider.get());
+            BaseActivityInjector.injectAccountRepository(activity, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            BaseActivityInjector.injectStateHolderList(activity, (StateHolderList) appComponent.idCardStateProvider.get());
+            BaseActivityInjector.injectFragmentScopedCacheManager(activity, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            BaseActivityInjector.injectSessionTimeoutTracker(activity, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
+            BaseActivityInjector.injectSessionTimeoutCallbacks(activity, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
+            BaseActivityInjector.injectDialogManager(activity, (DialogManager) dialogManagerProvider.get());
+            BaseActivityInjector.injectCoroutineScope(activity, ScopedProvider.create());
+            BaseActivityInjector.injectGarraRo(activity, (GarraRo) appComponent.garraRoProvider.get());
             BaseActivityInjector.injectFeatureFlags(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            BaseActivityInjector.injectBiometricHelper(activity, appComponent.biometricHelper());
+            BaseActivityInjector.injectCacheManager(activity, (CacheManager) appComponent.cacheManagerProvider.get());
             BaseActivityInjector.injectPushNotificationManager(activity, (PushNotificationManager) appComponent.pushNotificationManagerProvider.get());
-            BaseActivityInjector.injectDeepLinkInitializer(activity, (DeepLinkInitializer) appComponent.deepLinkInitializerProvider.get());
+            BaseActivityInjector.injectProfileRepository(activity, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            BaseActivityInjector.injectProfileRepositoryObservable(activity, (ProfileObserverHub) appComponent.prescriptionSourceProvider.get());
             return activity;
         }
 
