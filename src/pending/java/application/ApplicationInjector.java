@@ -20,4 +20,8 @@ public final class ApplicationInjector {
     public static void setProfileRepository(BaseApplication target, ProfileRepository value) {
         target.profileRepository = value;
     }
+
+    public static void setImageLoader(BaseApplication target, coil3.ImageLoader value) {
+        target.imageLoader = value;
+    }
 }

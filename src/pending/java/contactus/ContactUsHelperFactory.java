@@ -1,7 +1,7 @@
 package contactus;
 
-import aq.d_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.analytics.CheckoutActions;
 
@@ -12,11 +12,11 @@ import app.profile2.ProfileRepository;
 /**
  * Provider-backed factory; each get() reads both providers and builds a new view model.
  */
-public final class ContactUsHelperFactory implements d_2 {
-    public final h_2 contextProvider;
-    public final h_2 presenterProvider;
+public final class ContactUsHelperFactory implements Factory {
+    public final Provider contextProvider;
+    public final Provider presenterProvider;
 
-    public ContactUsHelperFactory(h_2 contextProvider, h_2 presenterProvider) {
+    public ContactUsHelperFactory(Provider contextProvider, Provider presenterProvider) {
         this.contextProvider = contextProvider;
         this.presenterProvider = presenterProvider;
     }
@@ -28,7 +28,7 @@ public final class ContactUsHelperFactory implements d_2 {
         return newInstance((CheckoutActions) this.contextProvider.get(), (ProfileRepository) this.presenterProvider.get());
     }
 
-    public static ContactUsHelperFactory create(h_2 contextProvider, h_2 presenterProvider) {
+    public static ContactUsHelperFactory create(Provider contextProvider, Provider presenterProvider) {
         return new ContactUsHelperFactory(contextProvider, presenterProvider);
     }
 

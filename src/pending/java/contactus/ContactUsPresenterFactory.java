@@ -1,7 +1,7 @@
 package contactus;
 
-import aq.d_2;
-import aq.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.fentero.patient.ui.contactus.ContactUsCenteneViewModel;
 
@@ -10,10 +10,10 @@ import app.profile2.ProfileRepository;
 /**
  * Each get() builds a new view model from the provider's current ProfileRepository.
  */
-public final class ContactUsPresenterFactory implements d_2 {
-    public final h_2 presenterProvider;
+public final class ContactUsPresenterFactory implements Factory {
+    public final Provider presenterProvider;
 
-    public ContactUsPresenterFactory(h_2 presenterProvider) {
+    public ContactUsPresenterFactory(Provider presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -23,7 +23,7 @@ public final class ContactUsPresenterFactory implements d_2 {
         return newInstance((ProfileRepository) this.presenterProvider.get());
     }
 
-    public static ContactUsPresenterFactory create(h_2 presenterProvider) {
+    public static ContactUsPresenterFactory create(Provider presenterProvider) {
         return new ContactUsPresenterFactory(presenterProvider);
     }
 

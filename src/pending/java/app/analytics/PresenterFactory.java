@@ -2,31 +2,31 @@ package app.analytics;
 
 import androidx.annotation.NonNull;
 
-import aq.h_2;
+import dagger.internal.Provider;
 
 import app.profile2.ProfileObserverHub;
 
 import app.coroutine.ScopedCoroutineOwner;
 
-import aq.d_2;
+import dagger.internal.Factory;
 
 /**
  * get() casts the value of first to ProfileObserverHub and the value of second to
  * ScopedCoroutineOwner. The providers must be passed in that order, whatever the constructor
  * parameters are called, or get() throws ClassCastException.
  */
-public final class PresenterFactory implements d_2 {
-    public final h_2 first;
+public final class PresenterFactory implements Factory {
+    public final Provider first;
 
-    public final h_2 second;
+    public final Provider second;
 
-    public PresenterFactory(h_2 presenter, h_2 hub) {
+    public PresenterFactory(Provider presenter, Provider hub) {
         this.first = presenter;
         this.second = hub;
     }
 
     @NonNull
-    public static PresenterFactory create(@NonNull h_2 presenter, @NonNull h_2 hub) {
+    public static PresenterFactory create(@NonNull Provider presenter, @NonNull Provider hub) {
         return new PresenterFactory(presenter, hub);
     }
 

@@ -1,5 +1,6 @@
 package app.injection;
 
+import app.remote.api.PharmacyService;
 import app.di.PushNotificationManagerFactory;
 import app.network2.SessionInterceptor;
 import app.profile2.ProfileObserverHub;
@@ -1422,10 +1423,10 @@ public abstract class AppComponent2 {
       builder.put(LegalViewModel.class, legalViewModelProvider);
       builder.put(MedicarePrescriptionPlanViewModel.class, m3pViewModelProvider);
       builder.put(NotificationPreferencesViewModel.class, pushNotificationsViewModelProvider);
-      builder.put(OrdersViewModel2.class, ordersViewModelProvider);
+      builder.put(OrdersViewModel2.class, orderViewModelProvider);
       builder.put(SelbeToViewModel2.class, selbeToViewModelProvider);
       builder.put(PreferredNameViewModel2.class, preferredNameViewModelProvider);
-      builder.put(PrideVanMainViewModel.class, priorAuthorizationViewModelProvider);
+      builder.put(PrideVanMainViewModel.class, prideVanDetailsViewModelProvider);
       builder.put(PrideVanCaseDetailsViewModel.class, caseDetailsViewModelProvider);
       builder.put(WelcomeOverlayViewModel.class, welcomeViewModelProvider);
       return builder.build();
@@ -1444,7 +1445,7 @@ public abstract class AppComponent2 {
      * provider fields, so only the summary object itself differs between calls.
      */
     public OrdersSummary ordersSummary() {
-      return OrdersSummaryFactory.provide(serviceModule, (PatientService) patientServiceProvider.get(), (PrescriptionListCache) prescriptionListCacheProvider.get(), (OrderListCache) orderListCacheProvider.get(), (AccountBalanceCache) accountBalanceCacheProvider.get(), (OrderStatusRepository) orderStatusProvider.get());
+      return OrdersSummaryFactory.provide(serviceModule, (PharmacyService) patientServiceProvider.get(), (PrescriptionListCache) prescriptionListCacheProvider.get(), (OrderListCache) orderListCacheProvider.get(), (AccountBalanceCache) accountBalanceCacheProvider.get(), (OrderStatusRepository) orderStatusProvider.get());
     }
 
     /**
@@ -1452,7 +1453,7 @@ public abstract class AppComponent2 {
      * calls never share one.
      */
     public ReminderRepository reminderRepository() {
-      return ReminderRepositoryProviders.provideReminderRepository(serviceModule, (PatientService) patientServiceProvider.get(), (ReminderStore) reminderStoreProvider.get(), new ScopedCoroutineOwner(), (PrescriptionSource) prescriptionSourceProvider.get());
+      return ReminderRepositoryProviders.provideReminderRepository(serviceModule, (PharmacyService) patientServiceProvider.get(), (GarraRo) garraRoProvider.get(), new ScopedCoroutineOwner(), (ProfileObserverHub) prescriptionSourceProvider.get());
     }
 
     @Override
@@ -1461,11 +1462,11 @@ public abstract class AppComponent2 {
     }
 
         /**
-         * The boot, action and reminder receivers each call getReminderRepository() on every
+         * The boot, action and reminder receivers each call reminderRepository() on every
          * injection instead of reading a provider field.
          */
         public final ExpressScriptsBootReceiver injectBootReceiver2(ExpressScriptsBootReceiver receiver) {
-            BootReceiverInjector.setReminderRepository(receiver, getReminderRepository());
+            BootReceiverInjector.setReminderRepository(receiver, reminderRepository());
             return receiver;
         }
 
@@ -1485,7 +1486,7 @@ public abstract class AppComponent2 {
 
         public final ReminderNotificationReceiver injectReminderReceiver2(ReminderNotificationReceiver receiver) {
             ReminderReceiverInjector.setGarraRo(receiver, (GarraRo) garraRoProvider.get());
-            ReminderReceiverInjector.setReminderRepository(receiver, getReminderRepository());
+            ReminderReceiverInjector.setReminderRepository(receiver, reminderRepository());
             return receiver;
         }
 
@@ -1521,7 +1522,7 @@ public abstract class AppComponent2 {
      * LoginSessionManagerFactory.provide declares.
      */
     public LoginSessionManager loginSessionManager() {
-      return LoginSessionManagerFactory.provideLoginSessionManager(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), (PatientService) patientServiceProvider.get(), (ConfigSource) configSourceProvider.get(), (OkHttpClient) okHttpClientProvider.get(), localStorage(), (LoginCache) loginCacheProvider.get(), new ScopedCoroutineOwner(), (KeyStoreEncryptionManager) encryptionManagerProvider.get());
+      return LoginSessionManagerFactory.provideLoginSessionManager(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), (PharmacyService) patientServiceProvider.get(), (SessionInterceptor) configSourceProvider.get(), (OkHttpClient) okHttpClientProvider.get(), localStorage(), (LoginCache) loginCacheProvider.get(), new ScopedCoroutineOwner(), (KeyStoreEncryptionManager) encryptionManagerProvider.get());
     }
 
     /**
@@ -1545,7 +1546,7 @@ public abstract class AppComponent2 {
      * behind deviceIdManagerProvider.
      */
     public PatientSessionStore patientSessionStore() {
-      return ApprovalFactory.provideApproval(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), deviceIdManager(), (PatientService) patientServiceProvider.get());
+      return ApprovalFactory.provideApproval(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), deviceIdManager(), (PharmacyService) patientServiceProvider.get());
     }
 
     /**
@@ -1940,13 +1941,13 @@ public abstract class AppComponent2 {
             ApplicationInjector.setLifecycleTracker(application,
                     (ActivityLifecycleTrackerCallbacks) activityLifecycleTrackerCallbacksProvider.get());
             ApplicationInjector.setProfileRepository(application, (ProfileRepository) profileRepositoryProvider.get());
-            ApplicationInjector.setDataSource(application, (DataSource) dataSourceProvider.get());
+            ApplicationInjector.setImageLoader(application, (coil3.ImageLoader) imageLoaderProvider.get());
             return application;
         }
 
         public final ReminderNotificationActionReceiver injectActionReceiver(
                 ReminderNotificationActionReceiver receiver) {
-            ReminderActionInjector.setReminderRepository(receiver, getReminderRepository());
+            ReminderActionInjector.setReminderRepository(receiver, reminderRepository());
             return receiver;
         }
   

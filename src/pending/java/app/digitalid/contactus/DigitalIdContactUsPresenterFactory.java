@@ -9,23 +9,23 @@ import com.fentero.patient.ui.sybetro.contactus.DigitalIdContactUsViewModel;
  * first must supply a CheckoutActions and second an IdCardViewModel; get() casts both, so a
  * mismatch fails with ClassCastException.
  */
-public final class DigitalIdContactUsPresenterFactory implements aq.d_2
+public final class DigitalIdContactUsPresenterFactory implements dagger.internal.Factory
 {
-	public final aq.h_2 first;
+	public final dagger.internal.Provider first;
 
-	public final aq.h_2 second;
+	public final dagger.internal.Provider second;
 
 	public DigitalIdContactUsPresenterFactory(
-			aq.h_2 presenter,
-			aq.h_2 coordinator)
+			dagger.internal.Provider presenter,
+			dagger.internal.Provider coordinator)
 	{
 		first = presenter;
 		second = coordinator;
 	}
 
 	public static DigitalIdContactUsPresenterFactory create(
-			aq.h_2 presenter,
-			aq.h_2 coordinator)
+			dagger.internal.Provider presenter,
+			dagger.internal.Provider coordinator)
 	{
 		return new DigitalIdContactUsPresenterFactory(presenter, coordinator);
 	}
