@@ -1278,6 +1278,8 @@ public abstract class AppComponent2 {
 
     public dagger.internal.Provider dispatcherProviderProvider;
 
+    public dagger.internal.Provider loginSessionManagerProvider;
+
     public dagger.internal.Provider coordinatorProvider;
 
     public dagger.internal.Provider consentProvider;
@@ -1929,6 +1931,7 @@ public abstract class AppComponent2 {
             prescriptionRepositoryProvider = dagger.internal.DoubleCheck.provider(PrescriptionRepositoryFactory.create(serviceModule, patientServiceProvider));
             zalnoTroRepositoryProvider = dagger.internal.DoubleCheck.provider(DeviceFactory.create(serviceModule, patientServiceProvider));
             dispatcherProviderProvider = dagger.internal.InstanceFactory.create(app.config2.AppSchedulers.INSTANCE);
+            loginSessionManagerProvider = dagger.internal.DoubleCheck.provider(LoginSessionManagerFactory.create(serviceModule, preferenceStoreProvider, patientServiceProvider, configSourceProvider, okHttpClientProvider, localStorageProvider, loginCacheProvider, ScopedProvider.getInstance(), encryptionManagerProvider));
             pushNotificationManagerProvider = dagger.internal.DoubleCheck.provider(PushNotificationManagerFactory.create(serviceModule, contextProvider, searchResultProvider, preferenceStoreProvider, encryptionManagerProvider, deviceIdProvider, checkoutActionsProvider));
         }
 
@@ -2518,7 +2521,7 @@ public abstract class AppComponent2 {
          */
         public final BaseActivity injectBaseActivity2(BaseActivity activity) {
             // One setter per @Inject member of BaseActivity, each from the binding of its type.
-            BaseActivityInjector.injectAuthRepository(activity, appComponent.loginSessionManager());
+            BaseActivityInjector.injectAuthRepository(activity, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             BaseActivityInjector.injectAuthenticationManager(activity, appComponent.localStorage());
             BaseActivityInjector.injectAdobeAnalyticsTracker(activity, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             BaseActivityInjector.injectBranchAnalyticsTracker(activity, (BranchIoInitializer) appComponent.branchIoInitializerProvider.get());
@@ -5217,22 +5220,22 @@ public abstract class AppComponent2 {
                             MainManagerFactory.create(
                                     navigationModule2,
                                     activityProvider,
-                                    appComponent.consentStore,
+                                    appComponent.loginSessionManagerProvider,
                                     appComponent.profileRepositoryProvider,
                                     appComponent.benefitsProvider,
-                                    appComponent.trackerProvider,
-                                    appComponent.gsonStore,
+                                    appComponent.prescriptionListProvider,
+                                    appComponent.emergencyMessageProvider,
                                     appComponent.cartProvider,
-                                    appComponent.interceptorStore,
+                                    appComponent.orderRepositoryProvider,
                                     appComponent.cacheManagerProvider,
                                     appComponent.idCardStateProvider,
                                     appComponent.featureFlagsProvider,
                                     analyticsProvider,
-                                    appComponent.digitalCardProvider));
+                                    appComponent.trackerProvider));
             // Takes navigatorProvider and dialogManagerProvider, so both must already be assigned
             // at this point.
             this.applicationContextProvider =
-                    DoubleCheck.provider(NavigationMenuPresenterFactory.create(mainActivityModule, activityProvider, navigatorProvider, appComponent.checkoutActionsProvider, appComponent.featureFlagsProvider, dialogManagerProvider, appComponent.okHttpProvider));
+                    DoubleCheck.provider(NavigationMenuPresenterFactory.create(mainActivityModule, activityProvider, navigatorProvider, appComponent.checkoutActionsProvider, appComponent.featureFlagsProvider, dialogManagerProvider, appComponent.prescriptionSourceProvider));
             // This forms a chain: applicationContextProvider feeds cacheProvider, and
             // cacheProvider feeds contextProvider. Each step takes the previous provider, so the
             // three assignments cannot be reordered.
@@ -6162,7 +6165,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroAlternativeMedicationDetailsFragment injectAlternativeMedicationDetails(final ZalnoTroAlternativeMedicationDetailsFragment instance) {
             ZalnoTroAlternativeMedicationDetailsInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroAlternativeMedicationDetailsInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroAlternativeMedicationDetailsInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroAlternativeMedicationDetailsInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectPresenter(instance, alternativeMedicationDetailsPresenter());
             ZalnoTroAlternativeMedicationDetailsInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -6206,7 +6209,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroAlternativeMedicationsFragment injectAlternativeMedications(ZalnoTroAlternativeMedicationsFragment instance) {
             ZalnoTroAlternativesInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroAlternativesInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroAlternativesInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroAlternativesInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroAlternativesInjector.injectPresenter(instance, pharmacySearchPresenter());
             ZalnoTroAlternativesInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
             ZalnoTroAlternativesInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -6220,7 +6223,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroPricingDetailsFragment injectPricingDetails(ZalnoTroPricingDetailsFragment instance) {
             ZalnoTroPricingInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroPricingInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroPricingInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroPricingInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroPricingInjector.injectDetailsPresenter(instance, pricingDetailsPresenter());
             ZalnoTroPricingInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
             ZalnoTroPricingInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
@@ -6235,7 +6238,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroPharmacyPricingDetailsFragment injectPharmacyPricingDetails(ZalnoTroPharmacyPricingDetailsFragment instance) {
             ZalnoTroPharmacyPricingInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroPharmacyPricingInjector.injectPresenter(instance, pharmacyPricingDetailsPresenter());
-            ZalnoTroPharmacyPricingInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroPharmacyPricingInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroPharmacyPricingInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
             ZalnoTroPharmacyPricingInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             ZalnoTroPharmacyPricingInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -6295,7 +6298,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroSearchBarFragment injectSearchBar(ZalnoTroSearchBarFragment instance) {
             ZalnoTroSearchBarInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroSearchBarInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroSearchBarInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroSearchBarInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroSearchBarInjector.injectPresenter(instance, searchBarPresenter());
             ZalnoTroSearchBarInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
             ZalnoTroSearchBarInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -6305,7 +6308,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroSearchFragment injectSearch(ZalnoTroSearchFragment instance) {
             ZalnoTroSearchInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroSearchInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroSearchInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroSearchInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroSearchInjector.injectPresenter(instance, searchPresenter());
             ZalnoTroSearchInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             ZalnoTroSearchInjector.injectLocationRepository(instance, (LocationRepository) appComponent.analyticsCache.get());
@@ -6360,7 +6363,7 @@ public abstract class AppComponent2 {
         public final SelbeToHomeFragment injectHome(SelbeToHomeFragment instance) {
             SelbeToHomeInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             SelbeToHomeInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            SelbeToHomeInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
+            SelbeToHomeInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             return instance;
         }
 
@@ -6369,7 +6372,7 @@ public abstract class AppComponent2 {
          * gets the same repository and tracking but no cart.
          */
         public final SelbeToProductDetailsFragment injectProductDetails(final SelbeToProductDetailsFragment instance) {
-            SelbeToProductDetailsInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
+            SelbeToProductDetailsInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             SelbeToProductDetailsInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             SelbeToProductDetailsInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
             SelbeToProductDetailsInjector.injectTracking(instance, (CartActions) appComponent.apiStore.get());
@@ -6384,7 +6387,7 @@ public abstract class AppComponent2 {
 
         public final SelbeToCategoryFragment injectCategory(SelbeToCategoryFragment instance) {
             SelbeToCategoryInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            SelbeToCategoryInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
+            SelbeToCategoryInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             SelbeToCategoryInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             SelbeToCategoryInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
             SelbeToCategoryInjector.injectTracking(instance, (CartActions) appComponent.apiStore.get());
