@@ -1,5 +1,6 @@
 package app.injection;
 
+import app.di.CartActionsFactory;
 import app.remote.api.PharmacyService;
 import app.di.PushNotificationManagerFactory;
 import app.network2.SessionInterceptor;
@@ -1280,6 +1281,8 @@ public abstract class AppComponent2 {
 
     public dagger.internal.Provider loginSessionManagerProvider;
 
+    public dagger.internal.Provider cartActionsProvider;
+
     public dagger.internal.Provider coordinatorProvider;
 
     public dagger.internal.Provider consentProvider;
@@ -1797,6 +1800,7 @@ public abstract class AppComponent2 {
             trackerProvider = imageCacheProvider;
             orderRepositoryProvider = ordersSummaryProvider;
             deviceIdProvider = DeviceIdManagerFactory.create(preferenceStoreProvider, encryptionManagerProvider);
+            cartActionsProvider = dagger.internal.DoubleCheck.provider(CartActionsFactory.create(appServicesModule, clientProvider));
             // databaseProvider is read here and again for the over-the-counter DAO and the
             // reminder DAO, and neither init method assigns it.
             sessionAnalyticsProvider = dagger.internal.DoubleCheck.provider(SessionAnalyticsFactory.create(appServicesModule, databaseProvider));
@@ -1815,10 +1819,9 @@ public abstract class AppComponent2 {
                     SelbeToFactory.create(serviceModule, retrofitProvider, selbeToCache));
             dagger.internal.Provider selbeToDao = selbeToDaoProvider = dagger.internal.DoubleCheck.provider(
                     OverTheCounterDaoFactory.create(appServicesModule, databaseProvider));
-            // Reads selbeToServiceProvider from the line above and the local
-            // selbeToDao, so both assignments must come first.
+            // Reads selbeToServiceProvider from above, so that assignment must come first.
             selbeToViewModelProvider = SelbeToViewModelFactory.create(selbeToServiceProvider,
-                    profileRepositoryProvider, selbeToDao);
+                    profileRepositoryProvider, cartActionsProvider);
             preferredNameViewModelProvider = PreferredNameViewModelFactory.create(checkoutActionsProvider,
                     applicationProvider, featureFlagsProvider);
             dagger.internal.Provider prideVanService = prideVanServiceProvider = dagger.internal.DoubleCheck.provider(
@@ -6375,7 +6378,7 @@ public abstract class AppComponent2 {
             SelbeToProductDetailsInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             SelbeToProductDetailsInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             SelbeToProductDetailsInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
-            SelbeToProductDetailsInjector.injectTracking(instance, (CartActions) appComponent.apiStore.get());
+            SelbeToProductDetailsInjector.injectTracking(instance, (CartActions) appComponent.cartActionsProvider.get());
             SelbeToProductDetailsInjector.injectCartRepository(instance, (CartRepository) appComponent.cartProvider.get());
             return instance;
         }
@@ -6390,7 +6393,7 @@ public abstract class AppComponent2 {
             SelbeToCategoryInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             SelbeToCategoryInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             SelbeToCategoryInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
-            SelbeToCategoryInjector.injectTracking(instance, (CartActions) appComponent.apiStore.get());
+            SelbeToCategoryInjector.injectTracking(instance, (CartActions) appComponent.cartActionsProvider.get());
             return instance;
         }
 

@@ -85,7 +85,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
     override fun onAttach(context: Context) {
         // Injection must run before presenter and fragmentScopedCacheManager are used below, or
         // the lateinit fields throw.
-        FragmentHelper.getActivityPresenter(this)?.injectFragment(this)
+        FragmentHelper.getActivityPresenter(this)?.injectCommunicationPreferencesPaperlessDocumentsFragment(this)
         super.onAttach(context)
         // The cache is obtained through the fragment-scoped manager with this fragment as owner,
         // and is passed into the repository the presenter uses.
