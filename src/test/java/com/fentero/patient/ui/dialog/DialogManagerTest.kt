@@ -11,8 +11,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.fentero.core.ui.dialog.LoadingDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +95,25 @@ class DialogManagerTest {
         val alert = activity.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as AlertDialogFragment
         assertEquals(DialogManager.DIALOG_ID_NETWORK_ERROR, alert.dialogId)
         assertNotNull(nodeWithText(activity.getString(com.weltenia.medcopharmacy.R.string.dialog_manager_network_title)))
+    }
+
+    private fun restoredLoadingDialogs(): List<Fragment> {
+        val fm = activity.supportFragmentManager
+        // What the fragment manager brings back on a recreation: a loading dialog no one showed.
+        fm.beginTransaction().add(LoadingDialogFragment(), LoadingDialogFragment.getLogTag()).commitNow()
+        fm.executePendingTransactions()
+        return fm.fragments.filterIsInstance<LoadingDialogFragment>()
+    }
+
+    @Test
+    fun `after a recreation a restored loading dialog is dismissed when it starts, otherwise it is left`() {
+        dialogManager.showPending()
+        assertEquals(1, restoredLoadingDialogs().size)
+        dialogManager.dismissLoadingDialog(true)
+
+        dialogManager.setRestored(true)
+        dialogManager.showPending()
+        assertTrue(restoredLoadingDialogs().isEmpty())
+        dialogManager.clearAll()
     }
 }
