@@ -76,7 +76,7 @@ import prescription.filter.PrescriptionFilterInteractor
 import prescription.filter.PrescriptionFilterPresenter
 import prescription.refill.ComparePricesPresenter
 import prescription.refill.EsiPresenter
-import app.prescription.refill.OpportunitiesListInteractor
+import prescription.refill.PrescriptionsContract
 import app.presentation.PrescriptionConsentDialogPresenter
 import prescription.refill.RefillPresenter
 import app.presentation.ConsentConfirmationPresenter
@@ -587,7 +587,7 @@ class ProvidersModule {
      */
     @Provides
     fun providePaymentPresenterCart(esiAnalyticsTracker: CheckoutActions): app.cart.review.PaymentPresenter =
-        app.cart.review.PaymentPresenterImpl(esiAnalyticsTracker)
+        app.cart.review.PaymentPresenter(esiAnalyticsTracker)
 
     /**
      * This is unscoped like CoverageSummaryState. Every request creates a new
@@ -676,11 +676,11 @@ class ProvidersModule {
         CancelOrderPresenter(ordersTracking)
 
     /**
-     * The OpportunitiesListInteractor, RefillDispatcher and tracker are passed in that order. This
+     * The PrescriptionsContract (the opportunities list interactor), RefillDispatcher and tracker are passed in that order. This
      * provides the RefillPresenter key despite the method's name.
      */
     @Provides
-    fun provideOpportunitiesList(opportunitiesListInteractor: OpportunitiesListInteractor, refillHandler: RefillDispatcher, esiAnalyticsTracker: CheckoutActions): RefillPresenter =
+    fun provideOpportunitiesList(opportunitiesListInteractor: PrescriptionsContract, refillHandler: RefillDispatcher, esiAnalyticsTracker: CheckoutActions): RefillPresenter =
         RefillPresenter(opportunitiesListInteractor,refillHandler,esiAnalyticsTracker)
 
     @Provides
@@ -717,7 +717,7 @@ class ProvidersModule {
      */
     @Provides
     fun provideCheckoutPaymentPresenter(appFeatureFlags: FeatureFlags,esiAnalyticsTracker: CheckoutActions): app.cart.review.PaymentPresenter2 =
-        app.cart.review.PaymentPresenter2Impl(appFeatureFlags,esiAnalyticsTracker)
+        app.cart.review.PaymentPresenter2(appFeatureFlags,esiAnalyticsTracker)
 
     /**
      * The binding is ReminderSetupFlowPresenter; the method name plays no part in resolution.
