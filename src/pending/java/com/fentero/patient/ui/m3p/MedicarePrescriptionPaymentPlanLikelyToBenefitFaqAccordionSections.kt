@@ -11,7 +11,7 @@ import app.ui.theme.LocalAppDimens
 import composables.text.BodyText
 import com.weltenia.medcopharmacy.R
 import ui.composables.AccordionLayout
-import ui.composables.toClickableString
+import ui.composables.clickable
 
 /**
  * This section has no links, so it takes no onIntent and reuses a shared singleton body.
@@ -19,16 +19,16 @@ import ui.composables.toClickableString
 @Composable
 fun WhatIsTheMedicarePrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_what_is_m3p_title),
-        accordionScope = MedicareFaqComposableSingletons.whatIsM3pAccordion
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_what_is_m3p_title),
+        sectionContent = MedicareFaqComposableSingletons.whatIsM3pAccordion
     )
 }
 
 @Composable
 fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_title),
-        accordionScope = {
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_title),
+        sectionContent = {
             Column(
                 modifier = Modifier
                     .padding(LocalAppDimens.current.paddingAll())
@@ -49,15 +49,15 @@ fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: 
                         text = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_message_3),
                         links = listOf(
                             // Update phone number link text to be clickable
-                            medicarePhoneNumber.toClickableString {
+                            medicarePhoneNumber.clickable {
                                 // The displayed number string is the event payload, so whatever
                                 // format the resource uses is what the handler receives.
                                 onIntent(IraEvent.PhoneNumberLinkClicked(medicarePhoneNumber))
                             },
-                            teletypewriterPhoneNumber.toClickableString {
+                            teletypewriterPhoneNumber.clickable {
                                 onIntent(IraEvent.PhoneNumberLinkClicked(teletypewriterPhoneNumber))
                             },
-                            medicarePrescriptionPlan.toClickableString {
+                            medicarePrescriptionPlan.clickable {
                                 onIntent(IraEvent.OpenExternalLink("https://" + medicarePrescriptionPlan))
                             }
                         )
@@ -67,7 +67,7 @@ fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: 
                     BodyText(
                         text = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_message_4),
                         links = listOf(
-                            shipphelp.toClickableString {
+                            shipphelp.clickable {
                                 // The SHIP help resource is shown as link text and becomes the URL
                                 // after the prefix, so it must stay scheme-less.
                                 onIntent(IraEvent.OpenExternalLink("https://" + shipphelp))
@@ -83,8 +83,8 @@ fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: 
 @Composable
 fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_will_this_payment_option_help_me_title),
-        accordionScope = {
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_will_this_payment_option_help_me_title),
+        sectionContent = {
             val medicarePrescriptionDrugCosts =
                 stringResource(R.string.medicare_plan_link_medicare_drug_cost)
 
@@ -95,7 +95,7 @@ fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> U
                     vertical = LocalAppDimens.current.smallPadding()
                 ),
                 links = listOf(
-                    medicarePrescriptionDrugCosts.toClickableString {
+                    medicarePrescriptionDrugCosts.clickable {
                         // The link text doubles as the URL once prefixed, so editing the drug-cost
                         // resource changes both what is shown and where it opens.
                         onIntent(IraEvent.OpenExternalLink("https://" + medicarePrescriptionDrugCosts))
@@ -109,24 +109,24 @@ fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> U
 @Composable
 fun HowDoIKnowPrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_know_title),
-        accordionScope = MedicareFaqComposableSingletons.knowMessage1Accordion
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_know_title),
+        sectionContent = MedicareFaqComposableSingletons.knowMessage1Accordion
     )
 }
 
 @Composable
 fun HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_sign_up_title),
-        accordionScope = MedicareFaqComposableSingletons.signUpAccordion
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_sign_up_title),
+        sectionContent = MedicareFaqComposableSingletons.signUpAccordion
     )
 }
 
 @Composable
 fun HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection() {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_how_will_my_cost_work_title),
-        accordionScope = MedicareFaqComposableSingletons.costWorkAccordion
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_will_my_cost_work_title),
+        sectionContent = MedicareFaqComposableSingletons.costWorkAccordion
     )
 }
 
@@ -137,8 +137,8 @@ fun HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection() {
 @Composable
 fun NeedThisInformationInAnotherFormatAccordionSection(onIntent: (event: IraEvent) -> Unit) {
     AccordionLayout(
-        title = stringResource(R.string.medicare_plan_likely_benefit_need_another_format_title),
-        accordionScope = {
+        sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_need_another_format_title),
+        sectionContent = {
             val medicarePhoneNumber = stringResource(R.string.medicare_plan_phone_number_medicare_legal)
             val teletypewriterPhoneNumber =
                 stringResource(R.string.medicare_plan_phone_number_teletypewriter_legal)
@@ -148,10 +148,10 @@ fun NeedThisInformationInAnotherFormatAccordionSection(onIntent: (event: IraEven
                     .padding(LocalAppDimens.current.paddingAll()),
                 links = listOf(
                     // Update phone number link text to be clickable
-                    medicarePhoneNumber.toClickableString {
+                    medicarePhoneNumber.clickable {
                         onIntent(IraEvent.PhoneNumberLinkClicked(medicarePhoneNumber))
                     },
-                    teletypewriterPhoneNumber.toClickableString {
+                    teletypewriterPhoneNumber.clickable {
                         onIntent(IraEvent.PhoneNumberLinkClicked(teletypewriterPhoneNumber))
                     }
                 )

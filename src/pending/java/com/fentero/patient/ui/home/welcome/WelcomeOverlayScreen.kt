@@ -19,16 +19,16 @@ import androidx.compose.ui.text.style.TextAlign
 import buttons.ButtonPrimary
 import buttons.ButtonSecondary
 import com.weltenia.medcopharmacy.R
-import components.BulletPointParagraph
+import app.m3p.BulletPointParagraph
 import composables.text.HeadlineText
 import app.ui.welcome.WelcomeOverlaySingletons
-import style.AppTheme
+import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import composables.text.TitleText
 
 @Composable
 fun WelcomeOverlayScreen(
-    onIntent: (event: WelcomeOverlayIntent) -> Unit,
+    onIntent: (event: WelcomeScreenEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val dimens = LocalAppDimens.current
@@ -101,7 +101,7 @@ fun WelcomeOverlayScreen(
             modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimens.spacingMedium),
-            onClick = { onIntent(WelcomeOverlayIntent.UpdateAccountSettingsClicked) }
+            onClick = { onIntent(WelcomeScreenEvent.UpdateAccountSettingsClicked.INSTANCE) }
         )
 
         Spacer(modifier = Modifier.height(dimens.spacingMedium))
@@ -111,7 +111,7 @@ fun WelcomeOverlayScreen(
             modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = dimens.spacingMedium),
-            onClick = { onIntent(WelcomeOverlayIntent.SkipForNowClicked) }
+            onClick = { onIntent(WelcomeScreenEvent.SkipForNowClicked.INSTANCE) }
         )
 
         Spacer(modifier = Modifier.height(dimens.spacingSmall))

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.PhoneNumberEditBinding as CommunicationPreferencesEditPhoneNumberFragmentBinding
 import com.fentero.patient.ui.custom.TextInputPhoneNumber
@@ -45,16 +46,16 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
     @Inject
     lateinit var navigator: AppNavigator
     @Inject
-    lateinit var presenter: ContactPresenter
+    lateinit var presenter: ContactPresenter<EmailEditor>
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
-    lateinit var communicationPreferencesCache: Cache
+    lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
     @Inject
     lateinit var profileRepository: ProfileRepository
 
 
     /**
-     * Injection must run before the cache lookup and setInteractor, because they read injected
+     * Injection must run before the cache lookup and the interactor assignment, because they read injected
      * lateinit fields. If no activity presenter is found, injection is skipped and those reads
      * throw.
      */
@@ -65,7 +66,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
         communicationPreferencesCache =
             fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
         // The interactor is set at attach time so it is in place before onStart attaches the view.
-        presenter.setInteractor(PhoneNumberStore(communicationPreferencesCache, profileRepository))
+        presenter.interactor = PhoneNumberStore(communicationPreferencesCache, profileRepository)
     }
 
     override fun onCreateView(
@@ -88,7 +89,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.editPhoneNumber.setChangeListener(object : TextInputPhoneNumber.PhoneNumberChangeListener {
+        binding.editPhoneNumber.changeListener = object : TextInputPhoneNumber.PhoneNumberChangeListener {
             override fun onPhoneNumberChanged(phoneNumber: String) {
                 updateSaveButton(phoneNumber)
             }
@@ -96,13 +97,13 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
             override fun onPhoneNumberChangedWithFlag(selectedFlag: Boolean, phoneNumber: String) {
                 updateSaveButton(phoneNumber)
             }
-        })
+        }
         binding.editPhoneNumber.disableSelectionActionMode()
 
         binding.buttonSave.setOnClickListener {
             // The number is read from the field when save is tapped, not taken from the last
             // change event.
-            presenter.onTextNumberChanged(binding.editPhoneNumber.getPhoneNumber())
+            presenter.onTextNumberChanged(binding.editPhoneNumber.phoneNumber!!)
         }
 
         // Posted so focus and the keyboard are requested once the view is attached. Save then
@@ -115,19 +116,19 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
         setupAppBar()
     }
 
-    override fun hideSaveButton() {
+    fun hideSaveButton() {
         binding.buttonSave.disable()
     }
 
-    override fun showSaveButton() {
+    fun showSaveButton() {
         binding.buttonSave.enable()
     }
 
     /**
-     * Save is enabled only for numbers that PhoneNumberLinkifier.check accepts.
+     * Save is enabled only for numbers that PhoneNumberLinkifier.isPhoneNumber accepts.
      */
     fun updateSaveButton(number: String?) {
-        if (PhoneNumberLinkifier.check(number)) {
+        if (PhoneNumberLinkifier.isPhoneNumber(number)) {
             showSaveButton()
         } else {
             hideSaveButton()
@@ -153,7 +154,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
      * the text just set is that long.
      */
     override fun setEmail(phoneNumber: String) {
-        binding.editPhoneNumber.setPhoneNumber(phoneNumber)
+        binding.editPhoneNumber.phoneNumber = phoneNumber
         // Places the cursor at the end of a fully formatted number
         binding.editPhoneNumber.setSelection(14)
     }
@@ -181,7 +182,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
         context?.let {
             showSnackbar(
                 R.string.communication_preferences_edit_contact_change_phone_success,
-                backgroundColor = resolveColor(it, R.attr.fillSuccess)
+                bgColor = resolveColor(it, R.attr.fillSuccess)
             )
         }
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.TextNumberBinding as CommunicationPreferencesEditTextNumberFragmentBinding
 import com.fentero.patient.ui.custom.TextInputPhoneNumber
@@ -47,7 +48,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
     lateinit var presenter: EditPhoneNumberBasePresenter
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
-    lateinit var communicationPreferencesCache: Cache
+    lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
     @Inject
     lateinit var profileRepository: ProfileRepository
 
@@ -65,7 +66,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
             fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
         // The interactor is set before onStart calls attachView, so the presenter has it once the
         // view is attached.
-        presenter.setInteractor(TextNumberRepository(communicationPreferencesCache, profileRepository))
+        presenter.interactor = TextNumberRepository(communicationPreferencesCache, profileRepository)
     }
 
     override fun onCreateView(
@@ -90,10 +91,10 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
 
         binding.buttonSave.setOnClickListener {
             // Saves whatever the field holds at tap time, independent of the last change callback.
-            presenter.savePhoneNumber(binding.editTextNumber.getPhoneNumber())
+            presenter.savePhoneNumber(binding.editTextNumber.phoneNumber!!)
         }
 
-        binding.editTextNumber.setChangeListener(object : TextInputPhoneNumber.PhoneNumberChangeListener {
+        binding.editTextNumber.changeListener = object : TextInputPhoneNumber.PhoneNumberChangeListener {
             override fun onPhoneNumberChanged(phoneNumber: String) {
                 updateSaveButton(phoneNumber)
             }
@@ -101,7 +102,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
             override fun onPhoneNumberChangedWithFlag(selectedFlag: Boolean, phoneNumber: String) {
                 updateSaveButton(phoneNumber)
             }
-        })
+        }
         binding.editTextNumber.disableSelectionActionMode()
 
         // Deferred until the view is attached so that focus and the keyboard take effect. Save is
@@ -114,19 +115,19 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
         setupAppBar()
     }
 
-    override fun hideSaveButton() {
+    fun hideSaveButton() {
         binding.buttonSave.disable()
     }
 
-    override fun showSaveButton() {
+    fun showSaveButton() {
         binding.buttonSave.enable()
     }
 
     /**
-     * The button state follows PhoneNumberLinkifier.check on every edit.
+     * The button state follows PhoneNumberLinkifier.isPhoneNumber on every edit.
      */
     fun updateSaveButton(number: String?) {
-        if (PhoneNumberLinkifier.check(number)) {
+        if (PhoneNumberLinkifier.isPhoneNumber(number)) {
             showSaveButton()
         } else {
             hideSaveButton()
@@ -151,7 +152,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
      * ten-digit number such as (123) 456-7890.
      */
     override fun setLanguage(textNumber: String?) {
-        binding.editTextNumber.setPhoneNumber(textNumber)
+        binding.editTextNumber.phoneNumber = textNumber
         // Places the cursor at the end of a fully formatted number
         binding.editTextNumber.setSelection(14)
     }
@@ -178,7 +179,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
         context?.let {
             showSnackbar(
                 R.string.communication_preferences_edit_contact_change_text_success,
-                backgroundColor = resolveColor(it, R.attr.fillSuccess)
+                bgColor = resolveColor(it, R.attr.fillSuccess)
             )
         }
     }

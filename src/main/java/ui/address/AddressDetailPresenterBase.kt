@@ -1,0 +1,62 @@
+package ui.address
+
+import app.core.mvp.StateHolder
+import com.fentero.core.data.local.UnitedStatesTerritory
+import com.fentero.core.data.local.order.Address
+import java.time.LocalDate
+
+/**
+ * Contract for the address detail screen. Each field has a plain setter taking only the text and a
+ * Checked variant that also takes the field's focus state.
+ */
+abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
+
+  /**
+   * Must be assigned before use. Reading it earlier throws UninitializedPropertyAccessException.
+   */
+  lateinit var interactor: AddressListPresenter
+
+  abstract fun setMpoDesignation(value: String)
+
+  abstract fun setMpoDesignationNumberChecked(hasFocus: Boolean, value: String)
+
+  abstract fun setDesignationNumber(value: String)
+
+  abstract fun showDesignationError()
+
+  abstract fun showPhoneError()
+
+  abstract fun onAddressLoaded(address: Address)
+
+  abstract fun deleteAddress()
+
+  abstract fun setPhoneNumberChecked(hasFocus: Boolean, value: String)
+
+  abstract fun setPhoneNumber2(value: String)
+
+  abstract fun showTemporaryDates()
+
+  abstract fun onTemporaryClick()
+
+  abstract fun setTemporaryEndDate(value: LocalDate)
+
+  abstract fun showStartDate()
+
+  abstract fun setPscOrUnitAndBoxNumberChecked(hasFocus: Boolean, value: String)
+
+  abstract fun setPscOrUnitAndBoxNumber(value: String)
+
+  abstract fun setPhoneType2(value: Address.PhoneType)
+
+  abstract fun submit()
+
+  abstract fun setTemporaryStartDate(value: LocalDate)
+
+  abstract fun saveAddress()
+
+  abstract fun setTerritory(value: UnitedStatesTerritory)
+
+  abstract fun setPscBoxNumberChecked(hasFocus: Boolean, value: String)
+
+  abstract fun setPscBoxNumber(value: String)
+}
