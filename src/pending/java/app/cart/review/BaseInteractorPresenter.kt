@@ -1,8 +1,8 @@
 package app.cart.review
 
-import app.core.mvp.StateHolder
+import app.coroutine.DelegatingCoroutineScope
 
-abstract class BaseInteractorPresenter<V> : StateHolder<V>() {
+abstract class BaseInteractorPresenter<V> : DelegatingCoroutineScope<V>() {
 
 	abstract fun onCreate()
 	abstract fun onSubmit()

@@ -9,6 +9,7 @@ import app.config2.awaitIo
 import app.config2.launchMain
 import app.core.error.ApiError
 import app.core.error.CallResult
+import app.core.mvp.StateHolder
 import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.fentero.core.data.local.refill.ShippingMethodList

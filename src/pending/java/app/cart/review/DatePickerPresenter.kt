@@ -1,9 +1,9 @@
 package app.cart.review
 
-import app.core.mvp.StateHolder
+import app.coroutine.DelegatingCoroutineScope
 import java.time.YearMonth
 
-abstract class DatePickerPresenter : StateHolder<RefillView>() {
+abstract class DatePickerPresenter : DelegatingCoroutineScope<RefillView>() {
 	abstract fun onRefresh()
 	abstract fun setMonthSelected()
 	abstract fun onSecurityCodeChanged(year: Int?)

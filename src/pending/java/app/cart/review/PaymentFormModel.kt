@@ -42,9 +42,9 @@ class PaymentFormModel(
         isECheckEnabled = hasECheck
     }
 
-    override val authorizationLimits: List<AuthorizationLimit>
+    override val authorizationLimits: List<Int>
         get() {
-            return authorizationLimitRepository.limits
+            return authorizationLimitRepository.stepOptions
         }
 
     override val hasECheck: Boolean

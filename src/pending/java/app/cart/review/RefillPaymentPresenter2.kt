@@ -118,7 +118,7 @@ class RefillPaymentPresenter2(
         // With no method or no id, nothing is sent and the callback is never called.
         paymentMethod?.id?.let { id ->
             paymentMethodRepository.removePaymentMethod(
-                paymentMethodId = id,
+                id = id,
                 callback = object : EmptyCallback() {
                     override fun onSuccess() {
                         // The cache is updated before the caller hears of success.
@@ -141,8 +141,8 @@ class RefillPaymentPresenter2(
         return paymentMethod
     }
 
-    override fun getPaymentModes(): List<AuthorizationLimit> {
-        return authorizationLimitRepository.getAuthorizationLimits()
+    override fun getPaymentModes(): List<Int> {
+        return authorizationLimitRepository.stepOptions
     }
 
     override fun isCardValid(): Boolean {
@@ -178,11 +178,11 @@ class RefillPaymentPresenter2(
                 getExpiration()?.let { yearMonth ->
                     getExpirationYear()?.let { expirationYear ->
                         return paymentMethodRepository.encryptAndAddCard(
-                            cardNumber = cardNumber,
-                            expiration = yearMonth,
-                            authorizationLimit = expirationYear,
+                            paymentMethodId = cardNumber,
+                            expirationDate = yearMonth,
+                            amount = expirationYear,
                             paymentMode = paymentMode,
-                            callback = callbackWithCache
+                            creditCardCallback = callbackWithCache
                         )
                     }
                 }
@@ -203,8 +203,8 @@ class RefillPaymentPresenter2(
                     getExpirationYear()?.let { expirationYear ->
                         paymentMethodRepository.addCardWithExpiration(
                             paymentMethodId = paymentMethod.id,
-                            paymentMode = paymentMode,
-                            authorizationLimit = expirationYear,
+                            mode = paymentMode,
+                            amount = expirationYear,
                             expiration = yearMonth,
                             callback = callbackWithCache
                         )

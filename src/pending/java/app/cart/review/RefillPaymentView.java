@@ -17,13 +17,13 @@ public interface RefillPaymentView {
     void setListener(EmptyCallback callback);
     void setPaymentMode(PaymentMode paymentMode);
     PaymentMode getPaymentMode();
-    List getPaymentModes();
+    List<Integer> getPaymentModes();
     /**
      * Because saveState and restoreState use a Bundle, state can survive activity recreation.
      */
     void saveState(Bundle outState);
     void restoreState(Bundle inState);
-    void showError(ResultCallback callback);
+    void showError(ResultCallback<PaymentMethod> callback);
 
     YearMonth getExpiration();
 
@@ -34,7 +34,7 @@ public interface RefillPaymentView {
     /**
      * Suspend function that returns a result or the suspension marker.
      */
-    Object submitPayment(ResultCallback callback, Continuation continuation);
+    Object submitPayment(ResultCallback<PaymentMethod> callback, Continuation continuation);
 
     /**
      * Boxed Integer, so the year may be null.
