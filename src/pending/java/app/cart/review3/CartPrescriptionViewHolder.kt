@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.annotation.VisibleForTesting
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.platform.k_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import app.cart.CartAdapter
@@ -30,7 +30,7 @@ import com.fentero.core.data.local.refill.ShippingMethod
 import com.fentero.core.data.local.refill.ShippingType
 import com.fentero.core.data.remote.cart.CartItemDetails
 import com.weltenia.medcopharmacy.R
-import e5.l0_2
+import androidx.core.view.ViewCompat
 import f1.v6_2
 import java.math.BigDecimal
 import java.time.LocalDate
@@ -241,7 +241,7 @@ class CartPrescriptionViewHolder(
                 .format(localDate)
 
             // Only the date substring is bolded within the full sentence.
-            binding.estimatedDeliveryDateText.text = BoldTextFormatter.formatBold(
+            binding.textEstimatedDeliveryDate.text = BoldTextFormatter.formatBold(
                 binding.root.context,
                 binding.root.context.getString(
                     R.string.delivery_scheduling_estimated_delivery,
@@ -252,7 +252,7 @@ class CartPrescriptionViewHolder(
             binding.textScheduleDeliveryDate.text =
                 binding.root.context.getString(R.string.common_change)
         } else {
-            binding.estimatedDeliveryDateText.text =
+            binding.textEstimatedDeliveryDate.text =
                 binding.root.context.getString(R.string.cart_review_schedule_delivery_date)
             binding.textScheduleDeliveryDate.text =
                 binding.root.context.getString(R.string.cart_review_estimated_delivery_schedule)
@@ -347,7 +347,7 @@ class CartPrescriptionViewHolder(
         )
         // The interactor must be set before attachPresenter so the presenter has this item's data
         // when the view attaches.
-        presenter.setInteractor(cartReviewInfo)
+        presenter.interactor = cartReviewInfo
 
         cartItemRequest = cartReviewInfo
         attachPresenter()
@@ -380,8 +380,8 @@ class CartPrescriptionViewHolder(
      * sets the quantity line.
      */
     private fun populateCommonDrugInfo(res: Resources, item: CartReviewItem) {
-        binding.drugNameText.text = item.prescription.drug.name
-        binding.drugStrengthText.text = item.prescription.drug.strength
+        binding.textDrugName.text = item.prescription.drug.name
+        binding.textDrugStrength.text = item.prescription.drug.strength
 
         binding.run {
             // New prescriptions have no Rx number to show yet, so the line is hidden.
@@ -399,7 +399,7 @@ class CartPrescriptionViewHolder(
             // when a cash price exists. Otherwise the price reads "not available".
             if (item.prescription.isCashType) {
                 item.prescription.actionableInfo?.cashPrice?.let { cashPrice ->
-                    rxPriceLabelText.text =
+                    textRxPriceLabel.text =
                         res.getString(R.string.cart_review_items_non_covered_price)
 
                     moreInfoButton.show()
@@ -408,9 +408,9 @@ class CartPrescriptionViewHolder(
                     setupMoreInfoBottomSheet()
 
                     moreInfoButton.setOnClickListener { moreInfoVisible.value = true }
-                    rxPriceText.text = priceFormatter.format(cashPrice)
+                    textRxPrice.text = priceFormatter.format(cashPrice)
                 } ?: run {
-                    rxPriceText.setText(R.string.common_not_available)
+                    textRxPrice.setText(R.string.common_not_available)
                 }
             } else {
                 // Covered prescriptions take their price from cartItemDetails, not from the cash
@@ -418,9 +418,9 @@ class CartPrescriptionViewHolder(
                 if (item.cartItemDetails.price != null) {
                     val prescriptionPrice =
                         priceFormatter.format(item.cartItemDetails.price!!)
-                    rxPriceText.text = prescriptionPrice
+                    textRxPrice.text = prescriptionPrice
                 } else {
-                    rxPriceText.setText(R.string.common_not_available)
+                    textRxPrice.setText(R.string.common_not_available)
                 }
             }
 
@@ -438,12 +438,12 @@ class CartPrescriptionViewHolder(
 
             // Both the app flag and the current profile's flag must be true. Otherwise this bind
             // does not set the section's content.
-            if (appFeatureFlags.isSavingsCardsEnabled() &&
+            if (appFeatureFlags.isDraveRioEnabled() &&
                 profileRepository.getProfile()?.featureFlags?.shouldDisplaySavingsCards == true) {
                 binding.draveRioSection.setContent {
                     DraveRioStatusSection(
-                        draveRioStatus = item.cartItemDetails.draveRioStatus,
-                        onClick = { presenter.loadPrescriptionDetails() }
+                        status = item.cartItemDetails.draveRioStatus,
+                        onAddDraveRioClick = { presenter.loadPrescriptionDetails() }
                     )
                 }
             }
@@ -459,10 +459,9 @@ class CartPrescriptionViewHolder(
         }
 
         // Falls back to an empty name when the person number has no match.
-        val name = profileRepository
-            .findPersonName(item.prescription.memberDetails.personNumber)
+        val name = profileRepository            .getPreferredName(item.prescription.memberDetails.personNumber)
             ?.first.orEmpty()
-        val member = profileRepository.findMember(item.prescription.memberDetails.personNumber)
+        val member = profileRepository.getMember(item.prescription.memberDetails.personNumber)
         // Members found in the profile get a name and birth year, and others get the name alone.
         member?.let { binding.memberBadge.setNameAndBirthYear(name, it.birthDate.year.toString()) }
             ?: binding.memberBadge.updateText(name)
@@ -479,7 +478,7 @@ class CartPrescriptionViewHolder(
 
     @VisibleForTesting
     internal fun View.setAutoRefillAccessibility(drugName: CharSequence) {
-        l0_2.i0(
+        ViewCompat.setAccessibilityDelegate(
             this,
             AutoRefillAccessibilityDelegate(drugName)
         )
@@ -487,15 +486,15 @@ class CartPrescriptionViewHolder(
 
     @VisibleForTesting
     internal fun View.setRemoveRxAccessibility(drugName: CharSequence) {
-        l0_2.i0(
+        ViewCompat.setAccessibilityDelegate(
             this,
             RemoveRxAccessibilityDelegate(drugName)
         )
     }
 
     private fun setupMoreInfoBottomSheet() {
-      binding.bottomSheetView.run {
-          setViewCompositionStrategy(k_2.d_2.b)
+      binding.bottomSheetComposeView.run {
+          setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
           setContent {
               MobilePatientAndroidTheme {
                   v6_2.c {

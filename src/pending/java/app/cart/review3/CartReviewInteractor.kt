@@ -5,7 +5,7 @@ import com.fentero.core.data.local.refill.ShippingMethod
 import java.math.BigDecimal
 
 /** What a cart review row reads about its item (CartReviewInfo). */
-internal interface CartReviewInteractor {
+interface CartReviewInteractor {
     val cartReviewItem: CartReviewItem
     val smartShareRebateAmount: BigDecimal?
     val isFirstRefill: Boolean
