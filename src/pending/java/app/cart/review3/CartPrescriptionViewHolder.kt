@@ -459,12 +459,13 @@ class CartPrescriptionViewHolder(
         }
 
         // Falls back to an empty name when the person number has no match.
-        val name = profileRepository            .getPreferredName(item.prescription.memberDetails.personNumber)
+        val name = profileRepository
+            .getPreferredName(item.prescription.memberDetails.personNumber)
             ?.first.orEmpty()
         val member = profileRepository.getMember(item.prescription.memberDetails.personNumber)
         // Members found in the profile get a name and birth year, and others get the name alone.
         member?.let { binding.memberBadge.setNameAndBirthYear(name, it.birthDate.year.toString()) }
-            ?: binding.memberBadge.updateText(name)
+            ?: binding.memberBadge.setNameAndBirthYear(name)
 
         // The drug name goes into the accessibility labels so repeated rows can be told apart.
         binding.textRemoveRxFromCart.setRemoveRxAccessibility(item.prescription.drug.name)
