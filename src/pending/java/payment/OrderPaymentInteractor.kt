@@ -9,6 +9,7 @@ import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.order.VerifyOrderData
 import com.fentero.core.data.local.refill.CreditCard
 import com.fentero.core.data.local.refill.PaymentMethod
+import com.fentero.core.data.remote.account.PayBalanceResponse
 import account.balance.AccountBalanceViewModel
 import java.math.BigDecimal
 
@@ -25,7 +26,7 @@ class OrderPaymentInteractor(orderData: VerifyOrderData?, accountBalance: BigDec
         return accountBalance
     }
 
-    override fun payWithPayPal(callback: ResultCallback<*>) {
+    override fun payWithPayPal(callback: ResultCallback<PayBalanceResponse>) {
         // This only registers a callback, so nothing is charged until the picker answers. The
         // String overload pays the payment amount with that nonce; the ApiError overload forwards
         // the error.
@@ -54,7 +55,7 @@ class OrderPaymentInteractor(orderData: VerifyOrderData?, accountBalance: BigDec
         return if (card != null) card.hasExpired else false
     }
 
-    override fun payWithPaymentId(paymentId: String, callback: ResultCallback<*>) {
+    override fun payWithPaymentId(paymentId: String, callback: ResultCallback<PayBalanceResponse>) {
         // Charges the payment amount given at construction, not the account balance.
         accountRepository.payBalance(getPaymentAmount(), paymentId, callback)
     }

@@ -18,7 +18,7 @@ class OrderSearchRepositoryImpl(
     private val orderRepository: OrderRepository,
     private var orderSearchCache: OrderSearchCache,
     private val paymentMethodRepository: PaymentMethodRepository
-) : OrderSearchRepository {
+) : VerifyOrderView {
 
     /**
      * Read once at construction; paymentState always returns this same object.
@@ -29,18 +29,15 @@ class OrderSearchRepositoryImpl(
         get() = orderRepository.isFetching()
 
 
-    override val paymentState: Observable
-        get() = searchResults
+    override fun getPaymentState(): Observable = searchResults
 
 
     /**
      * With an empty cache this reads as an empty string, and the flags below read as false.
      */
-    override val paymentToken: String
-        get() = orderSearchCache.getOrNull()?.searchString ?: ""
+    override fun getPaymentToken(): String = orderSearchCache.getOrNull()?.searchString ?: ""
 
-    override val isVerifying: Boolean
-        get() = orderSearchCache.getOrNull()?.isOrderSearchEmptyTracked ?: false
+    override fun isVerifying(): Boolean = orderSearchCache.getOrNull()?.isOrderSearchEmptyTracked ?: false
 
     override val isSaving: Boolean
         get() = orderSearchCache.getOrNull()?.isOrderSearchStartTracked ?: false
@@ -69,10 +66,10 @@ class OrderSearchRepositoryImpl(
         )
     }
 
-    companion object
+    companion object {}
 
     override fun clearPayment() {
-        orderRepository.refreshCachedOrders(profileRepository.getProfile())
+        orderRepository.refreshCachedOrders(profileRepository.getMembers())
     }
 
     /**
@@ -108,7 +105,7 @@ class OrderSearchRepositoryImpl(
     }
 
     override fun onVerifyComplete() {
-        orderRepository.refreshOrders(profileRepository.getProfile())
+        orderRepository.refreshOrders(profileRepository.getMembers())
     }
 
     override fun submitPayment(
