@@ -34,7 +34,7 @@ import app.ui.theme.AppTheme
 import app.ui.dividers.DividerPrimary
 import heading.HeaderText
 import composables.text.TitleText
-import localization.LocaleProvider
+import app.navigation3.LocaleResolver
 import app.ui.theme.LocalAppDimens
 import theme.TileBackgroundColor
 import ui.composables.IconTile
@@ -49,7 +49,7 @@ import java.util.Locale
  * does not follow later locale changes. The pattern gives the full month name, the day without
  * padding, and the year.
  */
-val dateFormatter = DateTimeFormatter.ofPattern("MMMM d, y", LocaleProvider.currentLocale())
+val dateFormatter = DateTimeFormatter.ofPattern("MMMM d, y", LocaleResolver.resolveLocale())
 
 @Composable
 fun OrderPlacedDate(date: LocalDate) {

@@ -78,7 +78,7 @@ class RefillPaymentPresenter(private val esiAnalyticsTracker: CheckoutActions) :
 
 	override fun onSecurityCodeChanged(year: Int?) {
 		validateCvv(year)
-		interactor.year = year
+		interactor.setYear(year)
 	}
 
 	fun isPaymentChanged(): Boolean {
