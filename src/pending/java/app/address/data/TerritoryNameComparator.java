@@ -4,7 +4,7 @@ import com.fentero.core.data.local.UnitedStatesTerritory;
 
 import java.util.Comparator;
 
-import app.util.comparison.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class TerritoryNameComparator implements Comparator{
     @Override
