@@ -12,4 +12,7 @@ interface StateStore<S> {
 
     /** Replaces the state with what [reducer] makes of the current one. */
     suspend fun update(reducer: (S) -> S)
+
+    /** [update] with the current state as the reducer's receiver (`setState { copy(...) }`). */
+    suspend fun setState(reducer: S.() -> S) = update { it.reducer() }
 }

@@ -20,7 +20,6 @@ import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.profile.Profile
 import com.fentero.core.data.local.refill.PaymentMethods
 import app.core.error.ApiError
-import events.ConsumableEvent
 import java.math.BigDecimal
 import java.time.LocalDate
 import kotlinx.coroutines.flow.SharingStarted
@@ -83,7 +82,7 @@ class NewOrderDetailsViewModel(
      * anything collects. WhileSubscribed stops collecting upstream when the last collector leaves.
      */
     val orderState: StateFlow<NewOrderDetailsViewState> =
-        store.state
+        store.flow
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(),
@@ -99,7 +98,7 @@ class NewOrderDetailsViewModel(
         viewModelScope.launch {
             store.setState {
                 copy(
-                    consumableEvent = ConsumableEvent.create(
+                    consumableEvent = UIEvent.of(
                         NewOrderDetailsEffect.CallCustomerService(customerServiceNumber)
                     )
                 )
@@ -117,16 +116,16 @@ class NewOrderDetailsViewModel(
             // before the request starts. On success the fetched methods are not stored; only the
             // loading flag is cleared.
             ordersTracking.trackChoosePaymentMethod()
-            paymentMethodRepository.getPaymentMethods(object : ResultCallback<PaymentMethods> {
+            paymentMethodRepository.getPaymentMethods(object : ResultCallback<PaymentMethods>() {
                 override fun onError(error: ApiError) {
                     showGenericFailure()
                 }
 
-                override fun onNetworkError() {
+                override fun onNoConnection() {
                     showNetworkError()
                 }
 
-                override fun onSuccess(result: PaymentMethods) {
+                override fun onValue(result: PaymentMethods) {
                     hideLoading()
                 }
             })
@@ -153,16 +152,16 @@ class NewOrderDetailsViewModel(
             showLoading()
         }.invokeOnCompletion {
             ordersTracking.trackChangeDeliveryDate()
-            orderRepository.getDeliveryDates(orderDetails.rxNumber, object : ResultCallback<List<LocalDate>> {
+            orderRepository.getDeliveryDates(orderDetails.rxNumber, object : ResultCallback<List<LocalDate>>() {
                 override fun onError(error: ApiError) {
                     showDeliverySchedulingError()
                 }
 
-                override fun onNetworkError() {
+                override fun onNoConnection() {
                     showNetworkError()
                 }
 
-                override fun onSuccess(result: List<LocalDate>) {
+                override fun onValue(result: List<LocalDate>) {
                     showDeliveryDates(orderDetails, result)
                 }
             })
@@ -175,7 +174,7 @@ class NewOrderDetailsViewModel(
         orderRepository.clearCache()
         viewModelScope.launch {
             store.setState {
-                copy(consumableEvent = ConsumableEvent.create(NewOrderDetailsEffect.NavigateBack))
+                copy(consumableEvent = UIEvent.of(NewOrderDetailsEffect.NavigateBack))
             }
         }
     }
@@ -194,16 +193,16 @@ class NewOrderDetailsViewModel(
             verifyOrderData.pharmacyNumber,
             verifyOrderData.invoiceNumber,
             paymentId,
-            object : ResultCallback<OrderDetails> {
+            object : ResultCallback<OrderDetails>() {
                 override fun onError(error: ApiError) {
                     showGenericFailure()
                 }
 
-                override fun onNetworkError() {
+                override fun onNoConnection() {
                     showNetworkError()
                 }
 
-                override fun onSuccess(result: OrderDetails) {
+                override fun onValue(result: OrderDetails) {
                     // The cache is dropped before the state update, so later reads see the
                     // verified order rather than stale data.
                     orderRepository.clearCache()
@@ -238,16 +237,16 @@ class NewOrderDetailsViewModel(
         }.invokeOnCompletion {
             // The fetched list is not kept. It only confirms the person's addresses load before
             // moving on.
-            addressRepository.getAddresses(orderDetails.personNumber, object : ResultCallback<List<Address>> {
+            addressRepository.getAddresses(orderDetails.personNumber, object : ResultCallback<List<Address>>() {
                 override fun onError(error: ApiError) {
                     showGenericFailure()
                 }
 
-                override fun onNetworkError() {
+                override fun onNoConnection() {
                     showNetworkError()
                 }
 
-                override fun onSuccess(result: List<Address>) {
+                override fun onValue(result: List<Address>) {
                     navigateToChooseAddress(orderDetails)
                 }
             })
@@ -294,16 +293,16 @@ class NewOrderDetailsViewModel(
             }
         }.invokeOnCompletion {
             ordersTracking.trackConfirmShippingAddress()
-            val callback = object : ResultCallback<OrderDetails> {
+            val callback = object : ResultCallback<OrderDetails>() {
                 override fun onError(error: ApiError) {
                     showShippingAddressError()
                 }
 
-                override fun onNetworkError() {
+                override fun onNoConnection() {
                     showNetworkError()
                 }
 
-                override fun onSuccess(result: OrderDetails) {
+                override fun onValue(result: OrderDetails) {
                     onShippingAddressUpdated(result, orderDetails)
                 }
             }
@@ -334,7 +333,7 @@ class NewOrderDetailsViewModel(
                 copy(
                     orderDetails = orderDetails,
                     showLoading = false,
-                    consumableEvent = ConsumableEvent.create(NewOrderDetailsEffect.NavigateToChooseAddress)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.NavigateToChooseAddress)
                 )
             }
         }
@@ -378,16 +377,16 @@ class NewOrderDetailsViewModel(
             // falls through to verifyOrder below.
             if (accountBalance.amountToPay > BigDecimal.ZERO) {
                 showLoading()
-                paymentMethodRepository.getPaymentMethods(object : ResultCallback<PaymentMethods> {
+                paymentMethodRepository.getPaymentMethods(object : ResultCallback<PaymentMethods>() {
                     override fun onError(error: ApiError) {
                         showGenericFailure()
                     }
 
-                    override fun onNetworkError() {
+                    override fun onNoConnection() {
                         showNetworkError()
                     }
 
-                    override fun onSuccess(result: PaymentMethods) {
+                    override fun onValue(result: PaymentMethods) {
                         navigateToReviewPayment(
                             accountBalance,
                             result,
@@ -410,7 +409,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = ConsumableEvent.create(NewOrderDetailsEffect.NavigateToOrderSummary(orderSummary))
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.NavigateToOrderSummary(orderSummary))
                 )
             }
         }
@@ -424,7 +423,7 @@ class NewOrderDetailsViewModel(
             ordersTracking.trackPauseOrCancelOrder()
             store.setState {
                 copy(
-                    consumableEvent = ConsumableEvent.create(
+                    consumableEvent = UIEvent.of(
                         NewOrderDetailsEffect.NavigateToPauseOrCancelOrder(orderDetails, member)
                     )
                 )
@@ -444,7 +443,7 @@ class NewOrderDetailsViewModel(
         viewModelScope.launch {
             store.setState {
                 copy(
-                    consumableEvent = ConsumableEvent.create(
+                    consumableEvent = UIEvent.of(
                         NewOrderDetailsEffect.NavigateToReviewPayment(accountBalance, paymentMethods, verifyOrderData)
                     )
                 )
@@ -524,16 +523,16 @@ class NewOrderDetailsViewModel(
             orderRepository.releasePrescription(
                 orderDetails.rxNumber,
                 orderDetails.pharmacyNumber,
-                object : ResultCallback<OrderDetails> {
+                object : ResultCallback<OrderDetails>() {
                     override fun onError(error: ApiError) {
                         showGenericFailure()
                     }
 
-                    override fun onNetworkError() {
+                    override fun onNoConnection() {
                         showNetworkError()
                     }
 
-                    override fun onSuccess(result: OrderDetails) {
+                    override fun onValue(result: OrderDetails) {
                         onReleasePrescriptionSuccess(result)
                     }
                 }
@@ -545,7 +544,7 @@ class NewOrderDetailsViewModel(
         viewModelScope.launch {
             store.setState {
                 copy(
-                    consumableEvent = ConsumableEvent.create(
+                    consumableEvent = UIEvent.of(
                         NewOrderDetailsEffect.ShowDeliveryDates(orderDetails, deliveryDates)
                     )
                 )
@@ -581,7 +580,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = ConsumableEvent.create(NewOrderDetailsEffect.AddressUpdated)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.AddressUpdated)
                 )
             }
         }
@@ -592,7 +591,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = ConsumableEvent.create(NewOrderDetailsEffect.AddressUpdatedActionRequired)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.AddressUpdatedActionRequired)
                 )
             }
         }
@@ -612,7 +611,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = ConsumableEvent.create(NewOrderDetailsEffect.GenericFailure)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.GenericFailure)
                 )
             }
         }
@@ -623,7 +622,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = ConsumableEvent.create(NewOrderDetailsEffect.ShippingAddressError)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.ShippingAddressError)
                 )
             }
         }
@@ -642,7 +641,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = ConsumableEvent.create(NewOrderDetailsEffect.NetworkError)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.NetworkError)
                 )
             }
         }
@@ -653,7 +652,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = ConsumableEvent.create(
+                    consumableEvent = UIEvent.of(
                         NewOrderDetailsEffect.CustomerServiceError(customerServiceNumber)
                     )
                 )
@@ -663,7 +662,7 @@ class NewOrderDetailsViewModel(
 
     fun trackShipment(url: String) {
         viewModelScope.launch {
-            store.setState { copy(consumableEvent = ConsumableEvent.create(NewOrderDetailsEffect.TrackShipment(url))) }
+            store.setState { copy(consumableEvent = UIEvent.of(NewOrderDetailsEffect.TrackShipment(url))) }
         }
     }
 
@@ -687,16 +686,16 @@ class NewOrderDetailsViewModel(
             // The selected address is cached before the request is sent, whether the update later
             // succeeds or fails.
             addressRepository.cacheAddress(selectedAddress, cache)
-            val callback = object : ResultCallback<OrderDetails> {
+            val callback = object : ResultCallback<OrderDetails>() {
                 override fun onError(error: ApiError) {
                     showShippingAddressError()
                 }
 
-                override fun onNetworkError() {
+                override fun onNoConnection() {
                     showNetworkError()
                 }
 
-                override fun onSuccess(result: OrderDetails) {
+                override fun onValue(result: OrderDetails) {
                     onShippingAddressUpdated(result, orderDetails)
                 }
             }
@@ -764,16 +763,16 @@ class NewOrderDetailsViewModel(
                 verifyOrderData.rxNumber,
                 verifyOrderData.pharmacyNumber,
                 verifyOrderData.invoiceNumber,
-                object : ResultCallback<OrderSummary> {
+                object : ResultCallback<OrderSummary>() {
                     override fun onError(error: ApiError) {
                         showGenericFailure()
                     }
 
-                    override fun onNetworkError() {
+                    override fun onNoConnection() {
                         showNetworkError()
                     }
 
-                    override fun onSuccess(result: OrderSummary) {
+                    override fun onValue(result: OrderSummary) {
                         // A successful approval opens the order summary instead of refreshing this
                         // screen.
                         showOrderSummary(result)
