@@ -71,7 +71,7 @@ class CancelOrderFragment : Fragment(), OrderListView {
         binding.disclaimerHeader.disclaimerText.also { view ->
             view.text =
                 view.context.getString(R.string.cancel_order_disclaimer, customerServicePhoneNumber)
-            linkifyText(view) {
+            view.linkifyText {
                 onDisclaimerClicked(view, it)
             }
             view.setLinkAccessibilityDescription()
@@ -87,16 +87,15 @@ class CancelOrderFragment : Fragment(), OrderListView {
         super.onAttach(context)
         // This must follow injection because the interactor takes the injected repositories. The
         // order and member come from the navigation arguments.
-        presenter.setInteractor(
+        presenter.interactor =
             CancelOrderInteractor(
-                order = args.orderDetails,
+                orderDetails = args.orderDetails,
                 member = args.member,
                 orderRepository = orderRepository,
                 profileRepository = profileRepository,
-                phoneNumber =
+                defaultCustomerCarePhoneNumber =
                     context.getString(R.string.contact_us_default_number),
-            ),
-        )
+            )
     }
 
     override fun onCreateView(
@@ -208,7 +207,7 @@ class CancelOrderFragment : Fragment(), OrderListView {
     override fun selectTab(errorCode: Int) {
         val messageId = errorCodeToStringId(errorCode)
         if (messageId != null) {
-            AlertDialogFragment.Builder(requireContext()).apply {
+            AlertDialogFragment.AlertDialogBuilder(requireContext()).apply {
                 setTitle(getString(R.string.cancel_order_dialog_title))
                 setMessage(getString(messageId))
                 setPositiveButton(getString(R.string.common_ok))

@@ -13,7 +13,7 @@ import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator
 import orders.ui.ApprovalListener
-import orders.ui.CancelOrderSuccessDialogArgs
+import orders.ui.CancelOrderSuccessDialogFragmentArgs as CancelOrderSuccessDialogArgs
 import orders.ui.InteractorPresenter
 import orders.ui.OrderNameProvider
 import com.dynatrace.android.callback.Callback as ClickTracer
@@ -38,7 +38,7 @@ class CancelOrderSuccessDialogFragment : BaseDialogFragment(), ApprovalListener 
         super.onAttach(context)
         // The order name from the navigation arguments is handed to the presenter, which later
         // returns it through showApproveError.
-        presenter.setInteractor(OrderNameProvider(args.orderName))
+        presenter.interactor = OrderNameProvider(args.orderName)
     }
 
     override fun onCreateView(

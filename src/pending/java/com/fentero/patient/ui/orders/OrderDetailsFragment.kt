@@ -312,12 +312,12 @@ class OrderDetailsFragment :
                 getString(R.string.order_details_shipping_issue_not_resolved_message),
                 PhoneNumberFormatter.format(customerServicePhoneNumber)
             )
-            val dialog = AlertDialogFragment.Builder(activity)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.order_details_shipping_issue_not_resolved_title)
                 .setMessage(message)
                 .setPositiveButton(R.string.common_call_us)
                 .setNegativeButton(R.string.common_close)
-                .setCancelable(true)
+                .setCancellable(true)
                 .setDialogId(REQUEST_ERROR_DIALOG)
                 .build()
             dialogManager.showDialog(parentFragmentManager, dialog)
@@ -495,11 +495,11 @@ class OrderDetailsFragment :
     override fun showShippingOptions() {
         val activity = activity
         if (activity != null) {
-            val dialog = AlertDialogFragment.Builder(activity)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.order_details_shipping_address_updated)
                 .setMessage(R.string.order_details_shipping_address_updated_details)
                 .setPositiveButton(R.string.common_ok)
-                .setCancelable(false)
+                .setCancellable(false)
                 .build()
             // The dialog is only shown while the fragment is added, because it uses
             // parentFragmentManager. When the activity is present but the fragment is not added,
@@ -528,7 +528,7 @@ class OrderDetailsFragment :
     override fun closeEdit() {
         val activity = activity
         if (activity != null) {
-            val dialog = AlertDialogFragment.Builder(activity)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.order_details_shipping_address_confirmed)
                 .setMessage(R.string.order_details_shipping_address_confirmed_details)
                 .setPositiveButton(R.string.common_ok)

@@ -61,7 +61,7 @@ class PaymentConfirmationDialogFragment : BaseDialogFragment(), PaymentConfirmat
         val confirmationTransaction = navArgs.paymentConfirmation
         // The presenter gets the paid amount and confirmation through this holder, built from the
         // navigation arguments.
-        presenter.setInteractor(PaymentConfirmationHolder(amountPaid, confirmationTransaction))
+        presenter.interactor = PaymentConfirmationHolder(amountPaid, confirmationTransaction)
         // Amounts are always formatted with the US locale, whatever the device locale is.
         currencyFormatter = CurrencyFormatter(context.resources, Locale.US)
     }

@@ -247,12 +247,12 @@ class ReviewPaymentFragment : Fragment(),
     override fun showPaymentTimeoutDialog() {
         val activity = activity
         if (activity != null) {
-            val dialog = AlertDialogFragment.Builder(activity)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.review_payment_timeout_title)
                 .setMessage(R.string.review_payment_timeout_message)
                 .setPositiveButton(R.string.common_ok)
                 .setDialogId(DIALOG_PAYMENT_TIMEOUT)
-                .setCancelable(false)
+                .setCancellable(false)
                 .build()
             dialogManager.showDialog(parentFragmentManager, dialog)
         } else {
@@ -267,11 +267,11 @@ class ReviewPaymentFragment : Fragment(),
     override fun showPaymentDeclinedDialog() {
         val activity = activity
         if (activity != null) {
-            val dialog = AlertDialogFragment.Builder(activity)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.review_payment_declined_title)
                 .setMessage(R.string.review_payment_declined_message)
                 .setPositiveButton(R.string.common_ok)
-                .setCancelable(false)
+                .setCancellable(false)
                 .setDialogId(DIALOG_PAYMENT_DECLINED)
                 .build()
             dialogManager.showDialog(parentFragmentManager, dialog)
