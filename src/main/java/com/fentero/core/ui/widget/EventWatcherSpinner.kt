@@ -15,8 +15,8 @@ class EventWatcherSpinner @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = R.attr.spinnerStyle
 ) : AppCompatSpinner(context, attrs, defStyleAttr) {
     interface SpinnerEventListener {
-        fun onOpened(spinner: Spinner?)
-        fun onClosed(spinner: Spinner?)
+        fun onOpened(spinner: Spinner)
+        fun onClosed(spinner: Spinner)
     }
 
     private var eventListener: SpinnerEventListener? = null

@@ -180,7 +180,7 @@ class UpdateAddressFragment2 :
         }
         binding.editCity.disableSelectionActionMode()
 
-        binding.spinnerState.spinnerEventListener = object : EventWatcherSpinner.SpinnerEventListener {
+        binding.spinnerState.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
             override fun onOpened(spinner: Spinner) {
             }
 
@@ -188,7 +188,7 @@ class UpdateAddressFragment2 :
                 // The safe cast yields null when the header prompt row is the selected item.
                 presenter.setTerritory(spinner.selectedItem as? UnitedStatesTerritory)
             }
-        }
+        })
 
         binding.editZipCode.onTextChanged(viewLifecycleOwner) { text ->
             presenter.setDesignationNumber(text)
@@ -212,7 +212,7 @@ class UpdateAddressFragment2 :
         }
         binding.editStandardPhoneNumber.disableSelectionActionMode()
 
-        binding.spinnerStandardPhoneType.spinnerEventListener = object : EventWatcherSpinner.SpinnerEventListener {
+        binding.spinnerStandardPhoneType.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
             override fun onOpened(spinner: Spinner) {
             }
 
@@ -226,7 +226,7 @@ class UpdateAddressFragment2 :
                     )
                 }
             }
-        }
+        })
 
         binding.editStandardDateStart.setOnClickListener { onDateEndClicked(it) }
         binding.editStandardDateStart.disableSelectionActionMode()
@@ -247,9 +247,9 @@ class UpdateAddressFragment2 :
             val selectPrompt = getString(R.string.dose_reminders_create_select)
             statesAdapter = HeaderSpinnerAdapter(
                 activity,
-                list = stateList,
-                defaultMessage = selectPrompt,
-                displayNameTransform = ::territoryDisplayName,
+                items = stateList,
+                header = selectPrompt,
+                dropDownText = ::territoryDisplayName,
             ) { territory ->
                 phoneTypeDisplayName(territory)
             }
@@ -267,8 +267,8 @@ class UpdateAddressFragment2 :
             val selectPrompt = getString(R.string.dose_reminders_create_select)
             standardPhoneTypeAdapter = HeaderSpinnerAdapter(
                 activity,
-                list = phoneTypeList,
-                defaultMessage = selectPrompt,
+                items = phoneTypeList,
+                header = selectPrompt,
             )
         }
         standardPhoneTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
