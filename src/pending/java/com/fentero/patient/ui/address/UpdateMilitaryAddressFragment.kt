@@ -24,7 +24,7 @@ import com.weltenia.medcopharmacy.R
 import app.navigation3.BoldTextFormatter
 import app.navigation3.RouterFactory
 import dagger.Lazy
-import delegate.ViewBindingProperty
+import kotlin.properties.ReadWriteProperty as ViewBindingProperty
 import app.ui.clearError
 import app.ui.disableSelectionActionMode
 import app.ui.hideKeyboard
@@ -403,7 +403,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
             fm.registerFragmentLifecycleCallbacks(PopToAddressListCallback(), true)
         }
         // This pops the back stack after registering the callback.
-        navigator.popBackStack2()
+        navigator.navigateUp()
     }
 
     override fun hideKeyboard() {
@@ -557,7 +557,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         }
         // -1 means a plain pop; any other value is a destination id to navigate back to.
         if (navigateBackDestination == -1) {
-            navigator.popBackStack2()
+            navigator.navigateUp()
         } else {
             navigator.navigateBack(navigateBackDestination)
         }

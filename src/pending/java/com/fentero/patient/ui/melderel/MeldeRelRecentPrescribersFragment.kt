@@ -74,7 +74,7 @@ class MeldeRelRecentPrescribersFragment :
       )
     )
     // Set before onViewCreated attaches the presenter, so it is in place for the first callback.
-    presenter.setInteractor(cacheInteractor)
+    presenter.interactor = cacheInteractor
     super.onAttach(context)
   }
 
@@ -132,7 +132,7 @@ class MeldeRelRecentPrescribersFragment :
     // Falls back to fullName when name is null.
     binding.textDrugName.text = medication.name ?: medication.fullName
     binding.textStrengthAndForm.text = medication.strengthAndForm
-    binding.memberBadge.setMemberInfo(
+    binding.memberBadge.setNameAndBirthYear(
       selectedMember.preferredName.first,
       selectedMember.birthDate.year.toString()
     )

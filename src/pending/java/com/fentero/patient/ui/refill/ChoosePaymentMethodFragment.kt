@@ -16,10 +16,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.host.AppBarPresenter
-import choosepayment.ChoosePaymentMethodFragmentArgs
+import app.payment.ChoosePaymentMethodFragmentArgs
 import choosepayment.ChoosePaymentMethodParams
-import choosepayment.ChoosePaymentMethodPresenter
-import choosepayment.ChoosePaymentMethodView
+import app.payment.ChoosePaymentMethodPresenter
+import app.payment.ChoosePaymentMethodView
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.refill.PaymentMethod
@@ -33,7 +33,7 @@ import app.ui.util.getActivityPresenter
 import extensions.openWebPageInBrowser
 import featureflags.AppFeatureFlags
 import javax.inject.Inject
-import navigation.PaymentNavigator
+import app.navigation4.Navigator2 as PaymentNavigator
 import app.ui.theme.AppTheme
 import app.ui.hide
 import app.ui.show

@@ -32,9 +32,9 @@ import com.fentero.patient.databinding.RefillReviewFragmentBinding
 import com.fentero.patient.di.module.addDebouncedCallback
 import app.ui.util.getActivityPresenter
 import account.balance.AccountBalanceViewModel
-import com.fentero.patient.repository.profile.ProfileRepository
+import app.profile2.ProfileRepository
 import app.ui.host.AppBarPresenter
-import com.fentero.patient.ui.Navigator
+import app.navigation4.Navigator2 as Navigator
 import com.fentero.patient.ui.address.UpdateAddressFragment
 import com.fentero.patient.ui.animation.RevealAnimator
 import com.fentero.patient.ui.animation.RevealLayoutChangeListener

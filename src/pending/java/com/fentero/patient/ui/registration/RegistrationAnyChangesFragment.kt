@@ -1,5 +1,7 @@
 package com.fentero.patient.ui.registration
 
+import com.fentero.core.data.local.cache.RegistrationCacheData
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +14,6 @@ import app.ui.binding.RegistrationAnyChangesBinding as RegistrationAnyChangesFra
 import com.weltenia.medcopharmacy.R
 import app.ui.util.getActivityPresenter
 import app.navigation3.DateFormatter
-import app.navigation3.create
 import app.registration.DobPresenterBase
 import app.registration.PersonalDetailsView
 import app.registration.RegistrationFormStore
@@ -21,9 +22,9 @@ import app.ui.disable
 import app.ui.enable
 import app.ui.hide
 import app.ui.show
-import e5.a_2
-import e5.l0_2
-import f5.n_2
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -38,7 +39,7 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
-    var binding by create<RegistrationAnyChangesFragmentBinding>()
+    var binding by viewBinding<RegistrationAnyChangesFragmentBinding>()
 
     override fun showCheckInfoWithoutContactInformation() {
         // HIDE here and SHOW in hideLoading pick whether the check-info dialog includes contact
@@ -128,7 +129,7 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
         getActivityPresenter()?.injectRegistrationAnyChangesFragment(this)
         super.onAttach(context)
         // The same key string is used by RegistrationAdditionalInformationFragment.
-        val fragmentScopedCache = fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")
+        val fragmentScopedCache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(this, "REGISTRATION_CACHE_KEY")
         presenter.interactor = RegistrationFormStore(fragmentScopedCache, registrationRepository)
     }
 
@@ -154,10 +155,10 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
 
     // Appends the section header to the edit icon's accessibility text
     fun attachHeaderAccessibility(editIcon: View, headerText: CharSequence) {
-        l0_2.i0(editIcon, object : a_2() {
-            override fun g(host: View, info: n_2) {
-                super.g(host, info)
-                info.u0("${info.t()} $headerText")
+        ViewCompat.setAccessibilityDelegate(editIcon, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                info.contentDescription = "${info.contentDescription} $headerText"
             }
         })
     }

@@ -18,10 +18,10 @@ import buttons.ButtonSecondary
 import com.fentero.patient.ui.selbeto.ProductDetailsViewState.LoadState
 import com.weltenia.medcopharmacy.R
 import app.ui.dialogs.GenericErrorDialog
-import dialogs.loadingDialog
+import app.ui.dialogs.LoadingDialog as loadingDialog
 import dialogs.networkUnavailableDialog
 import ui.composables.PrimaryDropdownMenu
-import app.selbeto.MoreInformationBottomSheet
+import app.selbeto.MoreInformationBottomSheetDialog
 import productcard.detailedProductCard
 import composables.text.CalloutText
 import composables.text.FootnoteText
@@ -41,7 +41,7 @@ fun ProductDetailsScreen(
     when (dialogLoadState) {
         LoadState.None -> {}
         LoadState.Loading -> loadingDialog()
-        LoadState.MoreInformationSheet -> MoreInformationBottomSheet(details.monographs) {
+        LoadState.MoreInformationSheet -> MoreInformationBottomSheetDialog(details.monographs) {
             onIntent(ProductDetailsIntent.MoreInformation)
         }
         LoadState.GenericError -> {
