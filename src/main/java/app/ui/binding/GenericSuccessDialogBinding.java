@@ -20,35 +20,35 @@ import com.weltenia.medcopharmacy.R;
 public final class GenericSuccessDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final MaterialButton primaryButton;
+    public final MaterialButton buttonPrimary;
 
     public final View colorBar;
 
-    public final ImageView closeIcon;
+    public final ImageView iconClose;
 
-    public final ImageView successImage;
+    public final ImageView imageSuccess;
 
     public final ConstraintLayout contentLayout;
 
-    public final TextView contentText;
+    public final TextView textContent;
 
-    public final TextView headlineText;
+    public final TextView textHeadline;
 
-    public final TextView subContentText;
+    public final TextView textSubContent;
 
-    public GenericSuccessDialogBinding(ConstraintLayout rootView, MaterialButton primaryButton,
-            View colorBar, ImageView closeIcon, ImageView successImage,
-            ConstraintLayout contentLayout, TextView contentText, TextView headlineText,
-            TextView subContentText) {
+    public GenericSuccessDialogBinding(ConstraintLayout rootView, MaterialButton buttonPrimary,
+            View colorBar, ImageView iconClose, ImageView imageSuccess,
+            ConstraintLayout contentLayout, TextView textContent, TextView textHeadline,
+            TextView textSubContent) {
         this.root = rootView;
-        this.primaryButton = primaryButton;
+        this.buttonPrimary = buttonPrimary;
         this.colorBar = colorBar;
-        this.closeIcon = closeIcon;
-        this.successImage = successImage;
+        this.iconClose = iconClose;
+        this.imageSuccess = imageSuccess;
         this.contentLayout = contentLayout;
-        this.contentText = contentText;
-        this.headlineText = headlineText;
-        this.subContentText = subContentText;
+        this.textContent = textContent;
+        this.textHeadline = textHeadline;
+        this.textSubContent = textSubContent;
     }
 
     @Override
@@ -77,8 +77,8 @@ public final class GenericSuccessDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.buttonPrimary;
-            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (primaryButton == null) {
+            MaterialButton buttonPrimary = ViewBindings.findChildViewById(rootView, id);
+            if (buttonPrimary == null) {
                 break missingId;
             }
             id = R.id.colorBar;
@@ -88,36 +88,36 @@ public final class GenericSuccessDialogBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.iconClose;
-            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-            if (closeIcon == null) {
+            ImageView iconClose = ViewBindings.findChildViewById(rootView, id);
+            if (iconClose == null) {
                 break missingId;
             }
             id = R.id.imageSuccess;
-            ImageView successImage = ViewBindings.findChildViewById(rootView, id);
-            if (successImage == null) {
+            ImageView imageSuccess = ViewBindings.findChildViewById(rootView, id);
+            if (imageSuccess == null) {
                 break missingId;
             }
             // No lookup is needed because the root is the content layout. It cannot be missing,
             // but the cast throws ClassCastException for any other root type.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = R.id.textContent;
-            TextView contentText = ViewBindings.findChildViewById(rootView, id);
-            if (contentText == null) {
+            TextView textContent = ViewBindings.findChildViewById(rootView, id);
+            if (textContent == null) {
                 break missingId;
             }
             id = R.id.textHeadline;
-            TextView headlineText = ViewBindings.findChildViewById(rootView, id);
-            if (headlineText == null) {
+            TextView textHeadline = ViewBindings.findChildViewById(rootView, id);
+            if (textHeadline == null) {
                 break missingId;
             }
             id = R.id.textSubContent;
-            TextView subContentText = ViewBindings.findChildViewById(rootView, id);
-            if (subContentText == null) {
+            TextView textSubContent = ViewBindings.findChildViewById(rootView, id);
+            if (textSubContent == null) {
                 break missingId;
             }
-            return new GenericSuccessDialogBinding((ConstraintLayout) rootView, primaryButton,
-                    colorBar, closeIcon, successImage, contentLayout, contentText, headlineText,
-                    subContentText);
+            return new GenericSuccessDialogBinding((ConstraintLayout) rootView, buttonPrimary,
+                    colorBar, iconClose, imageSuccess, contentLayout, textContent, textHeadline,
+                    textSubContent);
         }
         // id holds the last id tried, which is the missing one.
         String missingId = rootView.getResources().getResourceName(id);

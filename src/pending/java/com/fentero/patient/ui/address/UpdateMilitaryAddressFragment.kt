@@ -180,7 +180,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
             selectMpoDesignation(address)
             editPscOrBoxNumber.setText(address.pscOrUnitAndBoxNumber)
             editMpoDesignationNumber.setText(address.mpoDesignationNumber)
-            editMilitaryPhoneNumber.setPhoneNumber(address.phoneNumber)
+            editMilitaryPhoneNumber.phoneNumber = address.phoneNumber
             selectPhoneType(address)
             editMilitaryDateStart.setText(dateFormatter.format(address.temporaryAddressStartDate))
             editMilitaryDateEnd.setText(dateFormatter.format(address.temporaryAddressEndDate))
@@ -426,7 +426,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
                 presenter.onZipCodeSubmitted(text)
             }
             editPscOrBoxNumber.setOnFocusChange(
-                listener = { hasFocus, text -> presenter.onZipCodeChanged(hasFocus, text) })
+                function = { hasFocus, text -> presenter.onZipCodeChanged(hasFocus, text) })
             editPscOrBoxNumber.disableSelectionActionMode()
 
             editMpoDesignationNumber.setOnTextChangedInLifecycle(
@@ -435,10 +435,10 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
                 presenter.onAddressLineOneSubmitted(text)
             }
             editMpoDesignationNumber.setOnFocusChange(
-                listener = { hasFocus, text -> presenter.onAddressLineOneChanged(hasFocus, text) }
+                function = { hasFocus, text -> presenter.onAddressLineOneChanged(hasFocus, text) }
             )
             editMpoDesignationNumber.disableSelectionActionMode()
-            editMilitaryPhoneNumber.setChangeListener(object : TextInputPhoneNumber.PhoneNumberChangeListener {
+            editMilitaryPhoneNumber.changeListener = object : TextInputPhoneNumber.PhoneNumberChangeListener {
                 override fun onPhoneNumberChanged(phoneNumber: String) {
                     presenter.onPhoneNumberSubmitted(phoneNumber)
                 }
@@ -446,7 +446,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
                 override fun onPhoneNumberChangedWithFlag(isFromUser: Boolean, phoneNumber: String) {
                     presenter.onPhoneNumberChanged(isFromUser, phoneNumber)
                 }
-            })
+            }
             editMilitaryPhoneNumber.disableSelectionActionMode()
             spinnerMilitaryPhoneType.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
                 override fun onOpened(spinner: Spinner) {
