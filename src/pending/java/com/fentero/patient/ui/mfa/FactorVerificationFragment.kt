@@ -34,7 +34,7 @@ import app.ui.setOnTextChangedInLifecycle
 import app.ui.show
 import app.ui.showSnackbar
 import app.text.toTitleCase
-import helpers.activityPresenter
+import app.ui.util.getActivityPresenter
 import app.ui.util.linkifyText
 import java.util.Locale
 import javax.inject.Inject
@@ -114,7 +114,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
      * use of a lateinit field throws.
      */
     override fun onAttach(context: Context) {
-        activityPresenter?.injectFactorVerificationFragment(this)
+        getActivityPresenter()?.injectFactorVerificationFragment(this)
         super.onAttach(context)
     }
 
