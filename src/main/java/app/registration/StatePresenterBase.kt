@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class StatePresenterBase : StateHolder<Any?>() {
+abstract class StatePresenterBase : StateHolder<OptionsView>() {
     /**
      * Assign before any handler runs; lateinit throws when read unset.
      */

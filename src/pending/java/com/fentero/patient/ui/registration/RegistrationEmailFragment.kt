@@ -23,7 +23,6 @@ import app.registration.OptionsView
 import app.registration.StatePresenterBase
 import app.repository.RegistrationService
 import app.ui.text.linkify
-import app.ui.text.TextLinks
 
 /**
  * First registration step. Unlike the DoD steps, errors appear in the inline registrationError
@@ -76,11 +75,11 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
 
         // The listener is bound to the view lifecycle, so it stops when the view is destroyed.
         binding.editEmailAddress.setOnTextChangedInLifecycle(viewLifecycleOwner) {
-            presenter.onEmailChanged(it)
+            presenter.onStateEntered(it)
         }
         // The keyboard action with this id submits the same way the Get Started button does.
         binding.editEmailAddress.setOnEditorAction(2) {
-            presenter.submit()
+            presenter.onBack()
         }
         binding.editEmailAddress.disableSelectionActionMode()
         binding.buttonGetStarted.setOnClickListener { onGetStartedClicked() }
@@ -90,19 +89,9 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
         // The full text is both strings joined by one space. Only the login text part is clickable
         // and calls onLoginClicked.
         binding.textAlreadyHaveAnAccountMessage.text =
-            TextLinks.createClickableText(
-                requireContext(),
-                "$haveAccountText $loginButtonText",
-                loginButtonText,
-                listener = object : TextLinks.Listener {
-                    override fun onPrimaryClick() {
-                        presenter.onLoginClicked()
-                    }
-
-                    // There is only one link, so the secondary click does nothing.
-                    override fun onSecondaryClick() {}
-                },
-            )
+            "$haveAccountText $loginButtonText".linkify(requireContext(), loginButtonText) {
+                presenter.onNext()
+            }
         binding.textAlreadyHaveAnAccountMessage.movementMethod =
             LinkMovementMethod.getInstance() // lets the login link receive clicks
         setToolbarTitle(R.string.registration_email_title)
@@ -133,7 +122,7 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
     override fun showEmpty() = binding.buttonGetStarted.disable()
 
     private fun onGetStartedClicked() {
-        presenter.submit()
+        presenter.onBack()
     }
 
     override fun showLoading() = dialogManager.showLoadingDialog()
