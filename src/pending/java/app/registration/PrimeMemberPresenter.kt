@@ -12,16 +12,16 @@ class PrimeMemberPresenter(
 ): AddressPresenterBase2() {
 
     override fun hideKeyboard() {
-        esiAnalyticsTracker.trackPrimeMemberViewed()
+        esiAnalyticsTracker.openPrimeMemberId()
     }
 
     override fun onSet() {
-        view?.showSubtitle(interactor.savedPrimeMemberId)
+        view?.showSubtitle(interactor.label)
         updateNextStep()
     }
 
     override fun onBack() {
-        esiAnalyticsTracker.trackPrimeMemberBackClicked()
+        esiAnalyticsTracker.trackPrimeMemberIdAccordionClick()
     }
 
     override fun onNext() {
@@ -29,20 +29,20 @@ class PrimeMemberPresenter(
     }
 
     override fun onSkip() {
-        esiAnalyticsTracker.trackPrimeMemberSkipClicked()
+        esiAnalyticsTracker.trackPrimeMemberIdCallUsClick()
     }
 
     /**
      * Resets the interactor after tracking the cancel.
      */
     override fun onCancel() {
-        esiAnalyticsTracker.trackPrimeMemberCancelClicked()
-        interactor.reset()
+        esiAnalyticsTracker.trackPrimeMemberIdNextClick()
+        interactor.clear()
     }
 
     private fun showFormattedValue() {
         // show the prime member id in its formatted form
-        val formattedPrimeMemberId = PhoneNumberFormatter.formatNumber(interactor.primeMemberId)
+        val formattedPrimeMemberId = PhoneNumberFormatter.formatNumber(interactor.value)
         view?.showTitle(formattedPrimeMemberId)
     }
 
@@ -50,7 +50,7 @@ class PrimeMemberPresenter(
      * The id is stored first, so updateNextStep checks the newly entered value.
      */
     override fun onAddressEntered(primeMemberId: String) {
-        interactor.setPrimeMemberId(primeMemberId)
+        interactor.setValue(primeMemberId)
         updateNextStep()
     }
 
@@ -59,7 +59,7 @@ class PrimeMemberPresenter(
      * typing.
      */
     private fun updateNextStep() {
-        if (interactor.isPrimeMemberIdValid) {
+        if (interactor.isEmpty) {
             view?.hideSpinner()
         } else {
             view?.showSpinner()
