@@ -55,6 +55,6 @@ class ConsentPresenter constructor(
     }
 
     override fun hideKeyboard() {
-        esiAnalyticsTracker.trackConsentHideKeyboard()
+        esiAnalyticsTracker.trackKeyboardHidden()
     }
 }

@@ -29,7 +29,7 @@ class PhonePresenter(
      * Same view call as onNextClicked; only the tracked event differs.
      */
     override fun onHelpClicked() {
-        esiAnalyticsTracker.trackPhoneSkip()
+        esiAnalyticsTracker.trackCallUsRegistrationClick()
         view?.showError(interactor.title)
     }
 }

@@ -129,7 +129,7 @@ class EsiLoginPresenter(
     }
 
     override fun onSubmit() {
-        tracker.trackSignInStart()
+        tracker.trackBioAuthPromptClick()
         // If the biometric attempt is accepted, stored credentials are dropped and the password
         // prompt is shown. Otherwise the stored refresh token is handed to the view.
         if (interactor.attemptBiometric(interactor.isBiometricEnabled)) {
@@ -607,9 +607,9 @@ class EsiLoginPresenter(
             override fun onError(error: ApiError) {
                 tracker.trackOktaLoginFailure()
                 if (remember) {
-                    tracker.trackBiometricError(error.errorCode)
+                    tracker.trackLoginServiceFailure(error.errorCode)
                 } else {
-                    tracker.trackPasswordError(error.errorCode)
+                    tracker.trackNoneLoginServiceFailure(error.errorCode)
                 }
                 showLoginError(error, remember)
             }
