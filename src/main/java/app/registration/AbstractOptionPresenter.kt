@@ -5,7 +5,7 @@ import app.core.mvp.StateHolder
 /**
  * interactor must be assigned before use. onOptionSelected may receive null.
  */
-abstract class AbstractOptionPresenter : StateHolder<Any?>() {
+abstract class AbstractOptionPresenter : StateHolder<ProgressView>() {
     lateinit var interactor: SelectionView
 
     abstract fun onNextClicked()

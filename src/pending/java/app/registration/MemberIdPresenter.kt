@@ -16,33 +16,33 @@ class MemberIdPresenter constructor(
         updateMemberIdState()
     }
 
-    override fun onInfoClicked() {
+    override fun onBackClicked() {
         esiAnalyticsTracker.trackInfoClicked()
     }
 
-    override fun onEditClicked() {
+    override fun onHelpClicked() {
         showMemberId()
     }
 
-    override fun onCancelClicked() {
-        esiAnalyticsTracker.trackMemberIdCancelClicked()
+    override fun onSkip() {
+        esiAnalyticsTracker.trackRegistrationCallUsClick()
     }
 
-    override fun onMemberIdEntered(memberId: String) {
+    override fun onOptionSelected(memberId: String?) {
         // Stored first so hasSelection in updateMemberIdState sees the new value.
         interactor.setSelected(memberId)
         updateMemberIdState()
     }
 
-    override fun onSaveClicked() {
+    override fun onNextClicked() {
         // Analytics is recorded before the interactor call, so it is logged even if that call
         // throws.
-        esiAnalyticsTracker.trackSaveClicked()
+        esiAnalyticsTracker.trackMemberIdNextClick()
         interactor.clearSelection()
     }
 
     override fun hideKeyboard() {
-        esiAnalyticsTracker.trackMemberIdHideKeyboard()
+        esiAnalyticsTracker.openRegistrationMemberId()
     }
 
     private fun showMemberId() {

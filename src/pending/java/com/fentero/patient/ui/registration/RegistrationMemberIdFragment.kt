@@ -93,18 +93,18 @@ class RegistrationMemberIdFragment : RegistrationFragment(), ProgressView,
         // No text selection action bar is shown for this field.
         binding.editMemberId.disableSelectionActionMode()
         binding.buttonNext.setOnClickListener { onNextClick() }
-        binding.memberIdAccordion.onExpandCollapseListener = object :
+        binding.memberIdAccordion.setOnExpandCollapseListener(object :
             AccordionView.OnExpandCollapseListener {
             override fun onExpandedChanged(expanded: Boolean) {
-                presenter.onAccordionToggled()
+                presenter.onBackClicked()
             }
-        }
-        binding.memberIdAccordion.onExpandableLayoutInflateListener = object :
+        })
+        binding.memberIdAccordion.setOnExpandableLayoutInflateListener(object :
             AccordionView.OnExpandableLayoutInflateListener {
             override fun onInflated(view: View) {
-                presenter.onAccordionInflated()
+                presenter.onHelpClicked()
             }
-        }
+        })
         setToolbarTitle(R.string.registration_member_id_title)
     }
 
@@ -181,7 +181,7 @@ class RegistrationMemberIdFragment : RegistrationFragment(), ProgressView,
     }
 
     private fun onMemberIdChanged(value: String) {
-        presenter.onMemberIdChanged(value)
+        presenter.onOptionSelected(value)
     }
 
     private fun onMemberIdDone() {
@@ -195,7 +195,7 @@ class RegistrationMemberIdFragment : RegistrationFragment(), ProgressView,
     }
 
     private fun onCallUsClicked(it: String) {
-        presenter.onCallUsClicked()
+        presenter.onSkip()
     }
 
 }
