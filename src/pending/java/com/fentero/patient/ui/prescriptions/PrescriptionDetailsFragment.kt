@@ -33,9 +33,9 @@ import app.profile2.ProfileRepository
 import draverio.DraveRioAddedSection
 import app.draverio.DraveRioStatusSection
 import draverio.ServiceUnavailableSection
-import app.ui.text.FontLoader
-import styling.getFormattedString
-import styling.getStringOrDefault
+import app.ui.text.getThemeAttrData
+import app.ui.text.getFormattedString
+import app.ui.text.getStringOrDefault
 import app.cart.usecase.CartAddRxUseCase
 import app.cart.usecase.CartMedicationUseCase
 import app.cart.usecase.PrescriptionCartRepository
@@ -233,22 +233,22 @@ class PrescriptionDetailsFragment : Fragment(),
             when (daysSupplyRemainingIndicatorType) {
                 DaysSupplyIndicators.DaySupplyStatus.ERROR -> {
                     textDaysSupplyRemaining.setTextColor(
-                        FontLoader.getThemeAttrData(textDaysSupplyRemaining.context, R.attr.fillError),
+                        textDaysSupplyRemaining.context.getThemeAttrData(R.attr.fillError),
                     )
                 }
 
                 DaysSupplyIndicators.DaySupplyStatus.SUCCESS -> {
                     textDaysSupplyRemaining.setTextColor(
-                        FontLoader.getThemeAttrData(textDaysSupplyRemaining.context, R.attr.fillSuccess),
+                        textDaysSupplyRemaining.context.getThemeAttrData(R.attr.fillSuccess),
                     )
                     imageDaysSupplyRemaining.setColorFilter(
-                        FontLoader.getThemeAttrData(textDaysSupplyRemaining.context, R.attr.fillSuccess),
+                        textDaysSupplyRemaining.context.getThemeAttrData(R.attr.fillSuccess),
                     )
                 }
 
                 else -> {
                     textDaysSupplyRemaining.setTextColor(
-                        FontLoader.getThemeAttrData(textDaysSupplyRemaining.context, R.attr.textBase),
+                        textDaysSupplyRemaining.context.getThemeAttrData(R.attr.textBase),
                     )
                 }
             }

@@ -15,7 +15,7 @@ import cart2.CartRepository
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.DateFormatter
-import app.navigation3.EpochDateConverter
+import app.navigation3.localDateToEpochMillis
 import app.ui.binding.DeliverySchedulingBinding as DeliverySchedulingFragmentBinding
 import dagger.Lazy
 import app.ui.util.FragmentHelper
@@ -30,7 +30,7 @@ import app.cart.review.DeliverySchedulingFragmentArgs
 import app.cart.review.DeliverySchedulingInteractor
 import scheduling.DeliverySchedulingView
 import app.cart.review.SelectableDatesByEpochMillis
-import app.ui.text.FontLoader
+import app.ui.text.getThemeAttrData
 import app.ui.hide
 import app.ui.show
 
@@ -146,7 +146,7 @@ class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
         // The set holds the epoch millis of each offered delivery date and is handed to the date
         // picker's validator. Duplicate dates collapse into one entry.
         val invalidDates = validDates.map { validDate ->
-            EpochDateConverter.localDateToEpochMillis(validDate)
+            validDate.localDateToEpochMillis()
         }.toSet()
         val title = getString(R.string.delivery_scheduling_selected_date_header)
         // minOf and maxOf throw NoSuchElementException if there are no delivery options. With no
@@ -217,7 +217,7 @@ class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
         with(binding) {
             textDeliveryDate.text = dateFormatter.format(date)
             textEstimatedDelivery.run {
-                setTextColor(FontLoader.getThemeAttrData(requireContext(), attrColor))
+                setTextColor(requireContext().getThemeAttrData(attrColor))
                 text = getString(confirmMessage, DateFormatter.instance.formatLongDate(date))
                 show()
             }
