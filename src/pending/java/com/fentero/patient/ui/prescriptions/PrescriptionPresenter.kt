@@ -44,7 +44,7 @@ class PrescriptionPresenter(
      * Adds the current prescription to the cart. On success it confirms in-cart and re-shows the
      * cash prescriber contact.
      */
-    override fun reloadPrescription() {
+    override fun onAddToCartClicked() {
         esiAnalyticsTracker.trackCartAction(interactor().getPrescription())
         getView()?.showProgress()
         interactor().loadPrescriptions(object : ResultCallback<List<Prescription>>() {
@@ -57,7 +57,7 @@ class PrescriptionPresenter(
             override fun onError(error: ApiError) {
                 getView()?.hideProgress()
                 // Error 3005 routes to showPharmacy with the member's person number. Every other
-                // API error shows the loading state. reorderPrescription and
+                // API error shows the loading state. onOrderNowClicked and
                 // loadMemberPrescriptions share this mapping.
                 if (error.errorCode == 3005) {
                     getView()?.showPharmacy(interactor().getPrescription().memberDetails.personNumber)
@@ -73,7 +73,7 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun changeRefillDate(newRefillDate: LocalDate) {
+    override fun onRefillDateSelected(newRefillDate: LocalDate) {
         getView()?.showProgress()
         interactor().scheduleRefill(interactor().getPrescription(), newRefillDate, object : EmptyCallback() {
             override fun onError(error: ApiError) {
@@ -106,7 +106,7 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun openPrescriptionDetails() {
+    override fun onChangeAutoRefillDateClicked() {
         esiAnalyticsTracker.trackOpenPrescriptionDetails()
         getView()?.showRefillDates(interactor().getPrescription(), interactor().getRefillRange())
     }
@@ -115,12 +115,12 @@ class PrescriptionPresenter(
         esiAnalyticsTracker.trackRefillEvent()
     }
 
-    public override fun refreshOnReturn() {
+    public override fun onStateConsentAccepted() {
         esiAnalyticsTracker.trackRefreshOnReturn()
         loadMemberPrescriptions()
     }
 
-    override fun onDelayedRefresh() {
+    override fun onHidePrescriptionClicked() {
         // The hide call runs off the main thread. Analytics and the view update follow on main,
         // and only after it returns.
         launchMain {
@@ -136,10 +136,10 @@ class PrescriptionPresenter(
     }
 
     /**
-     * Same add-to-cart call as reloadPrescription, but success hands the prescription to
+     * Same add-to-cart call as onAddToCartClicked, but success hands the prescription to
      * refillHandler instead of showing the in-cart dialog.
      */
-    override fun reorderPrescription() {
+    override fun onOrderNowClicked() {
         esiAnalyticsTracker.trackReorder()
         esiAnalyticsTracker.trackCartAction(interactor().getPrescription())
         getView()?.showProgress()
@@ -165,7 +165,7 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun loadOrderDetails() {
+    override fun onOrderPlacedClicked() {
         val prescription = interactor().getPrescription()
         getView()?.showProgress()
         interactor().updateAddress(
@@ -189,7 +189,7 @@ class PrescriptionPresenter(
             })
     }
 
-    override fun loadPrescriptionDetails() {
+    override fun onStopAutoRefill() {
         getView()?.showProgress()
         interactor().requestTransfer(interactor().getPrescription(), object : EmptyCallback() {
             override fun onError(error: ApiError) {
@@ -218,7 +218,7 @@ class PrescriptionPresenter(
         getView()?.showRefillLimit()
     }
 
-    override fun routeConsentRequirement() {
+    override fun onConsentOverflowClicked() {
         // Consent checks run in priority order: state renewal, state refill, DoD renewal, DoD
         // refill. Only the first one that is set acts. With none set, nothing happens.
         when {
@@ -245,7 +245,7 @@ class PrescriptionPresenter(
     /**
      * Removes the current prescription from the cart. On success it shows the refill limit dialog.
      */
-    override fun loadPrescriptionHistory() {
+    override fun onRemoveFromCartClicked() {
         esiAnalyticsTracker.trackRemoveFromCart(interactor().getPrescription())
         getView()?.showProgress()
         interactor().fetchRefillRange(object : ResultCallback<List<Prescription>>() {
@@ -266,12 +266,12 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun reloadPrescriptionInfo() {
+    override fun onDraveRioStatusClicked() {
         getView()?.onRefillRequested()
         loadPrescriptionByRxNumber()
     }
 
-    override fun showErrorState() {
+    override fun onNotCoveredActionClicked() {
         getView()?.showFooter()
     }
 
@@ -279,7 +279,7 @@ class PrescriptionPresenter(
         getView()?.showTransferDialog()
     }
 
-    override fun startStateConsentFlow() {
+    override fun onStartAutoRefillsClicked() {
         esiAnalyticsTracker.trackStartStateConsentFlow()
         // Either start-consent flag shows the consent prompt. Without one, the refill is submitted
         // right away through loadMemberPrescriptions.
@@ -290,13 +290,13 @@ class PrescriptionPresenter(
         }
     }
 
-    override fun showDrugNameDialog() {
+    override fun onDetailsActionClicked() {
         esiAnalyticsTracker.trackDrugNameDialog()
         getView()?.showStopCodeError(interactor().getPrescription().drug.name)
     }
 
-    override fun startDelayedLoad() {
-        // Mirror of onDelayedRefresh: unhide on IO, then track and update the view on main.
+    override fun onUnhidePrescriptionClicked() {
+        // Mirror of onHidePrescriptionClicked: unhide on IO, then track and update the view on main.
         launchMain {
             awaitIo { interactor().clearNote() }
             esiAnalyticsTracker.trackPrescriptionUnhidden()
@@ -463,7 +463,7 @@ class PrescriptionPresenter(
                 if (prescription.isAutoRefillDateChangeable) {
                     getView()?.showProgress()
                     // The fetched range is stored only on success. On error the previously stored
-                    // range stays, and openPrescriptionDetails reads it.
+                    // range stays, and onChangeAutoRefillDateClicked reads it.
                     interactor().transferPrescription(prescription.rxNumber, prescription.pharmacyNumber,
                         object : ResultCallback<NextAvailableRefillDateRange>() {
                             override fun onValue(result: NextAvailableRefillDateRange) {
