@@ -30,9 +30,8 @@ import app.prescription.PrescriptionDetailPresenter
 import app.prescription.PrescriptionDetailsArgs
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
-import draverio.DraveRioAddedSection
+import app.prescription.PrescriptionComposables
 import app.draverio.DraveRioStatusSection
-import draverio.ServiceUnavailableSection
 import app.ui.text.getThemeAttrData
 import app.ui.text.getFormattedString
 import app.ui.text.getStringOrDefault
@@ -268,7 +267,7 @@ class PrescriptionDetailsFragment : Fragment(),
                 // lives exactly as long as this fragment's view.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    ServiceUnavailableSection()
+                    PrescriptionComposables.serviceUnavailableSection()
                 }
             }
         }
@@ -502,7 +501,7 @@ class PrescriptionDetailsFragment : Fragment(),
         // Replaces whatever the status compose view was showing, including the service-unavailable
         // section set in confirmRefill.
         binding.composeDraveRioStatus.setContent {
-            DraveRioAddedSection()
+            PrescriptionComposables.draveRioAddedSection()
         }
     }
 

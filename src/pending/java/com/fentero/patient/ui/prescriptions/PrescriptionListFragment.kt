@@ -34,7 +34,7 @@ import app.analytics.FeatureFlags
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.orders.OrderRepository
-import prescriptionlist.PrescriptionComposables
+import app.prescription.PrescriptionComposables
 import app.prescription.PrescriptionFilters
 import app.prescription.PrescriptionListView
 import app.prescription.PrescriptionPresenterBase
@@ -45,13 +45,12 @@ import store.PrescriptionStore
 import app.ui.util.FragmentHelper
 import app.ui.text.getThemeAttrData
 import app.ui.disableSelectionActionMode
-import viewext.gone
 import app.ui.hide
 import app.ui.hideKeyboard
 import app.ui.setOnTextChangedInLifecycle
 import app.ui.show
 import app.ui.showKeyboard
-import viewext.showSnackbar as showFragmentSnackbar
+import app.ui.showSnackbar as showFragmentSnackbar
 
 @Suppress("too_many_functions")
 class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionListAdapter.PrescriptionListItemClickListener,
@@ -174,12 +173,12 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new adapter is built for each view. parentScreenName is read from the presenter's
+        // A new adapter is built for each view. showRequestRxBanner is read from the presenter's
         // filter state at this moment and does not follow later changes.
         prescriptionListAdapter = PrescriptionListAdapter(
             this,
-            billingCycleEnabled = appFeatureFlags,
-            parentScreenName = presenter.getFilterState().getParentScreenName(),
+            appFeatureFlags = appFeatureFlags,
+            showRequestRxBanner = presenter.getFilterState().shouldDisplayNewRx(),
             profileRepository = profileRepository
         )
 
@@ -233,7 +232,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         prescriptionListAdapter.submitPrescriptions(prescriptionList)
     }
 
-    override fun clearPrescriptionList() {
+    override fun hideRefreshing() {
         prescriptionListAdapter.submitPrescriptions(emptyList())
     }
 
@@ -304,7 +303,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         binding.searchFiltersGroup.addView(categoryChip)
     }
 
-    override fun showFilterChip(chipCount: Int) {
+    override fun showRefillCount(chipCount: Int) {
         val filterCountChip = createFilterChip()
         // The count is passed as text to the format string, so 2 becomes "2".
         filterCountChip.text = getString(R.string.prescription_list_filter_chip, chipCount.toString())
@@ -320,7 +319,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         binding.searchFiltersGroup.removeAllViews()
         // createFilterChip shows the divider again, so after this the divider is visible only once
         // another chip is created.
-        binding.divider.gone()
+        binding.divider.hide()
     }
 
     override fun hideFilters() {
@@ -427,7 +426,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         dialogManager.showRemoveDialog(this)
     }
 
-    override fun showFilterSuccess() {
+    override fun refreshList() {
         showFragmentSnackbar(R.string.prescription_list_unhide_prescription_success_message)
     }
 
@@ -480,7 +479,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     }
 
     override fun setAddToCartContent() {
-        binding.draveRioAddedSuccessfullyBanner.setContent(PrescriptionComposables.snackbarLambda)
+        binding.draveRioAddedSuccessfullyBanner.setContent(PrescriptionComposables.draveRioAddedSection)
     }
 
     override fun removePrescriptionFromSearchList(
