@@ -11,7 +11,7 @@ import com.fentero.core.data.local.idcard.IdCard
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.MemberIdCardFragmentBinding
-import delegates.bindings
+import delegates.viewBinding
 import javax.inject.Inject
 import app.idcard2.BasePresenter
 import app.idcard2.MemberIdCardView2
@@ -39,7 +39,7 @@ class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
     @Inject
     lateinit var dialogManager: DialogManager
 
-    private var binding: MemberIdCardFragmentBinding by bindings()
+    private var binding: MemberIdCardFragmentBinding by viewBinding()
 
     /**
      * The app bar is looked up through the helper on every access rather than being held in a
@@ -49,7 +49,7 @@ class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
         get() = lazyAppBarHelper.get()
 
     override fun showFirstName(tddPhoneNumber: String) {
-        binding.textTDDNumber.text = PhoneNumberFormatter.format(tddPhoneNumber)
+        binding.textTDDNumber.text = PhoneNumberFormatter.formatNumber(tddPhoneNumber)
         binding.textTDDNumber.setLinkAccessibilityDescription()
         binding.dividerContactNumber3.show()
         binding.textTDD.show()
@@ -81,7 +81,7 @@ class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
     }
 
     override fun showMemberId(customerServicePhoneNumber: String) {
-        binding.textCustomerServiceNumber.text = PhoneNumberFormatter.format(customerServicePhoneNumber)
+        binding.textCustomerServiceNumber.text = PhoneNumberFormatter.formatNumber(customerServicePhoneNumber)
         binding.textCustomerServiceNumber.setLinkAccessibilityDescription()
         binding.dividerContactNumber1.show()
         binding.textCustomerService.show()
@@ -92,18 +92,18 @@ class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
     override fun showIdCard(idCard: IdCard) {
         // The display name joins the first and last name with one space, so "A" and "B" become "A
         // B".
-        binding.cardMemberIdDetails.setDetails(
-                memberName = "${idCard.firstName} ${idCard.lastName}",
-                memberId = idCard.membershipId,
-                bin = idCard.issuerNumber,
-                rxBin = idCard.rxBin,
-                rxPCN = idCard.rxPCN,
-                rxGroup = idCard.groupId
+        binding.cardMemberIdDetails.bindMemberDetails(
+                name = "${idCard.firstName} ${idCard.lastName}",
+                memberIdNumber = idCard.membershipId,
+                issuer = idCard.issuerNumber,
+                bin = idCard.rxBin,
+                pcn = idCard.rxPCN,
+                group = idCard.groupId
         )
     }
 
     override fun showDateOfBirth(pharmacistUseOnlyPhoneNumber: String) {
-        binding.textPharmacistUseOnlyNumber.text = PhoneNumberFormatter.format(pharmacistUseOnlyPhoneNumber)
+        binding.textPharmacistUseOnlyNumber.text = PhoneNumberFormatter.formatNumber(pharmacistUseOnlyPhoneNumber)
         binding.dividerContactNumber4.show()
         binding.textPharmacistUseOnly.show()
         binding.textPharmacistUseOnlyNumber.show()
@@ -183,7 +183,7 @@ class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
     }
 
     override fun showPlanName(valvarexSpecialtyPhoneNumber: String) {
-        binding.textValvarexSpecialtyNumber.text = PhoneNumberFormatter.format(valvarexSpecialtyPhoneNumber)
+        binding.textValvarexSpecialtyNumber.text = PhoneNumberFormatter.formatNumber(valvarexSpecialtyPhoneNumber)
         binding.textValvarexSpecialtyNumber.setLinkAccessibilityDescription()
         binding.dividerContactNumber2.show()
         binding.textValvarexSpecialty.show()
@@ -217,9 +217,9 @@ class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
         toolbar.prepareAnimation()
     }
 
-    fun onPrimaryClick(v: View) = presenter.onPrimaryClicked()
+    fun onPrimaryClick(v: View) = presenter.onPhoneNumberRequested()
 
-    fun onCustomerServiceClick(v: View) = presenter.onCustomerServiceClicked()
+    fun onCustomerServiceClick(v: View) = presenter.onMemberServiceClicked()
 
     fun onValvarexSpecialtyClick(v: View) = presenter.onValvarexSpecialtyClicked()
 
