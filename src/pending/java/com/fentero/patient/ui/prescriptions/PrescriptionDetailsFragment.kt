@@ -427,7 +427,7 @@ class PrescriptionDetailsFragment : Fragment(),
     }
 
     override fun onRefillClicked() {
-        navigator.navigateToCart()
+        navigator.navigateToRevealAnimation()
     }
 
     override fun showEmpty() {
@@ -442,7 +442,7 @@ class PrescriptionDetailsFragment : Fragment(),
                 addressType = Address.AddressType.SHIPPING,
                 personNumber = personNumber,
             )
-        navigator.navigateToAddressForm(address)
+        navigator.navigateToAddressEdit(address)
     }
 
     override fun showTransferDialog() {
@@ -459,7 +459,7 @@ class PrescriptionDetailsFragment : Fragment(),
         personNumber: String,
         drugName: String,
     ) {
-        navigator.navigateToRenewalRequest(personNumber, drugName)
+        navigator.navigateToMemberDrugAddCard(personNumber, drugName)
     }
 
     override fun dismissDialog() {
@@ -808,7 +808,7 @@ class PrescriptionDetailsFragment : Fragment(),
     override fun onDismissed() {}
 
     override fun showOrderDetails(orderDetails: OrderDetails) {
-        navigator.navigateToOrderDetails(orderDetails)
+        navigator.navigateToOrderCancel(orderDetails)
     }
 
     override fun showOrderConfirmation() {

@@ -114,7 +114,7 @@ class OrderFailureFragment : Fragment(), OrderFailureView, RefillSummaryAdapter.
     }
 
     override fun navigateToHome() {
-        navigator.navigateToHomeDefault()
+        navigator.navigateToMainGraph()
     }
 
     override fun callCustomerService(customerServicePhoneNumber: String) {

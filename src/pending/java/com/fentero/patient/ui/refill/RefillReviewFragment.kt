@@ -34,7 +34,7 @@ import app.ui.util.getActivityPresenter
 import account.balance.AccountBalanceViewModel
 import app.profile2.ProfileRepository
 import app.ui.host.AppBarPresenter
-import com.fentero.patient.ui.Navigator
+import app.navigation4.Navigator2 as Navigator
 import com.fentero.patient.ui.address.UpdateAddressFragment
 import com.fentero.patient.ui.animation.RevealAnimator
 import com.fentero.patient.ui.animation.RevealLayoutChangeListener

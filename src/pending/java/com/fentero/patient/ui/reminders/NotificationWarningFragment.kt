@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import ui.binding.DialogGenericWarningBinding
 import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
+import delegates.viewBinding as fragmentProperty
 import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject

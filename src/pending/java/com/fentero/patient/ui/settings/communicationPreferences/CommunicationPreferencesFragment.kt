@@ -170,7 +170,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showBanner() {
-        navigator.goToReminderSettings()
+        navigator.navigateToReminderSettings()
     }
 
     override fun showDefaultOptions() {
@@ -191,7 +191,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun refreshLanguages() {
-        navigator.goToVaccinations()
+        navigator.navigateToVaccinations()
     }
 
     override fun showEmailError() {
@@ -205,7 +205,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showRetry() {
-        navigator.goToAccountMenu()
+        navigator.navigateToAccountMenu()
     }
 
     override fun showHeader() {
@@ -218,11 +218,11 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showTitle() {
-        navigator.goToPlanDetails()
+        navigator.navigateToPlanDetails()
     }
 
     override fun showPaperlessOptions() {
-        navigator.goToPharmacyOptions()
+        navigator.navigateToPharmacyOptions()
     }
 
     /**
@@ -233,7 +233,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showLanguageError() {
-        navigator.goToAppointments()
+        navigator.navigateToAppointments()
     }
 
     override fun navigateBack() {
@@ -242,7 +242,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showConfirmation() {
-        navigator.goToPriceEstimates()
+        navigator.navigateToPriceEstimates()
     }
 
     override fun showPhoneError() {
@@ -273,11 +273,11 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showEmptyState() {
-        navigator.goToRefillReminders()
+        navigator.navigateToRefillReminders()
     }
 
     override fun showFooter() {
-        navigator.goToReviews()
+        navigator.navigateToReviews()
     }
 
     override fun showPrescriptionPermission() {
