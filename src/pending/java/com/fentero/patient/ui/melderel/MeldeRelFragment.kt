@@ -39,7 +39,7 @@ import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
 import app.phone.PhoneNumberFormatter
 import app.profile2.ProfileRepository
-import app.melderel.MeldeRelDrugFragmentArgs
+import app.melderel.MeldeRelFragmentArgs as MeldeRelDrugFragmentArgs
 import app.melderel.MeldeRelInteractorImpl
 import app.melderel.MeldeRelMainPresenter
 import app.melderel.MeldeRelView
@@ -87,11 +87,11 @@ class MeldeRelFragment :
         // IllegalArgumentException whenever the profile has no member, even if a cache already
         // exists for this key.
         val cache = fragmentScopedCacheManager.getOrCreateCache(
-            fragment = this,
-            cacheKey = "REQUEST_AN_RX_DRUG_CACHE_KEY",
-            cacheData = MeldeRelCacheData(
-                member = requireNotNull(profileRepository.getMember()),
-                drug = navArgs.zalnoTroDrug
+            scope = this,
+            key = "REQUEST_AN_RX_DRUG_CACHE_KEY",
+            defaultValue = MeldeRelCacheData(
+                member = requireNotNull(profileRepository.getLoggedInMember()),
+                selectedDrug = navArgs.zalnoTroDrug
             )
         )
 

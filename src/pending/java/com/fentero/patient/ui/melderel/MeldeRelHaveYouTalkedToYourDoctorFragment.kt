@@ -23,7 +23,7 @@ import app.navigation4.Navigator2
 import provider.LazyProvider
 import app.profile2.ProfileRepository
 import app.melderel.MeldeRelCoverageView
-import app.melderel.MeldeRelDoctorTalkFragmentArgs
+import app.melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentArgs as MeldeRelDoctorTalkFragmentArgs
 import app.melderel.MeldeRelDrugBasePresenter2
 import app.melderel.TalkedToDoctorInteractor
 

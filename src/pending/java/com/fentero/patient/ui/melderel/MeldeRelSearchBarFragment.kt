@@ -27,6 +27,7 @@ import app.ui.showKeyboard
 import app.ui.host.AppBarPresenter
 import app.ui.util.FragmentHelper
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.core.data.local.cache.MeldeRelCacheData
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import app.ui.binding.MeldeRelSearchBarBinding as MeldeRelSearchBarFragmentBinding
@@ -138,11 +139,11 @@ class MeldeRelSearchBarFragment : Fragment(), MeldeRelSearchBarView,
     }
 
     override fun showSearchProgress() {
-        binding.refreshLayout.isRefreshing = true
+        binding.refreshMeldeRelList.isRefreshing = true
     }
 
     override fun hideSearchProgress() {
-        binding.refreshLayout.isRefreshing = false
+        binding.refreshMeldeRelList.isRefreshing = false
     }
 
     override fun onDrugSelected(selectedDrug: ZalnoTroDrug) {
@@ -159,7 +160,7 @@ class MeldeRelSearchBarFragment : Fragment(), MeldeRelSearchBarView,
         )
         // The cache is scoped to this fragment under a fixed key. Every attach gives the presenter
         // a new interactor built on it.
-        val cache = fragmentScopedCacheManager.getCache(this, REQUEST_AN_RX_DRUG_CACHE_KEY)
+        val cache = fragmentScopedCacheManager.getCache<MeldeRelCacheData>(this, REQUEST_AN_RX_DRUG_CACHE_KEY)
         presenter.interactor =
             MeldeRelDrugSearchRepository(
                 meldeRelRepository,
@@ -207,7 +208,7 @@ class MeldeRelSearchBarFragment : Fragment(), MeldeRelSearchBarView,
                 MeldeRelSearchAdapter(this@MeldeRelSearchBarFragment)
             recyclerViewMeldeRel.adapter = meldeRelSearchBarAdapter
             val searchTextWatcher =
-                DebouncedTextWatcher(lifecycleScope, afterTextChangedAction = { typedString ->
+                DebouncedTextWatcher(lifecycleScope, afterTextChangedFunction = { typedString ->
                     meldeRelSearchBarAdapter.userTypedSearchString = typedString
                     presenter.showMessage(typedString)
                 })
@@ -219,7 +220,7 @@ class MeldeRelSearchBarFragment : Fragment(), MeldeRelSearchBarView,
 
             // ClickTracer enter and exit are paired in try/finally so exit runs even if clearing
             // throws. The empty query is also passed to the presenter directly.
-            searchBarLayout.setEndIconOnClickListener { clickedView ->
+            editMedicationLayoutSearchBar.setEndIconOnClickListener { clickedView ->
                 ClickTracer.onClick_ENTER(clickedView)
                 try {
                     binding.editMedicationName.setText("")
@@ -229,7 +230,7 @@ class MeldeRelSearchBarFragment : Fragment(), MeldeRelSearchBarView,
                 }
             }
             editMedicationName.disableSelectionActionMode()
-            searchBarLayout.setEndIconContentDescription(
+            editMedicationLayoutSearchBar.setEndIconContentDescription(
                 getString(
                     R.string.price_a_med_clear_content_description,
                     getString(R.string.price_a_med_medication_name)
@@ -237,7 +238,7 @@ class MeldeRelSearchBarFragment : Fragment(), MeldeRelSearchBarView,
             )
             // The refresh layout only shows search progress; disabling it blocks the swipe gesture
             // while isRefreshing still works.
-            refreshLayout.isEnabled = false
+            refreshMeldeRelList.isEnabled = false
             // A polite live region makes accessibility services announce the not-found message
             // when it appears.
             layoutMedicationNotFound.root.accessibilityLiveRegion =

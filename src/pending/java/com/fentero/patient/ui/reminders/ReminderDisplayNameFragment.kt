@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.reminders
 
 import android.content.Context
+import com.fentero.core.data.local.cache.ReminderCacheData
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -148,7 +149,7 @@ class ReminderDisplayNameFragment : Fragment(),
     }
 
     private fun initPresenterCache() {
-        val cache = fragmentScopedCacheManager.getCache(this, "EDIT_REMINDER_CACHE_KEY")
+        val cache = fragmentScopedCacheManager.getCache<ReminderCacheData>(this, "EDIT_REMINDER_CACHE_KEY")
         presenter.interactor = CachedReminderInteractor(cache, navArgs.inEditMode)
     }
 

@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.reminders
 
 import delegates.viewBinding
+import com.fentero.core.data.local.cache.ReminderCacheData
 import android.content.Context
 import android.os.Bundle
 import android.text.InputType
@@ -85,7 +86,7 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
      * before any view is attached.
      */
     private fun loadEditCache() {
-        val cache = fragmentScopedCacheManager.getCache(this, "EDIT_REMINDER_CACHE_KEY")
+        val cache = fragmentScopedCacheManager.getCache<ReminderCacheData>(this, "EDIT_REMINDER_CACHE_KEY")
         presenter.interactor = ReminderTemplateEditor(cache, args.isInEditMode)
     }
 

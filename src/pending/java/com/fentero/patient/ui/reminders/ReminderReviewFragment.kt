@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.reminders
 
 import android.content.Context
+import com.fentero.core.data.local.cache.ReminderCacheData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +47,7 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
 
     // This key must match the one ReminderSetupFlowFragment creates the cache under, so this step
     // reads the same reminder data as the other steps.
-    val cache = fragmentScopedCacheManager.getCache(this, "EDIT_REMINDER_CACHE_KEY")
+    val cache = fragmentScopedCacheManager.getCache<ReminderCacheData>(this, "EDIT_REMINDER_CACHE_KEY")
     // The presenter reads and writes through this wrapper rather than the bare repository, so
     // edits from earlier steps held in the cache are what gets saved.
     presenter.interactor = CachedReminderRepository(

@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.zalnotro
 
 import delegates.viewBinding
+import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import app.analytics.ZalnoTroTracking
 import android.content.Context
 import android.os.Bundle
@@ -66,7 +67,7 @@ class ZalnoTroAlternativeMedicationDetailsFragment : Fragment(),
     super.onAttach(context)
     // Uses the same key string as ZalnoTroAlternativeMedicationsFragment. The manager scopes the
     // cache to this fragment.
-    val cache = fragmentScopedCacheManager.getCache(this, "PRICE_A_MED_DRUG_CACHE_KEY")
+    val cache = fragmentScopedCacheManager.getCache<ZalnoTroCacheData>(this, "PRICE_A_MED_DRUG_CACHE_KEY")
     // The interactor is set here in onAttach, so it is in place before onViewCreated attaches the
     // view and the presenter starts calling back.
     presenter.interactor = ZalnoTroCacheDataSource(cache, navArgs.coveredAlt)

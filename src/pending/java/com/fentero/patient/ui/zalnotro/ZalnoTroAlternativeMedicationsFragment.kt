@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.zalnotro
 
 import delegates.viewBinding
+import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import app.analytics.ZalnoTroTracking
 import android.content.Context
 import android.os.Bundle
@@ -69,7 +70,7 @@ class ZalnoTroAlternativeMedicationsFragment : Fragment(),
         showLoading()
         super.onAttach(context)
         // Same key string as the details fragment.
-        val cache = fragmentScopedCacheManager.getCache(this, "PRICE_A_MED_DRUG_CACHE_KEY")
+        val cache = fragmentScopedCacheManager.getCache<ZalnoTroCacheData>(this, "PRICE_A_MED_DRUG_CACHE_KEY")
         // isGeneric comes from the navigation args and is fixed for this fragment's lifetime.
         presenter.setInteractor(
           ZalnoTroCacheAccessor(cache, navArgs.isGeneric)

@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.zalnotro
 
 import delegates.viewBinding
+import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import accessibility.suppressAccessibilityForDelay
 import android.content.Context
 import android.os.Bundle
@@ -31,7 +32,7 @@ import app.ui.show
 import app.injection.ZalnoTroViewModel
 import javax.inject.Inject
 import app.navigation4.Navigator2
-import app.zalnotro.EditPrescriptionFragmentArgs
+import app.zalnotro.ZalnoTroEditPrescriptionFragmentArgs as EditPrescriptionFragmentArgs
 import app.zalnotro.ZalnoTroBasePresenter2
 import app.zalnotro.ZalnoTroStore
 import app.zalnotro.ZalnoTroView
@@ -94,7 +95,7 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         // Injection must run first, because presenter and the repositories below are lateinit and
         // would throw if read before it.
         component.inject(this)
-        val cache = fragmentScopedCacheManager.getCache(
+        val cache = fragmentScopedCacheManager.getCache<ZalnoTroCacheData>(
             this,
             "PRICE_A_MED_DRUG_CACHE_KEY"
         )

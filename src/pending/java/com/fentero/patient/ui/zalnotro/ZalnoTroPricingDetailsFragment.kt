@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.zalnotro
 
 import delegates.viewBinding
+import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import app.analytics.FeatureFlags
 import app.analytics.ZalnoTroTracking
 import android.content.Context
@@ -88,7 +89,7 @@ internal class ZalnoTroPricingDetailsFragment :
         super.onAttach(context)
 
         // ZalnoTroSearchBarFragment requests its cache with the same key string.
-        val cache: Cache = fragmentScopedCacheManager.getCache(this, "PRICE_A_MED_DRUG_CACHE_KEY")
+        val cache: Cache<ZalnoTroCacheData> = fragmentScopedCacheManager.getCache(this, "PRICE_A_MED_DRUG_CACHE_KEY")
         // The interactor is set here, before onCreate, because onCreate may call restoreState on
         // it.
         presenter.interactor = ZalnoTroStateStore(cache, zalnoTroRepository)

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.host.AppBarPresenter
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.ui.dialog.LoadingDialogFragment
@@ -96,13 +97,13 @@ internal class ZalnoTroSearchBarFragment :
      * against the current text.
      */
     private fun onSearchTextChanged(typedString: String) {
-        zalnoTroSearchBarAdapter.setUserTypedSearchString(typedString)
+        zalnoTroSearchBarAdapter.userTypedSearchString = typedString
         presenter.onZipCodeChanged(typedString)
     }
 
     private fun clearSearchText(view: View) {
         // The presenter is called directly here instead of waiting for the debounced watcher.
-        binding.editMedicationName.setText("")
+        binding.medicationNameInput.setText("")
         presenter.onZipCodeChanged("")
     }
 
@@ -112,7 +113,7 @@ internal class ZalnoTroSearchBarFragment :
         viewModel.inject(this)
         // Injection and the interactor are set before super.onAttach, so the presenter has a data
         // store before any lifecycle callback can use it.
-        val cache: Cache = fragmentScopedCacheManager.getCache(this, "PRICE_A_MED_DRUG_CACHE_KEY")
+        val cache: Cache<ZalnoTroCacheData> = fragmentScopedCacheManager.getCache(this, "PRICE_A_MED_DRUG_CACHE_KEY")
         presenter.interactor = ZalnoTroDataStore(zalnoTroRepository, cache)
         super.onAttach(context)
     }
@@ -143,20 +144,20 @@ internal class ZalnoTroSearchBarFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.editMedicationName.requestFocus()
+        binding.medicationNameInput.requestFocus()
 
-        binding.recyclerViewZalnoTro.layoutManager = LinearLayoutManager(activity)
+        binding.priceList.layoutManager = LinearLayoutManager(activity)
         zalnoTroSearchBarAdapter = ZalnoTroSearchAdapter(this)
-        binding.recyclerViewZalnoTro.adapter = zalnoTroSearchBarAdapter
+        binding.priceList.adapter = zalnoTroSearchBarAdapter
 
         // The watcher is added before the text is prefilled, so the prefilled selectedItem also
         // reaches onSearchTextChanged.
-        binding.editMedicationName.addTextChangedListener(
-            DebouncedTextWatcher(lifecycleScope, onTextChanged = ::onSearchTextChanged),
+        binding.medicationNameInput.addTextChangedListener(
+            DebouncedTextWatcher(lifecycleScope, afterTextChangedFunction = ::onSearchTextChanged),
         )
-        binding.editMedicationName.setText(navArgs.selectedItem)
+        binding.medicationNameInput.setText(navArgs.selectedItem)
         // This puts the cursor after the prefilled text. For example, "abc" puts it at index 3.
-        binding.editMedicationName.setSelection(navArgs.selectedItem.length)
+        binding.medicationNameInput.setSelection(navArgs.selectedItem.length)
         // Set end icon as clear button
         binding.searchBarLayout.run {
             setEndIconOnClickListener(::onClearClicked)
@@ -167,7 +168,7 @@ internal class ZalnoTroSearchBarFragment :
                 ),
             )
         }
-        binding.editMedicationName.disableSelectionActionMode()
+        binding.medicationNameInput.disableSelectionActionMode()
         binding.refreshLayout.run {
             // The pull gesture is off. The layout only shows a spinner through isRefreshing.
             isEnabled = false
@@ -179,7 +180,7 @@ internal class ZalnoTroSearchBarFragment :
             // appears.
             accessibilityLiveRegion = View.ACCESSIBILITY_LIVE_REGION_POLITE
         }
-        showKeyboard(binding.editMedicationName)
+        showKeyboard(binding.medicationNameInput)
 
         // The presenter is attached last, after the adapter exists, because its callbacks write to
         // zalnoTroSearchBarAdapter.
@@ -242,7 +243,7 @@ internal class ZalnoTroSearchBarFragment :
     }
 
     override fun hideResults() {
-        binding.recyclerViewZalnoTro.hide()
+        binding.priceList.hide()
     }
 
     override fun showEmptyState() {
@@ -258,11 +259,11 @@ internal class ZalnoTroSearchBarFragment :
     }
 
     override fun showResults() {
-        binding.recyclerViewZalnoTro.show()
+        binding.priceList.show()
     }
 
     override fun showSearchResults(searchResults: List<ZalnoTroDrug>) {
-        zalnoTroSearchBarAdapter.setSearchResults(searchResults)
+        zalnoTroSearchBarAdapter.searchResults = searchResults
     }
 
     override fun hideProgress() {
