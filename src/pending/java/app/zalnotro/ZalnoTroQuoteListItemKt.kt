@@ -174,11 +174,11 @@ fun CoverageInfo(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(id = coverageStatus.displayIconId),
+            painter = painterResource(id = coverageStatus.getDisplayIconId()),
             contentDescription = null,
             modifier = Modifier.size(LocalAppDimens.current.extraLarge),
         )
-        HeadlineText(text = stringResource(id = coverageStatus.displayLabelId))
+        HeadlineText(text = stringResource(id = coverageStatus.getDisplayLabelId()))
     }
 }
 

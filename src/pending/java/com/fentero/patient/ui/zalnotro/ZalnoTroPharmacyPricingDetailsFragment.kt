@@ -131,8 +131,8 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
         }
         val coverageStatus = drugPrice.coverage.status
         with(binding) {
-            imageCoverageStatus.setImageResource(coverageStatus.displayIconId)
-            textCoverageStatus.text = getString(coverageStatus.displayLabelId)
+            imageCoverageStatus.setImageResource(coverageStatus.getDisplayIconId())
+            textCoverageStatus.text = getString(coverageStatus.getDisplayLabelId())
             // The chevron and the selectable background mark the status row as tappable. A tap
             // goes to onCoverageStatusTapped.
             imageChevron.show()
@@ -144,7 +144,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
             // spacing. The limitations branch leaves spacing unchanged.
             when (coverageStatus != DrugPriceCoverage.CoverageStatus.COVERED_WITH_LIMITATIONS) {
                 true -> {
-                    textCoverageStatusMessage.text = getString(coverageStatus.displayMessageId)
+                    textCoverageStatusMessage.text = getString(coverageStatus.getDisplayMessageId())
                     textCoverageStatusMessage.setLineSpacing(0f, 1f)
                 }
 
@@ -421,11 +421,11 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
         }
         presenter.run {
             interactor = ZalnoTroModel(
-                    drugCache = fragmentScopedCacheManager.getCache(this@ZalnoTroPharmacyPricingDetailsFragment, "PRICE_A_MED_DRUG_CACHE_KEY"),
+                    zalnoTroCache = fragmentScopedCacheManager.getCache(this@ZalnoTroPharmacyPricingDetailsFragment, "PRICE_A_MED_DRUG_CACHE_KEY"),
                     profileRepository = profileRepository,
-                    medicine = navArgs.medicine,
-                    priceQuote = navArgs.priceQuote,
-                ),
+                    medication = navArgs.medicine,
+                    drugPriceQuote = navArgs.priceQuote,
+                )
         }
         super.onAttach(context)
     }
