@@ -12,7 +12,7 @@ class EsiAnalyticsDialogPresenter constructor(
    * A null view is skipped; a view that is not a DataComponent makes the cast throw.
    */
   override fun onScreenReady() {
-    (view() as DataComponent?)?.dismiss()
+    (view as DataComponent?)?.dismiss()
   }
 
   override fun hideKeyboard() {

@@ -14,6 +14,6 @@ class ZalnoTroAnalyticsPresenter internal constructor(
    * A null view is skipped; a view that is not a PrescriptionListInteractor makes the cast throw.
    */
   override fun refreshView() {
-    (view() as PrescriptionListInteractor?)?.dismiss()
+    (view as PrescriptionListInteractor?)?.dismiss()
   }
 }

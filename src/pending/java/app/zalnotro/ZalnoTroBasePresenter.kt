@@ -16,5 +16,5 @@ abstract class ZalnoTroBasePresenter : StateHolder<Any?>() {
     /**
      * pharmacy and drugPriceQuote may be null.
      */
-    abstract fun fetchAlternatives(responses: AlternativeMedicationsResponse, isHomeDelivery:Boolean, pharmacy: Pharmacy?, drugPriceQuote: DrugPriceQuote?)
+    abstract fun fetchAlternatives(responses: AlternativeMedicationsResponse, isHomeDelivery:Boolean, pharmacy: Pharmacy?, drugPriceQuote: DrugPriceQuote)
 }

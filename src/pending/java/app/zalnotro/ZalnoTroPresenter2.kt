@@ -10,11 +10,11 @@ class ZalnoTroPresenter2 constructor(
   private val zalnoTroTracking :ZalnoTroTracking,
 ) : ZalnoTroBasePresenter() {
   /**
-   * Does nothing when view() is null; otherwise all five interactor values are read before the
+   * Does nothing when view is null; otherwise all five interactor values are read before the
    * callback runs.
    */
   override fun onSet() {
-    (view() as ZalnoTroQuoteCallback?)?.onAlternativesLoaded(
+    (view as ZalnoTroQuoteCallback?)?.onAlternativesLoaded(
       interactor.getMember(),
       interactor.getDrug(),
       interactor.getDrugName(),
@@ -24,7 +24,7 @@ class ZalnoTroPresenter2 constructor(
   }
 
   override fun hideKeyboard() {
-    zalnoTroTracking.trackAlternativeMedsView()
+    zalnoTroTracking.onAlternativeOptionsViewed()
   }
 
   override fun fetchAlternatives(
@@ -37,12 +37,12 @@ class ZalnoTroPresenter2 constructor(
     val drug = alternativePriceQuote.toZalnoTroDrug()
 
     if (isGeneric) {
-      zalnoTroTracking.trackGenericAlternativeSelected()
+      zalnoTroTracking.onHomeDeliveryPharmacyTileClicked()
     } else {
-      zalnoTroTracking.trackBrandAlternativeSelected()
+      zalnoTroTracking.onRetailPharmacyTileClicked()
     }
 
-    (view() as ZalnoTroQuoteCallback?)?.onPriceQuoteLoaded(drug, priceQuote)
+    (view as ZalnoTroQuoteCallback?)?.onPriceQuoteLoaded(drug, priceQuote)
   }
 
   /**
