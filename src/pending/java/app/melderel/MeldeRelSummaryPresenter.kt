@@ -7,25 +7,25 @@ class MeldeRelSummaryPresenter(
 ) : MeldeRelFlowPresenter() {
 
     override fun hideKeyboard() {
-        analyticsTracker.trackMeldeRelSummaryShown()
+        analyticsTracker.openRequestRxNotAvailable()
     }
 
     override fun onSet() {
         // Nothing is shown when no drug is selected. The member passed to the view may still be
         // null.
         interactor.getDrug()?.let {
-            (getView() as MeldeRelSummaryView?)?.showDrug(it, interactor.getMember())
+            (getView() as NotAvailableForDeliveryView?)?.showMedication(it, interactor.getMember())
         }
     }
 
     override fun onFlowStarted() {
         analyticsTracker.trackMeldeRelFlowStarted()
-        (getView() as MeldeRelSummaryView?)?.startFlow()
+        (getView() as NotAvailableForDeliveryView?)?.startFlow()
     }
 
     override fun onFlowCompleted() {
         analyticsTracker.trackMeldeRelFlowCompleted()
-        (getView() as MeldeRelSummaryView?)?.completeFlow()
+        (getView() as NotAvailableForDeliveryView?)?.navigateToNextStep()
     }
 
     /**
@@ -33,7 +33,7 @@ class MeldeRelSummaryPresenter(
      * event.
      */
     override fun onFlowSkipped() {
-        (getView() as MeldeRelSummaryView?)
+        (getView() as NotAvailableForDeliveryView?)
                 ?.showStopCode(interactor.getStopCodeType())
     }
 }

@@ -46,28 +46,26 @@ class ZalnoTroPresenter2 constructor(
   }
 
   /**
-   * Takes ndc and name from the alternative and the other descriptive fields from the current
-   * drug. Quantity, priceQuote, frequency, rxCode and drugCov are left null.
+   * Takes ndc, name and generic name from the alternative and the other descriptive fields from
+   * the current drug; it has no generic NDC.
    */
   fun AlternativeMedicationsResponse.toZalnoTroDrug(): ZalnoTroDrug {
     val alternative = this
 
     return ZalnoTroDrug(
       ndc = alternative.ndc,
+      fullName = alternative.drugName,
       name = alternative.drugName,
-      quantity = null,
       strength = interactor.getDrug().strength,
-      form = interactor.getDrug().dosageForm,
-      packaged = interactor.getDrug().isPackaged,
-      size = interactor.getDrug().metricSize,
-      unitOfSize = interactor.getDrug().frequencyOfUse,
-      multiSourceCode = interactor.getDrug().isMultiSource,
-      priceQuote = null,
-      frequency = null,
+      dosageForm = interactor.getDrug().dosageForm,
+      isPackaged = interactor.getDrug().isPackaged,
+      metricSize = interactor.getDrug().metricSize,
+      frequencyOfUse = interactor.getDrug().frequencyOfUse,
+      isMultiSource = interactor.getDrug().isMultiSource,
+      genericName = alternative.genericName,
+      genericNdc = null,
       drugType = interactor.getDrug().drugType,
-      sourceType = interactor.getDrug().drugSourceType,
-      rxCode = null,
-      drugCov = null
+      drugSourceType = interactor.getDrug().drugSourceType
     )
   }
 }

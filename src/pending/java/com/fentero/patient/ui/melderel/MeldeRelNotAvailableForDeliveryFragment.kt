@@ -66,10 +66,10 @@ class MeldeRelNotAvailableForDeliveryFragment : Fragment(), NotAvailableForDeliv
         getActivityPresenter()?.injectMeldeRelNotAvailableForDeliveryFragment(this)
 
         // Shared request-an-Rx cache, seeded with the current member when first created
-        val cache = fragmentScopedCacheManager.getOrCreateCache(this, "REQUEST_AN_RX_DRUG_CACHE_KEY", MeldeRelCacheData(profile = requireNotNull(profileRepository.currentMember())))
+        val cache = fragmentScopedCacheManager.getOrCreateCache(this, "REQUEST_AN_RX_DRUG_CACHE_KEY", MeldeRelCacheData(member = requireNotNull(profileRepository.getLoggedInMember())))
         // The presenter reads flow data from this cache, so it must be set before attachView in
         // onViewCreated.
-        presenter.setDataSource(CacheMeldeRelDataSource(cache))
+        presenter.interactor = CacheMeldeRelDataSource(cache)
 
         super.onAttach(context)
     }
@@ -88,7 +88,7 @@ class MeldeRelNotAvailableForDeliveryFragment : Fragment(), NotAvailableForDeliv
         super.onViewCreated(view, savedInstanceState)
         binding.buttonStartANewSearch.setOnClickListener { presenter.onFlowCompleted() }
 
-        val profile = profileRepository.currentProfile()
+        val profile = profileRepository.getProfile()
 
         // Check coverage is shown only when a profile exists, its flags allow it and the app-level
         // flag is also on. Any other case hides the bullet and its text.
@@ -120,7 +120,7 @@ class MeldeRelNotAvailableForDeliveryFragment : Fragment(), NotAvailableForDeliv
 
     override fun showMedication(medication: ZalnoTroDrug, selectedMember: Member) {
         // The second badge value is only the birth year, e.g. 1980 becomes "1980".
-        binding.memberBadge.bind(selectedMember.preferredName.first, selectedMember.birthDate.year.toString())
+        binding.memberBadge.setNameAndBirthYear(selectedMember.preferredName.first, selectedMember.birthDate.year.toString())
         // A null name leaves the drug name text as it was. Strength and form are always
         // overwritten.
         medication.name?.let { binding.textDrugName.text = it }
