@@ -6,7 +6,7 @@ import app.profile2.ProfileRepository;
 import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.melderel.MeldeRelHaveYouTalkedToYourDoctorFragment;
-import provider.LazyProvider;
+import dagger.Lazy;
 
 /**
  * Members injector for MeldeRelHaveYouTalkedToYourDoctorFragment, as Dagger generates one: a static setter per @Inject member,
@@ -33,7 +33,7 @@ public final class MeldeRelHaveYouTalkedToYourDoctorFragmentInjector {
         target.profileRepository = value;
     }
 
-    public static void injectLazyAppBarHelper(MeldeRelHaveYouTalkedToYourDoctorFragment target, LazyProvider<AppBarPresenter> value) {
+    public static void injectLazyAppBarHelper(MeldeRelHaveYouTalkedToYourDoctorFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 }

@@ -5,7 +5,7 @@ import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.melderel.MeldeRelMdLiveInstructionsFragment;
-import provider.LazyProvider;
+import dagger.Lazy;
 
 /**
  * Members injector for MeldeRelMdLiveInstructionsFragment, as Dagger generates one: a static setter per @Inject member,
@@ -28,7 +28,7 @@ public final class MeldeRelMdLiveInstructionsFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void injectLazyAppBarHelper(MeldeRelMdLiveInstructionsFragment target, LazyProvider<AppBarPresenter> value) {
+    public static void injectLazyAppBarHelper(MeldeRelMdLiveInstructionsFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 }

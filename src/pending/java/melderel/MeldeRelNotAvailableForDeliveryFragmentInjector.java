@@ -8,7 +8,7 @@ import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.melderel.MeldeRelNotAvailableForDeliveryFragment;
-import provider.LazyProvider;
+import dagger.Lazy;
 
 /**
  * Members injector for MeldeRelNotAvailableForDeliveryFragment, as Dagger generates one: a static setter per @Inject member,
@@ -35,7 +35,7 @@ public final class MeldeRelNotAvailableForDeliveryFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectLazyAppBarHelper(MeldeRelNotAvailableForDeliveryFragment target, LazyProvider<AppBarPresenter> value) {
+    public static void injectLazyAppBarHelper(MeldeRelNotAvailableForDeliveryFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 

@@ -1,17 +1,18 @@
 package app.melderel
 
 import app.analytics.CheckoutActions
+import melderel.MeldeRelNotAvailableForDeliveryPresenter
 
 class MeldeRelCheckPresenter( private val analyticsTracker: CheckoutActions )
-    : MeldeRelBaseCheckPresenter( ) {
+    : MeldeRelNotAvailableForDeliveryPresenter( ) {
     override fun hideKeyboard() {
-        analyticsTracker.trackCheckBack()
+        analyticsTracker.openCoverageDetails()
     }
 
     /**
-     * Refreshing only cancels the view. Nothing is reloaded.
+     * Closing only cancels the view. Nothing is reloaded.
      */
-    override fun refreshView() {
+    override fun onCloseClicked() {
         view?.cancel()
     }
 }

@@ -18,7 +18,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.ConfirmDoctorFragmentBinding as RequestAnRxConfirmDoctorFragmentBinding
 import app.ui.util.FragmentHelper
-import inject.LazyInstance
+import dagger.Lazy as LazyInstance
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository

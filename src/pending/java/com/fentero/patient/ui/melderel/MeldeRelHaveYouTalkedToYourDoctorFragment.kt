@@ -20,7 +20,7 @@ import app.ui.show
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2
-import provider.LazyProvider
+import dagger.Lazy as LazyProvider
 import app.profile2.ProfileRepository
 import app.melderel.MeldeRelCoverageView
 import app.melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentArgs as MeldeRelDoctorTalkFragmentArgs

@@ -15,7 +15,7 @@ import com.weltenia.medcopharmacy.R
 import app.ui.setOnViewClick
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
-import provider.LazyProvider
+import dagger.Lazy as LazyProvider
 import app.melderel.MdLiveInstructionsPresenter
 import app.presentation.Refreshable
 

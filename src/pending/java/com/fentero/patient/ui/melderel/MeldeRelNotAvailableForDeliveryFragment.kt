@@ -23,7 +23,7 @@ import app.analytics.FeatureFlags
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2
-import provider.LazyProvider
+import dagger.Lazy as LazyProvider
 import app.profile2.ProfileRepository
 import app.melderel.CacheMeldeRelDataSource
 import app.melderel.NotAvailableForDeliveryView
