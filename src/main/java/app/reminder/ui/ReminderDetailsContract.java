@@ -19,9 +19,9 @@ public interface ReminderDetailsContract {
 
     void onDelete();
 
-    void onStart();
+    void showProgress();
 
-    void onStop();
+    void hideProgress();
 
     void refresh();
 

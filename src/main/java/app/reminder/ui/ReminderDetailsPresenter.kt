@@ -41,24 +41,24 @@ class ReminderDetailsPresenter(
      * Shows progress and saves the current reminder.
      */
     override fun onStartEditing() {
-        // Progress is shown before the save starts, and every callback outcome calls onStop before
-        // anything else.
+        // Progress is shown before the save starts, and every callback outcome calls hideProgress
+        // before anything else.
         enableEditing()?.run {
-            onStart()
+            showProgress()
         }
         // Each callback fetches the view again through enableEditing, so a view gone by the time
         // the result arrives is skipped instead of updated.
         interactor.setListener(object : EmptyCallback() {
             override fun onError(error: ApiError) {
-                enableEditing()?.onStop()
+                enableEditing()?.hideProgress()
                 enableEditing()?.showSaved()
             }
             override fun onNoConnection() {
-                enableEditing()?.onStop()
+                enableEditing()?.hideProgress()
                 enableEditing()?.onBack()
             }
             override fun onSuccess() {
-                enableEditing()?.onStop()
+                enableEditing()?.hideProgress()
                 enableEditing()?.hideLoading()
                 enableEditing()?.showDetails()
             }
@@ -144,23 +144,23 @@ class ReminderDetailsPresenter(
     override fun onResume() {
         analyticsTracker.trackResume()
         enableEditing()?.run {
-            onStart()
+            showProgress()
         }
         // onChange rewrites the cache and then saves. Error and no-connection handling match
         // onStartEditing, and success also calls showLoading before showDetails.
         interactor.onChange(object : ResultCallback<ReminderTemplate>() {
             override fun onError(error: ApiError) {
-                enableEditing()?.onStop()
+                enableEditing()?.hideProgress()
                 enableEditing()?.showSaved()
             }
 
             override fun onNoConnection() {
-                enableEditing()?.onStop()
+                enableEditing()?.hideProgress()
                 enableEditing()?.onBack()
             }
 
             override fun onValue(result: ReminderTemplate) {
-                enableEditing()?.onStop()
+                enableEditing()?.hideProgress()
                 enableEditing()?.showLoading()
                 enableEditing()?.showDetails()
             }

@@ -46,7 +46,7 @@ class ReminderDetailsPresenterTest {
         assertFalse((args[0] as ReminderTemplate).active)
         @Suppress("UNCHECKED_CAST")
         (args[1] as ResultCallback<ReminderTemplate>).onValue(args[0] as ReminderTemplate)
-        assertEquals(listOf("onStart", "onStop", "showLoading", "showDetails"), viewCalls)
+        assertEquals(listOf("showProgress", "hideProgress", "showLoading", "showDetails"), viewCalls)
     }
 
     @Test
@@ -57,11 +57,11 @@ class ReminderDetailsPresenterTest {
         assertEquals("loadReminder", name)
         assertEquals("111", (args[0] as ReminderTemplate).medicationNdc)
         (args[1] as EmptyCallback).onSuccess()
-        assertEquals(listOf("onStart", "onStop", "hideLoading", "showDetails"), viewCalls)
+        assertEquals(listOf("showProgress", "hideProgress", "hideLoading", "showDetails"), viewCalls)
 
         viewCalls.clear()
         (args[1] as EmptyCallback).onError(ApiError())
-        assertEquals(listOf("onStop", "showSaved"), viewCalls)
+        assertEquals(listOf("hideProgress", "showSaved"), viewCalls)
     }
 
     @Test

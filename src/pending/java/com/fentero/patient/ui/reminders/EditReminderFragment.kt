@@ -252,7 +252,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
         dialogManager.hideProgressDialog()
     }
 
-    override fun showConnectionError() {
+    override fun onBack() {
         dialogManager.showConnectionErrorDialog()
     }
 
@@ -299,7 +299,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
         presenter.onStartEditing()
     }
 
-    override fun showMedication(reminderTemplate: ReminderTemplate) {
+    override fun updateTemplate(reminderTemplate: ReminderTemplate) {
         binding.medicationHeader.textMedicationName.text = reminderTemplate.drugName
         binding.medicationHeader.textMedicationStrength.text = reminderTemplate.details
     }
