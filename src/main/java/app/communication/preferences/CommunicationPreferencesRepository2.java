@@ -8,12 +8,12 @@ import app.callbacks.ResultCallback;
 import java.util.List;
 
 /**
- * The submit result arrives through the callback. getLanguages returns a raw list.
+ * The submit result arrives through the callback.
  */
 public interface CommunicationPreferencesRepository2 {
     String getPhoneNumber();
 
     void submitPreferences(CommunicationPreferencesRequest communicationPreferencesRequest, ResultCallback<CommunicationPreferencesResponse> callback);
 
-    List getLanguages();
+    List<String> getLanguages();
 }

@@ -30,11 +30,11 @@ internal class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePrefe
     override fun onPhoneNumberChanged(selectedLanguage: String) {
         this.selectedLanguage = selectedLanguage
         // A pick that differs from the stored preference calls onRetry. Picking the stored one
-        // again calls onPause.
+        // again calls disableSaveButton.
         if (interactor.getPhoneNumber() != selectedLanguage) {
             enableEditing()?.onRetry()
         } else {
-            enableEditing()?.onPause()
+            enableEditing()?.disableSaveButton()
         }
     }
 
@@ -48,9 +48,9 @@ internal class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePrefe
 
                 override fun onValue(result: CommunicationPreferencesResponse) {
 
-                    enableEditing()?.onPause()
+                    enableEditing()?.disableSaveButton()
                     enableEditing()?.onCancelClicked()
-                    enableEditing()?.onDestroyView()
+                    enableEditing()?.navigateBack()
                 }
 
                 override fun onError(error: ApiError) {
@@ -60,7 +60,7 @@ internal class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePrefe
 
                 override fun onNoConnection() {
                     enableEditing()?.onCancelClicked()
-                    enableEditing()?.onResume()
+                    enableEditing()?.showResumeDialog()
                 }
             })
     }

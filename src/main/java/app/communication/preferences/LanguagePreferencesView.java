@@ -6,13 +6,13 @@ import java.util.List;
  * preferredLanguage is passed next to the list so the view can mark it.
  */
 public interface LanguagePreferencesView {
-    void showLanguages(List languages, String preferredLanguage);
+    void showLanguages(List<String> languages, String preferredLanguage);
 
-    void onDestroyView();
+    void navigateBack();
 
-    void onResume();
+    void showResumeDialog();
 
-    void onPause();
+    void disableSaveButton();
 
     void onRetry();
 

@@ -2,7 +2,7 @@ package app.communication.preferences
 
 import app.core.mvp.StateHolder
 
-internal abstract class PhoneNumberPresenter<V> : StateHolder<V>() {
+abstract class PhoneNumberPresenter<V> : StateHolder<V>() {
     abstract fun onPhoneNumberChanged(phoneNumber: String)
 
     abstract fun onSubmit()

@@ -46,7 +46,7 @@ class PrintedLanguageRepository(private val communicationPreferencesCache: Cache
     /**
      * Reads the cache on every call, unlike language, and may return null.
      */
-    override fun getLanguages(): List<*>? {
+    override fun getLanguages(): List<String>? {
         return communicationPreferencesCache.get().preferences.printedCommunicationsLanguageOptions
     }
 

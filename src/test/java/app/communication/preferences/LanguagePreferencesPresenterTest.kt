@@ -24,7 +24,7 @@ class LanguagePreferencesPresenterTest {
         presenter.onPhoneNumberChanged("English")
         presenter.onPhoneNumberChanged("Spanish")
 
-        assertEquals(listOf("showLanguages[[English, Spanish], Spanish]", "onRetry", "onPause"), view.calls)
+        assertEquals(listOf("showLanguages[[English, Spanish], Spanish]", "onRetry", "disableSaveButton"), view.calls)
     }
 
     @Test
@@ -35,7 +35,7 @@ class LanguagePreferencesPresenterTest {
         assertEquals(CommunicationPreferencesRequest(printedCommunicationsLanguagePreference = "English"), profiles.requests.single())
         profiles.succeed(CommunicationPreferencesResponse(null, null, null, preferences("English")))
         assertEquals("English", cache.get().preferences.printedCommunicationsLanguagePreference)
-        assertEquals(listOf("onPause", "onCancelClicked", "onDestroyView"), view.calls.takeLast(3))
+        assertEquals(listOf("disableSaveButton", "onCancelClicked", "navigateBack"), view.calls.takeLast(3))
     }
 
     @Test

@@ -40,7 +40,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
     lateinit var preferredLanguageAdapter: PreferredLanguageAdapter
 
     @Inject
-    lateinit var presenter: PhoneNumberPresenter
+    lateinit var presenter: PhoneNumberPresenter<LanguagePreferencesView>
 
     @Inject
     lateinit var dialogManager: DialogManager
@@ -94,12 +94,11 @@ class CommunicationPreferencesPreferredLanguagesFragment :
         binding.buttonSave.setOnClickListener { onSaveButtonClick(it) }
         // The repository is handed over before attach. It is built from the cache taken in
         // onAttach and the injected profile repository.
-        presenter.setRepository(
+        presenter.interactor =
             PrintedLanguageRepository(
                 communicationPreferencesCache,
                 profileRepository,
-            ),
-        )
+            )
         presenter.attach(this)
     }
 
@@ -124,7 +123,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
     ) {
         // Each call replaces both the layout manager and the adapter. The list is rebuilt from
         // scratch, and the shown selection comes only from selectedPreferredLanguage.
-        binding.preferredLanguageList.layoutManager =
+        binding.recyclerViewPreferredLanguage.layoutManager =
             LinearLayoutManager(activity)
 
         preferredLanguageAdapter =
@@ -134,7 +133,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
                 selectedPreferredLanguage,
             )
 
-        binding.preferredLanguageList.adapter = preferredLanguageAdapter
+        binding.recyclerViewPreferredLanguage.adapter = preferredLanguageAdapter
     }
 
     /**

@@ -119,7 +119,7 @@ class HealthDataPrivacyFragment : Fragment(), PhiAuthorizationView {
 
         // The stored selection is drawn before any click listener is wired. A null indicator
         // leaves every checkmark hidden and hides the disclaimer.
-        setPhiAuthorization(presenter.interactor.getSelectedIndicator())
+        setPhiAuthorization(presenter.interactor.getHealthDataPrivacy())
 
         with(binding) {
             // Save starts disabled and only onRetry enables it again.
