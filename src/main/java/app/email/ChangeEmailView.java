@@ -6,21 +6,21 @@ package app.email;
 public interface ChangeEmailView {
     void enableSave();
 
-    void disableSave();
-
-    void showSuccessMessage();
-
     void showInvalidEmail();
-
-    void navigateBack();
-
-    void showLoading();
 
     void clearEmailField();
 
     void hideLoading();
 
-    void showSaveButton();
+    void navigateBack();
+
+    void showLoading();
+
+    void showNetworkError();
+
+    void showGenericError();
+
+    void disableSave();
 
     void showEmail(String email);
 

@@ -21,15 +21,15 @@ class EmailChangePresenter constructor(private val esiAnalyticsTracker: Checkout
 
     override fun setProgressVisible(visible: Boolean) {
         if (visible) {
-            enableEditing()?.showSuccessMessage()
+            enableEditing()?.clearEmailField()
         }
     }
 
     override fun onSearchTextChanged(text: String) {
-        enableEditing()?.showSuccessMessage()
-        // An empty field shows the save button, and any text enables it.
+        enableEditing()?.clearEmailField()
+        // An empty field disables save, and any text enables it.
         if (text.isNotEmpty()) enableEditing()?.enableSave()
-        else enableEditing()?.showSaveButton()
+        else enableEditing()?.disableSave()
     }
 
     override fun onEmailSubmitted(newEmailAddress: String) {
@@ -38,30 +38,31 @@ class EmailChangePresenter constructor(private val esiAnalyticsTracker: Checkout
         if (interactor.isValidEmail(newEmailAddress)) {
             submitEmailChange(newEmailAddress)
         } else {
-            // An invalid address never reaches the interactor; saving is disabled instead.
-            enableEditing()?.disableSave()
+            // An invalid address never reaches the interactor; the invalid-address error is shown
+            // instead.
+            enableEditing()?.showInvalidEmail()
         }
     }
 
     private fun submitEmailChange(emailAddress: String) {
-        // Loading is shown before the request. The error path hides it, and the success path
+        // Loading is shown before the request and hidden on every outcome; the success path then
         // navigates back.
         enableEditing()?.showLoading()
         val request = ChangeEmailAddressRequest(emailAddress)
         interactor.changeEmail(request, object : ResultCallback<ChangeEmailAddressResponse>() {
             override fun onValue(result: ChangeEmailAddressResponse) {
-                enableEditing()?.showInvalidEmail()
+                enableEditing()?.hideLoading()
                 esiAnalyticsTracker.trackChangeEmailSubmitted()
                 enableEditing()?.showSaved()
                 enableEditing()?.navigateBack()
             }
             override fun onError(error: ApiError) {
-                enableEditing()?.showInvalidEmail()
                 enableEditing()?.hideLoading()
+                enableEditing()?.showGenericError()
             }
             override fun onNoConnection() {
-                enableEditing()?.showInvalidEmail()
-                enableEditing()?.clearEmailField()
+                enableEditing()?.hideLoading()
+                enableEditing()?.showNetworkError()
             }
         })
     }

@@ -37,7 +37,7 @@ class EmailChangePresenterTest {
         view.calls.clear()
         presenter.onEmailSubmitted("not-an-email")
 
-        assertEquals(listOf("disableSave"), view.calls)
+        assertEquals(listOf("showInvalidEmail"), view.calls)
         assertTrue(profiles.requests.isEmpty())
         assertEquals("trackChangeEmailClick", analytics.calls.last())
     }
@@ -50,7 +50,7 @@ class EmailChangePresenterTest {
 
         profiles.succeed(ChangeEmailAddressResponse("new@example.com"))
 
-        assertEquals(listOf("showLoading", "showInvalidEmail", "showSaved", "navigateBack"), view.calls)
+        assertEquals(listOf("showLoading", "hideLoading", "showSaved", "navigateBack"), view.calls)
         assertEquals("new@example.com", cache.get().email)
     }
 
@@ -62,7 +62,7 @@ class EmailChangePresenterTest {
         presenter.onEmailSubmitted("new@example.com")
         profiles.noConnection<ChangeEmailAddressResponse>()
 
-        assertEquals(listOf("showInvalidEmail", "hideLoading", "showLoading", "showInvalidEmail", "clearEmailField"), view.calls)
+        assertEquals(listOf("hideLoading", "showGenericError", "showLoading", "hideLoading", "showNetworkError"), view.calls)
         assertEquals("old@example.com", cache.get().email)
     }
 
@@ -72,6 +72,6 @@ class EmailChangePresenterTest {
         presenter.onSearchTextChanged("a")
         presenter.onSearchTextChanged("")
 
-        assertEquals(listOf("showSuccessMessage", "enableSave", "showSuccessMessage", "showSaveButton"), view.calls)
+        assertEquals(listOf("clearEmailField", "enableSave", "clearEmailField", "disableSave"), view.calls)
     }
 }

@@ -109,7 +109,7 @@ class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {
         binding.editTextNewEmail.disableSelectionActionMode()
         binding.buttonSaveNewEmail.setOnClickListener {
             // The raw field text is passed without trimming; checking it is left to the presenter.
-            presenter.saveEmailAction(binding.editTextNewEmail.text.toString())
+            presenter.onEmailSubmitted(binding.editTextNewEmail.text.toString())
         }
         // Posted so focus and the keyboard are requested once the view is attached to a window;
         // requesting them directly here may not open the keyboard.
