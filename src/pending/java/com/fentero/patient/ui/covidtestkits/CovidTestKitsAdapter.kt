@@ -15,9 +15,9 @@ import app.ui.setOnViewClick
 import app.ui.show
 import app.ui.util.setTrackedItemSelectedListener
 import app.ui.util.suppressAccessibilityForDelay
-import ui.spinner.SelectHeaderArrayAdapter
+import ui.spinner.HeaderSpinnerAdapter
 import app.ui.binding.CovidTestKitsListItemBinding
-import app.ui.text.FontLoader
+import app.ui.text.getThemeAttrData
 import cart2.CartRepository
 
 class CovidTestKitsAdapter(
@@ -98,13 +98,13 @@ class CovidTestKitsAdapter(
                     quantities.add(i.toString())
         }
 
-        val adapter = SelectHeaderArrayAdapter(
+        val adapter = HeaderSpinnerAdapter(
             binding.root.context,
             quantities,
             binding.root.resources.getString(R.string.dose_reminders_create_select)
         )
         binding.spinnerQuantity.adapter = adapter
-        (binding.spinnerQuantity.adapter as SelectHeaderArrayAdapter<*>)
+        (binding.spinnerQuantity.adapter as HeaderSpinnerAdapter<*>)
             .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.spinnerQuantity.setSelection(1)
         binding.spinnerQuantity.suppressAccessibilityForDelay()
@@ -135,10 +135,7 @@ class CovidTestKitsAdapter(
             availableQuantity.toString()
         )
         binding.covidTestKitsAlertMessageText.setTextColor(
-            FontLoader.getThemeAttrData(
-                binding.root.context,
-                R.attr.textColorInlineWarningBanner
-            )
+            binding.root.context.getThemeAttrData(R.attr.textColorInlineWarningBanner)
         )
     }
 
@@ -147,10 +144,7 @@ class CovidTestKitsAdapter(
             R.string.covid_test_kits_delivery_message
         )
         binding.covidTestKitsAlertMessageSection.setBackgroundColor(
-            FontLoader.getThemeAttrData(
-                binding.root.context,
-                R.attr.backgroundInlineWarningBanner
-            )
+            binding.root.context.getThemeAttrData(R.attr.backgroundInlineWarningBanner)
         )
         binding.covidTestKitsAlertMessageIcon.setImageDrawable(
             ContextCompat.getDrawable(
@@ -159,10 +153,7 @@ class CovidTestKitsAdapter(
             )
         )
         binding.covidTestKitsAlertMessageText.setTextColor(
-            FontLoader.getThemeAttrData(
-                binding.root.context,
-                R.attr.textColorInlineWarningBanner
-            )
+            binding.root.context.getThemeAttrData(R.attr.textColorInlineWarningBanner)
         )
     }
 
@@ -171,22 +162,13 @@ class CovidTestKitsAdapter(
             R.string.covid_test_kits_no_tests_available_for_member
         )
         binding.covidTestKitsAlertMessageSection.setBackgroundColor(
-            FontLoader.getThemeAttrData(
-                binding.root.context,
-                R.attr.backgroundInlineErrorBanner
-            )
+            binding.root.context.getThemeAttrData(R.attr.backgroundInlineErrorBanner)
         )
         binding.covidTestKitsAlertMessageText.setTextColor(
-            FontLoader.getThemeAttrData(
-                binding.root.context,
-                R.attr.textColorInlineErrorBanner
-            )
+            binding.root.context.getThemeAttrData(R.attr.textColorInlineErrorBanner)
         )
         binding.covidTestKitsAlertMessageIcon.setColorFilter(
-            FontLoader.getThemeAttrData(
-                binding.root.context,
-                R.attr.fillError
-            )
+            binding.root.context.getThemeAttrData(R.attr.fillError)
         )
         binding.covidTestKitsAlertMessageIcon.setImageDrawable(
             ContextCompat.getDrawable(
@@ -222,7 +204,7 @@ class CovidTestKitsAdapter(
             member: Member,
             coviDetails: CovidTestKitsAvailablePerMember?
         ) {
-            binding.memberBadge.setMemberDetails(
+            binding.memberBadge.setNameAndBirthYear(
                 member.legalName.first,
                 member.birthDate.year.toString()
             )
@@ -239,16 +221,16 @@ class CovidTestKitsAdapter(
                 // This is checked before the cart quantity, so a member with no kits available
                 // stays disabled even if the cart holds kits for them.
                 availableQuantity < COVID_TEST_KITS_PER_PACKAGE -> {
-                    binding.buttonAddCovidTestKitsToCart.disable()
-                    binding.buttonAddCovidTestKitsToCart.show()
-                    binding.buttonRemoveCovidTestKitsToCart.hide()
+                    binding.addCovidTestKitsButton.disable()
+                    binding.addCovidTestKitsButton.show()
+                    binding.removeCovidTestKitsButton.hide()
 
                     setupQuantitySpinner(0, binding)
                     disableTestKitControls(binding)
                 }
                 cartQuantity == 0 -> {
-                    binding.buttonAddCovidTestKitsToCart.show()
-                    binding.buttonRemoveCovidTestKitsToCart.hide()
+                    binding.addCovidTestKitsButton.show()
+                    binding.removeCovidTestKitsButton.hide()
 
                     setupQuantitySpinner(
                         availableQuantity,
@@ -257,8 +239,8 @@ class CovidTestKitsAdapter(
                     enableTestKitControls(binding)
                 }
                 else -> {
-                    binding.buttonAddCovidTestKitsToCart.hide()
-                    binding.buttonRemoveCovidTestKitsToCart.show()
+                    binding.addCovidTestKitsButton.hide()
+                    binding.removeCovidTestKitsButton.show()
 
                     // With kits already in the cart, the spinner lists only whole packages up to
                     // the cart quantity instead of the availability, and editing is locked until
@@ -286,7 +268,7 @@ class CovidTestKitsAdapter(
                     ignoringSpinnerChange = false
             }
 
-            binding.buttonAddCovidTestKitsToCart.setOnClickListener {
+            binding.addCovidTestKitsButton.setOnClickListener {
                 // Set before addToCart so the selection change that follows the add leaves the
                 // banner as it is.
                 ignoringSpinnerChange = true
@@ -306,7 +288,7 @@ class CovidTestKitsAdapter(
 
             // Removal builds the same kit as adding does. The quantity comes from the spinner,
             // which in this state is built from the cart quantity.
-            binding.buttonRemoveCovidTestKitsToCart.setOnClickListener {
+            binding.removeCovidTestKitsButton.setOnClickListener {
                 testKitItemClickListener.removeFromCart(
                     CovidTestKit(
                         CART_ITEM_TITLE,
