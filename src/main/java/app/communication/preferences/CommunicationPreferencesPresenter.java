@@ -1,6 +1,7 @@
 package app.communication.preferences;
 
 import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest;
+import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse;
 import com.fentero.core.data.remote.profile.Preferences;
 
 import app.callbacks.ResultCallback;
@@ -16,13 +17,13 @@ public interface CommunicationPreferencesPresenter {
     /**
      * The result arrives through the callback, not a return value.
      */
-    void submitPreferences(CommunicationPreferencesRequest request, ResultCallback callback);
+    void submitPreferences(CommunicationPreferencesRequest request, ResultCallback<CommunicationPreferencesResponse> callback);
 
     String getPhoneNumber();
 
     Preferences getDefaultPreferences();
 
-    Preferences getCurrentPreferences();
+    Preferences getPreferences2();
 
     Preferences.DefaultCommunicationOptionSelection getDefaultEmailSelection();
 
@@ -66,8 +67,5 @@ public interface CommunicationPreferencesPresenter {
 
     boolean isAuthorizationEnabled();
 
-    /**
-     * Raw list, so callers cast the elements themselves.
-     */
-    List getLanguages();
+    List<Preferences.ExplanationOfBenefitsOption> getLanguages();
 }

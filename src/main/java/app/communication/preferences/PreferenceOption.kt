@@ -1,11 +1,12 @@
 package app.communication.preferences
 
 /**
- * A value and whether it is the current selection.
+ * A value, its label and whether it is the current selection; the disclaimer shows under a
+ * selected option.
  */
 data class PreferenceOption<T>(
     val value: T,
-    val displayText: String,
+    val label: String,
     val isSelected: Boolean,
-    val selectedSupplementalText: String? = null
+    val disclaimer: String? = null
 )

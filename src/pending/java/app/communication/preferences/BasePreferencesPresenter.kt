@@ -2,6 +2,7 @@ package app.communication.preferences
 
 import app.core.mvp.StateHolder
 import com.fentero.core.data.remote.profile.Preferences
+import preferences.CommunicationPreferencesView
 
 /**
  * The view is nullable. Subclasses get UI events through the abstract handlers below.
@@ -12,23 +13,25 @@ abstract class BasePreferencesPresenter : StateHolder<CommunicationPreferencesVi
      * lateinit: must be assigned before any handler runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var interactor: CommunicationPreferencesInteractor
+    lateinit var interactor: CommunicationPreferencesPresenter
 
-    abstract fun onDefaultCommunicationOptionSelected(selection: Preferences.DefaultCommunicationOptionSelection)
+    abstract fun setDefaultPhoneOption(option: Preferences.DefaultCommunicationOptionSelection)
 
-    abstract fun onEditClicked()
+    abstract fun handleBackNavigation()
 
-    abstract fun onDefaultCommunicationOptionChanged(selection: Preferences.DefaultCommunicationOptionSelection)
+    abstract fun setDefaultSmsOption(option: Preferences.DefaultCommunicationOptionSelection)
 
-    abstract fun onExplanationOfBenefitsOptionSelected(option: Preferences.ExplanationOfBenefitsOption)
+    abstract fun setExplanationOfBenefits(option: Preferences.ExplanationOfBenefitsOption)
 
-    abstract fun onSaveClicked()
+    abstract fun goPaperlessButtonClicked()
 
-    abstract fun onDefaultCommunicationOptionConfirmed(selection: Preferences.DefaultCommunicationOptionSelection)
+    abstract fun setDefaultMailOption(option: Preferences.DefaultCommunicationOptionSelection)
 
-    abstract fun onDefaultCommunicationOptionSubmitted(selection: Preferences.DefaultCommunicationOptionSelection)
+    abstract fun setDefaultEmailOption(option: Preferences.DefaultCommunicationOptionSelection)
 
-    abstract fun onCloseClicked()
+    abstract fun save()
 
-    abstract fun onDismissed()
+    abstract fun getData()
+
+    abstract fun showSelections()
 }

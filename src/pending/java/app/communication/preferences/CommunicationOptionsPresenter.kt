@@ -13,7 +13,7 @@ import com.fentero.core.data.remote.profile.Preferences
  */
 internal class CommunicationOptionsPresenter(private val analyticsTracker: CheckoutActions) :
     BasePreferencesPresenter() {
-    companion object
+    companion object {}
 
     override fun onSet() {
         showSelections()
@@ -23,26 +23,26 @@ internal class CommunicationOptionsPresenter(private val analyticsTracker: Check
         analyticsTracker.trackHideKeyboard()
     }
 
-    override fun selectDefaultCommunicationOption(option: Preferences.DefaultCommunicationOptionSelection) {
+    override fun setDefaultPhoneOption(option: Preferences.DefaultCommunicationOptionSelection) {
         interactor.defaultSmsSelection = option
         view?.setDefaultPhoneOption(option)
         updateSaveState()
     }
 
-    override fun onCancelClicked() {
+    override fun handleBackNavigation() {
         // With unsaved changes Cancel shows the phone section instead of closing through
-        // onDestroyView3.
+        // navigateBack.
         if (hasChanges()) view?.showPhoneSection()
-        else view?.onDestroyView3()
+        else view?.navigateBack()
     }
 
-    override fun onDefaultCommunicationOptionConfirmed(option: Preferences.DefaultCommunicationOptionSelection) {
+    override fun setDefaultSmsOption(option: Preferences.DefaultCommunicationOptionSelection) {
         interactor.defaultMailSelection = option
         view?.setDefaultSmsOption(option)
         updateSaveState()
     }
 
-    override fun selectExplanationOfBenefitsOption(option: Preferences.ExplanationOfBenefitsOption) {
+    override fun setExplanationOfBenefits(option: Preferences.ExplanationOfBenefitsOption) {
         // TEXT is refused while paperless: the error is shown, the stored option stays as it was
         // and the save state is not rechecked.
         if (option == Preferences.ExplanationOfBenefitsOption.TEXT && interactor.isPaperless) {
@@ -55,124 +55,124 @@ internal class CommunicationOptionsPresenter(private val analyticsTracker: Check
     }
 
     // Moves every channel that is still on paper to an electronic option
-    override fun onSaveClicked() {
+    override fun goPaperlessButtonClicked() {
         // A null channel means that section was never offered, so the == true check skips it.
-        if (interactor.defaultPreferences.literaturePackChannel?.isNotPaperless() == true) {
-            onCommunicationOptionChanged(Preferences.DefaultCommunicationOptionSelection.EMAIL)
+        if (interactor.defaultPreferences.literaturePackChannel?.isNotPaperless == true) {
+            setDefaultMailOption(Preferences.DefaultCommunicationOptionSelection.EMAIL)
         }
         if (interactor.defaultPreferences.explanationOfBenefitsChannel != null &&
-            interactor.explanationOfBenefits.isNotPaperless()
+            interactor.explanationOfBenefits.isNotPaperless
         ) {
             val languages = interactor.languages
             // EMAIL wins over TEXT. If languages holds neither, the option is left as it is. A
             // TEXT choice still passes through the paperless check above.
             when {
                 languages.contains(Preferences.ExplanationOfBenefitsOption.EMAIL) -> {
-                    selectExplanationOfBenefitsOption(Preferences.ExplanationOfBenefitsOption.EMAIL)
+                    setExplanationOfBenefits(Preferences.ExplanationOfBenefitsOption.EMAIL)
                 }
                 languages.contains(Preferences.ExplanationOfBenefitsOption.TEXT) -> {
-                    selectExplanationOfBenefitsOption(Preferences.ExplanationOfBenefitsOption.TEXT)
+                    setExplanationOfBenefits(Preferences.ExplanationOfBenefitsOption.TEXT)
                 }
             }
         }
-        if (interactor.defaultPreferences.annualNoticeOfChangeChannel?.isNotPaperless() == true)
-            selectDefaultCommunicationOption(Preferences.DefaultCommunicationOptionSelection.EMAIL)
-        if (interactor.defaultPreferences.coverageReviewChannel?.isNotPaperless() == true)
-            onDefaultCommunicationOptionConfirmed(Preferences.DefaultCommunicationOptionSelection.EMAIL)
+        if (interactor.defaultPreferences.annualNoticeOfChangeChannel?.isNotPaperless == true)
+            setDefaultPhoneOption(Preferences.DefaultCommunicationOptionSelection.EMAIL)
+        if (interactor.defaultPreferences.coverageReviewChannel?.isNotPaperless == true)
+            setDefaultSmsOption(Preferences.DefaultCommunicationOptionSelection.EMAIL)
         // The medicare plan channel only counts when the phone is enabled, matching the condition
         // in showSelections.
         if (interactor.isPhoneEnabled &&
-            interactor.defaultPreferences.medicarePlanChannel?.isNotPaperless() == true
+            interactor.defaultPreferences.medicarePlanChannel?.isNotPaperless == true
         ) {
-            onDefaultOptionClicked(Preferences.DefaultCommunicationOptionSelection.EMAIL)
+            setDefaultEmailOption(Preferences.DefaultCommunicationOptionSelection.EMAIL)
         }
     }
 
-    override fun onCommunicationOptionChanged(option: Preferences.DefaultCommunicationOptionSelection) {
+    override fun setDefaultMailOption(option: Preferences.DefaultCommunicationOptionSelection) {
         interactor.defaultEmailSelection = option
         view?.setDefaultMailOption(option)
         updateSaveState()
     }
 
-    override fun onDefaultOptionClicked(option: Preferences.DefaultCommunicationOptionSelection) {
+    override fun setDefaultEmailOption(option: Preferences.DefaultCommunicationOptionSelection) {
         interactor.defaultPhoneSelection = option
         view?.setDefaultEmailOption(option)
         updateSaveState()
     }
 
-    override fun onPersonalHealthDataInfoClicked() {
+    override fun save() {
         // Every field is tracked and sent only when its flag is on, and is null otherwise. The
         // pairing is as written: isAuthorizationEnabled gates the mail selection and isMailEnabled
         // the explanation of benefits.
-        if (interactor.isEmailEnabled) analyticsTracker.trackEmailSelection(interactor.defaultEmailSelection)
-        if (interactor.isSmsEnabled) analyticsTracker.trackSmsSelection(interactor.defaultSmsSelection)
-        if (interactor.isAuthorizationEnabled) analyticsTracker.trackMailSelection(interactor.defaultMailSelection)
-        if (interactor.isMailEnabled) analyticsTracker.trackEobSelection(interactor.explanationOfBenefits)
-        // The view is told to go back before the request is sent, so it reacts before any result
+        if (interactor.isEmailEnabled) analyticsTracker.trackLitpackCommunicationChoice(interactor.defaultEmailSelection)
+        if (interactor.isSmsEnabled) analyticsTracker.trackAnnualNoticeChoice(interactor.defaultSmsSelection)
+        if (interactor.isAuthorizationEnabled) analyticsTracker.trackCoverageReviewChoice(interactor.defaultMailSelection)
+        if (interactor.isMailEnabled) analyticsTracker.trackExplanationOfBenefitsChoice(interactor.explanationOfBenefits)
+        // Loading is shown before the request is sent, so the view reacts before any result
         // arrives.
-        view?.onBackPressed()
+        view?.showLoading()
         interactor.submitPreferences(
             CommunicationPreferencesRequest(
-                email = (
+                literaturePackChannel = (
                     if (interactor.isEmailEnabled) selectionToString(interactor.defaultEmailSelection)
                     else null
                     ),
-                text = (
+                annualNoticeOfChangeChannel = (
                     if (interactor.isSmsEnabled) selectionToString(interactor.defaultSmsSelection)
                     else null
                     ),
-                mail = (
+                coverageReviewChannel = (
                     if (interactor.isAuthorizationEnabled) selectionToString(interactor.defaultMailSelection)
                     else null
                     ),
-                eobPreference = (
+                explanationOfBenefitsChannel = (
                     if (interactor.isMailEnabled) explanationOptionToString(
                             interactor.explanationOfBenefits
                         )
                     else null
                     ),
-                faxPreference = (
+                medicarePlanChannel = (
                     if (interactor.isFaxEnabled) selectionToString(interactor.defaultPhoneSelection)
                     else null
                     ),
             ),
             object : ResultCallback<CommunicationPreferencesResponse>() {
                 override fun onError(error: ApiError) {
-                    view?.onCancelClicked()
-                    view?.onDoneClicked()
+                    view?.hideLoading()
+                    view?.showErrorDialog()
                 }
 
                 override fun onNoConnection() {
-                    view?.onCancelClicked()
-                    view?.onResume2()
+                    view?.hideLoading()
+                    view?.showConnectionErrorDialog()
                 }
 
                 // Saved-selection events fire only on success; the earlier track calls fire on
                 // every attempt.
                 override fun onValue(response: CommunicationPreferencesResponse) {
                     if (interactor.isEmailEnabled) {
-                        analyticsTracker.trackSavedEmailSelection(interactor.defaultEmailSelection)
+                        analyticsTracker.trackLitpackChoiceClick(interactor.defaultEmailSelection)
                     }
                     if (interactor.isSmsEnabled) {
-                        analyticsTracker.trackSavedSmsSelection(interactor.defaultSmsSelection)
+                        analyticsTracker.trackAnnualNoticeSubmitted(interactor.defaultSmsSelection)
                     }
                     if (interactor.isAuthorizationEnabled) {
-                        analyticsTracker.trackSavedMailSelection(interactor.defaultMailSelection)
+                        analyticsTracker.trackCoverageReviewClick(interactor.defaultMailSelection)
                     }
                     if (interactor.isMailEnabled) {
-                        analyticsTracker.trackSavedEobSelection(interactor.explanationOfBenefits)
+                        analyticsTracker.trackExplanationOfBenefitsSubmitted(interactor.explanationOfBenefits)
                     }
-                    view?.onPause()
-                    view?.onCancelClicked()
-                    view?.onDestroyView3()
+                    view?.onPauseFragment()
+                    view?.hideLoading()
+                    view?.navigateBack()
                 }
             }
         )
     }
 
-    override fun onDetailsClicked() {
+    override fun getData() {
         // Paperless is left only when a non-blank phone number exists. TEXT is set directly, and
-        // isPaperless is cleared first, so the TEXT refusal in selectExplanationOfBenefitsOption
+        // isPaperless is cleared first, so the TEXT refusal in setExplanationOfBenefits
         // would not apply here anyway.
         if (interactor.isPaperless && !interactor.phoneNumber.isNullOrBlank()) {
             interactor.isPaperless = false
@@ -234,36 +234,36 @@ internal class CommunicationOptionsPresenter(private val analyticsTracker: Check
      * view call runs. The final updateSaveState makes the save state right on first display.
      */
     override fun showSelections() {
-        view?.showPaperlessToggle()
+        view?.showGoPaperlessCard()
         if (interactor.defaultPreferences.literaturePackChannel != null) {
             view?.showLanguageSection()
             view?.setDefaultMailOption(interactor.defaultEmailSelection)
-        } else view?.showFaxSection()
+        } else view?.hideLiteraturePackPreference()
         if (interactor.defaultPreferences.explanationOfBenefitsChannel != null) {
-            view?.showSaveSuccess()
+            view?.showExplanationOfBenefitsPreference()
             view?.showBenefitOptions(interactor.languages, interactor.explanationOfBenefits)
-        } else view?.showSmsSection()
+        } else view?.hideExplanationOfBenefitsPreference()
         if (interactor.defaultPreferences.annualNoticeOfChangeChannel != null) {
             view?.showMailSection()
             view?.setDefaultPhoneOption(interactor.defaultSmsSelection)
-        } else view?.showLoading()
+        } else view?.hideAnnualNoticeOfChangePreference()
         if (interactor.defaultPreferences.coverageReviewChannel != null) {
             view?.showDefaultsSection()
             view?.setDefaultSmsOption(interactor.defaultMailSelection)
-        } else view?.showEmailSection()
+        } else view?.hideCoverageReviewPreference()
         if (interactor.isPhoneEnabled &&
             interactor.defaultPreferences.medicarePlanChannel != null
         ) {
             view?.showEmptyLanguages()
             view?.setDefaultEmailOption(interactor.defaultPhoneSelection)
         } else {
-            view?.showAuthorizationSection()
+            view?.hideMedicarePlanPreference()
         }
         updateSaveState()
     }
 
     private fun updateSaveState() {
-        // onRetry marks pending changes, onPause the unchanged state.
-        if (hasChanges()) view?.onRetry() else view?.onPause()
+        // onRetry marks pending changes, onPauseFragment the unchanged state.
+        if (hasChanges()) view?.onRetry() else view?.onPauseFragment()
     }
 }

@@ -40,9 +40,9 @@ internal class CommunicationPreferencesRepository(
     ) {
         // Only a successful response updates the cache. No-connection and error results are
         // forwarded unchanged and leave the cache alone.
-        profileRepository.submitPreferences(
+        profileRepository.updateCommunicationPreferences(
             communicationPreferences,
-            object : ResultCallback<CommunicationPreferencesResponse> {
+            object : ResultCallback<CommunicationPreferencesResponse>() {
                 override fun onValue(value: CommunicationPreferencesResponse) {
                     saveResponseFor(value)
                     callback.onValue(value)

@@ -49,7 +49,7 @@ fun <T> PreferenceOptionRow(
             verticalAlignment = e_2.i
         ) {
             PlainBodyText(
-                option.title,
+                option.label,
                 Modifier
                     .padding(
                         horizontal = LocalAppDimens.current.verticalPadding,
@@ -76,13 +76,13 @@ fun <T> PreferenceOptionRow(
         }
         // Options without a description get no animated area. A description slides in and out as
         // isSelected changes.
-        if (option.description != null) {
+        if (option.disclaimer != null) {
             AnimatedVisibility(visible = option.isSelected) {
                 DetailText(
                     Modifier
                         .padding(horizontal = LocalAppDimens.current.verticalPadding)
                         .padding(bottom = LocalAppDimens.current.spacingSmall),
-                    option.description,
+                    option.disclaimer,
                     enabled = false
                 )
             }

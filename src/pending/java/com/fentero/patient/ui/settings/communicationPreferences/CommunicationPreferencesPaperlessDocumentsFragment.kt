@@ -34,7 +34,7 @@ import app.ui.show
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator
-import app.communication.preferences.CommunicationPreferencesPresenter
+import app.communication.preferences.BasePreferencesPresenter
 import app.communication.preferences.CommunicationPreferencesRepository
 import preferences.CommunicationPreferencesView
 import preferences.GoPaperlessCard
@@ -49,7 +49,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
     CommunicationPreferencesView, AlertDialogFragment.AlertDialogListener {
 
     @Inject
-    lateinit var presenter: CommunicationPreferencesPresenter
+    lateinit var presenter: BasePreferencesPresenter
 
     @Inject
     lateinit var lazyAppBarHelper: LazyInstance<AppBarPresenter>
@@ -92,12 +92,11 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
         // and is passed into the repository the presenter uses.
         communicationPreferencesCache =
             fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
-        presenter.setRepository(
+        presenter.interactor =
             CommunicationPreferencesRepository(
                 communicationPreferencesCache,
                 profileRepository
             )
-        )
         // Passing the fragment as lifecycle owner means the callback only intercepts back presses
         // while this fragment is started, and it is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
