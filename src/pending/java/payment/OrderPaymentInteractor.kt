@@ -16,7 +16,7 @@ import java.math.BigDecimal
  * Every amount here is fixed at construction. The refresh methods invalidate the repositories but
  * never change what these getters return.
  */
-class OrderPaymentInteractor(orderData: VerifyOrderData?, accountBalance: BigDecimal, paymentAmount: BigDecimal, balanceDue: BigDecimal?, accountRepository: AccountBalanceViewModel, paymentMethodsCache: Cache, orderRepository: OrderRepository, payPalRepository: PickerCallbacks) : BalancePaymentInteractor {
+class OrderPaymentInteractor(orderData: VerifyOrderData?, accountBalance: BigDecimal, paymentAmount: BigDecimal, balanceDue: BigDecimal?, accountRepository: AccountBalanceViewModel, paymentMethodsCache: Cache<PaymentMethodsCacheData>, orderRepository: OrderRepository, payPalRepository: PickerCallbacks) : BalancePaymentInteractor {
     override fun getVerifyOrderData(): VerifyOrderData? {
         return orderData
     }
@@ -29,7 +29,7 @@ class OrderPaymentInteractor(orderData: VerifyOrderData?, accountBalance: BigDec
         // This only registers a callback, so nothing is charged until the picker answers. The
         // String overload pays the payment amount with that nonce; the ApiError overload forwards
         // the error.
-        payPalRepository.setCallback(object : PickerCallbacks.Callback2() {
+        payPalRepository.setCallback(object : PickerCallbacks.SelectionCallback {
             override fun onSelected(error: ApiError) {
                 callback.onError(error)
             }
@@ -80,7 +80,7 @@ class OrderPaymentInteractor(orderData: VerifyOrderData?, accountBalance: BigDec
     private val paymentAmount: BigDecimal
     private val balanceDue: BigDecimal?
     private val accountRepository: AccountBalanceViewModel
-    private val paymentMethodsCache: Cache
+    private val paymentMethodsCache: Cache<PaymentMethodsCacheData>
     private val orderRepository: OrderRepository
     private val payPalRepository: PickerCallbacks
 

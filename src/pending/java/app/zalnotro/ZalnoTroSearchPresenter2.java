@@ -11,7 +11,7 @@ import location.LocationUpdates;
 
 public interface ZalnoTroSearchPresenter2 {
 
-    Member getMember7();
+    Member getMember();
 
     void setMember(Member member);
 
@@ -25,7 +25,7 @@ public interface ZalnoTroSearchPresenter2 {
 
     boolean isSearching();
 
-    List getAlternatives();
+    List<Member> getAlternatives();
 
     void setSearchText(String searchText);
 

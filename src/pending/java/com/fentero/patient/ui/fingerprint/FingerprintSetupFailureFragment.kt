@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
-import c.z_2
+import androidx.activity.OnBackPressedCallback
 import app.ui.binding.FingerprintFailureBinding as FingerprintFailureFragmentBinding
 import com.weltenia.medcopharmacy.R
-import delegates.lateRouterFactory
+import delegates.viewBinding
+import delegates.viewBinding as lateRouterFactory
 import app.fingerprint.BaseSetupFailurePresenter
 import app.fingerprint.FingerprintSetupFailureFragmentArgs
 import fingerprint.FingerprintSetupFailureView
@@ -19,7 +20,7 @@ import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Navigator2
-import zp.a_2
+import dagger.Lazy
 
 class FingerprintSetupFailureFragment : Fragment(), FingerprintSetupFailureView {
 
@@ -33,12 +34,12 @@ class FingerprintSetupFailureFragment : Fragment(), FingerprintSetupFailureView 
     lateinit var deepLinkRouter: DeepLinkHandler
 
     @Inject
-    lateinit var lazyAppBarHelper: a_2<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
-    private var binding by lateRouterFactory<FingerprintFailureFragmentBinding>()
+    private var binding by viewBinding<FingerprintFailureFragmentBinding>()
 
     private val navArgs: FingerprintSetupFailureFragmentArgs by navArgs()
 
@@ -106,7 +107,7 @@ class FingerprintSetupFailureFragment : Fragment(), FingerprintSetupFailureView 
         retry()
     }
 
-    private fun onBackPressed(callback: z_2) {
+    private fun onBackPressed(callback: OnBackPressedCallback) {
         presenter.goBack()
     }
 

@@ -8,10 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
-import c.z_2
+import androidx.activity.OnBackPressedCallback
 import app.ui.binding.FingerprintSuccessBinding as FingerprintSuccessFragmentBinding
 import com.weltenia.medcopharmacy.R
-import delegates.lateRouterFactory
+import delegates.viewBinding
+import delegates.viewBinding as lateRouterFactory
 import app.fingerprint.BaseSetupSuccessPresenter
 import app.fingerprint.FingerprintSetupSuccessFragmentArgs
 import fingerprint.FingerprintSetupSuccessView
@@ -19,7 +20,7 @@ import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.navigation4.DeepLinkHandler
 import app.navigation4.Navigator2
-import zp.a_2
+import dagger.Lazy
 
 class FingerprintSetupSuccessFragment : Fragment(), FingerprintSetupSuccessView {
 
@@ -33,12 +34,12 @@ class FingerprintSetupSuccessFragment : Fragment(), FingerprintSetupSuccessView 
     lateinit var deepLinkRouter: DeepLinkHandler
 
     @Inject
-    lateinit var lazyAppBarHelper: a_2<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
-    private var binding by lateRouterFactory<FingerprintSuccessFragmentBinding>()
+    private var binding by viewBinding<FingerprintSuccessFragmentBinding>()
 
     private val navArgs: FingerprintSetupSuccessFragmentArgs by navArgs()
 
@@ -107,11 +108,11 @@ class FingerprintSetupSuccessFragment : Fragment(), FingerprintSetupSuccessView 
     }
 
     private fun goBack() {
-        presenter.goBack()
+        presenter.continueToApp()
     }
 
-    private fun onBackPressed(callback: z_2) {
-        presenter.goBack()
+    private fun onBackPressed(callback: OnBackPressedCallback) {
+        presenter.continueToApp()
     }
 
     /**

@@ -73,7 +73,7 @@ class MeldeRelConfirmDoctorSearchFragment : Fragment(),
 
         // The presenter reads and writes through this fragment-scoped cache, so it sees the same
         // drug data each time this fragment attaches.
-        presenter.setInteractor(MeldeRelSearchCache(cache))
+        presenter.interactor = MeldeRelSearchCache(cache)
         super.onAttach(context)
     }
 
@@ -135,7 +135,7 @@ class MeldeRelConfirmDoctorSearchFragment : Fragment(),
         binding.strengthAndFormText.text = medication.strengthAndForm
         // The badge gets the first preferred name and the birth year as text, for example 1980
         // becomes "1980".
-        binding.memberBadge.setMemberDetails(
+        binding.memberBadge.setNameAndBirthYear(
             selectedMember.preferredName.first,
             selectedMember.birthDate.year.toString()
         )

@@ -26,14 +26,15 @@ import emergency.EmergencyMessageRepository
 import dagger.Lazy
 import ui.dialogs.GenericWarningDialogFragment
 import app.core.error.ApiError
+import com.fentero.core.data.remote.account.Coverage
 import app.ui.disable
 import app.ui.enable
 import app.ui.hide
 import app.ui.setOnTextChangedInLifecycle
 import app.ui.show
 import app.ui.showSnackbar
-import formatting.toTitleCase
-import helpers.activityPresenter
+import app.text.toTitleCase
+import app.ui.util.getActivityPresenter
 import app.ui.util.linkifyText
 import java.util.Locale
 import javax.inject.Inject
@@ -113,7 +114,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
      * use of a lateinit field throws.
      */
     override fun onAttach(context: Context) {
-        activityPresenter?.injectFactorVerificationFragment(this)
+        getActivityPresenter()?.injectFactorVerificationFragment(this)
         super.onAttach(context)
     }
 
@@ -187,8 +188,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
         super.onViewCreated(view, savedInstanceState)
         // The interactor must be set before the interactor calls below, since they go through
         // presenter.interactor.
-        presenter.setInteractor(
-            MfaInteractorImpl(
+        presenter.interactor = MfaInteractorImpl(
                 navArgs.emailAuthenticator,
                 navArgs.smsAuthenticator,
                 navArgs.selectedAuthenticator,
@@ -205,7 +205,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
                 tokenTimer,
                 sharedPreferencesManager
             )
-        )
+        
         presenter.interactor.setLoading(navArgs.isFromIntro)
         presenter.interactor.showErrorMessage(navArgs.challengeId)
         // The resend timer starts counting from the moment the view is created.
@@ -261,7 +261,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
     }
 
     override fun navigateToHome() {
-        navigator.navigateToHome()
+        navigator.navigateToMainGraph()
     }
 
     override fun navigateToLogin() {

@@ -16,10 +16,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.host.AppBarPresenter
-import choosepayment.ChoosePaymentMethodFragmentArgs
+import app.payment.ChoosePaymentMethodFragmentArgs
 import choosepayment.ChoosePaymentMethodParams
-import choosepayment.ChoosePaymentMethodPresenter
-import choosepayment.ChoosePaymentMethodView
+import app.payment.ChoosePaymentMethodPresenter
+import app.payment.ChoosePaymentMethodView
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.refill.PaymentMethod
@@ -29,11 +29,11 @@ import app.ui.binding.ChoosePaymentMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import components.SsoErrorDialog
 import dagger.Lazy
-import extensions.getAppComponent
+import app.ui.util.getActivityPresenter
 import extensions.openWebPageInBrowser
 import featureflags.AppFeatureFlags
 import javax.inject.Inject
-import navigation.PaymentNavigator
+import app.navigation4.Navigator2 as PaymentNavigator
 import app.ui.theme.AppTheme
 import app.ui.hide
 import app.ui.show
@@ -327,7 +327,7 @@ class ChoosePaymentMethodFragment :
     override fun onAttach(context: Context) {
         // Injection must run before anything below, since the back callback, cache lookup and
         // presenter setup all use injected fields.
-        getAppComponent()?.inject(this)
+        getActivityPresenter()?.inject(this)
         super.onAttach(context)
         // Passing this fragment as the lifecycle owner removes the callback when the fragment is
         // destroyed; while it is active, back presses go to the presenter instead of the default

@@ -32,15 +32,15 @@ import app.ui.setOnTextChangedInLifecycle
 import app.ui.showToast
 import app.ui.host.AppBarPresenter
 import app.navigation4.Navigator2 as Navigator
-import payment.PaymentMethodRepository
-import refill.RefillPaymentPresenter
+import app.payment.savingscards.PaymentMethodRepository
+import app.cart.review.RefillPaymentPresenter
 import app.cart.review.RefillView
 import app.cart.review.UpdateCreditCardFragmentArgs
 import refill.UpdateCreditCardInteractor
 import ui.spinner.HeaderSpinnerAdapter
 import app.ui.text.getThemeAttrData
-import utils.screenComponent
-import utils.suppressAccessibilityForDelay
+import app.ui.util.getActivityPresenter
+import app.ui.util.suppressAccessibilityForDelay
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.YearMonth
@@ -87,7 +87,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
       "Only credit cards can be edited on the UpdateCreditCard screen"
     }
     // Fields must be injected before the navigator, presenter and repositories are used below.
-    screenComponent(this)?.inject(this)
+    getActivityPresenter()?.injectUpdateCreditCardFragment(this)
     super.onAttach(context)
     navigator.registerOnBackPressedCallback(this) { presenter.onBackPressed() }
     paymentMethodsCache = fragmentScopedCacheManager.getCache(this, "PAYMENT_METHODS_CACHE_KEY")
@@ -230,7 +230,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
   override fun clearSelection() {
     // Returns to the destination passed in the navigation arguments rather than simply popping
     // back.
-    navigator.navigateTo(navArgs.navigateBackToDestinationId)
+    navigator.popBackStackTo(navArgs.navigateBackToDestinationId)
   }
 
   private fun onSaveRequested() {

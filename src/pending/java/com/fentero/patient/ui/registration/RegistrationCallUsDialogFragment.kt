@@ -46,7 +46,7 @@ class RegistrationCallUsDialogFragment : BaseDialogFragment(), DialogView {
 
         // The interactor is set here, before onStart attaches the view, so the presenter has its
         // phone number source when it first reaches the view.
-        presenter.setInteractor(DefaultPhoneNumberProvider(defaultMessage))
+        presenter.interactor = DefaultPhoneNumberProvider(defaultMessage)
     }
 
     override fun onCreateView(
@@ -83,8 +83,7 @@ class RegistrationCallUsDialogFragment : BaseDialogFragment(), DialogView {
         // the presenter.
         binding.textSubContent.text = getString(R.string.contact_us_default_number)
         binding.textSubContent.setTextColor(
-            getThemeAttrData(
-                requireContext(),
+            requireContext().getThemeAttrData(
                 R.attr.textLinkBase
             )
         )

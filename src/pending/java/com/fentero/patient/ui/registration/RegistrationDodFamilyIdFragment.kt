@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import com.fentero.core.data.local.cache.RegistrationCacheData
 import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
@@ -16,7 +17,7 @@ import app.ui.binding.RegistrationDodFamilyIdFragmentBinding
 import app.ui.disable
 import app.ui.enable
 import app.ui.hideKeyboard
-import injection.activityComponent
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.registration.AbstractInputPresenter
 import app.registration.DodInfoStore
@@ -39,18 +40,18 @@ class RegistrationDodFamilyIdFragment : RegistrationFragment(), ValidationView,
     override fun onAttach(context: Context) {
         // Injection must come first, because fragmentScopedCacheManager and registrationRepository
         // are read a few lines down.
-        activityComponent(this)?.injectRegistrationDodFamilyIdFragment(
+        getActivityPresenter()?.injectRegistrationDodFamilyIdFragment(
             this
         )
         super.onAttach(context)
         // Same key as the email step, which creates this cache with getOrCreateCache. This step
         // only looks it up.
-        val cache = fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")
+        val cache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(this, "REGISTRATION_CACHE_KEY")
         // This fragment is passed in as the RegistrationView, so the server outcomes come back to
         // the show* methods here.
         val registrationPresenter = RegistrationPresenter2(this, registrationRepository, Moshi.Builder().build())
         // The interactor is set on attach, so it is in place before attachView runs in onStart.
-        presenter.setInteractor(DodInfoStore(cache, registrationPresenter))
+        presenter.interactor = DodInfoStore(cache, registrationPresenter)
     }
 
     override fun showVerification() {

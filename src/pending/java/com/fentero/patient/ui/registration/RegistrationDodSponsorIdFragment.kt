@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import com.fentero.core.data.local.cache.RegistrationCacheData
 import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
@@ -16,7 +17,7 @@ import app.ui.binding.RegistrationDodSponsorIdBinding as RegistrationDodSponsorI
 import app.ui.disable
 import app.ui.enable
 import app.ui.hideKeyboard
-import injection.activityComponent
+import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.registration.DodSponsorInteractorImpl
 import app.registration.MessageView
@@ -39,15 +40,15 @@ class RegistrationDodSponsorIdFragment : RegistrationFragment(),
 
     override fun onAttach(context: Context) {
         // Injection runs before the cache and repository fields are read below.
-        activityComponent(this)?.injectRegistrationDodSponsorIdFragment(this)
+        getActivityPresenter()?.injectRegistrationDodSponsorIdFragment(this)
         super.onAttach(context)
         // This cache is shared under the key the email step creates. Here it is only looked up,
         // not created.
-        val cache = fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")
+        val cache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(this, "REGISTRATION_CACHE_KEY")
         val registrationPresenter =
             RegistrationPresenter2(this, registrationRepository, Moshi.Builder().build())
         // The interactor is set on attach, so it exists before onStart attaches the view.
-        presenter.setInteractor(DodSponsorInteractorImpl(cache, registrationPresenter))
+        presenter.interactor = DodSponsorInteractorImpl(cache, registrationPresenter)
     }
 
     override fun showVerification() = registrationNavigator.showSponsorIdVerification()

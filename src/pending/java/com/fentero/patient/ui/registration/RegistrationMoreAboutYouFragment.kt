@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import com.fentero.core.data.local.cache.RegistrationCacheData
 import delegates.viewBinding
 import app.address.data.TerritoryListSource
 import android.content.Context
@@ -170,13 +171,13 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
         // fragmentScopedCacheManager are lateinit and are read a few lines below.
         getActivityPresenter()?.injectRegistrationMoreAboutYouFragment(this)
         super.onAttach(context)
-        val cache = fragmentScopedCacheManager.getCache(
+        val cache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(
             this,
             "REGISTRATION_CACHE_KEY"
         )
         // The interactor is set here, in onAttach, so it is in place before presenter.attach runs
         // in onStart. The edit-mode flag comes from the navigation arguments.
-        presenter.setInteractor(RegistrationFormInteractor(cache, registrationRepository, navArgs.isInEditMode))
+        presenter.interactor = RegistrationFormInteractor(cache, registrationRepository, navArgs.isInEditMode)
 
         // Back presses go to presenter.onNext instead of the default pop, so the presenter decides
         // where back leads.

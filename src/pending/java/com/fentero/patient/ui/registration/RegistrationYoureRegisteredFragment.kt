@@ -53,21 +53,20 @@ class RegistrationYoureRegisteredFragment : RegistrationFragment(), SubmitListen
 
         // The resetter gets the session, profile, account data and registration cache, so one
         // interactor covers all of them.
-        presenter.setInteractor(
-            RegistrationSessionResetter(
+        presenter.interactor = RegistrationSessionResetter(
                 session = authRepository,
                 profileRepository = profileRepository,
                 accountRepository = accountRepository,
                 registrationCache = registrationCache
             )
-        )
+        
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The empty callback consumes back presses, so leaving this page goes through buttonClose.
-        registrationNavigator.addOnBackPressedCallback(this) {
+        registrationNavigator.registerOnBackPressedCallback(this) {
             // Back presses are swallowed on this page
         }
     }

@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.zalnotro
 
 import delegates.viewBinding
-import accessibility.suppressAccessibilityForDelay
+import app.ui.util.suppressAccessibilityForDelay
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.core.ui.widget.EventWatcherSpinner
-import com.fentero.core.utility.di.Component
+import app.lazy.Component
 import app.lazy.ComponentLazy
 import app.ui.binding.EditPrescriptionBinding as ZalnoTroEditPrescriptionFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
@@ -79,7 +79,7 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
     var binding: ZalnoTroEditPrescriptionFragmentBinding by viewBinding()
 
     private val component by ComponentLazy(ZalnoTroViewModel::class) {
-        requireActivity() as Component.Factory
+        requireActivity() as Component.ComponentProvider
     }
 
     private val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
@@ -210,14 +210,14 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerStrengthAndForm.setSelection(strengthAndFormAdapter.getPosition(zalnoTroDrug))
         binding.spinnerStrengthAndForm.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner) {
+            override fun onClosed(spinner: Spinner?) {
                 // A selection that is not a ZalnoTroDrug, including null, is ignored instead of
                 // throwing.
-                val selected = spinner.selectedItem as? ZalnoTroDrug
+                val selected = spinner?.selectedItem as? ZalnoTroDrug
                 selected?.let { presenter.updateDrug(it) }
             }
 
-            override fun onOpened(spinner: Spinner) = Unit
+            override fun onOpened(spinner: Spinner?) = Unit
         })
     }
 
@@ -235,12 +235,12 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerMember.setSelection(memberListAdapter.getPosition(selectedMember))
         binding.spinnerMember.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner) {
-                val selected = spinner.selectedItem as? Member
+            override fun onClosed(spinner: Spinner?) {
+                val selected = spinner?.selectedItem as? Member
                 selected?.let { presenter.updateMember(it) }
             }
 
-            override fun onOpened(spinner: Spinner) = Unit
+            override fun onOpened(spinner: Spinner?) = Unit
         })
     }
 
@@ -259,13 +259,13 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerFrequency.setSelection(frequencyAdapter.getPosition(zalnoTroDrug.frequencyOfUse))
         binding.spinnerFrequency.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner) {
+            override fun onClosed(spinner: Spinner?) {
                 hideKeyboard()
-                val selected = spinner.selectedItem as? ZalnoTroDrug.FrequencyOfUse
+                val selected = spinner?.selectedItem as? ZalnoTroDrug.FrequencyOfUse
                 selected?.let { presenter.updateFrequencyOfUse(it) }
             }
 
-            override fun onOpened(spinner: Spinner) = Unit
+            override fun onOpened(spinner: Spinner?) = Unit
         })
     }
 
