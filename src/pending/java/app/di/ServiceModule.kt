@@ -16,7 +16,8 @@ import androidx.core.app.NotificationManagerCompat
 import app.remote.api.AuthService
 import app.remote.api.PharmacyService
 import dagger.Lazy
-import app.ui.host.AppBarPresenter
+import app.remote.api.PaymetricsTokenizationService
+import app.savingscards.DraveRioRepository
 import app.auth.LoginSessionManager
 import app.selbeto.callbacks.ProductCallbackRegistrar
 import app.carousel2.CarouselController
@@ -49,6 +50,7 @@ import app.navigation3.TempFileStore
 import app.navigation3.Tracker
 import app.network2.SessionInterceptor
 import notifications.NotificationPreferencesSync
+import com.fentero.patient.notification.push.PushNotificationManager
 import okhttp3.OkHttpClient
 import app.orders.OrderRepository
 import app.data.selbeto.SelbeToRepository
@@ -214,7 +216,7 @@ class ServiceModule {
      * that binding must be resolvable first.
      */
     fun providePaymentMethodRepository(expressScriptsPatientService: PharmacyService,
-                         lazyPaymetricsTokenizationService: Lazy<AppBarPresenter>,
+                         lazyPaymetricsTokenizationService: Lazy<PaymetricsTokenizationService>,
                          creditCardEncryptionRepository: CreditCardEncryptionRepository,
                          appFeatureFlags: FeatureFlags,
                          savingsCardsService: AuthService,
@@ -250,7 +252,7 @@ class ServiceModule {
      * ScopedCoroutineOwner, such as the one from CoroutineScopeModule.createCoroutineScope.
      */
     fun provideProfileRepository(expressScriptsPatientService: PharmacyService,
-                                savingsCardsService: AuthService,
+                                savingsCardsService: DraveRioRepository,
                                 profileRepositoryObservable: ProfileObserverHub,
                                 sharedPreferenceManager: PreferenceStore,
                                 keyStoreManger: KeyStoreEncryptionManager,
@@ -269,6 +271,15 @@ class ServiceModule {
 
     fun provideNotificationPreferencesSync(notificationManagerCompat: NotificationManagerCompat, service: PharmacyService): NotificationPreferencesSync {
         return NotificationPreferencesSync(notificationManagerCompat, service)
+    }
+
+    fun providePushNotificationManager(context: Context,
+                        pushNotificationRepository: NotificationPreferencesSync,
+                        sharedPreferenceManager: PreferenceStore,
+                        keyStoreEncryptionManager: KeyStoreEncryptionManager,
+                        deviceIdUtility: DeviceIdManager,
+                        esiAnalyticsTracker: CheckoutActions): PushNotificationManager {
+        return PushNotificationManager(context, pushNotificationRepository, sharedPreferenceManager, keyStoreEncryptionManager, deviceIdUtility, esiAnalyticsTracker)
     }
 
 

@@ -12,6 +12,7 @@ import app.refill.addPaymentMethod
 import app.refill.removePaymentMethod
 import app.refill.setSelectedPaymentMethod
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.PaymentMode
 import java.time.YearMonth
@@ -22,7 +23,7 @@ import java.time.YearMonth
  */
 class RefillPaymentPresenter2(
     private val paymentMethod: PaymentMethod?,
-    private val paymentMethodCache: Cache,
+    private val paymentMethodCache: Cache<PaymentMethodsCacheData>,
     private val paymentMethodRepository: PaymentMethodRepository,
     private val authorizationLimitRepository: AuthorizationLimitRepository,
     private val editable: Boolean,
@@ -117,8 +118,8 @@ class RefillPaymentPresenter2(
         // With no method or no id, nothing is sent and the callback is never called.
         paymentMethod?.id?.let { id ->
             paymentMethodRepository.removePaymentMethod(
-                paymentMethodId = id,
-                callback = object : EmptyCallback {
+                id = id,
+                callback = object : EmptyCallback() {
                     override fun onSuccess() {
                         // The cache is updated before the caller hears of success.
                         paymentMethodCache.removePaymentMethod(paymentMethod)
@@ -140,8 +141,8 @@ class RefillPaymentPresenter2(
         return paymentMethod
     }
 
-    override fun getPaymentModes(): List<AuthorizationLimit> {
-        return authorizationLimitRepository.getAuthorizationLimits()
+    override fun getPaymentModes(): List<Int> {
+        return authorizationLimitRepository.stepOptions
     }
 
     override fun isCardValid(): Boolean {
@@ -177,11 +178,11 @@ class RefillPaymentPresenter2(
                 getExpiration()?.let { yearMonth ->
                     getExpirationYear()?.let { expirationYear ->
                         return paymentMethodRepository.encryptAndAddCard(
-                            cardNumber = cardNumber,
-                            expiration = yearMonth,
-                            authorizationLimit = expirationYear,
+                            paymentMethodId = cardNumber,
+                            expirationDate = yearMonth,
+                            amount = expirationYear,
                             paymentMode = paymentMode,
-                            callback = callbackWithCache
+                            creditCardCallback = callbackWithCache
                         )
                     }
                 }
@@ -202,8 +203,8 @@ class RefillPaymentPresenter2(
                     getExpirationYear()?.let { expirationYear ->
                         paymentMethodRepository.addCardWithExpiration(
                             paymentMethodId = paymentMethod.id,
-                            paymentMode = paymentMode,
-                            authorizationLimit = expirationYear,
+                            mode = paymentMode,
+                            amount = expirationYear,
                             expiration = yearMonth,
                             callback = callbackWithCache
                         )

@@ -44,8 +44,8 @@ import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import app.valvarex.refill.RefillDispatcher
 import app.ui.util.getActivityPresenter
-import uiutils.phoneTypeFromDisplayName
-import uiutils.phoneTypeText
+import app.ui.util.phoneTypeFromDisplayName
+import app.ui.util.phoneTypeText
 import app.ui.text.getThemeAttrData
 import uiutils.setTrackedItemSelectedListener
 import app.cart.usecase.CartUpdateUseCase
@@ -107,13 +107,13 @@ class UpdateAddressFragment2 :
     @Inject
     lateinit var profileRepository: ProfileRepository
 
-    lateinit var addressListCache: Cache
+    lateinit var addressListCache: Cache<Any>
 
     private lateinit var statesAdapter: HeaderSpinnerAdapter<UnitedStatesTerritory>
 
     private lateinit var standardPhoneTypeAdapter: HeaderSpinnerAdapter<String>
 
-    private lateinit var standardAddressCache: Cache
+    private lateinit var standardAddressCache: Cache<Any>
 
     /**
      * Locale.US fixes digits and order regardless of device locale. Output is a zero-padded
@@ -180,7 +180,7 @@ class UpdateAddressFragment2 :
         }
         binding.editCity.disableSelectionActionMode()
 
-        binding.spinnerState.spinnerEventListener = object : EventWatcherSpinner.SpinnerEventListener {
+        binding.spinnerState.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
             override fun onOpened(spinner: Spinner) {
             }
 
@@ -188,7 +188,7 @@ class UpdateAddressFragment2 :
                 // The safe cast yields null when the header prompt row is the selected item.
                 presenter.setTerritory(spinner.selectedItem as? UnitedStatesTerritory)
             }
-        }
+        })
 
         binding.editZipCode.onTextChanged(viewLifecycleOwner) { text ->
             presenter.setDesignationNumber(text)
@@ -212,7 +212,7 @@ class UpdateAddressFragment2 :
         }
         binding.editStandardPhoneNumber.disableSelectionActionMode()
 
-        binding.spinnerStandardPhoneType.spinnerEventListener = object : EventWatcherSpinner.SpinnerEventListener {
+        binding.spinnerStandardPhoneType.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
             override fun onOpened(spinner: Spinner) {
             }
 
@@ -226,7 +226,7 @@ class UpdateAddressFragment2 :
                     )
                 }
             }
-        }
+        })
 
         binding.editStandardDateStart.setOnClickListener { onDateEndClicked(it) }
         binding.editStandardDateStart.disableSelectionActionMode()
@@ -247,9 +247,9 @@ class UpdateAddressFragment2 :
             val selectPrompt = getString(R.string.dose_reminders_create_select)
             statesAdapter = HeaderSpinnerAdapter(
                 activity,
-                list = stateList,
-                defaultMessage = selectPrompt,
-                displayNameTransform = ::territoryDisplayName,
+                items = stateList,
+                header = selectPrompt,
+                dropDownText = ::territoryDisplayName,
             ) { territory ->
                 phoneTypeDisplayName(territory)
             }
@@ -267,8 +267,8 @@ class UpdateAddressFragment2 :
             val selectPrompt = getString(R.string.dose_reminders_create_select)
             standardPhoneTypeAdapter = HeaderSpinnerAdapter(
                 activity,
-                list = phoneTypeList,
-                defaultMessage = selectPrompt,
+                items = phoneTypeList,
+                header = selectPrompt,
             )
         }
         standardPhoneTypeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -672,7 +672,7 @@ class UpdateAddressFragment2 :
         // A new presenter is created on every attach and given a fresh ShippingAddressEditor built
         // from the injected repositories and the two scoped caches.
         presenter = VerifyAddressPresenter()
-        presenter.setInteractor(
+        presenter.interactor =
             ShippingAddressEditor(
                 sharedPreferencesManager = sharedPreferencesManager,
                 stateRepository = stateRepository,
@@ -684,8 +684,7 @@ class UpdateAddressFragment2 :
                 updateCartItemUseCase = updateCartItemUseCase,
                 cartRepository = cartRepository,
                 profileRepository = profileRepository,
-            ),
-        )
+            )
         // Back presses are routed to the presenter instead of popping directly.
         navigator.registerOnBackPressedCallback(this) { presenter.deleteAddress() }
     }

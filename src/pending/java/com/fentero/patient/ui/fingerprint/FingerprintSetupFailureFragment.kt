@@ -11,6 +11,7 @@ import app.ui.host.AppBarPresenter
 import androidx.activity.OnBackPressedCallback
 import app.ui.binding.FingerprintFailureBinding as FingerprintFailureFragmentBinding
 import com.weltenia.medcopharmacy.R
+import delegates.viewBinding
 import delegates.viewBinding as lateRouterFactory
 import app.fingerprint.BaseSetupFailurePresenter
 import app.fingerprint.FingerprintSetupFailureFragmentArgs
@@ -38,7 +39,7 @@ class FingerprintSetupFailureFragment : Fragment(), FingerprintSetupFailureView 
     private val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
-    private var binding by lateRouterFactory<FingerprintFailureFragmentBinding>()
+    private var binding by viewBinding<FingerprintFailureFragmentBinding>()
 
     private val navArgs: FingerprintSetupFailureFragmentArgs by navArgs()
 

@@ -18,7 +18,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.ConfirmDoctorFragmentBinding as RequestAnRxConfirmDoctorFragmentBinding
 import app.ui.util.FragmentHelper
-import inject.LazyInstance
+import dagger.Lazy as LazyInstance
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
@@ -73,7 +73,7 @@ class MeldeRelConfirmDoctorSearchFragment : Fragment(),
 
         // The presenter reads and writes through this fragment-scoped cache, so it sees the same
         // drug data each time this fragment attaches.
-        presenter.setInteractor(MeldeRelSearchCache(cache))
+        presenter.interactor = MeldeRelSearchCache(cache)
         super.onAttach(context)
     }
 
@@ -135,7 +135,7 @@ class MeldeRelConfirmDoctorSearchFragment : Fragment(),
         binding.strengthAndFormText.text = medication.strengthAndForm
         // The badge gets the first preferred name and the birth year as text, for example 1980
         // becomes "1980".
-        binding.memberBadge.setMemberDetails(
+        binding.memberBadge.setNameAndBirthYear(
             selectedMember.preferredName.first,
             selectedMember.birthDate.year.toString()
         )

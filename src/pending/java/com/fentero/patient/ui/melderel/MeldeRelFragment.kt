@@ -39,7 +39,7 @@ import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
 import app.phone.PhoneNumberFormatter
 import app.profile2.ProfileRepository
-import app.melderel.MeldeRelDrugFragmentArgs
+import app.melderel.MeldeRelFragmentArgs as MeldeRelDrugFragmentArgs
 import app.melderel.MeldeRelInteractorImpl
 import app.melderel.MeldeRelMainPresenter
 import app.melderel.MeldeRelView
@@ -66,7 +66,7 @@ class MeldeRelFragment :
 
     var binding: MeldeRelFragmentBinding by viewBinding()
 
-    private lateinit var memberAdapter: HeaderSpinnerAdapter
+    private lateinit var memberAdapter: HeaderSpinnerAdapter<Member>
 
     private fun setupAppBar() {
         // Reset comes before the title so state left by another screen does not carry over.
@@ -87,11 +87,11 @@ class MeldeRelFragment :
         // IllegalArgumentException whenever the profile has no member, even if a cache already
         // exists for this key.
         val cache = fragmentScopedCacheManager.getOrCreateCache(
-            fragment = this,
-            cacheKey = "REQUEST_AN_RX_DRUG_CACHE_KEY",
-            cacheData = MeldeRelCacheData(
-                member = requireNotNull(profileRepository.getMember()),
-                drug = navArgs.zalnoTroDrug
+            scope = this,
+            key = "REQUEST_AN_RX_DRUG_CACHE_KEY",
+            defaultValue = MeldeRelCacheData(
+                member = requireNotNull(profileRepository.getLoggedInMember()),
+                selectedDrug = navArgs.zalnoTroDrug
             )
         )
 
@@ -129,13 +129,13 @@ class MeldeRelFragment :
                     getString(R.string.request_a_new_rx_medication_name))
 
             spinnerMedicationFor.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
-                override fun onOpened(spinner: Spinner) {
+                override fun onOpened(spinner: Spinner?) {
                     // N/A
                 }
                 // Selection is reported only when the dropdown closes. The safe cast skips any
                 // selected item that is not a Member, such as the header entry.
-                override fun onClosed(spinner: Spinner) {
-                    (spinner.selectedItem as? Member)?.let { presenter.showMember(it) }
+                override fun onClosed(spinner: Spinner?) {
+                    (spinner?.selectedItem as? Member)?.let { presenter.showMember(it) }
                 }
             })
 

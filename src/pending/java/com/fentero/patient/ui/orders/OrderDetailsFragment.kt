@@ -266,20 +266,20 @@ class OrderDetailsFragment :
 
         binding.apply {
             cancelOrderLayout.root.setOnClickListener(this@OrderDetailsFragment::onDismissClicked)
-            orderDetailsStatusLayout.apply {
+            layoutOrderDetailsStatus.apply {
                 buttonStatusAction.setOnClickListener(this@OrderDetailsFragment::onSecondaryClicked)
             }
             containerShippingAddress.show()
             // When the profile is null the comparison is false, so address change is offered only
             // for a loaded, non-red-light profile.
             if (orderDetails.isShippingAddressChangeable && profileRepository.profile?.isRedLight == false) {
-                orderShippingAddressLayout.imageChevronChangeShippingAddress.show()
-                orderShippingAddressLayout.root.setOnClickListener(this@OrderDetailsFragment::onAddressChangeClicked)
+                layoutOrderShippingAddress.chevronImage.show()
+                layoutOrderShippingAddress.root.setOnClickListener(this@OrderDetailsFragment::onAddressChangeClicked)
             } else {
                 // This overrides the show() above. The click listener is cleared so an earlier
                 // bind cannot leave the row clickable.
                 containerShippingAddress.hide()
-                orderShippingAddressLayout.root.setOnClickListener(null)
+                layoutOrderShippingAddress.root.setOnClickListener(null)
             }
             containerShippingMethod.show()
             containerChangeDeliveryDate.apply {
@@ -312,12 +312,12 @@ class OrderDetailsFragment :
                 getString(R.string.order_details_shipping_issue_not_resolved_message),
                 PhoneNumberFormatter.format(customerServicePhoneNumber)
             )
-            val dialog = AlertDialogFragment.Builder(activity)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.order_details_shipping_issue_not_resolved_title)
                 .setMessage(message)
                 .setPositiveButton(R.string.common_call_us)
                 .setNegativeButton(R.string.common_close)
-                .setCancelable(true)
+                .setCancellable(true)
                 .setDialogId(REQUEST_ERROR_DIALOG)
                 .build()
             dialogManager.showDialog(parentFragmentManager, dialog)
@@ -389,10 +389,10 @@ class OrderDetailsFragment :
             this,
             "PAYMENT_METHODS_CACHE_KEY",
             PaymentMethodsCacheData(
-                availablePaymentMethods = paymentMethods.paymentMethods ?: emptyList(),
-                draveRioPaymentItems = paymentMethods.savingsCards,
-                defaultPaymentMethodId = paymentMethods.defaultPaymentMethodId,
-                selectedPaymentMethodId = paymentMethods.defaultPaymentMethodId
+                paymentMethods = paymentMethods.paymentMethods ?: emptyList(),
+                savingsCards = paymentMethods.savingsCards,
+                selectedPaymentMethodId = paymentMethods.defaultPaymentMethodId,
+                tempSelectedPaymentMethodId = paymentMethods.defaultPaymentMethodId
             )
         )
         //register for results
@@ -466,10 +466,10 @@ class OrderDetailsFragment :
     }
 
     override fun clearEdits() {
-        binding.orderDetailsStatusLayout.apply {
-            shippingIssues.root.hide()
+        binding.layoutOrderDetailsStatus.apply {
+            layoutOrderDetailsShippingIssues.root.hide()
             actionRequired.root.hide()
-            unknownIssues.root.hide()
+            layoutOrderDetailsUnknownIssues.root.hide()
         }
     }
 
@@ -495,11 +495,11 @@ class OrderDetailsFragment :
     override fun showShippingOptions() {
         val activity = activity
         if (activity != null) {
-            val dialog = AlertDialogFragment.Builder(activity)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.order_details_shipping_address_updated)
                 .setMessage(R.string.order_details_shipping_address_updated_details)
                 .setPositiveButton(R.string.common_ok)
-                .setCancelable(false)
+                .setCancellable(false)
                 .build()
             // The dialog is only shown while the fragment is added, because it uses
             // parentFragmentManager. When the activity is present but the fragment is not added,
@@ -528,7 +528,7 @@ class OrderDetailsFragment :
     override fun closeEdit() {
         val activity = activity
         if (activity != null) {
-            val dialog = AlertDialogFragment.Builder(activity)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.order_details_shipping_address_confirmed)
                 .setMessage(R.string.order_details_shipping_address_confirmed_details)
                 .setPositiveButton(R.string.common_ok)

@@ -112,7 +112,7 @@ class ReviewPaymentFragment : Fragment(),
     lateinit var currencyFormatter: CurrencyFormatter
     @Inject internal lateinit var dialogManager: DialogManager
     @Inject internal lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
-    lateinit var paymentMethodsCache: Cache
+    lateinit var paymentMethodsCache: Cache<PaymentMethodsCacheData>
 
     /**
      * Injection has to come first because fragmentScopedCacheManager and presenter are lateinit.
@@ -199,11 +199,11 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun showPaymentMethodExpiredLayout() {
-        show(binding.layoutPaymentMethodExpired)
+        binding.layoutPaymentMethodExpired.show()
     }
 
     override fun hideNoPaymentMethod() {
-        hide(binding.layoutNoPaymentMethod)
+        binding.layoutNoPaymentMethod.hide()
     }
 
     override fun navigateToChoosePayment() {
@@ -223,16 +223,16 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun hidePaymentMethodExpiredLayout() {
-        hide(binding.layoutPaymentMethodExpired)
+        binding.layoutPaymentMethodExpired.hide()
     }
 
     override fun showAccountCredit(accountCredit: BigDecimal) {
         binding.textCreditAmount.setText(currencyFormatter.formatAbsolute(accountCredit))
-        show(binding.textAccountCredit)
+        binding.textAccountCredit.show()
     }
 
     override fun showPaymentMethodLayout() {
-        show(binding.layoutPaymentMethod)
+        binding.layoutPaymentMethod.show()
     }
 
     override fun navigateToHome() {
@@ -247,12 +247,12 @@ class ReviewPaymentFragment : Fragment(),
     override fun showPaymentTimeoutDialog() {
         val activity = activity
         if (activity != null) {
-            val dialog = AlertDialogFragment.Builder(activity)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.review_payment_timeout_title)
                 .setMessage(R.string.review_payment_timeout_message)
                 .setPositiveButton(R.string.common_ok)
                 .setDialogId(DIALOG_PAYMENT_TIMEOUT)
-                .setCancelable(false)
+                .setCancellable(false)
                 .build()
             dialogManager.showDialog(parentFragmentManager, dialog)
         } else {
@@ -267,11 +267,11 @@ class ReviewPaymentFragment : Fragment(),
     override fun showPaymentDeclinedDialog() {
         val activity = activity
         if (activity != null) {
-            val dialog = AlertDialogFragment.Builder(activity)
+            val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.review_payment_declined_title)
                 .setMessage(R.string.review_payment_declined_message)
                 .setPositiveButton(R.string.common_ok)
-                .setCancelable(false)
+                .setCancellable(false)
                 .setDialogId(DIALOG_PAYMENT_DECLINED)
                 .build()
             dialogManager.showDialog(parentFragmentManager, dialog)
@@ -325,7 +325,7 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun showNoPaymentMethod() {
-        show(binding.layoutNoPaymentMethod)
+        binding.layoutNoPaymentMethod.show()
     }
 
     override fun showPaymentAndBalance(accountBalance: BigDecimal, paymentAmount: BigDecimal) {
@@ -350,15 +350,15 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun showPayBillButton() {
-        show(binding.buttonPayBill)
+        binding.buttonPayBill.show()
     }
 
     override fun hidePayBillButton() {
-        hide(binding.buttonPayBill)
+        binding.buttonPayBill.hide()
     }
 
     override fun showPayPalButton() {
-        show(binding.buttonPayWithPayPal)
+        binding.buttonPayWithPayPal.show()
     }
 
     /**
@@ -375,7 +375,7 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun hidePayPalButton() {
-        hide(binding.buttonPayWithPayPal)
+        binding.buttonPayWithPayPal.hide()
     }
 
     /**
@@ -411,15 +411,15 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun hidePaymentMethodLayout() {
-        hide(binding.layoutPaymentMethod)
+        binding.layoutPaymentMethod.hide()
     }
 
     /**
      * Hides both the amount and its label.
      */
     override fun hideAccountCredit() {
-        hide(binding.textCreditAmount)
-        hide(binding.textAccountCredit)
+        binding.textCreditAmount.hide()
+        binding.textAccountCredit.hide()
     }
 
     override fun onGenericWarningDismissed() {

@@ -34,9 +34,10 @@ import app.analytics.FeatureFlags
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.orders.OrderRepository
-import prescriptionlist.PrescriptionComposables
+import app.prescription.PrescriptionComposables
 import app.prescription.PrescriptionFilters
-import prescriptionlist.PrescriptionListView
+import app.prescription.PrescriptionListView
+import app.prescription.PrescriptionPresenterBase
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import dagger.Lazy
@@ -50,7 +51,7 @@ import app.ui.hideKeyboard
 import app.ui.setOnTextChangedInLifecycle
 import app.ui.show
 import app.ui.showKeyboard
-import viewext.showSnackbar as showFragmentSnackbar
+import app.ui.showSnackbar as showFragmentSnackbar
 
 @Suppress("too_many_functions")
 class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionListAdapter.PrescriptionListItemClickListener,
@@ -59,7 +60,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     UpdateDraveRioFragment.ResultListener {
 
     @Inject
-    internal lateinit var presenter: PrescriptionManager
+    internal lateinit var presenter: PrescriptionPresenterBase
 
     @Inject
     internal lateinit var searchCache: PrescriptionSearchCache
@@ -120,14 +121,14 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     // Scrolls the list back to the top whenever the adapter reports a change.
     private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
 
-        override fun a() {
-            super.a()
-            binding.recyclerViewPrescriptions.u1(0)
+        override fun onChanged() {
+            super.onChanged()
+            binding.recyclerViewPrescriptions.scrollToPosition(0)
         }
 
-        override fun d(positionStart: Int, itemCount: Int) {
-            super.d(positionStart, itemCount)
-            binding.recyclerViewPrescriptions.u1(0)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            super.onItemRangeInserted(positionStart, itemCount)
+            binding.recyclerViewPrescriptions.scrollToPosition(0)
         }
     }
 
@@ -160,31 +161,31 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         super.onStart()
         // The adapter is assigned in onViewCreated, which always precedes onStart, so the lateinit
         // is set here. The same observer is passed in onStop to keep the two calls paired.
-        prescriptionListAdapter.D(scrollToTopObserver)
+        prescriptionListAdapter.registerAdapterDataObserver(scrollToTopObserver)
         // attachView runs on every start, but detachView runs only in onDestroyView. A stop and
         // start with the view kept calls attachView again without a detach in between.
         presenter.attachView(this)
     }
 
     override fun onStop() {
-        prescriptionListAdapter.F(scrollToTopObserver)
+        prescriptionListAdapter.unregisterAdapterDataObserver(scrollToTopObserver)
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new adapter is built for each view. parentScreenName is read from the presenter's
+        // A new adapter is built for each view. showRequestRxBanner is read from the presenter's
         // filter state at this moment and does not follow later changes.
         prescriptionListAdapter = PrescriptionListAdapter(
             this,
-            billingCycleEnabled = appFeatureFlags,
-            parentScreenName = presenter.getFilterState().getParentScreenName(),
+            appFeatureFlags = appFeatureFlags,
+            showRequestRxBanner = presenter.getFilterState().shouldDisplayNewRx(),
             profileRepository = profileRepository
         )
 
         binding.editSearch.setOnTextChangedInLifecycle(viewLifecycleOwner) {
             presenter.onSearchQueryChanged(it)
-            binding.recyclerViewPrescriptions.D1(0)
+            binding.recyclerViewPrescriptions.smoothScrollToPosition(0)
         }
 
         // The keyboard is hidden whenever the search field loses focus, including when focus is
@@ -232,7 +233,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         prescriptionListAdapter.submitPrescriptions(prescriptionList)
     }
 
-    override fun clearPrescriptionList() {
+    override fun hideRefreshing() {
         prescriptionListAdapter.submitPrescriptions(emptyList())
     }
 
@@ -242,7 +243,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
 
     override fun hideLoadingSpinner() {
         binding.recyclerViewPrescriptions.setVisibility(View.VISIBLE)
-        binding.recyclerViewPrescriptions.D1(0)
+        binding.recyclerViewPrescriptions.smoothScrollToPosition(0)
     }
 
     override fun showSearchResults() {
@@ -303,7 +304,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         binding.searchFiltersGroup.addView(categoryChip)
     }
 
-    override fun showFilterChip(chipCount: Int) {
+    override fun showRefillCount(chipCount: Int) {
         val filterCountChip = createFilterChip()
         // The count is passed as text to the format string, so 2 becomes "2".
         filterCountChip.text = getString(R.string.prescription_list_filter_chip, chipCount.toString())
@@ -319,7 +320,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         binding.searchFiltersGroup.removeAllViews()
         // createFilterChip shows the divider again, so after this the divider is visible only once
         // another chip is created.
-        binding.divider.gone()
+        binding.divider.hide()
     }
 
     override fun hideFilters() {
@@ -426,7 +427,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         dialogManager.showRemoveDialog(this)
     }
 
-    override fun showFilterSuccess() {
+    override fun refreshList() {
         showFragmentSnackbar(R.string.prescription_list_unhide_prescription_success_message)
     }
 
@@ -479,7 +480,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     }
 
     override fun setAddToCartContent() {
-        binding.draveRioAddedSuccessfullyBanner.setContent(PrescriptionComposables.snackbarLambda)
+        binding.draveRioAddedSuccessfullyBanner.setContent(PrescriptionComposables.draveRioAddedSection)
     }
 
     override fun removePrescriptionFromSearchList(

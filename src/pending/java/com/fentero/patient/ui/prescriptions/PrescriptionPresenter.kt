@@ -23,7 +23,7 @@ class PrescriptionPresenter(
      * Re-renders the full state first. The cash prescriber contact is then shown even when an
      * earlier when branch matched before isCashType.
      */
-    override fun refreshView() {
+    override fun refresh() {
         onPrescriptionSelected()
         showPrescriberIfCash()
     }
@@ -44,10 +44,10 @@ class PrescriptionPresenter(
      * Adds the current prescription to the cart. On success it confirms in-cart and re-shows the
      * cash prescriber contact.
      */
-    override fun reloadPrescription() {
+    override fun onAddToCartClicked() {
         esiAnalyticsTracker.trackCartAction(interactor().getPrescription())
         getView()?.showProgress()
-        interactor().addToCart(object : ResultCallback<List<Prescription>> {
+        interactor().loadPrescriptions(object : ResultCallback<List<Prescription>>() {
             override fun onValue(result: List<Prescription>) {
                 getView()?.hideProgress()
                 showInCartConfirmation()
@@ -57,7 +57,7 @@ class PrescriptionPresenter(
             override fun onError(error: ApiError) {
                 getView()?.hideProgress()
                 // Error 3005 routes to showPharmacy with the member's person number. Every other
-                // API error shows the loading state. reorderPrescription and
+                // API error shows the loading state. onOrderNowClicked and
                 // loadMemberPrescriptions share this mapping.
                 if (error.errorCode == 3005) {
                     getView()?.showPharmacy(interactor().getPrescription().memberDetails.personNumber)
@@ -73,9 +73,9 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun changeRefillDate(newRefillDate: LocalDate) {
+    override fun onRefillDateSelected(newRefillDate: LocalDate) {
         getView()?.showProgress()
-        interactor().changeRefillDate(interactor().getPrescription(), newRefillDate, object : EmptyCallback {
+        interactor().scheduleRefill(interactor().getPrescription(), newRefillDate, object : EmptyCallback() {
             override fun onError(error: ApiError) {
                 getView()?.hideProgress()
                 getView()?.onStop()
@@ -106,25 +106,25 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun openPrescriptionDetails() {
+    override fun onChangeAutoRefillDateClicked() {
         esiAnalyticsTracker.trackOpenPrescriptionDetails()
-        getView()?.showRefillDates(interactor().getPrescription(), interactor().getNextAvailableRefillDateRange())
+        getView()?.showRefillDates(interactor().getPrescription(), interactor().getRefillRange())
     }
 
     override fun trackRefillEvent() {
         esiAnalyticsTracker.trackRefillEvent()
     }
 
-    public override fun refreshOnReturn() {
+    public override fun onStateConsentAccepted() {
         esiAnalyticsTracker.trackRefreshOnReturn()
         loadMemberPrescriptions()
     }
 
-    override fun onDelayedRefresh() {
+    override fun onHidePrescriptionClicked() {
         // The hide call runs off the main thread. Analytics and the view update follow on main,
         // and only after it returns.
         launchMain {
-            awaitIo { interactor().hidePrescription() }
+            awaitIo { interactor().clearRefill() }
             esiAnalyticsTracker.trackPrescriptionHidden()
             getView()?.onPause()
         }
@@ -136,14 +136,14 @@ class PrescriptionPresenter(
     }
 
     /**
-     * Same add-to-cart call as reloadPrescription, but success hands the prescription to
+     * Same add-to-cart call as onAddToCartClicked, but success hands the prescription to
      * refillHandler instead of showing the in-cart dialog.
      */
-    override fun reorderPrescription() {
+    override fun onOrderNowClicked() {
         esiAnalyticsTracker.trackReorder()
         esiAnalyticsTracker.trackCartAction(interactor().getPrescription())
         getView()?.showProgress()
-        interactor().addToCart(object : ResultCallback<List<Prescription>> {
+        interactor().loadPrescriptions(object : ResultCallback<List<Prescription>>() {
             override fun onValue(result: List<Prescription>) {
                 getView()?.hideProgress()
                 refillHandler.onRefillConfirmed(interactor().getPrescription())
@@ -165,13 +165,13 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun loadOrderDetails() {
+    override fun onOrderPlacedClicked() {
         val prescription = interactor().getPrescription()
         getView()?.showProgress()
-        interactor().loadOrderDetails(
+        interactor().updateAddress(
             prescription.rxNumber,
             prescription.pharmacyNumber,
-            object : ResultCallback<OrderDetails> {
+            object : ResultCallback<OrderDetails>() {
                 override fun onValue(result: OrderDetails) {
                     getView()?.hideProgress()
                     getView()?.showOrderDetails(result)
@@ -189,9 +189,9 @@ class PrescriptionPresenter(
             })
     }
 
-    override fun loadPrescriptionDetails() {
+    override fun onStopAutoRefill() {
         getView()?.showProgress()
-        interactor().refreshPrescription(interactor().getPrescription(), object : EmptyCallback {
+        interactor().requestTransfer(interactor().getPrescription(), object : EmptyCallback() {
             override fun onError(error: ApiError) {
                 getView()?.hideProgress()
                 getView()?.onStop()
@@ -210,7 +210,7 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun trackPageView() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackPageView()
     }
 
@@ -218,7 +218,7 @@ class PrescriptionPresenter(
         getView()?.showRefillLimit()
     }
 
-    override fun routeConsentRequirement() {
+    override fun onConsentOverflowClicked() {
         // Consent checks run in priority order: state renewal, state refill, DoD renewal, DoD
         // refill. Only the first one that is set acts. With none set, nothing happens.
         when {
@@ -245,10 +245,10 @@ class PrescriptionPresenter(
     /**
      * Removes the current prescription from the cart. On success it shows the refill limit dialog.
      */
-    override fun loadPrescriptionHistory() {
+    override fun onRemoveFromCartClicked() {
         esiAnalyticsTracker.trackRemoveFromCart(interactor().getPrescription())
         getView()?.showProgress()
-        interactor().removeFromCart(object : ResultCallback<List<Prescription>> {
+        interactor().fetchRefillRange(object : ResultCallback<List<Prescription>>() {
             override fun onValue(result: List<Prescription>) {
                 getView()?.hideProgress()
                 showRefillLimitDialog()
@@ -266,12 +266,12 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun reloadPrescriptionInfo() {
+    override fun onDraveRioStatusClicked() {
         getView()?.onRefillRequested()
         loadPrescriptionByRxNumber()
     }
 
-    override fun showErrorState() {
+    override fun onNotCoveredActionClicked() {
         getView()?.showFooter()
     }
 
@@ -279,7 +279,7 @@ class PrescriptionPresenter(
         getView()?.showTransferDialog()
     }
 
-    override fun startStateConsentFlow() {
+    override fun onStartAutoRefillsClicked() {
         esiAnalyticsTracker.trackStartStateConsentFlow()
         // Either start-consent flag shows the consent prompt. Without one, the refill is submitted
         // right away through loadMemberPrescriptions.
@@ -290,15 +290,15 @@ class PrescriptionPresenter(
         }
     }
 
-    override fun showDrugNameDialog() {
+    override fun onDetailsActionClicked() {
         esiAnalyticsTracker.trackDrugNameDialog()
         getView()?.showStopCodeError(interactor().getPrescription().drug.name)
     }
 
-    override fun startDelayedLoad() {
-        // Mirror of onDelayedRefresh: unhide on IO, then track and update the view on main.
+    override fun onUnhidePrescriptionClicked() {
+        // Mirror of onHidePrescriptionClicked: unhide on IO, then track and update the view on main.
         launchMain {
-            awaitIo { interactor().unhidePrescription() }
+            awaitIo { interactor().clearNote() }
             esiAnalyticsTracker.trackPrescriptionUnhidden()
             getView()?.hideSuccess()
             getView()?.onBack()
@@ -307,13 +307,13 @@ class PrescriptionPresenter(
 
     override fun loadPrescriptionByRxNumber() {
         getView()?.showProgress()
-        interactor().loadPrescription(interactor().getPrescription().rxNumber, object : ResultCallback<Prescription?> {
+        interactor().requestRefill(interactor().getPrescription().rxNumber, object : ResultCallback<Prescription?>() {
             override fun onValue(data: Prescription?) {
                 // A null prescription is handled the same way as an error or no connection:
                 // progress is hidden and the view pauses.
                 if (data != null) {
                     getView()?.hideProgress()
-                    interactor().setPrescription(data)
+                    interactor().cancelRefill(data)
                     onPrescriptionSelected()
                 } else {
                     onLoadComplete()
@@ -336,7 +336,7 @@ class PrescriptionPresenter(
     fun loadMemberPrescriptions() {
         esiAnalyticsTracker.trackCartAction(interactor().getPrescription())
         getView()?.showProgress()
-        interactor().submitRefill(object : ResultCallback<List<Prescription>> {
+        interactor().loadHistory(object : ResultCallback<List<Prescription>>() {
             override fun onValue(result: List<Prescription>) {
                 getView()?.hideProgress()
                 refillHandler.onRefillConfirmed(interactor().getPrescription())
@@ -394,7 +394,7 @@ class PrescriptionPresenter(
     fun onPrescriptionSelected() {
         val prescription = interactor().getPrescription()
         val prescriber = prescription.prescriber
-        getView()?.confirmRefill(interactor().getPrescription(), interactor().getDetailsConfig(), interactor().getDetailsState())
+        getView()?.confirmRefill(interactor().getPrescription(), interactor().getNextRefillDate(), interactor().getNote())
         // A prescriber with both names empty takes the no-prescriber path. Having either name is
         // enough for showNotice.
         if (prescriber.firstName.isEmpty() && prescriber.lastName.isEmpty()) {
@@ -463,13 +463,13 @@ class PrescriptionPresenter(
                 if (prescription.isAutoRefillDateChangeable) {
                     getView()?.showProgress()
                     // The fetched range is stored only on success. On error the previously stored
-                    // range stays, and openPrescriptionDetails reads it.
-                    interactor().loadNextAvailableRefillDateRange(prescription.rxNumber, prescription.pharmacyNumber,
-                        object : ResultCallback<NextAvailableRefillDateRange> {
+                    // range stays, and onChangeAutoRefillDateClicked reads it.
+                    interactor().transferPrescription(prescription.rxNumber, prescription.pharmacyNumber,
+                        object : ResultCallback<NextAvailableRefillDateRange>() {
                             override fun onValue(result: NextAvailableRefillDateRange) {
                                 getView()?.hideProgress()
                                 getView()?.onDetailsClicked()
-                                interactor().setNextAvailableRefillDateRange(result)
+                                interactor().updateRefillRange(result)
                             }
 
                             override fun onError(error: ApiError) {

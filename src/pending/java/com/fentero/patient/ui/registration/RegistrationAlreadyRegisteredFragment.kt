@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.registration
 
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ class RegistrationAlreadyRegisteredFragment : RegistrationFragment(), LoadingVie
     @Inject
     lateinit var presenter: RegistrationBaseDialog
 
-    var binding by create<RegistrationAlreadyRegisteredFragmentBinding>()
+    var binding by viewBinding<RegistrationAlreadyRegisteredFragmentBinding>()
 
     /**
      * Loading starts through appNavigator but ends through registrationNavigator.

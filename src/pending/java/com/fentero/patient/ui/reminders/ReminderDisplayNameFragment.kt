@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.reminders
 
 import android.content.Context
+import com.fentero.core.data.local.cache.ReminderCacheData
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -24,6 +25,7 @@ import app.ui.binding.ReminderDisplayNameBinding as ReminderDisplayNameFragmentB
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
+import delegates.viewBinding as fragmentProperty
 import app.ui.util.getActivityPresenter
 import app.ui.text.getThemeAttrData
 import app.ui.host.AppBarPresenter
@@ -148,8 +150,8 @@ class ReminderDisplayNameFragment : Fragment(),
     }
 
     private fun initPresenterCache() {
-        val cache = fragmentScopedCacheManager.getCache(this, "EDIT_REMINDER_CACHE_KEY")
-        presenter.setInteractor(CachedReminderInteractor(cache, navArgs.inEditMode))
+        val cache = fragmentScopedCacheManager.getCache<ReminderCacheData>(this, "EDIT_REMINDER_CACHE_KEY")
+        presenter.interactor = CachedReminderInteractor(cache, navArgs.inEditMode)
     }
 
     private fun bindListeners() {

@@ -2,6 +2,7 @@ package com.fentero.patient.ui.zalnotro
 
 import delegates.viewBinding
 import app.ui.util.suppressAccessibilityForDelay
+import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,7 +32,7 @@ import app.ui.show
 import app.injection.ZalnoTroViewModel
 import javax.inject.Inject
 import app.navigation4.Navigator2
-import app.zalnotro.EditPrescriptionFragmentArgs
+import app.zalnotro.ZalnoTroEditPrescriptionFragmentArgs as EditPrescriptionFragmentArgs
 import app.zalnotro.ZalnoTroBasePresenter2
 import app.zalnotro.ZalnoTroStore
 import app.zalnotro.ZalnoTroView
@@ -94,7 +95,7 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         // Injection must run first, because presenter and the repositories below are lateinit and
         // would throw if read before it.
         component.inject(this)
-        val cache = fragmentScopedCacheManager.getCache(
+        val cache = fragmentScopedCacheManager.getCache<ZalnoTroCacheData>(
             this,
             "PRICE_A_MED_DRUG_CACHE_KEY"
         )
@@ -210,14 +211,14 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerStrengthAndForm.setSelection(strengthAndFormAdapter.getPosition(zalnoTroDrug))
         binding.spinnerStrengthAndForm.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner) {
+            override fun onClosed(spinner: Spinner?) {
                 // A selection that is not a ZalnoTroDrug, including null, is ignored instead of
                 // throwing.
-                val selected = spinner.selectedItem as? ZalnoTroDrug
+                val selected = spinner?.selectedItem as? ZalnoTroDrug
                 selected?.let { presenter.updateDrug(it) }
             }
 
-            override fun onOpened(spinner: Spinner) = Unit
+            override fun onOpened(spinner: Spinner?) = Unit
         })
     }
 
@@ -235,12 +236,12 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerMember.setSelection(memberListAdapter.getPosition(selectedMember))
         binding.spinnerMember.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner) {
-                val selected = spinner.selectedItem as? Member
+            override fun onClosed(spinner: Spinner?) {
+                val selected = spinner?.selectedItem as? Member
                 selected?.let { presenter.updateMember(it) }
             }
 
-            override fun onOpened(spinner: Spinner) = Unit
+            override fun onOpened(spinner: Spinner?) = Unit
         })
     }
 
@@ -259,13 +260,13 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerFrequency.setSelection(frequencyAdapter.getPosition(zalnoTroDrug.frequencyOfUse))
         binding.spinnerFrequency.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner) {
+            override fun onClosed(spinner: Spinner?) {
                 hideKeyboard()
-                val selected = spinner.selectedItem as? ZalnoTroDrug.FrequencyOfUse
+                val selected = spinner?.selectedItem as? ZalnoTroDrug.FrequencyOfUse
                 selected?.let { presenter.updateFrequencyOfUse(it) }
             }
 
-            override fun onOpened(spinner: Spinner) = Unit
+            override fun onOpened(spinner: Spinner?) = Unit
         })
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.PreferredLanguagesBinding as CommunicationPreferencesPreferredLanguagesFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
@@ -39,7 +40,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
     lateinit var preferredLanguageAdapter: PreferredLanguageAdapter
 
     @Inject
-    lateinit var presenter: PhoneNumberPresenter
+    lateinit var presenter: PhoneNumberPresenter<LanguagePreferencesView>
 
     @Inject
     lateinit var dialogManager: DialogManager
@@ -56,7 +57,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
     @Inject
     lateinit var navigator: Navigator
 
-    private lateinit var communicationPreferencesCache: Cache
+    private lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
 
     private val appBarPresenter get() = lazyAppBarHelper.get()
 
@@ -93,12 +94,11 @@ class CommunicationPreferencesPreferredLanguagesFragment :
         binding.buttonSave.setOnClickListener { onSaveButtonClick(it) }
         // The repository is handed over before attach. It is built from the cache taken in
         // onAttach and the injected profile repository.
-        presenter.setRepository(
+        presenter.interactor =
             PrintedLanguageRepository(
                 communicationPreferencesCache,
                 profileRepository,
-            ),
-        )
+            )
         presenter.attach(this)
     }
 
@@ -123,7 +123,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
     ) {
         // Each call replaces both the layout manager and the adapter. The list is rebuilt from
         // scratch, and the shown selection comes only from selectedPreferredLanguage.
-        binding.preferredLanguageList.layoutManager =
+        binding.recyclerViewPreferredLanguage.layoutManager =
             LinearLayoutManager(activity)
 
         preferredLanguageAdapter =
@@ -133,7 +133,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
                 selectedPreferredLanguage,
             )
 
-        binding.preferredLanguageList.adapter = preferredLanguageAdapter
+        binding.recyclerViewPreferredLanguage.adapter = preferredLanguageAdapter
     }
 
     /**
