@@ -4,6 +4,13 @@
 package vpprotect;
 
 public class VPProtect {
+    public VPProtect() {
+    }
+
+    /** The SDK's client for a page-encryption host and key (ServiceModule builds it so). */
+    public VPProtect(String host, String key) {
+    }
+
     public void encryptCardEmbedded(String cardToken, String cardReference, VPProtectCallback callback) {
         callback.onError(new VPException("VPProtect is not available"), -1);
     }

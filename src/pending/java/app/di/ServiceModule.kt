@@ -54,7 +54,7 @@ import com.fentero.patient.notification.push.PushNotificationManager
 import okhttp3.OkHttpClient
 import app.orders.OrderRepository
 import app.data.selbeto.SelbeToRepository
-import pageencryption.VpProtectClient
+import vpprotect.VPProtect
 import payment.CreditCardEncryptionRepository
 import app.payment.savingscards.PaymentMethodRepository
 import app.payment.savingscards.VaultCardFetcher
@@ -168,7 +168,7 @@ class ServiceModule {
      * created on each call.
      */
     fun provideCreditCardEncryptionRepository(): CreditCardEncryptionRepository {
-        val vpProtect = VpProtectClient(
+        val vpProtect = VPProtect(
             "safetechpageencryption.chasepaymentech.com",
             "SAFETECH_KEY_PLACEHOLDER"
         )
