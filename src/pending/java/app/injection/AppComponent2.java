@@ -1279,8 +1279,6 @@ public abstract class AppComponent2 {
 
     public dagger.internal.Provider dispatcherProviderProvider;
 
-    public dagger.internal.Provider loginSessionManagerProvider;
-
     public dagger.internal.Provider cartActionsProvider;
 
     public dagger.internal.Provider coordinatorProvider;
@@ -1934,7 +1932,6 @@ public abstract class AppComponent2 {
             prescriptionRepositoryProvider = dagger.internal.DoubleCheck.provider(PrescriptionRepositoryFactory.create(serviceModule, patientServiceProvider));
             zalnoTroRepositoryProvider = dagger.internal.DoubleCheck.provider(DeviceFactory.create(serviceModule, patientServiceProvider));
             dispatcherProviderProvider = dagger.internal.InstanceFactory.create(app.config2.AppSchedulers.INSTANCE);
-            loginSessionManagerProvider = dagger.internal.DoubleCheck.provider(LoginSessionManagerFactory.create(serviceModule, preferenceStoreProvider, patientServiceProvider, configSourceProvider, okHttpClientProvider, localStorageProvider, loginCacheProvider, ScopedProvider.getInstance(), encryptionManagerProvider));
             pushNotificationManagerProvider = dagger.internal.DoubleCheck.provider(PushNotificationManagerFactory.create(serviceModule, contextProvider, searchResultProvider, preferenceStoreProvider, encryptionManagerProvider, deviceIdProvider, checkoutActionsProvider));
         }
 
