@@ -5133,7 +5133,7 @@ public abstract class AppComponent2 {
         public PrescriptionCartRepository createPrescriptionCartRepository() {
             // Combines the parent's profile repository, tracker and cart repository. Each call
             // passes whatever those providers return at that moment.
-            return PrescriptionCartRepositoryFactory.provide(appComponent.cartUseCaseModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (CartRepository) appComponent.cartProvider.get());
+            return PrescriptionCartRepositoryFactory.provide(appComponent.cartUseCaseModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionManager) appComponent.prescriptionListProvider.get(), (CartRepository) appComponent.cartProvider.get());
         }
 
         public final FlowFragment injectFlowFragment2(FlowFragment instance) {
