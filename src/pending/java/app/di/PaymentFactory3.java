@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.analytics.FeatureFlags;
-import onboarding.OnboardingPreferences;
+import onboarding.OnboardingRepository;
 import onboarding.OnboardingPresenter;
 
 /**
@@ -13,7 +13,7 @@ import onboarding.OnboardingPresenter;
  */
 public abstract class PaymentFactory3 implements Factory<OnboardingPresenter> {
   public static OnboardingPresenter provide(ProvidersModule providersModule,
-      OnboardingPreferences preferences, CheckoutActions tracker, FeatureFlags flags) {
+      OnboardingRepository preferences, CheckoutActions tracker, FeatureFlags flags) {
 
     return Preconditions.checkNotNullFromProvides(
         providersModule.provideOnboardingPresenter(preferences, tracker, flags));

@@ -56,9 +56,8 @@ import app.mfa.FactorSetupPresenter
 import app.mfa.MfaInteractor
 import app.mfa.MfaPresenter
 import app.navigation4.DeepLinkHandler
-import onboarding.OnboardingInteractor
+import onboarding.OnboardingRepository
 import onboarding.OnboardingPresenter
-import onboarding.OnboardingPresenterImpl
 import orders.ui.CancelOrderPresenter
 import orders.ui.CancelOrderSuccessPresenter
 import orders.ui.OrderDetailsPresenter
@@ -660,8 +659,8 @@ class ProvidersModule {
      * here.
      */
     @Provides
-    fun provideOnboardingPresenter(interactor: OnboardingInteractor, esiAnalyticsTracker: CheckoutActions,appFeatureFlags: FeatureFlags): OnboardingPresenter =
-        OnboardingPresenterImpl(interactor, esiAnalyticsTracker, appFeatureFlags)
+    fun provideOnboardingPresenter(interactor: OnboardingRepository, esiAnalyticsTracker: CheckoutActions,appFeatureFlags: FeatureFlags): OnboardingPresenter =
+        onboarding.VerifyAddressPresenter(interactor, esiAnalyticsTracker, appFeatureFlags)
 
     @Provides
     fun provideProfileConfirmationPresenter(esiAnalyticsTracker:CheckoutActions): ProfileConfirmationPresenter =
