@@ -109,7 +109,7 @@ class NonPrescriptionCartItemViewHolder(
             // Falls back to an empty name when the person lookup returns null.
             var memberName = ""
 
-            profileRepository.getPersonName(nonPrescriptionCartItem.personNumber).let { personName ->
+            profileRepository.getPreferredName(nonPrescriptionCartItem.personNumber).let { personName ->
                 memberName = personName?.first ?: ""
             }
             val member: Member? = profileRepository.getMember(nonPrescriptionCartItem.personNumber)
@@ -118,7 +118,7 @@ class NonPrescriptionCartItemViewHolder(
             if (member != null) {
                 memberBadge.setNameAndBirthYear(memberName, member.birthDate.year.toString())
             } else {
-                memberBadge.updateText(memberName)
+                memberBadge.setNameAndBirthYear(memberName)
             }
         }
     }

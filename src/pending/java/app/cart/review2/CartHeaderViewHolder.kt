@@ -23,7 +23,7 @@ import app.ui.binding.CartMedicarePlanMessageHeaderBinding
 import app.ui.dividers.DividerPrimary
 import f1.y3_2
 import app.analytics.FeatureFlags
-import m3p.InformationMessageBannerContent
+import app.m3p.InformationMessageBannerContent
 import app.cart.nonprescription.SuccessMessageBanner
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
@@ -45,7 +45,7 @@ class CartHeaderViewHolder(
 
   private var reviewState: CartReviewState? = null
 
-  private fun getCartHeaderContainer(): ViewGroup = binding.cartHeaderContainer
+  private fun getCartHeaderContainer(): ViewGroup = binding.header
 
   fun updateCart(
     prescriptionList: List<CartReviewItem>,
@@ -74,8 +74,8 @@ class CartHeaderViewHolder(
       .inflate(LayoutInflater.from(containerView.context), getCartHeaderContainer(), true)
       .apply {
         with(this) {
-          colorBar.setBackgroundColor(ContextCompat.getColor(root.context, colorId))
-          message.text = root.resources.getString(messageId)
+          colorBarAutoRefillMessage.setBackgroundColor(ContextCompat.getColor(root.context, colorId))
+          textAutoRefillMessage.text = root.resources.getString(messageId)
         }
       }
   }
@@ -103,9 +103,9 @@ class CartHeaderViewHolder(
                 val buttonText = resources.getString(R.string.medicare_plan_cart_info_banner_button)
                 // The banner's button continues to checkout through the adapter listener.
                 InformationMessageBannerContent(
-                  message = message,
-                  buttonText = buttonText,
-                  onButtonClick = { cartAdapterListener.onCheckout() }
+                  bannerTitle = message,
+                  bannerButtonMessage = buttonText,
+                  handleButtonClick = { cartAdapterListener.onCheckout() }
                 )
                 Spacer(
                   modifier = Modifier
@@ -164,7 +164,7 @@ class CartHeaderViewHolder(
               ) {
                 val message = resources.getString(R.string.medicare_plan_cart_opted_in_banner_message)
                 SuccessMessageBanner(
-                  message = message
+                  bannerTitle = message
                 )
                 Spacer(
                   modifier = Modifier
