@@ -5,7 +5,7 @@ import com.fentero.core.data.local.refill.PaymentMethod.PaymentMethodType
 
 class PaymentMethodPresenter(private val analyticsTracker: EsiAnalyticsTracker) : BaseSchedulingPresenter() {
     override fun onSet() {
-        when (interactor.paymentMethodType()) {
+        when (interactor.getSelectedPaymentMethodType()) {
             // For a credit card, delete runs before save. A null view skips both calls.
             PaymentMethodType.CREDIT_CARD -> {
                 (value as PaymentActions?)?.onDeleteClicked()
@@ -21,7 +21,7 @@ class PaymentMethodPresenter(private val analyticsTracker: EsiAnalyticsTracker) 
      * Only card and checking account selections are tracked; PayPal records nothing.
      */
     override fun hideKeyboard() {
-        when (interactor.paymentMethodType()) {
+        when (interactor.getSelectedPaymentMethodType()) {
             PaymentMethodType.CREDIT_CARD -> analyticsTracker.trackCreditCardSelected()
             PaymentMethodType.CHECKING_ACCOUNT -> analyticsTracker.trackCheckingAccountSelected()
             PaymentMethodType.PAYPAL -> {}
