@@ -25,9 +25,9 @@ import androidx.compose.ui.text.withStyle
 import com.fentero.core.data.local.account.IraEnrollment
 import com.weltenia.medcopharmacy.R
 import ui.composables.AccordionLayout
-import components.toClickableString
+import ui.composables.clickable
 import app.ui.dividers.DividerPrimary
-import paymentplan.BulletPointParagraph
+import app.m3p.BulletPointParagraph
 import app.m3p.MedicarePaymentPlanFaqComposables
 import app.ui.theme.LocalAppDimens
 import composables.text.BodyText
@@ -38,7 +38,7 @@ import composables.text.SubHeadlineText
 @Composable
 internal fun HowDoIManageMyMedicarePrescriptionPaymentPlanAccordionSection(isFullyDelegated: Boolean) {
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_how_do_i_manage_my_plan_accordion_title),
+        sectionTitle = stringResource(R.string.medicare_plan_how_do_i_manage_my_plan_accordion_title),
     ) {
         Column(modifier = Modifier.padding(LocalAppDimens.current.accordionContentPadding)) {
             BodyText(
@@ -60,23 +60,23 @@ internal fun HowDoIManageMyPlanMultiyearEnrollment() {
     // The title is shared with the single-year section, but the body comes from the shared
     // multi-year content.
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_how_do_i_manage_my_plan_accordion_title),
-        content = MedicarePaymentPlanFaqComposables.multiYearAccordionContent,
+        sectionTitle = stringResource(R.string.medicare_plan_how_do_i_manage_my_plan_accordion_title),
+        sectionContent = MedicarePaymentPlanFaqComposables.getMultiYearAccordionContent(),
     )
 }
 
 @Composable
 internal fun HowDoesThisPlanWorkAccordionSection() {
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_how_does_this_plan_work_title),
-        content = MedicarePaymentPlanFaqComposables.howPlanWorksContent,
+        sectionTitle = stringResource(R.string.medicare_plan_how_does_this_plan_work_title),
+        sectionContent = MedicarePaymentPlanFaqComposables.getHowPlanWorksContent(),
     )
 }
 
 @Composable
 internal fun HowToOptInMedicarePrescriptionPaymentPlanAccordionSection(isCaseTwo: Boolean) {
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_how_to_opt_in_accordion_title),
+        sectionTitle = stringResource(R.string.medicare_plan_how_to_opt_in_accordion_title),
     ) {
         Column(modifier = Modifier.padding(LocalAppDimens.current.accordionContentPadding)) {
             // The case-two message replaces the default opt-in text. Only one of the two messages
@@ -105,7 +105,7 @@ internal fun IsThisPlanRightForMeMedicarePrescriptionPaymentPlanAccordionSection
             stringResource(R.string.medicare_plan_right_for_me_not_item7),
         )
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_right_for_me_title),
+        sectionTitle = stringResource(R.string.medicare_plan_right_for_me_title),
     ) {
         Column(modifier = Modifier.padding(LocalAppDimens.current.accordionContentPadding)) {
             val medicareDomain = stringResource(R.string.medicare_plan_link_medicare_drug_cost)
@@ -114,8 +114,7 @@ internal fun IsThisPlanRightForMeMedicarePrescriptionPaymentPlanAccordionSection
                 text = stringResource(R.string.medicare_plan_right_for_me_description),
                 links =
                     listOf(
-                        toClickableString(
-                            medicareDomain,
+                        medicareDomain.clickable(
                             onClick = {
                                 onIntent(IraEvent.OpenExternalLink("https://$medicareDomain"))
                             },
@@ -211,7 +210,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
     onIntent: (IraEvent) -> Unit,
 ) {
     AccordionLayout(
-        titleText =
+        sectionTitle =
             if (status == IraEnrollment.DelegationStatus.UNKNOWN) {
                 stringResource(R.string.medicare_plan_where_can_i_get_more_info_accordion_title)
             } else {
@@ -238,7 +237,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                 status == IraEnrollment.DelegationStatus.FULL_OPTED_OUT ||
                 status == IraEnrollment.DelegationStatus.CLIENT_NOT_ENROLLED
             ) {
-                BulletPointParagraph(MedicarePaymentPlanFaqComposables.helpMoreAccordionContent)
+                BulletPointParagraph(MedicarePaymentPlanFaqComposables.getHelpMoreAccordionContent())
             }
 
             BulletPointParagraph {
@@ -246,20 +245,17 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                     text = stringResource(R.string.medicare_plan_what_if_i_need_more_help_accordion_message_3),
                     links =
                         listOf(
-                            toClickableString(
-                                text = medicareDomain,
+                            medicareDomain.clickable(
                                 onClick = {
                                     onIntent(IraEvent.OpenExternalLink("https://$medicareDomain"))
                                 },
                             ),
-                            toClickableString(
-                                text = medicareNumber,
+                            medicareNumber.clickable(
                                 onClick = {
                                     onIntent(IraEvent.PhoneNumberLinkClicked(phoneNumber = medicareNumber))
                                 },
                             ),
-                            toClickableString(
-                                text = ttsNumber,
+                            ttsNumber.clickable(
                                 onClick = {
                                     onIntent(IraEvent.PhoneNumberLinkClicked(phoneNumber = ttsNumber))
                                 },
@@ -273,8 +269,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                     text = stringResource(R.string.medicare_plan_what_if_i_need_more_help_accordion_message_4),
                     links =
                         listOf(
-                            toClickableString(
-                                text = shipDomain,
+                            shipDomain.clickable(
                                 onClick = {
                                     onIntent(IraEvent.OpenExternalLink("https://$shipDomain"))
                                 },
@@ -295,8 +290,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                         text = stringResource(R.string.medicare_plan_what_if_i_need_more_help_accordion_message_5),
                         links =
                             listOf(
-                                toClickableString(
-                                    text = benefitsLinkText,
+                                benefitsLinkText.clickable(
                                     onClick = {
                                         onIntent(IraEvent.MoreHelpLinkClicked)
                                     },
@@ -312,8 +306,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                 text = stringResource(R.string.medicare_plan_what_if_i_need_more_help_accordion_message_6),
                 links =
                     listOf(
-                        toClickableString(
-                            text = medicareNumber,
+                        medicareNumber.clickable(
                             onClick = {
                                 onIntent(IraEvent.PhoneNumberLinkClicked(phoneNumber = medicareNumber))
                             },
@@ -378,8 +371,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                     text = content,
                     links =
                         listOf(
-                            toClickableString(
-                                text = additionalBenefitLinkText,
+                            additionalBenefitLinkText.clickable(
                                 onClick = {
                                     onIntent(IraEvent.NavigateToAdditionalBenefits)
                                 },
@@ -395,14 +387,12 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                     text = stringResource(R.string.medicare_plan_no_link_to_opt_in_accordion_message_6),
                     links =
                         listOf(
-                            toClickableString(
-                                text = supportPhoneText,
+                            supportPhoneText.clickable(
                                 onClick = {
                                     onIntent(IraEvent.PhoneNumberLinkClicked(phoneNumber = supportPhoneText))
                                 },
                             ),
-                            toClickableString(
-                                text = ttsNumber,
+                            ttsNumber.clickable(
                                 onClick = {
                                     onIntent(IraEvent.PhoneNumberLinkClicked(phoneNumber = ttsNumber))
                                 },
@@ -419,7 +409,7 @@ internal fun WhatIsMedicarePrescriptionPaymentPlanAccordionSection(onIntent: (Ir
     val medicareDomain = stringResource(R.string.medicare_plan_what_is_m3p_accordion_medicare_link)
 
     AccordionLayout(
-        titleText = stringResource(R.string.medicare_plan_what_is_m3p_accordion_title),
+        sectionTitle = stringResource(R.string.medicare_plan_what_is_m3p_accordion_title),
     ) {
         Column(modifier = Modifier.padding(LocalAppDimens.current.accordionContentPadding)) {
             BodyText(stringResource(R.string.medicare_plan_what_is_m3p_accordion_message_1))
@@ -435,8 +425,7 @@ internal fun WhatIsMedicarePrescriptionPaymentPlanAccordionSection(onIntent: (Ir
                 text = stringResource(R.string.medicare_plan_what_is_m3p_accordion_message_2),
                 links =
                     listOf(
-                        toClickableString(
-                            medicareDomain,
+                        medicareDomain.clickable(
                             onClick = {
                                 onIntent(IraEvent.OpenExternalLink("https://$medicareDomain"))
                             },

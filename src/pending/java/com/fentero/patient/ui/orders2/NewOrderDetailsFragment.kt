@@ -63,7 +63,7 @@ class NewOrderDetailsFragment : Fragment(),
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
     @Inject
     lateinit var appFeatureFlags: FeatureFlags
-    private lateinit var addressListCache: Cache
+    private lateinit var addressListCache: Cache<AddressListCacheData>
     @Inject
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     @Inject
@@ -120,7 +120,7 @@ class NewOrderDetailsFragment : Fragment(),
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
         // The saved-state flag is cleared whenever it is set, so a value left by an earlier
         // scheduling run does not carry into this screen.
-        if (navigator.getSavedStateValue("scheduleDateChanged", false)) {
+        if (navigator.getResultOrDefault("scheduleDateChanged", false)) {
             navigator.removeSavedStateValue("scheduleDateChanged")
         }
         super.onAttach(context)
@@ -208,9 +208,9 @@ class NewOrderDetailsFragment : Fragment(),
                     originalAddress = event.selectedAddress
                 )
                 fragmentScopedCacheManager.getOrCreateCache(
-                    fragment = this,
+                    scope = this,
                     key = "ADDRESS_LIST_CACHE_KEY",
-                    data = cacheData
+                    defaultValue = cacheData
                 )
                 // The address cache is filled before navigating, so it is present when the chooser
                 // opens.
@@ -271,9 +271,9 @@ class NewOrderDetailsFragment : Fragment(),
                     paymentMethods.defaultPaymentMethodId,
                 )
                 fragmentScopedCacheManager.createCache(
-                    fragment = this,
+                    scope = this,
                     key = "PAYMENT_METHODS_CACHE_KEY",
-                    data = cacheData,
+                    defaultValue = cacheData,
                 )
                 // Same pattern as the payment-required flow, with a separate key so
                 // onFragmentResult can tell the two results apart.

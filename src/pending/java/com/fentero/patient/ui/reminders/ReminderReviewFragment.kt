@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.core.error.ApiError
 import app.navigation4.Navigator2 as AppNavigator
-import app.notification.AppNotificationManager
+import androidx.core.app.NotificationManagerCompat
 import app.reminder.ui.CachedReminderRepository
 import app.reminder.ui.ReminderBasePresenter
 import app.reminder.ui.ReminderDetailsPresenterContract
 import app.reminder.ui.ReminderTemplateFormatter
 import com.dynatrace.android.callback.Callback as ClickTracer
 import app.ui.binding.ReminderReviewFragmentBinding
-import app.ui.delegate.clearOnDestroy
+import delegates.viewBinding
 import app.ui.setOnViewClick
 import app.ui.util.FragmentHelper
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
@@ -26,12 +26,12 @@ import reminders.ReminderRepository
 
 class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
 
-  private var binding: ReminderReviewFragmentBinding by clearOnDestroy()
-  @Inject lateinit var presenter: ReminderBasePresenter
+  private var binding: ReminderReviewFragmentBinding by viewBinding()
+  @Inject lateinit var presenter: ReminderBasePresenter<ReminderDetailsPresenterContract>
   @Inject lateinit var navigator: AppNavigator
   @Inject lateinit var dialogManager: DialogManager
   @Inject lateinit var reminderRepository: ReminderRepository
-  @Inject lateinit var notificationManagerCompat: AppNotificationManager
+  @Inject lateinit var notificationManagerCompat: NotificationManagerCompat
   @Inject lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
   /**
@@ -50,9 +50,9 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
     // The presenter reads and writes through this wrapper rather than the bare repository, so
     // edits from earlier steps held in the cache are what gets saved.
     presenter.interactor = CachedReminderRepository(
-        cache = cache,
-        repository = reminderRepository,
-        channelManager = notificationManagerCompat,
+        reminderCache = cache,
+        reminderRepository = reminderRepository,
+        notificationManagerCompat = notificationManagerCompat,
     )
   }
 
@@ -118,13 +118,13 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
   override fun showTemplate(
       reminderTemplate: ReminderTemplate,
   ) {
-    binding.reminderTimes.textTimes.text = ReminderTemplateFormatter.formatTimesOfDay(
-        context = binding.reminderTimes.textTimes.context,
-        times = reminderTemplate.times,
+    binding.reminderTimes.textTimeMessage.text = ReminderTemplateFormatter.formatTimesOfDay(
+        context = binding.reminderTimes.textTimeMessage.context,
+        timesOfDay = reminderTemplate.timesOfDay,
     )
   }
 
-  override fun showTemplate2(
+  override fun editTemplate(
       reminderTemplate: ReminderTemplate,
   ) {
     binding.medicationHeader.apply {
@@ -136,16 +136,16 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
   override fun deleteTemplate(
       reminderTemplate: ReminderTemplate,
   ) {
-    binding.reminderFrequency.textFrequency.text = ReminderTemplateFormatter.formatFrequency(
-        context = binding.reminderFrequency.textFrequency.context,
-        template = reminderTemplate,
+    binding.reminderFrequency.textFrequencyMessage.text = ReminderTemplateFormatter.formatFrequency(
+        context = binding.reminderFrequency.textFrequencyMessage.context,
+        reminderTemplate = reminderTemplate,
     )
   }
 
   override fun showReminder(
       reminderTemplate: ReminderTemplate,
   ) {
-    binding.reminderDisplayName.textDisplayName.text = reminderTemplate.displayName
+    binding.reminderDisplayName.textDisplayNameMessage.text = reminderTemplate.displayName
   }
 
   override fun showDeleteDialog() {
