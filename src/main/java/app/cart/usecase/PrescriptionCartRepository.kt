@@ -45,6 +45,8 @@ class PrescriptionCartRepository (
         }
     }
 
+    override val observers = WeakReferenceRegistry()
+
     /**
      * Registration happens once, when the instance is created.
      */
@@ -52,8 +54,6 @@ class PrescriptionCartRepository (
         prescriptionRepository.cacheObservable.registerObserver(prescriptionObserver)
         cartRepository.getCartItemsNotifier().registerObserver(cartObserver)
     }
-
-    override val observers = WeakReferenceRegistry()
 
     /**
      * Each prescription gets its matching cart item, or null while the cart items are null; a null
