@@ -47,7 +47,7 @@ import app.ui.show
 import app.ui.util.getActivityPresenter
 import app.util.dialPhone
 import extensions.openCustomTab
-import orders.ui.CancelOrderInteractor
+import orders.ui.CancelOrderInteractor2
 import orders.ui.OrderDetailsFragmentArgs
 import orders.ui.OrderEditView
 import orders.ui.OrderPresenter
@@ -140,7 +140,7 @@ class OrderDetailsFragment :
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
 
         presenter.interactor =
-            CancelOrderInteractor(
+            CancelOrderInteractor2(
                 navArgs.orderDetails,
                 addressRepository,
                 orderRepository,
@@ -200,7 +200,7 @@ class OrderDetailsFragment :
 
         //hook up listeners
         binding.apply {
-            changeDeliveryDateLayout.root.setOnClickListener(this@OrderDetailsFragment::onDetailsClicked)
+            layoutChangeDeliveryDate.root.setOnClickListener(this@OrderDetailsFragment::onDetailsClicked)
         }
 
         // Interactor state is restored only on recreation and after the toolbar and listeners are
@@ -265,7 +265,7 @@ class OrderDetailsFragment :
         }
 
         binding.apply {
-            cancelOrderLayout.root.setOnClickListener(this@OrderDetailsFragment::onDismissClicked)
+            layoutCancelOrder.root.setOnClickListener(this@OrderDetailsFragment::onDismissClicked)
             layoutOrderDetailsStatus.apply {
                 buttonStatusAction.setOnClickListener(this@OrderDetailsFragment::onSecondaryClicked)
             }
