@@ -13,8 +13,8 @@ import app.navigation3.RouterFactory
 import app.navigation4.Navigator2
 import app.ui.binding.OpportunitiesListBinding as OpportunitiesListFragmentBinding
 import app.ui.host.AppBarPresenter
-import app.ui.hideView
-import app.ui.showView
+import app.ui.hide as hideView
+import app.ui.show as showView
 import app.ui.util.FragmentHelper
 import dagger.Lazy
 import com.fentero.core.data.local.prescription.Prescription
@@ -58,7 +58,7 @@ class OpportunitiesListFragment : Fragment(), OpportunitiesAdapter.OpportunityIt
    */
   override fun showNoOpportunities() {
     binding.recyclerViewOpportunities.showView()
-    opportunitiesListAdapter.setShouldShowNoOpportunities(true)
+    opportunitiesListAdapter.shouldShowNoOpportunities = true
   }
 
   override fun showLoading() {
@@ -138,7 +138,7 @@ class OpportunitiesListFragment : Fragment(), OpportunitiesAdapter.OpportunityIt
     // The home-delivery flag is read once here, so a change to it only shows when the view is next
     // created.
     opportunitiesListAdapter =
-      OpportunitiesAdapter(this, currencyFormatter, appFeatureFlags.isHomeDeliveryEnabled)
+      OpportunitiesAdapter(this, currencyFormatter, appFeatureFlags.isOrderNowInHomeDeliveryEnabled)
     binding.recyclerViewOpportunities.adapter = opportunitiesListAdapter
     appBar.showNavigation()
     // The bar is collapsed before setupAppBar sets the title and prepares its animation.
@@ -149,22 +149,22 @@ class OpportunitiesListFragment : Fragment(), OpportunitiesAdapter.OpportunityIt
 
   private fun setupAppBar() {
     val title = getString(R.string.rtm_list_title)
-    appBar.title = title
+    appBar.setTitle(title)
     appBar.prepareAnimation()
   }
 
   override fun setPrescriptionsList(prescriptions: List<Prescription>) {
     binding.recyclerViewOpportunities.showView()
-    opportunitiesListAdapter.setPrescriptions(prescriptions)
+    opportunitiesListAdapter.prescriptions = prescriptions
   }
 
   override fun showNoSavings() {
     binding.recyclerViewOpportunities.showView()
-    opportunitiesListAdapter.hideSavings()
+    opportunitiesListAdapter.clearSavings()
   }
 
   override fun hideNoOpportunities() {
-    opportunitiesListAdapter.setShouldShowNoOpportunities(false)
+    opportunitiesListAdapter.shouldShowNoOpportunities = false
   }
 
   companion object {

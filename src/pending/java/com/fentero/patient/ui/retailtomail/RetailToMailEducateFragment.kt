@@ -12,9 +12,9 @@ import app.navigation3.RouterFactory
 import app.navigation4.Navigator2
 import app.profile2.ProfileRepository
 import app.ui.binding.RetailToMailEducateFragmentBinding
-import app.ui.hideView
+import app.ui.hide as hideView
 import app.ui.host.AppBarPresenter
-import app.ui.showView
+import app.ui.show as showView
 import app.ui.util.FragmentHelper
 import dagger.Lazy
 import com.fentero.patient.ui.dialog.DialogManager
@@ -103,7 +103,7 @@ class RetailToMailEducateFragment : Fragment(), RetailToMailEducateView {
     appBar.clearMenu()
 
     val title = getString(R.string.rtm_list_title)
-    appBar.title = title
+    appBar.setTitle(title)
     appBar.prepareAnimation()
   }
 
