@@ -40,7 +40,7 @@ import util.resolveColor
 
 class ComparePricesFragment : Fragment(), ComparePricesView {
 
-    private var binding: ComparePricesFragmentBinding by viewBinding<ComparePricesFragment, ComparePricesFragmentBinding>()
+    private var binding: ComparePricesFragmentBinding by viewBinding<ComparePricesFragmentBinding>()
 
     @Inject lateinit var presenter: ComparePricesPresenter
     /**
@@ -231,7 +231,7 @@ class ComparePricesFragment : Fragment(), ComparePricesView {
     }
 
     override fun dismissDialog() {
-        dialogManager.dismiss()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showErrorDialog() {
