@@ -2,7 +2,8 @@ package com.fentero.patient.ui.orders2
 
 import app.common.UIEvent
 import orders.DialogStatus
-import orders.Order
+import com.fentero.core.data.local.order.Order
+import com.fentero.core.data.local.profile.Member
 
 /**
  * Member filters default from the members argument of this same call, so passing only members
