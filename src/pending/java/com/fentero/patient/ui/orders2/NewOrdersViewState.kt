@@ -14,7 +14,7 @@ data class NewOrdersViewState(
     val orders: List<Order> = emptyList(),
     val members: List<Member> = emptyList(),
     val orderDateFilters: OrderDateFilters = OrderDateFilters.empty,
-    val orderStatusFilters: OrderStatusFilterState = OrderStatusFilterState.Default,
+    val orderStatusFilters: OrderStatusFilterState = OrderStatusFilterState.default,
     val orderMemberFilters: MemberFilterState = MemberFilterState.default(members),
     val filteredOrders: List<Order> = emptyList(),
     val searchBarString: String = "",

@@ -42,17 +42,17 @@ class OrdersViewModel2(
     private val stateHolder: StateStore<NewOrdersViewState> = StateStoreImpl(
         initialState = NewOrdersViewState(
             orders = emptyList(),
-            members = profileRepository.members,
-            showPharmacyName = appFeatureFlags.showPharmacyName
+            members = profileRepository.getMembers(),
+            shouldShowPharmacyName = appFeatureFlags.showPharmacyName
         ),
-        scope = viewModelScope
+        viewModelScope = viewModelScope
     )
 
     /**
      * stateIn starts from the store's current value, so uiState.value can be read before anyone
      * collects.
      */
-    val uiState: StateFlow<NewOrdersViewState> = stateHolder.state
+    val uiState: StateFlow<NewOrdersViewState> = stateHolder.flow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), stateHolder.value)
 
     /**
@@ -187,8 +187,8 @@ class OrdersViewModel2(
         viewModelScope.launch {
             stateHolder.update {
                 it.copy(
-                    orderDateFilters = OrderDateFilters.getEmpty(),
-                    orderStatusFilters = OrderStatusFilterState.getDefault(),
+                    orderDateFilters = OrderDateFilters.empty,
+                    orderStatusFilters = OrderStatusFilterState.default,
                     orderMemberFilters = MemberFilterState.getDefault(it.members)
                 )
             }
