@@ -93,8 +93,8 @@ fun OrderDetailsScreen(
                 PrimaryAlertDialog(
                     title = stringResource(R.string.order_details_release_prescription_alert_title),
                     message = stringResource(R.string.order_details_release_prescription_alert_message),
-                    confirmText = stringResource(R.string.common_close),
-                    onConfirm = {
+                    positiveButtonText = stringResource(R.string.common_close),
+                    positiveButtonClickListener = {
                         onIntent(OrderAction.DismissReleasePrescriptionSuccessDialog)
                     },
                     dismissible = false
@@ -104,12 +104,12 @@ fun OrderDetailsScreen(
             OrderDialogState.DeliverySchedulingError -> {
                 // Both buttons send the same dismiss action, so neither one leads anywhere else.
                 FullScreenErrorDialog(
-                    title = stringResource(R.string.errors_delivery_date),
-                    message = stringResource(R.string.delivery_scheduling_contact_us_help),
-                    onPrimaryAction = {
+                    titleText = stringResource(R.string.errors_delivery_date),
+                    primaryDescriptionText = stringResource(R.string.delivery_scheduling_contact_us_help),
+                    onPrimaryButtonClick = {
                         onIntent(OrderAction.DismissDeliverySchedulingError)
                     },
-                    onSecondaryAction = {
+                    onSecondaryButtonClick = {
                         onIntent(OrderAction.DismissDeliverySchedulingError)
                     }
                 )
@@ -177,7 +177,7 @@ fun OrderDetailsScreen(
 
         // The tile and its leading spacer are both conditional, so spacing stays even when it is
         // hidden.
-        if (viewState.orderDetails.isDeliveryDateSchedulable()) {
+        if (viewState.orderDetails.isDeliveryDateSchedulable) {
             Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
             val calendarIcon = ImageVector.vectorResource(R.drawable.icon_dashboard_calendar)
             val calendarTint = AppColors.iconSecondary
@@ -201,21 +201,21 @@ fun OrderDetailsScreen(
         // drawn.
         if (standardAddress != null) {
             StandardAddressIconTile(
-                address = standardAddress,
-                onClick = if (viewState.orderDetails.isShippingAddressChangeable()) {
+                shippingAddress = standardAddress,
+                action = if (viewState.orderDetails.isShippingAddressChangeable) {
                     { onIntent(OrderAction.ChangeShippingAddress(viewState.orderDetails)) }
                 } else null
             )
         } else if (militaryAddress != null) {
             MilitaryAddressIconTile(
-                address = militaryAddress,
-                onClick = if (viewState.orderDetails.isShippingAddressChangeable()) {
+                shippingAddress = militaryAddress,
+                action = if (viewState.orderDetails.isShippingAddressChangeable) {
                     { onIntent(OrderAction.ChangeShippingAddress(viewState.orderDetails)) }
                 } else null
             )
         }
 
-        if (viewState.orderDetails.isCancelable()) {
+        if (viewState.orderDetails.isCancelable) {
             Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
             val warningIcon = ImageVector.vectorResource(R.drawable.icon_warning_new)
             val warningTint = AppColors.warning
