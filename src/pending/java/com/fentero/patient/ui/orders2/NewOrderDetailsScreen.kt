@@ -1,14 +1,12 @@
 package com.fentero.patient.ui.orders2
 
 import android.os.SystemClock
-import app.measurement.throttle.getLastRunTime
-import app.measurement.throttle.setLastRunTime
 import app.navigation3.LocaleResolver
 import app.ui.dialogs.FullScreenErrorDialog
 import app.ui.dialogs.PrimaryAlertDialog
 import app.ui.dialogs.LoadingDialog as loadingDialog
 import app.ui.dividers.DividerPrimary
-import app.ui.text.BigDecimalUtils
+import app.ui.text.isEqualTo
 import app.ui.theme.AppColors
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
@@ -155,14 +153,14 @@ fun OrderDetailsScreen(
             onClick = {
                 // Ignores repeated taps within one second.
                 val uptimeMillis = SystemClock.uptimeMillis()
-                if (getLastRunTime(lastClickTime) == 0L ||
-                    abs(uptimeMillis - getLastRunTime(lastClickTime)) > 1000L
+                if (lastClickTime.longValue == 0L ||
+                    abs(uptimeMillis - lastClickTime.longValue) > 1000L
                 ) {
                     // The time is stored before onIntent runs, so a second tap during navigation
                     // is already rejected. For example, with a tap accepted at 5000, a tap at 5800
                     // is dropped (800 is not above 1000), one at 6000 is also dropped, and one at
                     // 6001 is accepted.
-                    setLastRunTime(lastClickTime, uptimeMillis)
+                    lastClickTime.longValue = uptimeMillis
                     // This sends the raw rxNumber, not the displayableRxNumber shown in the
                     // details section.
                     onIntent(
@@ -368,8 +366,7 @@ private fun OrderDetailsSection(
                         orderDetails.orderStatus.accountBalance
                     // An amount to pay equal to zero offers a balance check instead of a payment.
                     // Any other amount leads to MakePayment.
-                    if (BigDecimalUtils.isEqualTo(
-                            BigDecimal.ZERO,
+                    if (BigDecimal.ZERO.isEqualTo(
                             accountBalance?.amountToPay
                         )
                     ) {
