@@ -1,5 +1,10 @@
 package app.injection;
 
+import app.di.CartActionsFactory;
+import app.remote.api.PharmacyService;
+import app.di.PushNotificationManagerFactory;
+import app.network2.SessionInterceptor;
+import app.profile2.ProfileObserverHub;
 import app.di.DeviceFactory;
 import app.di.PrescriptionRepositoryFactory;
 import app.di.RegistrationServiceFactory;
@@ -1274,6 +1279,10 @@ public abstract class AppComponent2 {
 
     public dagger.internal.Provider dispatcherProviderProvider;
 
+    public dagger.internal.Provider loginSessionManagerProvider;
+
+    public dagger.internal.Provider cartActionsProvider;
+
     public dagger.internal.Provider coordinatorProvider;
 
     public dagger.internal.Provider consentProvider;
@@ -1419,10 +1428,10 @@ public abstract class AppComponent2 {
       builder.put(LegalViewModel.class, legalViewModelProvider);
       builder.put(MedicarePrescriptionPlanViewModel.class, m3pViewModelProvider);
       builder.put(NotificationPreferencesViewModel.class, pushNotificationsViewModelProvider);
-      builder.put(OrdersViewModel2.class, ordersViewModelProvider);
+      builder.put(OrdersViewModel2.class, orderViewModelProvider);
       builder.put(SelbeToViewModel2.class, selbeToViewModelProvider);
       builder.put(PreferredNameViewModel2.class, preferredNameViewModelProvider);
-      builder.put(PrideVanMainViewModel.class, priorAuthorizationViewModelProvider);
+      builder.put(PrideVanMainViewModel.class, prideVanDetailsViewModelProvider);
       builder.put(PrideVanCaseDetailsViewModel.class, caseDetailsViewModelProvider);
       builder.put(WelcomeOverlayViewModel.class, welcomeViewModelProvider);
       return builder.build();
@@ -1441,7 +1450,7 @@ public abstract class AppComponent2 {
      * provider fields, so only the summary object itself differs between calls.
      */
     public OrdersSummary ordersSummary() {
-      return OrdersSummaryFactory.provide(serviceModule, (PatientService) patientServiceProvider.get(), (PrescriptionListCache) prescriptionListCacheProvider.get(), (OrderListCache) orderListCacheProvider.get(), (AccountBalanceCache) accountBalanceCacheProvider.get(), (OrderStatusRepository) orderStatusProvider.get());
+      return OrdersSummaryFactory.provide(serviceModule, (PharmacyService) patientServiceProvider.get(), (PrescriptionListCache) prescriptionListCacheProvider.get(), (OrderListCache) orderListCacheProvider.get(), (AccountBalanceCache) accountBalanceCacheProvider.get(), (OrderStatusRepository) orderStatusProvider.get());
     }
 
     /**
@@ -1449,7 +1458,7 @@ public abstract class AppComponent2 {
      * calls never share one.
      */
     public ReminderRepository reminderRepository() {
-      return ReminderRepositoryProviders.provideReminderRepository(serviceModule, (PatientService) patientServiceProvider.get(), (ReminderStore) reminderStoreProvider.get(), new ScopedCoroutineOwner(), (PrescriptionSource) prescriptionSourceProvider.get());
+      return ReminderRepositoryProviders.provideReminderRepository(serviceModule, (PharmacyService) patientServiceProvider.get(), (GarraRo) garraRoProvider.get(), new ScopedCoroutineOwner(), (ProfileObserverHub) prescriptionSourceProvider.get());
     }
 
     @Override
@@ -1458,11 +1467,11 @@ public abstract class AppComponent2 {
     }
 
         /**
-         * The boot, action and reminder receivers each call getReminderRepository() on every
+         * The boot, action and reminder receivers each call reminderRepository() on every
          * injection instead of reading a provider field.
          */
         public final ExpressScriptsBootReceiver injectBootReceiver2(ExpressScriptsBootReceiver receiver) {
-            BootReceiverInjector.setReminderRepository(receiver, getReminderRepository());
+            BootReceiverInjector.setReminderRepository(receiver, reminderRepository());
             return receiver;
         }
 
@@ -1482,7 +1491,7 @@ public abstract class AppComponent2 {
 
         public final ReminderNotificationReceiver injectReminderReceiver2(ReminderNotificationReceiver receiver) {
             ReminderReceiverInjector.setGarraRo(receiver, (GarraRo) garraRoProvider.get());
-            ReminderReceiverInjector.setReminderRepository(receiver, getReminderRepository());
+            ReminderReceiverInjector.setReminderRepository(receiver, reminderRepository());
             return receiver;
         }
 
@@ -1518,7 +1527,7 @@ public abstract class AppComponent2 {
      * LoginSessionManagerFactory.provide declares.
      */
     public LoginSessionManager loginSessionManager() {
-      return LoginSessionManagerFactory.provideLoginSessionManager(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), (PatientService) patientServiceProvider.get(), (ConfigSource) configSourceProvider.get(), (OkHttpClient) okHttpClientProvider.get(), localStorage(), (LoginCache) loginCacheProvider.get(), new ScopedCoroutineOwner(), (KeyStoreEncryptionManager) encryptionManagerProvider.get());
+      return LoginSessionManagerFactory.provideLoginSessionManager(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), (PharmacyService) patientServiceProvider.get(), (SessionInterceptor) configSourceProvider.get(), (OkHttpClient) okHttpClientProvider.get(), localStorage(), (LoginCache) loginCacheProvider.get(), new ScopedCoroutineOwner(), (KeyStoreEncryptionManager) encryptionManagerProvider.get());
     }
 
     /**
@@ -1542,7 +1551,7 @@ public abstract class AppComponent2 {
      * behind deviceIdManagerProvider.
      */
     public PatientSessionStore patientSessionStore() {
-      return ApprovalFactory.provideApproval(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), deviceIdManager(), (PatientService) patientServiceProvider.get());
+      return ApprovalFactory.provideApproval(serviceModule, (PreferenceStore) preferenceStoreProvider.get(), deviceIdManager(), (PharmacyService) patientServiceProvider.get());
     }
 
     /**
@@ -1676,7 +1685,7 @@ public abstract class AppComponent2 {
       this.emergencyMessageCacheProvider = dagger.internal.DoubleCheck.provider(EmergencyMessageCacheFactory.create(cacheModule));
       this.emergencyMessageProvider = dagger.internal.DoubleCheck.provider(EmergencyMessageRepositoryFactory.create(serviceModule, this.patientServiceProvider, this.emergencyMessageCacheProvider));
       this.appPreferencesProvider = dagger.internal.DoubleCheck.provider(AppPreferencesFactory.create(serviceModule, this.preferenceStoreProvider));
-      this.profileRepositoryProvider = dagger.internal.DoubleCheck.provider(ProfileRepositoryFactory.create(serviceModule, this.patientServiceProvider));
+      this.profileRepositoryProvider = this.orderStatusProvider;
       // systemServiceProvider is assigned as a side effect here, before searchResultProvider is
       // built.
       this.searchResultProvider = dagger.internal.DoubleCheck.provider(SearchResultFactory2.create(serviceModule, this.systemServiceProvider = LocalBroadcastManagerFactory.create(applicationModule, this.contextProvider), this.patientServiceProvider));
@@ -1783,6 +1792,15 @@ public abstract class AppComponent2 {
                 ImageLoaderModule imageLoaderModule, ContextModule contextModule, ResourcesModule resourcesModule,
                 IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
                 ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
+            // Bindings the component reads under a second name: the providers the steps above
+            // assigned for the same product (the FeatureFlags are the EsiPatientTracker's).
+            checkoutActionsProvider = accountProvider;
+            featureFlagsProvider = mapperProvider;
+            applicationContextProvider = contextProvider;
+            trackerProvider = imageCacheProvider;
+            orderRepositoryProvider = ordersSummaryProvider;
+            deviceIdProvider = DeviceIdManagerFactory.create(preferenceStoreProvider, encryptionManagerProvider);
+            cartActionsProvider = dagger.internal.DoubleCheck.provider(CartActionsFactory.create(appServicesModule, clientProvider));
             // databaseProvider is read here and again for the over-the-counter DAO and the
             // reminder DAO, and neither init method assigns it.
             sessionAnalyticsProvider = dagger.internal.DoubleCheck.provider(SessionAnalyticsFactory.create(appServicesModule, databaseProvider));
@@ -1801,10 +1819,9 @@ public abstract class AppComponent2 {
                     SelbeToFactory.create(serviceModule, retrofitProvider, selbeToCache));
             dagger.internal.Provider selbeToDao = selbeToDaoProvider = dagger.internal.DoubleCheck.provider(
                     OverTheCounterDaoFactory.create(appServicesModule, databaseProvider));
-            // Reads selbeToServiceProvider from the line above and the local
-            // selbeToDao, so both assignments must come first.
+            // Reads selbeToServiceProvider from above, so that assignment must come first.
             selbeToViewModelProvider = SelbeToViewModelFactory.create(selbeToServiceProvider,
-                    profileRepositoryProvider, selbeToDao);
+                    profileRepositoryProvider, cartActionsProvider);
             preferredNameViewModelProvider = PreferredNameViewModelFactory.create(checkoutActionsProvider,
                     applicationProvider, featureFlagsProvider);
             dagger.internal.Provider prideVanService = prideVanServiceProvider = dagger.internal.DoubleCheck.provider(
@@ -1917,6 +1934,8 @@ public abstract class AppComponent2 {
             prescriptionRepositoryProvider = dagger.internal.DoubleCheck.provider(PrescriptionRepositoryFactory.create(serviceModule, patientServiceProvider));
             zalnoTroRepositoryProvider = dagger.internal.DoubleCheck.provider(DeviceFactory.create(serviceModule, patientServiceProvider));
             dispatcherProviderProvider = dagger.internal.InstanceFactory.create(app.config2.AppSchedulers.INSTANCE);
+            loginSessionManagerProvider = dagger.internal.DoubleCheck.provider(LoginSessionManagerFactory.create(serviceModule, preferenceStoreProvider, patientServiceProvider, configSourceProvider, okHttpClientProvider, localStorageProvider, loginCacheProvider, ScopedProvider.getInstance(), encryptionManagerProvider));
+            pushNotificationManagerProvider = dagger.internal.DoubleCheck.provider(PushNotificationManagerFactory.create(serviceModule, contextProvider, searchResultProvider, preferenceStoreProvider, encryptionManagerProvider, deviceIdProvider, checkoutActionsProvider));
         }
 
         /**
@@ -1928,13 +1947,13 @@ public abstract class AppComponent2 {
             ApplicationInjector.setLifecycleTracker(application,
                     (ActivityLifecycleTrackerCallbacks) activityLifecycleTrackerCallbacksProvider.get());
             ApplicationInjector.setProfileRepository(application, (ProfileRepository) profileRepositoryProvider.get());
-            ApplicationInjector.setDataSource(application, (DataSource) dataSourceProvider.get());
+            ApplicationInjector.setImageLoader(application, (coil3.ImageLoader) imageLoaderProvider.get());
             return application;
         }
 
         public final ReminderNotificationActionReceiver injectActionReceiver(
                 ReminderNotificationActionReceiver receiver) {
-            ReminderActionInjector.setReminderRepository(receiver, getReminderRepository());
+            ReminderActionInjector.setReminderRepository(receiver, reminderRepository());
             return receiver;
         }
   
@@ -2499,43 +2518,39 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * A new ActivityDelegate is created on every call, so no two activities injected here
-         * share one, and injecting the same activity twice replaces its delegate. Every other
-         * field comes from a provider. The session is passed through the same wrapper call as the
-         * logger rather than read with get().
+         * Fills the activity's members: the app-wide bindings from appComponent, the navigator,
+         * dialog manager, app bar and cart button controller from this screen scope. The login
+         * session manager and local storage are built per call, as appComponent builds them.
          */
         public final BaseActivity injectBaseActivity2(BaseActivity activity) {
-            BaseActivityInjector.injectActivityDelegate(activity, new ActivityDelegate());
-            BaseActivityInjector.injectAnalyticsContext(activity, (AnalyticsContext) appComponent.analyticsContextProvider.get());
-            BaseActivityInjector.injectDialogManager(activity, (DialogManager) dialogManagerProvider.get());
-            BaseActivityInjector.injectLogger(activity, dagger.internal.DoubleCheck.lazy(loggerProvider));
-            BaseActivityInjector.injectSession(activity, dagger.internal.DoubleCheck.lazy(sessionProvider));
-            BaseActivityInjector.injectNavigator(activity, (Navigator2) navigatorProvider.get());
-            BaseActivityInjector.injectAuthenticationHelper(activity, appComponent.authenticationHelper());
-            // The activity presenter is built here by a method on this component, after the
-            // navigator and authentication helper are set.
-            BaseActivityInjector.injectPresenter(activity, baseActivityPresenter());
-            BaseActivityInjector.injectStateHolderList(activity, (StateHolderList) appComponent.idCardStateProvider.get());
-            BaseActivityInjector.injectSessionTimeoutCallbacks(activity, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
-            BaseActivityInjector.injectResourceProvider(activity, (ResourceProvider) appComponent.resourcesProvider.get());
-            BaseActivityInjector.injectEmergencyMessageRepository(activity, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
-            // Cart, profile, order list, coverage and general caches all come from appComponent.
-            // The activity holds references to the app-wide bindings, not to per-activity copies.
+            // One setter per @Inject member of BaseActivity, each from the binding of its type.
+            BaseActivityInjector.injectAuthRepository(activity, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
+            BaseActivityInjector.injectAuthenticationManager(activity, appComponent.localStorage());
+            BaseActivityInjector.injectAdobeAnalyticsTracker(activity, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            BaseActivityInjector.injectBranchAnalyticsTracker(activity, (BranchIoInitializer) appComponent.branchIoInitializerProvider.get());
             BaseActivityInjector.injectCartRepository(activity, (CartRepository) appComponent.cartProvider.get());
-            BaseActivityInjector.injectProfileRepository(activity, (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            BaseActivityInjector.injectOrderListCache(activity, (OrderListCache) appComponent.orderListCacheProvider.get());
-            BaseActivityInjector.injectSessionTimeoutTracker(activity, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
-            BaseActivityInjector.injectFragmentScopedCacheManager(activity, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            BaseActivityInjector.injectCoveragesCache(activity, (CoveragesCache) appComponent.coveragesCacheProvider.get());
-            BaseActivityInjector.injectCacheManager(activity, (CacheManager) appComponent.cacheManagerProvider.get());
-            BaseActivityInjector.injectTempFileStore(activity, (TempFileStore) appComponent.contextWrapperProvider.get());
-            BaseActivityInjector.injectGarraRo(activity, (GarraRo) appComponent.garraRoProvider.get());
+            BaseActivityInjector.injectMainEventBus(activity, (CartStateStore) appComponent.applicationScopeProvider.get());
+            BaseActivityInjector.injectNavigator(activity, (Navigator2) navigatorProvider.get());
+            BaseActivityInjector.injectDeepLinkRouter(activity, createAuthenticator());
             BaseActivityInjector.injectPreferenceStore(activity, (PreferenceStore) appComponent.preferenceStoreProvider.get());
-            BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.clientProvider.get());
+            BaseActivityInjector.injectOrderListCache(activity, (OrderListCache) appComponent.orderListCacheProvider.get());
+            BaseActivityInjector.injectLazyPlaceholder(activity, dagger.internal.DoubleCheck.lazy(contextProvider));
+            BaseActivityInjector.injectLazyCartHelper(activity, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            BaseActivityInjector.injectHeaderInterceptor(activity, (SessionInterceptor) appComponent.configSourceProvider.get());
+            BaseActivityInjector.injectTempFileStore(activity, (TempFileStore) appComponent.contextWrapperProvider.get());
+            BaseActivityInjector.injectAccountRepository(activity, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            BaseActivityInjector.injectStateHolderList(activity, (StateHolderList) appComponent.idCardStateProvider.get());
+            BaseActivityInjector.injectFragmentScopedCacheManager(activity, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            BaseActivityInjector.injectSessionTimeoutTracker(activity, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
+            BaseActivityInjector.injectSessionTimeoutCallbacks(activity, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
+            BaseActivityInjector.injectDialogManager(activity, (DialogManager) dialogManagerProvider.get());
+            BaseActivityInjector.injectCoroutineScope(activity, ScopedProvider.create());
+            BaseActivityInjector.injectGarraRo(activity, (GarraRo) appComponent.garraRoProvider.get());
             BaseActivityInjector.injectFeatureFlags(activity, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            BaseActivityInjector.injectBiometricHelper(activity, appComponent.biometricHelper());
+            BaseActivityInjector.injectCacheManager(activity, (CacheManager) appComponent.cacheManagerProvider.get());
             BaseActivityInjector.injectPushNotificationManager(activity, (PushNotificationManager) appComponent.pushNotificationManagerProvider.get());
-            BaseActivityInjector.injectDeepLinkInitializer(activity, (DeepLinkInitializer) appComponent.deepLinkInitializerProvider.get());
+            BaseActivityInjector.injectProfileRepository(activity, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            BaseActivityInjector.injectProfileRepositoryObservable(activity, (ProfileObserverHub) appComponent.prescriptionSourceProvider.get());
             return activity;
         }
 
@@ -5208,22 +5223,22 @@ public abstract class AppComponent2 {
                             MainManagerFactory.create(
                                     navigationModule2,
                                     activityProvider,
-                                    appComponent.consentStore,
+                                    appComponent.loginSessionManagerProvider,
                                     appComponent.profileRepositoryProvider,
                                     appComponent.benefitsProvider,
-                                    appComponent.trackerProvider,
-                                    appComponent.gsonStore,
+                                    appComponent.prescriptionListProvider,
+                                    appComponent.emergencyMessageProvider,
                                     appComponent.cartProvider,
-                                    appComponent.interceptorStore,
+                                    appComponent.orderRepositoryProvider,
                                     appComponent.cacheManagerProvider,
                                     appComponent.idCardStateProvider,
                                     appComponent.featureFlagsProvider,
                                     analyticsProvider,
-                                    appComponent.digitalCardProvider));
+                                    appComponent.trackerProvider));
             // Takes navigatorProvider and dialogManagerProvider, so both must already be assigned
             // at this point.
             this.applicationContextProvider =
-                    DoubleCheck.provider(NavigationMenuPresenterFactory.create(mainActivityModule, activityProvider, navigatorProvider, appComponent.checkoutActionsProvider, appComponent.featureFlagsProvider, dialogManagerProvider, appComponent.okHttpProvider));
+                    DoubleCheck.provider(NavigationMenuPresenterFactory.create(mainActivityModule, activityProvider, navigatorProvider, appComponent.checkoutActionsProvider, appComponent.featureFlagsProvider, dialogManagerProvider, appComponent.prescriptionSourceProvider));
             // This forms a chain: applicationContextProvider feeds cacheProvider, and
             // cacheProvider feeds contextProvider. Each step takes the previous provider, so the
             // three assignments cannot be reordered.
@@ -6153,7 +6168,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroAlternativeMedicationDetailsFragment injectAlternativeMedicationDetails(final ZalnoTroAlternativeMedicationDetailsFragment instance) {
             ZalnoTroAlternativeMedicationDetailsInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroAlternativeMedicationDetailsInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroAlternativeMedicationDetailsInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroAlternativeMedicationDetailsInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectPresenter(instance, alternativeMedicationDetailsPresenter());
             ZalnoTroAlternativeMedicationDetailsInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -6197,7 +6212,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroAlternativeMedicationsFragment injectAlternativeMedications(ZalnoTroAlternativeMedicationsFragment instance) {
             ZalnoTroAlternativesInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroAlternativesInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroAlternativesInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroAlternativesInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroAlternativesInjector.injectPresenter(instance, pharmacySearchPresenter());
             ZalnoTroAlternativesInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
             ZalnoTroAlternativesInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -6211,7 +6226,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroPricingDetailsFragment injectPricingDetails(ZalnoTroPricingDetailsFragment instance) {
             ZalnoTroPricingInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroPricingInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroPricingInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroPricingInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroPricingInjector.injectDetailsPresenter(instance, pricingDetailsPresenter());
             ZalnoTroPricingInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
             ZalnoTroPricingInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
@@ -6226,7 +6241,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroPharmacyPricingDetailsFragment injectPharmacyPricingDetails(ZalnoTroPharmacyPricingDetailsFragment instance) {
             ZalnoTroPharmacyPricingInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroPharmacyPricingInjector.injectPresenter(instance, pharmacyPricingDetailsPresenter());
-            ZalnoTroPharmacyPricingInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroPharmacyPricingInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroPharmacyPricingInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
             ZalnoTroPharmacyPricingInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             ZalnoTroPharmacyPricingInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -6286,7 +6301,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroSearchBarFragment injectSearchBar(ZalnoTroSearchBarFragment instance) {
             ZalnoTroSearchBarInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroSearchBarInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroSearchBarInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroSearchBarInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroSearchBarInjector.injectPresenter(instance, searchBarPresenter());
             ZalnoTroSearchBarInjector.injectEventBus(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
             ZalnoTroSearchBarInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -6296,7 +6311,7 @@ public abstract class AppComponent2 {
         public final ZalnoTroSearchFragment injectSearch(ZalnoTroSearchFragment instance) {
             ZalnoTroSearchInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroSearchInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroSearchInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.zalnoTroNavigatorProvider.get());
+            ZalnoTroSearchInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroSearchInjector.injectPresenter(instance, searchPresenter());
             ZalnoTroSearchInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             ZalnoTroSearchInjector.injectLocationRepository(instance, (LocationRepository) appComponent.analyticsCache.get());
@@ -6351,7 +6366,7 @@ public abstract class AppComponent2 {
         public final SelbeToHomeFragment injectHome(SelbeToHomeFragment instance) {
             SelbeToHomeInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             SelbeToHomeInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            SelbeToHomeInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
+            SelbeToHomeInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             return instance;
         }
 
@@ -6360,10 +6375,10 @@ public abstract class AppComponent2 {
          * gets the same repository and tracking but no cart.
          */
         public final SelbeToProductDetailsFragment injectProductDetails(final SelbeToProductDetailsFragment instance) {
-            SelbeToProductDetailsInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
+            SelbeToProductDetailsInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             SelbeToProductDetailsInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             SelbeToProductDetailsInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
-            SelbeToProductDetailsInjector.injectTracking(instance, (CartActions) appComponent.apiStore.get());
+            SelbeToProductDetailsInjector.injectTracking(instance, (CartActions) appComponent.cartActionsProvider.get());
             SelbeToProductDetailsInjector.injectCartRepository(instance, (CartRepository) appComponent.cartProvider.get());
             return instance;
         }
@@ -6375,10 +6390,10 @@ public abstract class AppComponent2 {
 
         public final SelbeToCategoryFragment injectCategory(SelbeToCategoryFragment instance) {
             SelbeToCategoryInjector.injectDialogManager(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            SelbeToCategoryInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.selbeToNavigatorProvider.get());
+            SelbeToCategoryInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             SelbeToCategoryInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             SelbeToCategoryInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
-            SelbeToCategoryInjector.injectTracking(instance, (CartActions) appComponent.apiStore.get());
+            SelbeToCategoryInjector.injectTracking(instance, (CartActions) appComponent.cartActionsProvider.get());
             return instance;
         }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.util.getActivityPresenter
+import delegates.viewBinding as create
 import app.registration.MemberIdPresenterBase
 import app.registration.RegistrationCacheSetter
 import app.registration.StatusView
