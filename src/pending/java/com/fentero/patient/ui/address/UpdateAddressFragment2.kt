@@ -752,7 +752,7 @@ class UpdateAddressFragment2 :
                 .filter { it != this as Any && it !is LoadingDialogFragment }
                 .firstOrNull() ?: return
             if (listener is UpdateAddressFragment.UpdateAddressListener) {
-                listener.onDismiss5()
+                listener.onDismiss()
             } else {
                 listener.childFragmentManager.fragments.reversed()
                     .firstOrNull {
@@ -760,7 +760,7 @@ class UpdateAddressFragment2 :
                             it !is LoadingDialogFragment &&
                             it != this as Any
                     }
-                    ?.let { (it as UpdateAddressFragment.UpdateAddressListener).onDismiss5() }
+                    ?.let { (it as UpdateAddressFragment.UpdateAddressListener).onDismiss() }
             }
         }
     }

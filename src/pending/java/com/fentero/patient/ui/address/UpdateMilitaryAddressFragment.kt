@@ -610,13 +610,13 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
             // If the top fragment is not the listener, its direct children are searched for the
             // last listener. If neither matches, nothing is notified.
             if (top is UpdateAddressFragment.UpdateAddressListener) {
-                top.onDismiss5()
+                top.onDismiss()
             } else {
                 top?.childFragmentManager
                     ?.fragments
                     ?.findLast { it is UpdateAddressFragment.UpdateAddressListener && it !is LoadingDialogFragment }
                     ?.let { it as UpdateAddressFragment.UpdateAddressListener }
-                    ?.onDismiss5()
+                    ?.onDismiss()
             }
         }
     }

@@ -68,7 +68,7 @@ class CancelOrderFragment : Fragment(), OrderListView {
     override fun showOrderMessage(customerServicePhoneNumber: String) {
         // The disclaimer embeds the support phone number. Any link in it calls presenter.onRetry,
         // and the link title is ignored.
-        binding.disclaimerHeader.disclaimerText.also { view ->
+        binding.disclaimerHeader.cancelOrderDisclaimer.also { view ->
             view.text =
                 view.context.getString(R.string.cancel_order_disclaimer, customerServicePhoneNumber)
             view.linkifyText {
@@ -163,10 +163,10 @@ class CancelOrderFragment : Fragment(), OrderListView {
         val adapter =
             HeaderSpinnerAdapter(
                 context = activity,
-                objects = cancelOrderReasons,
-                headerLabel = getString(R.string.dose_reminders_create_select),
-                formatTitle = { formatReasonTitle(activity, it as CancelOrderReason) },
-                formatLabel = { formatReasonLabel(activity, it as CancelOrderReason) },
+                items = cancelOrderReasons,
+                header = getString(R.string.dose_reminders_create_select),
+                dropDownText = { formatReasonTitle(activity, it as CancelOrderReason) },
+                displayText = { formatReasonLabel(activity, it as CancelOrderReason) },
             )
         binding.spinnerCancelOrderReason.suppressAccessibilityForDelay()
         binding.spinnerCancelOrderReason.adapter = adapter
@@ -187,7 +187,7 @@ class CancelOrderFragment : Fragment(), OrderListView {
             )
         // An unknown person shows an empty name. Only the birth year is shown.
         binding.memberBadge.setNameAndBirthYear(
-            profileRepository.findPersonName(member.personNumber)?.first ?: "",
+            profileRepository.getPreferredName(member.personNumber)?.first ?: "",
             member.birthDate.year.toString(),
         )
     }
