@@ -2,7 +2,8 @@ package com.fentero.patient.ui.orders2
 
 import app.common.UIEvent
 import orders.DialogStatus
-import orders.Order
+import com.fentero.core.data.local.order.Order
+import com.fentero.core.data.local.profile.Member
 
 /**
  * Member filters default from the members argument of this same call, so passing only members
@@ -13,7 +14,7 @@ data class NewOrdersViewState(
     val orders: List<Order> = emptyList(),
     val members: List<Member> = emptyList(),
     val orderDateFilters: OrderDateFilters = OrderDateFilters.empty,
-    val orderStatusFilters: OrderStatusFilterState = OrderStatusFilterState.Default,
+    val orderStatusFilters: OrderStatusFilterState = OrderStatusFilterState.default,
     val orderMemberFilters: MemberFilterState = MemberFilterState.default(members),
     val filteredOrders: List<Order> = emptyList(),
     val searchBarString: String = "",
