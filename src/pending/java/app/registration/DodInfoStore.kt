@@ -61,7 +61,6 @@ class DodInfoStore(
         }
     }
 
-    override val hint: String
-        get() = cacheDataOrNull?.dodFamilyMemberId ?: ""
+    override fun getHint(): String = cacheDataOrNull?.dodFamilyMemberId ?: ""
 
 }

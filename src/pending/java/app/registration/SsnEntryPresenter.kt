@@ -10,12 +10,12 @@ class SsnEntryPresenter(
     /**
      * setValue and setHint fill the two fields; each change rechecks both.
      */
-    override fun onSsnConfirmed(ssn: String) {
+    override fun onTextChanged(ssn: String?) {
         interactor.setValue(ssn)
         updateNextState()
     }
 
-    override fun onSsnEntered(ssn: String) {
+    override fun onHintChanged(ssn: String) {
         interactor.setHint(ssn)
         updateNextState()
     }
@@ -39,14 +39,14 @@ class SsnEntryPresenter(
     }
 
     override fun hideKeyboard() {
-        analyticsTracker.trackEntryKeyboardHidden()
+        analyticsTracker.openDodFamilyId()
     }
 
     /**
      * Tracks the skip before clearing the stored value.
      */
-    override fun onSkipClicked() {
-        analyticsTracker.trackSsnSkip()
+    override fun onNextClicked() {
+        analyticsTracker.trackDodFamilyNextClick()
         interactor.clear()
     }
 

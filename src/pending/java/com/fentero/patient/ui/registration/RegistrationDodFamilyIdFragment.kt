@@ -108,16 +108,16 @@ class RegistrationDodFamilyIdFragment : RegistrationFragment(), ValidationView,
         binding.layoutSponsorSsnFields.setOnSsnInputViewTextChange(
             object :
                 SsnSeparatedFieldsView.OnSsnInputViewTextChangeListener {
-                override fun onTextChanged(fullSsn: String) {
-                    presenter.onSponsorSsnChanged(fullSsn)
+                override fun onTextChanged(fullSsn: String?) {
+                    presenter.onTextChanged(fullSsn)
                 }
             }
         )
         binding.layoutFamilyMemberSsnFields.setOnSsnInputViewTextChange(
             object :
                 SsnSeparatedFieldsView.OnSsnInputViewTextChangeListener {
-                override fun onTextChanged(fullSsn: String) {
-                    presenter.onFamilyMemberSsnChanged(fullSsn)
+                override fun onTextChanged(fullSsn: String?) {
+                    presenter.onHintChanged(fullSsn.orEmpty())
                 }
             }
         )
@@ -127,7 +127,7 @@ class RegistrationDodFamilyIdFragment : RegistrationFragment(), ValidationView,
 
     private fun onNextClicked() {
         hideKeyboard()
-        presenter.submit()
+        presenter.onNextClicked()
     }
 
     override fun showSuccess() {
@@ -169,11 +169,16 @@ class RegistrationDodFamilyIdFragment : RegistrationFragment(), ValidationView,
         registrationNavigator.showFamilyIdAlreadyRegistered(response.emailAddress,
             response.firstName, response.userId)
 
-    override fun enableNextButton() {
+    // ValidationView's calls carry whether both SSNs are complete: Next follows them.
+    override fun clearErrors() = enableNextButton()
+
+    override fun focusField() = disableNextButton()
+
+    fun enableNextButton() {
         binding.buttonNext.enable()
     }
 
-    override fun disableNextButton() {
+    fun disableNextButton() {
         binding.buttonNext.disable()
     }
 }

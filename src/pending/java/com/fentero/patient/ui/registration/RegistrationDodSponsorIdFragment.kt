@@ -95,8 +95,8 @@ class RegistrationDodSponsorIdFragment : RegistrationFragment(),
         binding.ssnFields.setOnSsnInputViewTextChange(
             object :
                 SsnSeparatedFieldsView.OnSsnInputViewTextChangeListener {
-                override fun onTextChanged(fullSsn: String) {
-                    presenter.onSponsorIdChanged(fullSsn)
+                override fun onTextChanged(fullSsn: String?) {
+                    presenter.onSsnEntered(fullSsn.orEmpty())
                 }
             }
         )
@@ -106,7 +106,7 @@ class RegistrationDodSponsorIdFragment : RegistrationFragment(),
 
     private fun onNextClicked() {
         hideKeyboard()
-        presenter.submit()
+        presenter.onContinue()
     }
 
     override fun showSuccess() {
@@ -129,11 +129,16 @@ class RegistrationDodSponsorIdFragment : RegistrationFragment(),
         dialogManager.showFieldErrorDialog()
     }
 
-    override fun enableNextButton() {
+    // MessageView's spinner calls carry whether a full SSN was entered: Next follows them.
+    override fun showSpinner() = enableNextButton()
+
+    override fun hideSpinner() = disableNextButton()
+
+    fun enableNextButton() {
         binding.buttonNext.enable()
     }
 
-    override fun disableNextButton() {
+    fun disableNextButton() {
         binding.buttonNext.disable()
     }
 
