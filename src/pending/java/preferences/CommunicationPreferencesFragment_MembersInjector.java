@@ -4,9 +4,9 @@ import app.profile2.ProfileRepository;
 import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesFragment;
-import communication.CommunicationPreferencesPresenter;
+import app.communication.preferences.CommunicationPreferencesPresenter;
 import dagger.Lazy;
-import navigation.Navigator;
+import app.navigation4.Navigator2;
 
 /**
  * Members injector for CommunicationPreferencesFragment, as Dagger generates one: a static setter per @Inject member,
@@ -29,7 +29,7 @@ public final class CommunicationPreferencesFragment_MembersInjector {
         target.lazyAppBarHelper = value;
     }
 
-    public static void injectNavigator(CommunicationPreferencesFragment target, Navigator value) {
+    public static void injectNavigator(CommunicationPreferencesFragment target, Navigator2 value) {
         target.navigator = value;
     }
 

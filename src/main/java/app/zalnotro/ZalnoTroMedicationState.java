@@ -17,15 +17,15 @@ public interface ZalnoTroMedicationState {
 
     void setMember(Member member);
 
-    Member getMember2();
+    Member getMember();
 
     void setDrug(ZalnoTroDrug drug);
 
     ZalnoTroDrug getDrug();
 
-    List getAlternatives();
+    List<Member> getAlternatives();
 
-    List getSelectedItems();
+    List<ZalnoTroDrug> getSelectedItems();
 
     void setFrequency(ZalnoTroDrug.FrequencyOfUse frequency);
 

@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import app.ui.binding.FingerprintFailureBinding as FingerprintFailureFragmentBinding
 import com.weltenia.medcopharmacy.R
 import delegates.viewBinding
+import delegates.viewBinding as lateRouterFactory
 import app.fingerprint.BaseSetupFailurePresenter
 import app.fingerprint.FingerprintSetupFailureFragmentArgs
 import fingerprint.FingerprintSetupFailureView
