@@ -8,7 +8,7 @@ import app.navigation2.NavigationHandler
 
 /**
  * Maps each registration step to its action. Every method except popToRegistrationGraph passes the
- * current navController to navigateWhenStarted from NavigationHandler.
+ * current navController to navigateDirectionsWhenStarted from NavigationHandler.
  */
 class RegistrationNavigator constructor(
         navControllerProvider: () -> NavController,
@@ -16,49 +16,49 @@ class RegistrationNavigator constructor(
         onBackPressedDispatcher: OnBackPressedDispatcher) : NavigationHandler(navControllerProvider, lifecycleOwner, onBackPressedDispatcher) {
 
     fun navigateToOhiIntro() {
-        navController.navigateWhenStarted(RegistrationIdTypeDirections.ohiIntro())
+        navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.ohiIntro())
     }
 
     fun navigateToRegistration() {
-        navController.navigateWhenStarted(RegistrationDirections.registration())
+        navController.navigateDirectionsWhenStarted(RegistrationDirections.registration())
     }
 
     fun navigateToRegistrationAlt() {
-        navController.navigateWhenStarted(RegistrationDirections.registrationAlt())
+        navController.navigateDirectionsWhenStarted(RegistrationDirections.registrationAlt())
     }
 
     fun navigateToIntroAlt() {
-        navController.navigateWhenStarted(RegistrationIdTypeDirections.introAlt())
+        navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.introAlt())
     }
 
     fun navigateToMoreAboutYouEditMode() {
         // Edit mode uses RegistrationFragmentDirections with true. The plain step uses
         // MoreAboutYouDirections with false.
-        navController.navigateWhenStarted(RegistrationFragmentDirections.moreAboutYouEdit(true))
+        navController.navigateDirectionsWhenStarted(RegistrationFragmentDirections.moreAboutYouEdit(true))
     }
 
     fun navigateToMoreAboutYou() {
-        navController.navigateWhenStarted(MoreAboutYouDirections.moreAboutYou(false))
+        navController.navigateDirectionsWhenStarted(MoreAboutYouDirections.moreAboutYou(false))
     }
 
     fun navigateToPasswordEditMode() {
-        navController.navigateWhenStarted(RegistrationFragmentDirections.passwordEdit(true))
+        navController.navigateDirectionsWhenStarted(RegistrationFragmentDirections.passwordEdit(true))
     }
 
     fun navigateToOptionalStep() {
-        navController.navigateWhenStarted(RegistrationNameDirections.optionalStep(false))
+        navController.navigateDirectionsWhenStarted(RegistrationNameDirections.optionalStep(false))
     }
 
     fun navigateToOhiFromOhi() {
-        navController.navigateWhenStarted(RegistrationOhiDirections.ohi())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections.ohi())
     }
 
     fun navigateToOhiFromSetPassword() {
-        navController.navigateWhenStarted(RegistrationOhiSetPasswordDirections.ohi())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiSetPasswordDirections.ohi())
     }
 
     fun navigateToOhiFromAlreadyRegistered() {
-        navController.navigateWhenStarted(RegistrationOhiAlreadyRegisteredDirections.ohi())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiAlreadyRegisteredDirections.ohi())
     }
 
     /**
@@ -66,76 +66,76 @@ class RegistrationNavigator constructor(
      * These variants differ only in which factory builds it.
      */
     fun navigateToOhi() {
-        navController.navigateWhenStarted(RegistrationOhiDirections2.ohi())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections2.ohi())
     }
 
     fun navigateToOhiAlt() {
-        navController.navigateWhenStarted(RegistrationOhiAltDirections.ohi())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiAltDirections.ohi())
     }
 
     fun navigateToOhiWithId() {
-        navController.navigateWhenStarted(RegistrationOhiWithIdDirections.ohi())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiWithIdDirections.ohi())
     }
 
     fun navigateToOhiConfirm() {
-        navController.navigateWhenStarted(RegistrationOhiConfirmDirections.ohi())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiConfirmDirections.ohi())
     }
 
     fun navigateToIntroWithId() {
-        navController.navigateWhenStarted(RegistrationIdTypeDirections.introWithId())
+        navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.introWithId())
     }
 
     /**
      * userId is non-null here, unlike in the already-registered steps.
      */
     fun navigateToUserIdStep(userId: String) {
-        navController.navigateWhenStarted(PriceSpanFormatter.userIdStep(userId))
+        navController.navigateDirectionsWhenStarted(PriceSpanFormatter.userIdStep(userId))
     }
 
     fun navigateToResetPasswordSuccess() {
-        navController.navigateWhenStarted(RegistrationResetSuccessDirections.resetPasswordSuccess())
+        navController.navigateDirectionsWhenStarted(RegistrationResetSuccessDirections.resetPasswordSuccess())
     }
 
     fun navigateToIntroConfirm() {
-        navController.navigateWhenStarted(RegistrationIdTypeDirections.introConfirm())
+        navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.introConfirm())
     }
 
     fun navigateToSetPasswordFromOhi() {
-        navController.navigateWhenStarted(RegistrationOhiDirections.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections.setPassword())
     }
 
     fun navigateToSetPasswordFromSetPassword() {
-        navController.navigateWhenStarted(RegistrationOhiSetPasswordDirections.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiSetPasswordDirections.setPassword())
     }
 
     fun navigateToSetPasswordFromAlreadyRegistered() {
-        navController.navigateWhenStarted(RegistrationOhiAlreadyRegisteredDirections.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiAlreadyRegisteredDirections.setPassword())
     }
 
     fun navigateToSetPassword() {
         // Uses the same toRegistrationSetPassword id as navigateToSetPasswordStep and the Alt,
         // WithId and Confirm variants.
-        navController.navigateWhenStarted(RegistrationOhiDirections2.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections2.setPassword())
     }
 
     fun navigateToSetPasswordStep() {
-        navController.navigateWhenStarted(RegistrationSetPasswordDirections.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationSetPasswordDirections.setPassword())
     }
 
     fun navigateToSetPasswordAlt() {
-        navController.navigateWhenStarted(RegistrationOhiAltDirections.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiAltDirections.setPassword())
     }
 
     fun navigateToSetPasswordWithId() {
-        navController.navigateWhenStarted(RegistrationOhiWithIdDirections.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiWithIdDirections.setPassword())
     }
 
     fun navigateToSetPasswordConfirm() {
-        navController.navigateWhenStarted(RegistrationOhiConfirmDirections.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiConfirmDirections.setPassword())
     }
 
     fun navigateToIntroOther() {
-        navController.navigateWhenStarted(RegistrationIdTypeDirections.introOther())
+        navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.introOther())
     }
 
     /**
@@ -143,15 +143,15 @@ class RegistrationNavigator constructor(
      * swapping them would still compile and would put the email under the firstName key.
      */
     fun navigateToUserAlreadyRegisteredFromOhi(emailAddress: String?, firstName: String?, userId: String?) {
-        navController.navigateWhenStarted(RegistrationOhiDirections.userAlreadyRegistered(firstName, emailAddress, userId))
+        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections.userAlreadyRegistered(firstName, emailAddress, userId))
     }
 
     fun navigateToUserAlreadyRegisteredFromSetPassword(emailAddress: String?, firstName: String?, userId: String?) {
-        navController.navigateWhenStarted(RegistrationOhiSetPasswordDirections.userAlreadyRegistered(firstName, emailAddress, userId))
+        navController.navigateDirectionsWhenStarted(RegistrationOhiSetPasswordDirections.userAlreadyRegistered(firstName, emailAddress, userId))
     }
 
     fun navigateToUserAlreadyRegisteredFromAlreadyRegistered(emailAddress: String?, firstName: String?, userId: String?) {
-        navController.navigateWhenStarted(RegistrationOhiAlreadyRegisteredDirections.userAlreadyRegistered(firstName, emailAddress, userId))
+        navController.navigateDirectionsWhenStarted(RegistrationOhiAlreadyRegisteredDirections.userAlreadyRegistered(firstName, emailAddress, userId))
     }
 
     /**
@@ -159,58 +159,58 @@ class RegistrationNavigator constructor(
      * toRegistrationUserIsAlreadyRegistered with the same three keys.
      */
     fun navigateToUserAlreadyRegistered(email: String?, firstName: String?, userId: String?) {
-        navController.navigateWhenStarted(RegistrationOhiDirections2.userAlreadyRegistered(firstName, email, userId))
+        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections2.userAlreadyRegistered(firstName, email, userId))
     }
 
     fun navigateToUserAlreadyRegisteredAlt(email: String?, firstName: String?, userId: String?) {
-        navController.navigateWhenStarted(RegistrationOhiAltDirections.userAlreadyRegistered(firstName, email, userId))
+        navController.navigateDirectionsWhenStarted(RegistrationOhiAltDirections.userAlreadyRegistered(firstName, email, userId))
     }
 
     fun navigateToUserAlreadyRegisteredWithId(email: String?, firstName: String?, userId: String?) {
-        navController.navigateWhenStarted(RegistrationOhiWithIdDirections.userAlreadyRegistered(firstName, email, userId))
+        navController.navigateDirectionsWhenStarted(RegistrationOhiWithIdDirections.userAlreadyRegistered(firstName, email, userId))
     }
 
     fun navigateToUserAlreadyRegisteredConfirm(email: String?, firstName: String?, userId: String?) {
-        navController.navigateWhenStarted(RegistrationOhiConfirmDirections.userAlreadyRegistered(firstName, email, userId))
+        navController.navigateDirectionsWhenStarted(RegistrationOhiConfirmDirections.userAlreadyRegistered(firstName, email, userId))
     }
 
     fun navigateToYoureRegistered() {
-        navController.navigateWhenStarted(RegistrationStatusDirections.youreRegistered())
+        navController.navigateDirectionsWhenStarted(RegistrationStatusDirections.youreRegistered())
     }
 
     fun popToRegistrationGraph() {
         // Pops up to and including the registration graph, removing every screen inside it. This
-        // calls navController directly rather than navigateWhenStarted. If the graph is
+        // calls navController directly rather than navigateDirectionsWhenStarted. If the graph is
         // not on the back stack, popBackStack returns false and nothing changes.
         navController.popBackStack(R.id.registration_nav_graph, true)
     }
 
     fun navigateToBlankStep() {
-        navController.navigateWhenStarted(RegistrationFragmentDirections.blankStep())
+        navController.navigateDirectionsWhenStarted(RegistrationFragmentDirections.blankStep())
     }
 
     fun navigateToAdditionalInfo() {
-        navController.navigateWhenStarted(RegistrationInfoDirections.additionalInfo())
+        navController.navigateDirectionsWhenStarted(RegistrationInfoDirections.additionalInfo())
     }
 
     fun navigateToAlreadyRegistered() {
-        navController.navigateWhenStarted(RegistrationStatusDirections.alreadyRegistered())
+        navController.navigateDirectionsWhenStarted(RegistrationStatusDirections.alreadyRegistered())
     }
 
     fun navigateFromAnyChanges() {
         // Leaves the any-changes step. navigateToAnyChanges enters it.
-        navController.navigateWhenStarted(RegistrationAnyChangesDirections.anyChangesNext())
+        navController.navigateDirectionsWhenStarted(RegistrationAnyChangesDirections.anyChangesNext())
     }
 
     fun navigateToAnyChanges() {
-        navController.navigateWhenStarted(RegistrationInfoDirections.anyChanges())
+        navController.navigateDirectionsWhenStarted(RegistrationInfoDirections.anyChanges())
     }
 
     fun navigateToFragmentSetPasswordStep() {
-        navController.navigateWhenStarted(RegistrationFragmentDirections.setPasswordStep())
+        navController.navigateDirectionsWhenStarted(RegistrationFragmentDirections.setPasswordStep())
     }
 
     fun navigateToConfirmId() {
-        navController.navigateWhenStarted(RegistrationInfoDirections.confirmId())
+        navController.navigateDirectionsWhenStarted(RegistrationInfoDirections.confirmId())
     }
 }
