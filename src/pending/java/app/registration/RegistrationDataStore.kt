@@ -32,7 +32,7 @@ class RegistrationDataStore(
         }
     }
 
-    override fun isEditMode(): Boolean {
+    override fun isAddressValid(): Boolean {
         return isAddressValid
     }
 

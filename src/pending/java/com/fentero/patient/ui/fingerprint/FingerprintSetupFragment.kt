@@ -88,7 +88,7 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
 
         // Bound before the listeners below are wired, so the presenter's state reflects isMigrated
         // before any user input.
-        presenter.state().bind(navArgs.isMigrated)
+        presenter.getInteractor().usingDeviceCredentials = navArgs.isMigrated
 
         binding.run {
             // Only the checked listener updates the Continue button. Clicking the label toggles

@@ -133,6 +133,6 @@ class FactorIntroFragment : Fragment(), MfaCallbacks {
     }
 
     override fun onRetry() {
-        dialogManager.showError()
+        dialogManager.showErrorDialog()
     }
 }
