@@ -71,8 +71,8 @@ class PrescriptionFilterPresenter(private val analyticsTracker: CheckoutActions,
     }
 
     override fun onDoneClicked() {
-        // Any change since the interactor was created shows the warning and is reported to
-        // analytics. With no change, the screen simply closes.
+        // Any change since the interactor was created closes the sheet through its parent (which
+        // then filters again) and is reported to analytics. With no change, the sheet simply closes.
         if (interactor.getInitialCacheData() != interactor.getCacheDataOrEmpty()) {
             view?.dismissSheet()
             analyticsTracker.trackPrescriptionFilters(getFilterSummary())

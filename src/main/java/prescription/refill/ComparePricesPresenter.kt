@@ -45,8 +45,8 @@ class ComparePricesPresenter(
 
             enableEditing()?.showRetailPricing(opportunity)
 
-            // retailPrice is recomputed on each read. A null retail price shows an unavailable
-            // message, whereas a null mail price hides the mail price.
+            // retailPrice is recomputed on each read. A null retail price hides the current price,
+            // and a null mail price hides the delivery price.
             if (interactor.retailPrice == null) {
                 enableEditing()?.hideCurrentPricingPrice()
             } else {
@@ -86,8 +86,8 @@ class ComparePricesPresenter(
 
             override fun onError(error: ApiError) {
                 enableEditing()?.dismissDialog()
-                // Error code 3005 shows a member mismatch with the prescription's person number;
-                // any other error shows the generic error.
+                // Error code 3005 opens a new address for the prescription's person number; any
+                // other error shows the generic error.
                 if (error.errorCode == 3005) {
                     enableEditing()?.navigateToAddress(interactor.prescription.memberDetails.personNumber)
                 } else {
