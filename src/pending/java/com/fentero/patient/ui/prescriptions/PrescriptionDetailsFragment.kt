@@ -304,8 +304,8 @@ class PrescriptionDetailsFragment : Fragment(),
                 if (featureFlags?.shouldDisplaySavingsCards == true) {
                     composeDraveRio.setContent {
                         DraveRioStatusSection(
-                            draveRioStatus = prescription.draveRioStatus,
-                            onRefreshRequested = { presenter.onDraveRioStatusClicked() },
+                            status = prescription.draveRioStatus,
+                            onAddDraveRioClick = { presenter.onDraveRioStatusClicked() },
                         )
                     }
                 }

@@ -33,7 +33,7 @@ abstract class PrescriptionDetailsPresenter : DelegatingCoroutineScope<Prescript
     abstract fun onStopAutoRefill()
     abstract fun onConsentOverflowClicked()
     abstract fun onRemoveFromCartClicked()
-    abstract fun onDraveRioStatusClicked()
+    abstract fun reloadPrescriptionInfo()
     abstract fun onNotCoveredActionClicked()
     abstract fun onStartAutoRefillsClicked()
     abstract fun onDetailsActionClicked()

@@ -266,7 +266,7 @@ class PrescriptionPresenter(
         })
     }
 
-    override fun onDraveRioStatusClicked() {
+    override fun reloadPrescriptionInfo() {
         getView()?.onRefillRequested()
         loadPrescriptionByRxNumber()
     }

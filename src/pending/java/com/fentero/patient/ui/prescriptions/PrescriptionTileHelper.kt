@@ -594,8 +594,8 @@ object PrescriptionTileHelper {
             if (appFeatureFlags.isComposeTilesEnabled() && useComposeTile) {
                 this.draveRioSection.setContent {
                     DraveRioStatusSection(
-                        draveRioStatus = prescription.draveRioStatus,
-                        onDrugClicked = {
+                        status = prescription.draveRioStatus,
+                        onAddDraveRioClick = {
                             prescriptionListItemClickListener.onPharmacySelected(
                                 prescription.memberDetails.personNumber,
                                 prescription.drug.name,
