@@ -273,7 +273,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     }
 
     override fun showEditor(reminderTemplate: ReminderTemplate) {
-        binding.switchReminderNotifications.isChecked = reminderTemplate.isActive
+        binding.switchReminderNotifications.isChecked = reminderTemplate.active
     }
 
     override fun showReminder(reminderTemplate: ReminderTemplate) {
@@ -300,8 +300,8 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     }
 
     override fun updateTemplate(reminderTemplate: ReminderTemplate) {
-        binding.medicationHeader.textMedicationName.text = reminderTemplate.drugName
-        binding.medicationHeader.textMedicationStrength.text = reminderTemplate.details
+        binding.medicationHeader.textMedicationName.text = reminderTemplate.medicationName
+        binding.medicationHeader.textMedicationStrength.text = reminderTemplate.medicationStrength
     }
 
     override fun onReminderTurnedOff() {

@@ -48,7 +48,7 @@ class ReminderDisplayNameFragment : Fragment(),
             return ReminderDisplayNameFragment().apply {
                 // The flag travels as Safe Args and is read back through navArgs in
                 // initPresenterCache.
-                arguments = ReminderDisplayNameFragmentArgs(inEditMode = inEdit).toBundle()
+                arguments = ReminderDisplayNameFragmentArgs(isInEditMode = inEdit).toBundle()
             }
         }
 
@@ -150,7 +150,7 @@ class ReminderDisplayNameFragment : Fragment(),
 
     private fun initPresenterCache() {
         val cache = fragmentScopedCacheManager.getCache<ReminderCacheData>(this, "EDIT_REMINDER_CACHE_KEY")
-        presenter.interactor = CachedReminderInteractor(cache, navArgs.inEditMode)
+        presenter.interactor = CachedReminderInteractor(cache, navArgs.isInEditMode)
     }
 
     private fun bindListeners() {
@@ -223,15 +223,15 @@ class ReminderDisplayNameFragment : Fragment(),
 
     override fun showTemplate(reminderTemplate: ReminderTemplate) {
         binding.radioFullMedicationName.text =
-            getString(R.string.dose_reminders_full_name, reminderTemplate.drugName)
+            getString(R.string.dose_reminders_full_name, reminderTemplate.medicationName)
 
         binding.radioHiddenName.text =
-            getString(R.string.dose_reminders_hidden_name, reminderTemplate.hiddenName)
+            getString(R.string.dose_reminders_hidden_name, reminderTemplate.maskedMedicationName)
     }
 
-    override fun showTemplate2(reminderTemplate: ReminderTemplate) {
-        binding.medicationHeader.textMedicationName.text = reminderTemplate.drugName
-        binding.medicationHeader.textMedicationDetails.text = reminderTemplate.description
+    override fun bindTemplate(reminderTemplate: ReminderTemplate) {
+        binding.medicationHeader.textMedicationName.text = reminderTemplate.medicationName
+        binding.medicationHeader.textMedicationStrength.text = reminderTemplate.medicationStrength
     }
 
     override fun showDaily() {
@@ -284,7 +284,7 @@ class ReminderDisplayNameFragment : Fragment(),
         binding.layoutUsageTerms.visibility = View.VISIBLE
     }
 
-    override fun hideUsageTerms() {
+    override fun showFrequency() {
         binding.layoutUsageTerms.visibility = View.GONE
     }
 

@@ -332,8 +332,8 @@ class ReminderFrequencyFragment : Fragment(), ReminderFrequencyView {
     }
 
     override fun showTemplate(reminderTemplate: ReminderTemplate) {
-        binding.medicationHeader.textMedicationName.setText(reminderTemplate.drugName)
-        binding.medicationHeader.textMedicationStrength.setText(reminderTemplate.drugDetail)
+        binding.medicationHeader.textMedicationName.setText(reminderTemplate.medicationName)
+        binding.medicationHeader.textMedicationStrength.setText(reminderTemplate.medicationStrength)
     }
 
     override fun showWeekly() {

@@ -272,47 +272,47 @@ class ZalnoTroPricingDetailsAdapter(
                 // is shown.
                 when {
                     medication.brandName != null -> {
-                        binding.textAlternativeName.text =
+                        binding.alternativeNameText.text =
                             context.getString(
                                 R.string.price_a_med_details_brand_name,
                                 medication.brandName
                             )
-                        binding.textAlternativeName.show()
+                        binding.alternativeNameText.show()
                     }
 
                     medication.genericName != null -> {
-                        binding.textAlternativeName.text =
+                        binding.alternativeNameText.text =
                             context.getString(
                                 R.string.price_a_med_details_generic_name,
                                 medication.genericName
                             )
-                        binding.textAlternativeName.show()
+                        binding.alternativeNameText.show()
                     }
 
-                    else -> binding.textAlternativeName.hide()
+                    else -> binding.alternativeNameText.hide()
                 }
 
                 val totalQuantity = item.priceQuote.quantityPerTimePeriod
                 // Without a quantity per time period no dosage text can be built, so the row is
                 // hidden.
                 if (totalQuantity == null) {
-                    binding.textFrequencyOfUse.hide()
+                    binding.frequencyOfUseText.hide()
                 } else {
-                    binding.textFrequencyOfUse.show()
+                    binding.frequencyOfUseText.show()
                     val dosageDisplayValue =
                         item.zalnoTroDrug.frequencyOfUse.getDosageDisplayName(
                             context,
                             totalQuantity
                         )
-                    binding.textFrequencyOfUse.text = dosageDisplayValue
+                    binding.frequencyOfUseText.text = dosageDisplayValue
                 }
 
                 if (item.zipCode != null) {
-                    binding.textZip.show()
-                    binding.textZip.text =
+                    binding.zipText.show()
+                    binding.zipText.text =
                         context.getString(R.string.price_a_med_details_zip_code, item.zipCode)
                 } else {
-                    binding.textZip.hide()
+                    binding.zipText.hide()
                 }
 
                 when {
@@ -324,18 +324,18 @@ class ZalnoTroPricingDetailsAdapter(
                             }
                         // Rebinding replaces the previous listener, so a recycled holder never
                         // calls a stale one.
-                        binding.radioGroupGeneric.setOnCheckedChangeListener(listener)
-                        binding.radioGroupGeneric.show()
+                        binding.genericRadioGroup.setOnCheckedChangeListener(listener)
+                        binding.genericRadioGroup.show()
                     }
 
-                    else -> binding.radioGroupGeneric.hide()
+                    else -> binding.genericRadioGroup.hide()
                 }
 
                 // The edit reads the live radio state at click time. When the group is hidden,
                 // this is the state set at creation.
                 binding.editDrugSearchText.setOnClickListener {
                     val genericButtonChecked =
-                        binding.radioGroupGeneric.checkedRadioButtonId == R.id.radioButtonGeneric
+                        binding.genericRadioGroup.checkedRadioButtonId == R.id.radioButtonGeneric
                     editClickListener.onEditClick(genericDrugType = genericButtonChecked)
                 }
                 binding.alternativeMedicationsButton.setOnClickListener {
