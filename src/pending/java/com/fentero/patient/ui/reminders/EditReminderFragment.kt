@@ -55,7 +55,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
-    private lateinit var reminderCache: Cache
+    private lateinit var reminderCache: Cache<ReminderCacheData>
 
     private var binding: EditReminderFragmentBinding by viewBinding()
 
