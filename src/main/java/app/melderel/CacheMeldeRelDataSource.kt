@@ -15,7 +15,7 @@ class CacheMeldeRelDataSource(
      * Each getter assumes the cache currently holds MeldeRelCacheData. Any other value makes
      * the cast throw ClassCastException.
      */
-    override fun getMember(): Member? =
+    override fun getMember(): Member =
         (cache.get() as MeldeRelCacheData).member
 
     override fun getStopCodeType(): StopCodeType {

@@ -10,10 +10,10 @@ class CacheMeldeRelMemberSource(
 ) : DrugSelectionSource {
 
     /**
-     * Assumes the cache holds MeldeRelCacheData, otherwise each cast throws. Both the member
-     * and the drug may be null.
+     * Assumes the cache holds MeldeRelCacheData, otherwise each cast throws. The drug may be
+     * null.
      */
-    override fun getMember(): Member? =
+    override fun getMember(): Member =
         (cache.get() as MeldeRelCacheData).member
 
     override fun getDrug(): ZalnoTroDrug? = (cache.get() as MeldeRelCacheData).selectedDrug

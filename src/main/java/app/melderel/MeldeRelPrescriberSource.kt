@@ -8,7 +8,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
  * The prescribers found by a prescriber search, and the choice among them.
  */
 interface MeldeRelPrescriberSource {
-    fun getMember(): Member?
+    fun getMember(): Member
 
     fun getDrug(): ZalnoTroDrug
 

@@ -12,7 +12,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
  */
 class MeldeRelRecentCache(private val cache: Cache<MeldeRelCacheData>) : MeldeRelRecentStore {
 
-    override fun getMember(): Member? = cache.get().member
+    override fun getMember(): Member = cache.get().member
 
     override fun getSelectedDrug(): ZalnoTroDrug = checkNotNull(cache.get().selectedDrug)
 

@@ -8,7 +8,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
  * The recent prescribers of the request's member, and the choice among them.
  */
 interface MeldeRelRecentStore {
-    fun getMember(): Member?
+    fun getMember(): Member
 
     fun getSelectedDrug(): ZalnoTroDrug
 

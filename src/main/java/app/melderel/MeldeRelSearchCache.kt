@@ -11,7 +11,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
  */
 class MeldeRelSearchCache(private val cache: Cache<MeldeRelCacheData>) :
     MeldeRelPrescriberSource {
-    override fun getMember(): Member? = cache.get().member
+    override fun getMember(): Member = cache.get().member
 
     /**
      * Throws IllegalStateException when no drug is stored; getPrescribers does the same for a

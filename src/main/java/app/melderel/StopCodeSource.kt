@@ -8,7 +8,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
  * What the new-prescription flow presenter reads: the member, the selected drug and its stop code.
  */
 interface StopCodeSource {
-    fun getMember(): Member?
+    fun getMember(): Member
 
     fun getStopCodeType(): StopCodeType
 

@@ -4,12 +4,12 @@ import com.fentero.core.data.local.melderel.RequestRxPrescriber
 import app.coroutine.DelegatingCoroutineScope
 
 abstract class BaseRequestRxPresenter :
-    DelegatingCoroutineScope() {
+    DelegatingCoroutineScope<MeldeRelReviewView>() {
     /**
      * This must be assigned before any member uses it, or UninitializedPropertyAccessException is
      * thrown.
      */
-    lateinit var interactor: MeldeRelPrescriptionSource
+    lateinit var interactor: MeldeRelPrescriberSource
     abstract fun clearSearch()
     abstract fun showPrescriber(prescriber: RequestRxPrescriber)
     abstract fun finishSearch()

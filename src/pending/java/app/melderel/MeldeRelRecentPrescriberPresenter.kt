@@ -8,12 +8,12 @@ class MeldeRelRecentPrescriberPresenter(
 ) : RequestRxPresenter() {
 
     override fun onSet() {
-        view?.showDrugDetails(interactor.getSelectedDrug(), interactor.getMember())
-        view?.showPrescribers(interactor.getRecentPrescribers())
+        view?.showMedication(interactor.getSelectedDrug(), interactor.getMember())
+        view?.showRecentPrescribers(interactor.getRecentPrescribers())
     }
 
     override fun hideKeyboard() {
-        analyticsTracker.trackRecentKeyboardHidden()
+        analyticsTracker.openPrescriberList()
     }
 
     /**
@@ -21,11 +21,11 @@ class MeldeRelRecentPrescriberPresenter(
      */
     override fun onPrescriberSelected(prescriber: RequestRxPrescriber) {
         interactor.setSelectedPrescriber(prescriber)
-        view?.hideLoading()
+        view?.hideConfirmButton()
     }
 
     override fun onClear() {
-        analyticsTracker.trackClearSearch()
-        view?.showLoading()
+        analyticsTracker.trackPrescriberListNewSearchClick()
+        view?.onLoadRecentPrescribers()
     }
 }

@@ -13,7 +13,7 @@ class MeldeRelSearchPrescriberPresenter(
     }
 
     override fun hideKeyboard() {
-        analyticsTracker.trackSearchKeyboardHidden()
+        analyticsTracker.openConfirmDoctor()
     }
 
     override fun clearSearch() {
@@ -32,7 +32,7 @@ class MeldeRelSearchPrescriberPresenter(
      * Loading stays visible until showPrescriber hides it after a selection.
      */
     override fun finishSearch() {
-        analyticsTracker.trackSearchFinished()
+        analyticsTracker.trackConfirmDoctorNewSearchClick()
         view?.showLoading()
     }
 }

@@ -3,7 +3,7 @@ package app.melderel
 import app.coroutine.DelegatingCoroutineScope
 import com.fentero.core.data.local.melderel.RequestRxPrescriber
 
-abstract class RequestRxPresenter : DelegatingCoroutineScope() {
+abstract class RequestRxPresenter : DelegatingCoroutineScope<MeldeRelRecentPrescriberView>() {
 
     abstract fun onPrescriberSelected(prescriber: RequestRxPrescriber)
     abstract fun onClear()

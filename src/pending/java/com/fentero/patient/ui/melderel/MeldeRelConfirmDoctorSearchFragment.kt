@@ -149,7 +149,7 @@ class MeldeRelConfirmDoctorSearchFragment : Fragment(),
         // A new adapter replaces the old one on every call. An empty list leaves the list empty.
         meldeRelConfirmDoctorSearchAdapter = RecentPrescribersAdapter(
             listener = this,
-            recentPrescribers = recentPrescribers
+            prescribersList = recentPrescribers
         )
         binding.prescribersList.adapter = meldeRelConfirmDoctorSearchAdapter
     }

@@ -70,7 +70,7 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
       fragmentScopedCacheManager.getOrCreateCache(
         this,
         "REQUEST_AN_RX_DRUG_CACHE_KEY",
-        MeldeRelCacheData(member = requireNotNull(profileRepository.getMember()))
+        MeldeRelCacheData(member = requireNotNull(profileRepository.getLoggedInMember()))
       )
     )
     // The interactor is set here, before onViewCreated attaches the presenter, so it is in place

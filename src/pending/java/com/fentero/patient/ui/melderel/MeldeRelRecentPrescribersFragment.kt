@@ -70,7 +70,7 @@ class MeldeRelRecentPrescribersFragment :
       fragmentScopedCacheManager.getOrCreateCache(
         this,
         "REQUEST_AN_RX_DRUG_CACHE_KEY",
-        MeldeRelCacheData(member = requireNotNull(profileRepository.getMember()))
+        MeldeRelCacheData(member = requireNotNull(profileRepository.getLoggedInMember()))
       )
     )
     // Set before onViewCreated attaches the presenter, so it is in place for the first callback.
@@ -138,7 +138,7 @@ class MeldeRelRecentPrescribersFragment :
     )
   }
 
-  override fun onPrescriberSelected(selectedPrescriber: RequestRxPrescriber) {
+  override fun onPrescriberClicked(selectedPrescriber: RequestRxPrescriber) {
     presenter.onPrescriberSelected(selectedPrescriber)
   }
 
