@@ -150,7 +150,7 @@ class StopAutoRefillDialog : BaseDialogFragment(), StopAutoRefillView {
     }
 
     class StopAutoRefillBackCallback : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun d(
+        override fun onFragmentDestroyed(
                 fragmentManager: FragmentManager,
                 fragment: Fragment
         ) {
@@ -162,7 +162,7 @@ class StopAutoRefillDialog : BaseDialogFragment(), StopAutoRefillView {
             val currentVisibleFragment = fragmentManager.fragments
                     .lastOrNull { fromFragment ->
                         fromFragment !is LoadingDialogFragment &&
-                                fromFragment !== this
+                                fromFragment !== fragment
                     }
 
             // A null result matches neither branch, so no listener is called.
@@ -175,7 +175,7 @@ class StopAutoRefillDialog : BaseDialogFragment(), StopAutoRefillView {
                         .firstOrNull { fromFragment ->
                             fromFragment is StopAutoRefillListener &&
                                     fromFragment !is LoadingDialogFragment &&
-                                    fromFragment !== this
+                                    fromFragment !== fragment
                         }?.let { (it as StopAutoRefillListener).onStopAutoRefill() }
             }
         }

@@ -32,15 +32,15 @@ import app.ui.setOnTextChangedInLifecycle
 import app.ui.showToast
 import app.ui.host.AppBarPresenter
 import app.navigation4.Navigator2 as Navigator
-import payment.PaymentMethodRepository
-import refill.RefillPaymentPresenter
+import app.payment.savingscards.PaymentMethodRepository
+import app.cart.review.RefillPaymentPresenter
 import app.cart.review.RefillView
 import app.cart.review.UpdateCreditCardFragmentArgs
 import refill.UpdateCreditCardInteractor
 import ui.spinner.HeaderSpinnerAdapter
 import app.ui.text.getThemeAttrData
 import app.ui.util.getActivityPresenter
-import utils.suppressAccessibilityForDelay
+import app.ui.util.suppressAccessibilityForDelay
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.YearMonth
@@ -230,7 +230,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
   override fun clearSelection() {
     // Returns to the destination passed in the navigation arguments rather than simply popping
     // back.
-    navigator.navigateTo(navArgs.navigateBackToDestinationId)
+    navigator.popBackStackTo(navArgs.navigateBackToDestinationId)
   }
 
   private fun onSaveRequested() {

@@ -1,12 +1,13 @@
 package com.fentero.patient.ui.registration
 
+import com.fentero.core.data.local.cache.RegistrationCacheData
+import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.util.getActivityPresenter
-import app.navigation3.create
 import app.registration.MemberIdPresenterBase
 import app.registration.RegistrationCacheSetter
 import app.registration.StatusView
@@ -31,13 +32,13 @@ class RegistrationAdditionalInformationFragment : RegistrationFragment(), Status
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
-    var binding by create<RegistrationAdditionalInformationFragmentBinding>()
+    var binding by viewBinding<RegistrationAdditionalInformationFragmentBinding>()
 
-    override fun showEmpty() {
+    override fun showEmptyState() {
         registrationNavigator.showEmptyState()
     }
 
-    override fun hideEmpty() {
+    override fun hideEmptyState() {
         registrationNavigator.hideEmptyState()
     }
 
@@ -45,7 +46,7 @@ class RegistrationAdditionalInformationFragment : RegistrationFragment(), Status
      * Fills both option cards' titles and descriptions. It writes into binding, so it can only run
      * while the view exists.
      */
-    override fun showError() {
+    override fun showRetry() {
         binding.sponsorOption.textTitle.text = getString(R.string.registration_additional_information_sponsor_header)
         binding.sponsorOption.textDescription.text =
             getString(R.string.registration_additional_information_sponsor_message)
@@ -61,7 +62,7 @@ class RegistrationAdditionalInformationFragment : RegistrationFragment(), Status
         getActivityPresenter()?.injectRegistrationAdditionalInformationFragment(this)
         super.onAttach(context)
         // The same key string is used by RegistrationAnyChangesFragment.
-        val fragmentScopedCache = fragmentScopedCacheManager.getCache(this, "REGISTRATION_CACHE_KEY")
+        val fragmentScopedCache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(this, "REGISTRATION_CACHE_KEY")
         presenter.interactor = RegistrationCacheSetter(fragmentScopedCache)
     }
 

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.zalnotro
 
 import delegates.viewBinding
 import com.fentero.core.data.local.cache.ZalnoTroCacheData
-import accessibility.suppressAccessibilityForDelay
+import app.ui.util.suppressAccessibilityForDelay
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

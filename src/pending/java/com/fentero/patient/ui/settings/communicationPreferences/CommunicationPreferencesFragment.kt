@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.CommunicationPreferencesFragmentBinding
 import com.weltenia.medcopharmacy.R
@@ -49,7 +50,7 @@ class CommunicationPreferencesFragment :
 
     private val appBarPresenter get() = lazyAppBarHelper.get()
 
-    private lateinit var communicationPreferencesCache: Cache
+    private lateinit var communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach and before the cache lookup.
@@ -169,7 +170,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showBanner() {
-        navigator.goToReminderSettings()
+        navigator.navigateToReminderSettings()
     }
 
     override fun showDefaultOptions() {
@@ -190,7 +191,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun refreshLanguages() {
-        navigator.goToVaccinations()
+        navigator.navigateToVaccinations()
     }
 
     override fun showEmailError() {
@@ -204,7 +205,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showRetry() {
-        navigator.goToAccountMenu()
+        navigator.navigateToAccountMenu()
     }
 
     override fun showHeader() {
@@ -217,11 +218,11 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showTitle() {
-        navigator.goToPlanDetails()
+        navigator.navigateToPlanDetails()
     }
 
     override fun showPaperlessOptions() {
-        navigator.goToPharmacyOptions()
+        navigator.navigateToPharmacyOptions()
     }
 
     /**
@@ -232,7 +233,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showLanguageError() {
-        navigator.goToAppointments()
+        navigator.navigateToAppointments()
     }
 
     override fun navigateBack() {
@@ -241,7 +242,7 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showConfirmation() {
-        navigator.goToPriceEstimates()
+        navigator.navigateToPriceEstimates()
     }
 
     override fun showPhoneError() {
@@ -272,11 +273,11 @@ class CommunicationPreferencesFragment :
     }
 
     override fun showEmptyState() {
-        navigator.goToRefillReminders()
+        navigator.navigateToRefillReminders()
     }
 
     override fun showFooter() {
-        navigator.goToReviews()
+        navigator.navigateToReviews()
     }
 
     override fun showPrescriptionPermission() {
