@@ -11,11 +11,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.Surface
 import androidx.compose.ui.res.stringResource
 import app.ui.theme.LocalAppDimens
-import com.fentero.patient.ui.ira.HowDoIKnowSection
-import com.fentero.patient.ui.ira.HowDoISignUpSection
-import com.fentero.patient.ui.ira.HowWillMyCostsWorkSection
+import com.fentero.patient.ui.m3p.HowDoIKnowPrescriptionPaymentPlanAccordionSection
+import com.fentero.patient.ui.m3p.HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection
+import com.fentero.patient.ui.m3p.HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection
 import com.fentero.patient.ui.ira.WhatIsMedicarePrescriptionPaymentPlanAccordionSection
-import com.fentero.patient.ui.ira.WhoCanHelpMeDecideSection
+import com.fentero.patient.ui.m3p.WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
 
@@ -150,37 +150,37 @@ internal object MedicareFaqComposableSingletons {
     @Composable
     fun faqDetailsLink() {
         Column {
-            WhoCanHelpMeDecideSection { }
+            WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection { }
         }
     }
 
     @Composable
     fun benefitFaqIntroBlock() {
         Column {
-            HowWillMyCostsWorkSection()
+            HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection()
         }
     }
 
     @Composable
     fun benefitFaqEligibilityBlock() {
         Column {
-            HowDoIKnowSection()
+            HowDoIKnowPrescriptionPaymentPlanAccordionSection()
         }
     }
 
     @Composable
     fun benefitFaqScheduleBlock() {
         Column {
-            HowDoISignUpSection()
+            HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection()
         }
     }
 
     /**
      * Each wrapper puts one section inside a Material Surface, which supplies the theme background
      * and content color. The mapping is: lead is
-     * WhatIsMedicarePrescriptionPaymentPlanAccordionSection, first is HowWillMyCostsWorkSection,
-     * second is HowDoIKnowSection, cost is WhoCanHelpMeDecideSection, and know is
-     * HowDoISignUpSection.
+     * WhatIsMedicarePrescriptionPaymentPlanAccordionSection, first is HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection,
+     * second is HowDoIKnowPrescriptionPaymentPlanAccordionSection, cost is WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection, and know is
+     * HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection.
      */
     @Composable
     fun benefitFaqLeadText() {

@@ -57,7 +57,7 @@ class ContactUsCenteneFragment : Fragment() {
         val state = viewModel.state.collectAsState()
         MobilePatientAndroidTheme { Scaffold(state = state) }
         state.readState().consumableEvent.getAndConsume()?.let {
-            handleEvent(event = it)
+            handleEvent(event = it as ContactUsCenteneEvent)
         }
     }
 

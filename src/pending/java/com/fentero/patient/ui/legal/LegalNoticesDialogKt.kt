@@ -150,7 +150,7 @@ fun LegalNoticesDialog(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ButtonPrimary(
-                title = stringResource(R.string.common_close),
+                text = stringResource(R.string.common_close),
                 modifier = modifier.fillMaxWidth(),
                 onClick = onCloseClick
             )

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.m3p.BulletPointParagraph
+import com.fentero.patient.ui.ira.IraEvent
 import app.m3p.MedicareFaqComposableSingletons
 import app.ui.theme.LocalAppDimens
 import composables.text.BodyText
@@ -20,7 +21,7 @@ import ui.composables.clickable
 fun WhatIsTheMedicarePrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_what_is_m3p_title),
-        sectionContent = MedicareFaqComposableSingletons.whatIsM3pAccordion
+        sectionContent = { with(MedicareFaqComposableSingletons) { whatIsM3pAccordion() } }
     )
 }
 
@@ -31,7 +32,7 @@ fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: 
         sectionContent = {
             Column(
                 modifier = Modifier
-                    .padding(LocalAppDimens.current.paddingAll())
+                    .padding(LocalAppDimens.current.paddingAll)
             ) {
                 // The strings are read here because each one is needed both as link text and
                 // inside a click handler.
@@ -42,8 +43,8 @@ fun WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection(onIntent: (event: 
                     stringResource(R.string.medicare_plan_link_medicare_prescription_payment_plan)
                 val shipphelp = stringResource(R.string.medicare_plan_link_shiphelp)
                 // The first two bullets are static and contain no links.
-                BulletPointParagraph(MedicareFaqComposableSingletons.whoCanHelpDecideBullet1)
-                BulletPointParagraph(MedicareFaqComposableSingletons.whoCanHelpDecideBullet2)
+                BulletPointParagraph { with(MedicareFaqComposableSingletons) { whoCanHelpDecideBullet1() } }
+                BulletPointParagraph { with(MedicareFaqComposableSingletons) { whoCanHelpDecideBullet2() } }
                 BulletPointParagraph {
                     BodyText(
                         text = stringResource(R.string.medicare_plan_likely_benefit_who_can_help_me_decide_message_3),
@@ -91,8 +92,8 @@ fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> U
             BodyText(
                 text = stringResource(R.string.medicare_plan_likely_benefit_will_this_payment_option_help_me_message_1),
                 modifier = Modifier.padding(
-                    horizontal = LocalAppDimens.current.smallPadding(),
-                    vertical = LocalAppDimens.current.smallPadding()
+                    horizontal = LocalAppDimens.current.smallPadding,
+                    vertical = LocalAppDimens.current.smallPadding
                 ),
                 links = listOf(
                     medicarePrescriptionDrugCosts.clickable {
@@ -110,7 +111,7 @@ fun WillThisPaymentOptionHelpMeAccordionSection(onIntent: (event: IraEvent) -> U
 fun HowDoIKnowPrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_know_title),
-        sectionContent = MedicareFaqComposableSingletons.knowMessage1Accordion
+        sectionContent = { with(MedicareFaqComposableSingletons) { knowMessage1Accordion() } }
     )
 }
 
@@ -118,7 +119,7 @@ fun HowDoIKnowPrescriptionPaymentPlanAccordionSection() {
 fun HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection() {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_do_i_sign_up_title),
-        sectionContent = MedicareFaqComposableSingletons.signUpAccordion
+        sectionContent = { with(MedicareFaqComposableSingletons) { signUpAccordion() } }
     )
 }
 
@@ -126,7 +127,7 @@ fun HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection() {
 fun HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection() {
     AccordionLayout(
         sectionTitle = stringResource(R.string.medicare_plan_likely_benefit_how_will_my_cost_work_title),
-        sectionContent = MedicareFaqComposableSingletons.costWorkAccordion
+        sectionContent = { with(MedicareFaqComposableSingletons) { costWorkAccordion() } }
     )
 }
 
@@ -145,7 +146,7 @@ fun NeedThisInformationInAnotherFormatAccordionSection(onIntent: (event: IraEven
             BodyText(
                 text = stringResource(R.string.medicare_plan_likely_benefit_need_another_format_message),
                 modifier = Modifier
-                    .padding(LocalAppDimens.current.paddingAll()),
+                    .padding(LocalAppDimens.current.paddingAll),
                 links = listOf(
                     // Update phone number link text to be clickable
                     medicarePhoneNumber.clickable {

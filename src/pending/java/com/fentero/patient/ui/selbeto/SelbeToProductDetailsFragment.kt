@@ -69,7 +69,7 @@ class SelbeToProductDetailsFragment : Fragment() {
      * lateinit fields that throw while unset.
      */
     override fun onAttach(context: Context) {
-        componentViewModel.injectSelbeToProductDetailsFragment(fragment = this)
+        componentViewModel.injectSelbeToProductDetailsFragment(this)
         super.onAttach(context)
     }
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.ViewModelFactoryProvider
 import app.ui.util.getActivityPresenter
-import util.dialPhoneNumber
+import app.util.dialPhone
 
 class DigitalIdContactUsFragment : Fragment() {
 
@@ -81,6 +81,6 @@ class DigitalIdContactUsFragment : Fragment() {
      * A null number is passed on as an empty string.
      */
     fun dialPhone(phoneNumber: String?) {
-        requireContext().dialPhoneNumber(phoneNumber ?: "")
+        requireContext().dialPhone(phoneNumber ?: "")
     }
 }

@@ -3,7 +3,7 @@ package com.fentero.patient.ui.sybetro.contactus
 import app.analytics.EsiAnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ConsumableEvent
+import app.common.UIEvent
 import digitalid.ContactType
 import app.digitalid.contactus.DigitalIdContactUsReducer
 import app.digitalid.contactus.DigitalIdContactUsViewState
@@ -64,7 +64,7 @@ class DigitalIdContactUsViewModel(
             // in is rendered again.
             stateStore.update {
                 it.copy(
-                    consumableEvent = ConsumableEvent.of(DigitalIdContactUsEvent.DialPhone(phoneNumber))
+                    consumableEvent = UIEvent.of(DigitalIdContactUsEvent.DialPhone(phoneNumber))
                 )
             }
         }
