@@ -26,7 +26,7 @@ fun InfoBottomSheet(
 
     // Dismissing the sheet is reported through onCloseClick.
     BasicBottomSheet(
-        onDismiss = { onCloseClick() },
+        onDismissRequest = { onCloseClick() },
     ) {
         val dimens = LocalAppDimens.current
 

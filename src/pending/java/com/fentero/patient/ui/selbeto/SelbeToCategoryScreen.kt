@@ -22,7 +22,7 @@ import app.ui.theme.LocalAppDimens
 fun CategoryDetailsScreen(
     modifier: Modifier = Modifier,
     viewState: SelbeToCategoryViewState,
-    onIntent: (SelbeToProductDetailsIntent) -> Unit
+    onIntent: (SelbeToProductsIntent) -> Unit
 ) {
     val productCount = viewState.category.products.size
     // The dialog is drawn alongside the list, so the list stays composed while a product's details
@@ -60,7 +60,7 @@ fun CategoryDetailsScreen(
                 isSelected = false,
                 onClick = {
                     onIntent(
-                        SelbeToProductDetailsIntent.ViewProductDetails(
+                        SelbeToProductsIntent.ViewProductDetails(
                             product,
                             viewState.personNumber
                         )

@@ -35,7 +35,7 @@ class SelbeToViewModel(
      * Seeding with the store's current value lets new collectors get the state at once, before the
      * shared flow starts.
      */
-    val state = stateHolder.state.stateIn(
+    val state = stateHolder.flow.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
         initialValue = stateHolder.value
@@ -70,9 +70,9 @@ class SelbeToViewModel(
     /**
      * Routes Intents to the according methods for processing.
      */
-    fun dispatchIntent(intent: SelbeToProductDetailsIntent) {
+    fun dispatchIntent(intent: SelbeToProductsIntent) {
         when (intent) {
-            is SelbeToProductDetailsIntent.ViewProductDetails -> addToCart(
+            is SelbeToProductsIntent.ViewProductDetails -> addToCart(
                 intent.product,
                 intent.personNumber
             )
@@ -86,9 +86,9 @@ class SelbeToViewModel(
      */
     fun addToCart(product: SelbeToProduct, personNumber: String) {
         viewModelScope.launch {
-            stateHolder.update { copy(isLoading = true) }
+            stateHolder.update { it.copy(isLoading = true) }
             when (val result = selbeToRepository.fetchProductDetails(personNumber, product)) {
-                is CallResult.Success -> handleProductDetails(result.value)
+                is CallResult.Success -> handleProductDetails(result.value!!)
                 CallResult.NetworkUnavailable -> showInfo()
                 // Every result other than success or a missing network, including Empty and
                 // Canceled, shows the same generic error dialog.
@@ -103,9 +103,9 @@ class SelbeToViewModel(
     private fun showInfo() {
         viewModelScope.launch {
             stateHolder.update {
-                copy(
+                it.copy(
                     isLoading = false,
-                    consumableEvent = UIEvent(
+                    consumableEvent = UIEvent.of(
                         SelbeToProductDetailsEffect.ShowNetworkUnavailableDialog
                     )
                 )
@@ -116,9 +116,9 @@ class SelbeToViewModel(
     fun handleProductDetails(productDetail: SelbeToProductDetails) {
         viewModelScope.launch {
             stateHolder.update {
-                copy(
+                it.copy(
                     isLoading = false,
-                    consumableEvent = UIEvent(
+                    consumableEvent = UIEvent.of(
                         SelbeToProductDetailsEffect.NavigateToProductDetails(
                             stateHolder.value.personNumber,
                             productDetail
@@ -132,9 +132,9 @@ class SelbeToViewModel(
     private fun showWarning() {
         viewModelScope.launch {
             stateHolder.update {
-                copy(
+                it.copy(
                     isLoading = false,
-                    consumableEvent = UIEvent(
+                    consumableEvent = UIEvent.of(
                         SelbeToProductDetailsEffect.ShowGenericErrorDialog
                     )
                 )

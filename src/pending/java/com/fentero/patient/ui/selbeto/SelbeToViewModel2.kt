@@ -31,7 +31,7 @@ class SelbeToViewModel2(
     private val stateHolder = StateStoreImpl<SelbeToHomeViewState>(
         initialState = SelbeToHomeViewState(
             members = profileRepository.getMembers(),
-            selectedMember = profileRepository.getPrimaryMember() ?: profileRepository.getMembers().first()
+            selectedMember = profileRepository.getLoggedInMember() ?: profileRepository.getMembers().first()
         ),
         viewModelScope = viewModelScope
     )
@@ -40,7 +40,7 @@ class SelbeToViewModel2(
      * WhileSubscribed(0) stops collecting from the store as soon as the last subscriber leaves. It
      * starts from the store's current value, so value is readable with no subscriber.
      */
-    val uiState: StateFlow<SelbeToHomeViewState> = stateHolder.state
+    val uiState: StateFlow<SelbeToHomeViewState> = stateHolder.flow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(0), stateHolder.value)
 
     init {
@@ -180,7 +180,7 @@ class SelbeToViewModel2(
             stateHolder.update { state -> state.copy(showLoading = true) }
             // Any result other than Success or NetworkUnavailable empties the category list.
             when (val result = repository.fetchCategories(member)) {
-                is CallResult.Success -> updateProducts(result.value)
+                is CallResult.Success -> updateProducts(result.value!!)
                 is CallResult.Empty,
                 is CallResult.Canceled,
                 is CallResult.HandledError,
@@ -202,7 +202,7 @@ class SelbeToViewModel2(
                 product,
                 product.minQuantity
             )) {
-                is CallResult.Success -> updateDetails(personNumber, result.value)
+                is CallResult.Success -> updateDetails(personNumber, result.value!!)
                 is CallResult.ServiceError,
                 is CallResult.Canceled,
                 is CallResult.Empty,

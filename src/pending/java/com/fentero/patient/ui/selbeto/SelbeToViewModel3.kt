@@ -117,9 +117,9 @@ class SelbeToViewModel3(
             // pricing type come from the latest fetched details.
             val result = cartRepository.addSelbeToItem(
                 SelbeToCartItem(
-                    patientId = state.value.details.personNumber,
+                    personNumber = state.value.details.personNumber,
                     ndc = state.value.details.ndc,
-                    quantity = quantity,
+                    selectedQuantity = quantity,
                     pricingType = state.value.details.pricingType
                 )
             )
