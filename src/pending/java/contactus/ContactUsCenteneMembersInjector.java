@@ -6,7 +6,7 @@ import com.fentero.patient.ui.contactus.ContactUsCenteneFragment;
 
 import app.navigation4.Navigator2;
 
-import zp.a_2;
+import dagger.Lazy;
 
 /**
  * Field setters for the fragment; each writes its argument directly, with no null check.
@@ -19,7 +19,7 @@ public abstract class ContactUsCenteneMembersInjector {
         instance.telemetry = presenter;
     }
 
-    public static void injectPresenter(ContactUsCenteneFragment instance, a_2 presenter) {
+    public static void injectPresenter(ContactUsCenteneFragment instance, Lazy presenter) {
         instance.appBarHelper = presenter;
     }
 

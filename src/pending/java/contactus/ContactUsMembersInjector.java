@@ -2,13 +2,13 @@ package contactus;
 
 import com.fentero.patient.ui.contactus.ContactUsFragment;
 
-import zp.a_2;
+import dagger.Lazy;
 
 public abstract class ContactUsMembersInjector {
     /**
      * The argument named presenter is stored in the appBarHelper field.
      */
-    public static void injectPresenter(ContactUsFragment instance, a_2 presenter) {
+    public static void injectPresenter(ContactUsFragment instance, Lazy presenter) {
         instance.appBarHelper = presenter;
     }
 }

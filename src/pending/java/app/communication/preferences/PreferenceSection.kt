@@ -15,13 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import composables.text.PlainBodyText
-import c2.e_2
+import androidx.compose.ui.Alignment
 import com.weltenia.medcopharmacy.R
 import f1.y3_2
 import j0.f_2
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.appColors
-import m1.d
+import androidx.compose.material3.Icon
 import ui.composables.DetailText
 import app.ui.dividers.DividerPrimary
 
@@ -46,7 +46,7 @@ fun <T> PreferenceOptionRow(
                 .heightIn(min = LocalAppDimens.current.rowMinHeight)
                 .clickable { onOptionClick(option.value) },
             horizontalArrangement = f_2.f,
-            verticalAlignment = e_2.i
+            verticalAlignment = Alignment.CenterVertically
         ) {
             PlainBodyText(
                 option.label,
@@ -65,7 +65,7 @@ fun <T> PreferenceOptionRow(
                     .size(LocalAppDimens.current.iconSize)
             ) {
                 if (option.isSelected) {
-                    d(
+                    Icon(
                         painterResource(R.drawable.icon_native_checkmark),
                         stringResource(R.string.common_accessibility_cell_selected),
                         Modifier,

@@ -18,12 +18,12 @@ import javax.inject.Inject
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
-import zp.a_2
+import dagger.Lazy
 
 class SybeTroDependentsFragment : Fragment() {
 
     @Inject
-    lateinit var lazyAppBarHelper: a_2<AppBarPresenter>
+    lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     val viewModel: DependentsViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this))
 
