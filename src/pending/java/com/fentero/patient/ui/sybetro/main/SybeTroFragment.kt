@@ -62,7 +62,7 @@ class SybeTroFragment : Fragment() {
                 .verticalScroll(scrollState)
             SybeTroScreen(
                 modifier = modifier,
-                state = viewState,
+                viewState = viewState,
                 onIntent = viewModel::onIntent
             )
         }

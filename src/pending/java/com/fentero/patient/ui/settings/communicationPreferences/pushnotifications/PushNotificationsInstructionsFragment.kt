@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.ViewModelLazy
-import app.notifications.NotificationPreferencesViewState
+import model.NotificationPreferencesState
 import app.ui.compose.composeView
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
@@ -40,7 +40,7 @@ class PushNotificationsInstructionsFragment(
     private val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_CANCELED) {
-                viewModel.onIntent(NotificationPreferencesIntent.NavigateBackFromDeviceSettings)
+                viewModel.handleIntent(PushSettingsAction.NavigateBackFromDeviceSettings.INSTANCE)
             }
         }
 
@@ -60,12 +60,12 @@ class PushNotificationsInstructionsFragment(
 
         MobilePatientAndroidTheme {
             PushNotificationsInstructionsDialog(
-                onIntent = viewModel::onIntent,
-                onConfirmButtonClicked = { notificationInstructionsListener.onInstructionsConfirmed() }
+                onIntent = viewModel::handleIntent,
+                onOpenDeviceSettingsClick = { notificationInstructionsListener.onInstructionsConfirmed() }
             )
         }
 
-        // Runs on every recomposition; an event is acted on only when getContentIfNotHandled
+        // Runs on every recomposition; an event is acted on only when getAndConsume
         // yields it, so dismiss or the settings launch happen once per event.
         handleViewState(viewState)
     }
@@ -84,18 +84,17 @@ class PushNotificationsInstructionsFragment(
         val TAG: String? = PushNotificationsInstructionsFragment::class.simpleName
     }
 
-    private fun handleViewState(viewState: NotificationPreferencesViewState) {
-        // The when is exhaustive, so each new event type must be listed; those not aimed at this
-        // dialog do nothing.
-        viewState.event.getContentIfNotHandled()?.let { event ->
+    private fun handleViewState(viewState: NotificationPreferencesState) {
+        // Each event type is listed; those not aimed at this dialog do nothing.
+        viewState.navEvent.getAndConsume()?.let { event ->
             when (event) {
-                NotificationPreferencesEvent.CloseInstructionsScreen -> dismiss()
-                NotificationPreferencesEvent.NavigateToDeviceSettings -> openNotificationSettings()
-                NotificationPreferencesEvent.NavigateBack,
-                NotificationPreferencesEvent.ShowNotificationInstructionScreen,
-                NotificationPreferencesEvent.HandleNotificationPreferenceSwitchOn,
-                NotificationPreferencesEvent.ShowRuntimePermissionDialog,
-                NotificationPreferencesEvent.ShowDiscardChangesDialog,
+                is PushSettingsNavEvent.CloseInstructionsDialog -> dismiss()
+                is PushSettingsNavEvent.NavigateToDeviceSettings -> openNotificationSettings()
+                is PushSettingsNavEvent.NavigateBack,
+                is PushSettingsNavEvent.ShowNotificationInstructionScreen,
+                is PushSettingsNavEvent.HandleNotificationPreferenceSwitchOn,
+                is PushSettingsNavEvent.ShowRuntimePermissionDialog,
+                is PushSettingsNavEvent.ShowDiscardChangesDialog,
                     -> Unit
             }
         }
