@@ -24,7 +24,7 @@ import ui.composables.PrimaryCard
 import app.ui.theme.LocalAppDimens
 import ui.headline.HeadlineText2
 import composables.text.SubHeadlineText
-import ui.theme.AppTheme
+import app.ui.theme.AppTheme
 
 private val sampleProduct = SelbeToProduct(
     ndc = "1234567890",

@@ -33,9 +33,9 @@ import com.fentero.patient.ui.ira.LikelyToBenefitEvent.OpenPhoneNumberDialer
 import ui.dialogs.BaseDialogFragment
 import app.navigation4.Navigator2
 import app.ui.theme.MobilePatientAndroidTheme
-import util.dialPhone
+import app.util.dialPhone
 import app.ui.util.getActivityPresenter
-import util.openUrl
+import app.ui.util.openUrl
 import app.common.SavedStateViewModelFactoryHolder
 
 class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogFragment() {

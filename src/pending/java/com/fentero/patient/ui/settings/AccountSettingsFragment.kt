@@ -22,7 +22,7 @@ import app.ui.binding.AccountSettingsFragmentBinding
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.address.UpdateAddressFragment
 import com.fentero.patient.ui.dialog.DialogManager
-import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodType
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import app.ui.hide
 import app.ui.setOnViewClick

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 
-import com.fentero.core.analytics.AnalyticsAction
-import com.fentero.core.analytics.AnalyticsScreen
-import com.fentero.core.trackEvent
+import adobe.analytics.AnalyticsAction
+import adobe.analytics.AnalyticsScreen
+import app.analytics.trackEvent
 import com.fentero.core.ui.widget.AccordionView
 import com.fentero.core.util.FragmentProperty
 import app.analytics.AnalyticsEventTracker

@@ -6,7 +6,7 @@ import app.analytics.EsiAnalyticsTracker
 import app.common.StateHolder
 import app.core.error.CallResult
 import pridevan.CasesByMember
-import pridevan.DialogStatus
+import app.pridevan.details.DialogStatus
 import app.pridevan.details.PriorAuthorizationDetailsViewState
 import app.profile2.ProfileRepository
 import app.storage.StorageApi

@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.weltenia.medcopharmacy.R
-import components.AddToGoogleWalletButton
-import components.IdCardsPagerSection
-import components.ShareAsPDFButton
+import sybetro.components.AddToGoogleWalletButton
+import sybetro.components.IdCardsPagerSection
+import sybetro.components.ShareAsPDFButton
 import app.ui.dialogs.GenericErrorDialog
 import app.ui.dialogs.LoadingDialog as loadingDialog
 import dialogs.networkUnavailableDialog
