@@ -74,7 +74,7 @@ abstract class NavigationHandler(
     protected fun NavController.navigateWhenStarted(actionId: Int, bundle: Bundle? = null, navOptions: NavOptions? = NavOptionsFactory.defaultOptions(), navExtras: Navigator.Extras? = null) =
             this.navigateWhenStarted(lifecycleOwner, actionId, bundle, navOptions, navExtras)
 
-    protected fun NavController.navigateDirectionsWhenStarted(directions: NavDirections, navOptions: NavOptions? = NavOptionsFactory.defaultOptions(), navExtras: Navigator.Extras? = null) =
+    protected fun NavController.navigateWhenStarted(directions: NavDirections, navOptions: NavOptions? = NavOptionsFactory.defaultOptions(), navExtras: Navigator.Extras? = null) =
             this.navigateDirectionsWhenStarted(lifecycleOwner, directions, navOptions, navExtras)
 
     /**

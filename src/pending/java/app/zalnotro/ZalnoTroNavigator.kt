@@ -11,30 +11,30 @@ import com.fentero.core.data.remote.zalnotro.DrugPriceQuote
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
 /**
- * Every forward route goes through navigateDirectionsWhenStarted; only navigateBack touches the
+ * Every forward route goes through navigateWhenStarted; only navigateBack touches the
  * back stack directly.
  */
 class ZalnoTroNavigator(navControllerProvider: () -> NavController, lifecycleOwner: LifecycleOwner, onBackPressedDispatcher: OnBackPressedDispatcher) : NavigationHandler(navControllerProvider, lifecycleOwner, onBackPressedDispatcher) {
 	fun navigateToAlternatives(altMed: AlternativeMedicationsResponse) {
 		// Actions come from four direction holders (ZalnoTroDirections, Fragment, Nav and Dialog
 		// variants); each call must use the holder that declares its action.
-		navController.navigateDirectionsWhenStarted(ZalnoTroDirections.toAlternatives(altMed))
+		navController.navigateWhenStarted(ZalnoTroDirections.toAlternatives(altMed))
 	}
 
 	fun navigateToHomeDeliveryDialog(homeDelivery: Boolean) {
-		navController.navigateDirectionsWhenStarted(ZalnoTroFragmentDirections.toHomeDeliveryDialog(homeDelivery))
+		navController.navigateWhenStarted(ZalnoTroFragmentDirections.toHomeDeliveryDialog(homeDelivery))
 	}
 
 	fun navigateToOutsidePlanDialog(outsidePlan: Boolean) {
-		navController.navigateDirectionsWhenStarted(ZalnoTroFragmentDirections.toOutsidePlanDialog(outsidePlan))
+		navController.navigateWhenStarted(ZalnoTroFragmentDirections.toOutsidePlanDialog(outsidePlan))
 	}
 
 	fun navigateToPriceQuote(medicine: ZalnoTroDrug, priceQuote: DrugPriceQuote) {
-		navController.navigateDirectionsWhenStarted(ZalnoTroFragmentDirections.toPriceQuote(medicine, priceQuote))
+		navController.navigateWhenStarted(ZalnoTroFragmentDirections.toPriceQuote(medicine, priceQuote))
 	}
 
 	fun navigateToMemberSelection(selectedMember: Member) {
-		navController.navigateDirectionsWhenStarted(ZalnoTroNavDirections.toMemberSelection(selectedMember))
+		navController.navigateWhenStarted(ZalnoTroNavDirections.toMemberSelection(selectedMember))
 	}
 
 	override fun navigateBack(): Boolean {
@@ -44,11 +44,11 @@ class ZalnoTroNavigator(navControllerProvider: () -> NavController, lifecycleOwn
 
 	fun navigateToMedicationDetails(medicationName: String, extras: FragmentNavigator.Extras) {
 		// Extras are passed through to the navigator, for example for shared-element transitions.
-		navController.navigateDirectionsWhenStarted(ZalnoTroNavDirections.toMedicationDetails(medicationName), extras = extras)
+		navController.navigateWhenStarted(ZalnoTroNavDirections.toMedicationDetails(medicationName), navExtras = extras)
 	}
 
 	fun navigateToDrugPrice(medicine: ZalnoTroDrug) {
-		navController.navigateDirectionsWhenStarted(ZalnoTroDialogDirections.toDrugPrice(medicine))
+		navController.navigateWhenStarted(ZalnoTroDialogDirections.toDrugPrice(medicine))
 	}
 
 
