@@ -18,7 +18,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation4.Navigator2 as AppNavigator
-import app.navigation4.FlowPagerAdapterFactory
+import androidx.viewpager2.adapter.FragmentStateAdapter as FlowPagerAdapterFactory
 import javax.inject.Inject
 
 abstract class FlowFragment : Fragment(), AlertDialogFragment.AlertDialogListener {
@@ -37,7 +37,7 @@ abstract class FlowFragment : Fragment(), AlertDialogFragment.AlertDialogListene
 
     private var binding by RouterFactory.create<FlowFragmentBinding>()
 
-    private val appBar: AppBarPresenter
+    protected val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()
 
     /**
@@ -101,7 +101,7 @@ abstract class FlowFragment : Fragment(), AlertDialogFragment.AlertDialogListene
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.stepper.pageStepper.setTotalStepCount(getTotalSteps())
+        binding.stepper.pageStepper.totalStepCount = getTotalSteps()
         setupViewPager()
 
         if (titleResId != 0) {
@@ -171,7 +171,7 @@ abstract class FlowFragment : Fragment(), AlertDialogFragment.AlertDialogListene
         // Out-of-range steps are ignored. Step 3 sets stepper index 2.
         if (step in 1..getTotalSteps()) {
             binding.stepper.pageStepper.run {
-                setShouldFancyAnimate(animate)
+                shouldFancyAnimate = animate
                 setCurrentStep(step - 1)
             }
             setStepTitle(getStepTitle(step))
@@ -180,7 +180,7 @@ abstract class FlowFragment : Fragment(), AlertDialogFragment.AlertDialogListene
     }
 
     private fun setStepTitle(title: String) {
-        binding.stepper.stepTitle.text = title
+        binding.stepper.textStepperPageTitle.text = title
     }
 
     protected fun setupViewPager() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import app.pager.FlowPagerAdapterFactory
+import androidx.viewpager2.adapter.FragmentStateAdapter as FlowPagerAdapterFactory
 import app.reminder.ui.ReminderRefreshListener
 import app.reminder.ui.ReminderSetupFlowFragmentArgs
 import app.share.FlowFragment
