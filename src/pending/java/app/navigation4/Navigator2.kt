@@ -28,6 +28,7 @@ import app.mfa.SettingsNavDirections
 import app.navigation.AppSettingsDirections
 import app.navigation.PriorAuthorizationDirections
 import app.navigation.ScreenDirections
+import app.navigation.ZalnoTroDirections
 import app.navigation2.NavOptionsFactory
 import app.navigation2.NavigationHandler
 import app.navigation2.hasBackStackEntry
@@ -59,7 +60,7 @@ import app.communication.preferences.PreferredCommunicationDirections
 import app.communication.preferences.ProfileNavigation
 import account.balance.AccountBalanceViewModel
 import cart2.CartRepository
-import contactus.ContactUsBottomSheet
+import contactus.ContactUsCenteneBottomSheet as ContactUsBottomSheet
 import emergency.EmergencyMessageRepository
 import orders.OrderDirections as NewOrderDirections
 import orders.OrderFragmentDirections
@@ -175,7 +176,7 @@ class Navigator2(
     }
 
     fun navigateToDeepLink(deepLink: DeepLink? = null) {
-        val directions = AuthNavGraphDirections.deepLink(deepLink)
+        val directions = AuthNavGraphDirections.toLogin(deepLink)
         // Pops everything above the main graph without removing the graph itself, so the deep link
         // destination opens directly over it.
         val options = NavOptions.Builder().setPopUpTo(R.id.main_nav_graph, false).build()
@@ -221,7 +222,7 @@ class Navigator2(
      * on the stack.
      */
     fun navigateToLauncher() {
-        navController.navigateToDirections(AuthNavGraphDirections.launcher(),
+        navController.navigateToDirections(AuthNavGraphDirections.toOnboarding(),
             NavOptions.Builder().setPopUpTo(R.id.launcherFragment, inclusive = true).build()
         )
     }
@@ -245,7 +246,7 @@ class Navigator2(
     }
 
     fun navigateToZalnoTroDrug(argDrug: ZalnoTroDrug? = null) {
-        navController.navigateToDirections(ZalnoTroNavigation.zalnoTroDrug(argDrug)
+        navController.navigateToDirections(ZalnoTroDirections.toMeldeRelFragment(argDrug)
         )
     }
 
@@ -282,11 +283,11 @@ class Navigator2(
     }
 
     fun navigateToHelp() {
-        navController.navigateToDirections(MeldeRelDoctorNavigation.help())
+        navController.navigateToDirections(MeldeRelDoctorNavigation.toDoctorSearch())
     }
 
     fun navigateToDeepLinkTarget(deepLink: DeepLink?) {
-        navController.navigateToDirections(FingerprintSetupFragmentDirections.deepLinkTarget(deepLink)
+        navController.navigateToDirections(FingerprintSetupFragmentDirections.actionToFingerprintSetupFailure(deepLink)
         )
     }
 
@@ -338,7 +339,7 @@ class Navigator2(
     }
 
     fun navigateToDeepLinkCheckout(deepLink: DeepLink?) {
-        navController.navigateToDirections(FingerprintSetupFragmentDirections.deepLinkCheckout(deepLink)
+        navController.navigateToDirections(FingerprintSetupFragmentDirections.actionToFingerprintSetupSuccess(deepLink)
         )
     }
 
@@ -477,10 +478,10 @@ class Navigator2(
         clearSession: Boolean = false
     ) {
         clearActivityState()
-        navController.navigateToDirections(ScreenDirections.login(clearSession = clearSession, showConfirmationPopup = showConfirmationPopup),
+        navController.navigateToDirections(ScreenDirections.login(isSessionTimedOut = clearSession, suppressBioAuthPrompt = showConfirmationPopup),
             NavOptionsFactory.factory
                 .popUpToBuilder()
-                .setPopUpTo(R.id.main_nav_graph, shouldInclude = false)
+                .setPopUpTo(R.id.main_nav_graph, inclusive = false)
                 .build()
         )
     }
@@ -507,7 +508,7 @@ class Navigator2(
     }
 
     fun navigateToOffers() {
-        navController.navigateToDirections(MeldeRelDoctorNavigation.offers())
+        navController.navigateToDirections(MeldeRelDoctorNavigation.toReviewRequest())
     }
 
     fun navigateToAddressBook() {
@@ -516,7 +517,7 @@ class Navigator2(
     }
 
     fun navigateToPaymentHistory() {
-        navigateHomeWithDirections(ScreenDirections.paymentHistory())
+        navigateHomeWithDirections(ScreenDirections.medicarePrescriptionPaymentPlan())
     }
 
     /**
@@ -736,8 +737,8 @@ class Navigator2(
     fun navigateToCoverages(coverages: List<Coverage>, defaultCoverageGroupId: String) {
         // The list becomes an array for the navigation argument. The coverage id is passed on
         // unchanged and is not checked against the list.
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverages(
-                coverageId = defaultCoverageGroupId,
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.toChooseAdditionalBenefits(
+                defaultCoverageGroupId = defaultCoverageGroupId,
                 coverages = coverages.toTypedArray()
             ),
         )
@@ -754,8 +755,8 @@ class Navigator2(
     }
 
     fun navigateToCoverageDetails(coverages: List<Coverage>, defaultCoverageGroupId: String) {
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageDetails(
-                coverageId = defaultCoverageGroupId,
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.toAdditionalBenefitsOptions(
+                defaultCoverageGroupId = defaultCoverageGroupId,
                 coverages = coverages.toTypedArray()
             ),
         )
@@ -870,7 +871,7 @@ class Navigator2(
     }
 
     fun navigateToCoverageById(id: Int) {
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageById(id))
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.toCommunicationPreferences(id))
     }
 
     fun navigateToPharmacyOptions() {
@@ -901,7 +902,7 @@ class Navigator2(
      * whatever is current.
      */
     fun navigateToAutoRefillList(settings: Boolean = false) {
-        val directions = ScreenDirections.chooseShippingMethod(isRegistered = settings)
+        val directions = ScreenDirections.chooseShippingMethod(settings)
         if (settings) {
             navigateHomeWithDirections(directions)
         } else {
@@ -961,7 +962,7 @@ class Navigator2(
     }
 
     fun navigateToAccountOptions() {
-        navigateHomeWithDirections(ScreenDirections.feedbackOptions())
+        navigateHomeWithDirections(ScreenDirections.vaccinationList())
     }
 
     fun navigateToDeliveryScheduling(
@@ -998,7 +999,7 @@ class Navigator2(
      */
     fun showContactUsBottomSheet() {
         contactUsSheetVisible.value = true
-        activity.binding.composeView.apply {
+        activity.binding.composeDialogsView.apply {
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
@@ -1011,7 +1012,7 @@ class Navigator2(
     }
 
     fun navigateToHomeDefault() {
-        navigateHomeWithDirections(ScreenDirections.homeDefault())
+        navigateHomeWithDirections(ScreenDirections.memberIdCard())
     }
 
     fun navigateToSupportOptions() {
@@ -1019,7 +1020,7 @@ class Navigator2(
     }
 
     fun navigateToSavedPayments() {
-        navController.navigateToDirections(DigitalIdFragmentDirections.idCardBack())
+        navController.navigateToDirections(DigitalIdFragmentDirections.openCardDependents())
     }
 
     fun navigateToPrescriptionOptions(prescription: Prescription) {
@@ -1037,7 +1038,7 @@ class Navigator2(
     }
 
     fun navigateToTransferRequests() {
-        navController.navigateToDirections(DigitalIdFragmentDirections.transferRequests())
+        navController.navigateToDirections(DigitalIdFragmentDirections.openContactUs())
     }
 
     fun navigateToPrescriptionTransfer(prescription: Prescription) {
@@ -1046,7 +1047,7 @@ class Navigator2(
     }
 
     fun navigateToRewards() {
-        navigateHomeWithDirections(ScreenDirections.rewards())
+        navigateHomeWithDirections(ScreenDirections.reminderHome())
     }
 
     fun navigateToReminderSettings() {
@@ -1058,7 +1059,7 @@ class Navigator2(
     }
 
     fun navigateToOrderSetup() {
-        navigateHomeWithDirections(ScreenDirections.orderSetup())
+        navigateHomeWithDirections(ScreenDirections.prescriptions())
     }
 
     fun navigateToEditReminder(reminderTemplate: ReminderTemplate) {

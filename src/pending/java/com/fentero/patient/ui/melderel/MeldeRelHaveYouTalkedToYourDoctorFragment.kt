@@ -20,10 +20,10 @@ import app.ui.show
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2
-import provider.LazyProvider
+import dagger.Lazy as LazyProvider
 import app.profile2.ProfileRepository
 import app.melderel.MeldeRelCoverageView
-import app.melderel.MeldeRelDoctorTalkFragmentArgs
+import app.melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentArgs as MeldeRelDoctorTalkFragmentArgs
 import app.melderel.MeldeRelDrugBasePresenter2
 import app.melderel.TalkedToDoctorInteractor
 
