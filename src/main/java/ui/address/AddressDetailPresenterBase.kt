@@ -46,7 +46,7 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   abstract fun setPscOrUnitAndBoxNumber(value: String)
 
-  abstract fun setPhoneType2(value: Address.PhoneType)
+  abstract fun setPhoneType2(value: Address.PhoneType?)
 
   abstract fun submit()
 
@@ -54,7 +54,7 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   abstract fun saveAddress()
 
-  abstract fun setTerritory(value: UnitedStatesTerritory)
+  abstract fun setTerritory(value: UnitedStatesTerritory?)
 
   abstract fun setPscBoxNumberChecked(hasFocus: Boolean, value: String)
 

@@ -362,7 +362,7 @@ class UpdateAddressFragment2 :
         selectStateForAddress(address)
         selectPhoneTypeForAddress(address)
         binding.editZipCode.setText(address.zip)
-        binding.editStandardPhoneNumber.setPhoneNumber(address.phoneNumber)
+        binding.editStandardPhoneNumber.phoneNumber = address.phoneNumber
         binding.editStandardDateStart.setText(dateFormatter.format(address.temporaryAddressStartDate))
         binding.editStandardDateEnd.setText(dateFormatter.format(address.temporaryAddressEndDate))
     }
@@ -521,7 +521,7 @@ class UpdateAddressFragment2 :
         // populated. The menu action goes to presenter.onTemporaryClick.
         if (initialAddress.addressType == Address.AddressType.TEMPORARY && initialAddress.isPopulated) {
             appBarPresenter.setNavigationContentDescription(
-                iconRes = R.drawable.icon_native_delete,
+                resId = R.drawable.icon_native_delete,
                 contentDescription = getString(R.string.update_address_delete_temporary_address_accessibility_label),
             )
             appBarPresenter.setMenuListener { onSaveClicked() }
