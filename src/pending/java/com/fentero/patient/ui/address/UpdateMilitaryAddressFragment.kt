@@ -175,7 +175,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         binding.spinnerMilitaryPhoneType.adapter = militaryPhoneTypeAdapter
     }
 
-    override fun showAddress(address: Address, inEditMode: Boolean) {
+    override fun showAddressChoice(address: Address, inEditMode: Boolean) {
         with(binding) {
             selectMpoDesignation(address)
             editPscOrBoxNumber.setText(address.pscOrUnitAndBoxNumber)
