@@ -24,7 +24,7 @@ public interface ZalnoTroQuoteView {
 
     void bindListener(ResultCallback dismissListener);
 
-    Member getMember4();
+    Member getMember();
 
     ZalnoTroDrug getDrug();
 

@@ -17,14 +17,14 @@ class MeldeRelRecentPrescriberPresenter(
     }
 
     /**
-     * The selection is saved first, then the loading shown by onClear is hidden.
+     * The selection is saved first, then the loading shown by onStartSearchClicked is hidden.
      */
     override fun onPrescriberSelected(prescriber: RequestRxPrescriber) {
         interactor.setSelectedPrescriber(prescriber)
         view?.hideConfirmButton()
     }
 
-    override fun onClear() {
+    override fun onStartSearchClicked() {
         analyticsTracker.trackPrescriberListNewSearchClick()
         view?.onLoadRecentPrescribers()
     }

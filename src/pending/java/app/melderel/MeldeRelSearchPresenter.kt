@@ -26,7 +26,7 @@ class MeldeRelSearchPresenter(
     override fun showMessage(searchTermTyped: String) {
         // The length check uses the normalized text, so the three-character minimum applies after
         // normalizeWhitespace.
-        val trimmedSearchTermTyped = normalizeWhitespace(searchTermTyped)
+        val trimmedSearchTermTyped = searchTermTyped.normalizeWhitespace()
         // Terms that are too short start no search. They show an empty result list rather than the
         // no-results message.
         if (isLongEnough(trimmedSearchTermTyped)) {

@@ -6,7 +6,7 @@ import com.fentero.core.data.local.melderel.RequestRxPrescriber
 abstract class RequestRxPresenter : DelegatingCoroutineScope<MeldeRelRecentPrescriberView>() {
 
     abstract fun onPrescriberSelected(prescriber: RequestRxPrescriber)
-    abstract fun onClear()
+    abstract fun onStartSearchClicked()
 
     /**
      * This must be assigned before first use. Reading it earlier throws

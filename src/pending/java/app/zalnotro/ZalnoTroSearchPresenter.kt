@@ -3,7 +3,7 @@ package app.zalnotro
 import app.analytics.ZalnoTroTracking
 import app.callbacks.ResultCallback
 import app.core.error.ApiError
-import app.ui.text.TextLinks
+import app.ui.text.normalizeWhitespace
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
 class ZalnoTroSearchPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoTroBasePresenter3() {
@@ -19,7 +19,7 @@ class ZalnoTroSearchPresenter(private val zalnoTroTracking: ZalnoTroTracking) : 
 
 	override fun onZipCodeChanged(searchTermTyped: String) {
 		// The length check below runs on the normalized term, not the raw input.
-		val searchTerm = TextLinks.normalizeWhitespace(searchTermTyped)
+		val searchTerm = searchTermTyped.normalizeWhitespace()
 		if (isValidQuery(searchTerm)) {
 			view?.showLoading()
 			// Cancels any pending search before the new one is issued.

@@ -101,7 +101,7 @@ class MeldeRelRecentPrescribersFragment :
     binding.buttonConfirmDoctor.setOnClickListener {
       navigator.navigateToOffers()
     }
-    binding.textStartSearch.setOnClickListener { presenter.onClear() }
+    binding.textStartSearch.setOnClickListener { presenter.onStartSearchClicked() }
     presenter.attach(this)
     setupToolbar()
   }
