@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface ZalnoTroAlternativesCallback {
 
-    void onQuotesLoaded(Member member, ZalnoTroDrug drug, ZalnoTroQuotes quotes, String name, List items);
+    void onQuotesLoaded(Member member, ZalnoTroDrug drug, ZalnoTroQuotes quotes, String name, List<AlternativeMedicationsResponse> items);
 
     void onAlternativeResponse(AlternativeMedicationsResponse response);
 }

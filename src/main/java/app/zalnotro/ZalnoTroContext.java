@@ -2,6 +2,7 @@ package app.zalnotro;
 
 import com.fentero.core.data.local.cache.ZalnoTroQuotes;
 import com.fentero.core.data.local.profile.Member;
+import com.fentero.core.data.remote.zalnotro.AlternativeMedicationsResponse;
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public interface ZalnoTroContext {
 
     ZalnoTroDrug getDrug();
 
-    List getAlternatives();
+    List<AlternativeMedicationsResponse> getAlternatives();
 
     /**
      * Quote availability is exposed as its own flag, alongside getQuotes.

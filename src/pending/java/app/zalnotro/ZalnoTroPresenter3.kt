@@ -7,11 +7,11 @@ class ZalnoTroPresenter3(
 ) : PharmacySearchPresenter() {
   override fun onSet() {
     getView()?.run {
-      onQuotesLoaded(interactor.member, interactor.drug, interactor.drugName, interactor.quote, interactor.alternatives)
+      onQuotesLoaded(interactor.member, interactor.drug, interactor.quotes, interactor.zipCode, interactor.alternatives)
     }
   }
 
-  override fun hideKeyboard(): Unit = zalnoTroTracking.trackKeyboardHidden()
+  override fun hideKeyboard(): Unit = zalnoTroTracking.onAlternativeOptionsViewed()
 
   override fun searchPharmacies(alternativeMedicationListItemPosition: String) {
     // Position "3" maps to index 2. A non-numeric or "0" position throws instead of returning
@@ -19,7 +19,7 @@ class ZalnoTroPresenter3(
     findAlternative(alternativeMedicationListItemPosition)?.let { alternative ->
       getView()?.onAlternativeResponse(alternative)
     }
-    zalnoTroTracking.trackAlternativeMedicationSelected()
+    zalnoTroTracking.onViewPharmaciesButtonClicked()
   }
 
   // List item positions are 1-based

@@ -28,7 +28,7 @@ import app.zalnotro.ZalnoTroAlternativeMedicationsFragmentArgs
 import app.zalnotro.ZalnoTroAlternativesCallback
 import app.zalnotro.ZalnoTroCacheAccessor
 import app.zalnotro.ZalnoTroNavigator
-import app.zalnotro.ZalnoTroSearchPresenter
+import app.zalnotro.PharmacySearchPresenter
 
 /**
  * Lists the alternative medications for the searched drug. Tapping an item asks the presenter to
@@ -40,7 +40,7 @@ class ZalnoTroAlternativeMedicationsFragment : Fragment(),
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     lateinit var dialogManager: DialogManager
     lateinit var navigator: ZalnoTroNavigator
-    lateinit var presenter: ZalnoTroSearchPresenter
+    lateinit var presenter: PharmacySearchPresenter
     lateinit var messageHelper: ZalnoTroTracking
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
@@ -53,7 +53,7 @@ class ZalnoTroAlternativeMedicationsFragment : Fragment(),
     var binding: ZalnoTroAlternativeMedicationsFragmentBinding by viewBinding()
 
     private fun setupAppBar() {
-        appBar.title = getString(R.string.price_a_med_alt_meds_options_title)
+        appBar.setTitle(getString(R.string.price_a_med_alt_meds_options_title))
         appBar.prepareAnimation()
         appBar.clearMenu()
     }
@@ -72,9 +72,7 @@ class ZalnoTroAlternativeMedicationsFragment : Fragment(),
         // Same key string as the details fragment.
         val cache = fragmentScopedCacheManager.getCache<ZalnoTroCacheData>(this, "PRICE_A_MED_DRUG_CACHE_KEY")
         // isGeneric comes from the navigation args and is fixed for this fragment's lifetime.
-        presenter.setInteractor(
-          ZalnoTroCacheAccessor(cache, navArgs.isGeneric)
-        )
+        presenter.interactor = ZalnoTroCacheAccessor(cache, navArgs.isGeneric)
     }
 
     override fun onCreateView(
@@ -119,7 +117,7 @@ class ZalnoTroAlternativeMedicationsFragment : Fragment(),
                 medication,
                 zipCode,
                 priceQuotes,
-                presenter.state.isQuoteAvailable,
+                presenter.interactor.isQuoteAvailable,
                 alternativeMedicationQuotes,
                 this@ZalnoTroAlternativeMedicationsFragment
               )
