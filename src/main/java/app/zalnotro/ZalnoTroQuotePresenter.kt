@@ -3,7 +3,7 @@ package app.zalnotro
 import app.core.mvp.StateHolder
 import com.fentero.core.data.remote.zalnotro.DrugPriceQuote
 
-abstract class ZalnoTroQuotePresenter : StateHolder<Any?>() {
+abstract class ZalnoTroQuotePresenter : StateHolder<ZalnoTroQuoteScreen>() {
 
     /**
      * lateinit: it must be assigned before any of the methods below use it.

@@ -12,13 +12,13 @@ import com.fentero.core.data.remote.zalnotro.DrugPriceQuote
 class ZalnoTroAlternativesPresenter(private val tracking: ZalnoTroTracking):
     ZalnoTroQuotePresenter() {
 
-    override fun trackScreen() {
-        tracking.trackAlternativesScreen()
+    override fun hideKeyboard() {
+        tracking.onPricingDetailsViewed()
     }
 
     override fun fetchQuote() {
         view?.showLoading()
-        interactor.fetchAlternativePrices(object: ResultCallback<List<*>> {
+        interactor.bindListener(object: ResultCallback<List<*>>() {
             override fun onNoConnection() {
                 view?.hideProgress()
                 view?.showNoConnectionError()
@@ -26,41 +26,41 @@ class ZalnoTroAlternativesPresenter(private val tracking: ZalnoTroTracking):
 
             override fun onError(error: ApiError) {
                 view?.hideProgress()
-                view?.showError()
+                view?.onError()
             }
 
-            override fun onResponse(result: List<*>) {
+            override fun onValue(result: List<*>) {
                 tracking.trackAlternativesLoaded()
                 // Whether the view is enabled depends on the interactor's selection state, not on
                 // the returned list.
-                view?.setEnabled(interactor.isAlternativeSelected())
+                view?.setEnabled(interactor.isLoading())
             }
         })
     }
 
-    override fun setUpView() {
+    override fun onSet() {
         view?.showQuoteResult(
             interactor.member,
             interactor.drug,
-            interactor.zipCode,
+            interactor.drugName,
             interactor.alternatives,
             interactor.quotes,
-            interactor.isAlternativeSelected())
+            interactor.isLoading())
     }
 
-    override fun showQuote(isAlternative: Boolean, drugPriceQuote: DrugPriceQuote) {
-        var drug = interactor.drug.alternative
+    override fun showQuote(isAlternative: Boolean, drugPriceQuote: DrugPriceQuote?) {
+        var drug = interactor.drug.getAlternative()
         // Falls back to the original drug when no alternative is selected or the drug has none.
-        if (!interactor.isAlternativeSelected() || drug == null) {
+        if (!interactor.isLoading() || drug == null) {
             drug = interactor.drug
         }
 
         // The tracked event follows the isAlternative argument, not the drug chosen above, so the
         // two can disagree.
         if (isAlternative)
-            tracking.trackAlternativeQuoteSelected()
+            tracking.onHomeDeliveryPharmacyTileClicked()
         else
-            tracking.trackOriginalQuoteSelected()
+            tracking.onRetailPharmacyTileClicked()
 
         view?.showPriceQuote(drug, drugPriceQuote)
     }
@@ -70,7 +70,7 @@ class ZalnoTroAlternativesPresenter(private val tracking: ZalnoTroTracking):
     }
 
     override fun onOutsidePlanSelected(isOutsidePlan: Boolean) {
-        interactor.setOutsidePlan(isOutsidePlan)
+        interactor.setBusy(isOutsidePlan)
     }
 
     override fun onContinue() {

@@ -24,7 +24,7 @@ class ZalnoTroPresenter2 constructor(
   }
 
   override fun hideKeyboard() {
-    zalnoTroTracking.onPricingDetailsViewed()
+    zalnoTroTracking.onAlternativeOptionsViewed()
   }
 
   override fun fetchAlternatives(

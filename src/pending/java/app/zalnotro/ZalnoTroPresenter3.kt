@@ -11,7 +11,7 @@ class ZalnoTroPresenter3(
     }
   }
 
-  override fun hideKeyboard(): Unit = zalnoTroTracking.onAlternativeOptionsViewed()
+  override fun hideKeyboard(): Unit = zalnoTroTracking.trackKeyboardHidden()
 
   override fun searchPharmacies(alternativeMedicationListItemPosition: String) {
     // Position "3" maps to index 2. A non-numeric or "0" position throws instead of returning

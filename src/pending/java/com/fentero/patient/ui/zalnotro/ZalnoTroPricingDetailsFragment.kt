@@ -151,11 +151,11 @@ internal class ZalnoTroPricingDetailsFragment :
     }
 
     override fun onMailQuoteClick(drugPriceQuote: DrugPriceQuote) {
-        presenter.showQuote(isMailOrder = true, drugPriceQuote = drugPriceQuote)
+        presenter.showQuote(isHomeDelivery = true, drugPriceQuote = drugPriceQuote)
     }
 
     override fun onRetailQuoteClick(drugPriceQuote: DrugPriceQuote) {
-        presenter.showQuote(isMailOrder = false, drugPriceQuote = drugPriceQuote)
+        presenter.showQuote(isHomeDelivery = false, drugPriceQuote = drugPriceQuote)
     }
 
     override fun onAlternativeMedsClick() {
@@ -182,7 +182,7 @@ internal class ZalnoTroPricingDetailsFragment :
         dialogManager.dismissLoadingDialog()
     }
 
-    override fun showError() {
+    override fun onError() {
         dialogManager.showErrorDialog()
     }
 
