@@ -30,12 +30,11 @@ import app.prescription.PrescriptionDetailPresenter
 import app.prescription.PrescriptionDetailsArgs
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
-import draverio.DraveRioAddedSection
+import app.prescription.PrescriptionComposables
 import app.draverio.DraveRioStatusSection
-import draverio.ServiceUnavailableSection
-import app.ui.text.FontLoader
-import styling.getFormattedString
-import styling.getStringOrDefault
+import app.ui.text.getThemeAttrData
+import app.ui.text.getFormattedString
+import app.ui.text.getStringOrDefault
 import app.cart.usecase.CartAddRxUseCase
 import app.cart.usecase.CartMedicationUseCase
 import app.cart.usecase.PrescriptionCartRepository
@@ -233,22 +232,22 @@ class PrescriptionDetailsFragment : Fragment(),
             when (daysSupplyRemainingIndicatorType) {
                 DaysSupplyIndicators.DaySupplyStatus.ERROR -> {
                     textDaysSupplyRemaining.setTextColor(
-                        FontLoader.getThemeAttrData(textDaysSupplyRemaining.context, R.attr.fillError),
+                        textDaysSupplyRemaining.context.getThemeAttrData(R.attr.fillError),
                     )
                 }
 
                 DaysSupplyIndicators.DaySupplyStatus.SUCCESS -> {
                     textDaysSupplyRemaining.setTextColor(
-                        FontLoader.getThemeAttrData(textDaysSupplyRemaining.context, R.attr.fillSuccess),
+                        textDaysSupplyRemaining.context.getThemeAttrData(R.attr.fillSuccess),
                     )
                     imageDaysSupplyRemaining.setColorFilter(
-                        FontLoader.getThemeAttrData(textDaysSupplyRemaining.context, R.attr.fillSuccess),
+                        textDaysSupplyRemaining.context.getThemeAttrData(R.attr.fillSuccess),
                     )
                 }
 
                 else -> {
                     textDaysSupplyRemaining.setTextColor(
-                        FontLoader.getThemeAttrData(textDaysSupplyRemaining.context, R.attr.textBase),
+                        textDaysSupplyRemaining.context.getThemeAttrData(R.attr.textBase),
                     )
                 }
             }
@@ -268,7 +267,7 @@ class PrescriptionDetailsFragment : Fragment(),
                 // lives exactly as long as this fragment's view.
                 setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    ServiceUnavailableSection()
+                    PrescriptionComposables.serviceUnavailableSection()
                 }
             }
         }
@@ -502,7 +501,7 @@ class PrescriptionDetailsFragment : Fragment(),
         // Replaces whatever the status compose view was showing, including the service-unavailable
         // section set in confirmRefill.
         binding.composeDraveRioStatus.setContent {
-            DraveRioAddedSection()
+            PrescriptionComposables.draveRioAddedSection()
         }
     }
 

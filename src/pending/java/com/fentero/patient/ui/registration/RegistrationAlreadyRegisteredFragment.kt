@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.util.getActivityPresenter
+import delegates.viewBinding as create
 import app.navigation4.AppNavigator
 import app.registration.LoadingView
 import app.registration.RegistrationBaseDialog

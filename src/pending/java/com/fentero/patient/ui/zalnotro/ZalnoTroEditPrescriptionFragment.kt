@@ -1,8 +1,8 @@
 package com.fentero.patient.ui.zalnotro
 
 import delegates.viewBinding
-import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import app.ui.util.suppressAccessibilityForDelay
+import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
