@@ -14,11 +14,12 @@ fun SsoErrorDialog(
     val title = stringResource(R.string.medicare_plan_sso_error_dialog_title)
     val message = stringResource(R.string.medicare_plan_sso_error_dialog_message)
 
-    // Both dialog buttons call onCloseClick, so either one only closes the dialog.
+    // The close icon and both dialog buttons call onCloseClick, so each one only closes the dialog.
     FullScreenWarningDialog(
         modifier = modifier,
-        title = title,
-        message = message,
+        titleText = title,
+        primaryDescriptionText = message,
+        onCloseIconClick = onCloseClick,
         onPrimaryButtonClick = onCloseClick,
         onSecondaryButtonClick = onCloseClick,
     )
