@@ -11,6 +11,7 @@ import com.fentero.core.data.local.order.Order
 import com.fentero.core.data.local.preferredidentification.UpdatedPersonPreferences
 import com.fentero.core.data.local.prescription.Prescription
 import com.fentero.core.data.local.refill.PaymentMethod
+import com.fentero.core.data.remote.cart.CovidTestKit
 import com.fentero.core.data.remote.cart.NewRx
 import com.fentero.core.data.remote.cart.OtcCartItemDetails
 import com.fentero.core.data.remote.cart.StandardNewRx
@@ -3720,5 +3721,598 @@ class AnalyticsEventTracker(
 
   override fun trackDependentsScreenView() {
     openCoveredDependents()
+  }
+
+  // Refill bottom sheet (app/bottomsheet PrescriptionPresenter)
+  override fun trackAutoRefillPrescriptions(refillList: List<Prescription>) {
+    openAutoRefillsList()
+  }
+
+  override fun trackLoadRefills() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackRefreshRefills() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackStateRenewalConsentRequired() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.ENROLLMENT_CONSENT_OPTIONS)
+  }
+
+  override fun trackStateRefillConsentRequired() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.ENROLLMENT_CONSENT_OPTIONS)
+  }
+
+  override fun trackDodRenewalConsentRequired() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.DOD_CONSENT_OPTIONS)
+  }
+
+  override fun trackDodRefillConsentRequired() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.DOD_CONSENT_OPTIONS)
+  }
+
+  override fun trackPrescriptionSelected() {
+    trackPrescriptionListTileClick()
+  }
+
+  override fun trackPrescriptionInfoClicked() {
+    openPrescriptionDetails()
+  }
+
+
+  // Checkout payment, shipping method and credit card (app/cart/review presenters)
+  override fun trackCartItemsShown() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackSubmit() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.SUBMIT_BUTTON)
+  }
+
+  override fun trackEnrollClicked() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.MEDICARE_PAYMENT_PLAN_OPT_IN)
+  }
+
+  override fun trackEditClicked() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.EDIT_BUTTON)
+  }
+
+  override fun trackContinueClicked() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CONTINUE_BUTTON)
+  }
+
+  override fun trackPaymentScreenView() {
+    openAddCreditCard()
+  }
+
+  override fun trackSavePaymentMethod() {
+    addCreditCardSave()
+  }
+
+  override fun trackShippingSelectionScreenView() {
+    openShippingMethodChoice()
+  }
+
+  override fun trackCallCustomerServiceClicked() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CUSTOMER_SERVICE_PHONE_NUMBER_LINK)
+  }
+
+  override fun trackConfirmClicked() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CONTINUE_BUTTON)
+  }
+
+  override fun trackCancelClicked() {
+    trackCancel()
+  }
+
+
+  // Communication preferences overview (PreferencesOverviewPresenter)
+  override fun trackPreferencesOverviewViewed() {
+    openCommunicationPreferences()
+  }
+
+  override fun trackTitleScreenShown() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackConfirmationScreenShown() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackLanguagesRefreshed() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackLanguageErrorShown() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackFooterShown() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackPaperlessOptionsShown() {
+    openPaperlessDocuments()
+  }
+
+  override fun trackRetryShown() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackBannerShown() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+
+  // COVID test kits (app/covidtest presenters)
+  override fun trackAvailabilityScreen() {
+    openAtHomeTests()
+  }
+
+  override fun trackAvailabilityAction() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CONTINUE_BUTTON)
+  }
+
+  override fun trackKitsScreen() {
+    openAtHomeTests()
+  }
+
+  override fun trackCovidTestKitsScreen() {
+    openAtHomeTests()
+  }
+
+  override fun trackKitSelectionScreen() {
+    openAtHomeTests()
+  }
+
+  override fun trackKitSelected(covidTestKit: CovidTestKit, amount: BigDecimal) {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.ADD_TO_CART_BUTTON)
+  }
+
+  override fun trackKitDeselected(covidTestKit: CovidTestKit) {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.REMOVE_FROM_CART)
+  }
+
+
+  // Sign-in (EsiLoginPresenter)
+  override fun trackSignInStart() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.LOGIN_BUTTON)
+  }
+
+
+  // New prescription request (app/melderel presenters)
+  override fun trackCheckBack() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackRecentKeyboardHidden() {
+    openPrescriberList()
+  }
+
+  override fun trackClearSearch() {
+    trackPrescriberListNewSearchClick()
+  }
+
+  override fun trackSearchKeyboardHidden() {
+    openDoctorSearch()
+  }
+
+  override fun trackSearchFinished() {
+    trackSearchForDoctorClick()
+  }
+
+  override fun trackMeldeRelSummaryShown() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackMeldeRelFlowStarted() {
+    trackStartPrescriptionRequestClick()
+  }
+
+  override fun trackMeldeRelFlowCompleted() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.DONE_BUTTON)
+  }
+
+  override fun trackSuccessDone() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.DONE_BUTTON)
+  }
+
+
+  // Payment methods (app/payment PaymentMethodsPresenter)
+  override fun trackTap() {
+    trackAddPaymentMethodClick()
+  }
+
+  override fun trackAddCheckingTap() {
+    trackChoosePaymentAddClick()
+  }
+
+  override fun trackPaymentMethodSelected() {
+    trackChoosePaymentEdit()
+  }
+
+  override fun trackPaymentMethodChosen() {
+    trackChoosePaymentMethod()
+  }
+
+
+  // Prescription list (PrescriptionListPresenter)
+  override fun trackNoResults() {
+    openNoResultsSearch()
+  }
+
+  override fun trackNotifyRefill() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackTransferClicked() {
+    trackOpportunitiesRetailToMail()
+  }
+
+  override fun trackRefillRequested() {
+    trackOrderNowClick()
+  }
+
+  override fun trackRefillAttempt(prescription: Prescription) {
+    addPrescriptionToCart(prescription)
+  }
+
+  override fun trackLoad() {
+    openPrescriptionList()
+  }
+
+  override fun trackSortChanged() {
+    trackPrescriptionFilterClick()
+  }
+
+  override fun trackScrollEnd() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackFilterCleared() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackPrescriptionRemoved() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackRenewalConsentShown() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.ENROLLMENT_CONSENT_OPTIONS)
+  }
+
+  override fun trackRefillConsentShown() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.ENROLLMENT_CONSENT_OPTIONS)
+  }
+
+  override fun trackDodRenewalConsent() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.DOD_CONSENT_OPTIONS)
+  }
+
+  override fun trackDodRefillConsent() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.DOD_CONSENT_OPTIONS)
+  }
+
+  override fun trackScreenPaused() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackPrescriptionPinned() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackPrescriptionUnpinned() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackPrescriptionHidden(prescription: Prescription) {
+    trackHidePrescriptionClick()
+  }
+
+  override fun trackPrescriptionFavorited() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackPrescriptionReordered() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+
+  // Territory consent (app/presentation ConsentConfirmationPresenter, RenewalConsentPresenter)
+  override fun trackConsentConfirmation() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackFullConsentContinue() {
+    trackRefillContinueEnrollment()
+  }
+
+  override fun trackRenewalConsentContinue() {
+    trackRenewContinueEnrollment()
+  }
+
+  override fun trackFullConsentSubmit() {
+    trackConfirmEnrollmentClick()
+  }
+
+  override fun trackRenewalConsentSubmit() {
+    trackConfirmEnrollmentClick()
+  }
+
+
+  // Registration screens (app/registration presenters, RegistrationPresenterImpl)
+  override fun trackConsentHideKeyboard() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackCreateAccountLinkClicked() {
+    trackSetPasswordTermsClick()
+  }
+
+  override fun trackCreateAccountCancelClicked() {
+    trackCancel()
+  }
+
+  override fun trackCreateAccountClicked() {
+    trackCreateAccountClick()
+  }
+
+  override fun trackCreateAccountViewed() {
+    openSetPassword()
+  }
+
+  override fun trackHelp() {
+    trackDbnAccordionClick()
+  }
+
+  override fun trackEmailAddressNext() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.NEXT_BUTTON)
+  }
+
+  override fun trackEmailAddressCancel() {
+    trackCancel()
+  }
+
+  override fun trackMemberIdCancelClicked() {
+    trackCancel()
+  }
+
+  override fun trackSaveClicked() {
+    trackMemberIdNextClick()
+  }
+
+  override fun trackPersonalInfoSaved() {
+    trackEditMoreAboutYouSave()
+  }
+
+  override fun trackPersonalInfoContinued() {
+    trackMoreAboutYouNextClick()
+  }
+
+  override fun trackEditPersonalInfoViewed() {
+    openEditMoreAboutYou()
+  }
+
+  override fun trackPersonalInfoViewed() {
+    openRegistrationMoreAboutYou()
+  }
+
+  override fun trackPhoneSkip() {
+    trackSkip()
+  }
+
+  override fun trackPhoneHideKeyboard() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackPhoneCancelClicked() {
+    trackCancel()
+  }
+
+  override fun trackPrimeMemberBackClicked() {
+    trackBackPressed()
+  }
+
+  override fun trackPrimeMemberSkipClicked() {
+    trackSkip()
+  }
+
+  override fun trackPrimeMemberCancelClicked() {
+    trackCancel()
+  }
+
+  override fun trackAddressEditHelp() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.HELP_LINK)
+  }
+
+  override fun trackAddressHelp() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.HELP_LINK)
+  }
+
+  override fun trackAddressEditSubmit() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.SUBMIT_BUTTON)
+  }
+
+  override fun trackAddressSubmit() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.SUBMIT_BUTTON)
+  }
+
+  override fun trackRxNumberBack() {
+    trackBackPressed()
+  }
+
+  override fun trackRxNumberSkip() {
+    trackSkip()
+  }
+
+  override fun trackRxNumberSubmit() {
+    trackRegistrationRxNextClick()
+  }
+
+  override fun trackEntryKeyboardHidden() {
+    analyticsTracker.trackPageLaunch(currentPage())
+  }
+
+  override fun trackSsnSkip() {
+    trackSkip()
+  }
+
+  override fun trackSsnBack() {
+    trackBackPressed()
+  }
+
+  override fun trackValidationSkipClicked() {
+    trackSkip()
+  }
+
+  override fun trackValidationCancelClicked() {
+    trackCancel()
+  }
+
+  override fun trackValidationHelpClicked() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.HELP_LINK)
+  }
+
+  override fun trackValidationSubmitted() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.SUBMIT_BUTTON)
+  }
+
+  override fun trackValidationViewed() {
+    openConfirmId()
+  }
+
+  override fun trackCheckInfoHelpClicked() {
+    trackCheckInfoCallUsClick()
+  }
+
+  override fun trackCheckInfoContinueClicked() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.CONTINUE_BUTTON)
+  }
+
+
+  // Account settings (SettingsPresenter)
+  override fun trackFingerprintDisabled() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackCoverageClicked() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackCommunicationPreferencesLoaded() {
+    trackServiceCallSuccess()
+  }
+
+
+  // Address verification (VerifyAddressPresenter)
+  override fun trackInvalidZipCodeRetryClicked() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.EDIT_ZIP_CODE_BUTTON)
+  }
+
+
+  // Two-step verification (MfaPresenter2)
+  override fun trackVerificationError() {
+    trackOktaVerifyChallengeFailure()
+  }
+
+  override fun trackChallengeSent() {
+    trackSendCodeClick()
+  }
+
+  override fun trackChallengeSuccess() {
+    trackOktaSendChallengeSuccess()
+  }
+
+  override fun trackChallengeError() {
+    trackOktaSendChallengeFailure()
+  }
+
+  override fun trackCodeResent() {
+    trackResendCodeClick()
+  }
+
+  override fun trackCodeSubmitted() {
+    trackVerifyCodeClick()
+  }
+
+  override fun trackEnrollmentError() {
+    trackAuthFactorsFailure()
+  }
+
+
+  // Prescription details (ui/prescriptions PrescriptionPresenter)
+  override fun trackRefillClick() {
+    trackOrderNowDetailsClick()
+  }
+
+  override fun trackViewDetails() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackCartAction(prescription: Prescription) {
+    addPrescriptionToCartFromButton(prescription)
+  }
+
+  override fun trackOpenPrescriptionDetails() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackRefillEvent() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackRefreshOnReturn() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackPrescriptionHidden() {
+    trackHidePrescriptionClick()
+  }
+
+  override fun trackAddToRefillCart() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.ADD_TO_CART_BUTTON)
+  }
+
+  override fun trackReorder() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackPageView() {
+    openPrescriptionDetails()
+  }
+
+  override fun trackStateConsent() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.ENROLLMENT_CONSENT_OPTIONS)
+  }
+
+  override fun trackStartStateConsentFlow() {
+    trackEnrollmentConsentClick()
+  }
+
+  override fun trackDrugNameDialog() {
+    analyticsTracker.trackAction(currentPage())
+  }
+
+  override fun trackPrescriptionUnhidden() {
+    trackUnhidePrescriptionClick()
+  }
+
+
+  // Balance payment (payment/PaymentPresenter)
+  override fun trackOnStart() {
+    openPaymentAmount()
+  }
+
+  override fun trackOnStop() {
+    trackPaymentAmountCancel()
+  }
+
+  override fun trackPayClicked() {
+    analyticsTracker.trackClickEvent(currentPage(), AnalyticsElement.MAKE_A_PAYMENT_BUTTON)
+  }
+
+  override fun trackLoadStarted() {
+    analyticsTracker.trackAction(currentPage())
   }
 }

@@ -275,4 +275,65 @@ class OrderTracker(
             AnalyticsElement.CALL_US_BUTTON
         )
     }
+
+    override fun trackLoading() {
+        analyticsTracker.trackAction(
+            AnalyticsScreen.ORDER_DETAILS
+        )
+    }
+
+    override fun trackInvoiceView() {
+        analyticsTracker.trackAction(
+            AnalyticsScreen.ORDER_DETAILS
+        )
+    }
+
+    override fun trackRetry() {
+        analyticsTracker.trackClickEvent(
+            analyticsTracker.currentPage,
+            AnalyticsElement.TRY_AGAIN_BUTTON
+        )
+    }
+
+    override fun trackEditClick() {
+        analyticsTracker.trackClickEvent(
+            AnalyticsScreen.ORDER_DETAILS,
+            AnalyticsElement.EDIT_BUTTON
+        )
+    }
+
+    override fun trackEvoucher() {
+        trackCouponInfo()
+    }
+
+    override fun trackPaymentStart() {
+        trackChoosePaymentMethod()
+    }
+
+    override fun trackRefillClick() {
+        trackReleasePrescription()
+    }
+
+    override fun trackRefillDetails() {
+        analyticsTracker.trackAction(
+            AnalyticsScreen.ORDER_DETAILS
+        )
+    }
+
+    override fun trackSubmit() {
+        analyticsTracker.trackClickEvent(
+            AnalyticsScreen.ORDER_DETAILS,
+            AnalyticsElement.SUBMIT_BUTTON
+        )
+    }
+
+    override fun trackSuccess() {
+        analyticsTracker.trackAction(
+            AnalyticsScreen.ORDER_DETAILS
+        )
+    }
+
+    override fun trackOrderSelected() {
+        trackOrderSummaryTile()
+    }
 }

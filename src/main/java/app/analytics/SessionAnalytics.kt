@@ -36,4 +36,19 @@ interface SessionAnalytics {
     fun trackOrderTile(order: Order)
     fun trackOrderSummaryTile()
     fun trackCallUsDetails()
+
+    // Order details (orders/ui OrderDetailsPresenter) and cancel order (CancelOrderPresenter)
+    fun trackLoading()
+    fun trackInvoiceView()
+    fun trackRetry()
+    fun trackEditClick()
+    fun trackEvoucher()
+    fun trackPaymentStart()
+    fun trackRefillClick()
+    fun trackRefillDetails()
+    fun trackSubmit()
+    fun trackSuccess()
+
+    // Order search (orders/ui OrderSearchPresenter)
+    fun trackOrderSelected()
 }

@@ -229,4 +229,34 @@ class ZalnoTroAnalyticsTracker(private val analyticsTracker: AnalyticsTracker) :
             PRICE_A_MED_PRICING_DETAILS,
             MEDICARE_PAYMENT_PLAN_PRICE_A_MED_LINK
         )
+
+    override fun trackEditPrescription() =
+        onEditPrescriptionViewed()
+
+    override fun trackDetailsClicked() =
+        onViewPlanDetailsLinkClicked()
+
+    override fun trackAlternativesLoaded() =
+        analyticsTracker.trackAction(analyticsTracker.currentPage)
+
+    override fun trackAlternativeQuoteSelected() =
+        analyticsTracker.trackAction(analyticsTracker.currentPage)
+
+    override fun trackOriginalQuoteSelected() =
+        analyticsTracker.trackAction(analyticsTracker.currentPage)
+
+    override fun trackContinueClicked() =
+        analyticsTracker.trackAction(analyticsTracker.currentPage)
+
+    override fun trackQuoteDialogView() =
+        onCoverageDetailsDialogViewed()
+
+    override fun trackHide() =
+        analyticsTracker.trackAction(analyticsTracker.currentPage)
+
+    override fun trackPageView() =
+        onSearchTermsViewed()
+
+    override fun trackKeyboardHidden() =
+        analyticsTracker.trackAction(analyticsTracker.currentPage)
 }

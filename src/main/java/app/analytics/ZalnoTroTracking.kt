@@ -32,4 +32,16 @@ interface ZalnoTroTracking {
     fun onSearchViewed()
     fun onCoverageStatusSelected(coverageEnum: DrugPriceCoverage.CoverageStatus, drugPriceQuote: DrugPriceQuote)
     fun onZalnoTroLinkClicked()
+
+    // Price-a-Med presenters' screen and control calls (app/zalnotro, ui/zalnotro)
+    fun trackEditPrescription()
+    fun trackDetailsClicked()
+    fun trackAlternativesLoaded()
+    fun trackAlternativeQuoteSelected()
+    fun trackOriginalQuoteSelected()
+    fun trackContinueClicked()
+    fun trackQuoteDialogView()
+    fun trackHide()
+    fun trackPageView()
+    fun trackKeyboardHidden()
 }

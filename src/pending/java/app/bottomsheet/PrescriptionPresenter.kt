@@ -121,7 +121,7 @@ class PrescriptionPresenter(
         val prescription = interactor.prescription
 
         if (prescription != null) {
-            esiAnalyticsTracker.trackAddToCart(prescription)
+            esiAnalyticsTracker.addPrescriptionToCart(prescription)
 
             view?.dismissDialog()
             interactor.showRefillDialog(prescription, object : ResultCallback<Any>() {

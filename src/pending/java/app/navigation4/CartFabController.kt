@@ -123,7 +123,7 @@ class CartFabController(
         }
 
     fun updateCart() {
-        esiAnalyticsTracker.trackCartTapped()
+        esiAnalyticsTracker.trackCartButtonClick()
         val cartItems: List<CartItem>? = cartRepository.getCartItems()
         val containsOtc = cartItems?.any { it.otcProduct != null } == true
         // Carts with OTC items go to cart review only when the flag is on. Otherwise the reveal

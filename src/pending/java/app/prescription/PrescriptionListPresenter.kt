@@ -456,7 +456,7 @@ class PrescriptionListPresenter(
         }
         // Nothing is tracked when no prescription is unknown.
         if (unknownCount > 0) {
-            analyticsTracker.trackUnknownPrescriptions(unknownCount)
+            analyticsTracker.trackUnknownPrescriptionType(unknownCount)
         }
     }
 

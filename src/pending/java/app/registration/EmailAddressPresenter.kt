@@ -12,7 +12,7 @@ class EmailAddressPresenter(private val esiAnalyticsTracker: CheckoutActions) : 
     }
 
     override fun hideKeyboard() {
-        esiAnalyticsTracker.trackEmailAddressViewed()
+        esiAnalyticsTracker.openEmailRegistration()
     }
 
     override fun onStateEntered(emailAddress: String) {
@@ -28,7 +28,7 @@ class EmailAddressPresenter(private val esiAnalyticsTracker: CheckoutActions) : 
 
         enableEditing()?.onSelect()
 
-        esiAnalyticsTracker.trackEmailAddressSubmit()
+        esiAnalyticsTracker.trackRegistrationEmailSave()
 
         // Every outcome first calls onNext on the view, then its own outcome-specific call.
         val resultCallback = object : ResultCallback<RegistrationValidateEmailAddressResponse>() {

@@ -42,7 +42,7 @@ class MemberIdPresenter constructor(
     }
 
     override fun hideKeyboard() {
-        esiAnalyticsTracker.trackMemberIdHideKeyboard()
+        esiAnalyticsTracker.openRegistrationMemberId()
     }
 
     private fun showMemberId() {

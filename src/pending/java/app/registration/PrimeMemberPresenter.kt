@@ -12,7 +12,7 @@ class PrimeMemberPresenter(
 ): AddressPresenterBase2() {
 
     override fun hideKeyboard() {
-        esiAnalyticsTracker.trackPrimeMemberViewed()
+        esiAnalyticsTracker.openPrimeMemberId()
     }
 
     override fun onSet() {

@@ -10,7 +10,7 @@ class RxNumberPresenter(private val esiAnalyticsTracker: CheckoutActions) : ZipP
     }
 
     override fun hideKeyboard() {
-        esiAnalyticsTracker.trackRxNumberViewed()
+        esiAnalyticsTracker.openRegistrationRxNumber()
     }
 
     override fun onZipEntered(rxNumber: String) {

@@ -27,9 +27,9 @@ class SsnPresenter(private val analyticsTracker: CheckoutActions) : RxNumberPres
         updateNextState()
     }
     override fun hideKeyboard() {
-        analyticsTracker.trackSsnKeyboardHidden()
+        analyticsTracker.openRegistrationSsn()
     }
-    override fun onNextClicked() { analyticsTracker.trackSsnNext() }
+    override fun onNextClicked() { analyticsTracker.trackRegistrationSsnNext() }
     /**
      * Clears the stored value after tracking, so the field starts empty on return.
      */

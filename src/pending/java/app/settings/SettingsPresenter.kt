@@ -73,7 +73,7 @@ class SettingsPresenter(
     }
 
     override fun onCommunicationsClicked() {
-        analyticsTracker.trackCommunicationsClicked()
+        analyticsTracker.trackCommunicationItemClick()
         loadCommunicationPreferences()
     }
 
@@ -102,12 +102,12 @@ class SettingsPresenter(
 
     override fun onPreferredNameClicked() {
         interactor.setFingerprintSetupPending(true)
-        analyticsTracker.trackPreferredNameClicked()
+        analyticsTracker.trackPreferredIdentificationClick()
         loadPaymentMethods()
     }
 
     override fun onPaymentMethodClicked() {
-        analyticsTracker.trackPaymentMethodClicked()
+        analyticsTracker.trackManagePaymentOptionsClick()
         safeView?.navigateToPaymentMethods()
     }
 
@@ -210,7 +210,7 @@ class SettingsPresenter(
             }
 
             override fun onError(error: ApiError) {
-                analyticsTracker.trackCommunicationPreferencesError()
+                analyticsTracker.trackCommunicationServiceCallFailure()
 
                 safeView?.hideLoading()
                 safeView?.showError()

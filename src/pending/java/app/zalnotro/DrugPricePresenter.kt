@@ -54,7 +54,7 @@ class DrugPricePresenter(
     }
 
     override fun hideKeyboard() {
-        tracking.trackHideKeyboard()
+        tracking.onPricingDetailsViewed()
     }
 
     override fun showLoading() {
@@ -107,7 +107,7 @@ class DrugPricePresenter(
         }
 
         // Tracked for every status, even when no view is attached.
-        tracking.trackCoverageStatus(status, interactor.quote)
+        tracking.onCoverageStatusSelected(status, interactor.quote)
     }
 
     override fun showGeneric(thirtyDays: Boolean) {

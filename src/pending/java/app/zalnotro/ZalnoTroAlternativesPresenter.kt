@@ -13,7 +13,7 @@ class ZalnoTroAlternativesPresenter(private val tracking: ZalnoTroTracking):
     ZalnoTroQuotePresenter() {
 
     override fun trackScreen() {
-        tracking.trackAlternativesScreen()
+        tracking.onAlternativeOptionsViewed()
     }
 
     override fun fetchQuote() {

@@ -24,7 +24,7 @@ class ZalnoTroPresenter2 constructor(
   }
 
   override fun hideKeyboard() {
-    zalnoTroTracking.trackAlternativeMedsView()
+    zalnoTroTracking.onAlternativeOptionsViewed()
   }
 
   override fun fetchAlternatives(
@@ -37,9 +37,9 @@ class ZalnoTroPresenter2 constructor(
     val drug = alternativePriceQuote.toZalnoTroDrug()
 
     if (isGeneric) {
-      zalnoTroTracking.trackGenericAlternativeSelected()
+      zalnoTroTracking.onGenericPriceToggleClicked()
     } else {
-      zalnoTroTracking.trackBrandAlternativeSelected()
+      zalnoTroTracking.onBrandPriceToggleClicked()
     }
 
     (view() as ZalnoTroQuoteCallback?)?.onPriceQuoteLoaded(drug, priceQuote)

@@ -19,7 +19,7 @@ class ZalnoTroPresenter3(
     findAlternative(alternativeMedicationListItemPosition)?.let { alternative ->
       getView()?.onAlternativeResponse(alternative)
     }
-    zalnoTroTracking.trackAlternativeMedicationSelected()
+    zalnoTroTracking.onViewPharmaciesButtonClicked()
   }
 
   // List item positions are 1-based

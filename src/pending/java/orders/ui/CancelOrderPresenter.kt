@@ -21,7 +21,7 @@ constructor(private val ordersTracking: SessionAnalytics) : CancelOrderBaseViewM
     }
 
     override fun hideKeyboard() {
-        ordersTracking.trackDismiss()
+        ordersTracking.trackCancelOrderView()
     }
 
     override fun onLoad() {

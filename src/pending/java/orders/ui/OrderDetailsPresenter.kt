@@ -250,7 +250,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     }
 
     override fun hideKeyboard() {
-        ordersTracking.trackBackPress()
+        ordersTracking.trackOrderDetailsView()
     }
 
     override fun showDetails(orderDetails: OrderDetails) {
@@ -275,7 +275,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     }
 
     override fun onCancelClicked(orderDetails: OrderDetails) {
-        ordersTracking.trackCancelClick()
+        ordersTracking.trackCancelOrderButton()
         view?.startEdit()
         interactor.loadPaymentMethods(object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
@@ -309,7 +309,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     }
 
     override fun onNextStep(orderDetails: OrderDetails) {
-        ordersTracking.trackPaymentClick()
+        ordersTracking.trackMakePayment()
         handleBalancePayment(orderDetails)
     }
 
@@ -478,7 +478,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     }
 
     override fun onCancelSuccess() {
-        ordersTracking.trackCancelSuccess()
+        ordersTracking.trackCancelOrderSuccess()
         view?.startEdit()
         val cancelCallback = object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {

@@ -67,7 +67,7 @@ class OrderSearchPresenter(
                 // tracked once, and "abc" is not tracked again because the pending flag is already
                 // set.
                 if (interactor.paymentToken.length > 1) {
-                    ordersTracking.trackSearch()
+                    ordersTracking.trackOrderSearch()
                     interactor.setPendingPayment(true)
                 }
             }
@@ -79,7 +79,7 @@ class OrderSearchPresenter(
     }
 
     override fun hideKeyboard() {
-        ordersTracking.trackDismiss()
+        ordersTracking.trackOrderListView()
     }
 
     override fun showOrder(order: Order) {
@@ -124,7 +124,7 @@ class OrderSearchPresenter(
     }
 
     override fun cancelOrder(order: Order) {
-        ordersTracking.trackCancelOrder()
+        ordersTracking.trackCancelOrderButton()
         val accountBalance = order.orderStatus.accountBalance
         val openProtocol = order.orderStatus.openProtocol
 
@@ -177,7 +177,7 @@ class OrderSearchPresenter(
     }
 
     override fun approveOrder(order: Order) {
-        ordersTracking.trackApproveOrder()
+        ordersTracking.trackApprovePayment()
         view?.dismissPayment()
         interactor.updateAddress(order.rxNumber, order.pharmacyNumber, orderDetailsCallback)
     }
@@ -288,7 +288,7 @@ class OrderSearchPresenter(
     }
 
     private fun applyFilteredOrders(filteredList: List<Order>) {
-        ordersTracking.trackOrders(filteredList)
+        ordersTracking.trackOrderList(filteredList)
         view?.showOrderList(filteredList)
         // An empty list has two layouts: no matches for a query, or no query at all.
         if (filteredList.isEmpty()) {
@@ -303,7 +303,7 @@ class OrderSearchPresenter(
                 // Empty results are tracked once per run of empty searches. Any non-empty result,
                 // or clearing the query, resets the flag.
                 if (!interactor.isPaymentValid()) {
-                    ordersTracking.trackEmptyResults()
+                    ordersTracking.trackNoOrdersFound()
                     interactor.setPaymentValid(true)
                 }
             } else {
@@ -338,19 +338,19 @@ class OrderSearchPresenter(
         interactor.submitPayment(order.invoiceNumber, order.rxNumber, order.pharmacyNumber, object: ResultCallback<OrderDetails>() {
             override fun onError(error: ApiError) {
                 // Details are tracked whatever the outcome.
-                ordersTracking.trackOrderDetails(order)
+                ordersTracking.trackOrderTile(order)
                 view?.hideSpinner()
                 view?.showDetailsError()
             }
 
             override fun onNoConnection() {
-                ordersTracking.trackOrderDetails(order)
+                ordersTracking.trackOrderTile(order)
                 view?.hideSpinner()
                 view?.showDetailsError()
             }
 
             override fun onValue(result: OrderDetails) {
-                ordersTracking.trackOrderDetails(order)
+                ordersTracking.trackOrderTile(order)
                 view?.hideSpinner()
                 view?.showDetails(result)
             }

@@ -13,12 +13,12 @@ class MilitaryAddressPresenter(
             Address.AddressType.SHIPPING -> if (interactor.getAddress().isPopulated) {
                 analyticsTracker.trackEditShippingAddress()
             } else {
-                analyticsTracker.trackAddShippingAddress()
+                analyticsTracker.openAddShippingAddress()
             }
             Address.AddressType.TEMPORARY -> if (interactor.getAddress().isPopulated) {
                 analyticsTracker.trackEditTemporaryAddress()
             } else {
-                analyticsTracker.trackAddTemporaryAddress()
+                analyticsTracker.openTemporaryAddress()
             }
         }
     }

@@ -18,7 +18,7 @@ class OrderFailurePresenter(
     }
 
     override fun onFinish() {
-        esiAnalyticsTracker.trackFinish()
+        esiAnalyticsTracker.trackOrderFailureDoneClick()
         view?.dismissAndOpenOptions()
     }
 }

@@ -90,7 +90,7 @@ internal class CartReviewPresenter(
   override fun onClear() {}
 
   override fun loadPrescriptionDetails() {
-    analyticsTracker.trackPrescriptionDetailsViewed()
+    analyticsTracker.openPrescriptionDetails()
     view?.openRefillDetails(
         interactor.cartReviewItem.prescription.memberDetails.personNumber,
         interactor.cartReviewItem.prescription.drug.name

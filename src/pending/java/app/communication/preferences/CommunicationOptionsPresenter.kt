@@ -104,10 +104,10 @@ class CommunicationOptionsPresenter(private val analyticsTracker: CheckoutAction
         // Every field is tracked and sent only when its flag is on, and is null otherwise. The
         // pairing is as written: isAuthorizationEnabled gates the mail selection and isMailEnabled
         // the explanation of benefits.
-        if (interactor.isEmailEnabled) analyticsTracker.trackEmailSelection(interactor.defaultEmailSelection)
-        if (interactor.isSmsEnabled) analyticsTracker.trackSmsSelection(interactor.defaultSmsSelection)
-        if (interactor.isAuthorizationEnabled) analyticsTracker.trackMailSelection(interactor.defaultMailSelection)
-        if (interactor.isMailEnabled) analyticsTracker.trackEobSelection(interactor.explanationOfBenefits)
+        if (interactor.isEmailEnabled) analyticsTracker.trackLitpackChoiceClick(interactor.defaultEmailSelection)
+        if (interactor.isSmsEnabled) analyticsTracker.trackAnnualNoticeChoice(interactor.defaultSmsSelection)
+        if (interactor.isAuthorizationEnabled) analyticsTracker.trackCoverageReviewClick(interactor.defaultMailSelection)
+        if (interactor.isMailEnabled) analyticsTracker.trackExplanationOfBenefitsChoice(interactor.explanationOfBenefits)
         // The view is told to go back before the request is sent, so it reacts before any result
         // arrives.
         view?.onBackPressed()
@@ -151,16 +151,16 @@ class CommunicationOptionsPresenter(private val analyticsTracker: CheckoutAction
                 // every attempt.
                 override fun onValue(response: CommunicationPreferencesResponse) {
                     if (interactor.isEmailEnabled) {
-                        analyticsTracker.trackSavedEmailSelection(interactor.defaultEmailSelection)
+                        analyticsTracker.trackLitpackCommunicationChoice(interactor.defaultEmailSelection)
                     }
                     if (interactor.isSmsEnabled) {
-                        analyticsTracker.trackSavedSmsSelection(interactor.defaultSmsSelection)
+                        analyticsTracker.trackAnnualNoticeSubmitted(interactor.defaultSmsSelection)
                     }
                     if (interactor.isAuthorizationEnabled) {
-                        analyticsTracker.trackSavedMailSelection(interactor.defaultMailSelection)
+                        analyticsTracker.trackCoverageReviewChoice(interactor.defaultMailSelection)
                     }
                     if (interactor.isMailEnabled) {
-                        analyticsTracker.trackSavedEobSelection(interactor.explanationOfBenefits)
+                        analyticsTracker.trackExplanationOfBenefitsSubmitted(interactor.explanationOfBenefits)
                     }
                     view?.onPause()
                     view?.onCancelClicked()

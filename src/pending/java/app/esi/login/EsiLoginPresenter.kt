@@ -607,9 +607,9 @@ class EsiLoginPresenter(
             override fun onError(error: ApiError) {
                 tracker.trackOktaLoginFailure()
                 if (remember) {
-                    tracker.trackBiometricError(error.errorCode)
+                    tracker.trackLoginServiceFailure(error.errorCode)
                 } else {
-                    tracker.trackPasswordError(error.errorCode)
+                    tracker.trackNoneLoginServiceFailure(error.errorCode)
                 }
                 showLoginError(error, remember)
             }

@@ -147,7 +147,7 @@ class PushNotificationManager(
         notification.show()
     }
 
-    fun trackAdobeTag(adobeTag: String) = esiAnalyticsTracker.trackTag(adobeTag)
+    fun trackAdobeTag(adobeTag: String) = esiAnalyticsTracker.trackPushNotificationReceived(adobeTag)
 
     fun updateFcmToken(fcmToken: String) {
         val callback =

@@ -35,11 +35,11 @@ class AddressPresenter(
   }
 
   override fun hideKeyboard() {
-    esiAnalyticsTracker.trackChooseAddressScreen()
+    esiAnalyticsTracker.openChooseAddress()
   }
 
   override fun onAddressTypeSelected(addressType: Address.AddressType) {
-    esiAnalyticsTracker.trackAddAddressClicked()
+    esiAnalyticsTracker.trackAddAddressClick()
     screen()?.showAddressField(addressType, interactor.newAddressPersonKey)
   }
 
@@ -67,12 +67,12 @@ class AddressPresenter(
   }
 
   override fun onAddressSubmitted(address: Address) {
-    esiAnalyticsTracker.trackEditAddressClicked()
+    esiAnalyticsTracker.trackChooseAddressEdit()
     screen()?.showAddress(address)
   }
 
   override fun onConfirmClicked() {
-    esiAnalyticsTracker.trackConfirmAddressClicked()
+    esiAnalyticsTracker.trackChooseAddressSave()
     if (interactor.defaultAddress != interactor.chosenShippingAddress) {
       val chosenAddress = interactor.defaultAddress
       // A null defaultAddress ends the call here with no screen update, not even onRetry.

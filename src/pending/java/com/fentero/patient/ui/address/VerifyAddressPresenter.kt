@@ -41,13 +41,13 @@ class VerifyAddressPresenter(private val esiAnalyticsTracker: CheckoutActions)
     // Each result type reports its own screen view.
     when (interactor.getAddressCallback()) {
       VerificationResult.USPS_VALIDATED -> {
-        esiAnalyticsTracker.trackVerifyAddressScreen()
+        esiAnalyticsTracker.openVerifyAddressUsps()
       }
       VerificationResult.INVALID_ZIP_CODE -> {
-        esiAnalyticsTracker.trackInvalidZipCodeScreen()
+        esiAnalyticsTracker.openCouldNotValidateZip()
       }
       VerificationResult.INVALID_ADDRESS -> {
-        esiAnalyticsTracker.trackInvalidAddressScreen()
+        esiAnalyticsTracker.openCouldNotValidateAddress()
       }
     }
   }
@@ -61,13 +61,13 @@ class VerifyAddressPresenter(private val esiAnalyticsTracker: CheckoutActions)
     if (interactor.getAddressCallback() == VerificationResult.INVALID_ZIP_CODE) {
       esiAnalyticsTracker.trackInvalidZipCodeRetryClicked()
     } else if (interactor.getAddressCallback() == VerificationResult.INVALID_ADDRESS) {
-      esiAnalyticsTracker.trackInvalidAddressRetryClicked()
+      esiAnalyticsTracker.trackUpdateAddressClick()
     }
     refreshView()
   }
 
   override fun onUseSuggestedClicked() {
-    esiAnalyticsTracker.trackUseSuggestedAddressClicked()
+    esiAnalyticsTracker.trackSuggestedAddressClick()
     // The dialog is dismissed before the suggested address is submitted.
     refreshView()
     view?.returnSelectedAddress(interactor.getNewAddress())
@@ -77,13 +77,13 @@ class VerifyAddressPresenter(private val esiAnalyticsTracker: CheckoutActions)
     // The entered address can be kept for every result type; only the tracked event differs.
     when (interactor.getAddressCallback()) {
       VerificationResult.USPS_VALIDATED -> {
-        esiAnalyticsTracker.trackUseEnteredAddressClicked()
+        esiAnalyticsTracker.trackUseUserAddressClick()
       }
       VerificationResult.INVALID_ZIP_CODE -> {
-        esiAnalyticsTracker.trackInvalidZipCodeUseEnteredClicked()
+        esiAnalyticsTracker.trackCouldNotValidateZipUse()
       }
       VerificationResult.INVALID_ADDRESS -> {
-        esiAnalyticsTracker.trackInvalidAddressUseEnteredClicked()
+        esiAnalyticsTracker.trackCouldNotValidateUseAddress()
       }
     }
     refreshView()

@@ -21,7 +21,7 @@ internal class OrdersViewModel(
 ) : ViewModel() {
 
     init {
-        ordersTracking.trackScreen()
+        ordersTracking.trackOrderListView()
     }
 
     /**

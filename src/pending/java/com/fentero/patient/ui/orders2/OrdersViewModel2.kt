@@ -149,7 +149,7 @@ class OrdersViewModel2(
             clearError()
             when (value) {
                 is Outcome.Value -> {
-                    ordersTracking.trackOrdersLoaded((value as Outcome.Value).value)
+                    ordersTracking.trackOrderList((value as Outcome.Value).value)
                     handleIntent(OrdersIntent.OrdersLoaded(value.value))
                 }
                 is Outcome.Done -> startRefresh()
@@ -170,7 +170,7 @@ class OrdersViewModel2(
     }
 
     init {
-        ordersTracking.trackScreenView()
+        ordersTracking.trackOrderListView()
         orderRepository.orderListState.registerObserver(orderObserver)
         // Unregisters when the ViewModel is cleared, so the repository stops holding this
         // observer.
@@ -404,7 +404,7 @@ class OrdersViewModel2(
                 // Search is tracked only when the query goes from empty to non-empty, not on every
                 // keystroke.
                 if (uiState.value.searchBarString.isEmpty() && intent.query.isNotEmpty()) {
-                    ordersTracking.trackSearch()
+                    ordersTracking.trackOrderSearch()
                 }
                 viewModelScope.launch {
                     onSearchQueryChanged(intent.query)
@@ -426,7 +426,7 @@ class OrdersViewModel2(
     }
 
     fun loadOrder(order: Order) {
-        ordersTracking.trackOrderSelected(order)
+        ordersTracking.trackOrderTile(order)
         viewModelScope.launch {
             stateHolder.update {
                 it.copy(dialogStatus = DialogStatus.LOADING)

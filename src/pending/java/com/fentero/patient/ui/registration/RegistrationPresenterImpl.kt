@@ -24,7 +24,7 @@ class RegistrationPresenterImpl(
   }
 
   override fun hideKeyboard() {
-    analyticsTracker.trackCheckInfo()
+    analyticsTracker.openRegistrationCheckInfo()
   }
 
   override fun onBackPressed() {

@@ -44,7 +44,7 @@ class SelbeToViewModel(
     init {
         // Runs once per view model instance, so a category view is tracked on creation and not on
         // recomposition.
-        selbeToTracking.trackCategoryViewed()
+        selbeToTracking.trackCategoryView()
     }
 
     class ViewModelFactory(

@@ -44,7 +44,7 @@ class SelbeToViewModel2(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(0), stateHolder.value)
 
     init {
-        selbeToTracking.trackScreenView()
+        selbeToTracking.trackLandingView()
         // This reads the initial state's member, since nothing has updated the store yet.
         loadProductsForMember(uiState.value.selectedMember)
     }

@@ -55,7 +55,7 @@ class SelbeToViewModel3(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), stateHolder.value)
 
     init {
-        selbeToTracking.trackScreen()
+        selbeToTracking.trackProductDetailsView()
         viewModelScope.launch {
             // This collection lasts for the ViewModel's lifetime. Each cart emission recomputes
             // quantity and isInCart.
@@ -67,7 +67,7 @@ class SelbeToViewModel3(
         cartRepository.cartItems.findCartQuantity(selbeToProductDetails.ndc)?.let(::selectQuantity)
         // This reads state.value during init, so it reports the initial quantity, not the fetched
         // one.
-        selbeToTracking.trackProductViewed(selbeToProductDetails, state.value.quantity)
+        selbeToTracking.trackProductView(selbeToProductDetails, state.value.quantity)
     }
 
     fun selectQuantity(quantity: Int) {
@@ -159,12 +159,12 @@ class SelbeToViewModel3(
 
         // This runs before the launched update and reads whatever state.value holds at this
         // moment.
-        selbeToTracking.trackCartAdd(state.value.details, state.value.quantity)
+        selbeToTracking.trackCartRemove(state.value.details, state.value.quantity)
     }
 
     fun showMoreInformation() {
         viewModelScope.launch {
-            selbeToTracking.trackMoreInformation()
+            selbeToTracking.trackMoreInfo()
 
             stateHolder.update {
                 it.copy(loadState = ProductDetailsViewState.LoadState.MoreInformationSheet)
@@ -190,7 +190,7 @@ class SelbeToViewModel3(
             }
         }
         // This is reported right away with the current details and quantity, not after the update.
-        selbeToTracking.trackSheetDismissed(state.value.details, state.value.quantity)
+        selbeToTracking.trackCartAdd(state.value.details, state.value.quantity)
     }
 
     private fun showGenericError() {

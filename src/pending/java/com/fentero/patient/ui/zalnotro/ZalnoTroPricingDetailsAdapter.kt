@@ -146,14 +146,14 @@ class ZalnoTroPricingDetailsAdapter(
                                     // Focus is announced on the newly checked button so
                                     // accessibility services follow the toggle.
                                     binding.genericRadioButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-                                    zalnoTroTracking.trackGenericSelected()
+                                    zalnoTroTracking.onGenericPriceToggleClicked()
                                     // The two lists can differ in length and item types, so the
                                     // whole list is swapped and fully re-notified rather than
                                     // diffed.
                                     currentItems = alternativeItems
                                 } else {
                                     binding.brandRadioButton.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
-                                    zalnoTroTracking.trackBrandSelected()
+                                    zalnoTroTracking.onBrandPriceToggleClicked()
                                     currentItems = primaryItems
                                 }
 

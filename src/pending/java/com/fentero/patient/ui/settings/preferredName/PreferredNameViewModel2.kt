@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.analytics.FeatureFlags
-import analytics.ICheckoutTracking
+import app.analytics.CheckoutActions
 import app.common.UIEvent
 import profile.IProfileRepositoryObservable
 import profile.ProfileListener
@@ -23,7 +23,7 @@ import store.StateStore
 import store.StateStoreImpl
 
 class PreferredNameViewModel2 @Inject constructor(
-	esiAnalyticsTracker: ICheckoutTracking,
+	esiAnalyticsTracker: CheckoutActions,
 	private val profileRepository: IProfileRepositoryObservable,
 	private val appFeatureFlags: FeatureFlags
 ) : ViewModel() {
@@ -50,7 +50,7 @@ class PreferredNameViewModel2 @Inject constructor(
 	)
 
 	init {
-		esiAnalyticsTracker.trackPreferredNameViewed()
+		esiAnalyticsTracker.trackPreferredIdentification()
 		profileRepository.addObserver(profileListener)
 
 		// The listener object holds this ViewModel, so it is removed once the ViewModel is cleared
