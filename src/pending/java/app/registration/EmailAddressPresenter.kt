@@ -34,7 +34,7 @@ class EmailAddressPresenter(private val esiAnalyticsTracker: CheckoutActions) : 
         val resultCallback = object : ResultCallback<RegistrationValidateEmailAddressResponse>() {
             override fun onValue(result: RegistrationValidateEmailAddressResponse) {
                 enableEditing()?.onNext()
-                if (result.isValid()) {
+                if (result.isValid) {
                     enableEditing()?.onClose()
                 } else {
                     enableEditing()?.showLoading()
@@ -64,7 +64,7 @@ class EmailAddressPresenter(private val esiAnalyticsTracker: CheckoutActions) : 
     }
 
     override fun onNext() {
-        esiAnalyticsTracker.trackEmailAddressNext()
+        esiAnalyticsTracker.trackRegistrationLoginClick()
         enableEditing()?.onRetry()
     }
 

@@ -129,7 +129,7 @@ class EsiLoginPresenter(
     }
 
     override fun onSubmit() {
-        tracker.trackSignInStart()
+        tracker.trackBioAuthPromptClick()
         // If the biometric attempt is accepted, stored credentials are dropped and the password
         // prompt is shown. Otherwise the stored refresh token is handed to the view.
         if (interactor.attemptBiometric(interactor.isBiometricEnabled)) {
