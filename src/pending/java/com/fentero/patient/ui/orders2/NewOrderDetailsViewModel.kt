@@ -60,7 +60,7 @@ class NewOrderDetailsViewModel(
      * that keeps the instance does not log another view.
      */
     init {
-        ordersTracking.trackOrderDetailsViewed()
+        ordersTracking.trackOrderDetailsView()
     }
 
     /**
@@ -94,7 +94,7 @@ class NewOrderDetailsViewModel(
      * built with.
      */
     fun callCustomerService() {
-        ordersTracking.trackCallCustomerService()
+        ordersTracking.trackCallUsDetails()
         viewModelScope.launch {
             store.setState {
                 copy(
@@ -151,7 +151,7 @@ class NewOrderDetailsViewModel(
         viewModelScope.launch {
             showLoading()
         }.invokeOnCompletion {
-            ordersTracking.trackChangeDeliveryDate()
+            ordersTracking.trackDeliveryDate()
             orderRepository.getDeliveryDates(orderDetails.rxNumber, object : ResultCallback<List<LocalDate>>() {
                 override fun onError(error: ApiError) {
                     showDeliverySchedulingError()
@@ -277,12 +277,12 @@ class NewOrderDetailsViewModel(
     }
 
     fun changeShippingAddress(orderDetails: OrderDetails) {
-        ordersTracking.trackChangeShippingAddress()
+        ordersTracking.trackChangeAddress()
         loadAddresses(orderDetails)
     }
 
     fun fixShippingIssue(orderDetails: OrderDetails) {
-        ordersTracking.trackFixShippingIssue()
+        ordersTracking.trackChangeAddressShippingIssue()
         loadAddresses(orderDetails)
     }
 
@@ -292,7 +292,7 @@ class NewOrderDetailsViewModel(
                 copy(showLoading = true)
             }
         }.invokeOnCompletion {
-            ordersTracking.trackConfirmShippingAddress()
+            ordersTracking.trackConfirmShippingIssue()
             val callback = object : ResultCallback<OrderDetails>() {
                 override fun onError(error: ApiError) {
                     showShippingAddressError()
@@ -420,7 +420,7 @@ class NewOrderDetailsViewModel(
         member: Member
     ) {
         viewModelScope.launch {
-            ordersTracking.trackPauseOrCancelOrder()
+            ordersTracking.trackCancelOrderButton()
             store.setState {
                 copy(
                     consumableEvent = UIEvent.of(
@@ -758,7 +758,7 @@ class NewOrderDetailsViewModel(
                 copy(showLoading = true)
             }
         }.invokeOnCompletion {
-            ordersTracking.trackApprovePaymentAmount()
+            ordersTracking.trackApprovePayment()
             orderRepository.approveOrder(
                 verifyOrderData.rxNumber,
                 verifyOrderData.pharmacyNumber,

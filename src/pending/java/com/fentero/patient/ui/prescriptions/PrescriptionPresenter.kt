@@ -246,7 +246,7 @@ class PrescriptionPresenter(
      * Removes the current prescription from the cart. On success it shows the refill limit dialog.
      */
     override fun onRemoveFromCartClicked() {
-        esiAnalyticsTracker.trackRemoveFromCart(interactor().getPrescription())
+        esiAnalyticsTracker.removePrescriptionFromCartButton(interactor().getPrescription())
         getView()?.showProgress()
         interactor().fetchRefillRange(object : ResultCallback<List<Prescription>>() {
             override fun onValue(result: List<Prescription>) {
