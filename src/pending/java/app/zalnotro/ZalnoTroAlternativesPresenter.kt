@@ -13,7 +13,7 @@ class ZalnoTroAlternativesPresenter(private val tracking: ZalnoTroTracking):
     ZalnoTroQuotePresenter() {
 
     override fun hideKeyboard() {
-        tracking.onPricingDetailsViewed()
+        tracking.onAlternativeOptionsViewed()
     }
 
     override fun fetchQuote() {
