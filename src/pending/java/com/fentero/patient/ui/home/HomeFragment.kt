@@ -26,6 +26,7 @@ import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.prescription.Prescription
+import com.fentero.core.data.remote.account.Coverage
 import com.fentero.core.data.remote.covidtestkits.CovidTestKitsAvailabilityDetails
 import com.fentero.core.data.remote.profile.Preferences
 import com.fentero.patient.ui.dialog.DialogManager
@@ -77,7 +78,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
         // Back press on this screen asks for logout confirmation instead of popping the back
         // stack.
         navigator.registerOnBackPressedCallback(this) {
-            viewModel.onIntent(HomeIntent.DisplayLogOutConfirmation)
+            viewModel.onIntent(HomeUiEvent.DisplayLogOutConfirmation)
         }
     }
 
@@ -91,7 +92,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
 
     @Composable
     private fun homeContent() {
-        val state by viewModel.preferences.collectAsState()
+        val state by viewModel.uiState.collectAsState()
         MobilePatientAndroidTheme { cartContent(state) }
         // Keyed on the first name, so it runs on first composition and again whenever the name
         // changes. Other state changes leave the title alone.
@@ -101,17 +102,17 @@ class HomeFragment : Fragment(), FragmentResultListener {
             showWelcomeTitle(state.userFirstName)
         }
         // One-shot events are consumed once, the dialog state is applied on every composition
-        state.interstitial.getContentIfNotHandled()?.let { showInterstitial(it) }
-        state.navigationEvent.getContentIfNotHandled()?.let { handleEvent(it) }
+        state.interstitial.getAndConsume()?.let { showInterstitial(it as OverlayState) }
+        state.navigationEvent.getAndConsume()?.let { handleEvent(it as HomeNavigationEvent) }
         showDialogState(state.dialogState)
     }
 
     @Composable
     private fun cartContent(state: HomeViewState) {
         HomeScreen(
-            state = state,
-            onEvent = viewModel::onIntent,
-            onCartAction = ::onCartAction
+            viewState = state,
+            onIntent = viewModel::onIntent,
+            onCobrandLogoHeightChange = { onCartAction(it.toInt()) }
         )
     }
 
@@ -137,9 +138,9 @@ class HomeFragment : Fragment(), FragmentResultListener {
             NavigateToNotificationPreferences -> openRefills()
             is NavigateToCommunicationPreferences -> saveCommunicationPreferences(
                 event.email,
-                event.voice,
-                event.text,
-                event.pref
+                event.voiceNumber,
+                event.textNumber,
+                event.preferences
             )
 
             // OpenEmergencyMessageLink is deliberately a no-op here.
@@ -148,7 +149,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
         }
     }
 
-    fun showCoverageDialog(coverages: List<AdrxAccount>, defaultCoverageGroupId: String) {
+    fun showCoverageDialog(coverages: List<Coverage>, defaultCoverageGroupId: String) {
         // The listener is registered before the dialog is shown so the dismissal result reaches
         // onFragmentResult. It is bound to this fragment's lifecycle, and registering again under
         // the same key replaces the earlier one.
@@ -168,7 +169,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
         when (state) {
             OverlayState.WelcomeOverlay -> showWelcomeOverlay()
             is OverlayState.MultipleCoverage -> showCoverageDialog(
-                state.coverages,
+                state.coverages as List<Coverage>,
                 state.defaultCoverageGroupId
             )
         }
@@ -187,7 +188,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
         is DialogState.CovidTestKitsAvailable -> showCovidTestKitsAvailable(state.details)
         // These states show nothing. Because the when is an expression, adding a DialogState
         // without a branch fails compilation.
-        DialogState.Idle, DialogState.Loading, DialogState.Hidden, DialogState.Dismissed, DialogState.Empty -> Unit
+        DialogState.None, DialogState.Loading, DialogState.Error, DialogState.NetworkError, DialogState.LogoutConfirmation -> Unit
     }
 
     fun showCovidTestKitsAvailable(
@@ -226,10 +227,10 @@ class HomeFragment : Fragment(), FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (requestKey) {
             COVERAGE_SELECTED_KEY, WELCOME_OVERLAY_DISMISSED_KEY ->
-                viewModel.onIntent(HomeIntent.DismissInterstitial)
+                viewModel.onIntent(HomeUiEvent.DismissInterstitial)
 
             COVID_TEST_KITS_DIALOG_DISMISSED_KEY ->
-                viewModel.onIntent(HomeIntent.DismissDialog)
+                viewModel.onIntent(HomeUiEvent.DismissDialog)
         }
     }
 
@@ -294,9 +295,9 @@ class HomeFragment : Fragment(), FragmentResultListener {
     }
 
     fun saveCommunicationPreferences(
-        email: String,
-        voiceNumber: String,
-        textNumber: String,
+        email: String?,
+        voiceNumber: String?,
+        textNumber: String?,
         preferences: Preferences
     ) {
         // The cache is written before navigating, scoped to this fragment under a fixed key. A

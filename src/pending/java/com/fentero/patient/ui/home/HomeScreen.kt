@@ -47,7 +47,7 @@ import divider.Divider
 import app.logging.Logger
 import app.result.Some
 import app.result.isSome
-import refresh.NavigationEvent
+import dashboard.LoadingState
 import app.ui.theme.AppDimens
 
 /**
@@ -66,28 +66,28 @@ fun HomeScreen(
     // leaves Refresh.
     val swipeRefreshState =
         rememberPullRefreshState(
-            refreshing = viewState.navigationEvent == NavigationEvent.Refresh,
+            refreshing = viewState.loadingState == LoadingState.Refresh,
             onRefresh = { onIntent(HomeUiEvent.RefreshDashboard) },
         )
 
     // Dialog overlay
     when (viewState.dialogState) {
         // None and any state not listed below show no dialog.
-        HomeDialogState.None -> Unit
+        DialogState.None -> Unit
 
-        HomeDialogState.Loading -> LoadingDialog()
+        DialogState.Loading -> LoadingDialog()
 
-        HomeDialogState.Error -> ErrorDialog(onDismiss = { onIntent(HomeUiEvent.DismissDialog) })
+        DialogState.Error -> ErrorDialog(onDismiss = { onIntent(HomeUiEvent.DismissDialog) })
 
-        HomeDialogState.NetworkError -> NetworkErrorDialog(onDismiss = { onIntent(HomeUiEvent.DismissDialog) })
+        DialogState.NetworkError -> NetworkErrorDialog(onDismiss = { onIntent(HomeUiEvent.DismissDialog) })
 
         // Tapping outside does not close this dialog, so logout needs an explicit yes or no.
-        HomeDialogState.LogoutConfirmation ->
+        DialogState.LogoutConfirmation ->
             ConfirmationDialog(
                 title = stringResource(R.string.navigation_menu_logout),
                 message = stringResource(R.string.navigation_dialog_logout),
                 confirmText = stringResource(R.string.common_yes),
-                onConfirm = { onIntent(HomeUiEvent.Logout) },
+                onConfirm = { onIntent(HomeUiEvent.NavigateToLogin) },
                 dismissText = stringResource(R.string.common_no),
                 onDismiss = { onIntent(HomeUiEvent.DismissDialog) },
                 dismissOnClickOutside = false,
@@ -139,7 +139,7 @@ fun HomeScreen(
                 }
 
                 // Dashboard tiles or skeleton
-                if (viewState.navigationEvent == NavigationEvent.Skeleton) {
+                if (viewState.loadingState == LoadingState.Skeleton) {
                     // Six placeholder tiles are shown while the navigation event is Skeleton.
                     LoadingTilesSection(count = 6)
                 } else {
@@ -159,7 +159,7 @@ fun HomeScreen(
         }
 
         PullRefreshIndicator(
-            refreshing = viewState.navigationEvent == NavigationEvent.Refresh,
+            refreshing = viewState.loadingState == LoadingState.Refresh,
             state = swipeRefreshState,
             modifier = Modifier.align(Alignment.TopCenter),
         )
@@ -167,7 +167,7 @@ fun HomeScreen(
 }
 
 @Composable
-fun ColumnScope.DashboardTilesSection(tiles: List<DashboardTile>) {
+fun ColumnScope.DashboardTilesSection(tiles: List<SingleItemData>) {
     // sortedBy is stable, so tiles with equal priority keep their list order. It returns a new
     // list and leaves the input unchanged.
     tiles.sortedBy { it.priority }.forEach { tile ->

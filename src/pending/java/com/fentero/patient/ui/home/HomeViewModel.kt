@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,11 +36,11 @@ import com.fentero.patient.data.local.CarouselComponent
 import com.fentero.patient.notification.push.PushNotificationManager
 import com.fentero.patient.ui.home.carousel.CarouselData
 import com.weltenia.medcopharmacy.R
-import common.ConsumableEvent
+import app.common.UIEvent
 import app.common.PreferenceStore
-import components.LoadingState
+import dashboard.LoadingState
 import components.OrdersStatusSection
-import components.TileBadge
+import app.home.dashboard.DashboardBadge
 import components.distinctLatest
 import components.filterLoaded
 import emergency.EmergencyMessageRepository
@@ -60,17 +59,16 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.orders.OrderRepository
 import app.prescription2.PrescriptionManager
-import pricing.PriceFormatter
 import app.profile2.ProfileRepository
-import result.DataStatus
-import result.DataSuccess
+import app.result.None
+import app.result.Some
 import result.isSuccess
-import result.toDataState
+import app.result.toOption
 import savings.hasSavings
 import savings.totalSavings
 import store.StateStoreImpl
 import store.StateStore
-import theme.resolveColorAttribute
+import app.ui.text.getThemeAttrData
 import app.cart.usecase.PrescriptionCartRepository
 
 /**
@@ -105,14 +103,14 @@ class HomeViewModel(
      * The head of the queue is the message currently published in the state. A message stays in
      * the queue until it is dismissed.
      */
-    private val messageQueue = ArrayDeque<Message>()
+    private val messageQueue = ArrayDeque<OverlayState>()
 
     init {
         val firstName = profileRepository.getMember()?.preferredName?.first
         val name = CurrencyFormatter.formatName(firstName ?: "")
         // For a coBrandUrl B the logo URL is B/logo.jpg. A null coBrandUrl becomes whatever
         // toDataState gives, and map leaves it that way.
-        val logoUrl = profileRepository.getProfile()?.coBrandUrl.toDataState().map { "$it/logo.jpg" }
+        val logoUrl = profileRepository.getProfile()?.coBrandUrl.toOption().map { "$it/logo.jpg" }
 
         val initialState = HomeViewState(userFirstName = name, loadingState = LoadingState.Skeleton, cobrandLogoUrl = logoUrl)
         stateStore = StateStoreImpl(initialState, viewModelScope)
@@ -328,32 +326,32 @@ class HomeViewModel(
     /**
      * This is the single entry point for UI events. Each intent maps to exactly one handler.
      */
-    fun dispatchIntent(intent: HomeIntent) {
+    fun onIntent(intent: HomeUiEvent) {
         when (intent) {
-            HomeIntent.Refresh -> refreshHome()
-            HomeIntent.MessageDismissed -> clearMessage()
-            HomeIntent.DialogDismissed -> dismissDialog()
-            is HomeIntent.EmergencyMessageDismissed -> dismissEmergencyMessage(intent.message)
-            is HomeIntent.LinkClicked -> onLinkClicked(intent.url)
-            is HomeIntent.CarouselItemClicked -> onCarouselItemClicked(intent.data)
-            is HomeIntent.CarouselItemDismissed -> dismissCarouselItem(intent.data)
-            HomeIntent.LogoLoadFailed -> clearCobrandLogo()
-            HomeIntent.OrdersClicked -> onOrdersClicked()
-            is HomeIntent.OrderClicked -> onOrderSelected(intent.order, intent.index)
-            HomeIntent.PrescriptionsClicked -> onPrescriptionsClicked()
-            is HomeIntent.CashPrescriptionClicked -> onCashPrescriptionClicked(intent.prescription)
-            HomeIntent.ActionRequiredClicked -> onActionRequiredClicked()
-            HomeIntent.SavingsAdvisorClicked -> onSavingsAdvisorClicked()
-            HomeIntent.OpportunitiesClicked -> onOpportunitiesClicked()
-            is HomeIntent.ComparePricesClicked -> onComparePricesClicked(intent.prescription)
-            HomeIntent.NoOpportunitiesClicked -> onNoOpportunitiesClicked()
-            HomeIntent.PayBillClicked -> onPayBillClicked()
-            HomeIntent.RequestRxClicked -> onRequestRxClicked()
-            HomeIntent.AutomaticRefillClicked -> onAutomaticRefillClicked()
-            HomeIntent.SelbeToClicked -> onSelbeToClicked()
-            HomeIntent.DialogConfirmed -> onDialogConfirmed()
-            HomeIntent.InfoRequested -> showInfoDialog()
-            HomeIntent.CovidTestKitsClicked -> checkCovidTestKitsAvailability()
+            HomeUiEvent.RefreshDashboard -> refreshHome()
+            HomeUiEvent.DismissInterstitial -> clearMessage()
+            HomeUiEvent.DismissDialog -> dismissDialog()
+            is HomeUiEvent.DismissEmergencyMessage -> dismissEmergencyMessage(intent.emergencyMessage)
+            is HomeUiEvent.ActivateEmergencyMessageUrl -> onLinkClicked(intent.url)
+            is HomeUiEvent.ActivateCarouselCard -> onCarouselItemClicked(intent.card)
+            is HomeUiEvent.RemoveCarouselCard -> dismissCarouselItem(intent.card)
+            HomeUiEvent.RemoveCobrandLogo -> clearCobrandLogo()
+            HomeUiEvent.NavigateToOrders -> onOrdersClicked()
+            is HomeUiEvent.RequestOrderDetailsAndNavigate -> onOrderSelected(intent.order, intent.position)
+            HomeUiEvent.NavigateToPrescriptions -> onPrescriptionsClicked()
+            is HomeUiEvent.NavigateToPrescriptionDetails -> onCashPrescriptionClicked(intent.prescription)
+            HomeUiEvent.NavigateToActionRequired -> onActionRequiredClicked()
+            HomeUiEvent.NavigateToSavingsAdvisor -> onSavingsAdvisorClicked()
+            HomeUiEvent.NavigateToOpportunitiesList -> onOpportunitiesClicked()
+            is HomeUiEvent.NavigateToComparePrices -> onComparePricesClicked(intent.prescription)
+            HomeUiEvent.NavigateToRetailToMailEducation -> onNoOpportunitiesClicked()
+            HomeUiEvent.NavigateToPayABill -> onPayBillClicked()
+            HomeUiEvent.NavigateToRequestRx -> onRequestRxClicked()
+            HomeUiEvent.NavigateToAutomaticRefills -> onAutomaticRefillClicked()
+            HomeUiEvent.NavigateToSelbeToProducts -> onSelbeToClicked()
+            HomeUiEvent.NavigateToLogin -> onDialogConfirmed()
+            HomeUiEvent.DisplayLogOutConfirmation -> showInfoDialog()
+            HomeUiEvent.DisplayCovidTestKitsDialog -> checkCovidTestKitsAvailability()
         }
     }
 
@@ -379,7 +377,7 @@ class HomeViewModel(
         // The non-null values are copied into a new list now. Later map changes do not alter this
         // update, even though the state update itself runs later.
         val data = tiles.values.filterNotNull()
-        updateUiState { it.copy(tiles = data) }
+        updateUiState { it.copy(dashboardTiles = data) }
     }
 
     private fun updateUiState(updateAction: (HomeViewState) -> HomeViewState) {
@@ -404,26 +402,26 @@ class HomeViewModel(
     fun clearCobrandLogo() {
         // The logo URL is set to EMPTY after a load failure, so the state no longer points at the
         // failed image.
-        updateUiState { it.copy(cobrandLogoUrl = DataStatus.EMPTY) }
+        updateUiState { it.copy(cobrandLogoUrl = None) }
     }
 
     private fun showEmergencyMessage(emergencyMessage: EmergencyMessage) {
-        updateUiState { it.copy(emergencyMessage = DataSuccess(emergencyMessage)) }
+        updateUiState { it.copy(emergencyMessage = Some(emergencyMessage)) }
     }
 
     fun dismissEmergencyMessage(emergencyMessage: EmergencyMessage) {
         esiAnalyticsTracker.trackEmergency()
         // The message's version is what gets stored as the last dismissed id.
         sharedPreferencesManager.saveLastEmergencyMessageDismissedId(emergencyMessage.version)
-        updateUiState { it.copy(emergencyMessage = DataStatus.EMPTY) }
+        updateUiState { it.copy(emergencyMessage = None) }
     }
 
     fun dismissCarouselItem(data: CarouselData) {
         viewModelScope.launch {
             // The repository returns the remaining items, and they replace the whole carousel
             // list.
-            val items = carouselRepository.dismiss(data)
-            updateUiState { it.copy(carouselItems = items) }
+            val items = carouselRepository.dismissItem(data)
+            updateUiState { it.copy(carouselData = items) }
         }
     }
 
@@ -432,7 +430,7 @@ class HomeViewModel(
     //*****************************
 
     // Only the head of the queue is shown; the next one follows when it is dismissed.
-    fun enqueueMessage(message: Message) {
+    fun enqueueMessage(message: OverlayState) {
         // The queue is changed inside the update lambda, so it is touched only when that update
         // runs. Only a message added to an empty queue is published at once. Later messages wait
         // until clearMessage reaches them.
@@ -440,7 +438,7 @@ class HomeViewModel(
             val wasEmpty = messageQueue.isEmpty()
             messageQueue.add(message)
             if (wasEmpty) {
-                currentState.copy(message = ConsumableEvent.of(message))
+                currentState.copy(interstitial = UIEvent.of(message))
             } else {
                 currentState
             }
@@ -452,20 +450,20 @@ class HomeViewModel(
             messageQueue.poll()
             val next = messageQueue.peek()
             if (next != null) {
-                currentState.copy(message = ConsumableEvent.of(next))
+                currentState.copy(interstitial = UIEvent.of(next))
             } else {
-                currentState.copy(message = ConsumableEvent())
+                currentState.copy(interstitial = UIEvent())
             }
         }
     }
 
     private fun showCoverageSelection(coverages: List<Coverage>, defaultCoverageGroupId: String) {
-        enqueueMessage(Message.CoverageSelection(coverages, defaultCoverageGroupId))
+        enqueueMessage(OverlayState.MultipleCoverage(coverages, defaultCoverageGroupId))
         profileRepository.setCoverageSelected(true)
     }
 
     private fun showPreferencePromptMessage() {
-        enqueueMessage(Message.PreferencePrompt)
+        enqueueMessage(OverlayState.WelcomeOverlay)
     }
 
     //*****************************
@@ -473,23 +471,23 @@ class HomeViewModel(
     //*****************************
 
     fun dismissDialog() {
-        updateUiState { it.copy(dialogState = HomeDialog.None) }
+        updateUiState { it.copy(dialogState = DialogState.None) }
     }
 
     fun showLoadingDialog() {
-        updateUiState { it.copy(dialogState = HomeDialog.Loading) }
+        updateUiState { it.copy(dialogState = DialogState.Loading) }
     }
 
     private fun showErrorDialog() {
-        updateUiState { it.copy(dialogState = HomeDialog.Error) }
+        updateUiState { it.copy(dialogState = DialogState.Error) }
     }
 
     private fun showNetworkErrorDialog() {
-        updateUiState { it.copy(dialogState = HomeDialog.NetworkError) }
+        updateUiState { it.copy(dialogState = DialogState.NetworkError) }
     }
 
     fun showInfoDialog() {
-        updateUiState { it.copy(dialogState = HomeDialog.Info) }
+        updateUiState { it.copy(dialogState = DialogState.LogoutConfirmation) }
     }
 
     //*****************************
@@ -497,84 +495,84 @@ class HomeViewModel(
     //*****************************
 
     fun onNotificationOpened() {
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.NotificationSettings)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToNotificationPreferences)) }
     }
 
     fun onFeaturesOpened() {
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.NewFeature)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.DisplayNewFeatureToast)) }
     }
 
     fun onOpportunitiesClicked() {
         esiAnalyticsTracker.trackRetailToMailClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.Opportunities)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToOpportunitiesList)) }
     }
 
     fun onOrdersClicked() {
         esiAnalyticsTracker.trackOrdersClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.Orders)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToOrders)) }
     }
 
     fun onSelbeToClicked() {
         esiAnalyticsTracker.trackSelbeToClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.SelbeTo)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToSelbeToProducts)) }
     }
 
     fun onPayBillClicked() {
         esiAnalyticsTracker.trackPayBillClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.PayBill)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToPayABill)) }
     }
 
     fun onCashPrescriptionClicked(prescription: Prescription) {
         esiAnalyticsTracker.trackPrescriptionsClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.CashPrescription(prescription))) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToPrescriptionDetails(prescription))) }
     }
 
     fun onPrescriptionsClicked() {
         esiAnalyticsTracker.trackPrescriptionsClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.Prescriptions)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToPrescriptions)) }
     }
 
     fun onRequestRxClicked() {
         esiAnalyticsTracker.trackRequestRxClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.RequestRx)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToRequestRx)) }
     }
 
     fun onNoOpportunitiesClicked() {
         esiAnalyticsTracker.trackRetailToMailClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.RetailToMail)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToRetailToMailEducation)) }
     }
 
     fun onSavingsAdvisorClicked() {
         esiAnalyticsTracker.trackSavingsAdvisorClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.SavingsAdvisor)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToSavingsAdvisor)) }
     }
 
     fun onLinkClicked(url: String) {
         esiAnalyticsTracker.trackLinkClicked(url)
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.WebLink(url))) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.OpenEmergencyMessageLink(url))) }
     }
 
     fun onActionRequiredClicked() {
         esiAnalyticsTracker.trackActionRequiredClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.Prescriptions)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToPrescriptions)) }
     }
 
     fun onAutomaticRefillClicked() {
         esiAnalyticsTracker.trackAutomaticRefillClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.AutomaticRefill)) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToAutomaticRefills)) }
     }
 
     fun onComparePricesClicked(prescription: Prescription) {
         esiAnalyticsTracker.trackRetailToMailClicked()
-        updateUiState { it.copy(navigationEvent = ConsumableEvent.of(HomeNavigation.ComparePrices(prescription))) }
+        updateUiState { it.copy(navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToComparePrices(prescription))) }
     }
 
     fun onDialogConfirmed() {
         // The dialog is closed and the confirmation navigation is emitted in one state change.
         updateUiState {
             it.copy(
-                dialogState = HomeDialog.None,
-                navigationEvent = ConsumableEvent.of(HomeNavigation.DialogConfirmation)
+                dialogState = DialogState.None,
+                navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToLogin)
             )
         }
     }
@@ -601,9 +599,9 @@ class HomeViewModel(
                 // exists where the dialog is closed but the navigation is still missing.
                 updateUiState {
                     it.copy(
-                        dialogState = HomeDialog.None,
-                        navigationEvent = ConsumableEvent.of(
-                            HomeNavigation.CommunicationPreferences(
+                        dialogState = DialogState.None,
+                        navigationEvent = UIEvent.of(
+                            HomeNavigationEvent.NavigateToCommunicationPreferences(
                                 result.email,
                                 result.voiceNumber,
                                 result.textNumber,
@@ -624,21 +622,21 @@ class HomeViewModel(
             // instead of showing an error.
             override fun onError(error: ApiError) {
                 updateUiState {
-                    it.copy(dialogState = HomeDialog.None, navigationEvent = ConsumableEvent.of(HomeNavigation.Orders))
+                    it.copy(dialogState = DialogState.None, navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToOrders))
                 }
             }
 
             override fun onNetworkError() {
                 updateUiState {
-                    it.copy(dialogState = HomeDialog.None, navigationEvent = ConsumableEvent.of(HomeNavigation.Orders))
+                    it.copy(dialogState = DialogState.None, navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToOrders))
                 }
             }
 
             override fun onSuccess(result: OrderDetails) {
                 updateUiState {
                     it.copy(
-                        dialogState = HomeDialog.None,
-                        navigationEvent = ConsumableEvent.of(HomeNavigation.OrderDetails(result))
+                        dialogState = DialogState.None,
+                        navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToOrderDetails(result))
                     )
                 }
             }
@@ -652,7 +650,7 @@ class HomeViewModel(
                 // Error code 4026 shows the unavailable dialog instead of the generic error
                 // dialog.
                 if (error.errorCode == 4026) {
-                    updateUiState { it.copy(dialogState = HomeDialog.CovidTestKitsUnavailable) }
+                    updateUiState { it.copy(dialogState = DialogState.CovidTestKitsUnavailable) }
                     return
                 }
                 showErrorDialog()
@@ -672,10 +670,10 @@ class HomeViewModel(
                 }
                 if (availableKits > 0) {
                     esiAnalyticsTracker.trackCovidTestKitsAvailable()
-                    updateUiState { it.copy(dialogState = HomeDialog.CovidTestKitsAvailable(result)) }
+                    updateUiState { it.copy(dialogState = DialogState.CovidTestKitsAvailable(result)) }
                     return
                 }
-                updateUiState { it.copy(dialogState = HomeDialog.CovidTestKitsUnavailable) }
+                updateUiState { it.copy(dialogState = DialogState.CovidTestKitsUnavailable) }
             }
         })
     }
@@ -739,7 +737,7 @@ class HomeViewModel(
                         bottom = paddingValues.calculateBottomPadding()
                     ),
                     orders = orders,
-                    onOrderClick = { index, order -> dispatchIntent(HomeIntent.OrderClicked(order, index)) }
+                    onOrderClick = { index, order -> onIntent(HomeUiEvent.RequestOrderDetailsAndNavigate(order, index)) }
                 )
             }
         }
@@ -749,13 +747,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[ORDERS_TILE_ID] = SingleItemData(SingleItemData.Priority.MEDIUM, ORDERS_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundOrders)),
-                    icon = TileIcon.Standard(R.drawable.icon_cart),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundOrders)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_cart),
                     title = stringResource(R.string.home_orders_tile_title),
                     subtitle = stringResource(R.string.home_orders_tile_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.OrdersClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToOrders) }
                 )
             }
         }
@@ -766,14 +764,14 @@ class HomeViewModel(
             tiles[PAY_A_BILL_TILE_ID] = SingleItemData(SingleItemData.Priority.LOW, PAY_A_BILL_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
                 // Prices are always formatted with Locale.US, whatever the device locale.
-                val formatter = PriceFormatter(LocalResources.current, Locale.US)
-                HomeTileCard(
+                val formatter = CurrencyFormatter(context.resources, Locale.US)
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundPayBill)),
-                    icon = TileIcon.Standard(R.drawable.icon_pay_bill),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundPayBill)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_pay_bill),
                     title = stringResource(R.string.home_payment_tile_title),
                     subtitle = stringResource(R.string.home_payment_tile_sub_title, formatter.format(amount)),
-                    onClick = { dispatchIntent(HomeIntent.PayBillClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToPayABill) }
                 )
             }
         }
@@ -783,13 +781,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[ACTION_REQUIRED_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, ACTION_REQUIRED_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.dashboardTileBarActionRequired)),
-                    icon = TileIcon.Alert(R.drawable.icon_error_action_required),
+                    color = Color(context.getThemeAttrData(R.attr.dashboardTileBarActionRequired)),
+                    dashboardTileImage = IconSpec.Icon(R.drawable.icon_error_action_required),
                     title = stringResource(R.string.home_action_required_tile_title),
                     subtitle = stringResource(R.string.home_action_required_tile_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.ActionRequiredClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToActionRequired) }
                 )
             }
         }
@@ -799,13 +797,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[SAVINGS_ADVISOR_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, SAVINGS_ADVISOR_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundSavingsAdvisor)),
-                    icon = TileIcon.Standard(R.drawable.icon_warning_new),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundSavingsAdvisor)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_warning_new),
                     title = stringResource(R.string.home_savings_advisor_title),
                     subtitle = stringResource(R.string.home_savings_advisor_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.SavingsAdvisorClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToSavingsAdvisor) }
                 )
             }
         }
@@ -815,13 +813,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[PRESCRIPTIONS_TILE_ID] = SingleItemData(SingleItemData.Priority.MEDIUM, PRESCRIPTIONS_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundPrescriptions)),
-                    icon = TileIcon.Standard(R.drawable.icon_prescriptions),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundPrescriptions)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_prescriptions),
                     title = stringResource(R.string.home_prescriptions_tile_title),
                     subtitle = stringResource(R.string.home_prescriptions_tile_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.PrescriptionsClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToPrescriptions) }
                 )
             }
         }
@@ -836,13 +834,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.LOW, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
-                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundDeliveryActions)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_shipping),
                     title = stringResource(R.string.home_retail_to_mail_loading_title),
                     subtitle = stringResource(R.string.home_retail_to_mail_loading_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.OpportunitiesClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToOpportunitiesList) }
                 )
             }
         }
@@ -852,13 +850,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.LOW, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
-                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundDeliveryActions)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_shipping),
                     title = stringResource(R.string.home_retail_to_mail_no_opportunities_title),
                     subtitle = stringResource(R.string.home_retail_to_mail_no_opportunities_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.NoOpportunitiesClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToRetailToMailEducation) }
                 )
             }
         }
@@ -871,14 +869,14 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                val formatter = PriceFormatter(LocalResources.current, Locale.US)
-                HomeTileCard(
+                val formatter = CurrencyFormatter(context.resources, Locale.US)
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
-                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundDeliveryActions)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_shipping),
                     title = stringResource(R.string.home_retail_to_mail_multiple_savings_title, formatter.format(savings)),
                     subtitle = stringResource(R.string.home_retail_to_mail_multiple_savings_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.OpportunitiesClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToOpportunitiesList) }
                 )
             }
         }
@@ -888,13 +886,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
-                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundDeliveryActions)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_shipping),
                     title = stringResource(R.string.home_retail_to_mail_multiple_convenience_title),
                     subtitle = stringResource(R.string.home_retail_to_mail_multiple_convenience_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.OpportunitiesClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToOpportunitiesList) }
                 )
             }
         }
@@ -906,14 +904,14 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                val formatter = PriceFormatter(LocalResources.current, Locale.US)
-                HomeTileCard(
+                val formatter = CurrencyFormatter(context.resources, Locale.US)
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
-                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundDeliveryActions)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_shipping),
                     title = stringResource(R.string.home_retail_to_mail_single_savings_title, formatter.format(savings)),
                     subtitle = stringResource(R.string.home_retail_to_mail_single_savings_sub_title, prescription.drug.name),
-                    onClick = { dispatchIntent(HomeIntent.ComparePricesClicked(prescription)) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToComparePrices(prescription)) }
                 )
             }
         }
@@ -923,13 +921,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundDeliveryActions)),
-                    icon = TileIcon.Standard(R.drawable.icon_shipping),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundDeliveryActions)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_shipping),
                     title = stringResource(R.string.home_retail_to_mail_single_convenience_title),
                     subtitle = stringResource(R.string.home_retail_to_mail_single_convenience_sub_title, prescription.drug.name),
-                    onClick = { dispatchIntent(HomeIntent.ComparePricesClicked(prescription)) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToComparePrices(prescription)) }
                 )
             }
         }
@@ -939,13 +937,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[CASH_ACTION_REQUIRED_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, CASH_ACTION_REQUIRED_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.orderStatusCanceled)),
-                    icon = TileIcon.Alert(R.drawable.icon_action_required),
+                    color = Color(context.getThemeAttrData(R.attr.orderStatusCanceled)),
+                    dashboardTileImage = IconSpec.Icon(R.drawable.icon_action_required),
                     title = stringResource(R.string.home_cash_pricing_tile_title),
                     subtitle = stringResource(R.string.home_cash_pricing_tile_message_cancelled_multiple),
-                    onClick = { dispatchIntent(HomeIntent.PrescriptionsClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToPrescriptions) }
                 )
             }
         }
@@ -955,13 +953,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[CASH_ACTION_REQUIRED_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, CASH_ACTION_REQUIRED_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.orderStatusCanceled)),
-                    icon = TileIcon.Alert(R.drawable.icon_action_required),
+                    color = Color(context.getThemeAttrData(R.attr.orderStatusCanceled)),
+                    dashboardTileImage = IconSpec.Icon(R.drawable.icon_action_required),
                     title = stringResource(R.string.home_cash_pricing_tile_title),
                     subtitle = stringResource(R.string.home_cash_pricing_tile_message_new_multiple),
-                    onClick = { dispatchIntent(HomeIntent.PrescriptionsClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToPrescriptions) }
                 )
             }
         }
@@ -971,7 +969,7 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[CASH_ACTION_REQUIRED_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, CASH_ACTION_REQUIRED_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                val formatter = PriceFormatter(LocalResources.current, Locale.US)
+                val formatter = CurrencyFormatter(context.resources, Locale.US)
                 // A cash price is needed to name the drug and the price in the message.
                 val cashPrice = prescription.actionableInfo?.cashPrice
                 // Without a cash price the generic cancelled message is shown.
@@ -984,13 +982,13 @@ class HomeViewModel(
                         formatter.format(cashPrice)
                     )
                 }
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.orderStatusCanceled)),
-                    icon = TileIcon.Alert(R.drawable.icon_action_required),
+                    color = Color(context.getThemeAttrData(R.attr.orderStatusCanceled)),
+                    dashboardTileImage = IconSpec.Icon(R.drawable.icon_action_required),
                     title = stringResource(R.string.home_cash_pricing_tile_title),
                     subtitle = message ?: stringResource(R.string.home_cash_pricing_tile_message_cancelled_multiple),
-                    onClick = { dispatchIntent(HomeIntent.CashPrescriptionClicked(prescription)) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToPrescriptionDetails(prescription)) }
                 )
             }
         }
@@ -1000,13 +998,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[CASH_ACTION_REQUIRED_TILE_ID] = SingleItemData(SingleItemData.Priority.CRITICAL, CASH_ACTION_REQUIRED_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.orderStatusCanceled)),
-                    icon = TileIcon.Alert(R.drawable.icon_action_required),
+                    color = Color(context.getThemeAttrData(R.attr.orderStatusCanceled)),
+                    dashboardTileImage = IconSpec.Icon(R.drawable.icon_action_required),
                     title = stringResource(R.string.home_cash_pricing_tile_title),
                     subtitle = stringResource(R.string.home_cash_pricing_tile_message_new_single),
-                    onClick = { dispatchIntent(HomeIntent.CashPrescriptionClicked(prescription)) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToPrescriptionDetails(prescription)) }
                 )
             }
         }
@@ -1016,13 +1014,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[AUTOMATIC_REFILL_TILE_ID] = SingleItemData(SingleItemData.Priority.MEDIUM, AUTOMATIC_REFILL_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundAutomaticRefill)),
-                    icon = TileIcon.Standard(R.drawable.icon_automatic_refills),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundAutomaticRefill)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_automatic_refills),
                     title = stringResource(R.string.auto_refills_title),
                     subtitle = stringResource(R.string.auto_refills_dashboard_subtitle),
-                    onClick = { dispatchIntent(HomeIntent.AutomaticRefillClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToAutomaticRefills) }
                 )
             }
         }
@@ -1032,13 +1030,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[COVID_TEST_KITS_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, COVID_TEST_KITS_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundCovidTestKit)),
-                    icon = TileIcon.Standard(R.drawable.icon_covid_test_kit),
+                    color = Color(context.getThemeAttrData(R.attr.backgroundCovidTestKit)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_covid_test_kit),
                     title = stringResource(R.string.home_covid_test_kit_tile_title),
                     subtitle = stringResource(R.string.home_covid_test_kit_tile_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.CovidTestKitsClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.DisplayCovidTestKitsDialog) }
                 )
             }
         }
@@ -1048,13 +1046,13 @@ class HomeViewModel(
         updateTiles { tiles ->
             tiles[REQUEST_RX_TILE_ID] = SingleItemData(SingleItemData.Priority.LOW, REQUEST_RX_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.dashboardTileBarMeldeRel)),
-                    icon = TileIcon.Standard(R.drawable.icon_request_new_rx_tile),
+                    color = Color(context.getThemeAttrData(R.attr.dashboardTileBarMeldeRel)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_request_new_rx_tile),
                     title = stringResource(R.string.home_request_rx_tile_title),
                     subtitle = stringResource(R.string.home_request_rx_tile_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.RequestRxClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToRequestRx) }
                 )
             }
         }
@@ -1065,18 +1063,18 @@ class HomeViewModel(
             tiles[OVER_THE_COUNTER_TILE_ID] = SingleItemData(SingleItemData.Priority.MEDIUM, OVER_THE_COUNTER_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
                 // The badge is built on every composition but dropped unless isNew is true.
-                HomeTileCard(
+                DashboardTile(
                     modifier = Modifier.fillMaxWidth().padding(paddingValues),
-                    barColor = Color(context.resolveColorAttribute(R.attr.backgroundSelbeTo)),
-                    icon = TileIcon.Standard(R.drawable.icon_home_delivery),
-                    badge = TileBadge(
+                    color = Color(context.getThemeAttrData(R.attr.backgroundSelbeTo)),
+                    dashboardTileImage = IconSpec.Image(R.drawable.icon_home_delivery),
+                    badge = DashboardBadge(
                         stringResource(R.string.common_new),
-                        Color(context.resolveColorAttribute(R.attr.backgroundSelbeTo)),
+                        Color(context.getThemeAttrData(R.attr.backgroundSelbeTo)),
                         badgeTextColor
                     ).takeIf { isNew },
                     title = stringResource(R.string.over_the_counter_home_tile_title),
                     subtitle = stringResource(R.string.over_the_counter_home_tile_sub_title),
-                    onClick = { dispatchIntent(HomeIntent.SelbeToClicked) }
+                    onTileClick = { onIntent(HomeUiEvent.NavigateToSelbeToProducts) }
                 )
             }
         }

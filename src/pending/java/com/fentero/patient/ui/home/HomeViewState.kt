@@ -4,6 +4,7 @@ import app.common.UIEvent
 import dashboard.LoadingState
 import app.result.None
 import app.result.Option
+import com.fentero.core.data.local.emergency.EmergencyMessage
 import com.fentero.patient.ui.home.carousel.CarouselData
 
 /**
@@ -11,9 +12,9 @@ import com.fentero.patient.ui.home.carousel.CarouselData
  */
 data class HomeViewState(
     val userFirstName: String,
-    val emergencyMessage: Option<String> = None,
+    val emergencyMessage: Option<EmergencyMessage> = None,
     val carouselData: List<CarouselData> = listOf(),
-    val dashboardTiles: List<DashboardTile> = listOf(),
+    val dashboardTiles: List<SingleItemData> = listOf(),
     val loadingState: LoadingState = LoadingState.None,
     val cobrandLogoUrl: Option<String> = None,
     val interstitial: UIEvent = UIEvent(),
