@@ -39,16 +39,16 @@ import coil.compose.AsyncImagePainter
 import com.fentero.core.data.local.emergency.EmergencyMessage
 import com.fentero.patient.ui.widget.EmergencyMessageHeader
 import com.weltenia.medcopharmacy.R
-import dialog.ConfirmationDialog
-import dialog.ErrorDialog
+import app.ui.dialogs.GenericErrorDialog
+import app.ui.dialogs.PrimaryAlertDialog
 import app.ui.dialogs.LoadingDialog
-import dialog.NetworkErrorDialog
-import divider.Divider
+import app.ui.dialogs.NetworkUnavailableDialog
+import androidx.compose.material.Divider
 import app.logging.Logger
 import app.result.Some
 import app.result.isSome
 import dashboard.LoadingState
-import app.ui.theme.AppDimens
+import app.ui.theme.LocalAppDimens
 
 /**
  * Dashboard (home) container screen with pull-to-refresh, the emergency message banner,
@@ -61,7 +61,7 @@ fun HomeScreen(
     onIntent: (HomeUiEvent) -> Unit,
     onCobrandLogoHeightChange: (Float) -> Unit,
 ) {
-    val dimens = AppDimens.current
+    val dimens = LocalAppDimens.current
     // Refreshing is derived from the navigation event, so the spinner stops only when the state
     // leaves Refresh.
     val swipeRefreshState =
@@ -77,20 +77,20 @@ fun HomeScreen(
 
         DialogState.Loading -> LoadingDialog()
 
-        DialogState.Error -> ErrorDialog(onDismiss = { onIntent(HomeUiEvent.DismissDialog) })
+        DialogState.Error -> GenericErrorDialog(onCloseClick = { onIntent(HomeUiEvent.DismissDialog) })
 
-        DialogState.NetworkError -> NetworkErrorDialog(onDismiss = { onIntent(HomeUiEvent.DismissDialog) })
+        DialogState.NetworkError -> NetworkGenericErrorDialog(onCloseClick = { onIntent(HomeUiEvent.DismissDialog) })
 
         // Tapping outside does not close this dialog, so logout needs an explicit yes or no.
         DialogState.LogoutConfirmation ->
-            ConfirmationDialog(
+            PrimaryAlertDialog(
                 title = stringResource(R.string.navigation_menu_logout),
                 message = stringResource(R.string.navigation_dialog_logout),
-                confirmText = stringResource(R.string.common_yes),
-                onConfirm = { onIntent(HomeUiEvent.NavigateToLogin) },
-                dismissText = stringResource(R.string.common_no),
-                onDismiss = { onIntent(HomeUiEvent.DismissDialog) },
-                dismissOnClickOutside = false,
+                positiveButtonText = stringResource(R.string.common_yes),
+                positiveButtonClickListener = { onIntent(HomeUiEvent.NavigateToLogin) },
+                dismissButtonText = stringResource(R.string.common_no),
+                dismissButtonClickListener = { onIntent(HomeUiEvent.DismissDialog) },
+                dismissible = false,
             )
 
         else -> Unit
@@ -132,9 +132,9 @@ fun HomeScreen(
                 if (carouselData.isNotEmpty()) {
                     CarouselPager(
                         contentPadding = PaddingValues(horizontal = dimens.tileSpacing),
-                        items = carouselData,
-                        onClick = { item -> onIntent(HomeUiEvent.ActivateCarouselCard(item)) },
-                        onAction = { item -> onIntent(HomeUiEvent.RemoveCarouselCard(item)) },
+                        carouselItems = carouselData,
+                        onCardClicked = { item -> onIntent(HomeUiEvent.ActivateCarouselCard(item)) },
+                        onCardRemoved = { item -> onIntent(HomeUiEvent.RemoveCarouselCard(item)) },
                     )
                 }
 
@@ -173,8 +173,8 @@ fun ColumnScope.DashboardTilesSection(tiles: List<SingleItemData>) {
     tiles.sortedBy { it.priority }.forEach { tile ->
         tile.content(
             PaddingValues(
-                horizontal = AppDimens.current.tileSpacing,
-                vertical = AppDimens.current.tileVerticalSpacing,
+                horizontal = LocalAppDimens.current.tileSpacing,
+                vertical = LocalAppDimens.current.tileVerticalSpacing,
             ),
         )
     }
@@ -206,8 +206,8 @@ fun ColumnScope.LoadingTilesSection(count: Int) {
                 Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = AppDimens.current.tileSpacing,
-                        vertical = AppDimens.current.tileVerticalSpacing,
+                        horizontal = LocalAppDimens.current.tileSpacing,
+                        vertical = LocalAppDimens.current.tileVerticalSpacing,
                     ),
         )
     }

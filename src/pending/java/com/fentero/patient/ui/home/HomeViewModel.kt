@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.LoginSessionManager
-import callback.ApiCallback
+import app.callbacks.ResultCallback
 import app.carousel2.CarouselController
 import cart2.CartRepository
 import collectors.AccountBalanceCollector
@@ -46,6 +46,7 @@ import components.filterLoaded
 import emergency.EmergencyMessageRepository
 import app.selbeto.callbacks.ProductCallbackRegistrar
 import app.core.error.ApiError
+import app.text.toTitleCase
 import pricing.CurrencyFormatter
 import java.math.BigDecimal
 import java.util.ArrayDeque
@@ -106,8 +107,8 @@ class HomeViewModel(
     private val messageQueue = ArrayDeque<OverlayState>()
 
     init {
-        val firstName = profileRepository.getMember()?.preferredName?.first
-        val name = CurrencyFormatter.formatName(firstName ?: "")
+        val firstName = profileRepository.getLoggedInMember()?.preferredName?.first
+        val name = (firstName ?: "").lowercase().toTitleCase()
         // For a coBrandUrl B the logo URL is B/logo.jpg. A null coBrandUrl becomes whatever
         // toDataState gives, and map leaves it that way.
         val logoUrl = profileRepository.getProfile()?.coBrandUrl.toOption().map { "$it/logo.jpg" }
@@ -120,7 +121,7 @@ class HomeViewModel(
         esiAnalyticsTracker.trackHomeLoaded()
 
         viewModelScope.launch {
-            profileRepository.observeProfile().filterNotNull().collect(ProfileFlowCollector(this@HomeViewModel))
+            profileRepository.profileStateFlow.filterNotNull().collect(ProfileFlowCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
             accountRepository.observeAccountBalance().collect(
@@ -186,7 +187,7 @@ class HomeViewModel(
         viewModelScope.launch {
             combine(
                 prescriptionRepository.observePrescriptions(),
-                profileRepository.observeProfile().filterNotNull(),
+                profileRepository.profileStateFlow.filterNotNull(),
                 OpportunitiesCombiner()
             ).collect(
                 OpportunitiesCollector { state ->
@@ -246,20 +247,20 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            profileRepository.observeProfile().filterNotNull().collect(ProfileRefreshCollector(this@HomeViewModel))
+            profileRepository.profileStateFlow.filterNotNull().collect(ProfileRefreshCollector(this@HomeViewModel))
         }
         showAutomaticRefillTile()
         viewModelScope.launch {
             combine(
                 accountRepository.observeAccountBalance(),
-                profileRepository.observeProfile().filterNotNull(),
+                profileRepository.profileStateFlow.filterNotNull(),
                 AccountBalanceCombiner()
             ).collect(AccountBalanceStateCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
             combine(
                 cartRepository.observeCart(),
-                profileRepository.observeProfile().filterNotNull(),
+                profileRepository.profileStateFlow.filterNotNull(),
                 CartCombiner()
             ).collect(CartStateCollector(this@HomeViewModel))
         }
@@ -390,13 +391,13 @@ class HomeViewModel(
 
     /**
      * The refresh indicator is set at once, before any repository reports. The refreshing
-     * collector clears it later. The member id is read again for each call.
+     * collector clears it later. The members are read again for each call.
      */
     fun refreshHome() {
         updateUiState { it.copy(loadingState = LoadingState.Refresh) }
-        accountRepository.refresh()
-        orderRepository.refreshOrders(profileRepository.getMemberId())
-        prescriptionRepository.refreshPrescriptions(profileRepository.getMemberId())
+        accountRepository.forceReload()
+        orderRepository.refreshOrders(profileRepository.getMembers())
+        prescriptionRepository.reloadPrescriptions(profileRepository.getMembers())
     }
 
     fun clearCobrandLogo() {
@@ -585,16 +586,16 @@ class HomeViewModel(
         // The loading dialog comes first. Each callback below replaces it: an error dialog on
         // failure, or no dialog plus navigation on success.
         showLoadingDialog()
-        profileRepository.getCommunicationPreferences(object : ApiCallback<CommunicationPreferencesResponse> {
+        profileRepository.fetchPersonPreferences(object : ResultCallback<CommunicationPreferencesResponse>() {
             override fun onError(error: ApiError) {
                 showErrorDialog()
             }
 
-            override fun onNetworkError() {
+            override fun onNoConnection() {
                 showNetworkErrorDialog()
             }
 
-            override fun onSuccess(result: CommunicationPreferencesResponse) {
+            override fun onValue(result: CommunicationPreferencesResponse) {
                 // Closing the dialog and setting the navigation event happen in one copy. No state
                 // exists where the dialog is closed but the navigation is still missing.
                 updateUiState {
@@ -617,7 +618,7 @@ class HomeViewModel(
     fun onOrderSelected(order: Order, index: Int) {
         esiAnalyticsTracker.trackOrderSelected(order, index)
         showLoadingDialog()
-        orderRepository.getOrderDetails(order.invoiceNumber, order.rxNumber, order.pharmacyNumber, object : ApiCallback<OrderDetails> {
+        orderRepository.fetchOrderDetailsByOrderNumber(order.invoiceNumber, order.rxNumber, order.pharmacyNumber, object : ResultCallback<OrderDetails>() {
             // Both failure kinds close the loading dialog and navigate to the full orders list
             // instead of showing an error.
             override fun onError(error: ApiError) {
@@ -626,13 +627,13 @@ class HomeViewModel(
                 }
             }
 
-            override fun onNetworkError() {
+            override fun onNoConnection() {
                 updateUiState {
                     it.copy(dialogState = DialogState.None, navigationEvent = UIEvent.of(HomeNavigationEvent.NavigateToOrders))
                 }
             }
 
-            override fun onSuccess(result: OrderDetails) {
+            override fun onValue(result: OrderDetails) {
                 updateUiState {
                     it.copy(
                         dialogState = DialogState.None,
@@ -645,7 +646,7 @@ class HomeViewModel(
 
     fun checkCovidTestKitsAvailability() {
         showLoadingDialog()
-        covidTestKitsRepository.getAvailability(object : ApiCallback<CovidTestKitsAvailabilityDetails> {
+        covidTestKitsRepository.registerCallback(object : ResultCallback<CovidTestKitsAvailabilityDetails?>() {
             override fun onError(error: ApiError) {
                 // Error code 4026 shows the unavailable dialog instead of the generic error
                 // dialog.
@@ -656,19 +657,19 @@ class HomeViewModel(
                 showErrorDialog()
             }
 
-            override fun onNetworkError() {
+            override fun onNoConnection() {
                 showNetworkErrorDialog()
             }
 
-            override fun onSuccess(result: CovidTestKitsAvailabilityDetails) {
+            override fun onValue(result: CovidTestKitsAvailabilityDetails?) {
                 // Kits are summed over all entries. For example, entries with 0 and 2 kits give 2,
                 // which shows the available dialog. An empty list gives 0, which shows the
                 // unavailable dialog.
                 var availableKits = 0
-                for (member in result.availableKitDetails) {
+                for (member in result?.availableKitDetails.orEmpty()) {
                     availableKits += member.availableKits
                 }
-                if (availableKits > 0) {
+                if (availableKits > 0 && result != null) {
                     esiAnalyticsTracker.trackCovidTestKitsAvailable()
                     updateUiState { it.copy(dialogState = DialogState.CovidTestKitsAvailable(result)) }
                     return
