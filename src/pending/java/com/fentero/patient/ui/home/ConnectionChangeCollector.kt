@@ -2,15 +2,15 @@ package com.fentero.patient.ui.home
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Option
-import result.isNone
+import app.result.isNone
 
 class ConnectionChangeCollector(private val viewModel: HomeViewModel) : FlowCollector<Option<*>> {
     override suspend fun emit(value: Option<*>) = onConnectionChanged(value)
 
     suspend fun onConnectionChanged(option: Option<*>) {
         // Only a None value refreshes the account, and only while the app flag is enabled.
-        if (option.isNone && viewModel.appFeatureFlags.isEnabled()) {
-            viewModel.accountRepository.refresh()
+        if (option.isNone() && viewModel.appFeatureFlags.isEnabled()) {
+            viewModel.accountRepository.refreshBalance()
         }
     }
 }

@@ -79,7 +79,7 @@ fun HomeScreen(
 
         DialogState.Error -> GenericErrorDialog(onCloseClick = { onIntent(HomeUiEvent.DismissDialog) })
 
-        DialogState.NetworkError -> NetworkGenericErrorDialog(onCloseClick = { onIntent(HomeUiEvent.DismissDialog) })
+        DialogState.NetworkError -> NetworkUnavailableDialog(onCloseClick = { onIntent(HomeUiEvent.DismissDialog) })
 
         // Tapping outside does not close this dialog, so logout needs an explicit yes or no.
         DialogState.LogoutConfirmation ->

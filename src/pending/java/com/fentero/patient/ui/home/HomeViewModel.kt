@@ -39,7 +39,7 @@ import com.weltenia.medcopharmacy.R
 import app.common.UIEvent
 import app.common.PreferenceStore
 import dashboard.LoadingState
-import components.OrdersStatusSection
+import app.home.dashboard.OrderDetailsDashboardSection
 import app.home.dashboard.DashboardBadge
 import components.distinctLatest
 import components.filterLoaded
@@ -78,17 +78,17 @@ import app.cart.usecase.PrescriptionCartRepository
  */
 class HomeViewModel(
     private val esiAnalyticsTracker: EsiAnalyticsTracker,
-    private val appFeatureFlags: AppFeatureFlags,
-    private val profileRepository: ProfileRepository,
-    private val accountRepository: AccountBalanceViewModel,
+    internal val appFeatureFlags: AppFeatureFlags,
+    internal val profileRepository: ProfileRepository,
+    internal val accountRepository: AccountBalanceViewModel,
     private val getPrescriptionsUseCase: PrescriptionCartRepository,
-    private val prescriptionRepository: PrescriptionManager,
-    private val orderRepository: OrderRepository,
-    private val contentRepository: EmergencyMessageRepository,
+    internal val prescriptionRepository: PrescriptionManager,
+    internal val orderRepository: OrderRepository,
+    internal val contentRepository: EmergencyMessageRepository,
     private val sharedPreferencesManager: PreferenceStore,
-    private val carouselRepository: CarouselController,
+    internal val carouselRepository: CarouselController,
     private val covidTestKitsRepository: ProductCallbackRegistrar,
-    private val pushNotificationManager: PushNotificationManager,
+    internal val pushNotificationManager: PushNotificationManager,
     private val cartRepository: CartRepository,
     private val authRepository: LoginSessionManager
 ) : ViewModel() {
@@ -109,19 +109,19 @@ class HomeViewModel(
     init {
         val firstName = profileRepository.getLoggedInMember()?.preferredName?.first
         val name = (firstName ?: "").lowercase().toTitleCase()
-        // For a coBrandUrl B the logo URL is B/logo.jpg. A null coBrandUrl becomes whatever
-        // toDataState gives, and map leaves it that way.
-        val logoUrl = profileRepository.getProfile()?.coBrandUrl.toOption().map { "$it/logo.jpg" }
+        // For a coBrandUrl B the logo URL is B/logo.jpg. A null coBrandUrl becomes None, and map
+        // leaves it that way.
+        val logoUrl = profileRepository.getProfile()?.coBrandUrl.toOption().map<String, String> { "$it/logo.jpg" }
 
         val initialState = HomeViewState(userFirstName = name, loadingState = LoadingState.Skeleton, cobrandLogoUrl = logoUrl)
         stateStore = StateStoreImpl(initialState, viewModelScope)
         // WhileSubscribed shares the store's flow only while the UI collects. Seeding with
         // stateStore.value makes uiState.value valid before the first collection.
-        uiState = stateStore.flow().stateIn(viewModelScope, SharingStarted.WhileSubscribed(), stateStore.value)
+        uiState = stateStore.flow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), stateStore.value)
         esiAnalyticsTracker.trackHomeLoaded()
 
         viewModelScope.launch {
-            profileRepository.profileStateFlow.filterNotNull().collect(ProfileFlowCollector(this@HomeViewModel))
+            profileRepository.profileStateFlow.filterNotNull().collect(ProfileStateCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
             accountRepository.observeAccountBalance().collect(
@@ -247,7 +247,7 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            profileRepository.profileStateFlow.filterNotNull().collect(ProfileRefreshCollector(this@HomeViewModel))
+            profileRepository.profileStateFlow.filterNotNull().collect(ProfileFeatureCollector(this@HomeViewModel))
         }
         showAutomaticRefillTile()
         viewModelScope.launch {
@@ -381,7 +381,7 @@ class HomeViewModel(
         updateUiState { it.copy(dashboardTiles = data) }
     }
 
-    private fun updateUiState(updateAction: (HomeViewState) -> HomeViewState) {
+    internal fun updateUiState(updateAction: (HomeViewState) -> HomeViewState) {
         // Each update is launched as its own coroutine in viewModelScope. The caller returns
         // before the state changes, and updates requested after the scope is cancelled never run.
         viewModelScope.launch {
@@ -397,7 +397,7 @@ class HomeViewModel(
         updateUiState { it.copy(loadingState = LoadingState.Refresh) }
         accountRepository.forceReload()
         orderRepository.refreshOrders(profileRepository.getMembers())
-        prescriptionRepository.reloadPrescriptions(profileRepository.getMembers())
+        prescriptionRepository.refreshPrescriptions(profileRepository.getMembers())
     }
 
     fun clearCobrandLogo() {
@@ -732,13 +732,13 @@ class HomeViewModel(
         // lambda. Strings, colours and the context are read each time the tile is composed.
         updateTiles { tiles ->
             tiles[ORDERS_STATUS_SECTION_ID] = SingleItemData(SingleItemData.Priority.MEDIUM, ORDERS_STATUS_SECTION_ID) { paddingValues ->
-                OrdersStatusSection(
+                OrderDetailsDashboardSection(
                     modifier = Modifier.fillMaxWidth().padding(
                         top = paddingValues.calculateTopPadding(),
                         bottom = paddingValues.calculateBottomPadding()
                     ),
                     orders = orders,
-                    onOrderClick = { index, order -> onIntent(HomeUiEvent.RequestOrderDetailsAndNavigate(order, index)) }
+                    onTileClick = { index, order -> onIntent(HomeUiEvent.RequestOrderDetailsAndNavigate(order, index)) }
                 )
             }
         }

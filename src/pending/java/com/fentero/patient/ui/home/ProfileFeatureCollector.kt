@@ -12,14 +12,14 @@ class ProfileFeatureCollector(private val viewModel: HomeViewModel) : FlowCollec
      */
     suspend fun updateVisibility(profile: Profile) {
         if (profile.featureFlags.shouldDisplayNewRx) {
-            viewModel.loadSavingsAdvisor()
+            viewModel.showRequestRxTile()
         } else {
-            viewModel.onKitsTilesLoaded()
+            viewModel.hideRequestRxTile()
         }
         if (profile.featureFlags.shouldDisplayCovidTestKits) {
-            viewModel.onComparePricesLoaded()
+            viewModel.showCovidTestKitsTile()
         } else {
-            viewModel.loadActionTiles()
+            viewModel.hideCovidTestKitsTile()
         }
     }
 }

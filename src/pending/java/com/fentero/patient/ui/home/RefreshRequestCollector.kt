@@ -2,16 +2,16 @@ package com.fentero.patient.ui.home
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Option
-import result.isNone
+import app.result.isNone
 
 class RefreshRequestCollector(private val viewModel: HomeViewModel) : FlowCollector<Option<*>> {
     override suspend fun emit(value: Option<*>) = onRefreshRequested(value)
 
     suspend fun onRefreshRequested(option: Option<*>) {
         // Only a None value, with the app flag enabled, refreshes cached orders; Some is ignored.
-        if (option.isNone && viewModel.appFeatureFlags.isEnabled()) {
+        if (option.isNone() && viewModel.appFeatureFlags.isEnabled()) {
             // called with its default argument
-            viewModel.orderRepository.refreshCachedOrdersWithDefault()
+            viewModel.orderRepository.refreshCachedOrders()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.home
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Option
-import result.isNone
+import app.result.isNone
 
 class ReloadRequestCollector(private val viewModel: HomeViewModel) : FlowCollector<Option<*>> {
     override suspend fun emit(value: Option<*>) = onReloadRequested(value)
@@ -10,8 +10,8 @@ class ReloadRequestCollector(private val viewModel: HomeViewModel) : FlowCollect
     suspend fun onReloadRequested(option: Option<*>) {
         // A None value refreshes prescriptions while the app flag is enabled; anything else is
         // ignored.
-        if (option.isNone && viewModel.appFeatureFlags.isEnabled()) {
-            viewModel.prescriptionRepository.refresh()
+        if (option.isNone() && viewModel.appFeatureFlags.isEnabled()) {
+            viewModel.prescriptionRepository.refreshIfStale(viewModel.profileRepository.getMembers())
         }
     }
 }
