@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.home
 
 import account.balance.AccountBalanceViewModel
-import analytics.AppFeatureFlags
+import app.analytics.FeatureFlags
 import app.analytics.EsiAnalyticsTracker
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -78,7 +78,7 @@ import app.cart.usecase.PrescriptionCartRepository
  */
 class HomeViewModel(
     private val esiAnalyticsTracker: EsiAnalyticsTracker,
-    internal val appFeatureFlags: AppFeatureFlags,
+    internal val appFeatureFlags: FeatureFlags,
     internal val profileRepository: ProfileRepository,
     internal val accountRepository: AccountBalanceViewModel,
     private val getPrescriptionsUseCase: PrescriptionCartRepository,
@@ -239,9 +239,9 @@ class HomeViewModel(
         // This tile and the automatic refill tile are never hidden anywhere in this class.
         showPrescriptionListTile()
 
-        if (appFeatureFlags.isEnabled()) {
-            // value() decides only whether the tile gets the "new" badge.
-            showSelbeToTile(appFeatureFlags.value())
+        if (appFeatureFlags.isOtcEnabled()) {
+            // The new-badge flag decides only whether the tile gets the "new" badge.
+            showSelbeToTile(appFeatureFlags.isOtcNewBadgeEnabled())
         } else {
             hideSelbeToTile()
         }
@@ -265,13 +265,13 @@ class HomeViewModel(
             ).collect(CartStateCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
-            contentRepository.observeEmergencyMessages().collect(ContentCollector(this@HomeViewModel))
+            NoneFlagFlow(contentRepository.messagesFlow).collect(PushPermissionCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
-            orderRepository.observeOrders().collect(OrdersStateCollector(this@HomeViewModel))
+            orderRepository.orderListFlow.collect(RefreshRequestCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
-            prescriptionRepository.observePrescriptions().collect(PrescriptionsStateCollector(this@HomeViewModel))
+            prescriptionRepository.getCacheFlow().collect(ReloadRequestCollector(this@HomeViewModel))
         }
         // Toggles the refresh indicator; while the skeleton is shown it stays.
         viewModelScope.launch {
