@@ -2,7 +2,7 @@ package dashboard;
 
 import account.balance.AccountBalanceViewModel;
 import app.analytics.FeatureFlags;
-import app.analytics.EsiAnalyticsTracker;
+import app.analytics.CheckoutActions;
 import app.auth.LoginSessionManager;
 import app.carousel2.CarouselController;
 import app.cart.usecase.PrescriptionCartRepository;
@@ -57,12 +57,12 @@ public final class DashboardFactory implements dagger.internal.Factory {
         return new DashboardFactory(esiAnalyticsTrackerProvider, appFeatureFlagsProvider, profileRepositoryProvider, accountRepositoryProvider, getPrescriptionsUseCaseProvider, prescriptionRepositoryProvider, orderRepositoryProvider, contentRepositoryProvider, sharedPreferencesManagerProvider, carouselRepositoryProvider, covidTestKitsRepositoryProvider, pushNotificationManagerProvider, cartRepositoryProvider, authRepositoryProvider);
     }
 
-    public static HomeViewModel newInstance(EsiAnalyticsTracker esiAnalyticsTracker, FeatureFlags appFeatureFlags, ProfileRepository profileRepository, AccountBalanceViewModel accountRepository, PrescriptionCartRepository getPrescriptionsUseCase, PrescriptionManager prescriptionRepository, OrderRepository orderRepository, EmergencyMessageRepository contentRepository, PreferenceStore sharedPreferencesManager, CarouselController carouselRepository, ProductCallbackRegistrar covidTestKitsRepository, PushNotificationManager pushNotificationManager, CartRepository cartRepository, LoginSessionManager authRepository) {
+    public static HomeViewModel newInstance(CheckoutActions esiAnalyticsTracker, FeatureFlags appFeatureFlags, ProfileRepository profileRepository, AccountBalanceViewModel accountRepository, PrescriptionCartRepository getPrescriptionsUseCase, PrescriptionManager prescriptionRepository, OrderRepository orderRepository, EmergencyMessageRepository contentRepository, PreferenceStore sharedPreferencesManager, CarouselController carouselRepository, ProductCallbackRegistrar covidTestKitsRepository, PushNotificationManager pushNotificationManager, CartRepository cartRepository, LoginSessionManager authRepository) {
         return new HomeViewModel(esiAnalyticsTracker, appFeatureFlags, profileRepository, accountRepository, getPrescriptionsUseCase, prescriptionRepository, orderRepository, contentRepository, sharedPreferencesManager, carouselRepository, covidTestKitsRepository, pushNotificationManager, cartRepository, authRepository);
     }
 
     @Override
     public HomeViewModel get() {
-        return newInstance((EsiAnalyticsTracker) this.esiAnalyticsTrackerProvider.get(), (FeatureFlags) this.appFeatureFlagsProvider.get(), (ProfileRepository) this.profileRepositoryProvider.get(), (AccountBalanceViewModel) this.accountRepositoryProvider.get(), (PrescriptionCartRepository) this.getPrescriptionsUseCaseProvider.get(), (PrescriptionManager) this.prescriptionRepositoryProvider.get(), (OrderRepository) this.orderRepositoryProvider.get(), (EmergencyMessageRepository) this.contentRepositoryProvider.get(), (PreferenceStore) this.sharedPreferencesManagerProvider.get(), (CarouselController) this.carouselRepositoryProvider.get(), (ProductCallbackRegistrar) this.covidTestKitsRepositoryProvider.get(), (PushNotificationManager) this.pushNotificationManagerProvider.get(), (CartRepository) this.cartRepositoryProvider.get(), (LoginSessionManager) this.authRepositoryProvider.get());
+        return newInstance((CheckoutActions) this.esiAnalyticsTrackerProvider.get(), (FeatureFlags) this.appFeatureFlagsProvider.get(), (ProfileRepository) this.profileRepositoryProvider.get(), (AccountBalanceViewModel) this.accountRepositoryProvider.get(), (PrescriptionCartRepository) this.getPrescriptionsUseCaseProvider.get(), (PrescriptionManager) this.prescriptionRepositoryProvider.get(), (OrderRepository) this.orderRepositoryProvider.get(), (EmergencyMessageRepository) this.contentRepositoryProvider.get(), (PreferenceStore) this.sharedPreferencesManagerProvider.get(), (CarouselController) this.carouselRepositoryProvider.get(), (ProductCallbackRegistrar) this.covidTestKitsRepositoryProvider.get(), (PushNotificationManager) this.pushNotificationManagerProvider.get(), (CartRepository) this.cartRepositoryProvider.get(), (LoginSessionManager) this.authRepositoryProvider.get());
     }
 }

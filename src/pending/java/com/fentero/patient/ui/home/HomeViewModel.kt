@@ -2,7 +2,7 @@ package com.fentero.patient.ui.home
 
 import account.balance.AccountBalanceViewModel
 import app.analytics.FeatureFlags
-import app.analytics.EsiAnalyticsTracker
+import app.analytics.CheckoutActions
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
@@ -15,14 +15,14 @@ import app.auth.LoginSessionManager
 import app.callbacks.ResultCallback
 import app.carousel2.CarouselController
 import cart2.CartRepository
-import collectors.AccountBalanceCollector
+import app.updates.AccountBalanceUpdater
 import collectors.CashActionsCollector
-import collectors.EmergencyMessageCollector
+import app.updates.EmergencyMessageHandler
 import collectors.OpportunitiesCollector
 import collectors.OpportunitiesState
-import collectors.OrderListCollector
-import collectors.PrescriptionActionsCollector
-import collectors.RefreshingCollector
+import app.updates.OrderListUpdater
+import app.updates.PrescriptionActionsUpdater
+import app.updates.RefreshingUpdater
 import colors.badgeTextColor
 import com.fentero.core.data.local.emergency.EmergencyMessage
 import com.fentero.core.data.local.order.Order
@@ -77,7 +77,7 @@ import app.cart.usecase.PrescriptionCartRepository
  * tile id, and messages are kept in a queue. Every change is applied through updateUiState.
  */
 class HomeViewModel(
-    private val esiAnalyticsTracker: EsiAnalyticsTracker,
+    private val esiAnalyticsTracker: CheckoutActions,
     internal val appFeatureFlags: FeatureFlags,
     internal val profileRepository: ProfileRepository,
     internal val accountRepository: AccountBalanceViewModel,
@@ -124,12 +124,12 @@ class HomeViewModel(
             profileRepository.profileStateFlow.filterNotNull().collect(ProfileStateCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
-            accountRepository.observeAccountBalance().collect(
-                AccountBalanceCollector { result ->
-                    if (result.isSuccess()) {
-                        // The cast holds because isSuccess was checked first. Any other result
-                        // hides the tile.
-                        showPayABillTile((result as DataSuccess<AccountBalance>).data.accountBalance)
+            accountRepository.balanceFlow.collect(
+                AccountBalanceUpdater { result ->
+                    if (result is Some) {
+                        // Only a balance above zero arrives as Some. Any other result hides the
+                        // tile.
+                        showPayABillTile(result.value.accountBalance)
                     } else {
                         hidePayABillTile()
                     }
@@ -137,15 +137,15 @@ class HomeViewModel(
             )
         }
         viewModelScope.launch {
-            contentRepository.observeEmergencyMessages().collect(
-                EmergencyMessageCollector(esiAnalyticsTracker, sharedPreferencesManager) { message ->
+            contentRepository.messagesFlow.collect(
+                EmergencyMessageHandler(esiAnalyticsTracker, sharedPreferencesManager) { message ->
                     showEmergencyMessage(message)
                 }
             )
         }
         viewModelScope.launch {
-            orderRepository.observeOrders().collect(
-                OrderListCollector { orders ->
+            orderRepository.orderListFlow.collect(
+                OrderListUpdater { orders ->
                     if (orders.isNotEmpty()) {
                         // A non-empty list swaps the plain orders tile for the status section, and
                         // an empty list swaps them back. Analytics are sent on every non-empty
@@ -161,12 +161,12 @@ class HomeViewModel(
             )
         }
         viewModelScope.launch {
-            prescriptionRepository.observePrescriptions().collect(
-                PrescriptionActionsCollector(appFeatureFlags) { result ->
-                    if (result.isSuccess()) {
+            prescriptionRepository.getCacheFlow().collect(
+                PrescriptionActionsUpdater(appFeatureFlags) { result ->
+                    if (result is Some) {
                         // Results that are not successes leave both tiles as they were.
-                        val actions = (result as DataSuccess<PrescriptionActionsCollector.Actions>).data
-                        val actionRequired = actions.actionRequired
+                        val actions = result.value
+                        val actionRequired = actions.consentRequired
                         val savingsAdvisor = actions.savingsAdvisor
                         if (actionRequired) {
                             showActionRequiredTile()
@@ -278,12 +278,12 @@ class HomeViewModel(
             // combine emits only after all three flows have emitted at least once. Until then the
             // skeleton stays, or it stays until the 5000 ms timeout below.
             combine(
-                AccountBalanceRefreshingFlow(accountRepository.observeAccountBalance()),
-                PrescriptionsRefreshingFlow(prescriptionRepository.observePrescriptions()),
-                OrdersRefreshingFlow(orderRepository.observeOrders()),
-                RefreshingCombiner()
+                NoneFlagFlow(accountRepository.balanceFlow),
+                SecondNoneFlagFlow(prescriptionRepository.getCacheFlow()),
+                ThirdNoneFlagFlow(orderRepository.orderListFlow),
+                CombineFlagsMapper()
             ).collect(
-                RefreshingCollector { isRefreshing ->
+                RefreshingUpdater { isRefreshing ->
                     if (isRefreshing) {
                         // While the skeleton is shown it is kept, so the first load never turns
                         // into the refresh indicator. Any false value clears either state.
