@@ -18,8 +18,8 @@ import cart2.CartRepository
 import app.updates.AccountBalanceUpdater
 import collectors.CashActionsCollector
 import app.updates.EmergencyMessageHandler
-import collectors.OpportunitiesCollector
-import collectors.OpportunitiesState
+import app.updates.OpportunitiesListUpdater
+import app.updates.ProductDetailsViewState
 import app.updates.OrderListUpdater
 import app.updates.PrescriptionActionsUpdater
 import app.updates.RefreshingUpdater
@@ -63,10 +63,9 @@ import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import app.result.None
 import app.result.Some
-import result.isSuccess
 import app.result.toOption
-import savings.hasSavings
-import savings.totalSavings
+import app.refill.hasSavingsOpportunity
+import app.refill.totalAnnualSavings
 import store.StateStoreImpl
 import store.StateStore
 import app.ui.text.getThemeAttrData
@@ -186,17 +185,16 @@ class HomeViewModel(
         // variants share RETAIL_TO_MAIL_TILE_ID, so each result replaces the previous one.
         viewModelScope.launch {
             combine(
-                prescriptionRepository.observePrescriptions(),
-                profileRepository.profileStateFlow.filterNotNull(),
-                OpportunitiesCombiner()
-            ).collect(
-                OpportunitiesCollector { state ->
+                prescriptionRepository.getCacheFlow(),
+                profileRepository.profileStateFlow.filterNotNull()
+            ) { prescriptions, profile -> prescriptions to profile }.collect(
+                OpportunitiesListUpdater { state ->
                     when (state) {
-                        OpportunitiesState.Hidden -> hideRetailToMailTile()
-                        OpportunitiesState.Loading -> showOpportunitiesLoadingTile()
-                        is OpportunitiesState.Loaded -> {
-                            val prescriptions = state.prescriptions
-                            val withSavings = hasSavings(prescriptions)
+                        ProductDetailsViewState.Disabled -> hideRetailToMailTile()
+                        ProductDetailsViewState.Loading -> showOpportunitiesLoadingTile()
+                        is ProductDetailsViewState.LoadState -> {
+                            val prescriptions = state.list
+                            val withSavings = prescriptions.hasSavingsOpportunity()
                             // Zero prescriptions show the no-opportunities tile. One shows
                             // compare-prices for that prescription. Two or more show the list
                             // tile. In each case the savings variant is used only when hasSavings
@@ -866,7 +864,7 @@ class HomeViewModel(
     private fun showOpportunitiesListSavingsTile(prescriptions: List<Prescription>) {
         // The total is computed once, when the state arrives. The tile keeps showing that value
         // until the next Loaded emission replaces it.
-        val savings = totalSavings(prescriptions)
+        val savings = prescriptions.totalAnnualSavings()
         updateTiles { tiles ->
             tiles[RETAIL_TO_MAIL_TILE_ID] = SingleItemData(SingleItemData.Priority.HIGH, RETAIL_TO_MAIL_TILE_ID) { paddingValues ->
                 val context = LocalContext.current
