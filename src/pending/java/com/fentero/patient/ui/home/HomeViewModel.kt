@@ -299,17 +299,17 @@ class HomeViewModel(
             )
         }
         viewModelScope.launch {
-            if (profileRepository.shouldSelectCoverage()) {
+            if (profileRepository.hasUnlinkedMultipleCoverage()) {
                 // If the coverages or the default group id is null, the coroutine returns before
                 // setCoverageSelected. No selection is shown and the selected flag is left unset.
-                val coverages = accountRepository.getCoverages()?.coverages ?: return@launch
-                val defaultCoverageGroupId = accountRepository.getCoverages()?.defaultCoverageGroupId ?: return@launch
+                val coverages = accountRepository.coverages?.coverages ?: return@launch
+                val defaultCoverageGroupId = accountRepository.coverages?.defaultCoverageGroupId ?: return@launch
                 showCoverageSelection(coverages, defaultCoverageGroupId)
                 profileRepository.setCoverageSelected(true)
             }
         }
         viewModelScope.launch {
-            if (sharedPreferencesManager.shouldShowPreferencePrompt()) {
+            if (sharedPreferencesManager.isWelcomeOverlayShown()) {
                 showPreferencePromptMessage()
             }
         }
