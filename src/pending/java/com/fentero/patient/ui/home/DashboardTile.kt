@@ -32,7 +32,7 @@ import app.home.dashboard.DashboardBadge
 import app.measurement.throttle.shimmer
 import app.ui.theme.AppColors
 import app.ui.theme.LocalAppDimens
-import app.ui.util.orderStatusText
+import app.common.OrderContentResolver
 import app.ui.text.getThemeAttrData
 import composables.text.FootnoteText
 import composables.text.HeadlineText
@@ -207,7 +207,7 @@ fun OrderDetailsDashboardTile(
         color = color,
         iconRes =  iconRes,
         title = order.drugName,
-        subtitle = context.orderStatusText(statusObj),
+        subtitle = OrderContentResolver.getStatusText(order.orderStatus, context),
         message = order.orderStatus.message,
         onTileClick = onTileClick
     )
