@@ -5,12 +5,12 @@ import app.callbacks.ResultCallback
 import app.core.error.ApiError
 import app.payment.savingscards.PaymentMethodRepository
 import com.fentero.core.data.remote.tokenization.PaymentMethodAccessTokenResponse
-import ra.b2_2
-import ra.d0_2
-import ra.f2_2
-import ra.q2_2
-import ra.r3_2
-import ra.u2_2
+import com.braintreepayments.api.BraintreeClient
+import com.braintreepayments.api.PayPalAccountNonce
+import com.braintreepayments.api.PayPalClient
+import com.braintreepayments.api.PayPalListener
+import com.braintreepayments.api.PayPalVaultRequest
+import com.braintreepayments.api.UserCanceledException
 
 /**
  * Requests a PayPal client token and launches the PayPal flow with it.
@@ -20,18 +20,18 @@ class PayPalTokenProvider(
   private val paymentMethodRepository: PaymentMethodRepository
 ) : PickerCallbacks {
   /**
-   * Forwards the result to the picker callback. r3_2 errors become code 7400; all other errors
+   * Forwards the result to the picker callback. UserCanceledException errors become code 7400; all other errors
    * become code 7401 and carry their message.
    */
-  private class PayPalResultListener(private val callback: PickerCallbacks.SelectionCallback) : q2_2 {
-    override fun b(nonce: b2_2) {
-      callback.onError(nonce.b())
+  private class PayPalResultListener(private val callback: PickerCallbacks.SelectionCallback) : PayPalListener {
+    override fun onPayPalSuccess(nonce: PayPalAccountNonce) {
+      callback.onError(nonce.string)
     }
 
-    override fun a(error: Exception) {
+    override fun onPayPalFailure(error: Exception) {
       when (error) {
-        is r3_2 -> callback.onSelected(ApiError(errorCode = 7400))
-        else -> callback.onSelected(ApiError(errorCode = 7401, errorMessage = error.message))
+        is UserCanceledException -> callback.onSelected(ApiError(errorCode = 7400))
+        else -> callback.onSelected(ApiError(errorCode = 7401, errorMessage = error.message.orEmpty()))
       }
     }
   }
@@ -60,13 +60,13 @@ class PayPalTokenProvider(
   private fun requestAccessToken(callback: ResultCallback<PaymentMethodAccessTokenResponse>) =
           paymentMethodRepository.loadPayPalMethods(callback)
 
-  private fun createBraintreeClient(activity: FragmentActivity, clientToken: String): f2_2 =
-          f2_2(activity, d0_2(activity, clientToken))
+  private fun createBraintreeClient(activity: FragmentActivity, clientToken: String): PayPalClient =
+          PayPalClient(activity, BraintreeClient(activity, clientToken))
 
   private fun launchPayPal(activity: FragmentActivity, clientToken: String, callback: PickerCallbacks.SelectionCallback) =
           createBraintreeClient(activity, clientToken).run {
-            // The listener is handed over before E runs; keep this order.
-            C(PayPalResultListener(callback))
-            E(activity, u2_2(false))
+            // The listener is handed over before tokenizePayPalAccount runs; keep this order.
+            setListener(PayPalResultListener(callback))
+            tokenizePayPalAccount(activity, PayPalVaultRequest(false))
           }
 }

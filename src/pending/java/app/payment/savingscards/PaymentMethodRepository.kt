@@ -140,7 +140,7 @@ class PaymentMethodRepository(
         }
     }
 
-    fun loadPayPalMethods(callback: ResultCallback<Any>) {
+    fun loadPayPalMethods(callback: ResultCallback<PaymentMethodAccessTokenResponse>) {
         service.fetchMailOrderStatus("PAYPAL").enqueue(callback)
     }
 
