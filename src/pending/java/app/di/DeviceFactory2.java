@@ -3,13 +3,13 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.auth.LoginSessionManager;
-import app.mfa.MfaDeviceChecker;
+import app.mfa.CovidTestKitInteractor;
 
 public abstract class DeviceFactory2 implements Factory {
    /**
     * The session manager is forwarded unchanged to DomainModule.provideAuthChecker.
     */
-   public static MfaDeviceChecker provideDevice(DomainModule instance, LoginSessionManager manager) {
-      return (MfaDeviceChecker) Preconditions.checkNotNullFromProvides(instance.provideAuthChecker(manager));
+   public static CovidTestKitInteractor provideDevice(DomainModule instance, LoginSessionManager manager) {
+      return (CovidTestKitInteractor) Preconditions.checkNotNullFromProvides(instance.provideAuthChecker(manager));
    }
 }

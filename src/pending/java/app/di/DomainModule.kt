@@ -21,7 +21,7 @@ import app.idcard2.IdCardProvider
 import app.mfa.AuthInteractorImpl
 import app.mfa.FactorInteractor
 import app.mfa.FactorInteractorImpl
-import app.mfa.MfaDeviceChecker
+import app.mfa.CovidTestKitInteractor
 import app.orders.OrderRepository
 import app.payment.savingscards.PaymentMethodRepository
 import app.prescription.PrescriptionFilters
@@ -72,7 +72,7 @@ class DomainModule {
         patientSessionManager, fingerprintManager
     )
 
-    fun provideAuthChecker(manager: LoginSessionManager): MfaDeviceChecker = AuthInteractorImpl(manager)
+    fun provideAuthChecker(manager: LoginSessionManager): CovidTestKitInteractor = AuthInteractorImpl(manager)
 
     fun provideBillingCoordinator(
         accountBalanceRepository: AccountBalanceViewModel,

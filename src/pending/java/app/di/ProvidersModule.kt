@@ -7,7 +7,6 @@ import app.analytics.ZalnoTroTracking
 import app.analytics.SessionAnalytics
 import app.bottomsheet.AutoRefillHost
 import app.bottomsheet.AutoRefillViewModel
-import app.bottomsheet.AutoRefillViewModelImpl
 import app.bottomsheet.StopAutoRefillPresenter
 import app.cart.review.BaseRefillOrderPresenter
 import app.cart.review.CartReviewPresenter
@@ -53,7 +52,7 @@ import app.idcard2.IdCardProvider
 import app.mfa.BiometricSetupPresenter
 import app.mfa.FactorInteractor
 import app.mfa.FactorSetupPresenter
-import app.mfa.MfaInteractor
+import app.mfa.CovidTestKitInteractor
 import app.mfa.MfaPresenter
 import app.navigation4.DeepLinkHandler
 import onboarding.OnboardingRepository
@@ -82,9 +81,9 @@ import app.presentation.ConsentConfirmationPresenter
 import app.presentation.ConsentFlowPresenterBase
 import app.presentation.CoverageSummaryState
 import app.presentation.CoverageUpdateState
-import app.presentation.DialogPresenter
+import app.presentation.EvoucherPresenterBase
 import app.presentation.DialogPresenterImpl
-import app.presentation.DodMfaUserDialogPresenter
+import app.presentation.CoverageDetailsState
 import app.presentation.DrugConsentPresenter
 import app.presentation.EnrollmentConsentPresenter2
 import app.presentation.ForceUpgradePresenterImpl
@@ -99,10 +98,10 @@ import app.zalnotro.ZalnoTroAlertDialogBase
 import app.zalnotro.ZalnoTroAlternativesPresenter
 import app.zalnotro.ZalnoTroAnalyticsPresenter
 import app.zalnotro.ZalnoTroDetailsPresenter
-import app.zalnotro.ZalnoTroDetailsPresenter3
-import app.zalnotro.ZalnoTroDetailsPresenter3Impl
+import app.zalnotro.ZalnoTroInteractorPresenter
+import app.zalnotro.ZalnoTroNoticesPresenter
 import app.zalnotro.ZalnoTroDialogPresenter
-import app.zalnotro.ZalnoTroDrugPricePresenter
+import app.zalnotro.AlternativeMedsPresenter
 import app.zalnotro.ZalnoTroEligibilityPresenter
 import app.zalnotro.ZalnoTroHomePresenter
 import app.zalnotro.ZalnoTroPresenter2
@@ -125,10 +124,10 @@ import app.registration.ProfileConfirmPresenter
 import app.registration.ProfileConfirmationPresenter
 import app.registration.RegistrationAddressPresenter
 import app.registration.RegistrationCompletePresenter
-import app.registration.RegistrationFormPresenter
-import app.registration.RegistrationFormPresenterImpl
-import app.registration.RegistrationStepPresenter
-import app.registration.RegistrationStepPresenterImpl
+import app.registration.RegistrationBaseDialog
+import app.registration.DateOfBirthPresenter
+import app.registration.InteractorPresenterBase
+import app.registration.PhonePresenter
 import app.registration.ResetPasswordPresenter
 import app.registration.RxNumberPresenter
 import app.registration.SponsorPresenter
@@ -142,7 +141,7 @@ import app.reminder.ui.ReminderDaysPresenter
 import app.reminder.ui.ReminderDeletePresenter
 import app.reminder.ui.ReminderDetailsPresenter
 import app.reminder.ui.ReminderEditPresenter2
-import app.reminder.ui.ReminderEditPresenter2Impl
+import app.reminder.ui.ReminderEditPresenter
 import app.reminder.ui.ReminderScheduleListener
 import app.reminder.ui.ReminderSetupFlowPresenter
 import app.reminder.ui.ReminderSuggestionsPresenter
@@ -161,7 +160,7 @@ import app.melderel.MeldeRelCheckPresenter
 import app.melderel.MeldeRelDeliveryAnalyticsPresenter
 import app.melderel.MeldeRelDeliveryAnalyticsPresenterImpl
 import app.melderel.MeldeRelDrugPresenter
-import app.melderel.MeldeRelDrugPricePresenter
+import app.melderel.MeldeRelMainPresenter
 import app.melderel.MeldeRelRecentPrescriberPresenter
 import app.melderel.MeldeRelSearchPrescriberPresenter
 import app.melderel.MeldeRelSearchPresenter
@@ -178,12 +177,11 @@ import app.vaccinations.details.VaccinationListInteractor
 import app.vaccinations.details.VaccinationListPresenter
 import app.vaccinations.details.VaccinationListPresenterImpl
 import com.fentero.patient.ui.address.AddressPresenter
-import com.fentero.patient.ui.address.AddressScreenPresenter
+import com.fentero.patient.ui.address.AbstractAddressPresenter
 import com.fentero.patient.ui.address.VerifyAddressPresenter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.mfa.CodeOptionsPresenter
-import com.fentero.patient.ui.mfa.MfaDialogPresenter
-import com.fentero.patient.ui.mfa.MfaDialogPresenterImpl
+import com.fentero.patient.ui.mfa.BaseMfaPresenter
 import com.fentero.patient.ui.mfa.MfaPresenter2
 import com.fentero.patient.ui.prescriptions.PrescriptionPresenter
 import com.fentero.patient.ui.registration.RegistrationPresenter
@@ -214,10 +212,10 @@ class ProvidersModule {
 
     /**
      * This DrugPricePresenter is the app.melderel class from the imports, bound as
-     * MeldeRelDrugPricePresenter. The same-named app.zalnotro class is provided separately.
+     * MeldeRelMainPresenter. The same-named app.zalnotro class is provided separately.
      */
     @Provides
-    fun provideMeldeRelDrugPricePresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelDrugPricePresenter =
+    fun provideMeldeRelDrugPricePresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelMainPresenter =
         DrugPricePresenter(esiAnalyticsTracker)
 
     /**
@@ -256,11 +254,11 @@ class ProvidersModule {
         MeldeRelDrugPresenter(esiAnalyticsTracker,appFeatureFlags)
 
     /**
-     * Requests for DodMfaUserDialogPresenter receive a ForceUpgradePresenterImpl. The UrlProvider
+     * Requests for CoverageDetailsState receive a ForceUpgradePresenterImpl. The UrlProvider
      * goes in as its first constructor argument and the tracker as its second.
      */
     @Provides
-    fun provideDodMfaUserDialog(dodMultiFactorAuthenticationUserDialogInteractor: UrlProvider, esiAnalyticsTracker: CheckoutActions): DodMfaUserDialogPresenter =
+    fun provideDodMfaUserDialog(dodMultiFactorAuthenticationUserDialogInteractor: UrlProvider, esiAnalyticsTracker: CheckoutActions): CoverageDetailsState =
         ForceUpgradePresenterImpl(dodMultiFactorAuthenticationUserDialogInteractor,
             esiAnalyticsTracker)
 
@@ -277,7 +275,7 @@ class ProvidersModule {
         EditPhoneNumberPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideZalnoTroDrugPricePresenter(zalnoTroTracking: ZalnoTroTracking, appFeatureFlags: FeatureFlags): ZalnoTroDrugPricePresenter =
+    fun provideZalnoTroDrugPricePresenter(zalnoTroTracking: ZalnoTroTracking, appFeatureFlags: FeatureFlags): AlternativeMedsPresenter =
         app.zalnotro.DrugPricePresenter(zalnoTroTracking,appFeatureFlags)
 
     @Provides
@@ -353,8 +351,8 @@ class ProvidersModule {
         BiometricSetupPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideRegistrationStepPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationStepPresenter =
-        RegistrationStepPresenterImpl(esiAnalyticsTracker)
+    fun provideRegistrationStepPresenter(esiAnalyticsTracker: CheckoutActions): InteractorPresenterBase =
+        PhonePresenter(esiAnalyticsTracker)
 
     /**
      * The FactorInteractor is passed ahead of the tracker, matching FactorSetupPresenter's
@@ -365,8 +363,8 @@ class ProvidersModule {
         FactorSetupPresenter(interactor, esiAnalyticsTracker)
 
     @Provides
-    fun provideMfaDialog(esiAnalyticsTracker: CheckoutActions): MfaDialogPresenter =
-        MfaDialogPresenterImpl(esiAnalyticsTracker)
+    fun provideMfaDialog(esiAnalyticsTracker: CheckoutActions): BaseMfaPresenter =
+        com.fentero.patient.ui.mfa.MfaPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideValidationPresenter(esiAnalyticsTracker: CheckoutActions): ValidationPresenter =
@@ -377,16 +375,16 @@ class ProvidersModule {
         MilitaryAddressPresenter(esiAnalyticsTracker)
 
     /**
-     * The MfaInteractor goes first and the tracker second. MfaPresenter here is app.mfa's type,
+     * The CovidTestKitInteractor (the MFA screen's interactor) goes first and the tracker second. MfaPresenter here is app.mfa's type,
      * separate from the MfaPresenter2 key.
      */
     @Provides
-    fun provideMfaPresenter(interactor: MfaInteractor, esiAnalyticsTracker: CheckoutActions): MfaPresenter =
+    fun provideMfaPresenter(interactor: CovidTestKitInteractor, esiAnalyticsTracker: CheckoutActions): MfaPresenter =
         MfaPresenter(interactor, esiAnalyticsTracker)
 
     @Provides
-    fun provideRegistrationFormPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationFormPresenter =
-        RegistrationFormPresenterImpl(esiAnalyticsTracker)
+    fun provideRegistrationFormPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationBaseDialog =
+        DateOfBirthPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideVaccinationDetailsPresenter(esiAnalyticsTracker: CheckoutActions): VaccinationDetailsPresenter =
@@ -424,11 +422,11 @@ class ProvidersModule {
         ValidationOptionPresenter(esiAnalyticsTracker)
 
     /**
-     * VerifyAddressPresenter is served under the AddressScreenPresenter key. It is independent of
+     * VerifyAddressPresenter is served under the AbstractAddressPresenter key. It is independent of
      * the AddressPresenter binding, which also needs feature flags.
      */
     @Provides
-    fun provideAddressScreen(esiAnalyticsTracker: CheckoutActions): AddressScreenPresenter =
+    fun provideAddressScreen(esiAnalyticsTracker: CheckoutActions): AbstractAddressPresenter =
         VerifyAddressPresenter(esiAnalyticsTracker)
 
     /**
@@ -652,7 +650,7 @@ class ProvidersModule {
      */
     @Provides
     fun provideAutoRefillViewModel(interactor: AutoRefillHost, refillHandler: RefillDispatcher,esiAnalyticsTracker: CheckoutActions): AutoRefillViewModel =
-        AutoRefillViewModelImpl(interactor, refillHandler, esiAnalyticsTracker)
+        app.bottomsheet.PrescriptionPresenter(interactor, refillHandler, esiAnalyticsTracker)
 
     /**
      * The interactor, tracker and feature flags are passed in the same order they are declared
@@ -700,7 +698,7 @@ class ProvidersModule {
 
     @Provides
     fun provideReminderEditPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderEditPresenter2 =
-        ReminderEditPresenter2Impl(esiAnalyticsTracker)
+        ReminderEditPresenter(esiAnalyticsTracker)
 
     /**
      * The DialogManager is the second constructor argument, after the tracker.
@@ -747,7 +745,7 @@ class ProvidersModule {
 
     /**
      * Feature flags come before the tracker in this constructor call. AddressPresenter is a
-     * separate key from AddressScreenPresenter, so each screen type gets its own implementation.
+     * separate key from AbstractAddressPresenter, so each screen type gets its own implementation.
      */
     @Provides
     fun provideAddressScreenWithFlags(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): AddressPresenter = AddressPresenter(appFeatureFlags, esiAnalyticsTracker)
@@ -892,7 +890,7 @@ class ProvidersModule {
      * DialogPresenterImpl. No analytics tracker is wired into it here.
      */
     @Provides
-    fun provideDialogPresenterImpl(): DialogPresenter =
+    fun provideDialogPresenterImpl(): EvoucherPresenterBase =
         DialogPresenterImpl()
 
     @Provides
@@ -956,8 +954,8 @@ class ProvidersModule {
         RefillAnalyticsPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideZalnoTroDetailsPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroDetailsPresenter3 =
-        ZalnoTroDetailsPresenter3Impl(zalnoTroTracking)
+    fun provideZalnoTroDetailsPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroInteractorPresenter =
+        ZalnoTroNoticesPresenter(zalnoTroTracking)
 
     @Provides
     fun provideMeldeRelDeliveryAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelDeliveryAnalyticsPresenter =

@@ -6,6 +6,6 @@ public abstract class ProvidesAddressPresenterModule implements dagger.internal.
      * provideAddressPresenter.
      */
     public static app.registration.AddressPresenterBase provideAddressPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
-        return (app.registration.AddressPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddressPresenter(checkoutActions));
+        return (app.registration.AddressPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConfirmPresenter(checkoutActions));
     }
 }
