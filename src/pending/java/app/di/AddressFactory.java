@@ -4,11 +4,11 @@ import app.analytics.CheckoutActions;
 import payment.BasePaymentPresenter;
 
 /**
- * Returns BasePaymentPresenter from provideBasePaymentPresenter. Call the static method directly.
+ * Returns BasePaymentPresenter from providePaymentConfirmationPresenter. Call the static method directly.
  */
 public abstract class AddressFactory implements dagger.internal.Factory {
-  public static BasePaymentPresenter provideAddress(AppComponent instance,
+  public static BasePaymentPresenter provideAddress(ProvidersModule instance,
       CheckoutActions actions) {
-    return (BasePaymentPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBasePaymentPresenter(actions));
+    return (BasePaymentPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentConfirmationPresenter(actions));
   }
 }

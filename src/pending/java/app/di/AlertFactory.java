@@ -4,11 +4,11 @@ import app.analytics.CheckoutActions;
 import app.reminder.ui.ReminderBasePresenter;
 
 /**
- * Returns ReminderBasePresenter from provideReminderBasePresenter. Call the static method
+ * Returns ReminderBasePresenter from provideReminderSummaryPresenter2. Call the static method
  * directly.
  */
 public abstract class AlertFactory implements dagger.internal.Factory {
-  public static ReminderBasePresenter provideAlert(AppComponent instance, CheckoutActions actions) {
-    return (ReminderBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderBasePresenter(actions));
+  public static ReminderBasePresenter provideAlert(ProvidersModule instance, CheckoutActions actions) {
+    return (ReminderBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderSummaryPresenter2(actions));
   }
 }

@@ -10,7 +10,7 @@ import payment.PaymentInteractor;
  * providePaymentPresenter.
  */
 public abstract class ClaimFactory implements dagger.internal.Factory {
-  public static BasePresenter provideClaim(AppComponent instance, PaymentInteractor interactor,
+  public static BasePresenter provideClaim(ProvidersModule instance, PaymentInteractor interactor,
       CheckoutActions actions, FeatureFlags flags) {
     return (BasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentPresenter(interactor, actions, flags));
   }

@@ -8,8 +8,8 @@ import app.mfa.FactorInteractor;
  * Passes target before actions, the reverse of most factories here that take CheckoutActions.
  */
 public abstract class ListenerFactory implements dagger.internal.Factory {
-  public static BaseFactorPresenter provideListener(AppComponent instance, FactorInteractor target,
+  public static BaseFactorPresenter provideListener(ProvidersModule instance, FactorInteractor target,
       CheckoutActions actions) {
-    return (BaseFactorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFactorPresenter(target, actions));
+    return (BaseFactorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFactorSetupPresenter(target, actions));
   }
 }

@@ -4,11 +4,11 @@ import app.analytics.CheckoutActions;
 import app.registration.RegistrationBaseDialog;
 
 /**
- * Returns RegistrationBaseDialog from provideRegistrationDialog. Call the static method directly.
+ * Returns RegistrationBaseDialog from provideRegistrationFormPresenter. Call the static method directly.
  */
 public abstract class MapperFactory implements dagger.internal.Factory {
-  public static RegistrationBaseDialog provideMapper(AppComponent instance,
+  public static RegistrationBaseDialog provideMapper(ProvidersModule instance,
       CheckoutActions actions) {
-    return (RegistrationBaseDialog) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationDialog(actions));
+    return (RegistrationBaseDialog) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationFormPresenter(actions));
   }
 }

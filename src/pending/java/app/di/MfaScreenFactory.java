@@ -7,7 +7,7 @@ import com.fentero.patient.ui.mfa.BaseMfaPresenter;
  * Returns BaseMfaPresenter from provideMfaDialog. Call the static method directly.
  */
 public abstract class MfaScreenFactory implements dagger.internal.Factory {
-  public static BaseMfaPresenter provideMfaScreen(AppComponent instance,
+  public static BaseMfaPresenter provideMfaScreen(ProvidersModule instance,
       CheckoutActions actions) {
     return (BaseMfaPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMfaDialog(actions));
   }

@@ -9,7 +9,7 @@ import com.fentero.patient.ui.mfa.VerificationPresenterBase;
  * provideMfaWithDeepLinkRouter.
  */
 public abstract class MfaVerifyFactory implements dagger.internal.Factory {
-  public static VerificationPresenterBase provideMfaVerify(AppComponent instance,
+  public static VerificationPresenterBase provideMfaVerify(ProvidersModule instance,
       CheckoutActions actions, DeepLinkHandler deepLinkRouter) {
     return (VerificationPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMfaWithDeepLinkRouter(actions, deepLinkRouter));
   }

@@ -4,11 +4,11 @@ import app.analytics.CheckoutActions;
 import ui.address.AddressPresenterBase;
 
 /**
- * Returns AddressPresenterBase from provideAddressPresenter. Call the static method directly.
+ * Returns AddressPresenterBase from provideMilitaryAddressPresenter. Call the static method directly.
  */
 public abstract class NotificationFactory implements dagger.internal.Factory {
-  public static AddressPresenterBase provideNotification(AppComponent instance,
+  public static AddressPresenterBase provideNotification(ProvidersModule instance,
       CheckoutActions actions) {
-    return (AddressPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAddressPresenter(actions));
+    return (AddressPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMilitaryAddressPresenter(actions));
   }
 }

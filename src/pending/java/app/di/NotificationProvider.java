@@ -8,7 +8,7 @@ public abstract class NotificationProvider implements dagger.internal.Factory<Co
      * Unlike the other presenter providers here, this one takes ZalnoTroTracking rather than
      * CheckoutActions.
      */
-    public static ConsentDetailPresenter provideNotification(AppComponent appComponent, ZalnoTroTracking zalnoTroTracking) {
-        return (ConsentDetailPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.consentDetailPresenter(zalnoTroTracking));
+    public static ConsentDetailPresenter provideNotification(ProvidersModule appComponent, ZalnoTroTracking zalnoTroTracking) {
+        return (ConsentDetailPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideZalnoTroPresenter(zalnoTroTracking));
     }
 }

@@ -9,7 +9,7 @@ import orders.ui.VerifyOrderView;
  * provideOrderActionViewModel.
  */
 public abstract class OrderFactory implements dagger.internal.Factory {
-  public static OrderActionViewModel provideOrder(AppComponent instance, VerifyOrderView home,
+  public static OrderActionViewModel provideOrder(ProvidersModule instance, VerifyOrderView home,
       SessionAnalytics sessionAnalytics) {
     return (OrderActionViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderActionViewModel(home, sessionAnalytics));
   }

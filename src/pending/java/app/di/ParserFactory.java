@@ -6,11 +6,11 @@ import app.reminder.ui.ReminderTimeEditor;
 
 /**
  * Argument order matters here: actions, then editor, are passed unchanged to
- * provideReminderPresenter.
+ * provideReminderActionsPresenter.
  */
 public abstract class ParserFactory implements dagger.internal.Factory {
-  public static ReminderPresenterBase provideParser(AppComponent instance, CheckoutActions actions,
+  public static ReminderPresenterBase provideParser(ProvidersModule instance, CheckoutActions actions,
       ReminderTimeEditor editor) {
-    return (ReminderPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderPresenter(actions, editor));
+    return (ReminderPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderActionsPresenter(actions, editor));
   }
 }

@@ -4,12 +4,12 @@ import app.analytics.CheckoutActions;
 import app.registration.InteractorPresenterBase;
 
 /**
- * Returns InteractorPresenterBase from provideInteractorPresenter. Call the static method
+ * Returns InteractorPresenterBase from provideRegistrationStepPresenter. Call the static method
  * directly.
  */
 public abstract class PaymentFactory implements dagger.internal.Factory {
-  public static InteractorPresenterBase providePayment(AppComponent instance,
+  public static InteractorPresenterBase providePayment(ProvidersModule instance,
       CheckoutActions actions) {
-    return (InteractorPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInteractorPresenter(actions));
+    return (InteractorPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationStepPresenter(actions));
   }
 }

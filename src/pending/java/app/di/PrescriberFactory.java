@@ -8,7 +8,7 @@ import app.vaccinations.details.VaccinationDetailsBasePresenter;
  * itself cannot be instantiated.
  */
 public abstract class PrescriberFactory implements dagger.internal.Factory {
-  public static VaccinationDetailsBasePresenter providePrescriber(AppComponent instance,
+  public static VaccinationDetailsBasePresenter providePrescriber(ProvidersModule instance,
       CheckoutActions actions) {
     return (VaccinationDetailsBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideVaccinationDetailsPresenter(actions));
   }

@@ -8,7 +8,7 @@ import app.cart.review.CreditCardPresenter;
  * instantiated.
  */
 public abstract class ProfileFactory implements dagger.internal.Factory {
-  public static CreditCardPresenter provideProfile(AppComponent instance,
+  public static CreditCardPresenter provideProfile(ProvidersModule instance,
       CheckoutActions actions) {
     return (CreditCardPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCreditCardPresenter(actions));
   }

@@ -8,7 +8,7 @@ import com.fentero.patient.ui.registration.RegistrationPresenter;
  * instantiated.
  */
 public abstract class RegistrationFactory implements dagger.internal.Factory {
-  public static RegistrationPresenter provideRegistration(AppComponent instance,
+  public static RegistrationPresenter provideRegistration(ProvidersModule instance,
       CheckoutActions actions) {
     return (RegistrationPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationPresenter(actions));
   }

@@ -4,10 +4,10 @@ import app.analytics.CheckoutActions;
 import app.registration.DobPresenterBase;
 
 /**
- * Returns DobPresenterBase from provideDobPresenter. Call the static method directly.
+ * Returns DobPresenterBase from provideValidationPresenter. Call the static method directly.
  */
 public abstract class ReminderFactory implements dagger.internal.Factory {
-  public static DobPresenterBase provideReminder(AppComponent instance, CheckoutActions actions) {
-    return (DobPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDobPresenter(actions));
+  public static DobPresenterBase provideReminder(ProvidersModule instance, CheckoutActions actions) {
+    return (DobPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideValidationPresenter(actions));
   }
 }

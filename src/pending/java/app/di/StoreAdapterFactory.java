@@ -4,11 +4,11 @@ import app.mfa.SetupPresenter;
 import app.analytics.CheckoutActions;
 
 /**
- * Returns SetupPresenter from provideSetupPresenter. The class itself cannot be instantiated.
+ * Returns SetupPresenter from provideBiometricSetupPresenter. The class itself cannot be instantiated.
  */
 public abstract class StoreAdapterFactory implements dagger.internal.Factory {
-  public static SetupPresenter provideStoreAdapter(AppComponent instance,
+  public static SetupPresenter provideStoreAdapter(ProvidersModule instance,
       CheckoutActions actions) {
-    return (SetupPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSetupPresenter(actions));
+    return (SetupPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideBiometricSetupPresenter(actions));
   }
 }

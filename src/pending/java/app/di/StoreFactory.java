@@ -8,7 +8,7 @@ import app.analytics.CheckoutActions;
  * directly.
  */
 public abstract class StoreFactory implements dagger.internal.Factory {
-  public static EmailChangeBasePresenter provideStore(AppComponent instance,
+  public static EmailChangeBasePresenter provideStore(ProvidersModule instance,
       CheckoutActions actions) {
     return (EmailChangeBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEmailChangePresenter(actions));
   }

@@ -3677,7 +3677,7 @@ public abstract class AppComponent2 {
         }
 
         public StorePresenter provideStorePresenter() {
-            return StoreAdapterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return StoreAdapterFactory.provideStoreAdapter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public MoreAboutYouPresenterBase provideMoreAboutYouPresenter() {
@@ -3739,7 +3739,7 @@ public abstract class AppComponent2 {
         }
 
         public MfaPresenter provideMfaPresenter() {
-            return MfaScreenFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return MfaScreenFactory.provideMfaScreen(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public SsnPresenterBase provideSsnPresenter() {
@@ -4275,7 +4275,7 @@ public abstract class AppComponent2 {
          * stored.
          */
         public ReminderPresenterBase createPrescriptionSyncService() {
-            return ParserFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(),
+            return ParserFactory.provideParser(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(),
                     getAccountProvider());
         }
 
@@ -4355,7 +4355,7 @@ public abstract class AppComponent2 {
          * The CheckoutActions value comes from appComponent.checkoutActionsProvider, cast on every call.
          */
         public ReminderBasePresenter createRetailSearchRepository() {
-            return AlertFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return AlertFactory.provideAlert(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4425,7 +4425,7 @@ public abstract class AppComponent2 {
         }
 
         public ReminderTimePresenter createOrderHistoryRepository() {
-            return InvoiceFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return InvoiceFactory.provideInvoice(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4505,7 +4505,7 @@ public abstract class AppComponent2 {
         }
 
         public ReminderSchedulePresenter createAddressRepository() {
-            return DocumentFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return DocumentFactory.provideDocument(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override

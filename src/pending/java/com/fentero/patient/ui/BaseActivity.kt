@@ -475,8 +475,8 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
     val navDestinationListener: CartFabController
         get() = lazyCartHelper.get()
 
-    companion object
-
     lateinit var binding: ActivityMainBinding
+
+    companion object
 
 }
