@@ -1,6 +1,6 @@
 package modules;
 
-import account.AccountSettingsPresenter;
+import app.settings.AccountSettingsPresenter;
 import app.di.ProvidersModule;
 import data.ResourceProvider;
 

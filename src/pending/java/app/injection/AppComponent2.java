@@ -570,7 +570,7 @@ import prescription.refill.ComparePricesFragmentInjector;
 import prescription.refill.OpportunitiesListFragmentInjector;
 import prescription.refill.RetailToMailInteractor;
 import account.AccountSecurityPresenter;
-import account.AccountSettingsPresenter;
+import app.settings.AccountSettingsPresenter;
 import benefits.BenefitsInteractor;
 import benefits.BenefitsPresenter;
 import benefits.BenefitsSummaryPresenter;
@@ -2803,7 +2803,7 @@ public abstract class AppComponent2 {
             // ChooseAdditionalBenefitsFragment and MultipleCoverageDialogFragment take the
             // app-level CacheManager.
             RegistrationRxNumberFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationRxNumberFragment_MembersInjector.injectFormValidator(fragment, (validation.FormValidator) appComponent.formValidatorProvider.get());
+            RegistrationRxNumberFragment_MembersInjector.injectFormValidator(fragment, (app.checks.FormValidator) appComponent.formValidatorProvider.get());
             return fragment;
         }
 
@@ -2949,7 +2949,7 @@ public abstract class AppComponent2 {
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordPresenter());
             RegistrationSetPasswordFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationSetPasswordFragment_MembersInjector.injectFormValidator(fragment, (validation.FormValidator) appComponent.formValidatorProvider.get());
+            RegistrationSetPasswordFragment_MembersInjector.injectFormValidator(fragment, (app.checks.FormValidator) appComponent.formValidatorProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             // apiClient() is a method on appComponent and is called again for every injection.
@@ -3022,7 +3022,7 @@ public abstract class AppComponent2 {
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationSsnFragment_MembersInjector.injectPresenter(fragment, registrationSsnPresenter());
             RegistrationSsnFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationSsnFragment_MembersInjector.injectFormValidator(fragment, (validation.FormValidator) appComponent.formValidatorProvider.get());
+            RegistrationSsnFragment_MembersInjector.injectFormValidator(fragment, (app.checks.FormValidator) appComponent.formValidatorProvider.get());
             return fragment;
         }
 
@@ -5521,7 +5521,7 @@ public abstract class AppComponent2 {
             // its provider fields.
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
             app.prescription.PrescriptionDetailsFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectOrderRepository(fragment, (orders.OrderRepository) appComponent.orderRepositoryProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectOrderRepository(fragment, (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDateTimeProvider(fragment, (DateTimeProvider) appComponent.dateTimeProviderProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
@@ -5532,7 +5532,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
@@ -5552,7 +5552,7 @@ public abstract class AppComponent2 {
             return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
-        public preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
+        public app.communication.preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
             return ProvideCommunicationPreferencesPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
@@ -5613,7 +5613,7 @@ public abstract class AppComponent2 {
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
-            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
@@ -5674,7 +5674,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectDispatcherProvider(fragment, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
             return fragment;
         }
@@ -5686,14 +5686,14 @@ public abstract class AppComponent2 {
             MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
             MeldeRelNotCoveredFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
-            MeldeRelNotCoveredFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            MeldeRelNotCoveredFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
-        public payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
+        public app.payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
             // Unlike most presenters, this one also takes a payment repository from
             // getPaymentRepository() and the feature-flag provider.
-            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
         }
 
         public reminder.ReminderDetailsPresenter provideReminderDetailsPresenter() {
