@@ -17,6 +17,15 @@ import app.di.PresenterFactory;
 import app.di.HelperFactory;
 import app.di.SchedulerFactory;
 import app.di.ProvidesSsoTermsOfUseModule;
+import app.fingerprint.BaseSetupSuccessPresenter;
+import app.di.InvoiceProvider;
+import app.di.AddressFactory;
+import app.di.ListenerFactory;
+import app.di.ReminderProvider;
+import app.di.PatientAddressProvider;
+import payment.BasePaymentPresenter;
+import com.fentero.patient.ui.address.VerifyAddressPresenter;
+import app.mfa.FactorSetupPresenter;
 import app.di.MeldeRelPresenterProviders;
 import app.di.ReminderRepositoryProviders;
 import app.di.TrackerFactory;
@@ -2049,6 +2058,23 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
+        public BasePaymentPresenter paymentConfirmationPresenter() {
+            return AddressFactory.provideAddress(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public VerifyAddressPresenter verifyAddressPresenter() {
+            return (VerifyAddressPresenter) PatientAddressProvider.providePatientAddress(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        /**
+         * The factor interactor is built over the app's login session manager for each presenter.
+         */
+        public FactorSetupPresenter provideFactorSetupPresenter() {
+            return (FactorSetupPresenter) ListenerFactory.provideListener(providersModule,
+                    ReminderProvider.provideReminder(domainModule, (LoginSessionManager) appComponent.loginSessionManagerProvider.get()),
+                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
         /**
          * Only the app bar helper and the cart helper are passed through DoubleCheck.lazy. Every other
          * dependency is read with get() once, at injection time, and each cast throws
@@ -2165,7 +2191,7 @@ public abstract class AppComponent2 {
          * component.
          */
         public final AccountSettingsFragment injectAccountSettings(AccountSettingsFragment fragment) {
-            AccountSettingsFragmentInjector.setPresenter(fragment, getAccountSettingsPresenter());
+            AccountSettingsFragmentInjector.setPresenter(fragment, accountSettingsPresenter());
             AccountSettingsFragmentInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
             AccountSettingsFragmentInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             AccountSettingsFragmentInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
@@ -2505,7 +2531,7 @@ public abstract class AppComponent2 {
          * call supplies the cart review screen.
          */
         public final CancelOrderFragment injectCancelOrderFragment2(CancelOrderFragment fragment) {
-            CancelOrderFragmentInjector.injectPresenter(fragment, cancelOrderPresenter());
+            CancelOrderFragmentInjector.injectPresenter(fragment, getStateProvider());
             CancelOrderFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             CancelOrderFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             CancelOrderFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
@@ -5082,6 +5108,10 @@ public abstract class AppComponent2 {
             FingerprintSetupSuccessInjector.injectPresenter(instance, createFingerprintSetupSuccessPresenter());
             FingerprintSetupSuccessInjector.injectAuthenticator(instance, createAuthenticator());
             return instance;
+        }
+
+        public BaseSetupSuccessPresenter createFingerprintSetupSuccessPresenter() {
+            return InvoiceProvider.provideInvoice(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public final RegistrationDbnFragment injectRegistrationDbn(RegistrationDbnFragment instance) {
