@@ -2402,7 +2402,7 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            RegistrationOhiFragmentInjector.injectPresenter(fragment, registrationOhiPresenter());
+            RegistrationOhiFragmentInjector.injectPresenter(fragment, provideMoreAboutYouPresenter());
             RegistrationOhiFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -2447,7 +2447,7 @@ public abstract class AppComponent2 {
          * same provider as those from the activity that hosts it.
          */
         public final AutoRefillListFragment injectAutoRefillListFragment2(AutoRefillListFragment fragment) {
-            AutoRefillListFragmentInjector.injectPresenter(fragment, autoRefillListPresenter());
+            AutoRefillListFragmentInjector.injectPresenter(fragment, createMfaRepository());
             AutoRefillListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             AutoRefillListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             AutoRefillListFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
@@ -2739,7 +2739,7 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, registrationResetPasswordSuccessPresenter());
+            RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, createAddressPresenter());
             RegistrationResetPasswordSuccessFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
@@ -3093,7 +3093,7 @@ public abstract class AppComponent2 {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectEventLogger(fragment, (analytics.EventLogger) appComponent.eventLoggerProvider.get());
-            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPresenter(fragment, choosePaymentMethodPresenter());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPresenter(fragment, createPaymentMethodViewModel());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAccountRepository(fragment, (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get());
@@ -3226,7 +3226,7 @@ public abstract class AppComponent2 {
         public final CommunicationPreferencesFragment injectCommunicationPreferencesFragment2(CommunicationPreferencesFragment fragment) {
             preferences.CommunicationPreferencesFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            preferences.CommunicationPreferencesFragment_MembersInjector.injectPresenter(fragment, communicationPreferencesPresenter());
+            preferences.CommunicationPreferencesFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             return fragment;
@@ -3284,7 +3284,7 @@ public abstract class AppComponent2 {
          */
         public final CommunicationPreferencesPaperlessDocumentsFragment injectCommunicationPreferencesPaperlessDocumentsFragment2(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, paperlessDocumentsPresenter());
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
@@ -3296,7 +3296,7 @@ public abstract class AppComponent2 {
          * Only the presenter is set. The dialog gets nothing else from the component.
          */
         public final NetworkUnavailableDialogFragment injectNetworkUnavailableDialogFragment2(NetworkUnavailableDialogFragment fragment) {
-            dialogs.NetworkUnavailableDialogFragment_MembersInjector.injectPresenter(fragment, networkUnavailablePresenter());
+            dialogs.NetworkUnavailableDialogFragment_MembersInjector.injectPresenter(fragment, createDeliveryOptionsRepository());
             return fragment;
         }
 
@@ -3500,7 +3500,7 @@ public abstract class AppComponent2 {
             PreferredCommunicationMethodFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
-            PreferredCommunicationMethodFragmentInjector.injectPresenter(fragment, preferredCommunicationMethodPresenter());
+            PreferredCommunicationMethodFragmentInjector.injectPresenter(fragment, getPreferredChannelPresenter());
             return fragment;
         }
 
@@ -3663,7 +3663,7 @@ public abstract class AppComponent2 {
          * The presenter is injected first, then the session.
          */
         public final PaymentMethodTermsFragment injectPaymentMethodTermsFragment2(PaymentMethodTermsFragment fragment) {
-            PaymentMethodTermsFragmentInjector.injectPresenter(fragment, paymentMethodTermsPresenter());
+            PaymentMethodTermsFragmentInjector.injectPresenter(fragment, schedulingPresenter());
             PaymentMethodTermsFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             return fragment;
         }
@@ -3810,7 +3810,7 @@ public abstract class AppComponent2 {
             // ClassCastException when this dialog is injected, not when the component is built. A
             // null from get() passes the cast unchanged and reaches the injector as null.
             OptionalOverdueBalanceDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
-            OptionalOverdueBalanceDialogFragmentInjector.injectPresenter(fragment, optionalOverdueBalancePresenter());
+            OptionalOverdueBalanceDialogFragmentInjector.injectPresenter(fragment, createOverdueBalancePresenter());
             return fragment;
         }
 
@@ -3881,7 +3881,7 @@ public abstract class AppComponent2 {
             OrderConfirmationFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             OrderConfirmationFragmentInjector.injectRatingPromptManager(fragment, (RatingPromptManager) appComponent.ratingPromptManagerProvider.get());
             OrderConfirmationFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
-            OrderConfirmationFragmentInjector.injectPresenter(fragment, orderConfirmationPresenter());
+            OrderConfirmationFragmentInjector.injectPresenter(fragment, createInteractorPresenter());
             // The viewModelFactoryProvider object itself is passed to DoubleCheck.lazy rather than a value
             // from get(), unlike every other dependency here. This method takes no view model
             // factory instance from it.
@@ -3899,7 +3899,7 @@ public abstract class AppComponent2 {
             MeldeRelConfirmDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
-            MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, confirmDoctorSearchPresenter());
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, createCommunicationRepository());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             return fragment;
         }
@@ -3956,7 +3956,7 @@ public abstract class AppComponent2 {
             OrderDetailsFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourcesProvider.get());
             OrderDetailsFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             OrderDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            OrderDetailsFragmentInjector.injectPresenter(fragment, orderDetailsPresenter());
+            OrderDetailsFragmentInjector.injectPresenter(fragment, createOrderPresenter());
             OrderDetailsFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OrderDetailsFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             // The date provider comes from a method call on appComponent rather than a provider's
@@ -4013,7 +4013,7 @@ public abstract class AppComponent2 {
          */
         public final OrderFailureFragment injectOrderFailureFragment2(OrderFailureFragment fragment) {
             OrderFailureFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
-            OrderFailureFragmentInjector.injectPresenter(fragment, orderFailurePresenter());
+            OrderFailureFragmentInjector.injectPresenter(fragment, createCreditCardPresenter());
             OrderFailureFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             OrderFailureFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
@@ -4078,7 +4078,7 @@ public abstract class AppComponent2 {
         public final OrderListFragment injectOrderListFragment2(OrderListFragment fragment) {
             OrderListFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             OrderListFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
-            OrderListFragmentInjector.injectPresenter(fragment, orderListPresenter());
+            OrderListFragmentInjector.injectPresenter(fragment, createOrderActionViewModel());
             OrderListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             OrderListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             OrderListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
@@ -4682,7 +4682,7 @@ public abstract class AppComponent2 {
             RegistrationScreenInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector
                     .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            RegistrationAdditionalInfoInjector.injectPresenter(fragment, provideTherapyRepository());
+            RegistrationAdditionalInfoInjector.injectPresenter(fragment, provideMemberIdPresenter());
             RegistrationAdditionalInfoInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationAdditionalInfoInjector.injectRegistrationService(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             return fragment;
@@ -4986,7 +4986,7 @@ public abstract class AppComponent2 {
         public final RegistrationCheckInfoDialogFragment injectRegistrationCheckInfoDialog(
                 RegistrationCheckInfoDialogFragment instance) {
             CheckInfoDialogInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
-            CheckInfoDialogInjector.injectPresenter(instance, createRegistrationCheckInfoPresenter());
+            CheckInfoDialogInjector.injectPresenter(instance, registrationPresenter());
             return instance;
         }
 
@@ -5305,7 +5305,7 @@ public abstract class AppComponent2 {
             RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
             RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            DodSponsorIdInjector.injectPresenter(instance, createRegistrationDodSponsorIdPresenter());
+            DodSponsorIdInjector.injectPresenter(instance, provideSsnPresenter());
             DodSponsorIdInjector.injectRegistrationService(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
             DodSponsorIdInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
@@ -5369,7 +5369,7 @@ public abstract class AppComponent2 {
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
             RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
-            RegistrationEmailInjector.injectPresenter(instance, createDeliveryApi());
+            RegistrationEmailInjector.injectPresenter(instance, provideStatePresenter());
             // The value from paymentProvider is cast to RegistrationService; a provider of another
             // type fails here at runtime.
             RegistrationEmailInjector.injectNavigator(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
