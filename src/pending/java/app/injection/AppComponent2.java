@@ -17,6 +17,7 @@ import app.di.PresenterFactory;
 import app.di.HelperFactory;
 import app.di.SchedulerFactory;
 import app.di.ProvidesSsoTermsOfUseModule;
+import orders.ui.VerifyOrderView;
 import app.fingerprint.BaseSetupSuccessPresenter;
 import app.di.InvoiceProvider;
 import app.di.AddressFactory;
@@ -498,7 +499,6 @@ import app.di.ValidatorFactory2;
 import app.launch.LaunchPresenter;
 import app.navigation4.Navigator2;
 import app.notifications.NotificationPreferencesFragmentInjector;
-import app.orders.OrderSearchInteractor;
 import app.prescription.PrescriptionFilters;
 import app.prescription.PrescriptionListInteractor;
 import prescription.filter.PrescriptionFilterInteractor;
@@ -3526,7 +3526,7 @@ public abstract class AppComponent2 {
             ReminderReviewFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             // Uses the same two app-level helpers as provideReminderSchedulePresenter, called
             // again for this fragment.
-            ReminderReviewFragmentInjector.setClock(fragment, appComponent.createOrderTracker());
+            ReminderReviewFragmentInjector.setClock(fragment, appComponent.reminderRepository());
             ReminderReviewFragmentInjector.setReminderRepository(fragment, appComponent.createReminderRepository());
             ReminderReviewFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
@@ -3584,15 +3584,15 @@ public abstract class AppComponent2 {
             ShareFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             ShareFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
             ShareFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
-            ReminderSetupFlowFragmentInjector.setClock(fragment, appComponent.createOrderTracker());
+            ReminderSetupFlowFragmentInjector.setClock(fragment, appComponent.reminderRepository());
             ReminderSetupFlowFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
-        public OrderSearchInteractor provideOrderSearchInteractor() {
+        public VerifyOrderView provideOrderSearchInteractor() {
             // The four dependencies are read from the app component on every call. The argument
             // order must match OrderSearchRepositoryFactory.provide.
-            return OrderSearchRepositoryFactory.provideOrderSearchRepository(domainModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), appComponent.createHomeViewModel(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentRepository) appComponent.retrofitCache.get());
+            return OrderSearchRepositoryFactory.provideOrderSearchRepository(domainModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
         }
 
         public reminder.ReminderListPresenter provideReminderListPresenter() {
