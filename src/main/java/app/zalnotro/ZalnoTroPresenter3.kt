@@ -7,7 +7,7 @@ class ZalnoTroPresenter3(
 ) : PharmacySearchPresenter() {
   override fun onSet() {
     getView()?.run {
-      onQuotesLoaded(interactor.member, interactor.drug, interactor.drugName, interactor.quote, interactor.alternatives)
+      onQuotesLoaded(interactor.member, interactor.drug, interactor.quotes, interactor.zipCode, interactor.alternatives)
     }
   }
 
@@ -19,7 +19,7 @@ class ZalnoTroPresenter3(
     findAlternative(alternativeMedicationListItemPosition)?.let { alternative ->
       getView()?.onAlternativeResponse(alternative)
     }
-    zalnoTroTracking.trackAlternativeMedicationSelected()
+    zalnoTroTracking.onViewPharmaciesButtonClicked()
   }
 
   // List item positions are 1-based
