@@ -17,6 +17,16 @@ import app.di.PresenterFactory;
 import app.di.HelperFactory;
 import app.di.SchedulerFactory;
 import app.di.ProvidesSsoTermsOfUseModule;
+import orders.ui.VerifyOrderView;
+import app.fingerprint.BaseSetupSuccessPresenter;
+import app.di.InvoiceProvider;
+import app.di.AddressFactory;
+import app.di.ListenerFactory;
+import app.di.ReminderProvider;
+import app.di.PatientAddressProvider;
+import payment.BasePaymentPresenter;
+import com.fentero.patient.ui.address.VerifyAddressPresenter;
+import app.mfa.FactorSetupPresenter;
 import app.di.MeldeRelPresenterProviders;
 import app.di.ReminderRepositoryProviders;
 import app.di.TrackerFactory;
@@ -489,7 +499,6 @@ import app.di.ValidatorFactory2;
 import app.launch.LaunchPresenter;
 import app.navigation4.Navigator2;
 import app.notifications.NotificationPreferencesFragmentInjector;
-import app.orders.OrderSearchInteractor;
 import app.prescription.PrescriptionFilters;
 import app.prescription.PrescriptionListInteractor;
 import prescription.filter.PrescriptionFilterInteractor;
@@ -570,7 +579,7 @@ import prescription.refill.ComparePricesFragmentInjector;
 import prescription.refill.OpportunitiesListFragmentInjector;
 import prescription.refill.RetailToMailInteractor;
 import account.AccountSecurityPresenter;
-import account.AccountSettingsPresenter;
+import app.settings.AccountSettingsPresenter;
 import benefits.BenefitsInteractor;
 import benefits.BenefitsPresenter;
 import benefits.BenefitsSummaryPresenter;
@@ -2049,6 +2058,23 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
+        public BasePaymentPresenter paymentConfirmationPresenter() {
+            return AddressFactory.provideAddress(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public VerifyAddressPresenter verifyAddressPresenter() {
+            return (VerifyAddressPresenter) PatientAddressProvider.providePatientAddress(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        /**
+         * The factor interactor is built over the app's login session manager for each presenter.
+         */
+        public FactorSetupPresenter provideFactorSetupPresenter() {
+            return (FactorSetupPresenter) ListenerFactory.provideListener(providersModule,
+                    ReminderProvider.provideReminder(domainModule, (LoginSessionManager) appComponent.loginSessionManagerProvider.get()),
+                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
         /**
          * Only the app bar helper and the cart helper are passed through DoubleCheck.lazy. Every other
          * dependency is read with get() once, at injection time, and each cast throws
@@ -2165,7 +2191,7 @@ public abstract class AppComponent2 {
          * component.
          */
         public final AccountSettingsFragment injectAccountSettings(AccountSettingsFragment fragment) {
-            AccountSettingsFragmentInjector.setPresenter(fragment, getAccountSettingsPresenter());
+            AccountSettingsFragmentInjector.setPresenter(fragment, accountSettingsPresenter());
             AccountSettingsFragmentInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
             AccountSettingsFragmentInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             AccountSettingsFragmentInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
@@ -2376,7 +2402,7 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            RegistrationOhiFragmentInjector.injectPresenter(fragment, registrationOhiPresenter());
+            RegistrationOhiFragmentInjector.injectPresenter(fragment, provideMoreAboutYouPresenter());
             RegistrationOhiFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -2421,7 +2447,7 @@ public abstract class AppComponent2 {
          * same provider as those from the activity that hosts it.
          */
         public final AutoRefillListFragment injectAutoRefillListFragment2(AutoRefillListFragment fragment) {
-            AutoRefillListFragmentInjector.injectPresenter(fragment, autoRefillListPresenter());
+            AutoRefillListFragmentInjector.injectPresenter(fragment, createMfaRepository());
             AutoRefillListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             AutoRefillListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             AutoRefillListFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
@@ -2505,7 +2531,7 @@ public abstract class AppComponent2 {
          * call supplies the cart review screen.
          */
         public final CancelOrderFragment injectCancelOrderFragment2(CancelOrderFragment fragment) {
-            CancelOrderFragmentInjector.injectPresenter(fragment, cancelOrderPresenter());
+            CancelOrderFragmentInjector.injectPresenter(fragment, getStateProvider());
             CancelOrderFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             CancelOrderFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             CancelOrderFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
@@ -2713,7 +2739,7 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, registrationResetPasswordSuccessPresenter());
+            RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, createAddressPresenter());
             RegistrationResetPasswordSuccessFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
@@ -2803,7 +2829,7 @@ public abstract class AppComponent2 {
             // ChooseAdditionalBenefitsFragment and MultipleCoverageDialogFragment take the
             // app-level CacheManager.
             RegistrationRxNumberFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationRxNumberFragment_MembersInjector.injectFormValidator(fragment, (validation.FormValidator) appComponent.formValidatorProvider.get());
+            RegistrationRxNumberFragment_MembersInjector.injectFormValidator(fragment, (app.checks.FormValidator) appComponent.formValidatorProvider.get());
             return fragment;
         }
 
@@ -2949,7 +2975,7 @@ public abstract class AppComponent2 {
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordPresenter());
             RegistrationSetPasswordFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationSetPasswordFragment_MembersInjector.injectFormValidator(fragment, (validation.FormValidator) appComponent.formValidatorProvider.get());
+            RegistrationSetPasswordFragment_MembersInjector.injectFormValidator(fragment, (app.checks.FormValidator) appComponent.formValidatorProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             // apiClient() is a method on appComponent and is called again for every injection.
@@ -3022,7 +3048,7 @@ public abstract class AppComponent2 {
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationSsnFragment_MembersInjector.injectPresenter(fragment, registrationSsnPresenter());
             RegistrationSsnFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationSsnFragment_MembersInjector.injectFormValidator(fragment, (validation.FormValidator) appComponent.formValidatorProvider.get());
+            RegistrationSsnFragment_MembersInjector.injectFormValidator(fragment, (app.checks.FormValidator) appComponent.formValidatorProvider.get());
             return fragment;
         }
 
@@ -3067,7 +3093,7 @@ public abstract class AppComponent2 {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectEventLogger(fragment, (analytics.EventLogger) appComponent.eventLoggerProvider.get());
-            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPresenter(fragment, choosePaymentMethodPresenter());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPresenter(fragment, createPaymentMethodViewModel());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAccountRepository(fragment, (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get());
@@ -3200,7 +3226,7 @@ public abstract class AppComponent2 {
         public final CommunicationPreferencesFragment injectCommunicationPreferencesFragment2(CommunicationPreferencesFragment fragment) {
             preferences.CommunicationPreferencesFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            preferences.CommunicationPreferencesFragment_MembersInjector.injectPresenter(fragment, communicationPreferencesPresenter());
+            preferences.CommunicationPreferencesFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             return fragment;
@@ -3258,7 +3284,7 @@ public abstract class AppComponent2 {
          */
         public final CommunicationPreferencesPaperlessDocumentsFragment injectCommunicationPreferencesPaperlessDocumentsFragment2(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, paperlessDocumentsPresenter());
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
@@ -3270,7 +3296,7 @@ public abstract class AppComponent2 {
          * Only the presenter is set. The dialog gets nothing else from the component.
          */
         public final NetworkUnavailableDialogFragment injectNetworkUnavailableDialogFragment2(NetworkUnavailableDialogFragment fragment) {
-            dialogs.NetworkUnavailableDialogFragment_MembersInjector.injectPresenter(fragment, networkUnavailablePresenter());
+            dialogs.NetworkUnavailableDialogFragment_MembersInjector.injectPresenter(fragment, createDeliveryOptionsRepository());
             return fragment;
         }
 
@@ -3474,7 +3500,7 @@ public abstract class AppComponent2 {
             PreferredCommunicationMethodFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
-            PreferredCommunicationMethodFragmentInjector.injectPresenter(fragment, preferredCommunicationMethodPresenter());
+            PreferredCommunicationMethodFragmentInjector.injectPresenter(fragment, getPreferredChannelPresenter());
             return fragment;
         }
 
@@ -3500,7 +3526,7 @@ public abstract class AppComponent2 {
             ReminderReviewFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             // Uses the same two app-level helpers as provideReminderSchedulePresenter, called
             // again for this fragment.
-            ReminderReviewFragmentInjector.setClock(fragment, appComponent.createOrderTracker());
+            ReminderReviewFragmentInjector.setClock(fragment, appComponent.reminderRepository());
             ReminderReviewFragmentInjector.setReminderRepository(fragment, appComponent.createReminderRepository());
             ReminderReviewFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
@@ -3558,15 +3584,15 @@ public abstract class AppComponent2 {
             ShareFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             ShareFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
             ShareFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
-            ReminderSetupFlowFragmentInjector.setClock(fragment, appComponent.createOrderTracker());
+            ReminderSetupFlowFragmentInjector.setClock(fragment, appComponent.reminderRepository());
             ReminderSetupFlowFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
-        public OrderSearchInteractor provideOrderSearchInteractor() {
+        public VerifyOrderView provideOrderSearchInteractor() {
             // The four dependencies are read from the app component on every call. The argument
             // order must match OrderSearchRepositoryFactory.provide.
-            return OrderSearchRepositoryFactory.provideOrderSearchRepository(domainModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), appComponent.createHomeViewModel(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentRepository) appComponent.retrofitCache.get());
+            return OrderSearchRepositoryFactory.provideOrderSearchRepository(domainModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
         }
 
         public reminder.ReminderListPresenter provideReminderListPresenter() {
@@ -3637,7 +3663,7 @@ public abstract class AppComponent2 {
          * The presenter is injected first, then the session.
          */
         public final PaymentMethodTermsFragment injectPaymentMethodTermsFragment2(PaymentMethodTermsFragment fragment) {
-            PaymentMethodTermsFragmentInjector.injectPresenter(fragment, paymentMethodTermsPresenter());
+            PaymentMethodTermsFragmentInjector.injectPresenter(fragment, schedulingPresenter());
             PaymentMethodTermsFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             return fragment;
         }
@@ -3677,7 +3703,7 @@ public abstract class AppComponent2 {
         }
 
         public StorePresenter provideStorePresenter() {
-            return StoreAdapterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return StoreAdapterFactory.provideStoreAdapter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public MoreAboutYouPresenterBase provideMoreAboutYouPresenter() {
@@ -3739,7 +3765,7 @@ public abstract class AppComponent2 {
         }
 
         public MfaPresenter provideMfaPresenter() {
-            return MfaScreenFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return MfaScreenFactory.provideMfaScreen(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public SsnPresenterBase provideSsnPresenter() {
@@ -3784,7 +3810,7 @@ public abstract class AppComponent2 {
             // ClassCastException when this dialog is injected, not when the component is built. A
             // null from get() passes the cast unchanged and reaches the injector as null.
             OptionalOverdueBalanceDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
-            OptionalOverdueBalanceDialogFragmentInjector.injectPresenter(fragment, optionalOverdueBalancePresenter());
+            OptionalOverdueBalanceDialogFragmentInjector.injectPresenter(fragment, createOverdueBalancePresenter());
             return fragment;
         }
 
@@ -3855,7 +3881,7 @@ public abstract class AppComponent2 {
             OrderConfirmationFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             OrderConfirmationFragmentInjector.injectRatingPromptManager(fragment, (RatingPromptManager) appComponent.ratingPromptManagerProvider.get());
             OrderConfirmationFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
-            OrderConfirmationFragmentInjector.injectPresenter(fragment, orderConfirmationPresenter());
+            OrderConfirmationFragmentInjector.injectPresenter(fragment, createInteractorPresenter());
             // The viewModelFactoryProvider object itself is passed to DoubleCheck.lazy rather than a value
             // from get(), unlike every other dependency here. This method takes no view model
             // factory instance from it.
@@ -3873,7 +3899,7 @@ public abstract class AppComponent2 {
             MeldeRelConfirmDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
-            MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, confirmDoctorSearchPresenter());
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, createCommunicationRepository());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             return fragment;
         }
@@ -3930,7 +3956,7 @@ public abstract class AppComponent2 {
             OrderDetailsFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourcesProvider.get());
             OrderDetailsFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             OrderDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            OrderDetailsFragmentInjector.injectPresenter(fragment, orderDetailsPresenter());
+            OrderDetailsFragmentInjector.injectPresenter(fragment, createOrderPresenter());
             OrderDetailsFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OrderDetailsFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             // The date provider comes from a method call on appComponent rather than a provider's
@@ -3987,7 +4013,7 @@ public abstract class AppComponent2 {
          */
         public final OrderFailureFragment injectOrderFailureFragment2(OrderFailureFragment fragment) {
             OrderFailureFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
-            OrderFailureFragmentInjector.injectPresenter(fragment, orderFailurePresenter());
+            OrderFailureFragmentInjector.injectPresenter(fragment, createCreditCardPresenter());
             OrderFailureFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             OrderFailureFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
@@ -4052,7 +4078,7 @@ public abstract class AppComponent2 {
         public final OrderListFragment injectOrderListFragment2(OrderListFragment fragment) {
             OrderListFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             OrderListFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
-            OrderListFragmentInjector.injectPresenter(fragment, orderListPresenter());
+            OrderListFragmentInjector.injectPresenter(fragment, createOrderActionViewModel());
             OrderListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             OrderListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             OrderListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
@@ -4275,7 +4301,7 @@ public abstract class AppComponent2 {
          * stored.
          */
         public ReminderPresenterBase createPrescriptionSyncService() {
-            return ParserFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(),
+            return ParserFactory.provideParser(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(),
                     getAccountProvider());
         }
 
@@ -4355,7 +4381,7 @@ public abstract class AppComponent2 {
          * The CheckoutActions value comes from appComponent.checkoutActionsProvider, cast on every call.
          */
         public ReminderBasePresenter createRetailSearchRepository() {
-            return AlertFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return AlertFactory.provideAlert(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4425,7 +4451,7 @@ public abstract class AppComponent2 {
         }
 
         public ReminderTimePresenter createOrderHistoryRepository() {
-            return InvoiceFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return InvoiceFactory.provideInvoice(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4505,7 +4531,7 @@ public abstract class AppComponent2 {
         }
 
         public ReminderSchedulePresenter createAddressRepository() {
-            return DocumentFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return DocumentFactory.provideDocument(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4656,7 +4682,7 @@ public abstract class AppComponent2 {
             RegistrationScreenInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector
                     .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            RegistrationAdditionalInfoInjector.injectPresenter(fragment, provideTherapyRepository());
+            RegistrationAdditionalInfoInjector.injectPresenter(fragment, provideMemberIdPresenter());
             RegistrationAdditionalInfoInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationAdditionalInfoInjector.injectRegistrationService(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             return fragment;
@@ -4960,7 +4986,7 @@ public abstract class AppComponent2 {
         public final RegistrationCheckInfoDialogFragment injectRegistrationCheckInfoDialog(
                 RegistrationCheckInfoDialogFragment instance) {
             CheckInfoDialogInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
-            CheckInfoDialogInjector.injectPresenter(instance, createRegistrationCheckInfoPresenter());
+            CheckInfoDialogInjector.injectPresenter(instance, registrationPresenter());
             return instance;
         }
 
@@ -5082,6 +5108,10 @@ public abstract class AppComponent2 {
             FingerprintSetupSuccessInjector.injectPresenter(instance, createFingerprintSetupSuccessPresenter());
             FingerprintSetupSuccessInjector.injectAuthenticator(instance, createAuthenticator());
             return instance;
+        }
+
+        public BaseSetupSuccessPresenter createFingerprintSetupSuccessPresenter() {
+            return InvoiceProvider.provideInvoice(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public final RegistrationDbnFragment injectRegistrationDbn(RegistrationDbnFragment instance) {
@@ -5275,7 +5305,7 @@ public abstract class AppComponent2 {
             RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
             RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            DodSponsorIdInjector.injectPresenter(instance, createRegistrationDodSponsorIdPresenter());
+            DodSponsorIdInjector.injectPresenter(instance, provideSsnPresenter());
             DodSponsorIdInjector.injectRegistrationService(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
             DodSponsorIdInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
@@ -5339,7 +5369,7 @@ public abstract class AppComponent2 {
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
             RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
-            RegistrationEmailInjector.injectPresenter(instance, createDeliveryApi());
+            RegistrationEmailInjector.injectPresenter(instance, provideStatePresenter());
             // The value from paymentProvider is cast to RegistrationService; a provider of another
             // type fails here at runtime.
             RegistrationEmailInjector.injectNavigator(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
@@ -5521,7 +5551,7 @@ public abstract class AppComponent2 {
             // its provider fields.
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
             app.prescription.PrescriptionDetailsFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectOrderRepository(fragment, (orders.OrderRepository) appComponent.orderRepositoryProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectOrderRepository(fragment, (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDateTimeProvider(fragment, (DateTimeProvider) appComponent.dateTimeProviderProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
@@ -5532,7 +5562,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
@@ -5552,7 +5582,7 @@ public abstract class AppComponent2 {
             return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
-        public preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
+        public app.communication.preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
             return ProvideCommunicationPreferencesPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
@@ -5613,7 +5643,7 @@ public abstract class AppComponent2 {
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
-            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
@@ -5674,7 +5704,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectDispatcherProvider(fragment, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
             return fragment;
         }
@@ -5686,14 +5716,14 @@ public abstract class AppComponent2 {
             MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
             MeldeRelNotCoveredFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
-            MeldeRelNotCoveredFragmentInjector.injectFeatureFlagProvider(fragment, (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            MeldeRelNotCoveredFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
-        public payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
+        public app.payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
             // Unlike most presenters, this one also takes a payment repository from
             // getPaymentRepository() and the feature-flag provider.
-            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (common.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
         }
 
         public reminder.ReminderDetailsPresenter provideReminderDetailsPresenter() {
