@@ -45,6 +45,50 @@ class DialogManager(
         showAlert(fragment, R.string.dialog_manager_network_title, R.string.dialog_manager_network_message, DIALOG_ID_NETWORK_ERROR)
     }
 
+    /** Registration: the member's details matched no account. */
+    fun showAccountErrorDialog(fragment: Fragment? = null) {
+        showAlert(fragment, R.string.registration_account_error_title, R.string.registration_account_error_message, DIALOG_ID_ERROR)
+    }
+
+    /** Registration: the account was created. */
+    fun showSuccessDialog(fragment: Fragment? = null) {
+        showAlert(fragment, R.string.registration_success_dialog_title, R.string.registration_success_dialog_message, DIALOG_ID_SUCCESS)
+    }
+
+    /** Registration: the request failed. */
+    fun showFailureDialog(fragment: Fragment? = null) {
+        showAlert(fragment, R.string.registration_failure_dialog_title, R.string.registration_failure_dialog_message, DIALOG_ID_ERROR)
+    }
+
+    /** Registration: a field holds a value the service refused. */
+    fun showFieldErrorDialog(fragment: Fragment? = null) {
+        showAlert(fragment, R.string.registration_field_error_title, R.string.registration_field_error_message, DIALOG_ID_ERROR)
+    }
+
+    /** The error alert offering a retry: the screen hears Retry as a positive click. */
+    fun showRetryDialog(fragment: Fragment? = null) {
+        showAlert(
+            fragment, R.string.dialog_manager_error_title, R.string.dialog_manager_error_message, DIALOG_ID_RETRY,
+            R.string.dialog_manager_retry_button, R.string.common_cancel
+        )
+    }
+
+    /** Asks whether to drop unsaved changes; Discard is the positive click of [dialogId]. */
+    fun showDiscardChangesDialog(fragmentManager: FragmentManager, dialogId: Int) {
+        showDialog(
+            fragmentManager,
+            alert(
+                R.string.common_discard_dialog_title, R.string.common_discard_dialog_message, dialogId,
+                R.string.dialog_manager_discard_button, R.string.common_cancel
+            )
+        )
+    }
+
+    /** Why a prescription is not covered by the member's plan. */
+    fun showNotCoveredHelpDialog(fragment: Fragment? = null) {
+        showAlert(fragment, R.string.coverage_status_not_covered_label, R.string.coverage_status_not_covered_message, DIALOG_ID_NOT_COVERED)
+    }
+
     /** True once the activity was recreated from saved state (BaseActivity.onCreate sets it). */
     private var restored = false
 
@@ -64,21 +108,33 @@ class DialogManager(
     /** Called from the activity's onDestroy; undoes [showPending]'s registration. */
     fun clearAll() = unregisterLoadingCallbacks()
 
-    private fun showAlert(fragment: Fragment?, titleId: Int, messageId: Int, dialogId: Int) {
+    private fun showAlert(
+        fragment: Fragment?, titleId: Int, messageId: Int, dialogId: Int,
+        positiveId: Int? = null, negativeId: Int? = null
+    ) {
         val fragmentManager = fragment?.takeIf { it.isAdded }?.childFragmentManager
             ?: activity.supportFragmentManager
-        showDialog(fragmentManager, alert(titleId, messageId, dialogId))
+        showDialog(fragmentManager, alert(titleId, messageId, dialogId, positiveId, negativeId))
     }
 
-    private fun alert(titleId: Int, messageId: Int, dialogId: Int): AlertDialogFragment =
+    /** Buttons not given keep the builder's defaults (OK alone). */
+    private fun alert(
+        titleId: Int, messageId: Int, dialogId: Int,
+        positiveId: Int? = null, negativeId: Int? = null
+    ): AlertDialogFragment =
         AlertDialogFragment.AlertDialogBuilder(activity)
             .setTitle(titleId)
             .setMessage(messageId)
+            .apply { positiveId?.let { setPositiveButton(it) } }
+            .apply { negativeId?.let { setNegativeButton(it) } }
             .setDialogId(dialogId)
             .build()
 
     companion object {
         const val DIALOG_ID_ERROR = 9001
         const val DIALOG_ID_NETWORK_ERROR = 9002
+        const val DIALOG_ID_SUCCESS = 9003
+        const val DIALOG_ID_RETRY = 9004
+        const val DIALOG_ID_NOT_COVERED = 9005
     }
 }

@@ -184,7 +184,7 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, DialogCallbacks.Lis
     }
 
     fun dismissDialog() {
-        dialogManager.dismiss()
+        dialogManager.dismissAllDialogs()
     }
 
     /**

@@ -440,7 +440,7 @@ class UpdateAddressFragment2 :
     }
 
     override fun hideDialog() {
-        dialogManager.dismissDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun showLoading() {
@@ -550,7 +550,7 @@ class UpdateAddressFragment2 :
     }
 
     override fun dismiss3() {
-        dialogManager.showNetworkError()
+        dialogManager.showNetworkErrorDialog()
     }
 
     override fun showStartDate(date: LocalDate) {

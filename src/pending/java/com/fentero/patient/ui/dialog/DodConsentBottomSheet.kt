@@ -73,7 +73,7 @@ class DodConsentBottomSheet(private val dodConsentListener: DodConsentDialog.Dod
     }
 
     override fun onClose() {
-        dialogManager.dismissDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     lateinit var navigator: Navigator

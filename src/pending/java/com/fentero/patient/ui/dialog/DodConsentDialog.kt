@@ -82,7 +82,7 @@ class DodConsentDialog(private val dodConsentListener: DodConsentListener? = nul
     }
 
     override fun onClose() {
-        dialogManager.dismissDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     lateinit var dialogManager: DialogManager

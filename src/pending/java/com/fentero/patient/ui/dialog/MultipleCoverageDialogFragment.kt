@@ -122,7 +122,7 @@ class MultipleCoverageDialogFragment : BaseDialogFragment(),
     }
 
     override fun hideDialog() {
-        dialogManager.hideDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun onCoverageSelected(coverage: Coverage) {

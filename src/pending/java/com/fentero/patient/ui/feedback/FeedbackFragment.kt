@@ -95,7 +95,7 @@ class FeedbackFragment : Fragment(), AlertDialogFragment.AlertDialogListener, Fe
     }
 
     override fun showSpinner() {
-        dialogManager.showSpinner()
+        dialogManager.showLoadingDialog()
     }
 
     override fun showError(error: ApiError) {
@@ -149,7 +149,7 @@ class FeedbackFragment : Fragment(), AlertDialogFragment.AlertDialogListener, Fe
     }
 
     override fun hideSpinner() {
-        dialogManager.hideSpinner()
+        dialogManager.dismissLoadingDialog()
     }
 
     companion object {

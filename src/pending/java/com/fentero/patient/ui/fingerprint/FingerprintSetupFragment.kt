@@ -225,7 +225,7 @@ class FingerprintSetupFragment : Fragment(), FingerprintSetupView {
     }
 
     override fun hideDialog() {
-        dialogManager.hideDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     /**

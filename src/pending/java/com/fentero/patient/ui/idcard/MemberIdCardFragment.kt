@@ -125,7 +125,7 @@ class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
 
 
     override fun dismiss() {
-        dialogManager.dismissDialogs()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun refresh() {

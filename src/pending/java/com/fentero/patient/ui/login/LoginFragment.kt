@@ -532,7 +532,7 @@ class LoginFragment :
   }
 
   override fun hideLoadingDialog() {
-    dialogManager.dismissLoading()
+    dialogManager.dismissLoadingDialog()
   }
 
   override fun dismissLoadingDialog() {
@@ -687,7 +687,7 @@ class LoginFragment :
 
   override fun showError(error: ApiError) {
     Logger.log("Generic error: $error")
-    dialogManager.showGenericError()
+    dialogManager.showGenericErrorDialog()
   }
 
   override fun showGenericError() {

@@ -78,7 +78,7 @@ class SsoLoginTermsOfUseFragment : Fragment(), SsoLoginTermsOfUseView {
     }
 
     override fun hideDialog() {
-        dialogManager.hideDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun onAttach(context: Context) {

@@ -201,7 +201,7 @@ class MeldeRelFragment :
     }
 
     override fun dismissDialog() {
-        dialogManager.dismissDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun onShowStartButton() {

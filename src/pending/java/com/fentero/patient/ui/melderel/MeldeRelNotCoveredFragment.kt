@@ -190,7 +190,7 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
   }
 
   override fun showErrorDialog() {
-    dialogManager.showError()
+    dialogManager.showErrorDialog()
   }
 
   override fun showPreviousScreen() {

@@ -288,7 +288,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	}
 
 	override fun showSpinner() {
-		dialogManager.showSpinner()
+		dialogManager.showLoadingDialog()
 	}
 
 	override fun showDrugInfo(drugInfo: MeldeRelDrug) {

@@ -217,7 +217,7 @@ class CancelOrderFragment : Fragment(), OrderListView {
                 dialogManager.showDialog(parentFragmentManager, it)
             }
         } else {
-            dialogManager.showGenericError(parentFragmentManager)
+            dialogManager.showErrorDialog(parentFragmentManager, DialogManager.DIALOG_ID_ERROR)
         }
     }
 

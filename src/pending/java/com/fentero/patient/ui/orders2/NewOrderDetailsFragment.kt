@@ -166,8 +166,8 @@ class NewOrderDetailsFragment : Fragment(),
     fun handleEffect(event: NewOrderDetailsEffect) {
         when (event) {
             NewOrderDetailsEffect.ShowLoading -> dialogManager.showLoadingDialog()
-            NewOrderDetailsEffect.ShowGenericError -> dialogManager.showGenericError(this)
-            NewOrderDetailsEffect.ShowConnectionError -> dialogManager.showConnectionError()
+            NewOrderDetailsEffect.ShowGenericError -> dialogManager.showGenericErrorDialog(this)
+            NewOrderDetailsEffect.ShowConnectionError -> dialogManager.showNetworkErrorDialog()
             NewOrderDetailsEffect.ShowAddressUpdatedDialog -> activity?.let {
                 // Dialog ids 2 and 3 are informational only. onPositiveButtonClick acts on id 1
                 // alone, so OK on these dialogs just dismisses them.

@@ -849,19 +849,19 @@ class PrescriptionDetailsFragment : Fragment(),
     }
 
     override fun showProgress() {
-        dialogManager.showProgress()
+        dialogManager.showLoadingDialog()
     }
 
     override fun showConnectionError() {
-        dialogManager.showConnectionError()
+        dialogManager.showNetworkErrorDialog()
     }
 
     override fun hideProgress() {
-        dialogManager.hideProgress()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showGenericError() {
-        dialogManager.showGenericError()
+        dialogManager.showGenericErrorDialog()
     }
 
     override fun navigateToLogin() {

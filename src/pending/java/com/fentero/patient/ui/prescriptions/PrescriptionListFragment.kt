@@ -376,7 +376,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     }
 
     override fun showProgress() {
-        dialogManager.showProgressDialog()
+        dialogManager.showLoadingDialog()
     }
 
     override fun showLoading() {

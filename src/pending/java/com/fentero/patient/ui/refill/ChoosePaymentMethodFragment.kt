@@ -117,14 +117,14 @@ class ChoosePaymentMethodFragment :
         dialogManager.showPaymentDialog(parentFragmentManager, 0)
     }
 
-    override fun hideDialog() = dialogManager.hideDialog()
+    override fun hideDialog() = dialogManager.dismissAllDialogs()
 
     override fun showProgressDialog() {
-        dialogManager.showProgress()
+        dialogManager.showLoadingDialog()
     }
 
     override fun showErrorDialog() {
-        dialogManager.showError()
+        dialogManager.showErrorDialog()
     }
 
     override fun setPaymentResult(paymentMethod: PaymentMethod) {

@@ -207,7 +207,7 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
     }
 
     override fun showServiceError() {
-        dialogManager.showServiceErrorDialog()
+        dialogManager.showErrorDialog()
     }
 
     override fun proceedToNextStep() {

@@ -138,7 +138,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
     }
 
     override fun onClear() {
-        dialogManager.dismissLoading()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun hideContent() {

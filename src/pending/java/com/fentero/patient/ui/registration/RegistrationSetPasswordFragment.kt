@@ -334,7 +334,7 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
     }
 
     override fun showContent() {
-        dialogManager.showServiceErrorDialog()
+        dialogManager.showErrorDialog()
     }
 
     override fun hideContent() {

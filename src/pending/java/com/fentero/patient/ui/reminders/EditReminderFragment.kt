@@ -245,15 +245,15 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     }
 
     override fun showProgress() {
-        dialogManager.showProgressDialog()
+        dialogManager.showLoadingDialog()
     }
 
     override fun hideProgress() {
-        dialogManager.hideProgressDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun onBack() {
-        dialogManager.showConnectionErrorDialog()
+        dialogManager.showNetworkErrorDialog()
     }
 
     override fun showDeleteDialog() {

@@ -88,7 +88,7 @@ internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
   }
 
   override fun hideNotification() {
-    dialogManager.hideDialog()
+    dialogManager.dismissAllDialogs()
   }
 
   private fun declineAndDismiss(ignore: View?) {

@@ -116,8 +116,8 @@ class SelbeToCategoryFragment : Fragment() {
 
     fun onEvent(event: SelbeToProductDetailsEffect) {
         when (event) {
-            SelbeToProductDetailsEffect.ShowNetworkUnavailableDialog -> dialogManager.showNetworkUnavailableDialog()
-            SelbeToProductDetailsEffect.ShowGenericErrorDialog -> dialogManager.showGenericFailureDialog()
+            SelbeToProductDetailsEffect.ShowNetworkUnavailableDialog -> dialogManager.showNetworkErrorDialog()
+            SelbeToProductDetailsEffect.ShowGenericErrorDialog -> dialogManager.showGenericErrorDialog()
             is SelbeToProductDetailsEffect.NavigateToProductDetails ->
                 navigator.navigateToProductInfo(
                     personNumber = event.personNumber,

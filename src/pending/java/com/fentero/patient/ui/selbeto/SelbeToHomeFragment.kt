@@ -115,7 +115,7 @@ class SelbeToHomeFragment : Fragment() {
     fun onEvent(event: SelbeToEffect) {
         when (event) {
             SelbeToEffect.ShowGenericFailureDialog -> dialogManager.showGenericErrorDialog(this)
-            SelbeToEffect.ShowNetworkUnavailableDialog -> dialogManager.showNoNetworkDialog(this)
+            SelbeToEffect.ShowNetworkUnavailableDialog -> dialogManager.showNetworkErrorDialog(this)
             is SelbeToEffect.NavigateToCategoryDetails ->
                 navigator.navigateToCategoryDetails(
                     personNumber = event.personNumber,

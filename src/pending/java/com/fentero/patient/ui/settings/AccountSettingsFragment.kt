@@ -138,7 +138,7 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
                 .setPositiveButton(R.string.common_ok)
                 .setCancellable(false)
                 .build().let {
-                    dialogManager.showAlertDialog(parentFragmentManager, it)
+                    dialogManager.showDialog(parentFragmentManager, it)
                 }
     }
 
@@ -188,9 +188,9 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
 
     override fun showInfoDialog() = dialogManager.showInfo()
 
-    override fun showErrorDialog() = dialogManager.showError()
+    override fun showErrorDialog() = dialogManager.showErrorDialog()
 
-    override fun dismissDialog() = dialogManager.dismiss()
+    override fun dismissDialog() = dialogManager.dismissAllDialogs()
 
     override fun openSettingsAction() = navigator.navigateToSettings()
 

@@ -117,7 +117,7 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 		binding.groupVaccinationInformation.hide()
 	}
 
-	override fun showNetworkError() = dialogManager.showMessageDialog()
+	override fun showNetworkError() = dialogManager.showNetworkErrorDialog()
 
 	override fun showError() = dialogManager.showErrorDialog()
 

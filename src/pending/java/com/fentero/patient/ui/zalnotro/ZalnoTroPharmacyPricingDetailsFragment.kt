@@ -403,7 +403,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
         stepTherapyRequired = stepTherapyRequired,
     )
 
-    override fun showServiceErrorDialog() = dialogManager.showServiceErrorDialog()
+    override fun showServiceErrorDialog() = dialogManager.showErrorDialog()
 
     override fun showRequestRxButton() = binding.buttonRequestRx.show()
 

@@ -351,7 +351,7 @@ class ZalnoTroSearchFragment :
     }
 
     override fun showServiceError() {
-        dialogManager.showServiceErrorDialog()
+        dialogManager.showErrorDialog()
     }
 
     override fun hideRetry() {
@@ -369,7 +369,7 @@ class ZalnoTroSearchFragment :
     }
 
     override fun dismissDialog() {
-        dialogManager.dismissDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun showDialog() {

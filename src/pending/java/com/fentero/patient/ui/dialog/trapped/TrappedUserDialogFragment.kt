@@ -122,7 +122,7 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
         }
     }
 
-    override fun showError() = dialogManager.showError()
+    override fun showError() = dialogManager.showErrorDialog()
 
     override fun showEmpty() = dialogManager.showEmpty()
 

@@ -174,7 +174,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
     }
 
     override fun showConnectionErrorDialog() {
-        dialogManager.showConnectionErrorDialog()
+        dialogManager.showNetworkErrorDialog()
     }
 
     private fun setupAppBar() {

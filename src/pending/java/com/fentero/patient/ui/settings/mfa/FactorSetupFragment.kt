@@ -173,7 +173,7 @@ class FactorSetupFragment : FactorSetupView, Fragment() {
 
   override fun showLoading() = dialogManager.showLoadingDialog()
 
-  override fun showProgress() = dialogManager.showProgressDialog()
+  override fun showProgress() = dialogManager.showLoadingDialog()
 
   override fun navigateBack() = navigator.navigateBack()
 

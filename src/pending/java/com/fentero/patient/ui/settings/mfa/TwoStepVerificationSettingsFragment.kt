@@ -50,11 +50,11 @@ class TwoStepVerificationSettingsFragment : Fragment(), FactorSetupView {
     }
 
     override fun dismissDialog() {
-        dialogManager.dismissDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun hideProgress() {
-        dialogManager.hideProgress()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showDialog() {

@@ -122,7 +122,7 @@ class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogLis
         when (viewState.consumableEvent.getAndConsume()) {
 
             is PreferredNameAction.ShowNetworkUnavailableDialog -> {
-                dialogManager.showNetworkUnavailableDialog()
+                dialogManager.showNetworkErrorDialog()
             }
 
             is PreferredNameAction.ShowDiscardChangesDialog -> {
@@ -142,7 +142,7 @@ class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogLis
                     .setPositiveButton(R.string.common_ok)
                     .setCancellable(true)
                     .build()
-                dialogManager.showAlertDialog(parentFragmentManager, alert)
+                dialogManager.showDialog(parentFragmentManager, alert)
 
             }
             is PreferredNameAction.ShowProfileUpdateErrorDialogAndLogout -> {
@@ -151,7 +151,7 @@ class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogLis
                 navigator.signOutAndGoHome(isSessionTimeout = true)
             }
             is PreferredNameAction.ShowProfileUpdateNetworkUnavailableDialogAndLogout -> {
-                dialogManager.showNetworkUnavailableDialog()
+                dialogManager.showNetworkErrorDialog()
                 navigator.signOutAndGoHome(isSessionTimeout = true)
             }
 
