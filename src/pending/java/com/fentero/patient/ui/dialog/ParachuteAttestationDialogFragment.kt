@@ -47,7 +47,7 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
     private var binding: ParachuteAttestationDialogFragmentBinding by viewBinding()
 
     @Inject
-    lateinit var dialogManager: DialogHelper
+    lateinit var dialogManager: DialogManager
 
     @Inject
     lateinit var navigator: Navigator
@@ -216,7 +216,7 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
 
     override fun showAttestationError() {
         // Other dialogs are dismissed first, so the error dialog is not stacked on them.
-        dialogManager.dismissDialogs()
+        dialogManager.dismissAllDialogs()
         dialogManager.showErrorDialog()
 
         if (!isAdded) {

@@ -97,6 +97,22 @@ class DialogManagerTest {
         assertNotNull(nodeWithText(activity.getString(com.weltenia.medcopharmacy.R.string.dialog_manager_network_title)))
     }
 
+    @Test
+    fun `the retry alert offers Retry and Cancel, and Retry reaches the screen`() {
+        val screen = ScreenFragment()
+        activity.supportFragmentManager.beginTransaction().add(screen, "screen").commitNow()
+
+        dialogManager.showRetryDialog(screen)
+        idle()
+
+        assertNotNull(nodeWithText(activity.getString(com.weltenia.medcopharmacy.R.string.common_cancel)))
+        val retry = nodeWithText(activity.getString(com.weltenia.medcopharmacy.R.string.dialog_manager_retry_button))!!
+        clickable(retry).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        assertEquals(listOf(DialogManager.DIALOG_ID_RETRY), screen.positiveClicks)
+    }
+
     private fun restoredLoadingDialogs(): List<Fragment> {
         val fm = activity.supportFragmentManager
         // What the fragment manager brings back on a recreation: a loading dialog no one showed.

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelLazy
 import base.BaseFragment
-import com.fentero.patient.ui.dialog.DialogHelper
+import com.fentero.patient.ui.dialog.DialogManager
 import app.ui.util.getActivityPresenter
 import app.ui.util.ViewModelFactoryProvider
 import javax.inject.Inject
@@ -37,7 +37,7 @@ class AccountDeletionConfirmationFragment(private val accountDeletionConfirmatio
         ViewModelFactoryProvider(this)
     )
     @Inject
-    lateinit var dialogHelper: DialogHelper
+    lateinit var dialogHelper: DialogManager
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so fields are set before the base class attaches.

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import appbar.IAppBarViewModel
 import ui.dialogs.BaseDialogFragment
-import com.fentero.patient.ui.dialog.DialogHelper
+import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import app.ui.util.getActivityPresenter
@@ -22,7 +22,7 @@ public class AccountDeletionUserLockedDialogFragment : BaseDialogFragment() {
   public lateinit var presenter: AccountDeletionUserLockedPresenter
 
   @Inject
-  public lateinit var dialogHelper: DialogHelper
+  public lateinit var dialogHelper: DialogManager
 
   @Inject
   public lateinit var lazyAppBarHelper: Lazy<IAppBarViewModel>

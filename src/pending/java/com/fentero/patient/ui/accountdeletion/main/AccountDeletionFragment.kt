@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import app.ui.host.AppBarPresenter
-import com.fentero.patient.ui.dialog.DialogHelper
+import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.showSnackbar
 import app.ui.util.ViewModelFactoryProvider
@@ -47,7 +47,7 @@ class AccountDeletionFragment : Fragment() {
     lateinit var lazyAppBarHelper: dagger.Lazy<AppBarPresenter>
 
     @Inject
-    lateinit var dialogManager: DialogHelper
+    lateinit var dialogManager: DialogManager
 
     /**
      * dagger.Lazy creates the helper on the first get() and returns that same instance afterwards.
@@ -119,7 +119,7 @@ class AccountDeletionFragment : Fragment() {
                 AccountDeletionState.UploadError -> dialogManager.showUploadErrorDialog()
                 AccountDeletionState.NoConnection -> {
                     navigator.navigateBack()
-                    dialogManager.showNoConnectionDialog()
+                    dialogManager.showNetworkErrorDialog()
                 }
                 AccountDeletionState.Idle -> {
                     navigator.navigateBack()

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import app.ui.host.AppBarPresenter
 import com.fentero.core.ui.dialog.AlertDialogFragment
-import com.fentero.patient.ui.dialog.DialogHelper
+import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.settings.pushnotifications.PushNotificationsInstructionsFragment
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
@@ -40,7 +40,7 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.Listener
 
     private var shouldShowRationale = false
 
-    @Inject lateinit var dialogManager: DialogHelper
+    @Inject lateinit var dialogManager: DialogManager
 
     private val viewModel: NotificationPreferencesViewModel by ViewModelLazy(
         NotificationPreferencesViewModel::class,
