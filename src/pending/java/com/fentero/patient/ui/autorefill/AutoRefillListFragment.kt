@@ -223,7 +223,7 @@ class AutoRefillListFragment : Fragment(), AutoRefillListView,
   }
 
   override fun dismissDialog() {
-    dialogManager.dismissCurrentDialog()
+    dialogManager.dismissAllDialogs()
   }
 
   override fun navigateBack() {

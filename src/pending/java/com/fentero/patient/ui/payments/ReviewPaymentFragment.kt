@@ -317,7 +317,7 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun dismissActiveDialog() {
-        dialogManager.dismissActive()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun navigateToOrderList() {

@@ -70,7 +70,7 @@ class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
     }
 
     override fun showFieldError() {
-        dialogManager.showFieldError()
+        dialogManager.showFieldErrorDialog()
     }
 
     override fun onCreateView(

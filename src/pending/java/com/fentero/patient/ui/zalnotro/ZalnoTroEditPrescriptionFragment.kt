@@ -283,7 +283,7 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
     }
 
     override fun hideErrorDialog() {
-        dialogManager.dismissErrorDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun navigateBack() {
