@@ -1,14 +1,12 @@
 package com.fentero.patient.ui.orders2
 
 import android.os.SystemClock
-import app.measurement.throttle.getLastRunTime
-import app.measurement.throttle.setLastRunTime
 import app.navigation3.LocaleResolver
 import app.ui.dialogs.FullScreenErrorDialog
 import app.ui.dialogs.PrimaryAlertDialog
 import app.ui.dialogs.LoadingDialog as loadingDialog
 import app.ui.dividers.DividerPrimary
-import app.ui.text.BigDecimalUtils
+import app.ui.text.isEqualTo
 import app.ui.theme.AppColors
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
@@ -93,8 +91,8 @@ fun OrderDetailsScreen(
                 PrimaryAlertDialog(
                     title = stringResource(R.string.order_details_release_prescription_alert_title),
                     message = stringResource(R.string.order_details_release_prescription_alert_message),
-                    confirmText = stringResource(R.string.common_close),
-                    onConfirm = {
+                    positiveButtonText = stringResource(R.string.common_close),
+                    positiveButtonClickListener = {
                         onIntent(OrderAction.DismissReleasePrescriptionSuccessDialog)
                     },
                     dismissible = false
@@ -104,12 +102,12 @@ fun OrderDetailsScreen(
             OrderDialogState.DeliverySchedulingError -> {
                 // Both buttons send the same dismiss action, so neither one leads anywhere else.
                 FullScreenErrorDialog(
-                    title = stringResource(R.string.errors_delivery_date),
-                    message = stringResource(R.string.delivery_scheduling_contact_us_help),
-                    onPrimaryAction = {
+                    titleText = stringResource(R.string.errors_delivery_date),
+                    primaryDescriptionText = stringResource(R.string.delivery_scheduling_contact_us_help),
+                    onPrimaryButtonClick = {
                         onIntent(OrderAction.DismissDeliverySchedulingError)
                     },
-                    onSecondaryAction = {
+                    onSecondaryButtonClick = {
                         onIntent(OrderAction.DismissDeliverySchedulingError)
                     }
                 )
@@ -155,14 +153,14 @@ fun OrderDetailsScreen(
             onClick = {
                 // Ignores repeated taps within one second.
                 val uptimeMillis = SystemClock.uptimeMillis()
-                if (getLastRunTime(lastClickTime) == 0L ||
-                    abs(uptimeMillis - getLastRunTime(lastClickTime)) > 1000L
+                if (lastClickTime.longValue == 0L ||
+                    abs(uptimeMillis - lastClickTime.longValue) > 1000L
                 ) {
                     // The time is stored before onIntent runs, so a second tap during navigation
                     // is already rejected. For example, with a tap accepted at 5000, a tap at 5800
                     // is dropped (800 is not above 1000), one at 6000 is also dropped, and one at
                     // 6001 is accepted.
-                    setLastRunTime(lastClickTime, uptimeMillis)
+                    lastClickTime.longValue = uptimeMillis
                     // This sends the raw rxNumber, not the displayableRxNumber shown in the
                     // details section.
                     onIntent(
@@ -177,7 +175,7 @@ fun OrderDetailsScreen(
 
         // The tile and its leading spacer are both conditional, so spacing stays even when it is
         // hidden.
-        if (viewState.orderDetails.isDeliveryDateSchedulable()) {
+        if (viewState.orderDetails.isDeliveryDateSchedulable) {
             Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
             val calendarIcon = ImageVector.vectorResource(R.drawable.icon_dashboard_calendar)
             val calendarTint = AppColors.iconSecondary
@@ -201,21 +199,21 @@ fun OrderDetailsScreen(
         // drawn.
         if (standardAddress != null) {
             StandardAddressIconTile(
-                address = standardAddress,
-                onClick = if (viewState.orderDetails.isShippingAddressChangeable()) {
+                shippingAddress = standardAddress,
+                action = if (viewState.orderDetails.isShippingAddressChangeable) {
                     { onIntent(OrderAction.ChangeShippingAddress(viewState.orderDetails)) }
                 } else null
             )
         } else if (militaryAddress != null) {
             MilitaryAddressIconTile(
-                address = militaryAddress,
-                onClick = if (viewState.orderDetails.isShippingAddressChangeable()) {
+                shippingAddress = militaryAddress,
+                action = if (viewState.orderDetails.isShippingAddressChangeable) {
                     { onIntent(OrderAction.ChangeShippingAddress(viewState.orderDetails)) }
                 } else null
             )
         }
 
-        if (viewState.orderDetails.isCancelable()) {
+        if (viewState.orderDetails.isCancelable) {
             Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
             val warningIcon = ImageVector.vectorResource(R.drawable.icon_warning_new)
             val warningTint = AppColors.warning
@@ -368,8 +366,7 @@ private fun OrderDetailsSection(
                         orderDetails.orderStatus.accountBalance
                     // An amount to pay equal to zero offers a balance check instead of a payment.
                     // Any other amount leads to MakePayment.
-                    if (BigDecimalUtils.isEqualTo(
-                            BigDecimal.ZERO,
+                    if (BigDecimal.ZERO.isEqualTo(
                             accountBalance?.amountToPay
                         )
                     ) {
