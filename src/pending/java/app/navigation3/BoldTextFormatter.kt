@@ -1,14 +1,68 @@
 package app.navigation3
 
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.style.ClickableSpan
+import android.text.style.StyleSpan
 import android.view.View
+import androidx.annotation.StringRes
+import app.ui.text.getThemeAttrData
 
 /**
  * Three click spans that share one look: the given color and no underline. They differ only in
  * which listener method a click calls.
  */
 object BoldTextFormatter {
+
+    /**
+     * What the link spans call: the first link's spans call onPrimaryClick, the third span
+     * onSecondaryClick.
+     */
+    interface LinkClickListener {
+        fun onPrimaryClick()
+        fun onSecondaryClick()
+    }
+
+    /**
+     * Bolds the first occurrence of subText in fullText; text without it comes back unstyled.
+     */
+    fun format(context: Context?, fullText: String, subText: String, ignoreCase: Boolean = false): CharSequence {
+        val result = SpannableString(fullText)
+        val start = if (subText.isEmpty()) -1 else fullText.indexOf(subText, ignoreCase = ignoreCase)
+        if (start >= 0) {
+            result.setSpan(StyleSpan(Typeface.BOLD), start, start + subText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return result
+    }
+
+    /**
+     * The whole text in bold.
+     */
+    fun format(text: String): CharSequence = format(null, text, text)
+
+    /**
+     * The string fullString with its part firstStringToBold made a bold link (the theme's
+     * secondary colour, no underline) that calls the listener's onPrimaryClick.
+     */
+    fun formatWithLinks(
+        context: Context,
+        @StringRes fullString: Int,
+        @StringRes firstStringToBold: Int,
+        clickListener: LinkClickListener
+    ): CharSequence {
+        val fullText = context.getString(fullString)
+        val linkText = context.getString(firstStringToBold)
+        val result = SpannableString(format(context, fullText, linkText))
+        val start = fullText.indexOf(linkText)
+        if (start >= 0) {
+            val color = context.getThemeAttrData(LayoutIds.secondaryResId)
+            result.setSpan(LinkSpanA(clickListener, color), start, start + linkText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return result
+    }
 
     // Span for the first clickable section
     private class LinkSpanA(

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import app.activity.resetActivityState
 import app.analytics.FeatureFlags
 import app.auth.LoginSessionManager
-import app.bottomsheet.PrescriptionTransferDirections
+import app.bottomsheet.PrescriptionDirections as PrescriptionTransferDirections
 import app.cart.review.ToOrderFailureDirections
 import app.callbacks.EmptyCallback
 import app.common.StateHolderList
@@ -25,7 +25,7 @@ import app.home.dashboard.OrderDetailsFragmentDirections
 import app.esi.login.MultiFactorDirections
 import app.mfa.MfaNavDirections
 import app.mfa.SettingsNavDirections
-import app.navigation.AppSettingsDirections
+import app.navigation.ReminderDirections
 import app.navigation.PriorAuthorizationDirections
 import app.navigation.ScreenDirections
 import app.navigation.ZalnoTroDirections
@@ -41,8 +41,7 @@ import app.prescription.PrescriptionDirections
 import app.prescription2.PrescriptionManager
 import app.pridevan.details.PriorAuthorizationCaseDetailsFragmentDirections
 import app.profile2.ProfileRepository
-import app.promotions.PromotionsDirections
-import app.reminder.ui.PharmacyLocatorDirections
+import app.reminder.ui.ManageGarraRoDirections
 import app.reminder.ui.ReminderNavigationDirections
 import app.melderel.ConfirmDoctorDirections
 import app.melderel.ZalnoTroNavigation
@@ -52,6 +51,7 @@ import app.melderel.MeldeRelNavigation
 import app.settings.SettingsFragmentDirections
 import app.support.SupportDirections
 import app.ui.digitalid.DigitalIdFragmentDirections
+import app.ui.hideKeyboard
 import app.ui.theme.MobilePatientAndroidTheme
 import app.vaccinations.details.VaccinationDetailsDirections
 import app.communication.preferences.HealthDataPrivacyNavigation
@@ -149,7 +149,7 @@ class Navigator2(
     }
 
     fun navigateToDeviceSettings(launchFromAccount: Boolean) {
-        navController.navigateToDirections(AppSettingsDirections.deviceSettings(launchFromAccount),
+        navController.navigateToDirections(ReminderDirections.toReminderFrequency(launchFromAccount),
         )
     }
 
@@ -172,7 +172,7 @@ class Navigator2(
     }
 
     fun navigateToNotificationSettings() {
-        navController.navigateToDirections(AppSettingsDirections.notificationSettings())
+        navController.navigateToDirections(ReminderDirections.toReminderReview())
     }
 
     fun navigateToDeepLink(deepLink: DeepLink? = null) {
@@ -213,7 +213,7 @@ class Navigator2(
     }
 
     fun navigateToPreferences(launchFromAccount: Boolean) {
-        navController.navigateToDirections(AppSettingsDirections.preferences(launchFromAccount),
+        navController.navigateToDirections(ReminderDirections.toReminderTimes(launchFromAccount),
         )
     }
 
@@ -260,7 +260,7 @@ class Navigator2(
     }
 
     fun navigateToPromotions() {
-        navController.navigateToDirections(PromotionsDirections.promotions(true))
+        navController.navigateToDirections(MultiFactorDirections.toFingerprintSetup(true))
     }
 
     fun navigateToFaq() {
@@ -292,7 +292,7 @@ class Navigator2(
     }
 
     fun navigateToRenewal() {
-        navController.navigateToDirections(MeldeRelNavigation.meldeRel())
+        navController.navigateToDirections(ScreenDirections.meldeRel())
     }
 
     /**
@@ -363,7 +363,7 @@ class Navigator2(
     }
 
     fun navigateToDeepLinkHome(deepLink: DeepLink?) {
-        navController.navigateToDirections(PromotionsDirections.promotionsFromDeepLink(true, deepLink))
+        navController.navigateToDirections(MultiFactorDirections.toFingerprintSetup(true, deepLink))
     }
 
     fun navigateToBenefits() {
@@ -504,7 +504,7 @@ class Navigator2(
     }
 
     fun navigateToPharmacyLocator() {
-        navController.navigateToDirections(PharmacyLocatorDirections.pharmacyLocator())
+        navController.navigateToDirections(ManageGarraRoDirections.toManageGarraRo())
     }
 
     fun navigateToOffers() {
@@ -1042,7 +1042,7 @@ class Navigator2(
     }
 
     fun navigateToPrescriptionTransfer(prescription: Prescription) {
-        navController.navigateToDirections(PrescriptionTransferDirections.prescriptionTransfer(prescription)
+        navController.navigateToDirections(PrescriptionTransferDirections.toPrescriptionDetails(prescription)
         )
     }
 
@@ -1170,8 +1170,105 @@ class Navigator2(
     }
 
     fun navigateToDeviceRegistration(openedFromDeviceSettings: Boolean) {
-        navController.navigateToDirections(AppSettingsDirections.deviceRegistration(openedFromDeviceSettings)
+        navController.navigateToDirections(ReminderDirections.toReminderDisplayName(openedFromDeviceSettings)
         )
+    }
+
+    /**
+     * The landing screen is the login screen. Like navigateToLauncher, the launcher entry is
+     * popped, so back from login does not return to it.
+     */
+    fun navigateToLanding() {
+        navController.navigateToDirections(AuthNavGraphDirections.toLogin(),
+            NavOptions.Builder().setPopUpTo(R.id.launcherFragment, inclusive = true).build()
+        )
+    }
+
+    /**
+     * The deleted account's session and stored username are of no more use: sign out and clear.
+     */
+    fun accountDeleted() {
+        signOutAndClear()
+    }
+
+    /**
+     * An authentication error on a screen ends the session, as BaseActivity's navigateToLogin does.
+     */
+    fun navigateToLogin() {
+        logOut()
+    }
+
+    fun navigateToGeneralContactUs() {
+        navigateToContactUs()
+    }
+
+    fun navigateToError() {
+        navController.navigateToDirections(ScreenDirections.showGenericFailureDialog())
+    }
+
+    fun showServerError() {
+        navigateToError()
+    }
+
+    fun openErrorScreen() {
+        navigateToError()
+    }
+
+    /**
+     * Leaves the current screen.
+     */
+    fun finishPatient() {
+        navigateUp()
+    }
+
+    fun dismissKeyboard() {
+        activity.hideKeyboard()
+    }
+
+    /**
+     * With popCurrent set, the current screen is popped first, so back from two-step settings
+     * skips it.
+     */
+    fun navigateToTwoStepVerification(popCurrent: Boolean) {
+        if (popCurrent) {
+            navController.popBackStack()
+        }
+        navController.navigateToDirections(SettingsNavDirections.toTwoStepVerificationSettings())
+    }
+
+    /**
+     * Returns to an existing reminder home entry if one is on the stack; otherwise (or when
+     * reuseExisting is false) opens it over home.
+     */
+    fun navigateToReminderList(reuseExisting: Boolean) {
+        if (!reuseExisting || !popBackStackTo(R.id.reminderHomeFragment, shouldInclude = false)) {
+            navigateHomeWithDirections(ScreenDirections.reminderHome())
+        }
+    }
+
+    /**
+     * Prescribers were found for the request: the next step lists the recent prescribers.
+     */
+    fun navigateToNextStep() {
+        navController.navigateToDirections(MeldeRelDirections.toRecentPrescribersDirections())
+    }
+
+    fun navigateToDoctorSearchResults() {
+        navController.navigateToDirections(ConfirmDoctorDirections.toConfirmDoctorDirections())
+    }
+
+    /**
+     * Leaves the new-prescription request from its first screen.
+     */
+    fun cancelMeldeRel() {
+        navigateUp()
+    }
+
+    /**
+     * Starts the new-prescription request over from its first screen.
+     */
+    fun navigateToNewSearch() {
+        navigateHomeWithDirections(ScreenDirections.meldeRel())
     }
 
     /**

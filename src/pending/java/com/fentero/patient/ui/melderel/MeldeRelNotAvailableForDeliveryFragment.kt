@@ -141,13 +141,13 @@ class MeldeRelNotAvailableForDeliveryFragment : Fragment(), NotAvailableForDeliv
                 context = it,
                 fullString = R.string.request_a_new_rx_not_available_for_delivery_this_medication_isnt_available,
                 firstStringToBold = R.string.request_a_new_rx_not_available_for_delivery_coverage_guide,
-                clickListener = object : BoldTextFormatter.ClickListener {
+                clickListener = object : BoldTextFormatter.LinkClickListener {
                     // Both link spans lead to the same flow-skipped step.
-                    override fun onFirstClick() {
+                    override fun onPrimaryClick() {
                         presenter.onFlowSkipped()
                     }
 
-                    override fun onSecondClick() {
+                    override fun onSecondaryClick() {
                         presenter.onFlowSkipped()
                     }
 
@@ -162,13 +162,13 @@ class MeldeRelNotAvailableForDeliveryFragment : Fragment(), NotAvailableForDeliv
                 context = it,
                 fullString = R.string.request_a_new_rx_not_available_for_delivery_use_our_check_coverage_service,
                 firstStringToBold = R.string.request_a_new_rx_not_available_for_delivery_check_coverage,
-                clickListener = object : BoldTextFormatter.ClickListener {
+                clickListener = object : BoldTextFormatter.LinkClickListener {
                     // Both link spans start the check coverage flow.
-                    override fun onFirstClick() {
+                    override fun onPrimaryClick() {
                         presenter.onFlowStarted()
                     }
 
-                    override fun onSecondClick() {
+                    override fun onSecondaryClick() {
                         presenter.onFlowStarted()
                     }
 

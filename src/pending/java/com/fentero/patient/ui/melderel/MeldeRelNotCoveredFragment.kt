@@ -149,15 +149,15 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
     activity?.let { activity ->
       topText = BoldTextFormatter.formatWithLinks(
         context = activity,
-        messageTextRes = R.string.request_a_new_rx_not_covered_this_medication_isnt_covered,
-        firstLinkMessageTextRes = R.string.request_a_new_rx_not_covered_coverage_guide,
-        clickCallback = object : BoldTextFormatter.ClickCallback {
+        fullString = R.string.request_a_new_rx_not_covered_this_medication_isnt_covered,
+        firstStringToBold = R.string.request_a_new_rx_not_covered_coverage_guide,
+        clickListener = object : BoldTextFormatter.LinkClickListener {
           // Both actions call the same presenter method, so either link behaves the same.
-          override fun clickedFirstAction() {
+          override fun onPrimaryClick() {
             presenter.onSearchTextChanged()
           }
 
-          override fun clickedSecondAction() {
+          override fun onSecondaryClick() {
             presenter.onSearchTextChanged()
           }
         },
@@ -172,15 +172,15 @@ class MeldeRelNotCoveredFragment : Fragment(), MeldeRelDeliveryView {
     activity?.let { activity ->
       topText = BoldTextFormatter.formatWithLinks(
         context = activity,
-        messageTextRes = R.string.request_a_new_rx_not_available_for_delivery_use_our_check_coverage_service,
-        firstLinkMessageTextRes = R.string.request_a_new_rx_not_available_for_delivery_check_coverage,
-        clickCallback = object : BoldTextFormatter.ClickCallback {
+        fullString = R.string.request_a_new_rx_not_available_for_delivery_use_our_check_coverage_service,
+        firstStringToBold = R.string.request_a_new_rx_not_available_for_delivery_check_coverage,
+        clickListener = object : BoldTextFormatter.LinkClickListener {
           // Both actions call the same presenter method, so either link behaves the same.
-          override fun clickedFirstAction() {
+          override fun onPrimaryClick() {
             presenter.onViewReady()
           }
 
-          override fun clickedSecondAction() {
+          override fun onSecondaryClick() {
             presenter.onViewReady()
           }
         },

@@ -41,7 +41,7 @@ class MeldeRelSearchAdapter(val meldeRelSearchResultListener: SearchResultListen
             }
             // For generic drugs the typed text is matched against the formatted resource string,
             // not the bare fullName.
-            binding.textViewMeldeRelSearchResult.text = BoldTextFormatter.boldMatchingText(binding.root.context, drugName, userTypedSearchString.toString(), true)
+            binding.textViewMeldeRelSearchResult.text = BoldTextFormatter.format(binding.root.context, drugName, userTypedSearchString.toString(), true)
         }
     }
 

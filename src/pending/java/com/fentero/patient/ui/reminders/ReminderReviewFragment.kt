@@ -150,11 +150,11 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
   }
 
   override fun showDeleteDialog() {
-    navigator.navigateToPreferences(isEdit = true)
+    navigator.navigateToPreferences(true)
   }
 
   override fun hideDeleteDialog() {
-    navigator.navigateToDeviceSettings(isBack = true)
+    navigator.navigateToDeviceSettings(true)
   }
 
   override fun updateTemplate(
@@ -168,7 +168,7 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
   }
 
   override fun showEditScreen() {
-    navigator.navigateToDeviceRegistration(isCurrent = true)
+    navigator.navigateToDeviceRegistration(true)
   }
 
   override fun showError(

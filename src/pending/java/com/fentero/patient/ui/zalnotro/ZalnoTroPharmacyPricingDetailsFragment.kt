@@ -381,7 +381,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
 
     override fun hideCovered() = dialogManager.showRequestRxDialog(true)
 
-    override fun showDrug(medicine: ZalnoTroDrug) = navigator.navigateToDrug(medicine)
+    override fun showDrug(medicine: ZalnoTroDrug) = navigator.navigateToDrugPrice(medicine)
 
     override fun showErrorDialog() = dialogManager.showErrorDialog()
 
