@@ -1,6 +1,7 @@
 package app.melderel
 
 import app.analytics.CheckoutActions
+import presentation.ReminderTimeInteractor
 
 class SuccessPresenter(
     private val analyticsTracker: CheckoutActions

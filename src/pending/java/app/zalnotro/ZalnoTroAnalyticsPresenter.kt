@@ -11,9 +11,9 @@ class ZalnoTroAnalyticsPresenter internal constructor(
   }
 
   /**
-   * A null view is skipped; a view that is not a PrescriptionListInteractor makes the cast throw.
+   * A null view is skipped; a view that is not a ZalnoTroDismissListener makes the cast throw.
    */
   override fun refreshView() {
-    (view as PrescriptionListInteractor?)?.dismiss()
+    (view as ZalnoTroDismissListener?)?.onDismiss()
   }
 }

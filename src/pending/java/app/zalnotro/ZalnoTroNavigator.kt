@@ -18,23 +18,23 @@ class ZalnoTroNavigator(navControllerProvider: () -> NavController, lifecycleOwn
 	fun navigateToAlternatives(altMed: AlternativeMedicationsResponse) {
 		// Actions come from four direction holders (ZalnoTroDirections, Fragment, Nav and Dialog
 		// variants); each call must use the holder that declares its action.
-		navController.navigateWhenStarted(ZalnoTroDirections.toAlternatives(altMed))
+		navController.navigateWhenStarted(ZalnoTroDirections.toAlternativeMedDetails(altMed))
 	}
 
 	fun navigateToHomeDeliveryDialog(homeDelivery: Boolean) {
-		navController.navigateWhenStarted(ZalnoTroFragmentDirections.toHomeDeliveryDialog(homeDelivery))
+		navController.navigateWhenStarted(ZalnoTroFragmentDirections.toAlternativeMeds(homeDelivery))
 	}
 
 	fun navigateToOutsidePlanDialog(outsidePlan: Boolean) {
-		navController.navigateWhenStarted(ZalnoTroFragmentDirections.toOutsidePlanDialog(outsidePlan))
+		navController.navigateWhenStarted(ZalnoTroFragmentDirections.toEditPrescription(outsidePlan))
 	}
 
 	fun navigateToPriceQuote(medicine: ZalnoTroDrug, priceQuote: DrugPriceQuote) {
-		navController.navigateWhenStarted(ZalnoTroFragmentDirections.toPriceQuote(medicine, priceQuote))
+		navController.navigateWhenStarted(ZalnoTroFragmentDirections.toZalnoTroPharmacyPricingDetails(medicine, priceQuote))
 	}
 
 	fun navigateToMemberSelection(selectedMember: Member) {
-		navController.navigateWhenStarted(ZalnoTroNavDirections.toMemberSelection(selectedMember))
+		navController.navigateWhenStarted(ZalnoTroNavDirections.toZalnoTroResults(selectedMember))
 	}
 
 	override fun navigateBack(): Boolean {
@@ -44,11 +44,11 @@ class ZalnoTroNavigator(navControllerProvider: () -> NavController, lifecycleOwn
 
 	fun navigateToMedicationDetails(medicationName: String, extras: FragmentNavigator.Extras) {
 		// Extras are passed through to the navigator, for example for shared-element transitions.
-		navController.navigateWhenStarted(ZalnoTroNavDirections.toMedicationDetails(medicationName), navExtras = extras)
+		navController.navigateWhenStarted(ZalnoTroNavDirections.toZalnoTroSearchBar(medicationName), navExtras = extras)
 	}
 
 	fun navigateToDrugPrice(medicine: ZalnoTroDrug) {
-		navController.navigateWhenStarted(ZalnoTroDialogDirections.toDrugPrice(medicine))
+		navController.navigateWhenStarted(ZalnoTroDialogDirections.toMeldeRelFragment(medicine))
 	}
 
 

@@ -20,8 +20,5 @@ public interface ReminderListView {
 
     void showReminder(ReminderTemplate reminderTemplate);
 
-    /**
-     * Takes a raw List, unlike the single-item calls that take a ReminderTemplate.
-     */
-    void showReminders(List reminderTemplates);
+    void showReminders(List<ReminderTemplate> reminderTemplates);
 }

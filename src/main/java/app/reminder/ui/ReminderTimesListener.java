@@ -1,15 +1,14 @@
 package app.reminder.ui;
 
+import app.reminder2.Reminder;
+
 import java.time.LocalTime;
 import java.util.List;
 
 public interface ReminderTimesListener {
     void onAddTime();
 
-    /**
-     * times is a raw List, so the compiler does not check its element type.
-     */
-    void onTimeChanged(List times, LocalTime time);
+    void onTimeChanged(List<Reminder> times, LocalTime time);
 
     void onRemoveTime();
 

@@ -67,7 +67,7 @@ class MeldeRelConfirmDoctorSearchFragment : Fragment(),
             this,
             "REQUEST_AN_RX_DRUG_CACHE_KEY",
             MeldeRelCacheData(
-                member = requireNotNull(profileRepository.getSelectedMember())
+                member = requireNotNull(profileRepository.getLoggedInMember())
             )
         )
 

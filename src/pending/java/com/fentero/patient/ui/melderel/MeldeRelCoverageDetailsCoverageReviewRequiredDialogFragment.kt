@@ -49,23 +49,23 @@ class MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment : BaseDialogFr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.buttonAction.text = getString(R.string.common_close)
-        binding.buttonAction.setOnClickListener(::onCloseClick)
+        binding.positiveButton.text = getString(R.string.common_close)
+        binding.positiveButton.setOnClickListener(::onCloseClick)
 
         // Only one action is offered, so the shared layout's second button is removed rather than
         // left blank.
         binding.buttonSecondary.visibility = View.GONE
         // The generic warning layout has no text of its own. Title, message and button label are
         // all set here.
-        binding.textMessage.text =
+        binding.messageText.text =
             getString(R.string.request_a_new_rx_order_review_coverage_details_coverage_review_required_message)
 
-        binding.textTitle.text =
+        binding.titleText.text =
             getString(R.string.request_a_new_rx_order_review_coverage_details_coverage_review_required_title)
 
         // The close icon and the close button both go to presenter.onCloseClicked. The presenter
         // decides when to dismiss, through close().
-        binding.imageClose.setOnClickListener(::onDetailsClick)
+        binding.negativeButton.setOnClickListener(::onDetailsClick)
 
         // Gives accessibility services the same title that is shown on screen, so the dialog is
         // announced as a pane.

@@ -43,10 +43,10 @@ class MeldeRelCoverageDetailsCoveredDialogFragment : BaseDialogFragment(), Melde
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.buttonClose.setOnClickListener(::onCloseClick)
+        binding.closeButton.setOnClickListener(::onCloseClick)
         // Both close controls end at presenter.onCloseClicked. Dismissal only happens when the
         // presenter calls close().
-        binding.imageClose.setOnClickListener(::onDetailsClick)
+        binding.closeIcon.setOnClickListener(::onDetailsClick)
 
                 // Gives accessibility services the covered title so the dialog is announced as a
                 // pane.

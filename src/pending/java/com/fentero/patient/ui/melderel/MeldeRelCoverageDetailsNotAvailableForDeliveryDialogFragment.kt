@@ -60,7 +60,7 @@ class MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment : BaseDialogF
         binding.buttonClose.setOnClickListener(::onCloseClick)
         // Both close controls end at presenter.onCloseClicked. Dismissal only happens when the
         // presenter calls cancel().
-        binding.imageClose.setOnClickListener(::onDetailsClick)
+        binding.iconClose.setOnClickListener(::onDetailsClick)
 
                 // Gives accessibility services the not-available title so the dialog is announced
                 // as a pane.

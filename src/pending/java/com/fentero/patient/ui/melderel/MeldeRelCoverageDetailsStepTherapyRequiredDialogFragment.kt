@@ -52,18 +52,18 @@ class MeldeRelCoverageDetailsStepTherapyRequiredDialogFragment : BaseDialogFragm
         // DialogGenericWarningBinding is a shared warning layout, so its title, message and
         // primary label are filled in here.
         with(binding) {
-            buttonPrimary.text = getString(R.string.common_close)
-            buttonPrimary.setOnClickListener {
+            positiveButton.text = getString(R.string.common_close)
+            positiveButton.setOnClickListener {
                 presenter.onCloseClicked()
             }
 
             // Hidden so close is the only action this dialog offers.
             buttonSecondary.visibility = View.GONE
 
-            textMessage.text = getString(R.string.request_a_new_rx_order_review_coverage_details_step_therapy_required_message)
-            textTitle.text = getString(R.string.request_a_new_rx_order_review_coverage_details_step_therapy_required_title)
+            messageText.text = getString(R.string.request_a_new_rx_order_review_coverage_details_step_therapy_required_message)
+            titleText.text = getString(R.string.request_a_new_rx_order_review_coverage_details_step_therapy_required_title)
 
-            iconClose.setOnClickListener {
+            negativeButton.setOnClickListener {
                 presenter.onCloseClicked()
             }
         }

@@ -76,7 +76,7 @@ class AddReminderSuccessDialogFragment : BaseDialogFragment(), ReminderDetailsVi
         }
     }
 
-    override fun close() {
+    fun close() {
         dismiss()
     }
 

@@ -35,7 +35,7 @@ class ManageGarraRoFragment : Fragment(), ReminderListView, ReminderTemplateAdap
     }
 
     @Inject
-    lateinit var presenter: ReminderTemplateBaseActivity
+    lateinit var presenter: ReminderTemplateBaseActivity<ReminderListView>
 
     @Inject
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>

@@ -38,7 +38,7 @@ class NotificationWarningFragment : BaseDialogFragment(), ReminderPermissionView
     }
 
     @Inject
-    lateinit var presenter: NotificationWarningBaseActivity
+    lateinit var presenter: NotificationWarningBaseActivity<ReminderPermissionView>
 
     private var binding: DialogGenericWarningBinding by viewBinding()
 
@@ -69,14 +69,14 @@ class NotificationWarningFragment : BaseDialogFragment(), ReminderPermissionView
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            textTitle.text = getString(R.string.dose_reminders_notification_warning_title)
-            textDescription.text = getString(R.string.dose_reminders_notification_warning_description)
-            buttonPrimary.text = getString(R.string.dose_reminders_notification_warning_go_to_settings)
+            titleText.text = getString(R.string.dose_reminders_notification_warning_title)
+            messageText.text = getString(R.string.dose_reminders_notification_warning_description)
+            positiveButton.text = getString(R.string.dose_reminders_notification_warning_go_to_settings)
             // Primary calls onDeny and the close button calls onAllow; the secondary button is
             // hidden, so these are the only two actions.
-            buttonPrimary.setOnClickListener { onPrimaryClick(it) }
+            positiveButton.setOnClickListener { onPrimaryClick(it) }
             buttonSecondary.hide()
-            buttonClose.setOnClickListener { onSecondaryClick(it) }
+            negativeButton.setOnClickListener { onSecondaryClick(it) }
         }
     }
 
@@ -105,7 +105,7 @@ class NotificationWarningFragment : BaseDialogFragment(), ReminderPermissionView
         }
     }
 
-    override fun dismiss6() {
+    fun dismiss6() {
         dismiss()
     }
 }

@@ -85,7 +85,7 @@ class ReminderSetupFlowFragment : FlowFragment(),
     return MAX_SLOTS
   }
 
-  override fun getStepTitle(step: Int): String? {
+  override fun getStepTitle(step: Int): String {
     // Steps are 1-based: step 1 maps to pageTitles[0], step 4 to pageTitles[3]. A step outside
     // 1..4 throws IndexOutOfBoundsException.
     return pageTitles[step - 1]
@@ -94,8 +94,8 @@ class ReminderSetupFlowFragment : FlowFragment(),
   override fun hasCustomBackHandling(): Boolean {
     // Back is always intercepted: the exit confirmation is shown instead of leaving the flow.
     showAlertFromResources(
-        titleRes = R.string.dose_reminders_flow_exit_title,
-        messageRes = R.string.dose_reminders_flow_exit_message,
+        titleId = R.string.dose_reminders_flow_exit_title,
+        messageId = R.string.dose_reminders_flow_exit_message,
     )
 
     // Returning true marks the back press as handled.
@@ -105,7 +105,7 @@ class ReminderSetupFlowFragment : FlowFragment(),
   override fun onStepChanged(stepNumber: Int) {
     // Re-enabled on every step change so the custom back handling stays active throughout the
     // flow.
-    super.setBackCallbackEnabled(enable = true)
+    super.setBackCallbackEnabled(enabled = true)
   }
 
   private fun configureToolbar() {

@@ -25,7 +25,7 @@ import app.ui.util.getActivityPresenter
 internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
     ReminderNotificationView {
 
-  @Inject lateinit var presenter: ReminderUsageTermsBaseActivity
+  @Inject lateinit var presenter: ReminderUsageTermsBaseActivity<ReminderNotificationView>
 
   @Inject lateinit var analyticsTracker: Navigator2
 

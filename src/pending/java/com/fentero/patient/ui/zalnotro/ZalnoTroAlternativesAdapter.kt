@@ -129,7 +129,7 @@ class ZalnoTroAlternativesAdapter(
                     binding.textFrequencyOfUse.hide()
                 }
                 // Only the birth year is passed next to the first preferred name.
-                binding.memberBadge.setNameAndDateOfBirth(
+                binding.memberBadge.setNameAndBirthYear(
                     selectedMember.preferredName.first,
                     selectedMember.birthDate.year.toString()
                 )
@@ -157,10 +157,10 @@ class ZalnoTroAlternativesAdapter(
 
                 binding.medicationName.text = item.drugName
                 if (item.genericName == null) {
-                    binding.textMedicationAlternativeName.hide()
+                    binding.medicationAlternativeName.hide()
                 } else {
-                    binding.textMedicationAlternativeName.show()
-                    binding.textMedicationAlternativeName.text = item.genericName
+                    binding.medicationAlternativeName.show()
+                    binding.medicationAlternativeName.text = item.genericName
                 }
                 // A price gets a leading dollar sign, so "12.50" shows as "$12.50". A null price
                 // shows the coverage-not-available text instead.

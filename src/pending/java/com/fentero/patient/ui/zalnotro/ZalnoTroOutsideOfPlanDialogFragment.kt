@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import ui.binding.DialogGenericWarningBinding
+import app.ui.binding.GenericInfoDialogBinding as DialogGenericWarningBinding
 import com.weltenia.medcopharmacy.R
 import app.lazy.Component
 import app.lazy.ComponentLazy
@@ -79,7 +79,7 @@ class ZalnoTroOutsideOfPlanDialogFragment : BaseDialogFragment(), EligibilityVie
         view.announceForAccessibility(announcementText)
         // Set the interactor from the navigation flag before attachView, so it is in place when
         // the presenter starts working with this view.
-        presenter.interactor = EnabledFlag(navArgs.homeDelivery)
+        presenter.interactor = EnabledFlag(navArgs.isHomeDelivery)
         presenter.attachView(this)
     }
 

@@ -369,7 +369,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
 
     override fun showStatus(isRetailPharmacy: Boolean, pharmacyName: String?) = dialogManager.showPharmacyDialog(isRetailPharmacy, pharmacyName)
 
-    override fun showNotAvailable() = binding.buttonRequestRx.hide()
+    override fun showNotAvailable() = binding.requestRxButton.hide()
 
     override fun showTitle(pharmacyName: String) = appBarViewModel.setTitle(pharmacyName)
 
@@ -405,7 +405,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
 
     override fun showServiceErrorDialog() = dialogManager.showErrorDialog()
 
-    override fun showRequestRxButton() = binding.buttonRequestRx.show()
+    override fun showRequestRxButton() = binding.requestRxButton.show()
 
     override fun showStopCode(stopCode: StopCodeType) = dialogManager.showStopCodeDialog(stopCode)
 
@@ -451,7 +451,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.radioGroupDaysSupply.setOnCheckedChangeListener(::onDaysSupplyChanged)
-        binding.buttonRequestRx.setOnClickListener {
+        binding.requestRxButton.setOnClickListener {
             onRequestRxTapped()
         }
         // The presenter is attached only after listeners are wired, so callbacks it triggers find
