@@ -27,7 +27,7 @@ import app.ui.binding.OrderListItemBinding
 import app.navigation3.LocaleResolver
 import app.ui.text.isEqualTo
 import app.profile2.ProfileRepository
-import util.orderStatusText
+import app.common.OrderContentResolver
 import app.ui.hide
 import app.ui.show
 import java.math.BigDecimal
@@ -79,7 +79,7 @@ class OrderListAdapter(
         R.string.order_list_order_placed,
         order.placedDate.format(dateFormatter)
       )
-      binding.statusText.text = binding.root.context.orderStatusText(order.orderStatus.status)
+      binding.statusText.text = OrderContentResolver.getStatusText(order.orderStatus, binding.root.context)
       binding.statusText.contentDescription = getAccessibilityText(
         binding.root.context, binding.statusText.text.toString()
       )

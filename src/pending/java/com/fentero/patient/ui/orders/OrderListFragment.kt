@@ -39,7 +39,7 @@ import orders.ui.OrderPaymentView
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import app.ui.util.getActivityPresenter
-import util.orderStatusText
+import app.common.OrderContentResolver
 
 class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView,
     OrderListAdapter.OrderListItemClickListener, FragmentResultListener {
@@ -349,7 +349,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
 
     override fun getStatusLabel(orderStatus: OrderStatus): String? {
         // Returns null when the fragment is not attached to a context.
-        return context?.orderStatusText(orderStatus.status)
+        return context?.let { OrderContentResolver.getStatusText(orderStatus, it) }
     }
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {

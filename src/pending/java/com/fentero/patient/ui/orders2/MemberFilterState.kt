@@ -1,21 +1,22 @@
 package com.fentero.patient.ui.orders2
 
-import com.fentero.patient.ui.orders2.OrderFilter.OrderMemberFilter
+import com.fentero.core.data.local.profile.Member
+import com.fentero.patient.ui.orders2.OrderFilter.PersonFilter as OrderMemberFilter
 
 /**
  * Immutable: each toggle returns a new state. members is kept so the default list can be rebuilt
  * on reset.
  */
 class MemberFilterState private constructor(
-    private val members: List<OrderMemberFilter>,
+    private val members: List<Member>,
     val memberFilters: List<OrderMemberFilter>,
 ) {
 
     fun toggleMember(orderMemberFilter: OrderMemberFilter): MemberFilterState {
-        val newOptions = if (orderMemberFilter is OrderMemberFilter.AllMemberFilter) {
+        val newOptions = if (orderMemberFilter is OrderMemberFilter.All) {
             // Choosing the "all" filter discards individual selections and rebuilds the default
             // list from members.
-            OrderMemberFilter.MEMBER_FILTER_FACTORY.filtersFor(this.members)
+            OrderMemberFilter.createFilters(this.members)
         } else {
             this.memberFilters.map { option ->
                 when {
@@ -25,7 +26,7 @@ class MemberFilterState private constructor(
                         // state.
                         orderMemberFilter.toggle()
                     }
-                    option is OrderMemberFilter.AllMemberFilter -> {
+                    option is OrderMemberFilter.All -> {
                         // if the AllMemberFilter is currently active, and we are clicking on
                         // some other filter, the AllMemberFilter needs to be disabled
                         if (option.isEnabled()) {
@@ -47,14 +48,14 @@ class MemberFilterState private constructor(
         } else {
             // If every option ends up disabled, fall back to the default list so the filter is
             // never left with nothing selected.
-            create(members)
+            default(members)
         }
     }
 
     companion object {
-        fun create(members: List<OrderMemberFilter>): MemberFilterState {
+        fun default(members: List<Member>): MemberFilterState {
             // the default state is the filter list built from the given members
-            val defaultState = OrderMemberFilter.MEMBER_FILTER_FACTORY.filtersFor(members)
+            val defaultState = OrderMemberFilter.createFilters(members)
 
             return MemberFilterState(members, defaultState)
         }

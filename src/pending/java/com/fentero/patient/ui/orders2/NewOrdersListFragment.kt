@@ -50,14 +50,14 @@ class NewOrdersListFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                val listState by viewModel.orderListFlow.collectAsState()
+                val listState by viewModel.uiState.collectAsState()
                 MobilePatientAndroidTheme {
                     Surface(color = MaterialTheme.colors.background) {
                         val oviewModel = viewModel
                         // Keyed on the view model, the function reference keeps the same identity
                         // across recompositions. Otherwise each pass would build a new reference
                         // and hand NewOrdersListScreen a changed parameter.
-                        val onIntent = remember(oviewModel) { oviewModel::onIntent }
+                        val onIntent = remember(oviewModel) { oviewModel::handleIntent }
                         NewOrdersListScreen(
                             viewState = listState,
                             onIntent = onIntent
@@ -66,8 +66,8 @@ class NewOrdersListFragment : Fragment() {
                 }
                 // This runs on every recomposition. Navigation happens only when consume() returns
                 // a non-null event.
-                listState.consumableEvent.consume()?.let { event ->
-                    handleEvent(event)
+                listState.consumableEvent.getAndConsume()?.let { event ->
+                    handleEvent(event as OrdersEvent)
                 }
             }
         }
@@ -78,7 +78,7 @@ class NewOrdersListFragment : Fragment() {
         // A blank invoice number means no search. This runs each time the view is created,
         // including when it is recreated, so the search intent is sent again each time.
         if (navArgs.invoiceNumber.isNotBlank()) {
-            viewModel.onIntent(NewOrdersIntent.InvoiceSearch(navArgs.invoiceNumber))
+            viewModel.handleIntent(OrdersIntent.SearchQuery(navArgs.invoiceNumber))
         }
         setupToolbar()
     }
@@ -93,10 +93,10 @@ class NewOrdersListFragment : Fragment() {
     /**
      * The IdCardTab event opens the order return screen for the event's order id.
      */
-    private fun handleEvent(event: SybeTroViewState) {
+    private fun handleEvent(event: OrdersEvent) {
         when (event) {
-            is SybeTroViewState.IdCardTab -> {
-                navigator.navigateToOrderReturn(event.orderId)
+            is OrdersEvent.IdCardTab -> {
+                navigator.navigateToOrderReturn(event.orderDetails)
             }
         }
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.chip.ChipSection
+import app.ui.chip.ScrollingDismissibleAssistChipSection as ChipSection
 import com.fentero.patient.ui.orders2.OrderFilter.PeriodFilter
 import com.fentero.patient.ui.orders2.OrderFilter.PersonFilter
 import com.fentero.patient.ui.orders2.OrderFilter.StatusFilter
@@ -98,20 +98,20 @@ fun NewOrdersListScreen(
 
     // Status filters are only offered when at least one order matches them
     val availableFilters by remember(
-        viewState.periodFilters,
-        viewState.statusFilters,
-        viewState.personFilters,
+        viewState.orderDateFilters,
+        viewState.orderStatusFilters,
+        viewState.orderMemberFilters,
         viewState.orders,
     ) {
         // The sheet and chips list period filters first, then status, then person filters, in this
         // concatenation order. Since orders is a key, a reload can drop a status filter from the
         // sheet.
         mutableStateOf(
-            viewState.periodFilters.filters +
-                viewState.statusFilters.filters.filter { statusFilter ->
+            viewState.orderDateFilters.filters +
+                viewState.orderStatusFilters.statuses.filter { statusFilter ->
                     viewState.orders.any { order -> statusFilter.matches(order) }
                 } +
-                viewState.personFilters.filters,
+                viewState.orderMemberFilters.memberFilters,
         )
     }
 
@@ -121,10 +121,10 @@ fun NewOrdersListScreen(
         // changes by equality, not when a flag inside an unchanged list changes.
         mutableStateOf(
             availableFilters.filter { filter ->
-                filter.isSelected &&
-                    filter !is PeriodFilter.AllPeriodFilter &&
-                    filter !is StatusFilter.AllStatusFilter &&
-                    filter !is PersonFilter.AllPersonFilter
+                filter.selected &&
+                    filter !is PeriodFilter.All &&
+                    filter !is StatusFilter.All &&
+                    filter !is PersonFilter.All
             },
         )
     }
@@ -139,9 +139,9 @@ fun NewOrdersListScreen(
         DialogStatus.GENERIC_ERROR -> GenericErrorDialog {
             sendErrorRetry(onIntent)
         }
-        DialogStatus.ORDER_FILTERS_BOTTOM_SHEET -> OrderFiltersBottomSheet(
-            onDismiss = { sendOpenFilterSheet(onIntent) },
-            onClearAll = { sendCloseFilterSheet(onIntent) },
+        DialogStatus.ORDER_FILTERS_BOTTOM_SHEET -> OrderListFilterBottomSheet(
+            onDismissRequest = { sendCloseFilterSheet(onIntent) },
+            onResetFiltersRequest = { sendClearFilters(onIntent) },
             onFilterClick = { filter -> sendFilterToggle(onIntent, filter) },
             filters = availableFilters,
         )
@@ -214,26 +214,26 @@ internal fun OrderFilter.displayName(): String = when (this) {
     is OrderFilter.AllFilters ->
         stringResource(R.string.prescription_list_filter_chip, count)
     is OrderFilter.PeriodFilter -> when (this) {
-        is PeriodFilter.AllPeriodFilter -> stringResource(R.string.order_list_filter_all_dates)
-        is PeriodFilter.LastNinetyDaysFilter -> stringResource(R.string.order_list_filter_last_ninety_days)
-        is PeriodFilter.LastSixMonthsFilter -> stringResource(R.string.order_list_filter_last_six_months)
-        is PeriodFilter.LastTwelveMonthsFilter -> stringResource(R.string.order_list_filter_last_twelve_months)
+        is PeriodFilter.All -> stringResource(R.string.order_list_filter_all_dates)
+        is PeriodFilter.LastNinetyDays -> stringResource(R.string.order_list_filter_last_ninety_days)
+        is PeriodFilter.LastSixMonths -> stringResource(R.string.order_list_filter_last_six_months)
+        is PeriodFilter.LastTwelveMonths -> stringResource(R.string.order_list_filter_last_twelve_months)
     }
     is OrderFilter.StatusFilter -> when (this) {
-        is StatusFilter.ActionRequiredFilter -> stringResource(R.string.order_list_filter_action_required)
-        is StatusFilter.AllStatusFilter -> stringResource(R.string.order_list_filter_all_statuses)
-        is StatusFilter.CanceledFilter -> stringResource(R.string.order_list_filter_canceled)
-        is StatusFilter.DelayedFilter -> stringResource(R.string.order_list_filter_delayed)
-        is StatusFilter.DeliveredFilter -> stringResource(R.string.order_list_filter_delivered)
-        is StatusFilter.PlacedFilter -> stringResource(R.string.order_list_filter_placed)
-        is StatusFilter.ProcessingFilter -> stringResource(R.string.order_list_filter_processing)
-        is StatusFilter.ScheduledFilter -> stringResource(R.string.order_list_filter_scheduled)
-        is StatusFilter.ShippedFilter -> stringResource(R.string.order_list_filter_shipped)
-        is StatusFilter.StoppedFilter -> stringResource(R.string.order_list_filter_stopped)
+        is StatusFilter.ActionRequired -> stringResource(R.string.order_list_filter_action_required)
+        is StatusFilter.All -> stringResource(R.string.order_list_filter_all_statuses)
+        is StatusFilter.Canceled -> stringResource(R.string.order_list_filter_canceled)
+        is StatusFilter.Delayed -> stringResource(R.string.order_list_filter_delayed)
+        is StatusFilter.Delivered -> stringResource(R.string.order_list_filter_delivered)
+        is StatusFilter.Placed -> stringResource(R.string.order_list_filter_placed)
+        is StatusFilter.Processing -> stringResource(R.string.order_list_filter_processing)
+        is StatusFilter.Scheduled -> stringResource(R.string.order_list_filter_scheduled)
+        is StatusFilter.Shipped -> stringResource(R.string.order_list_filter_shipped)
+        is StatusFilter.Stopped -> stringResource(R.string.order_list_filter_stopped)
     }
     is OrderFilter.PersonFilter -> when (this) {
-        is PersonFilter.AllPersonFilter -> stringResource(R.string.order_list_filter_all_members)
-        is PersonFilter.MemberFilter ->
+        is PersonFilter.All -> stringResource(R.string.order_list_filter_all_members)
+        is PersonFilter.Person ->
             "${member.preferredName.first} (${member.birthDate.year})"
     }
 }
@@ -262,17 +262,17 @@ private fun buildHeaderItem(
         Spacer(modifier = Modifier.height(LocalAppDimens.current.itemSpacing))
         SearchField(
             modifier = Modifier.padding(horizontal = LocalAppDimens.current.contentPadding),
-            heading = stringResource(R.string.order_list_v2_order_search_instruction_text),
-            hint = stringResource(R.string.price_a_med_medication_name_placeholder),
-            text = viewState.searchBarString,
-            onSearchQueryChanged = {
+            title = stringResource(R.string.order_list_v2_order_search_instruction_text),
+            placeholder = stringResource(R.string.price_a_med_medication_name_placeholder),
+            value = viewState.searchBarString,
+            onValueChange = {
                 sendSearchQuery(onIntent, it)
             },
-            onClearSearch = {
+            onCancelClick = {
                 sendClearSearch(onIntent)
             },
-            onFilterClick = {
-                sendClearFilters(onIntent)
+            onClearClick = {
+                sendOpenFilterSheet(onIntent)
             },
         )
         Spacer(modifier = Modifier.height(LocalAppDimens.current.itemSpacing))
@@ -282,9 +282,9 @@ private fun buildHeaderItem(
             // three chips with a count of 2. Every chip click, including the leading one, sends
             // FilterRemove with that chip.
             ChipSection(
-                items = listOf(OrderFilter.AllFilters(filters.size, true)) + filters,
-                itemToLabel = { filter -> filter.displayName() },
-                onClick = { filter -> sendFilterRemove(onIntent, filter) },
+                filters = listOf(OrderFilter.AllFilters(filters.size, true)) + filters,
+                displayName = { filter -> (filter as OrderFilter).displayName() },
+                onDismissFilterClick = { filter -> sendFilterRemove(onIntent, filter as OrderFilter) },
             )
             Spacer(modifier = Modifier.height(LocalAppDimens.current.chipSpacing))
         }
@@ -342,11 +342,11 @@ private fun LazyListScope.buildOrdersLazyColumn(
         OrderInfoCard(
             modifier = modifier,
             member = member,
-            name = name,
+            drugName = name,
             strength = strength,
             rxNumber = prescription,
             orderStatus = orderStatus,
-            orderDate = date,
+            orderPlacedDate = date,
             pharmacyName = pharmacyName,
             onClick = { onIntent(OrdersIntent.OrderClick(order)) },
         )

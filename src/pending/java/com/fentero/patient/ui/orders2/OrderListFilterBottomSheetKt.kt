@@ -29,10 +29,10 @@ private fun OrderFilterSection(
 ) {
     SelectableChipSection(
         modifier = modifier,
-        label = label,
-        options = filters,
-        getDisplayText = { filter -> filter.displayName },
-        onChipClick = onFilterClick
+        header = label,
+        filters = filters,
+        displayName = { filter -> (filter as OrderFilter).displayName() },
+        onFilterClick = { filter -> onFilterClick(filter as OrderFilter) }
     )
 }
 
@@ -52,20 +52,20 @@ fun OrderListFilterBottomSheet(
 
     FilterBottomSheet(
         modifier = modifier,
-        onResetFiltersRequest = onResetFiltersRequest,
+        onResetRequest = onResetFiltersRequest,
         onDismissRequest = onDismissRequest,
         true,
-        bottomSheetContent = {
+        content = {
             val periodFilters = filters.filterIsInstance<OrderFilter.PeriodFilter>()
-            val statusFilters = filters.filterIsInstance<OrderFilter.OrderStatusFilter>()
-            val memberFilters = filters.filterIsInstance<OrderFilter.OrderMemberFilter>()
+            val statusFilters = filters.filterIsInstance<OrderFilter.StatusFilter>()
+            val memberFilters = filters.filterIsInstance<OrderFilter.PersonFilter>()
 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(LocalAppDimens.current.sectionPadding())
+                    .padding(LocalAppDimens.current.sectionPadding)
                     .verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.sectionSpacing()),
+                verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.sectionSpacing),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // Sections keep a fixed order (date, status, member), and a section with no

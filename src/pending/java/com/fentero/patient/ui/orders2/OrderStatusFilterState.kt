@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.orders2
 
-import com.fentero.patient.ui.orders2.OrderFilter.OrderStatusFilter
+import com.fentero.patient.ui.orders2.OrderFilter.StatusFilter as OrderStatusFilter
 
 /**
  * Immutable: each toggle returns a new state rather than changing statuses.
@@ -10,10 +10,10 @@ class OrderStatusFilterState private constructor(
 ) {
 
     fun toggleStatus(orderStatusFilter: OrderStatusFilter): OrderStatusFilterState {
-        val newOptions = if (orderStatusFilter is OrderStatusFilter.AllStatusFilter) {
+        val newOptions = if (orderStatusFilter is OrderStatusFilter.All) {
             // Choosing the "all" status filter discards individual selections and resets to the
             // full option list.
-            OrderStatusFilter.STATUS_OPTIONS.allOptions()
+            OrderStatusFilter.options
         } else {
             statuses.map { option ->
                 when {
@@ -21,7 +21,7 @@ class OrderStatusFilterState private constructor(
                     option == orderStatusFilter -> {
                         orderStatusFilter.toggle()
                     }
-                    option is OrderStatusFilter.AllStatusFilter -> {
+                    option is OrderStatusFilter.All -> {
                         // if the AllStatusFilter is currently active, and we are clicking on
                         // some other filter, the AllStatusFilter needs to be disabled
                         if (option.isEnabled()) {
@@ -49,6 +49,6 @@ class OrderStatusFilterState private constructor(
 
     companion object {
         // the default state holds all status options
-        val default = OrderStatusFilterState(OrderStatusFilter.STATUS_OPTIONS.allOptions())
+        val default = OrderStatusFilterState(OrderStatusFilter.options)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.FeatureFlags
 import app.analytics.SessionAnalytics
 import app.callbacks.ResultCallback
-import app.common.OrderListFilter
+import app.common.OrderFilter as OrderListFilter
 import app.common.UIEvent
 import app.core.error.ApiError
 import app.core.error.Outcome
@@ -94,7 +94,7 @@ class OrdersViewModel2(
     }
 
     fun fetchDetailsOnError(order: Order, throwable: Throwable?) {
-        orderRepository.fetchOrderDetailsWithPerson(
+        orderRepository.fetchOrderDetailsByOrderNumber(
             order.invoiceNumber,
             order.rxNumber,
             order.pharmacyNumber,
@@ -138,9 +138,9 @@ class OrdersViewModel2(
         )
     }
 
-    private val orderObserver: Observer<Outcome<List<Order>>> = object : Observer<Outcome<List<Order>>> {
-        override fun onChanged(value: Outcome<List<Order>>?) {
-            handleOutcome(value)
+    private val orderObserver: Observer = object : Observer {
+        override fun onChanged(value: Any?) {
+            handleOutcome(value as Outcome<List<Order>>?)
         }
 
         fun handleOutcome(value: Outcome<List<Order>>?) {
@@ -157,7 +157,7 @@ class OrdersViewModel2(
                     val error = (value as Outcome.Failure).error
                     // A network error is found by equality with the factory's network error. Any
                     // other failure falls through to the list error flag.
-                    if (error == ApiError.getFactory().networkError()) {
+                    if (error == ApiError.factory.networkUnavailable()) {
                         showNetworkError()
                     } else {
                         startRefresh()
@@ -189,7 +189,7 @@ class OrdersViewModel2(
                 it.copy(
                     orderDateFilters = OrderDateFilters.empty,
                     orderStatusFilters = OrderStatusFilterState.default,
-                    orderMemberFilters = MemberFilterState.getDefault(it.members)
+                    orderMemberFilters = MemberFilterState.default(it.members)
                 )
             }
         }.invokeOnCompletion(::recoverFromDetailsError)
@@ -278,7 +278,7 @@ class OrdersViewModel2(
     }
 
     fun filterOrders(
-        orders: List<Order?>,
+        orders: List<Order>,
         orderDateFilters: OrderDateFilters,
         orderStatusFilters: OrderStatusFilterState,
         orderMemberFilters: MemberFilterState
@@ -289,7 +289,7 @@ class OrdersViewModel2(
         // every order.
         val filteredOrders = mutableListOf<Order>()
         // An order is kept when an enabled date, status and member filter each match it.
-        for (order in (orderListFilter.filterBySearch(orders, uiState.value.searchBarString))) {
+        for (order in (orderListFilter.filter(orders, uiState.value.searchBarString))) {
             for (periodFilter in (orderDateFilters.filters)) {
                 if (periodFilter.isEnabled && periodFilter.matches(order)) {
                     for (statusFilter in (orderStatusFilters.statuses)) {
@@ -400,7 +400,7 @@ class OrdersViewModel2(
                 uiState.value.orderStatusFilters,
                 uiState.value.orderMemberFilters
             )
-            is OrdersIntent.SearchQueryChanged -> {
+            is OrdersIntent.SearchQuery -> {
                 // Search is tracked only when the query goes from empty to non-empty, not on every
                 // keystroke.
                 if (uiState.value.searchBarString.isEmpty() && intent.query.isNotEmpty()) {
@@ -411,17 +411,17 @@ class OrdersViewModel2(
                 }.invokeOnCompletion(::recoverFromError)
             }
 
-            is OrdersIntent.OrderSelected -> loadOrder(intent.order)
+            is OrdersIntent.OrderClick -> loadOrder(intent.order)
             OrdersIntent.Reload -> reloadOrders()
-            OrdersIntent.ShowFilters -> showFiltersSheet()
-            OrdersIntent.ClearMessageC -> clearMessageC()
-            OrdersIntent.ResetFilters -> resetFilters()
-            is OrdersIntent.FilterChanged -> handleFilterChange(intent.filter)
-            is OrdersIntent.FilterUpdate -> handleFilterUpdate(intent.filter)
+            OrdersIntent.OpenFilterSheet -> showFiltersSheet()
+            OrdersIntent.CloseFilterSheet -> clearMessageC()
+            OrdersIntent.ClearFilters -> resetFilters()
+            is OrdersIntent.FilterToggle -> handleFilterChange(intent.filter)
+            is OrdersIntent.FilterRemove -> handleFilterUpdate(intent.filter)
             OrdersIntent.NetworkError -> showNetworkError()
-            OrdersIntent.ClearMessageB -> clearMessageB()
+            OrdersIntent.ErrorRetry -> clearMessageB()
             OrdersIntent.GenericError -> showGenericError()
-            OrdersIntent.ClearMessageA -> clearMessageA()
+            OrdersIntent.NetworkRetry -> clearMessageA()
         }
     }
 
