@@ -24,7 +24,7 @@ import com.fentero.core.data.local.profile.Member
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
 import composables.text.TitleText
-import designsystem.text.DetailText
+import composables.text.FootnoteText as DetailText
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import ui.composables.PrimaryCard
@@ -76,7 +76,7 @@ fun OrderInfoCard(
                 // description. Color.Unspecified draws the painter in its own colors.
                 Icon(
                     modifier = Modifier.size(LocalAppDimens.current.iconSize),
-                    painter = OrderContentResolver.icon(orderStatus),
+                    imageVector = OrderContentResolver.getStatusDisplayImage(orderStatus),
                     contentDescription = null,
                     tint = Color.Unspecified,
                 )
@@ -84,7 +84,7 @@ fun OrderInfoCard(
                 Spacer(modifier = Modifier.width(LocalAppDimens.current.spacingSmall))
 
                 TitleText(
-                    text = OrderContentResolver.statusText(orderStatus, LocalContext.current)
+                    text = OrderContentResolver.getStatusText(orderStatus, LocalContext.current)
                 )
             }
 
@@ -118,8 +118,8 @@ fun OrderInfoCard(
             }
 
             RxDetailsSection(
-                pharmacyName = pharmacyName,
-                prescriber = prescriber,
+                title = pharmacyName,
+                subtitle = prescriber,
                 rxNumber = rxNumber,
                 member = member
             )
@@ -127,21 +127,14 @@ fun OrderInfoCard(
     }
 }
 
-/**
- * Built once when this file is first loaded, so it keeps the locale resolved at that moment. The
- * pattern gives the full month name, an unpadded day and the year.
- */
-private val dateFormatter =
-    DateTimeFormatter.ofPattern("MMMM d, y", LocaleResolver.resolveLocale())
-
 internal val previewOrderStatus =
     OrderStatus(
         OrderStatus.Status.UNKNOWN,
-        statusPrefix = "QA OVERLORD",
-        statusMessage = "Better do what she says!",
+        detailedStatus = "QA OVERLORD",
+        message = "Better do what she says!",
         actionRequired = OrderStatus.ActionRequired.NONE,
-        keyDate = null,
-        bannerMessage = null,
+        accountBalance = null,
+        openProtocol = null,
     )
 
 /**
@@ -149,16 +142,16 @@ internal val previewOrderStatus =
  */
 internal val previewMember =
     Member(
-        name = PersonName(
-            firstName = "John",
-            lastName = "Doe"
+        legalName = PersonName(
+            first = "John",
+            last = "Doe"
         ),
-        sponsorName = PersonName(
-            firstName = "Jordan",
-            lastName = "Sample"
+        preferredName = PersonName(
+            first = "Jordan",
+            last = "Sample"
         ),
-        memberIdentificationNumber = "002",
-        dateOfBirth = LocalDate.now(),
-        hasStartedOrder = true,
-        paysHigh = true
+        personNumber = "002",
+        birthDate = LocalDate.now(),
+        newRxEligible = true,
+        priceAMedicationEligible = true
     )

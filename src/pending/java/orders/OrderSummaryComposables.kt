@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.weltenia.medcopharmacy.R
 import androidx.compose.foundation.layout.RowScope
-import text.LabelText
+import composables.text.CalloutText as LabelText
 
 /** Label cells shown in the two-column rows of the order summary. */
 internal object OrderSummaryComposables {

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.AnnotatedString
@@ -32,7 +33,7 @@ import com.fentero.core.data.local.refill.ShippingType
 import com.weltenia.medcopharmacy.R
 import app.ui.theme.AppTheme
 import app.ui.dividers.DividerPrimary
-import heading.HeaderText
+import composables.text.HeadlineText as HeaderText
 import composables.text.TitleText
 import app.navigation3.LocaleResolver
 import app.ui.theme.LocalAppDimens
@@ -261,7 +262,7 @@ fun SummarySection(orderSummary: OrderSummary) {
 @Composable
 fun ShippingMethodIconTile(shippingType: ShippingType) {
     IconTile(
-        description =
+        subtitle =
             when (shippingType) {
                 ShippingType.STANDARD -> stringResource(id = R.string.order_details_shipping_method_type_standard)
                 ShippingType.TWO_DAY -> stringResource(id = R.string.order_details_shipping_method_type_two_day)
@@ -270,9 +271,9 @@ fun ShippingMethodIconTile(shippingType: ShippingType) {
                 // still drawn.
                 ShippingType.UNKNOWN -> stringResource(id = R.string.order_details_not_available)
             },
-        icon = ImageVector.vectorResource(id = R.drawable.icon_onboarding_truck),
+        icon = painterResource(id = R.drawable.icon_onboarding_truck),
         backgroundColor = TileBackgroundColor,
-        title = stringResource(id = R.string.order_details_shipping_method_no_colon)
+        header = stringResource(id = R.string.order_details_shipping_method_no_colon)
     )
 }
 

@@ -226,4 +226,8 @@ class EsiPatientTracker(
     override fun isJpmcSdkEnabled(): Boolean {
         return analytics.getBoolean("esi-mobile-patient-jpmc-sdk", false)
     }
+
+    override fun isPharmacyNameEnabled(): Boolean {
+        return analytics.getBoolean("mobile-esi-patient-show-pharmacy-name", false)
+    }
 }

@@ -47,4 +47,6 @@ public interface FeatureFlags {
     public abstract boolean isAdditionalScreensEnabled();
 
     public abstract boolean isJpmcSdkEnabled();
+
+    public abstract boolean isPharmacyNameEnabled();
 }

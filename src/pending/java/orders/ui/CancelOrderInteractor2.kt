@@ -15,6 +15,7 @@ import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.order.OrderStatus
 import com.fentero.core.data.local.order.VerifyOrderData
+import com.fentero.core.data.local.refill.PaymentMethods
 import com.fentero.core.data.local.profile.Member
 
 /**
@@ -60,7 +61,7 @@ class CancelOrderInteractor2(
     }
 
     override fun showCancelDialog(callback: ResultCallback<Any?>) {
-        paymentMethodRepository.loadPaymentMethods(callback)
+        paymentMethodRepository.loadPaymentMethods(callback as ResultCallback<PaymentMethods>)
     }
 
     override fun showReorderDialog(callback: ResultCallback<Any?>) {
@@ -73,7 +74,7 @@ class CancelOrderInteractor2(
     override fun getOrderDetails() = orderDetails
 
     override fun submitCancel(rxNumber: String, pharmacyNumber: String, callback: ResultCallback<Any?>) {
-        orderRepository.releaseOrder(rxNumber, pharmacyNumber, callback)
+        orderRepository.releaseOrder(rxNumber, pharmacyNumber, callback as ResultCallback<OrderDetails?>)
     }
 
     override fun refreshDetails() {
@@ -92,12 +93,12 @@ class CancelOrderInteractor2(
         orderDetails?.run {
             invoiceNumber?.let {
                 // The address type is left at its default here.
-                orderRepository.verifyOrderShippingAddressWithDefaults(
+                orderRepository.verifyOrderShippingAddress(
                     rxNumber,
                     pharmacyNumber,
                     it,
                     orderDetailAddress = shippingAddress,
-                    callback = callback
+                    callback = callback as ResultCallback<OrderDetails?>
                 )
             } ?: callback.onError(ApiError())
         } ?: callback.onError(ApiError())
@@ -110,12 +111,12 @@ class CancelOrderInteractor2(
             verifyOrderData.pharmacyNumber,
             verifyOrderData.invoiceNumber,
             paymentToken,
-            callback
+            callback as ResultCallback<OrderDetails?>
         )
     }
 
     override fun showMessageDialog(rxNumber: String, serviceCallback: ResultCallback<Any?>) {
-        orderRepository.fetchOrderByRxNumber(rxNumber, serviceCallback)
+        orderRepository.fetchOrderByNumber(rxNumber, serviceCallback as ResultCallback<Any>)
     }
 
     override fun showVerifyDialog(verifyOrderData: VerifyOrderData, callback: ResultCallback<Any?>) {
@@ -123,7 +124,7 @@ class CancelOrderInteractor2(
             verifyOrderData.rxNumber,
             verifyOrderData.pharmacyNumber,
             verifyOrderData.invoiceNumber,
-            callback
+            callback as ResultCallback<OrderDetails?>
         )
     }
 
@@ -146,13 +147,13 @@ class CancelOrderInteractor2(
                 } else {
                     null
                 }
-                orderRepository.verifyOrderShippingAddressWithDefaults(
+                orderRepository.verifyOrderShippingAddress(
                     orderDetails.rxNumber,
                     orderDetails.pharmacyNumber,
                     invoiceNumber,
                     addressType,
                     orderDetailAddress,
-                    callback,
+                    callback as ResultCallback<OrderDetails?>,
                 )
             } else {
                 orderRepository.updateShippingAddress(
@@ -160,7 +161,7 @@ class CancelOrderInteractor2(
                     orderDetails.pharmacyNumber,
                     invoiceNumber,
                     selectedAddress.addressType,
-                    callback,
+                    callback as ResultCallback<OrderDetails?>,
                 )
             }
         } else {
@@ -171,16 +172,14 @@ class CancelOrderInteractor2(
     override fun showConfirmDialog(serviceCallback: ResultCallback<Any?>) {
         // With no order held, no request is made and serviceCallback is never called.
         orderDetails?.run {
-            orderRepository.fetchOrderDetailsWithPerson(
+            orderRepository.fetchOrderDetailsByOrderNumber(
                 invoiceNumber,
                 rxNumber,
                 pharmacyNumber,
-                object : ResultCallback<Any?>() {
+                object : ResultCallback<OrderDetails>() {
                     override fun onError(error: ApiError) = serviceCallback.onError(error)
                     override fun onNoConnection() = serviceCallback.onNoConnection()
-                    // A value that is not OrderDetails throws ClassCastException inside the
-                    // callback.
-                    override fun onValue(value: Any?) = handleOrderDetails(value as OrderDetails)
+                    override fun onValue(value: OrderDetails) = handleOrderDetails(value)
                     fun handleOrderDetails(result: OrderDetails) {
                         // The fetched order is stored before the caller is notified, so
                         // getOrderDetails() already returns it in onValue.

@@ -29,7 +29,7 @@ class ChooseAddressInteractorImpl(
 	 * This is read once at construction. Later onAddressSelected writes do not change what
 	 * getSelectedAddress returns.
 	 */
-	private val selectedShippingAddress: Address
+	private val selectedShippingAddress: Address?
 
 	init {
 		val addressListCacheData = addressListCache.get()
@@ -44,12 +44,12 @@ class ChooseAddressInteractorImpl(
 				?: defaultCustomerCarePhoneNumber
 	}
 
-	override fun getSelectedAddress(): Address {
+	override fun getSelectedAddress(): Address? {
 		return selectedShippingAddress
 	}
 
 	override fun setLoading(loading: Boolean) {
-		sharedPreferencesManager.caConsentDialogShown = loading
+		sharedPreferencesManager.setCaConsentDialogShown(loading)
 	}
 
 	override fun getOrderDetails() = orderDetails

@@ -28,7 +28,7 @@ internal class OrdersViewModel(
      * The pharmacy-name flag is read once here. Later flag changes do not reach this state.
      */
     private val orderFetcher: StateStore<NewOrderSummaryViewState> = StateStoreImpl(
-        NewOrderSummaryViewState(orderSummary, appFeatureFlags.shouldShowPharmacyName()),
+        NewOrderSummaryViewState(orderSummary, appFeatureFlags.isPharmacyNameEnabled()),
         viewModelScope
     )
     /**

@@ -43,7 +43,7 @@ class OrdersViewModel2(
         initialState = NewOrdersViewState(
             orders = emptyList(),
             members = profileRepository.getMembers(),
-            shouldShowPharmacyName = appFeatureFlags.showPharmacyName
+            shouldShowPharmacyName = appFeatureFlags.isPharmacyNameEnabled
         ),
         viewModelScope = viewModelScope
     )
