@@ -4,6 +4,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.showDialog
 import com.fentero.core.ui.dialog.AbstractLoadingDialogController
 import com.fentero.core.ui.dialog.AlertDialogFragment
@@ -89,6 +92,108 @@ class DialogManager(
         showAlert(fragment, R.string.coverage_status_not_covered_label, R.string.coverage_status_not_covered_message, DIALOG_ID_NOT_COVERED)
     }
 
+    // Screen alerts (one title and message each; errors and notices answer with OK, confirmations
+    // with OK/Cancel as positive/negative clicks of their dialog id).
+    fun showRequestFailedDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_request_failed_title, R.string.dialog_manager_request_failed_message, DIALOG_ID_ERROR)
+
+    fun showInvalidSsnDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_invalid_ssn_title, R.string.dialog_manager_invalid_ssn_message, DIALOG_ID_ERROR)
+
+    fun showPasswordMismatchDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_password_mismatch_title, R.string.dialog_manager_password_mismatch_message, DIALOG_ID_ERROR)
+
+    fun showUploadErrorDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_upload_error_title, R.string.dialog_manager_upload_error_message, DIALOG_ID_ERROR)
+
+    fun showAttestationFailedDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_attestation_failed_title, R.string.dialog_manager_attestation_failed_message, DIALOG_ID_ERROR)
+
+    fun showDeletionFailedDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_deletion_failed_title, R.string.dialog_manager_deletion_failed_message, DIALOG_ID_ERROR)
+
+    fun showSessionTimeout(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_session_timeout_title, R.string.dialog_manager_session_timeout_message, DIALOG_ID_ERROR)
+
+    fun showDeliveryUnavailable(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_delivery_unavailable_title, R.string.dialog_manager_delivery_unavailable_message, DIALOG_ID_ERROR)
+
+    fun showOutOfStockDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_out_of_stock_title, R.string.dialog_manager_out_of_stock_message, DIALOG_ID_ERROR)
+
+    fun showUnavailableDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_unavailable_title, R.string.dialog_manager_unavailable_message, DIALOG_ID_ERROR)
+
+    fun showRegistrationInfoDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_registration_info_title, R.string.dialog_manager_registration_info_message, DIALOG_ID_INFO)
+
+    fun showOhiInfoDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_ohi_info_title, R.string.dialog_manager_ohi_info_message, DIALOG_ID_INFO)
+
+    fun showNoChangesDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_no_changes_title, R.string.dialog_manager_no_changes_message, DIALOG_ID_INFO)
+
+    fun showChangesSaved(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_changes_saved_title, R.string.dialog_manager_changes_saved_message, DIALOG_ID_INFO)
+
+    fun showPaymentChangedDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_payment_changed_title, R.string.dialog_manager_payment_changed_message, DIALOG_ID_INFO)
+
+    fun showNoticeDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_notice_title, R.string.dialog_manager_notice_message, DIALOG_ID_INFO)
+
+    fun showMdLiveDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_md_live_title, R.string.dialog_manager_md_live_message, DIALOG_ID_INFO)
+
+    fun showConfirmDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_confirm_title, R.string.dialog_manager_confirm_message, DIALOG_ID_CONFIRM, R.string.common_ok, R.string.common_cancel)
+
+    fun showConfirmation(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_confirmation_title, R.string.dialog_manager_confirmation_message, DIALOG_ID_CONFIRM, R.string.common_ok, R.string.common_cancel)
+
+    fun showSubmitChangesDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_submit_changes_title, R.string.dialog_manager_submit_changes_message, DIALOG_ID_CONFIRM, R.string.common_ok, R.string.common_cancel)
+
+    fun showCancelDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_cancel_title, R.string.dialog_manager_cancel_message, DIALOG_ID_CONFIRM, R.string.common_ok, R.string.common_cancel)
+
+    fun showSubmitDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_submit_title, R.string.dialog_manager_submit_message, DIALOG_ID_CONFIRM, R.string.common_ok, R.string.common_cancel)
+
+    fun showConfirmDialog(fragmentManager: FragmentManager, dialogId: Int) = showDialog(
+        fragmentManager,
+        alert(R.string.dialog_manager_confirm_title, R.string.dialog_manager_confirm_message, dialogId, R.string.common_ok, R.string.common_cancel)
+    )
+
+    fun showConfirmationDialog(fragment: Fragment? = null) = showConfirmation(fragment)
+
+    fun showRegistrationErrorDialog(fragment: Fragment? = null) = showFailureDialog(fragment)
+
+    fun showAccountLockedDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.login_locked_out_title, R.string.login_locked_out_description, DIALOG_ID_ERROR)
+
+    fun showSavedDialog(fragment: Fragment? = null) = showChangesSaved(fragment)
+
+    fun showDoneDialog(fragment: Fragment? = null) = showChangesSaved(fragment)
+
+    fun showUnsavedChanges() = showDiscardChangesDialog(activity.supportFragmentManager, DIALOG_ID_DISCARD)
+
+    fun closeDialog() = dismissAllDialogs()
+
+    fun dismissNetwork() = dismissAllDialogs()
+
+    fun dismissListDialog() = dismissAllDialogs()
+
+    fun dismissEditDialog(fragmentManager: FragmentManager) = dismissDialogsRecursively(fragmentManager)
+
+    fun dismissPaymentForm(fragmentManager: FragmentManager) = dismissDialogsRecursively(fragmentManager)
+
+    /** The activity's navigation host controller, for screens that open dialog destinations. */
+    fun findNavController(): NavController =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+
+    fun navigate(navController: NavController, directions: NavDirections) = navController.navigate(directions)
+
     /** True once the activity was recreated from saved state (BaseActivity.onCreate sets it). */
     private var restored = false
 
@@ -136,5 +241,8 @@ class DialogManager(
         const val DIALOG_ID_SUCCESS = 9003
         const val DIALOG_ID_RETRY = 9004
         const val DIALOG_ID_NOT_COVERED = 9005
+        const val DIALOG_ID_INFO = 9006
+        const val DIALOG_ID_CONFIRM = 9007
+        const val DIALOG_ID_DISCARD = 9008
     }
 }

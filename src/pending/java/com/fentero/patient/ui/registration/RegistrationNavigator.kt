@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 import com.weltenia.medcopharmacy.R
+import androidx.navigation.NavDirections
 import app.navigation2.NavigationHandler
 
 /**
@@ -14,6 +15,8 @@ class RegistrationNavigator constructor(
         navControllerProvider: () -> NavController,
         lifecycleOwner: LifecycleOwner,
         onBackPressedDispatcher: OnBackPressedDispatcher) : NavigationHandler(navControllerProvider, lifecycleOwner, onBackPressedDispatcher) {
+
+    private fun NavController.navigateDirectionsWhenStarted(directions: NavDirections) = navigateWhenStarted(directions)
 
     fun navigateToOhiIntro() {
         navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.ohiIntro())
@@ -34,7 +37,7 @@ class RegistrationNavigator constructor(
     fun navigateToMoreAboutYouEditMode() {
         // Edit mode uses RegistrationFragmentDirections with true. The plain step uses
         // MoreAboutYouDirections with false.
-        navController.navigateDirectionsWhenStarted(RegistrationFragmentDirections.moreAboutYouEdit(true))
+        navController.navigateDirectionsWhenStarted(RegistrationFragmentDirections.toRegistrationMoreAboutYou(true))
     }
 
     fun navigateToMoreAboutYou() {
@@ -46,19 +49,19 @@ class RegistrationNavigator constructor(
     }
 
     fun navigateToOptionalStep() {
-        navController.navigateDirectionsWhenStarted(RegistrationNameDirections.optionalStep(false))
+        navController.navigateDirectionsWhenStarted(RegistrationNameDirections.toRegistrationName(false))
     }
 
     fun navigateToOhiFromOhi() {
-        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections.ohi())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections.toRegistrationOhi())
     }
 
     fun navigateToOhiFromSetPassword() {
-        navController.navigateDirectionsWhenStarted(RegistrationOhiSetPasswordDirections.ohi())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiSetPasswordDirections.toRegistrationOhi())
     }
 
     fun navigateToOhiFromAlreadyRegistered() {
-        navController.navigateDirectionsWhenStarted(RegistrationOhiAlreadyRegisteredDirections.ohi())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiAlreadyRegisteredDirections.toRegistrationOhi())
     }
 
     /**
@@ -89,7 +92,7 @@ class RegistrationNavigator constructor(
      * userId is non-null here, unlike in the already-registered steps.
      */
     fun navigateToUserIdStep(userId: String) {
-        navController.navigateDirectionsWhenStarted(PriceSpanFormatter.userIdStep(userId))
+        navController.navigateDirectionsWhenStarted(RegistrationFragmentDirections.toRegistrationResetPassword(userId))
     }
 
     fun navigateToResetPasswordSuccess() {
@@ -101,15 +104,15 @@ class RegistrationNavigator constructor(
     }
 
     fun navigateToSetPasswordFromOhi() {
-        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections.toRegistrationSetPassword())
     }
 
     fun navigateToSetPasswordFromSetPassword() {
-        navController.navigateDirectionsWhenStarted(RegistrationOhiSetPasswordDirections.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiSetPasswordDirections.toRegistrationSetPassword())
     }
 
     fun navigateToSetPasswordFromAlreadyRegistered() {
-        navController.navigateDirectionsWhenStarted(RegistrationOhiAlreadyRegisteredDirections.setPassword())
+        navController.navigateDirectionsWhenStarted(RegistrationOhiAlreadyRegisteredDirections.toRegistrationSetPassword())
     }
 
     fun navigateToSetPassword() {
@@ -143,15 +146,15 @@ class RegistrationNavigator constructor(
      * swapping them would still compile and would put the email under the firstName key.
      */
     fun navigateToUserAlreadyRegisteredFromOhi(emailAddress: String?, firstName: String?, userId: String?) {
-        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections.userAlreadyRegistered(firstName, emailAddress, userId))
+        navController.navigateDirectionsWhenStarted(RegistrationOhiDirections.toRegistrationUserIsAlreadyRegistered(firstName, emailAddress, userId))
     }
 
     fun navigateToUserAlreadyRegisteredFromSetPassword(emailAddress: String?, firstName: String?, userId: String?) {
-        navController.navigateDirectionsWhenStarted(RegistrationOhiSetPasswordDirections.userAlreadyRegistered(firstName, emailAddress, userId))
+        navController.navigateDirectionsWhenStarted(RegistrationOhiSetPasswordDirections.toRegistrationUserIsAlreadyRegistered(firstName, emailAddress, userId))
     }
 
     fun navigateToUserAlreadyRegisteredFromAlreadyRegistered(emailAddress: String?, firstName: String?, userId: String?) {
-        navController.navigateDirectionsWhenStarted(RegistrationOhiAlreadyRegisteredDirections.userAlreadyRegistered(firstName, emailAddress, userId))
+        navController.navigateDirectionsWhenStarted(RegistrationOhiAlreadyRegisteredDirections.toRegistrationUserIsAlreadyRegistered(firstName, emailAddress, userId))
     }
 
     /**
