@@ -1,15 +1,15 @@
 package app.ui.dialogs;
 
-import app.navigation3.EpochDateConverter;
+import app.navigation3.EpochDateConverterKt;
 
 import java.time.LocalDate;
 
-import m1.k8_2;
+import androidx.compose.material3.SelectableDates;
 
 /**
  * A null start or end leaves that side open; both bounds are inclusive.
  */
-public final class DateRangeValidator implements k8_2 {
+public final class DateRangeValidator implements SelectableDates {
     public final LocalDate endDate;
     public final LocalDate startDate;
 
@@ -19,7 +19,7 @@ public final class DateRangeValidator implements k8_2 {
     }
 
     @Override
-    public boolean a(int year) {
+    public boolean isSelectableYear(int year) {
         LocalDate localDate2;
         LocalDate localDate3 = this.startDate;
         // Compares years only, e.g. start 2020-06-01 still allows year 2020.
@@ -27,9 +27,9 @@ public final class DateRangeValidator implements k8_2 {
     }
 
     @Override
-    public boolean b(long milliseconds) {
+    public boolean isSelectableDate(long milliseconds) {
         // Dates on the start or end day itself pass.
-        LocalDate epochMillisToLocalDate = EpochDateConverter.epochMillisToLocalDate(milliseconds);
+        LocalDate epochMillisToLocalDate = EpochDateConverterKt.epochMillisToLocalDate(milliseconds);
         LocalDate localDate = this.startDate;
         if (localDate == null || !epochMillisToLocalDate.isBefore(localDate)) {
             LocalDate localDate2 = this.endDate;

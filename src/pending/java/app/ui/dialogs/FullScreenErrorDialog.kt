@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import components.DialogCloseIcon
 import com.weltenia.medcopharmacy.R
-import j0.z_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.AppTheme.colors
 
@@ -23,17 +23,17 @@ fun FullScreenErrorDialog(
     titleText: String,
     primaryDescriptionText: String,
     primaryButtonText: String? = null,
-    closeContentDescription: String? = stringResource(R.string.closeIconContentDescription),
+    closeContentDescription: String = stringResource(R.string.closeIconContentDescription),
     secondaryButtonText: String? = null,
     onCloseIconClick: () -> Unit,
     onPrimaryButtonClick: () -> Unit,
     onSecondaryButtonClick: (() -> Unit)? = null
 ) {
-    val fullScreenProgressContent: @Composable z_2.() -> Unit = {
+    val fullScreenProgressContent: @Composable ColumnScope.() -> Unit = {
         DialogCloseIcon()
     }
     // The error icon's contentDescription is null, so screen readers skip it.
-    val fullScreenTitleAndCloseIconContent: @Composable z_2.() -> Unit = {
+    val fullScreenTitleAndCloseIconContent: @Composable ColumnScope.() -> Unit = {
         Icon(
             ImageVector.vectorResource(id = R.drawable.errorIcon),
             contentDescription = null,
@@ -66,17 +66,17 @@ fun FullScreenErrorDialog(
 @Composable
 fun FullScreenErrorDialog(
     modifier: Modifier = Modifier,
-    content: @Composable z_2.() -> Unit,
-    closeContentDescription: String? = stringResource(R.string.closeIconContentDescription),
+    content: @Composable ColumnScope.() -> Unit,
+    closeContentDescription: String = stringResource(R.string.closeIconContentDescription),
     primaryButtonText: String? = null,
     onCloseIconClick: () -> Unit,
     onPrimaryButtonClick: () -> Unit,
     onSecondaryButtonClick: (() -> Unit)? = null
 ) {
-    val fullScreenProgressContent: @Composable z_2.() -> Unit = {
+    val fullScreenProgressContent: @Composable ColumnScope.() -> Unit = {
         DialogCloseIcon()
     }
-    val fullScreenDialogContent: @Composable z_2.() -> Unit = {
+    val fullScreenDialogContent: @Composable ColumnScope.() -> Unit = {
         Icon(
             ImageVector.vectorResource(id = R.drawable.errorIcon),
             contentDescription = null,

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import components.DialogCloseIcon
 import com.weltenia.medcopharmacy.R
-import j0.z_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.AppTheme.colors
 
@@ -19,15 +19,15 @@ internal object FullScreenWarningDialogSingletons {
      * Object vals are created once, so callers pass the same lambda instances on every
      * recomposition instead of new ones.
      */
-    val emptyContentLambda: @Composable z_2.() -> Unit = { warningDialogContent() }
-    val titleContentLambda: @Composable z_2.() -> Unit = { titleContent() }
-    val closeIconLambda: @Composable z_2.() -> Unit = { closeIconContent() }
-    val bodyLambda: @Composable z_2.() -> Unit = { titleContentPreview() }
+    val emptyContentLambda: @Composable ColumnScope.() -> Unit = { warningDialogContent() }
+    val titleContentLambda: @Composable ColumnScope.() -> Unit = { titleContent() }
+    val closeIconLambda: @Composable ColumnScope.() -> Unit = { closeIconContent() }
+    val bodyLambda: @Composable ColumnScope.() -> Unit = { titleContentPreview() }
     val previewLambda: @Composable () -> Unit = { previewErrorDialog() }
     val backdropLambda: @Composable () -> Unit = { snackbarContent() }
 
     @Composable
-    fun z_2.warningDialogContent() {
+    fun ColumnScope.warningDialogContent() {
         DialogCloseIcon()
     }
 
@@ -35,7 +35,7 @@ internal object FullScreenWarningDialogSingletons {
      * The warning icon's contentDescription is null, so screen readers skip it.
      */
     @Composable
-    fun z_2.titleContent() {
+    fun ColumnScope.titleContent() {
         Icon(
             ImageVector.vectorResource(id = R.drawable.warningIcon),
             contentDescription = null,
@@ -46,12 +46,12 @@ internal object FullScreenWarningDialogSingletons {
     }
 
     @Composable
-    fun z_2.closeIconContent() {
+    fun ColumnScope.closeIconContent() {
         DialogCloseIcon()
     }
 
     @Composable
-    fun z_2.titleContentPreview() {
+    fun ColumnScope.titleContentPreview() {
         Icon(
             ImageVector.vectorResource(id = R.drawable.warningIcon),
             contentDescription = null,

@@ -14,10 +14,10 @@ fun NetworkUnavailableDialog(
     // must hide the dialog there.
     FullScreenWarningDialog(
         modifier = modifier,
-        title = stringResource(R.string.network_connection_unavailable),
-        content = stringResource(R.string.network_unavailable),
+        titleText = stringResource(R.string.network_connection_unavailable),
+        primaryDescriptionText = stringResource(R.string.network_unavailable),
         primaryButtonText = stringResource(R.string.close),
-        onPrimaryClick = onCloseClick,
-        onClose = onCloseClick
+        onPrimaryButtonClick = onCloseClick,
+        onCloseIconClick = onCloseClick
     )
 }

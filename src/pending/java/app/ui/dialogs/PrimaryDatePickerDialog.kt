@@ -5,24 +5,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ids.DatePickerStrings
-import app.navigation3.EpochDateConverter
+import app.navigation3.epochMillisToLocalDate
+import app.navigation3.localDateToEpochMillis
 import app.ui.theme.LocalAppDimens
 import buttons.TextButtonPlain
 import composables.text.BodyText
-import functions.Block
 import action.VoidAction
 import java.time.LocalDate
-import layout.AccordionScope
-import material.DatePickerColors
-import material.DatePickerDefaults
-import material.DatePickerDialog
-import material.DatePickerState
-import material.DialogContainer
-import material.OutlinedTextFieldDefaults
-import material.PickerDisplayMode
-import material.SelectableDates
-import material.rememberDatePickerState
-import resources.StringResources
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.DisplayMode as PickerDisplayMode
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.AppTheme
 
 /**
@@ -38,9 +39,10 @@ import app.ui.theme.AppTheme
  * @param confirmLabel  Confirm button label.
  * @param cancelLabel   Cancel button label.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PrimaryDatePickerDialog(
-    onDateSelected: Block,
+    onDateSelected: (LocalDate) -> Unit,
     onDismiss: VoidAction,
     modifier: Modifier = Modifier,
     title: String? = null,
@@ -55,7 +57,7 @@ fun PrimaryDatePickerDialog(
 
     // A null selectedDate leaves the picker with no initial selection, so the confirm button
     // starts disabled.
-    val initialMillis = selectedDate?.let(EpochDateConverter::localDateToEpochMillis)
+    val initialMillis = selectedDate?.localDateToEpochMillis()
     // Both the explicit rule and the min/max range are remember keys, so the validator is rebuilt
     // only when one of them changes. When selectableDates is given, minDate and maxDate are
     // ignored entirely.
@@ -76,69 +78,70 @@ fun PrimaryDatePickerDialog(
         selectableDates = effectiveSelectableDates
     )
 
-    val c = AppTheme.current
+    val c = AppTheme.colors
 
     // Each disabled* color matches its enabled counterpart, so unselectable days and years are
     // drawn like selectable ones.
     val dialogColors = DatePickerDefaults.colors(
-        containerColor = c.surface(),
-        titleContentColor = c.onSurface(),
-        headlineContentColor = c.onSurface(),
-        weekdayContentColor = c.onSurface(),
-        subheadContentColor = c.onSurface(),
-        navigationContentColor = c.onSurface(),
-        yearContentColor = c.onSurface(),
-        disabledYearContentColor = c.onSurface(),
-        currentYearContentColor = c.primary(),
-        selectedYearContentColor = c.onPrimary(),
-        disabledSelectedYearContentColor = c.onPrimary(),
-        selectedYearContainerColor = c.primary(),
-        disabledSelectedYearContainerColor = c.primary(),
-        dayContentColor = c.onSurface(),
-        disabledDayContentColor = c.onSurface(),
-        selectedDayContentColor = c.onPrimary(),
-        disabledSelectedDayContentColor = c.onPrimary(),
-        selectedDayContainerColor = c.primary(),
-        disabledSelectedDayContainerColor = c.primary(),
-        todayContentColor = c.primary(),
-        todayDateBorderColor = c.primary(),
-        dayInSelectionRangeContentColor = c.onPrimary(),
-        dayInSelectionRangeContainerColor = c.primary(),
-        dividerColor = c.onSurface(),
+        containerColor = c.surface,
+        titleContentColor = c.onSurface,
+        headlineContentColor = c.onSurface,
+        weekdayContentColor = c.onSurface,
+        subheadContentColor = c.onSurface,
+        navigationContentColor = c.onSurface,
+        yearContentColor = c.onSurface,
+        disabledYearContentColor = c.onSurface,
+        currentYearContentColor = c.primary,
+        selectedYearContentColor = c.onPrimary,
+        disabledSelectedYearContentColor = c.onPrimary,
+        selectedYearContainerColor = c.primary,
+        disabledSelectedYearContainerColor = c.primary,
+        dayContentColor = c.onSurface,
+        disabledDayContentColor = c.onSurface,
+        selectedDayContentColor = c.onPrimary,
+        disabledSelectedDayContentColor = c.onPrimary,
+        selectedDayContainerColor = c.primary,
+        disabledSelectedDayContainerColor = c.primary,
+        todayContentColor = c.primary,
+        todayDateBorderColor = c.primary,
+        dayInSelectionRangeContentColor = c.onPrimary,
+        dayInSelectionRangeContainerColor = c.primary,
+        dividerColor = c.onSurface,
         dateTextFieldColors = OutlinedTextFieldDefaults.colors(
-            focusedTextColor = c.onSurface(),
-            unfocusedTextColor = c.onSurface(),
-            disabledTextColor = c.onSurface(),
-            errorTextColor = c.onSurface(),
-            focusedBorderColor = c.primary(),
-            unfocusedBorderColor = c.onSurface(),
-            disabledBorderColor = c.onSurface(),
-            focusedLabelColor = c.primary(),
-            unfocusedLabelColor = c.onSurface(),
-            focusedPlaceholderColor = c.onSurface(),
-            unfocusedPlaceholderColor = c.onSurface()
+            focusedTextColor = c.onSurface,
+            unfocusedTextColor = c.onSurface,
+            disabledTextColor = c.onSurface,
+            errorTextColor = c.onSurface,
+            focusedBorderColor = c.primary,
+            unfocusedBorderColor = c.onSurface,
+            disabledBorderColor = c.onSurface,
+            focusedLabelColor = c.primary,
+            unfocusedLabelColor = c.onSurface,
+            focusedPlaceholderColor = c.onSurface,
+            unfocusedPlaceholderColor = c.onSurface
         )
     )
 
     // Cancel and an outside dismiss both end in onDismiss. Neither one emits a date.
-    DialogContainer(
+    DatePickerDialog(
         onDismissRequest = onDismiss,
         confirmButton = { ConfirmButton(confirmLabel, state, onDateSelected) },
         modifier = modifier,
-        cancelButton = { CancelButton(cancelLabel, onDismiss) },
+        dismissButton = { CancelButton(cancelLabel, onDismiss) },
         colors = dialogColors,
         content = { DatePickerContent(state, dialogColors, title, this) }
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun ConfirmButton(
     confirmLabel: String?,
     state: DatePickerState,
-    onDateSelected: Block,
+    onDateSelected: (LocalDate) -> Unit,
 ) {
 
-    val label = confirmLabel ?: StringResources.get(DatePickerStrings.confirm)
+    val label = confirmLabel ?: stringResource(DatePickerStrings.confirm)
     // Confirm stays disabled until a date is selected, so onDateSelected is not reached through
     // this button without a selection.
     val isDateSelected = state.selectedDateMillis != null
@@ -150,11 +153,12 @@ private fun ConfirmButton(
     )
 }
 
-private fun notifySelectedDate(state: DatePickerState, onDateSelected: Block) {
+@OptIn(ExperimentalMaterial3Api::class)
+private fun notifySelectedDate(state: DatePickerState, onDateSelected: (LocalDate) -> Unit) {
     // The null check repeats the enabled guard, so the callback only ever receives a non-null
     // LocalDate. With no selection, nothing happens.
     state.selectedDateMillis?.let { millis ->
-        onDateSelected(EpochDateConverter.epochMillisToLocalDate(millis))
+        onDateSelected(epochMillisToLocalDate(millis))
     }
 }
 
@@ -165,22 +169,23 @@ private fun CancelButton(
 ) {
 
     // With no cancelLabel, the platform's own cancel string is used, not an app string.
-    val label = cancelLabel ?: StringResources.get(android.R.string.cancel)
+    val label = cancelLabel ?: stringResource(android.R.string.cancel)
     TextButtonPlain(
         text = label,
         onClick = onDismiss
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun DatePickerContent(
     state: DatePickerState,
     dialogColors: DatePickerColors,
     title: String?,
-    scope: AccordionScope,
+    scope: ColumnScope,
 ) {
 
-    DatePickerDialog(
+    DatePicker(
         state = state,
         colors = dialogColors,
         title = { DialogTitle(title) }
@@ -191,9 +196,9 @@ private fun DatePickerContent(
 private fun DialogTitle(title: String?) {
 
     // With no title, the shared default title from DatePickerStrings is used.
-    val text = title ?: StringResources.get(DatePickerStrings.title)
+    val text = title ?: stringResource(DatePickerStrings.title)
     BodyText(
-        modifier = Modifier.padding(LocalAppDimens.current.dialogPadding()),
+        modifier = Modifier.padding(LocalAppDimens.current.dialogPadding),
         text = text,
     )
 }

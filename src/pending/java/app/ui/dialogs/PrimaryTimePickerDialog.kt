@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccessTime
+import androidx.compose.material.icons.filled.Keyboard
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -34,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.weltenia.medcopharmacy.R
-import app.ui.buttons.AppTextButton
+import buttons.TextButtonPlain
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.AppTheme
 import java.time.LocalTime
@@ -68,9 +70,9 @@ fun PrimaryTimePickerDialog(
 
     // The toggle icon follows the current mode and changes on each flip of isShown.
     val icon = if (isShown) {
-        h1.d_2.a(Icons.a_3)
+        Icons.Filled.Keyboard
     } else {
-        h1.a_2.a(Icons.a_3)
+        Icons.Filled.AccessTime
     }
 
     val dialogTitle = title ?: stringResource(R.string.time_picker_title)
@@ -106,7 +108,7 @@ fun PrimaryTimePickerDialog(
                 containerColor = AppTheme.colors.surface,
                 periodSelectorBorderColor = AppTheme.colors.onSurface,
                 periodSelectorSelectedContainerColor = AppTheme.colors.primary,
-                periodSelectorUnselectedContainerColor = Color.f(),
+                periodSelectorUnselectedContainerColor = Color.Transparent,
                 periodSelectorSelectedContentColor = AppTheme.colors.onPrimary,
                 periodSelectorUnselectedContentColor = AppTheme.colors.onSurface,
                 timeSelectorSelectedContainerColor = AppTheme.colors.primary,
@@ -164,7 +166,7 @@ fun TimePickerDialog(
         // Minimum intrinsic width and height make the dialog wrap the picker rather than fill the
         // screen.
         Surface(
-            shape = MaterialTheme.shapes.b(),
+            shape = MaterialTheme.shapes.extraLarge,
             tonalElevation = dimens.dialogElevation,
             color = AppTheme.colors.surface,
             contentColor = AppTheme.colors.onSurface,
@@ -173,20 +175,20 @@ fun TimePickerDialog(
                 .height(IntrinsicSize.Min)
                 .background(
                     color = AppTheme.colors.surface,
-                    shape = MaterialTheme.shapes.b()
+                    shape = MaterialTheme.shapes.extraLarge
                 ),
         ) {
             // Children stack from top to bottom as title, caller content, then the button row.
             Column(
                 modifier = Modifier.padding(dimens.dialogPadding),
-                horizontalAlignment = Alignment.g()
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = title,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = dimens.dialogTitleSpacing),
-                    style = MaterialTheme.typography.u()
+                    style = MaterialTheme.typography.labelMedium
                 )
                 // The caller's content takes whatever height it needs, because the column sets no
                 // weight.
@@ -202,11 +204,11 @@ fun TimePickerDialog(
                     // The weighted spacer pushes both text buttons to the end of the row.
                     Spacer(modifier = Modifier.weight(1f))
                     // This calls the same onDismiss as a back press or an outside tap.
-                    AppTextButton(
+                    TextButtonPlain(
                         text = stringResource(R.string.time_picker_dismiss),
                         onClick = onDismiss
                     )
-                    AppTextButton(
+                    TextButtonPlain(
                         text = stringResource(R.string.time_picker_confirm),
                         onClick = onConfirm
                     )

@@ -17,7 +17,7 @@ internal object PrimaryTimePickerSingletons {
         PrimaryTimePickerDialog(
             onTimeSelected = {},
             onDismiss = {},
-            initialTime = LocalTime.of(9, 0),
+            time = LocalTime.of(9, 0),
             title = "Select time"
         )
     }
@@ -27,7 +27,7 @@ internal object PrimaryTimePickerSingletons {
         PrimaryTimePickerDialog(
             onTimeSelected = {},
             onDismiss = {},
-            initialTime = LocalTime.of(9, 0),
+            time = LocalTime.of(9, 0),
             title = "Select time",
             is24Hour = true
         )

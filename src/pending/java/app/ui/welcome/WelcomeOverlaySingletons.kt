@@ -6,18 +6,18 @@ import com.fentero.patient.ui.home.welcome.WelcomeOverlayScreen
 import com.fentero.patient.ui.home.welcome.WelcomeScreenEvent
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
-import j0.t2_2
+import androidx.compose.foundation.layout.RowScope
 
 object WelcomeOverlaySingletons {
 
     /**
      * Held once in an object, so every composition receives the same lambda instance.
      */
-    val subtitleOneContent: @Composable t2_2.() -> Unit = {
+    val subtitleOneContent: @Composable RowScope.() -> Unit = {
         BodyText(stringResource(id = R.string.welcome_overlay_subtitle_1))
     }
 
-    val subtitleTwoContent: @Composable t2_2.() -> Unit = {
+    val subtitleTwoContent: @Composable RowScope.() -> Unit = {
         BodyText(stringResource(id = R.string.welcome_overlay_subtitle_2))
     }
 

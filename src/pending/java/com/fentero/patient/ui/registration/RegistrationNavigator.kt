@@ -216,4 +216,59 @@ class RegistrationNavigator constructor(
     fun navigateToConfirmId() {
         navController.navigateDirectionsWhenStarted(RegistrationInfoDirections.confirmId())
     }
+
+    // The identification steps' outcomes under the names their fragments call: a matched member
+    // goes on to set a password, one that needs verifying answers the OHI question first, a known
+    // member goes to the already-registered step. Every variant yields the same action ids.
+    fun showNextStep() = navigateToSetPassword()
+
+    fun showVerification() = navigateToOhi()
+
+    fun showVerificationStep() = navigateToOhi()
+
+    fun showAlreadyRegistered(emailAddress: String?, firstName: String?, userId: String?) =
+        navigateToUserAlreadyRegistered(emailAddress, firstName, userId)
+
+    fun showAlreadyRegisteredStep(emailAddress: String?, firstName: String?, userId: String?) =
+        navigateToUserAlreadyRegistered(emailAddress, firstName, userId)
+
+    fun navigateToNextStep() = navigateToSetPasswordWithId()
+
+    fun navigateToVerification() = navigateToOhiWithId()
+
+    fun navigateToAlreadyRegistered(emailAddress: String?, firstName: String?, userId: String?) =
+        navigateToUserAlreadyRegisteredWithId(emailAddress, firstName, userId)
+
+    fun showSponsorIdNextStep() = navigateToSetPasswordAlt()
+
+    fun showSponsorIdVerification() = navigateToOhiAlt()
+
+    fun showSponsorIdAlreadyRegistered(emailAddress: String?, firstName: String?, userId: String?) =
+        navigateToUserAlreadyRegisteredAlt(emailAddress, firstName, userId)
+
+    fun showFamilyIdNextStep() = navigateToSetPasswordConfirm()
+
+    fun showFamilyIdVerification() = navigateToOhiConfirm()
+
+    fun showFamilyIdAlreadyRegistered(emailAddress: String?, firstName: String?, userId: String?) =
+        navigateToUserAlreadyRegisteredConfirm(emailAddress, firstName, userId)
+
+    /** Signed in (or back to sign-in): leave the registration graph for the screen that opened it. */
+    fun showLogin() = popToRegistrationGraph()
+
+    fun showSignIn() = popToRegistrationGraph()
+
+    fun showSignInSuccessStep() = popToRegistrationGraph()
+
+    fun navigateAfterSignIn() = popToRegistrationGraph()
+
+    fun navigateToSignIn() = popToRegistrationGraph()
+
+    fun closeRegistration() = popToRegistrationGraph()
+
+    fun navigateFromOhi() = navigateToSetPasswordFromOhi()
+
+    fun showOhiStep() = navigateToOhiFromSetPassword()
+
+    fun showResetPasswordSuccess() = navigateToResetPasswordSuccess()
 }

@@ -1,0 +1,7 @@
+package app.ui.dialogs
+
+/** How [PrimaryDatePickerDialog] opens: on the calendar or on the typed-date field. */
+enum class DisplayMode {
+    Calendar,
+    TextInput
+}
