@@ -15,4 +15,7 @@ interface StateStore<S> {
 
     /** [update] with the current state as the reducer's receiver (`setState { copy(...) }`). */
     suspend fun setState(reducer: S.() -> S) = update { it.reducer() }
+
+    /** [update] under the name the digital ID card view model calls it by. */
+    suspend fun reduce(reducer: (S) -> S) = update(reducer)
 }

@@ -3,6 +3,7 @@ package app.idcard
 import com.fentero.core.data.local.idcard.IdCard
 import com.fentero.core.data.remote.idcard.SybeTroAvailabilityDetails
 import com.fentero.core.data.remote.idcard.IdCardScenario
+import com.fentero.core.data.remote.idcard.SybeTroMemberDetail
 
 /**
  * Every field has a default, so IdCardData() stands for an empty state whose scenario is UNKNOWN.
@@ -12,7 +13,7 @@ data class IdCardData(
     val scenario: IdCardScenario = IdCardScenario.UNKNOWN,
     val active: SybeTroAvailabilityDetails? = null,
     val future: SybeTroAvailabilityDetails? = null,
-    val members: List<*>? = null,
+    val members: List<SybeTroMemberDetail>? = null,
     val isFutureActiveSelected: Boolean = false,
     val idCardsImageData: List<IdCardImageData> = emptyList()
 ) {

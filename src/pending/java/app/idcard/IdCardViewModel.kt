@@ -31,9 +31,9 @@ class IdCardViewModel(
     private val imageManager: Tracker,
     private val filesManager: TempFileStore,
     private val idCardState: StateHolder<IdCardData>
-) {
+) : IdCardRepository {
 
-    fun getState(): StateFlow<IdCardData> = idCardState.asStateFlow()
+    override fun getState(): StateFlow<IdCardData> = idCardState.asStateFlow()
 
     private fun buildCardPairs(): List<Pair<SybeTroAvailabilityDetails, SybeTroStatus>> {
         // Active comes before future, so active images come first in idCardsImageData. A missing

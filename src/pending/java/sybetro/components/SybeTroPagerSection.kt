@@ -28,21 +28,21 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.fentero.patient.ui.sybetro.main.SybeTroIntent
-import com.fentero.patient.ui.sybetro.main.SybeTroViewState
+import com.fentero.patient.ui.sybetro.main.SybeTroState
 import com.weltenia.medcopharmacy.R
 import viewpager.Indicator
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.snapshotFlow
-import theme.LocalDimens
+import app.ui.theme.LocalAppDimens as LocalDimens
 import app.ui.theme.appColors
 
 @Composable
 fun IdCardsPagerSection(
     modifier: Modifier = Modifier,
     onIntent: (SybeTroIntent) -> Unit,
-    tabs: SybeTroViewState.IdCardTab?
+    tabs: SybeTroState.CardData?
 ) {
     Column(
         modifier = modifier,
@@ -69,7 +69,7 @@ fun IdCardsPagerSection(
 fun Pager(
     modifier: Modifier = Modifier,
     onIntent: (SybeTroIntent) -> Unit,
-    tabs: SybeTroViewState.IdCardTab,
+    tabs: SybeTroState.CardData,
 ) {
     Column(modifier = modifier) {
 
@@ -119,7 +119,7 @@ fun Pager(
                         ),
                     color = Color.White,
                     fontSize = LocalDimens.current.textSizeSmall,
-                    text = tabs.badgeText(card).asString(),
+                    text = tabs.badgeText(card).render(),
                 )
             }
             // Every composed page runs its own collector, so a page reports a swipe, with its own
@@ -159,7 +159,7 @@ fun Pager(
 fun TabbedPager(
     modifier: Modifier = Modifier,
     onIntent: (SybeTroIntent) -> Unit,
-    tabs: SybeTroViewState.IdCardTab,
+    tabs: SybeTroState.CardData,
 ) {
 
     Column(
@@ -184,7 +184,7 @@ fun TabbedPager(
 fun Tabs(
     modifier: Modifier = Modifier,
     onIntent: (SybeTroIntent) -> Unit,
-    tabs: SybeTroViewState.IdCardTab
+    tabs: SybeTroState.CardData
 ) {
     // When inactive, no tab row is drawn while the pager still shows the cards.
     if (tabs.isActive) {

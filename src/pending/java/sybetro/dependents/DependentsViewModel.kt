@@ -16,7 +16,7 @@ class DependentsViewModel(
      * Until the repository emits, collectors see the default state: no dependents and the
      * disclaimer shown. The upstream stops as soon as the last collector leaves.
      */
-    val state = idCardRepository.state.map { cardData ->
+    val state = idCardRepository.getState().map { cardData ->
         SybeTroDependentsViewState(
             mainSectionData = SybeTroDependentsMainSectionData.create(dependents = cardData.members),
             showCarrierProvidedArtwork = cardData.isCarrierProvidedArtwork,

@@ -19,7 +19,7 @@ fun LazyListScope.buildDependentsList(viewState: SybeTroDependentsViewState) {
     val mainData = viewState.mainSectionData
     mainData.dependents?.let { members ->
         items(items = members) { member ->
-            TwoColumnListItem(first = member.fullName, second = member.personCode ?: "")
+            TwoColumnListItem(label = member.getFullName(), description = member.personCode ?: "")
         }
     }
 

@@ -125,7 +125,11 @@ data class AppDimens(
     val cardElevation: Dp = 4.dp,
     // Dividers
     val dividerThickness: Dp = 1.dp,
-    val fontSizeSmall: TextUnit = 12.sp
+    val fontSizeSmall: TextUnit = 12.sp,
+    // ID card pager: badge padding and text, tab row
+    val paddingSmall: Dp = 8.dp,
+    val textSizeSmall: TextUnit = 12.sp,
+    val tabRowHeight: Dp = 48.dp
 )
 
 val LocalAppDimens = staticCompositionLocalOf { AppDimens() }

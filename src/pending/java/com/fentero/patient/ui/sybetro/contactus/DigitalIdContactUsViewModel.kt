@@ -7,12 +7,13 @@ import app.common.UIEvent
 import digitalid.ContactType
 import app.digitalid.contactus.DigitalIdContactUsReducer
 import app.digitalid.contactus.DigitalIdContactUsViewState
-import idcard.IdCardRepository
+import app.idcard.IdCardRepository
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import store.StateStore
 import store.StateStoreImpl
+import store.dispatch
 
 class DigitalIdContactUsViewModel(
     private val esiAnalyticsTracker: EsiAnalyticsTracker,
@@ -28,7 +29,7 @@ class DigitalIdContactUsViewModel(
      * subscribers first see the empty initial state.
      */
     val viewState = stateStore
-        .getState()
+        .flow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), DigitalIdContactUsViewState())
 
     init {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import app.ui.host.AppBarPresenter
 import com.weltenia.medcopharmacy.R
-import dependents.DependentsScreen
+import sybetro.dependents.SybeTroDependentsScreen as DependentsScreen
 import sybetro.dependents.DependentsViewModel
 import javax.inject.Inject
 import app.ui.theme.MobilePatientAndroidTheme
@@ -51,7 +51,7 @@ class SybeTroDependentsFragment : Fragment() {
         // Recomposes the screen each time the view model emits a new state.
         val state by viewModel.state.collectAsState()
         MobilePatientAndroidTheme {
-            DependentsScreen(state = state)
+            DependentsScreen(viewState = state)
         }
     }
 

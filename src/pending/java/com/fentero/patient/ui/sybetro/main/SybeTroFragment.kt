@@ -66,8 +66,7 @@ class SybeTroFragment : Fragment() {
                 onIntent = viewModel::onIntent
             )
         }
-        // Called during composition, so it runs again on every recomposition for as long as the
-        // effect stays set in the state.
+        // Called during composition; the effect is consumed when read, so each one is handled once.
         handleViewState(viewState)
     }
 
@@ -78,7 +77,7 @@ class SybeTroFragment : Fragment() {
 
     fun handleViewState(viewState: SybeTroState) {
         // Nothing to do while no effect is pending.
-        val viewEffect = viewState.effect.value ?: return
+        val viewEffect = viewState.effect.getAndConsume() ?: return
         when (viewEffect) {
             is SybeTroEffect.ShowMessage -> activity?.addToGooglePay(viewEffect.message)
             is SybeTroEffect.ShowFile -> {

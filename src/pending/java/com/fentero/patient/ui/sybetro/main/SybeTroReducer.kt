@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.sybetro.main
 
 import app.idcard.IdCardData
-import reducer.ViewStateReducer
+import store.Reducer as ViewStateReducer
 
 /**
  * Reducer to reduce [SybeTroState].

@@ -17,12 +17,12 @@ import sybetro.components.IdCardsPagerSection
 import sybetro.components.ShareAsPDFButton
 import app.ui.dialogs.GenericErrorDialog
 import app.ui.dialogs.LoadingDialog as loadingDialog
-import dialogs.networkUnavailableDialog
+import app.ui.dialogs.NetworkUnavailableDialog as networkUnavailableDialog
 import app.ui.digitalid.IdCardDestination
-import digitalid.LoadState
+import app.ui.digitalid.IdCardLoadState as LoadState
 import app.ui.dividers.DividerPrimary
 import ui.composables.OneColumnListItem
-import theme.appTextStyles
+import app.ui.theme.TextStyles
 
 /**
  * Digital Id Card Screen composable.
@@ -37,9 +37,9 @@ internal fun SybeTroScreen(
     // place of it. Both error dialogs dismiss through the same intent.
     when (viewState.loadState) {
         LoadState.NETWORK_UNAVAILABLE ->
-            networkUnavailableDialog(onDismiss = { onIntent(SybeTroIntent.DismissFullScreenDialog) })
+            networkUnavailableDialog(onCloseClick = { onIntent(SybeTroIntent.DismissFullScreenDialog) })
 
-        LoadState.GENERIC_ERROR -> GenericErrorDialog(onDismiss = { onIntent(SybeTroIntent.DismissFullScreenDialog) })
+        LoadState.GENERIC_ERROR -> GenericErrorDialog(onCloseClick = { onIntent(SybeTroIntent.DismissFullScreenDialog) })
         LoadState.LOADING -> loadingDialog()
         LoadState.NONE -> Unit
     }
@@ -54,9 +54,9 @@ internal fun SybeTroScreen(
             if (viewState.showReferToProvider) {
                 ReferToProviderUseCaseSection(onIntent = onIntent)
             } else {
-                IdCardsPagerSection(onIntent = onIntent, cardData = viewState.cardData)
+                IdCardsPagerSection(onIntent = onIntent, tabs = viewState.cardData)
             }
-            AddToGoogleWalletButton(onButtonClick = { onIntent(SybeTroIntent.AddToGoogleWallet) })
+            AddToGoogleWalletButton(onClick = { onIntent(SybeTroIntent.AddToGoogleWallet) })
             DividerPrimary()
             BottomLinkSection(
                 modifier = Modifier.fillMaxWidth(),
@@ -88,10 +88,10 @@ fun ReferToProviderUseCaseSection(
                 vertical = 24.dp,
             ),
             color = MaterialTheme.colors.onSurface,
-            style = appTextStyles().bodyText,
+            style = TextStyles.body,
         )
         ShareAsPDFButton(
-            onButtonClick = { onIntent(SybeTroIntent.ShareSybeTro) }
+            onClick = { onIntent(SybeTroIntent.ShareSybeTro) }
         )
     }
 }
@@ -113,17 +113,17 @@ fun BottomLinkSection(
     ) {
         OneColumnListItem(
             onClick = { onIntent(SybeTroIntent.SelectedDestination(IdCardDestination.DETAILS)) },
-            primaryText = stringResource(R.string.digitalID_main_screen_card_details_link_text),
+            label = stringResource(R.string.digitalID_main_screen_card_details_link_text),
         )
         if (showDependents) {
             OneColumnListItem(
                 onClick = { onIntent(SybeTroIntent.SelectedDestination(IdCardDestination.DEPENDENTS)) },
-                primaryText = stringResource(R.string.digitalID_main_screen_covered_dependents_link_text),
+                label = stringResource(R.string.digitalID_main_screen_covered_dependents_link_text),
             )
         }
         OneColumnListItem(
             onClick = { onIntent(SybeTroIntent.SelectedDestination(IdCardDestination.CONTACT_US)) },
-            primaryText = stringResource(R.string.digitalID_main_screen_contact_us_link_text),
+            label = stringResource(R.string.digitalID_main_screen_contact_us_link_text),
         )
     }
 }

@@ -9,6 +9,7 @@ import app.idcard.IdCardImageData
 import app.idcard.IdCardViewModel
 import store.StateStore
 import store.StateStoreImpl
+import store.dispatch
 import app.ui.digitalid.IdCardDestination
 import app.ui.digitalid.IdCardLoadState
 import com.fentero.core.data.remote.idcard.SybeTroStatus
@@ -46,7 +47,7 @@ class SybeTroViewModel(
             // life of viewModelScope. Repository changes from any source therefore reach this
             // screen.
             idCardsRepository.getState().collect { idCardData ->
-                stateStore.reduce(
+                stateStore.dispatch(
                     SybeTroReducer(
                         idCardData
                     )
@@ -136,7 +137,7 @@ class SybeTroViewModel(
         viewModelScope.launch {
             stateStore.reduce { it.copy(loadState = IdCardLoadState.LOADING) }
             when (val result = idCardsRepository.fetchPatientData()) {
-                is CallResult.Success             -> showMessage(result.value)
+                is CallResult.Success             -> showMessage(result.value.orEmpty())
                 is CallResult.NetworkUnavailable  -> showNetworkUnavailable()
                 else                              -> showGenericError()
             }
@@ -162,7 +163,7 @@ class SybeTroViewModel(
             // reload chain after success, later moves loadState back off LOADING.
             stateStore.reduce { it.copy(loadState = IdCardLoadState.LOADING) }
             when (val result = idCardsRepository.loadCardsResponse()) {
-                is CallResult.Success                 -> handleResponse(result.value)
+                is CallResult.Success                 -> handleResponse(result.value as DigitalIdCardsResponse)
                 is CallResult.NetworkUnavailable -> showNetworkUnavailable()
                 else                                 -> showGenericError()
             }
@@ -222,7 +223,7 @@ class SybeTroViewModel(
             stateStore.reduce { it.copy(loadState = IdCardLoadState.LOADING, ) }
 
             when (val result = idCardsRepository.fetchMemberCardPdf(status)) {
-                is CallResult.Success -> showFile(result.value)
+                is CallResult.Success -> showFile(result.value as File)
                 is CallResult.NetworkUnavailable  -> showNetworkUnavailable()
                 else                              -> showGenericError()
             }
