@@ -50,7 +50,7 @@ class SettingsPresenter(
         // && binds tighter than ||. Existing preferred-name info shows the section regardless of
         // the feature flag. The flag gates only the can-edit case.
         if (interactor.hasPreferredNameInfo() ||
-            interactor.canEditName() && featureFlags.isPreferredNameEditEnabled
+            interactor.canEditName() && featureFlags.isPreferredIdentityUpdatesEnabled
         ) {
             safeView?.showPreferredNameSection()
         } else {

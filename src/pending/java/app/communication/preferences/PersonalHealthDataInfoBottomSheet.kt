@@ -13,7 +13,6 @@ fun PersonalHealthDataInfoBottomSheet(onDismissRequest: () -> Unit) {
     // onDismissRequest.
     InfoBottomSheet(
         onDismissRequest = onDismissRequest,
-        isStacked = true,
-        bottomSheetContent = PersonalHealthInfoOptInSheetSingletons.infoBottomSheetContent
+        content = PersonalHealthInfoOptInSheetSingletons.infoBottomSheetContent
     )
 }

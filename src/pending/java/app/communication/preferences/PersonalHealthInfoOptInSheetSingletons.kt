@@ -14,12 +14,12 @@ import androidx.compose.ui.res.stringResource
 import composables.text.BodyText
 import composables.text.FootnoteText
 import composables.text.HeadlineText
-import cf.LinkText
 import com.weltenia.medcopharmacy.R
 import app.ui.theme.LocalAppDimens
-import ui.composables.addStyledSubstring
-import ui.composables.withStyledSubstring
-import y3.j_2
+import app.ui.theme.AppTheme
+import androidx.compose.ui.text.style.TextAlign
+import ui.composables.buildStyledText
+import ui.composables.extendStyledText
 
 object PersonalHealthInfoOptInSheetSingletons {
     /**
@@ -49,10 +49,11 @@ object PersonalHealthInfoOptInSheetSingletons {
                 )
         ) {
             // Help Link
-            LinkText(
+            BodyText(
                 text = stringResource(R.string.personal_health_information_opt_in_help_link),
                 modifier = Modifier.fillMaxWidth(),
-                textAlign = j_2.a
+                color = AppTheme.colors.link,
+                textAlign = TextAlign.Center
             )
 
             Spacer(Modifier.height(LocalAppDimens.current.spacingTiny))
@@ -69,8 +70,8 @@ object PersonalHealthInfoOptInSheetSingletons {
             val subStr2 = stringResource(R.string.personal_health_information_opt_in_info_sheet_message_1_styled_2)
             // The second styled part is searched for after the end of the first one
             BodyText(
-                text1.withStyledSubstring(subStr1)
-                    .addStyledSubstring(subStr2, text1.indexOf(subStr1) + subStr1.length)
+                text1.buildStyledText(subStr1)
+                    .extendStyledText(subStr2, text1.indexOf(subStr1) + subStr1.length)
             )
 
             Spacer(Modifier.height(LocalAppDimens.current.spacingMedium))
@@ -85,8 +86,8 @@ object PersonalHealthInfoOptInSheetSingletons {
             // Same pattern as the first message: subStr4 is looked for only after the end of the
             // first match of subStr3.
             BodyText(
-                text2.withStyledSubstring(subStr3)
-                    .addStyledSubstring(subStr4, text2.indexOf(subStr3) + subStr3.length)
+                text2.buildStyledText(subStr3)
+                    .extendStyledText(subStr4, text2.indexOf(subStr3) + subStr3.length)
             )
 
             Spacer(Modifier.height(LocalAppDimens.current.spacingMedium))

@@ -14,15 +14,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import composables.text.PlainBodyText
+import composables.text.BodyText
+import composables.text.FootnoteText
 import androidx.compose.ui.Alignment
 import com.weltenia.medcopharmacy.R
-import f1.y3_2
-import j0.f_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material3.MaterialTheme
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.appColors
 import androidx.compose.material3.Icon
-import ui.composables.DetailText
 import app.ui.dividers.DividerPrimary
 
 /**
@@ -45,10 +45,10 @@ fun <T> PreferenceOptionRow(
                 .fillMaxWidth()
                 .heightIn(min = LocalAppDimens.current.rowMinHeight)
                 .clickable { onOptionClick(option.value) },
-            horizontalArrangement = f_2.f,
+            horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            PlainBodyText(
+            BodyText(
                 option.label,
                 Modifier
                     .padding(
@@ -78,12 +78,11 @@ fun <T> PreferenceOptionRow(
         // isSelected changes.
         if (option.disclaimer != null) {
             AnimatedVisibility(visible = option.isSelected) {
-                DetailText(
+                FootnoteText(
+                    option.disclaimer,
                     Modifier
                         .padding(horizontal = LocalAppDimens.current.verticalPadding)
-                        .padding(bottom = LocalAppDimens.current.spacingSmall),
-                    option.disclaimer,
-                    enabled = false
+                        .padding(bottom = LocalAppDimens.current.spacingSmall)
                 )
             }
         }
@@ -107,7 +106,7 @@ fun <T> PreferenceSection(
 ) {
     Column(
         modifier = modifier
-            .background(y3_2.a.n)
+            .background(MaterialTheme.colorScheme.surface)
     ) {
         // Dividers sit above and below the header and after every option, so n options give n + 2
         // dividers. An empty list leaves the header between two dividers.

@@ -1,12 +1,12 @@
 package app.digitalid.contactus
 
 import app.idcard.IdCardData
-import lk.Reducer
+import store.Reducer
 import app.phone.PhoneNumberFormatter
 
 internal data class DigitalIdContactUsReducer(
     private val idCardData: IdCardData,
-) : Reducer<DigitalIdContactUsViewState, DigitalIdContactUsViewState>() {
+) : Reducer<DigitalIdContactUsViewState>() {
 
     /**
      * A missing idCard or number sets that field to null instead of keeping the old value. Other

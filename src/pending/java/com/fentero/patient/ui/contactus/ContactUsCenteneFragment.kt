@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import adobe.analytics.AnalyticsTracker
 import app.navigation4.Navigator2
 import app.ui.host.AppBarPresenter
-import composeview.composeContent
+import androidx.fragment.compose.content as composeContent
 import dagger.Lazy
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper

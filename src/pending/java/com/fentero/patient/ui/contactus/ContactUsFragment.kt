@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.phone.PhoneNumberFormatter
 import app.ui.host.AppBarPresenter
-import composeview.composeContent
+import androidx.fragment.compose.content as composeContent
 import dagger.Lazy
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
@@ -74,8 +74,8 @@ class ContactUsFragment : Fragment() {
     @Composable
     private fun Body(state: State<ContactUsViewState>) {
         ContactUsScreen(
-            state = state.readState(),
-            onIntent = viewModel::onIntent,
+            viewState = state.readState(),
+            onIntent = viewModel::handleIntent,
         )
     }
 

@@ -22,11 +22,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import com.weltenia.medcopharmacy.R
-import bodytext.BodyTextAnnotated
 import buttons.ButtonPrimary
 import app.ui.theme.LocalAppDimens
 import ui.composables.clickable
-import text.LinkText
+import composables.text.BodyText
 import composables.text.TitleText
 import contactus.ContactUsViewState
 
@@ -88,7 +87,7 @@ fun ContactUsScreen(
         val descriptionAnnotated = phoneNumber.clickable {
             onIntent(ContactUsEvent.CallUsButtonClick.INSTANCE)
         }
-        LinkText(
+        BodyText(
             text = description,
             textAlign = TextAlign.Center,
             links = listOf(descriptionAnnotated),
@@ -108,8 +107,8 @@ fun ContactUsScreen(
         Spacer(modifier = Modifier.height(LocalAppDimens.current.largeSpacing))
 
         // Disclaimer text
-        BodyTextAnnotated(
-            annotatedText = annotatedString,
+        BodyText(
+            text = annotatedString,
             textAlign = TextAlign.Center,
         )
         

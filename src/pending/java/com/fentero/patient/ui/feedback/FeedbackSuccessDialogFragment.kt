@@ -56,16 +56,16 @@ class FeedbackSuccessDialogFragment : BaseDialogFragment(), FeedbackSuccessView 
         presenter.attachView(this)
     }
 
-    override fun dismissDialog() {
+    override fun close() {
         dismiss()
     }
 
     private fun handleClose(view: View) {
-        presenter.onCloseClicked()
+        presenter.onRetry()
     }
 
     private fun handleDone(view: View) {
-        presenter.onCloseClicked()
+        presenter.onRetry()
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import buttons.ButtonPrimary
 import com.weltenia.medcopharmacy.R
-import components.DialogHandle
+import bottomsheet.BottomSheetDragHandle
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import composables.text.TitleText
@@ -57,7 +57,7 @@ fun LegalNoticesDialog(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        DialogHandle()
+        BottomSheetDragHandle()
 
         // Header section with close button
         Column(

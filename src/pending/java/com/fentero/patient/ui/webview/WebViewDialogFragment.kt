@@ -48,7 +48,7 @@ import app.ui.binding.WebviewFragmentBinding
 import ui.dialogs.BaseDialogFragment
 
 import app.ui.util.getActivityPresenter
-import extensions.openLink
+import app.ui.util.openUrl
 
 import javax.inject.Inject
 
@@ -65,7 +65,7 @@ import app.navigation3.LocationPermissions
 import app.ui.hide
 import app.ui.show
 
-open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Listener {
+open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.AlertDialogListener {
     val args by navArgs<WebViewDialogFragmentArgs>()
     var binding: WebviewFragmentBinding by viewBinding()
     private var loading = false
@@ -186,7 +186,7 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Lis
     ) {
         // With legacy storage the download is parked until WRITE_EXTERNAL_STORAGE is granted; a
         // denial drops it.
-        if (!webViewDownloadHelper.isLegacyStorage) {
+        if (!webViewDownloadHelper.isLegacyStorage()) {
             webViewDownloadHelper.startDownload(webView, url, contentDisposition, mimeType)
         } else {
             webViewDownloadHelper.setPendingDownload(webView, url, contentDisposition, mimeType)
@@ -205,7 +205,7 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Lis
             }
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Logger.error(e, "No app available to open file: ${result.fileName}")
+            Logger.e(e, "No app available to open file: ${result.fileName}")
         }
     }
 
@@ -234,7 +234,7 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Lis
     }
 
     fun showLocationRationaleDialog(activity: Activity) {
-        val rationaleAlertDialog = AlertDialogFragment.Builder(activity) // Use activity context
+        val rationaleAlertDialog = AlertDialogFragment.AlertDialogBuilder(activity) // Use activity context
             .setTitle(R.string.legacy_request_location_rationale_dialog_title)
             .setMessage(R.string.legacy_request_location_rationale_dialog_message)
             .setPositiveButton(R.string.legacy_request_location_rationale_dialog_button)
@@ -322,7 +322,7 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Lis
                 allowFileAccess = false
             }
             webView.addJavascriptInterface(
-                webViewDownloadHelper.javascriptInterface(),
+                webViewDownloadHelper.createBridge(),
                 "AndroidDownloadHelper",
             ) // allows HTML JS Bridge with Java
             val baseWebview = object : WebViewClient() {
@@ -411,7 +411,7 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Lis
                     // returning false declines the new window either way.
                     val href = view.hitTestResult.extra
                     if (href != null) {
-                        view.context.openLink(href)
+                        view.context.openUrl(href)
                     }
                     return false
                 }
@@ -424,7 +424,7 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Lis
 
                     // When no permission request is needed the origin is granted at once, without
                     // retaining the decision.
-                    if (!LocationPermissions.shouldRequestLocationPermission(context)) {
+                    if (!LocationPermissions.hasLocationPermission(context)) {
                         callback.invoke(origin, true, false)
                         return
                     }
@@ -465,11 +465,11 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Lis
             requireContext(),
             okHttpClient,
         ).apply {
-            setOnDownloadResult { result: WebViewDownloader.DownloadResult -> openDownloadedFile(result) }
+            onDownloadResult = { result: WebViewDownloader.DownloadResult -> openDownloadedFile(result) }
         }
 
         // A missing access token is only logged; the page is still loaded.
-        val accessToken = (requireActivity() as? BaseActivity)?.headerInterceptor?.accessToken
+        val accessToken = (requireActivity() as? BaseActivity)?.headerInterceptor?.getAccessToken()
         if (accessToken == null) {
             val logger = Logger
             logger.error(

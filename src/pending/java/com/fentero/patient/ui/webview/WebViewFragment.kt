@@ -37,7 +37,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.LocationPermissions
 import app.ui.util.FragmentHelper
-import extensions.openCustomTab
+import app.ui.util.openCustomTab
 import javax.inject.Inject
 import kotlin.properties.Delegates
 import app.logging.Logger
@@ -318,7 +318,7 @@ open class WebViewFragment : Fragment(), AlertDialogFragment.AlertDialogListener
         dismissPending = false
         dialogManager.dismissLoadingDialog()
         popBackStackSafely()
-        dialogManager.dismissDialogsRecursively()
+        dialogManager.dismissDialogsRecursively(requireActivity().supportFragmentManager)
     }
 
     private fun showLoadingIfNeeded() {
@@ -410,7 +410,7 @@ open class WebViewFragment : Fragment(), AlertDialogFragment.AlertDialogListener
             startActivity(openIntent)
         } catch (e: ActivityNotFoundException) {
             // With no app to open the file type, the download is kept and only logged.
-            Logger.error(throwable = e, "No app available to open file: ${result.fileName}")
+            Logger.e(e, "No app available to open file: ${result.fileName}")
         }
     }
 

@@ -148,11 +148,11 @@ class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogLis
             is PreferredNameAction.ShowProfileUpdateErrorDialogAndLogout -> {
                 dialogManager.showGenericErrorDialog()
                 // Signs out as a session timeout right after the error dialog is shown.
-                navigator.signOutAndGoHome(isSessionTimeout = true)
+                navigator.signOutAndGoHome(true)
             }
             is PreferredNameAction.ShowProfileUpdateNetworkUnavailableDialogAndLogout -> {
                 dialogManager.showNetworkErrorDialog()
-                navigator.signOutAndGoHome(isSessionTimeout = true)
+                navigator.signOutAndGoHome(true)
             }
 
             is PreferredNameAction.NavigateBack -> {

@@ -27,10 +27,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
+import app.ui.password.MatchFilter
 import app.ui.password.StaticLabelTextField
 import com.fentero.core.data.remote.profile.Gender
 import com.fentero.core.data.remote.profile.Pronouns
-import com.fentero.core.data.remote.profile.resourceId
+import com.fentero.core.data.remote.profile.getResourceId
 import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent.ChangeFirstNameValue
 import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent.ChangeLastNameValue
 import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent.ChangeSelectedGenderValue
@@ -97,9 +98,9 @@ fun PreferredNameEditScreen(
                     .fillMaxWidth()
                     .padding(horizontal = LocalAppDimens.current.spacing)
                     .padding(bottom = LocalAppDimens.current.spacing),
-                value = viewState.preferredFirstName,
-                maxLength = integerResource(R.integer.preferred_name_max_length),
-                label = stringResource(R.string.preferred_identification_preferred_first_name),
+                text = viewState.preferredFirstName,
+                inputFilter = MatchFilter(Regex("(?s).{0,${integerResource(R.integer.preferred_name_max_length)}}")),
+                labelText = stringResource(R.string.preferred_identification_preferred_first_name),
                 onValueChange = { onIntent(ChangeFirstNameValue(it)) },
                 isError = !viewState.isFirstNameValid,
                 supportingText = stringResource(R.string.preferred_identification_error_message_invalid_name_format)
@@ -112,9 +113,9 @@ fun PreferredNameEditScreen(
                     .fillMaxWidth()
                     .padding(horizontal = LocalAppDimens.current.spacing)
                     .padding(bottom = LocalAppDimens.current.spacing),
-                value = viewState.preferredLastName,
-                maxLength = integerResource(R.integer.preferred_name_max_length),
-                label = stringResource(R.string.preferred_identification_preferred_last_name),
+                text = viewState.preferredLastName,
+                inputFilter = MatchFilter(Regex("(?s).{0,${integerResource(R.integer.preferred_name_max_length)}}")),
+                labelText = stringResource(R.string.preferred_identification_preferred_last_name),
                 onValueChange = { onIntent(ChangeLastNameValue(it)) },
                 isError = !viewState.isLastNameValid,
                 supportingText = stringResource(R.string.preferred_identification_error_message_invalid_name_format)
@@ -131,11 +132,11 @@ fun PreferredNameEditScreen(
                         .padding(horizontal = LocalAppDimens.current.spacing)
                         .padding(bottom = LocalAppDimens.current.spacing),
                     items = Pronouns.entries,
-                    itemLabel = { stringResource(it.resourceId) },
+                    itemText = { stringResource(it.getResourceId()) },
                     label = stringResource(R.string.preferred_identification_pronouns),
                     placeholder = stringResource(R.string.preferred_identification_pronouns),
                     selectedItem = viewState.selectedPronouns,
-                    onItemSelected = { onIntent(ChangeSelectedPronounsValue(it)) },
+                    onSelect = { onIntent(ChangeSelectedPronounsValue(it)) },
                 )
 
                 PrimaryDropdownMenu(
@@ -144,11 +145,11 @@ fun PreferredNameEditScreen(
                         .padding(horizontal = LocalAppDimens.current.spacing)
                         .padding(bottom = LocalAppDimens.current.spacing),
                     items = Gender.entries,
-                    itemLabel = { stringResource(it.resourceId) },
+                    itemText = { stringResource(it.getResourceId()) },
                     label = stringResource(R.string.preferred_identification_gender),
                     placeholder = stringResource(R.string.preferred_identification_gender),
                     selectedItem = viewState.selectedGender,
-                    onItemSelected = { onIntent(ChangeSelectedGenderValue(it)) },
+                    onSelect = { onIntent(ChangeSelectedGenderValue(it)) },
                 )
             }
 

@@ -63,7 +63,7 @@ class PreferredNameFragment : Fragment() {
         super.onResume()
         // Sent on every resume, including on return from another screen, not only on first
         // display.
-        viewModel.handleIntent(ComponentHolder.OnResume)
+        viewModel.handleIntent(PreferredNameIntent.CheckEditPermission)
 
 
     }
@@ -95,7 +95,7 @@ class PreferredNameFragment : Fragment() {
 
     private fun showEditButton() {
         with(appBarPresenter) {
-            setActionButton(getString(R.string.common_edit))
+            setButton(getString(R.string.common_edit))
             // Navigation is hidden, but its listener is still replaced. onDestroyView's
             // initialize() is what restores the app bar.
             hideNavigation()

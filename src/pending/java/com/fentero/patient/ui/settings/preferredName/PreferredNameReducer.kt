@@ -4,13 +4,13 @@ import com.fentero.core.data.remote.profile.PersonPreferences
 import com.fentero.core.data.remote.profile.PersonPreferencesEditable
 import app.common.UIEvent
 import app.analytics.FeatureFlags
-import mvi.Reducer
+import store.Reducer
 
 data class PreferredNameReducer(
     val preferences: PersonPreferences,
     val appFeatureFlags: FeatureFlags,
 ) : Reducer<PreferredNameViewState>() {
-    override fun reduceState(oldState: PreferredNameViewState): PreferredNameViewState {
+    override fun reduce(oldState: PreferredNameViewState): PreferredNameViewState {
         // Missing values become empty strings, which the screen treats as unset and shows as a
         // dash.
         val preferredFirstName = preferences.firstName ?: ""
@@ -28,7 +28,7 @@ data class PreferredNameReducer(
         val changedEditSetting = preferences.editable
         // Only with the flag on and a NAME or ALL setting are the edit button event and editable
         // set; otherwise both stay as they were in oldState.
-        return if (appFeatureFlags.isPreferredNameEditingEnabled() && (
+        return if (appFeatureFlags.isPreferredIdentityUpdatesEnabled() && (
                 changedEditSetting == PersonPreferencesEditable.NAME
                     || changedEditSetting == PersonPreferencesEditable.ALL
                 )

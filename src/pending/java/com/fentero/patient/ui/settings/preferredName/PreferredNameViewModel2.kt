@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.FeatureFlags
 import app.analytics.CheckoutActions
 import app.common.UIEvent
-import profile.IProfileRepositoryObservable
-import profile.ProfileListener
+import app.profile2.ProfileObserver
+import app.profile2.ProfileObserverHub
 
 import com.fentero.core.data.local.profile.Profile
 import com.fentero.core.data.remote.profile.PersonPreferences
@@ -21,15 +21,16 @@ import kotlinx.coroutines.launch
 
 import store.StateStore
 import store.StateStoreImpl
+import store.dispatch
 
 class PreferredNameViewModel2 @Inject constructor(
 	esiAnalyticsTracker: CheckoutActions,
-	private val profileRepository: IProfileRepositoryObservable,
+	private val profileRepository: ProfileObserverHub,
 	private val appFeatureFlags: FeatureFlags
 ) : ViewModel() {
 
-	private val profileListener: ProfileListener = object : ProfileListener {
-		override fun setProfile(profile: Profile?) {
+	private val profileListener: ProfileObserver = object : ProfileObserver {
+		override fun onProfileChanged(profile: Profile?) {
 			// A null profile or null preferences leaves the state unchanged; every non-null update
 			// re-runs the reducer.
 			profile?.loggedInPersonPreferences?.let { loggedInPersonPreferences ->
@@ -43,7 +44,7 @@ class PreferredNameViewModel2 @Inject constructor(
 	 * state.value follows the store only while collected; with no subscriber it keeps the last
 	 * value seen, and checkEditPermission reads it.
 	 */
-	val state: StateFlow<PreferredNameViewState> = viewStateStore.states().stateIn(
+	val state: StateFlow<PreferredNameViewState> = viewStateStore.flow.stateIn(
 		viewModelScope,
 		SharingStarted.WhileSubscribed(),
 		viewStateStore.value
@@ -65,12 +66,12 @@ class PreferredNameViewModel2 @Inject constructor(
 	}
 
 	fun checkEditPermission() {
-		if (appFeatureFlags.isPreferredNameEditEnabled()) {
+		if (appFeatureFlags.isPreferredIdentityUpdatesEnabled()) {
 			// Only EditableName and EditableAll emit ShowEditButton; with the flag off or any
 			// other value nothing is emitted.
 			if (state.value.editable == PreferredNameEditable.EditableName || state.value.editable == PreferredNameEditable.EditableAll) {
 				viewModelScope.launch {
-					viewStateStore.update {
+					viewStateStore.setState {
 						copy(consumableEvent = UIEvent.of(PreferredNameScreenAction.ShowEditButton.INSTANCE))
 					}
 				}
@@ -87,7 +88,7 @@ class PreferredNameViewModel2 @Inject constructor(
 
 	fun submitPreferences(preferences: PersonPreferences) {
 		viewModelScope.launch {
-			viewStateStore.reduce(PreferredNameReducer(preferences, appFeatureFlags))
+			viewStateStore.dispatch(PreferredNameReducer(preferences, appFeatureFlags))
 		}
 	}
 
