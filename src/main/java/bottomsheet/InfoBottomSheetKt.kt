@@ -32,12 +32,14 @@ import app.ui.theme.appColors
  * @param onDismissRequest Passed on to [PrimaryBottomSheet]; also invoked once the close button
  * has hidden the sheet.
  * @param shouldDismissOnBackPress Passed on to [PrimaryBottomSheet].
+ * @param skipPartiallyExpanded Passed on to [PrimaryBottomSheet].
  * @param content The content to be displayed inside the bottom sheet.
  */
 public @Composable fun InfoBottomSheet(
     modifier: Modifier = Modifier,
     onDismissRequest: () -> Unit,
     shouldDismissOnBackPress: Boolean = false,
+    skipPartiallyExpanded: Boolean = false,
     content: @Composable ColumnScope.() -> Unit
 ) {
     // The header gets the sheet state from PrimaryBottomSheet, so the close button hides the same
@@ -46,6 +48,7 @@ public @Composable fun InfoBottomSheet(
         modifier = modifier,
         onDismissRequest = onDismissRequest,
         shouldDismissOnBackPress = shouldDismissOnBackPress,
+        skipPartiallyExpanded = skipPartiallyExpanded,
         header = { sheetState: SheetState ->
             InfoBottomSheetHeader(sheetState, onDismissRequest)
         },

@@ -5,4 +5,6 @@ sealed class ContactUsCenteneEvent {
     data object NavigateBack : ContactUsCenteneEvent()
 
     data class DialPhone(val phone: String) : ContactUsCenteneEvent()
+
+    data object NavigateToMemberIdCard : ContactUsCenteneEvent()
 }

@@ -5,4 +5,7 @@ sealed class ContactUsCenteneIntent {
     data object Back : ContactUsCenteneIntent()
 
     data class DialPhone(val phone: String) : ContactUsCenteneIntent()
+
+    /** A member ID card link was tapped. */
+    data object OpenMemberIdCard : ContactUsCenteneIntent()
 }

@@ -47,6 +47,16 @@ class ContactUsCenteneViewModel(
             is ContactUsCenteneIntent.Back -> resetState()
 
             is ContactUsCenteneIntent.DialPhone -> dialPhone(intent.phone)
+
+            is ContactUsCenteneIntent.OpenMemberIdCard -> openMemberIdCard()
+        }
+    }
+
+    fun openMemberIdCard() {
+        viewModelScope.launch {
+            store.update {
+                it.copy(consumableEvent = UIEvent.of(ContactUsCenteneEvent.NavigateToMemberIdCard))
+            }
         }
     }
 

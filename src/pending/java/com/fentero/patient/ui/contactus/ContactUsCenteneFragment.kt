@@ -12,6 +12,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import adobe.analytics.AnalyticsTracker
 import app.navigation4.Navigator2
 import app.ui.host.AppBarPresenter
@@ -70,8 +71,8 @@ class ContactUsCenteneFragment : Fragment() {
 
     @Composable
     private fun Body(state: State<ContactUsCenteneViewState>) {
-        contactUsCenteneScreen(
-            state = state.readState(),
+        ContactUsCenteneScreen(
+            viewState = state.readState(),
             onIntent = viewModel::onIntent,
         )
     }
@@ -89,6 +90,7 @@ class ContactUsCenteneFragment : Fragment() {
         when (event) {
             is ContactUsCenteneEvent.DialPhone -> activity?.run { this.dialPhone(event.phone) }
             ContactUsCenteneEvent.NavigateBack -> navigator.navigateToHomeDefault()
+            ContactUsCenteneEvent.NavigateToMemberIdCard -> findNavController().navigate(R.id.toMemberIdCard)
         }
     }
 }

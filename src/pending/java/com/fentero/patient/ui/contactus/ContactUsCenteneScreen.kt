@@ -19,6 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import com.weltenia.medcopharmacy.R
+import app.ui.theme.AppTheme
+import contactus.ContactUsCenteneViewState
 
 /**
  * Renders the three contact sections in a fixed order, each followed by spacing48, then the
@@ -27,7 +29,7 @@ import com.weltenia.medcopharmacy.R
  */
 @Composable
 fun ContactUsCenteneScreen(
-    modifier: Modifier = Modifier, viewState: ViewState.Rendered, onIntent: (ContactUsCenteneInteractor) -> Unit
+    modifier: Modifier = Modifier, viewState: ContactUsCenteneViewState, onIntent: (ContactUsCenteneIntent) -> Unit
 ) {
 
 
@@ -56,7 +58,7 @@ fun ContactUsCenteneScreen(
 
 @Composable
 fun MedicationInformationSection(
-    onIntent: (ContactUsCenteneInteractor) -> Unit,
+    onIntent: (ContactUsCenteneIntent) -> Unit,
     allowMemberIdCardNavigation: Boolean
 ) {
     val memberLink = stringResource(id = R.string.contact_us_centene_screen_medication_information_member_link)
@@ -120,7 +122,7 @@ fun MedicationInformationSection(
 
 @Composable
 fun PharmacyBenefitQuestionsSection(
-    onIntent: (ContactUsCenteneInteractor) -> Unit,
+    onIntent: (ContactUsCenteneIntent) -> Unit,
     allowMemberIdCardNavigation: Boolean
 ) {
     // PHARMACY BENEFIT QUESTIONS SECTION
@@ -201,7 +203,7 @@ fun PharmacyBenefitQuestionsSection(
 }
 
 @Composable
-fun AllOtherQuestionsSection(onIntent: (ContactUsCenteneInteractor) -> Unit) {
+fun AllOtherQuestionsSection(onIntent: (ContactUsCenteneIntent) -> Unit) {
     // ALL OTHER QUESTIONS SECTION
     Column(
         modifier = Modifier,
@@ -266,39 +268,39 @@ fun AllOtherQuestionsSection(onIntent: (ContactUsCenteneInteractor) -> Unit) {
 
 // INTENT FUNCTIONS
 
-private fun onTollNumberClick(onIntent: (ContactUsCenteneInteractor) -> Unit, tollFreeNumber: String) = {
-    onIntent(ContactUsCenteneInteractor.BinError(tollFreeNumber))
+private fun onTollNumberClick(onIntent: (ContactUsCenteneIntent) -> Unit, tollFreeNumber: String) = {
+    onIntent(ContactUsCenteneIntent.DialPhone(tollFreeNumber))
 }
 
 /**
- * TTY taps send the same BinError intent as toll-number taps. The interactor can tell them apart
+ * TTY taps send the same DialPhone intent as toll-number taps. The view model can tell them apart
  * only by the number string in the payload.
  */
-private fun onAllOtherTtyNumberClick(onIntent: (ContactUsCenteneInteractor) -> Unit, tollFreeTtyNumber: String) = {
-    onIntent(ContactUsCenteneInteractor.BinError(tollFreeTtyNumber))
+private fun onAllOtherTtyNumberClick(onIntent: (ContactUsCenteneIntent) -> Unit, tollFreeTtyNumber: String) = {
+    onIntent(ContactUsCenteneIntent.DialPhone(tollFreeTtyNumber))
 }
 
 /**
  * Each helper returns a lambda, so calling it during composition only builds the callback.
  * onIntent runs later, when the link is tapped.
  */
-private fun onMemberLinkClick(onIntent: (ContactUsCenteneInteractor) -> Unit) = {
-    onIntent(ContactUsCenteneInteractor.AttestationError)
+private fun onMemberLinkClick(onIntent: (ContactUsCenteneIntent) -> Unit) = {
+    onIntent(ContactUsCenteneIntent.OpenMemberIdCard)
 }
 
 /**
- * This sends the same payload-free AttestationError as onMemberLinkClick, so the interactor cannot
+ * This sends the same payload-free OpenMemberIdCard as onMemberLinkClick, so the view model cannot
  * tell which section's link was tapped.
  */
-private fun onPharmacyLinkClick(onIntent: (ContactUsCenteneInteractor) -> Unit) = {
-    onIntent(ContactUsCenteneInteractor.AttestationError)
+private fun onPharmacyLinkClick(onIntent: (ContactUsCenteneIntent) -> Unit) = {
+    onIntent(ContactUsCenteneIntent.OpenMemberIdCard)
 }
 
 /**
  * The number passed in is the pharmacy TTY string shown in the text, and it is forwarded unchanged
- * inside BinError.
+ * inside DialPhone.
  */
-private fun onPharmacyTtyNumberClick(onIntent: (ContactUsCenteneInteractor) -> Unit, pharmacyTtyNumberText: String) =
+private fun onPharmacyTtyNumberClick(onIntent: (ContactUsCenteneIntent) -> Unit, pharmacyTtyNumberText: String) =
     {
-        onIntent(ContactUsCenteneInteractor.BinError(pharmacyTtyNumberText))
+        onIntent(ContactUsCenteneIntent.DialPhone(pharmacyTtyNumberText))
     }

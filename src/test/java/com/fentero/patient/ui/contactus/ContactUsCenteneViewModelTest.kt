@@ -36,4 +36,14 @@ class ContactUsCenteneViewModelTest {
         idleMain()
         assertEquals(ContactUsCenteneEvent.NavigateBack, state.value.consumableEvent.getAndConsume())
     }
+
+    @Test
+    fun memberIdCardLinkBecomesNavigationEvent() {
+        val viewModel = ContactUsCenteneViewModel(FakeProfileRepository(testProfile(tempIdCard = true)))
+        val state = viewModel.state.collected()
+
+        viewModel.onIntent(ContactUsCenteneIntent.OpenMemberIdCard)
+        idleMain()
+        assertEquals(ContactUsCenteneEvent.NavigateToMemberIdCard, state.value.consumableEvent.getAndConsume())
+    }
 }
