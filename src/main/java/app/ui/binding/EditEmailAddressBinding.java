@@ -7,6 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -109,7 +110,7 @@ public final class EditEmailAddressBinding implements ViewBinding {
 
   @NonNull
   public static EditEmailAddressBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach off keeps its layout params on root. addView then attaches it
     // only when the caller asks.
     View root = inflater.inflate(R.layout.communication_preferences_edit_email_address_fragment, parent, false);

@@ -10,6 +10,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -139,7 +140,7 @@ public final class FeedbackDialogBinding implements ViewBinding {
 
   @NonNull
   public static FeedbackDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attach off, inflate returns the layout root rather than parent, and bind needs that
     // root.
     View root = inflater.inflate(R.layout.feedback_dialog_fragment, parent, false);

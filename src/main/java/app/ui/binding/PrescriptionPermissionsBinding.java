@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fentero.patient.ui.widget.Divider;
@@ -70,7 +71,7 @@ public final class PrescriptionPermissionsBinding implements ViewBinding {
 
   @NonNull
   public static PrescriptionPermissionsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here. The view is added to it below only when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.prescription_permissions_fragment, parent, false);

@@ -174,7 +174,7 @@ class FeedbackDialogFragment : DialogFragment(), FeedbackDialogView {
     override fun openPlayStore() {
         // The dialog closes before the store opens. If no activity is attached, it just closes.
         dismiss()
-        activity?.openPlayStore()
+        activity?.let { openPlayStore(it) }
     }
 
     override fun openFeedback() {

@@ -22,7 +22,7 @@ import notifications.PushNotificationsInstructionsEvent
 import notifications.PushNotificationsInstructionsState
 import notifications.PushNotificationsInstructionsViewModel
 import app.ui.theme.AppTheme
-import viewmodel.ViewModelFactory
+import app.common.ViewModelFactory
 
 class PushNotificationsInstructionsFragment(private val notificationInstructionsListener: Listener) : BaseDialogFragment() {
 

@@ -21,7 +21,7 @@ import app.ui.dialogs.GenericErrorDialog
 import app.ui.dialogs.LoadingDialog
 import app.ui.dialogs.NetworkUnavailableDialog
 import app.ui.dividers.DividerPrimary
-import app.ui.switches.NotificationPreferencesSwitch
+import ui.switches.SwitchRow
 import app.ui.theme.LocalAppDimens
 import com.weltenia.medcopharmacy.R
 
@@ -36,8 +36,8 @@ fun NotificationPreferencesScreen(
         NONE -> Unit
         LOADING -> LoadingDialog()
         // Retry only dismisses the dialog; nothing is reloaded from this screen.
-        GENERIC_ERROR -> GenericErrorDialog(onRetry = { onIntent(PushSettingsAction.DismissFullScreenDialog.INSTANCE) })
-        NETWORK_UNAVAILABLE -> NetworkUnavailableDialog(onRetry = { onIntent(PushSettingsAction.DismissFullScreenDialog.INSTANCE) })
+        GENERIC_ERROR -> GenericErrorDialog(onCloseClick = { onIntent(PushSettingsAction.DismissFullScreenDialog.INSTANCE) })
+        NETWORK_UNAVAILABLE -> NetworkUnavailableDialog(onCloseClick = { onIntent(PushSettingsAction.DismissFullScreenDialog.INSTANCE) })
         // INSTRUCTIONS draws nothing here; each time this branch composes it asks for the
         // instructions dialog through onIntent.
         INSTRUCTIONS -> onIntent(PushSettingsAction.ShowInstructionsDialog.INSTANCE)
@@ -48,13 +48,13 @@ fun NotificationPreferencesScreen(
         // gives 32dp.
         Spacer(modifier = Modifier.padding(LocalAppDimens.current.sectionSpacing))
         DividerPrimary()
-        NotificationPreferencesSwitch(
+        SwitchRow(
             modifier = Modifier
                 .background(MaterialTheme.colorScheme.surface)
                 .padding(horizontal = LocalAppDimens.current.horizontalPadding),
-            title = stringResource(id = R.string.notifications_preference_allow_all_notifications),
-            isChecked = viewState.pushEnabled,
-            onCheckedChange = {
+            label = stringResource(id = R.string.notifications_preference_allow_all_notifications),
+            checked = viewState.pushEnabled,
+            onCheckChanged = {
                 onIntent(PushSettingsAction.ChangeNotificationsPreference(it))
             })
         DividerPrimary()

@@ -31,7 +31,7 @@ import com.weltenia.medcopharmacy.R
 import composables.SectionDivider
 import composables.text.BodyText
 import app.ui.theme.LocalAppDimens
-import title.HeadingText
+import composables.text.HeadlineText
 import composables.text.TitleText
 
 /**
@@ -45,7 +45,7 @@ fun PushNotificationInstructionItem(step: Int, icon: Int, text: Int) {
     // Weights split the row width left after the fixed-size icon: 0.15 for the number and 1 for
     // the text, so the number gets about 13% and the text about 87%.
     FlowRow(
-        horizontalArrangement = Arrangement.h(),
+        horizontalArrangement = Arrangement.Start,
     ) {
         BodyText(
             text = "$step.",
@@ -90,7 +90,7 @@ fun PushNotificationsInstructionsDialog(
         Column(
             modifier =
                 Modifier.fillMaxSize()
-                    .background(color = MaterialTheme.colorScheme.n())
+                    .background(color = MaterialTheme.colorScheme.background)
                     .verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -100,7 +100,7 @@ fun PushNotificationsInstructionsDialog(
             Image(
                 painter = painterResource(R.drawable.icon_contact_us),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.e()),
+                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary),
             )
 
             Spacer(modifier = Modifier.height(LocalAppDimens.current.heroItemSpacing))
@@ -126,7 +126,7 @@ fun PushNotificationsInstructionsDialog(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                HeadingText(
+                HeadlineText(
                     text = stringResource(R.string.notifications_instructions_heres_how),
                     textAlign = TextAlign.Center,
                 )

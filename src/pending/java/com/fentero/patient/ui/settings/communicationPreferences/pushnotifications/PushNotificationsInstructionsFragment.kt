@@ -17,7 +17,7 @@ import app.ui.compose.composeView
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
-import app.viewmodel.ViewModelFactory
+import app.common.ViewModelFactory
 import ui.dialogs.BaseDialogFragment
 
 class PushNotificationsInstructionsFragment(
