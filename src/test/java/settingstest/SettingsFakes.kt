@@ -92,6 +92,7 @@ open class FakeProfileRepository(var current: Profile? = null) : ProfileReposito
     override fun clear() { current = null }
     override fun setDraveRioEligible(draveRioEligible: Boolean?) {}
     override fun hasUnlinkedMultipleCoverage(): Boolean = false
+    override fun start() {}
 
     private fun keep(request: Any, callback: ResultCallback<*>) {
         requests += request

@@ -1,5 +1,6 @@
 package app.auth
 
+import com.fentero.core.data.local.mfa.EnrolledFactorsResponse
 import android.webkit.CookieManager
 import app.callbacks.EmptyCallback
 import app.callbacks.ResultCallback
@@ -274,7 +275,7 @@ class LoginSessionManager(
         return loginCache.getOrNull()?.isUserLoggedIn == true
     }
 
-    fun refreshSession(callback: ResultCallback<Any?>) {
+    fun refreshSession(callback: ResultCallback<in EnrolledFactorsResponse>) {
         expressScriptsPatientService.fetchNotifications().setCallback(callback)
     }
 

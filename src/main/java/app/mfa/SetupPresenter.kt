@@ -9,7 +9,14 @@ abstract class SetupPresenter : StateHolder<Any?>() {
      */
     lateinit var interactor: SetupInteractor
 
+    abstract fun start()
+
     abstract fun onBiometricToggled(isSet: Boolean)
 
     abstract fun onFingerprintToggled(isSet: Boolean)
+
+    /** The view is attached: the presenter shows the step the interactor's flags call for. */
+    override fun onSet() {
+        if (view != null) start()
+    }
 }

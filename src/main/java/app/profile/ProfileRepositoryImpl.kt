@@ -296,6 +296,16 @@ class ProfileRepositoryImpl(
             !sharedPreferencesManager.getDefaultCoverageSelectedList().contains(profileId)
     }
 
+    /**
+     * Publishes the profile kept in preferences by an earlier run on profileStateFlow, so its
+     * collectors see the member before the next refresh; a profile set meanwhile is kept.
+     */
+    override fun start() {
+        coroutineScope.launch {
+            if (profileState.value == null) profileState.value = getProfile()
+        }
+    }
+
     companion object {
         private const val KEY_PROFILE_REPOSITORY_PROFILE_ID = "KEY_PROFILE_REPOSITORY_PROFILE_ID"
         private const val KEY_PROFILE_REPOSITORY_PROFILE = "KEY_PROFILE_REPOSITORY_PROFILE"

@@ -68,4 +68,7 @@ interface ProfileRepository {
     fun setDraveRioEligible(draveRioEligible: Boolean?)
 
     fun hasUnlinkedMultipleCoverage(): Boolean
+
+    /** Called once when the application starts (BaseApplication.onCreate), after injection. */
+    fun start()
 }

@@ -59,6 +59,20 @@ fun Fragment.showSnackbar(
   return makeSnackbar(messageRes, length, bgColor)?.show()
 }
 
+/** The same snackbar for a message already in text (e.g. the biometric prompt's error string). */
+fun Fragment.showSnackbar(
+  message: String,
+  length: Int = Snackbar.LENGTH_LONG,
+  bgColor: Int = ColorIds.colorPrimary
+): Unit? {
+  return view?.let { view ->
+    val snackbar = Snackbar.make(view, message, length)
+    snackbar.setActionTextColor(ContextCompat.getColor(snackbar.context, ColorIds.colorSecondary))
+    snackbar.view.setBackgroundColor(ContextCompat.getColor(snackbar.context, bgColor))
+    snackbar.show()
+  }
+}
+
 fun Fragment.showToast(message: String, length: Int = Toast.LENGTH_SHORT) {
   // requireContext throws if the fragment is not attached.
   Toast.makeText(requireContext(), message, length).show()

@@ -9,15 +9,15 @@ class BiometricSetupPresenter(
 
     override fun start() {
         when (interactor.authenticator) {
-            is Authenticator.Sms -> (view as? BiometricSetupView)?.showSmsSetupComplete()
+            is Authenticator.Sms -> (view as? BiometricSetupView)?.showSetupTexts()
             is Authenticator.Email -> {
                 // Branch order sets priority: the login flow wins over biometric setup, which wins
                 // over text setup.
                 when {
-                    interactor.isLoginFlow -> (view as? BiometricSetupView)?.navigateAfterSetup()
-                    interactor.shouldSetupBiometric -> (view as? BiometricSetupView)?.navigateToBiometricSetup()
-                    interactor.isTextConfigured -> (view as? BiometricSetupView)?.navigateToTextSetup()
-                    else -> (view as? BiometricSetupView)?.navigateAfterSetup()
+                    interactor.isLoginFlow -> (view as? BiometricSetupView)?.navigateHome()
+                    interactor.shouldSetupBiometric -> (view as? BiometricSetupView)?.navigateToCheckout()
+                    interactor.isTextConfigured -> (view as? BiometricSetupView)?.navigateToSupportTickets()
+                    else -> (view as? BiometricSetupView)?.navigateHome()
                 }
             }
         }

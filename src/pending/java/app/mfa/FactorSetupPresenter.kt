@@ -13,10 +13,10 @@ class FactorSetupPresenter(
 ) : BaseFactorPresenter() {
 
     override fun start() {
-        (view as? FactorSetupView)?.showLoading()
+        (view as? FactorSetupView)?.showDialog()
         interactor.loadFactors(object : ResultCallback<EnrolledFactorsResponse>() {
             override fun onValue(result: EnrolledFactorsResponse) {
-                (view as? FactorSetupView)?.hideLoading()
+                (view as? FactorSetupView)?.dismissLoading()
                 val factors = result.factors
                 // let runs even when no factor matches, so the handler gets null. Only the first
                 // factor of each type is used.
@@ -31,30 +31,30 @@ class FactorSetupPresenter(
 
             override fun onError(error: ApiError) {
                 (view as? FactorSetupView)?.let {
-                    it.hideLoading()
+                    it.dismissLoading()
                     it.showError(error)
                 }
             }
 
             override fun onNoConnection() {
                 (view as? FactorSetupView)?.let {
-                    it.hideLoading()
-                    it.showNoConnection()
+                    it.dismissLoading()
+                    it.dismissDialog()
                 }
             }
         })
     }
 
-    override fun trackScreen() {
+    override fun onLearnMoreClicked() {
         esiAnalyticsTracker.trackInfoClicked()
     }
 
-    override fun onEmailSetupClicked() {
+    override fun onAddEmailClicked() {
         esiAnalyticsTracker.trackEmailSetupClicked()
-        (view as? FactorSetupView)?.showFactorSetup(FactorType.EMAIL, interactor.email)
+        (view as? FactorSetupView)?.openFactorSetup(FactorType.EMAIL, interactor.email)
     }
 
-    override fun onSmsSetupClicked() {
+    override fun onAddMobileClicked() {
         // Only the analytics event depends on whether a number is known; the view gets the same
         // arguments either way.
         if (interactor.phoneNumber.isNullOrEmpty()) {
@@ -62,11 +62,11 @@ class FactorSetupPresenter(
         } else {
             esiAnalyticsTracker.trackSmsNumberEntered()
         }
-        (view as? FactorSetupView)?.showSmsFactorSetup(FactorType.SMS, interactor.phoneNumber, interactor.factorId)
+        (view as? FactorSetupView)?.openFactorSetup(FactorType.SMS, interactor.phoneNumber, interactor.factorId)
     }
 
-    override fun onPhoneSetupClicked() {
-        (view as? FactorSetupView)?.showFactorSetup(FactorType.PHONE)
+    override fun onAddPhoneClicked() {
+        (view as? FactorSetupView)?.openFactorSetup(FactorType.PHONE)
     }
 
     override fun onBackClicked() {
@@ -77,12 +77,12 @@ class FactorSetupPresenter(
         emailFactor?.let { factor ->
             val email = factor.profile.email
             if (!email.isNullOrBlank()) {
-                (view as? FactorSetupView)?.fillEmail(email)
+                (view as? FactorSetupView)?.showEmail(email)
             }
             // This is stored even when null or blank, although the field is filled only for
             // non-blank values.
             interactor.email = email
-            (view as? FactorSetupView)?.showEmailState()
+            (view as? FactorSetupView)?.showAddEmailLayout()
         }
     }
 
@@ -93,7 +93,7 @@ class FactorSetupPresenter(
                 // This removes "+1" anywhere in the string, e.g. "+15551234567" becomes
                 // "5551234567".
                 number = number.replace("+1", "")
-                (view as? FactorSetupView)?.fillPhone(number)
+                (view as? FactorSetupView)?.showMobileNumber(number)
             }
             interactor.factorId = factor.id
             // The stripped number is stored, not the raw profile value.
@@ -102,6 +102,6 @@ class FactorSetupPresenter(
             interactor.factorId = null
             interactor.phoneNumber = null
         }
-        (view as? FactorSetupView)?.showPhoneState()
+        (view as? FactorSetupView)?.showAddMobileLayout()
     }
 }

@@ -28,11 +28,11 @@ class LauncherFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Navigation runs before super.onCreate. isFirstTimeLogin true leads to the launcher and
-        // false to the landing screen.
+        // false to the landing screen (sign-in, with no deep link).
         if (hasSavedSession()) {
             navigator.navigateToLauncher()
         } else {
-            navigator.navigateToLanding()
+            navigator.navigateToDeepLink()
         }
         super.onCreate(savedInstanceState)
     }

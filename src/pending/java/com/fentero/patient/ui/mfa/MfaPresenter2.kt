@@ -34,7 +34,7 @@ class MfaPresenter2(
             // The checks are ordered. Resend-allowed comes first, then the optional step, then the
             // code-not-sent case. The first match decides the screen.
             interactor.isResendAllowed() -> view?.updateAuthenticator(
-                authenticator = interactor.authenticator, optional = isOptionalStep(), smsSent = interactor.smsAuthenticator != null
+                interactor.authenticator, isOptionalStep(), interactor.smsAuthenticator != null
             )
 
             // On the optional step, code entry is shown only when there is no pending deep link.
@@ -46,7 +46,7 @@ class MfaPresenter2(
 
             !interactor.isCodeSent() -> when {
                 interactor.smsAuthenticator == null -> view?.updateAuthenticator(
-                    authenticator = interactor.authenticator, optional = isOptionalStep(), smsSent = false
+                    interactor.authenticator, isOptionalStep(), false
                 )
 
                 // A pending deep link is routed to its destination. Otherwise loading is just
@@ -184,7 +184,7 @@ class MfaPresenter2(
                         } else {
                             view?.onPause()
                             view?.updateAuthenticator(
-                                authenticator = authenticator, optional = isOptionalStep(), smsSent = smsAuthenticator != null
+                                authenticator, isOptionalStep(), smsAuthenticator != null
                             )
                         }
                     }
@@ -232,7 +232,7 @@ class MfaPresenter2(
             }
         }
         view?.showEmailError(address)
-        view?.onAuthenticatorSelected(email)
+        view?.showSelectedAuthenticator(email)
     }
 
     fun handleSmsFactor(sms: Authenticator.Sms) {
@@ -248,7 +248,7 @@ class MfaPresenter2(
             }
 
             else -> {
-                val number = PhoneNumberFormatter.formatMask(phoneNumber)
+                val number = PhoneNumberFormatter.formatMasked(phoneNumber)
                 view?.showTimeout()
                 when (interactor.isResendAllowed()) {
                     true -> {
@@ -268,14 +268,14 @@ class MfaPresenter2(
                 view?.showMessage(number)
             }
         }
-        view?.onAuthenticatorSelected(sms)
+        view?.showSelectedAuthenticator(sms)
     }
 
     fun fetchCoverages() {
         // Success, error and no connection all continue to navigateNext, so a coverage failure
         // never blocks the flow.
         interactor.subscribeTo(object : ResultCallback<CoveragesResponse>() {
-            override fun onResult(result: CoveragesResponse) {
+            override fun onValue(result: CoveragesResponse) {
                 view?.onPause()
                 navigateNext()
             }
@@ -295,14 +295,14 @@ class MfaPresenter2(
     fun fetchProfile() {
         interactor.observeState(object : ResultCallback<Profile>() {
 
-            override fun onResult(result: Profile) {
+            override fun onValue(result: Profile) {
                 trackFactorChoice(
                     factorValue = interactor.authenticator.toFactorType().value,
                     personNumber = result.loggedInPersonNumber
                 )
                 interactor.startTimer()
                 interactor.bindTo(object : ResultCallback.EmptyResultCallback<List<Reminder>>() {
-                    override fun onResult(result: List<Reminder>) {
+                    override fun onValue(result: List<Reminder>) {
                         interactor.onListLoaded()
                     }
                 })
@@ -389,7 +389,7 @@ class MfaPresenter2(
                             val factorValue = authenticator.toFactorType().value
                             val phoneNumber = smsAuthenticator?.factorType?.phoneNumber
                             submitCode(emailAddress = emailAddress, factorType = factorValue, phoneNumber = phoneNumber, callback = object : ResultCallback<SendChallengeResponse>() {
-                                override fun onResult(result: SendChallengeResponse) {
+                                override fun onValue(result: SendChallengeResponse) {
                                     showErrorMessage(result.challengeId)
                                     view?.onPause()
                                     view?.showProgress()
@@ -469,10 +469,10 @@ class MfaPresenter2(
         }
     }
 
-    override fun onFactorChosen(code: String) {
+    override fun onFactorChosen(code: String?) {
         // Only a code of exactly six characters enables submit. Any other length calls
         // navigateNext on the view.
-        when (code.length == 6) {
+        when (code?.length == 6) {
             true -> view?.enableSubmit()
             false -> view?.navigateNext()
         }
@@ -481,7 +481,7 @@ class MfaPresenter2(
     fun handleAlertCodes(alertCodes: List<AuthResponse.AlertCode>) {
         if (alertCodes.contains(AuthResponse.AlertCode.MOBILE_RESTRICTED_COVERAGE)) {
             interactor.subscribeTo(object : ResultCallback<CoveragesResponse>() {
-                override fun onResult(result: CoveragesResponse) {
+                override fun onValue(result: CoveragesResponse) {
                     view?.onPause()
                     view?.showAuthenticators(result.coverages, result.defaultCoverageGroupId)
                 }
@@ -505,7 +505,7 @@ class MfaPresenter2(
 
     fun verifyAndProceed() {
         interactor.unsubscribeFrom(object : ResultCallback<AuthResponse>() {
-            override fun onResult(result: AuthResponse) {
+            override fun onValue(result: AuthResponse) {
                 with(interactor) {
                     resetTimer()
                     onCodeExpired()
