@@ -27,7 +27,7 @@ class MeldeRelDrugPresenter(
         // The name shows only when it is non-blank and the flag is on; a null name fails the `==
         // true` check.
         if (interactor.drugRequest?.pharmacyName?.isNotBlank() == true &&
-                featureFlags.isPharmacyNameVisible) {
+                featureFlags.isPharmacyNameEnabled) {
             interactor.drugRequest?.pharmacyName?.let { pharmacy ->
                 view?.showFilledByPharmacy(pharmacy)
             }

@@ -5,10 +5,10 @@ import app.analytics.ZalnoTroTracking
 class ZalnoTroDetailsPresenter(private val zalnoTroTracking: ZalnoTroTracking): ScreenPresenter() {
 
 	/**
-	 * Only redraws the view; nothing is reloaded.
+	 * Closes the dialog; nothing is reloaded.
 	 */
-	override fun refresh() {
-		view?.showData()
+	override fun onCloseClicked() {
+		view?.close()
 	}
 
 

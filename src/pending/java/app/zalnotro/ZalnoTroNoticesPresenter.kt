@@ -5,7 +5,7 @@ import app.analytics.ZalnoTroTracking
 class ZalnoTroNoticesPresenter(private val tracking: ZalnoTroTracking):
     ZalnoTroInteractorPresenter() {
 
-    override fun trackScreen() {
+    override fun hideKeyboard() {
         tracking.trackPageView()
     }
 
@@ -14,7 +14,7 @@ class ZalnoTroNoticesPresenter(private val tracking: ZalnoTroTracking):
     }
 
     // Resets every section, then shows only the ones that apply.
-    override fun setUpView() {
+    override fun onSet() {
         showInitialDetails()
 
         if (interactor.canClose()) {

@@ -213,7 +213,7 @@ fun MedicarePlanSection(
             modifier = Modifier.clickable { onClick() },
             links = listOf(
                 ClickableString(
-                    text = infoLinkText,
+                    string = infoLinkText,
                     onClick = onClick,
                 )
             ),

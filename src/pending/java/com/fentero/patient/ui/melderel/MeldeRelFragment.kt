@@ -129,12 +129,12 @@ class MeldeRelFragment :
                     getString(R.string.request_a_new_rx_medication_name))
 
             spinnerMedicationFor.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
-                override fun onOpened(spinner: Spinner?) {
+                override fun onOpened(spinner: Spinner) {
                     // N/A
                 }
                 // Selection is reported only when the dropdown closes. The safe cast skips any
                 // selected item that is not a Member, such as the header entry.
-                override fun onClosed(spinner: Spinner?) {
+                override fun onClosed(spinner: Spinner) {
                     (spinner?.selectedItem as? Member)?.let { presenter.showMember(it) }
                 }
             })

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.reminders
 
 import app.core.mvp.StateHolder
 
-internal abstract class ReminderPresenter : StateHolder<Any?>() {
+abstract class ReminderPresenter : StateHolder<Any?>() {
 
   /**
    * This is set by DeleteReminderFragment.onAttach, and reading it before then throws.

@@ -106,7 +106,7 @@ class ZalnoTroCoveredDialogFragment : BaseDialogFragment(), ScreenView {
         else {
             // The generic home-delivery text is used when the name is empty or whitespace-only, or
             // the flag is off. The name is formatted in only when both checks pass.
-            if (args.pharmacyName.isBlank() || !appFeatureFlags.isPharmacyNameMessageEnabled())
+            if (args.pharmacyName.isBlank() || !appFeatureFlags.isPharmacyNameEnabled())
                 binding.textContent.setText(getString(R.string.price_a_med_details_coverage_covered_home_delivery_pharmacy_message))
             else
                 binding.textContent.text = getString(

@@ -82,7 +82,7 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
     }
 
     override fun onShowTerms() {
-        show(binding.groupClinicalReviewRequired)
+        binding.groupClinicalReviewRequired.show()
     }
 
     override fun onShowCovered() {
@@ -98,7 +98,7 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
     }
 
     override fun onAddToCart() {
-        show(binding.groupPriorAuthorizationRequired)
+        binding.groupPriorAuthorizationRequired.show()
     }
 
     override fun onOpenSearch() {
@@ -106,15 +106,15 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
     }
 
     override fun onNotAvailable() {
-        show(binding.groupLimitedQuantity)
+        binding.groupLimitedQuantity.show()
     }
 
     override fun onClose() {
-        show(binding.groupLimitedDaysSupply)
+        binding.groupLimitedDaysSupply.show()
     }
 
     override fun onPrescriptionSelected() {
-        show(binding.groupStepTherapyRequired)
+        binding.groupStepTherapyRequired.show()
     }
 
     override fun onBackPressed() {

@@ -176,7 +176,7 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         // The generic name leads only when a generic was requested and the drug has an
         // alternative, and the brand name then shows on a second line. Each name falls back to
         // fullName when null.
-        if (isGeneric && medication.alternative != null) {
+        if (isGeneric && medication.getAlternative() != null) {
             binding.textDrugName.text = medication.genericName ?: medication.fullName
             binding.textBrandName.text = requireContext().getString(
                 R.string.price_a_med_details_brand_name,
@@ -211,14 +211,14 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerStrengthAndForm.setSelection(strengthAndFormAdapter.getPosition(zalnoTroDrug))
         binding.spinnerStrengthAndForm.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner?) {
+            override fun onClosed(spinner: Spinner) {
                 // A selection that is not a ZalnoTroDrug, including null, is ignored instead of
                 // throwing.
                 val selected = spinner?.selectedItem as? ZalnoTroDrug
                 selected?.let { presenter.updateDrug(it) }
             }
 
-            override fun onOpened(spinner: Spinner?) = Unit
+            override fun onOpened(spinner: Spinner) = Unit
         })
     }
 
@@ -236,12 +236,12 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerMember.setSelection(memberListAdapter.getPosition(selectedMember))
         binding.spinnerMember.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner?) {
+            override fun onClosed(spinner: Spinner) {
                 val selected = spinner?.selectedItem as? Member
                 selected?.let { presenter.updateMember(it) }
             }
 
-            override fun onOpened(spinner: Spinner?) = Unit
+            override fun onOpened(spinner: Spinner) = Unit
         })
     }
 
@@ -260,13 +260,13 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         binding.spinnerFrequency.setSelection(frequencyAdapter.getPosition(zalnoTroDrug.frequencyOfUse))
         binding.spinnerFrequency.setSpinnerEventListener(object :
             EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner?) {
+            override fun onClosed(spinner: Spinner) {
                 hideKeyboard()
                 val selected = spinner?.selectedItem as? ZalnoTroDrug.FrequencyOfUse
                 selected?.let { presenter.updateFrequencyOfUse(it) }
             }
 
-            override fun onOpened(spinner: Spinner?) = Unit
+            override fun onOpened(spinner: Spinner) = Unit
         })
     }
 

@@ -22,7 +22,7 @@ import app.ui.binding.DrugInfoViewHolderBinding
 import app.ui.binding.RetailPharmacyHeaderBinding
 import app.ui.theme.AppTheme
 import java.util.Locale
-import zalnotro.zalnoTroQuoteListItem
+import app.zalnotro.ZalnoTroQuoteListItem as zalnoTroQuoteListItem
 import pricing.CurrencyFormatter
 import host.StringResources
 import app.ui.theme.LocalAppDimens
@@ -56,7 +56,7 @@ class ZalnoTroPricingDetailsAdapter(
      * This is null unless the drug has an alternative and a quote for it exists. A null list means
      * no generic/brand toggle is offered.
      */
-    private val alternativeItems = medication.alternative?.let { alternative ->
+    private val alternativeItems = medication.getAlternative()?.let { alternative ->
         priceQuotes.alternativePriceQuote?.let {
             buildItems(
                 selectedMember,
@@ -385,12 +385,12 @@ class ZalnoTroPricingDetailsAdapter(
 
                         zalnoTroQuoteListItem(
                             modifier = modifier,
-                            title = item.pharmacy.name,
-                            subtitle = item.pharmacy.addressLine1,
-                            showEstimatedDeliveryTime = false,
-                            drugPriceQuote = item.drugPriceQuote,
-                            enabled = enabled,
-                            onClick = { pharmacyClickListener.onRetailQuoteClick(item.drugPriceQuote) },
+                            pharmacyPrimaryText = item.pharmacy.name,
+                            pharmacySecondaryText = item.pharmacy.addressLine1,
+                            showHomeDelivery = false,
+                            priceQuote = item.drugPriceQuote,
+                            showMedicarePlanSection = enabled,
+                            onItemClick = { pharmacyClickListener.onRetailQuoteClick(item.drugPriceQuote) },
                             onMedicarePlanLinkClick = pharmacyClickListener::onMedicarePlanLinkClick
                         )
                     }
@@ -422,12 +422,12 @@ class ZalnoTroPricingDetailsAdapter(
                         // Retail rows use pharmacy data and hide it.
                         zalnoTroQuoteListItem(
                             modifier = modifier,
-                            title = StringResources.get(R.string.price_a_med_details_home_delivery_pharmacy),
-                            subtitle = StringResources.get(R.string.price_a_med_details_secure_delivery),
-                            showEstimatedDeliveryTime = true,
-                            drugPriceQuote = item.drugPriceQuote,
-                            enabled = enabled,
-                            onClick = { pharmacyClickListener.onMailQuoteClick(item.drugPriceQuote) },
+                            pharmacyPrimaryText = StringResources.get(R.string.price_a_med_details_home_delivery_pharmacy),
+                            pharmacySecondaryText = StringResources.get(R.string.price_a_med_details_secure_delivery),
+                            showHomeDelivery = true,
+                            priceQuote = item.drugPriceQuote,
+                            showMedicarePlanSection = enabled,
+                            onItemClick = { pharmacyClickListener.onMailQuoteClick(item.drugPriceQuote) },
                             onMedicarePlanLinkClick = pharmacyClickListener::onMedicarePlanLinkClick
                         )
                     }

@@ -218,7 +218,7 @@ internal class ZalnoTroPricingDetailsFragment :
                     pharmacies,
                     priceQuotes,
                     isGenericToggled,
-                    appFeatureFlags.isZalnoTroDetailsEnabled(),
+                    appFeatureFlags.isM3HubEnabled(),
                     zalnoTroTracking,
                     this@ZalnoTroPricingDetailsFragment,
                     this@ZalnoTroPricingDetailsFragment,

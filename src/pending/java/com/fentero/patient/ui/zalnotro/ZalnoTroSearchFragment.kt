@@ -211,14 +211,14 @@ class ZalnoTroSearchFragment :
         binding.editMedicationName.disableSelectionActionMode()
 
         binding.spinnerMedicationFor.setSpinnerEventListener(object : EventWatcherSpinner.SpinnerEventListener {
-            override fun onClosed(spinner: Spinner?) {
+            override fun onClosed(spinner: Spinner) {
                 // Only Member items are forwarded; any other entry, or no selection, is ignored.
                 spinner?.selectedItem?.let {
                     (it as? Member)?.let { member -> presenter.showMember(member) }
                 }
             }
 
-            override fun onOpened(spinner: Spinner?) {}
+            override fun onOpened(spinner: Spinner) {}
         })
         // The presenter is attached only after every listener is wired, so its first view calls
         // land on a ready screen.
