@@ -348,7 +348,7 @@ class MeldeRelFragment :
         navigator.navigateBack()
     }
 
-    override fun onDrugClicked(itemClicked: ZalnoTroDrug) {
+    override fun onDrugPicked(itemClicked: ZalnoTroDrug) {
         presenter.showDrug(itemClicked)
     }
 

@@ -24,7 +24,7 @@ import app.ui.theme.AppTheme
 import java.util.Locale
 import app.zalnotro.ZalnoTroQuoteListItem as zalnoTroQuoteListItem
 import pricing.CurrencyFormatter
-import host.StringResources
+import androidx.compose.ui.res.stringResource
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.hide
@@ -422,8 +422,8 @@ class ZalnoTroPricingDetailsAdapter(
                         // Retail rows use pharmacy data and hide it.
                         zalnoTroQuoteListItem(
                             modifier = modifier,
-                            pharmacyPrimaryText = StringResources.get(R.string.price_a_med_details_home_delivery_pharmacy),
-                            pharmacySecondaryText = StringResources.get(R.string.price_a_med_details_secure_delivery),
+                            pharmacyPrimaryText = stringResource(R.string.price_a_med_details_home_delivery_pharmacy),
+                            pharmacySecondaryText = stringResource(R.string.price_a_med_details_secure_delivery),
                             showHomeDelivery = true,
                             priceQuote = item.drugPriceQuote,
                             showMedicarePlanSection = enabled,

@@ -14,7 +14,7 @@ data class DrugPriceResponse(
      * Uses the mail quote's doseQuantity first. Falls back to the first retail quote when
      * mailPricing or its doseQuantity is null. Returns null if the list is empty.
      */
-    fun getQuantityPerTimePeriod(): Double? = mailPricing?.getDoseQuantity() ?: retailPricings.firstOrNull()?.getDoseQuantity()
+    val quantityPerTimePeriod: Double? get() = mailPricing?.getDoseQuantity() ?: retailPricings.firstOrNull()?.getDoseQuantity()
 
     class Creator : Parcelable.Creator<DrugPriceResponse> {
         override fun createFromParcel(parcel: Parcel): DrugPriceResponse {

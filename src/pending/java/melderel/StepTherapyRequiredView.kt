@@ -1,0 +1,8 @@
+package melderel
+
+/**
+ * The "step therapy required" details dialog as its presenter drives it: the presenter closes it.
+ */
+interface StepTherapyRequiredView {
+    fun dismissDialog()
+}
