@@ -2,13 +2,13 @@ package app.zalnotro;
 
 import com.fentero.core.data.local.profile.Member;
 import com.fentero.core.data.remote.zalnotro.AlternativeMedicationsResponse;
+import com.fentero.core.data.remote.zalnotro.Pharmacy;
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug;
 
 import java.util.List;
 
 /**
- * Read-only access to the drug, member and alternatives. getAlternatives returns a raw List with
- * no element type.
+ * Read-only access to the drug, member and alternatives (the pharmacies priced for them).
  */
 public interface ZalnoTroDetailsSource {
 
@@ -18,7 +18,7 @@ public interface ZalnoTroDetailsSource {
 
     Member getMember();
 
-    List getAlternatives();
+    List<Pharmacy> getAlternatives();
 
     AlternativeMedicationsResponse getAlternativeResponse();
 }

@@ -3,6 +3,7 @@ package app.zalnotro;
 import com.fentero.core.data.local.profile.Member;
 import com.fentero.core.data.remote.zalnotro.AlternativeMedicationsResponse;
 import com.fentero.core.data.remote.zalnotro.DrugPriceQuote;
+import com.fentero.core.data.remote.zalnotro.Pharmacy;
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug;
 
 import java.util.List;
@@ -15,5 +16,5 @@ public interface ZalnoTroQuoteCallback {
 
     void onPriceQuoteLoaded(ZalnoTroDrug drug, DrugPriceQuote quote);
 
-    void onAlternativesLoaded(Member member, ZalnoTroDrug drug, String drugName, List items, AlternativeMedicationsResponse response);
+    void onAlternativesLoaded(Member member, ZalnoTroDrug drug, String drugName, List<Pharmacy> items, AlternativeMedicationsResponse response);
 }

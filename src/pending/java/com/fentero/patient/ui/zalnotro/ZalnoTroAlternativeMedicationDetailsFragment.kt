@@ -55,7 +55,7 @@ class ZalnoTroAlternativeMedicationDetailsFragment : Fragment(),
   var binding: ZalnoTroAlternativeMedicationDetailsFragmentBinding by viewBinding()
 
   private fun setupAppBar() {
-    appBar.title = getString(R.string.price_a_med_alt_meds_options_title)
+    appBar.setTitle(getString(R.string.price_a_med_alt_meds_options_title))
     appBar.prepareAnimation()
     appBar.clearMenu()
   }
@@ -134,7 +134,7 @@ class ZalnoTroAlternativeMedicationDetailsFragment : Fragment(),
       textZip.text = context?.getString(R.string.price_a_med_details_zip_code, zipCode)
       selectedMember.run {
         // The badge gets only the first preferred name and the birth year, never the full date.
-        memberBadge.bindMember(preferredName.first, birthDate.year.toString())
+        memberBadge.setNameAndBirthYear(preferredName.first, birthDate.year.toString())
       }
 
       alternativeMedsRecycler.layoutManager = LinearLayoutManager(context)
