@@ -1,5 +1,10 @@
 package com.fentero.patient.ui.dialog
 
+import android.os.Parcel
+import android.os.Parcelable
+import android.text.format.DateFormat
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SelectableDates
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -7,10 +12,20 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import app.navigation3.epochMillisToLocalDate
+import app.navigation3.localDateToEpochMillis
+import app.ui.common.DateRangeValidator
 import app.ui.showDialog
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.fentero.core.ui.dialog.AbstractLoadingDialogController
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.weltenia.medcopharmacy.R
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.LocalTime
 
 /**
  * The activity's dialogs: the one loading dialog (from [AbstractLoadingDialogController]), the
@@ -194,6 +209,117 @@ class DialogManager(
 
     fun navigate(navController: NavController, directions: NavDirections) = navController.navigate(directions)
 
+    // Date and time pickers (Material pickers in the activity's fragment manager). The screens
+    // name their bounds in several ways; each form below is the one its callers use.
+
+    /** Address and reminder screens: [minDate]/[startDate] and [endDate] bound the range. */
+    fun showDatePicker(
+        title: String,
+        selectedDate: LocalDate? = null,
+        currentDate: LocalDate? = null,
+        minDate: LocalDate? = null,
+        startDate: LocalDate? = null,
+        endDate: LocalDate? = null,
+        onDateSelected: (LocalDate) -> Unit
+    ) = openDatePicker(title, selectedDate ?: currentDate, minDate ?: startDate, endDate, null, null, onDateSelected)
+
+    /** Refill date: the prescription's next refill date preselected, [lastDateCaption] on the confirm button. */
+    fun showDatePicker(
+        firstDate: LocalDate?,
+        lastDateCaption: String,
+        startingDate: LocalDate,
+        endDate: LocalDate,
+        listener: (LocalDate) -> Unit
+    ) = openDatePicker(null, firstDate, startingDate, endDate, null, lastDateCaption, listener)
+
+    /** Delivery date: only the days [defaultDateValidator] allows between the bounds can be picked. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun showDatePicker(
+        titleOfDatePicker: String,
+        initialDate: LocalDate,
+        minimumDate: LocalDate,
+        maximumDate: LocalDate,
+        defaultDateValidator: SelectableDates,
+        onDateConfirmed: (LocalDate) -> Unit
+    ) {
+        val allowed = generateSequence(minimumDate) { it.plusDays(1) }.takeWhile { !it.isAfter(maximumDate) }
+            .map { it.localDateToEpochMillis() }.filter { defaultDateValidator.isSelectableDate(it) }
+        openDatePicker(titleOfDatePicker, initialDate, minimumDate, maximumDate, AllowedDays(allowed.toList().toLongArray()), null, onDateConfirmed)
+    }
+
+    /** Date of birth: [message] as the picker's title. */
+    fun showDatePickerDialog(
+        message: String,
+        currentSelection: LocalDate?,
+        minDate: LocalDate,
+        callback: (LocalDate) -> Unit
+    ) = openDatePicker(message, currentSelection, minDate, LocalDate.now(), null, null, callback)
+
+    /** Card expiry: [fromDate] preselected, nothing before [toDate]; typed dates follow [dateFormatter]. */
+    fun showDatePickerDialog(
+        parentFragment: Fragment,
+        dateFormatter: SimpleDateFormat,
+        fromDate: LocalDate?,
+        toDate: LocalDate,
+        onDateSelected: (LocalDate) -> Unit
+    ) {
+        val picker = datePicker(null, fromDate, toDate, null, null, null)
+            .setTextInputFormat(dateFormatter).build()
+        picker.addOnPositiveButtonClickListener { onDateSelected(epochMillisToLocalDate(it)) }
+        picker.show(parentFragment.childFragmentManager, DATE_PICKER_TAG)
+    }
+
+    fun showTimePickerDialog(defaultTime: LocalTime, onTimeSet: (LocalTime) -> Unit) {
+        val picker = MaterialTimePicker.Builder()
+            .setTimeFormat(if (DateFormat.is24HourFormat(activity)) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H)
+            .setHour(defaultTime.hour)
+            .setMinute(defaultTime.minute)
+            .build()
+        picker.addOnPositiveButtonClickListener { onTimeSet(LocalTime.of(picker.hour, picker.minute)) }
+        picker.show(activity.supportFragmentManager, TIME_PICKER_TAG)
+    }
+
+    private fun openDatePicker(
+        title: String?, selection: LocalDate?, min: LocalDate?, max: LocalDate?,
+        validator: CalendarConstraints.DateValidator?, positiveText: String?, onDateSelected: (LocalDate) -> Unit
+    ) {
+        val picker = datePicker(title, selection, min, max, validator, positiveText).build()
+        picker.addOnPositiveButtonClickListener { onDateSelected(epochMillisToLocalDate(it)) }
+        picker.show(activity.supportFragmentManager, DATE_PICKER_TAG)
+    }
+
+    private fun datePicker(
+        title: String?, selection: LocalDate?, min: LocalDate?, max: LocalDate?,
+        validator: CalendarConstraints.DateValidator?, positiveText: String?
+    ): MaterialDatePicker.Builder<Long> {
+        val constraints = CalendarConstraints.Builder()
+            .setValidator(validator ?: DateRangeValidator(min, max))
+            .apply { min?.let { setStart(it.localDateToEpochMillis()) } }
+            .apply { max?.let { setEnd(it.localDateToEpochMillis()) } }
+            .apply { selection?.let { setOpenAt(it.localDateToEpochMillis()) } }
+            .build()
+        return MaterialDatePicker.Builder.datePicker()
+            .setCalendarConstraints(constraints)
+            .apply { title?.let { setTitleText(it) } }
+            .apply { selection?.let { setSelection(it.localDateToEpochMillis()) } }
+            .apply { positiveText?.let { setPositiveButtonText(it) } }
+    }
+
+    /** Lets through only the listed days (UTC midnight millis), so it can be parcelled with the picker. */
+    private class AllowedDays(private val days: LongArray) : CalendarConstraints.DateValidator {
+        override fun isValid(date: Long) = days.contains(date)
+        override fun describeContents() = 0
+        override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeLongArray(days)
+
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<AllowedDays> {
+                override fun createFromParcel(source: Parcel) = AllowedDays(source.createLongArray() ?: LongArray(0))
+                override fun newArray(size: Int) = arrayOfNulls<AllowedDays>(size)
+            }
+        }
+    }
+
     /** True once the activity was recreated from saved state (BaseActivity.onCreate sets it). */
     private var restored = false
 
@@ -244,5 +370,7 @@ class DialogManager(
         const val DIALOG_ID_INFO = 9006
         const val DIALOG_ID_CONFIRM = 9007
         const val DIALOG_ID_DISCARD = 9008
+        private const val DATE_PICKER_TAG = "DialogManager.datePicker"
+        private const val TIME_PICKER_TAG = "DialogManager.timePicker"
     }
 }

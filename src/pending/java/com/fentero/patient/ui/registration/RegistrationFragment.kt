@@ -50,9 +50,13 @@ open class RegistrationFragment : Fragment(), AlertDialogFragment.AlertDialogLis
         appBar.prepareAnimation()
     }
 
+    fun setToolbarTitle(titleId: Int) {
+        appBar.setTitle(getString(titleId))
+    }
+
     fun updateAppBarCancel() {
         if (cancelEnabled) {
-            appBar.setCancelText(getString(R.string.common_cancel))
+            appBar.setButton(getString(R.string.common_cancel))
             appBar.hideNavigation()
             // The hidden navigation is replaced by a cancel action, which asks for confirmation
             // before leaving.
