@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.format.DateFormat
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.SelectableDates
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import app.cart.review.SelectableDatesByEpochMillis
 import app.navigation3.epochMillisToLocalDate
 import app.navigation3.localDateToEpochMillis
 import app.ui.common.DateRangeValidator
@@ -239,7 +239,7 @@ class DialogManager(
         initialDate: LocalDate,
         minimumDate: LocalDate,
         maximumDate: LocalDate,
-        defaultDateValidator: SelectableDates,
+        defaultDateValidator: SelectableDatesByEpochMillis,
         onDateConfirmed: (LocalDate) -> Unit
     ) {
         val allowed = generateSequence(minimumDate) { it.plusDays(1) }.takeWhile { !it.isAfter(maximumDate) }

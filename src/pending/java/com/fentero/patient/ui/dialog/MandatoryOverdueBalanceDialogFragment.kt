@@ -171,7 +171,7 @@ class MandatoryOverdueBalanceDialogFragment : BaseDialogFragment(), OverdueBalan
         private val balancePayment: BigDecimal,
         private val isOverdueBalance: Boolean
     ) : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun d(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             // Removed first so the callback fires only once, even though it listens to every
             // fragment in the tree.
             fm.unregisterFragmentLifecycleCallbacks(this)
@@ -203,7 +203,7 @@ class MandatoryOverdueBalanceDialogFragment : BaseDialogFragment(), OverdueBalan
      * Same lookup as RefillDetailsCallback, but reports onDialogDismissed.
      */
     class NavigateBackCallback : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun d(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             fm.unregisterFragmentLifecycleCallbacks(this)
             // Notify the topmost listener, looking one level into its child fragments if needed.
             val result = fm.fragments.lastOrNull {
@@ -228,7 +228,7 @@ class MandatoryOverdueBalanceDialogFragment : BaseDialogFragment(), OverdueBalan
      * choice.
      */
     class MakePaymentCallback : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun d(fm: FragmentManager, f: Fragment) {
+        override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
             fm.unregisterFragmentLifecycleCallbacks(this)
             // Notify the topmost listener, looking one level into its child fragments if needed.
             val result = fm.fragments.lastOrNull {
