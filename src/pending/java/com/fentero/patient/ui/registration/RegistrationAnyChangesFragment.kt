@@ -214,3 +214,7 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
         registrationNavigator.goToNextStep()
     }
 }
+
+// The layout's view ids under the names this screen uses.
+private val RegistrationAnyChangesBinding.imageEditDesignatedSexAtBirth get() = imageViewEditDesignatedSexAtBirth
+private val RegistrationAnyChangesBinding.imageEditAddress get() = imageViewEditAddress

@@ -240,3 +240,7 @@ class RegistrationDbnFragment : RegistrationFragment(),
     }
     //endregion
 }
+
+// The layout's view ids under the names this screen uses.
+private val RegistrationDbnFragmentBinding.buttonNext get() = nextButton
+private val RegistrationDbnFragmentBinding.editDbn get() = dbnEditText

@@ -199,3 +199,7 @@ class RegistrationMemberIdFragment : RegistrationFragment(), ProgressView,
     }
 
 }
+
+// The layout's view ids under the names this screen uses.
+private val RegistrationMemberIdFragmentBinding.buttonNext get() = nextButton
+private val RegistrationMemberIdFragmentBinding.editMemberId get() = memberIdInput

@@ -232,3 +232,7 @@ class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
         registrationNavigator.navigateToSignIn()
     }
 }
+
+// The layout's view ids under the names this screen uses.
+private val RegistrationPrimeMemberIdFragmentBinding.buttonNext get() = nextButton
+private val RegistrationPrimeMemberIdFragmentBinding.editPrimeMemberId get() = primeMemberIdEditText

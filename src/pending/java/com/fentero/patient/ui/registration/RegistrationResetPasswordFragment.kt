@@ -13,10 +13,7 @@ import app.auth.LoginSessionManager
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.RegistrationCacheData
-import com.fentero.core.ui.dialog.showLoadingDialog
 import app.ui.binding.RegistrationResetPasswordFragmentBinding
-import com.fentero.patient.ui.dialog.showGenericErrorDialog
-import com.fentero.patient.ui.dialog.showNetworkErrorDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.weltenia.medcopharmacy.R
 import app.ui.util.getActivityPresenter
@@ -243,3 +240,9 @@ class RegistrationResetPasswordFragment : RegistrationFragment(), ContactFormVie
 
     }
 }
+
+// The layout's view ids under the names this screen uses.
+private val RegistrationResetPasswordFragmentBinding.editTextPassword get() = passwordInput
+private val RegistrationResetPasswordFragmentBinding.editConfirmPassword get() = confirmPasswordInput
+private val RegistrationResetPasswordFragmentBinding.buttonSavePassword get() = savePasswordButton
+private val RegistrationResetPasswordFragmentBinding.inputPassword get() = passwordLayout
