@@ -28,6 +28,10 @@ class CoverageAdapter(
     private var selectedGroupId: String? = null
     private var backgroundTile = R.attr.backgroundTile
 
+    fun setBackgroundTile(backgroundTile: Int) {
+        this.backgroundTile = backgroundTile
+    }
+
     inner class CoverageViewHolder(
         private val binding: MultipleCoverageBinding
     ) : RecyclerView.ViewHolder(binding.root), CoverageListener {

@@ -146,7 +146,7 @@ class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
         // The callback is registered recursively, so nested fragments also trigger it. It
         // unregisters itself on its first call, so the listener is notified at most once.
         getTargetFragmentManager().registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun d(
+            override fun onFragmentResumed(
                 fragmentManager: FragmentManager, fragment: Fragment
             ) {
                 fragmentManager.unregisterFragmentLifecycleCallbacks(this)
@@ -185,7 +185,7 @@ class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
         // This is the same single-shot lookup as in notifyAddOptionalOverdueBalanceToOrder, but it
         // reports a skip.
         getTargetFragmentManager().registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun d(
+            override fun onFragmentResumed(
                 fragmentManager: FragmentManager, fragment: Fragment
             ) {
                 fragmentManager.unregisterFragmentLifecycleCallbacks(this)

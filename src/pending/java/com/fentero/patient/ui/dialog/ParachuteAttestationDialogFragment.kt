@@ -169,7 +169,7 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
         // The callback unregisters itself on first use, so it fires once. Registration is
         // recursive, so nested fragments also trigger it.
         fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun d(fragmentManager: FragmentManager, fragment: Fragment) {
+            override fun onFragmentResumed(fragmentManager: FragmentManager, fragment: Fragment) {
                 fragmentManager.unregisterFragmentLifecycleCallbacks(this)
                 // LoadingDialogFragment is skipped so a spinner is never treated as the owner. If
                 // the top fragment is not a callback, only its direct children are searched, one
@@ -227,7 +227,7 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
             ?: parentFragmentManager
 
         fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun d(fragmentManager: FragmentManager, fragment: Fragment) {
+            override fun onFragmentResumed(fragmentManager: FragmentManager, fragment: Fragment) {
                 fragmentManager.unregisterFragmentLifecycleCallbacks(this)
                 val lastParentFragment = fragmentManager.fragments.lastOrNull {
                     it !is LoadingDialogFragment && it != this as Any

@@ -12,7 +12,7 @@ import app.presentation.DialogCallbacks
 import app.presentation.PrescriptionConsentInteractor
 import app.presentation.PrescriptionPresenterBase
 import app.prescription2.PrescriptionManager
-import app.ui.delegate.parameter
+import delegates.viewBinding
 import com.fentero.core.data.local.prescription.Prescription
 import app.ui.binding.RefillEnrollmentConsentBottomSheetBinding
 import com.fentero.patient.ui.BaseActivity
@@ -48,7 +48,7 @@ class RefillEnrollmentConsentDialog(private var listener: RefillEnrollmentConsen
     @Inject lateinit var dialogManager: DialogManager
     @Inject lateinit var presenter: PrescriptionPresenterBase
     @Inject lateinit var prescriptionRepository: PrescriptionManager
-    private var binding: RefillEnrollmentConsentBottomSheetBinding by parameter()
+    private var binding: RefillEnrollmentConsentBottomSheetBinding by viewBinding()
 
     private lateinit var prescription: Prescription
 

@@ -12,7 +12,7 @@ import app.presentation.PrescriptionConsentInteractorImpl
 import app.presentation.PrescriptionConsentListener
 import app.presentation.PrescriptionConsentPresenter
 import app.prescription2.PrescriptionManager
-import app.ui.delegate.parameter
+import delegates.viewBinding
 import com.fentero.core.data.local.prescription.Prescription
 import com.fentero.core.data.remote.prescription.EnrollmentConsentDecision
 import app.ui.binding.RenewEnrollmentConsentBinding as RenewEnrollmentConsentBottomSheetBinding
@@ -47,7 +47,7 @@ class RenewEnrollmentConsentDialog(private val listener: RenewConsentDialogFragm
     @Inject lateinit var dialogManager: DialogManager
     @Inject lateinit var presenter: PrescriptionConsentPresenter
     @Inject lateinit var prescriptionRepository: PrescriptionManager
-    private var binding: RenewEnrollmentConsentBottomSheetBinding by parameter()
+    private var binding: RenewEnrollmentConsentBottomSheetBinding by viewBinding()
 
     private lateinit var prescription: Prescription
 
@@ -68,7 +68,7 @@ class RenewEnrollmentConsentDialog(private val listener: RenewConsentDialogFragm
         // after onRetry dismisses this sheet. With no parent fragment nothing is shown, but the
         // sheet still closes.
         parentFragment?.let {
-            consentDialog.show(it.childFragmentManager, RenewConsentDialogFragment.logTag)
+            consentDialog.show(it.childFragmentManager, RenewConsentDialogFragment.TAG)
         }
         onRetry()
     }

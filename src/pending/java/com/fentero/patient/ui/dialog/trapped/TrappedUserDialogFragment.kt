@@ -108,7 +108,7 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
     override fun showDialog() {
         val activity = activity
         if (activity != null) {
-            val alertDialog = AlertDialogFragment.Builder(activity)
+            val alertDialog = AlertDialogFragment.AlertDialogBuilder(activity)
                     .setTitle(R.string.multiple_coverage_update_interstitial_alert_title)
                     .setMessage(R.string.multiple_coverage_update_interstitial_alert_message)
                     .setPositiveButton(R.string.common_ok)
@@ -214,3 +214,6 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
 
     companion object
 }
+
+// The layout's view id under the name this screen uses.
+private val TrappedUserDialogFragmentBinding.buttonContinue get() = continueButton
