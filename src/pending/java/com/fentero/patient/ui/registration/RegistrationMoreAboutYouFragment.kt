@@ -27,7 +27,7 @@ import app.ui.show
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.registration.AddressFormView
-import app.registration.MoreAboutYouFragmentArgs
+import app.registration.RegistrationMoreAboutYouFragmentArgs
 import app.registration.NamePresenterBase
 import app.registration.RegistrationFormInteractor
 import app.repository.RegistrationService
@@ -39,7 +39,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
     lateinit var presenter: NamePresenterBase
 
     private var binding: RegistrationMoreAboutYouFragmentBinding by viewBinding()
-    private val navArgs: MoreAboutYouFragmentArgs by navArgs()
+    private val navArgs: RegistrationMoreAboutYouFragmentArgs by navArgs()
 
     @Inject
     lateinit var registrationRepository: RegistrationService

@@ -30,7 +30,7 @@ import app.ui.setOnTextChangedInLifecycle
 import app.ui.show
 import java.time.LocalDate
 import javax.inject.Inject
-import app.registration.NameFragmentArgs
+import app.registration.RegistrationNameFragmentArgs
 import app.registration.PersonalInfoPresenter
 import app.registration.PersonalInfoView
 import app.registration.RegistrationDataStore
@@ -38,7 +38,7 @@ import app.navigation3.DateFormatter
 
 class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
 
-    private val navArgs by navArgs<NameFragmentArgs>()
+    private val navArgs by navArgs<RegistrationNameFragmentArgs>()
 
     private var binding: RegistrationNameFragmentBinding by viewBinding()
     @Inject

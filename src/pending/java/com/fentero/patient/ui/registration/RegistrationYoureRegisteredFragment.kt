@@ -46,15 +46,15 @@ class RegistrationYoureRegisteredFragment : RegistrationFragment(), SubmitListen
         // The cache is scoped to this fragment under a fixed key, with an empty
         // RegistrationCacheData supplied as the initial object.
         val registrationCache = fragmentScopedCacheManager.getOrCreateCache(
-            cacheNamespace = this,
-            cacheKey = "REGISTRATION_CACHE_KEY",
-            initialCacheObject = RegistrationCacheData()
+            scope = this,
+            key = "REGISTRATION_CACHE_KEY",
+            defaultValue = RegistrationCacheData()
         )
 
         // The resetter gets the session, profile, account data and registration cache, so one
         // interactor covers all of them.
         presenter.interactor = RegistrationSessionResetter(
-                session = authRepository,
+                authRepository = authRepository,
                 profileRepository = profileRepository,
                 accountRepository = accountRepository,
                 registrationCache = registrationCache
