@@ -12,7 +12,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.core.ui.dialog.LoadingDialogFragment
+import androidx.core.os.BundleCompat
+import app.cart.review.SelectableDatesByEpochMillis
+import app.navigation3.localDateToEpochMillis
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -131,5 +138,46 @@ class DialogManagerTest {
         dialogManager.showPending()
         assertTrue(restoredLoadingDialogs().isEmpty())
         dialogManager.clearAll()
+    }
+    @Test
+    fun `a confirmation offers OK and Cancel, and OK reaches the screen`() {
+        val screen = ScreenFragment()
+        activity.supportFragmentManager.beginTransaction().add(screen, "screen").commitNow()
+
+        dialogManager.showSubmitChangesDialog(screen)
+        idle()
+
+        assertNotNull(nodeWithText(activity.getString(com.weltenia.medcopharmacy.R.string.dialog_manager_submit_changes_title)))
+        assertNotNull(nodeWithText(activity.getString(com.weltenia.medcopharmacy.R.string.common_cancel)))
+        val ok = nodeWithText(activity.getString(com.weltenia.medcopharmacy.R.string.common_ok))!!
+        clickable(ok).config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+
+        assertEquals(listOf(DialogManager.DIALOG_ID_CONFIRM), screen.positiveClicks)
+    }
+
+    @Test
+    fun `the delivery date picker lets through only the days the screen allows`() {
+        val material = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        material.setTheme(com.weltenia.medcopharmacy.R.style.AppTheme)
+        val manager = DialogManager(material)
+        val first = LocalDate.of(2026, 3, 2)
+        val allowed = first.plusDays(2)
+
+        manager.showDatePicker(
+            titleOfDatePicker = "Delivery",
+            initialDate = allowed,
+            minimumDate = first,
+            maximumDate = first.plusDays(6),
+            defaultDateValidator = SelectableDatesByEpochMillis(setOf(allowed.localDateToEpochMillis())),
+            onDateConfirmed = { }
+        )
+        material.supportFragmentManager.executePendingTransactions()
+
+        val picker = material.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        val constraints = BundleCompat.getParcelable(picker.requireArguments(), "CALENDAR_CONSTRAINTS_KEY", CalendarConstraints::class.java)!!
+        assertTrue(constraints.dateValidator.isValid(allowed.localDateToEpochMillis()))
+        assertFalse(constraints.dateValidator.isValid(first.localDateToEpochMillis()))
+        assertFalse(constraints.dateValidator.isValid(allowed.plusDays(1).localDateToEpochMillis()))
     }
 }
