@@ -1198,6 +1198,13 @@ class Navigator2(
         logOut()
     }
 
+    /**
+     * The activity's loading dialog, over whatever screen is showing.
+     */
+    fun showLoadingScreen() {
+        activity.dialogManager.showLoadingDialog()
+    }
+
     fun navigateToGeneralContactUs() {
         navigateToContactUs()
     }

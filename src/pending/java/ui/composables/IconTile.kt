@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.dividers.DividerPrimary
 import app.ui.theme.DefaultIconTint
 import app.ui.theme.LocalAppDimens
-import composables.headers.HeaderText
+import composables.text.HeadlineText as HeaderText
 import composables.text.BodyText
 
 @Composable

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.reminder.ui.ReminderCloseListener
 import app.ui.util.getActivityPresenter
 
-internal class DeleteReminderFragment : BaseDialogFragment(),
+class DeleteReminderFragment : BaseDialogFragment(),
   ReminderCloseListener {
 
   @Inject
@@ -107,7 +107,7 @@ internal class DeleteReminderFragment : BaseDialogFragment(),
    * Interface implemented by any class that wants to monitor
    * whether a reminder was deleted or turned off.
    */
-  internal interface DeleteReminderListener {
+  interface DeleteReminderListener {
 
     fun onReminderDeleted()
 

@@ -106,7 +106,7 @@ class ManageGarraRoFragment : Fragment(), ReminderListView, ReminderTemplateAdap
 
     override fun showReminders(reminderTemplates: List<ReminderTemplate>) {
         (binding.remindersList.adapter as? ReminderTemplateAdapter)
-            ?.setReminderTemplates(reminderTemplates)
+            ?.reminderTemplates = reminderTemplates
     }
 
     override fun onAddTemplate(reminderTemplate: ReminderTemplate) {

@@ -14,7 +14,7 @@ import ui.dialogs.BaseDialogFragment
 import app.injection.ZalnoTroViewModel
 import app.zalnotro.ZalnoTroSummaryBase
 import app.zalnotro.ZalnoTroSummaryView
-import viewutils.ViewUtils
+import titles.ViewTitles
 
 /**
  * A dialog that reuses the generic error layout to tell the user to consult their health plan.
@@ -68,7 +68,7 @@ class ZalnoTroConsultHealthPlanDialogFragment : BaseDialogFragment(), ZalnoTroSu
             textContent.text = getString(R.string.price_a_med_details_coverage_consult_health_plan_message)
             textSubContent.visibility = View.GONE
 
-          ViewUtils.applyTitle(view, getString(R.string.price_a_med_details_coverage_consult_health_plan))
+          ViewTitles.setTitle(view, getString(R.string.price_a_med_details_coverage_consult_health_plan))
         }
         // Attached last, after every view is filled and its listeners are set.
         presenter.attachView(this)
