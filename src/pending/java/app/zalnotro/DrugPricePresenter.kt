@@ -33,7 +33,7 @@ class DrugPricePresenter(
 
         // Defaults to 30 days when a 30-day quote exists, otherwise to 90 days, even if the 90-day
         // quote is also missing.
-        interactor.isThirtyDaysSelected = thirtyDays
+        interactor.setExpanded(thirtyDays)
         showQuote(thirtyDays)
 
         // Only NOT_APPLICABLE line of business gets the pharmacy title, and only if a name is
@@ -44,7 +44,7 @@ class DrugPricePresenter(
             (view as ZalnoTroPriceView?)?.showLoadingState()
         }
 
-        if (interactor.hasCoverage()) {
+        if (interactor.isAvailable()) {
             (view as ZalnoTroPriceView?)?.showCoveredWithLimits()
         } else {
             (view as ZalnoTroPriceView?)?.showNotAvailable()
@@ -60,7 +60,7 @@ class DrugPricePresenter(
     override fun showLoading() {
         // Uses the period stored by onSet or showGeneric, not a parameter.
         val coverage =
-            if (interactor.isThirtyDaysSelected) interactor.quote.thirtyDays else interactor.quote.ninetyDays
+            if (interactor.isDetailsVisible()) interactor.quote.thirtyDays else interactor.quote.ninetyDays
         // A missing quote or missing coverage is treated as NOT_AVAILABLE.
         val status = coverage?.coverage?.status ?: CoverageStatus.NOT_AVAILABLE
 
@@ -82,8 +82,8 @@ class DrugPricePresenter(
 
             // Prior authorization is flagged only while coverage is not yet met.
             CoverageStatus.COVERED_WITH_LIMITATIONS -> {
-                (if (interactor.isThirtyDaysSelected) interactor.quote.thirtyDays else interactor.quote.ninetyDays)?.let { pricing ->
-                    val meetCoverage = interactor.meetCoverage(pricing.coverage)
+                (if (interactor.isDetailsVisible()) interactor.quote.thirtyDays else interactor.quote.ninetyDays)?.let { pricing ->
+                    val meetCoverage = interactor.priceState(pricing.coverage)
 
                     (view as ZalnoTroPriceView?)?.showRefillLimits(
                         pricing.coverage.limitedDaysSupply,
@@ -112,7 +112,7 @@ class DrugPricePresenter(
 
     override fun showGeneric(thirtyDays: Boolean) {
         // Stored before rendering so a later showLoading reads the same period.
-        interactor.isThirtyDaysSelected = thirtyDays
+        interactor.setExpanded(thirtyDays)
         showQuote(thirtyDays)
     }
 
@@ -132,18 +132,18 @@ class DrugPricePresenter(
         (view as ZalnoTroPriceView?)?.let { priceView ->
             val price = if (thirtyDays) interactor.quote.thirtyDays else interactor.quote.ninetyDays
             // False when the selected period has no quote.
-            val notifyCovered = price?.let { interactor.meetCoverage(it.coverage) } ?: false
+            val notifyCovered = price?.let { interactor.priceState(it.coverage) } ?: false
 
             priceView.showPriceDetails(
                 interactor.drug,
-                interactor.quote.doseQuantity,
-                interactor.zipCode,
+                interactor.quote.getDoseQuantity(),
+                interactor.drugName,
                 interactor.member,
                 price,
                 interactor.quote.lineOfBusiness,
                 interactor.quote.pharmacyName,
                 thirtyDays,
-                interactor.isMailOrder,
+                interactor.isEligible(),
                 notifyCovered
             )
         }
@@ -159,7 +159,7 @@ class DrugPricePresenter(
             interactor.quote.thirtyDays?.prescriptionMedicarePaymentPlanStatus == status
         val ninetyDays = interactor.quote.ninetyDays?.prescriptionMedicarePaymentPlanStatus == status
 
-        if ((thirtyDays || ninetyDays) && featureFlags.isMedicareStatusEnabled()) {
+        if ((thirtyDays || ninetyDays) && featureFlags.isM3HubEnabled()) {
             (view as ZalnoTroPriceView?)?.showCovered()
         } else {
             (view as ZalnoTroPriceView?)?.hidePrices()

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
-import banner.InformationMessageBannerContent
+import app.m3p.InformationMessageBannerContent
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.prescription.StopCodeType
 import com.fentero.core.data.local.profile.Member
@@ -260,9 +260,9 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
             val messageBannerButton = view.resources.getString(R.string.medicare_plan_price_med_info_banner_button)
 
             InformationMessageBannerContent(
-                message = messageBannerMessage,
-                label = messageBannerButton,
-                onLabelClick = ::onMedicareBannerButtonClick,
+                bannerTitle = messageBannerMessage,
+                bannerButtonMessage = messageBannerButton,
+                handleButtonClick = ::onMedicareBannerButtonClick,
             )
             // The spacer takes the theme background colour, with height spacingMedium, to separate
             // the banner from the divider.
@@ -323,9 +323,9 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
                 }
             }
             // The badge shows the first element of the preferred name and the birth year.
-            memberBadge.setMember(
-                initial = selectedMember.preferredName.first,
-                year = selectedMember.birthDate.year.toString(),
+            memberBadge.setNameAndBirthYear(
+                name = selectedMember.preferredName.first,
+                birthYear = selectedMember.birthDate.year.toString(),
             )
             // The frequency text is shown only when a dose quantity is available.
             if (doseQuantity != null) {
@@ -385,7 +385,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
 
     override fun showErrorDialog() = dialogManager.showErrorDialog()
 
-    override fun showCoverageLimitations(
+    override fun showRefillLimits(
         limitedDaysSupply: Boolean,
         limitedFills: Boolean,
         limitedQuantity: Boolean,
@@ -405,7 +405,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
 
     override fun showServiceErrorDialog() = dialogManager.showErrorDialog()
 
-    override fun showRequestRxButton() = binding.requestRxButton.show()
+    override fun showCoveredWithLimits() = binding.requestRxButton.show()
 
     override fun showStopCode(stopCode: StopCodeType) = dialogManager.showStopCodeDialog(stopCode)
 
