@@ -21,8 +21,8 @@ import dagger.Lazy
 import app.ui.disableSelectionActionMode
 import app.ui.setDebouncedClick
 import app.ui.util.FragmentHelper
-import helpers.disableSelectionActionModeForDelayed
-import helpers.setTrackedItemSelectedListener
+import app.ui.util.suppressAccessibilityForDelay as disableSelectionActionModeForDelayed
+import app.ui.util.setTrackedItemSelectedListener
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
