@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import composables.text.BodyText
-import com.fentero.patient.ui.orders2.showNoOrdersResultCard
+import com.fentero.patient.ui.orders2.NoOrdersResultCard as showNoOrdersResultCard
 import com.weltenia.medcopharmacy.R
 import composables.text.TitleText
 import app.ui.theme.LocalAppDimens

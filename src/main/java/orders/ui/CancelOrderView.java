@@ -11,10 +11,7 @@ import java.util.List;
 public interface CancelOrderView {
     String getCancelOrderId();
 
-    /**
-     * A raw List with an unchecked element type.
-     */
-    List items();
+    List<CancelOrderReason> items();
 
     OrderDetails orderDetails();
 

@@ -2,6 +2,7 @@ package orders.ui;
 
 import com.fentero.core.data.local.order.Address;
 import com.fentero.core.data.local.order.BillingIssueAccountBalance;
+import com.fentero.core.data.local.order.DeliveryOption;
 import com.fentero.core.data.local.order.OrderDetails;
 import com.fentero.core.data.local.order.VerifyOrderData;
 import com.fentero.core.data.local.prescription.PrescriptionDrug;
@@ -36,10 +37,9 @@ public interface OrderEditView {
     void refreshPayment();
 
     /**
-     * When useAllIds is true, routes may matter more than drug. The raw routes list has no
-     * compiler-checked element type.
+     * When useAllIds is true, routes may matter more than drug.
      */
-    void saveEditedOrder(String orderNumber, String memberId, PrescriptionDrug drug, LocalDate date, boolean useAllIds, List routes, ShippingMethod shippingMethod);
+    void saveEditedOrder(String orderNumber, String memberId, PrescriptionDrug drug, LocalDate date, boolean useAllIds, List<DeliveryOption> routes, ShippingMethod shippingMethod);
 
     void setEditPaymentMethods(PaymentMethods methods);
 
@@ -71,11 +71,7 @@ public interface OrderEditView {
 
     void startEdit();
 
-    /**
-     * The restored list is raw, so callers must keep its element type consistent with the address
-     * and details.
-     */
-    void updateShipping(List restored, Address address, String locationId, OrderDetails details);
+    void updateShipping(List<Address> restored, Address address, String locationId, OrderDetails details);
 
     void waitForUpdate();
 }

@@ -1,5 +1,6 @@
 package orders.ui;
 
+import com.fentero.core.data.local.order.CancelOrderReason;
 import com.fentero.core.data.local.order.OrderDetails;
 import com.fentero.core.data.local.profile.Member;
 
@@ -19,7 +20,7 @@ public interface OrderListView {
      */
     void selectTab(int index);
 
-    void setOrders(List orders);
+    void setOrders(List<CancelOrderReason> orders);
 
     void showError();
 

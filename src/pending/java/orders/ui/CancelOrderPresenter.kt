@@ -36,9 +36,9 @@ constructor(private val ordersTracking: SessionAnalytics) : CancelOrderBaseViewM
                         // Any other code gets the generic error.
                         when (error.errorCode) {
                             4015, 4016 ->
-                                (view as OrderListView?)?.showCancelError(error.errorCode)
+                                (view as OrderListView?)?.selectTab(error.errorCode)
                             4040, 4041, 4042, 4043 ->
-                                (view as OrderListView?)?.showCancelError(error.errorCode)
+                                (view as OrderListView?)?.selectTab(error.errorCode)
                             else ->
                                 (view as OrderListView?)?.showError()
                         }
@@ -57,7 +57,7 @@ constructor(private val ordersTracking: SessionAnalytics) : CancelOrderBaseViewM
                         // This is the same reason that was sent with the request, and it is
                         // recorded only after success.
                         val reason = interactor.selectedCancelOrderReason
-                        ordersTracking.saveCancelReason(reason)
+                        ordersTracking.trackCancelReason(reason)
                         (view as OrderListView?)?.showProgress()
                         (view as OrderListView?)?.openOrder(result.drug.name)
                     }

@@ -6,6 +6,7 @@ import app.core.error.ApiError
 import action.VoidAction
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.order.BillingIssueAccountBalance
+import com.fentero.core.data.local.order.DeliveryOption
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.order.OrderStatus
 import com.fentero.core.data.local.order.VerifyOrderData
@@ -24,19 +25,19 @@ import java.math.BigDecimal
 class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : OrderPresenter() {
     /**
      * This shared callback is used by onRefillRequested. Unlike the per-call callbacks below, it
-     * calls interactor.finishRequest() on every outcome: error, no connection and success.
+     * calls interactor.refreshDetails() on every outcome: error, no connection and success.
      */
     private val verifyCallback = object : ResultCallback<Any?>() {
         override fun onError(error: ApiError) {
             view?.showSaveProgress()
             view?.hideTracking()
-            interactor.finishRequest()
+            interactor.refreshDetails()
         }
 
         override fun onNoConnection() {
             view?.showSaveProgress()
             view?.onPaymentChanged()
-            interactor.finishRequest()
+            interactor.refreshDetails()
         }
 
         // The value is cast to OrderDetails without a check. Any other type throws
@@ -46,20 +47,20 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
         private fun handleResult(result: OrderDetails) {
             view?.showSaveProgress()
             view?.hideEditDialog()
-            interactor.finishRequest()
+            interactor.refreshDetails()
             showOrderDetails(result)
         }
     }
 
     override fun showLoading() {
         ordersTracking.trackLoading()
-        view?.showEditError(interactor.editError())
+        view?.showEditError(interactor.getOrderId())
     }
 
     override fun hideLoading() {
         view?.startEdit()
-        // The reorder callbacks never call interactor.finishRequest(), unlike verifyCallback.
-        interactor.reorder(object : ResultCallback<Any?>() {
+        // The reorder callbacks never call interactor.refreshDetails(), unlike verifyCallback.
+        interactor.showAddressDialog(object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 view?.hideTracking()
@@ -103,13 +104,13 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
 
                 private fun handleResult(result: OrderDetails) {
                     view?.showSaveProgress()
-                    interactor.finishRequest()
+                    interactor.refreshDetails()
                     showOrderDetails(result)
                     view?.showEditDialog()
                 }
             }
 
-            interactor.verifyOrder(verifyOrderData, invoiceCallback)
+            interactor.showVerifyDialog(verifyOrderData, invoiceCallback)
 
         } ?: view?.waitForUpdate()
 
@@ -162,22 +163,22 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
 
             private fun handleResult(result: OrderDetails) {
                 view?.showSaveProgress()
-                interactor.finishRequest()
+                interactor.refreshDetails()
                 showOrderDetails(result)
                 callback()
             }
         }
 
-        interactor.verifyOrderWith(verifyOrderData, evoucherNote, verifyCallback)
+        interactor.verifyPayment(verifyOrderData, evoucherNote, verifyCallback)
     }
 
     fun handleStatusChange(orderDetails: OrderDetails) {
-        val details: OrderDetails? = interactor.currentDetails()
+        val details: OrderDetails? = interactor.orderDetails
         // This reads the details stored before this call. It must run before showOrderDetails,
         // which replaces them with orderDetails.
         if (details?.orderStatus?.status == OrderStatus.Status.ACTION_REQUIRED) {
             view?.closeEdit()
-            interactor.finishRequest()
+            interactor.refreshDetails()
         } else {
             view?.showShippingOptions()
         }
@@ -187,7 +188,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     fun showOrderDetails(orderDetails: OrderDetails) {
         // The details are stored before the view is cleared and redrawn, so later currentDetails()
         // reads, including from onSet, see this result.
-        interactor.setCurrentDetails(orderDetails)
+        interactor.showOrderDetailsView(orderDetails)
         view?.clearEdits()
         displayOrderDetails(orderDetails)
     }
@@ -226,7 +227,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
             }
         }
         view?.startEdit()
-        interactor.loadPaymentMethods(callback)
+        interactor.showCancelDialog(callback)
     }
 
     fun displayOrderDetails(details: OrderDetails?) {
@@ -246,7 +247,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     }
 
     override fun onSet() {
-        displayOrderDetails(interactor.currentDetails())
+        displayOrderDetails(interactor.orderDetails)
     }
 
     override fun hideKeyboard() {
@@ -262,8 +263,8 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
      * The trailing .let {} makes the return type Unit. Nothing happens unless both current details
      * and the current member are non-null.
      */
-    override fun onRetry() = interactor.currentDetails()?.also { details ->
-        interactor.currentMember()?.also { member ->
+    override fun onRetry() = interactor.orderDetails?.also { details ->
+        interactor.member?.also { member ->
             view?.showMemberOrder(details, member)
             ordersTracking.trackRetry()
         }
@@ -277,7 +278,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     override fun onCancelClicked(orderDetails: OrderDetails) {
         ordersTracking.trackCancelOrderButton()
         view?.startEdit()
-        interactor.loadPaymentMethods(object : ResultCallback<Any?>() {
+        interactor.showCancelDialog(object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 view?.waitForUpdate()
@@ -304,7 +305,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     }
 
     override fun onBack() {
-        interactor.finishRequest()
+        interactor.refreshDetails()
         view?.hideDeliveryDate()
     }
 
@@ -313,7 +314,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
         handleBalancePayment(orderDetails)
     }
 
-    override fun showVerification(verifyOrderData: VerifyOrderData, s: String?) = verifyOrderThen(verifyOrderData, s)
+    override fun showVerification(verifyOrderData: VerifyOrderData, s: String) = verifyOrderThen(verifyOrderData, s)
 
     override fun onPaymentStart() {
         view?.startEdit()
@@ -340,8 +341,8 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
                 // A missing personNumber is routed to this callback's own onError with an empty
                 // ApiError. That gives the same outcome as a failed load, and showSaveProgress
                 // runs a second time.
-                interactor.currentDetails()?.personNumber?.also { personNumber ->
-                    interactor.currentDetails()?.let { details ->
+                interactor.orderDetails?.personNumber?.also { personNumber ->
+                    interactor.orderDetails?.let { details ->
                         view?.updateShipping(addresses, null, personNumber, details)
                     }
                 } ?: run {
@@ -350,7 +351,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
                 }
             }
         }
-        interactor.loadAddresses(callback)
+        interactor.showReorderDialog(callback)
     }
 
     override fun showPaymentMethod(orderDetails: OrderDetails, paymentMethod: PaymentMethod) {
@@ -360,7 +361,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
     override fun onRefillRequested(orderDetails: OrderDetails) {
         ordersTracking.trackRefillClick()
         view?.startEdit()
-        interactor.refillOrder(orderDetails.rxNumber, orderDetails.pharmacyNumber, verifyCallback)
+        interactor.submitCancel(orderDetails.rxNumber, orderDetails.pharmacyNumber, verifyCallback)
     }
 
     override fun showRefillDetails(orderDetails: OrderDetails) {
@@ -377,7 +378,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
                 view?.onPaymentChanged()
             }
 
-            // Only the list itself is cast. The elements are cast to PaymentMethod unchecked when
+            // Only the list itself is cast. The elements are cast to DeliveryOption unchecked when
             // passed to saveEditedOrder, so a wrong element type fails only when it is read.
             override fun onValue(value: Any?) = handleResult(value as List<*>)
 
@@ -389,7 +390,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
                             orderDetails.drug,
                             orderDetails.estimatedDeliveryDate,
                             orderDetails.isDodRefillConsentRequired,
-                            result as List<PaymentMethod>,
+                            result as List<DeliveryOption>,
                             ShippingMethod(orderDetails.pricing.shippingMethod.type,
                                     orderDetails.pricing.shippingMethod.shippingCharge)
                     )
@@ -398,7 +399,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
                 }
             }
         }
-        interactor.loadShippingOptions(orderDetails.rxNumber, callback)
+        interactor.showMessageDialog(orderDetails.rxNumber, callback)
     }
 
     override fun showAddress(selectedAddress: Address) {
@@ -407,10 +408,10 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
         val addressCallback = object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
-                // Error code 4013 shows interactor.editError() through showDeliveryError. Every
+                // Error code 4013 shows interactor.getOrderId() through showDeliveryError. Every
                 // other code ends in waitForUpdate.
                 if (error.errorCode == 4013) {
-                    view?.showDeliveryError(interactor.editError())
+                    view?.showDeliveryError(interactor.getOrderId())
                     return
                 } else {
                     view?.waitForUpdate()
@@ -428,17 +429,17 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
                 view?.showSaveProgress()
                 // The address is stored only after the server accepts it, so a failed update keeps
                 // the previous selection.
-                interactor.setSelectedAddress(selectedAddress)
+                interactor.updateAddressDetails(selectedAddress)
                 handleStatusChange(result)
             }
         }
 
-        interactor.updateAddress(selectedAddress, addressCallback)
+        interactor.confirmAddress(selectedAddress, addressCallback)
     }
 
     override fun onSubmit() {
         ordersTracking.trackSubmit()
-        view?.showEditError(interactor.editError())
+        view?.showEditError(interactor.getOrderId())
     }
 
     override fun onSuccess() {
@@ -464,8 +465,8 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
 
                 // The same rule as onPaymentStart applies: a null personNumber is handled as an
                 // error through onError.
-                interactor.currentDetails()?.personNumber?.also { personNumber ->
-                    interactor.currentDetails()?.also { details ->
+                interactor.orderDetails?.personNumber?.also { personNumber ->
+                    interactor.orderDetails?.also { details ->
                         view?.updateShipping(addresses, null, personNumber, details)
                     }
                 } ?: run {
@@ -474,7 +475,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
                 }
             }
         }
-        interactor.loadAddresses(successCallback)
+        interactor.showReorderDialog(successCallback)
     }
 
     override fun onCancelSuccess() {
@@ -484,7 +485,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
             override fun onError(error: ApiError) {
                 view?.showSaveProgress()
                 if (error.errorCode == 4013) {
-                    view?.showDeliveryError(interactor.editError())
+                    view?.showDeliveryError(interactor.getOrderId())
                     return
                 } else {
                     view?.waitForUpdate()
@@ -505,13 +506,13 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
         }
         // The refreshed details go through handleStatusChange, which compares them against the
         // previously stored details.
-        interactor.refreshDetails(cancelCallback)
+        interactor.showConfirmDialog(cancelCallback)
     }
 
     override fun onError() {
         // showPromoError runs only when current details, trackingDetails and url are all non-null.
         // Otherwise nothing happens.
-        interactor.currentDetails()?.also { orderDetails: OrderDetails ->
+        interactor.orderDetails?.also { orderDetails: OrderDetails ->
             (orderDetails.trackingDetails)?.also { trackingDetails ->
                 trackingDetails.url?.also { url ->
                     view?.showPromoError(url)

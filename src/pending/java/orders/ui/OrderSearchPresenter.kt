@@ -68,13 +68,13 @@ class OrderSearchPresenter(
                 // set.
                 if (interactor.paymentToken.length > 1) {
                     ordersTracking.trackOrderSearch()
-                    interactor.setPendingPayment(true)
+                    interactor.setSaving(true)
                 }
             }
         } else {
             // An empty query clears the flag, so the next query of two or more characters is
             // tracked again.
-            interactor.setPendingPayment(false)
+            interactor.setSaving(false)
         }
     }
 
@@ -94,7 +94,7 @@ class OrderSearchPresenter(
                 invoiceNumber = invoiceNumber
             )
             view?.showVerifyData(data)
-            interactor.showPaymentSelector(object: ResultCallback<PaymentMethods>() {
+            interactor.loadVerifyData(object: ResultCallback<PaymentMethods>() {
                 override fun onError(error: ApiError) {
                     view?.hideSpinner()
                     view?.onRetry()
@@ -119,7 +119,7 @@ class OrderSearchPresenter(
     override fun loadOrders() {
         // Clears the query error and the pending flag, so the next search is tracked afresh.
         interactor.showVerifyError("")
-        interactor.setPendingPayment(false)
+        interactor.setSaving(false)
         view?.onPaymentApproved()
     }
 
@@ -131,7 +131,7 @@ class OrderSearchPresenter(
         // Both values must be present. openProtocol is only checked here, never used further.
         if (accountBalance != null && openProtocol != null) {
             view?.dismissPayment()
-            interactor.showPaymentSelector(object: ResultCallback<PaymentMethods>(){
+            interactor.loadVerifyData(object: ResultCallback<PaymentMethods>(){
                 override fun onError(error: ApiError) {
                     view?.hideSpinner()
                     view?.onRetry()
@@ -179,7 +179,7 @@ class OrderSearchPresenter(
     override fun approveOrder(order: Order) {
         ordersTracking.trackApprovePayment()
         view?.dismissPayment()
-        interactor.updateAddress(order.rxNumber, order.pharmacyNumber, orderDetailsCallback)
+        interactor.updatePayment(order.rxNumber, order.pharmacyNumber, orderDetailsCallback)
     }
 
     override fun showOrderError(searchString: String) {
@@ -304,7 +304,7 @@ class OrderSearchPresenter(
                 // or clearing the query, resets the flag.
                 if (!interactor.isPaymentValid()) {
                     ordersTracking.trackNoOrdersFound()
-                    interactor.setPaymentValid(true)
+                    interactor.setVerifying(true)
                 }
             } else {
                 view?.apply {
@@ -314,7 +314,7 @@ class OrderSearchPresenter(
                     showSuccess()
                     clearErrors()
                 }
-                interactor.setPaymentValid(false)
+                interactor.setVerifying(false)
             }
         } else {
             view?.apply {
@@ -324,7 +324,7 @@ class OrderSearchPresenter(
                 onCancel()
                 showSpinner()
             }
-            interactor.setPaymentValid(false)
+            interactor.setVerifying(false)
             // Search tracking runs only when the filter kept at least one order.
             updateSearchEnabled()
         }

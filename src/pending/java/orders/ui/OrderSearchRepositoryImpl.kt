@@ -7,7 +7,9 @@ import app.payment.savingscards.PaymentMethodRepository
 import app.profile2.ProfileRepository
 import com.fentero.core.data.local.cache.OrderSearchCache
 import com.fentero.core.data.local.cache.OrderSearchCacheData
+import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.order.VerifyOrderData
+import com.fentero.core.data.local.refill.PaymentMethods
 
 /**
  * Keeps a search string and two tracking flags in OrderSearchCache; order work is handed to
@@ -25,8 +27,7 @@ class OrderSearchRepositoryImpl(
      */
     private val searchResults = orderRepository.orderListState
 
-    override val fetching: Boolean
-        get() = orderRepository.isFetching()
+    override fun isVerifying(): Boolean = orderRepository.isFetching()
 
 
     override fun getPaymentState(): Observable = searchResults
@@ -37,10 +38,10 @@ class OrderSearchRepositoryImpl(
      */
     override fun getPaymentToken(): String = orderSearchCache.getOrNull()?.searchString ?: ""
 
-    override fun isVerifying(): Boolean = orderSearchCache.getOrNull()?.isOrderSearchEmptyTracked ?: false
+    override fun isPaymentValid(): Boolean = orderSearchCache.getOrNull()?.isOrderSearchEmptyTracked ?: false
 
-    override val isSaving: Boolean
-        get() = orderSearchCache.getOrNull()?.isOrderSearchStartTracked ?: false
+    override fun hasPendingPayment(): Boolean =
+        orderSearchCache.getOrNull()?.isOrderSearchStartTracked ?: false
 
     override fun verifyOrder(paymentMethodId: String, verifyOrderData: VerifyOrderData, callback: ResultCallback<Any?>) {
         orderRepository.verifyOrderPayment(
@@ -48,12 +49,12 @@ class OrderSearchRepositoryImpl(
             verifyOrderData.pharmacyNumber,
             verifyOrderData.invoiceNumber,
             paymentMethodId,
-            callback
+            callback as ResultCallback<OrderDetails?>
         )
     }
 
-    override fun updateAddress(rxNumber: String, pharmacyNumber: String, callback: ResultCallback<Any?>) {
-        orderRepository.releaseOrder(rxNumber, pharmacyNumber, callback)
+    override fun updatePayment(rxNumber: String, pharmacyNumber: String, callback: ResultCallback<Any?>) {
+        orderRepository.releaseOrder(rxNumber, pharmacyNumber, callback as ResultCallback<OrderDetails?>)
     }
 
     override fun showVerifyError(value: String) {
@@ -96,8 +97,8 @@ class OrderSearchRepositoryImpl(
         )
     }
 
-    override fun showPaymentSelector(callback: ResultCallback<Any?>) {
-        paymentMethodRepository.loadPaymentMethods(callback)
+    override fun loadVerifyData(callback: ResultCallback<Any?>) {
+        paymentMethodRepository.loadPaymentMethods(callback as ResultCallback<PaymentMethods>)
     }
 
     override fun dismissVerify() {
@@ -115,8 +116,8 @@ class OrderSearchRepositoryImpl(
         serviceCallback: ResultCallback<Any?>
     ) {
         // A null token is passed through as is.
-        orderRepository.fetchOrderDetailsWithPerson(
-            token, rxNumber, pharmacyNumber, serviceCallback
+        orderRepository.fetchOrderDetailsByOrderNumber(
+            token, rxNumber, pharmacyNumber, serviceCallback as ResultCallback<OrderDetails>
         )
     }
 }

@@ -34,7 +34,7 @@ import app.ui.util.FragmentHelper
 import util.cancelOrderReasonText
 import app.ui.util.linkifyText
 import util.setLinkAccessibilityDescription
-import util.setTrackedItemSelectedListener
+import app.ui.util.setTrackedItemSelectedListener
 import app.ui.util.suppressAccessibilityForDelay
 
 /**

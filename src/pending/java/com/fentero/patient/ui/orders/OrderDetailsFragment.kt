@@ -46,13 +46,13 @@ import app.ui.hide
 import app.ui.show
 import app.ui.util.getActivityPresenter
 import app.util.dialPhone
-import extensions.openCustomTab
+import app.ui.util.openCustomTab
 import orders.ui.CancelOrderInteractor2
 import orders.ui.OrderDetailsFragmentArgs
 import orders.ui.OrderEditView
 import orders.ui.OrderPresenter
 import app.logging.Logger
-import bundles.ParcelableCompat
+import androidx.core.os.BundleCompat as ParcelableCompat
 import dagger.Lazy
 import ui.dialogs.GenericWarningDialogFragment
 import java.time.LocalDate
@@ -267,12 +267,12 @@ class OrderDetailsFragment :
         binding.apply {
             layoutCancelOrder.root.setOnClickListener(this@OrderDetailsFragment::onDismissClicked)
             layoutOrderDetailsStatus.apply {
-                buttonStatusAction.setOnClickListener(this@OrderDetailsFragment::onSecondaryClicked)
+                buttonTrackShipment.setOnClickListener(this@OrderDetailsFragment::onSecondaryClicked)
             }
             containerShippingAddress.show()
             // When the profile is null the comparison is false, so address change is offered only
             // for a loaded, non-red-light profile.
-            if (orderDetails.isShippingAddressChangeable && profileRepository.profile?.isRedLight == false) {
+            if (orderDetails.isShippingAddressChangeable && profileRepository.getProfile()?.isRedLight == false) {
                 layoutOrderShippingAddress.chevronImage.show()
                 layoutOrderShippingAddress.root.setOnClickListener(this@OrderDetailsFragment::onAddressChangeClicked)
             } else {
@@ -289,7 +289,7 @@ class OrderDetailsFragment :
             // Holders are bound after the container visibility is set. bindDetails runs before
             // bindStatus.
             statusHandler?.apply {
-                bindDetails()
+                bind()
                 bindStatus()
             }
         }
@@ -310,7 +310,7 @@ class OrderDetailsFragment :
             // The number is formatted before it goes into the message's format string.
             val message = String.format(
                 getString(R.string.order_details_shipping_issue_not_resolved_message),
-                PhoneNumberFormatter.format(customerServicePhoneNumber)
+                PhoneNumberFormatter.formatNumber(customerServicePhoneNumber)
             )
             val dialog = AlertDialogFragment.AlertDialogBuilder(activity)
                 .setTitle(R.string.order_details_shipping_issue_not_resolved_title)
@@ -456,7 +456,7 @@ class OrderDetailsFragment :
         dialogManager.dismissLoadingDialog()
     }
 
-    override fun onTrackClick(orderDetails: OrderDetails) {
+    override fun onReleasePrescription(orderDetails: OrderDetails) {
         //trigger refill
         presenter.onRefillRequested(orderDetails)
     }
@@ -488,7 +488,7 @@ class OrderDetailsFragment :
         )
         navigator.navigateToChooseAddress(
             personNumber = personNumber,
-            type = ChooseAddressFragment.ChooseAddressType.CHOOSE_ADDRESS,
+            chooseAddressType = ChooseAddressFragment.ChooseAddressType.CHOOSE_ADDRESS,
             orderDetails = orderDetails)
     }
 
@@ -544,7 +544,7 @@ class OrderDetailsFragment :
         Logger.error("Null activity or fragmentManager upon showAlertDialog.")
     }
 
-    override fun onNextStep(orderDetails: OrderDetails) {
+    override fun onMakePayment(orderDetails: OrderDetails) {
         presenter.onNextStep(orderDetails)
     }
 
@@ -577,10 +577,10 @@ class OrderDetailsFragment :
         //register for updates
         parentFragmentManager.setFragmentResultListener(REQUEST_CODE_PAYMENT_REQUIRED, this, this)
         navigator.navigateToOrderDetailsPayment(
-            totalBalance = accountBalance.totalBalance,
-            amountToPay = accountBalance.amountToPay,
+            accountBalance = accountBalance.totalBalance,
+            paymentAmount = accountBalance.amountToPay,
             paymentMethods = paymentMethods,
-            savingsDetails = null,
+            minimumPayment = null,
             verifyOrderData =  verifyOrderData
         )
     }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.host.AppBarPresenter
-import bundles.BundleParcels
+import androidx.core.os.BundleCompat as BundleParcels
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.order.BillingIssueAccountBalance
@@ -261,10 +261,10 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
             this,
         )
         navigator.navigateToOrderListPayment(
-            balance = accountBalance.totalBalance,
-            amountToPay = accountBalance.amountToPay,
+            accountBalance = accountBalance.totalBalance,
+            paymentAmount = accountBalance.amountToPay,
             paymentMethods = paymentMethods,
-            cardToken = null,
+            minimumPayment = null,
             verifyOrderData = verifyOrderData,
         )
     }
@@ -303,7 +303,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
 
         navigator.navigateToChoosePaymentMethod(
             choosePaymentMethodType = ChoosePaymentMethodType.CHOOSE_PAYMENT,
-            fromDestination = R.id.orderListFragment,
+            requesterUserID = R.id.orderListFragment,
         )
     }
 

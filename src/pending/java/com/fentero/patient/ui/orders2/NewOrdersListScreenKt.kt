@@ -177,7 +177,7 @@ internal fun NoOrdersAvailableText() {
 }
 
 @Composable
-private fun NoOrdersResultCard() {
+internal fun NoOrdersResultCard() {
     PrimaryCard(
         modifier = Modifier
             .fillMaxWidth()
