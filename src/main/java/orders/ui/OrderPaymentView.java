@@ -1,6 +1,7 @@
 package orders.ui;
 
 import com.fentero.core.data.local.order.BillingIssueAccountBalance;
+import com.fentero.core.data.local.order.Order;
 import com.fentero.core.data.local.order.OrderDetails;
 import com.fentero.core.data.local.order.OrderStatus;
 import com.fentero.core.data.local.order.VerifyOrderData;
@@ -55,13 +56,15 @@ public interface OrderPaymentView {
     /**
      * A raw List, so the element type is not checked at compile time.
      */
-    void showOrderList(List list);
+    void showOrderList(List<Order> list);
 
     void showPaymentError(String message);
 
     void showPaymentForm();
 
     void showPaymentOptions();
+
+    void showRefreshing();
 
     void showSpinner();
 

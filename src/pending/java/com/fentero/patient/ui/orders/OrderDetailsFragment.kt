@@ -340,7 +340,7 @@ class OrderDetailsFragment :
     }
 
     private fun onAddressChangeClicked(placeholder: View) {
-        presenter.onChangeShippingAddress()
+        presenter.onPaymentStart()
     }
 
     override fun onGenericWarningDismissed() {
@@ -608,7 +608,7 @@ class OrderDetailsFragment :
             return
         } else if (requestKey == REQUEST_CODE_CHOOSE_PAYMENT_METHOD) {
             //get the cache
-            val orderDetailsCache: Cache<OrderDetails?> = fragmentScopedCacheManager.getCache(
+            val orderDetailsCache: Cache<OrderDetails> = fragmentScopedCacheManager.getCache(
                 this,
                 "ORDER_DETAILS_VERIFY_PAYMENT_CACHE_KEY"
             )

@@ -185,24 +185,20 @@ abstract class OrderDetailsHolder(
     abstract fun bindStatus()
 
     private fun buildInvoiceNumber(invoiceNumber: String): CharSequence {
-        return BoldTextFormatter.formatStyled(
+        return BoldTextFormatter.format(
             context, resources.getString(R.string.order_details_invoice_number, invoiceNumber),
-            resources.getString(R.string.order_details_invoice_number_styled),
-            BoldTextFormatter.FontWeight.MEDIUM,
-            BoldTextFormatter.FontWeight.REGULAR
+            resources.getString(R.string.order_details_invoice_number_styled)
         )
     }
 
     private fun buildOrderPlaced(orderDetails: OrderDetails): CharSequence {
-        return BoldTextFormatter.formatStyled(
+        return BoldTextFormatter.format(
             context,
             resources.getString(
                 R.string.order_details_order_placed,
                 orderDetails.orderPlacedDate.format(dateFormatter)
             ),
-            resources.getString(R.string.order_details_order_placed_styled),
-            BoldTextFormatter.FontWeight.MEDIUM,
-            BoldTextFormatter.FontWeight.REGULAR
+            resources.getString(R.string.order_details_order_placed_styled)
         )
     }
 

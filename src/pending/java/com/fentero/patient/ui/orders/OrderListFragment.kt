@@ -25,7 +25,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.OrderListFragmentBinding
-import delegates.viewBindingDelegate
+import delegates.viewBinding as viewBindingDelegate
 import app.ui.disableSelectionActionMode
 import app.ui.hide
 import app.ui.hideKeyboard
@@ -68,7 +68,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
         // profileRepository earlier would throw UninitializedPropertyAccessException.
         getActivityPresenter()?.injectOrderListFragment(this)
         orderListAdapter = OrderListAdapter(
-            orderListListener = this,
+            orderListItemClickListener = this,
             profileRepository = profileRepository,
         )
         super.onAttach(context)
@@ -188,7 +188,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
         binding.recyclerViewOrdersList.hide()
     }
 
-    override fun clearSearchFocus() {
+    override fun onCancel() {
         hideKeyboard()
         binding.editSearch.clearFocus()
         binding.orderList.requestFocus()
@@ -234,7 +234,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
     override fun showBillingIssue() {
         binding.refreshEmptyView.show()
         binding.layoutEmptySearch.root.show()
-        binding.layoutEmptySearch.buttonClearSearch.setOnClickListener {
+        binding.layoutEmptySearch.buttonTrySearchAgain.setOnClickListener {
             presenter.loadOrders()
         }
     }
@@ -244,7 +244,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
     }
 
     override fun showOrderList(orders: MutableList<Order>) {
-        orderListAdapter.setOrders(orders)
+        orderListAdapter.orders = orders
     }
 
     override fun showBillingDetails(
@@ -343,7 +343,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
         binding.layoutEmptySearch.root.hide()
     }
 
-    override fun showLoading() {
+    override fun showRefreshing() {
         dialogManager.showLoadingDialog()
     }
 
