@@ -2,7 +2,7 @@ package orders;
 
 import app.analytics.FeatureFlags;
 import app.analytics.SessionAnalytics;
-import app.common.OrderListFilter;
+import app.common.OrderFilter;
 import app.orders.OrderRepository;
 import app.profile2.ProfileRepository;
 import com.fentero.patient.ui.orders2.OrdersViewModel2;
@@ -30,12 +30,12 @@ public final class OrderViewModelFactory implements dagger.internal.Factory<Orde
         return new OrderViewModelFactory(ordersTrackingProvider, profileRepositoryProvider, appFeatureFlagsProvider, orderRepositoryProvider, orderListFilterProvider);
     }
 
-    public static OrdersViewModel2 newInstance(SessionAnalytics ordersTracking, ProfileRepository profileRepository, FeatureFlags appFeatureFlags, OrderRepository orderRepository, OrderListFilter orderListFilter) {
+    public static OrdersViewModel2 newInstance(SessionAnalytics ordersTracking, ProfileRepository profileRepository, FeatureFlags appFeatureFlags, OrderRepository orderRepository, OrderFilter orderListFilter) {
         return new OrdersViewModel2(ordersTracking, profileRepository, appFeatureFlags, orderRepository, orderListFilter);
     }
 
     @Override
     public OrdersViewModel2 get() {
-        return newInstance((SessionAnalytics) ordersTrackingProvider.get(), (ProfileRepository) profileRepositoryProvider.get(), (FeatureFlags) appFeatureFlagsProvider.get(), (OrderRepository) orderRepositoryProvider.get(), (OrderListFilter) orderListFilterProvider.get());
+        return newInstance((SessionAnalytics) ordersTrackingProvider.get(), (ProfileRepository) profileRepositoryProvider.get(), (FeatureFlags) appFeatureFlagsProvider.get(), (OrderRepository) orderRepositoryProvider.get(), (OrderFilter) orderListFilterProvider.get());
     }
 }

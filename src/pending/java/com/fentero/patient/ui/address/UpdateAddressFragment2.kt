@@ -47,7 +47,7 @@ import app.ui.util.getActivityPresenter
 import app.ui.util.phoneTypeFromDisplayName
 import app.ui.util.phoneTypeText
 import app.ui.text.getThemeAttrData
-import uiutils.setTrackedItemSelectedListener
+import app.ui.util.setTrackedItemSelectedListener
 import app.cart.usecase.CartUpdateUseCase
 import app.navigation3.BoldTextFormatter
 import app.ui.clearError
