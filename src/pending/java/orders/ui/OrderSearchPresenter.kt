@@ -242,7 +242,7 @@ class OrderSearchPresenter(
                 when {
                     // Only the errorBody error gets the network layout. Every other failure gets
                     // the generic error state.
-                    result.error == ApiError.factory.errorBody -> {
+                    result.error == ApiError.factory.networkUnavailable() -> {
                        showNetworkError()
                     }
                     else -> {

@@ -361,7 +361,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
                 KEY_CHOOSE_PAYMENT_ORDER_LIST,
                 PaymentMethod::class.java
             )?.let { paymentMethod ->
-                val cache = fragmentScopedCacheManager.getCache(
+                val cache = fragmentScopedCacheManager.getCache<Any>(
                     this,
                     ORDER_LIST_VERIFY_PAYMENT_CACHE_KEY
                 )

@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.orders2
 
 import app.address.data.AddressStore
-import analytics.AppFeatureFlags
+import app.analytics.FeatureFlags as AppFeatureFlags
 import app.analytics.SessionAnalytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -36,6 +36,7 @@ import store.StateStore
 import store.StateStoreImpl
 import com.fentero.core.data.local.refill.AddressList
 import app.common.UIEvent
+import timber.log.Timber
 import app.core.error.CallResult
 
 /**
@@ -72,7 +73,7 @@ class NewOrderDetailsViewModel(
             initialState = NewOrderDetailsViewState(
                 orderDetails = orderDetails,
                 member = member,
-                eCmsEnabled = appFeatureFlags.getEcmsCallbackFlag()
+                shouldShowPharmacyName = appFeatureFlags.isPharmacyNameEnabled()
             ),
             viewModelScope
         )
@@ -99,7 +100,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     consumableEvent = UIEvent.of(
-                        NewOrderDetailsEffect.CallCustomerService(customerServiceNumber)
+                        NewOrderDetailsEffect.CallCustomerServiceNumber(customerServiceNumber)
                     )
                 )
             }
@@ -116,7 +117,7 @@ class NewOrderDetailsViewModel(
             // before the request starts. On success the fetched methods are not stored; only the
             // loading flag is cleared.
             ordersTracking.trackChoosePaymentMethod()
-            paymentMethodRepository.getPaymentMethods(object : ResultCallback<PaymentMethods>() {
+            paymentMethodRepository.loadPaymentMethods(object : ResultCallback<PaymentMethods>() {
                 override fun onError(error: ApiError) {
                     showGenericFailure()
                 }
@@ -171,10 +172,10 @@ class NewOrderDetailsViewModel(
     fun navigateBack() {
         // The repository cache is cleared before the back effect is emitted, so the previous
         // screen reads fresh data.
-        orderRepository.clearCache()
+        orderRepository.invalidateOrderCache()
         viewModelScope.launch {
             store.setState {
-                copy(consumableEvent = UIEvent.of(NewOrderDetailsEffect.NavigateBack))
+                copy(consumableEvent = UIEvent.of(NewOrderDetailsEffect.NavigateBackToNewOrderList))
             }
         }
     }
@@ -188,12 +189,12 @@ class NewOrderDetailsViewModel(
         paymentId: String?
     ) {
         showLoading()
-        orderRepository.verifyOrder(
+        orderRepository.verifyOrderPayment(
             verifyOrderData.rxNumber,
             verifyOrderData.pharmacyNumber,
             verifyOrderData.invoiceNumber,
             paymentId,
-            object : ResultCallback<OrderDetails>() {
+            (object : ResultCallback<OrderDetails>() {
                 override fun onError(error: ApiError) {
                     showGenericFailure()
                 }
@@ -205,10 +206,10 @@ class NewOrderDetailsViewModel(
                 override fun onValue(result: OrderDetails) {
                     // The cache is dropped before the state update, so later reads see the
                     // verified order rather than stale data.
-                    orderRepository.clearCache()
+                    orderRepository.invalidateOrderCache()
                     updateOrderDetails(result)
                 }
-            }
+            } as ResultCallback<OrderDetails?>)
         )
     }
 
@@ -217,7 +218,7 @@ class NewOrderDetailsViewModel(
      * update.
      */
     fun onReleasePrescriptionSuccess(orderDetails: OrderDetails) {
-        orderRepository.clearCache()
+        orderRepository.invalidateOrderCache()
         viewModelScope.launch {
             store.setState {
                 copy(
@@ -237,7 +238,7 @@ class NewOrderDetailsViewModel(
         }.invokeOnCompletion {
             // The fetched list is not kept. It only confirms the person's addresses load before
             // moving on.
-            addressRepository.getAddresses(orderDetails.personNumber, object : ResultCallback<List<Address>>() {
+            addressRepository.removeAddress(orderDetails.personNumber, object : ResultCallback<List<Address>>() {
                 override fun onError(error: ApiError) {
                     showGenericFailure()
                 }
@@ -265,7 +266,7 @@ class NewOrderDetailsViewModel(
         }.invokeOnCompletion {
             // An order that needed action gets its cache cleared and its own confirmation event
             if (originalOrderDetails.orderStatus.status == OrderStatus.Status.ACTION_REQUIRED) {
-                orderRepository.clearCache()
+                orderRepository.invalidateOrderCache()
                 showAddressUpdatedActionRequired()
             } else {
                 showAddressUpdated()
@@ -310,12 +311,12 @@ class NewOrderDetailsViewModel(
             // the user sees the shipping-address error either way.
             val invoiceNumber = orderDetails.invoiceNumber
             if (invoiceNumber != null) {
-                orderRepository.confirmShippingAddress(
+                orderRepository.verifyOrderShippingAddress(
                     orderDetails.rxNumber,
                     orderDetails.pharmacyNumber,
                     invoiceNumber,
-                    shippingAddress = orderDetails.shippingAddress,
-                    callback = callback
+                    orderDetailAddress = orderDetails.shippingAddress,
+                    callback = callback as ResultCallback<OrderDetails?>
                 )
             } else {
                 callback.onError(ApiError())
@@ -327,7 +328,7 @@ class NewOrderDetailsViewModel(
      * Swaps in the given order before navigating so the address chooser works on it.
      */
     fun navigateToChooseAddress(orderDetails: OrderDetails) {
-        orderRepository.clearCache()
+        orderRepository.invalidateOrderCache()
         viewModelScope.launch {
             store.setState {
                 copy(
@@ -377,7 +378,7 @@ class NewOrderDetailsViewModel(
             // falls through to verifyOrder below.
             if (accountBalance.amountToPay > BigDecimal.ZERO) {
                 showLoading()
-                paymentMethodRepository.getPaymentMethods(object : ResultCallback<PaymentMethods>() {
+                paymentMethodRepository.loadPaymentMethods(object : ResultCallback<PaymentMethods>() {
                     override fun onError(error: ApiError) {
                         showGenericFailure()
                     }
@@ -396,7 +397,7 @@ class NewOrderDetailsViewModel(
                 })
                 return
             }
-            hw.a_2.a.p("Zero balance payment required handled in wrong method. Should use handleCheckBalanceClick instead.")
+            Timber.w("Zero balance payment required handled in wrong method. Should use handleCheckBalanceClick instead.")
             // paymentId is left null here, the same as a CheckBalance action.
             verifyOrder(orderDetails)
             return
@@ -464,10 +465,10 @@ class NewOrderDetailsViewModel(
             )
 
             is OrderAction.NavigateToPauseOrCancelOrder -> navigateToPauseOrCancel(intent.orderDetails, intent.member)
-            OrderAction.CallCustomerService -> callCustomerService()
-            OrderAction.NavigateBack -> navigateBack()
+            OrderAction.CallCustomerServiceNumber -> callCustomerService()
+            OrderAction.DismissReleasePrescriptionSuccessDialog -> navigateBack()
             is OrderAction.ChangeShippingAddress -> changeShippingAddress(intent.orderDetails)
-            is OrderAction.FixShippingIssue -> fixShippingIssue(intent.orderDetails)
+            is OrderAction.ChangeAddressShippingIssue -> fixShippingIssue(intent.orderDetails)
             is OrderAction.ShippingIssueUpdateAddress -> updateAddress(
                 intent.selectedAddress,
                 intent.orderDetails,
@@ -520,10 +521,10 @@ class NewOrderDetailsViewModel(
             store.setState { copy(showLoading = true) }
         }.invokeOnCompletion {
             ordersTracking.trackReleasePrescription()
-            orderRepository.releasePrescription(
+            orderRepository.releaseOrder(
                 orderDetails.rxNumber,
                 orderDetails.pharmacyNumber,
-                object : ResultCallback<OrderDetails>() {
+                (object : ResultCallback<OrderDetails>() {
                     override fun onError(error: ApiError) {
                         showGenericFailure()
                     }
@@ -535,7 +536,7 @@ class NewOrderDetailsViewModel(
                     override fun onValue(result: OrderDetails) {
                         onReleasePrescriptionSuccess(result)
                     }
-                }
+                } as ResultCallback<OrderDetails?>)
             )
         }
     }
@@ -556,7 +557,7 @@ class NewOrderDetailsViewModel(
      * Loading is shown first. The summary is then fetched in a second coroutine because the
      * repository call suspends.
      */
-    fun navigateToOrderSummary(rxNumber: String, invoiceNumber: String) {
+    fun navigateToOrderSummary(rxNumber: String, invoiceNumber: String?) {
         viewModelScope.launch {
             store.setState {
                 copy(showLoading = true)
@@ -580,7 +581,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.AddressUpdated)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.ShowAddressChangedSuccessDialog)
                 )
             }
         }
@@ -591,7 +592,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.AddressUpdatedActionRequired)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.ShowAddressConfirmedSuccessDialog)
                 )
             }
         }
@@ -611,7 +612,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.GenericFailure)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.ShowGenericErrorDialog)
                 )
             }
         }
@@ -622,7 +623,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.ShippingAddressError)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.ShowGenericErrorDialogWithListener)
                 )
             }
         }
@@ -641,7 +642,7 @@ class NewOrderDetailsViewModel(
             store.setState {
                 copy(
                     showLoading = false,
-                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.NetworkError)
+                    consumableEvent = UIEvent.of(NewOrderDetailsEffect.ShowNetworkUnavailableDialog)
                 )
             }
         }
@@ -653,7 +654,7 @@ class NewOrderDetailsViewModel(
                 copy(
                     showLoading = false,
                     consumableEvent = UIEvent.of(
-                        NewOrderDetailsEffect.CustomerServiceError(customerServiceNumber)
+                        NewOrderDetailsEffect.ShowShippingIssueNotResolvedDialog(customerServiceNumber)
                     )
                 )
             }
@@ -662,7 +663,7 @@ class NewOrderDetailsViewModel(
 
     fun trackShipment(url: String) {
         viewModelScope.launch {
-            store.setState { copy(consumableEvent = UIEvent.of(NewOrderDetailsEffect.TrackShipment(url))) }
+            store.setState { copy(consumableEvent = UIEvent.of(NewOrderDetailsEffect.NavigateToUrl(url))) }
         }
     }
 
@@ -719,13 +720,13 @@ class NewOrderDetailsViewModel(
                         } else {
                             null
                         }
-                    orderRepository.resolveShippingIssue(
+                    orderRepository.verifyOrderShippingAddress(
                         orderDetails.rxNumber,
                         orderDetails.pharmacyNumber,
                         invoiceNumber,
                         addressType,
                         orderDetailAddress,
-                        callback
+                        callback as ResultCallback<OrderDetails?>
                     )
                 } else {
                     orderRepository.updateShippingAddress(
@@ -733,7 +734,7 @@ class NewOrderDetailsViewModel(
                         orderDetails.pharmacyNumber,
                         invoiceNumber,
                         selectedAddress.addressType,
-                        callback
+                        callback as ResultCallback<OrderDetails?>
                     )
                 }
             } else {
