@@ -832,32 +832,32 @@ class NewOrderDetailsViewModel(
             fetchState.reset()
             when (val result = orderRepository.loadOrderSummary(orderNumber, pharmacyNumber)) {
                 is CallResult.Success -> showOrderSummary(result.value)
-                CallResult.NetworkUnavailable -> showNoConnection()
-                is CallResult.HandledError -> stateStore.update { state -> state.copy(showLoading = false) }
+                CallResult.NetworkUnavailable -> showNetworkError()
+                is CallResult.HandledError -> store.update { state -> state.copy(showLoading = false) }
                 // Canceled and Empty get the same generic error screen as a service error.
                 // HandledError above only drops the spinner and shows nothing else.
-                CallResult.Canceled, CallResult.Empty, is CallResult.ServiceError -> showError()
+                CallResult.Canceled, CallResult.Empty, is CallResult.ServiceError -> showGenericFailure()
             }
         }
     }
 
     private fun paymentMethodsCallback() = object : ResultCallback<PaymentMethods>() {
         override fun onError(error: ApiError) {
-            showError()
+            showGenericFailure()
         }
 
         override fun onNoConnection() {
-            showNoConnection()
+            showNetworkError()
         }
 
         override fun onValue(result: PaymentMethods) {
             // The state change is launched in viewModelScope, so it is dropped if the view model
             // is cleared before it runs.
             viewModelScope.launch {
-                stateStore.update { state ->
+                store.update { state ->
                     state.copy(
                         showLoading = false,
-                        consumableEvent = UIEvent.create(OrderDetailsNavigation.SelectPaymentMethod(result))
+                        consumableEvent = UIEvent.of(NewOrderDetailsEffect.NavigateToChoosePaymentMethod(result))
                     )
                 }
             }
@@ -867,12 +867,12 @@ class NewOrderDetailsViewModel(
     private fun orderListCallback(details: OrderDetails) = object : ResultCallback<List<*>>() {
         override fun onError(error: ApiError) {
             hideLoading()
-            showEmptyState()
+            showDeliverySchedulingError()
         }
 
         override fun onNoConnection() {
             hideLoading()
-            showNoConnection()
+            showNetworkError()
         }
 
         override fun onValue(result: List<*>) {
@@ -880,31 +880,31 @@ class NewOrderDetailsViewModel(
             // An empty list leads to the empty state, just as an error does. The return keeps a
             // non-empty list from also reaching it.
             if (result.isNotEmpty()) {
-                onOrderListLoaded(details, result)
+                showDeliveryDates(details, result as List<LocalDate>)
                 return
             }
-            showEmptyState()
+            showDeliverySchedulingError()
         }
     }
 
     private fun addressListCallback(details: OrderDetails) = object : ResultCallback<AddressList>() {
         override fun onError(error: ApiError) {
-            showError()
+            showGenericFailure()
         }
 
         override fun onNoConnection() {
-            showNoConnection()
+            showNetworkError()
         }
 
         override fun onValue(result: AddressList) {
             // A null address list becomes empty, so the address picker still opens.
             val addresses: List<Address> = result.addresses ?: emptyList()
             viewModelScope.launch {
-                stateStore.update { state ->
+                store.update { state ->
                     state.copy(
                         showLoading = false,
-                        consumableEvent = UIEvent.create(
-                            OrderDetailsNavigation.SelectAddress(addresses, null, details.personNumber, details)
+                        consumableEvent = UIEvent.of(
+                            NewOrderDetailsEffect.NavigateToOrderSelectShippingAddress(addresses, null, details.personNumber, details)
                         )
                     )
                 }
@@ -916,19 +916,19 @@ class NewOrderDetailsViewModel(
         override fun onError(error: ApiError) {
             // Error code 4013 gets its own rejected-request message. Every other code falls back
             // to the generic error.
-            if (error.code == 4013) {
-                showRequestRejected()
+            if (error.errorCode == 4013) {
+                showCustomerServiceError()
                 return
             }
-            showError()
+            showGenericFailure()
         }
 
         override fun onNoConnection() {
-            showNoConnection()
+            showNetworkError()
         }
 
         override fun onValue(result: OrderDetails) {
-            onOrderDetailsUpdated(result, original)
+            onShippingAddressUpdated(result, original)
         }
     }
 
@@ -936,33 +936,33 @@ class NewOrderDetailsViewModel(
         override fun onError(error: ApiError) {
             // Same split as the update callback: code 4013 shows the rejected-request message,
             // anything else the generic error.
-            if (error.code == 4013) {
-                showRequestRejected()
+            if (error.errorCode == 4013) {
+                showCustomerServiceError()
                 return
             }
-            showError()
+            showGenericFailure()
         }
 
         override fun onNoConnection() {
-            showNoConnection()
+            showNetworkError()
         }
 
         override fun onValue(result: OrderDetails) {
-            onOrderDetailsUpdated(result, original)
+            onShippingAddressUpdated(result, original)
         }
     }
 
     private fun reloadedOrderDetailsCallback() = object : ResultCallback<OrderDetails>() {
         override fun onError(error: ApiError) {
-            showDetailsError()
+            showGenericFailure()
         }
 
         override fun onNoConnection() {
-            showNoConnection()
+            showNetworkError()
         }
 
         override fun onValue(result: OrderDetails) {
-            applyOrderDetails(result)
+            updateOrderDetails(result)
         }
     }
 
@@ -972,11 +972,11 @@ class NewOrderDetailsViewModel(
         balance: BillingIssueAccountBalance
     ) = object : ResultCallback<PaymentMethods>() {
         override fun onError(error: ApiError) {
-            showError()
+            showGenericFailure()
         }
 
         override fun onNoConnection() {
-            showNoConnection()
+            showNetworkError()
         }
 
         override fun onValue(result: PaymentMethods) {
@@ -984,21 +984,21 @@ class NewOrderDetailsViewModel(
             // before the billing issue is shown.
             val data = VerifyOrderData(details.rxNumber, details.pharmacyNumber, orderNumber)
             hideLoading()
-            showBillingIssue(balance, result, data)
+            navigateToReviewPayment(balance, result, data)
         }
     }
 
     private fun orderDetailsCallback() = object : ResultCallback<OrderDetails>() {
         override fun onError(error: ApiError) {
-            showDetailsError()
+            showGenericFailure()
         }
 
         override fun onNoConnection() {
-            showNoConnection()
+            showNetworkError()
         }
 
         override fun onValue(result: OrderDetails) {
-            showOrderDetails(result)
+            updateOrderDetails(result)
         }
     }
 }
