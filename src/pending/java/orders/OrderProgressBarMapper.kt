@@ -1,31 +1,29 @@
 package orders
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReadOnlyComposable
 import app.common.OrderContentResolver
-import app.location.ChooseAddressInteractor
+import app.ui.theme.appColors
 import com.fentero.core.data.local.order.OrderStatus
 
 // ==================== MAPPER ====================
 
 @Composable
-@ReadOnlyComposable
 fun OrderStatus.progressBarData(): OrderStatusProgressBarData {
-    val icon = OrderContentResolver.icon(this)
-    val color = OrderContentResolver.color(this)
+    val icon = OrderContentResolver.getStatusDisplayImage(this)
+    val color = OrderContentResolver.getStatusColor(this)
 
     // Only DELAYED gets a tint; every other status passes null.
     val completeStatusIconTint = when (status) {
-        OrderStatus.Status.DELAYED -> ChooseAddressInteractor.delayedIconTint()
+        OrderStatus.Status.DELAYED -> appColors.warningIconTint
         else -> null
     }
 
     return OrderStatusProgressBarData(
-        statuses = OrderContentResolver.statuses(this),
-        completeStatusIcon = icon,
+        statuses = OrderContentResolver.getProgressBarLabels(this),
+        indicatorIcon = icon,
         completeStatusIconTint = completeStatusIconTint,
-        completeStatusIconBackgroundColor = color,
-        currentStep = when (status) {
+        indicatorColor = color,
+        statusIndex = when (status) {
             // This when has no else branch, so a new Status value will not compile until it is
             // given a step. Statuses outside the ship-and-deliver path stay at step 0.
             OrderStatus.Status.CHECK_INVOICE, OrderStatus.Status.IN_PROCESS, OrderStatus.Status.DELAYED -> 1
@@ -35,6 +33,6 @@ fun OrderStatus.progressBarData(): OrderStatusProgressBarData {
             OrderStatus.Status.SCHEDULED, OrderStatus.Status.CANCELLED,
             OrderStatus.Status.STOPPED, OrderStatus.Status.ACTION_REQUIRED -> 0
         },
-        completeStatusIconContentDescription = OrderContentResolver.contentDescription(this),
+        contentDescription = OrderContentResolver.getProgressBarContentDescription(this),
     )
 }
