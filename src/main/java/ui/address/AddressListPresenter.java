@@ -31,15 +31,15 @@ public interface AddressListPresenter {
      */
     boolean isValid();
 
-    void validate(ResultCallback callback);
+    void validate(ResultCallback<Address> callback);
 
-    void submit(ResultCallback callback);
+    void submit(ResultCallback<Address> callback);
 
     List getTerritories();
 
     void setBusy(boolean busy);
 
-    void selectAddress(ResultCallback callback);
+    void selectAddress(ResultCallback<Address> callback);
 
     /**
      * Uses an EmptyCallback, unlike the other asynchronous methods here.

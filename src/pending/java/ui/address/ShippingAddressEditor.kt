@@ -23,7 +23,7 @@ class ShippingAddressEditor(
     private val prescriptionRepository: PrescriptionManager,
     private val addressRepository: AddressStore,
     addressCache: Cache<Any>,
-    private val addressListCache: Cache<Any>,
+    private val addressListCache: Cache<AddressListCacheData>,
     private val updateCartItemUseCase: CartUpdateUseCase,
     private val cartRepository: CartRepository,
     private val profileRepository: ProfileRepository
@@ -33,8 +33,8 @@ class ShippingAddressEditor(
      * Both values are read from the cache once, at construction. Later cache writes do not reach
      * this instance, and only setAddress changes address.
      */
-    private val initialAddress: Address = addressCache.get<AddressCacheData>().initialAddress
-    private var address: Address = addressCache.get<AddressCacheData>().address
+    private val initialAddress: Address = (addressCache.get() as AddressCacheData).initialAddress
+    private var address: Address = (addressCache.get() as AddressCacheData).address
 
     /**
      * Computed once from initialAddress, so isValid never changes after construction, not even
@@ -49,11 +49,10 @@ class ShippingAddressEditor(
         return phoneTypeRepository.phoneTypes
 
     }
-    override val isValid: Boolean
-        get() = populated
+    override fun isValid(): Boolean = populated
 
     override fun reset() {
-        prescriptionRepository.refreshPrescriptions(profileRepository.memberInfo)
+        prescriptionRepository.refreshPrescriptions(profileRepository.getMembers())
     }
 
     override fun selectAddress(callback: ResultCallback<Address>) {
@@ -66,7 +65,7 @@ class ShippingAddressEditor(
             else -> {
                 // On success the saved address goes into the cached list before the caller's
                 // callback gets it.
-                addressRepository.replaceAddress(personNumber,getAddress(),callback.mapValue { selectShippingAddress(it)  })
+                addressRepository.replaceAddress(personNumber,getAddress(),callback.mapValue<Address> { selectShippingAddress(it)  })
             }
         }
     }
@@ -98,7 +97,7 @@ class ShippingAddressEditor(
                 callback.onError(ApiError())
             }
             else -> {
-                addressRepository.validateAddress(personNumber,getAddress(),object : EmptyCallback{
+                addressRepository.validateAddress(personNumber,getAddress(),object : EmptyCallback() {
                     override fun onError(apiError: ApiError) {
                         callback.onError(apiError)
                     }
@@ -110,20 +109,20 @@ class ShippingAddressEditor(
                     override fun onSuccess() {
 
                         // Drop the cached entries of this address type and clear a selection that pointed at one
-                        val addressList = addressListCache.get<AddressListCacheData>().addressList
-                        val selectedShippingAddress = addressListCache.get<AddressListCacheData>().selectedShippingAddress
+                        val addressList = addressListCache.get().addressList
+                        val selectedShippingAddress = addressListCache.get().selectedShippingAddress
                         var newSelectedAddress: Address?= selectedShippingAddress
 
                         // A selection of any other type is kept, and it is also written as the
                         // alternate selection below.
-                        if(newSelectedAddress?.getAddressType() == getAddress().getAddressType()){
+                        if(newSelectedAddress?.addressType == getAddress().addressType){
                             newSelectedAddress = null
                         }
 
-                        addressListCache.set<AddressListCacheData>(
-                            addressListCache.get<AddressListCacheData>().copy(addressList = addressList
-                                .filter { address -> address.getAddressType() != getAddress().getAddressType() },
-                                selectedAlternateAddress = newSelectedAddress,
+                        addressListCache.set(
+                            addressListCache.get().copy(addressList = addressList
+                                .filter { address -> address.addressType != getAddress().addressType },
+                                tempSelectedShippingAddress = newSelectedAddress,
                                 selectedShippingAddress = newSelectedAddress)
                         )
                         // The caller hears of success only after the cache has been rewritten.
@@ -144,7 +143,7 @@ class ShippingAddressEditor(
                 addressRepository.saveAddress(
                     personNumber,
                     getAddress(),
-                    callback = callback.mapValue { appendAddress(it) }
+                    callback.mapValue<Address> { appendAddress(it) }
                 )
             }
         }
@@ -154,12 +153,12 @@ class ShippingAddressEditor(
     private fun appendAddress(responseBody: Address): Address {
         // With no list loaded, nothing is cached, and the saved address is still returned.
         if(addressListCache.getOrNull() != null){
-            val cachedAddresses = addressListCache.get<AddressListCacheData>()
+            val cachedAddresses = addressListCache.get()
                 .addressList.toMutableList().also { it.add(responseBody)}
-            val cachedDataWithNewAddress = addressListCache.get<AddressListCacheData>()
+            val cachedDataWithNewAddress = addressListCache.get()
                 .copy(addressList = cachedAddresses,
                     selectedShippingAddress = responseBody,
-                    selectedAlternateAddress = responseBody)
+                    tempSelectedShippingAddress = responseBody)
 
             addressListCache.set(cachedDataWithNewAddress)
         }
@@ -182,7 +181,7 @@ class ShippingAddressEditor(
                 addressRepository.updateAddress(
                     personNumber,
                     getAddress(),
-                    callback = callback
+                    callback
                 )
             }
         }
@@ -192,13 +191,13 @@ class ShippingAddressEditor(
     // Replaces the cached address of the same type with the saved one and selects it
     private fun selectShippingAddress(responseBody: Address): Address {
         val addressList = addressListCache
-            .get<AddressListCacheData>()
+            .get()
             .addressList.toMutableList()
         // Only the first entry of the current type is replaced. Example: [A(type 1), B(type 2)]
         // becomes [A, saved].
         val prevCachedShippingAddress: Address? = addressList
             .find {
-                it.getAddressType() == getAddress().getAddressType()
+                it.addressType == getAddress().addressType
             }
         // When no entry has that type, the list stays unchanged, but both selections still point
         // at the saved address.
@@ -209,11 +208,11 @@ class ShippingAddressEditor(
 
         addressListCache.set(
             addressListCache
-                .get<AddressListCacheData>()
+                .get()
                 .copy(
                     addressList = addressList,
                     selectedShippingAddress = responseBody,
-                    selectedAlternateAddress = responseBody
+                    tempSelectedShippingAddress = responseBody
                 )
         )
         return responseBody

@@ -26,7 +26,7 @@ class VerifyAddressPresenter :
      * Verification reads the stored address.
      */
     override fun onAddressLoaded(selectedAddress: Address) {
-        interactor.updateAddress(selectedAddress)
+        interactor.setAddress(selectedAddress)
         view?.showAddressChoice(selectedAddress, selectedAddress.isPopulated)
         view?.showLoading()
         verifyAddress()
@@ -36,7 +36,7 @@ class VerifyAddressPresenter :
         view?.apply {
             refresh()
             hideKeyboard()
-            showAddressLists(interactor.addressList1, interactor.addressList2)
+            showAddressLists(interactor.territories, interactor.addressList4)
             val address = interactor.address
             showAddressChoice(address, address.isPopulated)
             if (address.addressType == Address.AddressType.TEMPORARY) {
@@ -52,7 +52,7 @@ class VerifyAddressPresenter :
     }
 
     fun verifyAddress() {
-        val callback = object : ResultCallback<Address> {
+        val callback = object : ResultCallback<Address>() {
             override fun onValue(value: Address) {
                 onResult(value)
             }
@@ -73,10 +73,10 @@ class VerifyAddressPresenter :
                 // Consent is recorded either way: true when it is required (confirm is shown),
                 // false otherwise (the screen closes).
                 if (isAutoRefillConsentRequired(result.state)) {
-                    interactor.saveConsent(true)
+                    interactor.setBusy(true)
                     view?.showConfirm()
                 } else {
-                    interactor.saveConsent(false)
+                    interactor.setBusy(false)
                     view?.close()
                 }
             }
@@ -86,7 +86,7 @@ class VerifyAddressPresenter :
         if (interactor.isValid) {
             interactor.selectAddress(callback)
         } else {
-            interactor.verify(callback)
+            interactor.submit(callback)
         }
         // reset runs right after the request is issued, not when a callback fires.
         interactor.reset()
@@ -95,7 +95,7 @@ class VerifyAddressPresenter :
     fun validateStandardAddress() {
         view?.showLoading()
         interactor.validateAddress(object :
-            ResultCallback<StandardAddress?> {
+            ResultCallback<StandardAddress?>() {
 
             override fun onError(error: ApiError) {
                 view?.hideLoading()
@@ -226,7 +226,7 @@ class VerifyAddressPresenter :
 
     override fun submitAddress() {
         view?.showLoading()
-        interactor.setDeliveryOption(object : EmptyCallback {
+        interactor.setDeliveryOption(object : EmptyCallback() {
             override fun onError(error: ApiError) {
                 view?.hideLoading()
                 view?.showError()
@@ -290,10 +290,10 @@ class VerifyAddressPresenter :
     override fun updateCartItems() {
         view?.showLoading()
         val updateCartItemRequest =
-            interactor.cartItems?.map { UpdateCartItemRequest(it.rxNumber ?: "", false) }
+            interactor.savedAddresses?.map { UpdateCartItemRequest(it.rxNumber ?: "", false) }
         updateCartItemRequest?.let {
-            interactor.updateCartItems(it, object :
-                ResultCallback<List<CartItem>> {
+            interactor.loadAddresses(it, object :
+                ResultCallback<List<CartItem>>() {
                 override fun onNoConnection() {
                     view?.hideLoading()
                     // Every outcome closes the screen. On failure the close comes before the error
