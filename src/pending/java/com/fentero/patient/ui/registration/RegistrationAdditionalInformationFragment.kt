@@ -15,6 +15,7 @@ import app.registration.StatusView
 import app.repository.RegistrationService
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.RegistrationAdditionalInformationBinding as RegistrationAdditionalInformationFragmentBinding
+import app.ui.binding.SponsorOptionBinding
 import com.weltenia.medcopharmacy.R
 import javax.inject.Inject
 
@@ -105,3 +106,7 @@ class RegistrationAdditionalInformationFragment : RegistrationFragment(), Status
         setupAppBar(R.string.registration_additional_information_title)
     }
 }
+
+// The option card's view ids under the names this screen uses: the label is the card's title.
+private val SponsorOptionBinding.textTitle get() = optionLabelText
+private val SponsorOptionBinding.textDescription get() = optionText

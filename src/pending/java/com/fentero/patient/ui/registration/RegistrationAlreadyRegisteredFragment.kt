@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.util.getActivityPresenter
 import delegates.viewBinding as create
-import app.navigation4.AppNavigator
+import app.navigation4.Navigator2 as AppNavigator
 import app.registration.LoadingView
 import app.registration.RegistrationBaseDialog
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager

@@ -11,11 +11,11 @@ import ui.dialogs.BaseDialogFragment
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.ui.binding.OhiHelpDialogBinding as RegistrationOhiHelpDialogFragmentBinding
-import app.navigation4.AnalyticsTracker
+import adobe.analytics.AnalyticsTracker
 import app.registration.RegistrationBaseFragment
-import app.registration.RegistrationOhiHelpView
+import app.registration.CompletionListener
 
-class RegistrationOhiHelpDialogFragment : BaseDialogFragment(), RegistrationOhiHelpView {
+class RegistrationOhiHelpDialogFragment : BaseDialogFragment(), CompletionListener {
 
     var binding: RegistrationOhiHelpDialogFragmentBinding by viewBinding()
 

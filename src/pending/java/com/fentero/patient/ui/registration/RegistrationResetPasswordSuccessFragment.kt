@@ -67,7 +67,7 @@ class RegistrationResetPasswordSuccessFragment : RegistrationFragment(), Refresh
         presenter.attachView(this)
         // The icon is hidden only while this screen is started. onStop restores it, so the shared
         // app bar has its navigation icon again for the next screen.
-        appBar.hideNavigationIcon()
+        appBar.hideNavigation()
     }
     override fun onRefresh() {
         // Leaves the registration flow altogether rather than going back a step.
@@ -78,7 +78,7 @@ class RegistrationResetPasswordSuccessFragment : RegistrationFragment(), Refresh
         // Detaching before super.onStop mirrors attachView, which runs after super.onStart.
         presenter.detachView()
         super.onStop()
-        appBar.showNavigationIcon()
+        appBar.showNavigation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import app.registration.AddressErrorView
 import app.registration.ContactPresenterBase
 import app.registration.RegistrationUserIsAlreadyRegisteredFragmentArgs
 import presentation.UserIsAlreadyRegisteredInteractor
-import text.capitalize
+import app.ui.text.capitalize
 import app.ui.text.linkify
 import app.ui.util.getActivityPresenter
 import app.ui.hide
@@ -111,7 +111,7 @@ class RegistrationUserIsAlreadyRegisteredFragment : RegistrationFragment(), Addr
     }
 
     override fun showNextStep() {
-        show(binding.groupEmail)
+        binding.groupEmail.show()
     }
 
     override fun clearFields() {
@@ -121,6 +121,6 @@ class RegistrationUserIsAlreadyRegisteredFragment : RegistrationFragment(), Addr
 
     override fun showConfirm() {
         // The reverse of showNextStep: the email group is hidden again.
-        hide(binding.groupEmail)
+        binding.groupEmail.hide()
     }
 }

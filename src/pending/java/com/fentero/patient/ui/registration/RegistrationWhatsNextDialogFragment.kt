@@ -147,7 +147,7 @@ class RegistrationWhatsNextDialogFragment : BaseDialogFragment(), SubmitView {
     override fun onCancel() {
         // Every dialog managed by dialogManager is closed, not just this one.
         dialogManager.run {
-            dismissAll()
+            dismissAllDialogs()
         }
     }
 }

@@ -95,3 +95,7 @@ class ValidationOptionAdapter(
     fun onOptionClick(validationOption: ValidationOption)
   }
 }
+
+// The row layout's view ids under the names this adapter uses.
+private val ConfirmIdBinding.confirmIdLineOne get() = textConfirmIdLineOne
+private val ConfirmIdBinding.confirmIdLineTwo get() = textConfirmIdLineTwo
