@@ -101,7 +101,7 @@ class DodConsentDialog(private val dodConsentListener: DodConsentListener? = nul
         val prescription = requireNotNull(
             BundleCompat.getParcelable(requireArguments(), "KEY_PRESCRIPTION", Prescription::class.java)
         )
-        presenter.setInteractor(PrescriptionConsentInteractor(consentDecision, prescription, prescriptionRepository))
+        presenter.interactor = PrescriptionConsentInteractor(consentDecision, prescription, prescriptionRepository)
         super.onAttach(context)
     }
 

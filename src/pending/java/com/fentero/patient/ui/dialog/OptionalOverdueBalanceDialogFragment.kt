@@ -60,11 +60,10 @@ class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
 
         // This runs after injection, because presenter is only available after it. Nav args are
         // readable from attach onward.
-        presenter.setInteractor(
+        presenter.interactor =
             OverdueBalanceStateImpl(
                 refillData=refillData, overdueBalance=overdueBalance
             )
-        )
     }
 
 

@@ -135,7 +135,7 @@ class RenewEnrollmentConsentDialog(private val listener: RenewConsentDialogFragm
             BundleCompat.getParcelable(requireArguments(), "PRESCRIPTION", Prescription::class.java)
         )
         // Must precede onStart, where the presenter is attached.
-        presenter.setInteractor(PrescriptionConsentInteractorImpl(prescription, prescriptionRepository))
+        presenter.interactor = PrescriptionConsentInteractorImpl(prescription, prescriptionRepository)
         // Agree maps to full consent, decline to renewal-only consent, and not now to onDecline.
         binding.textRenewAndContinueEnrollment.setOnClickListener { onAgreeClicked(it) }
         binding.textRenewAndDoNotContinueEnrollment.setOnClickListener { onDeclineClicked(it) }

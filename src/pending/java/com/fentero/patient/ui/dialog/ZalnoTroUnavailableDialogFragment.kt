@@ -50,7 +50,7 @@ class ZalnoTroUnavailableDialogFragment : BaseDialogFragment(), ErrorPresenter {
         // The interactor is set here in onAttach, so it exists before onViewCreated reads
         // presenter.interactor and before attach in onStart.
         val phoneNumber = context.getString(R.string.price_a_med_feature_unavailable_dialog_phone_number_WTC_carrier)
-        presenter.setInteractor(PhoneNumberSource(phoneNumber))
+        presenter.interactor = PhoneNumberSource(phoneNumber)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -54,6 +54,10 @@ open class RegistrationFragment : Fragment(), AlertDialogFragment.AlertDialogLis
         appBar.setTitle(getString(titleId))
     }
 
+    fun showTitle(titleId: Int) = setToolbarTitle(titleId)
+
+    fun setAppBarTitle(titleId: Int) = setToolbarTitle(titleId)
+
     fun updateAppBarCancel() {
         if (cancelEnabled) {
             appBar.setButton(getString(R.string.common_cancel))

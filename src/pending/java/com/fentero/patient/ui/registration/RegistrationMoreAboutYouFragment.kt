@@ -60,7 +60,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
     }
 
     override fun showTerritoryPicker() {
-        appBar.title = getString(R.string.registration_edit_more_about_you_title)
+        appBar.setTitle(getString(R.string.registration_edit_more_about_you_title))
     }
 
     override fun fillAddress(
@@ -146,7 +146,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
     }
 
     override fun showLoading() {
-        appBar.title = getString(R.string.registration_more_about_you_title)
+        appBar.setTitle(getString(R.string.registration_more_about_you_title))
     }
 
     override fun onClose() {
