@@ -175,6 +175,29 @@ class DialogManager(
     fun showSubmitDialog(fragment: Fragment? = null) =
         showAlert(fragment, R.string.dialog_manager_submit_title, R.string.dialog_manager_submit_message, DIALOG_ID_CONFIRM, R.string.common_ok, R.string.common_cancel)
 
+    /** An alert carrying the screen's own [message]; OK is the positive click of [dialogId]. */
+    fun showMessage(fragmentManager: FragmentManager, dialogId: Int, message: String) {
+        showDialog(fragmentManager, AlertDialogFragment.AlertDialogBuilder(activity).setMessage(message).setDialogId(dialogId).build())
+    }
+
+    /** A notice with the screen's own text (e.g. an e-voucher message). */
+    fun showNotice(message: String) {
+        showDialog(
+            activity.supportFragmentManager,
+            AlertDialogFragment.AlertDialogBuilder(activity)
+                .setTitle(R.string.dialog_manager_notice_title)
+                .setMessage(message)
+                .setDialogId(DIALOG_ID_INFO)
+                .build()
+        )
+    }
+
+    /** Registration: asks whether to quit; Quit is the positive click of [dialogId]. */
+    fun showExitRegistrationDialog(fragmentManager: FragmentManager, dialogId: Int) = showDialog(
+        fragmentManager,
+        alert(R.string.registration_quit_dialog_title, R.string.registration_quit_dialog_message, dialogId, R.string.common_quit, R.string.common_cancel)
+    )
+
     fun showConfirmDialog(fragmentManager: FragmentManager, dialogId: Int) = showDialog(
         fragmentManager,
         alert(R.string.dialog_manager_confirm_title, R.string.dialog_manager_confirm_message, dialogId, R.string.common_ok, R.string.common_cancel)

@@ -13,7 +13,7 @@ import android.widget.Spinner
 import androidx.navigation.fragment.navArgs
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.registration.DesignatedSexAtBirth
-import com.fentero.core.data.local.registration.resourceId
+import com.fentero.core.data.local.registration.getResourceId
 import com.fentero.core.ui.widget.EventWatcherSpinner
 import app.ui.binding.RegistrationNameBinding as RegistrationNameFragmentBinding
 import com.weltenia.medcopharmacy.R
@@ -45,7 +45,7 @@ class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
     lateinit var presenter: PersonalInfoPresenter
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
-    private lateinit var sexAtBirthAdapter: HeaderSpinnerAdapter
+    private lateinit var sexAtBirthAdapter: HeaderSpinnerAdapter<DesignatedSexAtBirth>
     override fun showNameError() {
         binding.layoutFirstName.setErrorFromResource(R.string.registration_name_first_name_error)
     }
@@ -224,8 +224,8 @@ class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
                 it,
                 DesignatedSexAtBirth.entries,
                 getString(R.string.dose_reminders_create_select),
-                { option -> getString(option.resourceId) },
-                { option -> getString(option.resourceId) }
+                { option -> getString(option.getResourceId()) },
+                { option -> getString(option.getResourceId()) }
             )
         }
 
@@ -235,8 +235,8 @@ class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
         binding.designatedSexDropDown.setSelection(0)
         binding.designatedSexDropDown.setSpinnerEventListener(
             object : EventWatcherSpinner.SpinnerEventListener {
-                override fun onSpinnerOpened(spinner: Spinner) {}
-                override fun onSpinnerClosed(spinner: Spinner) {
+                override fun onOpened(spinner: Spinner) {}
+                override fun onClosed(spinner: Spinner) {
                     hideKeyboard()
                     // Closing the spinner on the header row yields an item that is not
                     // DesignatedSexAtBirth, so nothing is reported. The presenter hears of a
