@@ -104,4 +104,7 @@ public interface CartReviewCallbacks {
     void onRetry();
 
     void onRecurringToggled(boolean recurring);
+
+    /** The order total is above the payment method's authorization limit. */
+    void onBackPressed();
 }

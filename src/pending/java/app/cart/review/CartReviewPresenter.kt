@@ -3,7 +3,7 @@ package app.cart.review
 import app.analytics.EsiAnalyticsTracker
 import app.cart.CartCalculator
 import app.cart.usecase.CartOrderUseCase
-import app.cart.usecase.RefillDataUseCase
+import app.cart.usecase.CartReviewPresenter as RefillDataUseCase
 import app.callbacks.ResultCallback
 import app.config2.awaitIo
 import app.config2.launchMain
@@ -11,10 +11,12 @@ import app.core.error.ApiError
 import app.core.error.CallResult
 import app.core.mvp.StateHolder
 import com.fentero.core.data.local.cart.CartReviewItem
+import com.fentero.core.data.local.order.DeliveryOption
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.fentero.core.data.local.refill.ShippingMethodList
 import com.fentero.core.data.local.refill.ShippingType
 import com.fentero.core.data.remote.account.PayBalanceResponse
+import com.fentero.core.data.remote.cart.CartItem
 import com.fentero.core.data.remote.cart.CartOrderConfirmation
 import com.fentero.core.data.remote.cart.OtcCartItemDetails
 import com.fentero.core.data.remote.order.UpdateCartItemRequest
@@ -29,7 +31,7 @@ import kotlinx.coroutines.launch
 class CartReviewPresenter(
         private val esiAnalyticsTracker: EsiAnalyticsTracker,
         private val dialogManager: DialogManager
-) : StateHolder<Any?>() {
+) : CartReviewPresenterBase() {
 
     /**
      * A null result from the calculator becomes zero, so the limit check never fails on a missing
@@ -46,14 +48,14 @@ class CartReviewPresenter(
      */
     private fun createPaymentCallback(
             verifyPayment: Boolean = false
-    ): CartOrderUseCase.Callback {
-        return object : CartOrderUseCase.Callback {
+    ): CartOrderUseCase.CartOrderCallback {
+        return object : CartOrderUseCase.CartOrderCallback {
             override fun onComplete() {
                 viewCallbacks()?.onClear()
                 viewCallbacks()?.onDismiss()
             }
 
-            override fun onError(error: ApiError) {
+            override fun onError(error: ApiError?) {
                 handleOrderError(error)
             }
 
@@ -96,10 +98,10 @@ class CartReviewPresenter(
         }
     }
 
-    private fun handleOrderError(error: ApiError) {
+    private fun handleOrderError(error: ApiError?) {
         viewCallbacks()?.onClear()
         // onClear runs before every branch, so the loading state is cleared whatever the code.
-        when (error.errorCode) {
+        when (error?.errorCode) {
             4011 -> viewCallbacks()?.onTotalsUpdated(view().cartItems, view().total)
             7400 -> viewCallbacks()?.onStop()
             else ->
@@ -187,7 +189,7 @@ class CartReviewPresenter(
         val prescriptions = view().cartItems.map { prescription ->
             UpdateCartItemRequest(prescription.rxNumber, false)
         }
-        view().showItems(prescriptions, object : ResultCallback<List<*>>() {
+        view().showItems(prescriptions, object : ResultCallback<List<CartItem>>() {
             override fun onError(error: ApiError) {
                 viewCallbacks()?.onClear()
                 viewCallbacks()?.onDestroy()
@@ -198,7 +200,7 @@ class CartReviewPresenter(
                 viewCallbacks()?.onDismiss()
             }
 
-            override fun onValue(cartItems: List<*>) {
+            override fun onValue(cartItems: List<CartItem>) {
                 val cartReviewItems = view().refillData.prescriptionCartItems.map { cartReviewItem ->
                     cartReviewItem.withUpdatedShouldEnrollInAutoRefill(false)
                 }
@@ -214,7 +216,7 @@ class CartReviewPresenter(
         esiAnalyticsTracker.trackDeleteItem(cartReviewItem)
         esiAnalyticsTracker.trackDeleteRequested()
         viewCallbacks()?.onCreate()
-        view().removeItem(cartReviewItem, object : ResultCallback<List<*>>() {
+        view().removeItem(cartReviewItem, object : ResultCallback<List<CartItem>>() {
             override fun onError(error: ApiError) {
                 viewCallbacks()?.onClear()
                 viewCallbacks()?.onCancel()
@@ -227,7 +229,7 @@ class CartReviewPresenter(
 
             // The item is removed from the held refill data before recounting and reloading, so
             // the local state already excludes it.
-            override fun onValue(cartItems: List<*>) {
+            override fun onValue(cartItems: List<CartItem>) {
                 viewCallbacks()?.onItemSelected(cartReviewItem)
                 view().setRefillData(view().refillData.withDeletedCartReviewItem(cartReviewItem))
                 countEligiblePrescriptions()
@@ -239,7 +241,7 @@ class CartReviewPresenter(
     override fun checkPrescriptionRefill(cartReviewItem: CartReviewItem) {
         viewCallbacks()?.onCreate()
         esiAnalyticsTracker.trackPrescriptionCheck()
-        view().applyCoupon(cartReviewItem.cartItemDetails.rxNumber, object : ResultCallback<List<ShippingMethod>>() {
+        view().applyCoupon(cartReviewItem.cartItemDetails.rxNumber, object : ResultCallback<List<DeliveryOption>>() {
             override fun onError(error: ApiError) {
                 viewCallbacks()?.onClear()
                 viewCallbacks()?.onResume()
@@ -250,7 +252,7 @@ class CartReviewPresenter(
                 viewCallbacks()?.onRetry()
             }
 
-            override fun onValue(result: List<ShippingMethod>) {
+            override fun onValue(result: List<DeliveryOption>) {
                 viewCallbacks()?.onClear()
                 // The edit callback needs both a non-empty list and a selected shipping method. An
                 // empty list is handled like an error, with onResume.
@@ -290,7 +292,7 @@ class CartReviewPresenter(
                     {
                         // Refill data is reloaded only when the delegation is enrolled and the
                         // view is editable. Otherwise only the loading state is cleared.
-                        if (it.delegationStatus.isEnrolled
+                        if (it.delegationStatus.isEnrolled()
                                 && view().isEditable) {
                             viewCallbacks()?.onRefreshed()
                             loadRefillData()
@@ -372,7 +374,7 @@ class CartReviewPresenter(
 
         viewCallbacks()?.onCreate()
         view().setLoading(true)
-        view().setPhoneListener(object : RefillDataUseCase.Callback {
+        view().setPhoneListener(object : RefillDataUseCase.CartReviewCallback {
             // The fallback shipping list is applied on completion and on error, so the shown
             // methods never keep a list from an earlier load.
             override fun onComplete() {
@@ -427,7 +429,7 @@ class CartReviewPresenter(
      */
     private fun updateAutoRefill(item: CartReviewItem, enabled: Boolean) {
         viewCallbacks()?.onCreate()
-        view().updateItem(item, enabled, object : ResultCallback<List<*>>() {
+        view().updateItem(item, enabled, object : ResultCallback<List<CartItem>>() {
             override fun onError(error: ApiError) {
                 viewCallbacks()?.onClear()
                 viewCallbacks()?.onItemRemoved(item)
@@ -442,7 +444,7 @@ class CartReviewPresenter(
 
             // On success the view gets a copy with the new enrollment flag and a full reload
             // follows. The failure branches pass back the unchanged item.
-            override fun onValue(cartItems: List<*>) {
+            override fun onValue(cartItems: List<CartItem>) {
                 val updatedItem = item.withUpdatedShouldEnrollInAutoRefill(enabled)
                 viewCallbacks()?.onItemRemoved(updatedItem)
                 loadRefillData()
@@ -593,8 +595,8 @@ class CartReviewPresenter(
             // handling, while HandledError only clears the loading state.
             when (awaitIo { view().addOtcItem(nonPrescriptionCartItem) }) {
                 CallResult.Canceled,
-                CallResult.ServiceError,
-                is CallResult.Failure -> {
+                is CallResult.ServiceError,
+                CallResult.Empty -> {
                     viewCallbacks()?.onClear()
                     viewCallbacks()?.onCancel()
                 }
@@ -605,7 +607,7 @@ class CartReviewPresenter(
                     viewCallbacks()?.onClear()
                     viewCallbacks()?.onDismiss()
                 }
-                is CallResult.Success -> {
+                is CallResult.Success<*> -> {
                     // The item is dropped from the held refill data first; the count and the
                     // reload then follow.
                     viewCallbacks()?.onOtcItemAdded(nonPrescriptionCartItem)

@@ -4,6 +4,7 @@ import account.balance.AccountBalanceViewModel
 import app.callbacks.ResultCallback
 import cart2.CartRepository
 import app.core.error.ApiError
+import app.core.error.CallResult
 import app.orders.OrderRepository
 import app.common.PreferenceStore
 import app.prescription2.PrescriptionManager
@@ -18,9 +19,12 @@ import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.AddressListCacheData
 import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.cache.ShippingMethodCacheData
+import com.fentero.core.data.local.account.IraEnrollment
 import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.order.Address
+import com.fentero.core.data.local.order.DeliveryOption
 import com.fentero.core.data.local.prescription.Prescription
+import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.prescription.PrescriptionType
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.ShippingMethod
@@ -28,7 +32,10 @@ import com.fentero.core.data.local.refill.ShippingMethodList
 import com.fentero.core.data.local.refill.ShippingType
 import com.fentero.core.data.remote.address.AddressRequest
 import com.fentero.core.data.remote.address.AddressTypeRequest
+import com.fentero.core.data.remote.account.PayBalanceResponse
+import com.fentero.core.data.remote.cart.CartItem
 import com.fentero.core.data.remote.cart.OtcCartItemDetails
+import com.fentero.core.data.remote.order.UpdateCartItemRequest
 import com.fentero.core.data.remote.cart.CartOptions
 import com.fentero.patient.data.local.order.OrderData
 import com.fentero.patient.data.local.refill.RefillData
@@ -61,7 +68,7 @@ internal class RefillOrderPresenter(
      * Each read takes the current cache contents, so values are never snapshotted. The cache must
      * hold AddressListCacheData, or the cast throws ClassCastException.
      */
-    override val addressList: List<Address>
+    override val warnings: List<Address>
         get() = (addressListCache.get() as AddressListCacheData).addressList
     private val selectedPaymentMethodId: String?
         get() = (paymentMethodsCache.get() as PaymentMethodsCacheData).selectedPaymentMethodId
@@ -72,8 +79,8 @@ internal class RefillOrderPresenter(
     override val promoCode: String
         get() = profileRepository.getLoggedInMember()?.personNumber ?: ""
 
-    val prescriptionsFromProfile: List<Prescription>?
-        get() = profileRepository.cachedPrescriptions
+    val prescriptionsFromProfile: List<Member>?
+        get() = profileRepository.getMembers()
     val selectedAddressType: Address.AddressType?
         get() = (addressListCache.get() as AddressListCacheData).selectedShippingAddress?.addressType
     val shippingType: ShippingType?
@@ -84,7 +91,7 @@ internal class RefillOrderPresenter(
         get() = (addressListCache.get() as AddressListCacheData).selectedShippingAddress
     override val refillData: RefillData
         get() = orderData.refillData
-    override val cartItems: List<Prescription>?
+    override val cartItems: List<Prescription>
         get() = orderData.refillData.prescriptionCartItems.map { it.prescription }
     override val total: BigDecimal?
         get() = balancePayment
@@ -113,11 +120,11 @@ internal class RefillOrderPresenter(
         get() = selectedCartReviewItem
     override val shippingMethod: ShippingMethod?
         get() = (shippingMethodCache.get() as ShippingMethodCacheData).selectedShippingMethod
-    override val cartEmpty: Boolean
+    override val isCartEmpty: Boolean
         get() {
             // Only the first cached cart item is checked. A missing cart cache or prescription
             // cache gives false.
-            val item = cartRepository.cachedCartItems?.firstOrNull() ?: return false
+            val item = cartRepository.cartItems?.firstOrNull() ?: return false
             val prescriptions = prescriptionRepository.getCachedPrescriptions() ?: return false
             return prescriptions.any {
                 item.rxNumber == it.rxNumber &&
@@ -127,16 +134,16 @@ internal class RefillOrderPresenter(
     /**
      * True while prescriptions are not loaded. False if any loaded prescription is mail-cash.
      */
-    override val canSubmit: Boolean
+    override val isSubmitting: Boolean
         get() = getPrescriptionsUseCase.prescriptionsWithCartItems?.none {
             it.prescriptionType == PrescriptionType.MAIL_CASH
         } ?: true
 
     // Covered (mail or retail) items can't be mixed with mail-cash items.
-    override val isDownloadAvailable: Boolean
+    override val isDeliveryAvailable: Boolean
         get() {
             // With no cached cart the mix rule cannot be broken, so this returns true.
-            val items = cartRepository.cachedCartItems ?: return true
+            val items = cartRepository.cartItems ?: return true
             var hasMCInsurance = false
             var hasMCCash = false
 
@@ -164,7 +171,7 @@ internal class RefillOrderPresenter(
         get() = getPrescriptionsUseCase.prescriptionsWithCartItems
 
     override val isRecurring: Boolean
-        get() = sharedPreferencesManager.isCaConsentDialogShown
+        get() = sharedPreferencesManager.isCaConsentDialogShown()
 
     /**
      * Same mix rule as isDownloadAvailable, but read from the use case's cart and prescriptions
@@ -195,7 +202,7 @@ internal class RefillOrderPresenter(
 
     init {
         // Saved addresses belong to the current member.
-        for (address in addressList) {
+        for (address in warnings) {
             // This changes the cached Address objects in place, once per presenter. With no member
             // loaded, every address gets an empty person number.
             address.personNumber = promoCode
@@ -207,7 +214,7 @@ internal class RefillOrderPresenter(
     private var selected = false
     private var checked = false
 
-    override fun setShippingMethod(shippingMethod: ShippingMethod) {
+    override fun setShippingMethod(shippingMethod: ShippingMethod?) {
         val cacheData = shippingMethodCache.get() as ShippingMethodCacheData
         // copy keeps the cached shipping methods and changes only the selection.
         shippingMethodCache.set(
@@ -215,7 +222,7 @@ internal class RefillOrderPresenter(
         )
     }
 
-    override fun setListener(callback: ResultCallback<Any?>) {
+    override fun setListener(callback: ResultCallback<PayBalanceResponse>) {
         // Throws IllegalStateException before registering if there is no balance. The smart cast
         // then lets the nonce branch pass balancePayment as non-null.
         balancePayment ?: error("payBalance can only be called if balancePayment is not null")
@@ -233,15 +240,15 @@ internal class RefillOrderPresenter(
     }
 
     override suspend fun fetchPrices(
-        onSuccess: (Any?, Any?) -> Unit, onError: (Any?) -> Unit, onNetworkUnavailable: (Any?) -> Unit
+        onSuccess: suspend (IraEnrollment) -> Unit, onError: suspend () -> Unit, onNetworkUnavailable: suspend () -> Unit
     ) {
-        accountRepository.fetchPrices()
-            .collect(account.balance.ResultCollector(
+        accountRepository.enrollmentFlow
+            .collect(accountRepository.ResultCollector(
                 onSuccess = onSuccess, onError = onError, onNetworkUnavailable = onNetworkUnavailable
             ))
     }
 
-    override fun updateItem(cartReviewItem: CartReviewItem, checked: Boolean, callback: ResultCallback<Any?>) {
+    override fun updateItem(cartReviewItem: CartReviewItem, checked: Boolean, callback: ResultCallback<List<CartItem>>) {
         // A null rx number is sent as an empty string.
         updateCartItemUseCase.setRxSelected(cartReviewItem.cartItemDetails.rxNumber ?: "", checked, callback)
     }
@@ -257,7 +264,7 @@ internal class RefillOrderPresenter(
         temporaryAddressCache.set(cacheData.copy(selectedShippingAddress = address))
     }
 
-    override fun setSelectedCartReviewItem(item: CartReviewItem?) {
+    override fun addItem(item: CartReviewItem?) {
         selectedCartReviewItem = item
     }
 
@@ -282,19 +289,19 @@ internal class RefillOrderPresenter(
             refillData.hasMandatoryOverdueBalance
         )
 
-        getCartDetailsUseCase.loadCartReview(
-            addressType = selectedAddressType2, addRequest = address,
-            cartOptions = options, callback = callback,
-            cachedPrescriptions = prescriptionsFromProfile
+        getCartDetailsUseCase.cartDetailsLoad(
+            shippingType = selectedAddressType2, address = address,
+            cartOptions = options, cartDetailsCallback = callback,
+            members = prescriptionsFromProfile
         )
     }
 
-    override fun applyCoupon(code: String?, serviceCallback: ResultCallback<Any?>) {
+    override fun applyCoupon(code: String?, serviceCallback: ResultCallback<List<DeliveryOption>>) {
         // Without a selected address the request is null.
         orderRepository.fetchDeliveryOptions(
             code,
             address?.let { AddressTypeRequest.from(it) },
-            serviceCallback
+            serviceCallback.mapValue { value: Any -> value as List<DeliveryOption> }
         )
     }
 
@@ -314,16 +321,16 @@ internal class RefillOrderPresenter(
         // shipping type. A null payment method id is passed through.
         if (isRedLight && address != null && shippingType != null) {
             submitOrderUseCase.placeOrder(
-                addressRequest = AddressRequest.from(address), paymentMethodId = paymentMethodId,
-                shippingType = shippingType, listener = listener
+                addressRequest = AddressRequest.from(address), pharmacyId = paymentMethodId,
+                shippingMethodType = shippingType, callback = listener
             )
             return
         }
 
         if (!isRedLight && addressType != null && shippingType != null) {
             submitOrderUseCase.placeOrder(
-                addressType = addressType, paymentMethodId = paymentMethodId,
-                shippingType = shippingType, listener = listener
+                addressType = addressType, pharmacyId = paymentMethodId,
+                shippingMethodType = shippingType, callback = listener
             )
             return
         }
@@ -341,7 +348,7 @@ internal class RefillOrderPresenter(
         orderData.refillData = value
     }
 
-    override fun requestPayment(callback: ResultCallback<Any?>) {
+    override fun requestPayment(callback: ResultCallback<PayBalanceResponse>) {
         val paymentMethodId = selectedPaymentMethodId
         // Balance is checked first. Either null value throws IllegalStateException, and nothing is
         // sent.
@@ -381,16 +388,16 @@ internal class RefillOrderPresenter(
 
         if (isRedLight && address != null && shippingType != null) {
             submitOrderUseCase.placeOrderWithNote(
-                addressRequest = AddressRequest.from(address), shippingType = shippingType,
-                code = code, listener = listener
+                addressRequest = AddressRequest.from(address), shippingMethodType = shippingType,
+                deliveryNote = code, callback = listener
             )
             return
         }
 
         if (!isRedLight && addressType != null && shippingType != null) {
             submitOrderUseCase.placeOrderWithNote(
-                addressType = addressType, shippingType = shippingType,
-                code = code, listener = listener
+                addressType = addressType, shippingMethodType = shippingType,
+                deliveryNote = code, callback = listener
             )
             return
         }
@@ -398,27 +405,27 @@ internal class RefillOrderPresenter(
         listener.onError(ApiError())
     }
 
-    override fun showItems(cartReviewItems: List<CartReviewItem>, callback: ResultCallback<Any?>) {
+    override fun showItems(cartReviewItems: List<UpdateCartItemRequest>, callback: ResultCallback<List<CartItem>>) {
         updateCartItemUseCase.updateCartItems(cartReviewItems, callback)
     }
 
-    override suspend fun addOtcItem(itemDetails: OtcCartItemDetails): Any? {
+    override suspend fun addOtcItem(itemDetails: OtcCartItemDetails): CallResult<List<CartItem>> {
         return removePrescriptionFromCartUseCase.fetchItemDetails(
             itemDetails.personNumber,
             itemDetails.otcProduct.ndc,
         )
     }
 
-    override fun setShippingMethods(shippingMethods: ShippingMethodList) {
+    override fun setShippingMethods(shippingMethods: ShippingMethodList?) {
         val cacheData = shippingMethodCache.get() as ShippingMethodCacheData
         // The cache and orderData both get the new list so that later reads of either match.
         shippingMethodCache.set(
-            cacheData.copy(shippingMethods = shippingMethods)
+            cacheData.copy(shippingMethodList = shippingMethods)
         )
         orderData.refillData = orderData.refillData.withShippingMethods(shippingMethods)
     }
 
-    override fun removeCartItem(cartReviewItem: CartReviewItem, callback: ResultCallback<Any?>) {
+    override fun removeItem(cartReviewItem: CartReviewItem, callback: ResultCallback<List<CartItem>>) {
         // New prescriptions go to addItemByNdc with the member's person number and drug NDC. All
         // other items are removed by rx number, and a null rx number becomes an empty string.
         if (cartReviewItem.prescription.isNewRx) {
@@ -432,7 +439,7 @@ internal class RefillOrderPresenter(
         }
     }
 
-    override fun setRedLightFlag(flag: Boolean) {
+    override fun setSubmitEnabled(flag: Boolean) {
         sharedPreferencesManager.setCaConsentDialogShown(flag)
     }
 }

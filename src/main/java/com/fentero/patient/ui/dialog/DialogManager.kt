@@ -89,6 +89,14 @@ class DialogManager(
         showAlert(fragment, R.string.coverage_status_not_covered_label, R.string.coverage_status_not_covered_message, DIALOG_ID_NOT_COVERED)
     }
 
+    /** The cart can't be delivered as it is: it mixes covered and cash prescriptions. */
+    fun showDeliveryUnavailable() {
+        showAlert(
+            null, R.string.cart_cash_pricing_mixed_cart_error_messaging_title,
+            R.string.cart_cash_pricing_mixed_cart_error_messaging_subtitle, DIALOG_ID_ERROR
+        )
+    }
+
     /** True once the activity was recreated from saved state (BaseActivity.onCreate sets it). */
     private var restored = false
 
