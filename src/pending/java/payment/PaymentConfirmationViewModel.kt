@@ -1,10 +1,9 @@
 package payment
 
-import ar.l_2
-import ar.p_2
 import account.balance.AccountBalanceViewModel
 import app.callbacks.ResultCallback
 import app.core.error.CallResult
+import com.fentero.core.data.remote.account.PaytientSsoTokenResponse
 import app.navigation3.Observable
 import app.payment.savingscards.PaymentMethodRepository
 import app.profile2.ProfileRepository
@@ -24,22 +23,41 @@ class PaymentConfirmationViewModel(
     private val paymentMethodRepository: PaymentMethodRepository,
     private val profileRepository: ProfileRepository,
 ): PaymentInteractor {
-    override var balance: BigDecimal? = null
-    override var autoPayEnabled: Boolean = false
-    override var selectedPaymentMethod: PaymentMethods? = null
-    override var eligible: Boolean = false
-    override var iraEnrollment: IraEnrollment? = null
-    override var balanceType: BalanceType = BalanceType.FULL
-    override var accountCredit: BigDecimal = BigDecimal.ZERO
-    override var remainingAmount: BigDecimal = BigDecimal.ZERO
-    override var minimumPayment: BigDecimal = BigDecimal.ZERO
+    private var balance: BigDecimal? = null
+    private var autoPayEnabled: Boolean = false
+    private var selectedPaymentMethod: PaymentMethods? = null
+    private var eligible: Boolean = false
+    private var iraEnrollment: IraEnrollment? = null
+    private var balanceType: BalanceType = BalanceType.FULL
+    private var accountCredit: BigDecimal = BigDecimal.ZERO
+    private var remainingAmount: BigDecimal = BigDecimal.ZERO
+    private var minimumPayment: BigDecimal = BigDecimal.ZERO
 
-    override fun registerCallback(callback: ResultCallback<Any?>) {
+    override fun getAccountBalance(): BigDecimal? = balance
+    override fun setAccountBalance(accountBalance: BigDecimal?) { balance = accountBalance }
+    override fun isPersonNumberVerified(): Boolean = autoPayEnabled
+    override fun setPersonNumberPending(pending: Boolean) { autoPayEnabled = pending }
+    override fun getPaymentMethods(): PaymentMethods? = selectedPaymentMethod
+    override fun setPaymentMethods(paymentMethods: PaymentMethods) { selectedPaymentMethod = paymentMethods }
+    override fun setOverdueBalance(overdueBalance: Boolean) { eligible = overdueBalance }
+    override fun setEnrollment(enrollment: IraEnrollment) { iraEnrollment = enrollment }
+    /** Only FULL_ENROLLED and CLIENT_ENROLLED count, as PaymentPresenter shows them. */
+    override fun hasIraEnrollment(): Boolean = iraEnrollment?.delegationStatus?.isEnrolled() == true
+    override fun getBalanceType(): BalanceType = balanceType
+    override fun setBalanceType(balanceType: BalanceType) { this.balanceType = balanceType }
+    override fun getBalanceDue(): BigDecimal? = accountCredit
+    override fun setBalanceDue(balanceDue: BigDecimal) { accountCredit = balanceDue }
+    override fun getPaymentAmount(): BigDecimal = remainingAmount
+    override fun setPaymentAmount(paymentAmount: BigDecimal) { remainingAmount = paymentAmount }
+    override fun getIraAmount(): BigDecimal = minimumPayment
+    override fun setRequiredPayment(requiredPayment: BigDecimal) { minimumPayment = requiredPayment }
+
+    override fun fetchPaymentMethods(callback: ResultCallback<PaymentMethods>) {
         // The callback goes straight to loadPaymentMethods and is not kept here.
         paymentMethodRepository.loadPaymentMethods(callback)
     }
 
-    override fun refreshAccount() {
+    override fun cancelPayment() {
         accountRepository.refreshBalance()
     }
 
@@ -47,38 +65,38 @@ class PaymentConfirmationViewModel(
      * collect suspends until enrollmentFlow completes, so cancel the calling coroutine to stop
      * observing.
      */
-    override suspend fun observeAccountUpdates(
-        onNone: p_2,
-        onSuccess: l_2,
-        onError: l_2
+    override suspend fun collectEnrollment(
+        onSuccess: suspend (IraEnrollment) -> Unit,
+        onError: suspend () -> Unit,
+        onNetworkUnavailable: suspend () -> Unit
     ) {
         // The collector's first constructor parameter keeps its default value.
         accountRepository.enrollmentFlow.collect(
-            account.balance.ResultCollector(onNone = onNone, onSuccess = onSuccess, onError = onError)
+            accountRepository.ResultCollector(onSuccess = onSuccess, onError = onError, onNetworkUnavailable = onNetworkUnavailable)
         )
     }
 
-    override fun getMember(): Member = profileRepository.getMember()
+    override fun getMember(): Member? = profileRepository.getLoggedInMember()
 
-    override fun reloadAccount() {
+    override fun clearError() {
         accountRepository.invalidateBalance()
     }
 
-    override fun getAccountSummary(): Observable<*> = accountRepository.balanceNotifier
+    override fun getResultState(): Observable = accountRepository.balanceNotifier
 
     /**
      * Reports accountRepository.isLoadingNow, so this is true whenever that flag is set.
      */
-    override fun isAccountLocked(): Boolean = accountRepository.isLoadingNow
+    override fun isLoading(): Boolean = accountRepository.isLoadingNow
 
     /**
-     * When iraEnrollment is null, fetchLandingPage is never called and CallResult.Empty.instance
+     * When iraEnrollment is null, fetchLandingPage is never called and CallResult.Empty
      * is returned.
      */
-    override suspend fun loadPaymentPlan(): CallResult<*> =
+    override suspend fun requestSsoToken(): CallResult<PaytientSsoTokenResponse> =
         iraEnrollment?.run {
             accountRepository.
                 fetchLandingPage(planId, MedicarePrescriptionPaymentPlanLandingPage.MANAGE_PAYMENTS, delegationStatus)
-        } ?: CallResult.Empty.instance
+        } ?: CallResult.Empty
 
 }

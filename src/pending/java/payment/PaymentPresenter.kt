@@ -34,7 +34,7 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
 
     override fun onAttach() {
         // Drop a stale failure before observing the result again
-        if (interactor.getResultState().peek() is Outcome.Failure<*>) {
+        if (interactor.getResultState().peek() is Outcome.Failure) {
             interactor.clearError()
         }
         interactor.getResultState().registerObserver(this)
@@ -79,7 +79,7 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
             view?.showProgress()
         }
         // The enrollment lookup runs only with the IRA flag on.
-        if (appFeatureFlags.isIraEnabled) {
+        if (appFeatureFlags.isM3HubEnabled()) {
             loadPaymentMethods()
         }
     }
@@ -116,7 +116,7 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
     override fun onPause() {
         if (interactor.isLoading()) {
             view?.showProgress()
-        } else if (interactor.getResultState().peek() == null || interactor.getResultState().peek() is Outcome.Failure<*>) {
+        } else if (interactor.getResultState().peek() == null || interactor.getResultState().peek() is Outcome.Failure) {
             view?.showProgress()
             interactor.cancelPayment()
         }
@@ -236,7 +236,7 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
                 }
 
                 // Every failure except a missing network shows the enrollment error.
-                CallResult.Canceled, CallResult.Empty, is CallResult.HandledError<*>, is CallResult.ServiceError<*> -> {
+                CallResult.Canceled, CallResult.Empty, is CallResult.HandledError, is CallResult.ServiceError -> {
                     view?.hideProgress()
                     view?.showEnrollmentError()
                 }
@@ -266,7 +266,7 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
         view?.hideProgress()
         when (accountState) {
             is Outcome.Value<*> -> {
-                val accountBalance: AccountBalance = (accountState as Outcome.Value<AccountBalance>).value()
+                val accountBalance: AccountBalance = (accountState as Outcome.Value<AccountBalance>).value
                 interactor.setRequiredPayment(accountBalance.requiredPaymentAmount)
                 interactor.setOverdueBalance(accountBalance.paymentRequiredOverdueBalance)
                 // Only a positive balance is a credit to pay with. Otherwise the account balance
@@ -290,13 +290,13 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
                 Unit
             }
 
-            is Outcome.Done<*> -> view?.showLoadingFailure()
+            is Outcome.Done -> view?.showLoadingFailure()
 
-            is Outcome.Failure<*> -> {
-                val error = (accountState as Outcome.Failure<AccountBalance>).error()
+            is Outcome.Failure -> {
+                val error = (accountState as Outcome.Failure).error
                 // For code 3005, the person number is requested only when the member has one that
                 // isn't verified yet. The pending flag records which branch ran.
-                if (error.getErrorCode() == 3005) {
+                if (error.errorCode == 3005) {
                     val member: Member? = interactor.getMember()
                     val personNumber: String? = member?.personNumber
                     if (personNumber == null || interactor.isPersonNumberVerified()) {

@@ -19,19 +19,19 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
      * code 7400.
      */
     private fun resetState() {
-        paymentState().clearPayment()
-        paymentState().clearErrors()
-        view()?.hideLoading()
+        paymentState().refreshOrder()
+        paymentState().refreshAccount()
+        view()?.showErrorDialog()
     }
 
     override fun refreshView() {
         updatePaymentView()
-        view()?.showPaymentSummary(paymentState().orderId(), paymentState().memberId())
-        val amountDue = paymentState().balance()
+        view()?.showPaymentAndBalance(paymentState().getAccountBalance(), paymentState().getPaymentAmount())
+        val amountDue = paymentState().getBalanceDue()
         if (amountDue != null && amountDue.isLessThan(BigDecimal.ZERO)) {
-            view()?.showAmountDue(amountDue)
+            view()?.showAccountCredit(amountDue)
         } else {
-            view()?.hidePaymentAmount()
+            view()?.hideAccountCredit()
         }
     }
 
@@ -39,16 +39,16 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
         esiAnalyticsTracker.trackPaymentScreenStopped()
     }
 
-    override fun onDismiss() {
+    override fun onWarningDismissed() {
         esiAnalyticsTracker.logDismiss()
-        view()?.closeScreen()
+        view()?.navigateToPaymentConfirmation()
     }
 
     /**
      * Does nothing when no method is selected or its id is null.
      */
-    override fun payWithSelectedMethod() {
-        val paymentId = paymentState().selectedPaymentMethod()?.id
+    override fun onPayBillClicked() {
+        val paymentId = paymentState().getSelectedPaymentMethod()?.id
         if (paymentId != null) {
             submitPayment(paymentId)
         }
@@ -58,53 +58,53 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
      * Needs a selected method with an id, but pays through the default path without passing that
      * id.
      */
-    override fun payWithDefaultMethod() {
-        paymentState().selectedPaymentMethod()?.let {
+    override fun onPayPayPalClicked() {
+        paymentState().getSelectedPaymentMethod()?.let {
             if (it.id != null) {
                 submitDefaultPayment()
             }
         }
     }
 
-    override fun onEditClicked() {
-        view()?.openPaymentEditor()
+    override fun onFirstButtonClicked() {
+        view()?.navigateToChoosePayment()
     }
 
-    override fun onEditPaymentMethod() {
+    override fun onPaymentMethodLayoutClicked() {
         esiAnalyticsTracker.logEditTapped()
-        if (paymentState().selectedPaymentMethod() != null) {
-            view()?.showEditPayment()
+        if (paymentState().getSelectedPaymentMethod() != null) {
+            view()?.navigateToChangePaymentMethod()
         }
     }
 
-    override fun onConfirmOrder() {
-        if (paymentState().verifyOrderData() != null) {
-            view()?.showConfirmOrder()
+    override fun onPaymentTimeout() {
+        if (paymentState().getVerifyOrderData() != null) {
+            view()?.navigateToOrderList()
         } else {
-            view()?.showOrderMissing()
+            view()?.navigateToHome()
         }
     }
 
-    override fun onChangeCardClicked() {
+    override fun onSecondButtonClicked() {
         esiAnalyticsTracker.logEditPaymentMethod()
-        if (paymentState().selectedPaymentMethod() != null) {
-            view()?.showEditPayment()
+        if (paymentState().getSelectedPaymentMethod() != null) {
+            view()?.navigateToChangePaymentMethod()
         }
     }
 
     fun handleError(error: ApiError) {
-        view()?.dismissProgress()
+        view()?.dismissDialog()
         // Error code 7400 gets its own message instead of resetting the payment state
         if (error.errorCode == 7400) {
-            view()?.showLegacyError()
+            view()?.dismissActiveDialog()
         } else {
             resetState()
         }
     }
 
     fun handleCompletion() {
-        view()?.dismissProgress()
-        view()?.showPaymentDone()
+        view()?.dismissDialog()
+        view()?.registerDialogListener()
     }
 
     fun handlePaymentResponse(paymentMethodId: String?, response: PayBalanceResponse) {
@@ -114,36 +114,36 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
             PaymentStatus.ACCEPTED -> {
                 // The selected method is read after clearPayment(), so the success event is logged
                 // only if the selection survives that call.
-                paymentState().clearPayment()
-                paymentState().clearErrors()
-                val paymentMethod = paymentState().selectedPaymentMethod()
+                paymentState().refreshOrder()
+                paymentState().refreshAccount()
+                val paymentMethod = paymentState().getSelectedPaymentMethod()
                 if (paymentMethod != null) {
-                    esiAnalyticsTracker.logPaymentSuccess(paymentState().memberId(), paymentMethod, paymentState().orderId())
+                    esiAnalyticsTracker.logPaymentSuccess(paymentState().getPaymentAmount(), paymentMethod, paymentState().getAccountBalance())
                 }
                 // The receipt is always shown on acceptance. Order confirmation is added only when
                 // order data exists, with paymentMethodId null for default-method payments.
-                val verifyOrderData = paymentState().verifyOrderData()
+                val verifyOrderData = paymentState().getVerifyOrderData()
                 if (verifyOrderData != null) {
-                    view()?.dismissProgress()
-                    view()?.showReceipt(paymentState().memberId(), response.receiptNumber)
-                    view()?.showOrderConfirmed(verifyOrderData, paymentMethodId)
+                    view()?.dismissDialog()
+                    view()?.showPaymentSuccessDialog(paymentState().getPaymentAmount(), response.receiptNumber)
+                    view()?.setPaymentRequiredResult(verifyOrderData, paymentMethodId)
                 } else {
-                    view()?.dismissProgress()
-                    view()?.showReceipt(paymentState().memberId(), response.receiptNumber)
+                    view()?.dismissDialog()
+                    view()?.showPaymentSuccessDialog(paymentState().getPaymentAmount(), response.receiptNumber)
                 }
             }
             // The payment state is kept here, unlike ACCEPTED and TIMEOUT, which clear it.
             PaymentStatus.DECLINED,
             PaymentStatus.REFERRAL -> {
-                view()?.dismissProgress()
-                view()?.showDeclined()
+                view()?.dismissDialog()
+                view()?.showPaymentDeclinedDialog()
             }
             PaymentStatus.TIMEOUT -> {
-                view()?.dismissProgress()
+                view()?.dismissDialog()
                 esiAnalyticsTracker.logTimeout()
-                paymentState().clearPayment()
-                paymentState().clearErrors()
-                view()?.showTimeout()
+                paymentState().refreshOrder()
+                paymentState().refreshAccount()
+                view()?.showPaymentTimeoutDialog()
             }
         }.exhaustive
     }
@@ -153,8 +153,8 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
      * outcome branch must dismiss progress too.
      */
     fun submitPayment(paymentMethodId: String) {
-        view()?.showProgress()
-        paymentState().payWithMethod(paymentMethodId, object : ResultCallback<PayBalanceResponse>() {
+        view()?.showProgressDialog()
+        paymentState().payWithPaymentId(paymentMethodId, object : ResultCallback<PayBalanceResponse>() {
             override fun onError(error: ApiError) {
                 handleError(error)
             }
@@ -170,8 +170,8 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
     }
 
     fun submitDefaultPayment() {
-        view()?.showProgress()
-        paymentState().payWithDefault(object : ResultCallback<PayBalanceResponse>() {
+        view()?.showProgressDialog()
+        paymentState().payWithPayPal(object : ResultCallback<PayBalanceResponse>() {
             override fun onError(error: ApiError) {
                 handleError(error)
             }
@@ -191,43 +191,43 @@ class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : 
      * below are skipped.
      */
     fun updatePaymentView() {
-        val paymentMethod = paymentState().selectedPaymentMethod()
+        val paymentMethod = paymentState().getSelectedPaymentMethod()
         if (paymentMethod != null) {
-            if (paymentState().isEditing()) {
-                view()?.hideCardSelector()
-                view()?.showPaymentMethodDetails()
-                view()?.hideEcheckDetails()
-                view()?.hidePayPalDetails()
-                view()?.showEditControls()
-                view()?.showPayButton()
+            if (paymentState().hasExpiredCard()) {
+                view()?.hidePaymentMethodLayout()
+                view()?.showPayBillButton()
+                view()?.hideNoPaymentMethod()
+                view()?.makePaymentButtonsGone()
+                view()?.showPaymentMethodExpiredLayout()
+                view()?.hidePayPalButton()
                 return
             }
-            view()?.showCardSelector()
-            view()?.hidePaymentMethodDetails()
-            view()?.hideEcheckDetails()
-            view()?.showEcheckFields()
+            view()?.showPaymentMethodLayout()
+            view()?.hidePaymentMethodExpiredLayout()
+            view()?.hideNoPaymentMethod()
+            view()?.makePaymentButtonsInvisible()
 
             if (paymentMethod.isPayPal()) {
-                view()?.showPayPalDetails()
-                view()?.hideCreditCardDetails()
-                view()?.showPayPalLabel()
+                view()?.showPayPalPaymentMethod()
+                view()?.hidePayBillButton()
+                view()?.showPayPalButton()
             } else if (paymentMethod.isCreditCard()) {
-                view()?.showCreditCardDetails(paymentMethod.creditCard?.type, paymentMethod.creditCard?.accountLast4Digits)
-                view()?.showPaymentMethodDetails()
-                view()?.showPayButton()
+                view()?.showCreditCardPaymentMethod(paymentMethod.creditCard?.type, paymentMethod.creditCard?.accountLast4Digits)
+                view()?.showPayBillButton()
+                view()?.hidePayPalButton()
             } else {
                 // A missing eCheck or last-4 value is shown as an empty string.
-                view()?.showEcheckDetails(paymentMethod.eCheck?.accountLast4Digits ?: "")
-                view()?.showPaymentMethodDetails()
-                view()?.showPayButton()
+                view()?.showECheckPaymentMethod(paymentMethod.eCheck?.accountLast4Digits ?: "")
+                view()?.showPayBillButton()
+                view()?.hidePayPalButton()
             }
         } else {
-            view()?.showPaymentMethodDetails()
-            view()?.hideCardSelector()
-            view()?.hidePayPalDetails()
-            view()?.hidePaymentMethodDetails()
-            view()?.hideAllPaymentFields()
-            view()?.showPayButton()
+            view()?.showPayBillButton()
+            view()?.hidePaymentMethodLayout()
+            view()?.makePaymentButtonsGone()
+            view()?.hidePaymentMethodExpiredLayout()
+            view()?.showNoPaymentMethod()
+            view()?.hidePayPalButton()
         }
     }
 }

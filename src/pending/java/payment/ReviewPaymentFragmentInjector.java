@@ -31,7 +31,7 @@ public final class ReviewPaymentFragmentInjector {
         target.navigator = value;
     }
 
-    public static void injectPresenter(ReviewPaymentFragment target, ReviewPaymentPresenter value) {
+    public static void injectPresenter(ReviewPaymentFragment target, BasePresenter2 value) {
         target.presenter = value;
     }
 

@@ -44,6 +44,9 @@ class AccountBalanceViewModel(
     @Volatile
     private var isLoading = false
 
+    /** True while a balance request is running. */
+    val isLoadingNow: Boolean get() = isLoading
+
     @Volatile
     private var enrollmentInProgress = false
 

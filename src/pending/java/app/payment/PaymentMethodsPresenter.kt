@@ -69,7 +69,7 @@ class PaymentMethodsPresenter(
         }
         // Loading is shown only when the flag is on, because only then does observeIraEnrollment
         // run and later clear it.
-        if (appFeatureFlags.isIraEnabled()) {
+        if (appFeatureFlags.isM3HubEnabled()) {
             view?.showLoading()
             observeIraEnrollment()
         }

@@ -16,22 +16,22 @@ class DeliveryDatePresenter(
     override fun onSet() {
         // The address and its changed notice appear only when an id is stored; with no id, neither
         // is shown, even if isAddressChanged is true.
-        interactor.getAddressId()?.let { addressId ->
-            view?.showAddress(addressId)
-            if (interactor.isAddressChanged()) {
-                view?.showAddressChanged(addressId)
+        interactor.getDrugName()?.let { addressId ->
+            view?.showDrugDescription(addressId)
+            if (interactor.isEnrolledInAutoRefill()) {
+                view?.showConsentDisclaimer(addressId)
             }
         }
         // Every shipping type other than STANDARD is shown as express.
-        if (interactor.getShippingMethod().type != ShippingType.STANDARD) {
-            view?.showExpressShipping()
+        if (interactor.selectedShippingMethod().type != ShippingType.STANDARD) {
+            view?.showWarningBanner()
         } else {
-            view?.showStandardShipping()
+            view?.hideWarningBanner()
         }
         // A date is shown only if one is already stored; with none, the date field is left as it
         // is.
-        interactor.getDeliveryDate()?.let { deliveryDate ->
-            view?.showDeliveryDate(deliveryDate, false)
+        interactor.currentDeliveryDate()?.let { deliveryDate ->
+            view?.showEstimatedDelivery(deliveryDate, false)
         }
     }
 
@@ -49,25 +49,25 @@ class DeliveryDatePresenter(
         esiAnalyticsTracker.trackStart()
         // With no stored date, the start is still tracked, but no progress is shown and no request
         // is made.
-        val deliveryDate = interactor.getDeliveryDate() ?: return
-        view?.showProgress()
-        interactor.updateDeliveryDate(deliveryDate, object : EmptyCallback() {
+        val deliveryDate = interactor.currentDeliveryDate() ?: return
+        view?.showLoading()
+        interactor.scheduleDelivery(deliveryDate, object : EmptyCallback() {
             override fun onSuccess() {
-                view?.hideProgress()
+                view?.hideLoading()
                 // The pending date is cleared only after the update succeeds. On error or no
                 // connection it stays stored.
-                interactor.clearPendingDate()
-                view?.navigateToCart(interactor.getAddressId(), deliveryDate)
+                interactor.cancelPending()
+                view?.showConfirmation(interactor.getDrugName(), deliveryDate)
             }
 
             override fun onError(error: ApiError) {
-                view?.hideProgress()
-                view?.showError()
+                view?.hideLoading()
+                view?.showErrorDialog()
             }
 
             override fun onNoConnection() {
-                view?.hideProgress()
-                view?.showNoConnection()
+                view?.hideLoading()
+                view?.showCancelDialog()
             }
         })
     }
@@ -78,7 +78,7 @@ class DeliveryDatePresenter(
      */
     override fun onRefresh() {
         esiAnalyticsTracker.trackDatePickerOpened()
-        view?.showDatePicker(interactor.getDeliveryDate())
+        view?.showDeliveryDates(interactor.currentDeliveryDate())
     }
 
     /**
@@ -89,8 +89,8 @@ class DeliveryDatePresenter(
     override fun onDateSelected(newDeliveryDate: LocalDate) {
         esiAnalyticsTracker.trackDateSelected()
         // The date is stored before it is shown, so a later onStart submits this date.
-        interactor.setDeliveryDate(newDeliveryDate)
-        view?.showDeliveryDate(newDeliveryDate)
-        view?.dismissDatePicker()
+        interactor.updateDeliveryDate(newDeliveryDate)
+        view?.showEstimatedDelivery(newDeliveryDate, true)
+        view?.enableConfirmButton()
     }
 }

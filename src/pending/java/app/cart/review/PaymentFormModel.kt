@@ -52,9 +52,9 @@ class PaymentFormModel(
             return paymentMethod?.eCheck != null
         }
 
-    override fun authorizePayment(callback: ResultCallback<Any?>) {
+    override fun authorizePayment(callback: ResultCallback<PaymentMethod>) {
         // the saved payment method becomes the selected one in the cache
-        val mappedCallback = callback.mapValue {
+        val mappedCallback = callback.mapValue { it: PaymentMethod ->
             paymentMethodsCache.setSelectedPaymentMethod(it)
             it
         }
@@ -92,9 +92,9 @@ class PaymentFormModel(
         }
     }
 
-    override fun updatePaymentMethod(callback: ResultCallback<Any?>) {
+    override fun updatePaymentMethod(callback: ResultCallback<PaymentMethod>) {
         // the new payment method is added to the cache
-        val mappedCallback = callback.mapValue {
+        val mappedCallback = callback.mapValue { it: PaymentMethod ->
             paymentMethodsCache.addPaymentMethod(it)
             it
         }

@@ -120,7 +120,7 @@ class PaymentPresenter(
     }
 
     fun showRoutingNumberState(result: String?) {
-        if (FormValidator.isCodeValid(result)){
+        if (FormValidator.instance.isCodeValid(result)){
             view?.clearRoutingError()
         } else {
             view?.showRoutingNumberError()
@@ -128,7 +128,7 @@ class PaymentPresenter(
     }
 
     fun showBankAccountState(result: String?) {
-        if (FormValidator.isLengthValid(result)) {
+        if (FormValidator.instance.isLengthValid(result)) {
             view?.clearBankAccountError()
         } else {
             view?.showBankAccountError()
@@ -136,7 +136,7 @@ class PaymentPresenter(
     }
 
     private fun showAuthorizationLimitState(result: Int?) {
-        if (FormValidator.isPositive(result)) {
+        if (FormValidator.instance.isPositive(result)) {
             view?.clearAuthorizationLimitError()
         } else {
             view?.showAuthorizationLimitError()
@@ -144,7 +144,7 @@ class PaymentPresenter(
     }
 
     private fun showECheckEnabledState(result: Boolean) {
-        if (FormValidator.isFlagSet(result)) {
+        if (FormValidator.instance.isFlagSet(result)) {
             view?.clearECheckError()
         } else {
             view?.showECheckError()
@@ -187,7 +187,7 @@ class PaymentPresenter(
             interactor.authorizationLimit,
             interactor.isECheckEnabled
         )
-        if (FormValidator.isFormValid(
+        if (FormValidator.instance.isFormValid(
                 interactor.routingNumber,
                 interactor.bankAccountNumber,
                 interactor.authorizationLimit,
@@ -196,9 +196,9 @@ class PaymentPresenter(
         ) {
             interactor.authorizationLimit?.let {
                 view?.showProgress()
-                interactor.updatePaymentMethod(object: ResultCallback<Any?>() {
-                    override fun onValue(value: Any) {
-                        onSaved(value as PaymentMethod)
+                interactor.updatePaymentMethod(object: ResultCallback<PaymentMethod>() {
+                    override fun onValue(value: PaymentMethod) {
+                        onSaved(value)
                     }
 
                     override fun onError(error: ApiError) {
@@ -240,11 +240,11 @@ class PaymentPresenter(
         showECheckEnabledState(interactor.isECheckEnabled)
         // Only the limit and flag are checked, because the bank details come from the saved
         // method.
-        if (FormValidator.isPositive(interactor.authorizationLimit) && FormValidator.isFlagSet(interactor.isECheckEnabled)) {
+        if (FormValidator.instance.isPositive(interactor.authorizationLimit) && FormValidator.instance.isFlagSet(interactor.isECheckEnabled)) {
             view?.showProgress()
-            interactor.authorizePayment(object : ResultCallback<Any?>() {
-                override fun onValue(value: Any) {
-                    onSaved(value as PaymentMethod)
+            interactor.authorizePayment(object : ResultCallback<PaymentMethod>() {
+                override fun onValue(value: PaymentMethod) {
+                    onSaved(value)
                 }
 
                 override fun onError(error: ApiError) {

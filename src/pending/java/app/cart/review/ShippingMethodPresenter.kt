@@ -4,6 +4,7 @@ import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.fentero.core.data.local.refill.ShippingType
+import refill.ShippingMethodView
 
 /**
  * The featureFlags constructor argument is stored but never read in this class.
@@ -11,19 +12,19 @@ import com.fentero.core.data.local.refill.ShippingType
 class ShippingMethodPresenter(
   private val featureFlags: FeatureFlags,
   private val analyticsTracker: CheckoutActions
-) : ShippingMethodPresenter2() {
+) : ShippingMethodPresenter2<ShippingMethodView>() {
 
   /**
    * The edit button shows only while a shipping method is selected. The price is shown even when
    * none is.
    */
-  override fun updateView() {
-    view?.showShippingMethod(interactor.price, interactor.shippingMethod)
+  override fun onSet() {
+    view?.showShippingMethods(interactor.getShippingMethods().orEmpty(), interactor.pendingShippingMethod)
 
-    if (interactor.shippingMethod != null) {
-      view?.showEditButton()
+    if (interactor.pendingShippingMethod != null) {
+      view?.enableConfirmButton()
     } else {
-      view?.hideEditButton()
+      view?.disableConfirmButton()
     }
   }
 
@@ -37,21 +38,21 @@ class ShippingMethodPresenter(
    */
   override fun onEdit() {
     if (hasShippingMethodChanged()) {
-      view?.showUnsavedChangesDialog()
+      view?.showError()
     } else {
-      view?.closeScreen()
+      view?.onCancelRequested()
     }
   }
 
   override fun onConfirm() {
-    interactor.discardChanges()
-    view?.closeScreen()
+    interactor.saveSelectedShippingMethod()
+    view?.onCancelRequested()
   }
 
   override fun onCancel() {
-    interactor.shippingMethod = interactor.defaultShippingMethod
-    interactor.shippingMethod?.let { view?.setShippingMethod(it) }
-    view?.showEditButton()
+    interactor.pendingShippingMethod = interactor.getSelectedShippingMethod()
+    interactor.pendingShippingMethod?.let { view?.updateSelectedMethod(it) }
+    view?.enableConfirmButton()
   }
 
   /**
@@ -59,15 +60,15 @@ class ShippingMethodPresenter(
    * selection resets to the default through onCancel.
    */
   override fun onShippingMethodSelected(newShippingMethod: ShippingMethod) {
-    interactor.selectShippingMethod(newShippingMethod)
-    val shippingMethod = interactor.shippingMethod
+    interactor.setTemporaryShippingMethod(newShippingMethod)
+    val shippingMethod = interactor.pendingShippingMethod
 
     if (newShippingMethod != shippingMethod) {
-      if ((interactor.isShippingChangeWarningEnabled) &&
+      if ((interactor.isEnabled()) &&
         (shippingMethod?.type == ShippingType.STANDARD) &&
         (newShippingMethod.type != ShippingType.STANDARD)) {
 
-        view?.showDowngradeWarning()
+        view?.showScheduledDeliveryAlert()
       } else {
         onCancel()
       }
@@ -75,5 +76,5 @@ class ShippingMethodPresenter(
   }
 
   private fun hasShippingMethodChanged() =
-    (interactor.shippingMethod != interactor.originalShippingMethod)
+    (interactor.pendingShippingMethod != interactor.getSavedShippingMethod())
 }

@@ -7,13 +7,15 @@ import app.core.error.ApiError
 import app.core.error.CallResult
 import app.logging.Logger
 import app.profile2.ProfileRepository
-import app.remote.api.AuthService
 import app.remote.api.PaymetricsTokenizationService
 import app.remote.api.PharmacyService
 import app.result.Err
+import app.result.None
 import app.result.Ok
+import app.savingscards.DraveRioRepository
 import com.fentero.core.data.local.prescription.PersonName
 import com.fentero.core.data.local.profile.Member
+import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.PaymentMethods
 import com.fentero.core.data.local.refill.PaymentMode
 import com.fentero.core.data.local.refill.addPayPalPaymentMethod
@@ -36,7 +38,7 @@ class PaymentMethodRepository(
     private val lazyPaymetricsTokenizationService: Lazy<PaymetricsTokenizationService>,
     private val creditCardEncryptionRepository: CreditCardEncryptionRepository,
     private val appFeatureFlags: FeatureFlags,
-    private val savingsCardsService: AuthService,
+    private val savingsCardsService: DraveRioRepository,
     private val profileRepository: ProfileRepository,
     private val coroutineScope: CoroutineScope
 ) {
@@ -74,7 +76,7 @@ class PaymentMethodRepository(
     ) {
         // If encryption fails, the error is only logged and the card goes through the Paymetrics
         // flow, so the caller never sees the failure.
-        if (appFeatureFlags.isCreditCardEncryptionEnabled()) {
+        if (appFeatureFlags.isJpmcSdkEnabled()) {
             when (val result = creditCardEncryptionRepository.fetchCardData(paymentMethodId, "")) {
                 is Err -> {
                     Logger.d(result.value)
@@ -102,8 +104,8 @@ class PaymentMethodRepository(
         }
     }
 
-    suspend fun fetchDraveRio(id: String): CallResult<DraveRioPatientResponse> {
-        return savingsCardsService.sendOtpCode(id)
+    suspend fun fetchDraveRio(id: String): CallResult<None> {
+        return savingsCardsService.deleteDraveRio(id)
     }
 
     fun addBankAccountPayment(
@@ -112,7 +114,7 @@ class PaymentMethodRepository(
         amount: Int,
         accountHolderName: String,
         mode: PaymentMode,
-        callback: ResultCallback<Any>
+        callback: ResultCallback<PaymentMethod>
     ) {
         service.submitPayment(
             bankAccountNumber,
@@ -135,8 +137,8 @@ class PaymentMethodRepository(
     suspend fun loadSavingsCards(): CallResult<List<DraveRio>> {
         // Each card's patient is resolved to a Member through the profile, so cards can point at
         // members already known locally.
-        return savingsCardsService.fetchSessionToken().map { savingsCardsListResponse ->
-            CallResult.Success(savingsCardsListResponse.savingsCards.map { DraveRio.toDraveRio(it) })
+        return savingsCardsService.getSavingsCards().map { savingsCardsListResponse ->
+            CallResult.Success(savingsCardsListResponse!!.savingsCards.map { DraveRio.toDraveRio(it) })
         }
     }
 
@@ -148,7 +150,7 @@ class PaymentMethodRepository(
         paymentMethodId: String,
         amount: Int,
         mode: PaymentMode,
-        callback: ResultCallback<Any>
+        callback: ResultCallback<PaymentMethod>
     ) {
         service.payCopay(paymentMethodId, BigDecimal(amount), mode).enqueue(callback)
     }
@@ -180,7 +182,7 @@ class PaymentMethodRepository(
             // callback gets nothing at all.
             when (paymentMethods) {
                 is CallResult.Success -> {
-                    paymentMethodCallbackResult.onValue(paymentMethods.value.copy(savingsCards = draveRioList))
+                    paymentMethodCallbackResult.onValue(paymentMethods.value!!.copy(savingsCards = draveRioList))
                 }
                 CallResult.Empty -> paymentMethodCallbackResult.onError(ApiError.emptyResponse())
                 CallResult.Canceled -> paymentMethodCallbackResult.onError(ApiError.canceled())
@@ -192,8 +194,8 @@ class PaymentMethodRepository(
     }
 
     suspend fun loadDraveRioDrugs(): CallResult<List<String>> {
-        return savingsCardsService.logout().map { drugListResponse ->
-            CallResult.Success(drugListResponse.drugNames)
+        return savingsCardsService.getDrugList().map { drugListResponse ->
+            CallResult.Success(drugListResponse!!.drugs)
         }
     }
 
@@ -205,8 +207,8 @@ class PaymentMethodRepository(
         resourceType: String,
         patientId: String,
         mobileDeviceId: String
-    ): CallResult<DraveRioPatientResponse> {
-        return savingsCardsService.registerAccountStep(
+    ): CallResult<None> {
+        return savingsCardsService.editDraveRio(
             xForwardedFor, userIp, systemId, qoePatientResourceTypeId, resourceType, patientId,
             mobileDeviceId
         )
@@ -219,8 +221,8 @@ class PaymentMethodRepository(
         quoteResourceTypeId: String,
         pharmacyName: String,
         resourceType: String
-    ): CallResult<DraveRioResponse> {
-        return savingsCardsService.updateProfileBundle(
+    ): CallResult<None> {
+        return savingsCardsService.addDraveRio(
             transactionId,
             patientId,
             contactId,
