@@ -1,11 +1,9 @@
 package app.payment
 
 import account.balance.AccountBalanceViewModel
-import functions.Block
-import functions.ComposableContent
 import app.core.error.CallResult
 import app.payment.savingscards.PaymentMethodRepository
-import refill.setSavingsCards
+import app.refill.setSavingsCards
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.account.IraEnrollment
 import com.fentero.core.data.local.account.MedicarePrescriptionPaymentPlanLandingPage
@@ -30,8 +28,8 @@ class PaymentMethodSelector(
      * This resolves the pending selection, not the saved one. It is null when no pending id exists
      * or the id matches no available method.
      */
-    override val method: PaymentMethod?
-        get() = getAvailableMethods().find { it.id == tempSelectedPaymentMethodId }
+    override val paymentMethod: PaymentMethod?
+        get() = paymentMethods.find { it.id == tempSelectedPaymentMethodId }
 
     private val selectedPaymentMethodId: String?
         get() = paymentMethodsCache.get().selectedPaymentMethodId
@@ -44,7 +42,7 @@ class PaymentMethodSelector(
     override suspend fun loadPaymentMethodsAsync() {
         val savingsCardsResult = paymentMethodRepository.loadSavingsCards()
         if (savingsCardsResult is CallResult.Success) {
-            paymentMethodsCache.setSavingsCards(savingsCardsResult.data)
+            paymentMethodsCache.setSavingsCards(savingsCardsResult.value)
         } else {
             // On any non-success result, savingsCards is cleared so stale cards do not remain.
             // Other cache fields are kept.
@@ -58,31 +56,31 @@ class PaymentMethodSelector(
         paymentMethodsCache.set(paymentMethodsCache.get().copy(selectedPaymentMethodId = paymentMethod.id))
     }
 
-    override fun getSelectedPaymentLabel() =
-        selectedPaymentMethodId
+    override val selectedPaymentLabel
+        get() = selectedPaymentMethodId
 
-    override fun getPaymentMethodType() =
-        choosePaymentMethodType
+    override val paymentMethodType
+        get() = choosePaymentMethodType
 
-    override fun getPaymentMethods2() =
-        paymentMethodsCache.get().savingsCards
+    override val savingsCards
+        get() = paymentMethodsCache.get().savingsCards
 
-    override fun getAvailableMethods(): List<PaymentMethod> =
-        paymentMethodsCache.get()
+    override val paymentMethods: List<PaymentMethod>
+        get() = paymentMethodsCache.get()
             .paymentMethods
 
     // The enrollment flow never completes, so this call does not return.
     override suspend fun composeSelector(
-        loading: ComposableContent,
-        goNext: Block,
-        goUpdateAutoPay: Block
+        action: suspend (IraEnrollment) -> Unit,
+        preAction: suspend () -> Unit,
+        errorAction: suspend () -> Unit
     ) {
-        accountRepository.enrollmentFlow()
+        accountRepository.enrollmentFlow
             .collect(
-                accountRepository.EnrollmentCollector(
-                    loading = loading,
-                    goNext = goNext,
-                    goUpdateAutoPay = goUpdateAutoPay
+                accountRepository.ResultCollector(
+                    onSuccess = action,
+                    onError = preAction,
+                    onNetworkUnavailable = errorAction
                 )
             )
     }
@@ -105,24 +103,24 @@ class PaymentMethodSelector(
             )
         } ?: CallResult.Empty
 
-    override fun isCardSelectable(): Boolean =
+    override val isCardSelectable: Boolean get() =
         tempSelectedPaymentMethodId?.let { selectedPaymentId ->
-            getAvailableMethods().any {
+            paymentMethods.any {
                 // This is true only if some other method uses the extended pay program. If the
                 // pending selection is the only one, it is false. With no pending id, it falls
-                // back to hasExtendedPaymentProgram.
+                // back to isEditable.
                 selectedPaymentId != it.id && it.mode == PaymentMode.EXTENDED_PAY_PROGRAM
             }
-        } ?: hasExtendedPaymentProgram
+        } ?: isEditable
 
-    override fun isBankAccountSelectable(): Boolean =
+    override val isBankAccountSelectable: Boolean get() =
         tempSelectedPaymentMethodId?.let { selectedPaymentId ->
-            getAvailableMethods().any {
+            paymentMethods.any {
                 // This follows the same rule for AUTOPAY. With no pending id, it falls back to
                 // isIraEnrollmentRequired.
                 selectedPaymentId != it.id && it.mode == PaymentMode.AUTOPAY
             }
-        } ?: isIraEnrollmentRequired()
+        } ?: isIraEnrollmentRequired
 
     // Resets the temporary selection to the saved selection.
     override fun refresh() {
@@ -135,9 +133,9 @@ class PaymentMethodSelector(
         this.enrollment = enrollment
     }
 
-    override val hasExtendedPaymentProgram: Boolean get() =
-        getAvailableMethods().any { it.mode == PaymentMode.EXTENDED_PAY_PROGRAM }
+    override val isEditable: Boolean get() =
+        paymentMethods.any { it.mode == PaymentMode.EXTENDED_PAY_PROGRAM }
 
-    override fun isIraEnrollmentRequired(): Boolean =
-        getAvailableMethods().any { it.mode == PaymentMode.AUTOPAY }
+    override val isIraEnrollmentRequired: Boolean get() =
+        paymentMethods.any { it.mode == PaymentMode.AUTOPAY }
 }

@@ -39,7 +39,7 @@ class PaymentMethodsPresenter(
         if (paymentMethods.filter { it.isEcheck() }.size >= 2) {
             view?.showError()
         } else {
-            view?.showAddEcheck()
+            view?.getViewType()
         }
 
         val selectedPaymentMethod = paymentMethodsInteractor.paymentMethod
@@ -48,7 +48,7 @@ class PaymentMethodsPresenter(
             val hasExpired = selectedPaymentMethod.creditCard?.hasExpired ?: false
             view?.showPaymentMethod(selectedPaymentMethod)
             if (!hasExpired) {
-                view?.hideExpiredWarning()
+                view?.refreshList()
             } else {
                 view?.showDefaultPaymentMethod()
             }
@@ -99,12 +99,14 @@ class PaymentMethodsPresenter(
         paymentMethodsInteractor.onIraEnrollmentChanged(enrollment)
         when (enrollment.delegationStatus) {
             IraEnrollment.DelegationStatus.CLIENT_ENROLLED -> view?.openAddScreen()
-            IraEnrollment.DelegationStatus.FULL_ENROLLED -> view?.setRefreshing(!isRefreshing)
+            IraEnrollment.DelegationStatus.FULL_ENROLLED -> view?.setRefreshing(!busy)
             else -> view?.showEmptyState()
         }
 
         view?.showProgress()
     }
+
+    override fun hideKeyboard() {}
 
     override fun onPause() {
         analyticsTracker.trackDismiss()
@@ -127,7 +129,7 @@ class PaymentMethodsPresenter(
 
     override fun resetForm() {
         if (hasPendingPaymentSelection()) {
-            view?.showUnsavedChangesDialog()
+            view?.resetForm()
         } else {
             view?.hideKeyboard()
         }
@@ -161,7 +163,7 @@ class PaymentMethodsPresenter(
             when (val ssoKey = paymentMethodsInteractor.loadIraEnrollmentAsync()) {
                 is CallResult.Success -> {
                     view?.showProgress()
-                    view?.openSsoUrl("${AppConfig.urls.baseUrl}${ssoKey.value.ssoKey}")
+                    view?.showMessage("${AppConfig.urls.baseUrl}${ssoKey.value?.ssoKey}")
                 }
                 // Every failure except a lost network closes the screen. A lost network keeps the
                 // screen open and editable.
@@ -182,7 +184,7 @@ class PaymentMethodsPresenter(
         if (expired) {
             view?.showDefaultPaymentMethod()
         } else {
-            view?.hideExpiredWarning()
+            view?.refreshList()
         }
 
         view?.showPaymentMethod(paymentMethod)

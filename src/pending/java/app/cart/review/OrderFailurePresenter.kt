@@ -6,6 +6,8 @@ class OrderFailurePresenter(
     private val esiAnalyticsTracker: CheckoutActions
 ) : OrderFailureBasePresenter() {
 
+    override fun hideKeyboard() {}
+
     override fun onResume() {
         esiAnalyticsTracker.trackResume()
     }

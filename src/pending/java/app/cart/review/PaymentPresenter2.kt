@@ -58,7 +58,7 @@ class PaymentPresenter2(
             view?.showItems(items)
         }
 
-        if (appFeatureFlags.isIraEnrollmentEnabled()) {
+        if (appFeatureFlags.isM3HubEnabled()) {
             view?.showIraEnrollment(interactor.iraEnrollment)
         }
     }
@@ -92,11 +92,11 @@ class PaymentPresenter2(
 
             when (val response = interactor.placeOrder(planId)) {
                 is CallResult.Success -> {
-                    val ssoKey = response.value.ssoKey
+                    val ssoKey = response.value?.ssoKey
                     view?.clearErrors()
                     // The SSO key is appended straight to the URL, with no separator and no
                     // encoding.
-                    view?.openSsoLink(AppConfig.endpoints.ssoUrl() + ssoKey)
+                    view?.showTitle(AppConfig.endpoints.ssoUrl() + ssoKey)
                 }
 
                 // Any result other than Success or NetworkUnavailable goes to onRetry.

@@ -59,12 +59,12 @@ class RefillPaymentPresenter(private val esiAnalyticsTracker: CheckoutActions) :
 			if (creditCard != null) {
 				view?.showTitle(creditCard.accountLast4Digits)
 				val cardIconResId = CreditCardIconMapper.cardIconResId(creditCard.type)
-				view?.showCardIcon(cardIconResId)
+				view?.showRetryCount(cardIconResId)
 			}
 		} else {
 			view?.showMessage(interactor.cardNumber)
 			val cardIconResId = CreditCardIconMapper.cardIconResIdForBrand(CardTypes.fromString(interactor.cardNumber))
-			view?.showCardIcon(cardIconResId)
+			view?.showRetryCount(cardIconResId)
 		}
 
 		view?.showSelectedMonth(interactor.expiration)
@@ -134,7 +134,7 @@ class RefillPaymentPresenter(private val esiAnalyticsTracker: CheckoutActions) :
 	fun showCardType(cardNumber: String?) {
 		val cardType = CardTypes.fromString(cardNumber)
 		val cardResId = CreditCardIconMapper.cardIconResIdForBrand(cardType)
-		view?.showCardIcon(cardResId)
+		view?.showRetryCount(cardResId)
 	}
 
 	override fun onInfoClicked() {
@@ -174,11 +174,11 @@ class RefillPaymentPresenter(private val esiAnalyticsTracker: CheckoutActions) :
 				if (error.errorCode == 6002) {
 					view?.onRetry()
 				} else {
-					view?.showError()
+					view?.showGenericError(0)
 				}
 			}
 
-			override fun onConfirmRequired() {
+			override fun onNoConnection() {
 				view?.navigateNext()
 				view?.showConfirmDialog()
 			}
@@ -196,7 +196,7 @@ class RefillPaymentPresenter(private val esiAnalyticsTracker: CheckoutActions) :
 	}
 
 	override fun showExpiration() {
-		view?.showExpirationHelp()
+		view?.showLoading()
 	}
 
 	fun validateCardNumber(cardNumber: String?) {

@@ -7,6 +7,8 @@ internal class CartReviewPresenter(
   private val analyticsTracker: CheckoutActions
 ) : CartReviewBasePresenter() {
 
+  override fun hideKeyboard() {}
+
   override fun onSet() {
     val prescription = interactor.cartReviewItem.prescription
     val cartItemDetails = interactor.cartReviewItem.cartItemDetails
@@ -47,13 +49,13 @@ internal class CartReviewPresenter(
         // The refill date is shown only for valid items that have a known date. The unavailable
         // notice shows either way.
         if (validCartItem) prescription.nextRefillDate?.let { view?.showTooSoonWarning(it) }
-        view?.showRefillUnavailable()
+        view?.hideDoctorInfo()
       } else {
         if (prescription.isTransferToMail) {
           view?.showPrescriber(prescription.prescriber)
         } else {
-          view?.showRefillUnavailable()
-          if (validCartItem) view?.showMailRefillAction()
+          view?.hideDoctorInfo()
+          if (validCartItem) view?.hideWarningGroupContent()
         }
       }
     }

@@ -57,7 +57,7 @@ class PaymentMethodRepository(
         expiration: YearMonth,
         amount: Int,
         mode: PaymentMode,
-        callback: ResultCallback<Any?>
+        callback: ResultCallback<PaymentMethod>
     ) {
         // The whole-number amount becomes an exact BigDecimal with no fraction, e.g. 25 becomes 25
         // with scale 0.
@@ -72,7 +72,7 @@ class PaymentMethodRepository(
         expirationDate: YearMonth,
         amount: Int,
         paymentMode: PaymentMode,
-        creditCardCallback: ResultCallback<Any?>
+        creditCardCallback: ResultCallback<PaymentMethod>
     ) {
         // If encryption fails, the error is only logged and the card goes through the Paymetrics
         // flow, so the caller never sees the failure.
@@ -289,7 +289,7 @@ class PaymentMethodRepository(
         expirationDate: YearMonth,
         amount: Int,
         paymentMode: PaymentMode,
-        creditCardCallback: ResultCallback<Any?>
+        creditCardCallback: ResultCallback<PaymentMethod>
     ) {
         val metricsTokenCallback = object : ResultCallback<PaymentMethodAccessTokenResponse>() {
             override fun onValue(value: PaymentMethodAccessTokenResponse) {
@@ -315,7 +315,7 @@ class PaymentMethodRepository(
         amount: Int,
         paymentMode: PaymentMode,
         paymentMethodId: String,
-        creditCardCallback: ResultCallback<Any?>
+        creditCardCallback: ResultCallback<PaymentMethod>
     ) {
         service.payOrder(
             paymentMethodId, expirationDate, BigDecimal(amount),
@@ -328,7 +328,7 @@ class PaymentMethodRepository(
         expirationDate: YearMonth,
         amount: Int,
         paymentMode: PaymentMode,
-        creditCardCallback: ResultCallback<Any?>,
+        creditCardCallback: ResultCallback<PaymentMethod>,
         response: PaymentMethodAccessTokenResponse
     ) {
         val paymentCallback = object : ResultCallback<PaymetricsTokenizationResponse>() {
