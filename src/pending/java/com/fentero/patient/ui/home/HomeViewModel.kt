@@ -16,7 +16,8 @@ import app.callbacks.ResultCallback
 import app.carousel2.CarouselController
 import cart2.CartRepository
 import app.updates.AccountBalanceUpdater
-import collectors.CashActionsCollector
+import app.updates.CashActionRequiredUpdater
+import app.updates.CashActionRequiredUpdater.CashActionStatus
 import app.updates.EmergencyMessageHandler
 import app.updates.OpportunitiesListUpdater
 import app.updates.ProductDetailsViewState
@@ -41,8 +42,12 @@ import app.common.PreferenceStore
 import dashboard.LoadingState
 import app.home.dashboard.OrderDetailsDashboardSection
 import app.home.dashboard.DashboardBadge
-import components.distinctLatest
-import components.filterLoaded
+import app.home.dashboard.filterParcelable
+import app.home.dashboard.filterSome
+import app.core.error.Outcome
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import emergency.EmergencyMessageRepository
 import app.selbeto.callbacks.ProductCallbackRegistrar
 import app.core.error.ApiError
@@ -218,20 +223,20 @@ class HomeViewModel(
             )
         }
         viewModelScope.launch {
-            val cashPrescriptions = CashPrescriptionsFlow(prescriptionRepository.observePrescriptions().filterLoaded()).distinctLatest()
-            val cashOrders = CashOrdersFlow(orderRepository.observeOrders().filterLoaded()).distinctLatest()
+            val cashPrescriptions = (SomeValueFlow(prescriptionRepository.getCacheFlow().filterSome()) as Flow<Outcome<*>>).filterParcelable().distinctUntilChanged() as Flow<List<*>>
+            val cashOrders = (SecondSomeValueFlow(orderRepository.orderListFlow.filterSome()) as Flow<Outcome<*>>).filterParcelable().distinctUntilChanged() as Flow<List<*>>
             // combine waits until both cash flows have emitted once. Each state writes or clears
             // the single CASH_ACTION_REQUIRED_TILE_ID entry.
-            combine(cashPrescriptions, cashOrders, CashActionsCombiner()).collect(
-                CashActionsCollector { state ->
+            combine(cashPrescriptions, cashOrders, ZipListsMapper()).collect(
+                CashActionRequiredUpdater { state ->
                     when (state) {
-                        CashActionsCollector.State.AllOrdersCancelled -> showAllCashOrdersCancelledTile()
-                        CashActionsCollector.State.MultipleNotCovered -> showMultipleCashPrescriptionsNotCoveredTile()
-                        CashActionsCollector.State.None -> hideCashActionRequiredTile()
-                        is CashActionsCollector.State.SingleOrderCancelled -> showSingleCashOrderCancelledTile(state.prescription)
-                        is CashActionsCollector.State.SingleNotCovered -> showSingleCashPrescriptionNotCoveredTile(state.prescription)
+                        CashActionStatus.AllOrdersCancelled -> showAllCashOrdersCancelledTile()
+                        CashActionStatus.MultiplePrescriptionsNotCovered -> showMultipleCashPrescriptionsNotCoveredTile()
+                        CashActionStatus.NoActionRequired -> hideCashActionRequiredTile()
+                        is CashActionStatus.SingleOrderCancelled -> showSingleCashOrderCancelledTile(state.prescription)
+                        is CashActionStatus.SinglePrescriptionNotCovered -> showSingleCashPrescriptionNotCoveredTile(state.prescription)
                     }
-                }
+                } as FlowCollector<Pair<List<*>, List<*>>>
             )
         }
         // This tile and the automatic refill tile are never hidden anywhere in this class.
@@ -305,7 +310,7 @@ class HomeViewModel(
                 val coverages = accountRepository.coverages?.coverages ?: return@launch
                 val defaultCoverageGroupId = accountRepository.coverages?.defaultCoverageGroupId ?: return@launch
                 showCoverageSelection(coverages, defaultCoverageGroupId)
-                profileRepository.setCoverageSelected(true)
+                profileRepository.getProfileId()?.let(sharedPreferencesManager::addDefaultCoverageSelectedProfile)
             }
         }
         viewModelScope.launch {
@@ -458,7 +463,7 @@ class HomeViewModel(
 
     private fun showCoverageSelection(coverages: List<Coverage>, defaultCoverageGroupId: String) {
         enqueueMessage(OverlayState.MultipleCoverage(coverages, defaultCoverageGroupId))
-        profileRepository.setCoverageSelected(true)
+        profileRepository.getProfileId()?.let(sharedPreferencesManager::addDefaultCoverageSelectedProfile)
     }
 
     private fun showPreferencePromptMessage() {

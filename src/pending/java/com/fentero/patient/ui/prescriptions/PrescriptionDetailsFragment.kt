@@ -50,7 +50,7 @@ import com.fentero.core.data.local.prescription.Prescription
 import com.fentero.core.data.local.prescription.DraveRioStatus
 import com.fentero.core.data.local.prescription.StopCodeType
 import com.fentero.core.ui.dialog.AlertDialogFragment
-import com.fentero.patient.databinding.PrescriptionDetailsFragmentBinding
+import app.ui.binding.PrescriptionDetailsBinding as PrescriptionDetailsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.dialog.DodConsentDialog
 import com.fentero.patient.ui.dialog.RefillEnrollmentConsentDialog
@@ -314,8 +314,7 @@ class PrescriptionDetailsFragment : Fragment(),
 
         // Populate Prescription
         binding.layoutAutoRefill.textProcessOnDate.text =
-            getFormattedString(
-                resources,
+            resources.getFormattedString(
                 R.string.prescription_details_process_on_date,
                 prescription.nextRefillDate?.let { DateFormatter.formatUsDate(it) },
             )
@@ -577,7 +576,7 @@ class PrescriptionDetailsFragment : Fragment(),
         }
     }
 
-    override fun showError(
+    override fun onError(
         drugName: String,
         preferredName: String,
     ) = Unit
@@ -805,8 +804,6 @@ class PrescriptionDetailsFragment : Fragment(),
         binding.layoutPrescriptionSummary.textRefillAvailability.visibility = View.VISIBLE
     }
 
-    override fun onDismissed() {}
-
     override fun showOrderDetails(orderDetails: OrderDetails) {
         navigator.navigateToOrderCancel(orderDetails)
     }
@@ -819,7 +816,7 @@ class PrescriptionDetailsFragment : Fragment(),
         presenter.onStopAutoRefill()
     }
 
-    override fun onDismissed2() {
+    override fun onDismissed() {
         presenter.refresh()
     }
 
@@ -845,7 +842,7 @@ class PrescriptionDetailsFragment : Fragment(),
     }
 
     override fun showUnhideSuccessMessage() {
-        showToast(R.string.prescription_details_unhide_prescription_success_message)
+        showToast(getString(R.string.prescription_details_unhide_prescription_success_message))
     }
 
     override fun showProgress() {

@@ -39,4 +39,11 @@ abstract class PrescriptionDetailsPresenter : DelegatingCoroutineScope<Prescript
     abstract fun onDetailsActionClicked()
     abstract fun onUnhidePrescriptionClicked()
     abstract fun loadPrescriptionByRxNumber()
+
+    // The screen's names for the actions above.
+    fun onManageOnValvarexClicked() = addToRefillCart()
+    fun onDraveRioStatusClicked() = trackViewDetails()
+    fun onNavigateBack() = reloadPrescriptionInfo()
+    fun onDoctorPhoneNumberClicked() = trackRefillClick()
+    fun onStateConsentDeclined() = trackRefillEvent()
 }

@@ -41,7 +41,7 @@ import app.prescription.PrescriptionPresenterBase
 import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import dagger.Lazy
-import store.PrescriptionStore
+import app.prescription2.PrescriptionManager as PrescriptionStore
 import app.ui.util.FragmentHelper
 import app.ui.text.getThemeAttrData
 import app.ui.disableSelectionActionMode

@@ -68,7 +68,7 @@ class PrescriptionPresenter(
 
             override fun onNoConnection() {
                 getView()?.hideProgress()
-                getView()?.onDestroy()
+                getView()?.showConnectionError()
             }
         })
     }
@@ -78,12 +78,12 @@ class PrescriptionPresenter(
         interactor().scheduleRefill(interactor().getPrescription(), newRefillDate, object : EmptyCallback() {
             override fun onError(error: ApiError) {
                 getView()?.hideProgress()
-                getView()?.onStop()
+                getView()?.showGenericError()
             }
 
             override fun onNoConnection() {
                 getView()?.hideProgress()
-                getView()?.onDestroy()
+                getView()?.showConnectionError()
             }
 
             override fun onSuccess() {
@@ -126,7 +126,7 @@ class PrescriptionPresenter(
         launchMain {
             awaitIo { interactor().clearRefill() }
             esiAnalyticsTracker.trackPrescriptionHidden()
-            getView()?.onPause()
+            getView()?.showUnhideButton()
         }
     }
 
@@ -160,7 +160,7 @@ class PrescriptionPresenter(
 
             override fun onNoConnection() {
                 getView()?.hideProgress()
-                getView()?.onDestroy()
+                getView()?.showConnectionError()
             }
         })
     }
@@ -184,7 +184,7 @@ class PrescriptionPresenter(
 
                 override fun onNoConnection() {
                     getView()?.hideProgress()
-                    getView()?.onDestroy()
+                    getView()?.showConnectionError()
                 }
             })
     }
@@ -194,12 +194,12 @@ class PrescriptionPresenter(
         interactor().requestTransfer(interactor().getPrescription(), object : EmptyCallback() {
             override fun onError(error: ApiError) {
                 getView()?.hideProgress()
-                getView()?.onStop()
+                getView()?.showGenericError()
             }
 
             override fun onNoConnection() {
                 getView()?.hideProgress()
-                getView()?.onDestroy()
+                getView()?.showConnectionError()
             }
 
             // Progress stays visible here. loadPrescriptionByRxNumber shows it again, and every
@@ -215,7 +215,7 @@ class PrescriptionPresenter(
     }
 
     private fun showRefillLimitDialog() {
-        getView()?.showRefillLimit()
+        getView()?.showAddToCartButton()
     }
 
     override fun onConsentOverflowClicked() {
@@ -224,7 +224,7 @@ class PrescriptionPresenter(
         when {
             interactor().getPrescription().isStateConsentRequiredToContinueRenewal -> {
                 esiAnalyticsTracker.trackStateConsent()
-                getView()?.showStateRenewalConsent(interactor().getPrescription())
+                getView()?.showDetails(interactor().getPrescription())
             }
             interactor().getPrescription().isStateConsentRequiredToContinueRefill -> {
                 esiAnalyticsTracker.trackStateConsent()
@@ -261,7 +261,7 @@ class PrescriptionPresenter(
 
             override fun onNoConnection() {
                 getView()?.hideProgress()
-                getView()?.onDestroy()
+                getView()?.showConnectionError()
             }
         })
     }
@@ -301,7 +301,7 @@ class PrescriptionPresenter(
             awaitIo { interactor().clearNote() }
             esiAnalyticsTracker.trackPrescriptionUnhidden()
             getView()?.hideSuccess()
-            getView()?.onBack()
+            getView()?.showUnhideSuccessMessage()
         }
     }
 
@@ -353,7 +353,7 @@ class PrescriptionPresenter(
 
             override fun onNoConnection() {
                 getView()?.hideProgress()
-                getView()?.onDestroy()
+                getView()?.showConnectionError()
             }
         })
     }
@@ -369,7 +369,7 @@ class PrescriptionPresenter(
 
     fun onLoadComplete() {
         getView()?.hideProgress()
-        getView()?.onPause()
+        getView()?.showUnhideButton()
     }
 
     fun resetViewState() {
@@ -381,8 +381,8 @@ class PrescriptionPresenter(
             it.hideLoading()
             it.showRefillSuccess()
             it.showSchedule()
-            it.onBackPressed()
-            it.onResume()
+            it.hideSecondaryButton()
+            it.removeSecondaryButton()
             it.showFinish()
         }
     }
@@ -398,7 +398,7 @@ class PrescriptionPresenter(
         // A prescriber with both names empty takes the no-prescriber path. Having either name is
         // enough for showNotice.
         if (prescriber.firstName.isEmpty() && prescriber.lastName.isEmpty()) {
-            getView()?.onSaveInstanceState()
+            getView()?.hideDoctorName()
         } else {
             getView()?.showNotice(prescriber.firstName, prescriber.lastName)
         }
@@ -417,7 +417,7 @@ class PrescriptionPresenter(
             getView()?.onRefreshClicked()
         }
         if (prescription.drug.isSpecialtyMedication) {
-            getView()?.showTransferOptions()
+            getView()?.showStatusIndicator()
         }
         // Branches are tested top to bottom and only the first match runs. A prescription that is
         // both a refill and auto refill takes the refill branch. Reordering the conditions changes
@@ -478,7 +478,7 @@ class PrescriptionPresenter(
 
                             override fun onNoConnection() {
                                 getView()?.hideProgress()
-                                getView()?.onDestroy()
+                                getView()?.showConnectionError()
                             }
                         })
                 }
@@ -511,7 +511,7 @@ class PrescriptionPresenter(
             else -> {}
         })
         if (prescription.isHidden) {
-            getView()?.showNetworkError()
+            getView()?.showUnhideButton()
         } else {
             getView()?.hideSuccess()
         }
@@ -519,7 +519,7 @@ class PrescriptionPresenter(
         // above.
         if (prescription.drug.isSpecialtyMedication && prescription.actionableInfo != null) {
             getView()?.showNoRefills()
-            getView()?.onRefillSubmitted()
+            getView()?.hidePrimaryButton()
             getView()?.showRefillsList()
         }
         // Auto refill is offered only when the prescription is eligible, has actionable info, and

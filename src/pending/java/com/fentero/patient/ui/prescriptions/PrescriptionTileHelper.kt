@@ -16,7 +16,7 @@ import com.fentero.core.data.local.prescription.Opportunity
 import com.fentero.core.data.local.prescription.Prescription
 import com.fentero.core.data.local.prescription.PrescriptionType
 import com.fentero.core.data.local.prescription.StopCodeType
-import com.fentero.patient.ui.prescriptions.DaySupplyCalculator.DaySupplyStatus
+import com.fentero.patient.ui.prescriptions.DaysSupplyIndicators.DaySupplyStatus
 import com.weltenia.medcopharmacy.R
 import pricing.CurrencyFormatter
 import java.time.LocalDate
@@ -807,7 +807,7 @@ object PrescriptionTileHelper {
 
         // A null status from the calculator hides both day-supply views. Otherwise the returned
         // pair gives the status and the day count.
-        DaySupplyCalculator.daySupplyStatusOf(prescription)?.also { (status, days) ->
+        DaysSupplyIndicators.indicatorFor(prescription)?.also { (status, days) ->
             bindDaySupply(status, days)
         } ?: run {
             hideDaySupplyViews()

@@ -12,11 +12,11 @@ import java.time.LocalDate;
  * and display calls.
  */
 public interface PrescriptionView {
-    void onBackPressed();
+    void hideSecondaryButton();
 
-    void onResume();
+    void removeSecondaryButton();
 
-    void onPause();
+    void showUnhideButton();
 
     void onLoaded();
 
@@ -26,23 +26,16 @@ public interface PrescriptionView {
 
     void showTransferDialog();
 
-    void onDestroy();
+    void showConnectionError();
 
-    /**
-     * onCreate2 and onStart3 are separate names, not overrides of onCreate or onStart.
-     */
-    void onCreate2();
-
-    void onStop();
-
-    void onStart3();
+    void showGenericError();
 
     void showAlert(String errorTitle, String errorMsg);
 
     /**
      * The chosen status travels together with the supply amount as a long.
      */
-    void onOptionSelected(DaySupplyOption.DaySupplyStatus status, long supply);
+    void onOptionSelected(DaysSupplyIndicators.DaySupplyStatus status, long supply);
 
     void onDismissCalendar();
 
@@ -54,13 +47,11 @@ public interface PrescriptionView {
 
     void showRefillOptions(Prescription pres);
 
-    void showRefillLimit();
+    void showAddToCartButton();
 
     void onDetailsClicked();
 
     void showConfirmation();
-
-    void showItem(String item, String noItem);
 
     void showContact(String phone, String email);
 
@@ -90,7 +81,7 @@ public interface PrescriptionView {
 
     void setEndDate(LocalDate refillEndDate);
 
-    void onSaveInstanceState();
+    void hideDoctorName();
 
     void hideSuccess();
 
@@ -100,15 +91,13 @@ public interface PrescriptionView {
 
     void showSchedule();
 
-    void onOrderItemClicked(String type);
-
     void showOrderConfirmation();
 
     void showSuccess();
 
     void dismissDialog();
 
-    void showTransferOptions();
+    void showStatusIndicator();
 
     void showStopCode(StopCodeType stopCodeType);
 
@@ -121,17 +110,9 @@ public interface PrescriptionView {
 
     void onPrescriptionSelected(Prescription prescription);
 
-    void onOptionsCancelClicked();
-
     void navigateToOrders();
 
-    void confirmOrder();
-
-    void onErrorRetry();
-
     void onRefreshed();
-
-    void onErrorCancel();
 
     void onCancelRefill();
 
@@ -166,4 +147,10 @@ public interface PrescriptionView {
     void showPharmacyName(String prescriptionDrugName);
 
     void showRefillSuccess();
+
+    void showUnhideSuccessMessage();
+
+    void hidePrimaryButton();
+
+    void navigateToLogin();
 }

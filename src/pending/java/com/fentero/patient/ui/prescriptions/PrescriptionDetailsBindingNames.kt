@@ -1,0 +1,52 @@
+package com.fentero.patient.ui.prescriptions
+
+import app.ui.binding.ConsentAlertBinding
+import app.ui.binding.NotCoveredOptionsBinding
+import app.ui.binding.PrescriptionDetailsAutoRefillBinding
+import app.ui.binding.PrescriptionDetailsBinding
+import app.ui.binding.PrescriptionDetailsBinding2
+import app.ui.binding.StopAutoRefillBinding
+
+/*
+ * The detail screen reads prescription_details_fragment's views under their layout ids; the tree's
+ * bindings of that layout and its includes hold the same views under other field names.
+ */
+
+internal val PrescriptionDetailsBinding.actionRequiredSection get() = actionRequiredLayout
+internal val PrescriptionDetailsBinding.buttonHidePrescription get() = hidePrescriptionButton
+internal val PrescriptionDetailsBinding.composeDraveRioStatus get() = draveRioHeaderBanner
+internal val PrescriptionDetailsBinding.textActionRequiredMessage get() = actionRequiredText
+internal val PrescriptionDetailsBinding.layoutAutoRefill get() = autoRefillsSection
+internal val PrescriptionDetailsBinding.layoutConsentAlert get() = consentSection
+internal val PrescriptionDetailsBinding.layoutPrescriptionSummary get() = headerSection
+internal val PrescriptionDetailsBinding.layoutPrescriptionInformation get() = informationSection
+
+internal val PrescriptionDetailsBinding2.buttonPrescriptionDetailsPrimary get() = buttonPrimary
+internal val PrescriptionDetailsBinding2.buttonPrescriptionDetailsSecondary get() = buttonSecondary
+internal val PrescriptionDetailsBinding2.buttonPrescriptionDetailsManageOnValvarex get() = buttonManageOnValvarex
+internal val PrescriptionDetailsBinding2.imageDaysSupplyRemaining get() = imageDaySupplyRemainingIndicator
+internal val PrescriptionDetailsBinding2.textRxNumber get() = textMedicationRx
+internal val PrescriptionDetailsBinding2.textRefillAvailability get() = textNextProcessDate
+internal val PrescriptionDetailsBinding2.textCashPrice get() = textNonCoveredPriceValue
+internal val PrescriptionDetailsBinding2.composeDraveRio get() = draveRioSection
+internal val PrescriptionDetailsBinding2.layoutNotCovered get() = layoutCashNotCovered
+internal val PrescriptionDetailsBinding2.viewStatusIndicator get() = groupSpecialtyLabel
+
+internal val NotCoveredOptionsBinding.buttonNotCoveredHelp get() = imageNotCoveredInfoIcon
+internal val NotCoveredOptionsBinding.buttonNotCoveredAction get() = imageOrderNonCoveredPriceInfo
+
+internal val PrescriptionDetailsAutoRefillBinding.textProcessOnDate get() = textDateProcessOn
+
+internal val ConsentAlertBinding.textConsentTitle get() = textAlertHeader
+internal val ConsentAlertBinding.textConsentMessage get() = textAlertMessage
+
+internal val StopAutoRefillBinding.textMemberName get() = memberNameText
+internal val StopAutoRefillBinding.textDateOfBirth get() = memberDateOfBirthText
+internal val StopAutoRefillBinding.textDaysSupply get() = drugSupplyText
+internal val StopAutoRefillBinding.textQuantity get() = drugQuantityText
+internal val StopAutoRefillBinding.textLastFilled get() = drugLastFilledText
+internal val StopAutoRefillBinding.textRefillsRemaining get() = drugRefillsRemainingText
+internal val StopAutoRefillBinding.textRxExpiration get() = drugExpirationText
+internal val StopAutoRefillBinding.textDoctorName get() = doctorNameText
+internal val StopAutoRefillBinding.textDoctorNumber get() = doctorNumberText
+internal val StopAutoRefillBinding.buttonDetailsAction get() = stopAutoRefillsButton
