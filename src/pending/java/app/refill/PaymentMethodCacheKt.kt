@@ -3,6 +3,7 @@ package app.refill
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.refill.PaymentMethod
+import com.fentero.core.data.local.savingscards.DraveRio
 
 /**
  * This function updates the cached [PaymentMethodsCacheData] using the provided [paymentMethod]:
@@ -12,15 +13,15 @@ import com.fentero.core.data.local.refill.PaymentMethod
  *
  * @param paymentMethod The payment method to insert
  */
-fun Cache.addPaymentMethod(paymentMethod: PaymentMethod) {
+fun Cache<PaymentMethodsCacheData>.addPaymentMethod(paymentMethod: PaymentMethod) {
     set(
-        get<PaymentMethodsCacheData>().copy(
-            paymentMethods = get<PaymentMethodsCacheData>()
+        get().copy(
+            paymentMethods = get()
                 .paymentMethods
                 .updatePaymentModes(paymentMethod)
                 .replacePaymentMethod(paymentMethod),
             selectedPaymentMethodId = paymentMethod.id,
-            lastSelectedPaymentMethodId = paymentMethod.id,
+            tempSelectedPaymentMethodId = paymentMethod.id,
         )
     )
 }
@@ -29,14 +30,14 @@ fun Cache.addPaymentMethod(paymentMethod: PaymentMethod) {
  * Both selected and last-selected ids become null if this method was selected; otherwise both take
  * the current selected id.
  */
-fun Cache.removePaymentMethod(paymentMethod: PaymentMethod) {
+fun Cache<PaymentMethodsCacheData>.removePaymentMethod(paymentMethod: PaymentMethod) {
     val selectedPaymentMethodId =
-        if (paymentMethod.id == get<PaymentMethodsCacheData>().selectedPaymentMethodId) {
+        if (paymentMethod.id == get().selectedPaymentMethodId) {
             null
         } else {
-            get<PaymentMethodsCacheData>().selectedPaymentMethodId
+            get().selectedPaymentMethodId
         }
-    val newList = get<PaymentMethodsCacheData>()
+    val newList = get()
         .paymentMethods
         .toMutableList()
         .apply {
@@ -47,10 +48,10 @@ fun Cache.removePaymentMethod(paymentMethod: PaymentMethod) {
             }
         }
     set(
-        get<PaymentMethodsCacheData>().copy(
+        get().copy(
             paymentMethods = newList,
             selectedPaymentMethodId = selectedPaymentMethodId,
-            lastSelectedPaymentMethodId = selectedPaymentMethodId,
+            tempSelectedPaymentMethodId = selectedPaymentMethodId,
         )
     )
 }
@@ -59,14 +60,14 @@ fun Cache.removePaymentMethod(paymentMethod: PaymentMethod) {
  * Unlike addPaymentMethod, nothing is appended, so a method whose id is not in the list gets
  * selected without being stored.
  */
-fun Cache.setSelectedPaymentMethod(paymentMethod: PaymentMethod) {
+fun Cache<PaymentMethodsCacheData>.setSelectedPaymentMethod(paymentMethod: PaymentMethod) {
     set(
-        get<PaymentMethodsCacheData>().copy(
-            paymentMethods = get<PaymentMethodsCacheData>()
+        get().copy(
+            paymentMethods = get()
                 .paymentMethods
                 .updatePaymentModes(paymentMethod),
             selectedPaymentMethodId = paymentMethod.id,
-            lastSelectedPaymentMethodId = paymentMethod.id,
+            tempSelectedPaymentMethodId = paymentMethod.id,
         )
     )
 }
@@ -74,10 +75,10 @@ fun Cache.setSelectedPaymentMethod(paymentMethod: PaymentMethod) {
 /**
  * Only the savings cards change; payment methods and selection ids stay as cached.
  */
-fun Cache.setSavingsCards(
-    savingsCards: List<PaymentMethod>
+fun Cache<PaymentMethodsCacheData>.setSavingsCards(
+    savingsCards: List<DraveRio>
 ) {
     set(
-        get<PaymentMethodsCacheData>().copy(savingsCards = savingsCards)
+        get().copy(savingsCards = savingsCards)
     )
 }

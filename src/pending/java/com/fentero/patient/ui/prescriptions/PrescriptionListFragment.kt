@@ -311,7 +311,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         // This replaces the close listener set in createFilterChip, so closing the count chip only
         // calls onFilterChipClosed and does not remove the chip here.
         filterCountChip.setOnCloseIconClickListener {
-            presenter.onFilterChipClosed()
+            presenter.onFilterCleared()
         }
         binding.searchFiltersGroup.addView(filterCountChip)
     }
@@ -431,7 +431,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         showFragmentSnackbar(R.string.prescription_list_unhide_prescription_success_message)
     }
 
-    override fun showFilterError() {
+    override fun hideDialogs() {
     }
 
     override fun navigateToDetails(prescription: Prescription) {
@@ -455,7 +455,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         )
     }
 
-    override fun showPharmacyContact() {
+    override fun showConfirmation() {
         navigator.navigateToGeneralContactUs()
     }
 
@@ -468,7 +468,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     override fun showMessage(prescriptionName: String) {
         // Dialog id 3 must match the id checked in onNegativeClick and onPositiveClick, or the
         // buttons do nothing.
-        val dialog = AlertDialogFragment.Builder(requireContext())
+        val dialog = AlertDialogFragment.AlertDialogBuilder(requireContext())
             .setDialogId(3)
             .setTitle(R.string.auto_refills_state_law_consent_title)
             .setMessage(getString(R.string.auto_refills_state_law_consent_description, prescriptionName))
@@ -479,7 +479,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         dialogManager.showDialog(parentFragmentManager, dialog)
     }
 
-    override fun setAddToCartContent() {
+    override fun onNavigateBack() {
         binding.draveRioAddedSuccessfullyBanner.setContent(PrescriptionComposables.draveRioAddedSection)
     }
 
