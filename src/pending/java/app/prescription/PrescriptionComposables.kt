@@ -20,9 +20,9 @@ import androidx.compose.ui.res.vectorResource
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
 import composables.text.HeadlineText
-import app.ui.components.SectionDivider
+import composables.SectionDivider
 import app.ui.dividers.DividerPrimary
-import app.ui.messages.SuccessMessage
+import app.cart.nonprescription.SuccessMessageBanner
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.theme.appColors
@@ -86,8 +86,8 @@ object PrescriptionComposables {
     }
 
     private val draveRioAddedContent: @Composable () -> Unit = {
-        SuccessMessage(
-            stringResource(R.string.savings_card_added_successfully_from_prescription)
+        SuccessMessageBanner(
+            bannerTitle = stringResource(R.string.savings_card_added_successfully_from_prescription)
         )
     }
 

@@ -51,7 +51,7 @@ public abstract class PrescriptionDetailsFragmentInjector {
 
     public static void injectRepository(PrescriptionDetailsFragment target,
                                         PrescriptionCartRepository prescriptionsUseCase) {
-        target.prescriptionsUseCase = prescriptionsUseCase;
+        target.getPrescriptionsUseCase = prescriptionsUseCase;
     }
 
     public static void injectSessionManager(PrescriptionDetailsFragment target,

@@ -6,7 +6,7 @@ import app.ui.host.AppBarPresenter;
 import app.cart.usecase.CartMedicationUseCase;
 import cart2.CartRepository;
 import app.cart.usecase.PrescriptionCartRepository;
-import app.common.PackageChecker;
+import app.common.ValvarexPackageChecker;
 import app.navigation4.Navigator2;
 import app.orders.OrderRepository;
 import app.prescription2.PrescriptionManager;
@@ -77,18 +77,18 @@ public abstract class PrescriptionListFragmentInjector {
     }
 
     public static void injectRouter(PrescriptionListFragment target,
-                                    PackageChecker patientRepository) {
+                                    ValvarexPackageChecker patientRepository) {
         target.patientRepository = patientRepository;
     }
 
     public static void injectFilter(PrescriptionListFragment target,
                                     PrescriptionFilters stateHolder) {
-        target.stateHolder = stateHolder;
+        target.dataStore = stateHolder;
     }
 
     public static void injectLoader(PrescriptionListFragment target,
                                     PrescriptionManager dataStore) {
-        target.dataStore = dataStore;
+        target.prescriptionStore = dataStore;
     }
 
     public static void injectSearchCache(PrescriptionListFragment target,
@@ -112,6 +112,6 @@ public abstract class PrescriptionListFragmentInjector {
 
     public static void injectExecutor(PrescriptionListFragment target,
                                       CartMedicationUseCase preferenceStore) {
-        target.preferenceStore = preferenceStore;
+        target.resourceProvider = preferenceStore;
     }
 }

@@ -3,7 +3,7 @@ package app.valvarex.refill
 import android.content.Context
 import android.content.Intent
 import app.common.ValvarexPackageChecker
-import util.openCustomTab
+import app.ui.util.openCustomTab
 import com.fentero.patient.ui.dialog.DialogManager
 import config.AppConfig
 
@@ -32,7 +32,7 @@ class SsoTokenViewImpl(
     override fun openSsoWebView(ssoToken: String) {
         // The token is appended as is, so the configured URL is expected to end where the token
         // belongs.
-        openCustomTab(context, AppConfig.VALVAREX_SSO.url + ssoToken)
+        context.openCustomTab(AppConfig.VALVAREX_SSO.url + ssoToken)
     }
 
     override fun launchPackageIntent() {

@@ -31,7 +31,7 @@ import app.analytics.FeatureFlags
 import dagger.Lazy
 import app.util.dialPhone
 import app.ui.util.getActivityPresenter
-import extensions.openCustomTab
+import app.ui.util.openCustomTab
 import app.navigation4.Navigator2 as Navigator
 import app.common.PreferenceStore
 import app.prescription2.PrescriptionManager
