@@ -1,14 +1,14 @@
 package app.cart.review;
 
 /**
- * Click handlers for the payment form, plus cancellation of bank selection.
+ * Click handlers for the payment form.
  */
 public interface PaymentActions {
 
     void onCancelClicked();
     void onSaveClicked();
     void onDeleteClicked();
-    void onClearClicked();
+    void onConfirmClicked();
     void onRetryClicked();
-    void onBankSelectionCancelled();
+    void onCloseClicked();
 }

@@ -53,11 +53,11 @@ class DeliveryDateScheduledDialogFragment :
         super.onAttach(context)
         // The interactor is set here, before onStart attaches the view, so the presenter has the
         // drug name and formatted date ready.
-        presenter.setInteractor(
+        presenter.interactor = (
             DrugDeliveryInfo(
                 args.drugName.orEmpty(),
                 formatter.format(args.deliveryDate).orEmpty(),
-            ),
+            )
         )
     }
 
@@ -70,7 +70,7 @@ class DeliveryDateScheduledDialogFragment :
         return binding.root
     }
 
-    override fun dismissAndNotify() {
+    override fun dismissDialog() {
         dismiss()
         // parentFragment and parentFragmentManager need the fragment to be attached;
         // parentFragmentManager throws IllegalStateException otherwise.
@@ -157,15 +157,15 @@ class DeliveryDateScheduledDialogFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.closeIcon.setOnClickListener { onDoneClicked() }
-        binding.closeButton.setOnClickListener { onCloseClicked() }
+        binding.iconClose.setOnClickListener { onDoneClicked() }
+        binding.buttonClose.setOnClickListener { onCloseClicked() }
     }
 
     override fun showDialog(
         drugName: String,
         scheduledDate: String,
     ) {
-        binding.messageText.text =
+        binding.textMessage.text =
             getString(R.string.delivery_scheduling_success_description, drugName, scheduledDate)
     }
 

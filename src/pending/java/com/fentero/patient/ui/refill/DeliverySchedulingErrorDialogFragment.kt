@@ -87,11 +87,11 @@ class DeliverySchedulingErrorDialogFragment :
     }
 
     private fun onContactClicked() {
-        presenter.onCloseClicked()
+        presenter.onDismiss()
     }
 
     private fun onRetryClicked() {
-        presenter.onCloseClicked()
+        presenter.onDismiss()
     }
 
     private fun buildContactMessage(): CharSequence {
@@ -106,12 +106,12 @@ class DeliverySchedulingErrorDialogFragment :
                 contactUs,
                 listener = object : BoldTextFormatter.LinkClickListener {
                     override fun onLinkClicked() {
-                        presenter.onContactUsClicked()
+                        presenter.onFinish()
                     }
 
                     // A long press does the same as a tap.
                     override fun onLinkLongClicked() {
-                        presenter.onContactUsClicked()
+                        presenter.onFinish()
                     }
                 },
             )

@@ -76,7 +76,7 @@ class PaymentMethodTermsFragment : BaseDialogFragment(), PaymentActions {
         super.onAttach(context)
         // navArgs reads the arguments bundle, so the fragment has to be created with arguments
         // (see newInstance), or this line throws.
-        presenter.setInteractor(
+        presenter.interactor = (
             PaymentMethodInfo(
                 navArgs.paymentMethodType
             )
@@ -109,13 +109,13 @@ class PaymentMethodTermsFragment : BaseDialogFragment(), PaymentActions {
         super.onViewCreated(view, savedInstanceState)
 
         binding.buttonAgree.setOnClickListener {
-            presenter.onAgreeButtonClicked()
+            presenter.onContinueClicked()
         }
         binding.buttonCancel.setOnClickListener {
-            presenter.onCancelButtonClicked()
+            presenter.onClearClicked()
         }
-        binding.buttonDismiss.setOnClickListener {
-            presenter.onDismissButtonClicked()
+        binding.iconClose.setOnClickListener {
+            presenter.onReloadState()
         }
     }
 
