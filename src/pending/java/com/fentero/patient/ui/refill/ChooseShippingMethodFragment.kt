@@ -19,12 +19,12 @@ import com.fentero.core.ui.dialog.AlertDialogFragment.AlertDialogListener
 import app.ui.binding.ChooseShippingMethodBinding as ChooseShippingMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import compat.BundleHelper
+import androidx.core.os.BundleCompat as BundleHelper
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
 import dagger.Lazy
-import app.cart.review.ChooseShippingMethodArgs
+import app.cart.review.ChooseShippingMethodFragmentArgs as ChooseShippingMethodArgs
 import app.cart.review.ShippingMethodPresenter
 import app.cart.review.ShippingMethodRepository
 import refill.ShippingMethodView

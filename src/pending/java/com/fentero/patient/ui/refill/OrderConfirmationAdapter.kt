@@ -13,9 +13,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.review.OrderConfirmationMedicarePlanSection
-import cart.OrderConfirmationNonPrescriptionItem
+import app.cart.review.OrderConfirmationNonPrescriptionItem
 import app.cart.review.OrderConfirmationPrescriptionItem
 import com.fentero.core.data.local.account.IraEnrollment
+import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.remote.cart.CartOrderConfirmation
 import com.fentero.core.data.remote.cart.LineOfBusiness
@@ -254,8 +255,8 @@ class OrderConfirmationAdapter(
         private fun PrescriptionContent(item: SubmittedCartItem) {
             Surface {
                 OrderConfirmationPrescriptionItem(
-                    item = item,
-                    isEnguidePharmacyEnabled = appFeatureFlags.isEnguidePharmacyEnabled()
+                    submittedCartItem = item,
+                    showPharmacyName = appFeatureFlags.isEnguidePharmacyEnabled()
                 )
             }
         }
