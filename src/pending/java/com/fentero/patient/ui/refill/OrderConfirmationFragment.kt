@@ -26,7 +26,7 @@ import com.fentero.patient.data.local.account.PaymentResult
 import app.ui.binding.OrderConfirmationFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import components.SsoErrorDialog
+import app.m3p.SsoErrorDialog
 import app.analytics.FeatureFlags
 import dagger.Lazy
 import app.util.dialPhone
@@ -57,7 +57,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
                 orderConfirmation: CartOrderConfirmation,
                 shippingAddress: Address,
                 orderedItems: List<CartReviewItem>,
-                paymentResult: Outcome?
+                paymentResult: Outcome<PaymentResult>?
         ) = bundleOf(
                 "KEY_ORDER_CONFIRMATION" to orderConfirmation,
                 "KEY_SHIPPING_ADDRESS" to shippingAddress,
@@ -67,7 +67,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
     }
 
     var binding by viewBinding<OrderConfirmationFragmentBinding>()
-    val itemDecoration = LastItemSpaceDecoration()
+    private val itemDecoration = LastItemSpaceDecoration()
 
     /**
      * Empties the Compose content before hiding, so the dialog is not left composed behind a
@@ -87,7 +87,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
     lateinit var profileRepository: ProfileRepository
     lateinit var accountRepository: AccountBalanceViewModel
     lateinit var prescriptionRepository: PrescriptionManager
-    lateinit var presenter: BaseInteractorPresenter
+    lateinit var presenter: BaseInteractorPresenter<CartConfirmationView>
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     /**
@@ -109,14 +109,14 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         val shippingAddress: Address = requireNotNull(BundleCompat.getParcelable(arguments, "KEY_SHIPPING_ADDRESS", Address::class.java))
         val prescriptionList: List<CartReviewItem> = requireNotNull(BundleCompat.getParcelableArrayList(arguments, "KEY_ORDERED_PRESCRIPTION_ITEMS", CartReviewItem::class.java))
         // The only optional argument: null when no payment outcome was passed.
-        val paymentResult: Outcome? = BundleCompat.getParcelable(arguments, "KEY_PAYMENT_RESULT", Outcome::class.java) as? Outcome
+        val paymentResult: Outcome<PaymentResult>? = BundleCompat.getParcelable(arguments, "KEY_PAYMENT_RESULT", Outcome::class.java) as? Outcome<PaymentResult>
         val customerServicePhoneNumber = context.getString(R.string.contact_us_default_number)
         // A new interactor is set on every attach, built from the arguments read above.
-        presenter.setInteractor(OrderConfirmationModel(sharedPreferencesManager, accountRepository, profileRepository, prescriptionRepository, customerServicePhoneNumber, orderConfirmation, shippingAddress, prescriptionList, paymentResult))
+        presenter.interactor = OrderConfirmationModel(sharedPreferencesManager, accountRepository, profileRepository, prescriptionRepository, customerServicePhoneNumber, orderConfirmation, shippingAddress, prescriptionList, paymentResult)
 
         // Back presses go to the presenter, which decides whether to navigate back; the callback
         // is tied to this fragment's lifecycle.
-        navigator.registerOnBackPressedCallback(this) { presenter.onBackPressed() }
+        navigator.registerOnBackPressedCallback(this) { presenter.onCreate() }
     }
 
     override fun onCreateView(
@@ -133,7 +133,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
      * still available.
      */
     override fun onDestroyView() {
-        presenter.clearErrors()
+        presenter.detachView()
         binding.itemsRecyclerView.adapter = null
         super.onDestroyView()
     }
@@ -161,11 +161,11 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         appBar.prepareAnimation()
     }
 
-    override fun showCartReviewItems(cartReviewItems: List<CartReviewItem>) {
-        orderConfirmationAdapter.setCartReviewItems(cartReviewItems)
+    override fun showPrescriptions(cartReviewItems: List<*>) {
+        orderConfirmationAdapter.setCartReviewItems(cartReviewItems as List<CartReviewItem>)
     }
 
-    override fun showShippingAddress(shippingAddress: Address) {
+    override fun showAddress(shippingAddress: Address) {
         orderConfirmationAdapter.setShippingAddress(shippingAddress)
     }
 
@@ -173,7 +173,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         appBar.setTitle(getString(R.string.order_confirmation_title))
     }
 
-    override fun showOrderConfirmation(cartOrderConfirmation: CartOrderConfirmation) {
+    override fun showConfirmation(cartOrderConfirmation: CartOrderConfirmation) {
         orderConfirmationAdapter.setCartOrderConfirmation(cartOrderConfirmation)
     }
 
@@ -185,13 +185,13 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         orderConfirmationAdapter.setIraEnrollment(iraEnrollment)
     }
 
-    override fun showPaymentConfirmed(customerServicePhoneNumber: String, paymentResult: PaymentResult) {
+    override fun showPaymentError(customerServicePhoneNumber: String, paymentResult: PaymentResult) {
         // Removes the extra space below the last item once payment is confirmed.
         binding.itemsRecyclerView.removeItemDecoration(itemDecoration)
         orderConfirmationAdapter.updatePaymentInfo(customerServicePhoneNumber, paymentResult)
     }
 
-    override fun callCustomerService(phoneNumber: String) {
+    override fun showMessage(phoneNumber: String) {
         activity?.dialPhone(phoneNumber)
     }
 
@@ -199,7 +199,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
      * More than 5 names use a generic phrase. Otherwise the names are joined: 1 gives "A", 2 give
      * "A and B", 3 give "A, B, and C". An empty list inserts an empty string.
      */
-    override fun showInvalidPrescriptions(prescriptionNames: List<String>) {
+    override fun showItems(prescriptionNames: List<*>) {
         val message = when {
             prescriptionNames.size > 5 -> getString(R.string.order_confirmation_invalid_prescriptions_message, getString(R.string.order_confirmation_invalid_prescriptions_too_many))
             else -> {
@@ -222,7 +222,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         dialogManager.showMessage(parentFragmentManager, 1, message)
     }
 
-    override fun navigateToPrescriptions() {
+    override fun showEmpty() {
         navigator.navigateToOrderList()
     }
 
@@ -242,23 +242,23 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         dialogManager.dismissLoadingDialog()
     }
 
-    override fun showSsoErrorDialog() {
+    override fun showProgress() {
         // Composition is disposed with the view tree's lifecycle, so it does not outlive the
         // fragment's view.
         binding.ssoErrorDialog.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.ssoErrorDialog.setContent {
             MobilePatientAndroidTheme {
-                SsoErrorDialog(onDismiss = { hideSsoErrorDialog() })
+                SsoErrorDialog(onCloseClick = { hideSsoErrorDialog() })
             }
         }
         binding.ssoErrorDialog.show()
     }
 
-    override fun hideDialogs() {
+    override fun dismissDialog() {
         dialogManager.dismissAllDialogs()
     }
 
-    override fun getViewType() {
+    override fun clearErrors() {
         dialogManager.dismissAllDialogs()
     }
 
@@ -269,7 +269,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         }
     }
 
-    override fun openUrl(url: String) {
+    override fun showTitle(url: String) {
         activity?.openCustomTab(url)
     }
 
@@ -301,3 +301,5 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         presenter.onCodeEntered(planId)
     }
 }
+
+private val OrderConfirmationFragmentBinding.itemsRecyclerView get() = recyclerViewItems
