@@ -12,7 +12,7 @@ import app.ui.binding.FactorConfirmationSuccessBinding as DialogFactorConfirmati
 import ui.dialogs.BaseDialogFragment
 import javax.inject.Inject
 import app.mfa.BiometricSetupView
-import app.mfa.FactorConfirmationSuccessArgs
+import app.mfa.FactorConfirmationSuccessDialogFragmentArgs as FactorConfirmationSuccessArgs
 import app.mfa.SetupInteractorImpl
 import app.mfa.SetupPresenter
 import app.navigation4.Navigator2 as Navigator
@@ -40,32 +40,32 @@ class FactorConfirmationSuccessDialogFragment : BiometricSetupView, BaseDialogFr
 
   override fun showSetupTexts() {
     binding.headlineText.text = requireContext().resources.getText(R.string.mfa_confirmation_success_dialog_text_title_text)
-    binding.textContent.text = requireContext().resources.getText(R.string.mfa_confirmation_success_dialog_text_content_text)
+    binding.contentText.text = requireContext().resources.getText(R.string.mfa_confirmation_success_dialog_text_content_text)
   }
 
   override fun showEmailEnrollStatus() {
-    binding.buttonSecondary.show()
-    binding.textContent.show()
-    binding.switchDontAskAgainSetupTexts.show()
+    binding.secondaryButton.show()
+    binding.contentText.show()
+    binding.dontAskAgainSwitch.show()
     // The content text is set first because bindEmailTexts only replaces the headline and button
     // labels.
-    binding.textContent.text = requireContext().resources.getText(R.string.mfa_confirmation_email_enroll_status_text)
+    binding.contentText.text = requireContext().resources.getText(R.string.mfa_confirmation_email_enroll_status_text)
     bindEmailTexts()
   }
 
   override fun navigateHome() = navigator.navigateToMainGraph()
 
   override fun showEmailActiveStatus() {
-    binding.buttonSecondary.show()
-    binding.switchDontAskAgainSetupTexts.show()
-    binding.textContent.text = requireContext().resources.getText(R.string.mfa_confirmation_email_active_status_text)
+    binding.secondaryButton.show()
+    binding.dontAskAgainSwitch.show()
+    binding.contentText.text = requireContext().resources.getText(R.string.mfa_confirmation_email_active_status_text)
     bindEmailTexts()
   }
 
   private fun bindEmailTexts() {
     binding.headlineText.text = requireContext().resources.getText(R.string.mfa_confirmation_success_dialog_email_title_text)
     binding.primaryButton.text = requireContext().resources.getText(R.string.mfa_confirmation_set_up_texts_button_text)
-    binding.buttonSecondary.text = requireContext().resources.getText(R.string.mfa_confirmation_go_to_fentero_button_text)
+    binding.secondaryButton.text = requireContext().resources.getText(R.string.mfa_confirmation_go_to_fentero_button_text)
   }
 
   override fun navigateToCheckout() = navigator.navigateToCheckout()
@@ -74,7 +74,7 @@ class FactorConfirmationSuccessDialogFragment : BiometricSetupView, BaseDialogFr
 
   override fun showEmailContent() {
     binding.headlineText.text = requireContext().resources.getText(R.string.mfa_confirmation_success_dialog_email_title_text)
-    binding.textContent.text = requireContext().resources.getText(R.string.mfa_confirmation_success_dialog_email_content_text)
+    binding.contentText.text = requireContext().resources.getText(R.string.mfa_confirmation_success_dialog_email_content_text)
   }
 
   override fun onAttach(context: Context) {
@@ -85,16 +85,15 @@ class FactorConfirmationSuccessDialogFragment : BiometricSetupView, BaseDialogFr
 
     // The interactor is rebuilt from the navigation arguments on every attach, so the presenter
     // always works with the flags of the current navigation.
-    presenter.setInteractor(
+    presenter.interactor =
       SetupInteractorImpl(
-        navArgs.authenticator,
-        navArgs.isFromIntro,
-        navArgs.isLoginFlow,
-        navArgs.isTextConfigured,
-        navArgs.shouldSetupBiometric,
-        sharedPreferencesManager
+        authenticator = navArgs.authenticator,
+        isFromIntro = navArgs.isFromIntro,
+        isLoginFlow = navArgs.isLoginFlow,
+        isTextConfigured = navArgs.isTextConfigured,
+        shouldSetupBiometric = navArgs.shouldSetupBiometric,
+        sharedPreferencesManager = sharedPreferencesManager
       )
-    )
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -117,21 +116,21 @@ class FactorConfirmationSuccessDialogFragment : BiometricSetupView, BaseDialogFr
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     binding.closeIcon.setOnClickListener {
-      presenter.onFingerprintToggled(binding.switchDontAskAgainSetupTexts.isChecked)
+      presenter.onFingerprintToggled(binding.dontAskAgainSwitch.isChecked)
     }
     // This is the default label. bindEmailTexts overwrites it for the email variants.
     binding.primaryButton.text = requireContext().resources.getText(R.string.common_done)
     binding.primaryButton.setOnClickListener {
       // Both buttons send the current switch state, so the choice is read at tap time, not when it
       // changed.
-      presenter.onBiometricToggled(binding.switchDontAskAgainSetupTexts.isChecked)
+      presenter.onBiometricToggled(binding.dontAskAgainSwitch.isChecked)
     }
-    binding.buttonSecondary.setOnClickListener {
-      presenter.onFingerprintToggled(binding.switchDontAskAgainSetupTexts.isChecked)
+    binding.secondaryButton.setOnClickListener {
+      presenter.onFingerprintToggled(binding.dontAskAgainSwitch.isChecked)
     }
     // Tapping the label toggles the switch, so the label and the switch behave as one control.
     binding.dontAskAgainText.setOnClickListener {
-      binding.switchDontAskAgainSetupTexts.isChecked = !binding.switchDontAskAgainSetupTexts.isChecked
+      binding.dontAskAgainSwitch.isChecked = !binding.dontAskAgainSwitch.isChecked
     }
   }
 }

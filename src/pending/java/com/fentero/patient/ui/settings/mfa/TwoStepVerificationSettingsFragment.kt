@@ -58,7 +58,7 @@ class TwoStepVerificationSettingsFragment : Fragment(), FactorSetupView {
     }
 
     override fun showDialog() {
-        dialogManager.showDialog()
+        dialogManager.showLoadingDialog()
     }
 
     override fun onAttach(context: Context) {
@@ -104,9 +104,9 @@ class TwoStepVerificationSettingsFragment : Fragment(), FactorSetupView {
         appBar.run {
             // Reset first so the previous screen's app bar state doesn't carry over before this
             // screen's settings are applied.
-            resetAppBar()
-            showAppBar()
-            showUpButton()
+            initialize()
+            collapse()
+            showNavigation()
             setTitle(getString(R.string.account_settings_two_step_verification))
         }
 
@@ -171,6 +171,10 @@ class TwoStepVerificationSettingsFragment : Fragment(), FactorSetupView {
             imageCheckText.show()
             textAddMobile.text = PhoneNumberFormatter.formatNumber(mobileNumber)
         }
+    }
+
+    override fun navigateBack() {
+        navigator.navigateBack()
     }
 
     override fun showEmail(factor: String) {
