@@ -26,7 +26,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import app.ui.binding.CommunicationPreferencesPaperlessBinding as CommunicationPreferencesPaperlessDocumentsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
-import dependencies.LazyInstance
+import dagger.Lazy as LazyInstance
 import app.ui.disable
 import app.ui.enable
 import app.ui.hide
@@ -41,7 +41,7 @@ import preferences.GoPaperlessCard
 import app.communication.preferences.PreferenceOption
 import app.communication.preferences.PreferenceSection
 import app.profile2.ProfileRepository
-import textformat.boldAnnotatedString
+import ui.composables.buildStyledText
 import app.ui.theme.MobilePatientAndroidTheme
 import composables.text.BodyText
 
@@ -143,8 +143,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
      * matches setDefaultEmailOption below writing medicarePlanOptions.
      */
     override fun showEmptyLanguages() {
-        val paragraphText = boldAnnotatedString(
-            getString(R.string.medicare_plan_communication_preference_message),
+        val paragraphText = getString(R.string.medicare_plan_communication_preference_message).buildStyledText(
             getString(R.string.medicare_plan_communication_preference_message_styled)
         )
         binding.medicarePlanPreference.showPreference(
@@ -178,11 +177,11 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
     }
 
     private fun setupAppBar() {
-        // clear() runs first so it cannot undo the settings applied after it.
-        toolbar.clear()
-        toolbar.hideToolbarShadow()
-        toolbar.setPillOnRight()
-        toolbar.setToolbarText(
+        // clearMenu() runs first so it cannot undo the settings applied after it.
+        toolbar.clearMenu()
+        toolbar.collapse()
+        toolbar.showNavigation()
+        toolbar.setTitle(
             getString(R.string.communication_preferences_paperless_documents_label)
         )
     }
@@ -248,8 +247,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
      */
     override fun showDefaultsSection() {
         binding.coverageReviewPreference.showPreference(
-            boldAnnotatedString(
-                getString(R.string.communication_preferences_paperless_documents_coverage_review_info),
+            getString(R.string.communication_preferences_paperless_documents_coverage_review_info).buildStyledText(
                 getString(R.string.communication_preferences_paperless_documents_coverage_review_bold)
             ),
             coverageReviewOptions
@@ -262,8 +260,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
      */
     override fun showLanguageSection() {
         binding.literaturePackPreference.showPreference(
-            boldAnnotatedString(
-                getString(R.string.communication_preferences_paperless_documents_litpack_info),
+            getString(R.string.communication_preferences_paperless_documents_litpack_info).buildStyledText(
                 getString(R.string.communication_preferences_paperless_documents_litpack_bold)
             ),
             literaturePackOptions
@@ -272,8 +269,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
 
     override fun showExplanationOfBenefitsPreference() {
         binding.explanationOfBenefitsPreference.showPreference(
-            boldAnnotatedString(
-                getString(R.string.communication_preferences_paperless_documents_eob_info),
+            getString(R.string.communication_preferences_paperless_documents_eob_info).buildStyledText(
                 getString(R.string.communication_preferences_paperless_documents_eob_bold)
             ),
             explanationOfBenefitsOptions
@@ -333,8 +329,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
      */
     override fun showMailSection() {
         binding.annualNoticeOfChangePreference.showPreference(
-            boldAnnotatedString(
-                getString(R.string.communication_preferences_paperless_documents_anoc_info),
+            getString(R.string.communication_preferences_paperless_documents_anoc_info).buildStyledText(
                 getString(R.string.communication_preferences_paperless_documents_anoc_bold)
             ),
             annualNoticeOfChangeOptions

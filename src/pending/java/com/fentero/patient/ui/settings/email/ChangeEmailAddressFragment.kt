@@ -32,7 +32,7 @@ import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import app.ui.util.getActivityPresenter
-import utils.resolveThemeColor
+import util.resolveColor
 
 class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {
 
@@ -98,9 +98,9 @@ class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.disclaimerText.text = BoldTextFormatter.format(binding.disclaimerText.context,
-                R.string.change_email_address_disclaimer,
-                R.string.change_email_address_disclaimer_styled)
+        binding.textDisclaimer.text = BoldTextFormatter.format(binding.textDisclaimer.context,
+                getString(R.string.change_email_address_disclaimer),
+                getString(R.string.change_email_address_disclaimer_styled))
         // Focus gained or lost on the field toggles the presenter's progress visibility.
         binding.editTextNewEmail.setOnFocusChange { hasFocus, _ -> presenter.setProgressVisible(hasFocus) }
         // Bound to viewLifecycleOwner so the listener stops when the view is destroyed, not when
@@ -175,7 +175,7 @@ class ChangeEmailAddressFragment : Fragment(), ChangeEmailView {
         // No snackbar is shown if the fragment has no context.
         context?.let {
             showSnackbar(R.string.communication_preferences_edit_contact_change_email_success,
-                    fillColor = it.resolveThemeColor(R.attr.fillSuccess))
+                    bgColor = resolveColor(it, R.attr.fillSuccess))
         }
     }
 
