@@ -320,7 +320,7 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
     }
 
     override fun showPhoneSection() {
-        dialogManager.showPhoneCommunicationAlertDialog(parentFragmentManager, 1)
+        dialogManager.showDiscardChangesDialog(parentFragmentManager, 1)
     }
 
     /**

@@ -161,7 +161,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
     }
 
     override fun onDoneClicked() {
-        dialogManager.showDoneDialog()
+        dialogManager.showErrorDialog()
     }
 
     override fun onCancelClicked() {
@@ -169,6 +169,6 @@ class CommunicationPreferencesPreferredLanguagesFragment :
     }
 
     override fun showResumeDialog() {
-        dialogManager.showResumeDialog()
+        dialogManager.showNetworkErrorDialog()
     }
 }

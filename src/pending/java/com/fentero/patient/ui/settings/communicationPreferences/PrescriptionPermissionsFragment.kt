@@ -129,19 +129,19 @@ class PrescriptionPermissionsFragment : Fragment(), PrivacyView {
     }
 
     override fun onBackPressed() {
-        dialogManager.showUnsavedChanges()
+        dialogManager.showLoadingDialog()
     }
 
     override fun onDoneClicked() {
-        dialogManager.showChangesSaved()
+        dialogManager.showErrorDialog()
     }
 
     override fun onCancelClicked() {
-        dialogManager.showCancelCall()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showAlert() {
-        dialogManager.showAlertDialog()
+        dialogManager.showNetworkErrorDialog()
     }
 
     private fun setupHeader() {
