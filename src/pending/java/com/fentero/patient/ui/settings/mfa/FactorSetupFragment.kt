@@ -17,9 +17,9 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.mfa.Authenticator
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.FactorSetupBinding as FactorSetupFragmentBinding
-import inject.LazyProvider
+import dagger.Lazy as LazyProvider
 import javax.inject.Inject
-import app.mfa.FactorSetupArgs
+import app.mfa.FactorSetupFragmentArgs as FactorSetupArgs
 import mfa.FactorSetupPresenter
 import mfa.FactorSetupView
 import app.navigation4.Navigator2 as Navigator
@@ -82,7 +82,7 @@ class FactorSetupFragment : FactorSetupView, Fragment() {
     }
     // The prefill runs after the watchers are attached, so the existing number also reaches
     // onPhoneChanged.
-    binding.factorTextInputEditText.setText(PhoneNumberFormatter.formatNumber(navArgs.phone))
+    binding.factorTextInputEditText.setText(PhoneNumberFormatter.formatNumber(navArgs.value))
 
     binding.titleText.text = getText(R.string.mfa_change_mobile_number_text)
     binding.textConsent.text = getText(R.string.mfa_change_text_consent_text)
@@ -196,7 +196,7 @@ class FactorSetupFragment : FactorSetupView, Fragment() {
   override fun showRemoveOption() {
     // The remove option appears only when a number was passed in. A blank number means there is
     // nothing to remove.
-    if (!navArgs.phone.isBlank()) {
+    if (!navArgs.value.isBlank()) {
       binding.textRemove.run {
         hint = getText(R.string.mfa_remove_mobile_number_text)
         show()
@@ -242,7 +242,7 @@ class FactorSetupFragment : FactorSetupView, Fragment() {
 
     // The state is seeded from the navigation arguments before presenter.start() below, so the
     // presenter starts with them.
-    presenter.state().setValue(navArgs.phone)
+    presenter.state().setValue(navArgs.value)
     presenter.state().setFactorType(navArgs.factorType)
     presenter.state().setPhoneId(navArgs.phoneId)
 
