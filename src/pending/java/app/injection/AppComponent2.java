@@ -840,7 +840,6 @@ import modules.TwoStepVerificationSettingsPresenterFactory;
 import modules.UpdateCheckingAccountPresenterFactory;
 import modules.UpdateCreditCardPresenterFactory;
 import modules.UserSessionFactory;
-import navigation.AppNavigator;
 import orders.ui.OrderActionViewModel;
 import orders.ui.OrderPresenter;
 import app.communication.preferences.BasePreferencesPresenter;
@@ -2053,7 +2052,6 @@ public abstract class AppComponent2 {
          * The session is injected before the presenter built by paymentConfirmationPresenter().
          */
         public final PaymentConfirmationDialogFragment injectPaymentConfirmationDialogFragment2(PaymentConfirmationDialogFragment fragment) {
-            PaymentConfirmationDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             PaymentConfirmationDialogFragmentInjector.injectPresenter(fragment, paymentConfirmationPresenter());
             return fragment;
         }
@@ -2093,12 +2091,12 @@ public abstract class AppComponent2 {
          */
         public final HealthDataPrivacyFragment injectHealthDataPrivacy(HealthDataPrivacyFragment fragment) {
             HealthDataPrivacyFragmentInjector.setPresenter(fragment, getHealthDataPrivacyPresenter());
-            HealthDataPrivacyFragmentInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
-            HealthDataPrivacyFragmentInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            HealthDataPrivacyFragmentInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
-            HealthDataPrivacyFragmentInjector.setProfileRepository(fragment,
+            HealthDataPrivacyFragmentInjector.injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            HealthDataPrivacyFragmentInjector.injectDialogs(fragment, (DialogManager) dialogManagerProvider.get());
+            HealthDataPrivacyFragmentInjector.injectAnalytics(fragment, (Navigator2) navigatorProvider.get());
+            HealthDataPrivacyFragmentInjector.injectErrorHandler(fragment,
                     (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            HealthDataPrivacyFragmentInjector.setCacheManager(fragment,
+            HealthDataPrivacyFragmentInjector.injectCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -2109,14 +2107,14 @@ public abstract class AppComponent2 {
          * follow the same pattern.
          */
         public final RegistrationMemberIdFragment injectRegistrationMemberId(RegistrationMemberIdFragment fragment) {
-            RegistrationScreenInjector.setRegistrationNavigator(fragment,
+            RegistrationScreenInjector.injectPresenter(fragment,
                     (RegistrationNavigator) registrationNavigatorProvider.get());
-            RegistrationScreenInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
-            RegistrationScreenInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            RegistrationScreenInjector.injectListener(fragment, (DialogManager) dialogManagerProvider.get());
             MemberIdInjector.setPresenter(fragment, getRegistrationMemberIdPresenter());
-            MemberIdInjector.setCacheManager(fragment,
+            MemberIdInjector.injectCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            MemberIdInjector.setRegistrationService(fragment,
+            MemberIdInjector.injectNavigator(fragment,
                     (RegistrationService) appComponent.registrationServiceProvider.get());
             return fragment;
         }
@@ -2159,12 +2157,9 @@ public abstract class AppComponent2 {
          * the fragment-scoped cache manager.
          */
         public final RegistrationYoureRegisteredFragment injectRegistrationYoureRegisteredFragment2(RegistrationYoureRegisteredFragment fragment) {
-            RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationYoureRegisteredFragment_MembersInjector.injectPresenter(fragment, registrationYoureRegisteredPresenter());
-            RegistrationYoureRegisteredFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
-            RegistrationYoureRegisteredFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             RegistrationYoureRegisteredFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
             RegistrationYoureRegisteredFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
@@ -2219,16 +2214,16 @@ public abstract class AppComponent2 {
 
         public final RegistrationMoreAboutYouFragment injectRegistrationMoreAboutYou(
                 RegistrationMoreAboutYouFragment fragment) {
-            RegistrationScreenInjector.setRegistrationNavigator(fragment,
+            RegistrationScreenInjector.injectPresenter(fragment,
                     (RegistrationNavigator) registrationNavigatorProvider.get());
-            RegistrationScreenInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
-            RegistrationScreenInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            RegistrationScreenInjector.injectListener(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationMoreAboutYouInjector.setPresenter(fragment, getRegistrationMoreAboutYouPresenter());
-            RegistrationMoreAboutYouInjector.setCacheManager(fragment,
+            RegistrationMoreAboutYouInjector.injectCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationMoreAboutYouInjector.setRegistrationService(fragment,
+            RegistrationMoreAboutYouInjector.injectNavigator(fragment,
                     (RegistrationService) appComponent.registrationServiceProvider.get());
-            RegistrationMoreAboutYouInjector.setTerritoryListSource(fragment,
+            RegistrationMoreAboutYouInjector.injectHelper(fragment,
                     (TerritoryListSource) appComponent.territoryListSourceProvider.get());
             return fragment;
         }
@@ -2284,7 +2279,6 @@ public abstract class AppComponent2 {
          * the order is the reverse.
          */
         public final DeliveryDateScheduledDialogFragment injectDeliveryDateScheduledDialogFragment2(DeliveryDateScheduledDialogFragment fragment) {
-            DeliveryDateScheduledDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             DeliveryDateScheduledDialogFragmentInjector.injectPresenter(fragment, deliveryDateScheduledPresenter());
             return fragment;
         }
@@ -2301,7 +2295,7 @@ public abstract class AppComponent2 {
         public final AddReminderSuccessDialogFragment injectAddReminderSuccess(
                 AddReminderSuccessDialogFragment fragment) {
             AddReminderSuccessDialogFragmentInjector.setPresenter(fragment, getAddReminderSuccessPresenter());
-            AddReminderSuccessDialogFragmentInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
+            AddReminderSuccessDialogFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -2315,12 +2309,12 @@ public abstract class AppComponent2 {
         }
 
         public final RegistrationNameFragment injectRegistrationName(RegistrationNameFragment fragment) {
-            RegistrationScreenInjector.setRegistrationNavigator(fragment,
+            RegistrationScreenInjector.injectPresenter(fragment,
                     (RegistrationNavigator) registrationNavigatorProvider.get());
-            RegistrationScreenInjector.setLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
-            RegistrationScreenInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            RegistrationScreenInjector.injectListener(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationNameInjector.setPresenter(fragment, getRegistrationNamePresenter());
-            RegistrationNameInjector.setCacheManager(fragment,
+            RegistrationNameInjector.injectCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -2341,7 +2335,6 @@ public abstract class AppComponent2 {
             VaccinationDetailsFragmentInjector.injectPresenter(fragment, vaccinationDetailsPresenter());
             VaccinationDetailsFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             VaccinationDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            VaccinationDetailsFragmentInjector.injectDocumentHandler(fragment, (DocumentHandler) appComponent.documentHandlerProvider.get());
             return fragment;
         }
 
@@ -2473,7 +2466,6 @@ public abstract class AppComponent2 {
             LoginFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             LoginFragmentInjector.injectLoginPreferences(fragment, appComponent.loginPreferences());
             LoginFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            LoginFragmentInjector.injectAuthManager(fragment, (AuthManager) appComponent.authManagerProvider.get());
             // The session timeout tracker and callbacks come from the same appComponent providers
             // that injectBaseActivity uses. Login and its hosting activity therefore read timeout
             // state through one binding.
@@ -2493,7 +2485,6 @@ public abstract class AppComponent2 {
          * method returns, so the fragment sees the full set once injection is done.
          */
         public final VerifyAddressDialogFragment injectVerifyAddressDialogFragment2(VerifyAddressDialogFragment fragment) {
-            VerifyAddressDialogFragmentInjector.injectAddressService(fragment, (AddressService) appComponent.addressServiceProvider.get());
             VerifyAddressDialogFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             VerifyAddressDialogFragmentInjector.injectPresenter(fragment, verifyAddressPresenter());
             return fragment;
@@ -2587,7 +2578,6 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationPrimeMemberIdFragmentInjector.injectPresenter(fragment, registrationPrimeMemberIdPresenter());
             RegistrationPrimeMemberIdFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationPrimeMemberIdFragmentInjector.injectRegistrationValidator(fragment, (RegistrationValidator) appComponent.registrationValidatorProvider.get());
             return fragment;
         }
 
@@ -2639,9 +2629,9 @@ public abstract class AppComponent2 {
          */
         public final ManageGarraRoFragment injectManageGarraRoFragment2(ManageGarraRoFragment fragment) {
             ManageGarraRoFragmentInjector.injectPresenter(fragment, manageGarraRoPresenter());
-            ManageGarraRoFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
-            ManageGarraRoFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            ManageGarraRoFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            ManageGarraRoFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            ManageGarraRoFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
+            ManageGarraRoFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             return fragment;
         }
 
@@ -2656,7 +2646,6 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationResetPasswordFragmentInjector.injectPresenter(fragment, registrationResetPasswordPresenter());
             RegistrationResetPasswordFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationResetPasswordFragmentInjector.injectRegistrationValidator(fragment, (RegistrationValidator) appComponent.registrationValidatorProvider.get());
             RegistrationResetPasswordFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             RegistrationResetPasswordFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             RegistrationResetPasswordFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
@@ -2801,7 +2790,6 @@ public abstract class AppComponent2 {
             MedicarePrescriptionPaymentPlanFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             MedicarePrescriptionPaymentPlanFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             MedicarePrescriptionPaymentPlanFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            MedicarePrescriptionPaymentPlanFragmentInjector.injectConfigurationStore(fragment, (ConfigurationStore) appComponent.configurationStoreProvider.get());
             MedicarePrescriptionPaymentPlanFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             return fragment;
         }
@@ -2819,7 +2807,6 @@ public abstract class AppComponent2 {
          * skips the first block leaves them unset.
          */
         public final RegistrationRxNumberFragment injectRegistrationRxNumberFragment2(RegistrationRxNumberFragment fragment) {
-            RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
             // Every fragment in this class gets its context through DoubleCheck.lazy on contextProvider,
             // never through a direct get(). A new screen should use the same call.
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
@@ -2883,10 +2870,7 @@ public abstract class AppComponent2 {
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
-            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
-            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectCoverageStore(fragment, (storage.CoverageStore) appComponent.coverageStoreProvider.get());
             return fragment;
         }
 
@@ -2897,9 +2881,6 @@ public abstract class AppComponent2 {
         public final MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment2(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
-            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
-            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectAppSettings(fragment, (settings.AppSettings) appComponent.appSettingsProvider.get());
-            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectEventLogger(fragment, (analytics.EventLogger) appComponent.eventLoggerProvider.get());
             return fragment;
         }
 
@@ -2958,7 +2939,6 @@ public abstract class AppComponent2 {
             address.ChooseAddressFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             address.ChooseAddressFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectAddressFormatter(fragment, appComponent.addressFormatter());
-            address.ChooseAddressFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
             return fragment;
@@ -2970,17 +2950,13 @@ public abstract class AppComponent2 {
          * client and AppSettings.
          */
         public final RegistrationSetPasswordFragment injectRegistrationSetPasswordFragment2(RegistrationSetPasswordFragment fragment) {
-            RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordPresenter());
             RegistrationSetPasswordFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectFormValidator(fragment, (app.checks.FormValidator) appComponent.formValidatorProvider.get());
-            RegistrationSetPasswordFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
-            RegistrationSetPasswordFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             // apiClient() is a method on appComponent and is called again for every injection.
             RegistrationSetPasswordFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
-            RegistrationSetPasswordFragment_MembersInjector.injectAppSettings(fragment, (settings.AppSettings) appComponent.appSettingsProvider.get());
             return fragment;
         }
 
@@ -3043,7 +3019,6 @@ public abstract class AppComponent2 {
          * matching the Rx number screen.
          */
         public final RegistrationSsnFragment injectRegistrationSsnFragment2(RegistrationSsnFragment fragment) {
-            RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationSsnFragment_MembersInjector.injectPresenter(fragment, registrationSsnPresenter());
@@ -3092,10 +3067,8 @@ public abstract class AppComponent2 {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectEventLogger(fragment, (analytics.EventLogger) appComponent.eventLoggerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPresenter(fragment, createPaymentMethodViewModel());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAccountRepository(fragment, (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get());
             return fragment;
         }
@@ -3113,7 +3086,6 @@ public abstract class AppComponent2 {
          * Base members first; after them only a presenter and the fragment-scoped cache manager.
          */
         public final RegistrationUserIsAlreadyRegisteredFragment injectRegistrationUserIsAlreadyRegisteredFragment2(RegistrationUserIsAlreadyRegisteredFragment fragment) {
-            RegistrationBaseFragment_MembersInjector.injectNavHandler(fragment, (com.fentero.patient.ui.registration.RegistrationNavHandler) registrationStateProvider.get());
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationUserIsAlreadyRegisteredFragment_MembersInjector.injectPresenter(fragment, registrationUserIsAlreadyRegisteredPresenter());
@@ -3224,7 +3196,6 @@ public abstract class AppComponent2 {
          * a separate member.
          */
         public final CommunicationPreferencesFragment injectCommunicationPreferencesFragment2(CommunicationPreferencesFragment fragment) {
-            preferences.CommunicationPreferencesFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
@@ -3239,12 +3210,9 @@ public abstract class AppComponent2 {
          */
         public final MultipleCoverageDialogFragment injectMultipleCoverageDialogFragment2(MultipleCoverageDialogFragment fragment) {
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
-            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectSessionManager(fragment, (session.SessionManager) appComponent.sessionManagerProvider.get());
-            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
-            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectCoverageStore(fragment, (storage.CoverageStore) appComponent.coverageStoreProvider.get());
             return fragment;
         }
 
@@ -3287,7 +3255,6 @@ public abstract class AppComponent2 {
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
-            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectFeatureToggles(fragment, (config.FeatureToggles) appComponent.featureTogglesProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -3384,7 +3351,6 @@ public abstract class AppComponent2 {
             NewOrderDetailsFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
             NewOrderDetailsFragmentInjector.setHomeViewModel(fragment, appComponent.createHomeViewModel());
             NewOrderDetailsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            NewOrderDetailsFragmentInjector.setPaymentRepository(fragment, (PaymentRepository) appComponent.retrofitCache.get());
             NewOrderDetailsFragmentInjector.setAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
             NewOrderDetailsFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             NewOrderDetailsFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
@@ -3497,7 +3463,6 @@ public abstract class AppComponent2 {
         public final PreferredCommunicationMethodFragment injectPreferredCommunicationMethodFragment2(PreferredCommunicationMethodFragment fragment) {
             PreferredCommunicationMethodFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             PreferredCommunicationMethodFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            PreferredCommunicationMethodFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectPresenter(fragment, getPreferredChannelPresenter());
@@ -3509,7 +3474,6 @@ public abstract class AppComponent2 {
             // providers elsewhere, it resolves on first use.
             ContactUsPartnerInjector.injectPresenter(fragment, DoubleCheck.lazy(contextProvider));
             ContactUsPartnerInjector.injectNavigator(fragment, (Navigator2) sessionProvider.get());
-            ContactUsPartnerInjector.injectContactHelper(fragment, (ContactHelper) appComponent.localeProvider.get());
             return fragment;
         }
 
@@ -3664,7 +3628,6 @@ public abstract class AppComponent2 {
          */
         public final PaymentMethodTermsFragment injectPaymentMethodTermsFragment2(PaymentMethodTermsFragment fragment) {
             PaymentMethodTermsFragmentInjector.injectPresenter(fragment, schedulingPresenter());
-            PaymentMethodTermsFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             return fragment;
         }
 
@@ -3809,7 +3772,6 @@ public abstract class AppComponent2 {
             // Each cast is checked at run time. A binding of the wrong type therefore throws
             // ClassCastException when this dialog is injected, not when the component is built. A
             // null from get() passes the cast unchanged and reaches the injector as null.
-            OptionalOverdueBalanceDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OptionalOverdueBalanceDialogFragmentInjector.injectPresenter(fragment, createOverdueBalancePresenter());
             return fragment;
         }
@@ -3876,10 +3838,7 @@ public abstract class AppComponent2 {
          */
         public final OrderConfirmationFragment injectOrderConfirmationFragment2(OrderConfirmationFragment fragment) {
             OrderConfirmationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            OrderConfirmationFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
-            OrderConfirmationFragmentInjector.injectNotificationHelper(fragment, (NotificationHelper) appComponent.notificationHelperProvider.get());
             OrderConfirmationFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
-            OrderConfirmationFragmentInjector.injectRatingPromptManager(fragment, (RatingPromptManager) appComponent.ratingPromptManagerProvider.get());
             OrderConfirmationFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             OrderConfirmationFragmentInjector.injectPresenter(fragment, createInteractorPresenter());
             // The viewModelFactoryProvider object itself is passed to DoubleCheck.lazy rather than a value
@@ -3900,7 +3859,6 @@ public abstract class AppComponent2 {
             MeldeRelConfirmDoctorSearchFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, createCommunicationRepository());
-            MeldeRelConfirmDoctorSearchFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             return fragment;
         }
 
@@ -3957,14 +3915,11 @@ public abstract class AppComponent2 {
             OrderDetailsFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             OrderDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             OrderDetailsFragmentInjector.injectPresenter(fragment, createOrderPresenter());
-            OrderDetailsFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OrderDetailsFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             // The date provider comes from a method call on appComponent rather than a provider's
             // get(), so no cast is needed. The delivery scheduling fragment gets it the same way.
             OrderDetailsFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
             OrderDetailsFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
-            OrderDetailsFragmentInjector.injectShipmentTracker(fragment, (ShipmentTracker) appComponent.shipmentTrackerProvider.get());
-            OrderDetailsFragmentInjector.injectInvoiceRepository(fragment, (InvoiceRepository) appComponent.invoiceRepositoryProvider.get());
             OrderDetailsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             return fragment;
         }
@@ -4012,7 +3967,6 @@ public abstract class AppComponent2 {
          * handed over. The analytics tracker comes last.
          */
         public final OrderFailureFragment injectOrderFailureFragment2(OrderFailureFragment fragment) {
-            OrderFailureFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OrderFailureFragmentInjector.injectPresenter(fragment, createCreditCardPresenter());
             OrderFailureFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             OrderFailureFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
@@ -4066,7 +4020,6 @@ public abstract class AppComponent2 {
          */
         public final DeliverySchedulingErrorDialogFragment injectDeliverySchedulingErrorDialogFragment2(DeliverySchedulingErrorDialogFragment fragment) {
             DeliverySchedulingErrorDialogFragmentInjector.injectPresenter(fragment, deliverySchedulingErrorPresenter());
-            DeliverySchedulingErrorDialogFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             return fragment;
         }
 
@@ -4077,7 +4030,6 @@ public abstract class AppComponent2 {
          */
         public final OrderListFragment injectOrderListFragment2(OrderListFragment fragment) {
             OrderListFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
-            OrderListFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             OrderListFragmentInjector.injectPresenter(fragment, createOrderActionViewModel());
             OrderListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             OrderListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
@@ -4131,7 +4083,6 @@ public abstract class AppComponent2 {
             DeliverySchedulingFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             DeliverySchedulingFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             DeliverySchedulingFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
-            DeliverySchedulingFragmentInjector.injectDeliveryDateRepository(fragment, (DeliveryDateRepository) appComponent.deliveryDateRepositoryProvider.get());
             DeliverySchedulingFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             return fragment;
         }
@@ -4178,7 +4129,7 @@ public abstract class AppComponent2 {
          * provider. No presenter or session is injected into them.
          */
         public final SybeTroDependentsFragment injectSybeTroDependentsFragment2(SybeTroDependentsFragment fragment) {
-            DigitalIdCardDependentsFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            DigitalIdCardDependentsFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             return fragment;
         }
 
@@ -4218,7 +4169,7 @@ public abstract class AppComponent2 {
         }
 
         public final SybeTroDetailsFragment injectSybeTroDetailsFragment2(SybeTroDetailsFragment fragment) {
-            DigitalIdCardDetailsFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            DigitalIdCardDetailsFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             return fragment;
         }
 
@@ -4229,9 +4180,7 @@ public abstract class AppComponent2 {
         public final MeldeRelDoctorSearchFragment injectMeldeRelDoctorSearchFragment2(MeldeRelDoctorSearchFragment fragment) {
             MeldeRelDoctorSearchFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             MeldeRelDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            MeldeRelDoctorSearchFragmentInjector.injectSession(fragment, (Session) sessionProvider.get());
             MeldeRelDoctorSearchFragmentInjector.injectPresenter(fragment, doctorSearchPresenter());
-            MeldeRelDoctorSearchFragmentInjector.injectLocationService(fragment, (LocationService) appComponent.locationServiceProvider.get());
             MeldeRelDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             return fragment;
         }
@@ -4437,7 +4386,6 @@ public abstract class AppComponent2 {
             RequestAnRxSearchBarFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RequestAnRxSearchBarFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             RequestAnRxSearchBarFragmentInjector.injectPresenter(fragment, createDrugSearchRepository());
-            RequestAnRxSearchBarFragmentInjector.injectFeatureFlagCache(fragment, (FeatureFlagCache) appComponent.featureFlagCache.get());
             RequestAnRxSearchBarFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -4490,7 +4438,7 @@ public abstract class AppComponent2 {
          */
         public final FactorIntroFragment injectFactorIntro2(FactorIntroFragment fragment) {
             FactorIntroFragmentInjector.injectApiClient(fragment, appComponent.createApiClient());
-            FactorIntroFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            FactorIntroFragmentInjector.setErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             FactorIntroFragmentInjector
                     .injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             FactorIntroFragmentInjector
@@ -4498,10 +4446,9 @@ public abstract class AppComponent2 {
             FactorIntroFragmentInjector
                     .injectCacheProvider(fragment, appComponent.createCacheProvider());
             FactorIntroFragmentInjector.injectPresenter(fragment, createMfaComponent());
-            FactorIntroFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            FactorIntroFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            FactorIntroFragmentInjector.injectDeviceIdProvider(fragment, (DeviceIdProvider) appComponent.uuidProvider.get());
-            FactorIntroFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            FactorIntroFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            FactorIntroFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
+            FactorIntroFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             return fragment;
         }
 
@@ -4576,10 +4523,10 @@ public abstract class AppComponent2 {
          * appComponent.prescriptionListProvider.
          */
         public final RefillEnrollmentConsentDialog injectDialog2(RefillEnrollmentConsentDialog dialog) {
-            RefillDialogInjector.injectNavigator(dialog, (Navigator2) navigatorProvider.get());
-            RefillDialogInjector.injectDialogManager(dialog, (DialogManager) dialogManagerProvider.get());
+            RefillDialogInjector.setSession(dialog, (Navigator2) navigatorProvider.get());
+            RefillDialogInjector.setListener(dialog, (DialogManager) dialogManagerProvider.get());
             RefillDialogInjector.injectPresenter(dialog, provideCartRepository());
-            RefillDialogInjector.injectPrescriptionManager(dialog, (PrescriptionManager) appComponent.prescriptionListProvider.get());
+            RefillDialogInjector.setFormatter(dialog, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             return dialog;
         }
 
@@ -4654,20 +4601,17 @@ public abstract class AppComponent2 {
          */
         public final FactorVerificationFragment injectFactorVerification2(FactorVerificationFragment fragment) {
             FactorVerificationFragmentInjector.injectPresenter(fragment, provideMfaService());
-            FactorVerificationFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            FactorVerificationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            FactorVerificationFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            FactorVerificationFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            FactorVerificationFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            FactorVerificationFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
+            FactorVerificationFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
+            FactorVerificationFragmentInjector.setPresenter(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             FactorVerificationFragmentInjector.injectApiClient(fragment, appComponent.createApiClient());
-            FactorVerificationFragmentInjector.injectAuthStore(fragment, (AuthStore) appComponent.gsonStore.get());
             FactorVerificationFragmentInjector.injectSyncService(fragment, appComponent.createSyncService());
             FactorVerificationFragmentInjector.injectFingerprintPresenter(fragment, createFingerprintPresenter());
             FactorVerificationFragmentInjector.injectCacheProvider(fragment, appComponent.createCacheProvider());
-            FactorVerificationFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            FactorVerificationFragmentInjector.injectPreferenceStore(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+            FactorVerificationFragmentInjector.setErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            FactorVerificationFragmentInjector.setRepository(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
             FactorVerificationFragmentInjector.injectOrderTracker(fragment, appComponent.createOrderTracker());
-            FactorVerificationFragmentInjector.injectWelcomeStore(fragment, (WelcomeStore) appComponent.welcomeStore.get());
-            FactorVerificationFragmentInjector.injectDeviceIdProvider(fragment, (DeviceIdProvider) appComponent.uuidProvider.get());
             return fragment;
         }
 
@@ -4677,14 +4621,14 @@ public abstract class AppComponent2 {
          * injector changes which class owns the field.
          */
         public final RegistrationAdditionalInformationFragment injectRegistrationAdditionalInformationFields(RegistrationAdditionalInformationFragment fragment) {
-            RegistrationScreenInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator)
+            RegistrationScreenInjector.injectPresenter(fragment, (RegistrationNavigator)
                     registrationNavigatorProvider.get());
-            RegistrationScreenInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector
                     .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationAdditionalInfoInjector.injectPresenter(fragment, provideMemberIdPresenter());
             RegistrationAdditionalInfoInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationAdditionalInfoInjector.injectRegistrationService(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
+            RegistrationAdditionalInfoInjector.injectNavigator(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             return fragment;
         }
 
@@ -4697,7 +4641,7 @@ public abstract class AppComponent2 {
             ReviewPaymentFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             ReviewPaymentFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             ReviewPaymentFragmentInjector.injectPresenter(fragment, createPaymentMethodRepository2());
-            ReviewPaymentFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            ReviewPaymentFragmentInjector.injectAccountRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             ReviewPaymentFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             ReviewPaymentFragmentInjector.injectHomeViewModel(fragment, appComponent.createHomeViewModel());
             ReviewPaymentFragmentInjector.injectPickerCallbacks(fragment, (PickerCallbacks) pickerCallbacksProvider.get());
@@ -4762,12 +4706,12 @@ public abstract class AppComponent2 {
          * are not interchangeable.
          */
         public final RegistrationAlreadyRegisteredFragment injectRegistrationAlreadyRegistered(RegistrationAlreadyRegisteredFragment fragment) {
-            RegistrationScreenInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator)
+            RegistrationScreenInjector.injectPresenter(fragment, (RegistrationNavigator)
                     registrationNavigatorProvider.get());
-            RegistrationScreenInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector
                     .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            AlreadyRegisteredInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            AlreadyRegisteredInjector.injectModel(fragment, (Navigator2) navigatorProvider.get());
             AlreadyRegisteredInjector.injectPresenter(fragment, getDeliveryProvider());
             AlreadyRegisteredInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
@@ -4857,11 +4801,11 @@ public abstract class AppComponent2 {
          */
         public final RegistrationAnyChangesFragment injectRegistrationAnyChanges(
                 RegistrationAnyChangesFragment instance) {
-            RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
             // DoubleCheck.lazy defers the first get() on contextProvider until the fragment reads
             // the Lazy. Repeated reads return the same instance.
             RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             RegistrationAnyChangesInjector.injectPresenter(instance, createRegistrationAnyChangesPresenter());
             // The fragment-scoped cache manager comes from the parent component, not from this
             // class's cacheProvider. The two are separate sources.
@@ -4915,7 +4859,7 @@ public abstract class AppComponent2 {
 
         public final RegistrationCallUsDialogFragment injectRegistrationCallUsDialog(
                 RegistrationCallUsDialogFragment instance) {
-            CallUsDialogInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            CallUsDialogInjector.injectModel(instance, (Navigator2) navigatorProvider.get());
             CallUsDialogInjector.injectPresenter(instance, createRegistrationCallUsPresenter());
             return instance;
         }
@@ -4927,7 +4871,7 @@ public abstract class AppComponent2 {
         public final TrappedUserDialogFragment injectTrappedUserDialog2(
                 TrappedUserDialogFragment instance) {
             TrappedUserDialogInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            TrappedUserDialogInjector.injectAccountBalanceViewModel(instance, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            TrappedUserDialogInjector.injectAccountRepository(instance, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             TrappedUserDialogInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             TrappedUserDialogInjector.injectCacheManager(instance, (CacheManager) appComponent.cacheManagerProvider.get());
             TrappedUserDialogInjector.injectStateHolderList(instance, (StateHolderList) appComponent.idCardStateProvider.get());
@@ -4950,7 +4894,7 @@ public abstract class AppComponent2 {
 
         public RefillDispatcher createRefillDispatcher() {
             // createSessionValidator() is called anew for every dispatcher built here.
-            return RefillDispatcherProviders.provideRefillDispatcher(refillModule, (AppNavigator) navigatorProvider.get(), createSessionValidator());
+            return RefillDispatcherProviders.provideRefillDispatcher(refillModule, (Navigator2) navigatorProvider.get(), createSessionValidator());
         }
 
         @Override
@@ -4977,7 +4921,7 @@ public abstract class AppComponent2 {
         public final FingerprintSetupFailureFragment injectFingerprintSetupFailure(
                 FingerprintSetupFailureFragment instance) {
             FingerprintSetupFailureInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            FingerprintSetupFailureInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            FingerprintSetupFailureInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             FingerprintSetupFailureInjector.injectPresenter(instance, createFingerprintSetupFailurePresenter());
             FingerprintSetupFailureInjector.injectAuthenticator(instance, createAuthenticator());
             return instance;
@@ -4985,7 +4929,7 @@ public abstract class AppComponent2 {
 
         public final RegistrationCheckInfoDialogFragment injectRegistrationCheckInfoDialog(
                 RegistrationCheckInfoDialogFragment instance) {
-            CheckInfoDialogInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            CheckInfoDialogInjector.injectListener(instance, (RegistrationNavigator) registrationStateProvider.get());
             CheckInfoDialogInjector.injectPresenter(instance, registrationPresenter());
             return instance;
         }
@@ -4997,7 +4941,7 @@ public abstract class AppComponent2 {
             TwoStepVerificationCodeOptionsInjector.injectPresenter(instance, createTwoStepVerificationPresenter());
             TwoStepVerificationCodeOptionsInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
             TwoStepVerificationCodeOptionsInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            TwoStepVerificationCodeOptionsInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            TwoStepVerificationCodeOptionsInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             // The API client and cache provider come from the parent's create methods on each
             // injection. They do not come from this component's cacheProvider field, so changing
             // that field does not affect them.
@@ -5051,15 +4995,15 @@ public abstract class AppComponent2 {
             FingerprintSetupInjector.injectPresenter(instance, createFingerprintSetupPresenter());
             FingerprintSetupInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             FingerprintSetupInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            FingerprintSetupInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            FingerprintSetupInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             return instance;
         }
 
         public final RegistrationConfirmIdFragment injectRegistrationConfirmId(
                 RegistrationConfirmIdFragment instance) {
-            RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
             RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             RegistrationConfirmIdInjector.injectPresenter(instance, createRegistrationConfirmIdPresenter());
             RegistrationConfirmIdInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
@@ -5070,7 +5014,7 @@ public abstract class AppComponent2 {
             TwoStepVerificationSettingsInjector.injectPresenter(instance, createSettingsPresenter());
             TwoStepVerificationSettingsInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
             TwoStepVerificationSettingsInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            TwoStepVerificationSettingsInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            TwoStepVerificationSettingsInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             return instance;
         }
 
@@ -5104,7 +5048,7 @@ public abstract class AppComponent2 {
         public final FingerprintSetupSuccessFragment injectFingerprintSetupSuccess(
                 FingerprintSetupSuccessFragment instance) {
             FingerprintSetupSuccessInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            FingerprintSetupSuccessInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            FingerprintSetupSuccessInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             FingerprintSetupSuccessInjector.injectPresenter(instance, createFingerprintSetupSuccessPresenter());
             FingerprintSetupSuccessInjector.injectAuthenticator(instance, createAuthenticator());
             return instance;
@@ -5117,12 +5061,12 @@ public abstract class AppComponent2 {
         public final RegistrationDbnFragment injectRegistrationDbn(RegistrationDbnFragment instance) {
             // Same shared registration-screen steps as the other registration screens. Both this
             // routine and the interface entry point below produce identical wiring.
-            RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
             RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             RegistrationDbnInjector.injectPresenter(instance, createRegistrationDbnPresenter());
             RegistrationDbnInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationDbnInjector.injectRegistrationService(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
+            RegistrationDbnInjector.injectNavigator(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
             return instance;
         }
 
@@ -5131,8 +5075,8 @@ public abstract class AppComponent2 {
             // parent's fragment-scoped cache manager.
             UpdateAddressMembersInjector.injectPresenter(instance, createAddressPresenter());
             UpdateAddressMembersInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            UpdateAddressMembersInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            UpdateAddressMembersInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            UpdateAddressMembersInjector.setDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            UpdateAddressMembersInjector.setCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
@@ -5171,7 +5115,7 @@ public abstract class AppComponent2 {
             // injected into this fragment.
             FlowFragmentInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             FlowFragmentInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            FlowFragmentInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            FlowFragmentInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             return instance;
         }
 
@@ -5179,11 +5123,11 @@ public abstract class AppComponent2 {
                 RegistrationDodFamilyIdFragment instance) {
             // Unlike the Dbn screen, this routine sets the registration service before the cache
             // manager. No value set here depends on another, so the order carries no dependency.
-            RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
             RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             DodFamilyIdInjector.injectPresenter(instance, createRegistrationDodFamilyIdPresenter());
-            DodFamilyIdInjector.injectRegistrationService(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
+            DodFamilyIdInjector.injectNavigator(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
             DodFamilyIdInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
@@ -5195,9 +5139,9 @@ public abstract class AppComponent2 {
             // manager come from the parent.
             UpdateCheckingAccountInjector.injectPresenter(instance, createUpdateCheckingAccountPresenter());
             UpdateCheckingAccountInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            UpdateCheckingAccountInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            UpdateCheckingAccountInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             UpdateCheckingAccountInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            UpdateCheckingAccountInjector.injectPaymentMethodRepository(instance, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
+            UpdateCheckingAccountInjector.injectValidator(instance, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             // UserSessionFactory.provide runs on every injection with the parent's session module.
             // The session is therefore not memoized in this component.
             UpdateCheckingAccountInjector.injectUserSession(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
@@ -5295,18 +5239,18 @@ public abstract class AppComponent2 {
         public final ForceUpgradeFragment injectForceUpgrade(ForceUpgradeFragment instance) {
             // Checkout actions are resolved immediately, but the context is wrapped lazily.
             // Constructing this dialog therefore does not yet build the context chain.
-            ForceUpgradeDialogInjector.injectCheckoutActions(instance, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            ForceUpgradeDialogInjector.setTranslator(instance, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             ForceUpgradeDialogInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
             return instance;
         }
 
         public final RegistrationDodSponsorIdFragment injectRegistrationDodSponsorId2(
                 RegistrationDodSponsorIdFragment instance) {
-            RegistrationScreenInjector.injectRegistrationNavigator(instance, (RegistrationNavigator) registrationStateProvider.get());
+            RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
             RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            RegistrationScreenInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
+            RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             DodSponsorIdInjector.injectPresenter(instance, provideSsnPresenter());
-            DodSponsorIdInjector.injectRegistrationService(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
+            DodSponsorIdInjector.injectNavigator(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
             DodSponsorIdInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
@@ -5315,7 +5259,7 @@ public abstract class AppComponent2 {
             // Each injection gets a fresh presenter from createUpdateCreditCardPresenter().
             UpdateCreditCardInjector.injectPresenter(instance, createUpdateCreditCardPresenter());
             UpdateCreditCardInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            UpdateCreditCardInjector.injectNavigator(instance, (AppNavigator) navigatorProvider.get());
+            UpdateCreditCardInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             UpdateCreditCardInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             UpdateCreditCardInjector.injectPaymentMethodRepository(instance, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             UpdateCreditCardInjector.injectUserSession(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
@@ -5418,7 +5362,7 @@ public abstract class AppComponent2 {
          * away.
          */
         public final SybeTroFragment injectSybeTroFragment2(SybeTroFragment fragment) {
-            digitalid.SybeTroFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            digitalid.SybeTroFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             // Each get() result is cast to the field's type. A provider bound to the wrong type
             // fails with ClassCastException here, at injection time, not at compile time.
             digitalid.SybeTroFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
@@ -5426,10 +5370,10 @@ public abstract class AppComponent2 {
         }
 
         public final PreferredNameEditFragment injectPreferredNameEditFragment2(PreferredNameEditFragment fragment) {
-            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectDialogManager(fragment,
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectViewModelFactory(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectDialogController(fragment,
                     (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectAnalyticsTracker(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             // The view-model factory comes from createPreferredNameModel(). It is built on each
             // injection, not taken from a provider field.
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectViewModelFactory(fragment, createPreferredNameModel());
@@ -5443,7 +5387,6 @@ public abstract class AppComponent2 {
         public final MeldeRelFragment injectMeldeRelFragment2(MeldeRelFragment fragment) {
             melderel.MeldeRelFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            melderel.MeldeRelFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             melderel.MeldeRelFragmentInjector.injectProfileRepository(fragment, (app.profile2.ProfileRepository) appComponent.profileRepositoryProvider.get());
             melderel.MeldeRelFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             // The presenter slot is filled from provideDoctorService(), a method of this
@@ -5485,7 +5428,7 @@ public abstract class AppComponent2 {
         }
 
         public final DigitalIdContactUsFragment injectDigitalIdContactUsFragment2(DigitalIdContactUsFragment fragment) {
-            app.digitalid.contactus.DigitalIdContactUsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.digitalid.contactus.DigitalIdContactUsFragmentInjector.injectSupport(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             return fragment;
         }
 
@@ -5496,11 +5439,10 @@ public abstract class AppComponent2 {
         }
 
         public final MeldeRelHaveYouTalkedToYourDoctorFragment injectHaveYouTalkedToYourDoctorFragment2(MeldeRelHaveYouTalkedToYourDoctorFragment fragment) {
-            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectPresenter(fragment, provideHaveYouTalkedToYourDoctorPresenter());
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             return fragment;
         }
 
@@ -5546,16 +5488,13 @@ public abstract class AppComponent2 {
          */
         public final PrescriptionDetailsFragment injectPrescriptionDetailsFragment2(PrescriptionDetailsFragment fragment) {
             app.prescription.PrescriptionDetailsFragmentInjector.injectPresenter(fragment, provideRefillPrescriptionsUseCase());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectStringProvider(fragment, (text.StringProvider) appComponent.stringProviderProvider.get());
             // The prescription repository comes from a method call on the parent, not from one of
             // its provider fields.
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectOrderRepository(fragment, (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectDateTimeProvider(fragment, (DateTimeProvider) appComponent.dateTimeProviderProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectTracker(fragment, (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.prescription.PrescriptionDetailsFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             // These three cart dependencies are built the same way as in
             // injectPrescriptionListFragment2, so both screens receive the same kinds of cart
             // collaborators.
@@ -5571,7 +5510,7 @@ public abstract class AppComponent2 {
          * provideMdLiveInstructionsPresenter(), so each injection has its own.
          */
         public final MeldeRelMdLiveInstructionsFragment injectMdLiveInstructionsFragment2(MeldeRelMdLiveInstructionsFragment fragment) {
-            melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectPresenter(fragment, provideMdLiveInstructionsPresenter());
             melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -5617,7 +5556,6 @@ public abstract class AppComponent2 {
             presentation.DodConsentBottomSheetInjector.injectNavigator(bottomSheet, (app.navigation4.Navigator2) navigatorProvider.get());
             presentation.DodConsentBottomSheetInjector.injectDialogManager(bottomSheet, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             presentation.DodConsentBottomSheetInjector.injectPresenter(bottomSheet, createPrescriptionService());
-            presentation.DodConsentBottomSheetInjector.injectStringProvider(bottomSheet, (text.StringProvider) appComponent.stringProviderProvider.get());
             return bottomSheet;
         }
 
@@ -5627,7 +5565,6 @@ public abstract class AppComponent2 {
          */
         public final PrescriptionListFilterBottomSheetDialogFragment injectPrescriptionListFilterBottomSheet(PrescriptionListFilterBottomSheetDialogFragment fragment) {
             filter.PrescriptionListFilterBottomSheetDialogFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            filter.PrescriptionListFilterBottomSheetDialogFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             filter.PrescriptionListFilterBottomSheetDialogFragmentInjector.injectPresenter(fragment, provideDigitalIdUseCase());
             return fragment;
         }
@@ -5638,11 +5575,10 @@ public abstract class AppComponent2 {
          */
         public final MeldeRelNotAvailableForDeliveryFragment injectNotAvailableForDelivery(MeldeRelNotAvailableForDeliveryFragment fragment) {
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
-            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
@@ -5676,7 +5612,6 @@ public abstract class AppComponent2 {
         public final com.fentero.patient.ui.dialog.DodConsentDialog injectDodConsentDialog2(com.fentero.patient.ui.dialog.DodConsentDialog dialog) {
             presentation.DodConsentDialogInjector.injectDialogManager(dialog, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             presentation.DodConsentDialogInjector.injectNavigator(dialog, (app.navigation4.Navigator2) navigatorProvider.get());
-            presentation.DodConsentDialogInjector.injectStringProvider(dialog, (text.StringProvider) appComponent.stringProviderProvider.get());
             presentation.DodConsentDialogInjector.injectPresenter(dialog, createAccountService());
             return dialog;
         }
@@ -5688,20 +5623,17 @@ public abstract class AppComponent2 {
         public final PrescriptionListFragment injectPrescriptionListFragment2(PrescriptionListFragment fragment) {
             app.prescription.PrescriptionListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectPresenter(fragment, provideCheckoutUseCase());
-            app.prescription.PrescriptionListFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.prescription.PrescriptionListFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.prescription.PrescriptionListFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionListFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
-            app.prescription.PrescriptionListFragmentInjector.injectNetworkMonitor(fragment, (utils.NetworkMonitor) appComponent.networkMonitorProvider.get());
             // A new adapter on every injection. Adapters are never shared between fragment
             // instances, and injecting the same fragment again replaces its adapter.
             app.prescription.PrescriptionListFragmentInjector.injectAdapter(fragment, new PrescriptionListAdapter());
             // The search cache is read from the parent's provider, so it lives at whatever scope
             // the parent gives it, not per fragment.
-            app.prescription.PrescriptionListFragmentInjector.injectPrescriptionSearchCache(fragment, (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectStringProvider(fragment, (text.StringProvider) appComponent.stringProviderProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectSearchCache(fragment, (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
@@ -5715,7 +5647,6 @@ public abstract class AppComponent2 {
             MeldeRelNotCoveredFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
-            MeldeRelNotCoveredFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
@@ -5741,20 +5672,18 @@ public abstract class AppComponent2 {
          */
         public final EditPhoneNumberFragment injectEditPhoneNumberFragment2(EditPhoneNumberFragment fragment) {
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
-            app.communication.preferences.EditPhoneNumberFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.communication.preferences.EditPhoneNumberFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectPresenter(fragment, provideVaccinationRepository());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            app.communication.preferences.EditPhoneNumberFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             return fragment;
         }
 
         public final PrescriptionPermissionsFragment injectPrescriptionPermissionsFragment2(PrescriptionPermissionsFragment fragment) {
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectPresenter(fragment, provideAccountRepository());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
-            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -5792,11 +5721,11 @@ public abstract class AppComponent2 {
          */
         public final EditReminderFragment injectEditReminderFragment2(EditReminderFragment fragment) {
             app.reminder.ui.EditReminderFragmentInjector.injectPresenter(fragment, createSettingsRepository());
-            app.reminder.ui.EditReminderFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            app.reminder.ui.EditReminderFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
-            app.reminder.ui.EditReminderFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            app.reminder.ui.EditReminderFragmentInjector.setPreferences(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
+            app.reminder.ui.EditReminderFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.reminder.ui.EditReminderFragmentInjector.setDialogHelper(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.reminder.ui.EditReminderFragmentInjector.injectReminderScheduler(fragment, appComponent.reminderScheduler());
-            app.reminder.ui.EditReminderFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            app.reminder.ui.EditReminderFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
@@ -5805,7 +5734,7 @@ public abstract class AppComponent2 {
          * fragment.
          */
         public final PriorAuthorizationAboutFragment injectPriorAuthorizationAboutFragment2(PriorAuthorizationAboutFragment fragment) {
-            app.pridevan.about.PriorAuthorizationAboutFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.pridevan.about.PriorAuthorizationAboutFragmentInjector.injectSupport(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             return fragment;
         }
 
@@ -5816,7 +5745,6 @@ public abstract class AppComponent2 {
         public final MeldeRelRecentPrescribersFragment injectRecentPrescribersFragment2(MeldeRelRecentPrescribersFragment fragment) {
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            melderel.MeldeRelRecentPrescribersFragmentInjector.injectAppConfiguration(fragment, (config.AppConfiguration) appComponent.appConfigurationProvider.get());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectPresenter(fragment, provideRecentPrescribersPresenter());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
