@@ -3,7 +3,7 @@ package auth
 import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
 import app.auth.idx.AuthenticatorChallenge
-import app.auth.idx.Authenticator2
+import app.auth.idx.Authenticator as Authenticator2
 import app.remote.api.MemberApi
 import app.storage2.LocalStorage
 

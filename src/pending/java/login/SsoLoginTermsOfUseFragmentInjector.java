@@ -2,7 +2,7 @@ package login;
 
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.login.SsoLoginTermsOfUseFragment;
-import navigation.DeepLinkRouter;
+import app.navigation4.DeepLinkHandler;
 import app.navigation4.Navigator2;
 import termsofuse.SsoLoginTermsOfUsePresenter;
 
@@ -27,7 +27,7 @@ public final class SsoLoginTermsOfUseFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void injectDeepLinkRouter(SsoLoginTermsOfUseFragment target, DeepLinkRouter value) {
+    public static void injectDeepLinkRouter(SsoLoginTermsOfUseFragment target, DeepLinkHandler value) {
         target.deepLinkRouter = value;
     }
 }

@@ -2133,7 +2133,7 @@ public abstract class AppComponent2 {
             UpdateDraveRioInjector.setPaymentMethodRepository(fragment,
                     (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             UpdateDraveRioInjector.setMoshi(fragment, (Moshi) appComponent.moshiProvider.get());
-            UpdateDraveRioInjector.setCheckoutActions(fragment,
+            UpdateDraveRioInjector.injectEsiAnalyticsTracker(fragment,
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
             return fragment;
         }
@@ -2170,7 +2170,6 @@ public abstract class AppComponent2 {
          * it displays.
          */
         public final MedicationNotCoveredInfoDialogFragment injectMedicationNotCoveredInfoDialogFragment2(MedicationNotCoveredInfoDialogFragment fragment) {
-            MedicationNotCoveredInfoDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             MedicationNotCoveredInfoDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             MedicationNotCoveredInfoDialogFragment_MembersInjector.injectInfo(fragment, ProvidersModule_ProvideMedicationNotCoveredInfoFactory.provideMedicationNotCoveredInfo(providersModule));
             return fragment;
@@ -2204,8 +2203,6 @@ public abstract class AppComponent2 {
             HomeFragmentInjector.setNavigator(fragment, (Navigator2) navigatorProvider.get());
             HomeFragmentInjector.setTracker(fragment, (Tracker) appComponent.trackerProvider.get());
             HomeFragmentInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            HomeFragmentInjector.setCheckoutActions(fragment,
-                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
             HomeFragmentInjector.setLazyCartHelper(fragment, dagger.internal.DoubleCheck.lazy(cartHelperProvider));
             HomeFragmentInjector.setCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -2444,38 +2441,45 @@ public abstract class AppComponent2 {
             AutoRefillListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             AutoRefillListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             AutoRefillListFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            AutoRefillListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
         }
 
         /**
          * The login screen receives the widest set of app-wide helpers in this component.
-         * authenticationHelper(), loginOptions(), biometricHelper() and loginPreferences() are
-         * method calls on appComponent, not provider reads, so the fragment gets whatever each
-         * call returns at injection time.
+         * patientSessionStore(), localStorage() and reminderRepository() are method calls on
+         * appComponent, not provider reads, so the fragment gets whatever each call returns at
+         * injection time.
          */
         public final LoginFragment injectLoginFragment2(LoginFragment fragment) {
             LoginFragmentInjector.injectPresenter(fragment, loginPresenter());
             LoginFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             LoginFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             LoginFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            LoginFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
-            LoginFragmentInjector.injectLoginOptions(fragment, appComponent.loginOptions());
             LoginFragmentInjector.injectFingerprintAuth(fragment, (FingerprintAuth) appComponent.biometricAuthenticatorProvider.get());
-            LoginFragmentInjector.injectBiometricHelper(fragment, appComponent.biometricHelper());
-            LoginFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
-            LoginFragmentInjector.injectLoginPreferences(fragment, appComponent.loginPreferences());
-            LoginFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            LoginFragmentInjector.injectAuthRepository(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
+            LoginFragmentInjector.injectFingerprintRepository(fragment, appComponent.patientSessionStore());
+            LoginFragmentInjector.injectAuthenticationManager(fragment, appComponent.localStorage());
+            LoginFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            LoginFragmentInjector.injectReminderRepository(fragment, appComponent.reminderRepository());
+            LoginFragmentInjector.injectAccountRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            LoginFragmentInjector.injectContentRepository(fragment, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
+            LoginFragmentInjector.injectSharedPreferencesManager(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
             // The session timeout tracker and callbacks come from the same appComponent providers
             // that injectBaseActivity uses. Login and its hosting activity therefore read timeout
             // state through one binding.
-            LoginFragmentInjector.injectSessionTimeoutTracker(fragment, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
             LoginFragmentInjector.injectSessionTimeoutCallbacks(fragment, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
             return fragment;
         }
 
+        /**
+         * The login screen's presenter (EsiLoginPresenter), built anew on each call over the app's
+         * tracker and a DeepLinkHandler of this component.
+         */
+        public app.esi.login.SsoBasePresenter loginPresenter() {
+            return providersModule.provideEsiLoginPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get(), createAuthenticator());
+        }
+
         public final RegistrationOhiHelpDialogFragment injectRegistrationOhiHelpDialogFragment2(RegistrationOhiHelpDialogFragment fragment) {
-            RegistrationOhiHelpDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             RegistrationOhiHelpDialogFragmentInjector.injectPresenter(fragment, registrationOhiHelpPresenter());
             return fragment;
         }
@@ -2485,7 +2489,6 @@ public abstract class AppComponent2 {
          * method returns, so the fragment sees the full set once injection is done.
          */
         public final VerifyAddressDialogFragment injectVerifyAddressDialogFragment2(VerifyAddressDialogFragment fragment) {
-            VerifyAddressDialogFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             VerifyAddressDialogFragmentInjector.injectPresenter(fragment, verifyAddressPresenter());
             return fragment;
         }
@@ -2527,7 +2530,6 @@ public abstract class AppComponent2 {
             CancelOrderFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             CancelOrderFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
             CancelOrderFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            CancelOrderFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
         }
 
@@ -2588,8 +2590,6 @@ public abstract class AppComponent2 {
          */
         public final WebViewDialogFragment injectWebViewDialogFragment2(WebViewDialogFragment fragment) {
             WebViewDialogFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            WebViewDialogFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            WebViewDialogFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourcesProvider.get());
             WebViewDialogFragmentInjector.injectOkHttpClient(fragment, (OkHttpClient) appComponent.okHttpClientProvider.get());
             return fragment;
         }
@@ -2646,8 +2646,6 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationResetPasswordFragmentInjector.injectPresenter(fragment, registrationResetPasswordPresenter());
             RegistrationResetPasswordFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationResetPasswordFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
-            RegistrationResetPasswordFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             RegistrationResetPasswordFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
             return fragment;
         }
@@ -2714,7 +2712,6 @@ public abstract class AppComponent2 {
          * place before the method returns.
          */
         public final MandatoryOverdueBalanceDialogFragment injectMandatoryOverdueBalanceDialogFragment2(MandatoryOverdueBalanceDialogFragment fragment) {
-            MandatoryOverdueBalanceDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             MandatoryOverdueBalanceDialogFragmentInjector.injectPresenter(fragment, mandatoryOverdueBalancePresenter());
             return fragment;
         }
@@ -2729,8 +2726,6 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, createAddressPresenter());
-            RegistrationResetPasswordSuccessFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
-            RegistrationResetPasswordSuccessFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
             RegistrationResetPasswordSuccessFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
@@ -2778,7 +2773,6 @@ public abstract class AppComponent2 {
             ChangeEmailAddressFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             ChangeEmailAddressFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             ChangeEmailAddressFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            ChangeEmailAddressFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
         }
 
@@ -2789,8 +2783,6 @@ public abstract class AppComponent2 {
         public final MedicarePrescriptionPaymentPlanFragment injectMedicarePrescriptionPaymentPlanFragment2(MedicarePrescriptionPaymentPlanFragment fragment) {
             MedicarePrescriptionPaymentPlanFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             MedicarePrescriptionPaymentPlanFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            MedicarePrescriptionPaymentPlanFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            MedicarePrescriptionPaymentPlanFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             return fragment;
         }
         public dagger.internal.Provider contextProvider;
@@ -2816,7 +2808,6 @@ public abstract class AppComponent2 {
             // ChooseAdditionalBenefitsFragment and MultipleCoverageDialogFragment take the
             // app-level CacheManager.
             RegistrationRxNumberFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationRxNumberFragment_MembersInjector.injectFormValidator(fragment, (app.checks.FormValidator) appComponent.formValidatorProvider.get());
             return fragment;
         }
 
@@ -2868,7 +2859,6 @@ public abstract class AppComponent2 {
         public final ChooseAdditionalBenefitsFragment injectChooseAdditionalBenefitsFragment2(ChooseAdditionalBenefitsFragment fragment) {
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
-            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
             return fragment;
@@ -2940,7 +2930,6 @@ public abstract class AppComponent2 {
             address.ChooseAddressFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectAddressFormatter(fragment, appComponent.addressFormatter());
             address.ChooseAddressFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            address.ChooseAddressFragment_MembersInjector.injectAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
             return fragment;
         }
 
@@ -2954,7 +2943,6 @@ public abstract class AppComponent2 {
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordPresenter());
             RegistrationSetPasswordFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationSetPasswordFragment_MembersInjector.injectFormValidator(fragment, (app.checks.FormValidator) appComponent.formValidatorProvider.get());
             // apiClient() is a method on appComponent and is called again for every injection.
             RegistrationSetPasswordFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
             return fragment;
@@ -3023,7 +3011,6 @@ public abstract class AppComponent2 {
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationSsnFragment_MembersInjector.injectPresenter(fragment, registrationSsnPresenter());
             RegistrationSsnFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationSsnFragment_MembersInjector.injectFormValidator(fragment, (app.checks.FormValidator) appComponent.formValidatorProvider.get());
             return fragment;
         }
 
@@ -3209,7 +3196,6 @@ public abstract class AppComponent2 {
          * and feature toggles.
          */
         public final MultipleCoverageDialogFragment injectMultipleCoverageDialogFragment2(MultipleCoverageDialogFragment fragment) {
-            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectAnalyticsTracker(fragment, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
@@ -3463,7 +3449,6 @@ public abstract class AppComponent2 {
         public final PreferredCommunicationMethodFragment injectPreferredCommunicationMethodFragment2(PreferredCommunicationMethodFragment fragment) {
             PreferredCommunicationMethodFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             PreferredCommunicationMethodFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            PreferredCommunicationMethodFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectPresenter(fragment, getPreferredChannelPresenter());
             return fragment;
@@ -3838,8 +3823,6 @@ public abstract class AppComponent2 {
          */
         public final OrderConfirmationFragment injectOrderConfirmationFragment2(OrderConfirmationFragment fragment) {
             OrderConfirmationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            OrderConfirmationFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
-            OrderConfirmationFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             OrderConfirmationFragmentInjector.injectPresenter(fragment, createInteractorPresenter());
             // The viewModelFactoryProvider object itself is passed to DoubleCheck.lazy rather than a value
             // from get(), unlike every other dependency here. This method takes no view model
@@ -3856,7 +3839,6 @@ public abstract class AppComponent2 {
         public final MeldeRelConfirmDoctorSearchFragment injectMeldeRelConfirmDoctorSearchFragment2(MeldeRelConfirmDoctorSearchFragment fragment) {
             MeldeRelConfirmDoctorSearchFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             MeldeRelConfirmDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            MeldeRelConfirmDoctorSearchFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, createCommunicationRepository());
             return fragment;
@@ -3911,15 +3893,12 @@ public abstract class AppComponent2 {
          */
         public final OrderDetailsFragment injectOrderDetailsFragment2(OrderDetailsFragment fragment) {
             OrderDetailsFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
-            OrderDetailsFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourcesProvider.get());
             OrderDetailsFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             OrderDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             OrderDetailsFragmentInjector.injectPresenter(fragment, createOrderPresenter());
-            OrderDetailsFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             // The date provider comes from a method call on appComponent rather than a provider's
             // get(), so no cast is needed. The delivery scheduling fragment gets it the same way.
             OrderDetailsFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
-            OrderDetailsFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             OrderDetailsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             return fragment;
         }
@@ -3969,7 +3948,6 @@ public abstract class AppComponent2 {
         public final OrderFailureFragment injectOrderFailureFragment2(OrderFailureFragment fragment) {
             OrderFailureFragmentInjector.injectPresenter(fragment, createCreditCardPresenter());
             OrderFailureFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
-            OrderFailureFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
         }
 
@@ -4033,7 +4011,6 @@ public abstract class AppComponent2 {
             OrderListFragmentInjector.injectPresenter(fragment, createOrderActionViewModel());
             OrderListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             OrderListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
-            OrderListFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             OrderListFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
@@ -4644,7 +4621,6 @@ public abstract class AppComponent2 {
             ReviewPaymentFragmentInjector.injectAccountRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             ReviewPaymentFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             ReviewPaymentFragmentInjector.injectHomeViewModel(fragment, appComponent.createHomeViewModel());
-            ReviewPaymentFragmentInjector.injectPickerCallbacks(fragment, (PickerCallbacks) pickerCallbacksProvider.get());
             return fragment;
         }
 
@@ -4724,7 +4700,7 @@ public abstract class AppComponent2 {
         public final SsoLoginTermsOfUseFragment injectSsoLoginTermsOfUseScreen(SsoLoginTermsOfUseFragment fragment) {
             SsoLoginTermsOfUseFragmentInjector.injectPresenter(fragment, createSsoTermsRepository());
             SsoLoginTermsOfUseFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            SsoLoginTermsOfUseFragmentInjector.injectAuthenticator(fragment, createAuthenticator());
+            SsoLoginTermsOfUseFragmentInjector.injectDeepLinkRouter(fragment, createAuthenticator());
             SsoLoginTermsOfUseFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             return fragment;
         }
@@ -4815,7 +4791,7 @@ public abstract class AppComponent2 {
         }
 
         public final StopAutoRefillDialog injectStopAutoRefillDialog2(StopAutoRefillDialog instance) {
-            AutoRefillRouterInjector.injectPresenter(instance, createStopAutoRefillPresenter());
+            AutoRefillRouterInjector.injectRouter(instance, createStopAutoRefillPresenter());
             return instance;
         }
 
@@ -4875,7 +4851,7 @@ public abstract class AppComponent2 {
             TrappedUserDialogInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             TrappedUserDialogInjector.injectCacheManager(instance, (CacheManager) appComponent.cacheManagerProvider.get());
             TrappedUserDialogInjector.injectStateHolderList(instance, (StateHolderList) appComponent.idCardStateProvider.get());
-            TrappedUserDialogInjector.injectCheckoutActions(instance, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            TrappedUserDialogInjector.injectEsiAnalyticsTracker(instance, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             return instance;
         }
 
@@ -5073,7 +5049,7 @@ public abstract class AppComponent2 {
         public final UpdateAddressFragment injectUpdateAddress(UpdateAddressFragment instance) {
             // The address presenter is created per injection. Its cache manager comes from the
             // parent's fragment-scoped cache manager.
-            UpdateAddressMembersInjector.injectPresenter(instance, createAddressPresenter());
+            UpdateAddressMembersInjector.setStateListProvider(instance, createAddressPresenter());
             UpdateAddressMembersInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
             UpdateAddressMembersInjector.setDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             UpdateAddressMembersInjector.setCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -5501,7 +5477,6 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
@@ -5579,7 +5554,6 @@ public abstract class AppComponent2 {
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
-            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
@@ -5636,8 +5610,6 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectSearchCache(fragment, (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectDispatcherProvider(fragment, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
             return fragment;
         }
 
@@ -5647,7 +5619,6 @@ public abstract class AppComponent2 {
             MeldeRelNotCoveredFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
-            MeldeRelNotCoveredFragmentInjector.injectFeatureFlagProvider(fragment, (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
             return fragment;
         }
 
@@ -6123,7 +6094,6 @@ public abstract class AppComponent2 {
         public final ZalnoTroAlternativeMedicationDetailsFragment injectAlternativeMedicationDetails(final ZalnoTroAlternativeMedicationDetailsFragment instance) {
             ZalnoTroAlternativeMedicationDetailsInjector.injectTracker(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             ZalnoTroAlternativeMedicationDetailsInjector.injectDialogListener(instance, (DialogManager) mainComponent.dialogManagerProvider.get());
-            ZalnoTroAlternativeMedicationDetailsInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectPresenter(instance, alternativeMedicationDetailsPresenter());
             ZalnoTroAlternativeMedicationDetailsInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -6332,9 +6302,6 @@ public abstract class AppComponent2 {
         public final SelbeToProductDetailsFragment injectProductDetails(final SelbeToProductDetailsFragment instance) {
             SelbeToProductDetailsInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             SelbeToProductDetailsInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
-            SelbeToProductDetailsInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
-            SelbeToProductDetailsInjector.injectTracking(instance, (CartActions) appComponent.cartActionsProvider.get());
-            SelbeToProductDetailsInjector.injectCartRepository(instance, (CartRepository) appComponent.cartProvider.get());
             return instance;
         }
 
@@ -6348,7 +6315,6 @@ public abstract class AppComponent2 {
             SelbeToCategoryInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             SelbeToCategoryInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             SelbeToCategoryInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
-            SelbeToCategoryInjector.injectTracking(instance, (CartActions) appComponent.cartActionsProvider.get());
             return instance;
         }
 

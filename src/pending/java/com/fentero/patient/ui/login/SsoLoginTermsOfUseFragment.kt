@@ -16,7 +16,7 @@ import com.weltenia.medcopharmacy.R
 import app.ui.util.getActivityPresenter
 import extensions.clickableMovementMethodOff
 import javax.inject.Inject
-import navigation.DeepLinkRouter
+import app.navigation4.DeepLinkHandler as DeepLinkRouter
 import app.navigation4.Navigator2 as Navigator
 import app.esi.login.SsoLoginTermsOfUseFragmentArgs
 import termsofuse.SsoLoginTermsOfUseParams
@@ -52,7 +52,7 @@ class SsoLoginTermsOfUseFragment : Fragment(), SsoLoginTermsOfUseView {
     }
 
     override fun navigateTo(destination: DeepLink.Destination) {
-        deepLinkRouter.route(destination)
+        deepLinkRouter.routeDestination(destination)
     }
 
     private fun buildTermsMessage(): CharSequence? {

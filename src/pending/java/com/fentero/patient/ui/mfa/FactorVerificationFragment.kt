@@ -14,7 +14,6 @@ import androidx.navigation.fragment.navArgs
 import app.ui.host.AppBarPresenter
 import app.auth.LoginSessionManager
 import com.fentero.core.ui.dialog.AlertDialogFragment
-import com.fentero.core.ui.dialog.showLoadingDialog
 import app.ui.binding.FactorVerificationFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
@@ -314,17 +313,17 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
 
     override fun showSmsEntry(smsAuthenticator: Authenticator.Sms, name: String?) {
         // Order matters here. showPhoneError sets the title and showMessage sets the confirmation
-        // text with the phone number. onAuthenticatorSelected switches the resend prompt to its
+        // text with the phone number. showSelectedAuthenticator switches the resend prompt to its
         // SMS wording.
         showTimeout()
         // A null name falls back to an empty string, so nothing follows the comma in the title.
         showPhoneError(name ?: "")
         showMessage(smsAuthenticator.factorType.phoneNumber)
-        onAuthenticatorSelected(smsAuthenticator)
+        showSelectedAuthenticator(smsAuthenticator)
         showEmailCodeSent()
     }
 
-    override fun onAuthenticatorSelected(authenticator: Authenticator) {
+    override fun showSelectedAuthenticator(authenticator: Authenticator) {
         updateResendText(authenticator)
     }
 
