@@ -14,10 +14,10 @@ class BiometricSetupPresenter(
                 // Branch order sets priority: the login flow wins over biometric setup, which wins
                 // over text setup.
                 when {
-                    interactor.isLoginFlow -> (view as? BiometricSetupView)?.navigateHome()
-                    interactor.shouldSetupBiometric -> (view as? BiometricSetupView)?.navigateToCheckout()
-                    interactor.isTextConfigured -> (view as? BiometricSetupView)?.navigateToSupportTickets()
-                    else -> (view as? BiometricSetupView)?.navigateHome()
+                    interactor.isLoginFlow -> (view as? BiometricSetupView)?.showEmailContent()
+                    interactor.shouldSetupBiometric -> (view as? BiometricSetupView)?.showEmailEnrollStatus()
+                    interactor.isTextConfigured -> (view as? BiometricSetupView)?.showEmailActiveStatus()
+                    else -> (view as? BiometricSetupView)?.showEmailContent()
                 }
             }
         }
@@ -35,7 +35,7 @@ class BiometricSetupPresenter(
             else -> {
                 interactor.setHideSetupTexts(isSet)
                 esiAnalyticsTracker.trackBiometricToggled()
-                (view as? BiometricSetupView)?.showBiometricToggled()
+                (view as? BiometricSetupView)?.navigateToSupportTickets()
             }
         }
     }
@@ -45,7 +45,7 @@ class BiometricSetupPresenter(
         esiAnalyticsTracker.trackFingerprintToggled()
         // Both branches run after the flag has been persisted and the toggle tracked.
         if (interactor.isFromIntro) {
-            (view as? BiometricSetupView)?.showIntroComplete()
-        } else (view as? BiometricSetupView)?.finishSetup()
+            (view as? BiometricSetupView)?.navigateToCheckout()
+        } else (view as? BiometricSetupView)?.navigateHome()
     }
 }
