@@ -1,5 +1,8 @@
 package config
 
+import com.fentero.core.data.remote.idcard.SybeTroSide
+import com.fentero.core.data.remote.idcard.SybeTroStatus
+
 /**
  * One environment of the app and the URLs it talks to. The environment in force is [current],
  * chosen at start by `MyApplication.configureEnvironment` through [setEnvironment].
@@ -60,6 +63,13 @@ class AppConfig(
         fun setEnvironment(config: AppConfig) {
             current = config
         }
+
+        /**
+         * Address of one side of a digital ID card image (card [index] from 1, of the cards GET
+         * idCard/cards lists), which the image loader fetches.
+         */
+        fun idCardImageKey(status: SybeTroStatus, index: UInt, side: SybeTroSide): String =
+            "${urls.baseUrl}idCard/cards/${status.value}/$index/${side.value}"
 
         /** The `backend.url` setting without a trailing `/`, or null when not set. */
         fun backendUrl(): String? =

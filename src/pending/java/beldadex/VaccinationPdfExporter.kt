@@ -32,7 +32,7 @@ class VaccinationPdfExporter(
 
 	fun loadVaccinations(callback: ResultCallback<List<MemberVaccination>>) {
 
-		patientService.fetchSybeTro()
+		patientService.fetchVaccinatedPersons()
 				.enqueue(callback.mapValue(::mapToMemberVaccinations))
 
 	}
@@ -69,7 +69,7 @@ class VaccinationPdfExporter(
 		return withContext(Dispatchers.IO) {
 			patientService.fetchVaccinationRecord(personNumber,disease)
 					.map { bytes ->
-						val file = filesManager.saveBytes(bytes, "Covid_Vaccinations.pdf")
+						val file = filesManager.saveBytes(bytes ?: return@map CallResult.Empty, "Covid_Vaccinations.pdf")
 						if (file.isSome()) {
 							CallResult.Success((file as Some).value)
 						} else {
@@ -94,7 +94,7 @@ class VaccinationPdfExporter(
 									personNumber,
 									disease,
 									pageIdx
-							))
+							)) as Bitmap?
 						}
 					} // launch parallell of downloads and decodes
 					.awaitAll() // await in order, but parallell decode and download
@@ -102,7 +102,7 @@ class VaccinationPdfExporter(
 						// A single null bitmap fails the whole result. On success, the list is in
 						// page order.
 						takeIf { it.any { btmp -> btmp == null } }
-								?.run { CallResult.ServiceError(ApiError.genericError()) }
+								?.run { CallResult.ServiceError(ApiError.unknown()) }
 								?: CallResult.Success(this)
 					}//return success if all downloads are successful
 		}

@@ -68,14 +68,14 @@ class IdCardViewModel(
         }
         // The fetched card is put in the cache before the caller receives it, so later calls take
         // the path above.
-        val cacheAndReturn = callback.mapValue { card ->
+        val cacheAndReturn = callback.mapValue { card: IdCard ->
             idCardCache.set(card)
             card
         }
         expressScriptsPatientService.fetchEnrollmentStatus().enqueue(cacheAndReturn)
     }
 
-    fun observeCards(callback: ResultCallback<IdCardData>) {
+    fun observeCards(callback: ResultCallback<String>) {
         expressScriptsPatientService.fetchStoreLocator().enqueue(callback)
     }
 
@@ -94,7 +94,7 @@ class IdCardViewModel(
                 coroutineScope.async {
                     val imageResult = loadCardImage(cardStatus, index, pageId)
                     if (imageResult is CallResult.Success) {
-                        IdCardImageData(cardStatus, index, pageId, imageResult.value)
+                        imageResult.value?.let { IdCardImageData(cardStatus, index, pageId, it) }
                     } else null
                 }
             })
@@ -104,7 +104,7 @@ class IdCardViewModel(
 
     suspend fun refreshPatient(): CallResult<*> {
         return withContext(Dispatchers.IO) {
-            val res = expressScriptsPatientService.fetchProfile()
+            val res = expressScriptsPatientService.fetchEnrollmentStatus().await()
             // Any result other than Success clears idCard in state to null.
             val card = (res as? CallResult.Success<*>)?.value as IdCard?
             idCardState.update { it.copy(idCard = card) }
@@ -119,8 +119,8 @@ class IdCardViewModel(
     suspend fun fetchMemberCardPdf(cardStatus: SybeTroStatus): CallResult<*> {
         return withContext(Dispatchers.IO) {
             val pdfBytesResult = expressScriptsPatientService.submitIdCardStatus(cardStatus)
-            pdfBytesResult.map { bytes: ByteArray ->
-                val pdfPath = filesManager.saveBytes(bytes, "Member_IdCard.pdf")
+            pdfBytesResult.map { bytes: ByteArray? ->
+                val pdfPath = filesManager.saveBytes(bytes ?: return@map CallResult.Empty, "Member_IdCard.pdf")
                 // If saving the bytes gives no path, the result is Empty.
                 if (pdfPath.isSome()) CallResult.Success((pdfPath as Some<*>).value)
                 else CallResult.Empty
@@ -138,9 +138,9 @@ class IdCardViewModel(
             cardIndex.toUInt(),
             imageType
         )
-        val image = imageManager.loadBitmap(imageDataType)
+        val image = imageManager.track(imageDataType) as Bitmap?
         // A missing bitmap is reported as a default service error.
-        return if (image == null) CallResult.ServiceError(ApiError.factory.defaultError())
+        return if (image == null) CallResult.ServiceError(ApiError.factory.unknown())
         else CallResult.Success(image)
     }
 
@@ -148,7 +148,7 @@ class IdCardViewModel(
         return withContext(Dispatchers.IO) {
             // State changes only on success. On failure the earlier active, future and members
             // values stay.
-            val res = expressScriptsPatientService.clearSession()
+            val res = expressScriptsPatientService.fetchSybeTro()
             ((res as? CallResult.Success<*>)?.value as DigitalIdCardsResponse?)?.let { data ->
                 idCardState.update { idCardDataState ->
                     idCardDataState.copy(

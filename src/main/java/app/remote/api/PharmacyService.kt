@@ -208,6 +208,8 @@ interface PharmacyService {
 
     suspend fun fetchVaccinationRecord(appVersion: String, disease: Vaccination.Disease): CallResult<ByteArray>
 
+    fun fetchVaccinatedPersons(): AsyncTask<List<VaccinatedPerson>?>
+
     fun registerToken(registrationTokenRequest: RegistrationTokenRequest): AsyncTask<None?>
 
     fun fetchOrderTracking(checkingAccountId: String): AsyncTask<None?>

@@ -301,6 +301,8 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
 
     override fun fetchEnrollmentStatus() = api.getIdCardDetails().asAsync()
 
+    override fun fetchVaccinatedPersons() = api.getVaccinatedPersons().asAsync()
+
     override fun verifyOrderPayment(verifyOrderPaymentRequest: VerifyOrderPaymentRequest) =
         api.verifyOrderPayment(verifyOrderPaymentRequest).asAsync()
 
