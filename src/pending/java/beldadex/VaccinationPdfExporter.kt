@@ -12,6 +12,7 @@ import app.remote.api.PharmacyService
 import app.result.Some
 import app.result.isSome
 import app.vaccinations.VaccinationPages
+import app.vaccinations.details.VaccinationListInteractor
 import com.fentero.core.data.local.vaccinations.VaccinatedPerson
 import com.fentero.core.data.local.vaccinations.Vaccination
 import com.fentero.patient.ui.vaccinations.MemberVaccination
@@ -27,10 +28,10 @@ class VaccinationPdfExporter(
 		private val imageManager: Tracker,
 		private val filesManager: TempFileStore,
 		private val analyticsTracker: EsiAnalyticsTracker
-) {
+) : VaccinationListInteractor {
 
 
-	fun loadVaccinations(callback: ResultCallback<List<MemberVaccination>>) {
+	override fun loadVaccinations(callback: ResultCallback<List<MemberVaccination>>) {
 
 		patientService.fetchVaccinatedPersons()
 				.enqueue(callback.mapValue(::mapToMemberVaccinations))

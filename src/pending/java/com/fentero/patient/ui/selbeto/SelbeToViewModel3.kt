@@ -59,7 +59,7 @@ class SelbeToViewModel3(
         viewModelScope.launch {
             // This collection lasts for the ViewModel's lifetime. Each cart emission recomputes
             // quantity and isInCart.
-            cartRepository.cartItemsFlow
+            cartRepository.cartItemsChanged
                 .collect(StateCollector(selbeToProductDetails))
         }
         // When the product is already in the cart, its details are fetched again for the cart
@@ -138,7 +138,7 @@ class SelbeToViewModel3(
                 it.copy(loadState = ProductDetailsViewState.LoadState.Loading)
             }
 
-            val result = cartRepository.removeSelbeToItem(
+            val result = cartRepository.loadFromPersonSuspended(
                 state.value.details.personNumber,
                 state.value.details.ndc
             )

@@ -69,7 +69,7 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 	fun onButtonOneClicked(view: View?) = presenter.downloadQrCodes()
 
 	@Suppress("UNUSED_PARAMETER")
-	fun onButtonTwoClicked(view: View?) = presenter.onTryAgainClicked()
+	fun onButtonTwoClicked(view: View?) = presenter.onResume()
 
 	private fun setupAppBar() {
 		appBar.reset()

@@ -18,8 +18,8 @@ import java.time.LocalDate
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator
 import dagger.Lazy
-import vaccinationlist.VaccinationListPresenter
-import vaccinationlist.VaccinationListView
+import app.vaccinations.details.VaccinationListPresenter
+import app.vaccinations.details.VaccinationListView
 import app.ui.hide
 import app.ui.show
 
@@ -66,7 +66,7 @@ class VaccinationListFragment : Fragment(), VaccinationListView, VaccinationList
 	}
 
 	override fun hideEmptyRefresh() {
-		binding.emptyLayout.refreshEmptyView.hide()
+		binding.emptyLayout.refreshLayout.hide()
 	}
 
 	override fun hideErrorRefresh() {
@@ -82,8 +82,8 @@ class VaccinationListFragment : Fragment(), VaccinationListView, VaccinationList
 	override fun showEmptyTimestamp() {
 		// Uses the current date at display time, not the time the data was fetched.
 		val formattedDate = DateFormatter.formatUsDate(LocalDate.now())
-		binding.emptyLayout.timestamp.text = resources.getString(R.string.vaccination_list_timestamp, formattedDate)
-		binding.emptyLayout.refreshEmptyView.show()
+		binding.emptyLayout.textVaccinationInformationAsOf.text = resources.getString(R.string.vaccination_list_timestamp, formattedDate)
+		binding.emptyLayout.refreshLayout.show()
 	}
 
 	override fun showVaccinations(memberVaccinations: List<MemberVaccination>) {
@@ -94,7 +94,7 @@ class VaccinationListFragment : Fragment(), VaccinationListView, VaccinationList
 
 	override fun stopRefreshing() {
 		binding.refreshVaccinations.isRefreshing = false
-		binding.emptyLayout.refreshEmptyView.isRefreshing = false
+		binding.emptyLayout.refreshLayout.isRefreshing = false
 		binding.refreshErrorView.isRefreshing = false
 	}
 
@@ -104,7 +104,7 @@ class VaccinationListFragment : Fragment(), VaccinationListView, VaccinationList
 	 */
 	override fun startRefreshing() {
 		binding.refreshVaccinations.isRefreshing = true
-		binding.emptyLayout.refreshEmptyView.isRefreshing = true
+		binding.emptyLayout.refreshLayout.isRefreshing = true
 		binding.refreshErrorView.isRefreshing = true
 	}
 
@@ -152,7 +152,7 @@ class VaccinationListFragment : Fragment(), VaccinationListView, VaccinationList
 			refreshVaccinations.setOnRefreshListener {
 				doOnRefresh(this@VaccinationListFragment)
 			}
-			emptyLayout.refreshEmptyView.setOnRefreshListener {
+			emptyLayout.refreshLayout.setOnRefreshListener {
 				doOnEmptyRefresh(this@VaccinationListFragment)
 			}
 			refreshErrorView.setOnRefreshListener {
