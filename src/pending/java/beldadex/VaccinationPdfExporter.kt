@@ -12,6 +12,7 @@ import app.remote.api.PharmacyService
 import app.result.Some
 import app.result.isSome
 import app.vaccinations.VaccinationPages
+import app.vaccinations.details.VaccinationListInteractor
 import com.fentero.core.data.local.vaccinations.VaccinatedPerson
 import com.fentero.core.data.local.vaccinations.Vaccination
 import com.fentero.patient.ui.vaccinations.MemberVaccination
@@ -27,12 +28,12 @@ class VaccinationPdfExporter(
 		private val imageManager: Tracker,
 		private val filesManager: TempFileStore,
 		private val analyticsTracker: EsiAnalyticsTracker
-) {
+) : VaccinationListInteractor {
 
 
-	fun loadVaccinations(callback: ResultCallback<List<MemberVaccination>>) {
+	override fun loadVaccinations(callback: ResultCallback<List<MemberVaccination>>) {
 
-		patientService.fetchSybeTro()
+		patientService.fetchVaccinatedPersons()
 				.enqueue(callback.mapValue(::mapToMemberVaccinations))
 
 	}
@@ -69,7 +70,7 @@ class VaccinationPdfExporter(
 		return withContext(Dispatchers.IO) {
 			patientService.fetchVaccinationRecord(personNumber,disease)
 					.map { bytes ->
-						val file = filesManager.saveBytes(bytes, "Covid_Vaccinations.pdf")
+						val file = filesManager.saveBytes(bytes ?: return@map CallResult.Empty, "Covid_Vaccinations.pdf")
 						if (file.isSome()) {
 							CallResult.Success((file as Some).value)
 						} else {
@@ -94,7 +95,7 @@ class VaccinationPdfExporter(
 									personNumber,
 									disease,
 									pageIdx
-							))
+							)) as Bitmap?
 						}
 					} // launch parallell of downloads and decodes
 					.awaitAll() // await in order, but parallell decode and download
@@ -102,7 +103,7 @@ class VaccinationPdfExporter(
 						// A single null bitmap fails the whole result. On success, the list is in
 						// page order.
 						takeIf { it.any { btmp -> btmp == null } }
-								?.run { CallResult.ServiceError(ApiError.genericError()) }
+								?.run { CallResult.ServiceError(ApiError.unknown()) }
 								?: CallResult.Success(this)
 					}//return success if all downloads are successful
 		}
