@@ -60,7 +60,9 @@ abstract class AdobeAnalyticsTracker(
         }
     }
 
-    override var currentPage: AnalyticsScreen = AnalyticsScreen.NO_TRACK
+    private var currentScreen: AnalyticsScreen = AnalyticsScreen.NO_TRACK
+
+    override fun getCurrentPage(): AnalyticsScreen = currentScreen
 
     /**
      * MEDD indicator.
@@ -136,11 +138,11 @@ abstract class AdobeAnalyticsTracker(
     override fun trackEvent(
         page: AnalyticsScreen,
         event: AnalyticsAction,
-        extras: Map<AnalyticsProperty, Any>
+        extras: Map<*, *>
     ) {
         val data = mapOf(AnalyticsProperty.EVENT to event.controlName)
         val allProperties = LinkedHashMap<AnalyticsProperty, Any>(data)
-        allProperties.putAll(extras)
+        allProperties.putAll(extras as Map<AnalyticsProperty, Any>)
         trackAction(page, allProperties)
     }
 
@@ -151,11 +153,11 @@ abstract class AdobeAnalyticsTracker(
     override fun trackClickEvent(
         page: AnalyticsScreen,
         control: AnalyticsElement,
-        extras: Map<AnalyticsProperty, Any>
+        extras: Map<*, *>
     ) {
         val data = mapOf(AnalyticsProperty.CONTROL_NAME to control.controlName)
         val allProperties = LinkedHashMap<AnalyticsProperty, Any>(data)
-        allProperties.putAll(extras)
+        allProperties.putAll(extras as Map<AnalyticsProperty, Any>)
         trackEvent(page, AnalyticsAction.CLICK, allProperties)
     }
 
@@ -168,7 +170,7 @@ abstract class AdobeAnalyticsTracker(
         siteSection: SiteSection,
         pageType: PageType,
         control: AnalyticsElement,
-        extras: Map<AnalyticsProperty, Any>
+        extras: Map<*, *>
     ) {
         val data = mapOf(
             AnalyticsProperty.SITE_SECTION to siteSection.identifier,
@@ -176,7 +178,7 @@ abstract class AdobeAnalyticsTracker(
             AnalyticsProperty.CONTROL_NAME to control.controlName,
         )
         val allProperties = LinkedHashMap<AnalyticsProperty, Any>(data)
-        allProperties.putAll(extras)
+        allProperties.putAll(extras as Map<AnalyticsProperty, Any>)
         trackEvent(page, AnalyticsAction.CLICK, allProperties)
     }
 
@@ -185,7 +187,7 @@ abstract class AdobeAnalyticsTracker(
      */
     override fun trackProductVariableEvent(
         page: AnalyticsScreen,
-        data: Map<AnalyticsProperty, Any>
+        data: Map<*, *>
     ) {
         trackAction(page, data)
     }
@@ -194,13 +196,13 @@ abstract class AdobeAnalyticsTracker(
      * currentPage is updated before the NO_TRACK check, so an untracked screen still becomes the
      * current page.
      */
-    override fun trackPageLaunch(page: AnalyticsScreen, extras: Map<AnalyticsProperty, Any>) {
-        this.currentPage = page
+    override fun trackPageLaunch(page: AnalyticsScreen, extras: Map<*, *>) {
+        this.currentScreen = page
         if (page == AnalyticsScreen.NO_TRACK)
             return
         val data = mapOf(AnalyticsProperty.EVENT to AnalyticsAction.PAGE_LOAD.controlName)
         val allProperties: LinkedHashMap<AnalyticsProperty, Any> = LinkedHashMap(data)
-        allProperties.putAll(extras)
+        allProperties.putAll(extras as Map<AnalyticsProperty, Any>)
         trackAction(page, allProperties)
     }
 
@@ -208,9 +210,9 @@ abstract class AdobeAnalyticsTracker(
         page: AnalyticsScreen,
         siteSection: SiteSection,
         pageType: PageType,
-        extras: Map<AnalyticsProperty, Any>
+        extras: Map<*, *>
     ) {
-        this.currentPage = page
+        this.currentScreen = page
         if (page == AnalyticsScreen.NO_TRACK)
             return
         // mutableMapOf keeps insertion order, so EVENT, SITE_SECTION and PAGE_TYPE come first
@@ -220,7 +222,7 @@ abstract class AdobeAnalyticsTracker(
             AnalyticsProperty.SITE_SECTION to siteSection.identifier,
             AnalyticsProperty.PAGE_TYPE to pageType.identifier
         )
-        map.putAll(extras)
+        map.putAll(extras as Map<AnalyticsProperty, Any>)
         trackAction(page, map)
     }
 
@@ -229,13 +231,13 @@ abstract class AdobeAnalyticsTracker(
      *
      * NOTE: All values are converted to [String] before sending them to the tracker.
      */
-    open fun trackAction(page: AnalyticsScreen, extras: Map<AnalyticsProperty, Any>) {
+    override fun trackAction(page: AnalyticsScreen, extras: Map<*, *>) {
         // Every tracking path ends here, so nothing is sent or logged while tracking is disabled.
         if (!isTrackingEnabled) return
 
         // Keys collapse to their identifier, so two properties sharing one identifier keep the
         // later value. Values become strings, e.g. 3 becomes "3" and true becomes "true".
-        val convertedExtras = extras.mapKeys { (key, _) -> key.identifier }
+        val convertedExtras = extras.mapKeys { (key, _) -> (key as AnalyticsProperty).identifier }
             .mapValues { (_, value) -> value.toString() }
 
         val trackData = LinkedHashMap<String, String>(convertedExtras).apply {

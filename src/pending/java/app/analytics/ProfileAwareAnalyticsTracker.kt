@@ -26,19 +26,19 @@ class ProfileAwareAnalyticsTracker(
      * and the state code become null.
      */
     override fun onProfileChanged(profile: Profile?) {
-        carrierId = profile?.carrierId.orEmpty()
-        personResourceId = profile?.loggedInPersonResourceId.orEmpty()
-        clientCobrandCode = profile?.coBrandCode.orEmpty()
-        clientOrgId = profile?.clientOrgId.orEmpty()
-        cmsContractId = profile?.medDContractId.orEmpty()
-        meddIndicator = profile?.isMedDUser
-        medicaidIndicator = profile?.isMedicaidUser
-        addressStateCode = profile?.addressStateCode
-        contractNumber = profile?.contractNumber.orEmpty()
+        setCarrierId(profile?.carrierId.orEmpty())
+        setPersonResourceId(profile?.loggedInPersonResourceId.orEmpty())
+        setClientCobrandCode(profile?.coBrandCode.orEmpty())
+        setClientOrgId(profile?.clientOrgId.orEmpty())
+        setCmsContractId(profile?.medDContractId.orEmpty())
+        setMeddIndicator(profile?.isMedDUser)
+        setMedicaidIndicator(profile?.isMedicaidUser)
+        setAddressStateCode(profile?.addressStateCode)
+        setContractNumber(profile?.contractNumber.orEmpty())
     }
 
-    override fun onUserIdChanged(userId: String?) {
-        profileId = userId.orEmpty()
+    override fun onIdChanged(userId: String?) {
+        setProfileId(userId.orEmpty())
     }
 
 }
