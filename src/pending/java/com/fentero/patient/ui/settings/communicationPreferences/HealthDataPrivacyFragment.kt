@@ -34,7 +34,8 @@ import app.navigation4.Navigator2 as Navigator
 import app.communication.preferences.PersonalHealthDataInfoBottomSheet
 import app.communication.preferences.PhiAuthorizationPresenter
 import app.communication.preferences.PhiAuthorizationView
-import app.communication.preferences.HealthDataPrivacyComposables
+import androidx.compose.ui.res.stringResource
+import ui.composables.InlineInformationBanner
 import app.communication.preferences.HealthDataPrivacyRepository
 
 import app.profile2.ProfileRepository
@@ -225,7 +226,14 @@ class HealthDataPrivacyFragment : Fragment(), PhiAuthorizationView {
             show()
             // Each call replaces the composition, so choosing several "yes" options in a row
             // leaves one footer.
-            setContent { HealthDataPrivacyComposables.PrivacyFooter() }
+            setContent {
+                MobilePatientAndroidTheme {
+                    InlineInformationBanner(
+                        message = stringResource(R.string.communication_preferences_health_data_privacy_text_email_disclaimer),
+                        showIcon = false
+                    )
+                }
+            }
         }
     }
 

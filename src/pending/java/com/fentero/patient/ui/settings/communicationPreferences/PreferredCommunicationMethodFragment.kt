@@ -20,7 +20,9 @@ import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
 import app.communication.preferences.CommunicationPreferencesStore
 import app.communication.preferences.PreferredChannelBasePresenter
-import app.communication.preferences.PreferredMethodComposables
+import androidx.compose.ui.res.stringResource
+import app.ui.theme.MobilePatientAndroidTheme
+import ui.composables.InlineInformationBanner
 import app.communication.preferences.PreferredMethodView
 import app.profile2.ProfileRepository
 import dagger.Lazy
@@ -189,7 +191,12 @@ class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
         binding.disclaimerPhoneCallMethod.show()
         // The composable content is set again on every show, not only on first display.
         binding.disclaimerPhoneCallMethod.setContent {
-            PreferredMethodComposables.PhoneCallDisclaimer()
+            MobilePatientAndroidTheme {
+                InlineInformationBanner(
+                    message = stringResource(R.string.communication_preferences_preferred_communication_phone_call_disclaimer),
+                    showIcon = false
+                )
+            }
         }
     }
 
@@ -200,7 +207,12 @@ class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
     fun showTextDisclaimer(binding: PreferredCommunicationMethodFragmentBinding) {
         binding.disclaimerTextMethod.show()
         binding.disclaimerTextMethod.setContent {
-            PreferredMethodComposables.TextDisclaimer()
+            MobilePatientAndroidTheme {
+                InlineInformationBanner(
+                    message = stringResource(R.string.communication_preferences_method_text_disclaimer),
+                    showIcon = false
+                )
+            }
         }
     }
 
