@@ -17,21 +17,21 @@ public interface CommunicationPreferencesView {
 
     void showDefaultOptions();
 
-    void showEmailSection();
+    void showDivider();
 
-    void showPhoneSection();
+    void showDisclaimer();
 
-    void showFaxSection();
+    void showBanner();
 
-    void showAuthorizationSection();
+    void showAuthorization();
 
     void showPrescriptionPermission();
 
-    void showLanguageSection();
+    void showRetry();
 
-    void showSmsSection();
+    void showToggle();
 
-    void showMailSection();
+    void showEmptyState();
 
     void showEmailError();
 
@@ -40,7 +40,7 @@ public interface CommunicationPreferencesView {
     void showLanguageError();
 
     /**
-     * Fills the field shown by showEmailSection.
+     * Fills the email field.
      */
     void setEmail(String email);
 
