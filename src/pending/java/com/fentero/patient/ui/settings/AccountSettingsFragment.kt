@@ -16,6 +16,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.refill.PaymentMethods
+import com.fentero.core.data.remote.account.Coverage
 import com.fentero.core.data.remote.profile.Preferences
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import app.ui.binding.AccountSettingsFragmentBinding
@@ -70,11 +71,11 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
 
         binding.run {
             textManageAddresses.setOnViewClick { presenter.onManageAddressesClicked() }
-            textManagePaymentOptions.setOnViewClick { presenter.onManagePaymentOptionsClicked() }
+            textManagePaymentOptions.setOnViewClick { presenter.onPaymentMethodClicked() }
             textAccountDeletion.setOnViewClick { presenter.onAccountDeletionClicked() }
-            textManageAdditionalBenefits.setOnViewClick { presenter.onAdditionalBenefitsClicked() }
-            textPreferredIdentification.setOnViewClick { presenter.onPreferredIdentificationClicked() }
-            textManageCommunicationPreferences.setOnViewClick { presenter.onCommunicationPreferencesClicked() }
+            textManageAdditionalBenefits.setOnViewClick { presenter.onCoverageClicked() }
+            textPreferredIdentification.setOnViewClick { presenter.onPreferredNameClicked() }
+            textManageCommunicationPreferences.setOnViewClick { presenter.onCommunicationsClicked() }
             textTwoStepVerification.setOnViewClick { presenter.onTwoStepVerificationClicked() }
         }
 
@@ -86,11 +87,11 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
 
         presenter.attachView(this)
 
-        // setToggleOn and setToggleOff change isChecked in code. Once this listener is set, those
-        // changes also reach onBiometricLoginToggled, because the listener fires on any change of
+        // setFingerprintOn and setFingerprintOff change isChecked in code. Once this listener is set, those
+        // changes also reach onFingerprintToggled, because the listener fires on any change of
         // checked state, not only on user taps.
         binding.switchBiometricLogin.setOnCheckedChangeListener { _, checked ->
-            presenter.onBiometricLoginToggled(checked)
+            presenter.onFingerprintToggled(checked)
         }
     }
 
@@ -104,7 +105,7 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
     //endregion
 
     //region AccountSettingsView
-    override fun showName(name: String) {
+    override fun showPreferredFullName(name: String) {
         binding.textNameField.text = name
     }
 
@@ -112,27 +113,27 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
         binding.textBirthDateField.text = birthDate
     }
 
-    override fun setToggleOn() {
+    override fun setFingerprintOn() {
         binding.switchBiometricLogin.isChecked = true
     }
 
-    override fun setToggleOff() {
+    override fun setFingerprintOff() {
         binding.switchBiometricLogin.isChecked = false
     }
 
-    override fun showProgress() {
+    override fun showFingerprintSection() {
         binding.groupSwitchFingerprint.visibility = View.VISIBLE
     }
 
-    override fun hideProgress() {
+    override fun hideFingerprintSection() {
         binding.groupSwitchFingerprint.visibility = View.GONE
     }
 
-    override fun showFingerprintEnabledDialog() {
+    override fun showFingerprintSetupPrompt() {
         // activity is null when the fragment is not attached. The call is then logged and no
         // dialog is built.
         val fragmentActivity = activity ?: return Logger.log("Null activity upon showAlertDialog.")
-        AlertDialogFragment.Builder(fragmentActivity)
+        AlertDialogFragment.AlertDialogBuilder(fragmentActivity)
                 .setTitle(R.string.account_settings_fingerprint_enabled_title)
                 .setMessage(R.string.account_settings_fingerprint_enabled_message)
                 .setPositiveButton(R.string.common_ok)
@@ -159,18 +160,18 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
         // The cache is scoped to this fragment and is written before navigating, so it already
         // exists when the next screen starts.
         fragmentScopedCacheManager.createCache(this, "PAYMENT_METHODS_CACHE_KEY",
-            PaymentMethodsCacheData(paymentMethodList, paymentMethods.savingsCards))
+            PaymentMethodsCacheData(paymentMethodList, paymentMethods.savingsCards,
+                paymentMethods.defaultPaymentMethodId, paymentMethods.defaultPaymentMethodId))
         navigator.navigateToChoosePaymentMethod(ChoosePaymentMethodType.MANAGE_PAYMENT_METHODS, isCheckoutFlow = false)
     }
 
-    override fun showAddressList(addressList: List<Address?>, personNumber: String) {
-        // The cache is written before navigating, as for payment methods. The list may contain
-        // null entries.
-        fragmentScopedCacheManager.createCache(this, "ADDRESS_LIST_CACHE_KEY", AddressListCacheData(addressList))
+    override fun showShippingAddresses(addressList: List<Address>, personNumber: String) {
+        // The cache is written before navigating, as for payment methods.
+        fragmentScopedCacheManager.createCache(this, "ADDRESS_LIST_CACHE_KEY", AddressListCacheData(addressList, null, null))
         navigator.navigateToChooseAddress(personNumber, ChooseAddressFragment.ChooseAddressType.MANAGE_ADDRESSES)
     }
 
-    override fun navigateToAddAddress(personNumber: String) {
+    override fun showAddAddress(personNumber: String) {
         // A new shipping address that carries only the person number, so the edit screen starts
         // from an empty address for that person.
         val address = Address(
@@ -180,17 +181,17 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
         navigator.navigateToAddressEdit(address, R.id.accountSettingsFragment)
     }
 
-    override fun showCoverages(coveragesList: List<CoveragesListAccountItem>, defaultCoverageGroupId: String) {
+    override fun showCoverages(coveragesList: List<Coverage>, defaultCoverageGroupId: String) {
         navigator.navigateToCoverages(coveragesList, defaultCoverageGroupId)
     }
 
-    override fun showDialog() = dialogManager.show()
+    override fun showLoading() = dialogManager.showLoadingDialog()
 
-    override fun showInfoDialog() = dialogManager.showInfo()
+    override fun showNoConnection() = dialogManager.showNetworkErrorDialog()
 
-    override fun showErrorDialog() = dialogManager.showErrorDialog()
+    override fun showError() = dialogManager.showErrorDialog()
 
-    override fun dismissDialog() = dialogManager.dismissAllDialogs()
+    override fun hideLoading() = dialogManager.dismissAllDialogs()
 
     override fun openSettingsAction() = navigator.navigateToSettings()
 
@@ -198,34 +199,34 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
 
     override fun openOrders() = navigator.navigateToCoverageOptions()
 
-    override fun showPreferredIdentification() {
+    override fun showPreferredNameSection() {
         binding.groupPreferredIdentificationSection.show()
     }
 
-    override fun hidePreferredIdentification() {
+    override fun hidePreferredNameSection() {
         binding.groupPreferredIdentificationSection.hide()
     }
 
-    override fun showAddressAndPayment() {
+    override fun showPaymentSection() {
         binding.groupAddressAndPaymentSection.show()
     }
 
-    override fun hideAddressAndPayment() {
+    override fun hidePaymentSection() {
         binding.groupAddressAndPaymentSection.hide()
     }
 
-    override fun showBenefitsSection() {
+    override fun showCoverageSection() {
         // The divider and the benefits entry are always shown and hidden together.
         binding.dividerAccountSettingsCommunicationPreferences.show()
         binding.textManageAdditionalBenefits.show()
     }
 
-    override fun hideBenefitsSection() {
+    override fun hideCoverageSection() {
         binding.dividerAccountSettingsCommunicationPreferences.hide()
         binding.textManageAdditionalBenefits.hide()
     }
 
-    override fun showTwoStepVerification() {
+    override fun showProfileSection() {
         binding.textTwoStepVerification.show()
         binding.dividerAccountSettingsTwoStepVerification.show()
     }
