@@ -60,7 +60,7 @@ class FeedbackFragment : Fragment(), AlertDialogFragment.AlertDialogListener, Fe
         super.onViewCreated(view, savedInstanceState)
         // The listener is scoped to viewLifecycleOwner rather than to the fragment, so it belongs
         // to this view instance and not to one that gets recreated.
-        binding.editTextFeedback.setOnTextChangedInLifecycle(viewLifecycleOwner, ::sendFeedbackText)
+        binding.feedbackInput.setOnTextChangedInLifecycle(viewLifecycleOwner, ::sendFeedbackText)
         binding.buttonSubmit.setOnClickListener { handleSubmit(it) }
         setupToolbar()
     }
@@ -94,7 +94,7 @@ class FeedbackFragment : Fragment(), AlertDialogFragment.AlertDialogListener, Fe
         appBarPresenter.prepareAnimation()
     }
 
-    override fun showSpinner() {
+    override fun showLoading() {
         dialogManager.showLoadingDialog()
     }
 
@@ -111,7 +111,7 @@ class FeedbackFragment : Fragment(), AlertDialogFragment.AlertDialogListener, Fe
     }
 
     override fun showCommitAlert() {
-        // Id 1 must match the check in onPositiveButtonClicked, or confirming will send nothing.
+        // Id 1 must match the check in onPositiveClick, or confirming will send nothing.
         val dialog = AlertDialogFragment.AlertDialogBuilder(requireContext())
             .setDialogId(1)
             .setTitle(R.string.feedback_alert_title)
@@ -126,18 +126,18 @@ class FeedbackFragment : Fragment(), AlertDialogFragment.AlertDialogListener, Fe
     /**
      * Back only closes the alert, and the typed text is kept.
      */
-    override fun onNegativeButtonClicked(dialogId: Int) = Unit
+    override fun onNegativeClick(dialogId: Int) = Unit
 
-    override fun onPositiveButtonClicked(dialogId: Int) {
+    override fun onPositiveClick(dialogId: Int) {
         // 1 is the id given to the submit confirmation alert
         if (dialogId == 1) {
             // Sends whatever the field holds at the moment of confirmation.
-            presenter.submitFeedback(binding.editTextFeedback.text.toString())
+            presenter.onSubmit(binding.feedbackInput.text.toString())
         }
     }
 
-    override fun onDialogDismissed(dialogId: Int) {
-        super<AlertDialogFragment.AlertDialogListener>.onDialogDismissed(dialogId)
+    override fun onNeutralClick(dialogId: Int) {
+        super<AlertDialogFragment.AlertDialogListener>.onNeutralClick(dialogId)
     }
 
     override fun showInfoDialog() {
@@ -148,7 +148,7 @@ class FeedbackFragment : Fragment(), AlertDialogFragment.AlertDialogListener, Fe
         dialogManager.dismissLoadingDialog()
     }
 
-    override fun hideSpinner() {
+    override fun hideLoading() {
         dialogManager.dismissLoadingDialog()
     }
 
