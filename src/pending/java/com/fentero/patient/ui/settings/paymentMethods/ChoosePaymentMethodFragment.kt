@@ -30,6 +30,7 @@ import account.balance.AccountBalanceViewModel
 import dagger.Lazy
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
+import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.savingscards.DraveRio
 import com.fentero.core.ui.dialog.AlertDialogFragment
@@ -50,7 +51,7 @@ class ChoosePaymentMethodFragment : Fragment(),
 
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
-    private lateinit var paymentMethodsCache: Cache
+    private lateinit var paymentMethodsCache: Cache<PaymentMethodsCacheData>
 
     @Inject
     lateinit var paymentMethodRepository: PaymentMethodRepository
