@@ -108,7 +108,7 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
     override fun showDialog() {
         val activity = activity
         if (activity != null) {
-            val alertDialog = AlertDialogFragment.Builder(activity)
+            val alertDialog = AlertDialogFragment.AlertDialogBuilder(activity)
                     .setTitle(R.string.multiple_coverage_update_interstitial_alert_title)
                     .setMessage(R.string.multiple_coverage_update_interstitial_alert_message)
                     .setPositiveButton(R.string.common_ok)
@@ -162,7 +162,7 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
             val fragmentManager = if (parentFragment !is NavHostFragment) { parentFragment?.parentFragmentManager } else { null } ?: parentFragmentManager
             // Registered recursively so nested fragments also trigger the callback.
             fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun d(fm: FragmentManager, f: Fragment) {
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                     // Unregistered on the first call so the notification runs once per close.
                     fm.unregisterFragmentLifecycleCallbacks(this)
                     // Notify the topmost remaining fragment, or else a callback among its children
@@ -187,7 +187,7 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
         if (isAdded) {
             val fragmentManager = if (parentFragment !is NavHostFragment) { parentFragment?.parentFragmentManager } else { null } ?: parentFragmentManager
             fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun d(fm: FragmentManager, f: Fragment) {
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                     fm.unregisterFragmentLifecycleCallbacks(this)
                     // Notify the topmost remaining fragment, or else a callback among its children
                     val topFragment = fm.fragments.findLast { it !is LoadingDialogFragment && (it as Any) != this }
@@ -214,3 +214,6 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
 
     companion object
 }
+
+// The layout's view id under the name this screen uses.
+private val TrappedUserDialogFragmentBinding.buttonContinue get() = continueButton
