@@ -35,7 +35,7 @@ class ManageGarraRoFragment : Fragment(), ReminderListView, ReminderTemplateAdap
     }
 
     @Inject
-    lateinit var presenter: ReminderTemplateBaseActivity
+    lateinit var presenter: ReminderTemplateBaseActivity<ReminderListView>
 
     @Inject
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
@@ -106,7 +106,7 @@ class ManageGarraRoFragment : Fragment(), ReminderListView, ReminderTemplateAdap
 
     override fun showReminders(reminderTemplates: List<ReminderTemplate>) {
         (binding.remindersList.adapter as? ReminderTemplateAdapter)
-            ?.setReminderTemplates(reminderTemplates)
+            ?.reminderTemplates = reminderTemplates
     }
 
     override fun onAddTemplate(reminderTemplate: ReminderTemplate) {
