@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.host.AppBarPresenter
-import bundles.BundleParcels
+import androidx.core.os.BundleCompat as BundleParcels
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.order.BillingIssueAccountBalance
@@ -25,7 +25,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.OrderListFragmentBinding
-import delegates.viewBindingDelegate
+import delegates.viewBinding as viewBindingDelegate
 import app.ui.disableSelectionActionMode
 import app.ui.hide
 import app.ui.hideKeyboard
@@ -68,7 +68,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
         // profileRepository earlier would throw UninitializedPropertyAccessException.
         getActivityPresenter()?.injectOrderListFragment(this)
         orderListAdapter = OrderListAdapter(
-            orderListListener = this,
+            orderListItemClickListener = this,
             profileRepository = profileRepository,
         )
         super.onAttach(context)
@@ -188,7 +188,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
         binding.recyclerViewOrdersList.hide()
     }
 
-    override fun clearSearchFocus() {
+    override fun onCancel() {
         hideKeyboard()
         binding.editSearch.clearFocus()
         binding.orderList.requestFocus()
@@ -234,7 +234,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
     override fun showBillingIssue() {
         binding.refreshEmptyView.show()
         binding.layoutEmptySearch.root.show()
-        binding.layoutEmptySearch.buttonClearSearch.setOnClickListener {
+        binding.layoutEmptySearch.buttonTrySearchAgain.setOnClickListener {
             presenter.loadOrders()
         }
     }
@@ -244,7 +244,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
     }
 
     override fun showOrderList(orders: MutableList<Order>) {
-        orderListAdapter.setOrders(orders)
+        orderListAdapter.orders = orders
     }
 
     override fun showBillingDetails(
@@ -261,10 +261,10 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
             this,
         )
         navigator.navigateToOrderListPayment(
-            balance = accountBalance.totalBalance,
-            amountToPay = accountBalance.amountToPay,
+            accountBalance = accountBalance.totalBalance,
+            paymentAmount = accountBalance.amountToPay,
             paymentMethods = paymentMethods,
-            cardToken = null,
+            minimumPayment = null,
             verifyOrderData = verifyOrderData,
         )
     }
@@ -303,7 +303,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
 
         navigator.navigateToChoosePaymentMethod(
             choosePaymentMethodType = ChoosePaymentMethodType.CHOOSE_PAYMENT,
-            fromDestination = R.id.orderListFragment,
+            requesterUserID = R.id.orderListFragment,
         )
     }
 
@@ -343,7 +343,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
         binding.layoutEmptySearch.root.hide()
     }
 
-    override fun showLoading() {
+    override fun showRefreshing() {
         dialogManager.showLoadingDialog()
     }
 
@@ -361,7 +361,7 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
                 KEY_CHOOSE_PAYMENT_ORDER_LIST,
                 PaymentMethod::class.java
             )?.let { paymentMethod ->
-                val cache = fragmentScopedCacheManager.getCache(
+                val cache = fragmentScopedCacheManager.getCache<Any>(
                     this,
                     ORDER_LIST_VERIFY_PAYMENT_CACHE_KEY
                 )
