@@ -2,6 +2,7 @@ package app.zalnotro;
 
 import com.fentero.core.data.local.cache.ZalnoTroQuotes;
 import com.fentero.core.data.local.profile.Member;
+import com.fentero.core.data.remote.zalnotro.Pharmacy;
 import com.fentero.core.data.remote.zalnotro.DrugPriceQuote;
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug;
 
@@ -23,7 +24,7 @@ public interface ZalnoTroQuoteScreen {
      * Carries everything for one result in a single call: member, drug, name, alternatives, quotes
      * and the hasQuote flag.
      */
-    void showQuoteResult(Member member, ZalnoTroDrug drug, String drugName, List items, ZalnoTroQuotes quotes, boolean hasQuote);
+    void showQuoteResult(Member member, ZalnoTroDrug drug, String drugName, List<Pharmacy> items, ZalnoTroQuotes quotes, boolean hasQuote);
 
     void onError();
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.fentero.core.data.local.cache.ZalnoTroQuotes;
 import com.fentero.core.data.local.profile.Member;
+import com.fentero.core.data.remote.zalnotro.Pharmacy;
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug;
 
 import java.util.List;
@@ -32,7 +33,7 @@ public interface ZalnoTroQuoteView {
 
     boolean isLoading();
 
-    List getAlternatives();
+    List<Pharmacy> getAlternatives();
 
     ZalnoTroQuotes getQuotes();
 }

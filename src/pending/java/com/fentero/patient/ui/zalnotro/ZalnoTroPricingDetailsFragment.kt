@@ -17,6 +17,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.ZalnoTroQuotes
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.DrugPriceQuote
+import com.fentero.core.data.remote.zalnotro.Pharmacy
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
@@ -201,7 +202,7 @@ internal class ZalnoTroPricingDetailsFragment :
         selectedMember: Member,
         medication: ZalnoTroDrug,
         zipCode: String,
-        pharmacies: List<*>?,
+        pharmacies: List<Pharmacy>?,
         priceQuotes: ZalnoTroQuotes,
         isGenericToggled: Boolean,
     ) {
