@@ -8,12 +8,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.widget.ImageViewCompat
-import e8.PasswordValidation.Rule
-import h8.getColor
-import k7.Colors
-import k7.Drawables
-import k7.Strings
-import k7.Styleables
+import app.navigation3.PasswordValidator.PasswordRule as Rule
+import androidx.core.content.ContextCompat.getColor
+import com.weltenia.medcopharmacy.R.color as Colors
+import com.weltenia.medcopharmacy.R.drawable as Drawables
+import com.weltenia.medcopharmacy.R.string as Strings
+import com.weltenia.medcopharmacy.R.styleable as Styleables
 import app.modules.patient.databinding.PasswordRuleInformerBinding
 import app.ui.hide
 import app.ui.show
@@ -87,7 +87,7 @@ class PasswordRuleInformer @JvmOverloads constructor(context: Context, attribute
      * mode.
      */
     fun applyBrokenRules(listOfBrokenPasswordRules: List<Rule>) {
-        if (listOfBrokenPasswordRules.contains(Rule.LENGTH_VIOLATION)) {
+        if (listOfBrokenPasswordRules.contains(Rule.LengthViolation)) {
             ImageViewCompat.setImageTintList(binding.imageRule1, ColorStateList.valueOf(getColor(context, Colors.unsatisfied)))
             binding.imageRule1.setImageDrawable(AppCompatResources.getDrawable(context, Drawables.mask))
             binding.textRule1.setTextColor(getColor(context, Colors.unsatisfied))
@@ -99,8 +99,8 @@ class PasswordRuleInformer @JvmOverloads constructor(context: Context, attribute
             setRuleDescription(binding.textRule1, satisfied = true)
         }
         // Row 2 covers both the email rule and the name or username rule.
-        if (listOfBrokenPasswordRules.contains(Rule.CANNOT_CONTAIN_EMAIL) ||
-            listOfBrokenPasswordRules.contains(Rule.CANNOT_CONTAIN_NAME_OR_USERNAME)
+        if (listOfBrokenPasswordRules.contains(Rule.CannotContainEmail) ||
+            listOfBrokenPasswordRules.contains(Rule.CannotContainNameOrUsername)
         ) {
             ImageViewCompat.setImageTintList(binding.imageRule2, ColorStateList.valueOf(getColor(context, Colors.unsatisfied)))
             binding.imageRule2.setImageDrawable(AppCompatResources.getDrawable(context, Drawables.mask))
@@ -113,8 +113,8 @@ class PasswordRuleInformer @JvmOverloads constructor(context: Context, attribute
             setRuleDescription(binding.textRule2, satisfied = true)
         }
         // Row 3 covers both repeat rules.
-        if (listOfBrokenPasswordRules.contains(Rule.NON_REPEATING) ||
-            listOfBrokenPasswordRules.contains(Rule.NON_REPEATING_TWO_CHAR)
+        if (listOfBrokenPasswordRules.contains(Rule.NonRepeating) ||
+            listOfBrokenPasswordRules.contains(Rule.NonRepeatingTwoChar)
         ) {
             ImageViewCompat.setImageTintList(binding.imageRule3, ColorStateList.valueOf(getColor(context, Colors.unsatisfied)))
             binding.imageRule3.setImageDrawable(AppCompatResources.getDrawable(context, Drawables.mask))
@@ -127,9 +127,9 @@ class PasswordRuleInformer @JvmOverloads constructor(context: Context, attribute
             setRuleDescription(binding.textRule3, satisfied = true)
         }
         // Row 4 covers forward character, forward digit and reverse sequences.
-        if (listOfBrokenPasswordRules.contains(Rule.NON_SEQUENCE_CHAR) ||
-            listOfBrokenPasswordRules.contains(Rule.NON_SEQUENCE_DIGIT) ||
-            listOfBrokenPasswordRules.contains(Rule.NON_REVERSE_SEQUENCE)
+        if (listOfBrokenPasswordRules.contains(Rule.NonSequenceChar) ||
+            listOfBrokenPasswordRules.contains(Rule.NonSequenceDigit) ||
+            listOfBrokenPasswordRules.contains(Rule.NonReverseSequence)
         ) {
             ImageViewCompat.setImageTintList(binding.imageRule4, ColorStateList.valueOf(getColor(context, Colors.unsatisfied)))
             binding.imageRule4.setImageDrawable(AppCompatResources.getDrawable(context, Drawables.mask))
@@ -143,7 +143,7 @@ class PasswordRuleInformer @JvmOverloads constructor(context: Context, attribute
         }
         // Only row 5 reflects the confirm match. It is updated in every mode, whether or not it is
         // shown.
-        if (listOfBrokenPasswordRules.contains(Rule.CONFIRM_PASSWORD_NOT_MATCH)) {
+        if (listOfBrokenPasswordRules.contains(Rule.ConfirmPasswordNotMatch)) {
             ImageViewCompat.setImageTintList(binding.imageRule5, ColorStateList.valueOf(getColor(context, Colors.unsatisfied)))
             binding.imageRule5.setImageDrawable(AppCompatResources.getDrawable(context, Drawables.mask))
             binding.textRule5.setTextColor(getColor(context, Colors.unsatisfied))
