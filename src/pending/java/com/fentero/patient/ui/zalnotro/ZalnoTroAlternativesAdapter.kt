@@ -25,7 +25,7 @@ class ZalnoTroAlternativesAdapter(
     private val viewPharmaciesClickListener: ViewPharmaciesClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     /** There is always a header item, then each alt med looks like an item to check out */
     sealed class ListItem {
