@@ -53,6 +53,8 @@ data class AppDimens(
     val dividerSpacing: Dp = 8.dp,
     val contentSpacing: Dp = 8.dp,
     val verticalPadding: Dp = 8.dp,
+    val columnSpacing: Dp = 8.dp,
+    val spacerHeight: Dp = 8.dp,
     // Medium spacing: screen edges, cards, sections
     val medium: Dp = 16.dp,
     val spacing: Dp = 16.dp,

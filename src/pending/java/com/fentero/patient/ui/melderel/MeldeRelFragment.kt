@@ -260,9 +260,9 @@ class MeldeRelFragment :
                                 }
                             }
                         },
-                        primaryCtaText = stringResource(id = R.string.common_close),
-                        onClickOutside = ::clearMavenErrorOnDismiss,
-                        onDialogDismiss = ::clearMavenErrorOnClose,
+                        primaryButtonText = stringResource(id = R.string.common_close),
+                        onCloseIconClick = ::clearMavenErrorOnDismiss,
+                        onPrimaryButtonClick = ::clearMavenErrorOnClose,
                     )
                 }
             }
