@@ -26,7 +26,7 @@ import app.result.Some
 import app.ui.dialogs.GenericErrorDialog
 import app.ui.dialogs.PrimaryAlertDialog
 import app.ui.dialogs.LoadingDialog as loadingDialog
-import app.ui.dialogs.networkUnavailableDialog
+import app.ui.dialogs.NetworkUnavailableDialog as networkUnavailableDialog
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import com.fentero.core.data.local.account.IraEnrollment
@@ -110,9 +110,9 @@ fun MedicarePrescriptionPaymentPlanScreen(
     if (viewState.externalLinkAlertDialogStatus != ExternalLinkAlertDialogStatus.HIDDEN) {
         PrimaryAlertDialog(
             title = stringResource(R.string.medicare_plan_link_alert_dialog_title),
-            text = stringResource(R.string.medicare_plan_link_alert_dialog_message),
-            primaryButtonText = stringResource(R.string.common_continue),
-            onPrimaryAction = {
+            message = stringResource(R.string.medicare_plan_link_alert_dialog_message),
+            positiveButtonText = stringResource(R.string.common_continue),
+            positiveButtonClickListener = {
                 when (viewState.externalLinkAlertDialogStatus) {
                     // Manage-payments and opt-in need an enrollment to pass along. If the
                     // enrollment is absent, Continue sends no event.
@@ -134,9 +134,9 @@ fun MedicarePrescriptionPaymentPlanScreen(
                     ExternalLinkAlertDialogStatus.HIDDEN -> Unit
                 }
             },
-            secondaryButtonText = stringResource(R.string.common_cancel),
-            onSecondaryAction = { onIntent(IraEvent.DismissAlertDialog) },
-            onDismiss = { onIntent(IraEvent.DismissAlertDialog) },
+            dismissButtonText = stringResource(R.string.common_cancel),
+            dismissButtonClickListener = { onIntent(IraEvent.DismissAlertDialog) },
+            onDismissRequest = { onIntent(IraEvent.DismissAlertDialog) },
             centerActions = true,
         )
     }

@@ -212,14 +212,14 @@ class MedicarePrescriptionPlanViewModel(
     }
 
     fun onOptIn(enrollment: IraEnrollment) {
-        if (medicarePrescriptionPlanAnalyticsTracking.page == AnalyticsScreen.MEDICARE_PAYMENT_PLAN_LIKELY_TO_BENEFIT_MODAL) {
+        if (medicarePrescriptionPlanAnalyticsTracking.getPage() == AnalyticsScreen.MEDICARE_PAYMENT_PLAN_LIKELY_TO_BENEFIT_MODAL) {
             medicarePrescriptionPlanAnalyticsTracking.trackOptIn()
         }
         processEnrollment(enrollment, MedicarePrescriptionPaymentPlanLandingPage.OPT_IN)
     }
 
     fun onPlanInfoClicked() {
-        when (medicarePrescriptionPlanAnalyticsTracking.page) {
+        when (medicarePrescriptionPlanAnalyticsTracking.getPage()) {
             AnalyticsScreen.MEDICARE_PAYMENT_PLAN_HUB -> medicarePrescriptionPlanAnalyticsTracking.trackContinue()
             AnalyticsScreen.MEDICARE_PAYMENT_PLAN_LIKELY_TO_BENEFIT_MODAL -> medicarePrescriptionPlanAnalyticsTracking.trackCalculateCosts()
             else -> null
@@ -233,7 +233,7 @@ class MedicarePrescriptionPlanViewModel(
     ) {
         // The tracker's current page decides the event. From the hub this records continue, while
         // onOptIn records opt-in only from the likely-to-benefit modal.
-        if (medicarePrescriptionPlanAnalyticsTracking.page == AnalyticsScreen.MEDICARE_PAYMENT_PLAN_HUB) {
+        if (medicarePrescriptionPlanAnalyticsTracking.getPage() == AnalyticsScreen.MEDICARE_PAYMENT_PLAN_HUB) {
             medicarePrescriptionPlanAnalyticsTracking.trackContinue()
         }
         // Trigger the sso key retrieval
@@ -288,7 +288,7 @@ class MedicarePrescriptionPlanViewModel(
         viewModelScope.launch {
             stateHolder.update {
                 it.copy(
-                    dialogStatus = LikelyToBenefitViewState.NetworkUnavailableState(isCard = true),
+                    dialogStatus = LikelyToBenefitViewState.NetworkUnavailableState(navigateBack = true),
                     iraEnrollment = None
                 )
             }
@@ -300,7 +300,7 @@ class MedicarePrescriptionPlanViewModel(
             stateHolder.update {
                 it.copy(
                     dialogStatus = LikelyToBenefitViewState.GenericErrorState(
-                        isCard = true
+                        navigateBack = true
                     ), iraEnrollment = None
                 )
             }
@@ -346,7 +346,7 @@ class MedicarePrescriptionPlanViewModel(
                     consumableEvent = of(
                         LikelyToBenefitEvent.OpenExternalLink(
                             url = "${AppConfig.instance.paymentStatusUrl}$ssoKey",
-                            isTrackingOutboundApp = isTrackingOutboundApp
+                            isOptInLink = isTrackingOutboundApp
                         )
                     )
                 )
