@@ -20,7 +20,7 @@ import com.fentero.patient.ui.ira.delegationSwitchOption
 import com.fentero.patient.ui.ira.dualEnrollmentOption
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
-import f1.v6_2
+import androidx.compose.material3.Surface
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui.theme.LocalAppDimens
@@ -34,13 +34,13 @@ object MedicarePaymentPlanFaqComposables {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Events from the accordion go to onHelpClick.
-            WhatIsMedicarePrescriptionPaymentPlanAccordionSection(onClick = ::onHelpClick)
+            WhatIsMedicarePrescriptionPaymentPlanAccordionSection(onIntent = ::onHelpClick)
         }
     }
 
     @Composable
     private fun waysToPaySection() {
-        v6_2.c(content = quickFaqContent)
+        Surface(content = quickFaqContent)
     }
 
     /**
@@ -68,7 +68,7 @@ object MedicarePaymentPlanFaqComposables {
 
     @Composable
     private fun planCardSection() {
-        v6_2.c(content = delegationStatusContent)
+        Surface(content = delegationStatusContent)
     }
 
     // No-op click handler.
@@ -111,7 +111,7 @@ object MedicarePaymentPlanFaqComposables {
 
     @Composable
     private fun deadlineSection() {
-        v6_2.c(content = planIconContent)
+        Surface(content = planIconContent)
     }
 
     @Composable
@@ -126,7 +126,7 @@ object MedicarePaymentPlanFaqComposables {
 
     @Composable
     private fun coverageDetailsSection() {
-        v6_2.c(content = enrollmentToggleContent)
+        Surface(content = enrollmentToggleContent)
     }
 
     @Composable
@@ -162,7 +162,7 @@ object MedicarePaymentPlanFaqComposables {
 
     @Composable
     private fun coverageTerminatedSection() {
-        v6_2.c(content = delegationSwitchContent)
+        Surface(content = delegationSwitchContent)
     }
 
     @Composable
@@ -172,14 +172,14 @@ object MedicarePaymentPlanFaqComposables {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Both the full-enrollment and the non-full variant are shown, full first.
-            HowToOptInMedicarePrescriptionPaymentPlanAccordionSection(isFullEnrollment = true)
-            HowToOptInMedicarePrescriptionPaymentPlanAccordionSection(isFullEnrollment = false)
+            HowToOptInMedicarePrescriptionPaymentPlanAccordionSection(isCaseTwo = true)
+            HowToOptInMedicarePrescriptionPaymentPlanAccordionSection(isCaseTwo = false)
         }
     }
 
     @Composable
     private fun checkboxSection() {
-        v6_2.c(content = dualEnrollmentContent)
+        Surface(content = dualEnrollmentContent)
     }
 
     // No-op click handler.
