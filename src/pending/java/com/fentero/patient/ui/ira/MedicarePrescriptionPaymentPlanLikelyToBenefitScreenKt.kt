@@ -27,7 +27,7 @@ import app.ui.dividers.DividerPrimary
 import app.ui.theme.LocalAppDimens
 import app.result.None
 import app.result.Some
-import composables.heading.HeadingText
+import composables.text.HeadlineText as HeadingText
 import composables.text.TitleText
 import composables.text.BodyText
 import composables.text.SubHeadlineText
