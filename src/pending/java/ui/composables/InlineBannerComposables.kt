@@ -22,8 +22,8 @@ import app.ui.theme.LocalAppDimens
 object InlineBannerComposables {
 
     /**
-     * Every banner kind with its default icon. The two warnings differ in isExpandable and message
-     * length, so you can compare wrapping with and without expansion.
+     * Every banner kind with its default icon. The two warnings differ in emphasis and message
+     * length, so you can compare wrapping of a short and a long message.
      */
     val textBannerContent: @Composable () -> Unit = {
         Column(
@@ -31,18 +31,18 @@ object InlineBannerComposables {
             verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.spacingSmall),
             horizontalAlignment = Alignment.Start
         ) {
-            InformationBanner(message = "Nobody puts Baby in the corner.")
-            WarningBanner(
+            InlineInformationBanner(message = "Nobody puts Baby in the corner.")
+            InlineWarningBanner(
                 title = "A League of Their Own (1992)",
-                message = "There's no crying in baseball!",
-                isExpandable = false
+                subtitle = "There's no crying in baseball!",
+                emphasized = false
             )
-            WarningBanner(
+            InlineWarningBanner(
                 title = "Willy Wonka & the Chocolate Factory (1971)",
-                message = "You bumped into the ceiling which now has to be washed and sterilized, so you get nothing! You lose! Good day, sir!",
-                isExpandable = true
+                subtitle = "You bumped into the ceiling which now has to be washed and sterilized, so you get nothing! You lose! Good day, sir!",
+                emphasized = true
             )
-            ErrorBanner(message = "I'm mad as hell and I'm not going to take this anymore!")
+            InlineErrorBanner(message = "I'm mad as hell and I'm not going to take this anymore!")
         }
     }
 
@@ -56,20 +56,20 @@ object InlineBannerComposables {
             verticalArrangement = Arrangement.spacedBy(LocalAppDimens.current.spacingSmall),
             horizontalAlignment = Alignment.Start
         ) {
-            InformationBanner(message = "Nobody puts Baby in the corner.", showIcon = false)
-            WarningBanner(
+            InlineInformationBanner(message = "Nobody puts Baby in the corner.", showIcon = false)
+            InlineWarningBanner(
                 title = "A League of Their Own (1992)",
-                message = "There's no crying in baseball!",
-                isExpandable = false,
+                subtitle = "There's no crying in baseball!",
+                emphasized = false,
                 showIcon = false
             )
-            WarningBanner(
+            InlineWarningBanner(
                 title = "Willy Wonka & the Chocolate Factory (1971)",
-                message = "You bumped into the ceiling which now has to be washed and sterilized, so you get nothing! You lose! Good day, sir!",
-                isExpandable = true,
+                subtitle = "You bumped into the ceiling which now has to be washed and sterilized, so you get nothing! You lose! Good day, sir!",
+                emphasized = true,
                 showIcon = false
             )
-            ErrorBanner(message = "I'm mad as hell and I'm not going to take this anymore!", showIcon = false)
+            InlineErrorBanner(message = "I'm mad as hell and I'm not going to take this anymore!", showIcon = false)
         }
     }
 
@@ -105,7 +105,7 @@ object InlineBannerComposables {
                 modifier = Modifier.size(LocalAppDimens.current.spacingMedium),
                 imageVector = ImageVector.vectorResource(HostIcons.Error),
                 contentDescription = null,
-                tint = typographyLocal.current.color
+                tint = typographyLocal.current
             )
         } else {
             // Image takes no tint, so in light mode the vector is drawn in its own colors.
