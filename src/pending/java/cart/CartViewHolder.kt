@@ -72,7 +72,7 @@ class CartViewHolder(
         updateContentDescription()
     }
 
-    fun bindAddress(address: Address) {
+    fun bindAddress(address: Address?) {
         // Each bind creates a new interactor, replacing the previous one on the shared presenter.
         val interactor = ChooseAddressFragmentArgs(address)
         getPresenter().interactor = interactor

@@ -1,14 +1,14 @@
 package app.cart.review;
 
 /**
- * Click handlers for the payment form, plus cancellation of bank selection.
+ * Click handlers of the payment method terms (PaymentMethodTermsFragment).
  */
 public interface PaymentActions {
 
     void onCancelClicked();
     void onSaveClicked();
     void onDeleteClicked();
-    void onClearClicked();
+    void onCloseClicked();
     void onRetryClicked();
-    void onBankSelectionCancelled();
+    void onConfirmClicked();
 }

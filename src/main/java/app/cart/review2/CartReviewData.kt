@@ -2,6 +2,7 @@ package app.cart.review2
 
 import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.remote.cart.CartItemDetails
+import com.fentero.core.data.remote.cart.OtcCartItemDetails
 
 /**
  * Snapshot of one cart that answers the header's questions. An empty list simply makes every item
@@ -9,7 +10,7 @@ import com.fentero.core.data.remote.cart.CartItemDetails
  */
 class CartReviewData(
   val prescriptionList: List<CartReviewItem>,
-  val nonPrescriptionList: List<CartReviewItem>,
+  val nonPrescriptionList: List<OtcCartItemDetails>,
   private val medicarePlanOptedIn: Boolean,
   private var medicarePlanEnrolled: Boolean,
 ) : CartReviewState {

@@ -33,5 +33,4 @@ interface CartReviewView {
     fun hideWarningGroupContent()
     fun showTooSoonWarning(nextRefillDate: LocalDate)
     fun showPrescriptionInvalid(customerServicePhoneNumber: String)
-    fun unbind()
 }

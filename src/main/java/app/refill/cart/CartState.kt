@@ -3,6 +3,7 @@ package app.refill.cart
 import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.ShippingMethod
+import com.fentero.core.data.remote.cart.OtcCartItemDetails
 
 /**
  * The cart as the footer shows it: item lists, payment and shipping method, and the checks that
@@ -11,7 +12,7 @@ import com.fentero.core.data.local.refill.ShippingMethod
 internal interface CartState {
     val totalItemCount: Int
     val prescriptionCartItemList: List<CartReviewItem>
-    val nonPrescriptionCartItemList: List<CartReviewItem>
+    val nonPrescriptionCartItemList: List<OtcCartItemDetails>
     val paymentMethod: PaymentMethod?
     val shippingMethod: ShippingMethod?
 

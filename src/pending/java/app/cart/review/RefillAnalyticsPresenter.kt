@@ -7,7 +7,7 @@ import app.analytics.EsiAnalyticsTracker
  */
 class RefillAnalyticsPresenter(private val analyticsTracker: EsiAnalyticsTracker) : BaseCheckoutPresenter() {
     override fun onSet() {
-        (value as DialogHandler?)?.showDialog(interactor.paymentMethod, interactor.shippingMethod)
+        (value as DialogHandler?)?.showDialog(interactor.titleText, interactor.subtitleText)
     }
 
     override fun hideKeyboard() {
@@ -16,6 +16,6 @@ class RefillAnalyticsPresenter(private val analyticsTracker: EsiAnalyticsTracker
 
     override fun onNextClicked() {
         analyticsTracker.trackNextClicked()
-        (value as DialogHandler?)?.onDismiss()
+        (value as DialogHandler?)?.dismissDialog()
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import app.cart.CartAdapter
 import com.fentero.core.data.local.cart.CartReviewItem
+import com.fentero.core.data.remote.cart.OtcCartItemDetails
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.AutoRefillMessageHeaderBinding
 import app.ui.binding.CartItemHeaderBinding
@@ -49,7 +50,7 @@ class CartHeaderViewHolder(
 
   fun updateCart(
     prescriptionList: List<CartReviewItem>,
-    nonPrescriptionList: List<CartReviewItem>,
+    nonPrescriptionList: List<OtcCartItemDetails>,
     medicarePlanOptedIn: Boolean,
     medicarePlanEnrolled: Boolean,
   ) {

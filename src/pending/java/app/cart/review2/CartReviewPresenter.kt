@@ -22,7 +22,7 @@ class CartReviewPresenter(
             showEmptyHeader()
             return@let
           }
-          interactor.hasItemsLikelyToBenefitFromPaymentPlan() && appFeatureFlags.isMedicarePaymentPlanEnabled() -> {
+          interactor.hasItemsLikelyToBenefitFromPaymentPlan() && appFeatureFlags.isM3HubEnabled() -> {
             showMedicarePaymentPlanMessage()
           }
         }

@@ -316,7 +316,7 @@ class CartPrescriptionViewHolder(
         binding.groupPrescriptionMessage.show()
     }
 
-    override fun unbind() {
+    override fun onUpdateContent() {
         presenter.detachView()
         // Clearing the listener keeps later isChecked changes on a recycled holder from reaching a
         // detached presenter.

@@ -21,6 +21,7 @@ import app.ui.theme.MobilePatientAndroidTheme
 import app.navigation3.DateFormatter
 import au.z1
 import com.fentero.core.data.local.cart.CartReviewItem
+import com.fentero.core.data.remote.cart.OtcCartItemDetails
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.weltenia.medcopharmacy.R
@@ -110,7 +111,7 @@ internal class CartFooterViewHolder(
 
     fun setCartState(
         prescriptionCartItemList: List<CartReviewItem>,
-        nonPrescriptionCartItemList: List<CartReviewItem>,
+        nonPrescriptionCartItemList: List<OtcCartItemDetails>,
         totalQty: Int,
         shippingMethod: ShippingMethod?,
         paymentMethod: PaymentMethod?,

@@ -4,12 +4,13 @@ import app.cart.CartCalculator
 import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.refill.ShippingMethod
+import com.fentero.core.data.remote.cart.OtcCartItemDetails
 import java.math.BigDecimal
 
 internal class CartReviewState(
     override val totalItemCount: Int,
     override val prescriptionCartItemList: List<CartReviewItem>,
-    override val nonPrescriptionCartItemList: List<CartReviewItem>,
+    override val nonPrescriptionCartItemList: List<OtcCartItemDetails>,
     override val paymentMethod: PaymentMethod?,
     override val shippingMethod: ShippingMethod?,
     val total: BigDecimal?,
