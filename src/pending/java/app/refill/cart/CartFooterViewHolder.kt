@@ -19,7 +19,6 @@ import viewholder.ContainerViewHolder
 import app.ui.text.getThemeAttrData
 import app.ui.theme.MobilePatientAndroidTheme
 import app.navigation3.DateFormatter
-import au.z1
 import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.remote.cart.OtcCartItemDetails
 import com.fentero.core.data.local.refill.PaymentMethod
@@ -50,7 +49,7 @@ internal class CartFooterViewHolder(
     init {
         binding.buttonPlaceOrder.setDebouncedClick { onPlaceOrderButtonClicked() }
         binding.buttonPayPal.setDebouncedClick { onPayPalButtonClicked() }
-        binding.availablePrescriptionBinding.buttonReviewAvailable.setDebouncedClick { onReviewButtonClicked() }
+        binding.layoutAvailablePrescription.reviewAvailableButton.setDebouncedClick { onReviewButtonClicked() }
         // The flag is read once, at construction; a later change does not add or remove the
         // section for this holder.
         if (appFeatureFlags.isSelbeToEnabled()) {
@@ -132,9 +131,9 @@ internal class CartFooterViewHolder(
 
     private fun showSelbeToEntryPointSection() {
         binding.apply {
-            selbeToComposeDivider.show()
-            selbeToComposeView.apply {
-                setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
+            dividerSelbeTo.show()
+            lySelbeToComposeView.apply {
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 // The strategy is set before setContent so it governs the composition that call
                 // creates.
                 setContent { renderSelbeToSection() }
@@ -153,7 +152,7 @@ internal class CartFooterViewHolder(
      */
     override fun hideSelbeToSection() {
         binding.dividerFooterSection.hide()
-        binding.availablePrescriptionBinding.root.hide()
+        binding.layoutAvailablePrescription.root.hide()
     }
 
     override fun onAddPrescriptionClicked() {
@@ -165,10 +164,10 @@ internal class CartFooterViewHolder(
     }
 
     override fun showAdditionalPrescriptionsMessage(count: Int) {
-        binding.availablePrescriptionBinding.apply {
+        binding.layoutAvailablePrescription.apply {
             val string = additionalPrescriptionsText.context.getString(R.string.cart_review_additional_prescriptions_message, count.toString())
             val spannableString = SpannableStringBuilder(string)
-            val startIndex = spannableString.indexOf(count.toString().z1())
+            val startIndex = spannableString.indexOf(count.toString().trim())
             // The badge spans as many characters as count has digits. For example, count 12 gives
             // endIndex = startIndex + 2.
             val endIndex = startIndex + count.toString().length
@@ -177,8 +176,8 @@ internal class CartFooterViewHolder(
             spannableString.setSpan(
                 CircleBadgeSpan(
                     backgroundColor = additionalPrescriptionsText.context.getThemeAttrData(R.attr.circularTextSpanBackground),
-                    foregroundColor = additionalPrescriptionsText.context.getThemeAttrData(R.attr.circularTextSpanForeground),
-                    circularSize = additionalPrescriptionsText.context.resources.getDimensionPixelSize(R.dimen.spacing_small)
+                    textColor = additionalPrescriptionsText.context.getThemeAttrData(R.attr.circularTextSpanForeground),
+                    horizontalPadding = additionalPrescriptionsText.context.resources.getDimensionPixelSize(R.dimen.spacing_small)
                 ),
                 startIndex, endIndex,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -196,7 +195,7 @@ internal class CartFooterViewHolder(
 
     override fun showRenewDisclaimer() {
         // The year is read on each call, so a rebind after the year changes shows the new year.
-        binding.footerText.text = binding.footerText.context.getString(R.string.cart_renew_review_disclaimer, DateFormatter.instance.currentYear())
+        binding.textFooter.text = binding.textFooter.context.getString(R.string.cart_renew_review_disclaimer, DateFormatter.instance.currentYear())
     }
 
     /**
