@@ -42,7 +42,7 @@ class PaymentMethodSelector(
     override suspend fun loadPaymentMethodsAsync() {
         val savingsCardsResult = paymentMethodRepository.loadSavingsCards()
         if (savingsCardsResult is CallResult.Success) {
-            paymentMethodsCache.setSavingsCards(savingsCardsResult.value)
+            paymentMethodsCache.setSavingsCards(savingsCardsResult.value!!)
         } else {
             // On any non-success result, savingsCards is cleared so stale cards do not remain.
             // Other cache fields are kept.

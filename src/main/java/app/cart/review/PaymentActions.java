@@ -1,14 +1,14 @@
 package app.cart.review;
 
 /**
- * Click handlers of the payment method terms (PaymentMethodTermsFragment).
+ * Click handlers for the payment form.
  */
 public interface PaymentActions {
 
     void onCancelClicked();
     void onSaveClicked();
     void onDeleteClicked();
-    void onCloseClicked();
-    void onRetryClicked();
     void onConfirmClicked();
+    void onRetryClicked();
+    void onCloseClicked();
 }

@@ -24,7 +24,7 @@ public final class OrderConfirmationComposables {
     public static final Unit content(Composer composer, int i) {
         // Runs unless the low two bits of i equal 2 and the composer allows skipping. For example,
         // i = 2 may skip and i = 0 always runs.
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(933598498, i, -1,
                         "com.fentero.patient.ui.refill.ComposableSingletons$OrderConfirmationFragmentKt.lambda$933598498.<anonymous> (OrderConfirmationFragment.kt:186)");

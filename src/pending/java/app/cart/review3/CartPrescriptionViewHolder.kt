@@ -165,7 +165,7 @@ class CartPrescriptionViewHolder(
         )
 
         with(binding.textPrescriptionMessage) {
-            text = BoldTextFormatter.formatBold(
+            text = BoldTextFormatter.format(
                 binding.root.context,
                 resources.getString(R.string.cart_cash_pricing_mixed_cart_error_messaging_subtitle),
                 resources.getString(R.string.cart_cash_pricing_mixed_cart_error_bolded_or),
@@ -241,7 +241,7 @@ class CartPrescriptionViewHolder(
                 .format(localDate)
 
             // Only the date substring is bolded within the full sentence.
-            binding.textEstimatedDeliveryDate.text = BoldTextFormatter.formatBold(
+            binding.textEstimatedDeliveryDate.text = BoldTextFormatter.format(
                 binding.root.context,
                 binding.root.context.getString(
                     R.string.delivery_scheduling_estimated_delivery,
@@ -372,7 +372,7 @@ class CartPrescriptionViewHolder(
         val span = binding.textPrescriptionMessage.resources.getString(
             R.string.cart_review_prescription_invalid_message_bold
         )
-        return BoldTextFormatter.formatBold(itemView.context, template, span)
+        return BoldTextFormatter.format(itemView.context, template, span)
     }
 
     /**

@@ -195,7 +195,7 @@ internal class CartFooterViewHolder(
 
     override fun showRenewDisclaimer() {
         // The year is read on each call, so a rebind after the year changes shows the new year.
-        binding.textFooter.text = binding.textFooter.context.getString(R.string.cart_renew_review_disclaimer, DateFormatter.instance.currentYear())
+        binding.textFooter.text = binding.textFooter.context.getString(R.string.cart_renew_review_disclaimer, DateFormatter.currentYear)
     }
 
     /**
