@@ -7,8 +7,8 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.payments.ReviewPaymentFragment;
 import dagger.Lazy;
-import navigation.ActivityNavigator;
-import paypal.PayPalRepository;
+import app.navigation4.Navigator2;
+import app.cart.review.PickerCallbacks;
 
 /**
  * Members injector for ReviewPaymentFragment, as Dagger generates one: a static setter per @Inject member,
@@ -27,7 +27,7 @@ public final class ReviewPaymentFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void injectNavigator(ReviewPaymentFragment target, ActivityNavigator value) {
+    public static void injectNavigator(ReviewPaymentFragment target, Navigator2 value) {
         target.navigator = value;
     }
 
@@ -39,7 +39,7 @@ public final class ReviewPaymentFragmentInjector {
         target.fragmentScopedCacheManager = value;
     }
 
-    public static void injectAccountRepository(ReviewPaymentFragment target, AccountBalanceViewModel value) {
+    public static void injectAccountBalanceViewModel(ReviewPaymentFragment target, AccountBalanceViewModel value) {
         target.accountRepository = value;
     }
 
@@ -47,7 +47,7 @@ public final class ReviewPaymentFragmentInjector {
         target.orderRepository = value;
     }
 
-    public static void injectPayPalRepository(ReviewPaymentFragment target, PayPalRepository value) {
+    public static void injectPickerCallbacks(ReviewPaymentFragment target, PickerCallbacks value) {
         target.payPalRepository = value;
     }
 }
