@@ -10,7 +10,7 @@ import app.ui.theme.MobilePatientAndroidTheme
 import composables.text.TitleText
 import com.weltenia.medcopharmacy.R
 import app.ui.dividers.DividerPrimary
-import banners.WarningBanner
+import ui.composables.InlineWarningBanner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 
@@ -21,8 +21,8 @@ import androidx.compose.foundation.layout.Column
 private val serviceUnavailableContent: @Composable () -> Unit = {
     Column(verticalArrangement =  Arrangement.Top, horizontalAlignment = Alignment.Start) {
         DividerPrimary()
-        WarningBanner(alertTitle = stringResource(R.string.savings_card_service_unavailable_error_title),
-            errorMessage = stringResource(R.string.savings_card_service_unavailable_error_message),
+        InlineWarningBanner(title = stringResource(R.string.savings_card_service_unavailable_error_title),
+            subtitle = stringResource(R.string.savings_card_service_unavailable_error_message),
             showIcon = true)
     }
 }

@@ -9,7 +9,7 @@ import app.cart.CartAdapter
 import app.profile2.ProfileRepository
 import app.ui.binding.CartItemOtcProductBinding
 import viewholder.ContainerViewHolder
-import app.ui.common.moreInfoBottomSheet
+import viewholder.moreInfoBottomSheet
 import app.ui.hide
 import app.ui.setOnViewClick
 import app.ui.show

@@ -9,7 +9,7 @@ import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import app.cart.CartAdapter
 import viewholder.ContainerViewHolder
-import viewholder.NonCoveredPriceMoreInfoBottomSheet
+import viewholder.moreInfoBottomSheet
 import app.navigation3.BoldTextFormatter
 import app.navigation3.DateFormatter
 import app.navigation4.Navigator2
@@ -31,7 +31,7 @@ import com.fentero.core.data.local.refill.ShippingType
 import com.fentero.core.data.remote.cart.CartItemDetails
 import com.weltenia.medcopharmacy.R
 import androidx.core.view.ViewCompat
-import f1.v6_2
+import androidx.compose.material3.Surface
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -498,9 +498,9 @@ class CartPrescriptionViewHolder(
           setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
           setContent {
               MobilePatientAndroidTheme {
-                  v6_2.c {
+                  Surface {
                       if (moreInfoVisible.value) {
-                          NonCoveredPriceMoreInfoBottomSheet(onDismiss = { moreInfoVisible.value = false })
+                          moreInfoBottomSheet(onCloseClick = { moreInfoVisible.value = false })
                       }
                   }
               }
