@@ -4,7 +4,7 @@ import account.balance.AccountBalanceViewModel;
 
 import app.analytics.FeatureFlags;
 import app.navigation4.Navigator2;
-import savingscards.PaymentMethodRepository;
+import app.payment.savingscards.PaymentMethodRepository;
 
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;

@@ -1,49 +1,47 @@
 package app.payment;
 
-import ar.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import jq.l0_2;
-
-import p1.n_2;
-import p1.x_2;
-
-import x1.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PaymentMethodComposableSingletons {
 
     public static final PaymentMethodComposableSingletons INSTANCE;
 
-    public static p_2 choosePaymentFragmentLambda;
+    public static Function2 choosePaymentFragmentLambda;
 
     static {
         PaymentMethodComposableSingletons instance = new PaymentMethodComposableSingletons();
         INSTANCE = instance;
 
-        // The key here matches the one passed to x_2.U below; changed is unboxed from Integer, so
+        // The key here matches the one passed to traceEventStart below; changed is unboxed from Integer, so
         // null throws NullPointerException.
-        choosePaymentFragmentLambda = h_2.c(-757267139, false,
-                (p_2) (composer, changed) -> renderChoosePaymentFragmentContent((n_2) composer, (Integer) changed));
+        choosePaymentFragmentLambda = ComposableLambdaKt.composableLambdaInstance(-757267139, false,
+                (Function2) (composer, changed) -> renderChoosePaymentFragmentContent((Composer) composer, (Integer) changed));
     }
 
     // Empty content: only the trace events are emitted.
-    public static final l0_2 renderChoosePaymentFragmentContent(n_2 composer, int changed) {
-        // The first argument is false only when the low two bits of changed are 0b10, for example
-        // changed 2 or 6; 3 gives true.
-        if ((composer.r((changed & 0x3) != 0x2, changed & 0x1))) {
-            if (x_2.L()) {
-                x_2.U(-757267139, changed, -1, "com.fentero.patient.ui.settings.paymentMethods" +
+    public static final Unit renderChoosePaymentFragmentContent(Composer composer, int changed) {
+        // Skipped only when the low two bits of changed are 0b10 (for example changed 2 or 6) and
+        // the composer may skip; 3 always runs.
+        if ((changed & 0x3) != 0x2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-757267139, changed, -1, "com.fentero.patient.ui.settings.paymentMethods" +
                         ".ComposableSingletons$ChoosePaymentMethodFragmentKt.lambda$-757267139.<anonymous> (ChoosePaymentMethodFragment.kt:316)");
             }
-            if (x_2.L()) {
-                x_2.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.N();
+            composer.skipToGroupEnd();
         }
-        return l0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final p_2 getChoosePaymentFragmentLambda() {
+    public final Function2 getChoosePaymentFragmentLambda() {
         return choosePaymentFragmentLambda;
     }
 }
