@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.Lazy
 import app.prescriptions.AuthorizationLimitRepository
 import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.PaymentMethodsCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.refill.PaymentMode
 import com.fentero.core.ui.dialog.AlertDialogFragment.AlertDialogBuilder
@@ -70,7 +71,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
 
   @Inject
   lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
-  private lateinit var paymentMethodsCache: Cache
+  private lateinit var paymentMethodsCache: Cache<PaymentMethodsCacheData>
 
   @Inject
   lateinit var presenter: RefillPaymentPresenter
@@ -83,13 +84,13 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
     val initialPaymentMethod = navArgs.initialCreditCard
     // A null initial card means a new card is being added. Any other payment method fails here
     // before injection, with an IllegalArgumentException.
-    require(initialPaymentMethod == null || initialPaymentMethod.isCreditCard) {
+    require(initialPaymentMethod == null || initialPaymentMethod.isCreditCard()) {
       "Only credit cards can be edited on the UpdateCreditCard screen"
     }
     // Fields must be injected before the navigator, presenter and repositories are used below.
     getActivityPresenter()?.injectUpdateCreditCardFragment(this)
     super.onAttach(context)
-    navigator.registerOnBackPressedCallback(this) { presenter.onBackPressed() }
+    navigator.registerOnBackPressedCallback(this) { presenter.onSaveClicked() }
     paymentMethodsCache = fragmentScopedCacheManager.getCache(this, "PAYMENT_METHODS_CACHE_KEY")
     val paymentRepository = paymentMethodRepository
     val authLimitRepository = authorizationLimitRepository
@@ -102,8 +103,8 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
       savedPaymentMethodsCache,
       paymentRepository,
       authLimitRepository,
-      navArgs.allowDelete,
-      navArgs.hasExtendedPaymentPlan
+      navArgs.isOtherPaymentEnrolledInAutopay,
+      navArgs.isOtherPaymentEnrolledInExtendedPaymentPlan
     )
   }
 
@@ -160,7 +161,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
         } else {
           null
         }
-        presenter.onAuthorizationLimitSelected(parseSelectedAuthorizationLimit(selectedSpinnerValue))
+        presenter.onSecurityCodeChanged(parseSelectedAuthorizationLimit(selectedSpinnerValue))
       }
     })
     binding.autopaySwitch.setOnCheckedChangeListener(::onAutopayToggled)
@@ -201,7 +202,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
   private fun formatAuthorizationLimit(authorizationLimit: Int): String = "$" + authorizationLimit
 
   private fun onToolbarDeleteClicked() {
-    presenter.requestDelete()
+    presenter.onInfoClicked()
   }
 
   private fun buildConsentText(): CharSequence {
@@ -216,11 +217,11 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
         clickListener = object : BoldTextFormatter.SpanClickListener {
           // Both clickable spans open the same terms.
           override fun onFirstClick() {
-            presenter.onTermsClicked()
+            presenter.showExpiration()
           }
 
           override fun onSecondClick() {
-            presenter.onTermsClicked()
+            presenter.showExpiration()
           }
         }
       )
@@ -234,7 +235,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
   }
 
   private fun onSaveRequested() {
-    presenter.onSaveClicked()
+    presenter.onSaveRequested()
   }
 
   private fun onCardNumberChanged(cardNumber: String) {
@@ -246,11 +247,11 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
   }
 
   private fun onExpirationLayoutClick(view: View) {
-    presenter.onExpirationDateClicked()
+    presenter.setMonthSelected()
   }
 
   private fun onExpirationDateClick(view: View) {
-    presenter.onExpirationDateClicked()
+    presenter.setMonthSelected()
   }
 
   /**
@@ -258,26 +259,26 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
    */
   private fun onExpirationFocusChanged(view: View, hasFocus: Boolean) {
     if (hasFocus) {
-      presenter.onExpirationDateClicked()
+      presenter.setMonthSelected()
     }
   }
 
   private fun onExpirationSelected(selectedDate: LocalDate) {
-    presenter.setExpirationDate(YearMonth.from(selectedDate))
+    presenter.onExpirationChanged(YearMonth.from(selectedDate))
   }
 
   private fun onAutopayToggled(button: CompoundButton, isChecked: Boolean) = onAutopayChanged(isChecked)
 
   fun onAutopayChanged(checked: Boolean) {
-    presenter.setAutopay(checked)
+    presenter.onAutoPayChanged(checked)
   }
 
   private fun onSubmitClick(view: View) = onSaveRequested()
 
-  override fun showPaymentModes(authorizationLimitValues: List<Number>) {
+  override fun showPaymentModes(authorizationLimitValues: List<*>) {
     activity?.let { hostActivity ->
       val authorizationLimitValuesFormatted = authorizationLimitValues
-        .map { formatAuthorizationLimit(it.toInt()) }
+        .map { formatAuthorizationLimit((it as Number).toInt()) }
       val adapter = HeaderSpinnerAdapter(
         hostActivity, authorizationLimitValuesFormatted, getString(R.string.dose_reminders_create_select)
       )
@@ -312,7 +313,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
     }
   }
 
-  override fun hideEmptyState() {
+  override fun disableSubmit() {
     // Unhighlight the spinner underline.
     activity?.let { hostActivity ->
       binding.authorizationLimitUnderline.setBackgroundColor(
@@ -328,7 +329,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
    */
   override fun setExpirationYear(authorizationLimit: Int?) {
     (authorizationLimit ?: return).let { authLimit ->
-      val position = (binding.spinnerAuthorizationLimit.adapter as? HeaderSpinnerAdapter)
+      val position = (binding.spinnerAuthorizationLimit.adapter as? HeaderSpinnerAdapter<String>)
         ?.getPosition(
           formatAuthorizationLimit(authLimit)
         )
@@ -381,7 +382,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
     dialogManager.showConfirmDialog()
   }
 
-  override fun showLoading() {
+  override fun showDatePicker() {
     dialogManager.showLoadingDialog()
   }
 
@@ -399,7 +400,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
    * Locks the autopay switch while an extended payment plan exists and explains why in the message
    * text.
    */
-  override fun showExtendedPaymentPlanDisclaimer() {
+  override fun onBackPressed() {
     binding.autopaySwitch.isEnabled = false
     binding.autopaySwitchDivider.visibility = View.VISIBLE
     binding.autopaySwitchMessageText.setText(R.string.update_payment_method_extended_payment_plan_disclaimer)
@@ -414,7 +415,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
     dialogManager.showGenericErrorDialog()
   }
 
-  override fun showPaymentMethodTerms() {
+  override fun showLoading() {
     dialogManager.showPaymentMethodTermsDialog(this)
   }
 
@@ -429,10 +430,10 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
   override fun onPositiveClick(dialogId: Int) {
     when (dialogId) {
       2 -> {
-        presenter.deleteCard()
+        presenter.updatePaymentMethod()
       }
       4 -> {
-        presenter.discardChanges()
+        presenter.onRefresh()
       }
     }
   }
@@ -451,7 +452,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
     dialogManager.show(parentFragmentManager, dialog)
   }
 
-  override fun showCantDeleteExtendedPaymentPlanDialog() {
+  override fun hideEmptyState() {
     val context = requireContext()
     val dialog = AlertDialogBuilder(context)
       .setTitle(R.string.update_credit_card_cant_delete_dialog_title)
@@ -464,7 +465,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
     dialogManager.show(parentFragmentManager, dialog)
   }
 
-  override fun showDiscardChangesDialog() {
+  override fun onSubmit() {
     dialogManager.showDiscardChangesDialog(parentFragmentManager, 4)
   }
 
@@ -544,3 +545,7 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
 
   companion object
 }
+
+private val UpdateCreditCardFragmentBinding.spinnerAuthorizationLimit get() = authorizationLimitSpinner
+private val UpdateCreditCardFragmentBinding.saveButton get() = buttonSave
+private val UpdateCreditCardFragmentBinding.autopaySwitchDivider get() = autopaySwitchMessageTextLine
