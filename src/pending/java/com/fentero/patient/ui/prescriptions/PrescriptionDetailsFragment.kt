@@ -743,9 +743,8 @@ class PrescriptionDetailsFragment : Fragment(),
             // It is formatted as US currency and then bolded.
             prescription.actionableInfo?.cashPrice?.let { cashPrice ->
                 textCashPrice.text =
-                    BoldTextFormatter.boldify(
+                    BoldTextFormatter.format(
                         CurrencyFormatter(binding.root.resources, Locale.US).format(cashPrice),
-                        requireContext(),
                     )
             }
         }
@@ -923,7 +922,7 @@ class PrescriptionDetailsFragment : Fragment(),
         boldText: Int,
         value: String?,
     ): CharSequence =
-        BoldTextFormatter.formatWithBoldPart(
+        BoldTextFormatter.format(
             activity,
             resources.getString(fullText, resources.getStringOrDefault(value)),
             resources.getString(boldText),

@@ -388,7 +388,7 @@ object PrescriptionTileHelper {
         prescription.actionableInfo?.cashPrice?.also { cashPrice ->
             val priceBasedOnCustomerType = CurrencyFormatter(this.root.resources, Locale.US).format(cashPrice)
             this.textNonCoveredPriceValue.text =
-                BoldTextFormatter.applyBold(priceBasedOnCustomerType, this.root.context)
+                BoldTextFormatter.format(priceBasedOnCustomerType)
             this.textNonCoveredPriceValue.show()
             this.textNonCoveredPrice.show()
             this.layoutRefillsRemaining.hide()
