@@ -824,7 +824,7 @@ object PrescriptionTileHelper {
 
         // Pharmacy text is set only when the name is non-blank and the flag allows it. Otherwise
         // the view is hidden.
-        if (prescription.pharmacyName.isNullOrBlank().not() && appFeatureFlags.showPharmacyName()) {
+        if (prescription.pharmacyName.isNullOrBlank().not() && appFeatureFlags.isPharmacyNameEnabled()) {
             this.textPrescriptionPharmacy.text = root.resources.getString(R.string.common_filled_by, prescription.pharmacyName)
         } else {
             this.textPrescriptionPharmacy.hide()
