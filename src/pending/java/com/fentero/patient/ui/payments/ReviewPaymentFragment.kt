@@ -28,7 +28,7 @@ import dagger.Lazy
 
 import app.ui.binding.ReviewPaymentFragmentBinding
 
-import delegates.fragmentViewBinding
+import delegates.viewBinding as fragmentViewBinding
 
 import ui.dialogs.GenericWarningDialogFragment
 
@@ -40,11 +40,11 @@ import app.orders.OrderRepository
 
 import payment.CreditCardIconMapper
 import payment.OrderPaymentInteractor
-import payment.ReviewPaymentArgs
+import payment.ReviewPaymentFragmentArgs as ReviewPaymentArgs
 import payment.ReviewPaymentPresenter
 import payment.ReviewPaymentView
 
-import paypal.PayPalRepository
+import app.cart.review.PickerCallbacks as PayPalRepository
 
 import pricing.CurrencyFormatter
 
@@ -435,3 +435,7 @@ class ReviewPaymentFragment : Fragment(),
         }
     }
 }
+
+private val ReviewPaymentFragmentBinding.textPaymentInfo get() = textPaymentMethodDetails
+private val ReviewPaymentFragmentBinding.btnNoPaymentMethod get() = buttonAddPaymentMethod
+private val ReviewPaymentFragmentBinding.btnPaymentMethodExpired get() = buttonPaymentMethodExpired
