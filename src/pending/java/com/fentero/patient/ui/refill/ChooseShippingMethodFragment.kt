@@ -131,7 +131,7 @@ class ChooseShippingMethodFragment :
         // Without an activity nothing is bound, and the list keeps its previous adapter.
         activity?.let {
             val adapter =
-                ShippingMethodAdapter(this, shippingMethodList, selectedShippingMethod)
+                ShippingMethodAdapter(this, shippingMethodList.filterNotNull(), selectedShippingMethod)
                     .apply { setHasStableIds(true) }
             binding.shippingMethodsList.layoutManager = LinearLayoutManager(it)
             binding.shippingMethodsList.adapter = adapter
