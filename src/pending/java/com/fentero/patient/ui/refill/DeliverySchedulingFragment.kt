@@ -28,7 +28,7 @@ import app.prescription2.PrescriptionManager
 import app.cart.review.BaseRefillOrderPresenter
 import app.cart.review.DeliverySchedulingFragmentArgs
 import app.cart.review.DeliverySchedulingInteractor
-import scheduling.DeliverySchedulingView
+import app.cart.review.DeliveryDateView as DeliverySchedulingView
 import app.cart.review.SelectableDatesByEpochMillis
 import app.ui.text.getThemeAttrData
 import app.ui.hide
@@ -55,7 +55,7 @@ class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
         get() = lazyAppBarHelper.get() as AppBarPresenter
 
     @Inject
-    lateinit var presenter: BaseRefillOrderPresenter
+    lateinit var presenter: BaseRefillOrderPresenter<DeliverySchedulingView>
 
     @Inject
     lateinit var orderRepository: OrderRepository
@@ -90,19 +90,19 @@ class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
         super.onAttach(context)
         // The nav args are read here, so the fragment must be created with arguments or the lazy
         // getter throws IllegalStateException.
-        presenter.setInteractor(
-            interactor = DeliverySchedulingInteractor(
+        presenter.interactor = (
+            DeliverySchedulingInteractor(
                 deliveryOptions = navArgs.deliveryOptions,
                 deliverySchedulingType = navArgs.deliverySchedulingType,
-                prescription = navArgs.prescriptionDrug,
+                prescriptionDrug = navArgs.prescriptionDrug,
                 rxNumber = navArgs.rxNumber.orEmpty(),
-                shouldConsentToDodRefill = navArgs.isDodRefillConsentRequired,
+                isDodRefillConsentRequired = navArgs.isDodRefillConsentRequired,
                 shouldEnrollInAutoRefill = navArgs.shouldEnrollInAutoRefill,
                 cartRepository = cartRepository,
                 orderRepository = orderRepository,
-                prescriptionManager = prescriptionRepository,
+                prescriptionRepository = prescriptionRepository,
                 shippingMethod = navArgs.shippingMethod,
-                estimatedDeliveryDate = navArgs.estimatedDeliveryDate
+                deliveryDate = navArgs.estimatedDeliveryDate
             )
         )
     }
@@ -112,7 +112,7 @@ class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
      * destroyed.
      */
     override fun onStart() {
-        presenter.onViewAttached(this)
+        presenter.attachView(this)
         super.onStart()
     }
 
@@ -121,23 +121,23 @@ class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
         with(binding) {
             // The date text and both icons all open the same date editor.
             buttonSchedule.setOnClickListener {
-                presenter.onConfirmButtonClicked()
+                presenter.onStart()
             }
             with(textDeliveryDate) {
-                setOnClickListener { presenter.editDeliveryDate() }
+                setOnClickListener { presenter.onRefresh() }
             }
             with(imageDeliveryDateEditIcon) {
-                setOnClickListener { presenter.editDeliveryDate() }
+                setOnClickListener { presenter.onRefresh() }
             }
             with(imageDeliveryDateIcon) {
-                setOnClickListener { presenter.editDeliveryDate() }
+                setOnClickListener { presenter.onRefresh() }
             }
         }
         setupAppBar()
     }
 
     override fun onDestroyView() {
-        presenter.onViewDetached()
+        presenter.detachView()
         super.onDestroyView()
     }
 
@@ -165,7 +165,7 @@ class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
     }
 
     fun onDateSelected(selectedDate: LocalDate) {
-        presenter.updateSelectedDate(selectedDate)
+        presenter.onDateSelected(selectedDate)
     }
 
     override fun showWarningBanner() {
@@ -218,7 +218,7 @@ class DeliverySchedulingFragment : Fragment(), DeliverySchedulingView {
             textDeliveryDate.text = dateFormatter.format(date)
             textEstimatedDelivery.run {
                 setTextColor(requireContext().getThemeAttrData(attrColor))
-                text = getString(confirmMessage, DateFormatter.instance.formatLongDate(date))
+                text = getString(confirmMessage, DateFormatter.formatLongDate(date))
                 show()
             }
         }
