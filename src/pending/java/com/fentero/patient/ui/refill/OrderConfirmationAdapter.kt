@@ -38,7 +38,7 @@ import java.util.Locale
 import app.phone.PhoneNumberFormatter
 import pricing.CurrencyFormatter
 import app.ui.util.linkifyText
-import textview.setLinkAccessibilityDescription
+import util.setLinkAccessibilityDescription
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.hide

@@ -11,7 +11,7 @@ import app.ui.binding.OrderFailureItemFooterBinding
 import app.ui.binding.OrderFailureItemHeaderBinding
 import app.ui.binding.OrderFailureItemPrescriptionBinding
 import app.ui.binding.PaymentNotReceivedBinding
-import app.ui.util.TextViewUtils
+import util.setLinkAccessibilityDescription
 import com.dynatrace.android.callback.Callback as ClickTracer
 import com.fentero.core.data.local.prescription.Prescription
 import com.weltenia.medcopharmacy.R
@@ -51,7 +51,7 @@ internal class RefillSummaryAdapter(
                 )
                 // Any tapped link reports contact-us; the link text itself is ignored.
                 this.linkifyText { link -> onLinkClicked(link) }
-                TextViewUtils.setLinkAccessibilityDescription(this)
+                this.setLinkAccessibilityDescription()
             }
         }
 
@@ -68,7 +68,7 @@ internal class RefillSummaryAdapter(
                     PhoneNumberFormatter.formatNumber(callUsLink)
                 )
                 this.linkifyText { link -> onLinkClicked(link) }
-                TextViewUtils.setLinkAccessibilityDescription(this)
+                this.setLinkAccessibilityDescription()
             }
         }
 
