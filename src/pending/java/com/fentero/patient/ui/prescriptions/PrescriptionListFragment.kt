@@ -375,7 +375,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         dialogManager.dismissLoadingDialog()
     }
 
-    override fun showProgress() {
+    override fun onDismissed() {
         dialogManager.showLoadingDialog()
     }
 
@@ -483,10 +483,10 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
         binding.draveRioAddedSuccessfullyBanner.setContent(PrescriptionComposables.draveRioAddedSection)
     }
 
-    override fun removePrescriptionFromSearchList(
+    override fun onUnhide(
         prescription: Prescription,
     ) {
-        presenter.onPrescriptionRemoved(prescription)
+        presenter.onPrescriptionSelected(prescription)
     }
 
     private fun configureToolbar() {
@@ -563,7 +563,7 @@ class PrescriptionListFragment : Fragment(), PrescriptionListView, PrescriptionL
     }
 
     override fun onEnrollAutoRefill(prescription: Prescription) {
-        presenter.onAutoRefillEnrollRequested(prescription)
+        presenter.onPrescriptionRemoved(prescription)
     }
 
     override fun onOverflowClick(prescription: Prescription) {
