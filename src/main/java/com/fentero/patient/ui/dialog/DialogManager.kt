@@ -16,6 +16,7 @@ import app.navigation3.epochMillisToLocalDate
 import app.navigation3.localDateToEpochMillis
 import app.ui.common.DateRangeValidator
 import app.ui.showDialog
+import com.fentero.core.data.local.prescription.StopCodeType
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -197,6 +198,20 @@ class DialogManager(
         fragmentManager,
         alert(R.string.registration_quit_dialog_title, R.string.registration_quit_dialog_message, dialogId, R.string.common_quit, R.string.common_cancel)
     )
+
+    /**
+     * Why a prescription can't be filled by mail, by its stop code (the texts the prescription
+     * details screen shows for each code); UNKNOWN shows nothing.
+     */
+    fun showStopCodeDialog(stopCodeType: StopCodeType) {
+        val messageId = when (stopCodeType) {
+            StopCodeType.LESS_THAN_35_DAYS_SUPPLY -> R.string.prescription_details_alert_talk_to_your_doctor_message
+            StopCodeType.GLP1_DRUGS -> R.string.prescription_details_alert_cannot_be_filled_message_glp1
+            StopCodeType.A83_DRUGS -> R.string.prescription_details_alert_cannot_be_filled_message_a83
+            StopCodeType.UNKNOWN -> return
+        }
+        showAlert(null, R.string.order_details_status_action_required, messageId, DIALOG_ID_INFO)
+    }
 
     fun showConfirmDialog(fragmentManager: FragmentManager, dialogId: Int) = showDialog(
         fragmentManager,

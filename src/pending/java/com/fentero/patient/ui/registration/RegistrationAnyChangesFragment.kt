@@ -216,5 +216,5 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
 }
 
 // The layout's view ids under the names this screen uses.
-private val RegistrationAnyChangesBinding.imageEditDesignatedSexAtBirth get() = imageViewEditDesignatedSexAtBirth
-private val RegistrationAnyChangesBinding.imageEditAddress get() = imageViewEditAddress
+private val RegistrationAnyChangesFragmentBinding.imageEditDesignatedSexAtBirth get() = imageViewEditDesignatedSexAtBirth
+private val RegistrationAnyChangesFragmentBinding.imageEditAddress get() = imageViewEditAddress
