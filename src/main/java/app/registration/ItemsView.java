@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.fentero.core.data.remote.registration.ValidationOption;
+
 import java.util.List;
 
 public interface ItemsView {
@@ -12,9 +14,9 @@ public interface ItemsView {
     void onRetry();
 
     /**
-     * Raw List of items; no element type is enforced.
+     * The validation options the member can confirm their identity with.
      */
-    void showItems(List items);
+    void showItems(List<ValidationOption> items);
 
     void showEmptyState();
 

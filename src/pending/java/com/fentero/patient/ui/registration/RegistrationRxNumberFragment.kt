@@ -31,7 +31,6 @@ import app.registration.ZipPresenterBase
 import app.repository.RegistrationService
 import com.dynatrace.android.callback.Callback as ClickTracer
 import app.ui.util.FragmentHelper
-import app.ui.util.TextViewUtils
 
 class RegistrationRxNumberFragment : RegistrationFragment(), RegistrationRxNumberView,
     RegistrationPresenter2.RegistrationView, LoginView.LoginViewListener {
