@@ -16,6 +16,7 @@ import app.navigation3.epochMillisToLocalDate
 import app.navigation3.localDateToEpochMillis
 import app.ui.common.DateRangeValidator
 import app.ui.showDialog
+import com.fentero.core.data.local.prescription.StopCodeType
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -174,6 +175,43 @@ class DialogManager(
 
     fun showSubmitDialog(fragment: Fragment? = null) =
         showAlert(fragment, R.string.dialog_manager_submit_title, R.string.dialog_manager_submit_message, DIALOG_ID_CONFIRM, R.string.common_ok, R.string.common_cancel)
+
+    /** An alert carrying the screen's own [message]; OK is the positive click of [dialogId]. */
+    fun showMessage(fragmentManager: FragmentManager, dialogId: Int, message: String) {
+        showDialog(fragmentManager, AlertDialogFragment.AlertDialogBuilder(activity).setMessage(message).setDialogId(dialogId).build())
+    }
+
+    /** A notice with the screen's own text (e.g. an e-voucher message). */
+    fun showNotice(message: String) {
+        showDialog(
+            activity.supportFragmentManager,
+            AlertDialogFragment.AlertDialogBuilder(activity)
+                .setTitle(R.string.dialog_manager_notice_title)
+                .setMessage(message)
+                .setDialogId(DIALOG_ID_INFO)
+                .build()
+        )
+    }
+
+    /** Registration: asks whether to quit; Quit is the positive click of [dialogId]. */
+    fun showExitRegistrationDialog(fragmentManager: FragmentManager, dialogId: Int) = showDialog(
+        fragmentManager,
+        alert(R.string.registration_quit_dialog_title, R.string.registration_quit_dialog_message, dialogId, R.string.common_quit, R.string.common_cancel)
+    )
+
+    /**
+     * Why a prescription can't be filled by mail, by its stop code (the texts the prescription
+     * details screen shows for each code); UNKNOWN shows nothing.
+     */
+    fun showStopCodeDialog(stopCodeType: StopCodeType) {
+        val messageId = when (stopCodeType) {
+            StopCodeType.LESS_THAN_35_DAYS_SUPPLY -> R.string.prescription_details_alert_talk_to_your_doctor_message
+            StopCodeType.GLP1_DRUGS -> R.string.prescription_details_alert_cannot_be_filled_message_glp1
+            StopCodeType.A83_DRUGS -> R.string.prescription_details_alert_cannot_be_filled_message_a83
+            StopCodeType.UNKNOWN -> return
+        }
+        showAlert(null, R.string.order_details_status_action_required, messageId, DIALOG_ID_INFO)
+    }
 
     fun showConfirmDialog(fragmentManager: FragmentManager, dialogId: Int) = showDialog(
         fragmentManager,
