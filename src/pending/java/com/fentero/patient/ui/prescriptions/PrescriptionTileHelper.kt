@@ -388,7 +388,7 @@ object PrescriptionTileHelper {
         prescription.actionableInfo?.cashPrice?.also { cashPrice ->
             val priceBasedOnCustomerType = CurrencyFormatter(this.root.resources, Locale.US).format(cashPrice)
             this.textNonCoveredPriceValue.text =
-                BoldTextFormatter.applyBold(priceBasedOnCustomerType, this.root.context)
+                BoldTextFormatter.format(priceBasedOnCustomerType)
             this.textNonCoveredPriceValue.show()
             this.textNonCoveredPrice.show()
             this.layoutRefillsRemaining.hide()
@@ -824,7 +824,7 @@ object PrescriptionTileHelper {
 
         // Pharmacy text is set only when the name is non-blank and the flag allows it. Otherwise
         // the view is hidden.
-        if (prescription.pharmacyName.isNullOrBlank().not() && appFeatureFlags.showPharmacyName()) {
+        if (prescription.pharmacyName.isNullOrBlank().not() && appFeatureFlags.isPharmacyNameEnabled()) {
             this.textPrescriptionPharmacy.text = root.resources.getString(R.string.common_filled_by, prescription.pharmacyName)
         } else {
             this.textPrescriptionPharmacy.hide()
