@@ -1,14 +1,14 @@
 package orders
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.painterResource
 import action.VoidAction
 import com.fentero.core.data.local.address.MilitaryAddress
 import com.fentero.core.data.local.address.StandardAddress
 import com.weltenia.medcopharmacy.R
-import app.ui.theme.AppColors
+import app.ui.theme.appColors
+import theme.TileBackgroundColor
 import ui.composables.IconTile
 
 @Composable
@@ -19,12 +19,13 @@ fun MilitaryAddressIconTile(shippingAddress: MilitaryAddress, action: VoidAction
 
     // Both tiles use the same icon, color and label, so only the value text tells the two address
     // kinds apart.
-    IconTile.drawIconTile(
-        painter = ImageVector.vectorResource(R.drawable.icon_location),
-        color = AppColors.primary(),
-        label = stringResource(R.string.order_details_shipping_address),
-        value = addressText,
-        action = action
+    IconTile(
+        icon = painterResource(R.drawable.icon_location),
+        iconColor = appColors.primary,
+        backgroundColor = TileBackgroundColor,
+        header = stringResource(R.string.order_details_shipping_address),
+        subtitle = addressText,
+        onClick = action
     )
 }
 
@@ -33,11 +34,12 @@ fun StandardAddressIconTile(shippingAddress: StandardAddress, action: VoidAction
     // A standard address passes its single fullAddress string with no joining.
     val fullAddress = shippingAddress.fullAddress
 
-    IconTile.drawIconTile(
-        painter = ImageVector.vectorResource(R.drawable.icon_location),
-        color = AppColors.primary(),
-        label = stringResource(R.string.order_details_shipping_address),
-        value = fullAddress,
-        action = action
+    IconTile(
+        icon = painterResource(R.drawable.icon_location),
+        iconColor = appColors.primary,
+        backgroundColor = TileBackgroundColor,
+        header = stringResource(R.string.order_details_shipping_address),
+        subtitle = fullAddress,
+        onClick = action
     )
 }

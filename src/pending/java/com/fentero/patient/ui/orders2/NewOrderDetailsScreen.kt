@@ -8,6 +8,7 @@ import app.ui.dialogs.LoadingDialog as loadingDialog
 import app.ui.dividers.DividerPrimary
 import app.ui.text.isEqualTo
 import app.ui.theme.AppColors
+import app.ui.theme.appColors
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
 import app.ui.theme.TextStyles
@@ -56,7 +57,9 @@ import orders.progressBarData
 import statusprogressbar.StatusProgressBar
 import statusprogressbar.StatusProgressBarDefaults
 import ui.composables.RxDetailsSection
-import ui.composables.drawIconTile
+import ui.composables.IconTile
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import theme.TileBackgroundColor
 import com.fentero.core.data.local.order.OrderDetailAddress
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.order.OrderStatus
@@ -141,15 +144,16 @@ fun OrderDetailsScreen(
         Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingLarge))
 
         val clipboardIcon = ImageVector.vectorResource(R.drawable.icon_clipboard)
-        val clipboardTint = AppColors.iconPrimary
+        val clipboardTint = appColors.iconPrimary
         val orderSummaryTitle = stringResource(R.string.order_summary_title)
         // Zero means no tap has been accepted yet, which is why the check below lets the first tap
         // through regardless of elapsed time.
         val lastClickTime = remember { mutableLongStateOf(0L) }
-        drawIconTile(
-            icon = clipboardIcon,
-            tint = clipboardTint,
-            title = orderSummaryTitle,
+        IconTile(
+            icon = rememberVectorPainter(clipboardIcon),
+            iconColor = clipboardTint,
+            backgroundColor = TileBackgroundColor,
+            header = orderSummaryTitle,
             onClick = {
                 // Ignores repeated taps within one second.
                 val uptimeMillis = SystemClock.uptimeMillis()
@@ -178,13 +182,14 @@ fun OrderDetailsScreen(
         if (viewState.orderDetails.isDeliveryDateSchedulable) {
             Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
             val calendarIcon = ImageVector.vectorResource(R.drawable.icon_dashboard_calendar)
-            val calendarTint = AppColors.iconSecondary
+            val calendarTint = appColors.iconSecondary
             val changeDeliveryTitle =
                 stringResource(R.string.order_details_change_delivery_date_button)
-            drawIconTile(
-                icon = calendarIcon,
-                tint = calendarTint,
-                title = changeDeliveryTitle,
+            IconTile(
+                icon = rememberVectorPainter(calendarIcon),
+                iconColor = calendarTint,
+                backgroundColor = TileBackgroundColor,
+                header = changeDeliveryTitle,
                 onClick = { onIntent(OrderAction.ChangeDeliveryDate(viewState.orderDetails)) }
             )
         }
@@ -216,13 +221,14 @@ fun OrderDetailsScreen(
         if (viewState.orderDetails.isCancelable) {
             Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
             val warningIcon = ImageVector.vectorResource(R.drawable.icon_warning_new)
-            val warningTint = AppColors.warning
+            val warningTint = appColors.warningIconTint
             val cancelOrderTitle =
                 stringResource(R.string.order_details_cancel_order)
-            drawIconTile(
-                icon = warningIcon,
-                tint = warningTint,
-                title = cancelOrderTitle,
+            IconTile(
+                icon = rememberVectorPainter(warningIcon),
+                iconColor = warningTint,
+                backgroundColor = TileBackgroundColor,
+                header = cancelOrderTitle,
                 onClick = {
                     onIntent(
                         OrderAction.NavigateToPauseOrCancelOrder(
@@ -245,9 +251,7 @@ private fun OrderDetailsSection(
 ) {
     val orderDetails = viewState.orderDetails
     val orderStatus: OrderStatus = orderDetails.orderStatus
-    val orderStatusProgressBarData = progressBarData(
-        orderDetails.orderStatus
-    )
+    val orderStatusProgressBarData = orderDetails.orderStatus.progressBarData()
 
     // For UNKNOWN the backend text is replaced by fixed strings. Otherwise the title and subtitle
     // may be null and are then skipped below.
@@ -281,15 +285,15 @@ private fun OrderDetailsSection(
         }
 
         StatusProgressBar(
-            statuses = orderStatusProgressBarData.statuses,
-            statusIndex = orderStatusProgressBarData.statusIndex,
+            statuses = orderStatusProgressBarData.statuses as List<String>,
+            targetIndex = orderStatusProgressBarData.statusIndex,
             style = StatusProgressBarDefaults.defaultStyle(
                 indicatorIcon = orderStatusProgressBarData.indicatorIcon,
-                progressLineColor = orderStatusProgressBarData.statusColor,
+                progressLineColor = orderStatusProgressBarData.indicatorColor,
                 statusCompleteColor = orderStatusProgressBarData.completeStatusIconTint
                     ?: MaterialTheme.colors.surface,
                 titleStyle = TextStyles.typography.caption.copy(color = AppTheme.colors.ink),
-                descriptionStyle = TextStyles.typography.caption.copy(color = AppColors.ink),
+                descriptionStyle = TextStyles.typography.caption.copy(color = appColors.ink),
             ),
             contentDescription = orderStatusProgressBarData.contentDescription,
         )
