@@ -340,13 +340,13 @@ class OrderSearchPresenter(
                 // Details are tracked whatever the outcome.
                 ordersTracking.trackOrderTile(order)
                 view?.hideSpinner()
-                view?.showDetailsError()
+                view?.showPaymentOptions()
             }
 
             override fun onNoConnection() {
                 ordersTracking.trackOrderTile(order)
                 view?.hideSpinner()
-                view?.showDetailsError()
+                view?.showPaymentOptions()
             }
 
             override fun onValue(result: OrderDetails) {
