@@ -42,8 +42,8 @@ import buttons.ButtonSecondary
 import composables.text.BodyText
 import composables.text.HeadlineText
 import composables.text.SubHeadlineText
-import composables.title.SectionTitleText
-import composables.title.SubtitleText
+import composables.text.HeadlineText as SectionTitleText
+import composables.text.SubHeadlineText as SubtitleText
 import composables.text.TitleText
 import java.math.BigDecimal
 import java.time.LocalDate
