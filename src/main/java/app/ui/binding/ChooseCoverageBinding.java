@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +57,7 @@ public final class ChooseCoverageBinding implements ViewBinding {
 
   @NonNull
   public static ChooseCoverageBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the parent supply layout params without attaching. Attachment
     // happens below, and only when requested.
     View root = inflater.inflate(R.layout.choose_coverage_fragment, parent, false);

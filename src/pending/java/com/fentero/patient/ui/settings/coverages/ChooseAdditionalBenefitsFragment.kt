@@ -177,7 +177,7 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
             it.getString(R.string.multiple_coverage_update_success_message,
                     coverageGroupId,
                     clientName).also { message ->
-                AlertDialogFragment.Builder(it)
+                AlertDialogFragment.AlertDialogBuilder(it)
                         .setTitle(R.string.multiple_coverage_update_success_title)
                         .setMessage(message)
                         .setPositiveButton(R.string.common_ok)
