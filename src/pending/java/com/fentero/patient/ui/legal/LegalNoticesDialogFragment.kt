@@ -129,7 +129,7 @@ class LegalNoticesDialogFragment : BaseDialogFragment() {
         // Each event maps to exactly one dialogManager call, and this fragment stays open
         // underneath.
         when (event) {
-            is LegalDialogEvent.OpenNonDiscriminationDialog -> dialogManager.openNonDiscriminationDialog()
+            is LegalDialogEvent.OpenNonDiscriminationDialog -> dialogManager.showDialog(parentFragmentManager, NonDiscriminationDialogFragment())
             is LegalDialogEvent.OpenPrivacyPolicyDialog -> dialogManager.openPrivacyPolicyDialog()
             is LegalDialogEvent.OpenTermsOfUseDialog -> dialogManager.openTermsOfUseDialog()
         }

@@ -179,13 +179,13 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.AlertDia
         // request; true there means the user has already declined once.
         if (isPostNotificationsSupported() && isNotificationsDisabled()) {
             if (shouldShowRationale) {
-                dialogManager.showTurnOnNotificationsDialog(this, this)
+                dialogManager.showDialog(parentFragmentManager, PushNotificationsInstructionsFragment.newInstance(this))
                 viewModel.handleIntent(PushSettingsAction.DenyRuntimePermission.INSTANCE)
             } else {
                 viewModel.handleIntent(PushSettingsAction.ShowRuntimePermission.INSTANCE)
             }
         } else {
-            dialogManager.showTurnOnNotificationsDialog(this, this)
+            dialogManager.showDialog(parentFragmentManager, PushNotificationsInstructionsFragment.newInstance(this))
             viewModel.handleIntent(PushSettingsAction.DenyRuntimePermission.INSTANCE)
         }
     }
