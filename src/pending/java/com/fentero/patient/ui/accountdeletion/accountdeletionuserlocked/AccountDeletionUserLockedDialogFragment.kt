@@ -1,13 +1,13 @@
 package com.fentero.patient.ui.accountdeletion.accountdeletionuserlocked
 
-import alerts.MessageDialog
+import app.ui.dialogs.PrimaryAlertDialog
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import appbar.IAppBarViewModel
+import app.ui.host.AppBarPresenter
 import ui.dialogs.BaseDialogFragment
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
@@ -15,7 +15,7 @@ import dagger.Lazy
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
 import presentation.AccountDeletionUserLockedPresenter
-import app.ui.theme.AppTheme
+import app.ui.theme.MobilePatientAndroidTheme
 
 public class AccountDeletionUserLockedDialogFragment : BaseDialogFragment() {
   @Inject
@@ -25,9 +25,9 @@ public class AccountDeletionUserLockedDialogFragment : BaseDialogFragment() {
   public lateinit var dialogHelper: DialogManager
 
   @Inject
-  public lateinit var lazyAppBarHelper: Lazy<IAppBarViewModel>
+  public lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
-  public val appBarViewModel: IAppBarViewModel
+  public val appBarViewModel: AppBarPresenter
     get() = lazyAppBarHelper.get()
 
   override fun onAttach(context: Context) {
@@ -51,13 +51,13 @@ public class AccountDeletionUserLockedDialogFragment : BaseDialogFragment() {
     }
     return ComposeView(requireContext()).apply {
       setContent {
-        AppTheme {
+        MobilePatientAndroidTheme {
           // Both the close button and an outside dismiss request close the dialog.
-          MessageDialog(
+          PrimaryAlertDialog(
             title = getString(R.string.delete_account_locked_error_title),
-            bodyText = getString(R.string.delete_account_locked_error_message),
-            confirmButtonText = getString(R.string.common_close),
-            onButtonClick = { dismiss() },
+            message = getString(R.string.delete_account_locked_error_message),
+            positiveButtonText = getString(R.string.common_close),
+            positiveButtonClickListener = { dismiss() },
             onDismissRequest = { dismiss() }
           )
         }

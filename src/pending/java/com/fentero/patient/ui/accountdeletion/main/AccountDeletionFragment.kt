@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.collectAsState
@@ -21,7 +21,8 @@ import app.ui.showSnackbar
 import app.ui.util.ViewModelFactoryProvider
 import app.ui.util.getActivityPresenter
 import app.navigation4.Navigator2 as Navigator
-import app.ui.theme.AppTheme
+import app.ui.theme.MobilePatientAndroidTheme
+import com.fentero.patient.ui.accountdeletion.AccountDeletionViewModel
 import viewstate.ViewState
 import javax.inject.Inject
 
@@ -69,8 +70,8 @@ class AccountDeletionFragment : Fragment() {
             setContent {
                 val state by viewModel.state.collectAsState()
 
-                AppTheme {
-                    Surface(modifier = Modifier.f(), color = MaterialTheme.colors.c()) {
+                MobilePatientAndroidTheme {
+                    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.c()) {
                         AccountDeletionContent(state = state, onIntent = viewModel::onIntent)
                     }
                 }
