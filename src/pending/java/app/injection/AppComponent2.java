@@ -2521,15 +2521,16 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * orderRepository() is a method call on appComponent rather than a provider read; the same
-         * call supplies the cart review screen.
+         * The order repository is the app-wide one (appComponent's provider), as for the order
+         * search and prescription details screens.
          */
         public final CancelOrderFragment injectCancelOrderFragment2(CancelOrderFragment fragment) {
             CancelOrderFragmentInjector.injectPresenter(fragment, getStateProvider());
             CancelOrderFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             CancelOrderFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            CancelOrderFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
+            CancelOrderFragmentInjector.injectOrderRepository(fragment, (OrderRepository) appComponent.orderRepositoryProvider.get());
             CancelOrderFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            CancelOrderFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -4558,14 +4559,13 @@ public abstract class AppComponent2 {
 
         /**
          * A new ScopedCoroutineOwner is constructed on every call, so no two DeepLinkHandler
-         * instances built here share a coroutine owner. The API client and home view model are
-         * also created per call.
+         * instances built here share a coroutine owner.
          */
         public DeepLinkHandler createAuthenticator() {
             return ProvidesDeepLinkHandlerModule.provideDeepLinkHandler(navigationModule,
-                    appComponent.createApiClient(),
+                    (LoginSessionManager) appComponent.loginSessionManagerProvider.get(),
                     (ProfileRepository) appComponent.profileRepositoryProvider.get(),
-                    appComponent.createHomeViewModel(),
+                    (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get(),
                     (DialogManager) dialogManagerProvider.get(),
                     (Navigator2) navigatorProvider.get(),
                     new ScopedCoroutineOwner());
