@@ -36,8 +36,7 @@ import app.esi.login.SsoEventPresenter
 import app.esi.login.SsoEventPresenterImpl
 import app.esi.login.SsoLoginPresenter
 import app.esi.login.SsoLoginPresenterImpl
-import app.esi.login.SsoTermsOfUseTrackingPresenter
-import app.esi.login.SsoTermsOfUseTrackingPresenterImpl
+import termsofuse.SsoLoginTermsOfUsePresenter
 import app.feedback.FeedbackPresenter2
 import app.feedback.FeedbackSubmitter
 import app.feedback.RatingPresenter
@@ -510,8 +509,8 @@ class ProvidersModule {
         ProfileConfirmPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideSsoTermsOfUseTrackingPresenter(esiAnalyticsTracker: CheckoutActions): SsoTermsOfUseTrackingPresenter =
-        SsoTermsOfUseTrackingPresenterImpl(esiAnalyticsTracker)
+    fun provideSsoTermsOfUseTrackingPresenter(esiAnalyticsTracker: CheckoutActions): SsoLoginTermsOfUsePresenter =
+        SsoLoginTermsOfUsePresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideConsentPresenter(esiAnalyticsTracker: CheckoutActions): ConsentPresenter =

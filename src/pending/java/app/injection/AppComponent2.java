@@ -733,7 +733,7 @@ import flags.FeatureFlagCache;
 import app.idcard2.BasePresenter;
 import login.PharmacyLocatorService;
 import login.SsoLoginTermsOfUseFragmentInjector;
-import app.esi.login.SsoTermsOfUseBasePresenter;
+import termsofuse.SsoLoginTermsOfUsePresenter;
 import mfasettings.FactorConfirmationSuccessDialogFragmentInjector;
 import mfasettings.FactorSetupFragmentInjector;
 import app.di.AlertFactory;
@@ -4705,7 +4705,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public SsoTermsOfUseBasePresenter createSsoTermsRepository() {
+        public SsoLoginTermsOfUsePresenter createSsoTermsRepository() {
             return ProvidesSsoTermsOfUseModule.provideSsoTermsOfUsePresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 

@@ -28,11 +28,11 @@ class LauncherFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Navigation runs before super.onCreate. isFirstTimeLogin true leads to the launcher and
-        // false to the landing screen (sign-in, with no deep link).
+        // false to the landing screen.
         if (hasSavedSession()) {
             navigator.navigateToLauncher()
         } else {
-            navigator.navigateToDeepLink()
+            navigator.navigateToLanding()
         }
         super.onCreate(savedInstanceState)
     }

@@ -14,7 +14,7 @@ import app.ui.binding.SsoLoginTermsOfUseBinding as SsoLoginTermsOfUseFragmentBin
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.ui.util.getActivityPresenter
-import extensions.clickableMovementMethodOff
+import app.navigation3.BoldTextFormatter
 import javax.inject.Inject
 import app.navigation4.DeepLinkHandler as DeepLinkRouter
 import app.navigation4.Navigator2 as Navigator
@@ -22,7 +22,6 @@ import app.esi.login.SsoLoginTermsOfUseFragmentArgs
 import termsofuse.SsoLoginTermsOfUseParams
 import termsofuse.SsoLoginTermsOfUsePresenter
 import termsofuse.SsoLoginTermsOfUseView
-import utils.ClickableTextSpan
 import app.ui.disable
 import app.ui.enable
 
@@ -59,19 +58,20 @@ class SsoLoginTermsOfUseFragment : Fragment(), SsoLoginTermsOfUseView {
         // A detached fragment has no activity, so the message is null and the text view stays
         // empty.
         val activity = activity ?: return null
-        return activity.clickableMovementMethodOff(
-            fullTextRes = R.string.review_terms_of_use_agree_message,
-            clickableTextRes = R.string.review_terms_of_use_link,
-            listener = object : ClickableTextSpan.Listener {
-                override fun onLinkClicked() {
+        return BoldTextFormatter.formatWithLinks(
+            context = activity,
+            fullString = R.string.review_terms_of_use_agree_message,
+            firstStringToBold = R.string.review_terms_of_use_link,
+            clickListener = object : BoldTextFormatter.LinkClickListener {
+                override fun onPrimaryClick() {
                     presenter.onTermsOfUseLinkClicked()
                 }
 
-                override fun onTextClicked() {
+                override fun onSecondaryClick() {
                     // Tapping the plain part of the message flips the checkbox, as a tap on the
                     // box itself would.
-                    binding.checkbox.toggle()
-                    presenter.onTermsCheckedChanged(binding.checkbox.isChecked)
+                    binding.termsSwitch.toggle()
+                    presenter.onTermsCheckedChanged(binding.termsSwitch.isChecked)
                 }
             },
         )
@@ -124,12 +124,12 @@ class SsoLoginTermsOfUseFragment : Fragment(), SsoLoginTermsOfUseView {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            textViewTermsMessage.text = buildTermsMessage()
+            termsMessageText.text = buildTermsMessage()
             // Without LinkMovementMethod, taps on the clickable span inside the message are not
             // delivered to the listener.
-            textViewTermsMessage.movementMethod = LinkMovementMethod.getInstance()
+            termsMessageText.movementMethod = LinkMovementMethod.getInstance()
 
-            checkbox.setOnCheckedChangeListener { _, isChecked ->
+            termsSwitch.setOnCheckedChangeListener { _, isChecked ->
                 presenter.onTermsCheckedChanged(isChecked)
             }
             buttonLogin.setOnClickListener {
