@@ -2162,6 +2162,8 @@ public abstract class AppComponent2 {
             RegistrationYoureRegisteredFragment_MembersInjector.injectPresenter(fragment, registrationYoureRegisteredPresenter());
             RegistrationYoureRegisteredFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
             RegistrationYoureRegisteredFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationYoureRegisteredFragment_MembersInjector.injectAuthRepository(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
+            RegistrationYoureRegisteredFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -2441,6 +2443,7 @@ public abstract class AppComponent2 {
             AutoRefillListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             AutoRefillListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             AutoRefillListFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            AutoRefillListFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -2490,6 +2493,7 @@ public abstract class AppComponent2 {
          */
         public final VerifyAddressDialogFragment injectVerifyAddressDialogFragment2(VerifyAddressDialogFragment fragment) {
             VerifyAddressDialogFragmentInjector.injectPresenter(fragment, verifyAddressPresenter());
+            VerifyAddressDialogFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -2581,6 +2585,7 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationPrimeMemberIdFragmentInjector.injectPresenter(fragment, registrationPrimeMemberIdPresenter());
             RegistrationPrimeMemberIdFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationPrimeMemberIdFragmentInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             return fragment;
         }
 
@@ -2592,6 +2597,7 @@ public abstract class AppComponent2 {
         public final WebViewDialogFragment injectWebViewDialogFragment2(WebViewDialogFragment fragment) {
             WebViewDialogFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             WebViewDialogFragmentInjector.injectOkHttpClient(fragment, (OkHttpClient) appComponent.okHttpClientProvider.get());
+            WebViewDialogFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             return fragment;
         }
 
@@ -2648,6 +2654,9 @@ public abstract class AppComponent2 {
             RegistrationResetPasswordFragmentInjector.injectPresenter(fragment, registrationResetPasswordPresenter());
             RegistrationResetPasswordFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationResetPasswordFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
+            RegistrationResetPasswordFragmentInjector.injectPreferences(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
+            RegistrationResetPasswordFragmentInjector.injectNavigator(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            RegistrationResetPasswordFragmentInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             return fragment;
         }
 
@@ -2729,6 +2738,8 @@ public abstract class AppComponent2 {
             RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, createAddressPresenter());
             RegistrationResetPasswordSuccessFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
             RegistrationResetPasswordSuccessFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationResetPasswordSuccessFragmentInjector.injectPreferences(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
+            RegistrationResetPasswordSuccessFragmentInjector.injectNavigator(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -2774,6 +2785,7 @@ public abstract class AppComponent2 {
             ChangeEmailAddressFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             ChangeEmailAddressFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             ChangeEmailAddressFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            ChangeEmailAddressFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -2809,6 +2821,7 @@ public abstract class AppComponent2 {
             // ChooseAdditionalBenefitsFragment and MultipleCoverageDialogFragment take the
             // app-level CacheManager.
             RegistrationRxNumberFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationRxNumberFragment_MembersInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             return fragment;
         }
 
@@ -2862,6 +2875,7 @@ public abstract class AppComponent2 {
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -2946,6 +2960,9 @@ public abstract class AppComponent2 {
             RegistrationSetPasswordFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             // apiClient() is a method on appComponent and is called again for every injection.
             RegistrationSetPasswordFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
+            RegistrationSetPasswordFragment_MembersInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
+            RegistrationSetPasswordFragment_MembersInjector.injectSettingsStore(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            RegistrationSetPasswordFragment_MembersInjector.injectAuthRepository(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             return fragment;
         }
 
@@ -3012,6 +3029,7 @@ public abstract class AppComponent2 {
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationSsnFragment_MembersInjector.injectPresenter(fragment, registrationSsnPresenter());
             RegistrationSsnFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RegistrationSsnFragment_MembersInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             return fragment;
         }
 
@@ -3058,6 +3076,7 @@ public abstract class AppComponent2 {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPresenter(fragment, createPaymentMethodViewModel());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAccountRepository(fragment, (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPaymentMethodRepository(fragment, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             return fragment;
         }
 
@@ -3188,6 +3207,7 @@ public abstract class AppComponent2 {
             preferences.CommunicationPreferencesFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
             preferences.CommunicationPreferencesFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
+            preferences.CommunicationPreferencesFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -3200,6 +3220,7 @@ public abstract class AppComponent2 {
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -3243,6 +3264,7 @@ public abstract class AppComponent2 {
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -3341,6 +3363,7 @@ public abstract class AppComponent2 {
             NewOrderDetailsFragmentInjector.setAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
             NewOrderDetailsFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             NewOrderDetailsFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            NewOrderDetailsFragmentInjector.injectPaymentMethodRepository(fragment, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             return fragment;
         }
 
@@ -3452,6 +3475,7 @@ public abstract class AppComponent2 {
             PreferredCommunicationMethodFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectPresenter(fragment, getPreferredChannelPresenter());
+            PreferredCommunicationMethodFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -3842,6 +3866,7 @@ public abstract class AppComponent2 {
             MeldeRelConfirmDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, createCommunicationRepository());
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -3901,6 +3926,10 @@ public abstract class AppComponent2 {
             // get(), so no cast is needed. The delivery scheduling fragment gets it the same way.
             OrderDetailsFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
             OrderDetailsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            OrderDetailsFragmentInjector.injectPrescriptionRepository(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
+            OrderDetailsFragmentInjector.injectPaymentMethodRepository(fragment, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
+            OrderDetailsFragmentInjector.injectAddressRepository(fragment, (AddressStore) appComponent.addressStoreProvider.get());
+            OrderDetailsFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -4062,6 +4091,7 @@ public abstract class AppComponent2 {
             DeliverySchedulingFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             DeliverySchedulingFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
             DeliverySchedulingFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
+            DeliverySchedulingFragmentInjector.injectPrescriptionRepository(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             return fragment;
         }
 
@@ -4427,6 +4457,8 @@ public abstract class AppComponent2 {
             FactorIntroFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             FactorIntroFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             FactorIntroFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            FactorIntroFragmentInjector.setNavigator(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
+            FactorIntroFragmentInjector.setStringProvider(fragment, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
             return fragment;
         }
 
@@ -4589,6 +4621,9 @@ public abstract class AppComponent2 {
             FactorVerificationFragmentInjector.setErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             FactorVerificationFragmentInjector.setRepository(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
             FactorVerificationFragmentInjector.injectOrderTracker(fragment, appComponent.createOrderTracker());
+            FactorVerificationFragmentInjector.setNavigator(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
+            FactorVerificationFragmentInjector.setStringProvider(fragment, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
+            FactorVerificationFragmentInjector.setUseCase(fragment, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
             return fragment;
         }
 
@@ -5419,6 +5454,7 @@ public abstract class AppComponent2 {
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectPresenter(fragment, provideHaveYouTalkedToYourDoctorPresenter());
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
+            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -5477,6 +5513,8 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectListener(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -5541,6 +5579,7 @@ public abstract class AppComponent2 {
         public final PrescriptionListFilterBottomSheetDialogFragment injectPrescriptionListFilterBottomSheet(PrescriptionListFilterBottomSheetDialogFragment fragment) {
             filter.PrescriptionListFilterBottomSheetDialogFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             filter.PrescriptionListFilterBottomSheetDialogFragmentInjector.injectPresenter(fragment, provideDigitalIdUseCase());
+            filter.PrescriptionListFilterBottomSheetDialogFragmentInjector.injectPreferences(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -5554,6 +5593,7 @@ public abstract class AppComponent2 {
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -5610,6 +5650,9 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectSearchCache(fragment, (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectListPresenter(fragment, (CartRepository) appComponent.cartProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectListener(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -5619,6 +5662,7 @@ public abstract class AppComponent2 {
             MeldeRelNotCoveredFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
+            MeldeRelNotCoveredFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -5647,6 +5691,7 @@ public abstract class AppComponent2 {
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectPresenter(fragment, provideVaccinationRepository());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -5656,6 +5701,7 @@ public abstract class AppComponent2 {
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -5719,6 +5765,7 @@ public abstract class AppComponent2 {
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectPresenter(fragment, provideRecentPrescribersPresenter());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
+            melderel.MeldeRelRecentPrescribersFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
