@@ -13,7 +13,6 @@ import app.ui.host.AppBarPresenter
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import app.ui.binding.OnboardingFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
-import com.fentero.patient.ui.webview.WebViewFragment
 import com.weltenia.medcopharmacy.R
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
@@ -27,7 +26,6 @@ import dagger.Lazy
 class OnBoardingFragment :
         Fragment(),
         OnboardingView,
-        WebViewFragment.WebViewCallbacks,
         AlertDialogFragment.AlertDialogListener {
 
     private var binding: OnboardingFragmentBinding by viewBinding()
@@ -89,12 +87,12 @@ class OnBoardingFragment :
         binding.buttonRegisterNow.setOnClickListener { onContinueClick() }
 
         pageIndicators = arrayOf(
-                binding.imageViewPageIndicator1,
-                binding.imageViewPageIndicator2,
-                binding.imageViewPageIndicator3,
-                binding.imageViewPageIndicator4,
-                binding.imageViewPageIndicator5,
-                binding.imageViewPageIndicator6
+                binding.pageIndicator1,
+                binding.pageIndicator2,
+                binding.pageIndicator3,
+                binding.pageIndicator4,
+                binding.pageIndicator5,
+                binding.pageIndicator6
         )
         binding.viewPager.adapter = OnboardingPagerAdapter(this)
         binding.viewPager.currentItem = currentPage
