@@ -802,7 +802,7 @@ class ProvidersModule {
      * Injection sites ask for ShippingMethodPresenter2.
      */
     @Provides
-    fun provideShippingMethodPresenter2(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): ShippingMethodPresenter2 =
+    fun provideShippingMethodPresenter2(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): ShippingMethodPresenter2<*> =
         ShippingMethodPresenter(appFeatureFlags, esiAnalyticsTracker)
 
     /**

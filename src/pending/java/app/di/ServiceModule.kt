@@ -219,7 +219,7 @@ class ServiceModule {
                          lazyPaymetricsTokenizationService: Lazy<PaymetricsTokenizationService>,
                          creditCardEncryptionRepository: CreditCardEncryptionRepository,
                          appFeatureFlags: FeatureFlags,
-                         savingsCardsService: AuthService,
+                         savingsCardsService: DraveRioRepository,
                          profileRepository: ProfileRepository,
                          coroutineScope: ScopedCoroutineOwner): PaymentMethodRepository {
         return PaymentMethodRepository(

@@ -4,7 +4,7 @@ import app.payment.savingscards.PaymentMethodRepository;
 import app.payment.savingscards.TokenizationService;
 import app.profile2.ProfileRepository;
 import app.coroutine.ScopedCoroutineOwner;
-import app.remote.api.AuthService;
+import app.savingscards.DraveRioRepository;
 import app.remote.api.PharmacyService;
 import app.analytics.FeatureFlags;
 
@@ -50,7 +50,7 @@ public final class SessionManagerFactory implements dagger.internal.Factory {
    */
   @Override
   public PaymentMethodRepository get() {
-    return provideSessionManager(appModule, (PharmacyService) configProvider.get(), dagger.internal.DoubleCheck.lazy(clockProvider), (TokenizationService) tokenProvider.get(), (FeatureFlags) storageProvider.get(), (AuthService) loggerProvider.get(), (ProfileRepository) httpProvider.get(), (ScopedCoroutineOwner) analyticsProvider.get());
+    return provideSessionManager(appModule, (PharmacyService) configProvider.get(), dagger.internal.DoubleCheck.lazy(clockProvider), (TokenizationService) tokenProvider.get(), (FeatureFlags) storageProvider.get(), (DraveRioRepository) loggerProvider.get(), (ProfileRepository) httpProvider.get(), (ScopedCoroutineOwner) analyticsProvider.get());
   }
 
   public static SessionManagerFactory create(ServiceModule appModule,
@@ -63,12 +63,12 @@ public final class SessionManagerFactory implements dagger.internal.Factory {
   }
 
   /**
-   * Parameters named storage, logger and config carry FeatureFlags, AuthService and
+   * Parameters named storage, logger and config carry FeatureFlags, DraveRioRepository and
    * ProfileRepository. Keep the argument order, not the names, aligned with providePaymentMethodRepository.
    */
   public static PaymentMethodRepository provideSessionManager(ServiceModule instance,
       PharmacyService configSource, dagger.Lazy clock,
-      TokenizationService tokenService, FeatureFlags storage, AuthService logger,
+      TokenizationService tokenService, FeatureFlags storage, DraveRioRepository logger,
       ProfileRepository config, ScopedCoroutineOwner appScope) {
     return (PaymentMethodRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentMethodRepository(configSource, clock, tokenService, storage, logger, config, appScope));
   }
