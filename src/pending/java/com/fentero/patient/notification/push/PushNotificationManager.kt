@@ -167,33 +167,33 @@ class PushNotificationManager(
                 // only once the backend has it.
                 private fun response(response: UpdateFcmTokenResponse) {
                     // Encrypt the token with the key store and persist the encrypted value and its IV
-                    val encryptionTools = keyStoreEncryptionManager.encryptionTools()
+                    val encryptionTools = keyStoreEncryptionManager.encryptionHelper
                     val encryptionResult =
                         try {
                             val serializedToken =
-                                encryptionTools.serialization().serializer().serialize(fcmToken, String::class.java)
-                            // encrypt returns a pair of ciphertext and IV. The IV is needed later
-                            // to decrypt, so both are encoded and stored.
-                            val encrypted = encryptionTools.cipher().encrypt(serializedToken)
-                            Ok(
+                                encryptionTools.serializerFactory.create().serialize(fcmToken, String::class.java)
+                            // encrypt returns the IV (key) and the ciphertext (data). The IV is needed
+                            // later to decrypt, so both are encoded and stored.
+                            val encrypted = encryptionTools.encryptor.encrypt(serializedToken)
+                            Ok<Exception, EncryptionData<Any, Any>>(
                                 EncryptionData(
-                                    encryptionTools.encoder().encode(encrypted.first),
-                                    encryptionTools.encoder().encode(encrypted.second),
+                                    encryptionTools.encoder.encode(encrypted.data),
+                                    encryptionTools.encoder.encode(encrypted.key),
                                 ),
                             )
                         } catch (e: Exception) {
                             // If encryption fails, the failure is logged and nothing is saved, so
                             // any previously stored token stays as it was.
-                            Err(e)
+                            Err<Exception, EncryptionData<Any, Any>>(e)
                         }
                     when (encryptionResult) {
-                        is Err -> Logger.exception(encryptionResult.error)
+                        is Err -> Logger.exception(encryptionResult.value)
                         is Ok -> {
                             // The first value is the encrypted token and the second is its IV,
                             // matching the construction above.
                             val (encryptedToken, tokenIv) = encryptionResult.value
-                            sharedPreferencesManager.saveFcmToken(encryptedToken)
-                            sharedPreferencesManager.saveFcmTokenIvKey(tokenIv)
+                            sharedPreferencesManager.saveFcmToken(encryptedToken as String)
+                            sharedPreferencesManager.saveFcmTokenIvKey(tokenIv as String)
                         }
                     }
                     Logger.debug("fcmToken update success")
