@@ -28,8 +28,8 @@ class EsiFirebaseMessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
         (applicationContext as? BaseApplication)
-            ?.getAppComponent()
-            ?.inject(this)
+            ?.appComponent
+            ?.injectMessagingService(this)
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
