@@ -217,8 +217,8 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
         binding.editTextCode.setOnTextChangedInLifecycle(viewLifecycleOwner) { onCodeEntered(it) }
         binding.textGetATextMessageInstead.paintFlags = Paint.UNDERLINE_TEXT_FLAG
         binding.textGetATextMessageInstead.setOnClickListener { onHelpRequested() }
-        // Clickable spans in textResendCode only respond to taps when LinkMovementMethod is set.
-        binding.textResendCode.movementMethod = LinkMovementMethod.getInstance()
+        // Clickable spans in textSendNewCode only respond to taps when LinkMovementMethod is set.
+        binding.textSendNewCode.movementMethod = LinkMovementMethod.getInstance()
         binding.textNeedHelpNumber.text = getString(R.string.mfa_login_help_number, "(800) 555-0100")
         binding.textNeedHelpNumber.linkifyText()
     }
@@ -332,7 +332,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
 
         // The full text is the question, a space, then the link text. The same link string is
         // passed as the clickable part, so both must stay identical.
-        binding.textResendCode.text = BoldTextFormatter.buildClickableText(
+        binding.textSendNewCode.text = BoldTextFormatter.buildClickableText(
             requireContext(),
             getString(
                 when (authenticator) {

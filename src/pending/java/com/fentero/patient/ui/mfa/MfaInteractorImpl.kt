@@ -59,12 +59,12 @@ class MfaInteractorImpl(
 
     override fun onResendClicked() {
         // With no current profile id, nothing is cancelled.
-        profileRepository.currentProfileId()?.let(reminderRepository::cancel)
+        profileRepository.getProfileId()?.let(reminderRepository::cancel)
     }
 
     override fun shouldShouldHideText() = sharedPreferencesManager.shouldHideSetupTexts()
 
-    override fun needToRegisterFingerprint() = !fingerprintRepository.isBiometricEnabled
+    override fun needToRegisterFingerprint() = !fingerprintRepository.isBiometricEnabled()
 
     override fun hasPatientId() = fingerprintRepository.hasPatientId()
 
@@ -135,7 +135,7 @@ class MfaInteractorImpl(
     }
 
     override val isLoginAllowed: Boolean
-        get() = fingerprintRepository.isLoggedIn
+        get() = fingerprintRepository.isLoggedIn()
 
     val fingerprintKey: String?
         get() = fingerprintRepository.fingerprintKey
@@ -157,7 +157,7 @@ class MfaInteractorImpl(
 
     override fun bindTo(callback: ResultCallback<*>) {
         // With no current profile id, the callback is never invoked.
-        profileRepository.currentProfileId()?.let { patientId ->
+        profileRepository.getProfileId()?.let { patientId ->
             reminderRepository.fetchReminders(patientId, object : ResultCallback<List<ReminderResult>>() {
                 override fun onError(error: ApiError) {
                     callback.onError(error)
@@ -184,7 +184,7 @@ class MfaInteractorImpl(
         }
     }
 
-    override fun shouldResume() = authRepository.isUserLoggedIn
+    override fun shouldResume() = authRepository.isUserLoggedIn()
 
     override fun resetTimer() {
         // Cancels the running session timer before starting a new one, so the timer restarts from
