@@ -172,7 +172,7 @@ class MfaPresenter2(
             val factorValue = authenticator.toFactorType().value
             val phoneNumber = smsAuthenticator?.factorType?.phoneNumber
             showDialog(
-                authenticatorId = authenticatorId, otpStatus = "active", factorType = factorValue, phoneNumber = phoneNumber, callback = object : EmptyCallback() {
+                authenticatorId, "active", factorValue, phoneNumber, object : EmptyCallback() {
 
                     override fun onSuccess() {
                         setSubmitEnabled(true)
@@ -388,7 +388,7 @@ class MfaPresenter2(
                             val emailAddress = emailAuthenticator?.factorType?.email
                             val factorValue = authenticator.toFactorType().value
                             val phoneNumber = smsAuthenticator?.factorType?.phoneNumber
-                            submitCode(emailAddress = emailAddress, factorType = factorValue, phoneNumber = phoneNumber, callback = object : ResultCallback<SendChallengeResponse>() {
+                            submit(emailAddress, factorValue, phoneNumber, object : ResultCallback<SendChallengeResponse>() {
                                 override fun onValue(result: SendChallengeResponse) {
                                     showErrorMessage(result.challengeId)
                                     view?.onPause()
@@ -409,7 +409,7 @@ class MfaPresenter2(
                             // When not loading, the new code is requested through sendCodeTo, and
                             // the resulting step is dispatched like a verification response.
                             val response = awaitIo { interactor.sendCodeTo(interactor.authenticator) }
-                            dispatchResponse(response)
+                            dispatchResponse(response as AuthStep)
                         }
                     }
                 }
@@ -426,7 +426,7 @@ class MfaPresenter2(
                 val emailAuthenticator = interactor.emailAuthenticator
                 val smsAuthenticator = interactor.smsAuthenticator
                 interactor.showEnrollmentDialog(
-                    authenticatorId = emailAuthenticator?.factorType?.id, emailAddress = code, factorType = interactor.getSelectedMethod(), phoneNumber = smsAuthenticator?.factorType?.id, callback = object : EmptyCallback() {
+                    emailAuthenticator?.factorType?.id, code, interactor.getSelectedMethod(), smsAuthenticator?.factorType?.id, object : EmptyCallback() {
                         override fun onSuccess() {
                             view?.onPause()
                             sendChallenge()
@@ -447,7 +447,7 @@ class MfaPresenter2(
                 // dispatchResponse runs only after awaitIo returns, still inside the launchMain
                 // block.
                 val response = awaitIo { interactor.verifyCode(code) }
-                dispatchResponse(response)
+                dispatchResponse(response as AuthStep)
             }
         }
     }
@@ -465,7 +465,7 @@ class MfaPresenter2(
         interactor.showAuthenticator(authenticator)
         launchMain {
             val response = awaitIo { interactor.requestCode(authenticator) }
-            dispatchResponse(response)
+            dispatchResponse(response as AuthStep)
         }
     }
 
@@ -509,7 +509,7 @@ class MfaPresenter2(
                 with(interactor) {
                     resetTimer()
                     onCodeExpired()
-                    setPhoneNumber(profileId = result.profileId)
+                    setPhoneNumber(result.profileId)
                     val alertCodes = result.alertCodes
                     // A null or empty list continues to the profile. Any non-empty list goes to
                     // handleAlertCodes instead, which acts only on MOBILE_RESTRICTED_COVERAGE.
