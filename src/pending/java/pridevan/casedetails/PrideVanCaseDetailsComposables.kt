@@ -48,36 +48,36 @@ object PrideVanCaseDetailsComposables {
     @Composable
     fun DocumentCasesContent() {
         Column {
-            PrideVanDocumentLinkDirect(
+            PrideVanDocumentLink(
                 document = PriorAuthorizationCaseDocument(
-                    fileStorageId = "rock",
+                    documentId = "rock",
                     documentType = PriorAuthorizationDocumentCaseStatus.CASE_DENIAL,
-                    lastUpdatedDate = LocalDate.now()
+                    createdDate = LocalDate.now()
                 ),
-                onClick = ::onDenialDocumentClick
+                onIntent = ::onDenialDocumentClick
             )
-            PrideVanDocumentLinkDirect(
+            PrideVanDocumentLink(
                 document = PriorAuthorizationCaseDocument(
-                    fileStorageId = "paper",
+                    documentId = "paper",
                     documentType = PriorAuthorizationDocumentCaseStatus.CASE_PENDED,
-                    lastUpdatedDate = LocalDate.now()
+                    createdDate = LocalDate.now()
                 ),
-                onClick = ::onPendedDocumentClick
+                onIntent = ::onPendedDocumentClick
             )
-            PrideVanDocumentLinkDirect(
+            PrideVanDocumentLink(
                 document = PriorAuthorizationCaseDocument(
-                    fileStorageId = "scissor",
+                    documentId = "scissor",
                     documentType = PriorAuthorizationDocumentCaseStatus.CASE_APPROVAL,
-                    lastUpdatedDate = LocalDate.now()
+                    createdDate = LocalDate.now()
                 ),
-                onClick = ::onApprovalDocumentClick
+                onIntent = ::onApprovalDocumentClick
             )
         }
     }
 
     /**
-     * These are passed as function references, so their signature must match the onClick parameter
-     * of PrideVanDocumentLinkDirect.
+     * These are passed as function references, so their signature must match the onIntent parameter
+     * of PrideVanDocumentLink.
      */
     private fun onDenialDocumentClick(it: PrideVanIntent) {}
 

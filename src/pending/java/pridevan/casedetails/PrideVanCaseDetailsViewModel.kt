@@ -115,6 +115,7 @@ class PrideVanCaseDetailsViewModel(
             is PrideVanIntent.UpdateCaseDetails -> {
                 updateCaseDetails(intent.caseDetails)
             }
+            PrideVanIntent.StepLinkClicked -> Unit
             is PrideVanIntent.DownloadDocument -> {
                 downloadDocument(
                     url = intent.url,

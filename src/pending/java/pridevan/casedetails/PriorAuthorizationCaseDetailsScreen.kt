@@ -31,21 +31,21 @@ import com.weltenia.medcopharmacy.R
 import app.ui.dividers.DividerPrimary
 import app.navigation3.DateFormatter
 import app.core.error.Outcome
-import presentation.PriorAuthIntent
-import presentation.PriorAuthUiState
+import pridevan.casedetails.contract.PrideVanIntent as PriorAuthIntent
+import pridevan.casedetails.contract.PrideVanUiState as PriorAuthUiState
 import composables.text.BodyText
 import composables.text.HeadlineText
 import composables.text.Link
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
-import titles.Title
+import composables.text.TitleText as Title
 
 /**
  * The empty defaults are only fallbacks. The screen always passes a non-null personNumber and the
  * caseId read from the loaded case.
  */
 @Composable
-private fun PrideVanDocumentLink(
+internal fun PrideVanDocumentLink(
     personNumber: String = "",
     caseId: String = "",
     document: PriorAuthorizationCaseDocument,
@@ -92,7 +92,7 @@ private fun PrideVanDocumentLink(
             text = text + date,
             onClick = {
                 onIntent(
-                    PriorAuthIntent.DocumentClick(
+                    PriorAuthIntent.DownloadDocument(
                         personNumber,
                         caseId,
                         document.documentId
@@ -372,17 +372,17 @@ fun PriorAuthorizationCaseDetailsScreen(
         when (uiState.data?.caseStatus) {
             is Outcome.Failure -> {
                 item {
-                    NoDocumentsToDisplayErrorLazyView()
+                    PrideVanCaseDetailsComposables.noDocumentsErrorLazyItem(this)
                 }
             }
 
-            is Outcome.Loading -> {
+            is Outcome.Done -> {
                 item {
                     CircularProgressIndicator()
                 }
             }
 
-            is Outcome.Value -> {
+            is Outcome.Value<*> -> {
                 // The non-null assertion holds because this branch is only reached when
                 // data?.caseStatus was non-null, which means data was non-null.
                 val documentList = uiState.data!!.documents
@@ -420,7 +420,7 @@ fun PriorAuthorizationCaseDetailsScreen(
                     // for it. An empty list never shows it.
                     if (uiState.showFooter) {
                         item {
-                            NoDocumentsToDisplayErrorLazyView()
+                            PrideVanCaseDetailsComposables.noDocumentsErrorLazyItem(this)
                         }
                     }
                 }

@@ -32,8 +32,8 @@ import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.util.FragmentHelper
 import app.ui.util.ViewModelFactoryProvider
 import com.fentero.patient.ui.dialog.DialogManager
-import com.fentero.patient.ui.priorauthorization.casedetails.data.PrideVanEffect
-import com.fentero.patient.ui.priorauthorization.casedetails.data.PriorAuthorizationCaseDetailsIntent
+import pridevan.casedetails.contract.PrideVanEffect
+import pridevan.casedetails.contract.PrideVanIntent
 import com.fentero.patient.ui.priorauthorization.casedetails.data.PriorAuthorizationCaseDetailsUIData
 import com.weltenia.medcopharmacy.R
 import kotlinx.coroutines.launch
@@ -108,9 +108,9 @@ class PriorAuthorizationCaseDetailsFragment : Fragment() {
                 launch {
                     viewModel.effects.collect { effect ->
                         when (effect) {
-                            PrideVanEffect.NavigateBack -> navigator.navigateToDrugPricing()
-                            PrideVanEffect.ShowDefaultDialog -> dialogManager.showDefaultDialog()
-                            is PrideVanEffect.ShareDocument -> launchShareIntent(effect.file)
+                            PrideVanEffect.Back -> navigator.navigateToDrugPricing()
+                            PrideVanEffect.Retry -> dialogManager.showErrorDialog()
+                            is PrideVanEffect.DocumentDownloaded -> launchShareIntent(effect.file)
                         }
                     }
                 }
@@ -124,9 +124,9 @@ class PriorAuthorizationCaseDetailsFragment : Fragment() {
                     )
 
                     uiData?.let {
-                        viewModel.onIntent(PriorAuthorizationCaseDetailsIntent.LoadCaseDetails(it))
+                        viewModel.handleIntent(PrideVanIntent.UpdateCaseDetails(it))
                     } ?: run {
-                        dialogManager.showMissingArguments(this@PriorAuthorizationCaseDetailsFragment)
+                        dialogManager.showErrorDialog(this@PriorAuthorizationCaseDetailsFragment)
                     }
                 }
             }
@@ -138,13 +138,13 @@ class PriorAuthorizationCaseDetailsFragment : Fragment() {
                     horizontalAlignment = Alignment.Start,
                 ) {
                     PriorAuthorizationCaseDetailsScreen(
-                        state = uiState,
+                        uiState = uiState,
                         modifier = Modifier
                             .fillMaxSize()
                             .wrapContentHeight()
                             .background(MaterialTheme.colorScheme.background)
                             .padding(LocalAppDimens.current.contentPadding),
-                        onIntent = viewModel::onIntent
+                        onIntent = viewModel::handleIntent
                     )
                 }
             }

@@ -34,7 +34,7 @@ class PriorAuthorizationDetailsFragment : Fragment() {
     @Inject
     lateinit var dialog: DialogManager
 
-    private val viewModel: PriorAuthorizationDetailsViewModel by viewModels(
+    private val viewModel: PriorAuthorizationViewModel by viewModels(
         factoryProducer = ViewModelFactoryProvider(this)
     )
 
@@ -85,7 +85,7 @@ class PriorAuthorizationDetailsFragment : Fragment() {
     private fun bodyContent(state: () -> PriorAuthorizationDetailsViewState) {
         PriorAuthorizationDetailsScreen(
             viewState = state(),
-            actionHandler = viewModel.actionHandler
+            onIntent = viewModel.actionHandler
         )
     }
 

@@ -48,7 +48,7 @@ fun PriorAuthorizationDetailsScreen(
 
         // Dismissing the error dialog sends DismissFullScreenDialog rather than a reload event.
         DialogStatus.ERROR -> GenericErrorDialog(
-            onDismiss = { retryLoad(onIntent) },
+            onCloseClick = { retryLoad(onIntent) },
         )
 
         DialogStatus.NONE -> Unit
@@ -71,8 +71,9 @@ private fun createSelectedMemberState(
     return mutableStateOf(viewState.selectedMember)
 }
 
-private fun getSelectedMember(state: MutableState<Member?>): Member? {
-    return state.value
+// The state starts at the view state's selected member and is only ever set to a member.
+private fun getSelectedMember(state: MutableState<Member?>): Member {
+    return state.value!!
 }
 
 private fun setSelectedMember(
@@ -173,13 +174,13 @@ fun LazyItemScope.addDetailsHeader(
         members,
         modifier = Modifier.padding(dimens.screenPadding),
         getSelectedMember(selectedMemberState),
-        onLearnMoreLinkClick = {
+        onAboutClicked = {
             onIntent(PriorAuthorizationEvent.LearnMoreLinkClick)
         },
-        onMemberSelected = {
+        onSelection = {
             setSelectedMember(selectedMemberState, it)
         }
     )
 
-    PrimaryDivider.DividerPrimary()
+    DividerPrimary()
 }

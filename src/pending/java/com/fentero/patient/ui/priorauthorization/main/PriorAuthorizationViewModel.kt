@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.EsiAnalyticsTracker
 import app.common.StateHolder
 import app.core.error.CallResult
-import pridevan.CasesByMember
+import app.pridevan.details.PriorAuthorizationDetailsUiData as CasesByMember
 import app.pridevan.details.DialogStatus
 import app.pridevan.details.PriorAuthorizationDetailsViewState
 import app.profile2.ProfileRepository
-import app.storage.StorageApi
 import com.fentero.core.data.local.prior_authorization.PriorAuthorizationCase
+import com.fentero.core.data.local.prior_authorization.PriorAuthorizationRepository
 import com.fentero.core.data.local.prior_authorization.enums.PriorAuthorizationStatus
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.profile.Profile
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class PriorAuthorizationViewModel(
     private val esiAnalyticsTracker: EsiAnalyticsTracker,
     private val profileRepository: ProfileRepository,
-    private val priorAuthorizationRepository: StorageApi
+    private val priorAuthorizationRepository: PriorAuthorizationRepository
 ) : ViewModel() {
 
     /**
@@ -33,13 +33,13 @@ class PriorAuthorizationViewModel(
      * fails, but an event emitted while nothing collects is lost.
      */
     private val eventChannel =
-        MutableSharedFlow<PriorAuthorizationViewEvent>(0, 1, BufferOverflow.DROP_OLDEST)
+        MutableSharedFlow<PriorAuthorizationEffect>(0, 1, BufferOverflow.DROP_OLDEST)
     /**
      * Expects profileRepository.members to have at least one entry at construction.
      */
     private val stateHolder = StateHolder(
         PriorAuthorizationDetailsViewState(
-            selectedMember = profileRepository.members[0]
+            selectedMember = profileRepository.getMembers()[0]
         )
     )
 
@@ -50,7 +50,7 @@ class PriorAuthorizationViewModel(
     init {
         viewModelScope.launch {
             // Every profile emission reloads cases for all members.
-            profileRepository.profile.collect {
+            profileRepository.profileStateFlow.collect {
                 applyProfile(it)
             }
         }
@@ -75,16 +75,16 @@ class PriorAuthorizationViewModel(
     }
 
     /**
-     * Omitting data keeps the current casesMap, so only the dialog status changes.
+     * Omitting data keeps the current uiData, so only the dialog status changes.
      */
     private fun applyDialogStatus(
         dialogStatus: DialogStatus,
-        data: CasesByMember? = stateHolder.state.value.casesMap
+        data: CasesByMember = stateHolder.state.value.uiData
     ) {
         stateHolder.update {
             it.copy(
                 dialogStatus = dialogStatus,
-                casesMap = data
+                uiData = data
             )
         }
     }
@@ -104,7 +104,7 @@ class PriorAuthorizationViewModel(
                     // and pair each member with its own result.
                     val resultsList = profile.members.map { member ->
                         async {
-                            member to priorAuthorizationRepository.fetch(member.personNumber)
+                            member to priorAuthorizationRepository.fetchDocuments(member.personNumber)
                         }
                     }
                     // wait for all member calls to resolve (success or error)
@@ -121,7 +121,7 @@ class PriorAuthorizationViewModel(
                             is CallResult.Success -> {
                                 // Cases with UNKNOWN status are never shown.
                                 val cases =
-                                    status.value.filter { it.status != PriorAuthorizationStatus.UNKNOWN }
+                                    status.value.orEmpty().filter { it.status != PriorAuthorizationStatus.UNKNOWN }
                                 map[member] = cases
                             }
 
@@ -149,12 +149,12 @@ class PriorAuthorizationViewModel(
                     if (errorCount == resultsList.size) {
                         applyDialogStatus(
                             DialogStatus.ERROR,
-                            CasesByMember(allCases = map)
+                            CasesByMember(map = map)
                         )
                     } else {
                         applyDialogStatus(
                             DialogStatus.NONE,
-                            CasesByMember(allCases = map)
+                            CasesByMember(map = map)
                         )
                     }
                 }
@@ -165,15 +165,15 @@ class PriorAuthorizationViewModel(
     private fun loadCases(event: PriorAuthorizationEvent.CaseItemClick) {
         viewModelScope.launch {
             applyDialogStatus(DialogStatus.LOADING)
-            val status = priorAuthorizationRepository.update(
+            val status = priorAuthorizationRepository.fetchCases(
                 loggedInPersonNumber = event.member.personNumber,
-                caseId = event.prideVanCase.caseId
+                caseId = event.case.caseId
             )
 
             // Any non-success result still opens the details, with no documents.
             val documents = when (status) {
                 is CallResult.Success -> {
-                    status.value
+                    status.value.orEmpty()
                 }
 
                 else -> {
@@ -185,10 +185,10 @@ class PriorAuthorizationViewModel(
             applyDialogStatus(DialogStatus.NONE)
 
             eventChannel.tryEmit(
-                PriorAuthorizationViewEvent.AddressListCompanion(
-                    uiData = PriorAuthorizationCaseDetailsUIData(
+                PriorAuthorizationEffect.OpenCaseDetails(
+                    caseDetails = PriorAuthorizationCaseDetailsUIData(
                         member = event.member,
-                        prideVanCase = event.prideVanCase,
+                        prideVanCase = event.case,
                         documents = documents
                     )
                 )
@@ -197,7 +197,7 @@ class PriorAuthorizationViewModel(
     }
 
     private fun navigateBack() {
-        eventChannel.tryEmit(PriorAuthorizationViewEvent.CallCustomerService)
+        eventChannel.tryEmit(PriorAuthorizationEffect.CallCustomerService)
         esiAnalyticsTracker.trackBack()
     }
 }

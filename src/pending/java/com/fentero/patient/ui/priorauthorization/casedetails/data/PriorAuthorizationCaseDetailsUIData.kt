@@ -5,13 +5,14 @@ import android.os.Parcelable
 import app.core.error.Outcome
 import app.core.status.StatusInfo
 import com.fentero.core.data.local.prior_authorization.PriorAuthorizationCase
+import com.fentero.core.data.local.prior_authorization.PriorAuthorizationCaseDocument
 import com.fentero.core.data.local.profile.Member
 
 data class PriorAuthorizationCaseDetailsUIData(
     val member: Member,
-    val case: PriorAuthorizationCase,
-    val documentsList: List<Documents> = emptyList(),
-    val caseStatus: Outcome = Outcome.value(StatusInfo()),
+    val prideVanCase: PriorAuthorizationCase,
+    val documents: List<PriorAuthorizationCaseDocument> = emptyList(),
+    val caseStatus: Outcome<*> = Outcome.value(StatusInfo()),
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them. Reordering either side alone
@@ -20,7 +21,7 @@ data class PriorAuthorizationCaseDetailsUIData(
     private constructor(parcel: Parcel) : this(
         parcel.readParcelable(PriorAuthorizationCaseDetailsUIData::class.java.classLoader)!!,
         parcel.readParcelable(PriorAuthorizationCaseDetailsUIData::class.java.classLoader)!!,
-        mutableListOf<Documents>().apply {
+        mutableListOf<PriorAuthorizationCaseDocument>().apply {
             // The list is stored as a size prefix and then each element, so an empty list
             // round-trips as a single 0.
             val count = parcel.readInt()
@@ -28,16 +29,16 @@ data class PriorAuthorizationCaseDetailsUIData(
                 add(parcel.readParcelable(PriorAuthorizationCaseDetailsUIData::class.java.classLoader)!!)
             }
         },
-        parcel.readParcelable<Outcome>(PriorAuthorizationCaseDetailsUIData::class.java.classLoader)!!,
+        parcel.readParcelable<Outcome<*>>(PriorAuthorizationCaseDetailsUIData::class.java.classLoader)!!,
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(member, flags)
-        dest.writeParcelable(case, flags)
+        dest.writeParcelable(prideVanCase, flags)
         // The count must come before the elements because the reading constructor needs it to know
         // how many to read.
-        dest.writeInt(documentsList.size)
-        documentsList.forEach { dest.writeParcelable(it, flags) }
+        dest.writeInt(documents.size)
+        documents.forEach { dest.writeParcelable(it, flags) }
         dest.writeParcelable(caseStatus, flags)
     }
 
