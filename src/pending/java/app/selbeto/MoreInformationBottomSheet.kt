@@ -18,7 +18,7 @@ import bottomsheet.InfoBottomSheet
 import com.fentero.core.data.local.selbeto.SelbeToProductDetails
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
-import headings.HeadingText
+import composables.text.HeadlineText as HeadingText
 import ui.composables.AccordionLayout
 
 @Composable

@@ -12,7 +12,7 @@ import com.fentero.core.data.local.prior_authorization.enums.PriorAuthorizationS
 import com.weltenia.medcopharmacy.R
 import app.navigation3.DateFormatter
 import app.ui.dividers.DividerPrimary
-import composables.heading.HeadingText
+import composables.text.HeadlineText as HeadingText
 import ui.composables.SectionHeaderWithIconAndOptionalBody
 import composables.section.TrailingIcon
 
@@ -67,12 +67,12 @@ fun PriorAuthorizationCaseListItem(
       horizontalAlignment = Alignment.Start,
     ) {
       HeadingText(
-        primaryTitle = primaryTitle,
+        text = primaryTitle,
       )
       SectionHeaderWithIconAndOptionalBody(
-        headerText = statusTitle,
-        iconId = iconTitle,
-        bodyText = expiresAt
+        sectionHeader = statusTitle,
+        icon = iconTitle,
+        optionalBody = expiresAt
       )
     }
     TrailingIcon()

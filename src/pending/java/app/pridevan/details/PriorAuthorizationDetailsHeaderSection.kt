@@ -30,27 +30,27 @@ fun PriorAuthorizationDetailsHeaderSection(
     val dimens = LocalAppDimens.current
     Column(modifier) {
         BodyText(stringResource(R.string.prior_auth_ensure_receiving_treatment_plan))
-        Spacer(Modifier.height(dimens.descriptionSpacing()))
+        Spacer(Modifier.height(dimens.descriptionSpacing))
         Link(
             text = stringResource(R.string.prior_auth_learn_more_about_this_process),
             onClick = onAboutClicked
         )
-        Spacer(Modifier.height(dimens.linkSpacing()))
+        Spacer(Modifier.height(dimens.linkSpacing))
         // One member gets a read-only field and several get a dropdown. An empty list shows
         // neither, and selection is only used by the dropdown.
         if (members.size == 1) {
             StaticLabelTextField(
                 modifier = Modifier.fillMaxWidth(),
-                state = "${members.first().preferredName.fullName} (${members.first().birthDate.year})",
-                label = stringResource(R.string.prior_auth_patient_label)
+                text = "${members.first().preferredName.fullName} (${members.first().birthDate.year})",
+                labelText = stringResource(R.string.prior_auth_patient_label)
             )
         } else if (members.size > 1) {
             PrimaryDropdownMenu(
-                options = members,
-                itemLabel = { "${it.preferredName.fullName} (${it.birthDate.year})" },
+                items = members,
+                itemText = { "${it.preferredName.fullName} (${it.birthDate.year})" },
                 label = stringResource(R.string.prior_auth_patient_label),
-                selected = selection,
-                onSelection = { onSelection(it) },
+                selectedItem = selection,
+                onSelect = { onSelection(it) },
                 modifier = Modifier.fillMaxWidth()
             )
         }

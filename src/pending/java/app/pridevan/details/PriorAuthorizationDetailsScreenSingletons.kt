@@ -8,7 +8,7 @@ import com.weltenia.medcopharmacy.R
 import composables.text.HeadlineText
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui.theme.LocalAppDimens
-import y3.j_2
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Holding the lambda in an object reuses one instance across recompositions instead of creating a
@@ -21,7 +21,7 @@ internal object PriorAuthorizationDetailsScreenSingletons {
     HeadlineText(
       text = stringResource(R.string.prior_auth_no_information_available),
       modifier = Modifier.padding(LocalAppDimens.current.defaultPadding),
-      colorStyle = j_2.h(j_2.b.a())
+      textAlign = TextAlign.Center
     )
   }
 }

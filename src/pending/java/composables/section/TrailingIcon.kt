@@ -1,0 +1,22 @@
+package composables.section
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import app.ui.theme.appColors
+import com.weltenia.medcopharmacy.R
+
+/**
+ * The chevron at the end of a tappable list row. It is decorative, so screen readers skip it.
+ */
+@Composable
+fun TrailingIcon(modifier: Modifier = Modifier) {
+    Icon(
+        imageVector = ImageVector.vectorResource(id = R.drawable.icon_native_chevron_right),
+        contentDescription = null,
+        modifier = modifier,
+        tint = appColors().iconFillDefault
+    )
+}
