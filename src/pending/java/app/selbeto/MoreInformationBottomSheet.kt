@@ -26,8 +26,9 @@ fun MoreInformationBottomSheetDialog(
     monographs: List<SelbeToProductDetails.Monograph>,
     onCloseClick: () -> Unit
 ) {
-    // Asks for wider horizontal margins; closing is left to the caller through onCloseClick.
-    InfoBottomSheet(onCloseClick = onCloseClick, extendHorizontalMargins = true) {
+    // Closing is left to the caller through onCloseClick. (The sheet takes no margin setting, so the
+    // wider horizontal margins this asked for are not applied.)
+    InfoBottomSheet(onDismissRequest = onCloseClick) {
         infoBottomSheetContent(monographs)
     }
 }

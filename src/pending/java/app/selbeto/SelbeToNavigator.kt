@@ -13,7 +13,7 @@ class SelbeToNavigator(navControllerProvider: () -> NavController, lifecycleOwne
      * The whole category is passed as a navigation argument, along with personNumber.
      */
     fun navigateToCategoryDetails(personNumber: String, categoryDetails: SelbeToCategory) {
-        navigate(navController, SelbeToDirections.toCategoryDetails(personNumber, categoryDetails))
+        navController.navigateWhenStarted(SelbeToDirections.toCategoryDetails(personNumber, categoryDetails))
     }
 
     /**
@@ -21,13 +21,13 @@ class SelbeToNavigator(navControllerProvider: () -> NavController, lifecycleOwne
      * SelbeToDirections.
      */
     fun navigateToProductInfo(personNumber: String, productDetails: SelbeToProductDetails) {
-        navigate(navController, SelbeToFragmentDirections.toProductInfo(personNumber, productDetails))
+        navController.navigateWhenStarted(SelbeToFragmentDirections.toProductDetails(personNumber, productDetails))
     }
 
     fun navigateToProductDetails(
         personNumber: String,
         productDetails: SelbeToProductDetails) {
-        navigate(navController, SelbeToDirections.toProductDetails(  personNumber,productDetails))
+        navController.navigateWhenStarted(SelbeToDirections.toProductDetails(  personNumber,productDetails))
     }
 
 }

@@ -35,7 +35,7 @@ fun ProductImage(
     when {
         // Once an error has been recorded, the placeholder Icon replaces the image for as long as
         // this state is remembered.
-        !imageUrl.isNone && loadState.loadState != LoadState.ERROR -> {
+        !imageUrl.isNone() && loadState.loadState != LoadState.ERROR -> {
             // The explicit cast to Some below depends on this check.
             if (imageUrl.isSome()) {
                 AsyncImage(

@@ -22,7 +22,7 @@ import app.lazy.ComponentLazy
 import app.injection.SelbeToComponent
 import javax.inject.Inject
 import app.selbeto.SelbeToNavigator
-import app.ui.theme.AppTheme
+import app.ui.theme.MobilePatientAndroidTheme as AppTheme
 import app.ui.util.ViewModelFactoryProvider
 import app.ui.util.openUrl
 
@@ -40,8 +40,8 @@ class SelbeToHomeFragment : Fragment() {
      * Scoped to this fragment's own viewModelStore, so the view model lives as long as the
      * fragment, not the activity.
      */
-    val viewModel: SelbeToHomeViewModel by ViewModelLazy(
-        SelbeToHomeViewModel::class,
+    val viewModel: SelbeToViewModel2 by ViewModelLazy(
+        SelbeToViewModel2::class,
         { viewModelStore },
         ViewModelFactoryProvider(this),
         { defaultViewModelCreationExtras },
@@ -78,20 +78,20 @@ class SelbeToHomeFragment : Fragment() {
         return composeView {
 
             // Each new state recomposes this block and reruns the effect check below, which relies
-            // on consume() yielding a given effect once.
-            val uiState by viewModel.state.collectAsState()
+            // on getAndConsume() yielding a given effect once.
+            val uiState by viewModel.uiState.collectAsState()
 
             AppTheme {
                 Surface(color = MaterialTheme.colors.background) {
                     SelbeToHomeScreen(
-                        uiState = uiState,
-                        dispatch = viewModel::onIntent,
+                        viewState = uiState,
+                        onIntent = viewModel::handleIntent,
                     )
                 }
             }
 
             // Side Effects
-            uiState.effects.consume()?.let { event ->
+            (uiState.consumableEvent.getAndConsume() as? SelbeToEffect)?.let { event ->
                 onEvent(event)
             }
         }
@@ -108,7 +108,7 @@ class SelbeToHomeFragment : Fragment() {
     private fun setupAppBar() {
         appBar.reset()
         appBar.refresh()
-        appBar.title = getString(R.string.over_the_counter_title)
+        appBar.setTitle(getString(R.string.over_the_counter_title))
         appBar.restoreState()
     }
 
@@ -119,7 +119,7 @@ class SelbeToHomeFragment : Fragment() {
             is SelbeToEffect.NavigateToCategoryDetails ->
                 navigator.navigateToCategoryDetails(
                     personNumber = event.personNumber,
-                    productCategory = event.category,
+                    categoryDetails = event.category,
                 )
 
             is SelbeToEffect.NavigateToProductDetails ->

@@ -19,10 +19,10 @@ import com.fentero.patient.ui.selbeto.ProductDetailsViewState.LoadState
 import com.weltenia.medcopharmacy.R
 import app.ui.dialogs.GenericErrorDialog
 import app.ui.dialogs.LoadingDialog as loadingDialog
-import dialogs.networkUnavailableDialog
+import app.ui.dialogs.NetworkUnavailableDialog as networkUnavailableDialog
 import ui.composables.PrimaryDropdownMenu
 import app.selbeto.MoreInformationBottomSheetDialog
-import productcard.detailedProductCard
+import app.selbeto.composables.DetailedProductCard as detailedProductCard
 import composables.text.CalloutText
 import composables.text.FootnoteText
 import app.ui.theme.LocalAppDimens
@@ -45,10 +45,10 @@ fun ProductDetailsScreen(
             onIntent(ProductDetailsIntent.MoreInformation)
         }
         LoadState.GenericError -> {
-            GenericErrorDialog(onRetry = { onIntent(ProductDetailsIntent.Retry) })
+            GenericErrorDialog(onCloseClick = { onIntent(ProductDetailsIntent.Retry) })
         }
         LoadState.UnavailableNetwork -> {
-            networkUnavailableDialog(onRetry = { onIntent(ProductDetailsIntent.Retry) })
+            networkUnavailableDialog(onCloseClick = { onIntent(ProductDetailsIntent.Retry) })
         }
     }
 
@@ -63,8 +63,8 @@ fun ProductDetailsScreen(
         // When there are no monographs, null is passed rather than a no-op lambda, so the card
         // gets no monographs action.
         detailedProductCard(
-            details = details,
-            onMonographsClick = if (details.monographs.isNotEmpty()) {
+            productDetails = details,
+            onMoreInformation = if (details.monographs.isNotEmpty()) {
                 { onIntent(ProductDetailsIntent.ViewMonographs) }
             } else null,
             modifier = Modifier
@@ -80,7 +80,7 @@ fun ProductDetailsScreen(
         PrimaryDropdownMenu(
             items = (details.minQuantity..details.maxQuantity).toList(),
             selectedItem = viewState.quantity,
-            onItemSelected = { onIntent(ProductDetailsIntent.QuantityChanged(it)) },
+            onSelect = { onIntent(ProductDetailsIntent.QuantityChanged(it)) },
             enabled = !viewState.isInCart,
             modifier = Modifier.fillMaxWidth()
         )
