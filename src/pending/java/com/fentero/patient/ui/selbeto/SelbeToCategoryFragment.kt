@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.selbeto
 
-import analytics.OverTheCounterTracking
+import app.analytics.CartActions as OverTheCounterTracking
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +23,7 @@ import app.injection.SelbeToComponent
 import javax.inject.Inject
 import app.selbeto.SelbeToCategoryFragmentArgs
 import app.selbeto.SelbeToNavigator
-import app.ui.theme.AppTheme
+import app.ui.theme.MobilePatientAndroidTheme as AppTheme
 
 class SelbeToCategoryFragment : Fragment() {
 
@@ -62,7 +62,7 @@ class SelbeToCategoryFragment : Fragment() {
      */
     val viewModel: SelbeToViewModel by viewModels {
         SelbeToViewModel.ViewModelFactory(
-            repository = selbeToRepository,
+            selbeToRepository = selbeToRepository,
             selbeToTracking = selbeToTracking,
             personNumber = navArgs.personNumber,
             productCategory = navArgs.productCategory,
@@ -81,18 +81,18 @@ class SelbeToCategoryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = composeView {
-        // Each new state recomposes this block. The effect check below reruns too, so consume()
+        // Each new state recomposes this block. The effect check below reruns too, so getAndConsume()
         // must hand out a pending effect only once.
         val uiState by viewModel.state.collectAsState()
         AppTheme {
             CategoryDetailsScreen(
-                uiState = uiState,
-                dispatch = viewModel::onIntent,
+                viewState = uiState,
+                onIntent = viewModel::dispatchIntent,
             )
         }
 
         // Handles the pending one-time effect, if any
-        uiState.effects.consume()?.let {
+        (uiState.consumableEvent.getAndConsume() as? SelbeToProductDetailsEffect)?.let {
             onEvent(it)
         }
     }
@@ -110,7 +110,7 @@ class SelbeToCategoryFragment : Fragment() {
     private fun setupAppBar() {
         appBar.refresh()
         appBar.showNavigation()
-        appBar.title = getString(R.string.over_the_counter_products_title)
+        appBar.setTitle(getString(R.string.over_the_counter_products_title))
         appBar.restoreState()
     }
 
@@ -121,7 +121,7 @@ class SelbeToCategoryFragment : Fragment() {
             is SelbeToProductDetailsEffect.NavigateToProductDetails ->
                 navigator.navigateToProductInfo(
                     personNumber = event.personNumber,
-                    productCategory = event.productDetails,
+                    productDetails = event.productDetails,
                 )
         }
     }
