@@ -1,8 +1,8 @@
 package app.selbeto;
 
-import analytics.OverTheCounterTracking;
+import app.analytics.CartActions;
 import app.data.selbeto.SelbeToRepository;
-import appbar.AppBarHelper;
+import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.selbeto.SelbeToCategoryFragment;
 import dagger.Lazy;
@@ -24,7 +24,7 @@ public final class SelbeToCategoryInjector {
         target.navigator = value;
     }
 
-    public static void injectContext(SelbeToCategoryFragment target, Lazy<AppBarHelper> value) {
+    public static void injectContext(SelbeToCategoryFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 
@@ -32,7 +32,7 @@ public final class SelbeToCategoryInjector {
         target.selbeToRepository = value;
     }
 
-    public static void injectSelbeToTracking(SelbeToCategoryFragment target, OverTheCounterTracking value) {
+    public static void injectSelbeToTracking(SelbeToCategoryFragment target, CartActions value) {
         target.selbeToTracking = value;
     }
 }

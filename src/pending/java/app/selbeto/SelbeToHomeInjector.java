@@ -1,6 +1,6 @@
 package app.selbeto;
 
-import appbar.AppBarHelper;
+import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.selbeto.SelbeToHomeFragment;
 import dagger.Lazy;
@@ -14,7 +14,7 @@ public final class SelbeToHomeInjector {
     private SelbeToHomeInjector() {
     }
 
-    public static void injectContext(SelbeToHomeFragment target, Lazy<AppBarHelper> value) {
+    public static void injectContext(SelbeToHomeFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 

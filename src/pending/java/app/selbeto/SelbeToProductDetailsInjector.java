@@ -1,6 +1,6 @@
 package app.selbeto;
 
-import appbar.AppBarHelper;
+import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.selbeto.SelbeToHomeFragment;
 import dagger.Lazy;
@@ -18,7 +18,7 @@ public final class SelbeToProductDetailsInjector {
         target.navigator = value;
     }
 
-    public static void injectContext(SelbeToHomeFragment target, Lazy<AppBarHelper> value) {
+    public static void injectContext(SelbeToHomeFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 

@@ -16,13 +16,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import buttons.TextButtonPlain
-import categories.CategorySection
+import app.selbeto.composables.CategorySection
 import com.fentero.core.data.local.profile.Member
 import com.weltenia.medcopharmacy.R
-import composables.primaryDropdownMenu
+import ui.composables.PrimaryDropdownMenu as primaryDropdownMenu
 import ui.composables.clickable
 import app.ui.dialogs.LoadingDialog as loadingDialog
-import styled.StyledText
+import composables.text.BodyText as StyledText
 import app.ui.theme.LocalAppDimens
 import composables.text.BodyText
 import composables.text.FootnoteText
@@ -71,7 +71,7 @@ fun SelbeToHomeScreen(
             // none, the list just follows the current selectedMember.
             if (viewState.members.size > 1) MemberDropdownMenu(
                 list = viewState.members,
-                onMemberSelected = { onIntent(SelbeToAction.SelectAMember(member = it)) },
+                onMemberSelected = { onIntent(SelbeToAction.SelectAMember(selectedMember = it)) },
                 member = viewState.selectedMember,
             )
 
@@ -90,9 +90,9 @@ fun SelbeToHomeScreen(
 
             CategorySection(
                 modifier = modifier.fillMaxWidth(),
-                category = category,
-                onProductSelected = { onIntent(SelbeToAction.NavigateToProductDetails(product = it, memberId = viewState.selectedMember.personNumber)) },
-                onShowAllSelected = { onIntent(SelbeToAction.NavigateToCategoryDetails(memberId = viewState.selectedMember.personNumber, category = it)) },
+                selbeToCategory = category,
+                onCardClick = { onIntent(SelbeToAction.NavigateToProductDetails(product = it, personNumber = viewState.selectedMember.personNumber)) },
+                onViewAllClick = { onIntent(SelbeToAction.NavigateToCategoryDetails(personNumber = viewState.selectedMember.personNumber, category = it)) },
             )
         }
 
@@ -112,7 +112,7 @@ fun SelbeToHomeScreen(
                 TextButtonPlain(
                     text = stringResource(R.string.common_refresh),
                     contentPadding = PaddingValues(horizontal = 0.dp),
-                    onClick = { onIntent(SelbeToAction.RefreshSelbeToProductsList(member = viewState.selectedMember)) },
+                    onClick = { onIntent(SelbeToAction.RefreshSelbeToProductsList(selectedMember = viewState.selectedMember)) },
                 )
             }
         } else item {
@@ -148,10 +148,10 @@ private fun MemberDropdownMenu(
     primaryDropdownMenu(
         modifier = Modifier.fillMaxWidth().padding(horizontal = LocalAppDimens.current.spacingMedium),
         items = list,
-        itemDisplay = {
+        itemText = {
             "${it.preferredName.fullName} (${it.birthDate.year})"
         },
         selectedItem = member,
-        onItemSelection = { onMemberSelected(it) }
+        onSelect = { onMemberSelected(it) }
     )
 }
