@@ -1,6 +1,7 @@
 package app.covidtest
 
 import cart2.CartRepository
+import com.fentero.core.data.remote.cart.CartItem
 import com.fentero.core.data.remote.cart.CovidTestKit
 import app.callbacks.ResultCallback
 
@@ -11,12 +12,12 @@ import app.callbacks.ResultCallback
 class CovidTestKitCartRepository(private val cartRepository: CartRepository) :
     CovidTestKitActions {
 
-    override fun addKit(covidTestkit: CovidTestKit, callback: ResultCallback<Void>) {
-        cartRepository.addCovidTestKit(covidTestkit, callback)
+    override fun addKit(covidTestkit: CovidTestKit, callback: ResultCallback<List<CartItem>>) {
+        cartRepository.addNewRx(covidTestkit, callback)
     }
 
-    override fun removeKit(covidTestkit: CovidTestKit, callback: ResultCallback<Void>) {
-        cartRepository.loadItemsForPerson(
+    override fun removeKit(covidTestkit: CovidTestKit, callback: ResultCallback<List<CartItem>>) {
+        cartRepository.loadFromPerson(
             covidTestkit.personNumber, covidTestkit.ndc,
             callback
         )

@@ -3,6 +3,8 @@ package app.covidtest
 import app.analytics.CheckoutActions
 import app.callbacks.ResultCallback
 import app.core.error.ApiError
+import com.fentero.core.data.remote.cart.CartItem
+import covidtest.CovidTestKitsView
 import com.fentero.core.data.remote.cart.CovidTestKit
 import java.math.BigDecimal
 
@@ -15,24 +17,24 @@ class CovidTestKitPresenter(
      * outcome.
      */
     private fun checkKitStock(kit: CovidTestKit) {
-        (enableEditing() as? CovidTestKitView)?.showProgress()
-        this.interactor.checkKitStock(kit, object : ResultCallback<Any?> {
+        (enableEditing() as? CovidTestKitsView)?.showLoadingDialog()
+        this.interactor.addKit(kit, object : ResultCallback<List<CartItem>>() {
             override fun onError(error: ApiError) {
-                (enableEditing() as? CovidTestKitView)?.hideProgress()
-                (enableEditing() as? CovidTestKitView)?.showError()
+                (enableEditing() as? CovidTestKitsView)?.hideLoadingDialog()
+                (enableEditing() as? CovidTestKitsView)?.showError()
             }
 
             override fun onNoConnection() {
-                (enableEditing() as? CovidTestKitView)?.hideProgress()
-                (enableEditing() as? CovidTestKitView)?.showNoConnection()
+                (enableEditing() as? CovidTestKitsView)?.hideLoadingDialog()
+                (enableEditing() as? CovidTestKitsView)?.showError()
             }
 
-            // The list contents are unused; a value that is not a List throws.
-            override fun onValue(value: Any?) = handleResult(value as List<*>)
+            // The list contents are unused.
+            override fun onValue(value: List<CartItem>) = handleResult(value)
 
-            private fun handleResult(result: List<*>) {
-                (enableEditing() as? CovidTestKitView)?.hideProgress()
-                (enableEditing() as? CovidTestKitView)?.showSuccess()
+            private fun handleResult(result: List<CartItem>) {
+                (enableEditing() as? CovidTestKitsView)?.hideLoadingDialog()
+                (enableEditing() as? CovidTestKitsView)?.refreshKits()
             }
         })
     }
@@ -44,13 +46,13 @@ class CovidTestKitPresenter(
     override fun onKitSelected(covidTestkit: CovidTestKit) {
         // The selection is tracked with an amount of zero.
         analyticsTracker.trackKitSelected(covidTestkit, BigDecimal(0))
-        // Selecting a kit triggers a stock check.
+        // Selecting a kit puts it in the cart.
         checkKitStock(covidTestkit)
     }
 
     override fun onKitDeselected(covidTestkit: CovidTestKit) {
         analyticsTracker.trackKitDeselected(covidTestkit)
-        // Deselecting sends the kit through the interactor instead of checking stock.
+        // Deselecting takes the kit out of the cart.
         sendKit(covidTestkit)
     }
 
@@ -59,23 +61,23 @@ class CovidTestKitPresenter(
      * step.
      */
     fun sendKit(kit: CovidTestKit) {
-        (enableEditing() as? CovidTestKitView)?.showProgress()
-        this.interactor.sendKit(kit, object : ResultCallback<Any?> {
+        (enableEditing() as? CovidTestKitsView)?.showLoadingDialog()
+        this.interactor.removeKit(kit, object : ResultCallback<List<CartItem>>() {
             override fun onError(error: ApiError) {
-                (enableEditing() as? CovidTestKitView)?.hideProgress()
-                (enableEditing() as? CovidTestKitView)?.showError()
+                (enableEditing() as? CovidTestKitsView)?.hideLoadingDialog()
+                (enableEditing() as? CovidTestKitsView)?.showError()
             }
 
             override fun onNoConnection() {
-                (enableEditing() as? CovidTestKitView)?.hideProgress()
-                (enableEditing() as? CovidTestKitView)?.showNoConnection()
+                (enableEditing() as? CovidTestKitsView)?.hideLoadingDialog()
+                (enableEditing() as? CovidTestKitsView)?.showError()
             }
 
-            override fun onValue(value: Any?) = handleResult(value as List<*>)
+            override fun onValue(value: List<CartItem>) = handleResult(value)
 
-            private fun handleResult(result: List<*>) {
-                (enableEditing() as? CovidTestKitView)?.hideProgress()
-                (enableEditing() as? CovidTestKitView)?.showSuccess()
+            private fun handleResult(result: List<CartItem>) {
+                (enableEditing() as? CovidTestKitsView)?.hideLoadingDialog()
+                (enableEditing() as? CovidTestKitsView)?.refreshKits()
             }
         })
     }

@@ -63,11 +63,11 @@ class CovidTestKitsFragment : Fragment(), CovidTestKitsView, CovidTestKitsAdapte
         setupAppBar()
     }
 
-    override fun onKitSelected(covidTestKit: CovidTestKit) {
+    override fun addToCart(covidTestKit: CovidTestKit) {
         presenter.onKitSelected(covidTestKit)
     }
 
-    override fun onKitDeselected(covidTestKit: CovidTestKit) {
+    override fun removeFromCart(covidTestKit: CovidTestKit) {
         presenter.onKitDeselected(covidTestKit)
     }
 
@@ -82,12 +82,12 @@ class CovidTestKitsFragment : Fragment(), CovidTestKitsView, CovidTestKitsAdapte
             // zero. A copay above zero shows only the coverage line. Zero or below appends the
             // copay disclaimer after a space. allowedKitsPerMember goes into the format as text,
             // so 4 becomes "4".
-            navArgs.availableDetails.copayAmount > BigDecimal.ZERO ->
+            navArgs.covidTestKitsAvailableDetails.copayAmount > BigDecimal.ZERO ->
                 getString(R.string.covid_test_kits_benefit_plan_coverage_amount_disclaimer,
-                                            navArgs.availableDetails.allowedKitsPerMember.toString())
+                                            navArgs.covidTestKitsAvailableDetails.allowedKitsPerMember.toString())
             else ->
                 "${getString(R.string.covid_test_kits_benefit_plan_coverage_amount_disclaimer,
-                                            navArgs.availableDetails.allowedKitsPerMember.toString())
+                                            navArgs.covidTestKitsAvailableDetails.allowedKitsPerMember.toString())
                     } ${getString(R.string.covid_test_kits_benefit_plan_copay_disclaimer)}"
         }
     }
@@ -148,7 +148,7 @@ class CovidTestKitsFragment : Fragment(), CovidTestKitsView, CovidTestKitsAdapte
             this,
             profileRepository.getMembers(),
             cartRepository,
-            navArgs.availableDetails
+            navArgs.covidTestKitsAvailableDetails
         )
 
         binding.recyclerViewCovidTestKits.apply {
