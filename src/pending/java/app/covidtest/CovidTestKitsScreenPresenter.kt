@@ -12,6 +12,6 @@ class CovidTestKitsScreenPresenter(
     override fun dismiss() {
         // The view may be absent, and then nothing is dismissed.
         val screenView = getView() as ScreenView?
-        screenView?.dismiss()
+        screenView?.onDialogDismissed()
     }
 }

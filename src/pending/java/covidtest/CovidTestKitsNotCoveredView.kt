@@ -1,0 +1,6 @@
+package covidtest
+
+interface CovidTestKitsNotCoveredView {
+    /** Closes the dialog and tells the kits screen it was dismissed. */
+    fun onDialogDismissed()
+}
