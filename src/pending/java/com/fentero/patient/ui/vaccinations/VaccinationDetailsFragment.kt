@@ -73,9 +73,9 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 
 	private fun setupAppBar() {
 		appBar.reset()
-		appBar.showBackButton()
+		appBar.showNavigation()
 		appBar.setTitle(getString(R.string.vaccination_details_navigation_title))
-		appBar.show()
+		appBar.restoreState()
 	}
 
 	override fun showErrorState() {
@@ -169,7 +169,7 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 		binding.accordionQrDisclaimer.setOnExpandCollapseListener(
 			object : AccordionView.OnExpandCollapseListener {
 				override fun onExpandedChanged(expanded: Boolean) {
-					presenter.onQrDisclaimerExpandCollapse()
+					presenter.onQrCodeTabSelected()
 				}
 			}
 		)

@@ -1,0 +1,6 @@
+package app.covidtest
+
+interface AvailabilityView {
+    fun showDetails()
+    fun navigateToKits()
+}

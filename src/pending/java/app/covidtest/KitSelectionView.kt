@@ -1,0 +1,5 @@
+package app.covidtest
+
+interface KitSelectionView {
+    fun showSelection()
+}
