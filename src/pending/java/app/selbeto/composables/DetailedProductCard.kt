@@ -45,7 +45,7 @@ fun DetailedProductCard(
             ProductCardDefaults.lightModeCardColors()
         },
     productImage: @Composable (imageUrl: Option<String>) -> Unit = @Composable { imageUrl ->
-        ProductImage(imageUrl = imageUrl, colors = colors)
+        ProductImage(imageUrl = imageUrl, cardColors = colors)
     },
     productDetails: SelbeToProductDetails,
     onMoreInformation: (() -> Unit)?,

@@ -22,7 +22,7 @@ import app.result.Some
 import com.fentero.core.data.local.selbeto.SelbeToProduct
 import ui.composables.PrimaryCard
 import app.ui.theme.LocalAppDimens
-import ui.headline.HeadlineText2
+import composables.text.HeadlineText as HeadlineText2
 import composables.text.SubHeadlineText
 import app.ui.theme.AppTheme
 
@@ -48,9 +48,9 @@ internal fun ProductCard(
         ProductCardDefaults.lightModeCardColors()
     },
     imageContent: @Composable (Option<String>) -> Unit = { imageUrl ->
-        BasicProductImage(
+        ProductImage(
             imageUrl = imageUrl,
-            colors = colors
+            cardColors = colors
         )
     },
     product: SelbeToProduct,
@@ -118,7 +118,7 @@ internal fun ProductCard(
                 strength = product.strength,
                 packageQuantity = product.packageQuantity,
                 form = product.form,
-                isCompact = isCompact,
+                singleLine = isCompact,
                 color = colors.productDetailsColor
             )
         }
