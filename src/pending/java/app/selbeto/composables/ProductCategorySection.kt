@@ -132,7 +132,7 @@ private fun SectionHeader(
         if (itemCount > maxItems) {
             TextButtonWithIcon(
                 text = stringResource(R.string.over_the_counter_view_all),
-                iconRes = R.drawable.icon_native_chevron_right,
+                icon = R.drawable.icon_native_chevron_right,
                 iconPosition = IconPosition.RIGHT,
                 onClick = { onViewAllClick(category) }
             )

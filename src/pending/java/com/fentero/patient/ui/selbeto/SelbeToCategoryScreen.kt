@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import cards.productCard
+import app.selbeto.composables.ProductCard as productCard
 import com.weltenia.medcopharmacy.R
 import app.ui.dialogs.LoadingDialog as loadingDialog
 import composables.text.HeadlineText
@@ -57,8 +57,8 @@ fun CategoryDetailsScreen(
             productCard(
                 modifier = Modifier.fillMaxWidth(),
                 product = product,
-                isSelected = false,
-                onClick = {
+                isCompact = false,
+                onCardClick = {
                     onIntent(
                         SelbeToProductsIntent.ViewProductDetails(
                             product,
