@@ -24,7 +24,7 @@ import app.ui.theme.AppTheme
 import pricing.CurrencyFormatter
 import ui.composables.InlineBanner
 import ui.composables.PrimaryCard
-import designsystem.composables.buildStyledText
+import ui.composables.buildStyledText
 import buttons.TextButtonPlain
 import composables.text.BodyText
 import composables.text.SecondaryBodyText
@@ -116,11 +116,10 @@ fun DetailedProductCard(
             // The formatted price is substituted into the price string first; buildStyledText then
             // gets that sentence plus the separate styled string resource.
             BodyText(
-                text = buildStyledText(
-                    stringResource(
-                        R.string.over_the_counter_product_details_price,
-                        currencyFormatter.format(productDetails.price)
-                    ),
+                text = stringResource(
+                    R.string.over_the_counter_product_details_price,
+                    currencyFormatter.format(productDetails.price)
+                ).buildStyledText(
                     stringResource(R.string.over_the_counter_product_details_price_styled)
                 )
             )
