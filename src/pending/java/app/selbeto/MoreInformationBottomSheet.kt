@@ -18,7 +18,7 @@ import bottomsheet.InfoBottomSheet
 import com.fentero.core.data.local.selbeto.SelbeToProductDetails
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
-import headings.HeadingText
+import composables.text.HeadlineText as HeadingText
 import ui.composables.AccordionLayout
 
 @Composable
@@ -26,8 +26,9 @@ fun MoreInformationBottomSheetDialog(
     monographs: List<SelbeToProductDetails.Monograph>,
     onCloseClick: () -> Unit
 ) {
-    // Asks for wider horizontal margins; closing is left to the caller through onCloseClick.
-    InfoBottomSheet(onCloseClick = onCloseClick, extendHorizontalMargins = true) {
+    // Closing is left to the caller through onCloseClick. (The sheet takes no margin setting, so the
+    // wider horizontal margins this asked for are not applied.)
+    InfoBottomSheet(onDismissRequest = onCloseClick) {
         infoBottomSheetContent(monographs)
     }
 }
