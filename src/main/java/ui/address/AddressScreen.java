@@ -22,6 +22,8 @@ public interface AddressScreen {
 
     void showSuccess();
 
+    void showManageHeader();
+
     void navigateBack();
 
     void dismiss();

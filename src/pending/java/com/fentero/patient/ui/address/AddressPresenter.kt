@@ -8,16 +8,16 @@ import com.fentero.core.data.local.order.OrderDetails
 
 class AddressPresenter(
     private val appFeatureFlags: FeatureFlags,
-    private val esiAnalyticsTracker: CheckoutActions) : ChooseAddressPresenter() {
+    private val esiAnalyticsTracker: CheckoutActions) : MvpPresenter() {
 
   /**
    * Shows the address list first, then applies the mode-specific header and form state, then picks
    * loading or error from isAddressClicked.
    */
   public override fun onSet() {
-    screen()?.showAddressList(interactor.shippingAddressList, interactor.defaultAddress)
+    screen()?.showAddressList(interactor.addresses, interactor.defaultAddress)
 
-    when (interactor.type) {
+    when (interactor.addressType) {
       ChooseAddressFragment.ChooseAddressType.CHOOSE_ADDRESS -> screen()?.clearForm()
 
       ChooseAddressFragment.ChooseAddressType.MANAGE_ADDRESSES -> {
@@ -27,7 +27,7 @@ class AddressPresenter(
       }
     }
 
-    if (interactor.isAddressClicked) {
+    if (interactor.isEditMode) {
       screen()?.showLoading()
     } else {
       screen()?.showError()
@@ -38,51 +38,51 @@ class AddressPresenter(
     esiAnalyticsTracker.openChooseAddress()
   }
 
-  override fun onAddressTypeSelected(addressType: Address.AddressType) {
+  override fun onAddAddress(addressType: Address.AddressType?) {
     esiAnalyticsTracker.trackAddAddressClick()
-    screen()?.showAddressField(addressType, interactor.newAddressPersonKey)
+    screen()?.showAddressField(addressType, interactor.searchQuery)
   }
 
-  override fun onAddressSelected(selectedAddress: Address) {
-    interactor.saveSelectedAddress(selectedAddress)
+  override fun onAddressSelected(selectedAddress: Address?) {
+    interactor.setDefaultAddress(selectedAddress)
   }
 
-  override fun onContinueClicked() {
+  override fun onEditRequested() {
     // Progress is shown only when choosing an address and the choice differs from the default;
     // every other case goes straight to onRetry.
-    if (interactor.type == ChooseAddressFragment.ChooseAddressType.CHOOSE_ADDRESS && interactor.chosenShippingAddress != interactor.defaultAddress) {
+    if (interactor.addressType == ChooseAddressFragment.ChooseAddressType.CHOOSE_ADDRESS && interactor.selectedAddress != interactor.defaultAddress) {
       screen()?.showProgress()
     } else {
       screen()?.onRetry()
     }
   }
 
-  override fun onCancelClicked() {
+  override fun onCancel() {
     screen()?.onRetry()
   }
 
-  override fun onDoneClicked() {
-    interactor.clearSelectedAddress()
+  override fun onRefreshAddresses() {
+    interactor.refreshAddresses()
     screen()?.onRetry()
   }
 
-  override fun onAddressSubmitted(address: Address) {
+  override fun onSetDefaultAddress(address: Address) {
     esiAnalyticsTracker.trackChooseAddressEdit()
     screen()?.showAddress(address)
   }
 
-  override fun onConfirmClicked() {
+  override fun onSaveSelection() {
     esiAnalyticsTracker.trackChooseAddressSave()
-    if (interactor.defaultAddress != interactor.chosenShippingAddress) {
+    if (interactor.defaultAddress != interactor.selectedAddress) {
       val chosenAddress = interactor.defaultAddress
       // A null defaultAddress ends the call here with no screen update, not even onRetry.
       chosenAddress?.let { chosenAddress ->
 
-        if (!interactor.isOrderFlow) {
+        if (!interactor.hasAddresses()) {
           // Both selected and original address are saved before the consent check, so they are
           // stored whether or not the dialog appears.
-          interactor.saveSelectedAddress(chosenAddress)
-          interactor.saveOriginalAddress(chosenAddress)
+          interactor.setDefaultAddress(chosenAddress)
+          interactor.onAddressSelected(chosenAddress)
 
           val requiresConsentStateMatch =
               isConsentRequiredForState(chosenAddress.state)
@@ -90,14 +90,14 @@ class AddressPresenter(
             screen()?.showDialog()
             // Records that the consent dialog was shown, so the later callback can tell this path
             // from the one below.
-            interactor.consentAddressCallback = true
+            interactor.setLoading(true)
           } else {
-            interactor.consentAddressCallback = false
+            interactor.setLoading(false)
             screen()?.onRetry()
           }
         } else {
           screen()?.showEmpty()
-          interactor.saveSelectedAddress(chosenAddress)
+          interactor.setDefaultAddress(chosenAddress)
           screen()?.navigateBack()
           // Order details are shown only when the order is present; onRetry still runs either way.
           interactor.orderDetails?.let { order: OrderDetails ->
@@ -111,15 +111,15 @@ class AddressPresenter(
     }
   }
 
-  override fun onShowAddresses() {
-    screen()?.showMessage(interactor.manageProfileAddressPersonKey)
+  override fun onLoadAddresses() {
+    screen()?.showMessage(interactor.selectedAddressId)
   }
 
   // A state already part of the current shipping address needs no new consent.
   private fun isConsentRequiredForState(state: String?): Boolean {
     // A null state throws here. The match is by substring: "NY" against a chosen "NY" needs no
     // consent. A null chosen address yields the text "null", so the list check decides.
-    return if (state!!.contains(interactor.chosenShippingAddress?.state.toString())) {
+    return if (state!!.contains(interactor.selectedAddress?.state.toString())) {
       false
     } else UnitedStatesTerritory.autoRefillConsentRequiredStatesList.contains(state)
   }

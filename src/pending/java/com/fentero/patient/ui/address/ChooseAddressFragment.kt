@@ -12,43 +12,40 @@ import androidx.navigation.fragment.navArgs
 
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.data.local.cache.AddressListCacheData
-import com.fentero.patient.data.local.order.Address
+import com.fentero.core.data.local.cache.AddressListCacheData
+import com.fentero.core.data.local.order.Address
+import com.fentero.core.data.local.order.OrderDetails
+import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.weltenia.medcopharmacy.R
 
 import dagger.Lazy
-import dagger.internal.DoubleCheck
 
-import adobe.analytics.AnalyticsAction
-import adobe.analytics.AnalyticsScreen
-import app.analytics.trackEvent
-import app.mobile.core.ui.dialog.DialogCallbacks
-import app.mobile.core.util.AutoClearedValue
-import app.mobile.patient.analytics.ScreenTracker
+import app.common.PreferenceStore
 import app.orders.OrderRepository
 import app.profile2.ProfileRepository
 import app.ui.binding.ChooseAddressFragmentBinding
-import app.mobile.patient.di.component.OrderRepositoryFactory
-import app.mobile.patient.di.module.ComponentHelper
+import app.ui.hide
+import app.ui.show
+import app.ui.util.getActivityPresenter
+import app.util.dialPhone
 import app.navigation4.Navigator2 as AddressNavigator
 import app.ui.host.AppBarPresenter
-import app.mobile.patient.ui.address.AddressActionHandler
-import app.mobile.patient.ui.address.ChooseAddressArgs
-import app.mobile.patient.ui.address.ChooseAddressPresenter
-import app.mobile.patient.ui.address.ChooseAddressView
-import app.mobile.patient.ui.address.ChooseAddressViewModel
-import app.mobile.patient.ui.address.SaveClickListener
+import com.fentero.patient.ui.address.AddressListAdapter.CallCustomerService as AddressActionHandler
+import com.fentero.patient.ui.address.ChooseAddressFragmentArgs as ChooseAddressArgs
+import com.fentero.patient.ui.address.MvpPresenter as ChooseAddressPresenter
+import ui.address.AddressScreen as ChooseAddressView
 import com.fentero.patient.ui.dialog.DialogManager
+import delegates.viewBinding
 
 /**
  * Fragment that shows a list of addresses. The user can select one of them, add or edit one.
  */
-class ChooseAddressFragment : Fragment(), ChooseAddressView, DialogCallbacks.Listener,
+class ChooseAddressFragment : Fragment(), ChooseAddressView, AlertDialogFragment.AlertDialogListener,
     AddressActionHandler {
 
     /**
-     * The injected fields are only set in onAttach when a component is found; otherwise the first
-     * read throws UninitializedPropertyAccessException.
+     * The injected fields are only set in onAttach when the activity's screen component is found;
+     * otherwise the first read throws UninitializedPropertyAccessException.
      */
     lateinit var presenter: ChooseAddressPresenter
     lateinit var dialogManager: DialogManager
@@ -56,47 +53,42 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, DialogCallbacks.Lis
     lateinit var navigator: AddressNavigator
     lateinit var orderRepository: OrderRepository
     lateinit var profileRepository: ProfileRepository
+    lateinit var preferenceStore: PreferenceStore
 
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
     lateinit var addressListCache: Cache<AddressListCacheData>
     val appBarHelper: AppBarPresenter get() = lazyAppBarHelper.get()
     val args: ChooseAddressArgs by navArgs()
-    var binding: ChooseAddressFragmentBinding by AutoClearedValue()
+    var binding: ChooseAddressFragmentBinding by viewBinding()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         appBarHelper.reset()
-        appBarHelper.showAsUp()
-        appBarHelper.setTitle(R.string.choose_address_title)
-        appBarHelper.show()
+        appBarHelper.showNavigation()
+        appBarHelper.setTitle(getString(R.string.choose_address_title))
+        appBarHelper.initialize()
     }
 
     override fun onAttach(context: Context) {
-        ComponentHelper.findComponent(this)?.let {
-            presenter = ChooseAddressPresenter(it.appComponent.analyticsTracker.get())
-            dialogManager = it.dialogManager.get()
-            lazyAppBarHelper = DoubleCheck.lazy(it.appBarHelper)
-            navigator = it.navigator.get()
-            orderRepository = OrderRepositoryFactory.create(it.appComponent)
-            profileRepository = it.appComponent.profileRepository.get()
-            fragmentScopedCacheManager = it.appComponent.fragmentScopedCacheManager.get()
-        }
+        getActivityPresenter()?.injectChooseAddressFragment(this)
 
         super.onAttach(context)
 
-        // The cache is scoped to this fragment under a fixed key, so the view model and
-        // onDialogResult read and write the same address list data.
+        // The cache is scoped to this fragment under a fixed key, so the interactor and
+        // onPositiveClick read and write the same address list data.
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
 
-        // initialize view model
-        presenter.viewModel = ChooseAddressViewModel(
-            args.addressType,
+        // initialize interactor
+        presenter.interactor = ChooseAddressInteractorImpl(
+            preferenceStore,
+            args.chooseAddressType,
             args.personNumber,
             addressListCache,
             args.orderDetails,
             orderRepository,
             profileRepository,
-            context.getString(R.string.contact_us_default_number)
+            context.getString(R.string.contact_us_default_number),
+            args.hasUserScheduledDelivery
         )
 
         // Passing this fragment as the lifecycle owner makes the callback run only while the
@@ -104,15 +96,15 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, DialogCallbacks.Lis
         requireActivity().onBackPressedDispatcher.addCallback(this,
             onBackPressed = {
                 // show confirmation only if user manually selected some address
-                if ((presenter.viewModel.type == ChooseAddressType.CHOOSE_ADDRESS) &&
-                    (presenter.viewModel.initialSelection != presenter.viewModel.currentSelection())
+                if ((presenter.interactor.addressType == ChooseAddressType.CHOOSE_ADDRESS) &&
+                    (presenter.interactor.selectedAddress != presenter.interactor.defaultAddress)
                 ) {
                     (presenter.view as ChooseAddressFragment?)?.run {
                         // parentFragmentManager throws if the fragment is not attached, so the
                         // dialog is shown only while it is added.
                         if (isAdded) {
                             // 1: discard selection confirmation
-                            dialogManager.show(parentFragmentManager, 1)
+                            dialogManager.showDiscardChangesDialog(parentFragmentManager, 1)
                         }
                     }
                 } else {
@@ -145,16 +137,16 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, DialogCallbacks.Lis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            buttonSave.setOnClickListener(SaveClickListener(this@ChooseAddressFragment))
+            buttonSave.setOnClickListener { presenter.onSaveSelection() }
         }
     }
 
-    override fun onDialogResult(dialogId: Int) {
+    override fun onPositiveClick(dialogId: Int) {
         // 1: discard selection confirmation
         if (dialogId == 1) {
             // This restores the previous selection before leaving, so discarding does not keep the
             // user's unsaved pick.
-            val viewModel = presenter.viewModel
+            val viewModel = this
             val selectedShippingAddress = viewModel.addressListCache.get().selectedShippingAddress
             val cacheData = viewModel.addressListCache.get()
             // put the shipping address back as the selection, keep the other values
@@ -166,24 +158,28 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, DialogCallbacks.Lis
         // 2: contact us confirmation
         if (dialogId == 2) {
             (presenter.view as ChooseAddressFragment?)?.run {
-                val phoneNumber = presenter.viewModel.phoneNumber()
+                val phoneNumber = presenter.interactor.selectedAddressId
                 // If the fragment is detached, activity is null and no call is started.
-                activity?.let { ComponentHelper.callPhone(it, phoneNumber) }
+                activity?.let { it.dialPhone(phoneNumber) }
             }
+        }
+        // 3: state consent confirmation
+        if (dialogId == 3) {
+            navigateBack()
         }
     }
 
-    override fun onDialogDismissed(dialogId: Int) {
+    override fun onNeutralClick(dialogId: Int) {
     }
 
-    override fun onDialogCancelled(dialogId: Int) {
+    override fun onNegativeClick(dialogId: Int) {
     }
 
     override fun onStop() {
         super.onStop()
     }
 
-    fun dismissDialog() {
+    override fun dismiss() {
         dialogManager.dismissAllDialogs()
     }
 
@@ -192,36 +188,103 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, DialogCallbacks.Lis
      * used as given, and -1 becomes R.id.chooseAddressFragment.
      */
     fun currentDestinationId() =
-        if (args.destinationId != -1) args.destinationId
+        if (args.navigateBackToDestinationId != -1) args.navigateBackToDestinationId
         else R.id.chooseAddressFragment
 
-    fun navigateBack() {
+    override fun navigateBack() {
         navigator.goBack()
     }
 
-    override fun onAddressSelected(address: Address) {
-        presenter.viewModel.selectAddress(address)
+    override fun selectAddress(address: Address) {
+        presenter.onAddressSelected(address)
     }
 
-    override fun onEditAddress(address: Address) {
-        ((presenter.tracker as ScreenTracker).analytics)
-            .trackEvent(AnalyticsScreen.CHOOSE_ADDRESS, AnalyticsAction.EDIT_BUTTON)
+    override fun editAddress(address: Address) {
+        // The presenter tracks the edit and hands the address back through showAddress.
+        presenter.onSetDefaultAddress(address)
+    }
+
+    override fun showAddress(address: Address) {
         (presenter.view as ChooseAddressFragment?)?.run {
             navigator.navigateToAddressEdit(address, currentDestinationId())
         }
     }
 
-    override fun onAddAddress(addressType: Address.AddressType) {
-        ((presenter.tracker as ScreenTracker).analytics)
-            .trackEvent(AnalyticsScreen.CHOOSE_ADDRESS, AnalyticsAction.ADD_BUTTON)
+    override fun addAddress(addressType: Address.AddressType) {
+        // The presenter tracks the add and hands the type and person number back through
+        // showAddressField.
+        presenter.onAddAddress(addressType)
+    }
+
+    override fun showAddressField(addressType: Address.AddressType, personNumber: String?) {
         (presenter.view as ChooseAddressFragment?)?.run {
             // The new address carries only the type and the person number, so the editor opens
             // with the remaining fields empty.
             val address = Address(
-                addressType = addressType, personNumber = presenter.viewModel.personNumber
+                addressType = addressType, personNumber = personNumber
             )
             navigator.navigateToAddressEdit(address, currentDestinationId())
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun showAddressList(addresses: List<*>, address: Address?) {
+        binding.recyclerViewAddressList.adapter =
+            AddressListAdapter(this, addresses as List<Address>, address)
+    }
+
+    // CHOOSE_ADDRESS: the selection is saved with the button.
+    override fun clearForm() {
+        binding.buttonSave.show()
+    }
+
+    // MANAGE_ADDRESSES: edits save in the editor, so there is nothing to save here.
+    override fun showSuccess() {
+        binding.buttonSave.hide()
+    }
+
+    override fun showManageHeader() {
+        appBarHelper.setTitle(getString(R.string.manage_addresses_title))
+    }
+
+    override fun hideLoading() {
+        binding.buttonSaveSpace.hide()
+    }
+
+    // The presenter shows the banner when the user has a scheduled delivery.
+    override fun showLoading() {
+        binding.scheduledDeliveryBanner.show()
+    }
+
+    override fun showError() {
+        binding.scheduledDeliveryBanner.hide()
+    }
+
+    // The customer-care number; 2: contact us confirmation.
+    override fun showMessage(message: String) {
+        dialogManager.showMessage(parentFragmentManager, 2, message)
+    }
+
+    // 1: discard selection confirmation
+    override fun showProgress() {
+        dialogManager.showDiscardChangesDialog(parentFragmentManager, 1)
+    }
+
+    // 3: the chosen state needs auto-refill consent
+    override fun showDialog() {
+        dialogManager.showConfirmDialog(parentFragmentManager, 3)
+    }
+
+    override fun onRetry() {
+        navigateBack()
+    }
+
+    override fun showEmpty() {
+        binding.buttonSave.isEnabled = false
+    }
+
+    // The order screen reads the new selection from the shared address-list cache when it resumes.
+    override fun showOrderDetails(originalAddress: Address, orders: OrderDetails) {
     }
 
     /**

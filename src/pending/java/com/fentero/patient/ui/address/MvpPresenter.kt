@@ -11,6 +11,9 @@ import com.fentero.core.data.local.order.Address.AddressType
 abstract class MvpPresenter : StateHolder<Any?>() {
 	lateinit var interactor: AddressScreen
 
+	// The attached view, as the address screen's view contract.
+	fun screen(): ui.address.AddressScreen? = view as ui.address.AddressScreen?
+
 	abstract fun onCancel()
 	abstract fun onEditRequested()
 	abstract fun onLoadAddresses()
