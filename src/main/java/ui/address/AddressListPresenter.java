@@ -1,6 +1,9 @@
 package ui.address;
 
+import com.fentero.core.data.local.address.StandardAddress;
 import com.fentero.core.data.local.order.Address;
+import com.fentero.core.data.remote.cart.CartItem;
+import com.fentero.core.data.remote.order.UpdateCartItemRequest;
 
 import app.callbacks.EmptyCallback;
 import app.callbacks.ResultCallback;
@@ -16,7 +19,7 @@ public interface AddressListPresenter {
 
     void setAddress(Address address);
 
-    void loadAddresses(List addresses, ResultCallback callback);
+    void loadAddresses(List<UpdateCartItemRequest> addresses, ResultCallback<List<CartItem>> callback);
 
     List getAddressList4();
 
@@ -24,14 +27,14 @@ public interface AddressListPresenter {
 
     void reset();
 
-    List getSavedAddresses();
+    List<CartItem> getSavedAddresses();
 
     /**
      * Answers synchronously. validate reports through a ResultCallback instead.
      */
     boolean isValid();
 
-    void validate(ResultCallback<Address> callback);
+    void validate(ResultCallback<StandardAddress> callback);
 
     void submit(ResultCallback<Address> callback);
 

@@ -15,6 +15,9 @@ import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.AddressCacheData
 import com.fentero.core.data.local.cache.AddressListCacheData
 import com.fentero.core.data.local.order.Address
+import com.fentero.core.data.local.address.StandardAddress
+import com.fentero.core.data.remote.cart.CartItem
+import com.fentero.core.data.remote.order.UpdateCartItemRequest
 
 class ShippingAddressEditor(
     private val sharedPreferencesManager: PreferenceStore,
@@ -41,12 +44,12 @@ class ShippingAddressEditor(
      * after setAddress.
      */
     private val populated: Boolean = getDefaultAddress().isPopulated
-    override fun loadAddresses(cartReviewItems: MutableList<CartReviewItem>, callback: ResultCallback<CartValidation>) {
+    override fun loadAddresses(cartReviewItems: List<UpdateCartItemRequest>, callback: ResultCallback<List<CartItem>>) {
         updateCartItemUseCase.updateCartItems(cartReviewItems, callback)
     }
 
-    override fun getPhoneTypes(): MutableList<PhoneType> {
-        return phoneTypeRepository.phoneTypes
+    override fun getAddressList4(): MutableList<Any?> {
+        return phoneTypeRepository.regions
 
     }
     override fun isValid(): Boolean = populated
@@ -74,7 +77,7 @@ class ShippingAddressEditor(
         return initialAddress
     }
 
-    override fun getSavedAddresses(): MutableList<CartReviewItem> {
+    override fun getSavedAddresses(): List<CartItem>? {
         return cartRepository.cartItems
     }
 
@@ -87,7 +90,7 @@ class ShippingAddressEditor(
         return address
     }
 
-    override fun getTerritories(): MutableList<TerritoryModel> {
+    override fun getTerritories(): MutableList<Any?> {
         return stateRepository.territories
     }
 
@@ -171,7 +174,7 @@ class ShippingAddressEditor(
         this.address = address
     }
 
-    override fun validate(callback: ResultCallback<Address>) {
+    override fun validate(callback: ResultCallback<StandardAddress?>) {
 
         when (val personNumber = getAddress().personNumber) {
             null -> {

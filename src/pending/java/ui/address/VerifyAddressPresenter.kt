@@ -17,7 +17,7 @@ import java.time.LocalDate
  */
 class VerifyAddressPresenter :
     AddressDetailPresenterBase() {
-    override fun trackScreenView() {
+    override fun hideKeyboard() {
         // no-op
     }
 
@@ -40,15 +40,15 @@ class VerifyAddressPresenter :
             val address = interactor.address
             showAddressChoice(address, address.isPopulated)
             if (address.addressType == Address.AddressType.TEMPORARY) {
-                showTemporaryAddressFields()
+                showSuccess()
             } else {
-                hideTemporaryAddressFields()
+                showEmpty()
             }
         }
     }
 
-    override fun showStartDatePicker() {
-        view?.showStartDatePicker(interactor.address.temporaryAddressStartDate)
+    override fun saveAddress() {
+        view?.showDeliveryDate(interactor.address.temporaryAddressStartDate)
     }
 
     fun verifyAddress() {
@@ -64,7 +64,7 @@ class VerifyAddressPresenter :
 
             override fun onNoConnection() {
                 view?.hideLoading()
-                view?.showNetworkError()
+                view?.dismiss3()
             }
 
             fun onResult(result: Address) {
@@ -77,7 +77,7 @@ class VerifyAddressPresenter :
                     view?.showConfirm()
                 } else {
                     interactor.setBusy(false)
-                    view?.close()
+                    view?.onRetry()
                 }
             }
         }
@@ -94,22 +94,22 @@ class VerifyAddressPresenter :
 
     fun validateStandardAddress() {
         view?.showLoading()
-        interactor.validateAddress(object :
+        interactor.validate(object :
             ResultCallback<StandardAddress?>() {
 
             override fun onError(error: ApiError) {
                 view?.hideLoading()
                 // Codes 3001 and 3002 open the index view and 3003 opens the at view. The code is
                 // passed on, and any other code gets the generic error.
-                when (error.code) {
+                when (error.errorCode) {
                     3001, 3002 -> {
                         view?.showAddressIndex(
                             interactor.address,
-                            error.code
+                            error.errorCode
                         )
                     }
                     3003 -> {
-                        view?.showAddressAt(interactor.address, error.code)
+                        view?.showAddressAt(interactor.address, error.errorCode)
                     }
                     else -> {
                         view?.showError()
@@ -119,7 +119,7 @@ class VerifyAddressPresenter :
 
             override fun onNoConnection() {
                 view?.hideLoading()
-                view?.showNetworkError()
+                view?.dismiss3()
             }
 
             override fun onValue(value: StandardAddress?) {
@@ -167,12 +167,12 @@ class VerifyAddressPresenter :
         }
     }
 
-    override fun onCitySubmitted(city: String) {
+    override fun setPhoneNumber2(city: String) {
         interactor.address.city = city
-        view?.hideCityError()
+        view?.hideCalendar()
     }
 
-    override fun onAddressLineOneChanged(checked: Boolean, addressOne: String) {
+    override fun setPscBoxNumberChecked(checked: Boolean, addressOne: String) {
         // When checked is true the text is dropped, and neither the address nor its error
         // indicator changes.
         if (!checked) {
@@ -181,50 +181,50 @@ class VerifyAddressPresenter :
         }
     }
 
-    override fun onAddressLineOneSubmitted(addressOne: String) {
+    override fun setPscBoxNumber(addressOne: String) {
         // Submitting stores the value and clears its error without validating it. The same holds
         // for the other submitted handlers.
         interactor.address.addressLine1 = addressOne
-        view?.hideAddressLineOneError()
+        view?.showEditor()
     }
 
-    override fun onPhoneNumberChanged(checked: Boolean, phoneNumber: String) {
+    override fun setPscOrUnitAndBoxNumberChecked(checked: Boolean, phoneNumber: String) {
         if (!checked) {
             interactor.address.phoneNumber = phoneNumber
             updatePhoneNumberValidation(interactor.address)
         }
     }
 
-    override fun onPhoneNumberSubmitted(phoneNumber: String) {
+    override fun setPscOrUnitAndBoxNumber(phoneNumber: String) {
         interactor.address.phoneNumber = phoneNumber
-        view?.hidePhoneNumberError()
+        view?.clearSelection()
     }
 
-    override fun onPhoneTypeChanged(type: Address.PhoneType?) {
+    override fun setPhoneType2(type: Address.PhoneType?) {
         interactor.address.phoneType = type
         updatePhoneTypeValidation(interactor.address)
     }
 
-    override fun onStartDateChanged(startDate: LocalDate) {
+    override fun setTemporaryEndDate(startDate: LocalDate) {
         interactor.address.temporaryAddressStartDate = startDate
         view?.showStartDate(interactor.address.temporaryAddressStartDate)
         updateTemporaryRangeValidation(interactor.address)
     }
 
-    override fun showEndDatePicker() {
-        view?.showEndDatePicker(
+    override fun showStartDate() {
+        view?.showDateRange(
             interactor.address
                 .temporaryAddressStartDate, interactor.address.temporaryAddressEndDate
         )
     }
 
-    override fun onEndDateChanged(endDate: LocalDate) {
+    override fun setTemporaryStartDate(endDate: LocalDate) {
         interactor.address.temporaryAddressEndDate = endDate
         view?.showEndDate(interactor.address.temporaryAddressEndDate)
         updateTemporaryRangeValidation(interactor.address)
     }
 
-    override fun submitAddress() {
+    override fun showTemporaryDates() {
         view?.showLoading()
         interactor.setDeliveryOption(object : EmptyCallback() {
             override fun onError(error: ApiError) {
@@ -234,7 +234,7 @@ class VerifyAddressPresenter :
 
             override fun onNoConnection() {
                 view?.hideLoading()
-                view?.showNetworkError()
+                view?.dismiss3()
             }
 
             override fun onSuccess() {
@@ -250,7 +250,7 @@ class VerifyAddressPresenter :
         updateStateValidation(interactor.address)
     }
 
-    override fun checkAddressChanged() {
+    override fun deleteAddress() {
         // The military flag is ignored when comparing with the default address, so switching only
         // that flag still counts as unchanged.
         if (interactor.defaultAddress.equalsIgnoringWhetherMilitary(interactor.address)) {
@@ -260,34 +260,34 @@ class VerifyAddressPresenter :
         }
     }
 
-    override fun onCityChanged(checked: Boolean, city: String) {
+    override fun setPhoneNumberChecked(checked: Boolean, city: String) {
         if (!checked) {
             interactor.address.city = city
             updateCityValidation(interactor.address)
         }
     }
 
-    override fun onZipCodeChanged(checked: Boolean, zipCode: String) {
+    override fun setMpoDesignationNumberChecked(checked: Boolean, zipCode: String) {
         if (!checked) {
             interactor.address.zip = zipCode
             updateZipValidation(interactor.address)
         }
     }
 
-    override fun onZipCodeSubmitted(zipCode: String) {
+    override fun setDesignationNumber(zipCode: String) {
         interactor.address.zip = zipCode
-        view?.hideZipCodeError()
+        view?.hideSaveButton()
     }
 
-    override fun onAddressLineTwoChanged(addressTwo: String) {
+    override fun setMpoDesignation(addressTwo: String) {
         interactor.address.addressLine2 = addressTwo
     }
 
-    override fun showDefaultAddress() {
+    override fun showDesignationError() {
         view?.showPrimaryAddress(interactor.defaultAddress)
     }
 
-    override fun updateCartItems() {
+    override fun showPhoneError() {
         view?.showLoading()
         val updateCartItemRequest =
             interactor.savedAddresses?.map { UpdateCartItemRequest(it.rxNumber ?: "", false) }
@@ -298,13 +298,13 @@ class VerifyAddressPresenter :
                     view?.hideLoading()
                     // Every outcome closes the screen. On failure the close comes before the error
                     // is shown.
-                    view?.close()
-                    view?.showNetworkError()
+                    view?.onRetry()
+                    view?.dismiss3()
                 }
 
                 override fun onError(error: ApiError) {
                     view?.hideLoading()
-                    view?.close()
+                    view?.onRetry()
                     view?.showError()
                 }
 
@@ -314,65 +314,65 @@ class VerifyAddressPresenter :
 
                 fun onResult(result: List<CartItem>) {
                     view?.hideLoading()
-                    view?.close()
+                    view?.onRetry()
                 }
             })
         }
     }
 
     private fun updatePhoneTypeValidation(address: Address) {
-        if (AddressValidator.isPhoneTypeSelected(address)) {
-            view?.hidePhoneTypeError()
+        if (AddressValidator.hasPhoneTypeSelected(address)) {
+            view?.hideConfirm()
         } else {
-            view?.showPhoneTypeError()
+            view?.hideWarning()
         }
     }
 
     private fun updatePhoneNumberValidation(address: Address) {
         if (AddressValidator.isPhoneNumberValid(address)) {
-            view?.hidePhoneNumberError()
+            view?.clearSelection()
         } else {
-            view?.showPhoneNumberError()
+            view?.showMessage()
         }
     }
 
     private fun updateTemporaryRangeValidation(address: Address) {
         if (AddressValidator.isTemporaryRangeValid(address)) {
-            view?.hideTemporaryRangeError()
+            view?.hideEditor()
         } else {
-            view?.showTemporaryRangeError()
+            view?.showSaveButton()
         }
     }
 
     fun updateZipValidation(address: Address) {
-        if (AddressValidator.isZipValid(address)) {
-            view?.hideZipCodeError()
+        if (AddressValidator.hasValidZip(address)) {
+            view?.hideSaveButton()
         } else {
-            view?.showZipCodeError()
+            view?.showRetry()
         }
     }
 
     fun updateStateValidation(address: Address) {
-        if (AddressValidator.isStateValid(address)) {
-            view?.hideStateError()
+        if (AddressValidator.hasState(address)) {
+            view?.showCalendar()
         } else {
-            view?.showStateError()
+            view?.showWarning()
         }
     }
 
     fun updateCityValidation(address: Address) {
-        if (AddressValidator.isCityValid(address)) {
-            view?.hideCityError()
+        if (AddressValidator.hasCity(address)) {
+            view?.hideCalendar()
         } else {
-            view?.showCityError()
+            view?.hideEmpty()
         }
     }
 
     fun updateAddressLineOneValidation(address: Address) {
-        if (AddressValidator.isAddressLine1Valid(address)) {
-            view?.hideAddressLineOneError()
+        if (AddressValidator.hasAddressLine1(address)) {
+            view?.showEditor()
         } else {
-            view?.showAddressLineOneError()
+            view?.hideProgress()
         }
     }
 

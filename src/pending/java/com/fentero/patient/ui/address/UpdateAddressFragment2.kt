@@ -52,7 +52,8 @@ import app.cart.usecase.CartUpdateUseCase
 import app.navigation3.BoldTextFormatter
 import app.ui.clearError
 import app.ui.disableSelectionActionMode
-import app.ui.hideKeyboard
+import app.ui.hideKeyboard as hideSoftKeyboard
+import com.fentero.core.data.local.cache.AddressListCacheData
 import app.ui.setOnTextChangedInLifecycle as onTextChanged
 import app.ui.setErrorFromResource
 import app.ui.setOnFocusChange
@@ -107,7 +108,7 @@ class UpdateAddressFragment2 :
     @Inject
     lateinit var profileRepository: ProfileRepository
 
-    lateinit var addressListCache: Cache<Any>
+    lateinit var addressListCache: Cache<AddressListCacheData>
 
     private lateinit var statesAdapter: HeaderSpinnerAdapter<UnitedStatesTerritory>
 
@@ -147,7 +148,7 @@ class UpdateAddressFragment2 :
         return binding.root
     }
 
-    override fun bindListeners() {
+    override fun hideKeyboard() {
         binding.editStreetAddressOne.onTextChanged(viewLifecycleOwner) { text ->
             presenter.setPscBoxNumber(text)
         }
@@ -237,10 +238,13 @@ class UpdateAddressFragment2 :
         binding.buttonStandardSave.setOnClickListener { onDateStartClicked(it) }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun showAddressLists(
-        stateList: List<UnitedStatesTerritory>,
-        phoneTypeList: List<String>,
+        globalAddresses: List<*>,
+        customAddresses: List<*>,
     ) {
+        val stateList = globalAddresses as List<UnitedStatesTerritory>
+        val phoneTypeList = customAddresses as List<String>
         // showAddressLists must run while attached. Otherwise statesAdapter is never assigned and
         // the lateinit read below throws on the first call.
         activity?.let { activity ->
@@ -326,7 +330,7 @@ class UpdateAddressFragment2 :
         }
     }
 
-    override fun showNoAddress() {
+    override fun hideConfirm() {
         activity?.let { activity ->
             binding.underlineStandardPhoneType.setBackgroundColor(
                 activity.getThemeAttrData(R.attr.underline),
@@ -367,7 +371,7 @@ class UpdateAddressFragment2 :
         binding.editStandardDateEnd.setText(dateFormatter.format(address.temporaryAddressEndDate))
     }
 
-    override fun showPhoneNumberError() {
+    override fun showMessage() {
         binding.layoutStandardPhoneNumber.setErrorFromResource(
             R.string.update_address_phone_number_error,
         )
@@ -423,7 +427,7 @@ class UpdateAddressFragment2 :
         )
     }
 
-    override fun showEndDateError() {
+    override fun showSaveButton() {
         binding.layoutStandardEndDate.setErrorFromResource(
             R.string.update_address_date_to_error,
         )
@@ -439,7 +443,7 @@ class UpdateAddressFragment2 :
         )
     }
 
-    override fun hideDialog() {
+    override fun hideLoading() {
         dialogManager.dismissAllDialogs()
     }
 
@@ -451,7 +455,7 @@ class UpdateAddressFragment2 :
         binding.layoutStreetAddressOne.clearError()
     }
 
-    override fun hideKeyboard() {
+    override fun hideSaveButton() {
         binding.layoutZipCode.clearError()
     }
 
@@ -469,7 +473,7 @@ class UpdateAddressFragment2 :
         }
     }
 
-    override fun hideLoading() {
+    override fun showError() {
         dialogManager.showErrorDialog()
     }
 
@@ -553,11 +557,11 @@ class UpdateAddressFragment2 :
         dialogManager.showNetworkErrorDialog()
     }
 
-    override fun showStartDate(date: LocalDate) {
+    override fun showEndDate(date: LocalDate) {
         binding.editStandardDateEnd.setText(dateFormatter.format(date))
     }
 
-    override fun showEndDate(date: LocalDate) {
+    override fun showStartDate(date: LocalDate) {
         binding.editStandardDateStart.setText(dateFormatter.format(date))
     }
 
@@ -591,7 +595,7 @@ class UpdateAddressFragment2 :
         presenter.onTemporaryClick()
     }
 
-    override fun showDesignationError() {
+    override fun hideCalendar() {
         binding.layoutCity.clearError()
     }
 
@@ -605,7 +609,7 @@ class UpdateAddressFragment2 :
 
     private fun onDateStartClicked(view: View) {
         // The keyboard is hidden before submitting so any result dialogs are not covered by it.
-        hideKeyboard(this)
+        hideSoftKeyboard()
         presenter.submit()
     }
 
@@ -614,7 +618,7 @@ class UpdateAddressFragment2 :
     }
 
     override fun onAddressSelected(selectedAddress: Address) {
-        presenter.setAddress(selectedAddress)
+        presenter.onAddressLoaded(selectedAddress)
     }
 
     private fun navigateToAddressList(address: Address) {
@@ -640,7 +644,7 @@ class UpdateAddressFragment2 :
         }
     }
 
-    override fun showEndDatePicker(
+    override fun showDateRange(
         startDate: LocalDate,
         endDate: LocalDate,
     ) {
@@ -692,7 +696,7 @@ class UpdateAddressFragment2 :
     override fun onDestroyView() {
         // The presenter is reset before super.onDestroyView, while the view and binding still
         // exist.
-        presenter.reset()
+        presenter.detach()
         super.onDestroyView()
     }
 
@@ -709,7 +713,7 @@ class UpdateAddressFragment2 :
      * level of children.
      */
     class ReturnAddressCallback(private val address: Address) : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun d(
+        override fun onFragmentResumed(
             fm: FragmentManager,
             f: Fragment,
         ) {
@@ -743,7 +747,7 @@ class UpdateAddressFragment2 :
      * address.
      */
     class PopToAddressListCallback : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun d(
+        override fun onFragmentResumed(
             fm: FragmentManager,
             f: Fragment,
         ) {

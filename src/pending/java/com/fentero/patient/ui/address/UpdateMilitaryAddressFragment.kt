@@ -27,7 +27,7 @@ import dagger.Lazy
 import kotlin.properties.ReadWriteProperty as ViewBindingProperty
 import app.ui.clearError
 import app.ui.disableSelectionActionMode
-import app.ui.hideKeyboard
+import app.ui.hideKeyboard as hideSoftKeyboard
 import app.ui.setErrorFromResource
 import app.ui.setOnFocusChange
 import app.ui.setOnTextChangedInLifecycle
@@ -298,7 +298,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         }
     }
 
-    override fun clearPhoneTypeError() {
+    override fun hideCalendar() {
         with(binding) {
             activity?.let {
                 underlineMilitaryPhoneType.setBackgroundColor(
@@ -317,7 +317,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         binding.layoutPscOrBoxNumber.setErrorFromResource(R.string.update_address_psc_or_unit_and_box_number_error)
     }
 
-    override fun clearPscOrBoxNumberError() {
+    override fun showCalendar() {
         binding.layoutPscOrBoxNumber.clearError()
     }
 
@@ -472,9 +472,8 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
             editMilitaryDateEnd.disableSelectionActionMode()
 
             buttonMilitarySave.setOnClickListener {
-                // The one-argument call resolves to the imported extension taking a Fragment. It
-                // is not a recursive call to the no-argument override in this class.
-                hideKeyboard(this@UpdateMilitaryAddressFragment)
+                // The imported extension (aliased), not the no-argument override in this class.
+                hideSoftKeyboard()
                 presenter.showStartDatePicker()
             }
         }
@@ -559,7 +558,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         if (navigateBackDestination == -1) {
             navigator.navigateUp()
         } else {
-            navigator.navigateBack(navigateBackDestination)
+            navigator.popBackStackTo(navigateBackDestination)
         }
     }
 
@@ -599,7 +598,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     }
 
     private class PopToAddressListCallback : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun d(fragmentManager: FragmentManager, fragment: Fragment) {
+        override fun onFragmentResumed(fragmentManager: FragmentManager, fragment: Fragment) {
             // The callback unregisters itself on the first event it receives, so it fires only
             // once per registration.
             fragmentManager.unregisterFragmentLifecycleCallbacks(this)
@@ -622,7 +621,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     }
 
     private class ReturnAddressCallback(val address: Address) : FragmentManager.FragmentLifecycleCallbacks() {
-        override fun d(fragmentManager: FragmentManager, fragment: Fragment) {
+        override fun onFragmentResumed(fragmentManager: FragmentManager, fragment: Fragment) {
             // This callback fires once, then hands the address to the topmost listener, found in
             // the same way as in PopToAddressListCallback.
             fragmentManager.unregisterFragmentLifecycleCallbacks(this)
