@@ -8,6 +8,7 @@ import android.view.ViewGroup
 
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.navArgs
 
 import com.fentero.core.data.local.Cache
@@ -283,8 +284,18 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, AlertDialogFragment
         binding.buttonSave.isEnabled = false
     }
 
-    // The order screen reads the new selection from the shared address-list cache when it resumes.
+    // The order screen (a Listener) gets the chosen address once it is resumed after the pop.
     override fun showOrderDetails(originalAddress: Address, orders: OrderDetails) {
+        parentFragmentManager.registerFragmentLifecycleCallbacks(
+            object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                    if (f is Listener) {
+                        fm.unregisterFragmentLifecycleCallbacks(this)
+                        f.onAddressSelected(originalAddress, orders)
+                    }
+                }
+            }, false
+        )
     }
 
     /**
@@ -296,5 +307,7 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, AlertDialogFragment
         CHOOSE_ADDRESS
     }
 
-    interface Listener
+    interface Listener {
+        fun onAddressSelected(selectedAddress: Address, orderDetails: OrderDetails)
+    }
 }

@@ -103,14 +103,15 @@ fun OrderDetailsScreen(
             }
 
             OrderDialogState.DeliverySchedulingError -> {
-                // Both buttons send the same dismiss action, so neither one leads anywhere else.
+                // The button and the close icon send the same dismiss action, so neither one leads
+                // anywhere else.
                 FullScreenErrorDialog(
                     titleText = stringResource(R.string.errors_delivery_date),
                     primaryDescriptionText = stringResource(R.string.delivery_scheduling_contact_us_help),
                     onPrimaryButtonClick = {
                         onIntent(OrderAction.DismissDeliverySchedulingError)
                     },
-                    onSecondaryButtonClick = {
+                    onCloseIconClick = {
                         onIntent(OrderAction.DismissDeliverySchedulingError)
                     }
                 )
@@ -421,8 +422,8 @@ private fun OrderDetailsSection(
         val rxNumber = orderDetails.displayableRxNumber ?: orderDetails.rxNumber
 
         RxDetailsSection(
-            quantity = quantity,
-            daysSupply = daysSupply,
+            title = quantity,
+            subtitle = daysSupply,
             rxNumber = rxNumber,
             member = member,
         )

@@ -564,7 +564,7 @@ class NewOrderDetailsViewModel(
             }
         }.invokeOnCompletion {
             viewModelScope.launch {
-                val orderSummary = orderRepository.getOrderSummary(rxNumber, invoiceNumber)
+                val orderSummary = (orderRepository.loadOrderSummary(rxNumber, invoiceNumber) as? CallResult.Success)?.value
                 // A null summary is not treated as a generic failure. It sends the user to
                 // customer service with the stored number.
                 if (orderSummary != null) {
@@ -829,9 +829,9 @@ class NewOrderDetailsViewModel(
         viewModelScope.launch {
             // The reset runs before the request starts, so every submit begins from a cleared
             // fetch state whatever the outcome.
-            fetchState.reset()
+            orderRepository.reset()
             when (val result = orderRepository.loadOrderSummary(orderNumber, pharmacyNumber)) {
-                is CallResult.Success -> showOrderSummary(result.value)
+                is CallResult.Success -> showOrderSummary(result.value!!)
                 CallResult.NetworkUnavailable -> showNetworkError()
                 is CallResult.HandledError -> store.update { state -> state.copy(showLoading = false) }
                 // Canceled and Empty get the same generic error screen as a service error.
