@@ -81,7 +81,7 @@ constructor(private val ordersTracking: SessionAnalytics) : CancelOrderBaseViewM
 
 
     override fun onCancelConfirmed() {
-        (view as OrderListView?)?.showCancelConfirmation()
+        (view as OrderListView?)?.refreshOrders()
     }
 
     // cancelOrderId yields a phone number, from the profile or the default, formatted for display.

@@ -434,7 +434,7 @@ class UpdateAddressFragment2 :
     }
 
     override fun showProgress() {
-        dialogManager.showProgressDialog(parentFragmentManager, 1)
+        dialogManager.showDiscardChangesDialog(parentFragmentManager, 1)
     }
 
     override fun hideProgress() {

@@ -496,7 +496,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     }
 
     override fun showProgress() {
-        dialogManager.showProgressDialog(parentFragmentManager, 3)
+        dialogManager.showDiscardChangesDialog(parentFragmentManager, 3)
     }
 
     override fun showSuccess() {

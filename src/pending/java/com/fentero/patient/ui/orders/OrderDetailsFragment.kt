@@ -359,7 +359,7 @@ class OrderDetailsFragment :
     }
 
     override fun showTrackingLink() {
-        dialogManager.addListener(this)
+        dialogManager.showErrorDialog(this)
     }
 
     override fun onApprovePayment() {
@@ -379,7 +379,7 @@ class OrderDetailsFragment :
     }
 
     override fun hideTracking() {
-        dialogManager.addListener(this)
+        dialogManager.showErrorDialog(this)
     }
 
     override fun setEditPaymentMethods(paymentMethods: PaymentMethods) {
@@ -441,7 +441,7 @@ class OrderDetailsFragment :
     }
 
     override fun startEdit() {
-        dialogManager.showStartEditDialog()
+        dialogManager.showLoadingDialog()
     }
 
     override fun hideEditDialog() {
