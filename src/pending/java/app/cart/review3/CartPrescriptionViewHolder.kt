@@ -9,7 +9,7 @@ import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import app.cart.CartAdapter
 import viewholder.ContainerViewHolder
-import viewholder.NonCoveredPriceMoreInfoBottomSheet
+import viewholder.moreInfoBottomSheet
 import app.navigation3.BoldTextFormatter
 import app.navigation3.DateFormatter
 import app.navigation4.Navigator2
@@ -31,7 +31,7 @@ import com.fentero.core.data.local.refill.ShippingType
 import com.fentero.core.data.remote.cart.CartItemDetails
 import com.weltenia.medcopharmacy.R
 import androidx.core.view.ViewCompat
-import f1.v6_2
+import androidx.compose.material3.Surface
 import java.math.BigDecimal
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -165,7 +165,7 @@ class CartPrescriptionViewHolder(
         )
 
         with(binding.textPrescriptionMessage) {
-            text = BoldTextFormatter.formatBold(
+            text = BoldTextFormatter.format(
                 binding.root.context,
                 resources.getString(R.string.cart_cash_pricing_mixed_cart_error_messaging_subtitle),
                 resources.getString(R.string.cart_cash_pricing_mixed_cart_error_bolded_or),
@@ -241,7 +241,7 @@ class CartPrescriptionViewHolder(
                 .format(localDate)
 
             // Only the date substring is bolded within the full sentence.
-            binding.textEstimatedDeliveryDate.text = BoldTextFormatter.formatBold(
+            binding.textEstimatedDeliveryDate.text = BoldTextFormatter.format(
                 binding.root.context,
                 binding.root.context.getString(
                     R.string.delivery_scheduling_estimated_delivery,
@@ -316,7 +316,7 @@ class CartPrescriptionViewHolder(
         binding.groupPrescriptionMessage.show()
     }
 
-    override fun unbind() {
+    override fun onUpdateContent() {
         presenter.detachView()
         // Clearing the listener keeps later isChecked changes on a recycled holder from reaching a
         // detached presenter.
@@ -372,7 +372,7 @@ class CartPrescriptionViewHolder(
         val span = binding.textPrescriptionMessage.resources.getString(
             R.string.cart_review_prescription_invalid_message_bold
         )
-        return BoldTextFormatter.formatBold(itemView.context, template, span)
+        return BoldTextFormatter.format(itemView.context, template, span)
     }
 
     /**
@@ -498,9 +498,9 @@ class CartPrescriptionViewHolder(
           setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
           setContent {
               MobilePatientAndroidTheme {
-                  v6_2.c {
+                  Surface {
                       if (moreInfoVisible.value) {
-                          NonCoveredPriceMoreInfoBottomSheet(onDismiss = { moreInfoVisible.value = false })
+                          moreInfoBottomSheet(onCloseClick = { moreInfoVisible.value = false })
                       }
                   }
               }
