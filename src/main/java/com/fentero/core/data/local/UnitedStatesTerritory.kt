@@ -63,6 +63,12 @@ enum class UnitedStatesTerritory(val abbreviation: String, val displayName: Stri
     WY("WY", "Wyoming");
 
     companion object {
+        /**
+         * Abbreviations of the states whose law requires auto-refill consent: California, whose
+         * consent dialog PreferenceStore records (isCaConsentDialogShown).
+         */
+        val autoRefillConsentRequiredStatesList: List<String> = listOf(CA.abbreviation)
+
         fun getTerritoryFromAbbreviation(abbreviation: String?): UnitedStatesTerritory? =
             entries.firstOrNull { it.abbreviation == abbreviation }
     }
