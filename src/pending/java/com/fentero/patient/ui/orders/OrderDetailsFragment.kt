@@ -449,7 +449,7 @@ class OrderDetailsFragment :
     }
 
     override fun waitForUpdate() {
-        dialogManager.showWaitDialog()
+        dialogManager.showGenericErrorDialog()
     }
 
     override fun showSaveProgress() {
