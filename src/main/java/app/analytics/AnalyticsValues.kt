@@ -21,14 +21,16 @@ enum class ServiceType {
 
 /** The two-step verification choices that a member had at sign-in. */
 enum class MfaAvailableOptions {
-    ;
+    EMAIL,
+    EMAIL_AND_SMS;
 
     fun value() = name.lowercase()
 }
 
 /** How a member signed in. */
 enum class AuthenticationType {
-    ;
+    MFA_SMS,
+    MFA_EMAIL;
 
     fun value() = name.lowercase()
 }

@@ -1,8 +1,8 @@
 package com.fentero.patient.ui.mfa
 
 import app.analytics.CheckoutActions
-import app.analytics.MfaChannel
-import app.analytics.PrescriptionListInteractor
+import app.analytics.MfaAvailableOptions as MfaChannel
+import app.analytics.AuthenticationType as PrescriptionListInteractor
 import app.auth.idx.AuthError
 import app.auth.idx.AuthStep
 import app.auth.idx.AuthenticatorChallenge
@@ -146,20 +146,20 @@ class MfaPresenter2(
         // Factor values other than SMS and EMAIL record no event.
         when (factorValue) {
             FactorType.SMS.value -> {
-                esiAnalyticsTracker.trackMfaChannelSelected(
-                    smsVerified = interactor.isEmailValid(),
-                    channelsAvailable = factorsAvailable,
-                    channelSelected = PrescriptionListInteractor.MFA_SMS,
-                    personNumber = personNumber
+                esiAnalyticsTracker.trackLoginSuccess(
+                    interactor.isEmailValid(),
+                    factorsAvailable,
+                    PrescriptionListInteractor.MFA_SMS,
+                    personNumber.orEmpty()
                 )
             }
 
             FactorType.EMAIL.value -> {
-                esiAnalyticsTracker.trackMfaChannelSelected(
-                    smsVerified = interactor.isEmailValid(),
-                    channelsAvailable = factorsAvailable,
-                    channelSelected = PrescriptionListInteractor.MFA_EMAIL,
-                    personNumber = personNumber
+                esiAnalyticsTracker.trackLoginSuccess(
+                    interactor.isEmailValid(),
+                    factorsAvailable,
+                    PrescriptionListInteractor.MFA_EMAIL,
+                    personNumber.orEmpty()
                 )
             }
         }
