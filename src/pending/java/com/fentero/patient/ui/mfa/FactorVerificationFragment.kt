@@ -18,7 +18,6 @@ import app.ui.binding.FactorVerificationFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.common.BiometricCipherManager
-import common.MainEvent
 import app.common.PreferenceStore
 import app.common.SessionTimeoutCallbacks
 import emergency.EmergencyMessageRepository
@@ -271,7 +270,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
     }
 
     override fun postRefreshEvent() {
-        mainEventBus.post(MainEvent.Refresh)
+        mainEventBus.publish(SessionTimeoutCallbacks.TokenRefreshEvent)
     }
 
     override fun showBanner(error: ApiError) {
