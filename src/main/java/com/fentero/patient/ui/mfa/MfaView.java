@@ -11,19 +11,19 @@ public interface MfaView {
 
     void clearInputs();
 
-    void onDestroy();
-
-    void onPause();
-
-    void onStop();
+    void postRefreshEvent();
 
     void onStart2();
 
-    void onResume();
+    void showErrorDialog();
+
+    void showLoading();
+
+    void navigateToLogin();
 
     void showProgress();
 
-    void hideLoading();
+    void navigateToHome();
 
     void showBanner(ApiError error);
 

@@ -49,13 +49,12 @@ class MfaPresenter2(
                     interactor.authenticator, isOptionalStep(), false
                 )
 
-                // A pending deep link is routed to its destination. Otherwise loading is just
-                // hidden.
+                // A pending deep link is routed to its destination. Otherwise the member goes home.
                 interactor.deepLink != null -> interactor.deepLink?.let {
                     deepLinkRouter.routeDestination(it.destination)
                 }
 
-                else -> view?.hideLoading()
+                else -> view?.navigateToHome()
             }
 
             else -> when (interactor.deepLink != null) {
@@ -63,7 +62,7 @@ class MfaPresenter2(
                     deepLinkRouter.routeDestination(it.destination)
                 }
 
-                false -> view?.hideLoading()
+                false -> view?.navigateToHome()
             }
         }
     }
@@ -77,7 +76,7 @@ class MfaPresenter2(
     private fun handleError(authErrors: AuthStep.AuthErrors) {
         with(authErrors.errors) {
             Logger.error(message = "factor verification presenter error response ${this.joinToString()}")
-            view?.onPause()
+            view?.onStart2()
             when {
                 // The branches are checked in order. If InvalidCode appears alongside a session
                 // error, the invalid-code handling takes priority.
@@ -89,10 +88,10 @@ class MfaPresenter2(
                 (map { (it as? AuthError.OtherError)?.message }.contains("Context lost. Restart process.")) -> {
                     esiAnalyticsTracker.trackVerificationError()
                     interactor.clearState()
-                    view?.onResume()
+                    view?.navigateToLogin()
                 }
 
-                contains(AuthError.SessionTimeout) || contains(AuthError.SessionExpired) -> view?.onDestroy()
+                contains(AuthError.SessionTimeout) || contains(AuthError.SessionExpired) -> view?.postRefreshEvent()
                 else -> {
                     esiAnalyticsTracker.trackVerificationError()
                     view?.showBanner(ApiError())
@@ -128,7 +127,7 @@ class MfaPresenter2(
     }
 
     fun handleSuccess(verifyStep: AuthStep.VerifyAuthenticator) {
-        view?.onPause()
+        view?.onStart2()
         view?.showProgress()
         interactor.smsAuthenticator?.let {
             if (verifyStep.authenticator is AuthenticatorChallenge.PhoneChallenge) {
@@ -182,7 +181,7 @@ class MfaPresenter2(
                         if (isResendAllowed()) {
                             verifyAndProceed()
                         } else {
-                            view?.onPause()
+                            view?.onStart2()
                             view?.updateAuthenticator(
                                 authenticator, isOptionalStep(), smsAuthenticator != null
                             )
@@ -191,13 +190,13 @@ class MfaPresenter2(
 
                     override fun onError(error: ApiError) {
                         esiAnalyticsTracker.trackChallengeError()
-                        view?.onPause()
+                        view?.onStart2()
                         view?.showBanner(error)
                     }
 
                     override fun onNoConnection() {
-                        view?.onPause()
-                        view?.onStop()
+                        view?.onStart2()
+                        view?.showErrorDialog()
                     }
                 })
         }
@@ -276,17 +275,17 @@ class MfaPresenter2(
         // never blocks the flow.
         interactor.subscribeTo(object : ResultCallback<CoveragesResponse>() {
             override fun onValue(result: CoveragesResponse) {
-                view?.onPause()
+                view?.onStart2()
                 navigateNext()
             }
 
             override fun onError(error: ApiError) {
-                view?.onPause()
+                view?.onStart2()
                 navigateNext()
             }
 
             override fun onNoConnection() {
-                view?.onPause()
+                view?.onStart2()
                 navigateNext()
             }
         })
@@ -311,7 +310,7 @@ class MfaPresenter2(
                 if (interactor.isSmsEnabled()) {
                     fetchCoverages()
                 } else {
-                    view?.onPause()
+                    view?.onStart2()
                     navigateNext()
                 }
             }
@@ -319,14 +318,14 @@ class MfaPresenter2(
             override fun onError(error: ApiError) {
                 // The stored phone number is cleared on failure.
                 interactor.setPhoneNumber(null)
-                view?.onPause()
+                view?.onStart2()
                 view?.showBanner(error)
             }
 
             override fun onNoConnection() {
                 interactor.setPhoneNumber(null)
-                view?.onPause()
-                view?.onStop()
+                view?.onStart2()
+                view?.showErrorDialog()
             }
         })
     }
@@ -358,7 +357,7 @@ class MfaPresenter2(
     override fun onScreenStarted() {
         when (interactor.isLoading()) {
             true -> view?.showVerifyError()
-            false -> view?.onResume()
+            false -> view?.navigateToLogin()
         }
     }
 
@@ -383,7 +382,7 @@ class MfaPresenter2(
                         setResendTimer(timestamp)
                         view?.clearInputs()
                         esiAnalyticsTracker.trackCodeResent()
-                        view?.onStart2()
+                        view?.showLoading()
                         if (isLoading()) {
                             val emailAddress = emailAuthenticator?.factorType?.email
                             val factorValue = authenticator.toFactorType().value
@@ -391,18 +390,18 @@ class MfaPresenter2(
                             submit(emailAddress, factorValue, phoneNumber, object : ResultCallback<SendChallengeResponse>() {
                                 override fun onValue(result: SendChallengeResponse) {
                                     showErrorMessage(result.challengeId)
-                                    view?.onPause()
+                                    view?.onStart2()
                                     view?.showProgress()
                                 }
 
                                 override fun onError(error: ApiError) {
-                                    view?.onPause()
+                                    view?.onStart2()
                                     view?.showBanner(error)
                                 }
 
                                 override fun onNoConnection() {
-                                    view?.onPause()
-                                    view?.onStop()
+                                    view?.onStart2()
+                                    view?.showErrorDialog()
                                 }
                             })
                         } else {
@@ -421,26 +420,26 @@ class MfaPresenter2(
         launchMain {
             esiAnalyticsTracker.trackCodeSubmitted()
             view?.clearInputs()
-            view?.onStart2()
+            view?.showLoading()
             if (interactor.isLoading()) {
                 val emailAuthenticator = interactor.emailAuthenticator
                 val smsAuthenticator = interactor.smsAuthenticator
                 interactor.showEnrollmentDialog(
                     emailAuthenticator?.factorType?.id, code, interactor.getSelectedMethod(), smsAuthenticator?.factorType?.id, object : EmptyCallback() {
                         override fun onSuccess() {
-                            view?.onPause()
+                            view?.onStart2()
                             sendChallenge()
                         }
 
                         override fun onError(error: ApiError) {
                             esiAnalyticsTracker.trackEnrollmentError()
-                            view?.onPause()
+                            view?.onStart2()
                             view?.showSmsCodeSent()
                         }
 
                         override fun onNoConnection() {
-                            view?.onPause()
-                            view?.onStop()
+                            view?.onStart2()
+                            view?.showErrorDialog()
                         }
                     })
             } else {
@@ -482,12 +481,12 @@ class MfaPresenter2(
         if (alertCodes.contains(AuthResponse.AlertCode.MOBILE_RESTRICTED_COVERAGE)) {
             interactor.subscribeTo(object : ResultCallback<CoveragesResponse>() {
                 override fun onValue(result: CoveragesResponse) {
-                    view?.onPause()
+                    view?.onStart2()
                     view?.showAuthenticators(result.coverages, result.defaultCoverageGroupId)
                 }
 
                 override fun onError(error: ApiError) {
-                    view?.onPause()
+                    view?.onStart2()
                     view?.showBanner(error)
                     // State is cleared after a failed coverage lookup, whether from an error or no
                     // connection.
@@ -495,8 +494,8 @@ class MfaPresenter2(
                 }
 
                 override fun onNoConnection() {
-                    view?.onPause()
-                    view?.onStop()
+                    view?.onStart2()
+                    view?.showErrorDialog()
                     interactor.clearState()
                 }
             })
@@ -518,13 +517,13 @@ class MfaPresenter2(
             }
 
             override fun onError(error: ApiError) {
-                view?.onPause()
+                view?.onStart2()
                 view?.showBanner(error)
             }
 
             override fun onNoConnection() {
-                view?.onPause()
-                view?.onStop()
+                view?.onStart2()
+                view?.showErrorDialog()
             }
         })
     }
