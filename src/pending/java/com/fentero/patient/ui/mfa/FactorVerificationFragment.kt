@@ -302,12 +302,12 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
 
     override fun showMessage(mobileNumber: String?) {
         hideRememberDevice()
-        binding.textConfirmationMessage.text =
+        binding.textEnterCode.text =
             requireContext().resources.getString(R.string.mfa_setup_email_confirmation, mobileNumber)
     }
 
     override fun showEmailError(email: String?) {
-        binding.textConfirmationMessage.text = getString(R.string.mfa_setup_email_confirmation, email)
+        binding.textEnterCode.text = getString(R.string.mfa_setup_email_confirmation, email)
     }
 
     override fun showSmsEntry(smsAuthenticator: Authenticator.Sms, name: String?) {

@@ -12,6 +12,7 @@ import app.config2.awaitIo
 import app.config2.launchMain
 import app.core.error.ApiError
 import app.logging.Logger
+import app.reminder2.Reminder
 import app.navigation4.DeepLinkHandler
 import app.phone.PhoneNumberFormatter
 import com.fentero.core.data.local.auth.AuthResponse
