@@ -32,6 +32,7 @@ import app.ui.setOnTextChangedInLifecycle
 import app.ui.show
 import app.ui.showSnackbar
 import app.text.toTitleCase
+import app.ui.text.linkify
 import app.ui.util.getActivityPresenter
 import app.ui.util.linkifyText
 import java.util.Locale
@@ -45,7 +46,6 @@ import reminders.ReminderRepository
 import app.session.PatientSessionStore
 import app.state.CartStateStore
 import app.storage2.LocalStorage
-import app.navigation3.BoldTextFormatter
 
 class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFragment.Listener {
 
@@ -331,24 +331,17 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
 
         // The full text is the question, a space, then the link text. The same link string is
         // passed as the clickable part, so both must stay identical.
-        binding.textSendNewCode.text = BoldTextFormatter.buildClickableText(
-            requireContext(),
+        binding.textSendNewCode.text = (
             getString(
                 when (authenticator) {
                     is Authenticator.Email -> R.string.mfa_confirmation_resend_code_question
                     is Authenticator.Sms -> R.string.mfa_confirmation_resend_code_question_sms
                 }
-            ) + " " + getString(R.string.mfa_confirmation_send_new_code),
-            getString(R.string.mfa_confirmation_send_new_code),
-            clickListener = object : BoldTextFormatter.ClickListener {
-                override fun onClick() {
-                    // Tapping the link sends the current time to the presenter.
-                    presenter.onCountdownTick(System.currentTimeMillis())
-                }
-
-                override fun onRelease() {}
-            }
-        )
+            ) + " " + getString(R.string.mfa_confirmation_send_new_code)
+        ).linkify(requireContext(), getString(R.string.mfa_confirmation_send_new_code)) {
+            // Tapping the link sends the current time to the presenter.
+            presenter.onCountdownTick(System.currentTimeMillis())
+        }
     }
 
     override fun updateAuthenticator(

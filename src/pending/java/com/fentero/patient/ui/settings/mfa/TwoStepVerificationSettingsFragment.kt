@@ -23,7 +23,7 @@ import app.mfa.BaseFactorPresenter
 import app.mfa.FactorSetupView
 import app.navigation4.Navigator2 as AppNavigator
 import app.phone.PhoneNumberFormatter
-import app.navigation3.BoldTextFormatter
+import app.ui.text.linkify
 
 class TwoStepVerificationSettingsFragment : Fragment(), FactorSetupView {
     private var binding: TwoStepVerificationSettingsFragmentBinding by viewBinding()
@@ -113,16 +113,10 @@ class TwoStepVerificationSettingsFragment : Fragment(), FactorSetupView {
         // The "learn more" part of the info text is clickable
         binding.textInfo.run {
             // The learn-more string is appended after a space and passed again as the span to make
-            // clickable. Both the link and the rest of the text lead to the same presenter call.
-            text = BoldTextFormatter.formatClickableText(requireContext(), getString(R.string.mfa_settings_info) + " " + getString(R.string.mfa_settings_learn_more), getString(R.string.mfa_settings_learn_more), listener = object : BoldTextFormatter.ClickListener {
-                override fun onLinkClicked() {
-                    presenter.onLearnMoreClicked()
-                }
-
-                override fun onTextClicked() {
-                    presenter.onLearnMoreClicked()
-                }
-            })
+            // clickable.
+            text = (getString(R.string.mfa_settings_info) + " " + getString(R.string.mfa_settings_learn_more)).linkify(requireContext(), getString(R.string.mfa_settings_learn_more)) {
+                presenter.onLearnMoreClicked()
+            }
             // Without LinkMovementMethod the clickable span gets no touch events.
             movementMethod = LinkMovementMethod.getInstance()
         }
