@@ -22,7 +22,7 @@ import java.lang.reflect.Proxy
 class AccountBalanceViewModelTest {
 
     private val member = StandInMember()
-    private val tracked = mutableListOf<String>()
+    private val tracked = java.util.Collections.synchronizedList(mutableListOf<String>())
     private val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EsiAnalyticsTracker::class.java)) { _, method, _ ->
         tracked += method.name; null
     } as EsiAnalyticsTracker
@@ -37,7 +37,7 @@ class AccountBalanceViewModelTest {
     @Test
     fun refreshedBalanceIsCachedAndTrackedAndNoProfileMeansNotEligibleForIra() {
         viewModel.refreshBalance()
-        member.idleUntil { balanceCache.getOrNull() != null }
+        member.idleUntil { balanceCache.getOrNull() != null && "trackAccountBalance" in tracked }
         val balance = (balanceCache.getOrNull() as Outcome.Value<AccountBalance>).value
         assertTrue(balance.accountBalance.signum() >= 0)
         assertTrue("trackAccountBalance" in tracked)
