@@ -11,25 +11,26 @@ class SsnPresenter(private val analyticsTracker: CheckoutActions) : RxNumberPres
      * Stores the value first so updateNextState judges interactor.isValid against the new input.
      */
     override fun onRxNumberChanged(ssn: String) {
-        interactor.setValue(ssn)
+        interactor.setText(ssn)
         updateNextState()
     }
     @Suppress("IfThenToSafeAccess")
     private fun updateNextState() {
-        if (interactor.isValid) {
+        if (interactor.isEmpty) {
             (getView() as ResetPasswordView?)?.onSubmit()
         } else {
             (getView() as ResetPasswordView?)?.onCancel()
         }
     }
     override fun onSet() {
-        (getView() as ResetPasswordView?)?.showMessage(interactor.value)
+        (getView() as ResetPasswordView?)?.showMessage(interactor.text)
         updateNextState()
     }
     override fun hideKeyboard() {
         analyticsTracker.openRegistrationSsn()
     }
     override fun onNextClicked() { analyticsTracker.trackRegistrationSsnNext() }
+    override fun onAccordionToggled() { analyticsTracker.trackSsnAccordionClick() }
     /**
      * Clears the stored value after tracking, so the field starts empty on return.
      */

@@ -32,11 +32,11 @@ class RegistrationAlreadyRegisteredFragment : RegistrationFragment(), LoadingVie
     /**
      * Loading starts through appNavigator but ends through registrationNavigator.
      */
-    override fun prepareForLoading() {
+    override fun onLoadStart() {
         appNavigator.prepareLoading()
     }
 
-    override fun finishLoading() {
+    override fun onLoadEnd() {
         registrationNavigator.completeLoading()
     }
 

@@ -203,7 +203,7 @@ class RegistrationDbnFragment : RegistrationFragment(),
         // The text view sits inside the accordion's layout, so it is looked up by id rather than
         // through the binding.
         val textCantFindContactUs =
-            binding.accordionView.findViewById<TextView>(R.id.textCantFindContactUs)
+            binding.accordionView.findViewById<TextView>(R.id.textCantFindContactUs)!!
 
         textCantFindContactUs.apply {
             // Puts the number into the message, then linkifies it. A tap calls presenter.onSkip,

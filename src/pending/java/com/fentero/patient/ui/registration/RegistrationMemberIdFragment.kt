@@ -112,7 +112,7 @@ class RegistrationMemberIdFragment : RegistrationFragment(), ProgressView,
         // This text view sits inside the accordion's expandable content, so it is looked up there
         // rather than through binding.
         val callUs =
-            binding.memberIdAccordion.findViewById<TextView>(R.id.textCantFindContactUs)
+            binding.memberIdAccordion.findViewById<TextView>(R.id.textCantFindContactUs)!!
         callUs.text = callUs.context.getString(R.string.registration_member_id_call_us, phoneNumber)
         // The tapped link text is ignored; any link in this text triggers the same call-us action.
         callUs.linkifyText { onCallUsClicked(it) }

@@ -266,6 +266,9 @@ class RegistrationNavigator constructor(
 
     fun closeRegistration() = popToRegistrationGraph()
 
+    /** The already-registered screen's login button (its view's onLoadEnd). */
+    fun completeLoading() = popToRegistrationGraph()
+
     fun navigateFromOhi() = navigateToSetPasswordFromOhi()
 
     fun showOhiStep() = navigateToOhiFromSetPassword()

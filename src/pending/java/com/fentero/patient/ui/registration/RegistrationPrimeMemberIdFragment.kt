@@ -89,7 +89,7 @@ class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
         super.onDestroyView()
     }
 
-    override fun navigateToVerification() {
+    override fun showVerification() {
         registrationNavigator.navigateToVerification()
     }
 
@@ -160,14 +160,14 @@ class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
     override fun showTitle(phoneNumber: String) {
         // textCantFindContactUs is looked up inside the accordion, so it is only found after the
         // expandable content exists.
-        binding.primeMemberIdAccordion.findViewById<TextView>(R.id.textCantFindContactUs).apply {
+        binding.primeMemberIdAccordion.findViewById<TextView>(R.id.textCantFindContactUs)!!.apply {
             text = context.getString(
                 R.string.registration_prime_member_id_call_us,
                 phoneNumber
             )
 
             // Tapping the linked text calls presenter.onSkip.
-            linkifyText(this) {
+            linkifyText {
                 presenter.onSkip()
             }
         }

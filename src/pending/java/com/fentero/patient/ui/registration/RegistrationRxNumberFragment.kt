@@ -208,7 +208,7 @@ class RegistrationRxNumberFragment : RegistrationFragment(), RegistrationRxNumbe
 
     override fun showRegisterWithOtherForms(phoneNumber: String) {
         // Get No Rx acopmmpanying view:
-        val noRxText: TextView = binding.layoutRxAccordionView.findViewById(R.id.textNoRxContactUs)
+        val noRxText: TextView = binding.layoutRxAccordionView.findViewById(R.id.textNoRxContactUs)!!
 
         // Bind text:
         noRxText.text = noRxText.context.getString(
