@@ -393,6 +393,19 @@ object PasswordValidator {
                         uppercaseSequence.indexOf(password) == -1
             }
         }
+
+        /** The password rule informers' names for the rules they show (one row per group). */
+        companion object {
+            val LENGTH_VIOLATION: PasswordRule = LengthViolation
+            val CANNOT_CONTAIN_EMAIL: PasswordRule = CannotContainEmail
+            val CANNOT_CONTAIN_NAME_OR_USERNAME: PasswordRule = CannotContainNameOrUsername
+            val NON_REPEATING: PasswordRule = NonRepeating
+            val NON_REPEATING_TWO_CHAR: PasswordRule = NonRepeatingTwoChar
+            val NON_SEQUENCE_CHAR: PasswordRule = NonSequenceChar
+            val NON_SEQUENCE_DIGIT: PasswordRule = NonSequenceDigit
+            val NON_REVERSE_SEQUENCE: PasswordRule = NonReverseSequence
+            val CONFIRM_PASSWORD_NOT_MATCH: PasswordRule = ConfirmPasswordNotMatch
+        }
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fentero.core.ui.widget.HeaderErrorView;
-import com.fentero.core.ui.widget.PasswordRuleInformer;
+import com.fentero.patient.ui.widget.PasswordRuleInformer;
 import com.fentero.patient.ui.widget.Divider;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.fentero.core.ui.widget.HeaderErrorView;
-import com.fentero.core.ui.widget.PasswordRuleInformer;
+import com.fentero.patient.ui.widget.PasswordRuleInformer;
 import com.fentero.patient.ui.widget.Divider;
 import com.fentero.patient.ui.widget.RectangularPageStepper;
 import com.google.android.material.button.MaterialButton;

@@ -13,12 +13,12 @@ import androidx.core.content.ContextCompat
 
 import com.weltenia.medcopharmacy.R
 
-import app.modules.patient.StyleableAttrs
+import com.weltenia.medcopharmacy.R.styleable as StyleableAttrs
 import app.modules.patient.databinding.PasswordRuleInformerBinding
 import app.navigation3.PasswordValidator.PasswordRule
 import app.ui.hide
 import app.ui.show
-import app.refill.getColorFromAttr
+import app.ui.text.getThemeAttrData as getColorFromAttr
 
 /**
  * Custom Ui Component for the Password rule informer view.
