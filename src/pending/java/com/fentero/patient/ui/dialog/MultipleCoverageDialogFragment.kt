@@ -16,6 +16,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.weltenia.medcopharmacy.R
 import app.common.StateHolderList
 import app.ui.binding.MultipleCoverageDialogBinding as MultipleCoverageDialogFragmentBinding
+import androidx.core.os.bundleOf
 import ui.dialogs.BaseDialogFragment
 import androidx.core.view.ViewCompat
 import app.ui.enable
@@ -117,7 +118,7 @@ class MultipleCoverageDialogFragment : BaseDialogFragment(),
     override fun showRetry() {
         // The result goes to the manager that holds this dialog, so a listener registered there
         // under this key receives it before the dismiss.
-        parentFragmentManager.setFragmentResult("COVERAGE_SELECTED_KEY", a5.d_2.a())
+        parentFragmentManager.setFragmentResult("COVERAGE_SELECTED_KEY", bundleOf())
         dismiss()
     }
 
@@ -216,3 +217,6 @@ class MultipleCoverageDialogFragment : BaseDialogFragment(),
         private const val SUCCESS_DIALOG_ID = 1
     }
 }
+
+// The layout's view id under the name this dialog uses.
+private val MultipleCoverageDialogFragmentBinding.coverageRecycler get() = recyclerViewMultipleCoverage

@@ -211,7 +211,7 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
     }
 
     private fun onSwitchChecked(buttonView: CompoundButton, isChecked: Boolean) {
-        ViewCompat.x0(
+        ViewCompat.setStateDescription(
             binding.switchPrivacyPolicyAndTouAgreement,
             if (isChecked) binding.switchPrivacyPolicyAndTouAgreement.textOn
             else binding.switchPrivacyPolicyAndTouAgreement.textOff
@@ -410,13 +410,13 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
                 // current checked state.
                 override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    info.b(
+                    info.addAction(
                         AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                             AccessibilityNodeInfoCompat.ACTION_CLICK,
                             host.getContext().getString(R.string.common_accessibility_action_toggle)
                         )
                     )
-                    info.u0(switchAccessibilityText)
+                    info.setContentDescription(switchAccessibilityText)
                 }
             })
     }
