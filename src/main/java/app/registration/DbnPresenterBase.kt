@@ -18,4 +18,7 @@ abstract class DbnPresenterBase : StateHolder<OhiView>() {
     abstract fun onCancel()
     abstract fun onEnabledChanged(enabled: Boolean)
     abstract fun onCodeEntered(code: String)
+    abstract fun onPasswordChanged(password: String)
+    abstract fun onConfirmPasswordChanged(confirmPassword: String)
+    abstract fun onCreateAccountClicked()
 }
