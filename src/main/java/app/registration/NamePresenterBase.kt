@@ -18,4 +18,5 @@ abstract class NamePresenterBase : StateHolder<AddressFormView>() {
     abstract fun onNext()
     abstract fun onCancel()
     abstract fun onSkip()
+    abstract fun onSuffixEntered(value: String)
 }
