@@ -213,6 +213,10 @@ class DialogManager(
         showAlert(null, R.string.order_details_status_action_required, messageId, DIALOG_ID_INFO)
     }
 
+    /** The generic warning's texts as an alert in [fragment] (or the activity). */
+    fun showGenericWarning(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.generic_warning_dialog_title, R.string.generic_warning_dialog_message, DIALOG_ID_ERROR)
+
     fun showConfirmDialog(fragmentManager: FragmentManager, dialogId: Int) = showDialog(
         fragmentManager,
         alert(R.string.dialog_manager_confirm_title, R.string.dialog_manager_confirm_message, dialogId, R.string.common_ok, R.string.common_cancel)
