@@ -56,7 +56,7 @@ class RegistrationViewModel(
     override fun isValid(): Boolean {
         // Only UnknownCharacters affects this result. Any other validation error still leaves it
         // true.
-        return PasswordValidator.ValidationError.UnknownCharacters !in buildValidationState().errors
+        return PasswordValidator.PasswordRule.UnknownCharacters !in buildValidationState().errors
     }
 
     override fun setHint(value: String) {
@@ -71,7 +71,7 @@ class RegistrationViewModel(
         return email
     }
 
-    override fun setConfirmation(value: String) {
+    override fun setCode(value: String) {
         confirmEmail = value
     }
 
@@ -91,7 +91,7 @@ class RegistrationViewModel(
         // An empty confirmation never matches, even when the entered value is also empty.
         val isMatching = getCode() == confirmEmail && confirmEmail.isNotEmpty()
         return if (isMatching) ValidationResult(emptyList())
-        else ValidationResult(listOf(PasswordValidator.ValidationError.ConfirmPasswordNotMatch))
+        else ValidationResult(listOf(PasswordValidator.PasswordRule.ConfirmPasswordNotMatch))
     }
 
     override fun isEnabled(): Boolean {

@@ -8,8 +8,6 @@ import app.repository.RegistrationService
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.RegistrationCacheData
 import java.time.LocalDate
-import util.CollectionUtils
-import util.ErrorFactory
 
 /**
  * Backs the reset-password form: password and confirmation live here, names and dates come from
@@ -44,23 +42,23 @@ class ResetPasswordInteractor(
     /**
      * Returns the cached emailAddress, or "" when getOrNull gives no data.
      */
-    override val firstName: String
-        get() = (registrationCache.getOrNull() as RegistrationCacheData?)?.emailAddress ?: ""
-    override val code: String
-        get() = password
+    override fun getFirstName(): String =
+        (registrationCache.getOrNull() as RegistrationCacheData?)?.emailAddress ?: ""
+    override fun getCode(): String =
+        password
     /**
      * Falls back to today's date when no cache data exists.
      */
-    override val birthDate: LocalDate
-        get() = (registrationCache.getOrNull() as RegistrationCacheData?)?.dateOfBirth ?: LocalDate.now()
+    override fun getBirthDate(): LocalDate =
+        (registrationCache.getOrNull() as RegistrationCacheData?)?.dateOfBirth ?: LocalDate.now()
     /**
      * Casts get() without a null check, so cached data must be present or the cast throws.
      */
-    override val phone: String
-        get() = (registrationCache.get() as RegistrationCacheData).analyticsBenefitTypeString ?: ""
+    override fun getPhone(): String =
+        (registrationCache.get() as RegistrationCacheData).analyticsBenefitTypeString ?: ""
 
-    override val errorModel: ValidationResult
-        get() = buildValidationResult()
+    override fun getErrorModel(): ValidationResult =
+        buildValidationResult()
 
     /**
      * Checks the password against the cached emailAddress and names; missing names are passed as
@@ -77,16 +75,16 @@ class ResetPasswordInteractor(
         }
     }
 
-    override val isEnabled: Boolean
-        get() = buildValidationResult().isValid
-    override val isComplete: Boolean
-        get() = passwordBlocked
+    override fun isEnabled(): Boolean =
+        buildValidationResult().isValid
+    override fun isComplete(): Boolean =
+        passwordBlocked
 
     /**
      * True when password equals confirmation, including when both are "".
      */
-    override val isLoading: Boolean
-        get() = code == confirmPassword
+    override fun isLoading(): Boolean =
+        code == confirmPassword
 
     override fun setMessage(password: String) {
         this.password = password
@@ -95,8 +93,8 @@ class ResetPasswordInteractor(
     /**
      * Only the UnknownCharacters rule counts here; other failed rules still leave this true.
      */
-    override val isValid: Boolean
-        get() = !errorModel.errors.contains(PasswordValidator.PasswordRule.UnknownCharacters)
+    override fun isValid(): Boolean =
+        !errorModel.errors.contains(PasswordValidator.PasswordRule.UnknownCharacters)
 
     override fun setLoading(state: Boolean) {
         passwordBlocked = state
@@ -110,11 +108,11 @@ class ResetPasswordInteractor(
      * Passes only when both match and are non-empty; for example "" and "" yields
      * ConfirmPasswordNotMatch.
      */
-    override val addressModel: ValidationResult
-        get() = if (code == confirmPassword && confirmPassword.isNotEmpty())
-            ValidationResult(CollectionUtils.emptyList())
+    override fun getAddressModel(): ValidationResult =
+        if (code == confirmPassword && confirmPassword.isNotEmpty())
+            ValidationResult(emptyList())
         else
-            ValidationResult(ErrorFactory.createErrors(PasswordValidator.PasswordRule.ConfirmPasswordNotMatch))
+            ValidationResult(listOf(PasswordValidator.PasswordRule.ConfirmPasswordNotMatch))
 
     /**
      * Sends userId with the current password; the outcome arrives only through callback.
