@@ -24,7 +24,7 @@ internal class EmailAddressStore(private val registrationCache: Cache<Registrati
         registrationCache.set(cacheData.copy(emailAddress = value))
     }
 
-    override fun setFormatter(callback: ResultCallback<RegistrationValidateEmailAddressResponse>) {
+    override fun setFormatter(callback: ResultCallback<Any?>) {
         // Sends the stored address from getValue, not a parameter; the result arrives through
         // callback.
         registrationRepository.checkEmailAvailability(value, callback)

@@ -228,7 +228,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
             activity?.apply {
                 statesAdapter = HeaderSpinnerAdapter(
                     this,
-                    stateRepository.getTerritories(),
+                    stateRepository.getTerritories() as List<UnitedStatesTerritory>,
                     getString(R.string.dose_reminders_create_select),
                     { it.displayName },
                     { it.displayName }
