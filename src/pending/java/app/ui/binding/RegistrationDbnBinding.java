@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fentero.core.ui.widget.AccordionView;
@@ -63,7 +64,7 @@ public final class RegistrationDbnBinding implements ViewBinding {
 
   @NonNull
   public static RegistrationDbnBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params but not attached. addView below attaches it only on
     // request.
     View root = inflater.inflate(R.layout.registration_dbn_fragment, parent, false);
