@@ -52,7 +52,6 @@ import app.di.CartStateStoreFactory;
 import accountdeletion.AccountDeletionFactory;
 import android.app.KeyguardManager;
 import android.content.Context;
-import api.PatientService;
 import app.auth.LoginSessionManager;
 import carddetails.DigitalIdCardDetailsFactory;
 import ui.sybetro.details.SybeTroDetailsViewModel;
@@ -86,7 +85,6 @@ import common.DeviceIdManagerFactory;
 import app.common.KeyStoreEncryptionManager;
 import app.common.PreferenceStore;
 import app.common.ViewModelFactory;
-import config.ConfigSource;
 import contactus.ContactUsHelperFactory;
 import contactus.ContactUsPresenterFactory;
 import coordinator.CoordinatorFactory;
@@ -94,7 +92,6 @@ import app.coroutine.ScopedCoroutineOwner;
 import coroutine.ScopedCoroutineOwnerFactory;
 import dashboard.DashboardFactory;
 import datasource.OrderStatusRepository;
-import datasource.PrescriptionSource;
 import dependents.DependentsFactory;
 import sybetro.dependents.DependentsViewModel;
 import idcard.DigitalIdCardFactory;
@@ -178,7 +175,6 @@ import okhttp3.OkHttpClient;
 import orders.OrdersSummary;
 import pushnotifications.NotificationPreferencesFactory;
 import androidx.core.app.NotificationManagerCompat;
-import reminderdata.ReminderStore;
 import reminders.ReminderRepository;
 import app.session.PatientSessionStore;
 import app.storage2.LocalStorage;
@@ -230,7 +226,6 @@ import common.ViewModelStoreFactory;
 import app.communication.preferences.HealthDataPrivacyFragmentInjector;
 import app.communication.preferences.PreferredChannelBasePresenter;
 import app.coroutine.ScopedProvider;
-import data.DataSource;
 import home.HomeFragmentInjector;
 import login.AccountLockedInjector;
 import app.di.ActivityLifecycleTrackerCallbacksFactory;
@@ -295,14 +290,11 @@ import app.reminder.ui.AddReminderSuccessDialogFragmentInjector;
 import app.repository.RegistrationService;
 import draverio.UpdateDraveRioInjector;
 import app.navigation3.Tracker;
-import vaccinations.VaccinationDetailsProvider;
 import welcome.WelcomeViewModelFactory;
 import account.AccountPresenter;
 import address.VerifyAddressDialogFragmentInjector;
 import addresses.AddressService;
-import analytics.AnalyticsContext;
 import adobe.analytics.AnalyticsTracker;
-import auth.AuthManager;
 import autorefill.AutoRefillListFragmentInjector;
 import base.BaseActivityInjector;
 import com.fentero.core.data.local.cache.CacheManager;
@@ -345,22 +337,16 @@ import com.fentero.patient.ui.settings.mfa.LearnMoreDialogFragment;
 import com.fentero.patient.ui.vaccinations.VaccinationDetailsFragment;
 import com.fentero.patient.ui.vaccinations.VaccinationListFragment;
 import com.fentero.patient.ui.webview.WebViewDialogFragment;
-import config.ConfigurationStore;
 import com.fentero.core.data.local.cache.CoveragesCache;
 import data.ResourceProvider;
-import deeplinks.DeepLinkInitializer;
 import dialog.DialogPresenter;
 import dialog.MandatoryOverdueBalanceDialogFragmentInjector;
-import documents.DocumentHandler;
 import email.ChangeEmailAddressFragmentInjector;
 import emergency.EmergencyMessageRepository;
-import helpers.ActivityDelegate;
 import home.HomePresenter;
 import legal.LegalNoticesDialogFragmentInjector;
 import login.LoginFragmentInjector;
 import m3p.MedicarePrescriptionPaymentPlanFragmentInjector;
-import modules.AccountPresenterFactory;
-import modules.ActivityModule;
 import modules.DetailsPresenterFactory;
 import app.di.DialogPresenterFactory;
 import modules.HomePresenterFactory;
@@ -368,8 +354,6 @@ import modules.ListPresenterFactory;
 import modules.OverviewPresenterFactory;
 import modules.PharmacyPresenterFactory;
 import modules.PrescriptionDetailsPresenterFactory;
-import modules.PresenterModule;
-import modules.RefillPresenterFactory;
 import app.di.RegistrationPresenterFactory;
 import modules.SearchPresenterFactory;
 import modules.SummaryPresenterFactory;
@@ -400,7 +384,6 @@ import app.common.StateHolderList;
 import app.navigation3.TempFileStore;
 import vaccinations.VaccinationDetailsFragmentInjector;
 import vaccinations.VaccinationListFragmentInjector;
-import validation.RegistrationValidator;
 import webview.WebViewDialogFragmentInjector;
 import webview.WebViewFragmentInjector;
 import welcome.WelcomeOverlayFragmentInjector;
@@ -505,10 +488,8 @@ import prescription.filter.PrescriptionFilterInteractor;
 import app.presentation.CouponBottomSheetDialogFragmentInjector;
 import app.presentation.ProductDialogInjector2;
 import app.presentation.ProductPresenter;
-import app.presentation.ProfilePresenter;
 import app.presentation.RecordPresenter;
 import app.registration.AlreadyRegisteredPresenterBase;
-import app.registration.CallUsPresenterBase;
 import app.registration.CheckInfoPresenterBase;
 import app.registration.MemberIdPresenterBase;
 import app.registration.MoreAboutYouPresenterBase;
@@ -523,11 +504,9 @@ import app.reminder.ui.ReminderListPresenter;
 import app.reminder.ui.ReminderReviewFragmentInjector;
 import app.reminder.ui.ReminderSchedulePresenter;
 import app.reminder.ui.ReminderSetupFlowFragmentInjector;
-import app.reminder.ui.ReminderSetupPresenter;
 import app.reminder.ui.ReminderTimesFragmentInjector;
 import app.reminder.ui.RemindersUsageTermsDialogFragmentInjector;
 import app.share.ShareFragmentInjector;
-import app.store.StorePresenter;
 import com.fentero.core.data.local.Cache;
 import com.fentero.core.data.local.cache.OrderSearchCache;
 import com.fentero.core.data.local.cache.PrescriptionFilterCache;
@@ -564,11 +543,9 @@ import com.fentero.patient.ui.settings.mfa.FactorSetupFragment;
 import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel;
 import contactus.ContactUsMembersInjector;
 import contact.ContactUsPartnerInjector;
-import core.contact.ContactHelper;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import account.balance.AccountBalanceViewModel;
-import data.payment.PaymentRepository;
 import app.prescriptions.PrescriptionRepository;
 import onboarding.OnBoardingFragmentInjector;
 import onboarding.OnBoardingInteractor;
@@ -580,13 +557,10 @@ import prescription.refill.OpportunitiesListFragmentInjector;
 import prescription.refill.RetailToMailInteractor;
 import account.AccountSecurityPresenter;
 import app.settings.AccountSettingsPresenter;
-import benefits.BenefitsInteractor;
 import benefits.BenefitsPresenter;
 import benefits.BenefitsSummaryPresenter;
-import benefits.CoverageInteractor;
 import benefits.CoveragePresenter;
 import carddetails.DigitalIdCardDetailsFragmentInjector;
-import claims.ClaimsInteractor;
 import claims.ClaimsPresenter;
 import com.fentero.patient.ui.address.AddressPresenter;
 import com.fentero.patient.ui.address.UpdateAddressFragment;
@@ -609,7 +583,6 @@ import com.fentero.patient.ui.refill.OrderConfirmationFragment;
 import com.fentero.patient.ui.refill.OrderFailureFragment;
 import com.fentero.patient.ui.registration.RegistrationEmailFragment;
 import com.fentero.patient.ui.reminders.ReminderDialogFragment;
-import com.fentero.patient.ui.reminders.ReminderDialogPresenter;
 import com.fentero.patient.ui.melderel.MeldeRelConfirmDoctorSearchFragment;
 import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment;
 import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsCoveredDialogFragment;
@@ -617,17 +590,11 @@ import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsNotAvailableForDel
 import com.fentero.patient.ui.melderel.MeldeRelRecentPrescribersFragment;
 import com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragment;
 import covidtests.CovidTestKitsNotAvailableFragmentInjector;
-import covidtests.CovidTestKitsNotAvailablePresenter;
 import covidtests.CovidTestKitsNotCoveredDialogFragmentInjector;
-import covidtests.CovidTestKitsNotCoveredPresenter;
-import delivery.DeliveryDateRepository;
 import dependents.DigitalIdCardDependentsFragmentInjector;
 import dialogs.ActionDialogFragmentInjector;
-import dialogs.ActionDialogPresenter;
 import dialogs.OptionalOverdueBalanceDialogFragmentInjector;
 import app.presentation.OptionalOverdueBalancePresenter;
-import invoices.InvoiceRepository;
-import location.LocationService;
 import modules.ProvideAccountPresenterFactory;
 import modules.ProvideAccountSecurityPresenterFactory;
 import modules.ProvideAccountSettingsPresenterFactory;
@@ -642,7 +609,6 @@ import modules.ProvideMfaPresenterFactory;
 import modules.ProvideNotAvailableForDeliveryPresenterFactory;
 import modules.ProvideNotCoveredPresenterFactory;
 import modules.ProvidePlanPresenterFactory;
-import modules.ProvidePrescriptionDetailsPresenterFactory;
 import modules.ProvidePrescriptionFilterPresenterFactory;
 import modules.ProvidePrescriptionHistoryPresenterFactory;
 import modules.ProvidePrescriptionListPresenterFactory;
@@ -651,40 +617,29 @@ import modules.ProvidePrescriptionSearchPresenterFactory;
 import modules.ProvidePrescriptionTransferPresenterFactory;
 import modules.ProvideRefillPresenterFactory;
 import modules.ProvideStepTherapyRequiredPresenterFactory;
-import notifications.NotificationHelper;
 import orders.OrderDetailsFragmentInjector;
 import orders.ui.OrderDetailsPresenter;
 import orders.OrderListFragmentInjector;
-import orders.OrderListPresenter;
 import payments.PaymentConfirmationDialogFragmentInjector;
 import payment.PaymentConfirmationPresenter;
 import plans.PlanPresenter;
 import preferences.PreferredCommunicationMethodFragmentInjector;
-import preferences.PreferredCommunicationMethodPresenter;
 import prescription.filter.PrescriptionFilterPresenter;
 import prescriptions.PrescriptionHistoryPresenter;
 import app.prescription.PrescriptionListPresenter;
 import prescriptions.PrescriptionRenewalPresenter;
 import prescriptions.PrescriptionSearchPresenter;
 import prescriptions.PrescriptionTransferPresenter;
-import rating.RatingPromptManager;
 import refill.DeliveryDateScheduledDialogFragmentInjector;
-import refill.DeliveryDateScheduledPresenter;
 import refill.DeliverySchedulingErrorDialogFragmentInjector;
-import refill.DeliverySchedulingErrorPresenter;
 import refill.DeliverySchedulingFragmentInjector;
-import refill.DeliverySchedulingPresenter;
 import refill.OrderConfirmationFragmentInjector;
-import refill.OrderConfirmationPresenter;
 import refill.OrderFailureFragmentInjector;
 import refill.PaymentMethodTermsFragmentInjector;
-import refill.PaymentMethodTermsPresenter;
 import reminders.ReminderDialogFragmentInjector;
-import requestrx.ConfirmDoctorSearchPresenter;
 import requestrx.CoverageDetailsCoveredDialogFragmentInjector;
 import requestrx.CoverageDetailsCoveredPresenter;
 import requestrx.CoverageReviewRequiredDialogFragmentInjector;
-import requestrx.CoverageReviewRequiredPresenter;
 import requestrx.DoctorSearchPresenter;
 import requestrx.NotAvailableForDeliveryDialogFragmentInjector;
 import requestrx.NotAvailableForDeliveryPresenter;
@@ -695,9 +650,7 @@ import requestrx.MeldeRelDoctorSearchFragmentInjector;
 import requestrx.MeldeRelPresenter;
 import requestrx.StepTherapyRequiredDialogFragmentInjector;
 import requestrx.StepTherapyRequiredPresenter;
-import session.AuthRepository;
 import session.Session;
-import tracking.ShipmentTracker;
 import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment;
 import com.fentero.patient.ui.dialog.DodMultiFactorAuthenticationUserDialogFragment;
 import com.fentero.patient.ui.dialog.RenewConsentDialogFragment;
@@ -719,12 +672,10 @@ import auth.AuthStore;
 import app.bottomsheet.AutoRefillViewModel;
 import casedetails.PriorAuthorizationCaseDetailsFragmentInjector;
 import app.common.ValvarexPackageChecker;
-import common.WelcomeStore;
 import app.communication.preferences.EditTextNumberFragmentInjector;
 import app.presentation.BaseConsentPresenter;
 import app.presentation.PrescriptionConsentPresenter;
 import app.presentation.RefillDialogInjector;
-import device.DeviceIdProvider;
 import feedback.FeedbackDialogFragmentInjector;
 import feedback.FeedbackFragmentInjector;
 import app.feedback.FeedbackSubmitter;
@@ -773,9 +724,7 @@ import app.reminder.ui.ReminderBasePresenter;
 import app.reminder.ui.ReminderPresenterBase;
 import app.reminder.ui.ReminderTimePresenter;
 import retailtomail.RetailToMailEducateDialogFragmentInjector;
-import retailtomail.RetailToMailEducateDialogPresenter;
 import retailtomail.RetailToMailEducateFragmentInjector;
-import retailtomail.RetailToMailEducatePresenter;
 import retailtomail.RetailToMailPresenter;
 import app.cart.review.PickerCallbacks;
 import app.melderel.BaseRequestRxPresenter;
@@ -919,18 +868,13 @@ import app.zalnotro.ZalnoTroNotAbleToQuotePresenter;
 import app.zalnotro.ZalnoTroNotAvailableInjector;
 import app.zalnotro.ZalnoTroNotAvailablePresenter;
 import app.zalnotro.ZalnoTroNotCoveredInjector;
-import app.zalnotro.ZalnoTroNotCoveredPresenter;
 import app.zalnotro.ZalnoTroOutsideOfPlanInjector;
-import app.zalnotro.ZalnoTroOutsideOfPlanPresenter;
 import app.zalnotro.ZalnoTroPharmacyPricingInjector;
 import app.zalnotro.ZalnoTroPharmacySearchPresenter;
-import app.zalnotro.ZalnoTroPricingDetailsPresenter;
 import app.zalnotro.ZalnoTroPricingInjector;
 import app.zalnotro.ZalnoTroSearchBarInjector;
-import app.zalnotro.ZalnoTroSearchBarPresenter;
 import app.zalnotro.ZalnoTroSearchInjector;
 import app.zalnotro.ZalnoTroSearchPresenter;
-import app.zalnotro.ZalnoTroTermsAndConditionsPresenter;
 import app.zalnotro.ZalnoTroTermsInjector;
 import app.lansatra.ZalnoTroRepository;
 import app.registration.RegistrationEmailInjector;
@@ -971,11 +915,46 @@ import modules.ProvideReminderDetailsPresenterFactory;
 import modules.ProvideReminderSettingsPresenterFactory;
 import modules.ProvideSessionPresenterFactory;
 import modules.ProvideSettingsPresenterFactory;
-import utils.DateTimeProvider;
 import com.fentero.patient.ui.prescriptions.PrescriptionListAdapter;
 import refill.RefillConfirmationPresenter;
 import melderel.MeldeRelNotAvailableForDeliveryPresenter;
 import melderel.MeldeRelNotCoveredFragmentInjector;
+import app.cart.review.BaseCheckoutPresenter;
+import app.cart.review.BaseRefillOrderPresenter;
+import app.cart.review.OrderFailureBasePresenter;
+import app.communication.preferences.PhiAuthorizationPresenter;
+import app.covidtest.ScreenPresenter;
+import app.di.ProvidesAddressPresenter2Module;
+import app.di.ProvidesCheckoutPresenterModule;
+import app.di.ProvidesConfirmationModule;
+import app.di.ProvidesOrderFailureModule;
+import app.di.ProvidesRefillOrderModule;
+import app.email.EmailChangeBasePresenter;
+import app.presentation.ConfirmationPresenterBase;
+import app.registration.AbstractOptionPresenter;
+import app.registration.AddressPresenterBase2;
+import app.registration.ContactPresenterBase;
+import app.registration.DbnPresenterBase;
+import app.registration.EmailAddressPresenterBase;
+import app.registration.PersonalInfoPresenter;
+import app.registration.PhonePresenterBase;
+import app.registration.PresenterBase;
+import app.registration.RegistrationBaseFragment;
+import app.registration.RegistrationBaseScreen;
+import app.registration.RxNumberPresenterBase;
+import orders.ui.ApprovePaymentViewModel;
+import orders.ui.InteractorPresenter;
+import app.mfa.SetupPresenter;
+import app.presentation.ConsentFlowPresenter;
+import app.reminder.ui.NotificationWarningBaseActivity;
+import app.reminder.ui.ReminderBaseActivity;
+import app.reminder.ui.ReminderUsageTermsBaseActivity;
+import app.zalnotro.TrackedPresenter;
+import app.zalnotro.ZalnoTroBasePresenter3;
+import app.zalnotro.ZalnoTroDetailBasePresenter;
+import app.zalnotro.ZalnoTroHomeBase;
+import app.zalnotro.ZalnoTroQuotePresenter;
+import onboarding.OnboardingPresenter;
 
 /**
  * Holds the builder and the implementation that wires every provider of the application graph.
@@ -1455,7 +1434,7 @@ public abstract class AppComponent2 {
      * Builds a new OrdersSummary on every call. The five collaborators come from the shared
      * provider fields, so only the summary object itself differs between calls.
      */
-    public OrdersSummary ordersSummary() {
+    public OrderRepository ordersSummary() {
       return OrdersSummaryFactory.provide(serviceModule, (PharmacyService) patientServiceProvider.get(), (PrescriptionListCache) prescriptionListCacheProvider.get(), (OrderListCache) orderListCacheProvider.get(), (AccountBalanceCache) accountBalanceCacheProvider.get(), (OrderStatusRepository) orderStatusProvider.get());
     }
 
@@ -2090,7 +2069,7 @@ public abstract class AppComponent2 {
          * bindings from appComponent.
          */
         public final HealthDataPrivacyFragment injectHealthDataPrivacy(HealthDataPrivacyFragment fragment) {
-            HealthDataPrivacyFragmentInjector.setPresenter(fragment, getHealthDataPrivacyPresenter());
+            HealthDataPrivacyFragmentInjector.injectNavigation(fragment, getHealthDataPrivacyPresenter());
             HealthDataPrivacyFragmentInjector.injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
             HealthDataPrivacyFragmentInjector.injectDialogs(fragment, (DialogManager) dialogManagerProvider.get());
             HealthDataPrivacyFragmentInjector.injectAnalytics(fragment, (Navigator2) navigatorProvider.get());
@@ -2111,7 +2090,7 @@ public abstract class AppComponent2 {
                     (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
             RegistrationScreenInjector.injectListener(fragment, (DialogManager) dialogManagerProvider.get());
-            MemberIdInjector.setPresenter(fragment, getRegistrationMemberIdPresenter());
+            MemberIdInjector.injectPresenter(fragment, getRegistrationMemberIdPresenter());
             MemberIdInjector.injectCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             MemberIdInjector.injectNavigator(fragment,
@@ -2142,7 +2121,7 @@ public abstract class AppComponent2 {
          * Builds a new result from providersModule on each call, and nothing here keeps it. The
          * other get methods that call a factory's create follow the same rule.
          */
-        public VaccinationDetailsProvider getVaccinationDetailsProvider() {
+        public VaccinationDetailsFactory getVaccinationDetailsProvider() {
             return VaccinationDetailsFactory.create(providersModule, getIdCardProvider(),
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
@@ -2217,7 +2196,7 @@ public abstract class AppComponent2 {
                     (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
             RegistrationScreenInjector.injectListener(fragment, (DialogManager) dialogManagerProvider.get());
-            RegistrationMoreAboutYouInjector.setPresenter(fragment, getRegistrationMoreAboutYouPresenter());
+            RegistrationMoreAboutYouInjector.injectPresenter(fragment, getRegistrationMoreAboutYouPresenter());
             RegistrationMoreAboutYouInjector.injectCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationMoreAboutYouInjector.injectNavigator(fragment,
@@ -2312,7 +2291,7 @@ public abstract class AppComponent2 {
                     (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
             RegistrationScreenInjector.injectListener(fragment, (DialogManager) dialogManagerProvider.get());
-            RegistrationNameInjector.setPresenter(fragment, getRegistrationNamePresenter());
+            RegistrationNameInjector.injectPresenter(fragment, getRegistrationNamePresenter());
             RegistrationNameInjector.injectCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
@@ -2754,6 +2733,90 @@ public abstract class AppComponent2 {
 
         public AccountPresenter accountPresenter() {
             return ProvideAccountPresenterFactory.provide(providersModule, accountInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
+        }
+
+        public PhiAuthorizationPresenter getHealthDataPrivacyPresenter() {
+            return providersModule.provideHealthDataPrivacyPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public AbstractOptionPresenter getRegistrationMemberIdPresenter() {
+            return providersModule.provideMemberIdPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public PresenterBase registrationYoureRegisteredPresenter() {
+            return providersModule.provideEmailVerificationPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public NamePresenterBase getRegistrationMoreAboutYouPresenter() {
+            return providersModule.provideRegistrationAddressPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public PersonalInfoPresenter getRegistrationNamePresenter() {
+            return providersModule.providePersonalInfoPresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public RegistrationBaseFragment registrationOhiHelpPresenter() {
+            return providersModule.provideProfileConfirmPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public AddressPresenterBase2 registrationPrimeMemberIdPresenter() {
+            return ProvidesAddressPresenter2Module.provideAddressPresenter2(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public EmailAddressPresenterBase registrationResetPasswordPresenter() {
+            return providersModule.provideResetPasswordPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public RegistrationBaseScreen registrationSetPasswordErrorPresenter() {
+            return providersModule.provideRegistrationCompletePresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public DbnPresenterBase registrationSetPasswordPresenter() {
+            return providersModule.provideCreateAccountPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
+        }
+
+        public RxNumberPresenterBase registrationSsnPresenter() {
+            return providersModule.provideSsnPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public ContactPresenterBase registrationUserIsAlreadyRegisteredPresenter() {
+            return providersModule.providePhonePresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public PhonePresenterBase registrationWhatsNextPresenter() {
+            return providersModule.provideProfileConfirmationPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public BaseCheckoutPresenter deliveryDateScheduledPresenter() {
+            return ProvidesCheckoutPresenterModule.provideCheckoutPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public ApprovePaymentViewModel approvePaymentSuccessPresenter() {
+            return providersModule.provideOrderTrackingViewModel((SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
+        }
+
+        public InteractorPresenter cancelOrderSuccessPresenter() {
+            return providersModule.provideCancelOrderSuccessPresenter((SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
+        }
+
+        public ConfirmationPresenterBase mandatoryOverdueBalancePresenter() {
+            return ProvidesConfirmationModule.provideConfirmationPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public EmailChangeBasePresenter changeEmailAddressPresenter() {
+            return providersModule.provideEmailChangePresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public ScreenPresenter covidTestKitsNotAvailablePresenter() {
+            return providersModule.provideCovidTestKitsScreenPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public OrderFailureBasePresenter deliverySchedulingErrorPresenter() {
+            return ProvidesOrderFailureModule.provideOrderFailurePresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public BaseRefillOrderPresenter deliverySchedulingPresenter() {
+            return ProvidesRefillOrderModule.provideRefillOrderPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public RegistrationPresenter registrationPresenter() {
@@ -3388,7 +3451,7 @@ public abstract class AppComponent2 {
             return RecordFactory.provideRecord(providersModule, RecordInteractorFactory.provide(domainModule), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
-        public CallUsPresenterBase provideCallUsPresenter() {
+        public SsnPresenterBase provideCallUsPresenter() {
             return PaymentProvider.providePayment(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -3512,7 +3575,7 @@ public abstract class AppComponent2 {
             return RepositoryFactory.provideRepository(domainModule, createPharmacyPresenter());
         }
 
-        public ProfilePresenter provideProfilePresenter() {
+        public ConsentFlowPresenter provideProfilePresenter() {
             return ProfileFactory2.provideProfile(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -3625,7 +3688,7 @@ public abstract class AppComponent2 {
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
-        public ReminderSetupPresenter provideReminderSetupPresenter() {
+        public ReminderBaseActivity provideReminderSetupPresenter() {
             return AddressFactory2.provideAddress(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -3675,7 +3738,7 @@ public abstract class AppComponent2 {
             return FilterRepositoryFactory.provideFilterRepository(domainModule, (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get());
         }
 
-        public StorePresenter provideStorePresenter() {
+        public SetupPresenter provideStorePresenter() {
             return StoreAdapterFactory.provideStoreAdapter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -4479,15 +4542,15 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public RetailToMailEducateDialogPresenter createRetailToMailRepository() {
+        public prescription.refill.RefillPresenter createRetailToMailRepository() {
             return WalletFactory.provideWallet(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
-        public ReminderListPresenter createPaymentRepository2() {
+        public NotificationWarningBaseActivity createPaymentRepository2() {
             return MemberFactory.provideMember(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
-        public ReminderSchedulePresenter createAddressRepository() {
+        public ReminderUsageTermsBaseActivity createAddressRepository() {
             return DocumentFactory.provideDocument(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -4556,7 +4619,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public RetailToMailEducatePresenter createRetailToMailCartRepository() {
+        public prescription.refill.RefillPresenter createRetailToMailCartRepository() {
             return OrderFactory3.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -4564,7 +4627,7 @@ public abstract class AppComponent2 {
          * createOrderService is called again each time, so every OrderReviewPresenter is built
          * with the service instance returned by that call.
          */
-        public OrderReviewPresenter createReviewPaymentRepository() {
+        public OnboardingPresenter createReviewPaymentRepository() {
             return PaymentFactory3.provide(providersModule, createOrderService(),
                     (CheckoutActions) appComponent.checkoutActionsProvider.get(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get());
@@ -6044,13 +6107,13 @@ public abstract class AppComponent2 {
             return NotAvailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroNotCoveredPresenter notCoveredPresenter() {
+        public ZalnoTroHomeBase notCoveredPresenter() {
             return OrderFactory2.provideOrder(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public final FragmentComponentImpl mainComponent;
 
-        public ZalnoTroOutsideOfPlanPresenter outsideOfPlanPresenter() {
+        public ZalnoTroDetailBasePresenter outsideOfPlanPresenter() {
             return ItemFactory.provideItem(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
@@ -6060,11 +6123,11 @@ public abstract class AppComponent2 {
             return TransferFactory.provideTransfer(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
 
-        public ZalnoTroPricingDetailsPresenter pricingDetailsPresenter() {
+        public ZalnoTroQuotePresenter pricingDetailsPresenter() {
             return ReminderFactory2.provideReminder(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroSearchBarPresenter searchBarPresenter() {
+        public ZalnoTroBasePresenter3 searchBarPresenter() {
             return ReminderFactory3.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
@@ -6072,7 +6135,7 @@ public abstract class AppComponent2 {
             return PharmacySearchPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroTermsAndConditionsPresenter termsAndConditionsPresenter() {
+        public TrackedPresenter termsAndConditionsPresenter() {
             return ControllerFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
