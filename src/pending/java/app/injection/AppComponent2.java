@@ -955,6 +955,23 @@ import app.zalnotro.ZalnoTroDetailBasePresenter;
 import app.zalnotro.ZalnoTroHomeBase;
 import app.zalnotro.ZalnoTroQuotePresenter;
 import onboarding.OnboardingPresenter;
+import app.di.ProvidesConsentFlowModule;
+import app.feedback.FeedbackDialogPresenter;
+import app.feedback.FeedbackPresenter;
+import app.fingerprint.BaseFingerprintPresenter;
+import app.di.ProvidesMeldeRelMainModule;
+import app.feedback.FeedbackSuccessPresenter;
+import app.fingerprint.BaseSetupFailurePresenter;
+import app.melderel.MeldeRelMainPresenter;
+import app.presentation.ConsentFlowPresenterBase;
+import app.registration.AbstractInputPresenter;
+import app.registration.DobPresenterBase;
+import app.registration.EmailPresenterBase;
+import app.registration.InteractorPresenterBase;
+import app.registration.RegistrationBaseDialog;
+import app.registration.ValidationPresenterBase;
+import app.reminder.ui.ReminderEditPresenter2;
+import app.reminder.ui.ReminderTimesPresenterBase;
 
 /**
  * Holds the builder and the implementation that wires every provider of the application graph.
@@ -2817,6 +2834,74 @@ public abstract class AppComponent2 {
 
         public BaseRefillOrderPresenter deliverySchedulingPresenter() {
             return ProvidesRefillOrderModule.provideRefillOrderPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public ConsentFlowPresenter createAccountService() {
+            return providersModule.provideConsentConfirmationPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public FeedbackSuccessPresenter createFeedbackSuccessPresenter() {
+            return providersModule.provideSurveyTrackingPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public BaseSetupFailurePresenter createFingerprintSetupFailurePresenter() {
+            return providersModule.provideFingerprintSetupFailurePresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public ConsentFlowPresenterBase createPrescriptionService() {
+            return ProvidesConsentFlowModule.provideConsentFlowPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public DobPresenterBase createRegistrationAnyChangesPresenter() {
+            return providersModule.provideValidationPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public InteractorPresenterBase createRegistrationCallUsPresenter() {
+            return providersModule.provideRegistrationStepPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public ValidationPresenterBase createRegistrationConfirmIdPresenter() {
+            return providersModule.provideValidationOptionPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public EmailPresenterBase createRegistrationDbnPresenter() {
+            return providersModule.provideDbnPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public AbstractInputPresenter createRegistrationDodFamilyIdPresenter() {
+            return providersModule.provideSsnEntryPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public RegistrationBaseDialog getDeliveryProvider() {
+            return providersModule.provideRegistrationFormPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public MeldeRelMainPresenter provideDoctorService() {
+            return ProvidesMeldeRelMainModule.provideMeldeRelMainPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public ReminderTimesPresenterBase provideDoseService() {
+            return providersModule.provideReminderTimesPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public ReminderEditPresenter2 provideReminderService() {
+            return providersModule.provideReminderEditPresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public prescription.filter.BasePresenter provideDigitalIdUseCase() {
+            return ProvidePrescriptionFilterPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
+        }
+
+        public BaseFingerprintPresenter createFingerprintSetupPresenter() {
+            return providersModule.provideFingerprintSetupPresenter(createFingerprintSetupInteractor(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public FeedbackDialogPresenter provideFeedbackDialogPresenter() {
+            return providersModule.provideRatingPresenter(createDigitalIdRepository(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public FeedbackPresenter provideFeedbackPresenter() {
+            return providersModule.provideFeedbackPresenter2(createNotificationRepository(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public RegistrationPresenter registrationPresenter() {
@@ -4934,7 +5019,7 @@ public abstract class AppComponent2 {
         public final RegistrationCallUsDialogFragment injectRegistrationCallUsDialog(
                 RegistrationCallUsDialogFragment instance) {
             CallUsDialogInjector.injectModel(instance, (Navigator2) navigatorProvider.get());
-            CallUsDialogInjector.injectPresenter(instance, createRegistrationCallUsPresenter());
+            CallUsDialogInjector.injectListener(instance, createRegistrationCallUsPresenter());
             return instance;
         }
 
