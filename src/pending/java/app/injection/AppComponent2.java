@@ -2904,6 +2904,22 @@ public abstract class AppComponent2 {
             return providersModule.provideFeedbackPresenter2(createNotificationRepository(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
+        public PrescriptionCartRepository createPharmacyPresenter() {
+            return createPrescriptionCartRepository();
+        }
+
+        public CartRepository provideRefillPrescriptionsUseCase() {
+            return (CartRepository) appComponent.cartProvider.get();
+        }
+
+        public SetupPresenter createPaymentMethodRepository() {
+            return providersModule.provideBiometricSetupPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public Navigator2 createPreferredNameModel() {
+            return (Navigator2) navigatorProvider.get();
+        }
+
         public RegistrationPresenter registrationPresenter() {
             return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
