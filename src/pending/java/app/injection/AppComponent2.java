@@ -5086,7 +5086,7 @@ public abstract class AppComponent2 {
             // Builds a new manager on each call. The key store and key generator are requested
             // from the parent's UI module each time and are not held in this component.
             return new BiometricCipherManager(
-                    (androidx.biometric.BiometricManager) appComponent.biometricProvider.get(), appComponent.createSyncService(), KeyStoreFactory.provideKeyStore(AppComponentImpl.getUiModule(appComponent)), KeyGeneratorFactory.provideKeyGenerator(AppComponentImpl.getUiModule(appComponent)), appComponent.getKeyguardManager());
+                    (androidx.biometric.BiometricManager) appComponent.biometricManagerProvider.get(), appComponent.createSyncService(), KeyStoreFactory.provideKeyStore(AppComponentImpl.biometricModuleOf(appComponent)), KeyGeneratorFactory.provideKeyGenerator(AppComponentImpl.biometricModuleOf(appComponent)), appComponent.getKeyguardManager());
         }
 
         /**
