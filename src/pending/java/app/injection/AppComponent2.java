@@ -1401,6 +1401,14 @@ public abstract class AppComponent2 {
       return biometricModule.createKeyguardManager((Context) contextProvider.get());
     }
 
+    public PatientSessionStore createSyncService() {
+      return patientSessionStore();
+    }
+
+    public LoginSessionManager createApiClient() {
+      return (LoginSessionManager) loginSessionManagerProvider.get();
+    }
+
     /**
      * Builds the map from view-model class to provider that the view-model factory looks up. Only
      * the class keys and provider fields are used. The module parameters do not affect the result.
