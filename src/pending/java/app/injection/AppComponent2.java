@@ -972,6 +972,7 @@ import app.registration.RegistrationBaseDialog;
 import app.registration.ValidationPresenterBase;
 import app.reminder.ui.ReminderEditPresenter2;
 import app.reminder.ui.ReminderTimesPresenterBase;
+import app.reminder.ui.ReminderEditorBasePresenter;
 
 /**
  * Holds the builder and the implementation that wires every provider of the application graph.
@@ -2926,6 +2927,10 @@ public abstract class AppComponent2 {
 
         public Navigator2 createPreferredNameModel() {
             return (Navigator2) navigatorProvider.get();
+        }
+
+        public ReminderEditorBasePresenter createSettingsRepository() {
+            return ProvideReminderDetailsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public RegistrationPresenter registrationPresenter() {
@@ -5909,7 +5914,7 @@ public abstract class AppComponent2 {
          * this fragment.
          */
         public final EditReminderFragment injectEditReminderFragment2(EditReminderFragment fragment) {
-            app.reminder.ui.EditReminderFragmentInjector.injectPresenter(fragment, createSettingsRepository());
+            app.reminder.ui.EditReminderFragmentInjector.setPresenter(fragment, createSettingsRepository());
             app.reminder.ui.EditReminderFragmentInjector.setPreferences(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.reminder.ui.EditReminderFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.reminder.ui.EditReminderFragmentInjector.setDialogHelper(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
