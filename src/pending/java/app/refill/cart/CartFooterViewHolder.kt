@@ -52,7 +52,7 @@ internal class CartFooterViewHolder(
         binding.layoutAvailablePrescription.reviewAvailableButton.setDebouncedClick { onReviewButtonClicked() }
         // The flag is read once, at construction; a later change does not add or remove the
         // section for this holder.
-        if (appFeatureFlags.isSelbeToEnabled()) {
+        if (appFeatureFlags.isOtcEnabled()) {
             showSelbeToEntryPointSection()
         }
     }
