@@ -1,17 +1,13 @@
 package com.fentero.patient.ui.priorauthorization.about
 
 import androidx.compose.runtime.Composable
-import app.pridevan.about.PriorAuthorizationAboutScreen
-import app.ui.theme.MobilePatientAndroidTheme
+import app.pridevan.about.PrideVanComposableSingletons
 
 /**
- * The about screen in the app theme, as the fragment shows it (PrideVanComposableSingletons'
- * aboutFragmentPreviewLambda wrapping aboutFragmentLambda).
+ * The about screen in the app theme, as the fragment shows it.
  */
 @Suppress("FunctionName")
 @Composable
 internal fun Preview_AboutFragment() {
-    MobilePatientAndroidTheme {
-        PriorAuthorizationAboutScreen()
-    }
+    PrideVanComposableSingletons.aboutFragmentPreviewLambda()
 }
