@@ -57,11 +57,11 @@ class DodConsentBottomSheet(private val dodConsentListener: DodConsentDialog.Dod
         binding.textBottomSheetTitle.text = getString(R.string.dod_autorefill_consent_options_bottom_sheet_title, prescriptionName)
     }
     override fun onCancel() {
-        dialogManager.cancel()
+        dialogManager.showLoadingDialog()
     }
 
     override fun onConfirm() {
-        dialogManager.confirm(parentFragment)
+        dialogManager.showGenericWarning(parentFragment)
     }
 
     override fun onDismiss() {

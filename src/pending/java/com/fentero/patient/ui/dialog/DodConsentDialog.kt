@@ -44,15 +44,15 @@ class DodConsentDialog(private val dodConsentListener: DodConsentListener? = nul
     }
 
     override fun onGenericWarningDismissed() {
-        navigator.navigateBackToRefills(shouldUpdate = false)
+        navigator.navigateBackToRefills(showConfirmationPopup = false)
     }
 
     override fun onCancel() {
-        dialogManager.cancel()
+        dialogManager.showLoadingDialog()
     }
 
     override fun onConfirm() {
-        dialogManager.confirm(parentFragment)
+        dialogManager.showGenericWarning(parentFragment)
     }
 
     interface DodConsentListener {
@@ -66,7 +66,7 @@ class DodConsentDialog(private val dodConsentListener: DodConsentListener? = nul
         presenter.onDecline()
     }
 
-    override fun dismissWithDismissed() {
+    override fun onDismiss() {
         dialogManager.dismissLoadingDialog()
     }
 
@@ -112,7 +112,7 @@ class DodConsentDialog(private val dodConsentListener: DodConsentListener? = nul
     override fun onCreate(savedInstanceState: Bundle?) {
         // Replaces the arguments with the alert's message and button texts
         arguments = bundleOf(
-            "KEY_MESSAGE" to getString(presenter.flowStep),
+            "KEY_MESSAGE" to getString(presenter.getFlowStep()),
             "KEY_POSITIVE_BUTTON_TEXT" to getString(R.string.common_ok),
             "KEY_NEGATIVE_BUTTON_TEXT" to getString(R.string.common_cancel)
         )

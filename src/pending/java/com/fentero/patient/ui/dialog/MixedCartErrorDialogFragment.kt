@@ -62,7 +62,7 @@ class MixedCartErrorDialogFragment : BaseDialogFragment(), Refreshable {
 
             titleText.text = getString(R.string.cart_cash_pricing_mixed_cart_error_messaging_title)
             // The "or" string is shown in bold inside the subtitle.
-            messageText.text = BoldTextFormatter.createBoldedText(
+            messageText.text = BoldTextFormatter.format(
                 root.context,
                 getString(R.string.cart_cash_pricing_mixed_cart_error_messaging_subtitle),
                 getString(R.string.cart_cash_pricing_mixed_cart_error_bolded_or)

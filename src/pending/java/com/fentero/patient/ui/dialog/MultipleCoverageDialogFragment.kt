@@ -142,6 +142,10 @@ class MultipleCoverageDialogFragment : BaseDialogFragment(),
         dialogManager.dismissLoadingDialog()
     }
 
+    override fun hideLoading() {
+        dialogManager.dismissLoadingDialog()
+    }
+
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the @Inject fields are set before base-class
         // attach code runs.

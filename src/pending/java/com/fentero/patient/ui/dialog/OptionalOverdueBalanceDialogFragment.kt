@@ -16,7 +16,7 @@ import com.fentero.patient.data.local.refill.RefillData
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.GenericInfoDialogBinding
 import ui.dialogs.BaseDialogFragment
-import e5.l0_2
+import androidx.core.view.ViewCompat
 import app.ui.hide
 import app.navigation4.Navigator2 as AppNavigator
 import app.presentation.OptionalOverdueBalanceDialogArgs
@@ -113,7 +113,7 @@ class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
         }
 
         getResources().getString(R.string.overdue_balance_optional_dialog_header)
-            .let { l0_2.k0(view, it) }
+            .let { ViewCompat.setAccessibilityPaneTitle(view, it) }
     }
 
     override fun showOptionalBalance(overdueBalance: BigDecimal) {
@@ -168,7 +168,7 @@ class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
         }, true)
     }
 
-    override fun notifySkipOptionalOverdueBalance() {
+    override fun onCancel2() {
         if (!isAdded) {
             return
         }

@@ -58,7 +58,7 @@ class RenewConsentDialogFragment(
         fun onRenewConsentRequested()
     }
 
-    override fun onCancel() {
+    override fun onDismiss() {
         dialogManager.dismissLoadingDialog()
     }
 
@@ -75,7 +75,7 @@ class RenewConsentDialogFragment(
         dialogManager.showErrorDialog()
     }
 
-    override fun onDismiss4() {
+    override fun onCancel() {
         dialogManager.showLoadingDialog()
     }
 
@@ -88,11 +88,11 @@ class RenewConsentDialogFragment(
     }
 
     override fun dismissWithPositive() {
-        presenter.onPositiveButtonClicked()
+        presenter.submitConsent()
     }
 
     override fun dismissWithNegative() {
-        presenter.onNegativeButtonClicked()
+        presenter.onContinue()
     }
 
     override fun onAttach(context: Context) {

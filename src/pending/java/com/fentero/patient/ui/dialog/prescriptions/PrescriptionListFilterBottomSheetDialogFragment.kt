@@ -108,7 +108,7 @@ class PrescriptionListFilterBottomSheetDialogFragment : BottomSheetDialogFragmen
      */
     private fun onExcludeFilterChanged(
         unused: String,
-        filter: String,
+        filter: String?,
         isChecked: Boolean
     ) {
         presenter.onMemberFilterChanged(filter, isChecked)
@@ -116,7 +116,7 @@ class PrescriptionListFilterBottomSheetDialogFragment : BottomSheetDialogFragmen
 
     private fun onSearchFilterChanged(
         newFilter: String,
-        value: String,
+        value: String?,
         isChecked: Boolean
     ) {
         presenter.onStatusFilterChanged(newFilter, isChecked)
@@ -124,7 +124,7 @@ class PrescriptionListFilterBottomSheetDialogFragment : BottomSheetDialogFragmen
 
     private fun onIncludeFilterChanged(
         newFilter: String,
-        value: String,
+        value: String?,
         isChecked: Boolean
     ) {
         presenter.onDrugFilterChanged(newFilter, isChecked)
@@ -281,7 +281,7 @@ class PrescriptionListFilterBottomSheetDialogFragment : BottomSheetDialogFragmen
     fun Member.formatMemberName(): String {
         return resources.getString(
             R.string.common_parenthesis_suffix,
-            BoldTextFormatter.boldText(preferredName.first),
+            BoldTextFormatter.format(preferredName.first),
             birthDate.year.toString()
         )
     }
@@ -298,3 +298,6 @@ class PrescriptionListFilterBottomSheetDialogFragment : BottomSheetDialogFragmen
         }
     }
 }
+
+/** The sheet's content, whose height is the peek height: the binding's scroll view (its root). */
+private val PrescriptionListFilterBottomSheetBinding.filterContent get() = scrollView

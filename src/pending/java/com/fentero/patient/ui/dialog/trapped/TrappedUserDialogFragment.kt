@@ -124,7 +124,7 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
 
     override fun showError() = dialogManager.showErrorDialog()
 
-    override fun showEmpty() = dialogManager.showEmpty()
+    override fun showEmpty() = dialogManager.showLoadingDialog()
 
     override fun navigateBack() {
         dialogManager.dismissLoadingDialog()
