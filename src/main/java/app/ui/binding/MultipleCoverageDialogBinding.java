@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -143,7 +144,7 @@ public final class MultipleCoverageDialogBinding implements ViewBinding {
 
   @NonNull
   public static MultipleCoverageDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The dialog layout is inflated unattached so that root, not parent, is what bind receives.
     View root = inflater.inflate(R.layout.multiple_coverage_dialog_fragment, parent, false);
     if (attachToParent) {

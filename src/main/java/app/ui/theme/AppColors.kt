@@ -87,6 +87,12 @@ data class AppColors(
     val tabContainer: Color,
     val tabSelected: Color,
     val tabUnselected: Color
-)
+) {
+    companion object {
+        /** Placeholder blocks of loading (skeleton) tiles: the light and dark themes' divider greys. */
+        val skeletonLight = Color(0xFFD0D0D5)
+        val skeletonDark = Color(0xFF3A3A3C)
+    }
+}
 
 val LocalExtendedColorsScheme = staticCompositionLocalOf { lightExtendedColors() }

@@ -38,6 +38,7 @@ data class AppDimens(
     val rowVerticalPadding: Dp = 8.dp,
     val itemSpacing: Dp = 8.dp,
     val tileSpacing: Dp = 8.dp,
+    val tileVerticalSpacing: Dp = 8.dp,
     val textPadding: Dp = 8.dp,
     val messageTopSpacing: Dp = 8.dp,
     val valueTopPadding: Dp = 8.dp,

@@ -24,6 +24,8 @@ import com.google.android.material.timepicker.TimeFormat
 import com.fentero.core.ui.dialog.AbstractLoadingDialogController
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.weltenia.medcopharmacy.R
+import payment.PaymentConfirmationDirections
+import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.LocalTime
@@ -241,6 +243,16 @@ class DialogManager(
 
     fun dismissListDialog() = dismissAllDialogs()
 
+    fun hideDialog() = dismissAllDialogs()
+
+    /**
+     * The screens' (fragmentManager, dialogId) form of [showLoadingDialog]: the activity's one
+     * loading dialog, which [dismissLoadingDialog] finds; a loading dialog has no buttons, so the
+     * id reaches no listener.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showLoadingDialog(fragmentManager: FragmentManager, dialogId: Int) = showLoadingDialog()
+
     fun dismissEditDialog(fragmentManager: FragmentManager) = dismissDialogsRecursively(fragmentManager)
 
     fun dismissPaymentForm(fragmentManager: FragmentManager) = dismissDialogsRecursively(fragmentManager)
@@ -250,6 +262,16 @@ class DialogManager(
         (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
 
     fun navigate(navController: NavController, directions: NavDirections) = navController.navigate(directions)
+
+    /**
+     * The payment confirmation dialog: the amount paid and its confirmation number; closing it goes
+     * back to [navigateBackToDestinationId].
+     */
+    fun showPaymentSuccess(amountPaid: BigDecimal, paymentConfirmation: String?, navigateBackToDestinationId: Int) =
+        navigate(
+            findNavController(),
+            PaymentConfirmationDirections.toShowPaymentConfirmationDialog(amountPaid, paymentConfirmation, navigateBackToDestinationId)
+        )
 
     // Date and time pickers (Material pickers in the activity's fragment manager). The screens
     // name their bounds in several ways; each form below is the one its callers use.

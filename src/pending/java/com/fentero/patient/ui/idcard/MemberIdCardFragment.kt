@@ -120,7 +120,7 @@ class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
     }
 
     override fun showEmpty() {
-        dialogManager.showEmptyState()
+        dialogManager.dismissLoadingDialog()
     }
 
 
