@@ -6,6 +6,9 @@ import com.weltenia.medcopharmacy.R;
 public final class StringResources {
     public static final int defaultPositiveButtonText = R.string.alert_dialog_default_positive_button;
 
+    /** A dismissible chip's close icon, described with the chip's label. */
+    public static final int dismissChipDescription = R.string.chip_dismiss_description;
+
     private StringResources() {
     }
 }

@@ -141,3 +141,12 @@ fun InlineWarningBanner(
         }
     }
 )
+
+/** The information banner's message followed by its list items, one callout line each. */
+@Composable
+private fun CalloutText(text: String, modifier: Modifier = Modifier, color: Color, list: List<String>) {
+    Column(modifier = modifier) {
+        CalloutText(text = text, color = color)
+        list.forEach { item -> CalloutText(text = item, color = color) }
+    }
+}

@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import composables.text.SubHeadlineText
-import app.ui.host.HostIcons
-import app.ui.host.StringResources
+import icons.HostIcons
+import host.StringResources
 
 /**
  * Displays an assist chip with a dismiss icon.
@@ -199,4 +199,24 @@ public fun SelectableFilterChip(
         colors = colors,
         onClick = onClick
     )
+}
+
+/** The chip sections' call forms of [DismissibleAssistChip] and [SelectableFilterChip]. */
+object ChipComposables {
+
+    @Composable
+    fun dismissibleAssistChip(
+        modifier: Modifier = Modifier,
+        onClick: (() -> Unit)?,
+        onDismissFilterClick: () -> Unit,
+        name: String,
+    ) = DismissibleAssistChip(modifier = modifier, onClick = onClick, onDismissClick = onDismissFilterClick, label = name)
+
+    @Composable
+    fun selectableFilterChip(
+        modifier: Modifier = Modifier,
+        selected: Boolean,
+        onClick: () -> Unit,
+        name: String,
+    ) = SelectableFilterChip(modifier = modifier, selected = selected, onClick = onClick, label = name)
 }

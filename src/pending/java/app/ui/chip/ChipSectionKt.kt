@@ -2,6 +2,7 @@ package app.ui.chip
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -57,6 +58,7 @@ fun ScrollingDismissibleAssistChipSection(
  * Shows a header above a wrapping row of filter chips, where each chip is selected when its state
  * reports enabled and a click passes that state back.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SelectableChipSection(
     modifier: Modifier = Modifier,
