@@ -9,16 +9,13 @@ import app.core.mvp.StateHolder
 abstract class DbnPresenterBase : StateHolder<OhiView>() {
     lateinit var interactor: AboutYouFormState
 
-    abstract fun onBack()
-    abstract fun onNext()
-    abstract fun onClose()
-    abstract fun onRetry()
-    abstract fun onSkip()
-    abstract fun onDbnEntered(dbn: String)
-    abstract fun onCancel()
-    abstract fun onEnabledChanged(enabled: Boolean)
-    abstract fun onCodeEntered(code: String)
-    abstract fun onPasswordChanged(password: String)
-    abstract fun onConfirmPasswordChanged(confirmPassword: String)
+    abstract fun onLinkClicked()
     abstract fun onCreateAccountClicked()
+    abstract fun onInfoClicked()
+    abstract fun updateConfirmPasswordState()
+    abstract fun updatePasswordState()
+    abstract fun onPasswordChanged(password: String)
+    abstract fun onCancel()
+    abstract fun onTermsAcceptedChanged(accepted: Boolean)
+    abstract fun onConfirmPasswordChanged(confirmPassword: String)
 }
