@@ -8,7 +8,7 @@ class ProfileConfirmationPresenter(private val esiAnalyticsTracker: CheckoutActi
         // enableEditing() may return null; then each view call is skipped. The stored value is
         // shown formatted as a phone number.
         enableEditing()?.showMessage(PhoneNumberFormatter.formatNumber(interactor.value))
-        enableEditing()?.showLoading()
+        enableEditing()?.showLoginDetails()
     }
 
     override fun hideKeyboard() {

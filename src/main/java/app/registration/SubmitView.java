@@ -8,7 +8,7 @@ public interface SubmitView {
 
     void onCancel();
 
-    void showLoading();
+    void showLoginDetails();
 
     void showMessage(String message);
 

@@ -51,7 +51,7 @@ private fun createClickableSpan(
 
 fun String.linkifyAll(
     context: Context,
-    linkTextList: ArrayMap<String, (() -> Unit)?>,
+    linkTextList: ArrayMap<String, out (() -> Unit)?>,
 ): CharSequence {
     val spannableString = SpannableString(this)
     for ((key, value) in linkTextList) {
