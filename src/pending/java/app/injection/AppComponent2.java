@@ -110,7 +110,9 @@ import app.di.AuthModule;
 import app.di.MockAuthClientFactory;
 import app.di.BiometricModule;
 import app.di.CacheModule;
+import app.di.CacheFactory;
 import app.di.CartItemsCacheFactory;
+import app.di.ContextLoaderFactory;
 import app.di.CartUseCaseModule;
 import app.di.ClaimFactory2;
 import app.di.ClientFactory;
@@ -1205,6 +1207,8 @@ public abstract class AppComponent2 {
     public dagger.internal.Provider deepLinkProvider;
 
     public dagger.internal.Provider orderListCacheProvider;
+    public dagger.internal.Provider cacheProvider;
+    public dagger.internal.Provider timeCache;
 
     public dagger.internal.Provider navigatorProvider;
 
@@ -1686,6 +1690,8 @@ public abstract class AppComponent2 {
         CartUseCaseModule cartUseCaseModule) {
       this.cartItemsCacheProvider = dagger.internal.DoubleCheck.provider(CartItemsCacheFactory.create(cacheModule));
       this.orderListCacheProvider = dagger.internal.DoubleCheck.provider(OrderListCacheFactory.create(cacheModule));
+      this.cacheProvider = dagger.internal.DoubleCheck.provider(CacheFactory.create(cacheModule));
+      this.timeCache = dagger.internal.DoubleCheck.provider(ContextLoaderFactory.create(serviceModule, this.contextProvider));
       // Reuses the prescription list, order list and account balance caches, so those caches are
       // shared with benefits and orders summary.
       this.cartProvider = dagger.internal.DoubleCheck.provider(CartRepositoryFactory.create(serviceModule, this.patientServiceProvider, this.cartItemsCacheProvider, this.prescriptionListCacheProvider, this.orderListCacheProvider, this.accountBalanceCacheProvider, this.claimProvider));
