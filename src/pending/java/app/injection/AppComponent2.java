@@ -2939,6 +2939,10 @@ public abstract class AppComponent2 {
             return ProvideReminderDetailsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
+        public PrescriptionRepository prescriptionRepository() {
+            return (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get();
+        }
+
         public RegistrationPresenter registrationPresenter() {
             return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
