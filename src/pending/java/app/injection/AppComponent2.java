@@ -480,7 +480,10 @@ import app.di.RepositoryFactory;
 import app.di.SessionProvider;
 import app.di.SsnPresenterFactory;
 import app.di.StoreAdapterFactory;
+import app.di.SearchResultFactory;
 import app.di.ValidatorFactory2;
+import app.reminder.ui.ReminderTimeEditor;
+import onboarding.OnboardingRepository;
 import app.launch.LaunchPresenter;
 import app.navigation4.Navigator2;
 import app.notifications.NotificationPreferencesFragmentInjector;
@@ -2941,6 +2944,18 @@ public abstract class AppComponent2 {
 
         public PrescriptionRepository prescriptionRepository() {
             return (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get();
+        }
+
+        public RefillDispatcher createPhoneNumberPresenter() {
+            return createRefillDispatcher();
+        }
+
+        public OnboardingRepository createOrderService() {
+            return ValidatorFactory2.provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+        }
+
+        public ReminderTimeEditor getAccountProvider() {
+            return SearchResultFactory.provideSearchResult(domainModule, appComponent.reminderRepository(), (ProfileRepository) appComponent.profileRepositoryProvider.get());
         }
 
         public RegistrationPresenter registrationPresenter() {
