@@ -2958,6 +2958,10 @@ public abstract class AppComponent2 {
             return SearchResultFactory.provideSearchResult(domainModule, appComponent.reminderRepository(), (ProfileRepository) appComponent.profileRepositoryProvider.get());
         }
 
+        public VerifyOrderView createOrderActionInteractor() {
+            return provideOrderSearchInteractor();
+        }
+
         public RegistrationPresenter registrationPresenter() {
             return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
