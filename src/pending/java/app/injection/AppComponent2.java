@@ -493,7 +493,6 @@ import prescription.filter.PrescriptionFilterInteractor;
 import app.presentation.CouponBottomSheetDialogFragmentInjector;
 import app.presentation.ProductDialogInjector2;
 import app.presentation.ProductPresenter;
-import app.presentation.RecordPresenter;
 import app.registration.AlreadyRegisteredPresenterBase;
 import app.registration.CheckInfoPresenterBase;
 import app.registration.MemberIdPresenterBase;
@@ -553,13 +552,11 @@ import dagger.internal.Provider;
 import account.balance.AccountBalanceViewModel;
 import app.prescriptions.PrescriptionRepository;
 import onboarding.OnBoardingFragmentInjector;
-import onboarding.OnBoardingInteractor;
 import orders.NewOrderDetailsFragmentInjector;
 import orders.NewOrderSummaryFragmentInjector;
 import orders.NewOrdersListFragmentInjector;
 import prescription.refill.ComparePricesFragmentInjector;
 import prescription.refill.OpportunitiesListFragmentInjector;
-import prescription.refill.RetailToMailInteractor;
 import account.AccountSecurityPresenter;
 import app.settings.AccountSettingsPresenter;
 import benefits.BenefitsPresenter;
@@ -978,6 +975,8 @@ import app.registration.ValidationPresenterBase;
 import app.reminder.ui.ReminderEditPresenter2;
 import app.reminder.ui.ReminderTimesPresenterBase;
 import app.reminder.ui.ReminderEditorBasePresenter;
+import app.presentation.CoverageDetailsState;
+import prescription.refill.PrescriptionsContract;
 
 /**
  * Holds the builder and the implementation that wires every provider of the application graph.
@@ -3588,7 +3587,7 @@ public abstract class AppComponent2 {
             return AccountInteractorFactory.provide(domainModule, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
         }
 
-        public RecordPresenter provideRecordPresenter() {
+        public CoverageDetailsState provideRecordPresenter() {
             // The RecordInteractor is built inline for this presenter alone, so no other caller
             // gets the same instance.
             return RecordFactory.provideRecord(providersModule, RecordInteractorFactory.provide(domainModule), (CheckoutActions) appComponent.checkoutActionsProvider.get());
@@ -3648,7 +3647,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public OnBoardingInteractor provideOnBoardingInteractor() {
+        public OnboardingRepository provideOnBoardingInteractor() {
             // The onboarding interactor is built from the PreferenceStore read through
             // tokenProvider at call time.
             return ValidatorFactory2.provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
@@ -3712,7 +3711,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public RetailToMailInteractor provideRetailToMailInteractor() {
+        public PrescriptionsContract provideRetailToMailInteractor() {
             // createPharmacyPresenter() is also called from providePrescriptionListInteractor.
             // Each caller invokes it separately and gets whatever it returns at that moment.
             return RepositoryFactory.provideRepository(domainModule, createPharmacyPresenter());
