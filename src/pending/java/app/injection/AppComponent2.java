@@ -225,6 +225,7 @@ import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragme
 import com.fentero.patient.ui.webview.WebViewFragment;
 import com.squareup.moshi.Moshi;
 import common.ViewModelStoreFactory;
+import app.communication.preferences.EditPhoneNumberBasePresenter;
 import app.communication.preferences.HealthDataPrivacyFragmentInjector;
 import app.communication.preferences.PreferredChannelBasePresenter;
 import app.coroutine.ScopedProvider;
@@ -481,6 +482,7 @@ import app.di.SessionProvider;
 import app.di.SsnPresenterFactory;
 import app.di.StoreAdapterFactory;
 import app.di.SearchResultFactory;
+import app.di.SessionFactory;
 import app.di.ValidatorFactory2;
 import app.reminder.ui.ReminderTimeEditor;
 import onboarding.OnboardingRepository;
@@ -2961,6 +2963,14 @@ public abstract class AppComponent2 {
             return provideOrderSearchInteractor();
         }
 
+        public CoverageDetailsState createPrescriptionApi() {
+            return providersModule.provideDodMfaUserDialog(SessionFactory.provideSession(domainModule), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public EditPhoneNumberBasePresenter provideMemberRepository() {
+            return providersModule.provideTextNumberEditPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
         public RegistrationPresenter registrationPresenter() {
             return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
@@ -4490,7 +4500,7 @@ public abstract class AppComponent2 {
             EditTextNumberFragmentInjector
                     .injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             EditTextNumberFragmentInjector
-                    .injectPresenter(fragment, provideMemberRepository());
+                    .injectNavigation(fragment, provideMemberRepository());
             EditTextNumberFragmentInjector
                     .injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             EditTextNumberFragmentInjector
