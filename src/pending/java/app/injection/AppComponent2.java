@@ -226,6 +226,7 @@ import com.fentero.patient.ui.webview.WebViewFragment;
 import com.squareup.moshi.Moshi;
 import common.ViewModelStoreFactory;
 import app.communication.preferences.EditPhoneNumberBasePresenter;
+import app.covidtest.CovidTestKitBasePresenter;
 import app.communication.preferences.HealthDataPrivacyFragmentInjector;
 import app.communication.preferences.PreferredChannelBasePresenter;
 import app.coroutine.ScopedProvider;
@@ -2971,6 +2972,10 @@ public abstract class AppComponent2 {
             return providersModule.provideTextNumberEditPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
+        public CovidTestKitBasePresenter getPharmacyProvider() {
+            return providersModule.provideCovidTestKitPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
         public RegistrationPresenter registrationPresenter() {
             return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
@@ -3916,7 +3921,7 @@ public abstract class AppComponent2 {
             CovidTestKitsFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             // The pharmacy provider comes from this component's getPharmacyProvider(). The cart
             // repository is read from retrofitStore at injection time.
-            CovidTestKitsFragmentInjector.setPharmacyProvider(fragment, getPharmacyProvider());
+            CovidTestKitsFragmentInjector.injectPresenter(fragment, getPharmacyProvider());
             CovidTestKitsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             CovidTestKitsFragmentInjector.setCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             return fragment;
