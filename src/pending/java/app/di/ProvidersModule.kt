@@ -171,6 +171,7 @@ import app.settings.SettingsPresenter
 import app.presentation.AnalyticsPresenter
 import app.presentation.PrescriptionAnalyticsPresenter
 import ui.address.MilitaryAddressPresenter
+import ui.dialogs.GenericWarningPresenter
 import app.vaccinations.details.VaccinationDetailsPresenter
 import app.vaccinations.details.VaccinationListInteractor
 import app.vaccinations.details.VaccinationListPresenter
@@ -951,6 +952,10 @@ class ProvidersModule {
     @Provides
     fun provideRefillAnalyticsPresenter(esiAnalyticsTracker: CheckoutActions): RefillAnalyticsPresenter =
         RefillAnalyticsPresenter(esiAnalyticsTracker)
+
+    @Provides
+    fun provideGenericWarningPresenter(esiAnalyticsTracker: CheckoutActions): GenericWarningPresenter =
+        GenericWarningPresenter()
 
     @Provides
     fun provideZalnoTroDetailsPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroInteractorPresenter =

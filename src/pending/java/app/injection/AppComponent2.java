@@ -482,7 +482,9 @@ import app.di.RepositoryFactory;
 import app.di.SessionProvider;
 import app.di.SsnPresenterFactory;
 import app.di.StoreAdapterFactory;
+import app.di.GenericWarningPresenterProviders;
 import app.di.SearchResultFactory;
+import ui.dialogs.GenericWarningPresenter;
 import app.di.SessionFactory;
 import app.di.ValidatorFactory2;
 import app.reminder.ui.ReminderTimeEditor;
@@ -2974,6 +2976,10 @@ public abstract class AppComponent2 {
 
         public CovidTestKitBasePresenter getPharmacyProvider() {
             return providersModule.provideCovidTestKitPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public GenericWarningPresenter provideOrderService() {
+            return GenericWarningPresenterProviders.provideGenericWarningPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public RegistrationPresenter registrationPresenter() {
