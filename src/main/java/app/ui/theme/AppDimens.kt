@@ -38,6 +38,7 @@ data class AppDimens(
     val rowVerticalPadding: Dp = 8.dp,
     val itemSpacing: Dp = 8.dp,
     val tileSpacing: Dp = 8.dp,
+    val tileVerticalSpacing: Dp = 8.dp,
     val textPadding: Dp = 8.dp,
     val messageTopSpacing: Dp = 8.dp,
     val valueTopPadding: Dp = 8.dp,
@@ -53,6 +54,8 @@ data class AppDimens(
     val dividerSpacing: Dp = 8.dp,
     val contentSpacing: Dp = 8.dp,
     val verticalPadding: Dp = 8.dp,
+    val columnSpacing: Dp = 8.dp,
+    val spacerHeight: Dp = 8.dp,
     // Medium spacing: screen edges, cards, sections
     val medium: Dp = 16.dp,
     val spacing: Dp = 16.dp,

@@ -1,0 +1,41 @@
+package app.registration
+
+import app.analytics.CheckoutActions
+
+/**
+ * Forwards each edit to the interactor and maps the interactor's validity to the view's submit or
+ * cancel state.
+ */
+class SsnPresenter(private val analyticsTracker: CheckoutActions) : RxNumberPresenterBase() {
+    /**
+     * Stores the value first so updateNextState judges interactor.isValid against the new input.
+     */
+    override fun onRxNumberChanged(ssn: String) {
+        interactor.setText(ssn)
+        updateNextState()
+    }
+    @Suppress("IfThenToSafeAccess")
+    private fun updateNextState() {
+        if (interactor.isEmpty) {
+            (getView() as ResetPasswordView?)?.onSubmit()
+        } else {
+            (getView() as ResetPasswordView?)?.onCancel()
+        }
+    }
+    override fun onSet() {
+        (getView() as ResetPasswordView?)?.showMessage(interactor.text)
+        updateNextState()
+    }
+    override fun hideKeyboard() {
+        analyticsTracker.openRegistrationSsn()
+    }
+    override fun onNextClicked() { analyticsTracker.trackRegistrationSsnNext() }
+    override fun onAccordionToggled() { analyticsTracker.trackSsnAccordionClick() }
+    /**
+     * Clears the stored value after tracking, so the field starts empty on return.
+     */
+    override fun onBackClicked() {
+        analyticsTracker.trackSsnBack()
+        interactor.clear()
+    }
+}
