@@ -110,7 +110,9 @@ import app.di.AuthModule;
 import app.di.MockAuthClientFactory;
 import app.di.BiometricModule;
 import app.di.CacheModule;
+import app.di.CacheFactory;
 import app.di.CartItemsCacheFactory;
+import app.di.ContextLoaderFactory;
 import app.di.CartUseCaseModule;
 import app.di.ClaimFactory2;
 import app.di.ClientFactory;
@@ -223,6 +225,8 @@ import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragme
 import com.fentero.patient.ui.webview.WebViewFragment;
 import com.squareup.moshi.Moshi;
 import common.ViewModelStoreFactory;
+import app.communication.preferences.EditPhoneNumberBasePresenter;
+import app.covidtest.CovidTestKitBasePresenter;
 import app.communication.preferences.HealthDataPrivacyFragmentInjector;
 import app.communication.preferences.PreferredChannelBasePresenter;
 import app.coroutine.ScopedProvider;
@@ -478,7 +482,13 @@ import app.di.RepositoryFactory;
 import app.di.SessionProvider;
 import app.di.SsnPresenterFactory;
 import app.di.StoreAdapterFactory;
+import app.di.GenericWarningPresenterProviders;
+import app.di.SearchResultFactory;
+import ui.dialogs.GenericWarningPresenter;
+import app.di.SessionFactory;
 import app.di.ValidatorFactory2;
+import app.reminder.ui.ReminderTimeEditor;
+import onboarding.OnboardingRepository;
 import app.launch.LaunchPresenter;
 import app.navigation4.Navigator2;
 import app.notifications.NotificationPreferencesFragmentInjector;
@@ -488,7 +498,6 @@ import prescription.filter.PrescriptionFilterInteractor;
 import app.presentation.CouponBottomSheetDialogFragmentInjector;
 import app.presentation.ProductDialogInjector2;
 import app.presentation.ProductPresenter;
-import app.presentation.RecordPresenter;
 import app.registration.AlreadyRegisteredPresenterBase;
 import app.registration.CheckInfoPresenterBase;
 import app.registration.MemberIdPresenterBase;
@@ -548,13 +557,11 @@ import dagger.internal.Provider;
 import account.balance.AccountBalanceViewModel;
 import app.prescriptions.PrescriptionRepository;
 import onboarding.OnBoardingFragmentInjector;
-import onboarding.OnBoardingInteractor;
 import orders.NewOrderDetailsFragmentInjector;
 import orders.NewOrderSummaryFragmentInjector;
 import orders.NewOrdersListFragmentInjector;
 import prescription.refill.ComparePricesFragmentInjector;
 import prescription.refill.OpportunitiesListFragmentInjector;
-import prescription.refill.RetailToMailInteractor;
 import account.AccountSecurityPresenter;
 import app.settings.AccountSettingsPresenter;
 import benefits.BenefitsPresenter;
@@ -973,6 +980,8 @@ import app.registration.ValidationPresenterBase;
 import app.reminder.ui.ReminderEditPresenter2;
 import app.reminder.ui.ReminderTimesPresenterBase;
 import app.reminder.ui.ReminderEditorBasePresenter;
+import app.presentation.CoverageDetailsState;
+import prescription.refill.PrescriptionsContract;
 
 /**
  * Holds the builder and the implementation that wires every provider of the application graph.
@@ -1205,6 +1214,8 @@ public abstract class AppComponent2 {
     public dagger.internal.Provider deepLinkProvider;
 
     public dagger.internal.Provider orderListCacheProvider;
+    public dagger.internal.Provider cacheProvider;
+    public dagger.internal.Provider timeCache;
 
     public dagger.internal.Provider navigatorProvider;
 
@@ -1686,6 +1697,8 @@ public abstract class AppComponent2 {
         CartUseCaseModule cartUseCaseModule) {
       this.cartItemsCacheProvider = dagger.internal.DoubleCheck.provider(CartItemsCacheFactory.create(cacheModule));
       this.orderListCacheProvider = dagger.internal.DoubleCheck.provider(OrderListCacheFactory.create(cacheModule));
+      this.cacheProvider = dagger.internal.DoubleCheck.provider(CacheFactory.create(cacheModule));
+      this.timeCache = dagger.internal.DoubleCheck.provider(ContextLoaderFactory.create(serviceModule, this.contextProvider));
       // Reuses the prescription list, order list and account balance caches, so those caches are
       // shared with benefits and orders summary.
       this.cartProvider = dagger.internal.DoubleCheck.provider(CartRepositoryFactory.create(serviceModule, this.patientServiceProvider, this.cartItemsCacheProvider, this.prescriptionListCacheProvider, this.orderListCacheProvider, this.accountBalanceCacheProvider, this.claimProvider));
@@ -2933,6 +2946,42 @@ public abstract class AppComponent2 {
             return ProvideReminderDetailsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
+        public PrescriptionRepository prescriptionRepository() {
+            return (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get();
+        }
+
+        public RefillDispatcher createPhoneNumberPresenter() {
+            return createRefillDispatcher();
+        }
+
+        public OnboardingRepository createOrderService() {
+            return ValidatorFactory2.provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+        }
+
+        public ReminderTimeEditor getAccountProvider() {
+            return SearchResultFactory.provideSearchResult(domainModule, appComponent.reminderRepository(), (ProfileRepository) appComponent.profileRepositoryProvider.get());
+        }
+
+        public VerifyOrderView createOrderActionInteractor() {
+            return provideOrderSearchInteractor();
+        }
+
+        public CoverageDetailsState createPrescriptionApi() {
+            return providersModule.provideDodMfaUserDialog(SessionFactory.provideSession(domainModule), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public EditPhoneNumberBasePresenter provideMemberRepository() {
+            return providersModule.provideTextNumberEditPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public CovidTestKitBasePresenter getPharmacyProvider() {
+            return providersModule.provideCovidTestKitPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public GenericWarningPresenter provideOrderService() {
+            return GenericWarningPresenterProviders.provideGenericWarningPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
         public RegistrationPresenter registrationPresenter() {
             return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
@@ -3559,7 +3608,7 @@ public abstract class AppComponent2 {
             return AccountInteractorFactory.provide(domainModule, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
         }
 
-        public RecordPresenter provideRecordPresenter() {
+        public CoverageDetailsState provideRecordPresenter() {
             // The RecordInteractor is built inline for this presenter alone, so no other caller
             // gets the same instance.
             return RecordFactory.provideRecord(providersModule, RecordInteractorFactory.provide(domainModule), (CheckoutActions) appComponent.checkoutActionsProvider.get());
@@ -3619,7 +3668,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public OnBoardingInteractor provideOnBoardingInteractor() {
+        public OnboardingRepository provideOnBoardingInteractor() {
             // The onboarding interactor is built from the PreferenceStore read through
             // tokenProvider at call time.
             return ValidatorFactory2.provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
@@ -3683,7 +3732,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public RetailToMailInteractor provideRetailToMailInteractor() {
+        public PrescriptionsContract provideRetailToMailInteractor() {
             // createPharmacyPresenter() is also called from providePrescriptionListInteractor.
             // Each caller invokes it separately and gets whatever it returns at that moment.
             return RepositoryFactory.provideRepository(domainModule, createPharmacyPresenter());
@@ -3878,7 +3927,7 @@ public abstract class AppComponent2 {
             CovidTestKitsFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             // The pharmacy provider comes from this component's getPharmacyProvider(). The cart
             // repository is read from retrofitStore at injection time.
-            CovidTestKitsFragmentInjector.setPharmacyProvider(fragment, getPharmacyProvider());
+            CovidTestKitsFragmentInjector.injectPresenter(fragment, getPharmacyProvider());
             CovidTestKitsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             CovidTestKitsFragmentInjector.setCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             return fragment;
@@ -4462,7 +4511,7 @@ public abstract class AppComponent2 {
             EditTextNumberFragmentInjector
                     .injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             EditTextNumberFragmentInjector
-                    .injectPresenter(fragment, provideMemberRepository());
+                    .injectNavigation(fragment, provideMemberRepository());
             EditTextNumberFragmentInjector
                     .injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             EditTextNumberFragmentInjector
