@@ -114,9 +114,15 @@ class AppBarPresenter(internal val appBarDelegate: ScreenHost) {
         appBarDelegate.onBackRequested()
     }
 
+    /** The screens' other name for [showNavigation] (the back arrow). */
+    fun showBackButton() = showNavigation()
+
     fun hideNavigation() {
         appBarDelegate.enableActions()
     }
+
+    /** Ends a screen's app bar setup: the screens' other name for [prepareAnimation]. */
+    fun invalidate() = prepareAnimation()
 
     fun clearMenu() {
         appBarDelegate.refreshContent()
