@@ -12,12 +12,12 @@ fun GenericErrorDialog(
 ) {
     // Both dismissal and the positive button call onCloseClick, so any way out of the dialog
     // closes it.
-    MFABusinessListTypesFullList(
+    PrimaryAlertDialog(
         modifier = modifier,
         title = stringResource(Strings.genericErrorTitle),
-        subtitle = stringResource(Strings.genericErrorMessage),
+        message = stringResource(Strings.genericErrorMessage),
         positiveButtonText = stringResource(Strings.close),
-        onNegativeClick = onCloseClick,
-        onPositiveClick = onCloseClick
+        onDismissRequest = onCloseClick,
+        positiveButtonClickListener = onCloseClick
     )
 }
