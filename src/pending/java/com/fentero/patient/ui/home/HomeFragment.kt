@@ -246,7 +246,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
     }
 
     fun openMenu() {
-        navigator.navigateBackToRefills()
+        navigator.navigateBackToRefills(showConfirmationPopup = false)
     }
 
     fun openCart() {

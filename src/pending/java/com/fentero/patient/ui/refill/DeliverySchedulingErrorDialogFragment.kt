@@ -105,12 +105,12 @@ class DeliverySchedulingErrorDialogFragment :
                 contactMessage,
                 contactUs,
                 listener = object : BoldTextFormatter.LinkClickListener {
-                    override fun onLinkClicked() {
+                    override fun onPrimaryClick() {
                         presenter.onFinish()
                     }
 
-                    // A long press does the same as a tap.
-                    override fun onLinkLongClicked() {
+                    // The secondary link does the same as the primary one.
+                    override fun onSecondaryClick() {
                         presenter.onFinish()
                     }
                 },

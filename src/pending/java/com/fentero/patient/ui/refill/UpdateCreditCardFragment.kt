@@ -214,13 +214,13 @@ class UpdateCreditCardFragment : Fragment(), RefillView, AlertDialogListener, Pa
           R.string.add_credit_card_terms_label_styled
         )}",
         it.getString(R.string.add_credit_card_terms_label_styled),
-        clickListener = object : BoldTextFormatter.SpanClickListener {
+        clickListener = object : BoldTextFormatter.LinkClickListener {
           // Both clickable spans open the same terms.
-          override fun onFirstClick() {
+          override fun onPrimaryClick() {
             presenter.showExpiration()
           }
 
-          override fun onSecondClick() {
+          override fun onSecondaryClick() {
             presenter.showExpiration()
           }
         }
