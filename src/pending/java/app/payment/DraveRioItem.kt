@@ -38,7 +38,7 @@ import com.weltenia.medcopharmacy.R
     // The background fills the whole item, including both dividers.
     Column(
         modifier = Modifier
-            .background(color = MaterialTheme.colorScheme.n),
+            .background(color = MaterialTheme.colorScheme.surface),
         horizontalAlignment = Alignment.Start
     ) {
         DividerPrimary()

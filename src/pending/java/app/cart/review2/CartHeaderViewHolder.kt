@@ -22,7 +22,7 @@ import app.ui.binding.CartItemHeaderBinding
 import app.ui.binding.CartMedicarePlanHeaderBinding
 import app.ui.binding.CartMedicarePlanMessageHeaderBinding
 import app.ui.dividers.DividerPrimary
-import f1.y3_2
+import androidx.compose.material.MaterialTheme
 import app.analytics.FeatureFlags
 import app.m3p.InformationMessageBannerContent
 import app.cart.nonprescription.SuccessMessageBanner
@@ -111,7 +111,7 @@ class CartHeaderViewHolder(
                 Spacer(
                   modifier = Modifier
                     .fillMaxWidth()
-                    .background(y3_2.a.c())
+                    .background(MaterialTheme.colors.background)
                     .height(LocalAppDimens.current.bannerSpacing)
                 )
                 DividerPrimary()
@@ -170,7 +170,7 @@ class CartHeaderViewHolder(
                 Spacer(
                   modifier = Modifier
                     .fillMaxWidth()
-                    .background(y3_2.a.c())
+                    .background(MaterialTheme.colors.background)
                     .height(LocalAppDimens.current.bannerSpacing)
                 )
                 DividerPrimary()

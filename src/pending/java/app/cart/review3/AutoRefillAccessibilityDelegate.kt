@@ -20,6 +20,6 @@ class AutoRefillAccessibilityDelegate(
 
         val formattedInfo =
             host.context.getString(R.string.cart_review_accessibility_auto_refills_for, drugName)
-        info.b1(formattedInfo)
+        info.contentDescription = formattedInfo
     }
 }
