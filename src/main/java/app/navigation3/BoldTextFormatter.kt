@@ -64,6 +64,32 @@ object BoldTextFormatter {
         return result
     }
 
+    /**
+     * The string forms of [formatWithLinks]: fullText with its part clickText made a bold link that
+     * calls the listener's onPrimaryClick; text without clickText comes back unstyled.
+     */
+    fun formatClickableText(
+        context: Context,
+        fullText: String,
+        clickText: String,
+        clickListener: LinkClickListener
+    ): CharSequence {
+        val result = SpannableString(format(context, fullText, clickText))
+        val start = if (clickText.isEmpty()) -1 else fullText.indexOf(clickText)
+        if (start >= 0) {
+            val color = context.getThemeAttrData(LayoutIds.secondaryResId)
+            result.setSpan(LinkSpanA(clickListener, color), start, start + clickText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return result
+    }
+
+    /**
+     * As [formatClickableText], but null when fullText does not hold linkText.
+     */
+    fun createLinkText(context: Context, fullText: String, linkText: String, listener: LinkClickListener): CharSequence? =
+        if (linkText.isEmpty() || !fullText.contains(linkText)) null
+        else formatClickableText(context, fullText, linkText, listener)
+
     // Span for the first clickable section
     private class LinkSpanA(
         private val listener: LinkClickListener,

@@ -7,6 +7,6 @@ import app.navigation4.Navigator2 as Navigator
  */
 class NavigatorRefillView(private val navigator: Navigator) : RefillDispatcher.RefillDispatchView {
     override fun showStandardRefill() {
-        navigator.navigateToStandardRefill()
+        navigator.navigateToRevealAnimation()
     }
 }

@@ -32,7 +32,7 @@ class SsoTokenViewImpl(
     override fun openSsoWebView(ssoToken: String) {
         // The token is appended as is, so the configured URL is expected to end where the token
         // belongs.
-        context.openCustomTab(AppConfig.VALVAREX_SSO.url + ssoToken)
+        context.openCustomTab(AppConfig.current.ssoBaseUrl + ssoToken)
     }
 
     override fun launchPackageIntent() {

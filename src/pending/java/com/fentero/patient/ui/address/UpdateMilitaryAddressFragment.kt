@@ -499,6 +499,11 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         dialogManager.showDiscardChangesDialog(parentFragmentManager, 3)
     }
 
+    /**
+     * The address edit presenter calls this when no phone type is chosen: shows the phone type error.
+     */
+    override fun hideProgress() = hideEditor()
+
     override fun showSuccess() {
         binding.layoutMilitaryPhoneNumber.clearError()
     }

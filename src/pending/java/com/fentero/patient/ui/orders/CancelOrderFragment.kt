@@ -24,6 +24,7 @@ import orders.ui.CancelOrderBaseViewModel
 import orders.ui.CancelOrderFragmentArgs
 import orders.ui.CancelOrderInteractor
 import orders.ui.OrderListView
+import orders.ui.CancelOrderSuccessDirections
 import app.profile2.ProfileRepository
 import dagger.Lazy
 import ui.spinner.HeaderSpinnerAdapter
@@ -62,7 +63,7 @@ class CancelOrderFragment : Fragment(), OrderListView {
         get() = lazyAppBarHelper.get() as AppBarPresenter
 
     override fun openOrder(orderName: String) {
-        dialogManager.showOrderDialog(orderName)
+        dialogManager.navigate(dialogManager.findNavController(), CancelOrderSuccessDirections.cancelOrderSuccessDialog(orderName))
     }
 
     override fun showOrderMessage(customerServicePhoneNumber: String) {

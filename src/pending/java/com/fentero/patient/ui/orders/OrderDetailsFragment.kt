@@ -413,11 +413,11 @@ class OrderDetailsFragment :
     }
 
     override fun refreshPayment() {
-        dialogManager.showRefreshing()
+        dialogManager.showErrorDialog()
     }
 
     override fun showEditDialog() {
-        dialogManager.showEditDialog()
+        dialogManager.showSavedDialog()
     }
 
     override fun saveEditedOrder(

@@ -151,6 +151,11 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
         setupAppBar()
     }
 
+    /**
+     * The app bar tells its listeners when it is set up again; the list puts its own title back.
+     */
+    override fun onUpdate() = setupAppBar()
+
     private fun setupAppBar() {
         appBarPresenter.collapse()
         appBarPresenter.setTitle(getString(R.string.order_list_title))
@@ -328,11 +333,11 @@ class OrderListFragment : Fragment(), AppBarPresenter.Listener, OrderPaymentView
     }
 
     override fun onRetry() {
-        dialogManager.showPaymentDialog()
+        dialogManager.showErrorDialog()
     }
 
     override fun showPaymentOptions() {
-        dialogManager.showPaymentDialog()
+        dialogManager.showErrorDialog()
     }
 
     override fun onSubmit() {

@@ -210,7 +210,8 @@ class ReviewPaymentFragment : Fragment(),
         navigator.navigateToChoosePaymentMethod(
             ChoosePaymentMethodType.CHOOSE_PAYMENT,
             R.id.reviewPaymentFragment,
-            useSavingsCardsForPays = true
+            false,
+            true // use savings cards for payments: the chooser shows the payment services
         )
     }
 
@@ -218,7 +219,8 @@ class ReviewPaymentFragment : Fragment(),
         navigator.navigateToChoosePaymentMethod(
             ChoosePaymentMethodType.CHOOSE_PAYMENT,
             R.id.reviewPaymentFragment,
-            useSavingsCardsForPays = true
+            false,
+            true // use savings cards for payments: the chooser shows the payment services
         )
     }
 
@@ -334,7 +336,7 @@ class ReviewPaymentFragment : Fragment(),
     }
 
     override fun registerDialogListener() {
-        dialogManager.register(this)
+        dialogManager.showSuccessDialog(this)
     }
 
     override fun showProgressDialog() {
