@@ -293,16 +293,14 @@ fun ShipmentsList(shouldShowPharmacyName: Boolean = false, list: List<OrderShipm
             )
             Column(modifier = Modifier.padding(LocalAppDimens.current.spacingMedium)) {
                 orderShipment.prescriptions.forEach { shipmentPrescription ->
-                    orderInfoCard(
-                        orderMember = shipmentPrescription.member,
-                        orderDrugName = shipmentPrescription.drug.name,
-                        orderDrugStrength = shipmentPrescription.drug.strength,
-                        orderDrugQty = shipmentPrescription.drug.quantity,
-                        orderDrugDaySupply = shipmentPrescription.drug.daysSupply,
+                    OrderInfoCard(
+                        member = shipmentPrescription.member,
+                        drugName = shipmentPrescription.drug.name,
+                        strength = shipmentPrescription.drug.strength,
                         orderStatus = shipmentPrescription.orderStatus,
-                        orderDate = shipmentPrescription.orderPlaceDate,
-                        estimatedDeliveryDate = shipmentPrescription.estimatedDeliveryDate,
-                        orderNumber = shipmentPrescription.displayableRxNumber,
+                        orderPlacedDate = shipmentPrescription.orderPlaceDate,
+                        deliveryDate = shipmentPrescription.estimatedDeliveryDate,
+                        rxNumber = shipmentPrescription.displayableRxNumber,
                         pharmacyName = if (shouldShowPharmacyName) shipmentPrescription.pharmacyName else null,
                         onClick = null,
                     )

@@ -239,7 +239,7 @@ class ComparePricesFragment : Fragment(), ComparePricesView {
     }
 
     override fun showDialog() {
-        dialogManager.show(parentFragmentManager, 1)
+        dialogManager.showNetworkErrorDialog()
     }
 
     override fun navigateToAddress(personNumber: String) {

@@ -20,6 +20,7 @@ import dagger.Lazy
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import kotlin.properties.ReadWriteProperty as ViewBindingProperty
+import app.navigation.ScreenDirections
 import prescription.refill.RetailToMailEducatePresenter
 import prescription.refill.RetailToMailEducateView
 import javax.inject.Inject
@@ -108,7 +109,7 @@ class RetailToMailEducateFragment : Fragment(), RetailToMailEducateView {
   }
 
   override fun showEducateDialog() {
-    dialogManager.showRetailToMailEducateDialog()
+    dialogManager.navigate(dialogManager.findNavController(), ScreenDirections.showRetailToMailEducateDialogFragment())
   }
 
   override fun openCatalog() {

@@ -1,0 +1,6 @@
+package prescription.refill
+
+/** The retail-to-mail education dialog as its presenter drives it. */
+interface RetailToMailEducateDialogView {
+    fun closeDialog()
+}

@@ -1,0 +1,7 @@
+package prescription.refill
+
+/** The retail-to-mail education screen as its presenter drives it. */
+interface RetailToMailEducateView {
+    fun showEducateDialog()
+    fun openCatalog()
+}
