@@ -31,24 +31,24 @@ fun StatusProgressBar(
     style: StatusProgressBarStyle = StatusProgressBarDefaults.defaultStyle(),
     contentDescription: String
 ) {
-    val warningColor = style.warningColor().value
-    val shadowColor = style.shadowColor().value
-    val borderStrokeWidth = style.borderStrokeWidth().value
-    val iconSize = style.iconSize().value
-    val dotSizeTest = style.dotSize().value
-    val circleBackgroundSize = style.circleBackgroundSize().value
-    val textPadding = style.textPadding().value
-    val linePadding = style.linePadding().value
+    val warningColor = style.incompleteStatusContentStyle().value
+    val shadowColor = style.completeStatusContentStyle().value
+    val borderStrokeWidth = style.nodeFillRadius().value
+    val iconSize = style.nodeStrokeWidth().value
+    val dotSizeTest = style.indicatorRadius().value
+    val circleBackgroundSize = style.lineStrokeWidth().value
+    val textPadding = style.nodeSpacing().value
+    val linePadding = style.statusSpacing().value
     // The larger of dot and ringed icon, so neither is clipped at the left or top edge. Also used
     // as the x of every circle centre.
     val circleSize = maxOf(dotSizeTest, borderStrokeWidth + iconSize)
-    val overlayColor = style.overlayColor().value
-    val errorColor = style.errorColor().value
-    val trackColor = style.trackColor().value
-    val successColor = style.successColor().value
-    val progressColor = style.progressColor().value
-    val dividerColor = style.dividerColor().value
-    val disabledColor = style.disabledColor().value
+    val overlayColor = style.nodeStrokeColor().value
+    val errorColor = style.nodeFillColor().value
+    val trackColor = style.indicatorFillColor().value
+    val successColor = style.completeStatusIcon().value
+    val progressColor = style.completeStatusIconTint().value
+    val dividerColor = style.indicatorIcon().value
+    val disabledColor = style.indicatorIconTint().value
     val measurer = rememberTextMeasurer(statuses.size - 1)
     val density = LocalDensity.current.density
     // Recomputed only when the list's hash changes. Example: 3 statuses, textPadding 100,
