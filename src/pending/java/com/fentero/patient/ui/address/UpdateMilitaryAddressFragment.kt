@@ -504,6 +504,11 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
      */
     override fun hideProgress() = hideEditor()
 
+    /**
+     * Shows the phone number error, as hideLoading does for the address edit presenter.
+     */
+    override fun showMessage() = hideLoading()
+
     override fun showSuccess() {
         binding.layoutMilitaryPhoneNumber.clearError()
     }

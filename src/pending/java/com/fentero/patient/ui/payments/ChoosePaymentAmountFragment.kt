@@ -13,6 +13,7 @@ import app.ui.util.getActivityPresenter
 import com.fentero.patient.ui.dialog.DialogManager
 import dagger.Lazy
 import delegates.viewBinding
+import com.weltenia.medcopharmacy.R
 import javax.inject.Inject
 import payment.PaymentPresenter
 
@@ -36,7 +37,7 @@ class ChoosePaymentAmountFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PaymentAmountBinding.inflate(inflater, container, false)
+        binding = PaymentAmountBinding.bind(inflater.inflate(R.layout.choose_payment_amount_fragment, container, false))
         return binding.root
     }
 }

@@ -120,7 +120,7 @@ class OrderConfirmationAdapter(
             // The banner is added right after the confirmation number, so it shows only when the
             // flag is on and at least one item matches. With the flag off, the line of business is
             // not checked.
-            if (appFeatureFlags.isEnguidePharmacyEnabled()) {
+            if (appFeatureFlags.isPharmacyNameEnabled()) {
                 // Only show the GLP educational banner when an item is filled by the EnGuide pharmacy
                 val hasGlpItem = submittedCartItems.any { item ->
                     item.lineOfBusiness == LineOfBusiness.EVERNORTH_ENGUIDE_PHARMACY_CHD
@@ -256,7 +256,7 @@ class OrderConfirmationAdapter(
             Surface {
                 OrderConfirmationPrescriptionItem(
                     submittedCartItem = item,
-                    showPharmacyName = appFeatureFlags.isEnguidePharmacyEnabled()
+                    showPharmacyName = appFeatureFlags.isPharmacyNameEnabled()
                 )
             }
         }

@@ -38,6 +38,7 @@ import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
 import app.ui.common.LastItemSpaceDecoration
 import app.core.error.Outcome
+import java.time.LocalDate
 import app.ui.theme.MobilePatientAndroidTheme
 import app.ui.hide
 import app.ui.show
@@ -169,7 +170,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         orderConfirmationAdapter.setShippingAddress(shippingAddress)
     }
 
-    override fun setOrderConfirmationTitle() {
+    fun setOrderConfirmationTitle() {
         appBar.setTitle(getString(R.string.order_confirmation_title))
     }
 
@@ -226,7 +227,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         navigator.navigateToOrderList()
     }
 
-    override fun navigateToOrders() {
+    fun navigateToOrders() {
         navigator.navigateToMainGraph()
     }
 
@@ -234,8 +235,26 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         navigator.navigateBack()
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         dialogManager.showLoadingDialog()
+    }
+
+    /**
+     * Continuing from the confirmation leaves the checkout for the main screens.
+     */
+    override fun showSuccess() = navigateToOrders()
+
+    override fun onRetry() {
+        dialogManager.showErrorDialog()
+    }
+
+    /**
+     * The feedback prompt: its date is recorded, so the next prompt waits its turn, and the
+     * feedback screen opens.
+     */
+    override fun showCheckout() {
+        sharedPreferencesManager.setLastFeedbackPromptDate(LocalDate.now())
+        navigator.navigateToAccountSection()
     }
 
     override fun hideLoading() {
