@@ -15,6 +15,7 @@ import com.fentero.core.data.local.cache.OrderListCache
 import com.fentero.core.data.local.cache.PrescriptionListCache
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.order.CancelOrderReason
+import com.fentero.core.data.local.order.DeliveryOption
 import com.fentero.core.data.local.order.Order
 import com.fentero.core.data.local.order.OrderDetailAddress
 import com.fentero.core.data.local.order.OrderDetails
@@ -85,6 +86,12 @@ class OrderRepository(private val expressScriptsPatientService: PharmacyService,
                          callback: EmptyCallback) {
         val option = ScheduledDeliveryOption(date1, date2, date3, resourceId)
         expressScriptsPatientService.selectDeliveryOption(option,rxNumber).enqueue(callback)
+    }
+
+    /** The dates a prescription's order can be delivered on: the delivery dates of its options. */
+    fun getDeliveryDates(rxNumber: String, callback: ResultCallback<List<LocalDate>>) {
+        expressScriptsPatientService.fetchPharmacyContact(rxNumber)
+            .enqueue(callback.mapValue { options: List<DeliveryOption> -> options.map { it.deliveryDate } })
     }
 
     fun fetchOrderByNumber(rxNumber: String,

@@ -2,11 +2,13 @@ package com.fentero.patient.ui.orders2
 
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.order.BillingIssueAccountBalance
+import com.fentero.core.data.local.order.DeliveryOption
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.order.OrderSummary
 import com.fentero.core.data.local.order.VerifyOrderData
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.refill.PaymentMethods
+import java.time.LocalDate
 
 /**
  * Every effect is listed here, so a `when` over this type is exhaustive, and adding a case forces
@@ -49,7 +51,10 @@ sealed interface NewOrderDetailsEffect {
     data class NavigateToOrderSummary(val orderSummary: OrderSummary) : NewOrderDetailsEffect
     data class NavigateToDeliveryScheduleScreen(
         val orderDetails: OrderDetails,
-        val deliveryOptions: List<NewOrderDeliveryScheduleUi>
+        val deliveryOptions: List<DeliveryOption>
     ) : NewOrderDetailsEffect
     data class NavigateToPauseOrCancelOrder(val orderDetails: OrderDetails, val member: Member): NewOrderDetailsEffect
+    /** The order in state gets a new shipping address: the address chooser opens for it. */
+    data object NavigateToChooseAddress : NewOrderDetailsEffect
+    data class ShowDeliveryDates(val orderDetails: OrderDetails, val deliveryDates: List<LocalDate>) : NewOrderDetailsEffect
 }

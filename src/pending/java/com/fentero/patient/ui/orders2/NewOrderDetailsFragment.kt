@@ -38,7 +38,7 @@ import app.analytics.FeatureFlags
 import app.analytics.SessionAnalytics
 import dagger.Lazy
 import app.ui.util.getActivityPresenter
-import extensions.openPhoneCallIntent
+import app.util.dialPhone
 import app.ui.util.openUrl
 import app.logging.Logger
 import app.navigation4.Navigator2 as AppNavigator
@@ -53,7 +53,7 @@ import javax.inject.Inject
 
 @Suppress("TooManyFunctions")
 class NewOrderDetailsFragment : Fragment(),
-    ChooseAddressFragment.ChooseAddressListener,
+    ChooseAddressFragment.Listener,
     AlertDialogListener,
     GenericWarningDialogFragment.Listener,
     FragmentResultListener,
@@ -97,7 +97,7 @@ class NewOrderDetailsFragment : Fragment(),
         NewOrderDetailsViewModel.Factory(
             addressListCache = addressListCache,
             addressRepository = addressRepository,
-            customerServicePhoneNumber = profileRepository.getProfile()?.customerServicePhoneNumber
+            customerServiceNumber = profileRepository.getProfile()?.customerServicePhoneNumber
                 ?: getString(R.string.contact_us_default_number),
             ordersTracking = ordersTracking,
             orderDetails = args.orderDetails,
@@ -132,16 +132,16 @@ class NewOrderDetailsFragment : Fragment(),
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
         setContent {
-            val state by viewModel.state.collectAsState()
+            val state by viewModel.orderState.collectAsState()
 
             MobilePatientAndroidTheme {
-                Surface(color = MaterialTheme.colors.c()) {
-                    orderDetailsScreen(state = state, onAction = viewModel::onIntent)
+                Surface(color = MaterialTheme.colors.background) {
+                    OrderDetailsScreen(viewState = state, onIntent = viewModel::handleIntent)
                 }
             }
 
             // One-off effects are delivered through the state and handled once
-            state.event.getContentIfNotHandled()?.let { handleEffect(it) }
+            (state.consumableEvent.getAndConsume() as? NewOrderDetailsEffect)?.let { handleEffect(it) }
         }
     }
 
@@ -165,10 +165,11 @@ class NewOrderDetailsFragment : Fragment(),
      */
     fun handleEffect(event: NewOrderDetailsEffect) {
         when (event) {
-            NewOrderDetailsEffect.ShowLoading -> dialogManager.showLoadingDialog()
-            NewOrderDetailsEffect.ShowGenericError -> dialogManager.showGenericErrorDialog(this)
-            NewOrderDetailsEffect.ShowConnectionError -> dialogManager.showNetworkErrorDialog()
-            NewOrderDetailsEffect.ShowAddressUpdatedDialog -> activity?.let {
+            NewOrderDetailsEffect.ShowGenericErrorDialog -> dialogManager.showGenericErrorDialog()
+            NewOrderDetailsEffect.ShowGenericErrorDialogWithListener -> dialogManager.showGenericErrorDialog(this)
+            NewOrderDetailsEffect.ShowNetworkUnavailableDialog -> dialogManager.showNetworkErrorDialog()
+            NewOrderDetailsEffect.ShowApprovePaymentAmountSuccess -> dialogManager.showSuccessDialog(this)
+            NewOrderDetailsEffect.ShowAddressChangedSuccessDialog -> activity?.let {
                 // Dialog ids 2 and 3 are informational only. onPositiveButtonClick acts on id 1
                 // alone, so OK on these dialogs just dismisses them.
                 val dialog = AlertDialogBuilder(it)
@@ -185,7 +186,7 @@ class NewOrderDetailsFragment : Fragment(),
                 }
             } ?: Logger.error("Null activity or fragmentManager upon showAlertDialog.")
 
-            NewOrderDetailsEffect.ShowAddressConfirmedDialog -> activity?.let {
+            NewOrderDetailsEffect.ShowAddressConfirmedSuccessDialog -> activity?.let {
                 val dialog = AlertDialogBuilder(it)
                     .setTitle(R.string.order_details_shipping_address_confirmed)
                     .setMessage(R.string.order_details_shipping_address_confirmed_details)
@@ -197,15 +198,13 @@ class NewOrderDetailsFragment : Fragment(),
                 }
             } ?: Logger.error("Null activity or fragmentManager upon showAlertDialog.")
 
-            NewOrderDetailsEffect.HideLoading -> dialogManager.dismissLoadingDialog()
-
-            is NewOrderDetailsEffect.NavigateToChooseAddress -> {
+            is NewOrderDetailsEffect.NavigateToOrderSelectShippingAddress -> {
                 // originalAddress starts equal to selectedAddress, which lets the chooser compare
                 // a later selection against the address the order had on entry.
                 val cacheData = AddressListCacheData(
-                    addressList = event.addresses,
-                    selectedAddress = event.selectedAddress,
-                    originalAddress = event.selectedAddress
+                    addressList = event.addressList,
+                    selectedShippingAddress = event.selectedAddress,
+                    tempSelectedShippingAddress = event.selectedAddress
                 )
                 fragmentScopedCacheManager.getOrCreateCache(
                     scope = this,
@@ -215,21 +214,26 @@ class NewOrderDetailsFragment : Fragment(),
                 // The address cache is filled before navigating, so it is present when the chooser
                 // opens.
                 navigator.navigateToChooseAddress(
+                    personNumber = event.personNumber,
+                    chooseAddressType = ChooseAddressFragment.ChooseAddressType.CHOOSE_ADDRESS,
                     orderDetails = event.orderDetails,
-                    addressType = ChooseAddressFragment.ChooseAddressType.CHOOSE_ADDRESS,
-                    deliverySchedulingType = event.deliverySchedulingType,
                 )
             }
 
-            is NewOrderDetailsEffect.NavigateToOrderTracking -> navigator.navigateToOrderTracking(event.trackingInfo)
-            is NewOrderDetailsEffect.NavigateToOrderItem -> navigator.navigateToOrderItem(event.order, event.item)
+            // The order in state already holds the address to change.
+            NewOrderDetailsEffect.NavigateToChooseAddress -> viewModel.orderState.value.orderDetails.let {
+                navigator.navigateToChooseAddress(personNumber = it.personNumber, orderDetails = it)
+            }
+
+            is NewOrderDetailsEffect.NavigateToPauseOrCancelOrder -> navigator.navigateToOrderTracking(event.orderDetails, event.member)
+            is NewOrderDetailsEffect.NavigateToOrderSummary -> navigator.navigateToOrderSummaryDetails(event.orderSummary)
             is NewOrderDetailsEffect.ShowShippingIssueNotResolvedDialog -> activity?.let {
                 val dialog = AlertDialogBuilder(it)
                     .setTitle(R.string.order_details_shipping_issue_not_resolved_title)
                     .setMessage(
                         String.format(
                             getString(R.string.order_details_shipping_issue_not_resolved_message),
-                            event.phoneNumber
+                            event.customerServiceNumber
                         )
                     )
                     .setPositiveButton(R.string.common_call_us)
@@ -240,23 +244,23 @@ class NewOrderDetailsFragment : Fragment(),
                 dialogManager.showDialog(parentFragmentManager, dialog)
             } ?: Logger.error("Null activity upon showAlertDialog.")
 
-            is NewOrderDetailsEffect.CallPhoneNumber -> activity?.openPhoneCallIntent(event.phoneNumber)
-            NewOrderDetailsEffect.NavigateBack -> navigator.navigateUp()
+            is NewOrderDetailsEffect.CallCustomerServiceNumber -> activity?.dialPhone(event.customerServiceNumber)
+            NewOrderDetailsEffect.NavigateBackToNewOrderList -> navigator.navigateUp()
 
-            is NewOrderDetailsEffect.OpenUrl -> activity?.openUrl(event.url, R.string.common_no_browser_installed)
+            is NewOrderDetailsEffect.NavigateToUrl -> activity?.openUrl(event.url, R.string.common_no_browser_installed)
 
-            is NewOrderDetailsEffect.NavigateToVerifyOrderPayment -> {
+            is NewOrderDetailsEffect.NavigateToReviewPayment -> {
                 // The listener is registered before navigating so the result is received when the
                 // payment screen returns. Binding it to this fragment's lifecycle drops it once
                 // the fragment is destroyed. Registering again for the same key replaces the old
                 // listener.
                 parentFragmentManager.setFragmentResultListener("KEY_PAYMENT_REQUIRED_REQUEST_KEY", this, this)
-                navigator.navigateToVerifyOrderPayment(
-                    balance = event.orderBalance.totalBalance,
-                    amountDue = event.orderBalance.amountToPay,
-                    isAddingDraveRioAllowed = event.isAddingDraveRioAllowed,
-                    fragmentId = null,
-                    isAddingInsuranceCardAllowed = event.isAddingInsuranceCardAllowed,
+                navigator.navigateToNewOrderDetailsPayment(
+                    accountBalance = event.accountBalance.totalBalance,
+                    paymentAmount = event.accountBalance.amountToPay,
+                    paymentMethods = event.paymentMethods,
+                    minimumPayment = event.accountBalance.courtesyLimit,
+                    verifyOrderData = event.verifyOrderData,
                 )
             }
 
@@ -284,20 +288,27 @@ class NewOrderDetailsFragment : Fragment(),
                 )
             }
 
-            is NewOrderDetailsEffect.NavigateToDeliveryScheduling -> {
+            is NewOrderDetailsEffect.NavigateToDeliveryScheduleScreen -> {
                 navigator.navigateToDeliveryScheduling(
                     deliverySchedulingType = DeliverySchedulingType.ORDERS,
-                    rxNumber = event.order.rxNumber,
-                    drugName = event.order.drug,
-                    estimatedDeliveryDate = event.order.estimatedDeliveryDate,
-                    isDeliveryConsentMessageVisible = event.order.isDodRefillConsentRequired,
-                    isVaccine = event.isVaccine,
+                    requesterInfo = event.orderDetails.rxNumber,
+                    prescriptionDrug = event.orderDetails.drug,
+                    selectedDate = event.orderDetails.estimatedDeliveryDate,
+                    deliveryOptions = event.deliveryOptions,
                     shippingMethod = ShippingMethod(
-                        event.order.pricing.shippingMethod.type,
-                        event.order.pricing.shippingMethod.shippingCharge,
+                        event.orderDetails.pricing.shippingMethod.type,
+                        event.orderDetails.pricing.shippingMethod.shippingCharge,
                     )
                 )
             }
+
+            // The dates the order can be delivered on: the picked one becomes the order's date.
+            is NewOrderDetailsEffect.ShowDeliveryDates -> dialogManager.showDatePicker(
+                title = getString(R.string.order_details_change_delivery_date_button),
+                selectedDate = event.orderDetails.estimatedDeliveryDate,
+                minDate = event.deliveryDates.minOrNull(),
+                endDate = event.deliveryDates.maxOrNull(),
+            ) { viewModel.handleIntent(OrderAction.UpdateDeliveryDate(it)) }
         }
     }
 
@@ -306,7 +317,7 @@ class NewOrderDetailsFragment : Fragment(),
      */
     override fun onDeliveryDateScheduled(deliveryDate: LocalDate?) {
             deliveryDate?.let {
-                viewModel.onIntent(NewOrderDetailsIntent.Scheduled(deliveryDate))
+                viewModel.handleIntent(OrderAction.UpdateDeliveryDate(deliveryDate))
             }
     }
 
@@ -314,16 +325,16 @@ class NewOrderDetailsFragment : Fragment(),
      * Only the shipping-issue dialog (id 1) has an action on its positive button, which is "call
      * us".
      */
-    override fun onPositiveButtonClick(dialogId: Int) {
+    override fun onPositiveClick(dialogId: Int) {
         when (dialogId) {
-            1 -> viewModel.onIntent(NewOrderDetailsIntent.CallCustomerServiceNumber)
+            1 -> viewModel.handleIntent(OrderAction.CallCustomerServiceNumber)
         }
     }
 
     override fun onAddressSelected(selectedAddress: Address, orderDetails: OrderDetails) {
-        viewModel.onIntent(
-            NewOrderDetailsIntent.Address(
-                address = selectedAddress,
+        viewModel.handleIntent(
+            OrderAction.ShippingIssueUpdateAddress(
+                selectedAddress = selectedAddress,
                 orderDetails = orderDetails
             )
         )
@@ -343,8 +354,8 @@ class NewOrderDetailsFragment : Fragment(),
                     )
                 )
                 val paymentId = requireNotNull(result.getString("KEY_PAYMENT_ID"))
-                viewModel.onIntent(
-                    NewOrderDetailsIntent.Payment(
+                viewModel.handleIntent(
+                    OrderAction.ReturnFromReviewPayment(
                         verifyOrderData = verifyOrderData,
                         paymentId = paymentId
                     )
@@ -360,7 +371,7 @@ class NewOrderDetailsFragment : Fragment(),
                     PaymentMethod::class.java
                 )
                 paymentMethod?.let {
-                    viewModel.onIntent(NewOrderDetailsIntent.PaymentMethod(paymentMethod))
+                    viewModel.handleIntent(OrderAction.ReturnFromChoosePaymentMethod(paymentMethod))
                 }
             }
         }
@@ -371,7 +382,7 @@ class NewOrderDetailsFragment : Fragment(),
      * cached before the warning.
      */
     override fun onWarningDialogClosed() {
-        orderRepository.invalidateOrders()
+        orderRepository.invalidateOrderCache()
         navigator.navigateUp()
     }
 

@@ -673,7 +673,7 @@ class NewOrderDetailsViewModel(
     fun updateDeliveryDate(date: LocalDate) {
         viewModelScope.launch {
             store.setState {
-                copy(orderDetails = orderState.value.orderDetails.copy(deliveryDate = date))
+                copy(orderDetails = orderState.value.orderDetails.copy(estimatedDeliveryDate = date))
             }
         }
     }
@@ -760,11 +760,11 @@ class NewOrderDetailsViewModel(
             }
         }.invokeOnCompletion {
             ordersTracking.trackApprovePayment()
-            orderRepository.approveOrder(
+            orderRepository.verifyAuthLimitExceeded(
                 verifyOrderData.rxNumber,
                 verifyOrderData.pharmacyNumber,
                 verifyOrderData.invoiceNumber,
-                object : ResultCallback<OrderSummary>() {
+                object : ResultCallback<OrderDetails?>() {
                     override fun onError(error: ApiError) {
                         showGenericFailure()
                     }
@@ -773,10 +773,10 @@ class NewOrderDetailsViewModel(
                         showNetworkError()
                     }
 
-                    override fun onValue(result: OrderSummary) {
+                    override fun onValue(result: OrderDetails?) {
                         // A successful approval opens the order summary instead of refreshing this
                         // screen.
-                        showOrderSummary(result)
+                        navigateToOrderSummary(verifyOrderData.rxNumber, verifyOrderData.invoiceNumber)
                     }
                 }
             )
