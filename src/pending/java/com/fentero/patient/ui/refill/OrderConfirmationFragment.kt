@@ -293,7 +293,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
     }
 
     override fun onLearnMoreClick() {
-        dialogManager.showLearnMore()
+        dialogManager.showNotice(getString(R.string.order_confirmation_confirmation_glp1_medication_message))
     }
 
     override fun onRetryClick() {
