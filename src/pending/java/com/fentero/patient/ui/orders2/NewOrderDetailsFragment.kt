@@ -155,7 +155,7 @@ class NewOrderDetailsFragment : Fragment(),
             reset()
             showBackButton()
             setTitle(getString(R.string.order_details_title))
-            show()
+            prepareAnimation()
         }
     }
 
@@ -313,12 +313,10 @@ class NewOrderDetailsFragment : Fragment(),
     }
 
     /**
-     * A null date means nothing was scheduled, and no intent is sent.
+     * The scheduled date becomes the order's delivery date.
      */
-    override fun onDeliveryDateScheduled(deliveryDate: LocalDate?) {
-            deliveryDate?.let {
-                viewModel.handleIntent(OrderAction.UpdateDeliveryDate(deliveryDate))
-            }
+    override fun onDateScheduled(deliveryDate: LocalDate) {
+            viewModel.handleIntent(OrderAction.UpdateDeliveryDate(deliveryDate))
     }
 
     /**
@@ -381,7 +379,7 @@ class NewOrderDetailsFragment : Fragment(),
      * Orders are invalidated before navigating up, so later reads do not rely on the order data
      * cached before the warning.
      */
-    override fun onWarningDialogClosed() {
+    override fun onGenericWarningDismissed() {
         orderRepository.invalidateOrderCache()
         navigator.navigateUp()
     }
