@@ -499,6 +499,16 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         dialogManager.showDiscardChangesDialog(parentFragmentManager, 3)
     }
 
+    /**
+     * The address edit presenter calls this when no phone type is chosen: shows the phone type error.
+     */
+    override fun hideProgress() = hideEditor()
+
+    /**
+     * Shows the phone number error, as hideLoading does for the address edit presenter.
+     */
+    override fun showMessage() = hideLoading()
+
     override fun showSuccess() {
         binding.layoutMilitaryPhoneNumber.clearError()
     }
