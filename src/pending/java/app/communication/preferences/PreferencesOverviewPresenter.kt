@@ -2,6 +2,7 @@ package app.communication.preferences
 
 import app.analytics.CheckoutActions
 import app.phone.PhoneNumberFormatter
+import communication.CommunicationPreferencesPresenter
 
 /**
  * Binds the overview from the interactor. Every view call is a safe call, so nothing happens while
@@ -9,13 +10,13 @@ import app.phone.PhoneNumberFormatter
  */
 class PreferencesOverviewPresenter(
     private val esiAnalyticsTracker: CheckoutActions,
-) : ChooseAddressInteractor() {
+) : CommunicationPreferencesPresenter() {
 
     override fun bindState() {
-        // Copied to a local so the null check smart-casts the value passed to setPhone.
-        val textNumber = interactor.textNumber
+        // Copied to a local so the null check smart-casts the value passed to setEmail.
+        val textNumber = interactor.emailAddress
         if (textNumber != null) {
-            enableEditing()?.setPhone(textNumber)
+            enableEditing()?.setEmail(textNumber)
         }
         // Each state field picks exactly one of two view calls, so every section gets set again on
         // each bind.
@@ -23,35 +24,35 @@ class PreferencesOverviewPresenter(
             enableEditing()?.showDivider()
         } else {
             enableEditing()?.showDisclaimer()
-            enableEditing()?.setEmail(PhoneNumberFormatter.formatNumber(interactor.phoneNumber))
+            enableEditing()?.setPhone(PhoneNumberFormatter.formatNumber(interactor.phoneNumber))
         }
-        enableEditing()?.setLanguage(PhoneNumberFormatter.formatNumber(interactor.defaultEmailSelection))
-        if (interactor.prescriptionPermission == null) {
+        enableEditing()?.setLanguage(PhoneNumberFormatter.formatNumber(interactor.preferredLanguage))
+        if (interactor.preferredChannel == null) {
             enableEditing()?.showPrescriptionPermission()
         } else {
             enableEditing()?.navigateBack()
         }
-        if (interactor.explanationOfBenefitsPreference == null) {
+        if (interactor.phiAuthorizationIndicator == null) {
             enableEditing()?.hideKeyboard()
         } else {
             enableEditing()?.showHeader()
         }
-        if (interactor.defaultPhoneSelection == null) {
+        if (interactor.prescriptionPermission == null) {
             enableEditing()?.showPhoneError()
         } else {
             enableEditing()?.showEmailError()
         }
-        if (interactor.hasThirdPartyShareConsent) {
+        if (interactor.isEnabled) {
             enableEditing()?.showAuthorization()
         } else {
             enableEditing()?.showNetworkError()
         }
-        if (interactor.hasPersonalHealthDataShareConsent) {
+        if (interactor.isOptedIn) {
             enableEditing()?.showDefaultOptions()
         } else {
             enableEditing()?.showToggle()
         }
-        val isPaperless = interactor.isPaperless
+        val isPaperless = interactor.languages
         // Null and empty are treated alike and both lead to showSaveProgress.
         if (isPaperless != null && !isPaperless.isEmpty()) {
             enableEditing()?.showSettings()

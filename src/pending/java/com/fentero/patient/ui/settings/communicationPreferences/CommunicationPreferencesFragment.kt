@@ -96,7 +96,7 @@ class CommunicationPreferencesFragment :
         super.onViewCreated(view, savedInstanceState)
         // A fresh state is built every time a view is created, from the injected repository and
         // the cache obtained in onAttach.
-        presenter.state = CommunicationPreferencesState2(profileRepository, communicationPreferencesCache)
+        presenter.interactor = CommunicationPreferencesState2(profileRepository, communicationPreferencesCache)
 
         binding.textPreferredCommunicationMethod.setOnViewClick {
             presenter.onPreferredCommunicationMethodClick()
