@@ -14,6 +14,11 @@ abstract class FeedbackPresenter : StateHolder<FeedbackView>() {
 
     abstract fun onSubmit(feedback: String)
 
+    /** Submit asks the view to confirm first; the confirmation sends the text through [onSubmit]. */
+    fun onSubmitClicked() {
+        view?.showCommitAlert()
+    }
+
     /** The form's own view hides its keyboard; nothing to do here. */
     override fun hideKeyboard() {}
 }

@@ -19,4 +19,7 @@ interface FeedbackView {
     fun showError(error: ApiError)
 
     fun closeFeedback()
+
+    /** Asks to confirm sending; a positive answer submits the text. */
+    fun showCommitAlert()
 }

@@ -24,4 +24,9 @@ abstract class AccountSettingsPresenter : StateHolder<AccountSettingsView>() {
     abstract fun onHelpClicked()
 
     override fun hideKeyboard() {}
+
+    /** Attaching the view fills the screen. */
+    override fun onSet() {
+        loadScreen()
+    }
 }

@@ -24,7 +24,7 @@ interface AccountSettingsView {
     fun showCoverageSection()
     fun hideCoverageSection()
     fun navigateToEditProfile()
-    fun navigateToPaymentMethods()
+    fun navigateToPreferredName()
     fun navigateToHelp()
     fun showLoading()
     fun hideLoading()

@@ -100,15 +100,15 @@ class SettingsPresenter(
         loadCoverages()
     }
 
-    override fun onPreferredNameClicked() {
+    override fun onPaymentMethodClicked() {
         interactor.setFingerprintSetupPending(true)
-        analyticsTracker.trackPreferredIdentificationClick()
+        analyticsTracker.trackManagePaymentOptionsClick()
         loadPaymentMethods()
     }
 
-    override fun onPaymentMethodClicked() {
-        analyticsTracker.trackManagePaymentOptionsClick()
-        safeView?.navigateToPaymentMethods()
+    override fun onPreferredNameClicked() {
+        analyticsTracker.trackPreferredIdentificationClick()
+        safeView?.navigateToPreferredName()
     }
 
     /**

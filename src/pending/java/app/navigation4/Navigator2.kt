@@ -815,7 +815,11 @@ class Navigator2(
     }
 
     fun navigateToCoverageSummary() {
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageSummary())
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.toTwoStepVerification())
+    }
+
+    fun navigateToSettings() {
+        navController.navigateToDirections(ScreenDirections.accountDeletion())
     }
 
     fun navigateToChoosePaymentMethod(
@@ -1008,7 +1012,7 @@ class Navigator2(
     }
 
     fun navigateToCoverageOptions() {
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageOptions())
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.toPreferredName())
     }
 
     fun navigateToHomeDefault() {

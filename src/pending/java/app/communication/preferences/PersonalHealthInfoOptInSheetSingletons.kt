@@ -99,8 +99,9 @@ object PersonalHealthInfoOptInSheetSingletons {
         }
     }
 
+    /** The label of the sheet's dismiss button. */
     @Composable
     private fun DismissButtonContent() {
-        DismissButton {}
+        BodyText(text = stringResource(R.string.common_close))
     }
 }

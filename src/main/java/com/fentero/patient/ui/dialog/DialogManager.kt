@@ -105,6 +105,57 @@ class DialogManager(
         )
     }
 
+    /** A dialog that answers its screen through a [Callback] rather than its AlertDialogListener. */
+    interface Dialogs {
+        interface Callback {
+            fun onDismiss()
+            fun onConfirm()
+        }
+    }
+
+    /** Asks whether to drop unsaved changes: Discard reaches [callback] as onConfirm, Cancel as onDismiss. */
+    fun showDiscardConfirmation(callback: Dialogs.Callback) = showCallbackAlert(
+        R.string.common_discard_dialog_title, R.string.common_discard_dialog_message, R.string.dialog_manager_discard_button, callback
+    )
+
+    /** Asks whether to remove the two-step verification number: Remove is onConfirm, Cancel onDismiss. */
+    fun showRemoveConfirmation(callback: Dialogs.Callback) = showCallbackAlert(
+        R.string.mfa_remove_dialog_title, R.string.mfa_remove_dialog_message, R.string.mfa_remove_dialog_button, callback
+    )
+
+    /** Legal notices: the privacy policy and the terms of use are read on the member website. */
+    fun openPrivacyPolicyDialog() =
+        showAlert(null, R.string.legal_notices_privacy_policy, R.string.legal_notices_member_website_message, DIALOG_ID_INFO)
+
+    fun openTermsOfUseDialog() =
+        showAlert(null, R.string.legal_notices_terms_of_use, R.string.legal_notices_member_website_message, DIALOG_ID_INFO)
+
+    /** What a savings card is, from the payment methods list. */
+    fun showDraveRioInfo() =
+        showAlert(null, R.string.savings_card_add_card_title, R.string.savings_card_add_card_sub_title, DIALOG_ID_INFO)
+
+    private fun showCallbackAlert(titleId: Int, messageId: Int, positiveId: Int, callback: Dialogs.Callback) {
+        val dialog = CallbackAlertDialogFragment()
+        dialog.arguments = alert(titleId, messageId, DIALOG_ID_CONFIRM, positiveId, R.string.common_cancel).arguments
+        dialog.callback = callback
+        showDialog(activity.supportFragmentManager, dialog)
+    }
+
+    /** The alert whose buttons go to [callback] (kept while the dialog lives; not restored after recreation). */
+    class CallbackAlertDialogFragment : AlertDialogFragment() {
+        var callback: Dialogs.Callback? = null
+
+        override fun dismissWithPositive() {
+            callback?.onConfirm()
+            dismiss()
+        }
+
+        override fun dismissWithNegative() {
+            callback?.onDismiss()
+            dismiss()
+        }
+    }
+
     /** Why a prescription is not covered by the member's plan. */
     fun showNotCoveredHelpDialog(fragment: Fragment? = null) {
         showAlert(fragment, R.string.coverage_status_not_covered_label, R.string.coverage_status_not_covered_message, DIALOG_ID_NOT_COVERED)

@@ -140,12 +140,16 @@ class FeedbackFragment : Fragment(), AlertDialogFragment.AlertDialogListener, Fe
         super<AlertDialogFragment.AlertDialogListener>.onNeutralClick(dialogId)
     }
 
-    override fun showInfoDialog() {
-        dialogManager.showInfoDialog()
+    override fun showFeedbackSent() {
+        dialogManager.showDialog(parentFragmentManager, FeedbackSuccessDialogFragment())
     }
 
-    override fun dismissLoading() {
-        dialogManager.dismissLoadingDialog()
+    override fun showNoConnectionError() {
+        dialogManager.showNetworkErrorDialog()
+    }
+
+    override fun closeFeedback() {
+        navigator.navigateUp()
     }
 
     override fun hideLoading() {

@@ -70,13 +70,13 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            textManageAddresses.setOnViewClick { presenter.onManageAddressesClicked() }
+            textManageAddresses.setOnViewClick { presenter.onFingerprintDisabled() }
             textManagePaymentOptions.setOnViewClick { presenter.onPaymentMethodClicked() }
-            textAccountDeletion.setOnViewClick { presenter.onAccountDeletionClicked() }
+            textAccountDeletion.setOnViewClick { presenter.onHelpClicked() }
             textManageAdditionalBenefits.setOnViewClick { presenter.onCoverageClicked() }
             textPreferredIdentification.setOnViewClick { presenter.onPreferredNameClicked() }
             textManageCommunicationPreferences.setOnViewClick { presenter.onCommunicationsClicked() }
-            textTwoStepVerification.setOnViewClick { presenter.onTwoStepVerificationClicked() }
+            textTwoStepVerification.setOnViewClick { presenter.onEditClicked() }
         }
 
         setupAppBar()
@@ -162,7 +162,7 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
         fragmentScopedCacheManager.createCache(this, "PAYMENT_METHODS_CACHE_KEY",
             PaymentMethodsCacheData(paymentMethodList, paymentMethods.savingsCards,
                 paymentMethods.defaultPaymentMethodId, paymentMethods.defaultPaymentMethodId))
-        navigator.navigateToChoosePaymentMethod(ChoosePaymentMethodType.MANAGE_PAYMENT_METHODS, isCheckoutFlow = false)
+        navigator.navigateToChoosePaymentMethod(ChoosePaymentMethodType.MANAGE_PAYMENT_METHODS)
     }
 
     override fun showShippingAddresses(addressList: List<Address>, personNumber: String) {
@@ -193,11 +193,11 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
 
     override fun hideLoading() = dialogManager.dismissAllDialogs()
 
-    override fun openSettingsAction() = navigator.navigateToSettings()
+    override fun navigateToHelp() = navigator.navigateToSettings()
 
-    override fun openSettingsHome() = navigator.navigateToCoverageSummary()
+    override fun navigateToEditProfile() = navigator.navigateToCoverageSummary()
 
-    override fun openOrders() = navigator.navigateToCoverageOptions()
+    override fun navigateToPreferredName() = navigator.navigateToCoverageOptions()
 
     override fun showPreferredNameSection() {
         binding.groupPreferredIdentificationSection.show()
@@ -234,7 +234,7 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
 
     //region Events
     override fun onAddressUpdated(address: Address) {
-        presenter.onAddressUpdated()
+        presenter.onResumed()
     }
     //endregion
 

@@ -25,6 +25,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import androidx.activity.ComponentDialog
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -155,7 +157,7 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Ale
         // nothing.
         suppressDialog = false
         dialogManager.dismissLoadingDialog()
-        dialogManager.attachTo(parentFragment)
+        dialogManager.showErrorDialog(parentFragment)
         dismissLoadingDialog()
     }
 
@@ -498,6 +500,11 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Ale
         loadUrl(url)
     }
 
+    /** The dialog's back presses go to [onBackPressed] rather than closing it at once. */
+    private fun setOnBackPressedListener(onBackPressed: () -> Unit) {
+        (dialog as? ComponentDialog)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { onBackPressed() }
+    }
+
     fun applyPageStyles(view: WebView, css: String) {
         // The CSS is placed inside a single-quoted JS string, so it must contain no single quote
         // or line break; script errors are swallowed by the page-side try.
@@ -541,7 +548,7 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Ale
 
             fragmentManager.registerFragmentLifecycleCallbacks(
                 object : FragmentManager.FragmentLifecycleCallbacks() {
-                    override fun d(fm: FragmentManager, f: Fragment) {
+                    override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                         fm.unregisterFragmentLifecycleCallbacks(this)
 
                         val previousFragment = fm.fragments.lastOrNull {
@@ -554,7 +561,6 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Ale
                             while (iterator.hasPrevious()) {
                                 iterator.previous()
                             }
-                            android.support.v4.media.session.b_2.a(null)
                         }
                     }
                 },
