@@ -23,7 +23,9 @@ import app.ui.util.getActivityPresenter
 import app.navigation4.Navigator2 as Navigator
 import app.ui.theme.MobilePatientAndroidTheme
 import com.fentero.patient.ui.accountdeletion.AccountDeletionViewModel
-import viewstate.ViewState
+import app.accountdeletion.AccountDeletionViewState
+import app.accountdeletion.DeleteAccountStatus
+import com.fentero.patient.ui.accountdeletion.AccountDeletionEvent
 import javax.inject.Inject
 
 /**
@@ -68,16 +70,16 @@ class AccountDeletionFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                val state by viewModel.state.collectAsState()
+                val state by viewModel.uiState.collectAsState()
 
                 MobilePatientAndroidTheme {
-                    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.c()) {
-                        AccountDeletionContent(state = state, onIntent = viewModel::onIntent)
+                    Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
+                        AccountDeletionContent(state = state, onIntent = viewModel::handleIntent)
                     }
                 }
 
                 // These run on every recomposition that reads state. handleResult relies on
-                // getContentIfNotHandled yielding an event only once, so navigation and dialogs
+                // getAndConsume yielding an event only once, so navigation and dialogs
                 // are not repeated.
                 handleLoading(state)
                 handleResult(state)
@@ -97,32 +99,28 @@ class AccountDeletionFragment : Fragment() {
 
     private fun setupAppBar() {
         appBarHelper.apply {
-            resetFragment()
-            showUp()
-            label = getString(R.string.account_settings_delete_account_label)
-            disableBottomNavigation()
+            clearMenu()
+            showNavigation()
+            setTitle(getString(R.string.account_settings_delete_account_label))
+            prepareAnimation()
         }
     }
 
-    private fun handleResult(state: ViewState<AccountDeletionState>) {
-        state.event.getContentIfNotHandled()?.let { result ->
+    /**
+     * The view model's one-time events; its dialogs (confirmation, locked account, error, no
+     * connection) are drawn by AccountDeletionContent from the dialog status.
+     */
+    private fun handleResult(state: AccountDeletionViewState) {
+        state.consumableEvent.getAndConsume()?.let { result ->
             when (result) {
-                AccountDeletionState.DeletingAccountSuccess -> {
+                is AccountDeletionEvent.DeleteUserAccountSuccess -> {
                     navigator.accountDeleted()
                     showSnackbar(R.string.delete_account_successfully)
                 }
-                AccountDeletionState.Error -> {
-                    navigator.navigateBack()
-                    dialogManager.showErrorDialog()
-                }
-                // An upload error keeps the user on this screen. The other failure outcomes
-                // navigate back first and then show their dialog.
-                AccountDeletionState.UploadError -> dialogManager.showUploadErrorDialog()
-                AccountDeletionState.NoConnection -> {
-                    navigator.navigateBack()
-                    dialogManager.showNetworkErrorDialog()
-                }
-                AccountDeletionState.Idle -> {
+                // Closing the error or locked-account dialog ends the session.
+                is AccountDeletionEvent.LogOut -> navigator.logOut()
+                // The service refused the deletion: back to the settings, which tell so.
+                is AccountDeletionEvent.ShowAccountLockedDialog -> {
                     navigator.navigateBack()
                     dialogManager.showDeletionFailedDialog()
                 }
@@ -134,8 +132,8 @@ class AccountDeletionFragment : Fragment() {
      * The loading dialog tracks isLoading on every state emission. It is shown while true and
      * hidden otherwise.
      */
-    private fun handleLoading(state: ViewState<AccountDeletionState>) {
-        if (state.isLoading) {
+    private fun handleLoading(state: AccountDeletionViewState) {
+        if (state.dialogStatus == DeleteAccountStatus.LOADING) {
             dialogManager.showLoadingDialog()
         } else {
             dialogManager.dismissLoadingDialog()

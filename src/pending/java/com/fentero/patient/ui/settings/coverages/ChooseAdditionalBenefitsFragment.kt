@@ -2,11 +2,11 @@ package com.fentero.patient.ui.settings.coverages
 
 import delegates.viewBinding
 import account.balance.AccountBalanceViewModel
-import additionalbenefits.ChooseAdditionalBenefitsFragmentArgs
-import additionalbenefits.ChooseAdditionalBenefitsInteractorImpl
-import additionalbenefits.ChooseAdditionalBenefitsPresenter
-import additionalbenefits.ChooseAdditionalBenefitsPresenterImpl
-import additionalbenefits.ChooseAdditionalBenefitsView
+import app.coverage.CoverageDialogArgs as ChooseAdditionalBenefitsFragmentArgs
+import app.coverage.CoverageInteractorImpl as ChooseAdditionalBenefitsInteractorImpl
+import app.coverage.CoverageBasePresenter as ChooseAdditionalBenefitsPresenter
+import app.coverage.CoveragePresenter as ChooseAdditionalBenefitsPresenterImpl
+import app.coverage.CoverageActions as ChooseAdditionalBenefitsView
 import app.analytics.EsiAnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -87,8 +87,8 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
         // options array is copied into a list for the interactor.
         presenter = ChooseAdditionalBenefitsPresenterImpl(
                 ChooseAdditionalBenefitsInteractorImpl(
-                navArgs.options.toList(),
-                navArgs.selectedGroupId,
+                navArgs.coverages.toList(),
+                navArgs.defaultCoverageGroupId,
                 accountRepository,
                 profileRepository,
                 cacheManager,
@@ -122,7 +122,7 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
         super.onViewCreated(view, savedInstanceState)
 
         binding.coverageRecycler.setOnScrollListenerToHideKeyboardOnScroll(false)
-        binding.buttonContinue.setOnClickListener { presenter.onContinue() }
+        binding.buttonContinue.setOnClickListener { presenter.loadCoverages() }
         setupAppBar()
     }
 
@@ -132,7 +132,8 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
         appBarPresenter.prepareAnimation()
     }
 
-    override fun enableContinueButton() {
+    /** The presenter's answer to a chosen coverage: Continue becomes available. */
+    override fun showLoading() {
         binding.buttonContinue.enable()
     }
 
@@ -142,37 +143,51 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
         // A new layout manager and adapter are created on every call. The initial selection always
         // comes from the navigation argument, not from earlier taps.
         val adapter = CoverageAdapter(this, coverages)
-        adapter.setSelectedGroupId(navArgs.selectedGroupId)
+        adapter.setSelectedGroupId(navArgs.defaultCoverageGroupId)
         // With no context, the adapter keeps its default background.
         context?.let { adapter.setBackgroundTile(it.getThemeAttrData(R.attr.backgroundTile)) }
         recycler.adapter = adapter
     }
 
-    override fun showProgress() {
+    /** The coverage is being sent. */
+    override fun showEmpty() {
         dialogManager.showLoadingDialog()
     }
 
-    override fun hideProgress() {
+    /** The presenter's request ended; its outcome follows. */
+    override fun navigateBack() {
         dialogManager.dismissLoadingDialog()
     }
 
-    override fun showGenericError() {
+    override fun hideLoading() {
         dialogManager.showGenericErrorDialog()
     }
 
-    override fun showNetworkError() {
+    override fun showError() {
         dialogManager.showNetworkErrorDialog()
     }
 
-    fun navigateBack() {
+    private fun close() {
         navigator.navigateBack()
+    }
+
+    /** The coverage the presenter holds as chosen: the default one until another is tapped. */
+    private var selectedCoverage: Coverage? = null
+
+    override fun showSelectedCoverage(item: Coverage) {
+        selectedCoverage = item
+    }
+
+    /** The chosen coverage became the default. */
+    override fun showDialog() {
+        selectedCoverage?.let { showSuccessAlert(it.groupId, it.clientName) }
     }
 
     /**
      * The dialog cannot be cancelled, so OK, routed to onPositiveClick, is the only way out, and
      * it navigates back. With no activity, only an error is logged and nothing is shown.
      */
-    override fun showSuccessAlert(coverageGroupId: String, clientName: String) {
+    fun showSuccessAlert(coverageGroupId: String, clientName: String) {
         activity?.let {
             it.getString(R.string.multiple_coverage_update_success_message,
                     coverageGroupId,
@@ -190,20 +205,21 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
     }
 
     override fun onCoverageSelected(coverage: Coverage) {
-        presenter.selectCoverage(coverage)
+        selectedCoverage = coverage
+        presenter.onCoverageSelected(coverage)
     }
 
     /**
      * dialogId is ignored, so any positive click reported to this fragment navigates back.
      */
     override fun onPositiveClick(dialogId: Int) {
-        navigateBack()
+        close()
     }
 
     /**
      * Signs the user out before going home.
      */
-    override fun navigateHome() {
+    fun navigateHome() {
         navigator.signOutAndGoHome(true)
     }
 
