@@ -1,18 +1,18 @@
 package com.fentero.core.data.remote.profile
 
-import resources.StringResources
+import com.weltenia.medcopharmacy.R
 
 /**
  * This when is exhaustive with no else. A new constant will not compile until it gets a string
  * resource.
  */
 fun Pronouns.getResourceId() = when (this) {
-    Pronouns.HH -> StringResources.pronounHh
-    Pronouns.SH -> StringResources.pronounSh
-    Pronouns.TT -> StringResources.pronounTt
-    Pronouns.EE -> StringResources.pronounEe
-    Pronouns.XX -> StringResources.pronounXx
-    Pronouns.YY -> StringResources.pronounYy
-    Pronouns.ZH -> StringResources.pronounZh
-    Pronouns.ZZ -> StringResources.pronounZz
+    Pronouns.HH -> R.string.pronoun_hh
+    Pronouns.SH -> R.string.pronoun_sh
+    Pronouns.TT -> R.string.pronoun_tt
+    Pronouns.EE -> R.string.pronoun_ee
+    Pronouns.XX -> R.string.pronoun_xx
+    Pronouns.YY -> R.string.pronoun_yy
+    Pronouns.ZH -> R.string.pronoun_zh
+    Pronouns.ZZ -> R.string.pronoun_zz
 }
