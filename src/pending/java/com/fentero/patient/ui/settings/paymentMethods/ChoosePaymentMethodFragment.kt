@@ -37,6 +37,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import app.ui.binding.ChoosePaymentMethodFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.payments.draverio.UpdateDraveRioFragment
+import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import com.weltenia.medcopharmacy.R
 import javax.inject.Inject
 import com.dynatrace.android.callback.Callback as ClickTracer
@@ -106,7 +107,7 @@ class ChoosePaymentMethodFragment : Fragment(),
 
 
     override fun onManageAccountClicked() {
-        presenter.refresh()
+        presenter.refreshList()
     }
 
     override fun onDismissed() {
@@ -145,7 +146,11 @@ class ChoosePaymentMethodFragment : Fragment(),
         getListAdapter().setShowProgress(false)
     }
 
-    override fun hideAddPaymentMethod() {
+    override fun showAddPaymentMethod() {
+        getListAdapter().setShowAdd(true)
+    }
+
+    fun hideAddPaymentMethod() {
         // Unlike the other adapter calls, this one checks the adapter type first, so it does
         // nothing before the adapter exists.
         if (binding.listPaymentMethods.adapter is ChoosePaymentMethodAdapter) {
@@ -177,7 +182,7 @@ class ChoosePaymentMethodFragment : Fragment(),
         getListAdapter().setShowError(true)
     }
 
-    override fun hideError() {
+    fun hideError() {
         getListAdapter().setShowError(false)
     }
 
@@ -189,8 +194,9 @@ class ChoosePaymentMethodFragment : Fragment(),
         dialogManager.showLoadingDialog()
     }
 
-    override fun showErrorDialog() {
-        dialogManager.showErrorDialog()
+    /** The payment plan's sign-on found no connection. */
+    override fun enableEditing() {
+        dialogManager.showNetworkErrorDialog()
     }
 
     override fun showPaymentMethodDetails(
@@ -239,7 +245,8 @@ class ChoosePaymentMethodFragment : Fragment(),
         presenter.onEditDraveRio(draveRio)
     }
 
-    override fun openUrl(url: String) {
+    /** The payment plan's page, signed on. */
+    override fun showMessage(url: String) {
         activity?.openCustomTab(url)
     }
 
@@ -265,7 +272,7 @@ class ChoosePaymentMethodFragment : Fragment(),
 
     override fun resetForm() {
         // Dialog id 0 here is the same id that onPositiveClick handles.
-        dialogManager.show(parentFragmentManager, 0)
+        dialogManager.showDiscardChangesDialog(parentFragmentManager, 0)
     }
 
     override fun showDeleteDialog() {
@@ -280,21 +287,22 @@ class ChoosePaymentMethodFragment : Fragment(),
         binding.buttonSave.hide()
     }
 
-    override fun showSavingsCards(savingsCards: MutableList<DraveRio>?) {
-        getListAdapter().showSavingsCards(savingsCards)
+    override fun showSavingsCards(savingsCards: MutableList<Any?>?) {
+        getListAdapter().showSavingsCards(savingsCards?.filterIsInstance<DraveRio>())
     }
 
     /**
      * The composition is disposed when the view tree's lifecycle is destroyed, so it does not
      * outlive the fragment's view.
      */
-    override fun showSsoErrorDialog() {
+    /** The payment plan's sign-on failed. */
+    override fun dismiss() {
         binding.ssoErrorDialog.apply {
             this.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             this.setContent {
                 MobilePatientAndroidTheme {
                     SsoErrorDialog(
-                        onTryAgainClicked = {
+                        onCloseClick = {
                             hideComposeContent()
                         }
                     )
@@ -316,13 +324,18 @@ class ChoosePaymentMethodFragment : Fragment(),
         getListAdapter().setRefreshing(withLink)
     }
 
-    override fun showPaymentMethods(paymentMethods: MutableList<PaymentMethod>) {
-        getListAdapter().setDataCollection(paymentMethods)
+    override fun showPaymentMethods(paymentMethods: MutableList<Any?>) {
+        getListAdapter().setDataCollection(paymentMethods.filterIsInstance<PaymentMethod>())
     }
 
     /**
      * The add screen is opened on the adapter before the presenter refreshes.
      */
+    /** The payment plan is managed through the plan provider. */
+    override fun openAddScreen() {
+        getListAdapter().openAddScreen()
+    }
+
     override fun onNavigateBack() {
         getListAdapter().openAddScreen()
         presenter.onRefresh()
@@ -392,8 +405,8 @@ class ChoosePaymentMethodFragment : Fragment(),
         paymentMethodsCache =
             fragmentScopedCacheManager.getCache(this, PAYMENT_METHODS_CACHE_KEY)
         // Busy is set only when the caller asked to return to the cart review screen.
-        presenter.setBusy(args.navigateBackToDestinationId == R.id.cartReviewFragment)
-        presenter.setInteractor(
+        presenter.busy = args.navigateBackToDestinationId == R.id.cartReviewFragment
+        presenter.paymentMethodsInteractor = (
             PaymentMethodSelector(
                 type,
                 paymentMethodsCache,
@@ -446,8 +459,8 @@ class ChoosePaymentMethodFragment : Fragment(),
     }
 
     private fun initAppBar() {
-        appBar.showToolbar()
-        appBar.showNavigationIcon()
+        appBar.collapse()
+        appBar.showNavigation()
         appBar.clearMenu()
     }
 
