@@ -22,14 +22,20 @@ class CoverageAdapter(
 ) : RecyclerView.Adapter<CoverageAdapter.CoverageViewHolder>() {
 
     /**
-     * Group id of the last clicked row. It is null until the first click, so no row starts
-     * checked. Rows that share a group id are all checked together.
+     * Group id of the last clicked row, or the one set through [setSelectedGroupId]. While null no
+     * row is checked. Rows that share a group id are all checked together.
      */
     private var selectedGroupId: String? = null
     private var backgroundTile = R.attr.backgroundTile
 
     fun setBackgroundTile(backgroundTile: Int) {
         this.backgroundTile = backgroundTile
+    }
+
+    /** Checks the rows of [groupId] before any click, e.g. the member's current coverage. */
+    fun setSelectedGroupId(groupId: String?) {
+        selectedGroupId = groupId
+        notifyDataSetChanged()
     }
 
     inner class CoverageViewHolder(
