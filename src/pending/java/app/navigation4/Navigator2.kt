@@ -411,7 +411,7 @@ class Navigator2(
     }
 
     fun navigateToAppointments() {
-        navController.navigateToDirections(ProfileNavigation.appointments())
+        navController.navigateToDirections(ProfileNavigation.getHealthDataPrivacyDirections())
     }
 
     fun navigateToProfileSettings() {
@@ -588,7 +588,7 @@ class Navigator2(
     }
 
     fun navigateToReviews() {
-        navController.navigateToDirections(ProfileNavigation.reviews())
+        navController.navigateToDirections(ProfileNavigation.getPrescriptionPermissionsDirections())
     }
 
     fun navigateToOrderDetailsPayment(
@@ -714,7 +714,7 @@ class Navigator2(
     }
 
     fun navigateToPlanDetails() {
-        navController.navigateToDirections(ProfileNavigation.profileHome())
+        navController.navigateToDirections(ProfileNavigation.getPreferredCommunicationMethodDirections())
     }
 
     fun navigateToOrderSummaryDetails(orderSummary: OrderSummary) {
@@ -879,7 +879,7 @@ class Navigator2(
     }
 
     fun navigateToPharmacyOptions() {
-        navController.navigateToDirections(ProfileNavigation.pharmacyOptions())
+        navController.navigateToDirections(ProfileNavigation.getPaperlessDocumentsDirections())
     }
 
     fun navigateToEditPayment(
@@ -962,7 +962,7 @@ class Navigator2(
     }
 
     fun navigateToAccountMenu() {
-        navController.navigateToDirections(ProfileNavigation.accountMenu())
+        navController.navigateToDirections(ProfileNavigation.getChangeEmailAddressDirections())
     }
 
     fun navigateToAccountOptions() {
@@ -993,7 +993,7 @@ class Navigator2(
     }
 
     fun navigateToRefillReminders() {
-        navController.navigateToDirections(ProfileNavigation.refillReminders())
+        navController.navigateToDirections(ProfileNavigation.getEditPhoneNumberDirections())
     }
 
     /**
@@ -1055,11 +1055,11 @@ class Navigator2(
     }
 
     fun navigateToReminderSettings() {
-        navController.navigateToDirections(ProfileNavigation.reminderSettings())
+        navController.navigateToDirections(ProfileNavigation.getEditTextNumberDirections())
     }
 
     fun navigateToPriceEstimates() {
-        navController.navigateToDirections(ProfileNavigation.priceEstimates())
+        navController.navigateToDirections(ProfileNavigation.getNotificationsDirections())
     }
 
     fun navigateToOrderSetup() {
@@ -1097,7 +1097,7 @@ class Navigator2(
     }
 
     fun navigateToVaccinations() {
-        navController.navigateToDirections(ProfileNavigation.vaccinations())
+        navController.navigateToDirections(ProfileNavigation.getPreferredLanguagesDirections())
     }
 
     fun navigateToPrideVanDetails(uiData: PriorAuthorizationCaseDetailsUIData) {
