@@ -411,7 +411,7 @@ class Navigator2(
     }
 
     fun navigateToAppointments() {
-        navController.navigateToDirections(ProfileNavigation.appointments())
+        navController.navigateToDirections(ProfileNavigation.getHealthDataPrivacyDirections())
     }
 
     fun navigateToProfileSettings() {
@@ -588,7 +588,7 @@ class Navigator2(
     }
 
     fun navigateToReviews() {
-        navController.navigateToDirections(ProfileNavigation.reviews())
+        navController.navigateToDirections(ProfileNavigation.getPrescriptionPermissionsDirections())
     }
 
     fun navigateToOrderDetailsPayment(
@@ -714,7 +714,7 @@ class Navigator2(
     }
 
     fun navigateToPlanDetails() {
-        navController.navigateToDirections(ProfileNavigation.profileHome())
+        navController.navigateToDirections(ProfileNavigation.getPreferredCommunicationMethodDirections())
     }
 
     fun navigateToOrderSummaryDetails(orderSummary: OrderSummary) {
@@ -815,7 +815,11 @@ class Navigator2(
     }
 
     fun navigateToCoverageSummary() {
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageSummary())
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.toTwoStepVerification())
+    }
+
+    fun navigateToSettings() {
+        navController.navigateToDirections(ScreenDirections.accountDeletion())
     }
 
     fun navigateToChoosePaymentMethod(
@@ -875,7 +879,7 @@ class Navigator2(
     }
 
     fun navigateToPharmacyOptions() {
-        navController.navigateToDirections(ProfileNavigation.pharmacyOptions())
+        navController.navigateToDirections(ProfileNavigation.getPaperlessDocumentsDirections())
     }
 
     fun navigateToEditPayment(
@@ -958,7 +962,7 @@ class Navigator2(
     }
 
     fun navigateToAccountMenu() {
-        navController.navigateToDirections(ProfileNavigation.accountMenu())
+        navController.navigateToDirections(ProfileNavigation.getChangeEmailAddressDirections())
     }
 
     fun navigateToAccountOptions() {
@@ -989,7 +993,7 @@ class Navigator2(
     }
 
     fun navigateToRefillReminders() {
-        navController.navigateToDirections(ProfileNavigation.refillReminders())
+        navController.navigateToDirections(ProfileNavigation.getEditPhoneNumberDirections())
     }
 
     /**
@@ -1008,7 +1012,7 @@ class Navigator2(
     }
 
     fun navigateToCoverageOptions() {
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageOptions())
+        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.toPreferredName())
     }
 
     fun navigateToHomeDefault() {
@@ -1051,11 +1055,11 @@ class Navigator2(
     }
 
     fun navigateToReminderSettings() {
-        navController.navigateToDirections(ProfileNavigation.reminderSettings())
+        navController.navigateToDirections(ProfileNavigation.getEditTextNumberDirections())
     }
 
     fun navigateToPriceEstimates() {
-        navController.navigateToDirections(ProfileNavigation.priceEstimates())
+        navController.navigateToDirections(ProfileNavigation.getNotificationsDirections())
     }
 
     fun navigateToOrderSetup() {
@@ -1093,7 +1097,7 @@ class Navigator2(
     }
 
     fun navigateToVaccinations() {
-        navController.navigateToDirections(ProfileNavigation.vaccinations())
+        navController.navigateToDirections(ProfileNavigation.getPreferredLanguagesDirections())
     }
 
     fun navigateToPrideVanDetails(uiData: PriorAuthorizationCaseDetailsUIData) {
