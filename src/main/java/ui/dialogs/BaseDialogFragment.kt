@@ -1,5 +1,6 @@
 package ui.dialogs
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.weltenia.medcopharmacy.R
@@ -13,5 +14,17 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme)
+    }
+
+    /** Runs once the dialog is dismissed, whichever control (or back) dismissed it. */
+    private var dismissAction: (() -> Unit)? = null
+
+    fun setOnDismissAction(action: () -> Unit) {
+        dismissAction = action
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissAction?.invoke()
     }
 }

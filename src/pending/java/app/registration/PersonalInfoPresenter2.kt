@@ -18,24 +18,24 @@ class PersonalInfoPresenter2(
     }
 
     override fun onLastNameChanged(lastName: String) {
-        interactor.setLastName(lastName)
+        interactor.setMiddleName(lastName)
         updateViewState()
     }
 
     override fun onDateOfBirthChanged(dateOfBirth: LocalDate) {
-        interactor.setDateOfBirth(dateOfBirth)
+        interactor.setBirthDate(dateOfBirth)
         view?.showDatePicker(dateOfBirth)
         updateViewState()
     }
 
     override fun onSexAtBirthChanged(gender: DesignatedSexAtBirth) {
-        interactor.setGender(gender)
+        interactor.setSexAtBirth(gender)
         view?.setSexAtBirth(gender)
         updateViewState()
     }
 
     override fun onConsentChanged(consented: Boolean) {
-        interactor.setConsent(consented)
+        interactor.setEligible(consented)
         updateViewState()
     }
 
@@ -44,7 +44,7 @@ class PersonalInfoPresenter2(
     }
 
     override fun onDobInfoClicked() {
-        view?.showBirthDate(interactor.pickerDate)
+        view?.showBirthDate(interactor.expiryDate)
     }
 
     /**
@@ -52,13 +52,13 @@ class PersonalInfoPresenter2(
      * edit flow saves here, and it saves before tracking and submitting.
      */
     override fun onNextClicked() {
-        val firstName = interactor.firstName
+        val firstName = interactor.middleName
         val lastName = interactor.lastName
-        if (!interactor.isValidName(firstName) || !interactor.isValidName(lastName)) {
+        if (!interactor.matchesName(firstName) || !interactor.matchesName(lastName)) {
             return
         }
-        if(interactor.isEditFlow) {
-            interactor.saveChanges()
+        if(interactor.isAddressValid) {
+            interactor.clearDate()
             esiAnalyticsTracker.trackPersonalInfoSaved()
             view?.submitForm()
         } else {
@@ -70,7 +70,7 @@ class PersonalInfoPresenter2(
     override fun onBackClicked() {
         // showForm is reached only in the edit flow with a pending step. Every other case calls
         // submitForm.
-        if (interactor.isEditFlow && interactor.hasPendingStep) {
+        if (interactor.isAddressValid && interactor.isDirty) {
             view?.showForm()
         } else {
             view?.submitForm()
@@ -78,7 +78,7 @@ class PersonalInfoPresenter2(
     }
 
     override fun hideKeyboard() {
-        if (interactor.isEditFlow) {
+        if (interactor.isAddressValid) {
             esiAnalyticsTracker.trackEditPersonalInfoViewed()
         } else {
             esiAnalyticsTracker.trackPersonalInfoViewed()
@@ -87,7 +87,7 @@ class PersonalInfoPresenter2(
 
     override fun onSet() {
         when {
-            interactor.isEditFlow -> {
+            interactor.isAddressValid -> {
                 view?.hideLoading()
                 view?.onSkip()
                 view?.onClose()
@@ -102,11 +102,11 @@ class PersonalInfoPresenter2(
         // The form is filled after the flow-specific calls. updateViewState then runs on the
         // restored values, so the view state matches them on attach.
         view?.fillForm(
-            interactor.firstName,
+            interactor.middleName,
             interactor.lastName,
-            interactor.dateOfBirth,
-            interactor.gender,
-            interactor.hasStoredConsent
+            interactor.birthDate,
+            interactor.sexAtBirth,
+            interactor.isSubmitted
         )
         updateViewState()
     }
@@ -115,14 +115,14 @@ class PersonalInfoPresenter2(
         // A blank name counts as invalid here, but the branches below treat an invalid name
         // differently only when it is non-blank. An empty field takes the else branch.
         val validFirstName =
-            interactor.isValidName(interactor.firstName) && interactor.firstName.isNotBlank()
+            interactor.matchesName(interactor.middleName) && interactor.middleName.isNotBlank()
         val validLastName =
-            interactor.isValidName(interactor.lastName) && interactor.lastName.isNotBlank()
-        val validGender = interactor.gender != null
-        val validDoB = interactor.dateOfBirth != null
-        val required = interactor.hasConsent
+            interactor.matchesName(interactor.lastName) && interactor.lastName.isNotBlank()
+        val validGender = interactor.sexAtBirth != null
+        val validDoB = interactor.birthDate != null
+        val required = interactor.isEligible
 
-        if (!validFirstName && interactor.firstName.isNotBlank()) {
+        if (!validFirstName && interactor.middleName.isNotBlank()) {
             view?.onCancel()
         } else {
             view?.showDateError()
@@ -136,7 +136,7 @@ class PersonalInfoPresenter2(
 
         // Nothing in this block runs while the date of birth is null.
         if (validDoB) {
-            if (required || interactor.hasStoredConsent) {
+            if (required || interactor.isSubmitted) {
                 view?.onNext()
             } else {
                 view?.showNameError()
@@ -145,7 +145,7 @@ class PersonalInfoPresenter2(
 
         // Either fresh or stored consent is enough. All five checks must pass to reach
         // hideSexPicker.
-        if ((!interactor.hasConsent && !interactor.hasStoredConsent) ||
+        if ((!interactor.isEligible && !interactor.isSubmitted) ||
             !validFirstName || !validLastName || !validGender || !validDoB
         ) {
 

@@ -17,9 +17,10 @@ public interface MfaScreenPresenter {
     void showErrorMessage(String message);
 
     /**
-     * Title and message are required. The buttons and the callback may be null.
+     * Enrolls the factor: the id may be null, the status, the factor type and the callback are
+     * required, the address may be null.
      */
-    void showDialog(@NotNull String title, @NotNull String message, @Nullable String positive, @Nullable String negative, @Nullable EmptyCallback callback);
+    void showDialog(@Nullable String title, @NotNull String message, @NotNull String positive, @Nullable String negative, @NotNull EmptyCallback callback);
     /**
      * requestCode, sendCodeTo and verifyCode return Object and complete through the Continuation,
      * not the return value alone.
@@ -60,10 +61,10 @@ public interface MfaScreenPresenter {
     void unsubscribeFrom(ResultCallback callback);
 
     /**
-     * Same nullability as showDialog: title and message are non-null, and the buttons and callback
-     * are optional.
+     * Verifies the passcode (message, non-null); the ids and the status may be null, the callback
+     * is required.
      */
-    void showEnrollmentDialog(@NotNull String title, @NotNull String message, @Nullable String positive, @Nullable String negative, @Nullable EmptyCallback callback);
+    void showEnrollmentDialog(@Nullable String title, @NotNull String message, @Nullable String positive, @Nullable String negative, @NotNull EmptyCallback callback);
 
     boolean isBusy();
 

@@ -16,17 +16,19 @@ import app.profile2.ProfileRepository
 import reminders.ReminderRepository
 import app.session.PatientSessionStore
 import app.storage2.LocalStorage
+import com.fentero.core.data.local.profile.Profile
+import com.fentero.core.data.remote.account.CoveragesResponse
 
 /**
  * Bridges the MFA screen to the session, profile, reminder, biometric and preference stores. The
  * selected authenticator is mutable; the others are fixed at construction.
  */
 class MfaInteractorImpl(
-    override val emailAuthenticator: Authenticator.Email?,
-    override val smsAuthenticator: Authenticator.Sms?,
-    override var selectedAuthenticator: Authenticator,
-    override val name: String?,
-    override val deepLink: DeepLink?,
+    private val emailAuthenticator: Authenticator.Email?,
+    private val smsAuthenticator: Authenticator.Sms?,
+    private var selectedAuthenticator: Authenticator,
+    private val name: String?,
+    private val deepLink: DeepLink?,
     private val accountRepository: AccountBalanceViewModel,
     private val authRepository: LoginSessionManager,
     private val contentRepository: EmergencyMessageRepository,
@@ -45,10 +47,38 @@ class MfaInteractorImpl(
      * Selection flags start false, challengeId starts null and timeLeft starts at 0 until the
      * screen sets them.
      */
-    override var selectedEmail = false
-    override var challengeId: String? = null
-    override var selectedMobile = false
-    override var timeLeft: Long = 0
+    private var selectedEmail = false
+    private var challengeId: String? = null
+    private var selectedMobile = false
+    private var timeLeft: Long = 0
+
+    // MfaScreenPresenter's accessors over the constructor values and the screen's state: the
+    // enrollment flag (isFromIntro) is selectedEmail, the enrolled flag selectedMobile, the
+    // challenge id and the resend time challengeId and timeLeft.
+    override fun getEmailAuthenticator() = emailAuthenticator
+    override fun getSmsAuthenticator() = smsAuthenticator
+    override fun getAuthenticator() = selectedAuthenticator
+    override fun showAuthenticator(authenticator: Authenticator) {
+        selectedAuthenticator = authenticator
+    }
+    override fun getName() = name
+    override fun getDeepLink() = deepLink
+    override fun isLoading() = selectedEmail
+    override fun setLoading(isLoading: Boolean) {
+        selectedEmail = isLoading
+    }
+    override fun getSelectedMethod() = challengeId
+    override fun showErrorMessage(message: String?) {
+        challengeId = message
+    }
+    override fun isCodeSent() = selectedMobile
+    override fun setSubmitEnabled(b: Boolean) {
+        selectedMobile = b
+    }
+    override fun getResendTimer() = timeLeft
+    override fun setResendTimer(seconds: Long) {
+        timeLeft = seconds
+    }
 
     override fun clearState() {
         authRepository.signOut()
@@ -59,30 +89,30 @@ class MfaInteractorImpl(
 
     override fun onResendClicked() {
         // With no current profile id, nothing is cancelled.
-        profileRepository.getProfileId()?.let(reminderRepository::cancel)
+        profileRepository.getProfileId()?.let(reminderRepository::refreshProfile)
     }
 
-    override fun shouldShouldHideText() = sharedPreferencesManager.shouldHideSetupTexts()
+    override fun isCodeExpired() = sharedPreferencesManager.shouldHideSetupTexts()
 
-    override fun needToRegisterFingerprint() = !fingerprintRepository.isBiometricEnabled()
+    override fun isVerified() = !fingerprintRepository.isBiometricEnabled()
 
-    override fun hasPatientId() = fingerprintRepository.hasPatientId()
+    override fun isEmailEnabled() = fingerprintRepository.hasPatientId()
 
-    override fun isFingerprintAvailable() = fingerprintUtility.isDeviceSecure()
+    override fun isBusy() = fingerprintUtility.isDeviceSecure()
 
     /**
      * An empty or whitespace-only token counts as no saved token.
      */
-    override fun hasSavedToken() = authRepository.savedToken.isNotBlank()
+    override fun isEmailValid() = authRepository.username.isNotBlank()
 
-    override fun isProfileLoaded() = profileRepository.isLoaded()
+    override fun isSmsEnabled() = profileRepository.getProfile() != null
 
-    override fun expireCode() {
+    override fun onCodeExpired() {
         // Expiring the code only turns off remember-user; the tokens are left untouched.
         authRepository.setRememberUser(false)
     }
 
-    override suspend fun verifyCode(code: String?) = authenticationManager.verifyCode(code)
+    override suspend fun verifyCode(code: String) = authenticationManager.exists(code)
 
     /**
      * Uses fetchItems, while sendCode uses fetchItemsPage. Both map authenticatorType to
@@ -101,8 +131,8 @@ class MfaInteractorImpl(
         authRepository.setRefreshToken(refreshToken)
     }
 
-    override fun startResendTimer() {
-        reminderRepository.schedule(ResultCallback.EmptyResultCallback())
+    override fun startTimer() {
+        reminderRepository.scheduleAll()
     }
 
     override fun showEnrollmentDialog(
@@ -125,40 +155,40 @@ class MfaInteractorImpl(
         authRepository.enrollMfa(challengeId, mfaEnrollmentStatus, factorType, mfaType, callback)
     }
 
-    override suspend fun sendCode(authenticator: Authenticator) = authenticationManager.fetchItemsPage(
+    override suspend fun requestCode(authenticator: Authenticator) = authenticationManager.fetchItemsPage(
         remediation = authenticator.authenticatorType,
         factorType = authenticator.factorType
     )
 
     override fun subscribeTo(callback: ResultCallback<*>) {
-        accountRepository.loadCoverages(callback)
+        accountRepository.loadCoverages(callback as ResultCallback<CoveragesResponse>)
     }
 
-    override val isLoginAllowed: Boolean
+    val isLoginAllowed: Boolean
         get() = fingerprintRepository.isLoggedIn()
 
-    val fingerprintKey: String?
-        get() = fingerprintRepository.fingerprintKey
+    val fingerprintKey: String
+        get() = fingerprintRepository.getDeviceId()
 
     override fun unsubscribeFrom(callback: ResultCallback<*>) {
         // The device id is set before login so the login request carries the fingerprint key,
         // which may be null.
         authRepository.setDeviceId(fingerprintKey)
-        authRepository.login(callback)
+        authRepository.login(callback as ResultCallback<Any?>)
     }
 
     override fun observeState(callback: ResultCallback<*>) {
-        profileRepository.observe(callback)
+        profileRepository.refreshProfile(callback as ResultCallback<Profile>)
     }
 
     override fun setPhoneNumber(phone: String?) {
-        profileRepository.updatePhoneNumber(phone)
+        profileRepository.setProfileId(phone)
     }
 
     override fun bindTo(callback: ResultCallback<*>) {
         // With no current profile id, the callback is never invoked.
         profileRepository.getProfileId()?.let { patientId ->
-            reminderRepository.fetchReminders(patientId, object : ResultCallback<List<ReminderResult>>() {
+            reminderRepository.getTemplatesForProfile(patientId, object : ResultCallback<List<ReminderResult>>() {
                 override fun onError(error: ApiError) {
                     callback.onError(error)
                 }
@@ -174,8 +204,8 @@ class MfaInteractorImpl(
                     // past-dated reminders. If no date is before today, the callback is never
                     // called.
                     for (reminder in result) {
-                        if (reminder.date.isBefore(LocalDate.now())) {
-                            reminderRepository.showReminderPrompt(result, callback)
+                        if (reminder.reminderDate.isBefore(LocalDate.now())) {
+                            reminderRepository.submitResults(result, callback as ResultCallback<Unit>)
                             break
                         }
                     }
@@ -184,7 +214,7 @@ class MfaInteractorImpl(
         }
     }
 
-    override fun shouldResume() = authRepository.isUserLoggedIn()
+    override fun isResendAllowed() = authRepository.isUserLoggedIn()
 
     override fun resetTimer() {
         // Cancels the running session timer before starting a new one, so the timer restarts from
@@ -195,12 +225,12 @@ class MfaInteractorImpl(
         }
     }
 
-    override fun submitCode(
+    override fun submit(
         code: String?,
         factorType: String,
         username: String?,
         callback: ResultCallback<*>
     ) {
-        authRepository.sendMfaChallenge(code, factorType, username, callback)
+        authRepository.sendMfaChallenge(code, factorType, username, callback as ResultCallback<Any?>)
     }
 }

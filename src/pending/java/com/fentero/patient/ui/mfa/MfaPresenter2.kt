@@ -303,7 +303,7 @@ class MfaPresenter2(
                 interactor.startTimer()
                 interactor.bindTo(object : ResultCallback.EmptyResultCallback<List<Reminder>>() {
                     override fun onValue(result: List<Reminder>) {
-                        interactor.onListLoaded()
+                        interactor.onResendClicked()
                     }
                 })
                 // Coverages are fetched only when SMS is enabled. Otherwise navigation proceeds

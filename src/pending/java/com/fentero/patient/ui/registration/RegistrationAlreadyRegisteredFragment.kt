@@ -33,7 +33,7 @@ class RegistrationAlreadyRegisteredFragment : RegistrationFragment(), LoadingVie
      * Loading starts through appNavigator but ends through registrationNavigator.
      */
     override fun onLoadStart() {
-        appNavigator.prepareLoading()
+        appNavigator.showLoadingScreen()
     }
 
     override fun onLoadEnd() {

@@ -6,37 +6,36 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
-import base.BaseFragment.Listeners.BackPressedListener
+import androidx.activity.ComponentDialog
+import ui.dialogs.BaseDialogFragment
 import com.weltenia.medcopharmacy.R
 import app.ui.binding.GenericInfoDialogBinding
-import delegate.viewBindingDelegate
-import extensions.updateVisibility
+import delegates.viewBinding
+import app.ui.hide
 import javax.inject.Inject
-import app.navigation4.Navigator2 as Navigator
-import presentation.RegistrationCheckInfoPresenter
-import presentation.RegistrationCheckInfoView
+import app.navigation2.createOnBackPressedCallback
+import app.registration.ConfirmView
 import app.ui.util.getActivityPresenter
-import util.linkify
+import app.ui.util.linkifyText
 
-class RegistrationCheckInfoDialogFragment : BaseFragment(), RegistrationCheckInfoView {
+class RegistrationCheckInfoDialogFragment : BaseDialogFragment(), ConfirmView {
 
     private val navArgs: RegistrationCheckInfoDialogFragmentArgs by navArgs()
 
-    private var binding: GenericInfoDialogBinding by viewBindingDelegate()
+    private var binding: GenericInfoDialogBinding by viewBinding()
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var navigator: RegistrationNavigator
 
     @Inject
-    lateinit var presenter: RegistrationCheckInfoPresenter
+    lateinit var presenter: RegistrationPresenter
 
     enum class ContactInformationFlag {
         SHOW, HIDE
     }
 
-    override fun navigateBack() {
-        navigator.close()
+    override fun onPositive() {
+        navigator.navigateUp()
     }
 
     override fun onAttach(context: Context) {
@@ -46,11 +45,10 @@ class RegistrationCheckInfoDialogFragment : BaseFragment(), RegistrationCheckInf
         // The flag from the navigation arguments travels with the default number; initialize runs
         // in onAttach, before the view exists.
         val defaultPhoneNumber = getString(R.string.contact_us_default_number)
-        val contactInfoArgs = ContactInfoArgs(
-            phoneNumber = defaultPhoneNumber,
+        presenter.interactor = RegistrationInteractorImpl(
+            defaultCustomerCarePhoneNumber = defaultPhoneNumber,
             contactInformationFlag = navArgs.contactInformationFlag,
         )
-        presenter.initialize(contactInfoArgs)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -74,50 +72,48 @@ class RegistrationCheckInfoDialogFragment : BaseFragment(), RegistrationCheckInf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.header.text = getString(R.string.registration_check_info_header)
-        binding.bodyMessage.text = getString(R.string.registration_check_info_message)
-        updateVisibility(binding.textSubContent)
-        binding.dialogButton.text = getString(R.string.registration_check_info_button_text)
-        updateVisibility(binding.buttonSecondary)
-        binding.closeButton.setOnClickListener { onAcknowledgeClick(it) }
-        // The primary and secondary buttons both trigger the same call action.
-        binding.dialogButton.setOnClickListener { onPhoneClick(it) }
+        binding.textHeadline.text = getString(R.string.registration_check_info_header)
+        binding.textContent.text = getString(R.string.registration_check_info_message)
+        binding.textSubContent.hide()
+        binding.buttonPrimary.text = getString(R.string.registration_check_info_button_text)
+        binding.buttonSecondary.hide()
+        binding.iconClose.setOnClickListener { onAcknowledgeClick(it) }
+        // The primary and secondary buttons both trigger the same continue action.
+        binding.buttonPrimary.setOnClickListener { onPhoneClick(it) }
         binding.buttonSecondary.setOnClickListener { onSecondaryClick(it) }
         // Back presses go to the presenter instead of the default pop.
-        setBackPressedListener(object : BackPressedListener {
-            override fun onBackPressed() {
+        (dialog as? ComponentDialog)?.onBackPressedDispatcher?.createOnBackPressedCallback(viewLifecycleOwner) {
                 presenter.onBackPressed()
-            }
-        })
+        }
     }
 
     private fun onAcknowledgeClick(view: View) {
-        presenter.onAcknowledge()
+        presenter.onCancel()
     }
 
     private fun onPhoneClick(view: View) {
-        presenter.onCallClick()
+        presenter.onContinue()
     }
 
     private fun onSecondaryClick(view: View) {
-        presenter.onCallClick()
+        presenter.onContinue()
     }
 
-    override fun displayCustomerServicePhoneNumber(phoneNumber: String) {
-        with(binding.bodyMessage) {
+    override fun showMessage(phoneNumber: String) {
+        with(binding.textContent) {
             // This replaces the plain message set in onViewCreated with the message followed by
             // the number sentence.
             text = "${context.getString(R.string.registration_check_info_message)} " +
                 context.getString(R.string.registration_check_info_phone_number_message, phoneNumber)
             // Links that linkify detects in the text are routed to the presenter.
-            linkify(this) {
-                presenter.onLinkClick()
+            linkifyText {
+                presenter.onHelpClicked()
             }
         }
     }
 
-    override fun showMessageWithoutPhone() {
+    override fun onNegative() {
         // If the fragment is detached, context is null and null is assigned as the text.
-        binding.bodyMessage.text = context?.getString(R.string.registration_check_info_message)
+        binding.textContent.text = context?.getString(R.string.registration_check_info_message)
     }
 }

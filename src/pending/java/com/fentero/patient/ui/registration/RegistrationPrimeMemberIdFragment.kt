@@ -225,7 +225,7 @@ class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
     }
 
     override fun showNextStep() {
-        registrationNavigator.navigateToCartReview()
+        registrationNavigator.navigateToNextStep()
     }
 
     override fun onSignInSuccess() {

@@ -192,7 +192,7 @@ class RegistrationResetPasswordFragment : RegistrationFragment(), ContactFormVie
     }
 
     override fun showCompleted() {
-        dialogManager.showLoadingDialog(false)
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun hideLoading() {

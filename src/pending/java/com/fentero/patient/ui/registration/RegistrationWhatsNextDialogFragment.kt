@@ -141,7 +141,7 @@ class RegistrationWhatsNextDialogFragment : BaseDialogFragment(), SubmitView {
     }
 
     override fun onSubmit() {
-        navigator.navigateToSetupOptions()
+        navigator.navigateToSetupOptions(false)
     }
 
     override fun onCancel() {

@@ -99,7 +99,7 @@ class RegistrationYoureRegisteredFragment : RegistrationFragment(), SubmitListen
             presenter.onNextClicked()
         }
 
-        setupAppBar(R.string.registration_youre_registered_page_title, showChatIcon = false)
+        setupAppBar(R.string.registration_youre_registered_page_title)
     }
 
     override fun onStart() {
@@ -107,13 +107,13 @@ class RegistrationYoureRegisteredFragment : RegistrationFragment(), SubmitListen
 
         presenter.attach(this)
         // The app bar helper is started here and stopped in onStop, so the two calls stay paired.
-        appBarHelper.onScreenStarted()
+        updateAppBarCancel()
     }
 
     override fun onStop() {
         super.onStop()
 
-        appBarHelper.onScreenStopped()
+        appBar.initialize()
     }
 
     override fun onSubmit() {
