@@ -4,6 +4,9 @@ import com.fentero.core.data.local.UnitedStatesTerritory;
 
 import java.util.List;
 
+import com.fentero.core.data.remote.registration.ValidationOption;
+import com.fentero.core.data.remote.registration.RegistrationValidateOptionsResponse;
+
 import app.callbacks.ResultCallback;
 
 /**
@@ -33,9 +36,9 @@ public interface AddressState {
     /**
      * Raw List of errors; the element type is not checked.
      */
-    void setErrors(List list);
+    void setErrors(List<ValidationOption> list);
 
-    void setFormatter(ResultCallback resultCallback);
+    void setFormatter(ResultCallback<RegistrationValidateOptionsResponse> resultCallback);
 
     void setTerritory(UnitedStatesTerritory unitedStatesTerritory);
 

@@ -5,6 +5,8 @@ import com.fentero.core.data.local.registration.DesignatedSexAtBirth;
 import java.time.LocalDate;
 import java.util.List;
 
+import com.fentero.core.data.remote.registration.ValidationOption;
+
 import app.callbacks.ResultCallback;
 
 /**
@@ -38,7 +40,7 @@ public interface PersonalInfoFormView {
     /**
      * Raw List, so the element type is not checked at compile time.
      */
-    void setErrors(List errors);
+    void setErrors(List<ValidationOption> errors);
 
     void setFormatter(ResultCallback resultCallback);
 }

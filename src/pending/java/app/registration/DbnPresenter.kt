@@ -2,6 +2,7 @@ package app.registration
 
 import app.analytics.CheckoutActions
 import app.phone.PhoneNumberFormatter
+import registration.EmailView
 
 /**
  * Each tracked action only reports to the tracker; onCancel also clears the interactor after the
@@ -11,13 +12,13 @@ class DbnPresenter(
         val esiAnalyticsTracker: CheckoutActions
 ) : EmailPresenterBase() {
 
-    override fun onLoad() {
-        // Completion state is pushed before the continue button is evaluated.
-        view?.setComplete(interactor.isComplete())
+    override fun onSet() {
+        // The cached DBN is restored before the continue button is evaluated.
+        (view as EmailView?)?.setDbn(interactor.error)
         updateContinueState()
     }
 
-    override fun onHelp() {
+    override fun hideKeyboard() {
         esiAnalyticsTracker.trackHelp()
     }
 
@@ -30,7 +31,7 @@ class DbnPresenter(
     }
 
     fun showFormattedPhone() {
-        view?.showPhoneNumber(PhoneNumberFormatter.formatNumber(interactor.getPhoneNumber()))
+        (view as EmailView?)?.showMessage(PhoneNumberFormatter.formatNumber(interactor.value))
     }
 
     override fun onSkip() {
@@ -38,7 +39,7 @@ class DbnPresenter(
     }
 
     override fun onEmailEntered(dbn: String) {
-        interactor.setDbn(dbn)
+        interactor.setValue(dbn)
         // Re-evaluated on every entry so the continue button follows the interactor's validity.
         updateContinueState()
     }
@@ -50,9 +51,9 @@ class DbnPresenter(
 
     private fun updateContinueState() {
         if (interactor.isValid()) {
-            view?.enableContinue()
+            (view as EmailView?)?.enableNext()
         } else {
-            view?.disableContinue()
+            (view as EmailView?)?.disableNext()
         }
     }
 }

@@ -11,7 +11,7 @@ class RegistrationAddressPresenter(
         val esiAnalyticsTracker: CheckoutActions
 ) : NamePresenterBase() {
 
-    override fun onHelp() {
+    override fun hideKeyboard() {
         if (interactor.isComplete()) {
             esiAnalyticsTracker.trackAddressEditHelp()
         } else {
@@ -76,7 +76,7 @@ class RegistrationAddressPresenter(
         }
     }
 
-    override fun onLoad() {
+    override fun onSet() {
         if (interactor.isComplete()) {
             view?.showTerritoryPicker()
             view?.onDone()
@@ -93,11 +93,11 @@ class RegistrationAddressPresenter(
             view?.clearErrors()
         }
         view?.fillAddress(
-                zipCode = interactor.getPostalCode(),
-                city = interactor.getCity(),
-                state = interactor.getTerritory(),
-                streetAddress = interactor.getStreet(),
-                isAddressBox = interactor.isPoBox()
+                interactor.getStreet(),
+                interactor.getCity(),
+                interactor.getTerritory(),
+                interactor.getPostalCode(),
+                interactor.isPoBox()
         )
         view?.showError()
     }
@@ -134,6 +134,11 @@ class RegistrationAddressPresenter(
     override fun onFirstNameEntered(city: String) {
         interactor.setCity(city)
         view?.showError()
+    }
+
+    /** A state typed as its abbreviation; an unknown one is ignored. */
+    override fun onStateEntered(value: String) {
+        UnitedStatesTerritory.getTerritoryFromAbbreviation(value)?.let(::onStateSelected)
     }
 
     override fun onStateSelected(state: UnitedStatesTerritory) {

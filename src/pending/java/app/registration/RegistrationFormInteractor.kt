@@ -7,6 +7,7 @@ import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.UnitedStatesTerritory
 import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.core.data.remote.registration.RegistrationValidateOptionsResponse
+import com.fentero.core.data.remote.registration.ValidationOption
 
 /**
  * Address reads and writes go to draftData when editing is true and straight to the cache
@@ -108,20 +109,18 @@ class RegistrationFormInteractor(
             return
         }
 
-        // A null territory sends a null state with the request.
-        val stateText = getTerritory()?.displayName
-
+        // The options request takes no address: the service sends name, birth date, sex and ZIP.
         registrationRepository.requestRegistrationOptions(
-                isManuallyEntered = false,
+                is2Factor = false,
                 firstName = firstName,
                 lastName = lastName,
                 dateOfBirth = dateOfBirth,
-                sexAtBirth = sexAtBirth,
-                streetAddress = getStreet(),
+                gender = sexAtBirth,
+                ssn = null,
                 zipCode = getPostalCode(),
-                city = getCity(),
-                state = stateText,
-                callback = callback
+                memberId = null,
+                rxNumber = null,
+                callback = callback as ResultCallback<Any?>
         )
     }
 
@@ -137,8 +136,8 @@ class RegistrationFormInteractor(
     /**
      * Always writes to the cache, even while editing, so errors never go through the draft.
      */
-    override fun setErrors(value: List<String>) {
-        val data = registrationCache.get().copy(errors = value)
+    override fun setErrors(value: List<ValidationOption>) {
+        val data = registrationCache.get().copy(validationOptions = value)
         registrationCache.set(data)
     }
 

@@ -6,6 +6,7 @@ import app.repository.RegistrationService
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.RegistrationCacheData
 import com.fentero.core.data.local.registration.DesignatedSexAtBirth
+import com.fentero.core.data.remote.registration.ValidationOption
 import java.time.LocalDate
 
 class RegistrationFormStore(
@@ -33,8 +34,8 @@ class RegistrationFormStore(
         return !eligibleDate.isAfter(LocalDate.now())
     }
 
-    override fun setErrors(errors: List<String>) {
-        cache.set(cache.get().copy(errors = errors))
+    override fun setErrors(errors: List<ValidationOption>) {
+        cache.set(cache.get().copy(validationOptions = errors))
     }
 
     override fun setFormatter(callback: ResultCallback<Any?>) {
@@ -74,13 +75,13 @@ class RegistrationFormStore(
         setRetryCount(getRetryCount() + 1)
     }
 
-    override fun isRetryLimitReached(): Boolean {
+    override fun isVerified(): Boolean {
         // Reached once the count exceeds 1, meaning after two clearForm calls.
         return getRetryCount() > 1
     }
 
     override fun setError(error: String?) {
-        cache.set(cache.get().copy(error = error))
+        cache.set(cache.get().copy(firstNameInRecord = error))
     }
 
     override fun getAddress(): String {

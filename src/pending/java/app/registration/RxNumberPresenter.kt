@@ -2,10 +2,11 @@ package app.registration
 
 import app.analytics.CheckoutActions
 import app.phone.PhoneNumberFormatter
+import presentation.RegistrationRxNumberView
 
 class RxNumberPresenter(private val esiAnalyticsTracker: CheckoutActions) : ZipPresenterBase() {
     override fun onSet() {
-        enableEditing()?.showError(interactor.error)
+        (enableEditing() as RegistrationRxNumberView?)?.setRxNumber(interactor.error)
         refreshNextState()
     }
 
@@ -40,13 +41,13 @@ class RxNumberPresenter(private val esiAnalyticsTracker: CheckoutActions) : ZipP
     private fun refreshNextState() {
         // Next is re-evaluated on load and on every entry, enabled only while isValid holds.
         if (interactor.isValid) {
-            enableEditing()?.enableNext()
+            (enableEditing() as RegistrationRxNumberView?)?.showNextButton()
         } else {
-            enableEditing()?.disableNext()
+            (enableEditing() as RegistrationRxNumberView?)?.hideNextButton()
         }
     }
 
     private fun showRxNumber() {
-        enableEditing()?.setRxNumber(PhoneNumberFormatter.formatNumber(interactor.value))
+        (enableEditing() as RegistrationRxNumberView?)?.showRegisterWithOtherForms(PhoneNumberFormatter.formatNumber(interactor.value))
     }
 }

@@ -38,17 +38,17 @@ class ValidationPresenter(
      * enableSubmit needs fresh or stored consent and a non-blank identifier.
      */
     override fun onHideHelp() {
-        if ((interactor.hasConsent || interactor.hasStoredConsent) &&
-            interactor.identifier.isNotBlank()
+        if ((interactor.isEligible || interactor.isSubmitted) &&
+            interactor.postalCode.isNotBlank()
         ) {
-            view?.enableSubmit()
+            view?.onSkip()
         } else {
             view?.showForm()
         }
     }
 
     override fun onDobEntered(dateOfBirth: LocalDate) {
-        interactor.setDateOfBirth(dateOfBirth)
+        interactor.setDate(dateOfBirth)
         view?.showDatePicker(dateOfBirth)
         onHideHelp()
     }
@@ -59,13 +59,13 @@ class ValidationPresenter(
     override fun onBack() {
         view?.onSubmit()
         esiAnalyticsTracker.trackValidationSubmitted()
-        interactor.fetchValidationOptions(object : ResultCallback<RegistrationValidateOptionsResponse>() {
+        interactor.setFormatter(object : ResultCallback<RegistrationValidateOptionsResponse>() {
             override fun onValue(value: RegistrationValidateOptionsResponse) {
                 view?.showError()
                 // Options and the first name on record are stored before branching. Null or empty
                 // options skip the selection and continue the flow.
-                interactor.setValidationOptions(value.options)
-                interactor.setFirstNameInRecord(value.firstNameInRecord)
+                interactor.setErrors(value.options)
+                interactor.setError(value.firstNameInRecord)
                 if (value.options.isNullOrEmpty()) {
                     continueFlow()
                     Logger.log("validationOptions - success but empty; UNKNOWN removed")
@@ -79,7 +79,7 @@ class ValidationPresenter(
                 // Error 7100 calls onBack only when consent is already stored. HTTP 500 calls
                 // onCancel. Every other error continues the flow.
                 if (error.errorCode == 7100) {
-                    if (interactor.hasStoredConsent) {
+                    if (interactor.isSubmitted) {
                         view?.onBack()
                     } else {
                         continueFlow()
@@ -105,13 +105,13 @@ class ValidationPresenter(
 
     override fun onSet() {
         view?.fillForm(
-            interactor.firstName,
-            interactor.lastName,
-            interactor.dateOfBirth,
-            interactor.gender,
-            interactor.identifier,
+            interactor.country,
+            interactor.state,
+            interactor.date,
+            interactor.sexAtBirth,
+            interactor.postalCode,
             interactor.address,
-            interactor.hasStoredConsent
+            interactor.isSubmitted
         )
         view?.onRetry()
     }
@@ -120,8 +120,8 @@ class ValidationPresenter(
      * hasPendingStep is read after advance, so it reflects the step that follows.
      */
     private fun continueFlow() {
-        interactor.advance()
-        if (interactor.hasPendingStep) {
+        interactor.clearForm()
+        if (interactor.isVerified) {
             view?.hideLoading()
         } else {
             view?.onNext()

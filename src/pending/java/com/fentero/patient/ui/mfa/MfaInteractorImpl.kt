@@ -103,7 +103,7 @@ class MfaInteractorImpl(
     /**
      * An empty or whitespace-only token counts as no saved token.
      */
-    override fun isEmailValid() = authRepository.username.isNotBlank()
+    override fun isEmailValid() = authRepository.getUsername().isNotBlank()
 
     override fun isSmsEnabled() = profileRepository.getProfile() != null
 

@@ -92,7 +92,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
 
     override fun showSpinner() {
         // Dialog id 2 is answered in onPositiveClick
-        dialogManager.showDialog(childFragmentManager, 2)
+        dialogManager.showDiscardChangesDialog(childFragmentManager, 2)
     }
 
     override fun hideSpinner() {
@@ -100,11 +100,11 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
     }
 
     override fun showError() {
-        presenter.retry()
+        presenter.onCancel()
     }
 
     override fun onCancel() {
-        dialogManager.cancel()
+        dialogManager.showLoadingDialog()
     }
 
     override fun onDone() {
@@ -120,11 +120,11 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
     }
 
     override fun onRetry() {
-        registrationNavigator.navigateToHome()
+        registrationNavigator.navigateUp()
     }
 
     override fun onSubmit() {
-        registrationNavigator.navigateToNext()
+        registrationNavigator.navigateToConfirmId()
     }
 
     override fun hideLoading() {
@@ -142,7 +142,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
     }
 
     override fun hideContent() {
-        registrationNavigator.navigateToSkip()
+        registrationNavigator.navigateToSetPassword()
     }
 
     override fun showLoading() {
@@ -208,7 +208,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
 
         with(binding) {
             editStreetAddress.setOnTextChangedInLifecycle(viewLifecycleOwner) {
-                presenter.onLastNameEntered(editStreetAddress.text.toString())
+                presenter.onSuffixEntered(editStreetAddress.text.toString())
             }
             editStreetAddress.disableSelectionActionMode()
             editStreetAddress.setOnEditorAction(EditorInfo.IME_ACTION_NEXT) {
@@ -258,7 +258,7 @@ class RegistrationMoreAboutYouFragment : RegistrationFragment(), AddressFormView
             }
 
             binding.editZipCode.setOnTextChangedInLifecycle(viewLifecycleOwner) {
-                presenter.onSuffixEntered(binding.editZipCode.text.toString())
+                presenter.onLastNameEntered(binding.editZipCode.text.toString())
             }
             binding.editZipCode.disableSelectionActionMode()
             // The GO action on the last field does the same as the action button.
