@@ -10,7 +10,7 @@ import java.time.LocalDate;
 public interface PersonalInfoView {
     void submitForm();
 
-    void showSexPicker();
+    void disableActionButton();
 
     void clearErrors();
 
@@ -22,7 +22,7 @@ public interface PersonalInfoView {
 
     void showNameError();
 
-    void hideSexPicker();
+    void closeScreen();
 
     void showDatePicker(LocalDate date);
 

@@ -85,12 +85,20 @@ class RegistrationService(
         optIn: Boolean,
         registrationCode: String?,
         deviceId: String?,
-        noContentCallback: EmptyCallback
+        noContentCallback: EmptyCallback,
+        ssn: String? = null,
+        sponsorId: String? = null,
+        patientId: String? = null,
+        rxNumber: String? = null
     ) {
         val request = RegistrationTokenRequest(
             firstName = firstName,
             lastName = lastName,
             dob = dateOfBirth,
+            ssn = ssn,
+            sponsorId = sponsorId,
+            patientId = patientId,
+            rxNumber = rxNumber,
             memberId = memberId,
             touAccepted = optIn,
         )

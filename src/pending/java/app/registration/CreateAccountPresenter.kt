@@ -1,6 +1,6 @@
 package app.registration
 
-import app.analytics.AccountSource
+import app.analytics.BioAuthType
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import app.callbacks.ResultCallback
@@ -187,11 +187,12 @@ class CreateAccountPresenter(
     }
 
     private fun trackAccountCreation(analyticsAction: CreateAccountAnalyticsInfo) {
-        // The account source is always NONE from this screen.
-        esiAnalyticsTracker.trackAccountCreated(
-            interactor.rememberMeSelected,
-            interactor.accountOrigin,
-            AccountSource.NONE,
+        // Registration success: the benefit id type and the birth date the form holds; no biometric
+        // sign-in from this screen.
+        esiAnalyticsTracker.trackRegistrationSuccess(
+            interactor.summary,
+            interactor.date,
+            BioAuthType.NONE,
             analyticsAction
         )
     }

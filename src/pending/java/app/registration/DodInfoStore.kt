@@ -22,19 +22,20 @@ class DodInfoStore(
     override fun getValue(): String = cacheDataOrNull?.dodSponsorId ?: ""
 
     /**
-     * Submits a self-lookup registration; requireNotNull throws IllegalArgumentException if first
-     * name, last name, birth date, sponsor id or family member id is missing.
+     * Submits the registration (which goes on to verification); requireNotNull throws
+     * IllegalArgumentException if first name, last name, birth date, sponsor id or family member id
+     * is missing.
      */
     override fun clear() {
         cacheData.let {
             registrationTokenHandler.submitRegistration(
                 firstName = requireNotNull(it.firstName),
                 lastName = requireNotNull(it.lastName),
-                dob = requireNotNull(it.dateOfBirth),
+                dateOfBirth = requireNotNull(it.dateOfBirth),
                 sponsorId = requireNotNull(it.dodSponsorId),
-                familyMemberId = requireNotNull(it.dodFamilyMemberId),
-                middleInitial = it.firstNameInRecord,
-                selfLookup = true,
+                patientId = requireNotNull(it.dodFamilyMemberId),
+                preferredName = it.firstNameInRecord,
+                requiresVerification = true,
             )
         }
     }

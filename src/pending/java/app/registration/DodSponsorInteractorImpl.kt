@@ -24,16 +24,16 @@ class DodSponsorInteractorImpl constructor(
 
     override fun clear() {
         // First name, last name, date of birth and sponsor ID must be cached, or requireNotNull
-        // throws before register runs.
+        // throws before submitRegistration runs.
         val cacheData = registrationCache.get()
-        // isNewUser is always true on this path.
-        registrationTokenHandler.register(
+        // A sponsor always goes on to verification.
+        registrationTokenHandler.submitRegistration(
             requireNotNull(cacheData.firstName),
             requireNotNull(cacheData.lastName),
             requireNotNull(cacheData.dateOfBirth),
-            dodSponsorId = requireNotNull(cacheData.dodSponsorId),
-            firstNameInRecord = cacheData.firstNameInRecord,
-            isNewUser = true
+            sponsorId = requireNotNull(cacheData.dodSponsorId),
+            preferredName = cacheData.firstNameInRecord,
+            requiresVerification = true
         )
     }
 }

@@ -31,15 +31,15 @@ class MemberIdInteractorImpl constructor(
 
     override fun clearSelection() {
         // First name, last name, date of birth and member ID must all be cached, or requireNotNull
-        // throws before register is called.
+        // throws before submitRegistration is called.
         val cacheData = registrationCache.get()
-        registrationTokenHandler.register(
+        registrationTokenHandler.submitRegistration(
             firstName = requireNotNull(cacheData.firstName),
             lastName = requireNotNull(cacheData.lastName),
             dateOfBirth = requireNotNull(cacheData.dateOfBirth),
             memberId = requireNotNull(cacheData.memberId),
-            firstNameInRecord = cacheData.firstNameInRecord,
-            isNewUser = cacheData.checkIfMemberDod()
+            preferredName = cacheData.firstNameInRecord,
+            requiresVerification = cacheData.checkIfMemberDod()
         )
     }
 

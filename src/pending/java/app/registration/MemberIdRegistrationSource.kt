@@ -42,8 +42,8 @@ internal class MemberIdRegistrationSource(
             lastName = requireNotNull(registrationData.lastName),
             dateOfBirth = requireNotNull(registrationData.dateOfBirth),
             memberId = requireNotNull(registrationData.memberId),
-            hasMemberPassedAway = registrationData.checkIfMemberDod(),
-            isFirstNameEdited = registrationData.firstNameInRecord,
+            preferredName = registrationData.firstNameInRecord,
+            requiresVerification = registrationData.checkIfMemberDod(),
         )
     }
 }

@@ -40,7 +40,7 @@ class PersonalInfoPresenter2(
     }
 
     override fun onContinueClicked() {
-        view?.submitForm()
+        view?.closeScreen()
     }
 
     override fun onDobInfoClicked() {
@@ -60,7 +60,7 @@ class PersonalInfoPresenter2(
         if(interactor.isAddressValid) {
             interactor.clearDate()
             esiAnalyticsTracker.trackPersonalInfoSaved()
-            view?.submitForm()
+            view?.closeScreen()
         } else {
             esiAnalyticsTracker.trackPersonalInfoContinued()
             view?.onDone()
@@ -68,12 +68,12 @@ class PersonalInfoPresenter2(
     }
 
     override fun onBackClicked() {
-        // showForm is reached only in the edit flow with a pending step. Every other case calls
-        // submitForm.
+        // The exit dialog (onBack) shows only in the edit flow with unsaved changes. Every other case
+        // closes the screen.
         if (interactor.isAddressValid && interactor.isDirty) {
-            view?.showForm()
+            view?.onBack()
         } else {
-            view?.submitForm()
+            view?.closeScreen()
         }
     }
 
@@ -89,12 +89,12 @@ class PersonalInfoPresenter2(
         when {
             interactor.isAddressValid -> {
                 view?.hideLoading()
-                view?.onSkip()
+                view?.submitForm()
                 view?.onClose()
             }
 
             else -> {
-                view?.onBack()
+                view?.showForm()
                 view?.showLoading()
                 view?.onRetry()
             }
@@ -123,35 +123,35 @@ class PersonalInfoPresenter2(
         val required = interactor.isEligible
 
         if (!validFirstName && interactor.middleName.isNotBlank()) {
-            view?.onCancel()
+            view?.showNameError()
         } else {
-            view?.showDateError()
+            view?.onNext()
         }
 
         if (!validLastName && interactor.lastName.isNotBlank()) {
-            view?.showSexPicker()
+            view?.showDateError()
         } else {
-            view?.clearErrors()
+            view?.onCancel()
         }
 
         // Nothing in this block runs while the date of birth is null.
         if (validDoB) {
             if (required || interactor.isSubmitted) {
-                view?.onNext()
+                view?.clearErrors()
             } else {
-                view?.showNameError()
+                view?.onSkip()
             }
         }
 
-        // Either fresh or stored consent is enough. All five checks must pass to reach
-        // hideSexPicker.
+        // Either fresh or stored consent is enough. All five checks must pass to enable the action
+        // button (showIneligible).
         if ((!interactor.isEligible && !interactor.isSubmitted) ||
             !validFirstName || !validLastName || !validGender || !validDoB
         ) {
 
-            view?.showIneligible()
+            view?.disableActionButton()
         } else {
-            view?.hideSexPicker()
+            view?.showIneligible()
         }
 
     }

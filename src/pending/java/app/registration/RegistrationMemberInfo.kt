@@ -40,9 +40,9 @@ class RegistrationMemberInfo(
             firstName = firstName,
             lastName = lastName,
             dateOfBirth = birthDate,
-            identifier = memberId,
-            transactionId = data.firstNameInRecord,
-            isProvider = data.checkIfMemberDod(),
+            memberId = memberId,
+            preferredName = data.firstNameInRecord,
+            requiresVerification = data.checkIfMemberDod(),
         )
     }
 

@@ -42,8 +42,8 @@ internal class RxNumberRegistrationSource(
             lastName = requireNotNull(registrationData.lastName),
             dateOfBirth = requireNotNull(registrationData.dateOfBirth),
             rxNumber = requireNotNull(registrationData.rxNumber),
-            hasMemberPassedAway = registrationData.checkIfMemberDod(),
-            isFirstNameEdited = registrationData.firstNameInRecord,
+            preferredName = registrationData.firstNameInRecord,
+            requiresVerification = registrationData.checkIfMemberDod(),
         )
     }
 }

@@ -2,11 +2,11 @@ package app.registration
 
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.RegistrationCacheData
-import com.fentero.patient.ui.registration.RegistrationTokenHandler
+import com.fentero.patient.ui.registration.RegistrationPresenter2
 
 class SsnRegistrationInteractor(
         val registrationCache: Cache<RegistrationCacheData>,
-        val registrationTokenHandler: RegistrationTokenHandler
+        val registrationTokenHandler: RegistrationPresenter2
 ) : SearchInput {
     override fun getText(): String {
         return registrationCache.getOrNull()?.ssn.orEmpty()
@@ -27,8 +27,8 @@ class SsnRegistrationInteractor(
                 lastName = requireNotNull(data.lastName),
                 dateOfBirth = requireNotNull(data.dateOfBirth),
                 ssn = requireNotNull(data.ssn),
-                firstNameInRecord = data.firstNameInRecord,
-                isDod = data.checkIfMemberDod()
+                preferredName = data.firstNameInRecord,
+                requiresVerification = data.checkIfMemberDod()
         )
     }
 

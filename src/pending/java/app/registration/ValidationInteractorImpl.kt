@@ -9,12 +9,13 @@ class ValidationInteractorImpl constructor(
 ) : ItemListView {
 
     /**
-     * Overwrites the single cached validationValue; a previous value is replaced, not appended.
+     * Overwrites the cached benefit id type (the chosen option's name, reported at registration
+     * success); a previous value is replaced, not appended.
      */
     override fun addItem(value: String) {
         registrationCache.set(
             registrationCache.get().copy(
-                validationValue = value
+                analyticsBenefitTypeString = value
             )
         )
     }

@@ -58,6 +58,10 @@ abstract class RegistrationFragmentDirections private constructor() {
 
     fun toRegistrationName(isInEditMode: Boolean): NavDirections =
         ToRegistrationNameAction(isInEditMode)
+
+    fun blankStep(): NavDirections = ActionOnlyNavDirections(R.id.toRegistrationBlankStep)
+
+    fun setPasswordStep(): NavDirections = ActionOnlyNavDirections(R.id.toRegistrationSetPassword)
   }
 
   private class ToRegistrationNameAction(

@@ -24,5 +24,19 @@ abstract class RegistrationIdTypeDirections private constructor() {
 
     fun toRegistrationSsn(): NavDirections =
         ActionOnlyNavDirections(R.id.toRegistrationSsn)
+
+    /**
+     * The intro actions RegistrationNavigator names (the OHI intro and the intro of each
+     * identification path); their destinations are the graph's.
+     */
+    fun ohiIntro(): NavDirections = ActionOnlyNavDirections(R.id.toRegistrationOhiIntro)
+
+    fun introAlt(): NavDirections = ActionOnlyNavDirections(R.id.toRegistrationIntroAlt)
+
+    fun introWithId(): NavDirections = ActionOnlyNavDirections(R.id.toRegistrationIntroWithId)
+
+    fun introConfirm(): NavDirections = ActionOnlyNavDirections(R.id.toRegistrationIntroConfirm)
+
+    fun introOther(): NavDirections = ActionOnlyNavDirections(R.id.toRegistrationIntroOther)
   }
 }

@@ -57,7 +57,11 @@ class RegistrationPresenter2(
         addressLine: String? = null,
         zipCode: String? = null,
         preferredName: String? = null,
-        requiresVerification: Boolean
+        requiresVerification: Boolean,
+        ssn: String? = null,
+        sponsorId: String? = null,
+        patientId: String? = null,
+        rxNumber: String? = null
     ) {
 
         val callback = object : EmptyCallback() {
@@ -156,7 +160,11 @@ class RegistrationPresenter2(
             true,
             middleName,
             addressLine,
-            callback
+            callback,
+            ssn = ssn,
+            sponsorId = sponsorId,
+            patientId = patientId,
+            rxNumber = rxNumber
         )
     }
 

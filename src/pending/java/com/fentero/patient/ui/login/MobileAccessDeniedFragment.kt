@@ -56,7 +56,7 @@ class MobileAccessDeniedFragment : BaseDialogFragment(), LoginView {
          * Unregistering before the lookup keeps onSignInSuccess from running more than once for
          * this listener.
          */
-        override fun d(fragmentManager: FragmentManager, fragment: Fragment) {
+        override fun onFragmentResumed(fragmentManager: FragmentManager, fragment: Fragment) {
             fragmentManager.unregisterFragmentLifecycleCallbacks(this)
 
             // findLast picks the most recently added fragment in the manager's list.

@@ -42,22 +42,22 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
 
     var binding by viewBinding<RegistrationAnyChangesFragmentBinding>()
 
-    override fun showCheckInfoWithoutContactInformation() {
+    override fun onBack() {
         // HIDE here and SHOW in hideLoading pick whether the check-info dialog includes contact
         // details.
         dialogManager.showCheckInfoDialog(RegistrationCheckInfoDialogFragment.ContactInformationFlag.HIDE)
     }
 
-    override fun submitChanges() {
+    override fun onSubmit() {
         dialogManager.showSubmitChangesDialog()
     }
 
-    override fun navigateToUpdateInsurance() {
-        registrationNavigator.goToUpdateInsurance()
+    override fun onClose() {
+        registrationNavigator.navigateToMoreAboutYouEditMode()
     }
 
     override fun showLoading() {
-        registrationNavigator.showLoadingScreen()
+        registrationNavigator.navigateToPasswordEditMode()
     }
 
     override fun hideLoading() {
@@ -71,12 +71,12 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
         dialogManager.dismissLoadingDialog()
     }
 
-    override fun clearPersonalInformationError() {
-        registrationNavigator.clearPersonalInformation()
+    override fun onRetry() {
+        dialogManager.dismissLoadingDialog()
     }
 
-    override fun showNoChanges() {
-        dialogManager.showNoChangesDialog()
+    override fun onDone() {
+        dialogManager.showNetworkErrorDialog()
     }
 
     override fun showDatePicker(dateOfBirth: LocalDate) {
@@ -84,15 +84,15 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
         binding.textDateOfBirth.text = DateFormatter.instance.formatUsDate(dateOfBirth)
     }
 
-    override fun enableSubmitButton() {
+    override fun onSkip() {
         binding.buttonContinue.enable()
     }
 
-    override fun disableSubmitButton() {
+    override fun showForm() {
         binding.buttonContinue.disable()
     }
 
-    override fun showProfileDataFromLocalCache(
+    override fun fillForm(
         firstName: String?,
         lastName: String?,
         dateOfBirth: LocalDate?,
@@ -202,16 +202,16 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
         setupAppBar(R.string.registration_more_about_you_title)
     }
 
-    override fun confirmChanges() {
-        presenter.onChangesConfirmed()
+    override fun clearErrors() {
+        registrationNavigator.navigateToConfirmId()
     }
 
-    override fun showServiceError() {
+    override fun onCancel() {
         dialogManager.showErrorDialog()
     }
 
-    override fun proceedToNextStep() {
-        registrationNavigator.goToNextStep()
+    override fun onNext() {
+        registrationNavigator.navigateToSetPassword()
     }
 }
 

@@ -18,6 +18,7 @@ import app.ui.setOnEditorAction
 import app.ui.setOnTextChangedInLifecycle
 import app.ui.util.getActivityPresenter
 import javax.inject.Inject
+import app.navigation.RegistrationDirections
 import app.registration.EmailAddressStore
 import app.registration.OptionsView
 import app.registration.StatePresenterBase
@@ -101,19 +102,20 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
         binding.editEmailAddress.setText(emailAddress)
     }
 
-    override fun showAlreadyLinkedError() {
+    override fun onCancel() {
         val alreadyLinked = getString(R.string.registration_already_linked_message)
         val whatsNext = getString(R.string.registration_already_linked_whats_next)
-        // Only the whatsNext part of the message becomes a link, and it calls onWhatsNextClicked.
+        // Only the whatsNext part of the message becomes a link; the presenter answers it with the
+        // what's-next dialog (hideLoading).
         binding.registrationError.setErrorMessage(
             alreadyLinked.linkify(binding.registrationError.context, whatsNext) {
-                presenter.onWhatsNextClicked()
+                presenter.onCancel()
             },
         )
         binding.registrationError.show()
     }
 
-    override fun showRegistrationInfo() = dialogManager.showRegistrationInfoDialog()
+    override fun onBack() = dialogManager.showRegistrationInfoDialog()
 
     /**
      * showEmpty disables Get Started and onDone enables it again. The presenter decides which one
@@ -125,27 +127,28 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
         presenter.onBack()
     }
 
-    override fun showLoading() = dialogManager.showLoadingDialog()
+    override fun onSelect() = dialogManager.showLoadingDialog()
 
     /**
-     * onCancel shows the validation message and showFailure the technical-issue message, both in
-     * the same banner. onRefresh hides it.
+     * showLoading (an email that fails validation) shows the validation message and onSkip (no
+     * connection) the technical-issue message, both in the same banner. onRefresh hides it.
      */
-    override fun onCancel() {
+    override fun showLoading() {
         binding.registrationError.setErrorMessage(
             getString(R.string.registration_validation_error_message)
         )
         binding.registrationError.show()
     }
 
-    override fun showFailure() {
+    override fun onSkip() {
         binding.registrationError.setErrorMessage(getString(R.string.registration_technical_issue))
         binding.registrationError.show()
     }
 
-    override fun hideLoading() = dialogManager.dismissLoadingDialog()
+    override fun onNext() = dialogManager.dismissLoadingDialog()
 
-    override fun showSuccess() = dialogManager.showSuccessDialog()
+    override fun hideLoading() =
+        dialogManager.navigate(dialogManager.findNavController(), RegistrationDirections.toShowRegistrationWhatsNextDialog())
 
     /**
      * Retry leaves registration and opens the login screen. onClose moves on to the next step.
@@ -154,7 +157,7 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
 
     override fun onDone() = binding.buttonGetStarted.enable()
 
-    override fun onClose() = registrationNavigator.showEmailNextStep()
+    override fun onClose() = registrationNavigator.navigateToOptionalStep()
 
     override fun onRefresh() = binding.registrationError.hide()
 }

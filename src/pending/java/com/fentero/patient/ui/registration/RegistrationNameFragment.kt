@@ -79,7 +79,7 @@ class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
             message = getString(R.string.registration_more_about_you_date_of_birth_hint),
             currentSelection = dateOfBirth,
             minDate = LocalDate.now().minusYears(130),
-            callback = { selectedDate -> presenter.onDateOfBirthSelected(selectedDate) }
+            callback = { selectedDate -> presenter.onDateOfBirthChanged(selectedDate) }
         )
     }
 
@@ -258,7 +258,7 @@ class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
     }
 
     override fun onDone() {
-        registrationNavigator.navigateFromName()
+        registrationNavigator.navigateToMoreAboutYou()
     }
 
     override fun closeScreen() {
@@ -270,7 +270,7 @@ class RegistrationNameFragment : RegistrationFragment(), PersonalInfoView {
             // Only the exit-registration dialog uses this code; other request codes fall through
             // to the base class.
             REQUEST_ID_CLOSE -> {
-                presenter.onCloseConfirmed()
+                presenter.onContinueClicked()
             }
             else -> super.onPositiveClick(requestCode)
         }

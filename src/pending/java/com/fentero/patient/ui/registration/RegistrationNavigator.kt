@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.weltenia.medcopharmacy.R
 import androidx.navigation.NavDirections
 import app.navigation2.NavigationHandler
+import app.navigation.ScreenDirections
 
 /**
  * Maps each registration step to its action. Every method except popToRegistrationGraph passes the
@@ -23,11 +24,11 @@ class RegistrationNavigator constructor(
     }
 
     fun navigateToRegistration() {
-        navController.navigateDirectionsWhenStarted(RegistrationDirections.registration())
+        navController.navigateDirectionsWhenStarted(ScreenDirections.registration())
     }
 
     fun navigateToRegistrationAlt() {
-        navController.navigateDirectionsWhenStarted(RegistrationDirections.registrationAlt())
+        navController.navigateDirectionsWhenStarted(ScreenDirections.registration())
     }
 
     fun navigateToIntroAlt() {
@@ -45,7 +46,7 @@ class RegistrationNavigator constructor(
     }
 
     fun navigateToPasswordEditMode() {
-        navController.navigateDirectionsWhenStarted(RegistrationFragmentDirections.passwordEdit(true))
+        navController.navigateDirectionsWhenStarted(RegistrationFragmentDirections.toRegistrationName(true))
     }
 
     fun navigateToOptionalStep() {
@@ -201,8 +202,9 @@ class RegistrationNavigator constructor(
     }
 
     fun navigateFromAnyChanges() {
-        // Leaves the any-changes step. navigateToAnyChanges enters it.
-        navController.navigateDirectionsWhenStarted(RegistrationAnyChangesDirections.anyChangesNext())
+        // The any-changes action as the any-changes directions hold it (navigateToAnyChanges takes
+        // the info directions' one).
+        navController.navigateDirectionsWhenStarted(RegistrationAnyChangesDirections.toRegistrationAnyChanges())
     }
 
     fun navigateToAnyChanges() {
@@ -274,4 +276,22 @@ class RegistrationNavigator constructor(
     fun showOhiStep() = navigateToOhiFromSetPassword()
 
     fun showResetPasswordSuccess() = navigateToResetPasswordSuccess()
+
+    // The confirm-ID step's choices under the names its fragment calls (ValidationOptionPresenter
+    // picks one per validation option): member ID, SSN, Prime member ID, Rx number, DBN.
+    fun showLoadingStep() = navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.toRegistrationMemberId())
+
+    fun showRetryStep() = navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.toRegistrationSsn())
+
+    fun showErrorStep() = navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.toRegistrationPrimeMemberId())
+
+    fun hideLoadingStep() = navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.toRegistrationRxNumber())
+
+    fun hideEmptyStateStep() = navController.navigateDirectionsWhenStarted(RegistrationIdTypeDirections.toRegistrationDbn())
+
+    // The additional-information step's cards (SponsorPresenter): the sponsor's ID, the family
+    // member's ID.
+    fun showEmptyState() = navController.navigateDirectionsWhenStarted(RegistrationDodDirections.toRegistrationDodSponsorId())
+
+    fun hideEmptyState() = navController.navigateDirectionsWhenStarted(RegistrationDodDirections.toRegistrationDodFamilyId())
 }
