@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class AddressPresenterBase : StateHolder<AddressFormView>() {
+abstract class AddressPresenterBase : StateHolder<RefreshListener>() {
 
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.

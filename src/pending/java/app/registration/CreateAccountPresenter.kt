@@ -31,16 +31,16 @@ class CreateAccountPresenter(
 
     override fun onCancel() {
         esiAnalyticsTracker.trackCreateAccountCancelClicked()
-        view?.clearForm()
+        view?.showConfirm()
     }
 
     /**
-     * view?.onCancel runs before the request starts. On success, profile and carrier ids are
-     * stored before handleAccountCreated, so they are set before tracking.
+     * view?.onBack (the loading dialog) runs before the request starts. On success, profile and
+     * carrier ids are stored before handleAccountCreated, so they are set before tracking.
      */
     override fun onCreateAccountClicked() {
         esiAnalyticsTracker.trackCreateAccountClicked()
-        view?.onCancel()
+        view?.onBack()
         interactor.createAccount(object : ResultCallback<CreateAccountResponse>() {
             override fun onValue(value: CreateAccountResponse) {
                 // A null access token leaves any previously stored token in place.
@@ -54,7 +54,7 @@ class CreateAccountPresenter(
                 dispatchError(error)
 
             override fun onNoConnection() {
-                view?.onBack()
+                view?.onCancel()
                 view?.onClose()
             }
         })
@@ -132,7 +132,7 @@ class CreateAccountPresenter(
      * showContent.
      */
     private fun dispatchError(error: ApiError) {
-        view?.onBack()
+        view?.onCancel()
         view?.onPrevious()
         when (error.errorCode) {
             7201,
@@ -152,10 +152,10 @@ class CreateAccountPresenter(
             7213,
             7214,
             7215 ->
-                view?.showConfirm()
+                view?.clearForm()
 
             7217 -> {
-                view?.onOhiSelected()
+                view?.hideContent()
             }
 
             7204 -> {
@@ -177,8 +177,8 @@ class CreateAccountPresenter(
         // remember me is only sent when a choice was made
         interactor.rememberMeChoice?.let { setRememberMe(it) }
         trackAccountCreation(analyticsAction)
-        view?.onBack()
-        view?.onSkip()
+        view?.onCancel()
+        view?.onOhiSelected()
     }
 
 

@@ -81,7 +81,7 @@ class RegistrationAnyChangesFragment : RegistrationFragment(), PersonalDetailsVi
 
     override fun showDatePicker(dateOfBirth: LocalDate) {
         // Writes the date as US-formatted text; no picker is opened here.
-        binding.textDateOfBirth.text = DateFormatter.instance.formatUsDate(dateOfBirth)
+        binding.textDateOfBirth.text = DateFormatter.formatUsDate(dateOfBirth)
     }
 
     override fun onSkip() {

@@ -85,12 +85,12 @@ class RegistrationResetPasswordSuccessFragment : RegistrationFragment(), Refresh
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             iconClose.setOnClickListener {
-                presenter.onCloseClicked()
+                presenter.onContinueClicked()
             }
             buttonClose.setOnClickListener {
-                presenter.onCloseClicked()
+                presenter.onContinueClicked()
             }
-            setupAppBar(R.string.registration_reset_password_page_title, addToRootScreens = false)
+            setupAppBar(R.string.registration_reset_password_page_title)
         }
 
 
@@ -100,10 +100,10 @@ class RegistrationResetPasswordSuccessFragment : RegistrationFragment(), Refresh
      * Both dialog types end in the same presenter handler.
      */
     override fun onGenericWarningDismissed() {
-        presenter.onDialogDismissed()
+        presenter.onBackClicked()
     }
 
     override fun onNetworkDialogDismissed() {
-        presenter.onDialogDismissed()
+        presenter.onBackClicked()
     }
 }

@@ -287,11 +287,11 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
     }
 
     override fun showConfirm() {
-        dialogManager.showTermsDialog(parentFragmentManager)
+        showQuitDialog()
     }
 
     override fun onSkip() {
-        registrationNavigator.skipToNextStep()
+        registrationNavigator.navigateToYoureRegistered()
     }
 
     override fun setWarning(result: ValidationResult) {
@@ -352,7 +352,7 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
                 // This stops the span tap from also reaching the TextView's own click listener,
                 // which would toggle the switch.
                 widget.cancelPendingInputEvents()
-                presenter.onTermsOfUseClicked()
+                presenter.onLinkClicked()
             }
 
             override fun updateDrawState(textPaint: TextPaint) {
@@ -381,7 +381,7 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
         termsPrivacyHtml.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 widget.cancelPendingInputEvents()
-                presenter.onPrivacyPolicyClicked()
+                presenter.onInfoClicked()
             }
 
             override fun updateDrawState(textPaint: TextPaint) {
