@@ -18,33 +18,33 @@ class PersonalInfoPresenter2(
     }
 
     override fun onLastNameChanged(lastName: String) {
-        interactor.setLastName(lastName)
+        interactor.setMiddleName(lastName)
         updateViewState()
     }
 
     override fun onDateOfBirthChanged(dateOfBirth: LocalDate) {
-        interactor.setDateOfBirth(dateOfBirth)
+        interactor.setBirthDate(dateOfBirth)
         view?.showDatePicker(dateOfBirth)
         updateViewState()
     }
 
     override fun onSexAtBirthChanged(gender: DesignatedSexAtBirth) {
-        interactor.setGender(gender)
+        interactor.setSexAtBirth(gender)
         view?.setSexAtBirth(gender)
         updateViewState()
     }
 
     override fun onConsentChanged(consented: Boolean) {
-        interactor.setConsent(consented)
+        interactor.setEligible(consented)
         updateViewState()
     }
 
     override fun onContinueClicked() {
-        view?.submitForm()
+        view?.closeScreen()
     }
 
     override fun onDobInfoClicked() {
-        view?.showBirthDate(interactor.pickerDate)
+        view?.showBirthDate(interactor.expiryDate)
     }
 
     /**
@@ -52,15 +52,15 @@ class PersonalInfoPresenter2(
      * edit flow saves here, and it saves before tracking and submitting.
      */
     override fun onNextClicked() {
-        val firstName = interactor.firstName
+        val firstName = interactor.middleName
         val lastName = interactor.lastName
-        if (!interactor.isValidName(firstName) || !interactor.isValidName(lastName)) {
+        if (!interactor.matchesName(firstName) || !interactor.matchesName(lastName)) {
             return
         }
-        if(interactor.isEditFlow) {
-            interactor.saveChanges()
+        if(interactor.isAddressValid) {
+            interactor.clearDate()
             esiAnalyticsTracker.trackPersonalInfoSaved()
-            view?.submitForm()
+            view?.closeScreen()
         } else {
             esiAnalyticsTracker.trackPersonalInfoContinued()
             view?.onDone()
@@ -68,17 +68,17 @@ class PersonalInfoPresenter2(
     }
 
     override fun onBackClicked() {
-        // showForm is reached only in the edit flow with a pending step. Every other case calls
-        // submitForm.
-        if (interactor.isEditFlow && interactor.hasPendingStep) {
-            view?.showForm()
+        // The exit dialog (onBack) shows only in the edit flow with unsaved changes. Every other case
+        // closes the screen.
+        if (interactor.isAddressValid && interactor.isDirty) {
+            view?.onBack()
         } else {
-            view?.submitForm()
+            view?.closeScreen()
         }
     }
 
     override fun hideKeyboard() {
-        if (interactor.isEditFlow) {
+        if (interactor.isAddressValid) {
             esiAnalyticsTracker.trackEditPersonalInfoViewed()
         } else {
             esiAnalyticsTracker.trackPersonalInfoViewed()
@@ -87,14 +87,14 @@ class PersonalInfoPresenter2(
 
     override fun onSet() {
         when {
-            interactor.isEditFlow -> {
+            interactor.isAddressValid -> {
                 view?.hideLoading()
-                view?.onSkip()
+                view?.submitForm()
                 view?.onClose()
             }
 
             else -> {
-                view?.onBack()
+                view?.showForm()
                 view?.showLoading()
                 view?.onRetry()
             }
@@ -102,11 +102,11 @@ class PersonalInfoPresenter2(
         // The form is filled after the flow-specific calls. updateViewState then runs on the
         // restored values, so the view state matches them on attach.
         view?.fillForm(
-            interactor.firstName,
+            interactor.middleName,
             interactor.lastName,
-            interactor.dateOfBirth,
-            interactor.gender,
-            interactor.hasStoredConsent
+            interactor.birthDate,
+            interactor.sexAtBirth,
+            interactor.isSubmitted
         )
         updateViewState()
     }
@@ -115,43 +115,43 @@ class PersonalInfoPresenter2(
         // A blank name counts as invalid here, but the branches below treat an invalid name
         // differently only when it is non-blank. An empty field takes the else branch.
         val validFirstName =
-            interactor.isValidName(interactor.firstName) && interactor.firstName.isNotBlank()
+            interactor.matchesName(interactor.middleName) && interactor.middleName.isNotBlank()
         val validLastName =
-            interactor.isValidName(interactor.lastName) && interactor.lastName.isNotBlank()
-        val validGender = interactor.gender != null
-        val validDoB = interactor.dateOfBirth != null
-        val required = interactor.hasConsent
+            interactor.matchesName(interactor.lastName) && interactor.lastName.isNotBlank()
+        val validGender = interactor.sexAtBirth != null
+        val validDoB = interactor.birthDate != null
+        val required = interactor.isEligible
 
-        if (!validFirstName && interactor.firstName.isNotBlank()) {
-            view?.onCancel()
+        if (!validFirstName && interactor.middleName.isNotBlank()) {
+            view?.showNameError()
         } else {
-            view?.showDateError()
+            view?.onNext()
         }
 
         if (!validLastName && interactor.lastName.isNotBlank()) {
-            view?.showSexPicker()
+            view?.showDateError()
         } else {
-            view?.clearErrors()
+            view?.onCancel()
         }
 
         // Nothing in this block runs while the date of birth is null.
         if (validDoB) {
-            if (required || interactor.hasStoredConsent) {
-                view?.onNext()
+            if (required || interactor.isSubmitted) {
+                view?.clearErrors()
             } else {
-                view?.showNameError()
+                view?.onSkip()
             }
         }
 
-        // Either fresh or stored consent is enough. All five checks must pass to reach
-        // hideSexPicker.
-        if ((!interactor.hasConsent && !interactor.hasStoredConsent) ||
+        // Either fresh or stored consent is enough. All five checks must pass to enable the action
+        // button (showIneligible).
+        if ((!interactor.isEligible && !interactor.isSubmitted) ||
             !validFirstName || !validLastName || !validGender || !validDoB
         ) {
 
-            view?.showIneligible()
+            view?.disableActionButton()
         } else {
-            view?.hideSexPicker()
+            view?.showIneligible()
         }
 
     }
