@@ -17,6 +17,7 @@ import com.fentero.patient.ui.covidtestkits.CovidTestKitsAcknowledgementFragment
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsFragment;
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsNotAvailableFragment;
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsNotCoveredDialogFragment;
+import com.fentero.patient.ui.dialog.ActionDialogFragment;
 import com.fentero.patient.ui.dialog.CouponBottomSheetDialogFragment;
 import com.fentero.patient.ui.dialog.DodConsentBottomSheet;
 import com.fentero.patient.ui.dialog.DodConsentDialog;
@@ -564,6 +565,8 @@ public interface ScreenComponent {
 
   void injectMixedCartErrorDialogFragment(
       MixedCartErrorDialogFragment mixedCartErrorDialogFragment);
+
+  ActionDialogFragment injectActionDialogFragment(ActionDialogFragment actionDialogFragment);
 
   void injectUpdateDraveRioFragment(UpdateDraveRioFragment updateDraveRioFragment);
 

@@ -116,7 +116,7 @@ class DeepLinkHandler(
         coroutineScope.launch {
             when (val orderSummaryResult = orderRepository.loadOrderSummary(rxNumber, invoiceNumber)) {
                 is CallResult.Success -> {
-                    navigator.navigateToOrderSummaryDetails(orderSummaryResult.value)
+                    orderSummaryResult.value?.let { navigator.navigateToOrderSummaryDetails(it) }
                 }
 
                 else -> {}
@@ -134,8 +134,8 @@ class DeepLinkHandler(
         dialogManager.showLoadingDialog()
         authRepository.loginWithLtpa(
             deepLink.ltpaToken2,
-            object : ResultCallback<AuthResponse>() {
-                override fun onValue(result: AuthResponse) {
+            object : ResultCallback<Any?>() {
+                override fun onValue(result: Any?) {
                     // The loading dialog stays up after login. checkTermsAndRoute dismisses it
                     // once the profile fetch ends.
                     checkTermsAndRoute(deepLink)

@@ -49,7 +49,6 @@ import app.melderel.MeldeRelDirections
 import app.melderel.MeldeRelDoctorNavigation
 import app.melderel.MeldeRelNavigation
 import app.settings.SettingsFragmentDirections
-import app.support.SupportDirections
 import app.ui.digitalid.DigitalIdFragmentDirections
 import app.ui.hideKeyboard
 import app.ui.theme.MobilePatientAndroidTheme
@@ -69,6 +68,7 @@ import orders.ui.OrderFlowDirections
 import payment.PaymentDirections
 import com.fentero.core.data.local.cache.CacheManager
 import com.fentero.core.data.local.mfa.FactorType
+import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.order.DeliveryOption
 import com.fentero.core.data.local.order.OrderDetails
@@ -87,6 +87,7 @@ import com.fentero.core.data.remote.covidtestkits.CovidTestKitsAvailabilityDetai
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 import com.fentero.garraro.model.ReminderTemplate
 import com.fentero.patient.data.local.DeliverySchedulingType
+import com.fentero.patient.data.local.account.PaymentResult
 import com.fentero.patient.data.local.deeplink.DeepLink
 import com.fentero.patient.data.local.forceupgrade.ForceUpgrade
 import com.fentero.patient.ui.BaseActivity
@@ -344,7 +345,6 @@ class Navigator2(
     }
 
     fun navigateToCatalog() {
-        navigateHomeWithDirections(ScreenDirections.catalog())
     }
 
     /**
@@ -391,7 +391,6 @@ class Navigator2(
     }
 
     fun navigateToOrderHistory() {
-        navController.navigateToDirections(MeldeRelDirections.orderHistory())
     }
 
     /**
@@ -411,11 +410,9 @@ class Navigator2(
     }
 
     fun navigateToAppointments() {
-        navController.navigateToDirections(ProfileNavigation.appointments())
     }
 
     fun navigateToProfileSettings() {
-        navController.navigateToDirections(MeldeRelDirections.profileSettings())
     }
 
     /**
@@ -487,7 +484,6 @@ class Navigator2(
     }
 
     fun navigateToBilling() {
-        navController.navigateToDirections(MeldeRelDirections.billing())
     }
 
     fun navigateToCovidTestKits(covidTestKitsAvailabilityDetails: CovidTestKitsAvailabilityDetails) {
@@ -496,11 +492,9 @@ class Navigator2(
     }
 
     fun navigateToSupportChat() {
-        navController.navigateToDirections(MeldeRelNavigation.supportChat())
     }
 
     fun navigateToAccountOverview() {
-        navController.navigateToDirections(ScreenDirections.accountOverview())
     }
 
     fun navigateToPharmacyLocator() {
@@ -512,8 +506,6 @@ class Navigator2(
     }
 
     fun navigateToAddressBook() {
-        navController.navigateToDirections(ScreenDirections.addressBook(AppConfig.addressBookUrl()),
-        )
     }
 
     fun navigateToPaymentHistory() {
@@ -539,11 +531,9 @@ class Navigator2(
     }
 
     fun navigateToMedicationSchedule() {
-        navigateHomeWithDirections(ScreenDirections.medicationSchedule())
     }
 
     fun navigateToSavingsCards() {
-        navController.navigateToDirections(OrderDetailsFragmentDirections.savingsCards())
     }
 
     /**
@@ -588,7 +578,6 @@ class Navigator2(
     }
 
     fun navigateToReviews() {
-        navController.navigateToDirections(ProfileNavigation.reviews())
     }
 
     fun navigateToOrderDetailsPayment(
@@ -646,12 +635,12 @@ class Navigator2(
     fun navigateToOrderConfirmation(
         orderConfirmation: CartOrderConfirmation,
         shippingAddress: Address,
-        orderedItems: List<Prescription>,
-        outcome: Outcome<*>?
+        orderedItems: List<CartReviewItem>,
+        outcome: Outcome<PaymentResult>?
     ) {
         // Uses a raw action id with a bundle built by the fragment itself, so the argument keys
         // stay defined in one place, OrderConfirmationFragment.
-        val bundle = OrderConfirmationFragment.bundleFor(orderConfirmation, shippingAddress, orderedItems, outcome)
+        val bundle = OrderConfirmationFragment.createArguments(orderConfirmation, shippingAddress, orderedItems, outcome)
         val options = NavOptionsFactory.factory.defaultOptions()
         navController.navigateToAction(R.id.toOrderConfirmation, bundle, options)
     }
@@ -674,17 +663,8 @@ class Navigator2(
         )
     }
 
-    /**
-     * Order matters: the stack is reset to home first, and only then does the web view dialog open
-     * on top of it.
-     */
     fun navigateToCartReview() {
         navigateToMainGraph()
-        navController.navigateToDirections(ScreenDirections.showWebViewDialog(
-                0,
-                AppConfig.termsUrl()
-            ),
-        )
     }
 
     fun navigateToCartPrescriptions(
@@ -714,7 +694,6 @@ class Navigator2(
     }
 
     fun navigateToPlanDetails() {
-        navController.navigateToDirections(ProfileNavigation.profileHome())
     }
 
     fun navigateToOrderSummaryDetails(orderSummary: OrderSummary) {
@@ -815,7 +794,6 @@ class Navigator2(
     }
 
     fun navigateToCoverageSummary() {
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageSummary())
     }
 
     fun navigateToChoosePaymentMethod(
@@ -862,12 +840,9 @@ class Navigator2(
     }
 
     fun navigateToAutoRefillSettings(settings: Boolean) {
-        navController.navigateToDirections(ScreenDirections.autoRefillSettings(settings),
-        )
     }
 
     fun navigateToOrderTrackingList() {
-        navController.navigateToDirections(OrderDetailsFragmentDirections.orderTrackingList())
     }
 
     fun navigateToCoverageById(id: Int) {
@@ -875,7 +850,6 @@ class Navigator2(
     }
 
     fun navigateToPharmacyOptions() {
-        navController.navigateToDirections(ProfileNavigation.pharmacyOptions())
     }
 
     fun navigateToEditPayment(
@@ -958,7 +932,6 @@ class Navigator2(
     }
 
     fun navigateToAccountMenu() {
-        navController.navigateToDirections(ProfileNavigation.accountMenu())
     }
 
     fun navigateToAccountOptions() {
@@ -989,7 +962,6 @@ class Navigator2(
     }
 
     fun navigateToRefillReminders() {
-        navController.navigateToDirections(ProfileNavigation.refillReminders())
     }
 
     /**
@@ -1008,7 +980,6 @@ class Navigator2(
     }
 
     fun navigateToCoverageOptions() {
-        navController.navigateToDirections(SettingsFragmentDirections.FACTORY.coverageOptions())
     }
 
     fun navigateToHomeDefault() {
@@ -1016,7 +987,6 @@ class Navigator2(
     }
 
     fun navigateToSupportOptions() {
-        navController.navigateToDirections(SupportDirections.supportOptions())
     }
 
     fun navigateToSavedPayments() {
@@ -1051,11 +1021,9 @@ class Navigator2(
     }
 
     fun navigateToReminderSettings() {
-        navController.navigateToDirections(ProfileNavigation.reminderSettings())
     }
 
     fun navigateToPriceEstimates() {
-        navController.navigateToDirections(ProfileNavigation.priceEstimates())
     }
 
     fun navigateToOrderSetup() {
@@ -1067,17 +1035,7 @@ class Navigator2(
     }
 
     fun navigateToPrideVanCases() {
-        // With the flag on, the cases open in a web view dialog titled with prior_auth_title.
-        // Otherwise the native prior authorization screen is used.
-        if (appFeatureFlags.isPrideVanWebviewEnabled()) {
-            navController.navigateToDirections(ScreenDirections.showWebViewDialog(
-                    R.string.prior_auth_title,
-                    AppConfig.prideVanUrl()
-                ),
-            )
-        } else {
-            navController.navigateToDirections(ScreenDirections.priorAuthorization())
-        }
+        navController.navigateToDirections(ScreenDirections.priorAuthorization())
     }
 
     fun navigateToEditDraveRio(draveRio: DraveRio) {
@@ -1093,7 +1051,7 @@ class Navigator2(
     }
 
     fun navigateToVaccinations() {
-        navController.navigateToDirections(ProfileNavigation.vaccinations())
+        navController.navigateToDirections(ScreenDirections.vaccinationList())
     }
 
     fun navigateToPrideVanDetails(uiData: PriorAuthorizationCaseDetailsUIData) {
@@ -1153,7 +1111,6 @@ class Navigator2(
     }
 
     fun navigateToCheckoutSummary() {
-        navController.navigateToDirections(ScreenDirections.checkoutSummary())
     }
 
     fun navigateToAuthenticatorByName(

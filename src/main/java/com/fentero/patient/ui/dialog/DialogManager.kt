@@ -178,6 +178,32 @@ class DialogManager(
     fun showSubmitDialog(fragment: Fragment? = null) =
         showAlert(fragment, R.string.dialog_manager_submit_title, R.string.dialog_manager_submit_message, DIALOG_ID_CONFIRM, R.string.common_ok, R.string.common_cancel)
 
+    // The side menu's pages that live on the member website (deep links open the same ones).
+    fun showBenefitsOverviewDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_benefits_overview_title, R.string.dialog_manager_member_website_message, DIALOG_ID_INFO)
+
+    fun showCheckCoverageDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_check_coverage_title, R.string.dialog_manager_member_website_message, DIALOG_ID_INFO)
+
+    fun showClaimsAndBalancesDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_claims_and_balances_title, R.string.dialog_manager_member_website_message, DIALOG_ID_INFO)
+
+    fun showFindAPharmacyDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_find_a_pharmacy_title, R.string.dialog_manager_member_website_message, DIALOG_ID_INFO)
+
+    fun showPaymentsAndInvoiceDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_payments_and_invoice_title, R.string.dialog_manager_member_website_message, DIALOG_ID_INFO)
+
+    fun openClaimsBalances() = showClaimsAndBalancesDialog()
+
+    fun openPharmacyLocator() = showFindAPharmacyDialog()
+
+    fun openPaymentInvoicingHistory() = showPaymentsAndInvoiceDialog()
+
+    /** Home's savings advisor tile: its title and text as an alert. */
+    fun showDialogOverlay(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.home_savings_advisor_title, R.string.home_savings_advisor_sub_title, DIALOG_ID_INFO)
+
     /** An alert carrying the screen's own [message]; OK is the positive click of [dialogId]. */
     fun showMessage(fragmentManager: FragmentManager, dialogId: Int, message: String) {
         showDialog(fragmentManager, AlertDialogFragment.AlertDialogBuilder(activity).setMessage(message).setDialogId(dialogId).build())
@@ -252,6 +278,26 @@ class DialogManager(
      */
     @Suppress("UNUSED_PARAMETER")
     fun showLoadingDialog(fragmentManager: FragmentManager, dialogId: Int) = showLoadingDialog()
+
+    /**
+     * The screens call these where they hide their progress or close their dialog, with the id
+     * they showed it under: they close the dialogs standing in [fragmentManager] and the loading
+     * dialog; the id reaches no listener.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showDialogOfType(fragmentManager: FragmentManager, dialogId: Int) {
+        dismissDialogsRecursively(fragmentManager)
+        dismissLoadingDialog()
+    }
+
+    fun showDialogType(fragmentManager: FragmentManager, dialogId: Int) = showDialogOfType(fragmentManager, dialogId)
+
+    /** The notice alert in [fragmentManager]; OK is the positive click of [dialogId]. */
+    fun showInfoDialog(fragmentManager: FragmentManager, dialogId: Int) =
+        showDialog(fragmentManager, alert(R.string.dialog_manager_notice_title, R.string.dialog_manager_notice_message, dialogId))
+
+    /** Asks to confirm removing an item from the screen's list (the confirmation alert's texts). */
+    fun showRemoveDialog(fragment: Fragment? = null) = showConfirmDialog(fragment)
 
     fun dismissEditDialog(fragmentManager: FragmentManager) = dismissDialogsRecursively(fragmentManager)
 

@@ -9,7 +9,7 @@ class ConnectionChangeCollector(private val viewModel: HomeViewModel) : FlowColl
 
     suspend fun onConnectionChanged(option: Option<*>) {
         // Only a None value refreshes the account, and only while the app flag is enabled.
-        if (option.isNone() && viewModel.appFeatureFlags.isEnabled()) {
+        if (option.isNone() && viewModel.appFeatureFlags.isOtcEnabled()) {
             viewModel.accountRepository.refreshBalance()
         }
     }

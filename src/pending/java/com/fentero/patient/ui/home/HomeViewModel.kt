@@ -93,7 +93,7 @@ class HomeViewModel(
     internal val carouselRepository: CarouselController,
     private val covidTestKitsRepository: ProductCallbackRegistrar,
     internal val pushNotificationManager: PushNotificationManager,
-    private val cartRepository: CartRepository,
+    internal val cartRepository: CartRepository,
     private val authRepository: LoginSessionManager
 ) : ViewModel() {
     /**
@@ -254,18 +254,10 @@ class HomeViewModel(
         }
         showAutomaticRefillTile()
         viewModelScope.launch {
-            combine(
-                accountRepository.observeAccountBalance(),
-                profileRepository.profileStateFlow.filterNotNull(),
-                AccountBalanceCombiner()
-            ).collect(AccountBalanceStateCollector(this@HomeViewModel))
+            accountRepository.balanceFlow.collect(ConnectionChangeCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
-            combine(
-                cartRepository.observeCart(),
-                profileRepository.profileStateFlow.filterNotNull(),
-                CartCombiner()
-            ).collect(CartStateCollector(this@HomeViewModel))
+            cartRepository.cartItemsChanged.collect(CartStateCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
             NoneFlagFlow(contentRepository.messagesFlow).collect(PushPermissionCollector(this@HomeViewModel))

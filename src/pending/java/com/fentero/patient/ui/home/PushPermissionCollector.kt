@@ -7,7 +7,7 @@ class PushPermissionCollector(private val viewModel: HomeViewModel) : FlowCollec
 
     suspend fun onPushPermissionChanged(value: Boolean) {
         // Content refreshes only when permission is granted and the app flag is enabled.
-        if (value && viewModel.appFeatureFlags.isEnabled()) {
+        if (value && viewModel.appFeatureFlags.isOtcEnabled()) {
             viewModel.contentRepository.refresh()
         }
     }

@@ -9,7 +9,7 @@ class RefreshRequestCollector(private val viewModel: HomeViewModel) : FlowCollec
 
     suspend fun onRefreshRequested(option: Option<*>) {
         // Only a None value, with the app flag enabled, refreshes cached orders; Some is ignored.
-        if (option.isNone() && viewModel.appFeatureFlags.isEnabled()) {
+        if (option.isNone() && viewModel.appFeatureFlags.isOtcEnabled()) {
             // called with its default argument
             viewModel.orderRepository.refreshCachedOrders()
         }

@@ -10,7 +10,7 @@ class ReloadRequestCollector(private val viewModel: HomeViewModel) : FlowCollect
     suspend fun onReloadRequested(option: Option<*>) {
         // A None value refreshes prescriptions while the app flag is enabled; anything else is
         // ignored.
-        if (option.isNone() && viewModel.appFeatureFlags.isEnabled()) {
+        if (option.isNone() && viewModel.appFeatureFlags.isOtcEnabled()) {
             viewModel.prescriptionRepository.refreshIfStale(viewModel.profileRepository.getMembers())
         }
     }

@@ -129,7 +129,7 @@ class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
     }
 
     override fun refresh() {
-        navigator.reloadIdCard()
+        navigator.navigateToHomeDefault()
     }
 
     override fun showContent() {

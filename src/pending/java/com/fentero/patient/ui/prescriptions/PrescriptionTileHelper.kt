@@ -591,7 +591,7 @@ object PrescriptionTileHelper {
 
             // The Compose savings section is set only when both the flag and the caller allow it.
             // Otherwise it is left untouched.
-            if (appFeatureFlags.isComposeTilesEnabled() && useComposeTile) {
+            if (appFeatureFlags.isDraveRioEnabled() && useComposeTile) {
                 this.draveRioSection.setContent {
                     DraveRioStatusSection(
                         status = prescription.draveRioStatus,
