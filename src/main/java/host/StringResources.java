@@ -9,6 +9,10 @@ public final class StringResources {
     /** A dismissible chip's close icon, described with the chip's label. */
     public static final int dismissChipDescription = R.string.chip_dismiss_description;
 
+    /** The password field's visibility toggle, while the password is shown and while it is masked. */
+    public static final int passwordShownDescription = R.string.password_shown_description;
+    public static final int passwordHiddenDescription = R.string.password_hidden_description;
+
     private StringResources() {
     }
 }

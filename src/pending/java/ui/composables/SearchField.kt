@@ -26,7 +26,7 @@ import androidx.compose.ui.res.vectorResource
 import composables.text.SubHeadlineText
 import app.ui.password.AlphanumericFilter
 import app.ui.password.InputFilter2
-import app.ui.password.PasswordTextField
+import app.ui.password.AppTextField
 import app.ui.theme.LocalExtendedColorsScheme
 import app.ui.theme.LocalAppDimens
 import com.weltenia.medcopharmacy.R
@@ -62,7 +62,7 @@ fun SearchField(
             horizontalArrangement = Arrangement.Center,
         ) {
             // Weight 1 lets the field take whatever width the optional clear action leaves.
-            PasswordTextField(
+            AppTextField(
                 modifier = Modifier.weight(1F),
                 value = value,
                 placeholder = placeholder,
@@ -80,7 +80,7 @@ fun SearchField(
                         }
                     }
                 },
-                filter = filter,
+                inputFilter = filter,
                 singleLine = true,
             )
 

@@ -67,7 +67,7 @@ fun BaseTextField(
     // Caller actions replace the default entirely. Without them, Done moves focus.
     val updatedKeyboardActions = keyboardActions ?: KeyboardActions(
         onDone = {
-            focusManager.moveFocus(FocusDirection.Companion.e())
+            focusManager.moveFocus(FocusDirection.Next)
         }
     )
 
@@ -84,19 +84,19 @@ fun BaseTextField(
                 )
             },
             modifier = modifier,
-            enabled = singleLine,
-            readOnly = isError,
+            enabled = enabled,
+            readOnly = readOnly,
             label = if (supportingText != null) @Composable { labelText(supportingText) } else null,
             placeholder = if (label != null) @Composable {
-                Text(text = label, overflow = TextOverflow.Companion.b(), maxLines = 1)
+                Text(text = label, overflow = TextOverflow.Ellipsis, maxLines = 1)
             } else null,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
-            isError = readOnly,
+            isError = isError,
             visualTransformation = textStyle,
             keyboardOptions = keyboardOptions,
             keyboardActions = updatedKeyboardActions,
-            singleLine = enabled,
+            singleLine = singleLine,
             interactionSource = interactionSource,
             colors = colors
         )
@@ -117,17 +117,17 @@ fun BaseTextField(
                 )
             },
             modifier = modifier,
-            enabled = singleLine,
-            readOnly = isError,
+            enabled = enabled,
+            readOnly = readOnly,
             placeholder = if (label != null) @Composable { placeholderText(label) } else null,
             label = if (supportingText != null) @Composable { inputText(supportingText) } else null,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
-            isError = readOnly,
+            isError = isError,
             visualTransformation = textStyle,
             keyboardOptions = keyboardOptions,
             keyboardActions = updatedKeyboardActions,
-            singleLine = enabled,
+            singleLine = singleLine,
             interactionSource = interactionSource,
             colors = colors
         )

@@ -9,6 +9,11 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.outlined.Visibility
+import androidx.compose.material.icons.outlined.VisibilityOff
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,7 +34,7 @@ fun PasswordTextField(
     modifier: Modifier = Modifier,
     label: String? = null,
     placeholder: String? = null,
-    colors: f1.y7_2? = null,
+    colors: TextFieldColors? = null,
     value: String = "",
     enabled: Boolean = true,
     readOnly: Boolean = false,
@@ -56,7 +61,7 @@ fun PasswordTextField(
         modifier = modifier
             .fillMaxWidth()
             .padding(bottom = LocalAppDimens.current.textFieldBottomPadding)
-            .background(MaterialTheme.colors.c()),
+            .background(MaterialTheme.colors.surface),
         enabled = enabled,
         readOnly = readOnly,
         label = label,
@@ -68,11 +73,11 @@ fun PasswordTextField(
             val image = if (readOnly) {
                 // Clicking still flips passwordToggleState when read-only, so masking changes
                 // while this icon stays the same.
-                i1.a_2.a(g1.a_2.b_2.a)
+                Icons.Filled.Lock
             } else if (passwordToggleState) {
-                h1.f_2.a(g1.a_2.a_3.a)
+                Icons.Outlined.VisibilityOff
             } else {
-                h1.e_2.a(g1.a_2.a_3.a)
+                Icons.Outlined.Visibility
             }
 
             val description = if (passwordToggleState)

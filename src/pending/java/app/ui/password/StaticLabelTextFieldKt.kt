@@ -1,27 +1,32 @@
 package app.ui.password
 
-import a0.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.d_2
-import androidx.compose.foundation.layout.f_2
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.invisibleToUser
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.VisualTransformation
 import composables.text.HeadlineText
 import composables.text.SubHeadlineText
-import f1.y7_2
-import j0.o1_2
 import app.ui.theme.AppTheme
 import app.ui.theme.LocalAppDimens
-import k3.d0_2
-import s0.b2_2
-import s0.z1_2
-import s3.c1_2
 
 /**
  * The label sits above the field as plain text, and supportingText appears below it only while
  * isError is true.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun StaticLabelTextField(
     modifier: Modifier = Modifier,
@@ -30,35 +35,35 @@ fun StaticLabelTextField(
     labelText: String,
     onValueChange: ((String) -> Unit)? = null,
     onClick: (() -> Unit)? = null,
-    colors: y7_2? = null,
+    colors: TextFieldColors? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
     inputFilter: InputFilter2 = InputFilter2.NoneFilter,
-    visualTransformation: c1_2 = c1_2.a.c(),
+    visualTransformation: VisualTransformation = VisualTransformation.None,
     enabled: Boolean = true,
     isError: Boolean = false,
     supportingText: String? = null,
     singleLine: Boolean = true,
     readOnly: Boolean = false,
-    keyboardActions: z1_2? = null,
-    keyboardOptions: b2_2 = b2_2.g.a(),
+    keyboardActions: KeyboardActions? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     focusable: Boolean = true
 ) {
-    Column(d_2.b(modifier, o1_2.Min)) {
+    Column(modifier.height(IntrinsicSize.Min)) {
         HeadlineText(
-            label = labelText,
-            modifier = k3.s_2.d(Modifier, false) { receiver: d0_2 -> k3.b0_2.r(receiver) },
+            text = labelText,
+            modifier = Modifier.semantics { invisibleToUser() },
             color = AppTheme.colors.label
         )
         // Every field setting passes straight through except supportingText, which is drawn here
         // beneath the field.
         AppTextField(
-            modifier = k3.s_2.d(g_2.h(Modifier), false) { receiver: d0_2 ->
+            modifier = Modifier.fillMaxWidth().semantics {
                 // The field reads the label only once some text is entered
-                k3.b0_2.a0(receiver, if (text.length > 0) labelText else "")
+                contentDescription = if (text.length > 0) labelText else ""
             },
-            text = text,
+            value = text,
             maxLines = maxLines,
-            labelText = labelText,
+            label = labelText,
             onValueChange = onValueChange,
             onClick = onClick,
             colors = colors,
@@ -79,14 +84,8 @@ fun StaticLabelTextField(
             // instantly.
             AnimatedVisibility(visible = isError) {
                 SubHeadlineText(
-                    label = supportingText,
-                    modifier = f_2.r(
-                        Modifier.c(c2.e_2.a.k()),
-                        0f,
-                        LocalAppDimens.current.supportingTextPadding,
-                        0f,
-                        0f
-                    ),
+                    text = supportingText,
+                    modifier = Modifier.align(Alignment.Start).padding(top = LocalAppDimens.current.supportingTextPadding),
                     color = AppTheme.colors.error
                 )
             }
