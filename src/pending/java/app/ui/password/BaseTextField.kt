@@ -86,10 +86,10 @@ fun BaseTextField(
             modifier = modifier,
             enabled = enabled,
             readOnly = readOnly,
-            label = if (supportingText != null) @Composable { labelText(supportingText) } else null,
-            placeholder = if (label != null) @Composable {
+            label = if (supportingText != null) { { labelText(supportingText) } } else null,
+            placeholder = if (label != null) { {
                 Text(text = label, overflow = TextOverflow.Ellipsis, maxLines = 1)
-            } else null,
+            } } else null,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
             isError = isError,
@@ -119,8 +119,8 @@ fun BaseTextField(
             modifier = modifier,
             enabled = enabled,
             readOnly = readOnly,
-            placeholder = if (label != null) @Composable { placeholderText(label) } else null,
-            label = if (supportingText != null) @Composable { inputText(supportingText) } else null,
+            placeholder = if (label != null) { { placeholderText(label) } } else null,
+            label = if (supportingText != null) { { inputText(supportingText) } } else null,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
             isError = isError,
