@@ -25,4 +25,8 @@ interface MeldeRelSearchBarView {
     fun showSearchProgress()
 
     fun hideSearchProgress()
+
+    fun showNoConnection()
+
+    fun showError()
 }

@@ -35,4 +35,14 @@ interface MeldeRelView {
     fun onRetry()
 
     fun onNavigateBack()
+
+    fun showError()
+
+    fun showEmptyView()
+
+    fun showCoverageError()
+
+    fun showNotAvailableForDelivery()
+
+    fun showCoverageUnavailable()
 }

@@ -16,4 +16,6 @@ interface NotAvailableForDeliveryView {
     fun showMedication(medication: ZalnoTroDrug, selectedMember: Member)
 
     fun showStopCode(stopCodeType: StopCodeType)
+
+    fun startFlow()
 }

@@ -117,12 +117,12 @@ class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialog
     private fun setupAppBar() {
         // Clearing first removes any app bar items left by the previous screen before this
         // screen's back button and title are applied.
-        appBarController.clear()
+        appBarController.clearMenu()
         appBarController.showBackButton()
         appBarController.setTitle(
             title = getString(R.string.medicare_plan_title),
         )
-        appBarController.show()
+        appBarController.invalidate()
     }
 
     /**

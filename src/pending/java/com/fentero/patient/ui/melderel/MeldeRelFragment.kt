@@ -41,6 +41,8 @@ import app.phone.PhoneNumberFormatter
 import app.profile2.ProfileRepository
 import app.melderel.MeldeRelFragmentArgs as MeldeRelDrugFragmentArgs
 import app.melderel.MeldeRelInteractorImpl
+import app.melderel.MeldeRelDirections
+import androidx.navigation.fragment.findNavController
 import app.melderel.MeldeRelMainPresenter
 import app.melderel.MeldeRelView
 import ui.spinner.HeaderSpinnerAdapter
@@ -193,11 +195,11 @@ class MeldeRelFragment :
     }
 
     override fun showDrugDialog() {
-        dialogManager.showDrugDialog()
+        dialogManager.showNoticeDialog()
     }
 
     override fun hideDrugDialog() {
-        dialogManager.hideDrugDialog()
+        dialogManager.dismissAllDialogs()
     }
 
     override fun dismissDialog() {
@@ -205,7 +207,7 @@ class MeldeRelFragment :
     }
 
     override fun onShowStartButton() {
-        dialogManager.showInfoDialog()
+        dialogManager.showNoticeDialog()
     }
 
     override fun showProgress() {
@@ -341,11 +343,31 @@ class MeldeRelFragment :
     }
 
     override fun onRetry() {
-        navigator.navigateToRetry()
+        navigator.navigateToNewSearch()
     }
 
     override fun onNavigateBack() {
         navigator.navigateBack()
+    }
+
+    override fun showError() {
+        dialogManager.showErrorDialog()
+    }
+
+    override fun showEmptyView() {
+        dialogManager.showNetworkErrorDialog()
+    }
+
+    override fun showCoverageError() {
+        dialogManager.showRequestFailedDialog()
+    }
+
+    override fun showNotAvailableForDelivery() {
+        findNavController().navigate(MeldeRelDirections.toNotAvailableForDeliveryDirections())
+    }
+
+    override fun showCoverageUnavailable() {
+        findNavController().navigate(MeldeRelDirections.toNotCoveredDirections())
     }
 
     override fun onDrugPicked(itemClicked: ZalnoTroDrug) {

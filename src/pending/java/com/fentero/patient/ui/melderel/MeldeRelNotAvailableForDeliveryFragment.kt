@@ -131,6 +131,11 @@ class MeldeRelNotAvailableForDeliveryFragment : Fragment(), NotAvailableForDeliv
         dialogManager.showStopCodeDialog(stopCodeType)
     }
 
+    /** The check-coverage link opens drug pricing. */
+    override fun startFlow() {
+        navigator.navigateToDrugPricing()
+    }
+
     /**
      * Returns an empty string when the fragment has no activity, so the text view is blanked
      * rather than failing.

@@ -18,7 +18,6 @@ import app.ui.*
 import delegates.viewBinding
 import app.ui.host.AppBarPresenter
 import app.ui.util.FragmentHelper
-import au.p1
 import cart2.CartRepository
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import com.fentero.core.data.local.cache.MeldeRelCacheData
@@ -143,7 +142,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	}
 
 	override fun showInfoDialog() {
-		dialogManager.showInfoDialog()
+		dialogManager.showNoticeDialog()
 	}
 
 	override fun showNetworkError() {
@@ -212,7 +211,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	}
 
 	override fun onBack() {
-		dialogManager.onBack()
+		navigateBack()
 	}
 
 	override fun showFilledByPharmacy(pharmacyName: String) {
@@ -276,7 +275,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	}
 
 	override fun onNext() {
-		dialogManager.onNext()
+		dialogManager.showLoadingDialog()
 	}
 
 	override fun resetCartButtons() {
@@ -288,14 +287,14 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	}
 
 	override fun showSpinner() {
-		dialogManager.showLoadingDialog()
+		dialogManager.dismissLoadingDialog()
 	}
 
 	override fun showDrugInfo(drugInfo: MeldeRelDrug) {
 		binding.run {
 			// The strength is passed along with the full name, so the name text depends on both
 			// values.
-			textDrugName.text = drugInfo.fullName.p1(drugInfo.strength)
+			textDrugName.text = drugInfo.fullName.removeSuffix(drugInfo.strength)
 			val strengthAndForm = getString(R.string.request_a_new_rx_order_review_drug_dosage_form, drugInfo.strength, drugInfo.dosageForm)
 			// Kotlin's lowercase() ignores the locale, so the lowercased strength and form read
 			// the same on every device.
@@ -339,7 +338,7 @@ class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
 	private fun setupToolbar() {
 		appBarView.reset()
 		appBarView.setTitle(getString(R.string.request_a_new_rx_screen_title))
-		appBarView.show()
+		appBarView.invalidate()
 	}
 
 	private val appBarView: AppBarPresenter

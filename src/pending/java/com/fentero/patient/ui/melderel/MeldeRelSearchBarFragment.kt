@@ -146,6 +146,14 @@ class MeldeRelSearchBarFragment : Fragment(), MeldeRelSearchBarView,
         binding.refreshMeldeRelList.isRefreshing = false
     }
 
+    override fun showNoConnection() {
+        dialogManager.showNetworkErrorDialog()
+    }
+
+    override fun showError() {
+        dialogManager.showErrorDialog()
+    }
+
     override fun onDrugSelected(selectedDrug: ZalnoTroDrug) {
         presenter.showDrugDetails(selectedDrug)
     }

@@ -196,7 +196,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
                 getString(R.string.dose_reminders_accessibility_delete_reminder)
             )
             setMenuListener {
-                presenter.onDeleteMenuClicked()
+                presenter.onSave()
             }
         }
     }
@@ -215,7 +215,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
         showSnackbar(R.string.dose_reminders_edit_success_message)
     }
 
-    override fun showErrorDialog() {
+    override fun onDelete() {
         dialogManager.showErrorDialog(this)
     }
 
@@ -236,11 +236,11 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
         navigator.navigateToDeviceSettings(true)
     }
 
-    override fun showReminderList() {
+    override fun hideEditor() {
         navigator.navigateToReminderList(true)
     }
 
-    override fun close() {
+    override fun refresh() {
         navigator.navigateUp()
     }
 

@@ -122,7 +122,7 @@ class ManageGarraRoFragment : Fragment(), ReminderListView, ReminderTemplateAdap
     }
 
     override fun refresh() {
-        dialogManager.showAlertDialog()
+        dialogManager.showNetworkErrorDialog()
     }
 
     override fun removeReminder(reminderTemplate: ReminderTemplate) {
@@ -134,6 +134,6 @@ class ManageGarraRoFragment : Fragment(), ReminderListView, ReminderTemplateAdap
     }
 
     override fun showLoading() {
-        dialogManager.showInfoDialog()
+        dialogManager.showNoticeDialog()
     }
 }

@@ -164,7 +164,7 @@ class ReminderReviewFragment : Fragment(), ReminderDetailsPresenterContract {
   }
 
   override fun refresh() {
-    dialogManager.showAlertDialog()
+    dialogManager.showNetworkErrorDialog()
   }
 
   override fun showEditScreen() {

@@ -182,7 +182,7 @@ class ReminderTimesFragment : Fragment(),
   override fun showTime(time: LocalTime) {
     timesAdapter?.addTime(time = time)
     // Passes the last index after the add: with 3 items that is 2. With no adapter it is -1.
-    binding.listDoseTimes.u1((timesAdapter?.itemCount ?: 0) - 1)
+    binding.listDoseTimes.scrollToPosition((timesAdapter?.itemCount ?: 0) - 1)
   }
 
   override fun showTimeRange(
@@ -223,7 +223,7 @@ class ReminderTimesFragment : Fragment(),
   override fun hidePicker() {
     timesAdapter?.hideFooter()
     // Recomputed after hideFooter, since removing the footer lowers itemCount by the footer's row.
-    binding.listDoseTimes.u1((timesAdapter?.itemCount ?: 0) - 1)
+    binding.listDoseTimes.scrollToPosition((timesAdapter?.itemCount ?: 0) - 1)
   }
 
   override fun onAddTime() {

@@ -84,7 +84,7 @@ internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
   }
 
   override fun showNotification() {
-    dialogManager.showDialog()
+    dialogManager.showLoadingDialog()
   }
 
   override fun hideNotification() {
