@@ -37,6 +37,26 @@ class AppConfig(
 
     fun ssoUrl(): String = ssoBaseUrl
 
+    /** Root of the member web site (the patient API's host), which the app's web pages sit under. */
+    val siteUrl: String
+        get() = baseUrl.substringBefore("/api/").trimEnd('/') + "/"
+
+    /** The Medicare prescription payment plan pages: its status page takes the SSO key appended. */
+    val paymentStatusUrl: String
+        get() = ssoBaseUrl
+
+    val planInfoUrl: String
+        get() = "${siteUrl}medicare-prescription-payment-plan"
+
+    val planSummaryUrl: String
+        get() = "${siteUrl}medicare-prescription-payment-plan/fact-sheet"
+
+    /** A page of the member web site, opened in the browser. */
+    class WebPage(private val path: String) {
+        val url: String
+            get() = current.siteUrl + path
+    }
+
     companion object {
         const val BACKEND_URL_PROPERTY = "backend.url"
         const val BACKEND_URL_ENV = "BACKEND_URL"
@@ -59,6 +79,12 @@ class AppConfig(
 
         val endpoints: AppConfig
             get() = current
+
+        /** The environment in force; the screens' other name for [current]. */
+        val instance: AppConfig
+            get() = current
+
+        val OVER_THE_COUNTER_FAQ = WebPage("over-the-counter/faq")
 
         fun setEnvironment(config: AppConfig) {
             current = config

@@ -7,7 +7,6 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.melderel.MeldeRelDoctorSearchFragment;
 import dagger.Lazy;
 import app.navigation4.Navigator2;
-import repository.RequestAnRxRepository;
 
 /**
  * Members injector for MeldeRelDoctorSearchFragment, as Dagger generates one: a static setter per @Inject member,
@@ -38,7 +37,7 @@ public final class MeldeRelDoctorSearchFragmentInjector {
         target.navigator = value;
     }
 
-    public static void injectMeldeRelRepository(MeldeRelDoctorSearchFragment target, RequestAnRxRepository value) {
+    public static void injectMeldeRelRepository(MeldeRelDoctorSearchFragment target, drugsearch.DrugSearchPresenter value) {
         target.meldeRelRepository = value;
     }
 }

@@ -31,4 +31,6 @@ public interface ZalnoTroQuoteScreen {
     void showPriceQuote(ZalnoTroDrug drug, DrugPriceQuote quote);
 
     void showDetails();
+
+    void showNoConnectionError();
 }

@@ -25,4 +25,8 @@ interface ZalnoTroSearchView {
     fun showSearchResults(searchResults: List<ZalnoTroDrug>)
 
     fun hideProgress()
+
+    fun showErrorMessage()
+
+    fun showNoConnection()
 }

@@ -35,4 +35,6 @@ interface ZalnoTroView {
     fun enableUpdate()
 
     fun disableUpdate()
+
+    fun showNoConnection()
 }

@@ -2,11 +2,11 @@ package app.zalnotro
 
 import app.analytics.CheckoutActions
 import app.melderel.DataComponent
-import app.prescription.PrescriptionListView
+import app.melderel.DataComponentPresenter
 
 class EsiAnalyticsDialogPresenter constructor(
   private val esiAnalyticsTracker :CheckoutActions,
-) : PrescriptionListView() {
+) : DataComponentPresenter() {
 
   /**
    * A null view is skipped; a view that is not a DataComponent makes the cast throw.

@@ -6,7 +6,6 @@ import app.core.error.ApiError
 import app.lansatra.ZalnoTroRepository
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.ZalnoTroCacheData
-import com.fentero.core.data.remote.zalnotro.DrugPriceQuote
 
 class ZalnoTroStateStore(
   private val zalnoTroCache : Cache<ZalnoTroCacheData>,
@@ -42,24 +41,21 @@ class ZalnoTroStateStore(
     bundle.putBoolean("KEY_GENERIC_TOGGLE", isLoading())
   }
 
-  override fun bindListener(callback: ResultCallback<List<DrugPriceQuote>>) {
+  override fun bindListener(callback: ResultCallback<*>) {
     val pharmacies = getAlternatives()
 
     // Without a pharmacy list, no request is sent and the callback receives a generic ApiError.
     if (pharmacies == null) {
       callback.onError(ApiError())
     } else {
-      // Quotes are requested for every pharmacy's npi, in list order.
+      // Alternatives are requested for every pharmacy's npi, in list order; the covered
+      // alternatives found go straight to the caller.
+      @Suppress("UNCHECKED_CAST")
       zalnoTroRepository.requestAlternatives(
         getMember().personNumber,
         getDrug(),
-        pharmacies.map { it.npi },
-        // Stores the fetched quotes in the cache before the result reaches the caller
-        callback.map { quotesList: List<DrugPriceQuote> ->
-          zalnoTroCache.set(
-            zalnoTroCache.get().copy(priceQuotes = quotesList)
-          )
-        }
+        pharmacies,
+        callback as ResultCallback<Any?>
       )
     }
   }

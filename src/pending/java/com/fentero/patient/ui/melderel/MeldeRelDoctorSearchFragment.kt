@@ -27,10 +27,10 @@ import app.ui.show
 import app.ui.showKeyboard
 import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
-import repository.RequestAnRxRepository
+import drugsearch.DrugSearchPresenter as RequestAnRxRepository
 import app.melderel.MeldeRelBasePresenter2
 import melderel.MeldeRelDoctorSearchView
-import app.melderel.MeldeRelInteractorImpl
+import app.melderel.MeldeRelDoctorSearchInteractor
 
 class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
 
@@ -120,7 +120,7 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
 
         // The interactor reads drug data from a cache scoped to this fragment under a fixed key.
         // Other screens that use the same key through the cache manager share that data.
-        presenter.interactor = MeldeRelInteractorImpl(
+        presenter.interactor = MeldeRelDoctorSearchInteractor(
                 fragmentScopedCacheManager.getCache(this, "REQUEST_AN_RX_DRUG_CACHE_KEY"),
                 meldeRelRepository
             )
@@ -164,7 +164,7 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
 
             // Only the plain change callback feeds the presenter, and the flagged variant is
             // ignored.
-            editDoctorsPhoneNumber.setChangeListener(object : TextInputPhoneNumber.PhoneNumberChangeListener {
+            editDoctorsPhoneNumber.changeListener = object : TextInputPhoneNumber.PhoneNumberChangeListener {
                 override fun onPhoneNumberChanged(phoneNumber: String) {
                     presenter.onDrugSelected(phoneNumber)
                 }
@@ -172,7 +172,7 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
                 override fun onPhoneNumberChangedWithFlag(flag: Boolean, phoneNumber: String) {
                     /* no-op */
                 }
-            })
+            }
             editDoctorsPhoneNumber.disableSelectionActionMode()
 
             editDoctorsLastNameLayout.setEndIconOnClickListener { presenter.onViewReady() }

@@ -286,6 +286,10 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
         dialogManager.dismissAllDialogs()
     }
 
+    override fun showNoConnection() {
+        dialogManager.showNetworkErrorDialog()
+    }
+
     override fun navigateBack() {
         navigator.navigateBack()
     }

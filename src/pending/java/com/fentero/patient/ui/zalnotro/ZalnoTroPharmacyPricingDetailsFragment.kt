@@ -1,5 +1,8 @@
 package com.fentero.patient.ui.zalnotro
 
+import androidx.navigation.fragment.findNavController
+import app.zalnotro.ZalnoTroDialogDirections
+import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment
 import delegates.viewBinding
 import android.content.Context
 import android.os.Bundle
@@ -281,7 +284,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
      */
     private fun onMedicareBannerButtonClick() {
         presenter.onZalnoTroDetailsClicked()
-        dialogManager.showMedicarePaymentPlanDialog()
+        dialogManager.showDialog(parentFragmentManager, MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment())
     }
 
     override fun showPriceDetails(
@@ -367,7 +370,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
         }
     }
 
-    override fun showStatus(isRetailPharmacy: Boolean, pharmacyName: String?) = dialogManager.showPharmacyDialog(isRetailPharmacy, pharmacyName)
+    override fun showStatus(isRetailPharmacy: Boolean, pharmacyName: String?) = findNavController().navigate(ZalnoTroDialogDirections.coveredDialog(isRetailPharmacy, pharmacyName))
 
     override fun showNotAvailable() = binding.requestRxButton.hide()
 
@@ -377,13 +380,13 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
 
     override fun showRetailLimit() = binding.radioGroupDaysSupply.show()
 
-    override fun hideRetailLimit() = dialogManager.showRequestRxDialog(false)
+    override fun hideRetailLimit() = findNavController().navigate(ZalnoTroDialogDirections.outsideOfPlanDialog(false))
 
-    override fun hideCovered() = dialogManager.showRequestRxDialog(true)
+    override fun hideCovered() = findNavController().navigate(ZalnoTroDialogDirections.outsideOfPlanDialog(true))
 
     override fun showDrug(medicine: ZalnoTroDrug) = navigator.navigateToDrugPrice(medicine)
 
-    override fun showErrorDialog() = dialogManager.showErrorDialog()
+    override fun hideOutsidePlan() = findNavController().navigate(ZalnoTroDialogDirections.notCoveredDialog())
 
     override fun showRefillLimits(
         limitedDaysSupply: Boolean,
@@ -393,23 +396,23 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
         clinicalReviewRequired: Boolean,
         retailRefillLimit: RetailRefillLimit?,
         stepTherapyRequired: Boolean,
-    ) = dialogManager.showCoverageLimitationsDialog(
+    ) = findNavController().navigate(ZalnoTroDialogDirections.coveredWithLimitationsDialog(
+        retailRefillLimit = retailRefillLimit,
         limitedDaysSupply = limitedDaysSupply,
         limitedFills = limitedFills,
         limitedQuantity = limitedQuantity,
         priorAuthorizationRequired = priorAuthorizationRequired,
         clinicalReviewRequired = clinicalReviewRequired,
-        retailRefillLimit = retailRefillLimit,
         stepTherapyRequired = stepTherapyRequired,
-    )
+    ))
 
-    override fun showServiceErrorDialog() = dialogManager.showErrorDialog()
+    override fun hideStopCode() = findNavController().navigate(ZalnoTroDialogDirections.consultHealthPlanDialog())
 
     override fun showCoveredWithLimits() = binding.requestRxButton.show()
 
     override fun showStopCode(stopCode: StopCodeType) = dialogManager.showStopCodeDialog(stopCode)
 
-    override fun showUnavailableDialog() = dialogManager.showUnavailableDialog()
+    override fun showOutsidePlan() = findNavController().navigate(ZalnoTroDialogDirections.notAbleToQuoteDialog())
 
     /**
      * Injection must come first because presenter, navigator and the cache manager are used

@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.zalnotro
 
+import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment
 import delegates.viewBinding
 import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import app.analytics.FeatureFlags
@@ -176,7 +177,7 @@ internal class ZalnoTroPricingDetailsFragment :
     }
 
     override fun showEmpty() {
-        dialogManager.showEmptyDialog()
+        dialogManager.showUnavailableDialog()
     }
 
     override fun hideProgress() {
@@ -230,6 +231,10 @@ internal class ZalnoTroPricingDetailsFragment :
     }
 
     override fun showDetails() {
-        dialogManager.showDetailsDialog()
+        dialogManager.showDialog(parentFragmentManager, MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment())
+    }
+
+    override fun showNoConnectionError() {
+        dialogManager.showNetworkErrorDialog()
     }
 }

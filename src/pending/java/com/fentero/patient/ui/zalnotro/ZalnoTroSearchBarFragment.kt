@@ -270,5 +270,13 @@ internal class ZalnoTroSearchBarFragment :
         dialogManager.dismissLoadingDialog()
     }
 
+    override fun showErrorMessage() {
+        dialogManager.showErrorDialog()
+    }
+
+    override fun showNoConnection() {
+        dialogManager.showNetworkErrorDialog()
+    }
+
     companion object
 }
