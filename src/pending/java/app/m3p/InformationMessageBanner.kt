@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.ui.buttons.TextButtonWithIcon
+import buttons.TextButtonPlain
 import app.ui.components.BannerTopEdge
 import app.ui.dividers.DividerPrimary
 import composables.text.HeadlineText
@@ -51,7 +51,7 @@ fun InformationMessageBannerContent(
                     modifier = Modifier.size(dimens.iconSize),
                     painter = painterResource(id = R.drawable.icon_native_outline_info),
                     contentDescription = null,
-                    tint = MaterialTheme.colorScheme.i()
+                    tint = MaterialTheme.colorScheme.primary
                 )
                 Spacer(modifier = Modifier.width(dimens.iconTextSpacing))
                 HeadlineText(text = bannerTitle)
@@ -59,7 +59,7 @@ fun InformationMessageBannerContent(
             Spacer(modifier = Modifier.height(dimens.contentSpacing))
             // The caller's modifier gets full width appended, so the button spans the padded
             // column.
-            TextButtonWithIcon(
+            TextButtonPlain(
                 modifier = modifier.fillMaxWidth(),
                 text = bannerButtonMessage,
                 onClick = { handleButtonClick() }

@@ -49,13 +49,9 @@ fun InfoBottomSheet(
 
             Spacer(modifier = Modifier.height(dimens.contentSpacing))
 
-            // title becomes text1 and body becomes text2. buildStyledText decides how each part is
-            // styled.
+            // title is the sentence; the part of it that reads as body is set in bold.
             BodyText(
-                text = buildStyledText(
-                    text1 = title,
-                    text2 = body,
-                ),
+                text = title.buildStyledText(body),
             )
         }
     }

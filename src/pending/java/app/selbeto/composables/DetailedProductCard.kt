@@ -22,12 +22,11 @@ import com.fentero.core.data.local.selbeto.SelbeToProductDetails
 import com.weltenia.medcopharmacy.R
 import app.ui.theme.AppTheme
 import pricing.CurrencyFormatter
-import ui.composables.InlineBanner
+import composables.InformationBanner
 import ui.composables.PrimaryCard
 import ui.composables.buildStyledText
 import buttons.TextButtonPlain
 import composables.text.BodyText
-import composables.text.SecondaryBodyText
 import composables.text.SubHeadlineText
 import java.util.Locale
 
@@ -72,7 +71,7 @@ fun DetailedProductCard(
                 color = colors.productNameColor,
             )
             Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingSmall))
-            SecondaryBodyText(
+            BodyText(
                 text = productDetails.chemicalName,
                 color = colors.productDetailsColor,
             )
@@ -109,7 +108,7 @@ fun DetailedProductCard(
                 Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingMedium))
             }
 
-            InlineBanner(
+            InformationBanner(
                 message = stringResource(R.string.over_the_counter_product_details_disclaimer),
             )
             Spacer(modifier = Modifier.height(LocalAppDimens.current.spacingExtraLarge))

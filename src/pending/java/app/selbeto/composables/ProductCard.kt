@@ -34,8 +34,8 @@ private val sampleProduct = SelbeToProduct(
     packageQuantity = "1",
     form = "PATCH, TRANSDERMAL 24 HOURS",
     imageUrl = None,
-    humanRxCUI = 1,
-    score = 5
+    minQuantity = 1,
+    maxQuantity = 5
 )
 
 @Composable

@@ -27,6 +27,7 @@ import com.fentero.core.data.local.selbeto.SelbeToProduct
 import com.weltenia.medcopharmacy.R
 import app.icon.IconPosition
 import androidx.compose.material3.Text
+import app.selbeto.composables.ProductCard as productCard
 import composables.text.SubHeadlineText
 
 @Composable
@@ -90,7 +91,7 @@ private fun MultipleItemsSection(
             productCard(
                 cardSize = CardSize.SQUISHED,
                 product = product,
-                isBorderEnabled = true,
+                isCompact = true,
                 onCardClick = onCardClick
             )
         }
@@ -152,19 +153,19 @@ private fun SingleItemSection(
             .padding(horizontal = LocalAppDimens.current.horizontalPadding),
         cardSize = CardSize.FULL_SCREEN,
         product = product,
-        isBorderEnabled = true,
+        isCompact = false,
         onCardClick = onCardClick
     )
 }
 
 private val sampleProduct = SelbeToProduct(
-    brandName = "Advil",
-    quantityAvailable = 5,
-    genericName = "Ibuprofen",
-    strength = Some("100mg"),
     ndc = "0987654321",
-    quantity = "50",
-    dispensed = "Tablet",
-    isDiscontinued = None,
-    restricted = 1
+    productName = "Advil",
+    chemicalName = "Ibuprofen",
+    strength = Some("100mg"),
+    packageQuantity = "50",
+    form = "Tablet",
+    imageUrl = None,
+    minQuantity = 1,
+    maxQuantity = 5
 )
