@@ -2,9 +2,9 @@ package m3p;
 
 import account.balance.AccountBalanceViewModel;
 import adobe.analytics.AnalyticsTracker;
-import appbar.AppBarHelper;
+import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanFragment;
-import core.AppFeatureFlags;
+import app.analytics.FeatureFlags;
 import dagger.Lazy;
 import app.navigation4.Navigator2;
 
@@ -17,7 +17,7 @@ public final class MedicarePrescriptionPaymentPlanFragmentInjector {
     private MedicarePrescriptionPaymentPlanFragmentInjector() {
     }
 
-    public static void injectLogger(MedicarePrescriptionPaymentPlanFragment target, Lazy<AppBarHelper> value) {
+    public static void injectLogger(MedicarePrescriptionPaymentPlanFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 
@@ -33,7 +33,7 @@ public final class MedicarePrescriptionPaymentPlanFragmentInjector {
         target.analyticsTracker = value;
     }
 
-    public static void injectAppFeatureFlags(MedicarePrescriptionPaymentPlanFragment target, AppFeatureFlags value) {
+    public static void injectAppFeatureFlags(MedicarePrescriptionPaymentPlanFragment target, FeatureFlags value) {
         target.appFeatureFlags = value;
     }
 }

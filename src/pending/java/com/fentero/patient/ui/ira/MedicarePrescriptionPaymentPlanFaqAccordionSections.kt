@@ -91,6 +91,23 @@ internal fun HowToOptInMedicarePrescriptionPaymentPlanAccordionSection(isCaseTwo
 }
 
 @Composable
+internal fun HowToOptOutMedicarePrescriptionPaymentPlanAccordionSection(fullEnrollment: Boolean) {
+    AccordionLayout(
+        sectionTitle = stringResource(R.string.medicare_plan_how_to_opt_out_accordion_title),
+    ) {
+        Column(modifier = Modifier.padding(LocalAppDimens.current.accordionContentPadding)) {
+            // A fully delegated member opts out in the app's plan pages; a client-managed one
+            // through the plan provider.
+            if (fullEnrollment) {
+                BodyText(stringResource(R.string.medicare_plan_how_to_opt_out_accordion_message))
+            } else {
+                BodyText(stringResource(R.string.medicare_plan_how_to_opt_out_accordion_message_case2))
+            }
+        }
+    }
+}
+
+@Composable
 internal fun IsThisPlanRightForMeMedicarePrescriptionPaymentPlanAccordionSection(onIntent: (IraEvent) -> Unit) {
     // These strings are resolved before the accordion content lambda, and the same list of seven
     // items is rendered in order, one bullet each.
@@ -292,7 +309,7 @@ internal fun WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                             listOf(
                                 benefitsLinkText.clickable(
                                     onClick = {
-                                        onIntent(IraEvent.MoreHelpLinkClicked)
+                                        onIntent(IraEvent.NavigateToAdditionalBenefits)
                                     },
                                 ),
                             ),

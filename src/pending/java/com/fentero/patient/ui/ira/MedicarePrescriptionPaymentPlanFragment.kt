@@ -17,17 +17,17 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.compose.content
 import app.ui.host.AppBarPresenter
 import com.weltenia.medcopharmacy.R
-import core.AppFeatureFlags
-import core.MedicarePrescriptionPlanAnalyticsTracker
+import app.analytics.FeatureFlags as AppFeatureFlags
+import app.analytics.MedicarePaymentPlanTracker as MedicarePrescriptionPlanAnalyticsTracker
 import dagger.Lazy
 import ui.dialogs.GenericWarningDialogFragment
 import app.ui.util.getActivityPresenter
-import extensions.showGenericWarningDialog
-import extensions.showGenericWarningError
+import app.ui.util.openUrl
+import app.util.dialPhone
 import javax.inject.Inject
 import app.navigation4.Navigator2 as Navigator
-import theme.PatientAppTheme
-import viewmodel.SimpleViewModelFactory
+import app.ui.theme.MobilePatientAndroidTheme as PatientAppTheme
+import app.common.SavedStateViewModelFactoryHolder as SimpleViewModelFactory
 
 class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialogFragment.Listener {
 
@@ -48,13 +48,13 @@ class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialog
 
     lateinit var medicarePrescriptionPlanAnalyticsTracker: MedicarePrescriptionPlanAnalyticsTracker
 
-    lateinit var medicarePrescriptionPaymentPlanViewModelFactory: MedicarePrescriptionPaymentPlanViewModel.Factory
+    lateinit var medicarePrescriptionPaymentPlanViewModelFactory: MedicarePrescriptionPlanViewModel.MedicarePrescriptionPlanViewModelFactory
 
     /**
      * The factory is read only on first access to viewModel, which must come after onAttach has
      * assigned it.
      */
-    private val viewModel: MedicarePrescriptionPaymentPlanViewModel by viewModels {
+    private val viewModel: MedicarePrescriptionPlanViewModel by viewModels {
         SimpleViewModelFactory(
             medicarePrescriptionPaymentPlanViewModelFactory,
         )
@@ -71,12 +71,12 @@ class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialog
         // The tracker and factory are built from the injected fields, so they must come after
         // injection. If getActivityPresenter() returns null, reading accountRepository here throws.
         medicarePrescriptionPlanAnalyticsTracker = MedicarePrescriptionPlanAnalyticsTracker(
-            tracker = analyticsTracker,
-            category = AnalyticsScreen.MEDICARE_PAYMENT_PLAN_HUB,
+            analyticsTracker,
+            AnalyticsScreen.MEDICARE_PAYMENT_PLAN_HUB,
         )
-        medicarePrescriptionPaymentPlanViewModelFactory = MedicarePrescriptionPaymentPlanViewModel.Factory(
-            accountRepository = accountRepository,
-            analyticsTracker = medicarePrescriptionPlanAnalyticsTracker,
+        medicarePrescriptionPaymentPlanViewModelFactory = MedicarePrescriptionPlanViewModel.MedicarePrescriptionPlanViewModelFactory(
+            accountRepository,
+            medicarePrescriptionPlanAnalyticsTracker,
         )
         super.onAttach(context)
     }
@@ -87,18 +87,18 @@ class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialog
         savedInstanceState: Bundle?,
     ): View {
         return content {
-            val state by viewModel.uiState.collectAsState()
+            val state by viewModel.state.collectAsState()
             PatientAppTheme {
                 Surface(color = MaterialTheme.colors.background) {
                     MedicarePrescriptionPaymentPlanScreen(
-                        state = state,
-                        isMedicarePaymentPlanEnabled = appFeatureFlags.isMedicarePaymentPlanEnabled(),
-                        onIntent = viewModel::onIntent,
+                        viewState = state,
+                        isMultiYearEnabled = appFeatureFlags.isDualYearUseCaseEnabled(),
+                        onIntent = viewModel::dispatchIntent,
                     )
                 }
             }
             // Handles a pending one-time event once per composition.
-            state.event.consume()?.let { handleEvent(it) }
+            (state.consumableEvent.getAndConsume() as LikelyToBenefitEvent?)?.let { handleEvent(it) }
         }
     }
 
@@ -106,7 +106,7 @@ class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialog
         super.onResume()
         // The OnResume intent is sent every time the screen returns to the foreground, not only on
         // first display.
-        viewModel.onIntent(MedicarePrescriptionPaymentPlanIntent.OnResume)
+        viewModel.dispatchIntent(IraEvent.CheckIfUserIsReturningFromOptingIn)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,32 +130,28 @@ class MedicarePrescriptionPaymentPlanFragment : Fragment(), GenericWarningDialog
      *
      * @param event The event to handle.
      */
-    private fun handleEvent(event: MedicarePrescriptionPaymentPlanEvent) {
+    private fun handleEvent(event: LikelyToBenefitEvent) {
         when (event) {
-            is MedicarePrescriptionPaymentPlanEvent.ShowError -> {
-                // The warning is skipped if the fragment is no longer attached to an activity.
-                activity?.showGenericWarningError(
-                    event.message,
+            is LikelyToBenefitEvent.OpenExternalLink -> {
+                // The link is skipped if the fragment is no longer attached to an activity.
+                activity?.openUrl(event.url)
+            }
+            is LikelyToBenefitEvent.NavigateToAdditionalBenefits -> {
+                navigator.navigateToCoverages(
+                    event.coverages,
+                    event.defaultCoverageId,
                 )
             }
-            MedicarePrescriptionPaymentPlanEvent.OpenEnrollment -> {
-                navigator.openMedicarePaymentPlanEnrollment()
+            is LikelyToBenefitEvent.OpenPhoneNumberDialer -> {
+                activity?.dialPhone(event.phoneNumber)
             }
-            is MedicarePrescriptionPaymentPlanEvent.ShowDialog -> {
-                activity?.showGenericWarningDialog(
-                    event.message,
-                )
+            LikelyToBenefitEvent.NavigateToContactUs -> {
+                navigator.navigateToContactUs()
             }
-            is MedicarePrescriptionPaymentPlanEvent.OpenPlanDetails -> {
-                navigator.openMedicarePaymentPlanDetails(
-                    event.title,
-                    event.url,
-                )
-            }
-            MedicarePrescriptionPaymentPlanEvent.NavigateBack -> {
+            LikelyToBenefitEvent.NavigateBack -> {
                 navigator.navigateUp()
             }
-            MedicarePrescriptionPaymentPlanEvent.None -> Unit
+            LikelyToBenefitEvent.CloseLikelyToBenefitDialog -> Unit
         }.run {
             Unit
         }

@@ -151,7 +151,7 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
 
             // Once fired, notifies the topmost listening fragment that the dialog was dismissed.
             val listener = object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun d(fragmentManager: FragmentManager, fragment: Fragment) {
+                override fun onFragmentDestroyed(fragmentManager: FragmentManager, fragment: Fragment) {
                     // Unregistering on the first call means the listener acts at most once.
                     fragmentManager.unregisterFragmentLifecycleCallbacks(this)
                     // Loading dialogs are skipped, so the last remaining fragment in the manager
@@ -196,7 +196,7 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
 
             // An event is handled only when getAndConsume() returns non-null. This runs during
             // composition, not in a side effect.
-            getViewState(viewState).consumableEvent.getAndConsume()?.let { consumedEvent ->
+            (getViewState(viewState).consumableEvent.getAndConsume() as LikelyToBenefitEvent?)?.let { consumedEvent ->
                 screen.handleEvent(consumedEvent)
             }
         }
@@ -207,7 +207,7 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
             viewState: State<MedicarePrescriptionPaymentPlanViewState>,
         ) {
             Surface(
-                color = MaterialTheme.colors.n(),
+                color = MaterialTheme.colors.surface,
             ) {
                 renderActions(screen, viewState)
             }
@@ -220,12 +220,12 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
         ) {
             val innerViewState = getViewState(viewState)
             // The flag is read again on every recomposition of this function.
-            val showOptInLinks = screen.appFeatureFlags.shouldShowOptInLinks()
+            val showOptInLinks = screen.appFeatureFlags.isDualYearUseCaseEnabled()
 
-            medicarePrescriptionPaymentPlanLikelyToBenefitScreen(
+            MedicarePrescriptionPaymentPlanLikelyToBenefitScreen(
                 viewState = innerViewState,
-                showOptInLinks = showOptInLinks,
-                dispatchIntent = screen.viewModel::onIntent,
+                userLeftAppToOptIn = showOptInLinks,
+                onIntent = screen.viewModel::dispatchIntent,
             )
         }
 

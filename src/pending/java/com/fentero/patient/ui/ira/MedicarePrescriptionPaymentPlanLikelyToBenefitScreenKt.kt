@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.m3p.ExternalLinkTextContent
-import app.ssoErrorSnackbar
+import ui.composables.InlineWarning as ssoErrorSnackbar
 import app.ui.dialogs.LoadingDialog as loadingDialog
 import app.ui.dividers.DividerPrimary
 import app.ui.theme.LocalAppDimens
@@ -35,6 +35,13 @@ import com.fentero.core.data.local.account.IraEnrollment
 import com.weltenia.medcopharmacy.R
 import app.logging.Logger
 import ui.composables.ScreenHeader
+import com.fentero.patient.ui.m3p.WhatIsTheMedicarePrescriptionPaymentPlanAccordionSection as WhatIsM3pSection
+import com.fentero.patient.ui.m3p.WillThisPaymentOptionHelpMeAccordionSection as WillThisPaymentOptionHelpMeSection
+import com.fentero.patient.ui.m3p.HowWillMyCostsWorkMedicarePrescriptionPaymentAccordionSection as HowWillMyCostsWorkSection
+import com.fentero.patient.ui.m3p.HowDoIKnowPrescriptionPaymentPlanAccordionSection as HowDoIKnowSection
+import com.fentero.patient.ui.m3p.WhoCanHelpMeDecidePrescriptionPaymentPlanAccordionSection as WhoCanHelpMeDecideSection
+import com.fentero.patient.ui.m3p.HowDoISignUpMedicarePrescriptionPaymentPlanAccordionSection as HowDoISignUpSection
+import com.fentero.patient.ui.m3p.NeedThisInformationInAnotherFormatAccordionSection as NeedAnotherFormatSection
 
 @Composable
 fun MedicarePrescriptionPaymentPlanLikelyToBenefitScreen(
@@ -148,7 +155,7 @@ fun MedicarePrescriptionPaymentPlanLikelyToBenefitScreen(
                         painterResource(R.drawable.icon_native_outline_info),
                         contentDescription = null,
                         modifier = Modifier.size(LocalAppDimens.current.iconSize),
-                        tint = MaterialTheme.colorScheme.i
+                        tint = MaterialTheme.colorScheme.primary
                     )
                     SubHeadlineText(
                         text = stringResource(R.string.medicare_plan_likely_benefit_manage_your_account_message),

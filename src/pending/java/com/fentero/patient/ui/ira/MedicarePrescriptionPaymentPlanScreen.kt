@@ -137,7 +137,6 @@ fun MedicarePrescriptionPaymentPlanScreen(
             dismissButtonText = stringResource(R.string.common_cancel),
             dismissButtonClickListener = { onIntent(IraEvent.DismissAlertDialog) },
             onDismissRequest = { onIntent(IraEvent.DismissAlertDialog) },
-            centerActions = true,
         )
     }
 
@@ -220,7 +219,7 @@ private fun AccordionSection(
         WhatIsMedicarePrescriptionPaymentPlanAccordionSection(onIntent)
         // The manage section is shown for every status except UNKNOWN.
         if (status != IraEnrollment.DelegationStatus.UNKNOWN) {
-            HowDoIManageMyPlan(onIntent)
+            HowDoIManageMyMedicarePrescriptionPaymentPlanAccordionSection(isFullyDelegated = status.name.startsWith(IraEnrollment.DELEGATION_STATUS_FULL))
         }
         HowDoesThisPlanWorkAccordionSection()
         // This is the only opt-related section for a terminated full-delegation status, and it
@@ -257,7 +256,7 @@ private fun AccordionSection(
         }
 
         // The delegation-status content is always the last accordion, whatever the status.
-        DelegationStatusAccordionContent(status = status, onIntent = onIntent)
+        WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(status = status, onIntent = onIntent)
     }
 }
 
