@@ -15,9 +15,9 @@ import com.fentero.patient.ui.ira.HowToOptInMedicarePrescriptionPaymentPlanAccor
 import com.fentero.patient.ui.ira.IraEvent
 import com.fentero.patient.ui.ira.MonthlyBillEquation
 import com.fentero.patient.ui.ira.WhatIsMedicarePrescriptionPaymentPlanAccordionSection
-import com.fentero.patient.ui.ira.delegationStatusOption
-import com.fentero.patient.ui.ira.delegationSwitchOption
-import com.fentero.patient.ui.ira.dualEnrollmentOption
+import com.fentero.patient.ui.ira.WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection
+import com.fentero.patient.ui.ira.IsThisPlanRightForMeMedicarePrescriptionPaymentPlanAccordionSection
+import com.fentero.patient.ui.ira.HowToOptOutMedicarePrescriptionPaymentPlanAccordionSection
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
 import androidx.compose.material3.Surface
@@ -120,7 +120,7 @@ object MedicarePaymentPlanFaqComposables {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            delegationSwitchOption(onClick = ::onSwitchClick)
+            IsThisPlanRightForMeMedicarePrescriptionPaymentPlanAccordionSection(onIntent = ::onSwitchClick)
         }
     }
 
@@ -137,13 +137,13 @@ object MedicarePaymentPlanFaqComposables {
         ) {
             // One option per delegation status, each wired to its own handler. Both are always
             // shown, regardless of the user's actual status.
-            delegationStatusOption(
+            WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                 status = IraEnrollment.DelegationStatus.FULL_ENROLLED,
-                onClick = ::onDelegationClick
+                onIntent = ::onDelegationClick
             )
-            delegationStatusOption(
+            WhatIfINeedHelpMedicarePrescriptionPaymentPlanAccordionSection(
                 status = IraEnrollment.DelegationStatus.FULL_NOT_ENROLLED_AND_COVERAGE_TERMINATED,
-                onClick = ::onCoverageClick
+                onIntent = ::onCoverageClick
             )
         }
     }
@@ -155,8 +155,8 @@ object MedicarePaymentPlanFaqComposables {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The true and false variants are both rendered, one after the other.
-            dualEnrollmentOption(status = true)
-            dualEnrollmentOption(status = false)
+            HowToOptOutMedicarePrescriptionPaymentPlanAccordionSection(fullEnrollment = true)
+            HowToOptOutMedicarePrescriptionPaymentPlanAccordionSection(fullEnrollment = false)
         }
     }
 

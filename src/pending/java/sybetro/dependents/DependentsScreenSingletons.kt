@@ -11,7 +11,7 @@ import app.ui.dividers.DividerPrimary
 import app.ui.theme.LocalAppDimens
 import com.weltenia.medcopharmacy.R
 import composables.text.BodyText
-import f1.y3_2
+import app.ui.theme.AppTheme
 
 /**
  * Shared item content for the dependents list.
@@ -41,7 +41,7 @@ internal object DependentsScreenSingletons {
                 .wrapContentHeight()
                 .padding(LocalAppDimens.current.contentPadding),
             text = stringResource(R.string.digitalID_covered_dependents_screen_disclaimer),
-            color = y3_2.a.e()
+            color = AppTheme.colors.textPrimary
         )
     }
 }
