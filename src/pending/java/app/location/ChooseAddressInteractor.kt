@@ -1,11 +1,92 @@
 package app.location
 
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import java.io.IOException
 
-class ChooseAddressInteractor {
+/**
+ * The device's location as a postal address: one location fix, turned into an [Address] by the
+ * platform geocoder and handed to an [AttestationError] callback.
+ */
+class ChooseAddressInteractor(private val context: Context) {
+
+    /** Receives the address of one location request, or why there is none. */
+    interface AttestationError {
+        fun onSuccess(address: Address)
+        fun onError(error: IssueMapper)
+    }
+
+    /** Why a location request gave no address. */
+    enum class IssueMapper {
+        LOCATION_NOT_ENABLED,
+        LOCATION_UNAVAILABLE
+    }
+
+    /** True when the app may read the device's location (fine or coarse). */
+    fun hasAddress(): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) ==
+            PackageManager.PERMISSION_GRANTED
+
+    /**
+     * Asks for one location fix. Without permission or with location turned off the callback gets
+     * [IssueMapper.LOCATION_NOT_ENABLED] at once.
+     */
+    @SuppressLint("MissingPermission")
+    fun registerListener(callback: AttestationError) {
+        val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
+        if (!hasAddress() || locationManager == null ||
+            !LocationManagerCompat.isLocationEnabled(locationManager)
+        ) {
+            callback.onError(IssueMapper.LOCATION_NOT_ENABLED)
+            return
+        }
+        val client = LocationServices.getFusedLocationProviderClient(context)
+        val request = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 0L)
+            .setMaxUpdates(1)
+            .build()
+        client.requestLocationUpdates(
+            request,
+            LocationUpdateCallback(client, this, callback),
+            Looper.getMainLooper()
+        )
+    }
+
+    /** The first address the geocoder gives for [location], or null when it gives none. */
+    @Suppress("DEPRECATION")
+    fun resolveAddress(location: Location): Address? =
+        try {
+            Geocoder(context).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+        } catch (e: IOException) {
+            null
+        }
+
+    /** Hands [address] to [callback], or [IssueMapper.LOCATION_UNAVAILABLE] when there is none. */
+    fun completeChoice(address: Address?, callback: AttestationError) {
+        if (address != null) {
+            callback.onSuccess(address)
+        } else {
+            callback.onError(IssueMapper.LOCATION_UNAVAILABLE)
+        }
+    }
+
     /**
      * Callback that handles the location update lifecycle.
      *
