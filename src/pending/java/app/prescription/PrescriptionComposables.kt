@@ -39,7 +39,7 @@ object PrescriptionComposables {
             Row(
                 Modifier
                     .fillMaxWidth()
-                    .background(MaterialTheme.colorScheme.n)
+                    .background(MaterialTheme.colorScheme.surface)
                     .padding(LocalAppDimens.current.contentInset),
                 horizontalArrangement = Arrangement.spacedBy(LocalAppDimens.current.contentInset)
             ) {
