@@ -12,16 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.host.IdResources;
-import app.ui.host.LayoutResources;
-import q7.a_2;
-import q7.b_2;
+import com.weltenia.medcopharmacy.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the account form layout. bind returns one only after
  * every lookup has produced a view, so no field is null.
  */
-public final class AccountFormBinding implements a_2 {
+public final class AccountFormBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextInputEditText editConfirmPassword;
@@ -73,40 +72,40 @@ public final class AccountFormBinding implements a_2 {
         // first missing one in this order.
         int id;
         missingId: {
-            id = IdResources.editConfirmPassword;
+            id = R.id.editConfirmPassword;
             // An object of another type under this id makes the cast throw ClassCastException
             // rather than the missing-view exception.
-            TextInputEditText editConfirmPassword = (TextInputEditText) b_2.a(rootView, id);
+            TextInputEditText editConfirmPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editConfirmPassword == null) {
                 break missingId;
             }
 
-            id = IdResources.inputConfirmPasswordLayout;
-            TextInputLayout inputConfirmPasswordLayout = (TextInputLayout) b_2.a(rootView, id);
+            id = R.id.inputConfirmPasswordLayout;
+            TextInputLayout inputConfirmPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputConfirmPasswordLayout == null) {
                 break missingId;
             }
 
-            id = IdResources.editEmail;
-            TextInputEditText editEmail = (TextInputEditText) b_2.a(rootView, id);
+            id = R.id.editEmail;
+            TextInputEditText editEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editEmail == null) {
                 break missingId;
             }
 
-            id = IdResources.inputEmailLayout;
-            TextInputLayout inputEmailLayout = (TextInputLayout) b_2.a(rootView, id);
+            id = R.id.inputEmailLayout;
+            TextInputLayout inputEmailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputEmailLayout == null) {
                 break missingId;
             }
 
-            id = IdResources.editPassword;
-            TextInputEditText editPassword = (TextInputEditText) b_2.a(rootView, id);
+            id = R.id.editPassword;
+            TextInputEditText editPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editPassword == null) {
                 break missingId;
             }
 
-            id = IdResources.inputPasswordLayout;
-            TextInputLayout inputPasswordLayout = (TextInputLayout) b_2.a(rootView, id);
+            id = R.id.inputPasswordLayout;
+            TextInputLayout inputPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (inputPasswordLayout == null) {
                 break missingId;
             }
@@ -115,14 +114,14 @@ public final class AccountFormBinding implements a_2 {
             // rootView. A root that is not a ConstraintLayout fails here with ClassCastException.
             ConstraintLayout formContainer = (ConstraintLayout) rootView;
 
-            id = IdResources.textHelp;
-            TextView textHelp = (TextView) b_2.a(rootView, id);
+            id = R.id.textHelp;
+            TextView textHelp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textHelp == null) {
                 break missingId;
             }
 
-            id = IdResources.textTitle;
-            TextView textTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.textTitle;
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
@@ -141,7 +140,7 @@ public final class AccountFormBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so the returned view is the form root. A true
         // attachToParent needs a non-null parent, or addView throws.
-        View root = inflater.inflate(LayoutResources.accountForm, parent, false);
+        View root = inflater.inflate(R.layout.account_form, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

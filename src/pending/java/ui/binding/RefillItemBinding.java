@@ -10,16 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.host.IdResources;
-import app.ui.host.LayoutResources;
-import q7.a_2;
-import q7.b_2;
+import com.weltenia.medcopharmacy.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the refill item layout. bind and inflate construct it
  * only after every lookup has succeeded, so no field is null when they return it.
  */
-public final class RefillItemBinding implements a_2 {
+public final class RefillItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView iconEight;
@@ -111,59 +110,59 @@ public final class RefillItemBinding implements a_2 {
         // Any null lookup breaks out of this block to the throw below. The return inside is
         // reached only when all lookups have produced a view.
         missingId: {
-            id = IdResources.iconEight;
+            id = R.id.iconEight;
             // If the lookup returns an object that is not an ImageView, this cast throws
             // ClassCastException instead of the missing-view exception below. The lookups run in
             // order, so when several views are absent only the first one is reported.
-            ImageView iconEight = (ImageView) b_2.a(rootView, id);
+            ImageView iconEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconEight == null) {
                 break missingId;
             }
 
-            id = IdResources.iconFive;
-            ImageView iconFive = (ImageView) b_2.a(rootView, id);
+            id = R.id.iconFive;
+            ImageView iconFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFive == null) {
                 break missingId;
             }
 
-            id = IdResources.iconFour;
-            ImageView iconFour = (ImageView) b_2.a(rootView, id);
+            id = R.id.iconFour;
+            ImageView iconFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconFour == null) {
                 break missingId;
             }
 
-            id = IdResources.iconNine;
-            ImageView iconNine = (ImageView) b_2.a(rootView, id);
+            id = R.id.iconNine;
+            ImageView iconNine = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconNine == null) {
                 break missingId;
             }
 
-            id = IdResources.iconOne;
-            ImageView iconOne = (ImageView) b_2.a(rootView, id);
+            id = R.id.iconOne;
+            ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconOne == null) {
                 break missingId;
             }
 
-            id = IdResources.iconSeven;
-            ImageView iconSeven = (ImageView) b_2.a(rootView, id);
+            id = R.id.iconSeven;
+            ImageView iconSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSeven == null) {
                 break missingId;
             }
 
-            id = IdResources.iconSix;
-            ImageView iconSix = (ImageView) b_2.a(rootView, id);
+            id = R.id.iconSix;
+            ImageView iconSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSix == null) {
                 break missingId;
             }
 
-            id = IdResources.iconThree;
-            ImageView iconThree = (ImageView) b_2.a(rootView, id);
+            id = R.id.iconThree;
+            ImageView iconThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconThree == null) {
                 break missingId;
             }
 
-            id = IdResources.iconTwo;
-            ImageView iconTwo = (ImageView) b_2.a(rootView, id);
+            id = R.id.iconTwo;
+            ImageView iconTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconTwo == null) {
                 break missingId;
             }
@@ -173,62 +172,62 @@ public final class RefillItemBinding implements a_2 {
             // ClassCastException, before any of the text views are looked up.
             ConstraintLayout layoutRefillItem = (ConstraintLayout) rootView;
 
-            id = IdResources.textAvgCostTitle;
-            TextView textAvgCostTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.textAvgCostTitle;
+            TextView textAvgCostTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textAvgCostTitle == null) {
                 break missingId;
             }
 
-            id = IdResources.textAvgCostValue;
-            TextView textAvgCostValue = (TextView) b_2.a(rootView, id);
+            id = R.id.textAvgCostValue;
+            TextView textAvgCostValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textAvgCostValue == null) {
                 break missingId;
             }
 
-            id = IdResources.textMaxCostTitle;
-            TextView textMaxCostTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.textMaxCostTitle;
+            TextView textMaxCostTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textMaxCostTitle == null) {
                 break missingId;
             }
 
-            id = IdResources.textMaxCostValue;
-            TextView textMaxCostValue = (TextView) b_2.a(rootView, id);
+            id = R.id.textMaxCostValue;
+            TextView textMaxCostValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textMaxCostValue == null) {
                 break missingId;
             }
 
-            id = IdResources.textMinCostTitle;
-            TextView textMinCostTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.textMinCostTitle;
+            TextView textMinCostTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textMinCostTitle == null) {
                 break missingId;
             }
 
-            id = IdResources.textMinCostValue;
-            TextView textMinCostValue = (TextView) b_2.a(rootView, id);
+            id = R.id.textMinCostValue;
+            TextView textMinCostValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textMinCostValue == null) {
                 break missingId;
             }
 
-            id = IdResources.textTotalCostTitle;
-            TextView textTotalCostTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.textTotalCostTitle;
+            TextView textTotalCostTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTotalCostTitle == null) {
                 break missingId;
             }
 
-            id = IdResources.textTotalCostValue;
-            TextView textTotalCostValue = (TextView) b_2.a(rootView, id);
+            id = R.id.textTotalCostValue;
+            TextView textTotalCostValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTotalCostValue == null) {
                 break missingId;
             }
 
-            id = IdResources.textTotalPrescriptionsTitle;
-            TextView textTotalPrescriptionsTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.textTotalPrescriptionsTitle;
+            TextView textTotalPrescriptionsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTotalPrescriptionsTitle == null) {
                 break missingId;
             }
 
-            id = IdResources.textTotalPrescriptionsValue;
-            TextView textTotalPrescriptionsValue = (TextView) b_2.a(rootView, id);
+            id = R.id.textTotalPrescriptionsValue;
+            TextView textTotalPrescriptionsValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTotalPrescriptionsValue == null) {
                 break missingId;
             }
@@ -251,7 +250,7 @@ public final class RefillItemBinding implements a_2 {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that the returned view is the layout's own root, never the
         // parent. The parent is still passed so its layout parameters apply to the root.
-        View root = inflater.inflate(LayoutResources.refillItem, parent, false);
+        View root = inflater.inflate(R.layout.refill_item, parent, false);
         // Adding the view here covers the attach case. Passing true with a null parent throws
         // NullPointerException on addView, despite the @Nullable annotation.
         if (attachToParent) {
