@@ -3,7 +3,7 @@ package modules;
 import app.cart.usecase.CartReviewPresenter;
 import app.cart.usecase.PrescriptionCartRepository;
 import app.di.CartUseCaseModule;
-import tokens.TokenStorage;
+import app.cart.usecase.CartAddressUseCase;
 
 /**
  * Supplies CartReviewPresenter through CartUseCaseModule.provideCheckoutUseCase, as the component calls it.
@@ -23,12 +23,12 @@ public final class CartReviewPresenterFactory implements dagger.internal.Factory
         return new CartReviewPresenterFactory(module, prescriptionCartRepositoryProvider, tokenStorageProvider);
     }
 
-    public static CartReviewPresenter provide(CartUseCaseModule module, PrescriptionCartRepository prescriptionCartRepository, TokenStorage tokenStorage) {
+    public static CartReviewPresenter provide(CartUseCaseModule module, PrescriptionCartRepository prescriptionCartRepository, CartAddressUseCase tokenStorage) {
         return (CartReviewPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCheckoutUseCase(prescriptionCartRepository, tokenStorage));
     }
 
     @Override
     public CartReviewPresenter get() {
-        return provide(this.module, (PrescriptionCartRepository) this.prescriptionCartRepositoryProvider.get(), (TokenStorage) this.tokenStorageProvider.get());
+        return provide(this.module, (PrescriptionCartRepository) this.prescriptionCartRepositoryProvider.get(), (CartAddressUseCase) this.tokenStorageProvider.get());
     }
 }

@@ -2,10 +2,10 @@ package modules;
 
 import app.di.CartUseCaseModule;
 import cart2.CartRepository;
-import tokens.TokenProvider;
+import app.cart.usecase.CartAddRxUseCase;
 
 /**
- * Supplies TokenProvider through CartUseCaseModule.provideTokenProvider, as the component calls it.
+ * Supplies CartAddRxUseCase through CartUseCaseModule.provideAddPrescriptionToCartUseCase, as the component calls it.
  */
 public final class TokenProviderFactory implements dagger.internal.Factory {
     public final CartUseCaseModule module;
@@ -20,12 +20,12 @@ public final class TokenProviderFactory implements dagger.internal.Factory {
         return new TokenProviderFactory(module, cartRepositoryProvider);
     }
 
-    public static TokenProvider provide(CartUseCaseModule module, CartRepository cartRepository) {
-        return (TokenProvider) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTokenProvider(cartRepository));
+    public static CartAddRxUseCase provide(CartUseCaseModule module, CartRepository cartRepository) {
+        return (CartAddRxUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddPrescriptionToCartUseCase(cartRepository));
     }
 
     @Override
-    public TokenProvider get() {
+    public CartAddRxUseCase get() {
         return provide(this.module, (CartRepository) this.cartRepositoryProvider.get());
     }
 }

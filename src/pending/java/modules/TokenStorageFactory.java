@@ -2,10 +2,10 @@ package modules;
 
 import app.di.CartUseCaseModule;
 import cart2.CartRepository;
-import tokens.TokenStorage;
+import app.cart.usecase.CartAddressUseCase;
 
 /**
- * Supplies TokenStorage through CartUseCaseModule.provideTokenStorage, as the component calls it.
+ * Supplies CartAddressUseCase through CartUseCaseModule.provideCartReviewUseCase, as the component calls it.
  */
 public final class TokenStorageFactory implements dagger.internal.Factory {
     public final CartUseCaseModule module;
@@ -20,12 +20,12 @@ public final class TokenStorageFactory implements dagger.internal.Factory {
         return new TokenStorageFactory(module, cartRepositoryProvider);
     }
 
-    public static TokenStorage provide(CartUseCaseModule module, CartRepository cartRepository) {
-        return (TokenStorage) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTokenStorage(cartRepository));
+    public static CartAddressUseCase provide(CartUseCaseModule module, CartRepository cartRepository) {
+        return (CartAddressUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartReviewUseCase(cartRepository));
     }
 
     @Override
-    public TokenStorage get() {
+    public CartAddressUseCase get() {
         return provide(this.module, (CartRepository) this.cartRepositoryProvider.get());
     }
 }

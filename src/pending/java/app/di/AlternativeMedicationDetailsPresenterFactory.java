@@ -1,10 +1,10 @@
 package app.di;
 
 import app.analytics.ZalnoTroTracking;
-import app.zalnotro.ZalnoTroAlternativeMedicationDetailsPresenter;
+import app.zalnotro.ZalnoTroBasePresenter;
 
 /**
- * Supplies ZalnoTroAlternativeMedicationDetailsPresenter through ProvidersModule.provideAlternativeMedicationDetailsPresenter, as the component calls it.
+ * Supplies ZalnoTroBasePresenter through ProvidersModule.provideAlternativeMedicationDetailsPresenter, as the component calls it.
  */
 public final class AlternativeMedicationDetailsPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -19,12 +19,12 @@ public final class AlternativeMedicationDetailsPresenterFactory implements dagge
         return new AlternativeMedicationDetailsPresenterFactory(module, zalnoTroTrackingProvider);
     }
 
-    public static ZalnoTroAlternativeMedicationDetailsPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroAlternativeMedicationDetailsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAlternativeMedicationDetailsPresenter(zalnoTroTracking));
+    public static ZalnoTroBasePresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
+        return (ZalnoTroBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAlternativeMedicationDetailsPresenter(zalnoTroTracking));
     }
 
     @Override
-    public ZalnoTroAlternativeMedicationDetailsPresenter get() {
+    public ZalnoTroBasePresenter get() {
         return provide(this.module, (ZalnoTroTracking) this.zalnoTroTrackingProvider.get());
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 import app.analytics.ZalnoTroTracking;
-import app.zalnotro.ZalnoTroConsultHealthPlanPresenter;
+import app.zalnotro.ZalnoTroSummaryBase;
 
 /**
- * Supplies ZalnoTroConsultHealthPlanPresenter through ProvidersModule.provideConsultHealthPlanPresenter, as the component calls it.
+ * Supplies ZalnoTroSummaryBase through ProvidersModule.provideConsultHealthPlanPresenter, as the component calls it.
  */
 public final class ConsultHealthPlanPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -19,12 +19,12 @@ public final class ConsultHealthPlanPresenterFactory implements dagger.internal.
         return new ConsultHealthPlanPresenterFactory(module, zalnoTroTrackingProvider);
     }
 
-    public static ZalnoTroConsultHealthPlanPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroConsultHealthPlanPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConsultHealthPlanPresenter(zalnoTroTracking));
+    public static ZalnoTroSummaryBase provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
+        return (ZalnoTroSummaryBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConsultHealthPlanPresenter(zalnoTroTracking));
     }
 
     @Override
-    public ZalnoTroConsultHealthPlanPresenter get() {
+    public ZalnoTroSummaryBase get() {
         return provide(this.module, (ZalnoTroTracking) this.zalnoTroTrackingProvider.get());
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 import app.analytics.ZalnoTroTracking;
-import app.zalnotro.ZalnoTroCoveredPresenter;
+import app.zalnotro.ScreenPresenter;
 
 /**
- * Supplies ZalnoTroCoveredPresenter through ProvidersModule.provideCoveredPresenter, as the component calls it.
+ * Supplies ScreenPresenter through ProvidersModule.provideCoveredPresenter, as the component calls it.
  */
 public final class CoveredPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -19,12 +19,12 @@ public final class CoveredPresenterFactory implements dagger.internal.Factory {
         return new CoveredPresenterFactory(module, zalnoTroTrackingProvider);
     }
 
-    public static ZalnoTroCoveredPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroCoveredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoveredPresenter(zalnoTroTracking));
+    public static ScreenPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
+        return (ScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoveredPresenter(zalnoTroTracking));
     }
 
     @Override
-    public ZalnoTroCoveredPresenter get() {
+    public ScreenPresenter get() {
         return provide(this.module, (ZalnoTroTracking) this.zalnoTroTrackingProvider.get());
     }
 }

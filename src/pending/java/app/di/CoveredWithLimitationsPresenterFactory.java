@@ -1,10 +1,10 @@
 package app.di;
 
 import app.analytics.ZalnoTroTracking;
-import app.zalnotro.ZalnoTroCoveredWithLimitationsPresenter;
+import app.zalnotro.ZalnoTroInteractorPresenter;
 
 /**
- * Supplies ZalnoTroCoveredWithLimitationsPresenter through ProvidersModule.provideCoveredWithLimitationsPresenter, as the component calls it.
+ * Supplies ZalnoTroInteractorPresenter through ProvidersModule.provideCoveredWithLimitationsPresenter, as the component calls it.
  */
 public final class CoveredWithLimitationsPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -19,12 +19,12 @@ public final class CoveredWithLimitationsPresenterFactory implements dagger.inte
         return new CoveredWithLimitationsPresenterFactory(module, zalnoTroTrackingProvider);
     }
 
-    public static ZalnoTroCoveredWithLimitationsPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroCoveredWithLimitationsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoveredWithLimitationsPresenter(zalnoTroTracking));
+    public static ZalnoTroInteractorPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
+        return (ZalnoTroInteractorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoveredWithLimitationsPresenter(zalnoTroTracking));
     }
 
     @Override
-    public ZalnoTroCoveredWithLimitationsPresenter get() {
+    public ZalnoTroInteractorPresenter get() {
         return provide(this.module, (ZalnoTroTracking) this.zalnoTroTrackingProvider.get());
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 import app.analytics.ZalnoTroTracking;
-import app.zalnotro.ZalnoTroEditPrescriptionPresenter;
+import app.zalnotro.ZalnoTroBasePresenter2;
 
 /**
- * Supplies ZalnoTroEditPrescriptionPresenter through ProvidersModule.provideEditPrescriptionPresenter, as the component calls it.
+ * Supplies ZalnoTroBasePresenter2 through ProvidersModule.provideEditPrescriptionPresenter, as the component calls it.
  */
 public final class EditPrescriptionPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -19,12 +19,12 @@ public final class EditPrescriptionPresenterFactory implements dagger.internal.F
         return new EditPrescriptionPresenterFactory(module, zalnoTroTrackingProvider);
     }
 
-    public static ZalnoTroEditPrescriptionPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroEditPrescriptionPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEditPrescriptionPresenter(zalnoTroTracking));
+    public static ZalnoTroBasePresenter2 provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
+        return (ZalnoTroBasePresenter2) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEditPrescriptionPresenter(zalnoTroTracking));
     }
 
     @Override
-    public ZalnoTroEditPrescriptionPresenter get() {
+    public ZalnoTroBasePresenter2 get() {
         return provide(this.module, (ZalnoTroTracking) this.zalnoTroTrackingProvider.get());
     }
 }

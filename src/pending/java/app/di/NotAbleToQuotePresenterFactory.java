@@ -1,10 +1,10 @@
 package app.di;
 
 import app.analytics.ZalnoTroTracking;
-import app.zalnotro.ZalnoTroNotAbleToQuotePresenter;
+import app.zalnotro.ZalnoTroQuoteDialogBase;
 
 /**
- * Supplies ZalnoTroNotAbleToQuotePresenter through ProvidersModule.provideNotAbleToQuotePresenter, as the component calls it.
+ * Supplies ZalnoTroQuoteDialogBase through ProvidersModule.provideNotAbleToQuotePresenter, as the component calls it.
  */
 public final class NotAbleToQuotePresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -19,12 +19,12 @@ public final class NotAbleToQuotePresenterFactory implements dagger.internal.Fac
         return new NotAbleToQuotePresenterFactory(module, zalnoTroTrackingProvider);
     }
 
-    public static ZalnoTroNotAbleToQuotePresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroNotAbleToQuotePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotAbleToQuotePresenter(zalnoTroTracking));
+    public static ZalnoTroQuoteDialogBase provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
+        return (ZalnoTroQuoteDialogBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotAbleToQuotePresenter(zalnoTroTracking));
     }
 
     @Override
-    public ZalnoTroNotAbleToQuotePresenter get() {
+    public ZalnoTroQuoteDialogBase get() {
         return provide(this.module, (ZalnoTroTracking) this.zalnoTroTrackingProvider.get());
     }
 }

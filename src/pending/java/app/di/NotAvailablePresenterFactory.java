@@ -1,10 +1,10 @@
 package app.di;
 
 import app.analytics.ZalnoTroTracking;
-import app.zalnotro.ZalnoTroNotAvailablePresenter;
+import app.zalnotro.ZalnoTroAlertDialogBase;
 
 /**
- * Supplies ZalnoTroNotAvailablePresenter through ProvidersModule.provideNotAvailablePresenter, as the component calls it.
+ * Supplies ZalnoTroAlertDialogBase through ProvidersModule.provideNotAvailablePresenter, as the component calls it.
  */
 public final class NotAvailablePresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -19,12 +19,12 @@ public final class NotAvailablePresenterFactory implements dagger.internal.Facto
         return new NotAvailablePresenterFactory(module, zalnoTroTrackingProvider);
     }
 
-    public static ZalnoTroNotAvailablePresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroNotAvailablePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotAvailablePresenter(zalnoTroTracking));
+    public static ZalnoTroAlertDialogBase provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
+        return (ZalnoTroAlertDialogBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotAvailablePresenter(zalnoTroTracking));
     }
 
     @Override
-    public ZalnoTroNotAvailablePresenter get() {
+    public ZalnoTroAlertDialogBase get() {
         return provide(this.module, (ZalnoTroTracking) this.zalnoTroTrackingProvider.get());
     }
 }

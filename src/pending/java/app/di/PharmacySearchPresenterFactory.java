@@ -1,10 +1,10 @@
 package app.di;
 
 import app.analytics.ZalnoTroTracking;
-import app.zalnotro.ZalnoTroPharmacySearchPresenter;
+import app.zalnotro.PharmacySearchPresenter;
 
 /**
- * Supplies ZalnoTroPharmacySearchPresenter through ProvidersModule.providePharmacySearchPresenter, as the component calls it.
+ * Supplies PharmacySearchPresenter through ProvidersModule.providePharmacySearchPresenter, as the component calls it.
  */
 public final class PharmacySearchPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -19,12 +19,12 @@ public final class PharmacySearchPresenterFactory implements dagger.internal.Fac
         return new PharmacySearchPresenterFactory(module, zalnoTroTrackingProvider);
     }
 
-    public static ZalnoTroPharmacySearchPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroPharmacySearchPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePharmacySearchPresenter(zalnoTroTracking));
+    public static PharmacySearchPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
+        return (PharmacySearchPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePharmacySearchPresenter(zalnoTroTracking));
     }
 
     @Override
-    public ZalnoTroPharmacySearchPresenter get() {
+    public PharmacySearchPresenter get() {
         return provide(this.module, (ZalnoTroTracking) this.zalnoTroTrackingProvider.get());
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
 import app.analytics.ZalnoTroTracking;
-import app.presentation.ZalnoTroUnavailablePresenter;
+import app.presentation.ConsentDetailPresenter;
 
 /**
- * Supplies ZalnoTroUnavailablePresenter through ProvidersModule.provideUnavailablePresenter, as the component calls it.
+ * Supplies ConsentDetailPresenter through ProvidersModule.provideUnavailablePresenter, as the component calls it.
  */
 public final class UnavailablePresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -19,12 +19,12 @@ public final class UnavailablePresenterFactory implements dagger.internal.Factor
         return new UnavailablePresenterFactory(module, zalnoTroTrackingProvider);
     }
 
-    public static ZalnoTroUnavailablePresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroUnavailablePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUnavailablePresenter(zalnoTroTracking));
+    public static ConsentDetailPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
+        return (ConsentDetailPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUnavailablePresenter(zalnoTroTracking));
     }
 
     @Override
-    public ZalnoTroUnavailablePresenter get() {
+    public ConsentDetailPresenter get() {
         return provide(this.module, (ZalnoTroTracking) this.zalnoTroTrackingProvider.get());
     }
 }

@@ -66,7 +66,7 @@ import com.fentero.patient.notification.ReminderNotificationReceiver;
 import com.fentero.patient.notification.push.EsiFirebaseMessagingService;
 import com.fentero.patient.system.ExpressScriptsBootReceiver;
 import com.fentero.patient.ui.accountdeletion.AccountDeletionViewModel;
-import com.fentero.patient.ui.contactus.ContactUsInfoViewModel;
+import com.fentero.patient.ui.contactus.ContactUsCenteneViewModel;
 import com.fentero.patient.ui.contactus.ContactUsViewModel;
 import com.fentero.patient.ui.sybetro.contactus.DigitalIdContactUsViewModel;
 import com.fentero.patient.ui.sybetro.main.SybeTroViewModel;
@@ -77,7 +77,7 @@ import com.fentero.patient.ui.legal.LegalViewModel;
 import com.fentero.patient.ui.ira.MedicarePrescriptionPlanViewModel;
 import com.fentero.patient.ui.orders2.OrdersViewModel2;
 import com.fentero.patient.ui.selbeto.SelbeToViewModel2;
-import com.fentero.patient.ui.priorauthorization.main.PrideVanMainViewModel;
+import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationViewModel;
 import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesViewModel;
 import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel2;
 import app.common.DeviceIdManager;
@@ -91,7 +91,6 @@ import coordinator.CoordinatorFactory;
 import app.coroutine.ScopedCoroutineOwner;
 import coroutine.ScopedCoroutineOwnerFactory;
 import dashboard.DashboardFactory;
-import datasource.OrderStatusRepository;
 import dependents.DependentsFactory;
 import sybetro.dependents.DependentsViewModel;
 import idcard.DigitalIdCardFactory;
@@ -174,7 +173,6 @@ import app.di.PersistenceManagerFactory;
 import app.di.SyncFactory;
 import app.di.ThemeFactory;
 import okhttp3.OkHttpClient;
-import orders.OrdersSummary;
 import pushnotifications.NotificationPreferencesFactory;
 import androidx.core.app.NotificationManagerCompat;
 import reminders.ReminderRepository;
@@ -742,8 +740,8 @@ import rxrequest.RequestAnRxSearchBarFragmentInjector;
 import ui.dialogs.NetworkUnavailablePresenter;
 import session.SessionClient;
 import app.share.FlowFragment;
-import tokens.TokenProvider;
-import tokens.TokenStorage;
+import app.cart.usecase.CartAddRxUseCase;
+import app.cart.usecase.CartAddressUseCase;
 import ui.FactorIntroFragmentInjector;
 import ui.FactorVerificationFragmentInjector;
 import com.fentero.patient.ui.fingerprint.FingerprintSetupSuccessFragment;
@@ -856,28 +854,26 @@ import app.selbeto.SelbeToNavigator;
 import app.selbeto.SelbeToProductDetailsInjector;
 import app.presentation.GenericFailureDialogInjector;
 import app.presentation.ZalnoTroUnavailableDialogInjector;
-import app.presentation.ZalnoTroUnavailablePresenter;
+import app.presentation.ConsentDetailPresenter;
 import app.zalnotro.ZalnoTroAlternativeMedicationDetailsInjector;
-import app.zalnotro.ZalnoTroAlternativeMedicationDetailsPresenter;
+import app.zalnotro.ZalnoTroBasePresenter;
 import app.zalnotro.ZalnoTroAlternativesInjector;
 import app.zalnotro.ZalnoTroConsultHealthPlanInjector;
-import app.zalnotro.ZalnoTroConsultHealthPlanPresenter;
+import app.zalnotro.ZalnoTroSummaryBase;
 import app.zalnotro.ZalnoTroCoveredDialogInjector;
-import app.zalnotro.ZalnoTroCoveredPresenter;
 import app.zalnotro.ZalnoTroCoveredWithLimitationsInjector;
-import app.zalnotro.ZalnoTroCoveredWithLimitationsPresenter;
 import app.zalnotro.ZalnoTroEditPrescriptionInjector;
-import app.zalnotro.ZalnoTroEditPrescriptionPresenter;
+import app.zalnotro.ZalnoTroBasePresenter2;
 import app.zalnotro.ZalnoTroInteractorPresenter;
 import app.zalnotro.ZalnoTroNavigator;
 import app.zalnotro.ZalnoTroNotAbleToQuoteInjector;
-import app.zalnotro.ZalnoTroNotAbleToQuotePresenter;
+import app.zalnotro.ZalnoTroQuoteDialogBase;
 import app.zalnotro.ZalnoTroNotAvailableInjector;
-import app.zalnotro.ZalnoTroNotAvailablePresenter;
+import app.zalnotro.ZalnoTroAlertDialogBase;
 import app.zalnotro.ZalnoTroNotCoveredInjector;
 import app.zalnotro.ZalnoTroOutsideOfPlanInjector;
 import app.zalnotro.ZalnoTroPharmacyPricingInjector;
-import app.zalnotro.ZalnoTroPharmacySearchPresenter;
+import app.zalnotro.PharmacySearchPresenter;
 import app.zalnotro.ZalnoTroPricingInjector;
 import app.zalnotro.ZalnoTroSearchBarInjector;
 import app.zalnotro.ZalnoTroSearchInjector;
@@ -1441,7 +1437,7 @@ public abstract class AppComponent2 {
       // entry holds null.
       builder.put(AccountDeletionViewModel.class, accountDeletionViewModelProvider);
       builder.put(ContactUsViewModel.class, contactUsViewModelProvider);
-      builder.put(ContactUsInfoViewModel.class, contactUsInfoViewModelProvider);
+      builder.put(ContactUsCenteneViewModel.class, contactUsInfoViewModelProvider);
       builder.put(DependentsViewModel.class, dependentsViewModelProvider);
       builder.put(SybeTroDetailsViewModel.class, idCardDetailsViewModelProvider);
       builder.put(SybeTroViewModel.class, idCardViewModelProvider);
@@ -1453,7 +1449,7 @@ public abstract class AppComponent2 {
       builder.put(OrdersViewModel2.class, orderViewModelProvider);
       builder.put(SelbeToViewModel2.class, selbeToViewModelProvider);
       builder.put(PreferredNameViewModel2.class, preferredNameViewModelProvider);
-      builder.put(PrideVanMainViewModel.class, prideVanDetailsViewModelProvider);
+      builder.put(PriorAuthorizationViewModel.class, prideVanDetailsViewModelProvider);
       builder.put(PrideVanCaseDetailsViewModel.class, caseDetailsViewModelProvider);
       builder.put(WelcomeOverlayViewModel.class, welcomeViewModelProvider);
       return builder.build();
@@ -1472,7 +1468,7 @@ public abstract class AppComponent2 {
      * provider fields, so only the summary object itself differs between calls.
      */
     public OrderRepository ordersSummary() {
-      return OrdersSummaryFactory.provide(serviceModule, (PharmacyService) patientServiceProvider.get(), (PrescriptionListCache) prescriptionListCacheProvider.get(), (OrderListCache) orderListCacheProvider.get(), (AccountBalanceCache) accountBalanceCacheProvider.get(), (OrderStatusRepository) orderStatusProvider.get());
+      return OrdersSummaryFactory.provide(serviceModule, (PharmacyService) patientServiceProvider.get(), (PrescriptionListCache) prescriptionListCacheProvider.get(), (OrderListCache) orderListCacheProvider.get(), (AccountBalanceCache) accountBalanceCacheProvider.get(), (ProfileRepository) orderStatusProvider.get());
     }
 
     /**
@@ -2709,7 +2705,7 @@ public abstract class AppComponent2 {
          */
         public final CartReviewFragment injectCartReviewFragment2(CartReviewFragment fragment) {
             CartReviewFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
-            CartReviewFragmentInjector.injectPresenter(fragment, cartReviewPresenter());
+            CartReviewFragmentInjector.injectPresenter(fragment, createCartReviewPresenter());
             CartReviewFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             CartReviewFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             CartReviewFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2720,12 +2716,12 @@ public abstract class AppComponent2 {
             CartReviewFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
             CartReviewFragmentInjector.injectCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             CartReviewFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            CartReviewFragmentInjector.injectCartMedicationUseCase(fragment, cartMedicationUseCase());
-            CartReviewFragmentInjector.injectCartAddressUseCase(fragment, cartAddressUseCase());
-            CartReviewFragmentInjector.injectCartOrderUseCase(fragment, cartOrderUseCase());
-            CartReviewFragmentInjector.injectCartUpdateUseCase(fragment, cartUpdateUseCase());
-            CartReviewFragmentInjector.injectCartLoadUseCase(fragment, cartLoadUseCase());
-            CartReviewFragmentInjector.injectCartPrescriptionUseCase(fragment, cartPrescriptionUseCase());
+            CartReviewFragmentInjector.injectCartMedicationUseCase(fragment, createCartMedicationUseCase());
+            CartReviewFragmentInjector.injectCartAddressUseCase(fragment, createTokenStorage());
+            CartReviewFragmentInjector.injectCartOrderUseCase(fragment, createCartOrderUseCase());
+            CartReviewFragmentInjector.injectCartUpdateUseCase(fragment, createCartUpdateUseCase());
+            CartReviewFragmentInjector.injectCartLoadUseCase(fragment, createCartLoadUseCase());
+            CartReviewFragmentInjector.injectCartPrescriptionUseCase(fragment, createPrescriptionCartRepository());
             CartReviewFragmentInjector.injectCartPaymentUseCase(fragment, cartPaymentUseCase());
             CartReviewFragmentInjector.injectSessionTimeoutTracker(fragment, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
             // This is the only cart dependency read from this component's own provider. Everything
@@ -4659,7 +4655,7 @@ public abstract class AppComponent2 {
          * Built from the same mapping module and CartRepository as createTokenStorage, but through
          * TokenProviderFactory.
          */
-        public TokenProvider createTokenProvider() {
+        public CartAddRxUseCase createTokenProvider() {
             return TokenProviderFactory
                     .provide(appComponent.cartUseCaseModule,
                             (CartRepository) appComponent.cartProvider.get());
@@ -4736,7 +4732,7 @@ public abstract class AppComponent2 {
          * Shares its inputs with createTokenProvider. Both read the CartRepository from
          * appComponent.cartProvider on each call.
          */
-        public TokenStorage createTokenStorage() {
+        public CartAddressUseCase createTokenStorage() {
             return TokenStorageFactory
                     .provide(appComponent.cartUseCaseModule,
                             (CartRepository) appComponent.cartProvider.get());
@@ -6244,29 +6240,29 @@ public abstract class AppComponent2 {
             return StorageFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroConsultHealthPlanPresenter consultHealthPlanPresenter() {
+        public ZalnoTroSummaryBase consultHealthPlanPresenter() {
             return ConsultHealthPlanPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroCoveredPresenter coveredPresenter() {
+        public app.zalnotro.ScreenPresenter coveredPresenter() {
             return CoveredPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public final AppComponentImpl appComponent;
 
-        public ZalnoTroCoveredWithLimitationsPresenter coveredWithLimitationsPresenter() {
+        public ZalnoTroInteractorPresenter coveredWithLimitationsPresenter() {
             return CoveredWithLimitationsPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroEditPrescriptionPresenter editPrescriptionPresenter() {
+        public ZalnoTroBasePresenter2 editPrescriptionPresenter() {
             return EditPrescriptionPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroNotAbleToQuotePresenter notAbleToQuotePresenter() {
+        public ZalnoTroQuoteDialogBase notAbleToQuotePresenter() {
             return NotAbleToQuotePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroNotAvailablePresenter notAvailablePresenter() {
+        public ZalnoTroAlertDialogBase notAvailablePresenter() {
             return NotAvailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
@@ -6294,7 +6290,7 @@ public abstract class AppComponent2 {
             return ReminderFactory3.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroPharmacySearchPresenter pharmacySearchPresenter() {
+        public PharmacySearchPresenter pharmacySearchPresenter() {
             return PharmacySearchPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
@@ -6302,11 +6298,11 @@ public abstract class AppComponent2 {
             return ControllerFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroUnavailablePresenter unavailablePresenter() {
+        public ConsentDetailPresenter unavailablePresenter() {
             return UnavailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroAlternativeMedicationDetailsPresenter alternativeMedicationDetailsPresenter() {
+        public ZalnoTroBasePresenter alternativeMedicationDetailsPresenter() {
             return AlternativeMedicationDetailsPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 

@@ -1,0 +1,35 @@
+package preferredname;
+
+import app.analytics.CheckoutActions;
+import app.analytics.FeatureFlags;
+import app.profile2.ProfileObserverHub;
+import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel2;
+
+/**
+ * Builds PreferredNameViewModel2 through its constructor, as Dagger's constructor factories do: each get() reads
+ * the providers and makes a new instance.
+ */
+public final class PreferredNameViewModelFactory implements dagger.internal.Factory<PreferredNameViewModel2> {
+    public final dagger.internal.Provider esiAnalyticsTrackerProvider;
+    public final dagger.internal.Provider profileRepositoryProvider;
+    public final dagger.internal.Provider appFeatureFlagsProvider;
+
+    public PreferredNameViewModelFactory(dagger.internal.Provider esiAnalyticsTrackerProvider, dagger.internal.Provider profileRepositoryProvider, dagger.internal.Provider appFeatureFlagsProvider) {
+        this.esiAnalyticsTrackerProvider = esiAnalyticsTrackerProvider;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.appFeatureFlagsProvider = appFeatureFlagsProvider;
+    }
+
+    public static PreferredNameViewModelFactory create(dagger.internal.Provider esiAnalyticsTrackerProvider, dagger.internal.Provider profileRepositoryProvider, dagger.internal.Provider appFeatureFlagsProvider) {
+        return new PreferredNameViewModelFactory(esiAnalyticsTrackerProvider, profileRepositoryProvider, appFeatureFlagsProvider);
+    }
+
+    public static PreferredNameViewModel2 newInstance(CheckoutActions esiAnalyticsTracker, ProfileObserverHub profileRepository, FeatureFlags appFeatureFlags) {
+        return new PreferredNameViewModel2(esiAnalyticsTracker, profileRepository, appFeatureFlags);
+    }
+
+    @Override
+    public PreferredNameViewModel2 get() {
+        return newInstance((CheckoutActions) esiAnalyticsTrackerProvider.get(), (ProfileObserverHub) profileRepositoryProvider.get(), (FeatureFlags) appFeatureFlagsProvider.get());
+    }
+}
