@@ -2,10 +2,10 @@ package modules;
 
 import app.di.ProvidersModule;
 import data.ResourceProvider;
-import requestrx.CoverageDetailsCoveredPresenter;
+import melderel.MeldeRelCoverageCoveredPresenter;
 
 /**
- * Supplies CoverageDetailsCoveredPresenter through ProvidersModule.provideCoverageDetailsCoveredPresenter, as the component calls it.
+ * Supplies MeldeRelCoverageCoveredPresenter through ProvidersModule.provideCoverageDetailsCoveredPresenter, as the component calls it.
  */
 public final class ProvideCoverageDetailsCoveredPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -20,12 +20,12 @@ public final class ProvideCoverageDetailsCoveredPresenterFactory implements dagg
         return new ProvideCoverageDetailsCoveredPresenterFactory(module, resourceProviderProvider);
     }
 
-    public static CoverageDetailsCoveredPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (CoverageDetailsCoveredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageDetailsCoveredPresenter(resourceProvider));
+    public static MeldeRelCoverageCoveredPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
+        return (MeldeRelCoverageCoveredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageDetailsCoveredPresenter(resourceProvider));
     }
 
     @Override
-    public CoverageDetailsCoveredPresenter get() {
+    public MeldeRelCoverageCoveredPresenter get() {
         return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get());
     }
 }

@@ -2,10 +2,10 @@ package modules;
 
 import app.di.ProvidersModule;
 import data.ResourceProvider;
-import requestrx.DoctorSearchPresenter;
+import app.melderel.MeldeRelBasePresenter2;
 
 /**
- * Supplies DoctorSearchPresenter through ProvidersModule.provideDoctorSearchPresenter, as the component calls it.
+ * Supplies MeldeRelBasePresenter2 through ProvidersModule.provideDoctorSearchPresenter, as the component calls it.
  */
 public final class ProvideDoctorSearchPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -20,12 +20,12 @@ public final class ProvideDoctorSearchPresenterFactory implements dagger.interna
         return new ProvideDoctorSearchPresenterFactory(module, resourceProviderProvider);
     }
 
-    public static DoctorSearchPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (DoctorSearchPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDoctorSearchPresenter(resourceProvider));
+    public static MeldeRelBasePresenter2 provide(ProvidersModule module, ResourceProvider resourceProvider) {
+        return (MeldeRelBasePresenter2) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDoctorSearchPresenter(resourceProvider));
     }
 
     @Override
-    public DoctorSearchPresenter get() {
+    public MeldeRelBasePresenter2 get() {
         return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get());
     }
 }

@@ -2,10 +2,10 @@ package modules;
 
 import app.di.ProvidersModule;
 import data.ResourceProvider;
-import requestrx.NotAvailableForDeliveryPresenter;
+import melderel.MeldeRelNotAvailableForDeliveryPresenter;
 
 /**
- * Supplies NotAvailableForDeliveryPresenter through ProvidersModule.provideNotAvailableForDeliveryPresenter, as the component calls it.
+ * Supplies MeldeRelNotAvailableForDeliveryPresenter through ProvidersModule.provideNotAvailableForDeliveryPresenter, as the component calls it.
  */
 public final class ProvideNotAvailableForDeliveryPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -20,12 +20,12 @@ public final class ProvideNotAvailableForDeliveryPresenterFactory implements dag
         return new ProvideNotAvailableForDeliveryPresenterFactory(module, resourceProviderProvider);
     }
 
-    public static NotAvailableForDeliveryPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (NotAvailableForDeliveryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotAvailableForDeliveryPresenter(resourceProvider));
+    public static MeldeRelNotAvailableForDeliveryPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
+        return (MeldeRelNotAvailableForDeliveryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotAvailableForDeliveryPresenter(resourceProvider));
     }
 
     @Override
-    public NotAvailableForDeliveryPresenter get() {
+    public MeldeRelNotAvailableForDeliveryPresenter get() {
         return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get());
     }
 }

@@ -2,10 +2,10 @@ package modules;
 
 import app.di.ProvidersModule;
 import data.ResourceProvider;
-import requestrx.NotCoveredPresenter;
+import app.melderel.NotCoveredPresenterBase;
 
 /**
- * Supplies NotCoveredPresenter through ProvidersModule.provideNotCoveredPresenter, as the component calls it.
+ * Supplies NotCoveredPresenterBase through ProvidersModule.provideNotCoveredPresenter, as the component calls it.
  */
 public final class ProvideNotCoveredPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -20,12 +20,12 @@ public final class ProvideNotCoveredPresenterFactory implements dagger.internal.
         return new ProvideNotCoveredPresenterFactory(module, resourceProviderProvider);
     }
 
-    public static NotCoveredPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (NotCoveredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotCoveredPresenter(resourceProvider));
+    public static NotCoveredPresenterBase provide(ProvidersModule module, ResourceProvider resourceProvider) {
+        return (NotCoveredPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotCoveredPresenter(resourceProvider));
     }
 
     @Override
-    public NotCoveredPresenter get() {
+    public NotCoveredPresenterBase get() {
         return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get());
     }
 }

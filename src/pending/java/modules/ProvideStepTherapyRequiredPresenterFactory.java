@@ -2,7 +2,7 @@ package modules;
 
 import app.di.ProvidersModule;
 import data.ResourceProvider;
-import requestrx.StepTherapyRequiredPresenter;
+import melderel.StepTherapyRequiredPresenter;
 
 /**
  * Supplies StepTherapyRequiredPresenter through ProvidersModule.provideStepTherapyRequiredPresenter, as the component calls it.

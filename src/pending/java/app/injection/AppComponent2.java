@@ -643,18 +643,17 @@ import refill.OrderFailureFragmentInjector;
 import refill.PaymentMethodTermsFragmentInjector;
 import reminders.ReminderDialogFragmentInjector;
 import requestrx.CoverageDetailsCoveredDialogFragmentInjector;
-import requestrx.CoverageDetailsCoveredPresenter;
+import melderel.MeldeRelCoverageCoveredPresenter;
 import requestrx.CoverageReviewRequiredDialogFragmentInjector;
-import requestrx.DoctorSearchPresenter;
+import app.melderel.MeldeRelBasePresenter2;
 import requestrx.NotAvailableForDeliveryDialogFragmentInjector;
-import requestrx.NotAvailableForDeliveryPresenter;
 import requestrx.NotCoveredDialogFragmentInjector;
-import requestrx.NotCoveredPresenter;
+import app.melderel.NotCoveredPresenterBase;
 import requestrx.MeldeRelConfirmDoctorSearchFragmentInjector;
 import requestrx.MeldeRelDoctorSearchFragmentInjector;
 import requestrx.MeldeRelPresenter;
 import requestrx.StepTherapyRequiredDialogFragmentInjector;
-import requestrx.StepTherapyRequiredPresenter;
+import melderel.StepTherapyRequiredPresenter;
 import session.Session;
 import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment;
 import com.fentero.patient.ui.dialog.DodMultiFactorAuthenticationUserDialogFragment;
@@ -2307,7 +2306,7 @@ public abstract class AppComponent2 {
          */
         public final AddReminderSuccessDialogFragment injectAddReminderSuccess(
                 AddReminderSuccessDialogFragment fragment) {
-            AddReminderSuccessDialogFragmentInjector.setPresenter(fragment, getAddReminderSuccessPresenter());
+            AddReminderSuccessDialogFragmentInjector.setPresenter(fragment, provideReminderSetupPresenter());
             AddReminderSuccessDialogFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
@@ -2978,6 +2977,29 @@ public abstract class AppComponent2 {
             return GenericWarningPresenterProviders.provideGenericWarningPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
+        public app.vaccinations.details.VaccinationListPresenter vaccinationListPresenter() {
+            return new app.vaccinations.details.VaccinationListPresenter();
+        }
+
+        public app.registration.ZipPresenterBase registrationRxNumberPresenter() {
+            return new app.registration.ZipPresenterBase();
+        }
+
+        public BasePresenter memberIdCardPresenter() {
+            return new BasePresenter();
+        }
+
+        public app.cart.review.ShippingMethodPresenter chooseShippingMethodPresenter() {
+            return new app.cart.review.ShippingMethodPresenter((FeatureFlags) appComponent.featureFlagsProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public covidtest.CovidTestKitsNotCoveredPresenter covidTestKitsNotCoveredPresenter() {
+            return new covidtest.CovidTestKitsNotCoveredPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public melderel.MeldeRelCoverageReviewRequiredPresenter coverageReviewRequiredPresenter() {
+            return new melderel.MeldeRelCoverageReviewRequiredPresenter();
+        }
         public RegistrationPresenter registrationPresenter() {
             return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
@@ -4165,7 +4187,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public CoverageDetailsCoveredPresenter coverageDetailsCoveredPresenter() {
+        public MeldeRelCoverageCoveredPresenter coverageDetailsCoveredPresenter() {
             return ProvideCoverageDetailsCoveredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
@@ -4212,7 +4234,7 @@ public abstract class AppComponent2 {
          * This presenter depends only on providersModule and the resource provider, like most
          * presenter methods in this class.
          */
-        public NotAvailableForDeliveryPresenter notAvailableForDeliveryPresenter() {
+        public MeldeRelNotAvailableForDeliveryPresenter notAvailableForDeliveryPresenter() {
             return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
@@ -4272,7 +4294,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public NotCoveredPresenter notCoveredPresenter() {
+        public NotCoveredPresenterBase notCoveredPresenter() {
             return ProvideNotCoveredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
@@ -4368,7 +4390,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public DoctorSearchPresenter doctorSearchPresenter() {
+        public MeldeRelBasePresenter2 doctorSearchPresenter() {
             return ProvideDoctorSearchPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
