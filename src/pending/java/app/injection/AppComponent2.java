@@ -672,7 +672,6 @@ import com.fentero.patient.ui.settings.communicationPreferences.EditTextNumberFr
 import com.fentero.patient.ui.settings.mfa.TwoStepVerificationSettingsFragment;
 import account.balance.AccountBalanceViewModel;
 import app.valvarex.refill.SsoTokenPresenter;
-import auth.AuthStore;
 import app.bottomsheet.AutoRefillViewModel;
 import casedetails.PriorAuthorizationCaseDetailsFragmentInjector;
 import app.common.ValvarexPackageChecker;
@@ -1398,6 +1397,14 @@ public abstract class AppComponent2 {
 
     public static CartUseCaseModule cartUseCaseModuleOf(AppComponentImpl component) {
       return component.cartUseCaseModule;
+    }
+
+    public static ServiceModule getSessionModule(AppComponentImpl component) {
+      return component.serviceModule;
+    }
+
+    public AccountBalanceViewModel apiClient() {
+      return (AccountBalanceViewModel) benefitsProvider.get();
     }
 
     /**
@@ -2173,7 +2180,7 @@ public abstract class AppComponent2 {
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationYoureRegisteredFragment_MembersInjector.injectPresenter(fragment, registrationYoureRegisteredPresenter());
-            RegistrationYoureRegisteredFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
+            RegistrationYoureRegisteredFragment_MembersInjector.injectAccountRepository(fragment, appComponent.apiClient());
             RegistrationYoureRegisteredFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationYoureRegisteredFragment_MembersInjector.injectAuthRepository(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             RegistrationYoureRegisteredFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -2186,7 +2193,7 @@ public abstract class AppComponent2 {
          */
         public final MedicationNotCoveredInfoDialogFragment injectMedicationNotCoveredInfoDialogFragment2(MedicationNotCoveredInfoDialogFragment fragment) {
             MedicationNotCoveredInfoDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            MedicationNotCoveredInfoDialogFragment_MembersInjector.injectInfo(fragment, ProvidersModule_ProvideMedicationNotCoveredInfoFactory.provideMedicationNotCoveredInfo(providersModule));
+            MedicationNotCoveredInfoDialogFragment_MembersInjector.injectPresenter(fragment, ProvidersModule_ProvideMedicationNotCoveredInfoFactory.provideMedicationNotCoveredInfo(providersModule));
             return fragment;
         }
 
@@ -2306,7 +2313,7 @@ public abstract class AppComponent2 {
          */
         public final AddReminderSuccessDialogFragment injectAddReminderSuccess(
                 AddReminderSuccessDialogFragment fragment) {
-            AddReminderSuccessDialogFragmentInjector.setPresenter(fragment, provideReminderSetupPresenter());
+            AddReminderSuccessDialogFragmentInjector.setAnalytics(fragment, provideReminderSetupPresenter());
             AddReminderSuccessDialogFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
@@ -2648,7 +2655,7 @@ public abstract class AppComponent2 {
          * screen.
          */
         public final ManageGarraRoFragment injectManageGarraRoFragment2(ManageGarraRoFragment fragment) {
-            ManageGarraRoFragmentInjector.injectPresenter(fragment, manageGarraRoPresenter());
+            ManageGarraRoFragmentInjector.setPresenter(fragment, manageGarraRoPresenter());
             ManageGarraRoFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             ManageGarraRoFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             ManageGarraRoFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2666,7 +2673,7 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationResetPasswordFragmentInjector.injectPresenter(fragment, registrationResetPasswordPresenter());
             RegistrationResetPasswordFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationResetPasswordFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
+            RegistrationResetPasswordFragmentInjector.injectAnalytics(fragment, appComponent.apiClient());
             RegistrationResetPasswordFragmentInjector.injectPreferences(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             RegistrationResetPasswordFragmentInjector.injectNavigator(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             RegistrationResetPasswordFragmentInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
@@ -2712,7 +2719,7 @@ public abstract class AppComponent2 {
             CartReviewFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             CartReviewFragmentInjector.injectAddressService(fragment, (AddressService) appComponent.addressServiceProvider.get());
             CartReviewFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
-            CartReviewFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
+            CartReviewFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             CartReviewFragmentInjector.injectCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             CartReviewFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             CartReviewFragmentInjector.injectCartMedicationUseCase(fragment, createCartMedicationUseCase());
@@ -2749,7 +2756,7 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, createAddressPresenter());
-            RegistrationResetPasswordSuccessFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
+            RegistrationResetPasswordSuccessFragmentInjector.injectAnalytics(fragment, appComponent.apiClient());
             RegistrationResetPasswordSuccessFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectPreferences(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectNavigator(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -2977,6 +2984,9 @@ public abstract class AppComponent2 {
             return GenericWarningPresenterProviders.provideGenericWarningPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
+        public com.fentero.patient.ui.mfa.VerificationPresenterBase provideMfaService() {
+            return app.di.MfaVerifyFactory.provideMfaVerify(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(), createAuthenticator());
+        }
         public app.vaccinations.details.VaccinationListPresenter vaccinationListPresenter() {
             return new app.vaccinations.details.VaccinationListPresenter();
         }
@@ -3203,7 +3213,7 @@ public abstract class AppComponent2 {
             RegistrationSetPasswordFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordPresenter());
             RegistrationSetPasswordFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             // apiClient() is a method on appComponent and is called again for every injection.
-            RegistrationSetPasswordFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
+            RegistrationSetPasswordFragment_MembersInjector.injectDialogHelper(fragment, appComponent.apiClient());
             RegistrationSetPasswordFragment_MembersInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectSettingsStore(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectAuthRepository(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
@@ -3329,7 +3339,7 @@ public abstract class AppComponent2 {
          * dialog receives no navigator or dialog manager.
          */
         public final MixedCartErrorDialogFragment injectMixedCartErrorDialogFragment2(MixedCartErrorDialogFragment fragment) {
-            MixedCartErrorDialogFragment_MembersInjector.injectErrorInfo(fragment, modules.ProvidersModule_ProvideMixedCartErrorInfoFactory.provideMixedCartErrorInfo(providersModule));
+            MixedCartErrorDialogFragment_MembersInjector.injectPresenter(fragment, modules.ProvidersModule_ProvideMixedCartErrorInfoFactory.provideMixedCartErrorInfo(providersModule));
             return fragment;
         }
 
@@ -3505,7 +3515,7 @@ public abstract class AppComponent2 {
         public final CommunicationPreferencesPaperlessDocumentsFragment injectCommunicationPreferencesPaperlessDocumentsFragment2(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
-            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -3602,7 +3612,7 @@ public abstract class AppComponent2 {
             NewOrderDetailsFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             NewOrderDetailsFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             NewOrderDetailsFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
-            NewOrderDetailsFragmentInjector.setHomeViewModel(fragment, appComponent.createHomeViewModel());
+            NewOrderDetailsFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             NewOrderDetailsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             NewOrderDetailsFragmentInjector.setAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
             NewOrderDetailsFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -3671,7 +3681,7 @@ public abstract class AppComponent2 {
             NewOrderSummaryFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             NewOrderSummaryFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             NewOrderSummaryFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
-            NewOrderSummaryFragmentInjector.setHomeViewModel(fragment, appComponent.createHomeViewModel());
+            NewOrderSummaryFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             NewOrderSummaryFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
@@ -3745,7 +3755,6 @@ public abstract class AppComponent2 {
             // Uses the same two app-level helpers as provideReminderSchedulePresenter, called
             // again for this fragment.
             ReminderReviewFragmentInjector.setClock(fragment, appComponent.reminderRepository());
-            ReminderReviewFragmentInjector.setReminderRepository(fragment, appComponent.createReminderRepository());
             ReminderReviewFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -3893,7 +3902,7 @@ public abstract class AppComponent2 {
         public final CovidTestKitsAcknowledgementFragment injectCovidTestKitsAcknowledgement(CovidTestKitsAcknowledgementFragment fragment) {
             // The legal repository comes from this component's provideLegalRepository() and is
             // obtained again each time an acknowledgement screen is injected.
-            CovidTestKitsAcknowledgementInjector.setLegalRepository(fragment, provideLegalRepository());
+            CovidTestKitsAcknowledgementInjector.injectPresenter(fragment, provideLegalRepository());
             CovidTestKitsAcknowledgementInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             return fragment;
         }
@@ -3902,7 +3911,7 @@ public abstract class AppComponent2 {
             OnBoardingFragmentInjector.setPresenter(fragment, createReviewPaymentRepository());
             OnBoardingFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             OnBoardingFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
-            OnBoardingFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            OnBoardingFragmentInjector.injectLazyAppBarHelper(fragment, DoubleCheck.lazy(contextProvider));
             return fragment;
         }
 
@@ -3953,7 +3962,7 @@ public abstract class AppComponent2 {
 
         public final OpportunitiesListFragment injectOpportunitiesList(OpportunitiesListFragment fragment) {
             // The transfer repository is created for this injection by createTransferRepository().
-            OpportunitiesListFragmentInjector.setTransferRepository(fragment, createTransferRepository());
+            OpportunitiesListFragmentInjector.injectPresenter(fragment, createTransferRepository());
             OpportunitiesListFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
             OpportunitiesListFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             OpportunitiesListFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
@@ -3977,7 +3986,7 @@ public abstract class AppComponent2 {
             // PrescriptionFilterCache instead. The argument order must match
             // PrescriptionListInteractorFactory.provide exactly. Several arguments come from
             // create* helpers that run again on every call.
-            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(), appComponent.createHomeViewModel(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
+            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(), appComponent.ordersSummary(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
                     (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), (SettingsStore) appComponent.settingsStoreProvider.get(), createPharmacyPresenter(), createTokenProvider(), createOrdersPresenter());
         }
 
@@ -4106,7 +4115,7 @@ public abstract class AppComponent2 {
          * built from confirmDoctorSearchPresenter() after the cache manager is read.
          */
         public final MeldeRelConfirmDoctorSearchFragment injectMeldeRelConfirmDoctorSearchFragment2(MeldeRelConfirmDoctorSearchFragment fragment) {
-            MeldeRelConfirmDoctorSearchFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             MeldeRelConfirmDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, createCommunicationRepository());
@@ -4168,7 +4177,7 @@ public abstract class AppComponent2 {
             OrderDetailsFragmentInjector.injectPresenter(fragment, createOrderPresenter());
             // The date provider comes from a method call on appComponent rather than a provider's
             // get(), so no cast is needed. The delivery scheduling fragment gets it the same way.
-            OrderDetailsFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
+            OrderDetailsFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             OrderDetailsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             OrderDetailsFragmentInjector.injectPrescriptionRepository(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             OrderDetailsFragmentInjector.injectPaymentMethodRepository(fragment, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
@@ -4333,7 +4342,7 @@ public abstract class AppComponent2 {
             DeliverySchedulingFragmentInjector.injectPresenter(fragment, deliverySchedulingPresenter());
             DeliverySchedulingFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             DeliverySchedulingFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            DeliverySchedulingFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
+            DeliverySchedulingFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             DeliverySchedulingFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             DeliverySchedulingFragmentInjector.injectPrescriptionRepository(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             return fragment;
@@ -4523,17 +4532,17 @@ public abstract class AppComponent2 {
          */
         public final EditTextNumberFragment injectEditTextNumber2(EditTextNumberFragment fragment) {
             EditTextNumberFragmentInjector
-                    .injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+                    .injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             EditTextNumberFragmentInjector
-                    .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+                    .injectDialogs(fragment, (DialogManager) dialogManagerProvider.get());
             EditTextNumberFragmentInjector
-                    .injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+                    .injectAnalytics(fragment, (Navigator2) navigatorProvider.get());
             EditTextNumberFragmentInjector
                     .injectNavigation(fragment, provideMemberRepository());
             EditTextNumberFragmentInjector
                     .injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             EditTextNumberFragmentInjector
-                    .injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+                    .injectErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -4689,15 +4698,15 @@ public abstract class AppComponent2 {
          * createMfaComponent.
          */
         public final FactorIntroFragment injectFactorIntro2(FactorIntroFragment fragment) {
-            FactorIntroFragmentInjector.injectApiClient(fragment, appComponent.createApiClient());
+            FactorIntroFragmentInjector.setNavigator(fragment, appComponent.createApiClient());
             FactorIntroFragmentInjector.setErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             FactorIntroFragmentInjector
-                    .injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+                    .setPresenter(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             FactorIntroFragmentInjector
-                    .injectAuthStore(fragment, (AuthStore) appComponent.gsonStore.get());
+                    .setSessionManager(fragment, (CartStateStore) appComponent.applicationScopeProvider.get());
             FactorIntroFragmentInjector
-                    .injectCacheProvider(fragment, appComponent.createCacheProvider());
-            FactorIntroFragmentInjector.injectPresenter(fragment, createMfaComponent());
+                    .setAnalytics(fragment, appComponent.localStorage());
+            FactorIntroFragmentInjector.setFactorViewModel(fragment, provideMfaPresenter());
             FactorIntroFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             FactorIntroFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             FactorIntroFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
@@ -4766,7 +4775,7 @@ public abstract class AppComponent2 {
          */
         public final FactorSetupFragment injectFactorSetup(FactorSetupFragment fragment) {
             FactorSetupFragmentInjector.injectPresenter(fragment, provideFactorSetupPresenter());
-            FactorSetupFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            FactorSetupFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             FactorSetupFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             FactorSetupFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
@@ -4779,7 +4788,7 @@ public abstract class AppComponent2 {
         public final RefillEnrollmentConsentDialog injectDialog2(RefillEnrollmentConsentDialog dialog) {
             RefillDialogInjector.setSession(dialog, (Navigator2) navigatorProvider.get());
             RefillDialogInjector.setListener(dialog, (DialogManager) dialogManagerProvider.get());
-            RefillDialogInjector.injectPresenter(dialog, provideCartRepository());
+            RefillDialogInjector.setViewModel(dialog, provideCartRepository());
             RefillDialogInjector.setFormatter(dialog, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             return dialog;
         }
@@ -4853,18 +4862,18 @@ public abstract class AppComponent2 {
          * here adds it to every verification screen injection.
          */
         public final FactorVerificationFragment injectFactorVerification2(FactorVerificationFragment fragment) {
-            FactorVerificationFragmentInjector.injectPresenter(fragment, provideMfaService());
+            FactorVerificationFragmentInjector.setFactorPresenter(fragment, provideMfaService());
             FactorVerificationFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             FactorVerificationFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             FactorVerificationFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             FactorVerificationFragmentInjector.setPresenter(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
-            FactorVerificationFragmentInjector.injectApiClient(fragment, appComponent.createApiClient());
-            FactorVerificationFragmentInjector.injectSyncService(fragment, appComponent.createSyncService());
-            FactorVerificationFragmentInjector.injectFingerprintPresenter(fragment, createFingerprintPresenter());
-            FactorVerificationFragmentInjector.injectCacheProvider(fragment, appComponent.createCacheProvider());
+            FactorVerificationFragmentInjector.setNavigator(fragment, appComponent.createApiClient());
+            FactorVerificationFragmentInjector.setCodeValidator(fragment, appComponent.createSyncService());
+            FactorVerificationFragmentInjector.setTimer(fragment, createBiometricCipherManager());
+            FactorVerificationFragmentInjector.setAnalytics(fragment, appComponent.localStorage());
             FactorVerificationFragmentInjector.setErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             FactorVerificationFragmentInjector.setRepository(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
-            FactorVerificationFragmentInjector.injectOrderTracker(fragment, appComponent.createOrderTracker());
+            FactorVerificationFragmentInjector.setSessionManager(fragment, (CartStateStore) appComponent.applicationScopeProvider.get());
             FactorVerificationFragmentInjector.setNavigator(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             FactorVerificationFragmentInjector.setStringProvider(fragment, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
             FactorVerificationFragmentInjector.setUseCase(fragment, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
@@ -4881,7 +4890,7 @@ public abstract class AppComponent2 {
                     registrationNavigatorProvider.get());
             RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector
-                    .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+                    .injectListener(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationAdditionalInfoInjector.injectPresenter(fragment, provideMemberIdPresenter());
             RegistrationAdditionalInfoInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationAdditionalInfoInjector.injectNavigator(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
@@ -4897,9 +4906,9 @@ public abstract class AppComponent2 {
             ReviewPaymentFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             ReviewPaymentFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             ReviewPaymentFragmentInjector.injectPresenter(fragment, createPaymentMethodRepository2());
-            ReviewPaymentFragmentInjector.injectAccountRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            ReviewPaymentFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             ReviewPaymentFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            ReviewPaymentFragmentInjector.injectHomeViewModel(fragment, appComponent.createHomeViewModel());
+            ReviewPaymentFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             return fragment;
         }
 
@@ -4965,7 +4974,7 @@ public abstract class AppComponent2 {
                     registrationNavigatorProvider.get());
             RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector
-                    .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+                    .injectListener(fragment, (DialogManager) dialogManagerProvider.get());
             AlreadyRegisteredInjector.injectModel(fragment, (Navigator2) navigatorProvider.get());
             AlreadyRegisteredInjector.injectPresenter(fragment, getDeliveryProvider());
             AlreadyRegisteredInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -5059,7 +5068,7 @@ public abstract class AppComponent2 {
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
             // DoubleCheck.lazy defers the first get() on contextProvider until the fragment reads
             // the Lazy. Repeated reads return the same instance.
-            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             RegistrationAnyChangesInjector.injectPresenter(instance, createRegistrationAnyChangesPresenter());
             // The fragment-scoped cache manager comes from the parent component, not from this
@@ -5175,7 +5184,7 @@ public abstract class AppComponent2 {
          */
         public final FingerprintSetupFailureFragment injectFingerprintSetupFailure(
                 FingerprintSetupFailureFragment instance) {
-            FingerprintSetupFailureInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            FingerprintSetupFailureInjector.injectLazyAppBarHelper(instance, DoubleCheck.lazy(contextProvider));
             FingerprintSetupFailureInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             FingerprintSetupFailureInjector.injectPresenter(instance, createFingerprintSetupFailurePresenter());
             FingerprintSetupFailureInjector.injectAuthenticator(instance, createAuthenticator());
@@ -5200,8 +5209,8 @@ public abstract class AppComponent2 {
             // The API client and cache provider come from the parent's create methods on each
             // injection. They do not come from this component's cacheProvider field, so changing
             // that field does not affect them.
-            TwoStepVerificationCodeOptionsInjector.injectApiClient(instance, appComponent.createApiClient());
-            TwoStepVerificationCodeOptionsInjector.injectCacheProvider(instance, appComponent.createCacheProvider());
+            TwoStepVerificationCodeOptionsInjector.injectAnalyticsTracker(instance, appComponent.createApiClient());
+            TwoStepVerificationCodeOptionsInjector.injectAuthenticationManager(instance, appComponent.localStorage());
             // The cart state store is resolved through the parent's provider, so it is not tied to
             // this component.
             TwoStepVerificationCodeOptionsInjector.injectCartStateStore(instance, (CartStateStore) appComponent.applicationScopeProvider.get());
@@ -5249,7 +5258,7 @@ public abstract class AppComponent2 {
             // memoized instances of this component.
             FingerprintSetupInjector.injectPresenter(instance, createFingerprintSetupPresenter());
             FingerprintSetupInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            FingerprintSetupInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            FingerprintSetupInjector.injectLazyAppBarHelper(instance, DoubleCheck.lazy(contextProvider));
             FingerprintSetupInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             return instance;
         }
@@ -5257,7 +5266,7 @@ public abstract class AppComponent2 {
         public final RegistrationConfirmIdFragment injectRegistrationConfirmId(
                 RegistrationConfirmIdFragment instance) {
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
-            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             RegistrationConfirmIdInjector.injectPresenter(instance, createRegistrationConfirmIdPresenter());
             RegistrationConfirmIdInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -5302,7 +5311,7 @@ public abstract class AppComponent2 {
 
         public final FingerprintSetupSuccessFragment injectFingerprintSetupSuccess(
                 FingerprintSetupSuccessFragment instance) {
-            FingerprintSetupSuccessInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            FingerprintSetupSuccessInjector.injectLazyAppBarHelper(instance, DoubleCheck.lazy(contextProvider));
             FingerprintSetupSuccessInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             FingerprintSetupSuccessInjector.injectPresenter(instance, createFingerprintSetupSuccessPresenter());
             FingerprintSetupSuccessInjector.injectAuthenticator(instance, createAuthenticator());
@@ -5317,7 +5326,7 @@ public abstract class AppComponent2 {
             // Same shared registration-screen steps as the other registration screens. Both this
             // routine and the interface entry point below produce identical wiring.
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
-            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             RegistrationDbnInjector.injectPresenter(instance, createRegistrationDbnPresenter());
             RegistrationDbnInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -5329,7 +5338,7 @@ public abstract class AppComponent2 {
             // The address presenter is created per injection. Its cache manager comes from the
             // parent's fragment-scoped cache manager.
             UpdateAddressMembersInjector.setStateListProvider(instance, createAddressPresenter());
-            UpdateAddressMembersInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            UpdateAddressMembersInjector.setRxScheduler(instance, DoubleCheck.lazy(contextProvider));
             UpdateAddressMembersInjector.setDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             UpdateAddressMembersInjector.setCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
@@ -5379,7 +5388,7 @@ public abstract class AppComponent2 {
             // Unlike the Dbn screen, this routine sets the registration service before the cache
             // manager. No value set here depends on another, so the order carries no dependency.
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
-            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             DodFamilyIdInjector.injectPresenter(instance, createRegistrationDodFamilyIdPresenter());
             DodFamilyIdInjector.injectNavigator(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
@@ -5399,7 +5408,7 @@ public abstract class AppComponent2 {
             UpdateCheckingAccountInjector.injectValidator(instance, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             // UserSessionFactory.provide runs on every injection with the parent's session module.
             // The session is therefore not memoized in this component.
-            UpdateCheckingAccountInjector.injectUserSession(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
+            UpdateCheckingAccountInjector.injectRepository(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
             UpdateCheckingAccountInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
@@ -5495,14 +5504,14 @@ public abstract class AppComponent2 {
             // Checkout actions are resolved immediately, but the context is wrapped lazily.
             // Constructing this dialog therefore does not yet build the context chain.
             ForceUpgradeDialogInjector.setTranslator(instance, (CheckoutActions) appComponent.checkoutActionsProvider.get());
-            ForceUpgradeDialogInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            ForceUpgradeDialogInjector.setViewModel(instance, DoubleCheck.lazy(contextProvider));
             return instance;
         }
 
         public final RegistrationDodSponsorIdFragment injectRegistrationDodSponsorId2(
                 RegistrationDodSponsorIdFragment instance) {
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
-            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             DodSponsorIdInjector.injectPresenter(instance, provideSsnPresenter());
             DodSponsorIdInjector.injectNavigator(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
@@ -5517,7 +5526,7 @@ public abstract class AppComponent2 {
             UpdateCreditCardInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             UpdateCreditCardInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             UpdateCreditCardInjector.injectPaymentMethodRepository(instance, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
-            UpdateCreditCardInjector.injectUserSession(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
+            UpdateCreditCardInjector.injectAuthorizationLimitRepository(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
             UpdateCreditCardInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
@@ -5933,14 +5942,14 @@ public abstract class AppComponent2 {
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            app.communication.preferences.EditPhoneNumberFragmentInjector.injectPresenter(fragment, provideVaccinationRepository());
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectNavigation(fragment, provideVaccinationRepository());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
         public final PrescriptionPermissionsFragment injectPrescriptionPermissionsFragment2(PrescriptionPermissionsFragment fragment) {
-            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectPresenter(fragment, provideAccountRepository());
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectNavigation(fragment, provideAccountRepository());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
@@ -5985,7 +5994,7 @@ public abstract class AppComponent2 {
             app.reminder.ui.EditReminderFragmentInjector.setPreferences(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.reminder.ui.EditReminderFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.reminder.ui.EditReminderFragmentInjector.setDialogHelper(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.reminder.ui.EditReminderFragmentInjector.injectReminderScheduler(fragment, appComponent.reminderScheduler());
+            app.reminder.ui.EditReminderFragmentInjector.setClock(fragment, appComponent.reminderRepository());
             app.reminder.ui.EditReminderFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
