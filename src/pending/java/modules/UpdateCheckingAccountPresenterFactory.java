@@ -2,10 +2,10 @@ package modules;
 
 import app.analytics.CheckoutActions;
 import app.di.ProvidersModule;
-import refill.UpdateCheckingAccountPresenter;
+import app.cart.review.PaymentInteractorPresenter;
 
 /**
- * Supplies UpdateCheckingAccountPresenter through ProvidersModule.provideUpdateCheckingAccountPresenter, as the component calls it.
+ * Supplies PaymentInteractorPresenter through ProvidersModule.provideUpdateCheckingAccountPresenter, as the component calls it.
  */
 public final class UpdateCheckingAccountPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -20,12 +20,12 @@ public final class UpdateCheckingAccountPresenterFactory implements dagger.inter
         return new UpdateCheckingAccountPresenterFactory(module, checkoutActionsProvider);
     }
 
-    public static UpdateCheckingAccountPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (UpdateCheckingAccountPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateCheckingAccountPresenter(checkoutActions));
+    public static PaymentInteractorPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
+        return (PaymentInteractorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateCheckingAccountPresenter(checkoutActions));
     }
 
     @Override
-    public UpdateCheckingAccountPresenter get() {
+    public PaymentInteractorPresenter get() {
         return provide(this.module, (CheckoutActions) this.checkoutActionsProvider.get());
     }
 }

@@ -2,10 +2,10 @@ package modules;
 
 import app.analytics.CheckoutActions;
 import app.di.ProvidersModule;
-import refill.UpdateCreditCardPresenter;
+import app.cart.review.RefillPaymentPresenter;
 
 /**
- * Supplies UpdateCreditCardPresenter through ProvidersModule.provideUpdateCreditCardPresenter, as the component calls it.
+ * Supplies RefillPaymentPresenter through ProvidersModule.provideUpdateCreditCardPresenter, as the component calls it.
  */
 public final class UpdateCreditCardPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -20,12 +20,12 @@ public final class UpdateCreditCardPresenterFactory implements dagger.internal.F
         return new UpdateCreditCardPresenterFactory(module, checkoutActionsProvider);
     }
 
-    public static UpdateCreditCardPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (UpdateCreditCardPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateCreditCardPresenter(checkoutActions));
+    public static RefillPaymentPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
+        return (RefillPaymentPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateCreditCardPresenter(checkoutActions));
     }
 
     @Override
-    public UpdateCreditCardPresenter get() {
+    public RefillPaymentPresenter get() {
         return provide(this.module, (CheckoutActions) this.checkoutActionsProvider.get());
     }
 }

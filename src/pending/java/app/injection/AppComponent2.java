@@ -728,7 +728,7 @@ import app.reminder.ui.ReminderPresenterBase;
 import app.reminder.ui.ReminderTimePresenter;
 import retailtomail.RetailToMailEducateDialogFragmentInjector;
 import retailtomail.RetailToMailEducateFragmentInjector;
-import retailtomail.RetailToMailPresenter;
+import prescription.refill.OpportunitiesListPresenter;
 import app.cart.review.PickerCallbacks;
 import app.melderel.BaseRequestRxPresenter;
 import app.melderel.MeldeRelBasePresenter;
@@ -800,9 +800,9 @@ import app.presentation.OverdueBalancePresenter;
 import app.cart.review.BaseInteractorPresenter;
 import app.cart.review.CreditCardPresenter;
 import app.cart.review.UpdateCheckingAccountInjector;
-import refill.UpdateCheckingAccountPresenter;
+import app.cart.review.PaymentInteractorPresenter;
 import refill.UpdateCreditCardInjector;
-import refill.UpdateCreditCardPresenter;
+import app.cart.review.RefillPaymentPresenter;
 import app.registration.CallUsDialogInjector;
 import app.registration.CheckInfoDialogInjector;
 import app.registration.DodFamilyIdInjector;
@@ -3759,6 +3759,9 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
+        public app.bottomsheet.AutoRefillHost getSessionProvider() {
+            return app.di.ProvidesAutoRefillHostModule.provideAutoRefillHost(domainModule, createPharmacyPresenter(), createTokenProvider());
+        }
         public PrescriptionsContract provideRetailToMailInteractor() {
             // createPharmacyPresenter() is also called from providePrescriptionListInteractor.
             // Each caller invokes it separately and gets whatever it returns at that moment.
@@ -5001,9 +5004,9 @@ public abstract class AppComponent2 {
          * Builds an order search service and a phone-number presenter on every call before passing
          * them to the factory.
          */
-        public RetailToMailPresenter createTransferRepository() {
+        public OpportunitiesListPresenter createTransferRepository() {
             return NotificationFactory2
-                    .provide(providersModule, createOrderSearchService(), createPhoneNumberPresenter(),
+                    .provide(providersModule, provideRetailToMailInteractor(), createPhoneNumberPresenter(),
                             (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -5401,9 +5404,9 @@ public abstract class AppComponent2 {
             // Like the credit-card routine below, this sets the presenter, context, navigator and
             // dialog manager from this component. The payment repository, user session and cache
             // manager come from the parent.
-            UpdateCheckingAccountInjector.injectPresenter(instance, createUpdateCheckingAccountPresenter());
-            UpdateCheckingAccountInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            UpdateCheckingAccountInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
+            UpdateCheckingAccountInjector.injectViewModel(instance, createUpdateCheckingAccountPresenter());
+            UpdateCheckingAccountInjector.injectNavigator(instance, DoubleCheck.lazy(contextProvider));
+            UpdateCheckingAccountInjector.injectTracker(instance, (Navigator2) navigatorProvider.get());
             UpdateCheckingAccountInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             UpdateCheckingAccountInjector.injectValidator(instance, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             // UserSessionFactory.provide runs on every injection with the parent's session module.
@@ -5413,7 +5416,7 @@ public abstract class AppComponent2 {
             return instance;
         }
 
-        public UpdateCheckingAccountPresenter createUpdateCheckingAccountPresenter() {
+        public PaymentInteractorPresenter createUpdateCheckingAccountPresenter() {
             return UpdateCheckingAccountPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -5531,7 +5534,7 @@ public abstract class AppComponent2 {
             return instance;
         }
 
-        public UpdateCreditCardPresenter createUpdateCreditCardPresenter() {
+        public RefillPaymentPresenter createUpdateCreditCardPresenter() {
             return UpdateCreditCardPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
