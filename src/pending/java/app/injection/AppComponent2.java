@@ -2987,16 +2987,34 @@ public abstract class AppComponent2 {
         public com.fentero.patient.ui.mfa.VerificationPresenterBase provideMfaService() {
             return app.di.MfaVerifyFactory.provideMfaVerify(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(), createAuthenticator());
         }
+        public app.reminder.ui.ReminderTemplateBaseActivity manageGarraRoPresenter() {
+            return app.di.ProvidesReminderTemplateModule.provideReminderTemplateActivity(providersModule, app.di.DataSourceFactory2.provide(domainModule, appComponent.reminderRepository(), appComponent.systemService(), (ProfileRepository) appComponent.profileRepositoryProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+        public covidtest.CovidTestKitsAcknowledgementPresenter provideLegalRepository() {
+            return new covidtest.CovidTestKitsAcknowledgementPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public app.presentation.PrescriptionPresenterBase provideCartRepository() {
+            return providersModule.provideEnrollmentConsentPresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public app.communication.preferences.ContactPresenter provideVaccinationRepository() {
+            return providersModule.provideEditPhoneNumberPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public app.communication.preferences.PreferencesBasePresenter provideAccountRepository() {
+            return providersModule.providePrescriptionPermissionPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
         public app.vaccinations.details.VaccinationListPresenter vaccinationListPresenter() {
-            return new app.vaccinations.details.VaccinationListPresenter();
+            return providersModule.provideVaccinationList(app.di.VaccinationPdfExporterFactory.provideVaccinationPdfExporter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (TempFileStore) appComponent.contextWrapperProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public app.registration.ZipPresenterBase registrationRxNumberPresenter() {
-            return new app.registration.ZipPresenterBase();
+            return app.di.ProvidesZipPresenterModule.provideZipPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public BasePresenter memberIdCardPresenter() {
-            return new BasePresenter();
+            return app.di.ProvidesMemberIdCardModule.provideMemberIdCard(providersModule, domainModule.provideIdCardRepository((app.idcard.IdCardViewModel) appComponent.idCardProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public app.cart.review.ShippingMethodPresenter chooseShippingMethodPresenter() {
@@ -3008,7 +3026,7 @@ public abstract class AppComponent2 {
         }
 
         public melderel.MeldeRelCoverageReviewRequiredPresenter coverageReviewRequiredPresenter() {
-            return new melderel.MeldeRelCoverageReviewRequiredPresenter();
+            return modules.ProvideCoverageReviewRequiredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
         public RegistrationPresenter registrationPresenter() {
             return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
@@ -3663,16 +3681,16 @@ public abstract class AppComponent2 {
         public final ComparePricesFragment injectComparePrices(ComparePricesFragment fragment) {
             // The schedule repository and the cart use case come from this component's own
             // helpers. Those helpers run once per injection.
-            ComparePricesFragmentInjector.setScheduleRepository(fragment, provideScheduleRepository());
+            ComparePricesFragmentInjector.injectPresenter(fragment, providersModule.provideComparePricesPresenter(createRefillDispatcher(), (CheckoutActions) appComponent.checkoutActionsProvider.get()));
             ComparePricesFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
-            ComparePricesFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            ComparePricesFragmentInjector.injectLazyAppBarHelper(fragment, DoubleCheck.lazy(contextProvider));
             ComparePricesFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             ComparePricesFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            ComparePricesFragmentInjector.setCartAddRxUseCase(fragment, createTokenProvider());
+            ComparePricesFragmentInjector.injectAddPrescriptionToCartUseCase(fragment, createTokenProvider());
             ComparePricesFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             // The logger is deferred the same way as the resource provider. A compare-prices
             // screen that never logs never resolves loggerProvider.
-            ComparePricesFragmentInjector.setLogger(fragment, DoubleCheck.lazy(loggerProvider));
+            ComparePricesFragmentInjector.injectLazyCartHelper(fragment, DoubleCheck.lazy(loggerProvider));
             return fragment;
         }
 
@@ -3990,7 +4008,7 @@ public abstract class AppComponent2 {
             // PrescriptionListInteractorFactory.provide exactly. Several arguments come from
             // create* helpers that run again on every call.
             return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(), appComponent.ordersSummary(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
-                    (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), (SettingsStore) appComponent.settingsStoreProvider.get(), createPharmacyPresenter(), createTokenProvider(), createOrdersPresenter());
+                    (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), (SettingsStore) appComponent.settingsStoreProvider.get(), createPharmacyPresenter(), createTokenProvider(), createCartMedicationUseCase());
         }
 
         public MfaPresenter provideMfaPresenter() {
@@ -5768,7 +5786,7 @@ public abstract class AppComponent2 {
             // collaborators.
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionDetailsFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectExecutor(fragment, createCartMedicationUseCase());
             app.prescription.PrescriptionDetailsFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectListener(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
@@ -5904,7 +5922,7 @@ public abstract class AppComponent2 {
             // The search cache is read from the parent's provider, so it lives at whatever scope
             // the parent gives it, not per fragment.
             app.prescription.PrescriptionListFragmentInjector.injectSearchCache(fragment, (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
+            app.prescription.PrescriptionListFragmentInjector.injectExecutor(fragment, createCartMedicationUseCase());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectListPresenter(fragment, (CartRepository) appComponent.cartProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
