@@ -683,7 +683,6 @@ import feedback.FeedbackDialogFragmentInjector;
 import feedback.FeedbackFragmentInjector;
 import app.feedback.FeedbackSubmitter;
 import app.feedback.RatingPromptInteractor;
-import flags.FeatureFlagCache;
 import app.idcard2.BasePresenter;
 import login.PharmacyLocatorService;
 import login.SsoLoginTermsOfUseFragmentInjector;
@@ -715,11 +714,9 @@ import modules.TokenStorageFactory;
 import app.di.VisitFactory;
 import app.di.WalletFactory;
 import app.navigation4.DeepLinkHandler;
-import orders.OrderReviewPresenter;
 import payment.BasePresenter2;
 import payment.ReviewPaymentFragmentInjector;
 import priorauthdetails.PriorAuthorizationDetailsFragmentInjector;
-import profile.ProfileStore;
 import pushnotifications.PushNotificationsInstructionsFragmentInjector;
 import app.registration.AlreadyRegisteredInjector;
 import app.registration.RegistrationAdditionalInfoInjector;
@@ -736,7 +733,6 @@ import app.melderel.MeldeRelDrugBasePresenter;
 import rxrequest.RequestAnRxReviewYourRequestFragmentInjector;
 import rxrequest.RequestAnRxSearchBarFragmentInjector;
 import ui.dialogs.NetworkUnavailablePresenter;
-import session.SessionClient;
 import app.share.FlowFragment;
 import app.cart.usecase.CartAddRxUseCase;
 import app.cart.usecase.CartAddressUseCase;
@@ -845,7 +841,7 @@ import app.di.ReminderFactory3;
 import app.di.StorageFactory;
 import app.di.TransferFactory;
 import app.di.UnavailablePresenterFactory;
-import app.location.LocationRepository;
+import app.location.ChooseAddressInteractor;
 import app.selbeto.SelbeToCategoryInjector;
 import app.selbeto.SelbeToHomeInjector;
 import app.selbeto.SelbeToNavigator;
@@ -4633,7 +4629,7 @@ public abstract class AppComponent2 {
             return DialogProvider.provide(domainModule, (Context) appComponent.applicationContextProvider.get(),
                     (DialogManager) dialogManagerProvider.get(),
                     (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(),
-                    (ValvarexPackageChecker) appComponent.deviceCache.get());
+                    new ValvarexPackageChecker((Context) appComponent.applicationContextProvider.get()));
         }
 
         /**
@@ -5046,13 +5042,13 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Built from domainModule with a ProfileStore from okHttpProvider and a SessionClient.
+         * Built from domainModule with the profile observer hub and the pharmacy service.
          * Neither input is cached in this component.
          */
         public FeedbackSubmitter createNotificationRepository() {
             return VisitFactory
-                    .provide(domainModule, (ProfileStore) appComponent.okHttpProvider.get(),
-                            (SessionClient) appComponent.sessionClientProvider.get());
+                    .provideVisit(domainModule, (ProfileObserverHub) appComponent.prescriptionSourceProvider.get(),
+                            (PharmacyService) appComponent.patientServiceProvider.get());
         }
 
         /**
@@ -6560,7 +6556,7 @@ public abstract class AppComponent2 {
             ZalnoTroSearchInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroSearchInjector.injectPresenter(instance, searchPresenter());
             ZalnoTroSearchInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            ZalnoTroSearchInjector.injectLocationRepository(instance, (LocationRepository) appComponent.analyticsCache.get());
+            ZalnoTroSearchInjector.injectLocationRepository(instance, new ChooseAddressInteractor());
             ZalnoTroSearchInjector.injectZalnoTroRepository(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
             ZalnoTroSearchInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
