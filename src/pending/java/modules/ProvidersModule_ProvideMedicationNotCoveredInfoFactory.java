@@ -1,9 +1,10 @@
 package modules;
 
 import app.di.ProvidersModule;
+import app.presentation.CoverageBaseState;
 
 /**
- * Supplies Object through ProvidersModule.provideMedicationNotCoveredInfo, as the component calls it.
+ * Supplies CoverageBaseState through ProvidersModule.provideMedicationNotCoveredInfo, as the component calls it.
  */
 public final class ProvidersModule_ProvideMedicationNotCoveredInfoFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -16,12 +17,12 @@ public final class ProvidersModule_ProvideMedicationNotCoveredInfoFactory implem
         return new ProvidersModule_ProvideMedicationNotCoveredInfoFactory(module);
     }
 
-    public static Object provideMedicationNotCoveredInfo(ProvidersModule module) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicationNotCoveredInfo());
+    public static CoverageBaseState provideMedicationNotCoveredInfo(ProvidersModule module) {
+        return (CoverageBaseState) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicationNotCoveredInfo());
     }
 
     @Override
-    public Object get() {
+    public CoverageBaseState get() {
         return provideMedicationNotCoveredInfo(this.module);
     }
 }

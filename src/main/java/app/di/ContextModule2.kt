@@ -2,6 +2,7 @@ package app.di
 
 import android.content.Context
 import app.common.ValvarexPackageChecker
+import data.ResourceProvider
 
 class ContextModule2 {
 
@@ -11,4 +12,10 @@ class ContextModule2 {
     fun provideContextManager(context: Context): ValvarexPackageChecker {
         return ValvarexPackageChecker(context)
     }
+
+    /**
+     * The app-wide resource provider the component hands to presenters and screens; none of them
+     * calls a member of it.
+     */
+    fun provideResources(context: Context): ResourceProvider = object : ResourceProvider {}
 }

@@ -266,7 +266,6 @@ import app.di.RefillModule;
 import modules.RegionListProviderFactory;
 import modules.ReminderDaoFactory;
 import modules.ResourcesFactory;
-import modules.ResourcesModule;
 import app.di.SessionAnalyticsFactory;
 import app.di.TerritoryListSourceFactory;
 import modules.UserSettingsFactory;
@@ -1811,7 +1810,7 @@ public abstract class AppComponent2 {
                 AppServicesModule appServicesModule, RepositoryModule repositoryModule, NetworkModule networkModule,
                 ServiceModule serviceModule, CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
                 BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
-                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ResourcesModule resourcesModule,
+                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ContextModule2 resourcesModule,
                 IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
                 ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
             // Bindings the component reads under a second name: the providers the steps above
@@ -1903,7 +1902,7 @@ public abstract class AppComponent2 {
                 AppServicesModule appServicesModule, RepositoryModule repositoryModule, NetworkModule networkModule,
                 ServiceModule serviceModule, CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
                 BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
-                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ResourcesModule resourcesModule,
+                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ContextModule2 resourcesModule,
                 IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
                 ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
             addressStoreProvider = dagger.internal.DoubleCheck.provider(AddressStoreFactory.create(serviceModule, retrofitProvider));
@@ -4733,10 +4732,10 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Only the navigator is set. Nothing else on this fragment is filled in by this component.
+         * Only the view-model factory is set. Nothing else on this fragment is filled in by this component.
          */
         public final PushNotificationsInstructionsFragment injectPushNotificationsInstructions2(PushNotificationsInstructionsFragment fragment) {
-            PushNotificationsInstructionsFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            PushNotificationsInstructionsFragmentInjector.injectViewModelFactory(fragment, appComponent.dependencies());
             return fragment;
         }
 
@@ -5301,7 +5300,7 @@ public abstract class AppComponent2 {
 
         public BaseFactorPresenter createSettingsPresenter() {
             // The factor interactor is requested anew for every settings presenter.
-            return TwoStepVerificationSettingsPresenterFactory.provide(providersModule, createFactorInteractor(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return TwoStepVerificationSettingsPresenterFactory.provide(providersModule, ReminderProvider.provideReminder(domainModule, appComponent.createApiClient()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public CreditCardPresenter createCreditCardPresenter() {
