@@ -4,7 +4,7 @@ import app.di.ProvidersModule;
 import app.presentation.CoverageBaseState;
 
 /**
- * Supplies CoverageBaseState through ProvidersModule.provideMedicationNotCoveredInfo, as the component calls it.
+ * Supplies CoverageBaseState through ProvidersModule.provideCoverageSummaryState, as the component calls it.
  */
 public final class ProvidersModule_ProvideMedicationNotCoveredInfoFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -18,7 +18,7 @@ public final class ProvidersModule_ProvideMedicationNotCoveredInfoFactory implem
     }
 
     public static CoverageBaseState provideMedicationNotCoveredInfo(ProvidersModule module) {
-        return (CoverageBaseState) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicationNotCoveredInfo());
+        return (CoverageBaseState) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageSummaryState());
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.di.ProvidersModule;
 import app.presentation.ActionBaseState;
 
 /**
- * Supplies ActionBaseState through ProvidersModule.provideMixedCartErrorInfo, as the component calls it.
+ * Supplies ActionBaseState through ProvidersModule.provideCoverageUpdateState, as the component calls it.
  */
 public final class ProvidersModule_ProvideMixedCartErrorInfoFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -18,7 +18,7 @@ public final class ProvidersModule_ProvideMixedCartErrorInfoFactory implements d
     }
 
     public static ActionBaseState provideMixedCartErrorInfo(ProvidersModule module) {
-        return (ActionBaseState) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMixedCartErrorInfo());
+        return (ActionBaseState) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageUpdateState());
     }
 
     @Override

@@ -653,7 +653,6 @@ import requestrx.MeldeRelDoctorSearchFragmentInjector;
 import requestrx.MeldeRelPresenter;
 import requestrx.StepTherapyRequiredDialogFragmentInjector;
 import melderel.StepTherapyRequiredPresenter;
-import session.Session;
 import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment;
 import com.fentero.patient.ui.dialog.DodMultiFactorAuthenticationUserDialogFragment;
 import com.fentero.patient.ui.dialog.RenewConsentDialogFragment;
@@ -2244,7 +2243,7 @@ public abstract class AppComponent2 {
 
         /**
          * Address fields draw on app-wide bindings and on two values fetched per injection,
-         * getAddressValidator() and getAddressFormatter().
+         * createRefillDispatcher() and createCartUpdateUseCase().
          */
         public final AddressFieldsFragment injectAddressFields(AddressFieldsFragment fragment) {
             AddressFieldsInjector.setPrescriptionManager(fragment,
@@ -2259,8 +2258,8 @@ public abstract class AppComponent2 {
             AddressFieldsInjector.setAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
             AddressFieldsInjector.setCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            AddressFieldsInjector.setAddressValidator(fragment, getAddressValidator());
-            AddressFieldsInjector.setAddressFormatter(fragment, getAddressFormatter());
+            AddressFieldsInjector.setAddressValidator(fragment, createRefillDispatcher());
+            AddressFieldsInjector.setAddressFormatter(fragment, createCartUpdateUseCase());
             AddressFieldsInjector.setCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             AddressFieldsInjector.setPreferenceStore(fragment,
                     (PreferenceStore) appComponent.preferenceStoreProvider.get());
@@ -3000,6 +2999,12 @@ public abstract class AppComponent2 {
         public app.communication.preferences.PreferencesBasePresenter provideAccountRepository() {
             return providersModule.providePrescriptionPermissionPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
+        public app.presentation.ActionBaseState actionDialogPresenter() {
+            return modules.ProvidersModule_ProvideMixedCartErrorInfoFactory.provideMixedCartErrorInfo(providersModule);
+        }
+        public payment.PaymentPresenter choosePaymentAmountPresenter() {
+            return providersModule.providePaymentPresenter(domainModule.provideBillingCoordinator((AccountBalanceViewModel) appComponent.benefitsProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
+        }
         public app.vaccinations.details.VaccinationListPresenter vaccinationListPresenter() {
             return providersModule.provideVaccinationList(app.di.VaccinationPdfExporterFactory.provideVaccinationPdfExporter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (TempFileStore) appComponent.contextWrapperProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
@@ -3206,7 +3211,7 @@ public abstract class AppComponent2 {
          * field. It is evaluated again on each injection.
          */
         public final ChooseAddressFragment injectChooseAddressFragment2(ChooseAddressFragment fragment) {
-            address.ChooseAddressFragment_MembersInjector.injectPresenter(fragment, chooseAddressPresenter());
+            address.ChooseAddressFragment_MembersInjector.injectPresenter(fragment, addressPresenter());
             address.ChooseAddressFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             address.ChooseAddressFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
@@ -4062,7 +4067,7 @@ public abstract class AppComponent2 {
          */
         public final ActionDialogFragment injectActionDialogFragment(ActionDialogFragment dialog) {
             ActionDialogFragmentInjector.injectDialogManager(dialog, (DialogManager) dialogManagerProvider.get());
-            ActionDialogFragmentInjector.injectSession(dialog, (Session) sessionProvider.get());
+            ActionDialogFragmentInjector.injectSession(dialog, (Navigator2) sessionProvider.get());
             ActionDialogFragmentInjector.injectCartRepository(dialog, (CartRepository) appComponent.cartProvider.get());
             ActionDialogFragmentInjector.injectPresenter(dialog, actionDialogPresenter());
             return dialog;
