@@ -899,11 +899,7 @@ import common.UserSession;
 import modules.ProvideCommunicationPreferencesPresenterFactory;
 import modules.ProvideDeepLinkPresenterFactory;
 import modules.ProvideDialogPresenterFactory;
-import modules.ProvideHaveYouTalkedToYourDoctorPresenterFactory;
-import modules.ProvideMdLiveInstructionsPresenterFactory;
-import modules.ProvideNotTalkedToDoctorPresenterFactory;
 import modules.ProvidePaymentMethodsPresenterFactory;
-import modules.ProvideRecentPrescribersPresenterFactory;
 import modules.ProvideRefillConfirmationPresenterFactory;
 import modules.ProvideRefillSummaryPresenterFactory;
 import modules.ProvideReminderDetailsPresenterFactory;
@@ -5686,8 +5682,8 @@ public abstract class AppComponent2 {
          * static factory. Nothing in this class stores the result, so every call, and so every
          * injected fragment, goes through the factory again.
          */
-        public melderel.MeldeRelHaveYouTalkedToYourDoctorPresenter provideHaveYouTalkedToYourDoctorPresenter() {
-            return ProvideHaveYouTalkedToYourDoctorPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public app.melderel.MeldeRelDrugBasePresenter2 provideHaveYouTalkedToYourDoctorPresenter() {
+            return providersModule.provideTalkedToDoctorPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public session.SessionPresenter provideSessionPresenter() {
@@ -5732,8 +5728,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public melderel.MeldeRelMdLiveInstructionsPresenter provideMdLiveInstructionsPresenter() {
-            return ProvideMdLiveInstructionsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public app.melderel.MdLiveInstructionsPresenter provideMdLiveInstructionsPresenter() {
+            return providersModule.provideMeldeRelAnalyticsPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public home.HomePresenter provideHomePresenter() {
@@ -5989,8 +5985,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public melderel.MeldeRelNotTalkedToDoctorPresenter provideNotTalkedToDoctorPresenter() {
-            return ProvideNotTalkedToDoctorPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public presentation.ReminderTimeInteractor provideNotTalkedToDoctorPresenter() {
+            return new app.melderel.SuccessPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public presentation.DialogPresenter provideDialogPresenter() {
@@ -6043,8 +6039,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public melderel.MeldeRelRecentPrescribersPresenter provideRecentPrescribersPresenter() {
-            return ProvideRecentPrescribersPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public app.melderel.RequestRxPresenter provideRecentPrescribersPresenter() {
+            return providersModule.provideMeldeRelRecentPrescriberPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
     
         @Override
