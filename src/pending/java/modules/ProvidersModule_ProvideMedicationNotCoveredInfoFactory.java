@@ -1,10 +1,9 @@
 package modules;
 
 import app.di.ProvidersModule;
-import app.presentation.CoverageBaseState;
 
 /**
- * Supplies CoverageBaseState through ProvidersModule.provideCoverageSummaryState, as the component calls it.
+ * Supplies Object through ProvidersModule.provideMedicationNotCoveredInfo, as the component calls it.
  */
 public final class ProvidersModule_ProvideMedicationNotCoveredInfoFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -17,12 +16,12 @@ public final class ProvidersModule_ProvideMedicationNotCoveredInfoFactory implem
         return new ProvidersModule_ProvideMedicationNotCoveredInfoFactory(module);
     }
 
-    public static CoverageBaseState provideMedicationNotCoveredInfo(ProvidersModule module) {
-        return (CoverageBaseState) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageSummaryState());
+    public static Object provideMedicationNotCoveredInfo(ProvidersModule module) {
+        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicationNotCoveredInfo());
     }
 
     @Override
-    public CoverageBaseState get() {
+    public Object get() {
         return provideMedicationNotCoveredInfo(this.module);
     }
 }
