@@ -450,7 +450,6 @@ import app.orders.OrderRepository;
 import dialogs.MedicationNotCoveredInfoDialogFragment_MembersInjector;
 import dialogs.MixedCartErrorDialogFragment_MembersInjector;
 import app.account.AccountInteractor;
-import app.common.SettingsStore;
 import app.communication.preferences.PreferredLanguagesFragmentInjector;
 import app.covidtest.CovidTestKitsAcknowledgementInjector;
 import app.covidtest.CovidTestKitsFragmentInjector;
@@ -4003,8 +4002,8 @@ public abstract class AppComponent2 {
             // PrescriptionFilterCache instead. The argument order must match
             // PrescriptionListInteractorFactory.provide exactly. Several arguments come from
             // create* helpers that run again on every call.
-            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(), appComponent.ordersSummary(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
-                    (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), (SettingsStore) appComponent.settingsStoreProvider.get(), createPharmacyPresenter(), createTokenProvider(), createCartMedicationUseCase());
+            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionManager) appComponent.prescriptionListProvider.get(), appComponent.ordersSummary(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
+                    (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), new ValvarexPackageChecker((Context) appComponent.applicationContextProvider.get()), createPharmacyPresenter(), createTokenProvider(), createCartMedicationUseCase());
         }
 
         public MfaPresenter provideMfaPresenter() {
