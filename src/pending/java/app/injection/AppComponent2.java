@@ -5774,13 +5774,13 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
             app.prescription.PrescriptionDetailsFragmentInjector.injectTracker(fragment, (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectPrefs(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             // These three cart dependencies are built the same way as in
             // injectPrescriptionListFragment2, so both screens receive the same kinds of cart
             // collaborators.
-            app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectRepository(fragment, createPharmacyPresenter());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectRouter(fragment, createTokenProvider());
             app.prescription.PrescriptionDetailsFragmentInjector.injectExecutor(fragment, createCartMedicationUseCase());
             app.prescription.PrescriptionDetailsFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectListener(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -5908,8 +5908,8 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectPresenter(fragment, provideCheckoutUseCase());
             app.prescription.PrescriptionListFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.prescription.PrescriptionListFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
-            app.prescription.PrescriptionListFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
-            app.prescription.PrescriptionListFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectRepository(fragment, createPharmacyPresenter());
+            app.prescription.PrescriptionListFragmentInjector.injectPrefs(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
             // A new adapter on every injection. Adapters are never shared between fragment
             // instances, and injecting the same fragment again replaces its adapter.
