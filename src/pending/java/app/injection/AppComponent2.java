@@ -507,7 +507,7 @@ import app.reminder.ui.ReminderFrequencyFragmentInjector;
 import app.reminder.ui.ReminderHomeFragmentInjector;
 import app.reminder.ui.ReminderListPresenter;
 import app.reminder.ui.ReminderReviewFragmentInjector;
-import app.reminder.ui.ReminderSchedulePresenter;
+import app.reminder.ui.ReminderScheduleListener;
 import app.reminder.ui.ReminderSetupFlowFragmentInjector;
 import app.reminder.ui.ReminderTimesFragmentInjector;
 import app.reminder.ui.RemindersUsageTermsDialogFragmentInjector;
@@ -681,7 +681,7 @@ import feedback.FeedbackFragmentInjector;
 import app.feedback.FeedbackSubmitter;
 import app.feedback.RatingPromptInteractor;
 import app.idcard2.BasePresenter;
-import login.PharmacyLocatorService;
+import app.login.LoginPresenter;
 import login.SsoLoginTermsOfUseFragmentInjector;
 import termsofuse.SsoLoginTermsOfUsePresenter;
 import mfasettings.FactorConfirmationSuccessDialogFragmentInjector;
@@ -3562,12 +3562,12 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Each call builds a new presenter and calls createOrderTracker() and
-         * createReminderRepository() again. It shares with the reminder review screen only what
+         * Each call builds a new presenter and calls reminderRepository() and
+         * systemService() again. It shares with the reminder review screen only what
          * those helpers themselves reuse.
          */
-        public ReminderSchedulePresenter provideReminderSchedulePresenter() {
-            return ReminderSchedulePresenterFactory.provide(domainModule, appComponent.createOrderTracker(), appComponent.createReminderRepository(), (ProfileRepository) appComponent.profileRepositoryProvider.get());
+        public ReminderScheduleListener provideReminderSchedulePresenter() {
+            return ReminderSchedulePresenterFactory.provide(domainModule, appComponent.reminderRepository(), appComponent.systemService(), (ProfileRepository) appComponent.profileRepositoryProvider.get());
         }
 
         public LaunchPresenter provideLaunchPresenter() {
@@ -3768,6 +3768,7 @@ public abstract class AppComponent2 {
             // Uses the same two app-level helpers as provideReminderSchedulePresenter, called
             // again for this fragment.
             ReminderReviewFragmentInjector.setClock(fragment, appComponent.reminderRepository());
+            ReminderReviewFragmentInjector.setReminderRepository(fragment, appComponent.systemService());
             ReminderReviewFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -4598,7 +4599,7 @@ public abstract class AppComponent2 {
                     (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
 
-        public PharmacyLocatorService createPharmacyLocatorService() {
+        public LoginPresenter createPharmacyLocatorService() {
             return ScheduleSlotFactory.provideScheduleSlot(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -4889,7 +4890,7 @@ public abstract class AppComponent2 {
             FactorVerificationFragmentInjector.setAnalytics(fragment, appComponent.localStorage());
             FactorVerificationFragmentInjector.setErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             FactorVerificationFragmentInjector.setRepository(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
-            FactorVerificationFragmentInjector.setSessionManager(fragment, (CartStateStore) appComponent.applicationScopeProvider.get());
+            FactorVerificationFragmentInjector.setClock(fragment, appComponent.reminderRepository());
             FactorVerificationFragmentInjector.setNavigator(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             FactorVerificationFragmentInjector.setStringProvider(fragment, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
             FactorVerificationFragmentInjector.setUseCase(fragment, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
