@@ -5956,7 +5956,7 @@ public abstract class AppComponent2 {
          * each injection.
          */
         public final EditPhoneNumberFragment injectEditPhoneNumberFragment2(EditPhoneNumberFragment fragment) {
-            app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectNavigation(fragment, provideVaccinationRepository());
@@ -5967,7 +5967,7 @@ public abstract class AppComponent2 {
 
         public final PrescriptionPermissionsFragment injectPrescriptionPermissionsFragment2(PrescriptionPermissionsFragment fragment) {
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectNavigation(fragment, provideAccountRepository());
-            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
