@@ -868,7 +868,6 @@ import app.zalnotro.PharmacySearchPresenter;
 import app.zalnotro.ZalnoTroPricingInjector;
 import app.zalnotro.ZalnoTroSearchBarInjector;
 import app.zalnotro.ZalnoTroSearchInjector;
-import app.zalnotro.ZalnoTroSearchPresenter;
 import app.zalnotro.ZalnoTroTermsInjector;
 import app.lansatra.ZalnoTroRepository;
 import app.registration.RegistrationEmailInjector;
@@ -3527,7 +3526,7 @@ public abstract class AppComponent2 {
          */
         public final CommunicationPreferencesPaperlessDocumentsFragment injectCommunicationPreferencesPaperlessDocumentsFragment2(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, createPreferencesPresenter());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -6284,7 +6283,7 @@ public abstract class AppComponent2 {
             mainComponent = mainComponentImpl;
         }
 
-        public ZalnoTroSearchPresenter searchPresenter() {
+        public app.zalnotro.ZalnoTroDetailsPresenter2 searchPresenter() {
             return StorageFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
@@ -6324,7 +6323,7 @@ public abstract class AppComponent2 {
             return ItemFactory.provideItem(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroInteractorPresenter pharmacyPricingDetailsPresenter() {
+        public app.zalnotro.AlternativeMedsPresenter pharmacyPricingDetailsPresenter() {
             // The only presenter here that also takes FeatureFlags; adding a dependency to its
             // factory means changing this call alone.
             return TransferFactory.provideTransfer(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
