@@ -2,10 +2,10 @@ package modules;
 
 import android.content.Context;
 import app.di.ServiceModule;
-import location.LocationService;
+import location.LocationProvider;
 
 /**
- * Supplies LocationService through ServiceModule.provideLocationService, as the component calls it.
+ * Supplies LocationProvider through ServiceModule.provideLocationProvider, as the component calls it.
  */
 public final class LocationServiceFactory implements dagger.internal.Factory {
     public final ServiceModule module;
@@ -20,12 +20,12 @@ public final class LocationServiceFactory implements dagger.internal.Factory {
         return new LocationServiceFactory(module, applicationContextProviderProvider);
     }
 
-    public static LocationService provideLocationService(ServiceModule module, Context applicationContextProvider) {
-        return (LocationService) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLocationService(applicationContextProvider));
+    public static LocationProvider provideLocationService(ServiceModule module, Context applicationContextProvider) {
+        return (LocationProvider) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLocationProvider(applicationContextProvider));
     }
 
     @Override
-    public LocationService get() {
+    public LocationProvider get() {
         return provideLocationService(this.module, (Context) this.applicationContextProviderProvider.get());
     }
 }

@@ -24,19 +24,19 @@ public abstract class FactorIntroFragmentInjector {
      * AccountBalanceViewModel, so match calls by parameter type.
      */
     public static void setPresenter(FactorIntroFragment target, AccountBalanceViewModel value) {
-        target.accountBalanceViewModel = value;
+        target.accountRepository = value;
     }
 
     public static void setNavigator(FactorIntroFragment target, LoginSessionManager value) {
-        target.loginSessionManager = value;
+        target.authRepository = value;
     }
 
     public static void setAnalytics(FactorIntroFragment target, LocalStorage value) {
-        target.localStorage = value;
+        target.authenticationManager = value;
     }
 
     public static void setStringProvider(FactorIntroFragment target, EmergencyMessageRepository value) {
-        target.emergencyMessageRepository = value;
+        target.contentRepository = value;
     }
 
     public static void setDialogHelper(FactorIntroFragment target, DialogManager value) {
@@ -44,11 +44,11 @@ public abstract class FactorIntroFragmentInjector {
     }
 
     public static void setResourceProvider(FactorIntroFragment target, Lazy<AppBarPresenter> value) {
-        target.appBarHelper = value;
+        target.lazyAppBarHelper = value;
     }
 
     public static void setSessionManager(FactorIntroFragment target, CartStateStore value) {
-        target.cartStateStore = value;
+        target.mainEventBus = value;
     }
 
     public static void setPreferences(FactorIntroFragment target, Navigator2 value) {

@@ -29,19 +29,19 @@ public abstract class FactorVerificationFragmentInjector {
      * the presenter field is set by setFactorPresenter.
      */
     public static void setPresenter(FactorVerificationFragment target, AccountBalanceViewModel value) {
-        target.accountBalanceViewModel = value;
+        target.accountRepository = value;
     }
 
     public static void setNavigator(FactorVerificationFragment target, LoginSessionManager value) {
-        target.loginSessionManager = value;
+        target.authRepository = value;
     }
 
     public static void setAnalytics(FactorVerificationFragment target, LocalStorage value) {
-        target.localStorage = value;
+        target.authenticationManager = value;
     }
 
     public static void setStringProvider(FactorVerificationFragment target, EmergencyMessageRepository value) {
-        target.emergencyMessageRepository = value;
+        target.contentRepository = value;
     }
 
     public static void setDialogHelper(FactorVerificationFragment target, DialogManager value) {
@@ -49,22 +49,22 @@ public abstract class FactorVerificationFragmentInjector {
     }
 
     public static void setCodeValidator(FactorVerificationFragment target, PatientSessionStore value) {
-        target.patientSessionStore = value;
+        target.fingerprintRepository = value;
     }
 
     /**
      * Stores the BiometricCipherManager, not a timer.
      */
     public static void setTimer(FactorVerificationFragment target, BiometricCipherManager value) {
-        target.biometricCipherManager = value;
+        target.fingerprintUtility = value;
     }
 
     public static void setResourceProvider(FactorVerificationFragment target, Lazy<AppBarPresenter> value) {
-        target.appBarHelper = value;
+        target.lazyAppBarHelper = value;
     }
 
     public static void setSessionManager(FactorVerificationFragment target, CartStateStore value) {
-        target.cartStateStore = value;
+        target.mainEventBus = value;
     }
 
     public static void setPreferences(FactorVerificationFragment target, Navigator2 value) {
@@ -87,10 +87,10 @@ public abstract class FactorVerificationFragmentInjector {
     }
 
     public static void setRepository(FactorVerificationFragment target, PreferenceStore value) {
-        target.preferenceStore = value;
+        target.sharedPreferencesManager = value;
     }
 
     public static void setUseCase(FactorVerificationFragment target, SessionTimeoutCallbacks value) {
-        target.sessionTimeoutCallbacks = value;
+        target.tokenTimer = value;
     }
 }

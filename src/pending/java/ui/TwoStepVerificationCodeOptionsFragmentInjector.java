@@ -17,11 +17,11 @@ import app.storage2.LocalStorage;
 public abstract class TwoStepVerificationCodeOptionsFragmentInjector {
 
     public static void setNavigator(TwoStepVerificationCodeOptionsFragment target, LoginSessionManager value) {
-        target.loginSessionManager = value;
+        target.analyticsTracker = value;
     }
 
     public static void setAnalytics(TwoStepVerificationCodeOptionsFragment target, LocalStorage value) {
-        target.localStorage = value;
+        target.authenticationManager = value;
     }
 
     public static void setDialogHelper(TwoStepVerificationCodeOptionsFragment target, DialogManager value) {
@@ -29,11 +29,11 @@ public abstract class TwoStepVerificationCodeOptionsFragmentInjector {
     }
 
     public static void setResourceProvider(TwoStepVerificationCodeOptionsFragment target, Lazy<AppBarPresenter> value) {
-        target.appBarHelper = value;
+        target.lazyAppBarHelper = value;
     }
 
     public static void setSessionManager(TwoStepVerificationCodeOptionsFragment target, CartStateStore value) {
-        target.cartStateStore = value;
+        target.mainEventBus = value;
     }
 
     public static void setPreferences(TwoStepVerificationCodeOptionsFragment target, Navigator2 value) {

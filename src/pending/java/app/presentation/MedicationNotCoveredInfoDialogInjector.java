@@ -27,6 +27,6 @@ public abstract class MedicationNotCoveredInfoDialogInjector {
      */
     public static void setViewModel(MedicationNotCoveredInfoDialogFragment fragment, CoverageBaseState viewModel) {
 
-        fragment.viewModel = viewModel;
+        fragment.presenter = viewModel;
     }
 }

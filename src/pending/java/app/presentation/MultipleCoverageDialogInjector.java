@@ -21,7 +21,7 @@ public abstract class MultipleCoverageDialogInjector {
      */
     public static void setNavigator(MultipleCoverageDialogFragment fragment, AccountBalanceViewModel navigator) {
 
-        fragment.accountBalanceViewModel = navigator;
+        fragment.accountRepository = navigator;
     }
 
     public static void setCacheManager(MultipleCoverageDialogFragment fragment, CacheManager cacheManager) {
@@ -63,6 +63,6 @@ public abstract class MultipleCoverageDialogInjector {
      */
     public static void setFormatter(MultipleCoverageDialogFragment fragment, StateHolderList formatter) {
 
-        fragment.stateHolderList = formatter;
+        fragment.stateHolderManager = formatter;
     }
 }

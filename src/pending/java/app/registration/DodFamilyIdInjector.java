@@ -13,7 +13,7 @@ public abstract class DodFamilyIdInjector {
      * This fragment's field is named cacheManager, not fragmentScopedCacheManager.
      */
     public static void injectCacheManager(RegistrationDodFamilyIdFragment registrationDodFamilyIdFragment, FragmentScopedCacheManager fragmentScopedCacheManager) {
-        registrationDodFamilyIdFragment.cacheManager = fragmentScopedCacheManager;
+        registrationDodFamilyIdFragment.fragmentScopedCacheManager = fragmentScopedCacheManager;
     }
 
     /**

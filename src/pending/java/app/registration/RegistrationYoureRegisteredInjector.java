@@ -16,14 +16,14 @@ public abstract class RegistrationYoureRegisteredInjector {
      * Sets accountBalanceViewModel.
      */
     public static void injectAnalytics(RegistrationYoureRegisteredFragment registrationYoureRegisteredFragment, AccountBalanceViewModel accountBalanceViewModel) {
-        registrationYoureRegisteredFragment.accountBalanceViewModel = accountBalanceViewModel;
+        registrationYoureRegisteredFragment.accountRepository = accountBalanceViewModel;
     }
 
     /**
      * Stores the session manager in loginSessionManager.
      */
     public static void injectPresenter(RegistrationYoureRegisteredFragment registrationYoureRegisteredFragment, LoginSessionManager loginSessionManager) {
-        registrationYoureRegisteredFragment.loginSessionManager = loginSessionManager;
+        registrationYoureRegisteredFragment.authRepository = loginSessionManager;
     }
 
     public static void injectCacheManager(RegistrationYoureRegisteredFragment registrationYoureRegisteredFragment, FragmentScopedCacheManager fragmentScopedCacheManager) {

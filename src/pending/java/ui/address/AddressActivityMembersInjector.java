@@ -62,11 +62,11 @@ public abstract class AddressActivityMembersInjector {
     }
 
     public static void setValidator(UpdateAddressFragment2 fragment, RefillDispatcher refillDispatcher) {
-        fragment.refillDispatcher = refillDispatcher;
+        fragment.sessionStore = refillDispatcher;
     }
 
     public static void setStateHolder(UpdateAddressFragment2 fragment, PreferenceStore clientAppAPI) {
-        fragment.preferenceStore = clientAppAPI;
+        fragment.sharedPreferencesManager = clientAppAPI;
     }
 
     /**
@@ -74,10 +74,10 @@ public abstract class AddressActivityMembersInjector {
      * name.
      */
     public static void setTerritoryProvider(UpdateAddressFragment2 fragment, TerritoryListSource territoryProvider) {
-        fragment.territoryProvider = territoryProvider;
+        fragment.stateRepository = territoryProvider;
     }
 
     public static void setAddressFormatter(UpdateAddressFragment2 fragment, CartUpdateUseCase cartUpdateUseCase) {
-        fragment.cartUpdateUseCase = cartUpdateUseCase;
+        fragment.updateCartItemUseCase = cartUpdateUseCase;
     }
 }

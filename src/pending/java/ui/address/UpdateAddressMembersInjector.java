@@ -12,7 +12,7 @@ import app.ui.host.AppBarPresenter;
  */
 public abstract class UpdateAddressMembersInjector {
     public static void setDialogManager(UpdateAddressFragment fragment, DialogManager dialogManager) {
-        fragment.dialogHelper = dialogManager;
+        fragment.dialogManager = dialogManager;
     }
 
     public static void setCacheManager(UpdateAddressFragment fragment, FragmentScopedCacheManager cacheManager) {

@@ -15,11 +15,11 @@ public abstract class EditReminderFragmentInjector {
     }
 
     public static void setCacheManager(EditReminderFragment target, FragmentScopedCacheManager value) {
-        target.cacheManager = value;
+        target.fragmentScopedCacheManager = value;
     }
 
     public static void setResourceProvider(EditReminderFragment target, Lazy<AppBarPresenter> value) {
-        target.appBarHelper = value;
+        target.lazyAppBarHelper = value;
     }
 
     public static void setPreferences(EditReminderFragment target, Navigator2 value) {

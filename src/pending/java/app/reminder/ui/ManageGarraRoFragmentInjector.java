@@ -13,7 +13,7 @@ public abstract class ManageGarraRoFragmentInjector {
     }
 
     public static void setResourceProvider(ManageGarraRoFragment target, Lazy<AppBarPresenter> value) {
-        target.appBarHelper = value;
+        target.lazyAppBarHelper = value;
     }
 
     public static void setPreferences(ManageGarraRoFragment target, Navigator2 value) {

@@ -18,11 +18,11 @@ public abstract class ReminderDisplayNameFragmentInjector {
     }
 
     public static void setCacheManager(ReminderDisplayNameFragment target, FragmentScopedCacheManager value) {
-        target.cacheManager = value;
+        target.fragmentScopedCacheManager = value;
     }
 
     public static void setResourceProvider(ReminderDisplayNameFragment target, Lazy<AppBarPresenter> value) {
-        target.appBarHelper = value;
+        target.lazyAppBarHelper = value;
     }
 
     /**

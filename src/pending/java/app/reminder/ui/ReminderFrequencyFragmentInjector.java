@@ -17,11 +17,11 @@ public abstract class ReminderFrequencyFragmentInjector {
     }
 
     public static void setCacheManager(ReminderFrequencyFragment target, FragmentScopedCacheManager value) {
-        target.cacheManager = value;
+        target.fragmentScopedCacheManager = value;
     }
 
     public static void setResourceProvider(ReminderFrequencyFragment target, Lazy<AppBarPresenter> value) {
-        target.appBarHelper = value;
+        target.lazyAppBarHelper = value;
     }
 
     public static void setPreferences(ReminderFrequencyFragment target, Navigator2 value) {

@@ -17,7 +17,7 @@ public abstract class ReminderHomeFragmentInjector {
     }
 
     public static void setResourceProvider(ReminderHomeFragment target, Lazy<AppBarPresenter> value) {
-        target.appBarHelper = value;
+        target.lazyAppBarHelper = value;
     }
 
     public static void setPreferences(ReminderHomeFragment target, Navigator2 value) {

@@ -14,7 +14,7 @@ public abstract class ReminderReviewFragmentInjector {
     }
 
     public static void setCacheManager(ReminderReviewFragment target, FragmentScopedCacheManager value) {
-        target.cacheManager = value;
+        target.fragmentScopedCacheManager = value;
     }
 
     public static void setPreferences(ReminderReviewFragment target, Navigator2 value) {

@@ -7,7 +7,7 @@ import reminders.ReminderRepository;
 public abstract class ReminderSetupFlowFragmentInjector {
 
     public static void setCacheManager(ReminderSetupFlowFragment target, FragmentScopedCacheManager value) {
-        target.cacheManager = value;
+        target.fragmentScopedCacheManager = value;
     }
 
     /**

@@ -19,11 +19,11 @@ public abstract class ReminderTimesFragmentInjector {
     }
 
     public static void setCacheManager(ReminderTimesFragment target, FragmentScopedCacheManager value) {
-        target.cacheManager = value;
+        target.fragmentScopedCacheManager = value;
     }
 
     public static void setResourceProvider(ReminderTimesFragment target, Lazy<AppBarPresenter> value) {
-        target.appBarHelper = value;
+        target.lazyAppBarHelper = value;
     }
 
     public static void setPreferences(ReminderTimesFragment target, Navigator2 value) {

@@ -11,7 +11,7 @@ public abstract class RemindersUsageTermsDialogFragmentInjector {
     }
 
     public static void setPreferences(RemindersUsageTermsDialogFragment target, Navigator2 value) {
-        target.navigator = value;
+        target.analyticsTracker = value;
     }
 
     /**

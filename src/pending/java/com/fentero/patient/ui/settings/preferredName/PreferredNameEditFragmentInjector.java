@@ -11,7 +11,7 @@ import app.navigation4.Navigator2;
  */
 public abstract class PreferredNameEditFragmentInjector {
     public static void injectAnalyticsTracker(PreferredNameEditFragment instance, Lazy<AppBarPresenter> appBarHelper) {
-        instance.appBarHelper = appBarHelper;
+        instance.lazyAppBarHelper = appBarHelper;
     }
 
     public static void injectDialogController(PreferredNameEditFragment instance, DialogManager dialogManager) {
@@ -24,6 +24,6 @@ public abstract class PreferredNameEditFragmentInjector {
     }
 
     public static void injectViewModelFactory(PreferredNameEditFragment instance, Navigator2 appNavigator) {
-        instance.appNavigator = appNavigator;
+        instance.navigator = appNavigator;
     }
 }
