@@ -20,7 +20,7 @@ public abstract class ContactUsCenteneMembersInjector {
     }
 
     public static void injectPresenter(ContactUsCenteneFragment instance, Lazy presenter) {
-        instance.appBarHelper = presenter;
+        instance.lazyAppBarHelper = presenter;
     }
 
     public static void injectNavigator(ContactUsCenteneFragment instance, Navigator2 presenter) {

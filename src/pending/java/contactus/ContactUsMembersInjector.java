@@ -6,9 +6,9 @@ import dagger.Lazy;
 
 public abstract class ContactUsMembersInjector {
     /**
-     * The argument named presenter is stored in the appBarHelper field.
+     * The argument named presenter is stored in the lazyAppBarHelper field.
      */
     public static void injectPresenter(ContactUsFragment instance, Lazy presenter) {
-        instance.appBarHelper = presenter;
+        instance.lazyAppBarHelper = presenter;
     }
 }

@@ -1,6 +1,6 @@
 package home;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.EsiAnalyticsTracker;
 import app.navigation4.Navigator2;
 import app.navigation3.Tracker;
 import app.ui.host.AppBarPresenter;
@@ -42,7 +42,7 @@ public final class HomeFragmentInjector {
         target.fragmentScopedCacheManager = value;
     }
 
-    public static void injectUiBuilder(HomeFragment target, AnalyticsTracker value) {
+    public static void injectUiBuilder(HomeFragment target, EsiAnalyticsTracker value) {
         target.uiBuilder = value;
     }
 }

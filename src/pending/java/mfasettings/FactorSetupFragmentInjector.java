@@ -3,7 +3,7 @@ package mfasettings;
 import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.settings.mfa.FactorSetupFragment;
-import inject.LazyProvider;
+import dagger.Lazy;
 import mfa.FactorSetupPresenter;
 import app.navigation4.Navigator2;
 
@@ -28,7 +28,7 @@ public final class FactorSetupFragmentInjector {
         target.navigator = value;
     }
 
-    public static void injectLazyAppBarHelper(FactorSetupFragment target, LazyProvider<AppBarPresenter> value) {
+    public static void injectLazyAppBarHelper(FactorSetupFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 }

@@ -1,12 +1,12 @@
 package preferences;
 
-import app.communication.preferences.CommunicationPreferencesPresenter;
+import app.communication.preferences.BasePreferencesPresenter;
 import app.profile2.ProfileRepository;
-import appbar.AppBarHelper;
+import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPaperlessDocumentsFragment;
-import dependencies.LazyInstance;
+import dagger.Lazy;
 import app.navigation4.Navigator2;
 
 /**
@@ -22,7 +22,7 @@ public final class CommunicationPreferencesPaperlessDocumentsFragment_MembersInj
         target.dialogManager = value;
     }
 
-    public static void injectPresenter(CommunicationPreferencesPaperlessDocumentsFragment target, CommunicationPreferencesPresenter value) {
+    public static void injectPresenter(CommunicationPreferencesPaperlessDocumentsFragment target, BasePreferencesPresenter value) {
         target.presenter = value;
     }
 
@@ -34,7 +34,7 @@ public final class CommunicationPreferencesPaperlessDocumentsFragment_MembersInj
         target.fragmentScopedCacheManager = value;
     }
 
-    public static void injectLazyAppBarHelper(CommunicationPreferencesPaperlessDocumentsFragment target, LazyInstance<AppBarHelper> value) {
+    public static void injectLazyAppBarHelper(CommunicationPreferencesPaperlessDocumentsFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 

@@ -6,6 +6,7 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.refill.ChooseShippingMethodFragment;
 import dagger.Lazy;
 import app.navigation4.Navigator2;
+import app.cart.review.ShippingMethodPresenter;
 
 /**
  * Members injector for ChooseShippingMethodFragment, as Dagger generates one: a static setter per @Inject member,

@@ -1,6 +1,6 @@
 package registration;
 
-import app.navigation4.AnalyticsTracker;
+import adobe.analytics.AnalyticsTracker;
 import app.registration.RegistrationBaseFragment;
 import com.fentero.patient.ui.registration.RegistrationOhiHelpDialogFragment;
 

@@ -6,7 +6,7 @@ import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.melderel.MeldeRelConfirmDoctorSearchFragment;
-import inject.LazyInstance;
+import dagger.Lazy;
 import app.navigation4.Navigator2;
 
 /**
@@ -38,7 +38,7 @@ public final class MeldeRelConfirmDoctorSearchFragmentInjector {
         target.profileRepository = value;
     }
 
-    public static void injectLazyAppBarHelper(MeldeRelConfirmDoctorSearchFragment target, LazyInstance<AppBarPresenter> value) {
+    public static void injectLazyAppBarHelper(MeldeRelConfirmDoctorSearchFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 }

@@ -5,7 +5,7 @@ import app.vaccinations.details.VaccinationDetailsBasePresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.vaccinations.VaccinationDetailsFragment;
 import dagger.Lazy;
-import repository.IVaccinationPdfExporter;
+import beldadex.VaccinationPdfExporter;
 
 /**
  * Members injector for VaccinationDetailsFragment, as Dagger generates one: a static setter per @Inject member,
@@ -28,7 +28,7 @@ public final class VaccinationDetailsFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void injectVaccinationRepository(VaccinationDetailsFragment target, IVaccinationPdfExporter value) {
+    public static void injectVaccinationRepository(VaccinationDetailsFragment target, VaccinationPdfExporter value) {
         target.vaccinationRepository = value;
     }
 }

@@ -5,7 +5,7 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.vaccinations.VaccinationListFragment;
 import dagger.Lazy;
 import app.navigation4.Navigator2;
-import vaccinationlist.VaccinationListPresenter;
+import app.vaccinations.details.VaccinationListPresenter;
 
 /**
  * Members injector for VaccinationListFragment, as Dagger generates one: a static setter per @Inject member,

@@ -1,6 +1,6 @@
 package webview;
 
-import analytics.AnalyticsTracker;
+import adobe.analytics.AnalyticsTracker;
 import cart2.CartRepository;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.webview.WebViewDialogFragment;

@@ -187,6 +187,16 @@ import com.fentero.patient.ui.prescriptions.PrescriptionPresenter
 import com.fentero.patient.ui.registration.RegistrationPresenter
 import com.fentero.patient.ui.registration.RegistrationPresenterImpl
 import com.fentero.patient.ui.reminders.DefaultReminderPresenter
+import app.zalnotro.ZalnoTroBasePresenter
+import app.zalnotro.ZalnoTroBasePresenter2
+import app.zalnotro.ZalnoTroSummaryBase
+import app.zalnotro.ZalnoTroQuoteDialogBase
+import app.zalnotro.PharmacySearchPresenter
+import app.zalnotro.ScreenPresenter
+import app.presentation.ConsentDetailPresenter
+import app.registration.NamePresenterBase
+import app.communication.preferences.BasePreferencesPresenter
+import app.cart.review.BaseInteractorPresenter
 import dagger.Module
 import dagger.Provides
 
@@ -982,4 +992,45 @@ class ProvidersModule {
     @Provides
     fun provideMeldeRelSuccessPresenter(esiAnalyticsTracker: CheckoutActions): SuccessPresenter =
         SuccessPresenter(esiAnalyticsTracker)
+
+    /*
+     * The names AppComponent2's presenter factories call (app.di/modules *PresenterFactory), each
+     * typed as the field of the screen it fills. They are left without @Provides: the same types are
+     * bound above under this module's own names, and a second binding would be a duplicate.
+     */
+    fun provideAlternativeMedicationDetailsPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroBasePresenter =
+        ZalnoTroPresenter2(zalnoTroTracking)
+
+    fun provideConsultHealthPlanPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSummaryBase =
+        ZalnoTroSummaryPresenter(zalnoTroTracking)
+
+    fun provideCoveredPresenter(zalnoTroTracking: ZalnoTroTracking): ScreenPresenter =
+        ZalnoTroDetailsPresenter(zalnoTroTracking)
+
+    fun provideCoveredWithLimitationsPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroInteractorPresenter =
+        ZalnoTroNoticesPresenter(zalnoTroTracking)
+
+    fun provideEditPrescriptionPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroBasePresenter2 =
+        app.zalnotro.ZalnoTroPresenter(zalnoTroTracking)
+
+    fun provideNotAbleToQuotePresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroQuoteDialogBase =
+        ZalnoTroAnalyticsPresenter(zalnoTroTracking)
+
+    fun provideNotAvailablePresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroAlertDialogBase =
+        ZalnoTroDialogPresenter(zalnoTroTracking)
+
+    fun providePharmacySearchPresenter(zalnoTroTracking: ZalnoTroTracking): PharmacySearchPresenter =
+        ZalnoTroPresenter3(zalnoTroTracking)
+
+    fun provideUnavailablePresenter(zalnoTroTracking: ZalnoTroTracking): ConsentDetailPresenter =
+        ZalnoTroPresenter(zalnoTroTracking)
+
+    fun provideNamePresenter(esiAnalyticsTracker: CheckoutActions): NamePresenterBase =
+        RegistrationAddressPresenter(esiAnalyticsTracker)
+
+    fun providePreferencesPresenter(esiAnalyticsTracker: CheckoutActions): BasePreferencesPresenter =
+        CommunicationOptionsPresenter(esiAnalyticsTracker)
+
+    fun provideInteractorPresenter(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): BaseInteractorPresenter<*> =
+        app.cart.review.PaymentPresenter2(appFeatureFlags, esiAnalyticsTracker)
 }

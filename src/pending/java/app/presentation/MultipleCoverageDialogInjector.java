@@ -35,11 +35,11 @@ public abstract class MultipleCoverageDialogInjector {
     }
 
     /**
-     * The argument ends up in checkoutActions.
+     * The argument ends up in esiAnalyticsTracker.
      */
     public static void setTranslator(MultipleCoverageDialogFragment fragment, CheckoutActions translator) {
 
-        fragment.checkoutActions = translator;
+        fragment.esiAnalyticsTracker = translator;
     }
 
     /**

@@ -15,10 +15,10 @@ public abstract class RegistrationScreenInjector {
     }
 
     /**
-     * Stores a Lazy<AppBarPresenter> in appBarHelper.
+     * Stores a Lazy<AppBarPresenter> in lazyAppBarHelper.
      */
     public static void injectHelper(RegistrationFragment registrationFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
-        registrationFragment.appBarHelper = lazyAppBarHelper;
+        registrationFragment.lazyAppBarHelper = lazyAppBarHelper;
     }
 
     /**

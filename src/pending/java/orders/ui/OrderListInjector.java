@@ -17,7 +17,7 @@ import app.ui.host.AppBarPresenter;
  */
 public abstract class OrderListInjector {
     public static void injectOrderViewModel(OrderListFragment instance, OrderActionViewModel orderViewModel) {
-        instance.orderViewModel = orderViewModel;
+        instance.presenter = orderViewModel;
     }
 
     public static void injectDialogManager(OrderListFragment instance, DialogManager dialogManager) {
@@ -50,6 +50,6 @@ public abstract class OrderListInjector {
      * The cache manager is fragment-scoped, so it is meant to live only as long as this fragment.
      */
     public static void injectCacheManager(OrderListFragment instance, FragmentScopedCacheManager cacheManager) {
-        instance.cacheManager = cacheManager;
+        instance.fragmentScopedCacheManager = cacheManager;
     }
 }

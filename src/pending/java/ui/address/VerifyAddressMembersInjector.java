@@ -1,6 +1,6 @@
 package ui.address;
 
-import com.fentero.patient.ui.address.AbstractAddressPresenter;
+import com.fentero.patient.ui.address.VerifyAddressPresenter;
 import com.fentero.patient.ui.address.VerifyAddressDialogFragment;
 
 import app.prescription2.PrescriptionManager;
@@ -15,8 +15,8 @@ public abstract class VerifyAddressMembersInjector {
         fragment.prescriptionRepository = prescriptionRepository;
     }
 
-    public static void setAddressCallbacks(VerifyAddressDialogFragment fragment, AbstractAddressPresenter abstractAddressPresenter) {
-        fragment.addressPresenter = abstractAddressPresenter;
+    public static void setAddressCallbacks(VerifyAddressDialogFragment fragment, VerifyAddressPresenter abstractAddressPresenter) {
+        fragment.presenter = abstractAddressPresenter;
     }
 
     public static void setTracker(VerifyAddressDialogFragment fragment, ProfileRepository profileRepository) {

@@ -34,7 +34,7 @@ public abstract class ChooseShippingMethodInjector {
         instance.navigator = navigator;
     }
 
-    public static void injectRepository(ChooseShippingMethodFragment instance, ShippingMethodPresenter2 baseShippingPresenter) {
+    public static void injectRepository(ChooseShippingMethodFragment instance, ShippingMethodPresenter baseShippingPresenter) {
         instance.presenter = baseShippingPresenter;
     }
 }

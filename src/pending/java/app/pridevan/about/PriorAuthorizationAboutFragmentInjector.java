@@ -7,10 +7,10 @@ import app.ui.host.AppBarPresenter;
 public abstract class PriorAuthorizationAboutFragmentInjector {
 
     /**
-     * Writes the helper into appBarHelper, overwriting any earlier value; null is kept as given.
+     * Writes the helper into lazyAppBarHelper, overwriting any earlier value; null is kept as given.
      */
     public static void injectSupport(PriorAuthorizationAboutFragment about, Lazy<AppBarPresenter> lazyAppBarHelper) {
-        about.appBarHelper = lazyAppBarHelper;
+        about.lazyAppBarHelper = lazyAppBarHelper;
     }
 
 }

@@ -5,7 +5,7 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.reminders.ReminderReviewFragment;
 import reminders.ReminderRepository;
 import app.navigation4.Navigator2;
-import q4.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 public abstract class ReminderReviewFragmentInjector {
 
@@ -22,16 +22,16 @@ public abstract class ReminderReviewFragmentInjector {
     }
 
     /**
-     * Stores the l_2 value into the formatter field.
+     * Stores the NotificationManagerCompat into the notificationManagerCompat field.
      */
-    public static void setFormatter(ReminderReviewFragment target, l_2 value) {
-        target.formatter = value;
+    public static void setFormatter(ReminderReviewFragment target, NotificationManagerCompat value) {
+        target.notificationManagerCompat = value;
     }
 
     /**
-     * Here the presenter field receives a CryptoComponent.
+     * Here the presenter field receives a ReminderBasePresenter.
      */
-    public static void setPresenter(ReminderReviewFragment target, CryptoComponent value) {
+    public static void setPresenter(ReminderReviewFragment target, ReminderBasePresenter value) {
         target.presenter = value;
     }
 
