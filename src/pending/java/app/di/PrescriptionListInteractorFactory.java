@@ -1,15 +1,20 @@
 package app.di;
 
-import app.common.SettingsStore;
-import app.prescription.PrescriptionListInteractor;
-import app.prescriptions.PrescriptionRepository;
+import app.cart.usecase.CartAddRxUseCase;
+import app.cart.usecase.CartMedicationUseCase;
+import app.cart.usecase.PrescriptionCartRepository;
+import app.common.ValvarexPackageChecker;
+import app.orders.OrderRepository;
+import app.prescription.PrescriptionFilters;
+import app.prescription.PrescriptionListViewModel;
+import app.prescription2.PrescriptionManager;
 import app.profile2.ProfileRepository;
 import com.fentero.core.data.local.cache.PrescriptionFilterCache;
 import com.fentero.core.data.local.cache.PrescriptionSearchCache;
-import tokens.TokenProvider;
 
 /**
- * Supplies PrescriptionListInteractor through DomainModule.providePrescriptionListInteractor, as the component calls it.
+ * Supplies the prescription list's PrescriptionListViewModel through DomainModule.providePrescriptionList,
+ * from the ten values the component hands over in that method's order.
  */
 public final class PrescriptionListInteractorFactory implements dagger.internal.Factory {
     public final DomainModule module;
@@ -42,12 +47,12 @@ public final class PrescriptionListInteractorFactory implements dagger.internal.
         return new PrescriptionListInteractorFactory(module, prescriptionRepositoryProvider, arg1Provider, profileRepositoryProvider, prescriptionFilterCacheProvider, prescriptionSearchCacheProvider, arg5Provider, settingsStoreProvider, arg7Provider, tokenProviderProvider, arg9Provider);
     }
 
-    public static PrescriptionListInteractor provide(DomainModule module, PrescriptionRepository prescriptionRepository, Object arg1, ProfileRepository profileRepository, PrescriptionFilterCache prescriptionFilterCache, PrescriptionSearchCache prescriptionSearchCache, Object arg5, SettingsStore settingsStore, Object arg7, TokenProvider tokenProvider, Object arg9) {
-        return (PrescriptionListInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionListInteractor(prescriptionRepository, arg1, profileRepository, prescriptionFilterCache, prescriptionSearchCache, arg5, settingsStore, arg7, tokenProvider, arg9));
+    public static PrescriptionListViewModel provide(DomainModule module, PrescriptionManager prescriptionRepository, OrderRepository arg1, ProfileRepository profileRepository, PrescriptionFilterCache prescriptionFilterCache, PrescriptionSearchCache prescriptionSearchCache, PrescriptionFilters arg5, ValvarexPackageChecker settingsStore, PrescriptionCartRepository arg7, CartAddRxUseCase tokenProvider, CartMedicationUseCase arg9) {
+        return (PrescriptionListViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionList(prescriptionRepository, arg1, profileRepository, prescriptionFilterCache, prescriptionSearchCache, arg5, settingsStore, arg7, tokenProvider, arg9));
     }
 
     @Override
-    public PrescriptionListInteractor get() {
-        return provide(this.module, (PrescriptionRepository) this.prescriptionRepositoryProvider.get(), (Object) this.arg1Provider.get(), (ProfileRepository) this.profileRepositoryProvider.get(), (PrescriptionFilterCache) this.prescriptionFilterCacheProvider.get(), (PrescriptionSearchCache) this.prescriptionSearchCacheProvider.get(), (Object) this.arg5Provider.get(), (SettingsStore) this.settingsStoreProvider.get(), (Object) this.arg7Provider.get(), (TokenProvider) this.tokenProviderProvider.get(), (Object) this.arg9Provider.get());
+    public PrescriptionListViewModel get() {
+        return provide(this.module, (PrescriptionManager) this.prescriptionRepositoryProvider.get(), (OrderRepository) this.arg1Provider.get(), (ProfileRepository) this.profileRepositoryProvider.get(), (PrescriptionFilterCache) this.prescriptionFilterCacheProvider.get(), (PrescriptionSearchCache) this.prescriptionSearchCacheProvider.get(), (PrescriptionFilters) this.arg5Provider.get(), (ValvarexPackageChecker) this.settingsStoreProvider.get(), (PrescriptionCartRepository) this.arg7Provider.get(), (CartAddRxUseCase) this.tokenProviderProvider.get(), (CartMedicationUseCase) this.arg9Provider.get());
     }
 }

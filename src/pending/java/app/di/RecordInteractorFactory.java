@@ -1,9 +1,9 @@
 package app.di;
 
-
+import app.presentation.UrlProvider;
 
 /**
- * Supplies Object through DomainModule.provideRecordInteractor, as the component calls it.
+ * Supplies the UrlProvider RecordFactory takes, through DomainModule.provideDefaultHelper.
  */
 public final class RecordInteractorFactory implements dagger.internal.Factory {
     public final DomainModule module;
@@ -16,12 +16,12 @@ public final class RecordInteractorFactory implements dagger.internal.Factory {
         return new RecordInteractorFactory(module);
     }
 
-    public static Object provide(DomainModule module) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRecordInteractor());
+    public static UrlProvider provide(DomainModule module) {
+        return (UrlProvider) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDefaultHelper());
     }
 
     @Override
-    public Object get() {
+    public UrlProvider get() {
         return provide(this.module);
     }
 }

@@ -1,10 +1,13 @@
 package app.di;
 
 import app.profile2.ProfileRepository;
-import app.reminder.ui.ReminderSchedulePresenter;
+import app.reminder.ui.ReminderScheduleListener;
+import androidx.core.app.NotificationManagerCompat;
+import reminders.ReminderRepository;
 
 /**
- * Supplies ReminderSchedulePresenter through DomainModule.provideReminderSchedulePresenter, as the component calls it.
+ * Supplies the ReminderScheduleListener (the reminder suggestions' interactor) through
+ * DomainModule.provideReminderScheduler, from the reminder repository, notification manager and profile.
  */
 public final class ReminderSchedulePresenterFactory implements dagger.internal.Factory {
     public final DomainModule module;
@@ -23,12 +26,12 @@ public final class ReminderSchedulePresenterFactory implements dagger.internal.F
         return new ReminderSchedulePresenterFactory(module, arg0Provider, arg1Provider, profileRepositoryProvider);
     }
 
-    public static ReminderSchedulePresenter provide(DomainModule module, Object arg0, Object arg1, ProfileRepository profileRepository) {
-        return (ReminderSchedulePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderSchedulePresenter(arg0, arg1, profileRepository));
+    public static ReminderScheduleListener provide(DomainModule module, ReminderRepository arg0, NotificationManagerCompat arg1, ProfileRepository profileRepository) {
+        return (ReminderScheduleListener) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderScheduler(arg0, arg1, profileRepository));
     }
 
     @Override
-    public ReminderSchedulePresenter get() {
-        return provide(this.module, (Object) this.arg0Provider.get(), (Object) this.arg1Provider.get(), (ProfileRepository) this.profileRepositoryProvider.get());
+    public ReminderScheduleListener get() {
+        return provide(this.module, (ReminderRepository) this.arg0Provider.get(), (NotificationManagerCompat) this.arg1Provider.get(), (ProfileRepository) this.profileRepositoryProvider.get());
     }
 }

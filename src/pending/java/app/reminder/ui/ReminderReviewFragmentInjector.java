@@ -24,7 +24,7 @@ public abstract class ReminderReviewFragmentInjector {
     /**
      * Stores the NotificationManagerCompat into the notificationManagerCompat field.
      */
-    public static void setFormatter(ReminderReviewFragment target, NotificationManagerCompat value) {
+    public static void setReminderRepository(ReminderReviewFragment target, NotificationManagerCompat value) {
         target.notificationManagerCompat = value;
     }
 
