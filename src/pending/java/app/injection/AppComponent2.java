@@ -66,7 +66,7 @@ import com.fentero.patient.notification.ReminderNotificationReceiver;
 import com.fentero.patient.notification.push.EsiFirebaseMessagingService;
 import com.fentero.patient.system.ExpressScriptsBootReceiver;
 import com.fentero.patient.ui.accountdeletion.AccountDeletionViewModel;
-import com.fentero.patient.ui.contactus.ContactUsInfoViewModel;
+import com.fentero.patient.ui.contactus.ContactUsCenteneViewModel;
 import com.fentero.patient.ui.contactus.ContactUsViewModel;
 import com.fentero.patient.ui.sybetro.contactus.DigitalIdContactUsViewModel;
 import com.fentero.patient.ui.sybetro.main.SybeTroViewModel;
@@ -77,7 +77,7 @@ import com.fentero.patient.ui.legal.LegalViewModel;
 import com.fentero.patient.ui.ira.MedicarePrescriptionPlanViewModel;
 import com.fentero.patient.ui.orders2.OrdersViewModel2;
 import com.fentero.patient.ui.selbeto.SelbeToViewModel2;
-import com.fentero.patient.ui.priorauthorization.main.PrideVanMainViewModel;
+import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationViewModel;
 import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesViewModel;
 import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel2;
 import app.common.DeviceIdManager;
@@ -91,7 +91,6 @@ import coordinator.CoordinatorFactory;
 import app.coroutine.ScopedCoroutineOwner;
 import coroutine.ScopedCoroutineOwnerFactory;
 import dashboard.DashboardFactory;
-import datasource.OrderStatusRepository;
 import dependents.DependentsFactory;
 import sybetro.dependents.DependentsViewModel;
 import idcard.DigitalIdCardFactory;
@@ -174,7 +173,6 @@ import app.di.PersistenceManagerFactory;
 import app.di.SyncFactory;
 import app.di.ThemeFactory;
 import okhttp3.OkHttpClient;
-import orders.OrdersSummary;
 import pushnotifications.NotificationPreferencesFactory;
 import androidx.core.app.NotificationManagerCompat;
 import reminders.ReminderRepository;
@@ -645,18 +643,17 @@ import refill.OrderFailureFragmentInjector;
 import refill.PaymentMethodTermsFragmentInjector;
 import reminders.ReminderDialogFragmentInjector;
 import requestrx.CoverageDetailsCoveredDialogFragmentInjector;
-import requestrx.CoverageDetailsCoveredPresenter;
+import melderel.MeldeRelCoverageCoveredPresenter;
 import requestrx.CoverageReviewRequiredDialogFragmentInjector;
-import requestrx.DoctorSearchPresenter;
+import app.melderel.MeldeRelBasePresenter2;
 import requestrx.NotAvailableForDeliveryDialogFragmentInjector;
-import requestrx.NotAvailableForDeliveryPresenter;
 import requestrx.NotCoveredDialogFragmentInjector;
-import requestrx.NotCoveredPresenter;
+import app.melderel.NotCoveredPresenterBase;
 import requestrx.MeldeRelConfirmDoctorSearchFragmentInjector;
 import requestrx.MeldeRelDoctorSearchFragmentInjector;
 import requestrx.MeldeRelPresenter;
 import requestrx.StepTherapyRequiredDialogFragmentInjector;
-import requestrx.StepTherapyRequiredPresenter;
+import melderel.StepTherapyRequiredPresenter;
 import session.Session;
 import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment;
 import com.fentero.patient.ui.dialog.DodMultiFactorAuthenticationUserDialogFragment;
@@ -675,7 +672,6 @@ import com.fentero.patient.ui.settings.communicationPreferences.EditTextNumberFr
 import com.fentero.patient.ui.settings.mfa.TwoStepVerificationSettingsFragment;
 import account.balance.AccountBalanceViewModel;
 import app.valvarex.refill.SsoTokenPresenter;
-import auth.AuthStore;
 import app.bottomsheet.AutoRefillViewModel;
 import casedetails.PriorAuthorizationCaseDetailsFragmentInjector;
 import app.common.ValvarexPackageChecker;
@@ -732,7 +728,7 @@ import app.reminder.ui.ReminderPresenterBase;
 import app.reminder.ui.ReminderTimePresenter;
 import retailtomail.RetailToMailEducateDialogFragmentInjector;
 import retailtomail.RetailToMailEducateFragmentInjector;
-import retailtomail.RetailToMailPresenter;
+import prescription.refill.OpportunitiesListPresenter;
 import app.cart.review.PickerCallbacks;
 import app.melderel.BaseRequestRxPresenter;
 import app.melderel.MeldeRelBasePresenter;
@@ -742,8 +738,8 @@ import rxrequest.RequestAnRxSearchBarFragmentInjector;
 import ui.dialogs.NetworkUnavailablePresenter;
 import session.SessionClient;
 import app.share.FlowFragment;
-import tokens.TokenProvider;
-import tokens.TokenStorage;
+import app.cart.usecase.CartAddRxUseCase;
+import app.cart.usecase.CartAddressUseCase;
 import ui.FactorIntroFragmentInjector;
 import ui.FactorVerificationFragmentInjector;
 import com.fentero.patient.ui.fingerprint.FingerprintSetupSuccessFragment;
@@ -804,9 +800,9 @@ import app.presentation.OverdueBalancePresenter;
 import app.cart.review.BaseInteractorPresenter;
 import app.cart.review.CreditCardPresenter;
 import app.cart.review.UpdateCheckingAccountInjector;
-import refill.UpdateCheckingAccountPresenter;
+import app.cart.review.PaymentInteractorPresenter;
 import refill.UpdateCreditCardInjector;
-import refill.UpdateCreditCardPresenter;
+import app.cart.review.RefillPaymentPresenter;
 import app.registration.CallUsDialogInjector;
 import app.registration.CheckInfoDialogInjector;
 import app.registration.DodFamilyIdInjector;
@@ -856,28 +852,26 @@ import app.selbeto.SelbeToNavigator;
 import app.selbeto.SelbeToProductDetailsInjector;
 import app.presentation.GenericFailureDialogInjector;
 import app.presentation.ZalnoTroUnavailableDialogInjector;
-import app.presentation.ZalnoTroUnavailablePresenter;
+import app.presentation.ConsentDetailPresenter;
 import app.zalnotro.ZalnoTroAlternativeMedicationDetailsInjector;
-import app.zalnotro.ZalnoTroAlternativeMedicationDetailsPresenter;
+import app.zalnotro.ZalnoTroBasePresenter;
 import app.zalnotro.ZalnoTroAlternativesInjector;
 import app.zalnotro.ZalnoTroConsultHealthPlanInjector;
-import app.zalnotro.ZalnoTroConsultHealthPlanPresenter;
+import app.zalnotro.ZalnoTroSummaryBase;
 import app.zalnotro.ZalnoTroCoveredDialogInjector;
-import app.zalnotro.ZalnoTroCoveredPresenter;
 import app.zalnotro.ZalnoTroCoveredWithLimitationsInjector;
-import app.zalnotro.ZalnoTroCoveredWithLimitationsPresenter;
 import app.zalnotro.ZalnoTroEditPrescriptionInjector;
-import app.zalnotro.ZalnoTroEditPrescriptionPresenter;
+import app.zalnotro.ZalnoTroBasePresenter2;
 import app.zalnotro.ZalnoTroInteractorPresenter;
 import app.zalnotro.ZalnoTroNavigator;
 import app.zalnotro.ZalnoTroNotAbleToQuoteInjector;
-import app.zalnotro.ZalnoTroNotAbleToQuotePresenter;
+import app.zalnotro.ZalnoTroQuoteDialogBase;
 import app.zalnotro.ZalnoTroNotAvailableInjector;
-import app.zalnotro.ZalnoTroNotAvailablePresenter;
+import app.zalnotro.ZalnoTroAlertDialogBase;
 import app.zalnotro.ZalnoTroNotCoveredInjector;
 import app.zalnotro.ZalnoTroOutsideOfPlanInjector;
 import app.zalnotro.ZalnoTroPharmacyPricingInjector;
-import app.zalnotro.ZalnoTroPharmacySearchPresenter;
+import app.zalnotro.PharmacySearchPresenter;
 import app.zalnotro.ZalnoTroPricingInjector;
 import app.zalnotro.ZalnoTroSearchBarInjector;
 import app.zalnotro.ZalnoTroSearchInjector;
@@ -1405,6 +1399,14 @@ public abstract class AppComponent2 {
       return component.cartUseCaseModule;
     }
 
+    public static ServiceModule getSessionModule(AppComponentImpl component) {
+      return component.serviceModule;
+    }
+
+    public AccountBalanceViewModel apiClient() {
+      return (AccountBalanceViewModel) benefitsProvider.get();
+    }
+
     /**
      * Reads contextProvider, which is set during construction, so this is valid on any fully built
      * component. Each call asks biometricModule again and does not cache the result here.
@@ -1441,7 +1443,7 @@ public abstract class AppComponent2 {
       // entry holds null.
       builder.put(AccountDeletionViewModel.class, accountDeletionViewModelProvider);
       builder.put(ContactUsViewModel.class, contactUsViewModelProvider);
-      builder.put(ContactUsInfoViewModel.class, contactUsInfoViewModelProvider);
+      builder.put(ContactUsCenteneViewModel.class, contactUsInfoViewModelProvider);
       builder.put(DependentsViewModel.class, dependentsViewModelProvider);
       builder.put(SybeTroDetailsViewModel.class, idCardDetailsViewModelProvider);
       builder.put(SybeTroViewModel.class, idCardViewModelProvider);
@@ -1453,7 +1455,7 @@ public abstract class AppComponent2 {
       builder.put(OrdersViewModel2.class, orderViewModelProvider);
       builder.put(SelbeToViewModel2.class, selbeToViewModelProvider);
       builder.put(PreferredNameViewModel2.class, preferredNameViewModelProvider);
-      builder.put(PrideVanMainViewModel.class, prideVanDetailsViewModelProvider);
+      builder.put(PriorAuthorizationViewModel.class, prideVanDetailsViewModelProvider);
       builder.put(PrideVanCaseDetailsViewModel.class, caseDetailsViewModelProvider);
       builder.put(WelcomeOverlayViewModel.class, welcomeViewModelProvider);
       return builder.build();
@@ -1472,7 +1474,7 @@ public abstract class AppComponent2 {
      * provider fields, so only the summary object itself differs between calls.
      */
     public OrderRepository ordersSummary() {
-      return OrdersSummaryFactory.provide(serviceModule, (PharmacyService) patientServiceProvider.get(), (PrescriptionListCache) prescriptionListCacheProvider.get(), (OrderListCache) orderListCacheProvider.get(), (AccountBalanceCache) accountBalanceCacheProvider.get(), (OrderStatusRepository) orderStatusProvider.get());
+      return OrdersSummaryFactory.provide(serviceModule, (PharmacyService) patientServiceProvider.get(), (PrescriptionListCache) prescriptionListCacheProvider.get(), (OrderListCache) orderListCacheProvider.get(), (AccountBalanceCache) accountBalanceCacheProvider.get(), (ProfileRepository) orderStatusProvider.get());
     }
 
     /**
@@ -2178,7 +2180,7 @@ public abstract class AppComponent2 {
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationYoureRegisteredFragment_MembersInjector.injectPresenter(fragment, registrationYoureRegisteredPresenter());
-            RegistrationYoureRegisteredFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
+            RegistrationYoureRegisteredFragment_MembersInjector.injectAccountRepository(fragment, appComponent.apiClient());
             RegistrationYoureRegisteredFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationYoureRegisteredFragment_MembersInjector.injectAuthRepository(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             RegistrationYoureRegisteredFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -2191,7 +2193,7 @@ public abstract class AppComponent2 {
          */
         public final MedicationNotCoveredInfoDialogFragment injectMedicationNotCoveredInfoDialogFragment2(MedicationNotCoveredInfoDialogFragment fragment) {
             MedicationNotCoveredInfoDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            MedicationNotCoveredInfoDialogFragment_MembersInjector.injectInfo(fragment, ProvidersModule_ProvideMedicationNotCoveredInfoFactory.provideMedicationNotCoveredInfo(providersModule));
+            MedicationNotCoveredInfoDialogFragment_MembersInjector.injectPresenter(fragment, ProvidersModule_ProvideMedicationNotCoveredInfoFactory.provideMedicationNotCoveredInfo(providersModule));
             return fragment;
         }
 
@@ -2311,7 +2313,7 @@ public abstract class AppComponent2 {
          */
         public final AddReminderSuccessDialogFragment injectAddReminderSuccess(
                 AddReminderSuccessDialogFragment fragment) {
-            AddReminderSuccessDialogFragmentInjector.setPresenter(fragment, getAddReminderSuccessPresenter());
+            AddReminderSuccessDialogFragmentInjector.setAnalytics(fragment, provideReminderSetupPresenter());
             AddReminderSuccessDialogFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
@@ -2653,7 +2655,7 @@ public abstract class AppComponent2 {
          * screen.
          */
         public final ManageGarraRoFragment injectManageGarraRoFragment2(ManageGarraRoFragment fragment) {
-            ManageGarraRoFragmentInjector.injectPresenter(fragment, manageGarraRoPresenter());
+            ManageGarraRoFragmentInjector.setPresenter(fragment, manageGarraRoPresenter());
             ManageGarraRoFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             ManageGarraRoFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             ManageGarraRoFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2671,7 +2673,7 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationResetPasswordFragmentInjector.injectPresenter(fragment, registrationResetPasswordPresenter());
             RegistrationResetPasswordFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            RegistrationResetPasswordFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
+            RegistrationResetPasswordFragmentInjector.injectAnalytics(fragment, appComponent.apiClient());
             RegistrationResetPasswordFragmentInjector.injectPreferences(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             RegistrationResetPasswordFragmentInjector.injectNavigator(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             RegistrationResetPasswordFragmentInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
@@ -2709,7 +2711,7 @@ public abstract class AppComponent2 {
          */
         public final CartReviewFragment injectCartReviewFragment2(CartReviewFragment fragment) {
             CartReviewFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
-            CartReviewFragmentInjector.injectPresenter(fragment, cartReviewPresenter());
+            CartReviewFragmentInjector.injectPresenter(fragment, createCartReviewPresenter());
             CartReviewFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             CartReviewFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             CartReviewFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2717,15 +2719,15 @@ public abstract class AppComponent2 {
             CartReviewFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             CartReviewFragmentInjector.injectAddressService(fragment, (AddressService) appComponent.addressServiceProvider.get());
             CartReviewFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
-            CartReviewFragmentInjector.injectOrderRepository(fragment, appComponent.orderRepository());
+            CartReviewFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             CartReviewFragmentInjector.injectCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             CartReviewFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            CartReviewFragmentInjector.injectCartMedicationUseCase(fragment, cartMedicationUseCase());
-            CartReviewFragmentInjector.injectCartAddressUseCase(fragment, cartAddressUseCase());
-            CartReviewFragmentInjector.injectCartOrderUseCase(fragment, cartOrderUseCase());
-            CartReviewFragmentInjector.injectCartUpdateUseCase(fragment, cartUpdateUseCase());
-            CartReviewFragmentInjector.injectCartLoadUseCase(fragment, cartLoadUseCase());
-            CartReviewFragmentInjector.injectCartPrescriptionUseCase(fragment, cartPrescriptionUseCase());
+            CartReviewFragmentInjector.injectCartMedicationUseCase(fragment, createCartMedicationUseCase());
+            CartReviewFragmentInjector.injectCartAddressUseCase(fragment, createTokenStorage());
+            CartReviewFragmentInjector.injectCartOrderUseCase(fragment, createCartOrderUseCase());
+            CartReviewFragmentInjector.injectCartUpdateUseCase(fragment, createCartUpdateUseCase());
+            CartReviewFragmentInjector.injectCartLoadUseCase(fragment, createCartLoadUseCase());
+            CartReviewFragmentInjector.injectCartPrescriptionUseCase(fragment, createPrescriptionCartRepository());
             CartReviewFragmentInjector.injectCartPaymentUseCase(fragment, cartPaymentUseCase());
             CartReviewFragmentInjector.injectSessionTimeoutTracker(fragment, (SessionTimeoutTracker) appComponent.sessionTimeoutTrackerProvider.get());
             // This is the only cart dependency read from this component's own provider. Everything
@@ -2754,7 +2756,7 @@ public abstract class AppComponent2 {
             RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, createAddressPresenter());
-            RegistrationResetPasswordSuccessFragmentInjector.injectAuthenticationHelper(fragment, appComponent.authenticationHelper());
+            RegistrationResetPasswordSuccessFragmentInjector.injectAnalytics(fragment, appComponent.apiClient());
             RegistrationResetPasswordSuccessFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectPreferences(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectNavigator(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -2982,6 +2984,32 @@ public abstract class AppComponent2 {
             return GenericWarningPresenterProviders.provideGenericWarningPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
+        public com.fentero.patient.ui.mfa.VerificationPresenterBase provideMfaService() {
+            return app.di.MfaVerifyFactory.provideMfaVerify(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(), createAuthenticator());
+        }
+        public app.vaccinations.details.VaccinationListPresenter vaccinationListPresenter() {
+            return new app.vaccinations.details.VaccinationListPresenter();
+        }
+
+        public app.registration.ZipPresenterBase registrationRxNumberPresenter() {
+            return new app.registration.ZipPresenterBase();
+        }
+
+        public BasePresenter memberIdCardPresenter() {
+            return new BasePresenter();
+        }
+
+        public app.cart.review.ShippingMethodPresenter chooseShippingMethodPresenter() {
+            return new app.cart.review.ShippingMethodPresenter((FeatureFlags) appComponent.featureFlagsProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public covidtest.CovidTestKitsNotCoveredPresenter covidTestKitsNotCoveredPresenter() {
+            return new covidtest.CovidTestKitsNotCoveredPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public melderel.MeldeRelCoverageReviewRequiredPresenter coverageReviewRequiredPresenter() {
+            return new melderel.MeldeRelCoverageReviewRequiredPresenter();
+        }
         public RegistrationPresenter registrationPresenter() {
             return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
@@ -3185,7 +3213,7 @@ public abstract class AppComponent2 {
             RegistrationSetPasswordFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordPresenter());
             RegistrationSetPasswordFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             // apiClient() is a method on appComponent and is called again for every injection.
-            RegistrationSetPasswordFragment_MembersInjector.injectApiClient(fragment, appComponent.apiClient());
+            RegistrationSetPasswordFragment_MembersInjector.injectDialogHelper(fragment, appComponent.apiClient());
             RegistrationSetPasswordFragment_MembersInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectSettingsStore(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectAuthRepository(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
@@ -3311,7 +3339,7 @@ public abstract class AppComponent2 {
          * dialog receives no navigator or dialog manager.
          */
         public final MixedCartErrorDialogFragment injectMixedCartErrorDialogFragment2(MixedCartErrorDialogFragment fragment) {
-            MixedCartErrorDialogFragment_MembersInjector.injectErrorInfo(fragment, modules.ProvidersModule_ProvideMixedCartErrorInfoFactory.provideMixedCartErrorInfo(providersModule));
+            MixedCartErrorDialogFragment_MembersInjector.injectPresenter(fragment, modules.ProvidersModule_ProvideMixedCartErrorInfoFactory.provideMixedCartErrorInfo(providersModule));
             return fragment;
         }
 
@@ -3487,7 +3515,7 @@ public abstract class AppComponent2 {
         public final CommunicationPreferencesPaperlessDocumentsFragment injectCommunicationPreferencesPaperlessDocumentsFragment2(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
-            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -3584,7 +3612,7 @@ public abstract class AppComponent2 {
             NewOrderDetailsFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             NewOrderDetailsFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             NewOrderDetailsFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
-            NewOrderDetailsFragmentInjector.setHomeViewModel(fragment, appComponent.createHomeViewModel());
+            NewOrderDetailsFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             NewOrderDetailsFragmentInjector.setProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             NewOrderDetailsFragmentInjector.setAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
             NewOrderDetailsFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -3653,7 +3681,7 @@ public abstract class AppComponent2 {
             NewOrderSummaryFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             NewOrderSummaryFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             NewOrderSummaryFragmentInjector.setSessionAnalytics(fragment, (SessionAnalytics) appComponent.sessionAnalyticsProvider.get());
-            NewOrderSummaryFragmentInjector.setHomeViewModel(fragment, appComponent.createHomeViewModel());
+            NewOrderSummaryFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             NewOrderSummaryFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
@@ -3727,11 +3755,13 @@ public abstract class AppComponent2 {
             // Uses the same two app-level helpers as provideReminderSchedulePresenter, called
             // again for this fragment.
             ReminderReviewFragmentInjector.setClock(fragment, appComponent.reminderRepository());
-            ReminderReviewFragmentInjector.setReminderRepository(fragment, appComponent.createReminderRepository());
             ReminderReviewFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
+        public app.bottomsheet.AutoRefillHost getSessionProvider() {
+            return app.di.ProvidesAutoRefillHostModule.provideAutoRefillHost(domainModule, createPharmacyPresenter(), createTokenProvider());
+        }
         public PrescriptionsContract provideRetailToMailInteractor() {
             // createPharmacyPresenter() is also called from providePrescriptionListInteractor.
             // Each caller invokes it separately and gets whatever it returns at that moment.
@@ -3875,7 +3905,7 @@ public abstract class AppComponent2 {
         public final CovidTestKitsAcknowledgementFragment injectCovidTestKitsAcknowledgement(CovidTestKitsAcknowledgementFragment fragment) {
             // The legal repository comes from this component's provideLegalRepository() and is
             // obtained again each time an acknowledgement screen is injected.
-            CovidTestKitsAcknowledgementInjector.setLegalRepository(fragment, provideLegalRepository());
+            CovidTestKitsAcknowledgementInjector.injectPresenter(fragment, provideLegalRepository());
             CovidTestKitsAcknowledgementInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             return fragment;
         }
@@ -3884,7 +3914,7 @@ public abstract class AppComponent2 {
             OnBoardingFragmentInjector.setPresenter(fragment, createReviewPaymentRepository());
             OnBoardingFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             OnBoardingFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
-            OnBoardingFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            OnBoardingFragmentInjector.injectLazyAppBarHelper(fragment, DoubleCheck.lazy(contextProvider));
             return fragment;
         }
 
@@ -3935,7 +3965,7 @@ public abstract class AppComponent2 {
 
         public final OpportunitiesListFragment injectOpportunitiesList(OpportunitiesListFragment fragment) {
             // The transfer repository is created for this injection by createTransferRepository().
-            OpportunitiesListFragmentInjector.setTransferRepository(fragment, createTransferRepository());
+            OpportunitiesListFragmentInjector.injectPresenter(fragment, createTransferRepository());
             OpportunitiesListFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
             OpportunitiesListFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
             OpportunitiesListFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
@@ -3959,7 +3989,7 @@ public abstract class AppComponent2 {
             // PrescriptionFilterCache instead. The argument order must match
             // PrescriptionListInteractorFactory.provide exactly. Several arguments come from
             // create* helpers that run again on every call.
-            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(), appComponent.createHomeViewModel(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
+            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(), appComponent.ordersSummary(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
                     (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), (SettingsStore) appComponent.settingsStoreProvider.get(), createPharmacyPresenter(), createTokenProvider(), createOrdersPresenter());
         }
 
@@ -4088,7 +4118,7 @@ public abstract class AppComponent2 {
          * built from confirmDoctorSearchPresenter() after the cache manager is read.
          */
         public final MeldeRelConfirmDoctorSearchFragment injectMeldeRelConfirmDoctorSearchFragment2(MeldeRelConfirmDoctorSearchFragment fragment) {
-            MeldeRelConfirmDoctorSearchFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             MeldeRelConfirmDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, createCommunicationRepository());
@@ -4150,7 +4180,7 @@ public abstract class AppComponent2 {
             OrderDetailsFragmentInjector.injectPresenter(fragment, createOrderPresenter());
             // The date provider comes from a method call on appComponent rather than a provider's
             // get(), so no cast is needed. The delivery scheduling fragment gets it the same way.
-            OrderDetailsFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
+            OrderDetailsFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             OrderDetailsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
             OrderDetailsFragmentInjector.injectPrescriptionRepository(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             OrderDetailsFragmentInjector.injectPaymentMethodRepository(fragment, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
@@ -4169,7 +4199,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public CoverageDetailsCoveredPresenter coverageDetailsCoveredPresenter() {
+        public MeldeRelCoverageCoveredPresenter coverageDetailsCoveredPresenter() {
             return ProvideCoverageDetailsCoveredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
@@ -4216,7 +4246,7 @@ public abstract class AppComponent2 {
          * This presenter depends only on providersModule and the resource provider, like most
          * presenter methods in this class.
          */
-        public NotAvailableForDeliveryPresenter notAvailableForDeliveryPresenter() {
+        public MeldeRelNotAvailableForDeliveryPresenter notAvailableForDeliveryPresenter() {
             return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
@@ -4276,7 +4306,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public NotCoveredPresenter notCoveredPresenter() {
+        public NotCoveredPresenterBase notCoveredPresenter() {
             return ProvideNotCoveredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
@@ -4315,7 +4345,7 @@ public abstract class AppComponent2 {
             DeliverySchedulingFragmentInjector.injectPresenter(fragment, deliverySchedulingPresenter());
             DeliverySchedulingFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             DeliverySchedulingFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            DeliverySchedulingFragmentInjector.injectDateProvider(fragment, appComponent.dateProvider());
+            DeliverySchedulingFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             DeliverySchedulingFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             DeliverySchedulingFragmentInjector.injectPrescriptionRepository(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             return fragment;
@@ -4372,7 +4402,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public DoctorSearchPresenter doctorSearchPresenter() {
+        public MeldeRelBasePresenter2 doctorSearchPresenter() {
             return ProvideDoctorSearchPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
@@ -4505,17 +4535,17 @@ public abstract class AppComponent2 {
          */
         public final EditTextNumberFragment injectEditTextNumber2(EditTextNumberFragment fragment) {
             EditTextNumberFragmentInjector
-                    .injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+                    .injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             EditTextNumberFragmentInjector
-                    .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+                    .injectDialogs(fragment, (DialogManager) dialogManagerProvider.get());
             EditTextNumberFragmentInjector
-                    .injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+                    .injectAnalytics(fragment, (Navigator2) navigatorProvider.get());
             EditTextNumberFragmentInjector
                     .injectNavigation(fragment, provideMemberRepository());
             EditTextNumberFragmentInjector
                     .injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             EditTextNumberFragmentInjector
-                    .injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+                    .injectErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -4659,7 +4689,7 @@ public abstract class AppComponent2 {
          * Built from the same mapping module and CartRepository as createTokenStorage, but through
          * TokenProviderFactory.
          */
-        public TokenProvider createTokenProvider() {
+        public CartAddRxUseCase createTokenProvider() {
             return TokenProviderFactory
                     .provide(appComponent.cartUseCaseModule,
                             (CartRepository) appComponent.cartProvider.get());
@@ -4671,15 +4701,15 @@ public abstract class AppComponent2 {
          * createMfaComponent.
          */
         public final FactorIntroFragment injectFactorIntro2(FactorIntroFragment fragment) {
-            FactorIntroFragmentInjector.injectApiClient(fragment, appComponent.createApiClient());
+            FactorIntroFragmentInjector.setNavigator(fragment, appComponent.createApiClient());
             FactorIntroFragmentInjector.setErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             FactorIntroFragmentInjector
-                    .injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+                    .setPresenter(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             FactorIntroFragmentInjector
-                    .injectAuthStore(fragment, (AuthStore) appComponent.gsonStore.get());
+                    .setSessionManager(fragment, (CartStateStore) appComponent.applicationScopeProvider.get());
             FactorIntroFragmentInjector
-                    .injectCacheProvider(fragment, appComponent.createCacheProvider());
-            FactorIntroFragmentInjector.injectPresenter(fragment, createMfaComponent());
+                    .setAnalytics(fragment, appComponent.localStorage());
+            FactorIntroFragmentInjector.setFactorViewModel(fragment, provideMfaPresenter());
             FactorIntroFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             FactorIntroFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             FactorIntroFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
@@ -4736,7 +4766,7 @@ public abstract class AppComponent2 {
          * Shares its inputs with createTokenProvider. Both read the CartRepository from
          * appComponent.cartProvider on each call.
          */
-        public TokenStorage createTokenStorage() {
+        public CartAddressUseCase createTokenStorage() {
             return TokenStorageFactory
                     .provide(appComponent.cartUseCaseModule,
                             (CartRepository) appComponent.cartProvider.get());
@@ -4748,7 +4778,7 @@ public abstract class AppComponent2 {
          */
         public final FactorSetupFragment injectFactorSetup(FactorSetupFragment fragment) {
             FactorSetupFragmentInjector.injectPresenter(fragment, provideFactorSetupPresenter());
-            FactorSetupFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
+            FactorSetupFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             FactorSetupFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             FactorSetupFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
@@ -4761,7 +4791,7 @@ public abstract class AppComponent2 {
         public final RefillEnrollmentConsentDialog injectDialog2(RefillEnrollmentConsentDialog dialog) {
             RefillDialogInjector.setSession(dialog, (Navigator2) navigatorProvider.get());
             RefillDialogInjector.setListener(dialog, (DialogManager) dialogManagerProvider.get());
-            RefillDialogInjector.injectPresenter(dialog, provideCartRepository());
+            RefillDialogInjector.setViewModel(dialog, provideCartRepository());
             RefillDialogInjector.setFormatter(dialog, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             return dialog;
         }
@@ -4835,18 +4865,18 @@ public abstract class AppComponent2 {
          * here adds it to every verification screen injection.
          */
         public final FactorVerificationFragment injectFactorVerification2(FactorVerificationFragment fragment) {
-            FactorVerificationFragmentInjector.injectPresenter(fragment, provideMfaService());
+            FactorVerificationFragmentInjector.setFactorPresenter(fragment, provideMfaService());
             FactorVerificationFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             FactorVerificationFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             FactorVerificationFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             FactorVerificationFragmentInjector.setPresenter(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
-            FactorVerificationFragmentInjector.injectApiClient(fragment, appComponent.createApiClient());
-            FactorVerificationFragmentInjector.injectSyncService(fragment, appComponent.createSyncService());
-            FactorVerificationFragmentInjector.injectFingerprintPresenter(fragment, createFingerprintPresenter());
-            FactorVerificationFragmentInjector.injectCacheProvider(fragment, appComponent.createCacheProvider());
+            FactorVerificationFragmentInjector.setNavigator(fragment, appComponent.createApiClient());
+            FactorVerificationFragmentInjector.setCodeValidator(fragment, appComponent.createSyncService());
+            FactorVerificationFragmentInjector.setTimer(fragment, createBiometricCipherManager());
+            FactorVerificationFragmentInjector.setAnalytics(fragment, appComponent.localStorage());
             FactorVerificationFragmentInjector.setErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             FactorVerificationFragmentInjector.setRepository(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
-            FactorVerificationFragmentInjector.injectOrderTracker(fragment, appComponent.createOrderTracker());
+            FactorVerificationFragmentInjector.setSessionManager(fragment, (CartStateStore) appComponent.applicationScopeProvider.get());
             FactorVerificationFragmentInjector.setNavigator(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             FactorVerificationFragmentInjector.setStringProvider(fragment, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
             FactorVerificationFragmentInjector.setUseCase(fragment, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
@@ -4863,7 +4893,7 @@ public abstract class AppComponent2 {
                     registrationNavigatorProvider.get());
             RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector
-                    .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+                    .injectListener(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationAdditionalInfoInjector.injectPresenter(fragment, provideMemberIdPresenter());
             RegistrationAdditionalInfoInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationAdditionalInfoInjector.injectNavigator(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
@@ -4879,9 +4909,9 @@ public abstract class AppComponent2 {
             ReviewPaymentFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             ReviewPaymentFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             ReviewPaymentFragmentInjector.injectPresenter(fragment, createPaymentMethodRepository2());
-            ReviewPaymentFragmentInjector.injectAccountRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            ReviewPaymentFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             ReviewPaymentFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            ReviewPaymentFragmentInjector.injectHomeViewModel(fragment, appComponent.createHomeViewModel());
+            ReviewPaymentFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
             return fragment;
         }
 
@@ -4947,7 +4977,7 @@ public abstract class AppComponent2 {
                     registrationNavigatorProvider.get());
             RegistrationScreenInjector.injectHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector
-                    .injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+                    .injectListener(fragment, (DialogManager) dialogManagerProvider.get());
             AlreadyRegisteredInjector.injectModel(fragment, (Navigator2) navigatorProvider.get());
             AlreadyRegisteredInjector.injectPresenter(fragment, getDeliveryProvider());
             AlreadyRegisteredInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -4974,9 +5004,9 @@ public abstract class AppComponent2 {
          * Builds an order search service and a phone-number presenter on every call before passing
          * them to the factory.
          */
-        public RetailToMailPresenter createTransferRepository() {
+        public OpportunitiesListPresenter createTransferRepository() {
             return NotificationFactory2
-                    .provide(providersModule, createOrderSearchService(), createPhoneNumberPresenter(),
+                    .provide(providersModule, provideRetailToMailInteractor(), createPhoneNumberPresenter(),
                             (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -5041,7 +5071,7 @@ public abstract class AppComponent2 {
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
             // DoubleCheck.lazy defers the first get() on contextProvider until the fragment reads
             // the Lazy. Repeated reads return the same instance.
-            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             RegistrationAnyChangesInjector.injectPresenter(instance, createRegistrationAnyChangesPresenter());
             // The fragment-scoped cache manager comes from the parent component, not from this
@@ -5157,7 +5187,7 @@ public abstract class AppComponent2 {
          */
         public final FingerprintSetupFailureFragment injectFingerprintSetupFailure(
                 FingerprintSetupFailureFragment instance) {
-            FingerprintSetupFailureInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            FingerprintSetupFailureInjector.injectLazyAppBarHelper(instance, DoubleCheck.lazy(contextProvider));
             FingerprintSetupFailureInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             FingerprintSetupFailureInjector.injectPresenter(instance, createFingerprintSetupFailurePresenter());
             FingerprintSetupFailureInjector.injectAuthenticator(instance, createAuthenticator());
@@ -5182,8 +5212,8 @@ public abstract class AppComponent2 {
             // The API client and cache provider come from the parent's create methods on each
             // injection. They do not come from this component's cacheProvider field, so changing
             // that field does not affect them.
-            TwoStepVerificationCodeOptionsInjector.injectApiClient(instance, appComponent.createApiClient());
-            TwoStepVerificationCodeOptionsInjector.injectCacheProvider(instance, appComponent.createCacheProvider());
+            TwoStepVerificationCodeOptionsInjector.injectAnalyticsTracker(instance, appComponent.createApiClient());
+            TwoStepVerificationCodeOptionsInjector.injectAuthenticationManager(instance, appComponent.localStorage());
             // The cart state store is resolved through the parent's provider, so it is not tied to
             // this component.
             TwoStepVerificationCodeOptionsInjector.injectCartStateStore(instance, (CartStateStore) appComponent.applicationScopeProvider.get());
@@ -5231,7 +5261,7 @@ public abstract class AppComponent2 {
             // memoized instances of this component.
             FingerprintSetupInjector.injectPresenter(instance, createFingerprintSetupPresenter());
             FingerprintSetupInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
-            FingerprintSetupInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            FingerprintSetupInjector.injectLazyAppBarHelper(instance, DoubleCheck.lazy(contextProvider));
             FingerprintSetupInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             return instance;
         }
@@ -5239,7 +5269,7 @@ public abstract class AppComponent2 {
         public final RegistrationConfirmIdFragment injectRegistrationConfirmId(
                 RegistrationConfirmIdFragment instance) {
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
-            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             RegistrationConfirmIdInjector.injectPresenter(instance, createRegistrationConfirmIdPresenter());
             RegistrationConfirmIdInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -5284,7 +5314,7 @@ public abstract class AppComponent2 {
 
         public final FingerprintSetupSuccessFragment injectFingerprintSetupSuccess(
                 FingerprintSetupSuccessFragment instance) {
-            FingerprintSetupSuccessInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            FingerprintSetupSuccessInjector.injectLazyAppBarHelper(instance, DoubleCheck.lazy(contextProvider));
             FingerprintSetupSuccessInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             FingerprintSetupSuccessInjector.injectPresenter(instance, createFingerprintSetupSuccessPresenter());
             FingerprintSetupSuccessInjector.injectAuthenticator(instance, createAuthenticator());
@@ -5299,7 +5329,7 @@ public abstract class AppComponent2 {
             // Same shared registration-screen steps as the other registration screens. Both this
             // routine and the interface entry point below produce identical wiring.
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
-            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             RegistrationDbnInjector.injectPresenter(instance, createRegistrationDbnPresenter());
             RegistrationDbnInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -5311,7 +5341,7 @@ public abstract class AppComponent2 {
             // The address presenter is created per injection. Its cache manager comes from the
             // parent's fragment-scoped cache manager.
             UpdateAddressMembersInjector.setStateListProvider(instance, createAddressPresenter());
-            UpdateAddressMembersInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            UpdateAddressMembersInjector.setRxScheduler(instance, DoubleCheck.lazy(contextProvider));
             UpdateAddressMembersInjector.setDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             UpdateAddressMembersInjector.setCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
@@ -5361,7 +5391,7 @@ public abstract class AppComponent2 {
             // Unlike the Dbn screen, this routine sets the registration service before the cache
             // manager. No value set here depends on another, so the order carries no dependency.
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
-            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             DodFamilyIdInjector.injectPresenter(instance, createRegistrationDodFamilyIdPresenter());
             DodFamilyIdInjector.injectNavigator(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
@@ -5374,19 +5404,19 @@ public abstract class AppComponent2 {
             // Like the credit-card routine below, this sets the presenter, context, navigator and
             // dialog manager from this component. The payment repository, user session and cache
             // manager come from the parent.
-            UpdateCheckingAccountInjector.injectPresenter(instance, createUpdateCheckingAccountPresenter());
-            UpdateCheckingAccountInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
-            UpdateCheckingAccountInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
+            UpdateCheckingAccountInjector.injectViewModel(instance, createUpdateCheckingAccountPresenter());
+            UpdateCheckingAccountInjector.injectNavigator(instance, DoubleCheck.lazy(contextProvider));
+            UpdateCheckingAccountInjector.injectTracker(instance, (Navigator2) navigatorProvider.get());
             UpdateCheckingAccountInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             UpdateCheckingAccountInjector.injectValidator(instance, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             // UserSessionFactory.provide runs on every injection with the parent's session module.
             // The session is therefore not memoized in this component.
-            UpdateCheckingAccountInjector.injectUserSession(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
+            UpdateCheckingAccountInjector.injectRepository(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
             UpdateCheckingAccountInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
-        public UpdateCheckingAccountPresenter createUpdateCheckingAccountPresenter() {
+        public PaymentInteractorPresenter createUpdateCheckingAccountPresenter() {
             return UpdateCheckingAccountPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -5477,14 +5507,14 @@ public abstract class AppComponent2 {
             // Checkout actions are resolved immediately, but the context is wrapped lazily.
             // Constructing this dialog therefore does not yet build the context chain.
             ForceUpgradeDialogInjector.setTranslator(instance, (CheckoutActions) appComponent.checkoutActionsProvider.get());
-            ForceUpgradeDialogInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            ForceUpgradeDialogInjector.setViewModel(instance, DoubleCheck.lazy(contextProvider));
             return instance;
         }
 
         public final RegistrationDodSponsorIdFragment injectRegistrationDodSponsorId2(
                 RegistrationDodSponsorIdFragment instance) {
             RegistrationScreenInjector.injectPresenter(instance, (RegistrationNavigator) registrationStateProvider.get());
-            RegistrationScreenInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
+            RegistrationScreenInjector.injectHelper(instance, DoubleCheck.lazy(contextProvider));
             RegistrationScreenInjector.injectListener(instance, (DialogManager) dialogManagerProvider.get());
             DodSponsorIdInjector.injectPresenter(instance, provideSsnPresenter());
             DodSponsorIdInjector.injectNavigator(instance, (RegistrationService) appComponent.registrationServiceProvider.get());
@@ -5499,12 +5529,12 @@ public abstract class AppComponent2 {
             UpdateCreditCardInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
             UpdateCreditCardInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             UpdateCreditCardInjector.injectPaymentMethodRepository(instance, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
-            UpdateCreditCardInjector.injectUserSession(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
+            UpdateCreditCardInjector.injectAuthorizationLimitRepository(instance, UserSessionFactory.provide(AppComponentImpl.getSessionModule(appComponent)));
             UpdateCreditCardInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
-        public UpdateCreditCardPresenter createUpdateCreditCardPresenter() {
+        public RefillPaymentPresenter createUpdateCreditCardPresenter() {
             return UpdateCreditCardPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -5915,14 +5945,14 @@ public abstract class AppComponent2 {
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            app.communication.preferences.EditPhoneNumberFragmentInjector.injectPresenter(fragment, provideVaccinationRepository());
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectNavigation(fragment, provideVaccinationRepository());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
         public final PrescriptionPermissionsFragment injectPrescriptionPermissionsFragment2(PrescriptionPermissionsFragment fragment) {
-            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectPresenter(fragment, provideAccountRepository());
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectNavigation(fragment, provideAccountRepository());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
@@ -5967,7 +5997,7 @@ public abstract class AppComponent2 {
             app.reminder.ui.EditReminderFragmentInjector.setPreferences(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.reminder.ui.EditReminderFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.reminder.ui.EditReminderFragmentInjector.setDialogHelper(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.reminder.ui.EditReminderFragmentInjector.injectReminderScheduler(fragment, appComponent.reminderScheduler());
+            app.reminder.ui.EditReminderFragmentInjector.setClock(fragment, appComponent.reminderRepository());
             app.reminder.ui.EditReminderFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -6244,29 +6274,29 @@ public abstract class AppComponent2 {
             return StorageFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroConsultHealthPlanPresenter consultHealthPlanPresenter() {
+        public ZalnoTroSummaryBase consultHealthPlanPresenter() {
             return ConsultHealthPlanPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroCoveredPresenter coveredPresenter() {
+        public app.zalnotro.ScreenPresenter coveredPresenter() {
             return CoveredPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public final AppComponentImpl appComponent;
 
-        public ZalnoTroCoveredWithLimitationsPresenter coveredWithLimitationsPresenter() {
+        public ZalnoTroInteractorPresenter coveredWithLimitationsPresenter() {
             return CoveredWithLimitationsPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroEditPrescriptionPresenter editPrescriptionPresenter() {
+        public ZalnoTroBasePresenter2 editPrescriptionPresenter() {
             return EditPrescriptionPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroNotAbleToQuotePresenter notAbleToQuotePresenter() {
+        public ZalnoTroQuoteDialogBase notAbleToQuotePresenter() {
             return NotAbleToQuotePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroNotAvailablePresenter notAvailablePresenter() {
+        public ZalnoTroAlertDialogBase notAvailablePresenter() {
             return NotAvailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
@@ -6294,7 +6324,7 @@ public abstract class AppComponent2 {
             return ReminderFactory3.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroPharmacySearchPresenter pharmacySearchPresenter() {
+        public PharmacySearchPresenter pharmacySearchPresenter() {
             return PharmacySearchPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
@@ -6302,11 +6332,11 @@ public abstract class AppComponent2 {
             return ControllerFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroUnavailablePresenter unavailablePresenter() {
+        public ConsentDetailPresenter unavailablePresenter() {
             return UnavailablePresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroAlternativeMedicationDetailsPresenter alternativeMedicationDetailsPresenter() {
+        public ZalnoTroBasePresenter alternativeMedicationDetailsPresenter() {
             return AlternativeMedicationDetailsPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
