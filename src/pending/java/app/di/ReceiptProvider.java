@@ -1,7 +1,7 @@
 package app.di;
 
 import app.analytics.CheckoutActions;
-import app.prescription.filter.BasePresenter;
+import app.idcard2.BasePresenter;
 import prescription.filter.PrescriptionFilterInteractor;
 
 public abstract class ReceiptProvider implements dagger.internal.Factory<BasePresenter> {
