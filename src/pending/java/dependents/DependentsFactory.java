@@ -1,6 +1,6 @@
 package dependents;
 
-import app.analytics.AnalyticsTracker;
+import app.analytics.EsiAnalyticsTracker;
 import app.idcard.IdCardRepository;
 import sybetro.dependents.DependentsViewModel;
 
@@ -21,12 +21,12 @@ public final class DependentsFactory implements dagger.internal.Factory {
         return new DependentsFactory(analyticsTrackerProvider, idCardRepositoryProvider);
     }
 
-    public static DependentsViewModel newInstance(AnalyticsTracker analyticsTracker, IdCardRepository idCardRepository) {
+    public static DependentsViewModel newInstance(EsiAnalyticsTracker analyticsTracker, IdCardRepository idCardRepository) {
         return new DependentsViewModel(analyticsTracker, idCardRepository);
     }
 
     @Override
     public DependentsViewModel get() {
-        return newInstance((AnalyticsTracker) this.analyticsTrackerProvider.get(), (IdCardRepository) this.idCardRepositoryProvider.get());
+        return newInstance((EsiAnalyticsTracker) this.analyticsTrackerProvider.get(), (IdCardRepository) this.idCardRepositoryProvider.get());
     }
 }

@@ -197,6 +197,18 @@ import app.presentation.ConsentDetailPresenter
 import app.registration.NamePresenterBase
 import app.communication.preferences.BasePreferencesPresenter
 import app.cart.review.BaseInteractorPresenter
+import adobe.analytics.AnalyticsTracker
+import tracking.ClickTracker
+import tracking.PageViewTracker
+import refill.RefillAnalytics
+import refill.ShippingAnalytics
+import registration.RegistrationClickTracker
+import registration.RegistrationErrorTracker
+import registration.RegistrationPageTracker
+import registration.RegistrationStepTracker
+import registration.RegistrationSuccessTracker
+import com.fentero.patient.ui.registration.RegistrationFlowTracker
+import com.fentero.patient.ui.reminders.ReminderAnalytics
 import dagger.Module
 import dagger.Provides
 
@@ -1033,4 +1045,32 @@ class ProvidersModule {
 
     fun provideInteractorPresenter(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): BaseInteractorPresenter<*> =
         app.cart.review.PaymentPresenter2(appFeatureFlags, esiAnalyticsTracker)
+
+    fun provideClickTracker(analyticsTracker: AnalyticsTracker): ClickTracker = ClickTracker(analyticsTracker)
+
+    fun providePageViewTracker(analyticsTracker: AnalyticsTracker): PageViewTracker = PageViewTracker(analyticsTracker)
+
+    fun provideRefillAnalytics(analyticsTracker: AnalyticsTracker): RefillAnalytics = RefillAnalytics(analyticsTracker)
+
+    fun provideShippingAnalytics(analyticsTracker: AnalyticsTracker): ShippingAnalytics = ShippingAnalytics(analyticsTracker)
+
+    fun provideRegistrationClickTracker(analyticsTracker: AnalyticsTracker): RegistrationClickTracker =
+        RegistrationClickTracker(analyticsTracker)
+
+    fun provideRegistrationErrorTracker(analyticsTracker: AnalyticsTracker): RegistrationErrorTracker =
+        RegistrationErrorTracker(analyticsTracker)
+
+    fun provideRegistrationPageTracker(analyticsTracker: AnalyticsTracker): RegistrationPageTracker =
+        RegistrationPageTracker(analyticsTracker)
+
+    fun provideRegistrationStepTracker(analyticsTracker: AnalyticsTracker): RegistrationStepTracker =
+        RegistrationStepTracker(analyticsTracker)
+
+    fun provideRegistrationSuccessTracker(analyticsTracker: AnalyticsTracker): RegistrationSuccessTracker =
+        RegistrationSuccessTracker(analyticsTracker)
+
+    fun provideRegistrationFlowTracker(analyticsTracker: AnalyticsTracker): RegistrationFlowTracker =
+        RegistrationFlowTracker(analyticsTracker)
+
+    fun provideReminderAnalytics(analyticsTracker: AnalyticsTracker): ReminderAnalytics = ReminderAnalytics(analyticsTracker)
 }
