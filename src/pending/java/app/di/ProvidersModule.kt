@@ -209,6 +209,20 @@ import registration.RegistrationStepTracker
 import registration.RegistrationSuccessTracker
 import com.fentero.patient.ui.registration.RegistrationFlowTracker
 import com.fentero.patient.ui.reminders.ReminderAnalytics
+import app.registration.AbstractOptionPresenter
+import app.fingerprint.BaseSetupFailurePresenter
+import app.covidtest.CovidTestKitBasePresenter
+import app.communication.preferences.EditPhoneNumberBasePresenter
+import app.melderel.MdLiveInstructionsPresenter
+import app.melderel.MeldeRelBasePresenter2
+import app.melderel.MeldeRelDrugBasePresenter2
+import app.melderel.NotCoveredPresenterBase
+import app.registration.PersonalInfoPresenter
+import app.communication.preferences.PhiAuthorizationPresenter
+import app.communication.preferences.PreferencesBasePresenter
+import app.presentation.PrescriptionPresenterBase
+import app.registration.RegistrationBaseFragment
+import app.esi.login.SsoBasePresenter
 import dagger.Module
 import dagger.Provides
 
@@ -1073,4 +1087,66 @@ class ProvidersModule {
         RegistrationFlowTracker(analyticsTracker)
 
     fun provideReminderAnalytics(analyticsTracker: AnalyticsTracker): ReminderAnalytics = ReminderAnalytics(analyticsTracker)
+
+    /*
+     * The names the first commit's provider classes in app.di call (AbstractOptionPresenterProviders,
+     * ZalnoTroBasePresenterProviders, ...), each typed as the base presenter the provider returns and
+     * built as the one presenter of that base that takes these arguments.
+     */
+    fun provideAbstractOptionPresenter(esiAnalyticsTracker: CheckoutActions): AbstractOptionPresenter =
+        MemberIdPresenter(esiAnalyticsTracker)
+
+    fun provideBaseInteractorPresenter(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): BaseInteractorPresenter<*> =
+        provideInteractorPresenter(appFeatureFlags, esiAnalyticsTracker)
+
+    fun provideBaseSetupFailurePresenter(esiAnalyticsTracker: CheckoutActions): BaseSetupFailurePresenter =
+        FingerprintSetupFailurePresenter(esiAnalyticsTracker)
+
+    fun provideCovidTestKitBasePresenter(esiAnalyticsTracker: CheckoutActions): CovidTestKitBasePresenter =
+        CovidTestKitPresenter(esiAnalyticsTracker)
+
+    fun provideEditPhoneNumber(esiAnalyticsTracker: CheckoutActions): EditPhoneNumberBasePresenter =
+        TextNumberEditPresenter(esiAnalyticsTracker)
+
+    fun provideMdLiveInstructionsPresenter(esiAnalyticsTracker: CheckoutActions): MdLiveInstructionsPresenter =
+        MeldeRelAnalyticsPresenter(esiAnalyticsTracker)
+
+    fun provideMeldeRelBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelBasePresenter2 =
+        PrescriberSearchPresenter(esiAnalyticsTracker)
+
+    fun provideMeldeRelDrugBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelDrugBasePresenter2 =
+        TalkedToDoctorPresenter(esiAnalyticsTracker)
+
+    fun provideNamePresenterBase(esiAnalyticsTracker: CheckoutActions): NamePresenterBase =
+        provideNamePresenter(esiAnalyticsTracker)
+
+    fun provideNotCoveredPresenterBase(esiAnalyticsTracker: CheckoutActions): NotCoveredPresenterBase =
+        EsiAnalyticsPresenter2(esiAnalyticsTracker)
+
+    fun providePersonalInfoPresenter(esiAnalyticsTracker: CheckoutActions): PersonalInfoPresenter =
+        PersonalInfoPresenter2(esiAnalyticsTracker)
+
+    fun providePhiAuthorizationPresenter(esiAnalyticsTracker: CheckoutActions): PhiAuthorizationPresenter<*> =
+        HealthDataPrivacyPresenter(esiAnalyticsTracker)
+
+    fun providePreferencesBasePresenter(esiAnalyticsTracker: CheckoutActions): PreferencesBasePresenter =
+        PrescriptionPermissionPresenter(esiAnalyticsTracker)
+
+    fun providePrescriptionPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionPresenterBase =
+        EnrollmentConsentPresenter2(esiAnalyticsTracker)
+
+    fun provideRegistrationBaseFragment(esiAnalyticsTracker: CheckoutActions): RegistrationBaseFragment =
+        ProfileConfirmPresenter(esiAnalyticsTracker)
+
+    fun provideScreenPresenter(esiAnalyticsTracker: CheckoutActions): app.covidtest.ScreenPresenter =
+        CovidTestKitsScreenPresenter(esiAnalyticsTracker)
+
+    fun provideSsoBasePresenter(esiAnalyticsTracker: CheckoutActions, deepLinkRouter: DeepLinkHandler): SsoBasePresenter =
+        EsiLoginPresenter(esiAnalyticsTracker, deepLinkRouter)
+
+    fun provideZalnoTroBasePresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroBasePresenter =
+        provideAlternativeMedicationDetailsPresenter(zalnoTroTracking)
+
+    fun provideZalnoTroSummaryBase(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSummaryBase =
+        provideConsultHealthPlanPresenter(zalnoTroTracking)
 }
