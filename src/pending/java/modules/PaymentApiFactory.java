@@ -1,9 +1,12 @@
 package modules;
 
 import app.di.NetworkModule;
+import app.remote.api.PaymetricsTokenizationClient;
+import app.remote.api.PaymetricsTokenizationService;
 
 /**
- * Supplies Object through NetworkModule.providePaymentApi, as the component calls it.
+ * Supplies the card tokenization service (the payment method repository's lazy service) through
+ * NetworkModule.createPaymetricsTokenizationService, from the tokenization client.
  */
 public final class PaymentApiFactory implements dagger.internal.Factory {
     public final NetworkModule module;
@@ -18,12 +21,12 @@ public final class PaymentApiFactory implements dagger.internal.Factory {
         return new PaymentApiFactory(module, createnetworkModulemoshiProviderokHttpClProvider);
     }
 
-    public static Object providePaymentApi(NetworkModule module, Object createnetworkModulemoshiProviderokHttpCl) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentApi(createnetworkModulemoshiProviderokHttpCl));
+    public static PaymetricsTokenizationService providePaymentApi(NetworkModule module, PaymetricsTokenizationClient createnetworkModulemoshiProviderokHttpCl) {
+        return (PaymetricsTokenizationService) dagger.internal.Preconditions.checkNotNullFromProvides(module.createPaymetricsTokenizationService(createnetworkModulemoshiProviderokHttpCl));
     }
 
     @Override
-    public Object get() {
-        return providePaymentApi(this.module, (Object) this.createnetworkModulemoshiProviderokHttpClProvider.get());
+    public PaymetricsTokenizationService get() {
+        return providePaymentApi(this.module, (PaymetricsTokenizationClient) this.createnetworkModulemoshiProviderokHttpClProvider.get());
     }
 }

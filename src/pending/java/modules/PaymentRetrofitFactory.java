@@ -2,10 +2,12 @@ package modules;
 
 import app.di.NetworkModule;
 import com.squareup.moshi.Moshi;
-import okhttp3.OkHttpClient;
+import app.remote.api.PaymetricsTokenizationClient;
+import tokenization.TokenizationConfig;
 
 /**
- * Supplies Object through NetworkModule.providePaymentRetrofit, as the component calls it.
+ * Supplies the card tokenization client through NetworkModule.createPaymetricsTokenizationClient, from
+ * Moshi and the tokenization config (the second provider must supply a TokenizationConfig).
  */
 public final class PaymentRetrofitFactory implements dagger.internal.Factory {
     public final NetworkModule module;
@@ -22,12 +24,12 @@ public final class PaymentRetrofitFactory implements dagger.internal.Factory {
         return new PaymentRetrofitFactory(module, moshiProviderProvider, okHttpClientProviderProvider);
     }
 
-    public static Object providePaymentRetrofit(NetworkModule module, Moshi moshiProvider, OkHttpClient okHttpClientProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentRetrofit(moshiProvider, okHttpClientProvider));
+    public static PaymetricsTokenizationClient providePaymentRetrofit(NetworkModule module, Moshi moshiProvider, TokenizationConfig okHttpClientProvider) {
+        return (PaymetricsTokenizationClient) dagger.internal.Preconditions.checkNotNullFromProvides(module.createPaymetricsTokenizationClient(moshiProvider, okHttpClientProvider));
     }
 
     @Override
-    public Object get() {
-        return providePaymentRetrofit(this.module, (Moshi) this.moshiProviderProvider.get(), (OkHttpClient) this.okHttpClientProviderProvider.get());
+    public PaymetricsTokenizationClient get() {
+        return providePaymentRetrofit(this.module, (Moshi) this.moshiProviderProvider.get(), (TokenizationConfig) this.okHttpClientProviderProvider.get());
     }
 }

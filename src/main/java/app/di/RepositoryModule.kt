@@ -2,6 +2,7 @@ package app.di
 
 import android.app.Application
 import app.analytics.EsiPatientTracker
+import app.analytics.FeatureFlags
 import app.common.PreferenceStore
 import app.featureflags.FeatureFlagProvider
 import app.featureflags.LaunchDarklyFeatureFlagProvider
@@ -51,4 +52,8 @@ class RepositoryModule {
     /** The app's FeatureFlags (and the tracker that logs flag events) read from the app's flag provider. */
     fun provideEsiPatientTracker(featureFlagProvider: FeatureFlagProvider): EsiPatientTracker =
         EsiPatientTracker { featureFlagProvider }
+
+    /** The app's FeatureFlags: the patient tracker, which answers every flag query from the app's flag provider. */
+    fun provideFeatureFlags(switchingProvider: SwitchingFeatureFlagProvider, tracker: EsiPatientTracker): FeatureFlags =
+        tracker
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.payment.savingscards.PaymentMethodRepository;
-import app.payment.savingscards.TokenizationService;
+import payment.CreditCardEncryptionRepository;
 import app.profile2.ProfileRepository;
 import app.coroutine.ScopedCoroutineOwner;
 import app.savingscards.DraveRioRepository;
@@ -50,7 +50,7 @@ public final class SessionManagerFactory implements dagger.internal.Factory {
    */
   @Override
   public PaymentMethodRepository get() {
-    return provideSessionManager(appModule, (PharmacyService) configProvider.get(), dagger.internal.DoubleCheck.lazy(clockProvider), (TokenizationService) tokenProvider.get(), (FeatureFlags) storageProvider.get(), (DraveRioRepository) loggerProvider.get(), (ProfileRepository) httpProvider.get(), (ScopedCoroutineOwner) analyticsProvider.get());
+    return provideSessionManager(appModule, (PharmacyService) configProvider.get(), dagger.internal.DoubleCheck.lazy(clockProvider), (CreditCardEncryptionRepository) tokenProvider.get(), (FeatureFlags) storageProvider.get(), (DraveRioRepository) loggerProvider.get(), (ProfileRepository) httpProvider.get(), (ScopedCoroutineOwner) analyticsProvider.get());
   }
 
   public static SessionManagerFactory create(ServiceModule appModule,
@@ -68,7 +68,7 @@ public final class SessionManagerFactory implements dagger.internal.Factory {
    */
   public static PaymentMethodRepository provideSessionManager(ServiceModule instance,
       PharmacyService configSource, dagger.Lazy clock,
-      TokenizationService tokenService, FeatureFlags storage, DraveRioRepository logger,
+      CreditCardEncryptionRepository tokenService, FeatureFlags storage, DraveRioRepository logger,
       ProfileRepository config, ScopedCoroutineOwner appScope) {
     return (PaymentMethodRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentMethodRepository(configSource, clock, tokenService, storage, logger, config, appScope));
   }
