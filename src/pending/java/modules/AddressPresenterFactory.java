@@ -2,9 +2,10 @@ package modules;
 
 import app.analytics.CheckoutActions;
 import app.di.ProvidersModule;
+import com.fentero.patient.ui.address.AbstractAddressPresenter;
 
 /**
- * Supplies Object through ProvidersModule.provideAddressPresenter, as the component calls it.
+ * Supplies the AbstractAddressPresenter the component asks for through ProvidersModule.provideAddressScreen.
  */
 public final class AddressPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -19,12 +20,12 @@ public final class AddressPresenterFactory implements dagger.internal.Factory {
         return new AddressPresenterFactory(module, checkoutActionsProvider);
     }
 
-    public static Object provideAddressPresenter(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddressPresenter(checkoutActions));
+    public static AbstractAddressPresenter provideAddressPresenter(ProvidersModule module, CheckoutActions checkoutActions) {
+        return (AbstractAddressPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddressScreen(checkoutActions));
     }
 
     @Override
-    public Object get() {
+    public AbstractAddressPresenter get() {
         return provideAddressPresenter(this.module, (CheckoutActions) this.checkoutActionsProvider.get());
     }
 }

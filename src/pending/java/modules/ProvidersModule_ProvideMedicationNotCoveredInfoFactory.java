@@ -1,9 +1,11 @@
 package modules;
 
 import app.di.ProvidersModule;
+import app.presentation.CoverageBaseState;
 
 /**
- * Supplies Object through ProvidersModule.provideMedicationNotCoveredInfo, as the component calls it.
+ * Supplies the medication-not-covered dialog its CoverageBaseState: the coverage summary state
+ * (its one subclass) from ProvidersModule.provideCoverageSummaryState.
  */
 public final class ProvidersModule_ProvideMedicationNotCoveredInfoFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -16,12 +18,12 @@ public final class ProvidersModule_ProvideMedicationNotCoveredInfoFactory implem
         return new ProvidersModule_ProvideMedicationNotCoveredInfoFactory(module);
     }
 
-    public static Object provideMedicationNotCoveredInfo(ProvidersModule module) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMedicationNotCoveredInfo());
+    public static CoverageBaseState provideMedicationNotCoveredInfo(ProvidersModule module) {
+        return (CoverageBaseState) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageSummaryState());
     }
 
     @Override
-    public Object get() {
+    public CoverageBaseState get() {
         return provideMedicationNotCoveredInfo(this.module);
     }
 }

@@ -3,9 +3,10 @@ package modules;
 import app.analytics.CheckoutActions;
 import app.di.ProvidersModule;
 import app.mfa.BaseFactorPresenter;
+import app.mfa.FactorInteractor;
 
 /**
- * Supplies BaseFactorPresenter through ProvidersModule.provideTwoStepVerificationSettingsPresenter, as the component calls it.
+ * Supplies the two-step settings screen its BaseFactorPresenter through ProvidersModule.provideFactorSetupPresenter.
  */
 public final class TwoStepVerificationSettingsPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -22,12 +23,12 @@ public final class TwoStepVerificationSettingsPresenterFactory implements dagger
         return new TwoStepVerificationSettingsPresenterFactory(module, arg0Provider, checkoutActionsProvider);
     }
 
-    public static BaseFactorPresenter provide(ProvidersModule module, Object arg0, CheckoutActions checkoutActions) {
-        return (BaseFactorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTwoStepVerificationSettingsPresenter(arg0, checkoutActions));
+    public static BaseFactorPresenter provide(ProvidersModule module, FactorInteractor arg0, CheckoutActions checkoutActions) {
+        return (BaseFactorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideFactorSetupPresenter(arg0, checkoutActions));
     }
 
     @Override
     public BaseFactorPresenter get() {
-        return provide(this.module, (Object) this.arg0Provider.get(), (CheckoutActions) this.checkoutActionsProvider.get());
+        return provide(this.module, (FactorInteractor) this.arg0Provider.get(), (CheckoutActions) this.checkoutActionsProvider.get());
     }
 }

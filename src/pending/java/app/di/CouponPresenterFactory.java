@@ -1,9 +1,9 @@
 package app.di;
 
-
+import app.presentation.EvoucherPresenterBase;
 
 /**
- * Supplies Object through ProvidersModule.provideCouponPresenter, as the component calls it.
+ * Supplies the coupon sheet's EvoucherPresenterBase through ProvidersModule.provideDialogPresenterImpl.
  */
 public final class CouponPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -16,12 +16,12 @@ public final class CouponPresenterFactory implements dagger.internal.Factory {
         return new CouponPresenterFactory(module);
     }
 
-    public static Object provide(ProvidersModule module) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCouponPresenter());
+    public static EvoucherPresenterBase provide(ProvidersModule module) {
+        return (EvoucherPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDialogPresenterImpl());
     }
 
     @Override
-    public Object get() {
+    public EvoucherPresenterBase get() {
         return provide(this.module);
     }
 }

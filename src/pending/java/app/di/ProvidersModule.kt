@@ -223,6 +223,7 @@ import app.communication.preferences.PreferencesBasePresenter
 import app.presentation.PrescriptionPresenterBase
 import app.registration.RegistrationBaseFragment
 import app.esi.login.SsoBasePresenter
+import app.cart.review.PaymentInteractorPresenter
 import dagger.Module
 import dagger.Provides
 
@@ -1149,4 +1150,10 @@ class ProvidersModule {
 
     fun provideZalnoTroSummaryBase(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSummaryBase =
         provideConsultHealthPlanPresenter(zalnoTroTracking)
+
+    fun provideUpdateCreditCardPresenter(esiAnalyticsTracker: CheckoutActions): RefillPaymentPresenter =
+        provideRefillPaymentPresenter(esiAnalyticsTracker)
+
+    fun provideUpdateCheckingAccountPresenter(esiAnalyticsTracker: CheckoutActions): PaymentInteractorPresenter =
+        providePaymentPresenterCart(esiAnalyticsTracker)
 }
