@@ -34,7 +34,7 @@ public abstract class CoverageFragmentInjector {
 
     public static void injectNavigator(TrappedUserDialogFragment target,
                                        CheckoutActions analyticsTracker) {
-        target.analyticsTracker = analyticsTracker;
+        target.esiAnalyticsTracker = analyticsTracker;
     }
 
     public static void injectAnalytics(TrappedUserDialogFragment target,

@@ -3,6 +3,7 @@ package app.prescription;
 import app.analytics.CheckoutActions;
 import dagger.Lazy;
 import app.ui.host.AppBarPresenter;
+import app.cart.usecase.CartAddRxUseCase;
 import app.cart.usecase.CartMedicationUseCase;
 import cart2.CartRepository;
 import app.cart.usecase.PrescriptionCartRepository;
@@ -25,7 +26,7 @@ import com.fentero.patient.ui.prescriptions.PrescriptionListFragment;
  */
 public abstract class PrescriptionListFragmentInjector {
     public static void injectListPresenter(PrescriptionListFragment target,
-                                           CartRepository resourceProvider) {
+                                           CartMedicationUseCase resourceProvider) {
         target.resourceProvider = resourceProvider;
     }
 
@@ -113,5 +114,10 @@ public abstract class PrescriptionListFragmentInjector {
     public static void injectExecutor(PrescriptionListFragment target,
                                       CartMedicationUseCase preferenceStore) {
         target.resourceProvider = preferenceStore;
+    }
+
+    public static void injectCartAddRxUseCase(PrescriptionListFragment target,
+                                              CartAddRxUseCase preferenceStore) {
+        target.preferenceStore = preferenceStore;
     }
 }

@@ -20,7 +20,7 @@ public abstract class PreferredNameEditFragmentInjector {
 
     public static void injectEventHandler(PreferredNameEditFragment instance,
                                           PreferredNameViewModel.Factory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.preferredNameEditViewModelFactory = viewModelFactory;
     }
 
     public static void injectViewModelFactory(PreferredNameEditFragment instance, Navigator2 appNavigator) {
