@@ -224,6 +224,11 @@ import app.presentation.PrescriptionPresenterBase
 import app.registration.RegistrationBaseFragment
 import app.esi.login.SsoBasePresenter
 import app.cart.review.PaymentInteractorPresenter
+import app.bottomsheet.BasePrescriptionPresenter
+import ui.dialogs.NetworkUnavailablePresenter
+import app.presentation.OverdueBalancePresenter
+import app.presentation.PrescriptionConsentPresenter
+import app.registration.MoreAboutYouPresenterBase
 import dagger.Module
 import dagger.Provides
 
@@ -1156,4 +1161,19 @@ class ProvidersModule {
 
     fun provideUpdateCheckingAccountPresenter(esiAnalyticsTracker: CheckoutActions): PaymentInteractorPresenter =
         providePaymentPresenterCart(esiAnalyticsTracker)
+
+    fun provideBasePrescriptionPresenter(esiAnalyticsTracker: CheckoutActions): BasePrescriptionPresenter =
+        provideStopAutoRefillPresenter(esiAnalyticsTracker)
+
+    fun provideNetworkUnavailablePresenter(esiAnalyticsTracker: CheckoutActions): NetworkUnavailablePresenter =
+        NetworkUnavailablePresenter()
+
+    fun provideOverdueBalancePresenter(esiAnalyticsTracker: CheckoutActions): OverdueBalancePresenter =
+        provideMandatoryOverdueBalancePresenter(esiAnalyticsTracker)
+
+    fun providePrescriptionConsentPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionConsentPresenter =
+        providePrescriptionConsentDialogPresenter(esiAnalyticsTracker)
+
+    fun provideMoreAboutYouPresenter(esiAnalyticsTracker: CheckoutActions): MoreAboutYouPresenterBase =
+        provideConsentPresenter(esiAnalyticsTracker)
 }
