@@ -187,6 +187,48 @@ import com.fentero.patient.ui.prescriptions.PrescriptionPresenter
 import com.fentero.patient.ui.registration.RegistrationPresenter
 import com.fentero.patient.ui.registration.RegistrationPresenterImpl
 import com.fentero.patient.ui.reminders.DefaultReminderPresenter
+import app.zalnotro.ZalnoTroBasePresenter
+import app.zalnotro.ZalnoTroBasePresenter2
+import app.zalnotro.ZalnoTroSummaryBase
+import app.zalnotro.ZalnoTroQuoteDialogBase
+import app.zalnotro.PharmacySearchPresenter
+import app.zalnotro.ScreenPresenter
+import app.presentation.ConsentDetailPresenter
+import app.registration.NamePresenterBase
+import app.communication.preferences.BasePreferencesPresenter
+import app.cart.review.BaseInteractorPresenter
+import adobe.analytics.AnalyticsTracker
+import tracking.ClickTracker
+import tracking.PageViewTracker
+import refill.RefillAnalytics
+import refill.ShippingAnalytics
+import registration.RegistrationClickTracker
+import registration.RegistrationErrorTracker
+import registration.RegistrationPageTracker
+import registration.RegistrationStepTracker
+import registration.RegistrationSuccessTracker
+import com.fentero.patient.ui.registration.RegistrationFlowTracker
+import com.fentero.patient.ui.reminders.ReminderAnalytics
+import app.registration.AbstractOptionPresenter
+import app.fingerprint.BaseSetupFailurePresenter
+import app.covidtest.CovidTestKitBasePresenter
+import app.communication.preferences.EditPhoneNumberBasePresenter
+import app.melderel.MdLiveInstructionsPresenter
+import app.melderel.MeldeRelBasePresenter2
+import app.melderel.MeldeRelDrugBasePresenter2
+import app.melderel.NotCoveredPresenterBase
+import app.registration.PersonalInfoPresenter
+import app.communication.preferences.PhiAuthorizationPresenter
+import app.communication.preferences.PreferencesBasePresenter
+import app.presentation.PrescriptionPresenterBase
+import app.registration.RegistrationBaseFragment
+import app.esi.login.SsoBasePresenter
+import app.cart.review.PaymentInteractorPresenter
+import app.bottomsheet.BasePrescriptionPresenter
+import ui.dialogs.NetworkUnavailablePresenter
+import app.presentation.OverdueBalancePresenter
+import app.presentation.PrescriptionConsentPresenter
+import app.registration.MoreAboutYouPresenterBase
 import dagger.Module
 import dagger.Provides
 
@@ -982,4 +1024,156 @@ class ProvidersModule {
     @Provides
     fun provideMeldeRelSuccessPresenter(esiAnalyticsTracker: CheckoutActions): SuccessPresenter =
         SuccessPresenter(esiAnalyticsTracker)
+
+    /*
+     * The names AppComponent2's presenter factories call (app.di/modules *PresenterFactory), each
+     * typed as the field of the screen it fills. They are left without @Provides: the same types are
+     * bound above under this module's own names, and a second binding would be a duplicate.
+     */
+    fun provideAlternativeMedicationDetailsPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroBasePresenter =
+        ZalnoTroPresenter2(zalnoTroTracking)
+
+    fun provideConsultHealthPlanPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSummaryBase =
+        ZalnoTroSummaryPresenter(zalnoTroTracking)
+
+    fun provideCoveredPresenter(zalnoTroTracking: ZalnoTroTracking): ScreenPresenter =
+        ZalnoTroDetailsPresenter(zalnoTroTracking)
+
+    fun provideCoveredWithLimitationsPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroInteractorPresenter =
+        ZalnoTroNoticesPresenter(zalnoTroTracking)
+
+    fun provideEditPrescriptionPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroBasePresenter2 =
+        app.zalnotro.ZalnoTroPresenter(zalnoTroTracking)
+
+    fun provideNotAbleToQuotePresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroQuoteDialogBase =
+        ZalnoTroAnalyticsPresenter(zalnoTroTracking)
+
+    fun provideNotAvailablePresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroAlertDialogBase =
+        ZalnoTroDialogPresenter(zalnoTroTracking)
+
+    fun providePharmacySearchPresenter(zalnoTroTracking: ZalnoTroTracking): PharmacySearchPresenter =
+        ZalnoTroPresenter3(zalnoTroTracking)
+
+    fun provideUnavailablePresenter(zalnoTroTracking: ZalnoTroTracking): ConsentDetailPresenter =
+        ZalnoTroPresenter(zalnoTroTracking)
+
+    fun provideNamePresenter(esiAnalyticsTracker: CheckoutActions): NamePresenterBase =
+        RegistrationAddressPresenter(esiAnalyticsTracker)
+
+    fun providePreferencesPresenter(esiAnalyticsTracker: CheckoutActions): BasePreferencesPresenter =
+        CommunicationOptionsPresenter(esiAnalyticsTracker)
+
+    fun provideInteractorPresenter(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): BaseInteractorPresenter<*> =
+        app.cart.review.PaymentPresenter2(appFeatureFlags, esiAnalyticsTracker)
+
+    fun provideClickTracker(analyticsTracker: AnalyticsTracker): ClickTracker = ClickTracker(analyticsTracker)
+
+    fun providePageViewTracker(analyticsTracker: AnalyticsTracker): PageViewTracker = PageViewTracker(analyticsTracker)
+
+    fun provideRefillAnalytics(analyticsTracker: AnalyticsTracker): RefillAnalytics = RefillAnalytics(analyticsTracker)
+
+    fun provideShippingAnalytics(analyticsTracker: AnalyticsTracker): ShippingAnalytics = ShippingAnalytics(analyticsTracker)
+
+    fun provideRegistrationClickTracker(analyticsTracker: AnalyticsTracker): RegistrationClickTracker =
+        RegistrationClickTracker(analyticsTracker)
+
+    fun provideRegistrationErrorTracker(analyticsTracker: AnalyticsTracker): RegistrationErrorTracker =
+        RegistrationErrorTracker(analyticsTracker)
+
+    fun provideRegistrationPageTracker(analyticsTracker: AnalyticsTracker): RegistrationPageTracker =
+        RegistrationPageTracker(analyticsTracker)
+
+    fun provideRegistrationStepTracker(analyticsTracker: AnalyticsTracker): RegistrationStepTracker =
+        RegistrationStepTracker(analyticsTracker)
+
+    fun provideRegistrationSuccessTracker(analyticsTracker: AnalyticsTracker): RegistrationSuccessTracker =
+        RegistrationSuccessTracker(analyticsTracker)
+
+    fun provideRegistrationFlowTracker(analyticsTracker: AnalyticsTracker): RegistrationFlowTracker =
+        RegistrationFlowTracker(analyticsTracker)
+
+    fun provideReminderAnalytics(analyticsTracker: AnalyticsTracker): ReminderAnalytics = ReminderAnalytics(analyticsTracker)
+
+    /*
+     * The names the first commit's provider classes in app.di call (AbstractOptionPresenterProviders,
+     * ZalnoTroBasePresenterProviders, ...), each typed as the base presenter the provider returns and
+     * built as the one presenter of that base that takes these arguments.
+     */
+    fun provideAbstractOptionPresenter(esiAnalyticsTracker: CheckoutActions): AbstractOptionPresenter =
+        MemberIdPresenter(esiAnalyticsTracker)
+
+    fun provideBaseInteractorPresenter(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): BaseInteractorPresenter<*> =
+        provideInteractorPresenter(appFeatureFlags, esiAnalyticsTracker)
+
+    fun provideBaseSetupFailurePresenter(esiAnalyticsTracker: CheckoutActions): BaseSetupFailurePresenter =
+        FingerprintSetupFailurePresenter(esiAnalyticsTracker)
+
+    fun provideCovidTestKitBasePresenter(esiAnalyticsTracker: CheckoutActions): CovidTestKitBasePresenter =
+        CovidTestKitPresenter(esiAnalyticsTracker)
+
+    fun provideEditPhoneNumber(esiAnalyticsTracker: CheckoutActions): EditPhoneNumberBasePresenter =
+        TextNumberEditPresenter(esiAnalyticsTracker)
+
+    fun provideMdLiveInstructionsPresenter(esiAnalyticsTracker: CheckoutActions): MdLiveInstructionsPresenter =
+        MeldeRelAnalyticsPresenter(esiAnalyticsTracker)
+
+    fun provideMeldeRelBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelBasePresenter2 =
+        PrescriberSearchPresenter(esiAnalyticsTracker)
+
+    fun provideMeldeRelDrugBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelDrugBasePresenter2 =
+        TalkedToDoctorPresenter(esiAnalyticsTracker)
+
+    fun provideNamePresenterBase(esiAnalyticsTracker: CheckoutActions): NamePresenterBase =
+        provideNamePresenter(esiAnalyticsTracker)
+
+    fun provideNotCoveredPresenterBase(esiAnalyticsTracker: CheckoutActions): NotCoveredPresenterBase =
+        EsiAnalyticsPresenter2(esiAnalyticsTracker)
+
+    fun providePersonalInfoPresenter(esiAnalyticsTracker: CheckoutActions): PersonalInfoPresenter =
+        PersonalInfoPresenter2(esiAnalyticsTracker)
+
+    fun providePhiAuthorizationPresenter(esiAnalyticsTracker: CheckoutActions): PhiAuthorizationPresenter<*> =
+        HealthDataPrivacyPresenter(esiAnalyticsTracker)
+
+    fun providePreferencesBasePresenter(esiAnalyticsTracker: CheckoutActions): PreferencesBasePresenter =
+        PrescriptionPermissionPresenter(esiAnalyticsTracker)
+
+    fun providePrescriptionPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionPresenterBase =
+        EnrollmentConsentPresenter2(esiAnalyticsTracker)
+
+    fun provideRegistrationBaseFragment(esiAnalyticsTracker: CheckoutActions): RegistrationBaseFragment =
+        ProfileConfirmPresenter(esiAnalyticsTracker)
+
+    fun provideScreenPresenter(esiAnalyticsTracker: CheckoutActions): app.covidtest.ScreenPresenter =
+        CovidTestKitsScreenPresenter(esiAnalyticsTracker)
+
+    fun provideSsoBasePresenter(esiAnalyticsTracker: CheckoutActions, deepLinkRouter: DeepLinkHandler): SsoBasePresenter =
+        EsiLoginPresenter(esiAnalyticsTracker, deepLinkRouter)
+
+    fun provideZalnoTroBasePresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroBasePresenter =
+        provideAlternativeMedicationDetailsPresenter(zalnoTroTracking)
+
+    fun provideZalnoTroSummaryBase(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSummaryBase =
+        provideConsultHealthPlanPresenter(zalnoTroTracking)
+
+    fun provideUpdateCreditCardPresenter(esiAnalyticsTracker: CheckoutActions): RefillPaymentPresenter =
+        provideRefillPaymentPresenter(esiAnalyticsTracker)
+
+    fun provideUpdateCheckingAccountPresenter(esiAnalyticsTracker: CheckoutActions): PaymentInteractorPresenter =
+        providePaymentPresenterCart(esiAnalyticsTracker)
+
+    fun provideBasePrescriptionPresenter(esiAnalyticsTracker: CheckoutActions): BasePrescriptionPresenter =
+        provideStopAutoRefillPresenter(esiAnalyticsTracker)
+
+    fun provideNetworkUnavailablePresenter(esiAnalyticsTracker: CheckoutActions): NetworkUnavailablePresenter =
+        NetworkUnavailablePresenter()
+
+    fun provideOverdueBalancePresenter(esiAnalyticsTracker: CheckoutActions): OverdueBalancePresenter =
+        provideMandatoryOverdueBalancePresenter(esiAnalyticsTracker)
+
+    fun providePrescriptionConsentPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionConsentPresenter =
+        providePrescriptionConsentDialogPresenter(esiAnalyticsTracker)
+
+    fun provideMoreAboutYouPresenter(esiAnalyticsTracker: CheckoutActions): MoreAboutYouPresenterBase =
+        provideConsentPresenter(esiAnalyticsTracker)
 }

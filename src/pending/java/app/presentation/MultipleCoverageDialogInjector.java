@@ -21,7 +21,7 @@ public abstract class MultipleCoverageDialogInjector {
      */
     public static void setNavigator(MultipleCoverageDialogFragment fragment, AccountBalanceViewModel navigator) {
 
-        fragment.accountBalanceViewModel = navigator;
+        fragment.accountRepository = navigator;
     }
 
     public static void setCacheManager(MultipleCoverageDialogFragment fragment, CacheManager cacheManager) {
@@ -35,11 +35,11 @@ public abstract class MultipleCoverageDialogInjector {
     }
 
     /**
-     * The argument ends up in checkoutActions.
+     * The argument ends up in esiAnalyticsTracker.
      */
     public static void setTranslator(MultipleCoverageDialogFragment fragment, CheckoutActions translator) {
 
-        fragment.checkoutActions = translator;
+        fragment.esiAnalyticsTracker = translator;
     }
 
     /**
@@ -63,6 +63,6 @@ public abstract class MultipleCoverageDialogInjector {
      */
     public static void setFormatter(MultipleCoverageDialogFragment fragment, StateHolderList formatter) {
 
-        fragment.stateHolderList = formatter;
+        fragment.stateHolderManager = formatter;
     }
 }
