@@ -1,6 +1,6 @@
 package accountdeletion;
 
-import analytics.AnalyticsTracker;
+import app.analytics.EsiAnalyticsTracker;
 import app.repository.RegistrationService;
 import com.fentero.patient.ui.accountdeletion.AccountDeletionViewModel;
 
@@ -21,12 +21,12 @@ public final class AccountDeletionFactory implements dagger.internal.Factory {
         return new AccountDeletionFactory(analyticsTrackerProvider, registrationServiceProvider);
     }
 
-    public static AccountDeletionViewModel newInstance(AnalyticsTracker analyticsTracker, RegistrationService registrationService) {
+    public static AccountDeletionViewModel newInstance(EsiAnalyticsTracker analyticsTracker, RegistrationService registrationService) {
         return new AccountDeletionViewModel(analyticsTracker, registrationService);
     }
 
     @Override
     public AccountDeletionViewModel get() {
-        return newInstance((AnalyticsTracker) this.analyticsTrackerProvider.get(), (RegistrationService) this.registrationServiceProvider.get());
+        return newInstance((EsiAnalyticsTracker) this.analyticsTrackerProvider.get(), (RegistrationService) this.registrationServiceProvider.get());
     }
 }

@@ -1,8 +1,8 @@
 package address;
 
 import app.navigation4.Navigator2;
-import app.mobile.patient.ui.AppBarHelper;
-import app.mobile.patient.ui.address.ChooseAddressPresenter;
+import app.ui.host.AppBarPresenter;
+import com.fentero.patient.ui.address.MvpPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.address.ChooseAddressFragment;
@@ -17,7 +17,7 @@ public final class ChooseAddressFragment_MembersInjector {
     private ChooseAddressFragment_MembersInjector() {
     }
 
-    public static void injectPresenter(ChooseAddressFragment target, ChooseAddressPresenter value) {
+    public static void injectPresenter(ChooseAddressFragment target, MvpPresenter value) {
         target.presenter = value;
     }
 
@@ -25,7 +25,7 @@ public final class ChooseAddressFragment_MembersInjector {
         target.dialogManager = value;
     }
 
-    public static void injectContext(ChooseAddressFragment target, Lazy<AppBarHelper> value) {
+    public static void injectContext(ChooseAddressFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 
