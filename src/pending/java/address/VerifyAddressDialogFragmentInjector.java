@@ -1,6 +1,6 @@
 package address;
 
-import app.prescription2.PrescriptionRepository;
+import app.prescription2.PrescriptionManager;
 import app.profile2.ProfileRepository;
 import com.fentero.patient.ui.address.VerifyAddressDialogFragment;
 import com.fentero.patient.ui.address.VerifyAddressPresenter;
@@ -18,7 +18,7 @@ public final class VerifyAddressDialogFragmentInjector {
         target.presenter = value;
     }
 
-    public static void injectPrescriptionRepository(VerifyAddressDialogFragment target, PrescriptionRepository value) {
+    public static void injectPrescriptionRepository(VerifyAddressDialogFragment target, PrescriptionManager value) {
         target.prescriptionRepository = value;
     }
 
