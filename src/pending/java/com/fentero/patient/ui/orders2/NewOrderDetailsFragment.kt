@@ -115,7 +115,7 @@ class NewOrderDetailsFragment : Fragment(),
      */
     override fun onAttach(context: Context) {
         getActivityPresenter()?.injectNewOrderDetailsFragment(this)
-        // This uses the same key that NavigateToChooseAddress writes under, so the ViewModel and
+        // This uses the same key that NavigateToOrderSelectShippingAddress writes under, so the ViewModel and
         // the address chooser work on one shared cache.
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
         // The saved-state flag is cleared whenever it is set, so a value left by an earlier
@@ -127,7 +127,7 @@ class NewOrderDetailsFragment : Fragment(),
     }
 
     /**
-     * Effects arrive inside the state and are taken with getContentIfNotHandled. A recomposition
+     * Effects arrive inside the state and are taken with getAndConsume. A recomposition
      * with the same state therefore never repeats a navigation or a dialog.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
@@ -170,7 +170,7 @@ class NewOrderDetailsFragment : Fragment(),
             NewOrderDetailsEffect.ShowNetworkUnavailableDialog -> dialogManager.showNetworkErrorDialog()
             NewOrderDetailsEffect.ShowApprovePaymentAmountSuccess -> dialogManager.showSuccessDialog(this)
             NewOrderDetailsEffect.ShowAddressChangedSuccessDialog -> activity?.let {
-                // Dialog ids 2 and 3 are informational only. onPositiveButtonClick acts on id 1
+                // Dialog ids 2 and 3 are informational only. onPositiveClick acts on id 1
                 // alone, so OK on these dialogs just dismisses them.
                 val dialog = AlertDialogBuilder(it)
                     .setTitle(R.string.order_details_shipping_address_updated)
@@ -199,8 +199,8 @@ class NewOrderDetailsFragment : Fragment(),
             } ?: Logger.error("Null activity or fragmentManager upon showAlertDialog.")
 
             is NewOrderDetailsEffect.NavigateToOrderSelectShippingAddress -> {
-                // originalAddress starts equal to selectedAddress, which lets the chooser compare
-                // a later selection against the address the order had on entry.
+                // The temporary selection starts equal to the selected address, which lets the
+                // chooser compare a later selection against the address the order had on entry.
                 val cacheData = AddressListCacheData(
                     addressList = event.addressList,
                     selectedShippingAddress = event.selectedAddress,
