@@ -1291,4 +1291,13 @@ class Navigator2(
         stateHolderManager.resetAll()
         imageManager.flush()
     }
+
+    /** A prescription refilled the standard way (not a specialty one) goes on to the cart. */
+    fun navigateToStandardRefill() = navigateToRevealAnimation()
+
+    /** Closes the current screen, as [navigateBack]. */
+    fun close() = navigateBack()
+
+    fun navigateToRetry() {
+    }
 }
