@@ -204,6 +204,34 @@ class DialogManager(
     fun showDialogOverlay(fragment: Fragment? = null) =
         showAlert(fragment, R.string.home_savings_advisor_title, R.string.home_savings_advisor_sub_title, DIALOG_ID_INFO)
 
+    /** The confirmations that answer the screen through a [Dialogs.Callback] instead of a dialog id. */
+    interface Dialogs {
+        interface Callback {
+            fun onDismiss()
+            fun onConfirm()
+        }
+    }
+
+    /** Asks whether to drop unsaved changes; Discard confirms, Cancel or back dismisses. */
+    fun showDiscardConfirmation(callback: Dialogs.Callback) = confirm(
+        R.string.common_discard_dialog_title, R.string.common_discard_dialog_message, R.string.dialog_manager_discard_button, callback
+    )
+
+    /** Asks whether to remove the two-step verification number; OK confirms. */
+    fun showRemoveConfirmation(callback: Dialogs.Callback) = confirm(
+        R.string.mfa_remove_mobile_number_text, R.string.dialog_manager_confirm_message, R.string.common_ok, callback
+    )
+
+    private fun confirm(titleId: Int, messageId: Int, positiveId: Int, callback: Dialogs.Callback) {
+        android.app.AlertDialog.Builder(activity)
+            .setTitle(titleId)
+            .setMessage(messageId)
+            .setPositiveButton(positiveId) { _, _ -> callback.onConfirm() }
+            .setNegativeButton(R.string.common_cancel) { _, _ -> callback.onDismiss() }
+            .setOnCancelListener { callback.onDismiss() }
+            .show()
+    }
+
     /** An alert carrying the screen's own [message]; OK is the positive click of [dialogId]. */
     fun showMessage(fragmentManager: FragmentManager, dialogId: Int, message: String) {
         showDialog(fragmentManager, AlertDialogFragment.AlertDialogBuilder(activity).setMessage(message).setDialogId(dialogId).build())
