@@ -105,24 +105,6 @@ class DialogManager(
         )
     }
 
-    /** A dialog that answers its screen through a [Callback] rather than its AlertDialogListener. */
-    interface Dialogs {
-        interface Callback {
-            fun onDismiss()
-            fun onConfirm()
-        }
-    }
-
-    /** Asks whether to drop unsaved changes: Discard reaches [callback] as onConfirm, Cancel as onDismiss. */
-    fun showDiscardConfirmation(callback: Dialogs.Callback) = showCallbackAlert(
-        R.string.common_discard_dialog_title, R.string.common_discard_dialog_message, R.string.dialog_manager_discard_button, callback
-    )
-
-    /** Asks whether to remove the two-step verification number: Remove is onConfirm, Cancel onDismiss. */
-    fun showRemoveConfirmation(callback: Dialogs.Callback) = showCallbackAlert(
-        R.string.mfa_remove_dialog_title, R.string.mfa_remove_dialog_message, R.string.mfa_remove_dialog_button, callback
-    )
-
     /** Legal notices: the privacy policy and the terms of use are read on the member website. */
     fun openPrivacyPolicyDialog() =
         showAlert(null, R.string.legal_notices_privacy_policy, R.string.legal_notices_member_website_message, DIALOG_ID_INFO)
@@ -133,28 +115,6 @@ class DialogManager(
     /** What a savings card is, from the payment methods list. */
     fun showDraveRioInfo() =
         showAlert(null, R.string.savings_card_add_card_title, R.string.savings_card_add_card_sub_title, DIALOG_ID_INFO)
-
-    private fun showCallbackAlert(titleId: Int, messageId: Int, positiveId: Int, callback: Dialogs.Callback) {
-        val dialog = CallbackAlertDialogFragment()
-        dialog.arguments = alert(titleId, messageId, DIALOG_ID_CONFIRM, positiveId, R.string.common_cancel).arguments
-        dialog.callback = callback
-        showDialog(activity.supportFragmentManager, dialog)
-    }
-
-    /** The alert whose buttons go to [callback] (kept while the dialog lives; not restored after recreation). */
-    class CallbackAlertDialogFragment : AlertDialogFragment() {
-        var callback: Dialogs.Callback? = null
-
-        override fun dismissWithPositive() {
-            callback?.onConfirm()
-            dismiss()
-        }
-
-        override fun dismissWithNegative() {
-            callback?.onDismiss()
-            dismiss()
-        }
-    }
 
     /** Why a prescription is not covered by the member's plan. */
     fun showNotCoveredHelpDialog(fragment: Fragment? = null) {
@@ -228,6 +188,60 @@ class DialogManager(
 
     fun showSubmitDialog(fragment: Fragment? = null) =
         showAlert(fragment, R.string.dialog_manager_submit_title, R.string.dialog_manager_submit_message, DIALOG_ID_CONFIRM, R.string.common_ok, R.string.common_cancel)
+
+    // The side menu's pages that live on the member website (deep links open the same ones).
+    fun showBenefitsOverviewDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_benefits_overview_title, R.string.dialog_manager_member_website_message, DIALOG_ID_INFO)
+
+    fun showCheckCoverageDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_check_coverage_title, R.string.dialog_manager_member_website_message, DIALOG_ID_INFO)
+
+    fun showClaimsAndBalancesDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_claims_and_balances_title, R.string.dialog_manager_member_website_message, DIALOG_ID_INFO)
+
+    fun showFindAPharmacyDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_find_a_pharmacy_title, R.string.dialog_manager_member_website_message, DIALOG_ID_INFO)
+
+    fun showPaymentsAndInvoiceDialog(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.dialog_manager_payments_and_invoice_title, R.string.dialog_manager_member_website_message, DIALOG_ID_INFO)
+
+    fun openClaimsBalances() = showClaimsAndBalancesDialog()
+
+    fun openPharmacyLocator() = showFindAPharmacyDialog()
+
+    fun openPaymentInvoicingHistory() = showPaymentsAndInvoiceDialog()
+
+    /** Home's savings advisor tile: its title and text as an alert. */
+    fun showDialogOverlay(fragment: Fragment? = null) =
+        showAlert(fragment, R.string.home_savings_advisor_title, R.string.home_savings_advisor_sub_title, DIALOG_ID_INFO)
+
+    /** The confirmations that answer the screen through a [Dialogs.Callback] instead of a dialog id. */
+    interface Dialogs {
+        interface Callback {
+            fun onDismiss()
+            fun onConfirm()
+        }
+    }
+
+    /** Asks whether to drop unsaved changes; Discard confirms, Cancel or back dismisses. */
+    fun showDiscardConfirmation(callback: Dialogs.Callback) = confirm(
+        R.string.common_discard_dialog_title, R.string.common_discard_dialog_message, R.string.dialog_manager_discard_button, callback
+    )
+
+    /** Asks whether to remove the two-step verification number; OK confirms. */
+    fun showRemoveConfirmation(callback: Dialogs.Callback) = confirm(
+        R.string.mfa_remove_mobile_number_text, R.string.dialog_manager_confirm_message, R.string.common_ok, callback
+    )
+
+    private fun confirm(titleId: Int, messageId: Int, positiveId: Int, callback: Dialogs.Callback) {
+        android.app.AlertDialog.Builder(activity)
+            .setTitle(titleId)
+            .setMessage(messageId)
+            .setPositiveButton(positiveId) { _, _ -> callback.onConfirm() }
+            .setNegativeButton(R.string.common_cancel) { _, _ -> callback.onDismiss() }
+            .setOnCancelListener { callback.onDismiss() }
+            .show()
+    }
 
     /** An alert carrying the screen's own [message]; OK is the positive click of [dialogId]. */
     fun showMessage(fragmentManager: FragmentManager, dialogId: Int, message: String) {
@@ -303,6 +317,26 @@ class DialogManager(
      */
     @Suppress("UNUSED_PARAMETER")
     fun showLoadingDialog(fragmentManager: FragmentManager, dialogId: Int) = showLoadingDialog()
+
+    /**
+     * The screens call these where they hide their progress or close their dialog, with the id
+     * they showed it under: they close the dialogs standing in [fragmentManager] and the loading
+     * dialog; the id reaches no listener.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun showDialogOfType(fragmentManager: FragmentManager, dialogId: Int) {
+        dismissDialogsRecursively(fragmentManager)
+        dismissLoadingDialog()
+    }
+
+    fun showDialogType(fragmentManager: FragmentManager, dialogId: Int) = showDialogOfType(fragmentManager, dialogId)
+
+    /** The notice alert in [fragmentManager]; OK is the positive click of [dialogId]. */
+    fun showInfoDialog(fragmentManager: FragmentManager, dialogId: Int) =
+        showDialog(fragmentManager, alert(R.string.dialog_manager_notice_title, R.string.dialog_manager_notice_message, dialogId))
+
+    /** Asks to confirm removing an item from the screen's list (the confirmation alert's texts). */
+    fun showRemoveDialog(fragment: Fragment? = null) = showConfirmDialog(fragment)
 
     fun dismissEditDialog(fragmentManager: FragmentManager) = dismissDialogsRecursively(fragmentManager)
 
