@@ -1,7 +1,7 @@
 package coverages;
 
 import account.balance.AccountBalanceViewModel;
-import additionalbenefits.ChooseAdditionalBenefitsPresenter;
+import app.coverage.CoverageBasePresenter;
 import app.analytics.EsiAnalyticsTracker;
 import app.common.StateHolderList;
 import app.profile2.ProfileRepository;
@@ -37,7 +37,7 @@ public final class ChooseAdditionalBenefitsFragment_MembersInjector {
         target.cacheManager = value;
     }
 
-    public static void injectPresenter(ChooseAdditionalBenefitsFragment target, ChooseAdditionalBenefitsPresenter value) {
+    public static void injectPresenter(ChooseAdditionalBenefitsFragment target, CoverageBasePresenter value) {
         target.presenter = value;
     }
 

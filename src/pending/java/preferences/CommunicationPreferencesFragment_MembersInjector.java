@@ -4,7 +4,7 @@ import app.profile2.ProfileRepository;
 import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesFragment;
-import app.communication.preferences.CommunicationPreferencesPresenter;
+import communication.CommunicationPreferencesPresenter;
 import dagger.Lazy;
 import app.navigation4.Navigator2;
 

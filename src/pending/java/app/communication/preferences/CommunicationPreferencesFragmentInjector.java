@@ -32,10 +32,10 @@ public abstract class CommunicationPreferencesFragmentInjector {
     }
 
     /**
-     * Assigns the ChooseAddressInteractor to fragment.presenter.
+     * Assigns the overview's presenter to fragment.presenter.
      */
     public static void injectPresenter(CommunicationPreferencesFragment fragment,
-                                        ChooseAddressInteractor interactor) {
+                                        communication.CommunicationPreferencesPresenter interactor) {
         fragment.presenter = interactor;
     }
 
