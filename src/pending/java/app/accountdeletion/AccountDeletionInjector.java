@@ -7,8 +7,8 @@ import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.refill.UpdateCreditCardFragment;
 import dagger.Lazy;
 import app.navigation4.Navigator2;
-import payment.PaymentMethodRepository;
-import refill.RefillPaymentPresenter;
+import app.payment.savingscards.PaymentMethodRepository;
+import app.cart.review.RefillPaymentPresenter;
 
 /**
  * Members injector for UpdateCreditCardFragment, as Dagger generates one: a static setter per @Inject member,
