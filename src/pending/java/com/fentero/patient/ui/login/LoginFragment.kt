@@ -568,7 +568,13 @@ class LoginFragment :
   }
 
   override fun showAlert() {
-    dialogManager.showAlert()
+    dialogManager.showNoticeDialog(this)
+  }
+
+  /** Clears the input fields' errors and the error banner. */
+  override fun clearErrors() {
+    clearInputErrors()
+    hideErrorBanner()
   }
 
   override fun showEmergencyMessage(emergencyMessage: EmergencyMessage) {

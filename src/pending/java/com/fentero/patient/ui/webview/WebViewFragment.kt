@@ -98,6 +98,11 @@ open class WebViewFragment : Fragment(), AlertDialogFragment.AlertDialogListener
         abstract fun dismissOnBack()
     }
 
+    /** Implemented by the sign-in screen, told when the member accepts the terms shown here. */
+    interface WebViewCallback {
+        fun onTermsAccepted()
+    }
+
     data class WebViewLocationRequest(
         val origin: String,
         val callback: GeolocationPermissions.Callback,
