@@ -30,4 +30,11 @@ public final class OnBoardingFragmentInjector {
     public static void injectLazyAppBarHelper(OnBoardingFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
+
+    /**
+     * The app bar helper, as the component hands it under this name.
+     */
+    public static void setResourceProvider(OnBoardingFragment target, Lazy<AppBarPresenter> value) {
+        target.lazyAppBarHelper = value;
+    }
 }

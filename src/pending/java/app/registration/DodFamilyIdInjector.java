@@ -10,10 +10,10 @@ import app.repository.RegistrationService;
  */
 public abstract class DodFamilyIdInjector {
     /**
-     * This fragment's field is named cacheManager, not fragmentScopedCacheManager.
+     * Sets fragmentScopedCacheManager.
      */
     public static void injectCacheManager(RegistrationDodFamilyIdFragment registrationDodFamilyIdFragment, FragmentScopedCacheManager fragmentScopedCacheManager) {
-        registrationDodFamilyIdFragment.cacheManager = fragmentScopedCacheManager;
+        registrationDodFamilyIdFragment.fragmentScopedCacheManager = fragmentScopedCacheManager;
     }
 
     /**

@@ -10,8 +10,8 @@ import app.repository.RegistrationService;
  */
 public abstract class DodSponsorIdInjector {
     public static void injectCacheManager(RegistrationDodSponsorIdFragment registrationDodSponsorIdFragment, FragmentScopedCacheManager fragmentScopedCacheManager) {
-        // This fragment's field is named cacheManager, not fragmentScopedCacheManager.
-        registrationDodSponsorIdFragment.cacheManager = fragmentScopedCacheManager;
+        // Sets fragmentScopedCacheManager.
+        registrationDodSponsorIdFragment.fragmentScopedCacheManager = fragmentScopedCacheManager;
     }
 
     public static void injectPresenter(RegistrationDodSponsorIdFragment registrationDodSponsorIdFragment, SsnPresenterBase ssnPresenterBase) {

@@ -11,7 +11,7 @@ import app.repository.RegistrationService;
  */
 public abstract class RegistrationEmailInjector {
     public static void injectCacheManager(RegistrationEmailFragment registrationEmailFragment, FragmentScopedCacheManager fragmentScopedCacheManager) {
-        registrationEmailFragment.cacheManager = fragmentScopedCacheManager;
+        registrationEmailFragment.fragmentScopedCacheManager = fragmentScopedCacheManager;
     }
 
     /**

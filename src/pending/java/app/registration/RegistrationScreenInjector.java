@@ -18,7 +18,7 @@ public abstract class RegistrationScreenInjector {
      * Stores a Lazy<AppBarPresenter> in appBarHelper.
      */
     public static void injectHelper(RegistrationFragment registrationFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
-        registrationFragment.appBarHelper = lazyAppBarHelper;
+        registrationFragment.lazyAppBarHelper = lazyAppBarHelper;
     }
 
     /**
@@ -26,5 +26,12 @@ public abstract class RegistrationScreenInjector {
      */
     public static void injectPresenter(RegistrationFragment registrationFragment, RegistrationNavigator registrationNavigator) {
         registrationFragment.registrationNavigator = registrationNavigator;
+    }
+
+    /**
+     * The app bar helper, as the component hands it to the registration screens under this name.
+     */
+    public static void injectContext(RegistrationFragment registrationFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
+        registrationFragment.lazyAppBarHelper = lazyAppBarHelper;
     }
 }

@@ -13,17 +13,17 @@ import account.balance.AccountBalanceViewModel;
  */
 public abstract class RegistrationYoureRegisteredInjector {
     /**
-     * Sets accountBalanceViewModel.
+     * Sets accountRepository.
      */
     public static void injectAnalytics(RegistrationYoureRegisteredFragment registrationYoureRegisteredFragment, AccountBalanceViewModel accountBalanceViewModel) {
-        registrationYoureRegisteredFragment.accountBalanceViewModel = accountBalanceViewModel;
+        registrationYoureRegisteredFragment.accountRepository = accountBalanceViewModel;
     }
 
     /**
-     * Stores the session manager in loginSessionManager.
+     * Stores the session manager in authRepository.
      */
     public static void injectPresenter(RegistrationYoureRegisteredFragment registrationYoureRegisteredFragment, LoginSessionManager loginSessionManager) {
-        registrationYoureRegisteredFragment.loginSessionManager = loginSessionManager;
+        registrationYoureRegisteredFragment.authRepository = loginSessionManager;
     }
 
     public static void injectCacheManager(RegistrationYoureRegisteredFragment registrationYoureRegisteredFragment, FragmentScopedCacheManager fragmentScopedCacheManager) {
