@@ -31,4 +31,11 @@ public final class FingerprintSetupFailureInjector {
     public static void injectLazyAppBarHelper(FingerprintSetupFailureFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
+
+    /**
+     * The app bar helper, as the component hands it under this name.
+     */
+    public static void injectContext(FingerprintSetupFailureFragment target, Lazy<AppBarPresenter> value) {
+        injectLazyAppBarHelper(target, value);
+    }
 }

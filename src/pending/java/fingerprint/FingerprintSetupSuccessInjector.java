@@ -31,4 +31,11 @@ public final class FingerprintSetupSuccessInjector {
     public static void injectLazyAppBarHelper(FingerprintSetupSuccessFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
+
+    /**
+     * The app bar helper, as the component hands it under this name.
+     */
+    public static void injectContext(FingerprintSetupSuccessFragment target, Lazy<AppBarPresenter> value) {
+        injectLazyAppBarHelper(target, value);
+    }
 }
