@@ -88,7 +88,7 @@ class MfaInteractorImpl(
     }
 
     override fun onResendClicked() {
-        // With no current profile id, nothing is cancelled.
+        // With no current profile id, nothing is refreshed.
         profileRepository.getProfileId()?.let(reminderRepository::refreshProfile)
     }
 
@@ -101,7 +101,7 @@ class MfaInteractorImpl(
     override fun isBusy() = fingerprintUtility.isDeviceSecure()
 
     /**
-     * An empty or whitespace-only token counts as no saved token.
+     * An empty or whitespace-only username counts as none saved.
      */
     override fun isEmailValid() = authRepository.getUsername().isNotBlank()
 
@@ -115,7 +115,7 @@ class MfaInteractorImpl(
     override suspend fun verifyCode(code: String) = authenticationManager.exists(code)
 
     /**
-     * Uses fetchItems, while sendCode uses fetchItemsPage. Both map authenticatorType to
+     * Uses fetchItems, while requestCode uses fetchItemsPage. Both map authenticatorType to
      * remediation.
      */
     override suspend fun sendCodeTo(method: Authenticator) = authenticationManager.fetchItems(
@@ -171,8 +171,7 @@ class MfaInteractorImpl(
         get() = fingerprintRepository.getDeviceId()
 
     override fun unsubscribeFrom(callback: ResultCallback<*>) {
-        // The device id is set before login so the login request carries the fingerprint key,
-        // which may be null.
+        // The device id is set before login so the login request carries the fingerprint key.
         authRepository.setDeviceId(fingerprintKey)
         authRepository.login(callback as ResultCallback<Any?>)
     }

@@ -39,11 +39,11 @@ class RegistrationCheckInfoDialogFragment : BaseDialogFragment(), ConfirmView {
     }
 
     override fun onAttach(context: Context) {
-        // Injection must come before the presenter is used in initialize.
+        // Injection must come before the presenter's interactor is set.
         getActivityPresenter()?.injectRegistrationCheckInfoDialogFragment(this)
         super.onAttach(context)
-        // The flag from the navigation arguments travels with the default number; initialize runs
-        // in onAttach, before the view exists.
+        // The flag from the navigation arguments travels with the default number; the interactor is
+        // set in onAttach, before the view exists.
         val defaultPhoneNumber = getString(R.string.contact_us_default_number)
         presenter.interactor = RegistrationInteractorImpl(
             defaultCustomerCarePhoneNumber = defaultPhoneNumber,
