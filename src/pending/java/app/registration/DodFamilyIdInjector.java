@@ -10,7 +10,7 @@ import app.repository.RegistrationService;
  */
 public abstract class DodFamilyIdInjector {
     /**
-     * This fragment's field is named cacheManager, not fragmentScopedCacheManager.
+     * Sets fragmentScopedCacheManager.
      */
     public static void injectCacheManager(RegistrationDodFamilyIdFragment registrationDodFamilyIdFragment, FragmentScopedCacheManager fragmentScopedCacheManager) {
         registrationDodFamilyIdFragment.fragmentScopedCacheManager = fragmentScopedCacheManager;

@@ -27,4 +27,11 @@ public abstract class RegistrationScreenInjector {
     public static void injectPresenter(RegistrationFragment registrationFragment, RegistrationNavigator registrationNavigator) {
         registrationFragment.registrationNavigator = registrationNavigator;
     }
+
+    /**
+     * The app bar helper, as the component hands it to the registration screens under this name.
+     */
+    public static void injectContext(RegistrationFragment registrationFragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
+        registrationFragment.lazyAppBarHelper = lazyAppBarHelper;
+    }
 }
