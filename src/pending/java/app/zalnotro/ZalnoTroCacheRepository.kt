@@ -10,6 +10,7 @@ import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.ZalnoTroCacheData
 import com.fentero.core.data.local.cache.ZalnoTroQuotes
 import com.fentero.core.data.local.profile.Member
+import com.fentero.core.data.remote.zalnotro.Pharmacy
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
 /**
@@ -21,60 +22,61 @@ class ZalnoTroCacheRepository(
     private val locationRepository: ChooseAddressInteractor,
     private val zalnoTroRepository: ZalnoTroRepository,
     private val zalnoTroCache: Cache<ZalnoTroCacheData>
-) : ZalnoTroSearchPresenter {
+) : ZalnoTroSearchPresenter2 {
 
-    override var member: Member
-        get() = zalnoTroCache.get().member
-        set(value) {
-            zalnoTroCache.set(zalnoTroCache.get().copy(member = value))
-        }
+    override fun getMember(): Member = zalnoTroCache.get().member
 
-    override var drug: ZalnoTroDrug?
-        get() = zalnoTroCache.get().zalnoTroDrug
-        set(value) {
-            zalnoTroCache.set(zalnoTroCache.get().copy(zalnoTroDrug = value))
-        }
+    override fun setMember(value: Member) {
+        zalnoTroCache.set(zalnoTroCache.get().copy(member = value))
+    }
 
-    override val zipCode: String?
-        get() = zalnoTroCache.get().zipCode
+    override fun getDrug(): ZalnoTroDrug? = zalnoTroCache.get().zalnoTroDrug
 
-    override fun setZipCode(zipCode: String?) {
+    override fun setDrug(value: ZalnoTroDrug?) {
+        zalnoTroCache.set(zalnoTroCache.get().copy(zalnoTroDrug = value))
+    }
+
+    /** The zip code the prices are looked up for. */
+    override fun getDrugName(): String? = zalnoTroCache.get().zipCode
+
+    override fun setSearchText(zipCode: String?) {
         zalnoTroCache.set(zalnoTroCache.get().copy(zipCode = zipCode))
     }
 
     /**
      * Only members eligible for pricing are offered.
      */
-    override val members: List<Member>
-        get() = profileRepository.members.filter { it.priceAMedicationEligible }
+    override fun getAlternatives(): List<Member> =
+        profileRepository.getMembers().filter { it.priceAMedicationEligible }
 
-    override val defaultZipCode: String?
-        get() = profileRepository.profile?.eligibilityAddress?.zip
+    /** The member's eligibility address zip code, offered before one is typed. */
+    override fun getSearchText(): String? =
+        profileRepository.getProfile()?.eligibilityAddress?.zip
 
     /**
      * False when no profile is loaded.
      */
-    override val isMailOnly: Boolean
-        get() = profileRepository.profile?.isMailOnly ?: false
+    override fun isSearching(): Boolean =
+        profileRepository.getProfile()?.isMailOnly() ?: false
 
-    override val hasLocation: Boolean
-        get() = locationRepository.hasAddress()
+    override fun hasResults(): Boolean =
+        locationRepository.hasAddress()
 
     /**
      * Counts all members, eligible or not. Zero or one member gives true.
      */
-    override val shouldPrompt: Boolean
-        get() = profileRepository.members.size <= 1
+    override fun isReady(): Boolean =
+        profileRepository.getMembers().size <= 1
 
-    override fun addListener(addressCallback: ChooseAddressInteractor.AddressCallback) {
+    override fun addListener(addressCallback: ChooseAddressInteractor.AttestationError) {
         locationRepository.registerListener(addressCallback)
     }
 
     override fun clearSearch() {
-        zalnoTroCache.set(zalnoTroCache.get().copy(searchResults = null))
+        zalnoTroCache.set(zalnoTroCache.get().copy(zalnoTroDrugList = null))
     }
 
-    override suspend fun loadAlternatives(alternative: List<Member>): CallResult<*> {
+    override suspend fun loadAlternatives(alternative: List<Pharmacy>): CallResult<*> {
         // Read before the drug check, from the same cache entry.
         val referenceNo = zalnoTroCache.get().member.personNumber
         // With no drug selected, nothing is fetched and a ServiceError with an empty ApiError is
@@ -83,20 +85,20 @@ class ZalnoTroCacheRepository(
             val quotes = zalnoTroRepository.fetchAlternatives(referenceNo, drug, alternative)
             zalnoTroCache.set(
                 zalnoTroCache.get().copy(
-                    quotes = (quotes as? CallResult.Success<*>)?.value as ZalnoTroQuotes?
+                    priceQuotes = (quotes as? CallResult.Success<*>)?.value as ZalnoTroQuotes?
                 )
             )
             quotes
         } ?: CallResult.ServiceError(ApiError())
     }
 
-    override fun showItem(skip: Int, callback: ResultCallback<List<*>>) {
+    override fun showItem(skip: Int, callback: ResultCallback<List<Pharmacy>>) {
         // Without a zip code no request is made and the callback gets an error.
         zipCode?.let {
             zalnoTroRepository.requestPharmacies(
-                it, skip, callback.map { pharmacies ->
+                it, skip, @Suppress("UNCHECKED_CAST") (callback as ResultCallback<Any?>).map { pharmacies ->
                     zalnoTroCache.set(
-                        zalnoTroCache.get().copy(pharmacies = pharmacies)
+                        zalnoTroCache.get().copy(pharmacies = pharmacies as List<Pharmacy>?)
                     )
                 }
             )
@@ -107,10 +109,10 @@ class ZalnoTroCacheRepository(
         val referenceNo = zalnoTroCache.get().member.personNumber
         // Same flow as loadAlternatives: no drug means no request and a ServiceError.
         return zalnoTroCache.get().zalnoTroDrug?.let { drug ->
-            val quotes = zalnoTroRepository.fetchPriceQuotesSuspend(referenceNo, drug)
+            val quotes = zalnoTroRepository.fetchPriceQuotes2(referenceNo, drug)
             zalnoTroCache.set(
                 zalnoTroCache.get().copy(
-                    quotes = (quotes as? CallResult.Success<*>)?.value as ZalnoTroQuotes?
+                    priceQuotes = (quotes as? CallResult.Success<*>)?.value as ZalnoTroQuotes?
                 )
             )
             quotes

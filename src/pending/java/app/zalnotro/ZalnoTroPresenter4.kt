@@ -8,7 +8,7 @@ import app.core.error.ApiError
 import app.core.error.CallResult
 import app.location.ChooseAddressInteractor
 import com.fentero.core.data.local.profile.Member
-import com.fentero.core.data.remote.zalnotro.DrugPrice
+import com.fentero.core.data.remote.zalnotro.Pharmacy
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
 class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
@@ -51,7 +51,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
     }
 
     override fun onBackPressed() {
-        zalnoTroTracking.r()
+        zalnoTroTracking.onLocationIconClicked()
 
         // With results present, the location is requested again instead of hiding the content.
         if (interactor.hasResults()) {
@@ -75,7 +75,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
     }
 
     override fun showLoading() {
-        zalnoTroTracking.c()
+        zalnoTroTracking.onSearchBarClicked()
         view?.onRefresh()
     }
 
@@ -87,7 +87,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
     }
 
     override fun onStart() {
-        zalnoTroTracking.a()
+        zalnoTroTracking.onSearchTermsLinkClicked()
         view?.showRetry()
     }
 
@@ -95,8 +95,8 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
      * A missing connection maps to onStop and any other error to onStart, matching the CallResult
      * handling below. The dialog is hidden in both cases.
      */
-    private inner class PriceListCallback(val block: (List<DrugPrice>) -> Unit) : ResultCallback<List<DrugPrice>>() {
-        override fun onValue(result: List<DrugPrice>) {
+    private inner class PriceListCallback(val block: (List<Pharmacy>) -> Unit) : ResultCallback<List<Pharmacy>>() {
+        override fun onValue(result: List<Pharmacy>) {
             block(result)
         }
 
@@ -167,7 +167,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
         })
     }
 
-    fun requestPharmacyList(limit: Int, block: (List<DrugPrice>) -> Unit) {
+    fun requestPharmacyList(limit: Int, block: (List<Pharmacy>) -> Unit) {
         interactor.showItem(limit, PriceListCallback(block))
     }
 
@@ -181,7 +181,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
         }
     }
 
-    fun lookupPharmacies(pharmacies: List<DrugPrice>) {
+    fun lookupPharmacies(pharmacies: List<Pharmacy>) {
         launchIo {
             // Every CallResult branch hides the dialog before showing its outcome, so no path
             // leaves it open.

@@ -7,7 +7,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
 import com.fentero.patient.ui.zalnotro.ZalnoTroSearchFragment;
 import dagger.Lazy;
-import location.LocationRepository;
+import app.location.ChooseAddressInteractor;
 
 /**
  * Members injector for ZalnoTroSearchFragment, as Dagger generates one: a static setter per @Inject member,
@@ -38,7 +38,7 @@ public final class ZalnoTroSearchInjector {
         target.profileRepository = value;
     }
 
-    public static void injectLocationRepository(ZalnoTroSearchFragment target, LocationRepository value) {
+    public static void injectLocationRepository(ZalnoTroSearchFragment target, ChooseAddressInteractor value) {
         target.locationRepository = value;
     }
 

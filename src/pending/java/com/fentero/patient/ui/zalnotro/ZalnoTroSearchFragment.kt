@@ -42,7 +42,7 @@ import app.ui.makeInvisible
 import app.ui.setOnTextChanged
 import app.ui.show
 import app.injection.ZalnoTroViewModel
-import location.LocationRepository
+import app.location.ChooseAddressInteractor as LocationRepository
 import app.zalnotro.ZalnoTroCacheRepository
 import app.zalnotro.ZalnoTroDetailsPresenter2
 import app.zalnotro.ZalnoTroNavigator
@@ -84,29 +84,29 @@ class ZalnoTroSearchFragment :
     }
 
     private fun onZipClearClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        presenter.onBackPressed()
+        presenter.onStart()
     }
 
     private fun onLocationClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        presenter.onEditPrescriptionClicked()
+        presenter.showLoading()
     }
 
     private fun onReticleClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        presenter.onLocationReticleClicked()
+        presenter.onBackPressed()
     }
 
     private fun onZipEndIconClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        presenter.onClearZipCodeClicked()
+        presenter.onEditPrescriptionClicked()
     }
 
     private fun onMedicationEndIconClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        presenter.onClearMedicationNameClicked()
+        presenter.loadAlternatives()
     }
 
     /* Input Callbacks */
 
     private fun zipChanged(text: String) {
-        presenter.onZipCodeChanged(text)
+        presenter.showZipCode(text)
     }
 
     /**
@@ -150,7 +150,7 @@ class ZalnoTroSearchFragment :
         // isMailOnly stays null when there is no current profile; only the selected member is
         // mandatory.
         val cacheData = ZalnoTroCacheData(
-            profileRepository.getProfile()?.isMailOnly,
+            profileRepository.getProfile()?.isMailOnly(),
             requireNotNull(profileRepository.getLoggedInMember())
         )
         // The cache is scoped to this fragment under a fixed key, so reattaching the same fragment
@@ -244,7 +244,7 @@ class ZalnoTroSearchFragment :
         binding.imageLocationReticle.makeInvisible()
     }
 
-    override fun showLocationReticle() {
+    override fun clearFields() {
         binding.imageLocationReticle.show()
     }
 
@@ -350,8 +350,12 @@ class ZalnoTroSearchFragment :
         dialogManager.showRetryDialog()
     }
 
-    override fun showServiceError() {
+    override fun onScreenStart() {
         dialogManager.showErrorDialog()
+    }
+
+    override fun onScreenStop() {
+        dialogManager.showNetworkErrorDialog()
     }
 
     override fun hideRetry() {
@@ -368,7 +372,7 @@ class ZalnoTroSearchFragment :
         }
     }
 
-    override fun dismissDialog() {
+    fun dismissDialog() {
         dialogManager.dismissAllDialogs()
     }
 
@@ -390,7 +394,7 @@ class ZalnoTroSearchFragment :
         dialogManager.dismissLoadingDialog()
     }
 
-    override fun showLoading() {
+    override fun dismiss4() {
         dialogManager.showLoadingDialog()
     }
 
@@ -406,12 +410,12 @@ class ZalnoTroSearchFragment :
         }
     }
 
-    override fun openLocationSettings() {
+    fun openLocationSettings() {
         // This action string is the value of Settings.ACTION_LOCATION_SOURCE_SETTINGS.
         activity?.startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
     }
 
-    override fun openAppSettings() {
+    fun openAppSettings() {
         activity?.let {
             // The "package" URI opens this app's own details page, where its location permission
             // can be changed.

@@ -1,0 +1,43 @@
+package app.zalnotro
+
+import app.callbacks.ResultCallback
+import app.core.error.CallResult
+import app.location.ChooseAddressInteractor
+import com.fentero.core.data.local.profile.Member
+import com.fentero.core.data.remote.zalnotro.Pharmacy
+import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
+
+interface ZalnoTroSearchPresenter2 {
+
+    fun getMember(): Member
+
+    fun setMember(member: Member)
+
+    fun getDrug(): ZalnoTroDrug?
+
+    fun setDrug(drug: ZalnoTroDrug?)
+
+    fun getDrugName(): String?
+
+    fun isReady(): Boolean
+
+    fun isSearching(): Boolean
+
+    fun getAlternatives(): List<Member>
+
+    fun setSearchText(searchText: String?)
+
+    fun getSearchText(): String?
+
+    fun clearSearch()
+
+    fun hasResults(): Boolean
+
+    fun showItem(position: Int, callback: ResultCallback<List<Pharmacy>>)
+
+    fun addListener(listener: ChooseAddressInteractor.AttestationError)
+
+    suspend fun loadAlternatives(list: List<Pharmacy>): CallResult<*>
+
+    suspend fun fetchQuotes(): CallResult<*>
+}
