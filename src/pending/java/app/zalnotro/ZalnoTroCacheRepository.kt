@@ -94,15 +94,19 @@ class ZalnoTroCacheRepository(
 
     override fun showItem(skip: Int, callback: ResultCallback<List<Pharmacy>>) {
         // Without a zip code no request is made and the callback gets an error.
-        zipCode?.let {
+        val zipCode = getDrugName()
+        @Suppress("UNCHECKED_CAST")
+        if (zipCode != null) {
             zalnoTroRepository.requestPharmacies(
-                it, skip, @Suppress("UNCHECKED_CAST") (callback as ResultCallback<Any?>).map { pharmacies ->
+                zipCode, skip, (callback as ResultCallback<Any?>).map { pharmacies ->
                     zalnoTroCache.set(
                         zalnoTroCache.get().copy(pharmacies = pharmacies as List<Pharmacy>?)
                     )
                 }
             )
-        } ?: callback.onError(ApiError())
+        } else {
+            callback.onError(ApiError())
+        }
     }
 
     override suspend fun fetchQuotes(): CallResult<*> {
