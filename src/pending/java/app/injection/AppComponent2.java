@@ -2999,6 +2999,13 @@ public abstract class AppComponent2 {
         public payment.PaymentPresenter choosePaymentAmountPresenter() {
             return providersModule.providePaymentPresenter(domainModule.provideBillingCoordinator((AccountBalanceViewModel) appComponent.benefitsProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
+        public login.AccountLockedPresenter getAccountLockedPresenter() {
+            return new login.AccountLockedPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get(), (Navigator2) navigatorProvider.get());
+        }
+
+        public login.MobileAccessDeniedPresenter mobileAccessDeniedPresenter() {
+            return new login.MobileAccessDeniedPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
         public app.vaccinations.details.VaccinationListPresenter vaccinationListPresenter() {
             return providersModule.provideVaccinationList(app.di.VaccinationPdfExporterFactory.provideVaccinationPdfExporter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (TempFileStore) appComponent.contextWrapperProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
