@@ -5,7 +5,7 @@ import com.fentero.patient.ui.settings.communicationPreferences.pushnotification
 
 /**
  * Members injector for PushNotificationsInstructionsFragment, as Dagger generates one: a static setter per
- * injected member, called by AppComponent2 with the value from its provider.
+ * @Inject member, called by AppComponent2 with the value from its provider.
  */
 public final class PushNotificationsInstructionsFragmentInjector {
 
