@@ -505,7 +505,6 @@ import app.reminder.ui.NotificationWarningFragmentInjector;
 import app.reminder.ui.ReminderDisplayNameFragmentInjector;
 import app.reminder.ui.ReminderFrequencyFragmentInjector;
 import app.reminder.ui.ReminderHomeFragmentInjector;
-import app.reminder.ui.ReminderListPresenter;
 import app.reminder.ui.ReminderReviewFragmentInjector;
 import app.reminder.ui.ReminderScheduleListener;
 import app.reminder.ui.ReminderSetupFlowFragmentInjector;
