@@ -2160,7 +2160,7 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Base members first. This screen then also takes the API client, the session manager and
+         * Base members first. This screen then also takes the account balance view model, the session manager and
          * the fragment-scoped cache manager.
          */
         public final RegistrationYoureRegisteredFragment injectRegistrationYoureRegisteredFragment2(RegistrationYoureRegisteredFragment fragment) {
@@ -3622,7 +3622,7 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * The order-details screen also gets the home view model. createHomeViewModel() runs again
+         * The order-details screen also gets the order repository. ordersSummary() runs again
          * for each injected fragment.
          */
         public final NewOrderDetailsFragment injectNewOrderDetails(NewOrderDetailsFragment fragment) {
@@ -3679,7 +3679,7 @@ public abstract class AppComponent2 {
         }
 
         public final ComparePricesFragment injectComparePrices(ComparePricesFragment fragment) {
-            // The schedule repository and the cart use case come from this component's own
+            // The presenter and the cart use case come from this component's own
             // helpers. Those helpers run once per injection.
             ComparePricesFragmentInjector.injectPresenter(fragment, providersModule.provideComparePricesPresenter(createRefillDispatcher(), (CheckoutActions) appComponent.checkoutActionsProvider.get()));
             ComparePricesFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
@@ -4715,9 +4715,9 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * The API client and cache provider are created through appComponent.create* calls during
+         * The login session manager and local storage are created through appComponent calls during
          * this injection rather than read from a field. The presenter comes from
-         * createMfaComponent.
+         * provideMfaPresenter.
          */
         public final FactorIntroFragment injectFactorIntro2(FactorIntroFragment fragment) {
             FactorIntroFragmentInjector.setNavigator(fragment, appComponent.createApiClient());
@@ -4880,7 +4880,7 @@ public abstract class AppComponent2 {
 
         /**
          * This injection builds several objects per call: the presenter, the sync service, the
-         * fingerprint presenter, the cache provider and the order tracker. Adding a dependency
+         * biometric cipher manager and the local storage. Adding a dependency
          * here adds it to every verification screen injection.
          */
         public final FactorVerificationFragment injectFactorVerification2(FactorVerificationFragment fragment) {
@@ -5228,7 +5228,7 @@ public abstract class AppComponent2 {
             TwoStepVerificationCodeOptionsInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
             TwoStepVerificationCodeOptionsInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             TwoStepVerificationCodeOptionsInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
-            // The API client and cache provider come from the parent's create methods on each
+            // The login session manager and local storage come from the parent's methods on each
             // injection. They do not come from this component's cacheProvider field, so changing
             // that field does not affect them.
             TwoStepVerificationCodeOptionsInjector.injectAnalyticsTracker(instance, appComponent.createApiClient());
