@@ -697,7 +697,6 @@ import app.di.ManagerFactory;
 import app.di.MemberFactory;
 import app.di.NoticeFactory;
 import app.di.NotificationFactory2;
-import app.di.OrderFactory3;
 import app.di.ParserFactory;
 import app.di.PaymentFactory2;
 import app.di.PaymentFactory3;
@@ -708,7 +707,6 @@ import app.di.ScheduleSlotFactory;
 import modules.TokenProviderFactory;
 import modules.TokenStorageFactory;
 import app.di.VisitFactory;
-import app.di.WalletFactory;
 import app.navigation4.DeepLinkHandler;
 import payment.BasePresenter2;
 import payment.ReviewPaymentFragmentInjector;
@@ -4754,8 +4752,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public prescription.refill.RefillPresenter createRetailToMailRepository() {
-            return WalletFactory.provideWallet(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        public prescription.refill.RetailToMailEducateDialogPresenter createRetailToMailRepository() {
+            return new prescription.refill.RetailToMailEducateDialogPresenter();
         }
 
         public NotificationWarningBaseActivity createPaymentRepository2() {
@@ -4831,8 +4829,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public prescription.refill.RefillPresenter createRetailToMailCartRepository() {
-            return OrderFactory3.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        public prescription.refill.RetailToMailEducatePresenter createRetailToMailCartRepository() {
+            return new prescription.refill.RetailToMailEducatePresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -5805,8 +5803,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public MeldeRelNotAvailableForDeliveryPresenter provideNotAvailableForDeliveryPresenter() {
-            return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public app.melderel.MeldeRelFlowPresenter provideNotAvailableForDeliveryPresenter() {
+            return new app.melderel.MeldeRelSummaryPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public app.communication.preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
