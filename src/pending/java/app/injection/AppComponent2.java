@@ -2153,7 +2153,7 @@ public abstract class AppComponent2 {
         }
 
         public PreferredChannelBasePresenter getPreferredChannelPresenter() {
-            return PreferredChannelPresenterFactory.create(providersModule,
+            return PreferredChannelPresenterFactory.providePreferredChannelPresenter(providersModule,
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -2260,7 +2260,7 @@ public abstract class AppComponent2 {
         }
 
         public AbstractAddressPresenter getPatientAddressProvider() {
-            return AddressPresenterFactory.create(providersModule,
+            return AddressPresenterFactory.provideAddressPresenter(providersModule,
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -3027,7 +3027,7 @@ public abstract class AppComponent2 {
             return modules.ProvideCoverageReviewRequiredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
         public RegistrationPresenter registrationPresenter() {
-            return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return providersModule.provideRegistrationPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4010,7 +4010,7 @@ public abstract class AppComponent2 {
                     (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), new ValvarexPackageChecker((Context) appComponent.applicationContextProvider.get()), createPharmacyPresenter(), createTokenProvider(), createCartMedicationUseCase());
         }
 
-        public MfaPresenter provideMfaPresenter() {
+        public com.fentero.patient.ui.mfa.BaseMfaPresenter provideMfaPresenter() {
             return MfaScreenFactory.provideMfaScreen(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
