@@ -4625,11 +4625,11 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Uses domainModule and the application-level context, not the fragment-level
+         * Uses refillModule and the application-level context, not the fragment-level
          * contextProvider. The result therefore does not depend on which fragment asked for it.
          */
         public SsoTokenPresenter createSessionValidator() {
-            return DialogProvider.provide(domainModule, (Context) appComponent.applicationContextProvider.get(),
+            return DialogProvider.provideDialog(refillModule, (Context) appComponent.applicationContextProvider.get(),
                     (DialogManager) dialogManagerProvider.get(),
                     (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(),
                     new ValvarexPackageChecker((Context) appComponent.applicationContextProvider.get()));
@@ -4971,7 +4971,7 @@ public abstract class AppComponent2 {
          */
         public RatingPromptInteractor createDigitalIdRepository() {
             return ReceiptFactory
-                    .provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+                    .provideReceipt(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
         }
 
         /**
