@@ -5870,8 +5870,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public melderel.MeldeRelNotCoveredPresenter provideNotCoveredPresenter() {
-            return ProvideNotCoveredPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public app.melderel.MeldeRelDeliveryPresenter provideNotCoveredPresenter() {
+            return providersModule.provideMeldeRelDeliveryAnalyticsPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public deeplink.DeepLinkPresenter provideDeepLinkPresenter() {
