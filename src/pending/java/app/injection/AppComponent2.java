@@ -2758,7 +2758,7 @@ public abstract class AppComponent2 {
         }
 
         public AccountPresenter accountPresenter() {
-            return ProvideAccountPresenterFactory.provide(providersModule, accountInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
+            return ProvideAccountPresenterFactory.provide(providersModule, provideAccountInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         public PhiAuthorizationPresenter getHealthDataPrivacyPresenter() {
@@ -3375,7 +3375,7 @@ public abstract class AppComponent2 {
          * on each build, so every repository gets the results of fresh calls.
          */
         public pharmacy.PharmacySearchRepository pharmacySearchRepository() {
-            return RepositoryModule_ProvidePharmacySearchRepositoryFactory.providePharmacySearchRepository(domainModule, pharmacyService(), locationService());
+            return RepositoryModule_ProvidePharmacySearchRepositoryFactory.providePharmacySearchRepository(domainModule, (PharmacyService) appComponent.patientServiceProvider.get(), appComponent.locationServiceProvider.get());
         }
 
         public com.fentero.patient.ui.reminders.ReminderAnalytics reminderAnalytics() {
@@ -4155,7 +4155,7 @@ public abstract class AppComponent2 {
          * from a provider on appComponent.
          */
         public MfaPresenter mfaPresenter() {
-            return ProvideMfaPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), authRepository());
+            return ProvideMfaPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), appComponent.createApiClient());
         }
 
         public PrescriptionListPresenter prescriptionListPresenter() {
@@ -5942,7 +5942,7 @@ public abstract class AppComponent2 {
         public app.payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
             // Unlike most presenters, this one also takes a payment repository from
             // getPaymentRepository() and the feature-flag provider.
-            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
         }
 
         public reminder.ReminderDetailsPresenter provideReminderDetailsPresenter() {
