@@ -505,7 +505,6 @@ import app.reminder.ui.NotificationWarningFragmentInjector;
 import app.reminder.ui.ReminderDisplayNameFragmentInjector;
 import app.reminder.ui.ReminderFrequencyFragmentInjector;
 import app.reminder.ui.ReminderHomeFragmentInjector;
-import app.reminder.ui.ReminderListPresenter;
 import app.reminder.ui.ReminderReviewFragmentInjector;
 import app.reminder.ui.ReminderScheduleListener;
 import app.reminder.ui.ReminderSetupFlowFragmentInjector;
@@ -698,7 +697,6 @@ import app.di.ManagerFactory;
 import app.di.MemberFactory;
 import app.di.NoticeFactory;
 import app.di.NotificationFactory2;
-import app.di.OrderFactory3;
 import app.di.ParserFactory;
 import app.di.PaymentFactory2;
 import app.di.PaymentFactory3;
@@ -709,7 +707,6 @@ import app.di.ScheduleSlotFactory;
 import modules.TokenProviderFactory;
 import modules.TokenStorageFactory;
 import app.di.VisitFactory;
-import app.di.WalletFactory;
 import app.navigation4.DeepLinkHandler;
 import payment.BasePresenter2;
 import payment.ReviewPaymentFragmentInjector;
@@ -2156,12 +2153,12 @@ public abstract class AppComponent2 {
         }
 
         public PreferredChannelBasePresenter getPreferredChannelPresenter() {
-            return PreferredChannelPresenterFactory.create(providersModule,
+            return PreferredChannelPresenterFactory.providePreferredChannelPresenter(providersModule,
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
-         * Base members first. This screen then also takes the API client, the session manager and
+         * Base members first. This screen then also takes the account balance view model, the session manager and
          * the fragment-scoped cache manager.
          */
         public final RegistrationYoureRegisteredFragment injectRegistrationYoureRegisteredFragment2(RegistrationYoureRegisteredFragment fragment) {
@@ -2263,7 +2260,7 @@ public abstract class AppComponent2 {
         }
 
         public AbstractAddressPresenter getPatientAddressProvider() {
-            return AddressPresenterFactory.create(providersModule,
+            return AddressPresenterFactory.provideAddressPresenter(providersModule,
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -2761,7 +2758,7 @@ public abstract class AppComponent2 {
         }
 
         public AccountPresenter accountPresenter() {
-            return ProvideAccountPresenterFactory.provide(providersModule, accountInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
+            return ProvideAccountPresenterFactory.provide(providersModule, provideAccountInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         public PhiAuthorizationPresenter getHealthDataPrivacyPresenter() {
@@ -2999,6 +2996,13 @@ public abstract class AppComponent2 {
         public payment.PaymentPresenter choosePaymentAmountPresenter() {
             return providersModule.providePaymentPresenter(domainModule.provideBillingCoordinator((AccountBalanceViewModel) appComponent.benefitsProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
+        public login.AccountLockedPresenter getAccountLockedPresenter() {
+            return new login.AccountLockedPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get(), (Navigator2) navigatorProvider.get());
+        }
+
+        public login.MobileAccessDeniedPresenter mobileAccessDeniedPresenter() {
+            return new login.MobileAccessDeniedPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
         public app.vaccinations.details.VaccinationListPresenter vaccinationListPresenter() {
             return providersModule.provideVaccinationList(app.di.VaccinationPdfExporterFactory.provideVaccinationPdfExporter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (TempFileStore) appComponent.contextWrapperProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
@@ -3023,7 +3027,7 @@ public abstract class AppComponent2 {
             return modules.ProvideCoverageReviewRequiredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
         public RegistrationPresenter registrationPresenter() {
-            return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return providersModule.provideRegistrationPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -3371,7 +3375,7 @@ public abstract class AppComponent2 {
          * on each build, so every repository gets the results of fresh calls.
          */
         public pharmacy.PharmacySearchRepository pharmacySearchRepository() {
-            return RepositoryModule_ProvidePharmacySearchRepositoryFactory.providePharmacySearchRepository(domainModule, pharmacyService(), locationService());
+            return RepositoryModule_ProvidePharmacySearchRepositoryFactory.providePharmacySearchRepository(domainModule, (PharmacyService) appComponent.patientServiceProvider.get(), appComponent.locationServiceProvider.get());
         }
 
         public com.fentero.patient.ui.reminders.ReminderAnalytics reminderAnalytics() {
@@ -3616,7 +3620,7 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * The order-details screen also gets the home view model. createHomeViewModel() runs again
+         * The order-details screen also gets the order repository. ordersSummary() runs again
          * for each injected fragment.
          */
         public final NewOrderDetailsFragment injectNewOrderDetails(NewOrderDetailsFragment fragment) {
@@ -3673,7 +3677,7 @@ public abstract class AppComponent2 {
         }
 
         public final ComparePricesFragment injectComparePrices(ComparePricesFragment fragment) {
-            // The schedule repository and the cart use case come from this component's own
+            // The presenter and the cart use case come from this component's own
             // helpers. Those helpers run once per injection.
             ComparePricesFragmentInjector.injectPresenter(fragment, providersModule.provideComparePricesPresenter(createRefillDispatcher(), (CheckoutActions) appComponent.checkoutActionsProvider.get()));
             ComparePricesFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
@@ -4006,7 +4010,7 @@ public abstract class AppComponent2 {
                     (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), new ValvarexPackageChecker((Context) appComponent.applicationContextProvider.get()), createPharmacyPresenter(), createTokenProvider(), createCartMedicationUseCase());
         }
 
-        public MfaPresenter provideMfaPresenter() {
+        public com.fentero.patient.ui.mfa.BaseMfaPresenter provideMfaPresenter() {
             return MfaScreenFactory.provideMfaScreen(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -4151,7 +4155,7 @@ public abstract class AppComponent2 {
          * from a provider on appComponent.
          */
         public MfaPresenter mfaPresenter() {
-            return ProvideMfaPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), authRepository());
+            return ProvideMfaPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), appComponent.createApiClient());
         }
 
         public PrescriptionListPresenter prescriptionListPresenter() {
@@ -4621,11 +4625,11 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Uses domainModule and the application-level context, not the fragment-level
+         * Uses refillModule and the application-level context, not the fragment-level
          * contextProvider. The result therefore does not depend on which fragment asked for it.
          */
         public SsoTokenPresenter createSessionValidator() {
-            return DialogProvider.provide(domainModule, (Context) appComponent.applicationContextProvider.get(),
+            return DialogProvider.provideDialog(refillModule, (Context) appComponent.applicationContextProvider.get(),
                     (DialogManager) dialogManagerProvider.get(),
                     (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(),
                     new ValvarexPackageChecker((Context) appComponent.applicationContextProvider.get()));
@@ -4709,9 +4713,9 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * The API client and cache provider are created through appComponent.create* calls during
+         * The login session manager and local storage are created through appComponent calls during
          * this injection rather than read from a field. The presenter comes from
-         * createMfaComponent.
+         * provideMfaPresenter.
          */
         public final FactorIntroFragment injectFactorIntro2(FactorIntroFragment fragment) {
             FactorIntroFragmentInjector.setNavigator(fragment, appComponent.createApiClient());
@@ -4748,8 +4752,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public prescription.refill.RefillPresenter createRetailToMailRepository() {
-            return WalletFactory.provideWallet(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        public prescription.refill.RetailToMailEducateDialogPresenter createRetailToMailRepository() {
+            return new prescription.refill.RetailToMailEducateDialogPresenter();
         }
 
         public NotificationWarningBaseActivity createPaymentRepository2() {
@@ -4825,8 +4829,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public prescription.refill.RefillPresenter createRetailToMailCartRepository() {
-            return OrderFactory3.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        public prescription.refill.RetailToMailEducatePresenter createRetailToMailCartRepository() {
+            return new prescription.refill.RetailToMailEducatePresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -4874,7 +4878,7 @@ public abstract class AppComponent2 {
 
         /**
          * This injection builds several objects per call: the presenter, the sync service, the
-         * fingerprint presenter, the cache provider and the order tracker. Adding a dependency
+         * biometric cipher manager and the local storage. Adding a dependency
          * here adds it to every verification screen injection.
          */
         public final FactorVerificationFragment injectFactorVerification2(FactorVerificationFragment fragment) {
@@ -4967,7 +4971,7 @@ public abstract class AppComponent2 {
          */
         public RatingPromptInteractor createDigitalIdRepository() {
             return ReceiptFactory
-                    .provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+                    .provideReceipt(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
         }
 
         /**
@@ -5222,7 +5226,7 @@ public abstract class AppComponent2 {
             TwoStepVerificationCodeOptionsInjector.injectContext(instance, DoubleCheck.lazy(contextProvider));
             TwoStepVerificationCodeOptionsInjector.injectDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             TwoStepVerificationCodeOptionsInjector.injectNavigator(instance, (Navigator2) navigatorProvider.get());
-            // The API client and cache provider come from the parent's create methods on each
+            // The login session manager and local storage come from the parent's methods on each
             // injection. They do not come from this component's cacheProvider field, so changing
             // that field does not affect them.
             TwoStepVerificationCodeOptionsInjector.injectAnalyticsTracker(instance, appComponent.createApiClient());
@@ -5799,8 +5803,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public MeldeRelNotAvailableForDeliveryPresenter provideNotAvailableForDeliveryPresenter() {
-            return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public app.melderel.MeldeRelFlowPresenter provideNotAvailableForDeliveryPresenter() {
+            return new app.melderel.MeldeRelSummaryPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public app.communication.preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
@@ -5866,8 +5870,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public melderel.MeldeRelNotCoveredPresenter provideNotCoveredPresenter() {
-            return ProvideNotCoveredPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public app.melderel.MeldeRelDeliveryPresenter provideNotCoveredPresenter() {
+            return providersModule.provideMeldeRelDeliveryAnalyticsPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public deeplink.DeepLinkPresenter provideDeepLinkPresenter() {
@@ -5938,7 +5942,7 @@ public abstract class AppComponent2 {
         public app.payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
             // Unlike most presenters, this one also takes a payment repository from
             // getPaymentRepository() and the feature-flag provider.
-            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, getPaymentRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
         }
 
         public reminder.ReminderDetailsPresenter provideReminderDetailsPresenter() {
