@@ -266,7 +266,6 @@ import app.di.RefillModule;
 import modules.RegionListProviderFactory;
 import modules.ReminderDaoFactory;
 import modules.ResourcesFactory;
-import modules.ResourcesModule;
 import app.di.SessionAnalyticsFactory;
 import app.di.TerritoryListSourceFactory;
 import modules.UserSettingsFactory;
@@ -451,7 +450,6 @@ import app.orders.OrderRepository;
 import dialogs.MedicationNotCoveredInfoDialogFragment_MembersInjector;
 import dialogs.MixedCartErrorDialogFragment_MembersInjector;
 import app.account.AccountInteractor;
-import app.common.SettingsStore;
 import app.communication.preferences.PreferredLanguagesFragmentInjector;
 import app.covidtest.CovidTestKitsAcknowledgementInjector;
 import app.covidtest.CovidTestKitsFragmentInjector;
@@ -509,7 +507,7 @@ import app.reminder.ui.ReminderFrequencyFragmentInjector;
 import app.reminder.ui.ReminderHomeFragmentInjector;
 import app.reminder.ui.ReminderListPresenter;
 import app.reminder.ui.ReminderReviewFragmentInjector;
-import app.reminder.ui.ReminderSchedulePresenter;
+import app.reminder.ui.ReminderScheduleListener;
 import app.reminder.ui.ReminderSetupFlowFragmentInjector;
 import app.reminder.ui.ReminderTimesFragmentInjector;
 import app.reminder.ui.RemindersUsageTermsDialogFragmentInjector;
@@ -654,7 +652,6 @@ import requestrx.MeldeRelDoctorSearchFragmentInjector;
 import requestrx.MeldeRelPresenter;
 import requestrx.StepTherapyRequiredDialogFragmentInjector;
 import melderel.StepTherapyRequiredPresenter;
-import session.Session;
 import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment;
 import com.fentero.patient.ui.dialog.DodMultiFactorAuthenticationUserDialogFragment;
 import com.fentero.patient.ui.dialog.RenewConsentDialogFragment;
@@ -683,9 +680,8 @@ import feedback.FeedbackDialogFragmentInjector;
 import feedback.FeedbackFragmentInjector;
 import app.feedback.FeedbackSubmitter;
 import app.feedback.RatingPromptInteractor;
-import flags.FeatureFlagCache;
 import app.idcard2.BasePresenter;
-import login.PharmacyLocatorService;
+import app.login.LoginPresenter;
 import login.SsoLoginTermsOfUseFragmentInjector;
 import termsofuse.SsoLoginTermsOfUsePresenter;
 import mfasettings.FactorConfirmationSuccessDialogFragmentInjector;
@@ -715,11 +711,9 @@ import modules.TokenStorageFactory;
 import app.di.VisitFactory;
 import app.di.WalletFactory;
 import app.navigation4.DeepLinkHandler;
-import orders.OrderReviewPresenter;
 import payment.BasePresenter2;
 import payment.ReviewPaymentFragmentInjector;
 import priorauthdetails.PriorAuthorizationDetailsFragmentInjector;
-import profile.ProfileStore;
 import pushnotifications.PushNotificationsInstructionsFragmentInjector;
 import app.registration.AlreadyRegisteredInjector;
 import app.registration.RegistrationAdditionalInfoInjector;
@@ -736,7 +730,6 @@ import app.melderel.MeldeRelDrugBasePresenter;
 import rxrequest.RequestAnRxReviewYourRequestFragmentInjector;
 import rxrequest.RequestAnRxSearchBarFragmentInjector;
 import ui.dialogs.NetworkUnavailablePresenter;
-import session.SessionClient;
 import app.share.FlowFragment;
 import app.cart.usecase.CartAddRxUseCase;
 import app.cart.usecase.CartAddressUseCase;
@@ -845,7 +838,7 @@ import app.di.ReminderFactory3;
 import app.di.StorageFactory;
 import app.di.TransferFactory;
 import app.di.UnavailablePresenterFactory;
-import app.location.LocationRepository;
+import app.location.ChooseAddressInteractor;
 import app.selbeto.SelbeToCategoryInjector;
 import app.selbeto.SelbeToHomeInjector;
 import app.selbeto.SelbeToNavigator;
@@ -875,7 +868,6 @@ import app.zalnotro.PharmacySearchPresenter;
 import app.zalnotro.ZalnoTroPricingInjector;
 import app.zalnotro.ZalnoTroSearchBarInjector;
 import app.zalnotro.ZalnoTroSearchInjector;
-import app.zalnotro.ZalnoTroSearchPresenter;
 import app.zalnotro.ZalnoTroTermsInjector;
 import app.lansatra.ZalnoTroRepository;
 import app.registration.RegistrationEmailInjector;
@@ -905,11 +897,7 @@ import common.UserSession;
 import modules.ProvideCommunicationPreferencesPresenterFactory;
 import modules.ProvideDeepLinkPresenterFactory;
 import modules.ProvideDialogPresenterFactory;
-import modules.ProvideHaveYouTalkedToYourDoctorPresenterFactory;
-import modules.ProvideMdLiveInstructionsPresenterFactory;
-import modules.ProvideNotTalkedToDoctorPresenterFactory;
 import modules.ProvidePaymentMethodsPresenterFactory;
-import modules.ProvideRecentPrescribersPresenterFactory;
 import modules.ProvideRefillConfirmationPresenterFactory;
 import modules.ProvideRefillSummaryPresenterFactory;
 import modules.ProvideReminderDetailsPresenterFactory;
@@ -1815,7 +1803,7 @@ public abstract class AppComponent2 {
                 AppServicesModule appServicesModule, RepositoryModule repositoryModule, NetworkModule networkModule,
                 ServiceModule serviceModule, CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
                 BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
-                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ResourcesModule resourcesModule,
+                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ContextModule2 resourcesModule,
                 IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
                 ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
             // Bindings the component reads under a second name: the providers the steps above
@@ -1907,7 +1895,7 @@ public abstract class AppComponent2 {
                 AppServicesModule appServicesModule, RepositoryModule repositoryModule, NetworkModule networkModule,
                 ServiceModule serviceModule, CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
                 BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
-                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ResourcesModule resourcesModule,
+                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ContextModule2 resourcesModule,
                 IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
                 ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
             addressStoreProvider = dagger.internal.DoubleCheck.provider(AddressStoreFactory.create(serviceModule, retrofitProvider));
@@ -2249,7 +2237,7 @@ public abstract class AppComponent2 {
 
         /**
          * Address fields draw on app-wide bindings and on two values fetched per injection,
-         * getAddressValidator() and getAddressFormatter().
+         * createRefillDispatcher() and createCartUpdateUseCase().
          */
         public final AddressFieldsFragment injectAddressFields(AddressFieldsFragment fragment) {
             AddressFieldsInjector.setPrescriptionManager(fragment,
@@ -2264,8 +2252,8 @@ public abstract class AppComponent2 {
             AddressFieldsInjector.setAddressStore(fragment, (AddressStore) appComponent.addressStoreProvider.get());
             AddressFieldsInjector.setCacheManager(fragment,
                     (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            AddressFieldsInjector.setAddressValidator(fragment, getAddressValidator());
-            AddressFieldsInjector.setAddressFormatter(fragment, getAddressFormatter());
+            AddressFieldsInjector.setAddressValidator(fragment, createRefillDispatcher());
+            AddressFieldsInjector.setAddressFormatter(fragment, createCartUpdateUseCase());
             AddressFieldsInjector.setCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             AddressFieldsInjector.setPreferenceStore(fragment,
                     (PreferenceStore) appComponent.preferenceStoreProvider.get());
@@ -2987,16 +2975,47 @@ public abstract class AppComponent2 {
         public com.fentero.patient.ui.mfa.VerificationPresenterBase provideMfaService() {
             return app.di.MfaVerifyFactory.provideMfaVerify(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(), createAuthenticator());
         }
+        public app.reminder.ui.ReminderTemplateBaseActivity manageGarraRoPresenter() {
+            return app.di.ProvidesReminderTemplateModule.provideReminderTemplateActivity(providersModule, app.di.DataSourceFactory2.provide(domainModule, appComponent.reminderRepository(), appComponent.systemService(), (ProfileRepository) appComponent.profileRepositoryProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+        public covidtest.CovidTestKitsAcknowledgementPresenter provideLegalRepository() {
+            return new covidtest.CovidTestKitsAcknowledgementPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public app.presentation.PrescriptionPresenterBase provideCartRepository() {
+            return providersModule.provideEnrollmentConsentPresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public app.communication.preferences.ContactPresenter provideVaccinationRepository() {
+            return providersModule.provideEditPhoneNumberPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+
+        public app.communication.preferences.PreferencesBasePresenter provideAccountRepository() {
+            return providersModule.providePrescriptionPermissionPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+        public app.presentation.ActionBaseState actionDialogPresenter() {
+            return modules.ProvidersModule_ProvideMixedCartErrorInfoFactory.provideMixedCartErrorInfo(providersModule);
+        }
+        public payment.PaymentPresenter choosePaymentAmountPresenter() {
+            return providersModule.providePaymentPresenter(domainModule.provideBillingCoordinator((AccountBalanceViewModel) appComponent.benefitsProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
+        }
+        public login.AccountLockedPresenter getAccountLockedPresenter() {
+            return new login.AccountLockedPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get(), (Navigator2) navigatorProvider.get());
+        }
+
+        public login.MobileAccessDeniedPresenter mobileAccessDeniedPresenter() {
+            return new login.MobileAccessDeniedPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
         public app.vaccinations.details.VaccinationListPresenter vaccinationListPresenter() {
-            return new app.vaccinations.details.VaccinationListPresenter();
+            return providersModule.provideVaccinationList(app.di.VaccinationPdfExporterFactory.provideVaccinationPdfExporter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (TempFileStore) appComponent.contextWrapperProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public app.registration.ZipPresenterBase registrationRxNumberPresenter() {
-            return new app.registration.ZipPresenterBase();
+            return app.di.ProvidesZipPresenterModule.provideZipPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public BasePresenter memberIdCardPresenter() {
-            return new BasePresenter();
+            return app.di.ProvidesMemberIdCardModule.provideMemberIdCard(providersModule, domainModule.provideIdCardRepository((app.idcard.IdCardViewModel) appComponent.idCardProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public app.cart.review.ShippingMethodPresenter chooseShippingMethodPresenter() {
@@ -3008,7 +3027,7 @@ public abstract class AppComponent2 {
         }
 
         public melderel.MeldeRelCoverageReviewRequiredPresenter coverageReviewRequiredPresenter() {
-            return new melderel.MeldeRelCoverageReviewRequiredPresenter();
+            return modules.ProvideCoverageReviewRequiredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
         public RegistrationPresenter registrationPresenter() {
             return RegistrationPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
@@ -3193,7 +3212,7 @@ public abstract class AppComponent2 {
          * field. It is evaluated again on each injection.
          */
         public final ChooseAddressFragment injectChooseAddressFragment2(ChooseAddressFragment fragment) {
-            address.ChooseAddressFragment_MembersInjector.injectPresenter(fragment, chooseAddressPresenter());
+            address.ChooseAddressFragment_MembersInjector.injectPresenter(fragment, addressPresenter());
             address.ChooseAddressFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             address.ChooseAddressFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
@@ -3514,7 +3533,7 @@ public abstract class AppComponent2 {
          */
         public final CommunicationPreferencesPaperlessDocumentsFragment injectCommunicationPreferencesPaperlessDocumentsFragment2(CommunicationPreferencesPaperlessDocumentsFragment fragment) {
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, provideCommunicationPreferencesPresenter());
+            preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectPresenter(fragment, createPreferencesPresenter());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             preferences.CommunicationPreferencesPaperlessDocumentsFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -3549,12 +3568,12 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Each call builds a new presenter and calls createOrderTracker() and
-         * createReminderRepository() again. It shares with the reminder review screen only what
+         * Each call builds a new presenter and calls reminderRepository() and
+         * systemService() again. It shares with the reminder review screen only what
          * those helpers themselves reuse.
          */
-        public ReminderSchedulePresenter provideReminderSchedulePresenter() {
-            return ReminderSchedulePresenterFactory.provide(domainModule, appComponent.createOrderTracker(), appComponent.createReminderRepository(), (ProfileRepository) appComponent.profileRepositoryProvider.get());
+        public ReminderScheduleListener provideReminderSchedulePresenter() {
+            return ReminderSchedulePresenterFactory.provide(domainModule, appComponent.reminderRepository(), appComponent.systemService(), (ProfileRepository) appComponent.profileRepositoryProvider.get());
         }
 
         public LaunchPresenter provideLaunchPresenter() {
@@ -3663,16 +3682,16 @@ public abstract class AppComponent2 {
         public final ComparePricesFragment injectComparePrices(ComparePricesFragment fragment) {
             // The schedule repository and the cart use case come from this component's own
             // helpers. Those helpers run once per injection.
-            ComparePricesFragmentInjector.setScheduleRepository(fragment, provideScheduleRepository());
+            ComparePricesFragmentInjector.injectPresenter(fragment, providersModule.provideComparePricesPresenter(createRefillDispatcher(), (CheckoutActions) appComponent.checkoutActionsProvider.get()));
             ComparePricesFragmentInjector.setNavigator(fragment, (Navigator2) sessionProvider.get());
-            ComparePricesFragmentInjector.setResourceProvider(fragment, DoubleCheck.lazy(contextProvider));
+            ComparePricesFragmentInjector.injectLazyAppBarHelper(fragment, DoubleCheck.lazy(contextProvider));
             ComparePricesFragmentInjector.setCheckoutActions(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             ComparePricesFragmentInjector.setFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
-            ComparePricesFragmentInjector.setCartAddRxUseCase(fragment, createTokenProvider());
+            ComparePricesFragmentInjector.injectAddPrescriptionToCartUseCase(fragment, createTokenProvider());
             ComparePricesFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             // The logger is deferred the same way as the resource provider. A compare-prices
             // screen that never logs never resolves loggerProvider.
-            ComparePricesFragmentInjector.setLogger(fragment, DoubleCheck.lazy(loggerProvider));
+            ComparePricesFragmentInjector.injectLazyCartHelper(fragment, DoubleCheck.lazy(loggerProvider));
             return fragment;
         }
 
@@ -3755,6 +3774,7 @@ public abstract class AppComponent2 {
             // Uses the same two app-level helpers as provideReminderSchedulePresenter, called
             // again for this fragment.
             ReminderReviewFragmentInjector.setClock(fragment, appComponent.reminderRepository());
+            ReminderReviewFragmentInjector.setReminderRepository(fragment, appComponent.systemService());
             ReminderReviewFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -3989,8 +4009,8 @@ public abstract class AppComponent2 {
             // PrescriptionFilterCache instead. The argument order must match
             // PrescriptionListInteractorFactory.provide exactly. Several arguments come from
             // create* helpers that run again on every call.
-            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(), appComponent.ordersSummary(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
-                    (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), (SettingsStore) appComponent.settingsStoreProvider.get(), createPharmacyPresenter(), createTokenProvider(), createOrdersPresenter());
+            return PrescriptionListInteractorFactory.provide(domainModule, (PrescriptionManager) appComponent.prescriptionListProvider.get(), appComponent.ordersSummary(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (PrescriptionFilterCache) appComponent.prescriptionFilterCacheProvider.get(),
+                    (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get(), new PrescriptionFilters(), new ValvarexPackageChecker((Context) appComponent.applicationContextProvider.get()), createPharmacyPresenter(), createTokenProvider(), createCartMedicationUseCase());
         }
 
         public MfaPresenter provideMfaPresenter() {
@@ -4049,7 +4069,7 @@ public abstract class AppComponent2 {
          */
         public final ActionDialogFragment injectActionDialogFragment(ActionDialogFragment dialog) {
             ActionDialogFragmentInjector.injectDialogManager(dialog, (DialogManager) dialogManagerProvider.get());
-            ActionDialogFragmentInjector.injectSession(dialog, (Session) sessionProvider.get());
+            ActionDialogFragmentInjector.injectSession(dialog, (Navigator2) sessionProvider.get());
             ActionDialogFragmentInjector.injectCartRepository(dialog, (CartRepository) appComponent.cartProvider.get());
             ActionDialogFragmentInjector.injectPresenter(dialog, actionDialogPresenter());
             return dialog;
@@ -4585,7 +4605,7 @@ public abstract class AppComponent2 {
                     (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
 
-        public PharmacyLocatorService createPharmacyLocatorService() {
+        public LoginPresenter createPharmacyLocatorService() {
             return ScheduleSlotFactory.provideScheduleSlot(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -4615,7 +4635,7 @@ public abstract class AppComponent2 {
             return DialogProvider.provide(domainModule, (Context) appComponent.applicationContextProvider.get(),
                     (DialogManager) dialogManagerProvider.get(),
                     (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get(),
-                    (ValvarexPackageChecker) appComponent.deviceCache.get());
+                    new ValvarexPackageChecker((Context) appComponent.applicationContextProvider.get()));
         }
 
         /**
@@ -4719,10 +4739,10 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Only the navigator is set. Nothing else on this fragment is filled in by this component.
+         * Only the view-model factory is set. Nothing else on this fragment is filled in by this component.
          */
         public final PushNotificationsInstructionsFragment injectPushNotificationsInstructions2(PushNotificationsInstructionsFragment fragment) {
-            PushNotificationsInstructionsFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            PushNotificationsInstructionsFragmentInjector.injectViewModelFactory(fragment, appComponent.dependencies());
             return fragment;
         }
 
@@ -4876,7 +4896,7 @@ public abstract class AppComponent2 {
             FactorVerificationFragmentInjector.setAnalytics(fragment, appComponent.localStorage());
             FactorVerificationFragmentInjector.setErrorHandler(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             FactorVerificationFragmentInjector.setRepository(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
-            FactorVerificationFragmentInjector.setSessionManager(fragment, (CartStateStore) appComponent.applicationScopeProvider.get());
+            FactorVerificationFragmentInjector.setClock(fragment, appComponent.reminderRepository());
             FactorVerificationFragmentInjector.setNavigator(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             FactorVerificationFragmentInjector.setStringProvider(fragment, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
             FactorVerificationFragmentInjector.setUseCase(fragment, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
@@ -5028,13 +5048,13 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Built from domainModule with a ProfileStore from okHttpProvider and a SessionClient.
+         * Built from domainModule with the profile observer hub and the pharmacy service.
          * Neither input is cached in this component.
          */
         public FeedbackSubmitter createNotificationRepository() {
             return VisitFactory
-                    .provide(domainModule, (ProfileStore) appComponent.okHttpProvider.get(),
-                            (SessionClient) appComponent.sessionClientProvider.get());
+                    .provideVisit(domainModule, (ProfileObserverHub) appComponent.prescriptionSourceProvider.get(),
+                            (PharmacyService) appComponent.patientServiceProvider.get());
         }
 
         /**
@@ -5287,7 +5307,7 @@ public abstract class AppComponent2 {
 
         public BaseFactorPresenter createSettingsPresenter() {
             // The factor interactor is requested anew for every settings presenter.
-            return TwoStepVerificationSettingsPresenterFactory.provide(providersModule, createFactorInteractor(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return TwoStepVerificationSettingsPresenterFactory.provide(providersModule, ReminderProvider.provideReminder(domainModule, appComponent.createApiClient()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public CreditCardPresenter createCreditCardPresenter() {
@@ -5668,8 +5688,8 @@ public abstract class AppComponent2 {
          * static factory. Nothing in this class stores the result, so every call, and so every
          * injected fragment, goes through the factory again.
          */
-        public melderel.MeldeRelHaveYouTalkedToYourDoctorPresenter provideHaveYouTalkedToYourDoctorPresenter() {
-            return ProvideHaveYouTalkedToYourDoctorPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public app.melderel.MeldeRelDrugBasePresenter2 provideHaveYouTalkedToYourDoctorPresenter() {
+            return providersModule.provideTalkedToDoctorPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public session.SessionPresenter provideSessionPresenter() {
@@ -5714,8 +5734,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public melderel.MeldeRelMdLiveInstructionsPresenter provideMdLiveInstructionsPresenter() {
-            return ProvideMdLiveInstructionsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public app.melderel.MdLiveInstructionsPresenter provideMdLiveInstructionsPresenter() {
+            return providersModule.provideMeldeRelAnalyticsPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public home.HomePresenter provideHomePresenter() {
@@ -5761,14 +5781,14 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
             app.prescription.PrescriptionDetailsFragmentInjector.injectTracker(fragment, (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectPrefs(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             // These three cart dependencies are built the same way as in
             // injectPrescriptionListFragment2, so both screens receive the same kinds of cart
             // collaborators.
-            app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectRepository(fragment, createPharmacyPresenter());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectRouter(fragment, createTokenProvider());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectExecutor(fragment, createCartMedicationUseCase());
             app.prescription.PrescriptionDetailsFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectListener(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
@@ -5895,8 +5915,8 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectPresenter(fragment, provideCheckoutUseCase());
             app.prescription.PrescriptionListFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.prescription.PrescriptionListFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
-            app.prescription.PrescriptionListFragmentInjector.injectPrescriptionCartRepository(fragment, createPharmacyPresenter());
-            app.prescription.PrescriptionListFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectRepository(fragment, createPharmacyPresenter());
+            app.prescription.PrescriptionListFragmentInjector.injectPrefs(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
             // A new adapter on every injection. Adapters are never shared between fragment
             // instances, and injecting the same fragment again replaces its adapter.
@@ -5904,7 +5924,7 @@ public abstract class AppComponent2 {
             // The search cache is read from the parent's provider, so it lives at whatever scope
             // the parent gives it, not per fragment.
             app.prescription.PrescriptionListFragmentInjector.injectSearchCache(fragment, (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectCartMedicationUseCase(fragment, createOrdersPresenter());
+            app.prescription.PrescriptionListFragmentInjector.injectExecutor(fragment, createCartMedicationUseCase());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectListPresenter(fragment, (CartRepository) appComponent.cartProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
@@ -5942,7 +5962,7 @@ public abstract class AppComponent2 {
          * each injection.
          */
         public final EditPhoneNumberFragment injectEditPhoneNumberFragment2(EditPhoneNumberFragment fragment) {
-            app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectNavigation(fragment, provideVaccinationRepository());
@@ -5953,7 +5973,7 @@ public abstract class AppComponent2 {
 
         public final PrescriptionPermissionsFragment injectPrescriptionPermissionsFragment2(PrescriptionPermissionsFragment fragment) {
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectNavigation(fragment, provideAccountRepository());
-            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -5971,8 +5991,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public melderel.MeldeRelNotTalkedToDoctorPresenter provideNotTalkedToDoctorPresenter() {
-            return ProvideNotTalkedToDoctorPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public presentation.ReminderTimeInteractor provideNotTalkedToDoctorPresenter() {
+            return new app.melderel.SuccessPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public presentation.DialogPresenter provideDialogPresenter() {
@@ -6025,8 +6045,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public melderel.MeldeRelRecentPrescribersPresenter provideRecentPrescribersPresenter() {
-            return ProvideRecentPrescribersPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public app.melderel.RequestRxPresenter provideRecentPrescribersPresenter() {
+            return providersModule.provideMeldeRelRecentPrescriberPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
     
         @Override
@@ -6270,7 +6290,7 @@ public abstract class AppComponent2 {
             mainComponent = mainComponentImpl;
         }
 
-        public ZalnoTroSearchPresenter searchPresenter() {
+        public app.zalnotro.ZalnoTroDetailsPresenter2 searchPresenter() {
             return StorageFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
@@ -6310,7 +6330,7 @@ public abstract class AppComponent2 {
             return ItemFactory.provideItem(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroInteractorPresenter pharmacyPricingDetailsPresenter() {
+        public app.zalnotro.AlternativeMedsPresenter pharmacyPricingDetailsPresenter() {
             // The only presenter here that also takes FeatureFlags; adding a dependency to its
             // factory means changing this call alone.
             return TransferFactory.provideTransfer(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
@@ -6542,7 +6562,7 @@ public abstract class AppComponent2 {
             ZalnoTroSearchInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroSearchInjector.injectPresenter(instance, searchPresenter());
             ZalnoTroSearchInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            ZalnoTroSearchInjector.injectLocationRepository(instance, (LocationRepository) appComponent.analyticsCache.get());
+            ZalnoTroSearchInjector.injectLocationRepository(instance, new ChooseAddressInteractor());
             ZalnoTroSearchInjector.injectZalnoTroRepository(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
             ZalnoTroSearchInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
