@@ -2,9 +2,9 @@ package app.bottomsheet;
 
 public abstract class AutoRefillRouterInjector {
     /**
-     * Stores the presenter in the sheet's router field with no null check.
+     * Stores the presenter in the stop-auto-refill dialog's presenter field with no null check.
      */
-    public static void injectRouter(PrescriptionBottomSheet instance, BasePrescriptionPresenter router) {
-        instance.router = router;
+    public static void injectRouter(StopAutoRefillDialog instance, BasePrescriptionPresenter router) {
+        instance.presenter = router;
     }
 }
