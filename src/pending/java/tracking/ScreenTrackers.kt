@@ -7,3 +7,6 @@ class ClickTracker(private val analyticsTracker: AnalyticsTracker)
 
 /** Reports page views to the analytics tracker, as AppComponent2's page-view tracker supplies it. */
 class PageViewTracker(private val analyticsTracker: AnalyticsTracker)
+
+/** Reports screen errors to the analytics tracker, as AppComponent2's error tracker supplies it. */
+class ErrorTracker(private val analyticsTracker: AnalyticsTracker)

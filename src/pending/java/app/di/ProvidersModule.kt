@@ -200,6 +200,7 @@ import app.cart.review.BaseInteractorPresenter
 import adobe.analytics.AnalyticsTracker
 import tracking.ClickTracker
 import tracking.PageViewTracker
+import tracking.ErrorTracker
 import refill.RefillAnalytics
 import refill.ShippingAnalytics
 import registration.RegistrationClickTracker
@@ -1069,6 +1070,8 @@ class ProvidersModule {
     fun provideClickTracker(analyticsTracker: AnalyticsTracker): ClickTracker = ClickTracker(analyticsTracker)
 
     fun providePageViewTracker(analyticsTracker: AnalyticsTracker): PageViewTracker = PageViewTracker(analyticsTracker)
+
+    fun provideErrorTracker(analyticsTracker: AnalyticsTracker): ErrorTracker = ErrorTracker(analyticsTracker)
 
     fun provideRefillAnalytics(analyticsTracker: AnalyticsTracker): RefillAnalytics = RefillAnalytics(analyticsTracker)
 
