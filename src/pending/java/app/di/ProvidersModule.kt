@@ -1179,4 +1179,74 @@ class ProvidersModule {
 
     fun provideMoreAboutYouPresenter(esiAnalyticsTracker: CheckoutActions): MoreAboutYouPresenterBase =
         provideConsentPresenter(esiAnalyticsTracker)
+
+    /*
+     * Presenters AppComponent2's provision methods name that stood nowhere (bare classes over the
+     * values the component hands their factories).
+     */
+    fun providePlanPresenter(resourceProvider: data.ResourceProvider): plans.PlanPresenter =
+        plans.PlanPresenter(resourceProvider)
+
+    fun providePrescriptionHistoryPresenter(resourceProvider: data.ResourceProvider): prescriptions.PrescriptionHistoryPresenter =
+        prescriptions.PrescriptionHistoryPresenter(resourceProvider)
+
+    fun providePrescriptionRenewalPresenter(resourceProvider: data.ResourceProvider): prescriptions.PrescriptionRenewalPresenter =
+        prescriptions.PrescriptionRenewalPresenter(resourceProvider)
+
+    fun providePrescriptionSearchPresenter(resourceProvider: data.ResourceProvider): prescriptions.PrescriptionSearchPresenter =
+        prescriptions.PrescriptionSearchPresenter(resourceProvider)
+
+    fun providePrescriptionTransferPresenter(resourceProvider: data.ResourceProvider): prescriptions.PrescriptionTransferPresenter =
+        prescriptions.PrescriptionTransferPresenter(resourceProvider)
+
+    fun provideAccountSecurityPresenter(resourceProvider: data.ResourceProvider): account.AccountSecurityPresenter =
+        account.AccountSecurityPresenter(resourceProvider)
+
+    fun provideBenefitsSummaryPresenter(resourceProvider: data.ResourceProvider): benefits.BenefitsSummaryPresenter =
+        benefits.BenefitsSummaryPresenter(resourceProvider)
+
+    fun provideDeepLinkPresenter(dispatcherProvider: app.config2.AppSchedulers, deepLinkHandler: app.navigation4.DeepLinkHandler): deeplink.DeepLinkPresenter =
+        deeplink.DeepLinkPresenter(dispatcherProvider, deepLinkHandler)
+
+    fun provideDialogPresenter(dispatcherProvider: app.config2.AppSchedulers): presentation.DialogPresenter =
+        presentation.DialogPresenter(dispatcherProvider)
+
+    fun provideRefillConfirmationPresenter(dispatcherProvider: app.config2.AppSchedulers): refill.RefillConfirmationPresenter =
+        refill.RefillConfirmationPresenter(dispatcherProvider)
+
+    fun provideRefillPresenter(resourceProvider: data.ResourceProvider, dialogManager: com.fentero.patient.ui.dialog.DialogManager): refill.RefillPresenter =
+        refill.RefillPresenter(resourceProvider, dialogManager)
+
+    fun provideRefillSummaryPresenter(dispatcherProvider: app.config2.AppSchedulers): refill.RefillSummaryPresenter =
+        refill.RefillSummaryPresenter(dispatcherProvider)
+
+    fun provideReminderSettingsPresenter(dispatcherProvider: app.config2.AppSchedulers): reminder.ReminderSettingsPresenter =
+        reminder.ReminderSettingsPresenter(dispatcherProvider)
+
+    fun provideDetailsPresenter(resourceProvider: data.ResourceProvider): screens.DetailsPresenter =
+        screens.DetailsPresenter(resourceProvider)
+
+    fun provideDocumentPresenter(checkoutActions: app.analytics.CheckoutActions): documents.DocumentPresenter =
+        documents.DocumentPresenter(checkoutActions)
+
+    fun provideListPresenter(resourceProvider: data.ResourceProvider): screens.ListPresenter =
+        screens.ListPresenter(resourceProvider)
+
+    fun provideOverviewPresenter(resourceProvider: data.ResourceProvider): screens.OverviewPresenter =
+        screens.OverviewPresenter(resourceProvider)
+
+    fun provideSummaryPresenter(resourceProvider: data.ResourceProvider): screens.SummaryPresenter =
+        screens.SummaryPresenter(resourceProvider)
+
+    fun provideAlreadyRegisteredPresenter(checkoutActions: app.analytics.CheckoutActions): app.registration.AlreadyRegisteredPresenterBase =
+        app.registration.AlreadyRegisteredPresenterBase(checkoutActions)
+
+    fun provideCheckInfoPresenter(checkoutActions: app.analytics.CheckoutActions): app.registration.CheckInfoPresenterBase =
+        app.registration.CheckInfoPresenterBase(checkoutActions)
+
+    fun provideLaunchPresenter(checkoutActions: app.analytics.CheckoutActions): app.launch.LaunchPresenter =
+        app.launch.LaunchPresenter(checkoutActions)
+
+    fun provideProductPresenter(checkoutActions: app.analytics.CheckoutActions): app.presentation.ProductPresenter =
+        app.presentation.ProductPresenter(checkoutActions)
 }
