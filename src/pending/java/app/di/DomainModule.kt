@@ -150,4 +150,7 @@ class DomainModule {
     ): ReminderTimeEditor = ProfileReminderStore(reminderRepository, accountRepository.getProfileId().orEmpty())
 
     fun provideSharedPreferencesStore(store: PreferenceStore): RatingPromptInteractor = RatingPromptInteractor(store)
+
+    fun provideAccountInteractor(accountRepository: AccountBalanceViewModel): app.account.AccountInteractor =
+        app.account.AccountInteractor(accountRepository)
 }

@@ -1249,4 +1249,10 @@ class ProvidersModule {
 
     fun provideProductPresenter(checkoutActions: app.analytics.CheckoutActions): app.presentation.ProductPresenter =
         app.presentation.ProductPresenter(checkoutActions)
+
+    fun provideLoginPresenter(checkoutActions: CheckoutActions): app.login.LoginPresenter =
+        app.login.LoginPresenter(checkoutActions)
+
+    fun provideMeldeRelPresenter(checkoutActions: CheckoutActions): melderel.MeldeRelPresenter =
+        melderel.MeldeRelPresenter(checkoutActions)
 }

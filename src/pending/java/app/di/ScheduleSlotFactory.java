@@ -7,7 +7,7 @@ import app.login.LoginPresenter;
 
 public abstract class ScheduleSlotFactory implements Factory {
    /**
-    * The result of provideLoginPresenter goes through g_2.d before the cast.
+    * The result of provideLoginPresenter goes through checkNotNullFromProvides before the cast.
     */
    public static LoginPresenter provideScheduleSlot(ProvidersModule instance, CheckoutActions actions) {
       return (LoginPresenter) Preconditions.checkNotNullFromProvides(instance.provideLoginPresenter(actions));
