@@ -7,7 +7,7 @@ import app.registration.RxNumberPresenterBase;
 
 public abstract class DeliveryFactory implements Factory {
    /**
-    * Actions pass unchanged to provideRxNumberPresenterBase; its result then goes through g_2.d.
+    * Actions pass unchanged to provideRxNumberPresenterBase; its result then goes through checkNotNullFromProvides.
     */
    public static RxNumberPresenterBase provideDelivery(ProvidersModule instance, CheckoutActions actions) {
       return (RxNumberPresenterBase) Preconditions.checkNotNullFromProvides(instance.provideSsnPresenter(actions));

@@ -41,7 +41,7 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationN
 
   /**
    * Shared by get() and by callers holding resolved values, so both paths pass through the same
-   * g_2.d call.
+   * checkNotNullFromProvides call.
    */
   public static RegistrationNavigator provide(
       NavigationModule2 registrationModule, BaseActivity activity, Function0 args) {

@@ -6,7 +6,7 @@ import app.presentation.UrlProvider;
 
 public abstract class SessionFactory implements Factory {
    /**
-    * Result of provideDefaultHelper, passed through g_2.d and cast to UrlProvider.
+    * Result of provideDefaultHelper, passed through checkNotNullFromProvides and cast to UrlProvider.
     */
    public static UrlProvider provideSession(DomainModule instance) {
       return (UrlProvider) Preconditions.checkNotNullFromProvides(instance.provideDefaultHelper());

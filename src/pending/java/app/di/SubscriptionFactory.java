@@ -7,7 +7,7 @@ import app.registration.ContactPresenterBase;
 
 public abstract class SubscriptionFactory implements Factory {
    /**
-    * Actions are forwarded to provideContactPresenterBase; the result passes through g_2.d first.
+    * Actions are forwarded to provideContactPresenterBase; the result passes through checkNotNullFromProvides first.
     */
    public static ContactPresenterBase provideSubscription(ProvidersModule instance, CheckoutActions actions) {
       return (ContactPresenterBase) Preconditions.checkNotNullFromProvides(instance.providePhonePresenter2(actions));
