@@ -156,7 +156,7 @@ import app.zalnotro.EsiAnalyticsTrackingScreen
 import app.melderel.PrescriberSearchPresenter
 import app.melderel.MeldeRelAnalyticsPresenter
 import app.melderel.MeldeRelCheckPresenter
-import app.melderel.MeldeRelDeliveryAnalyticsPresenter
+import app.melderel.MeldeRelDeliveryPresenter as MeldeRelDeliveryAnalyticsPresenter
 import app.melderel.MeldeRelDeliveryAnalyticsPresenterImpl
 import app.melderel.MeldeRelDrugPresenter
 import app.melderel.MeldeRelMainPresenter
