@@ -1255,4 +1255,7 @@ class ProvidersModule {
 
     fun provideMeldeRelPresenter(checkoutActions: CheckoutActions): melderel.MeldeRelPresenter =
         melderel.MeldeRelPresenter(checkoutActions)
+
+    fun provideMeldeRelDeliveryPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelDeliveryAnalyticsPresenter =
+        provideMeldeRelDeliveryAnalyticsPresenter(esiAnalyticsTracker)
 }
