@@ -89,6 +89,9 @@ class AppConfig(
 
         val OVER_THE_COUNTER_FAQ = WebPage("over-the-counter/faq")
 
+        /** The member web site's address book, which the address book route opens in the web view. */
+        fun addressBookUrl(): String = WebPage("address-book").url
+
         fun setEnvironment(config: AppConfig) {
             current = config
         }

@@ -20,6 +20,9 @@ abstract class MeldeRelDirections {
         fun toNotCoveredDirections(): NavDirections = ActionOnlyNavDirections(R.id.toMeldeRelNotCoveredFragment)
         fun toNotAvailableForDeliveryDirections(): NavDirections =
             ActionOnlyNavDirections(R.id.toMeldeRelNotAvailableForDeliveryFragment)
+        fun orderHistory(): NavDirections = ActionOnlyNavDirections(R.id.toOrderHistory)
+        fun profileSettings(): NavDirections = ActionOnlyNavDirections(R.id.toProfileSettings)
+        fun billing(): NavDirections = ActionOnlyNavDirections(R.id.toBilling)
     }
 
     private data class ToMeldeRelSearchBarFragment(

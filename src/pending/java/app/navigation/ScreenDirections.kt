@@ -275,6 +275,28 @@ sealed class ScreenDirections {
         )
 
         fun choosePaymentAmount(isLaunchedFromHome: Boolean): NavDirections = ToChoosePaymentAmount(isLaunchedFromHome)
+
+        fun catalog(): NavDirections = ActionOnlyNavDirections(R.id.toCatalog)
+
+        fun accountOverview(): NavDirections = ActionOnlyNavDirections(R.id.toAccountOverview)
+
+        /** The address book is a page of the member web site, shown in the web view. */
+        fun addressBook(url: String): NavDirections = webView(url)
+
+        fun medicationSchedule(): NavDirections = ActionOnlyNavDirections(R.id.toMedicationSchedule)
+
+        fun autoRefillSettings(settings: Boolean): NavDirections = ToAutoRefillSettings(settings)
+
+        fun checkoutSummary(): NavDirections = ActionOnlyNavDirections(R.id.toCheckoutSummary)
+    }
+
+    /**
+     * Arguments for the auto refill settings screen. It carries a single flag.
+     */
+    data class ToAutoRefillSettings(val settings: Boolean) : NavDirections {
+        override val actionId: Int get() = R.id.toAutoRefillSettings
+
+        override val arguments: Bundle get() = Bundle().apply { putBoolean("settings", settings) }
     }
 
     /**

@@ -49,6 +49,7 @@ import app.melderel.MeldeRelDirections
 import app.melderel.MeldeRelDoctorNavigation
 import app.melderel.MeldeRelNavigation
 import app.settings.SettingsFragmentDirections
+import app.support.SupportDirections
 import app.ui.digitalid.DigitalIdFragmentDirections
 import app.ui.hideKeyboard
 import app.ui.theme.MobilePatientAndroidTheme
@@ -345,6 +346,7 @@ class Navigator2(
     }
 
     fun navigateToCatalog() {
+        navigateHomeWithDirections(ScreenDirections.catalog())
     }
 
     /**
@@ -391,6 +393,7 @@ class Navigator2(
     }
 
     fun navigateToOrderHistory() {
+        navController.navigateToDirections(MeldeRelDirections.orderHistory())
     }
 
     /**
@@ -414,6 +417,7 @@ class Navigator2(
     }
 
     fun navigateToProfileSettings() {
+        navController.navigateToDirections(MeldeRelDirections.profileSettings())
     }
 
     /**
@@ -485,6 +489,7 @@ class Navigator2(
     }
 
     fun navigateToBilling() {
+        navController.navigateToDirections(MeldeRelDirections.billing())
     }
 
     fun navigateToCovidTestKits(covidTestKitsAvailabilityDetails: CovidTestKitsAvailabilityDetails) {
@@ -493,9 +498,11 @@ class Navigator2(
     }
 
     fun navigateToSupportChat() {
+        navController.navigateToDirections(MeldeRelNavigation.supportChat())
     }
 
     fun navigateToAccountOverview() {
+        navController.navigateToDirections(ScreenDirections.accountOverview())
     }
 
     fun navigateToPharmacyLocator() {
@@ -507,6 +514,9 @@ class Navigator2(
     }
 
     fun navigateToAddressBook() {
+        navController.navigateToDirections(
+            ScreenDirections.addressBook(AppConfig.addressBookUrl()),
+        )
     }
 
     fun navigateToPaymentHistory() {
@@ -532,9 +542,11 @@ class Navigator2(
     }
 
     fun navigateToMedicationSchedule() {
+        navigateHomeWithDirections(ScreenDirections.medicationSchedule())
     }
 
     fun navigateToSavingsCards() {
+        navController.navigateToDirections(OrderDetailsFragmentDirections.savingsCards())
     }
 
     /**
@@ -848,9 +860,13 @@ class Navigator2(
     }
 
     fun navigateToAutoRefillSettings(settings: Boolean) {
+        navController.navigateToDirections(
+            ScreenDirections.autoRefillSettings(settings),
+        )
     }
 
     fun navigateToOrderTrackingList() {
+        navController.navigateToDirections(OrderDetailsFragmentDirections.orderTrackingList())
     }
 
     fun navigateToCoverageById(id: Int) {
@@ -999,6 +1015,7 @@ class Navigator2(
     }
 
     fun navigateToSupportOptions() {
+        navController.navigateToDirections(SupportDirections.supportOptions())
     }
 
     fun navigateToSavedPayments() {
@@ -1125,6 +1142,7 @@ class Navigator2(
     }
 
     fun navigateToCheckoutSummary() {
+        navController.navigateToDirections(ScreenDirections.checkoutSummary())
     }
 
     fun navigateToAuthenticatorByName(
