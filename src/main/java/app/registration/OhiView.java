@@ -36,6 +36,9 @@ public interface OhiView {
 
     void onSkip();
 
+    /** The terms-of-use link in the agreement text. */
+    void openLink();
+
     void setError(ValidationResult errorModel);
 
     void setWarning(ValidationResult warningModel);

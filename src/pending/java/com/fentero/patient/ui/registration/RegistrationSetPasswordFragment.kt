@@ -341,6 +341,10 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
         dialogManager.showAccountLockedDialog()
     }
 
+    override fun openLink() {
+        dialogManager.openTermsOfUseDialog()
+    }
+
     private fun buildTermsText(): CharSequence {
         val termsPrivacyHtml: Spannable =
             SpannableString(resources.getString(R.string.registration_set_password_agree_switch_text))
