@@ -1,6 +1,7 @@
 package modules;
 
 import account.AccountPresenter;
+import app.account.AccountInteractor;
 import app.di.ProvidersModule;
 import data.ResourceProvider;
 
@@ -22,12 +23,12 @@ public final class ProvideAccountPresenterFactory implements dagger.internal.Fac
         return new ProvideAccountPresenterFactory(module, arg0Provider, resourceProviderProvider);
     }
 
-    public static AccountPresenter provide(ProvidersModule module, Object arg0, ResourceProvider resourceProvider) {
+    public static AccountPresenter provide(ProvidersModule module, AccountInteractor arg0, ResourceProvider resourceProvider) {
         return (AccountPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountPresenter(arg0, resourceProvider));
     }
 
     @Override
     public AccountPresenter get() {
-        return provide(this.module, (Object) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get());
+        return provide(this.module, (AccountInteractor) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get());
     }
 }

@@ -1258,4 +1258,7 @@ class ProvidersModule {
 
     fun provideMeldeRelDeliveryPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelDeliveryAnalyticsPresenter =
         provideMeldeRelDeliveryAnalyticsPresenter(esiAnalyticsTracker)
+
+    fun provideAccountPresenter(accountInteractor: app.account.AccountInteractor, resourceProvider: data.ResourceProvider): account.AccountPresenter =
+        account.AccountPresenter(accountInteractor, resourceProvider)
 }
