@@ -22,7 +22,8 @@ enum class ServiceType {
 /** The two-step verification choices that a member had at sign-in. */
 enum class MfaAvailableOptions {
     EMAIL,
-    EMAIL_AND_SMS;
+    EMAIL_AND_SMS,
+    NONE;
 
     fun value() = name.lowercase()
 }
@@ -30,7 +31,8 @@ enum class MfaAvailableOptions {
 /** How a member signed in. */
 enum class AuthenticationType {
     MFA_SMS,
-    MFA_EMAIL;
+    MFA_EMAIL,
+    NONE;
 
     fun value() = name.lowercase()
 }

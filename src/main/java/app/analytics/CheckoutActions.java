@@ -5,6 +5,7 @@ import app.idcard.IdCardImageData;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.fentero.core.data.local.account.CreateAccountAnalyticsInfo;
 import com.fentero.core.data.local.cart.CartReviewItem;
@@ -301,6 +302,19 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void removePrescriptionFromCartButton(@NonNull Prescription prescription);
     public abstract void trackPrideVanAvailable(boolean success);
     public abstract void trackBioAuthLoginSuccess(boolean rememberUsername, @NonNull MfaAvailableOptions mfaAvailableOptions, @NonNull AuthenticationType authenticationType, @NonNull String personNumber);
+
+    /**
+     * A sign-in with the password (EsiLoginPresenter): the login-success event with the second step
+     * that loginSource names. The event has no remember-me property, so rememberMe is not sent.
+     */
+    default void trackPasswordLogin(boolean rememberUsername, boolean rememberMe, @NonNull LoginSource loginSource, @Nullable String personNumber) {
+        trackLoginSuccess(rememberUsername, loginSource.getMfaAvailableOptions(), loginSource.getAuthenticationType(), personNumber == null ? "" : personNumber);
+    }
+
+    /** A sign-in with biometrics (EsiLoginPresenter): as trackPasswordLogin, with the biometric event. */
+    default void trackBiometricLogin(boolean rememberUsername, boolean rememberMe, @NonNull LoginSource loginSource, @Nullable String personNumber) {
+        trackBioAuthLoginSuccess(rememberUsername, loginSource.getMfaAvailableOptions(), loginSource.getAuthenticationType(), personNumber == null ? "" : personNumber);
+    }
     public abstract void trackDraveRioEditSave();
     public abstract void trackMemberIdCardMenuClick();
     public abstract void openSetPassword();

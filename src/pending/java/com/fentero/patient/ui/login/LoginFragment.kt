@@ -22,6 +22,8 @@ import androidx.core.graphics.drawable.DrawableCompat
 import app.logging.Logger
 import app.esi.login.SsoBasePresenter
 import app.esi.login.SsoInteractorImpl
+import app.esi.login.MultiFactorDirections
+import app.navigation.ScreenDirections
 import app.login.SsoView
 import app.navigation4.Navigator2 as Navigator
 import app.profile2.ProfileRepository
@@ -34,6 +36,7 @@ import app.ui.hideKeyboard
 import app.ui.setOnFocusChange
 import app.ui.setOnTextChanged
 import app.ui.setOnViewClick
+import app.ui.setErrorText
 import app.ui.show
 import app.ui.showToast
 import app.ui.showValidState
@@ -54,6 +57,7 @@ import com.fentero.patient.ui.webview.WebViewFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.weltenia.medcopharmacy.R
 import emergency.EmergencyMessageRepository
+import javax.crypto.Cipher
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -442,6 +446,8 @@ class LoginFragment :
 
   override fun hideProgress() {
     binding.bioAuthPromptButton.visibility = View.GONE
+    // EsiLoginPresenter ends every sign-in outcome here, after showLoading opened the loading dialog.
+    dialogManager.dismissLoadingDialog()
   }
 
   override fun dismissAlertDialog() {
@@ -649,6 +655,11 @@ class LoginFragment :
     presenter.onFingerprintSuccess()
   }
 
+  /** The trapped-user dialog closed on a chosen coverage: sign-in goes on to load the profile. */
+  override fun onClosed() {
+    presenter.onTermsAccepted()
+  }
+
   override fun showCoverageSelection(coverages: List<Coverage>, defaultCoverageGroupId: String) {
     navigator.navigateToCoverageDetails(coverages, defaultCoverageGroupId)
   }
@@ -772,6 +783,103 @@ class LoginFragment :
 
     return false
   }
+
+  // SsoView under the names EsiLoginPresenter calls, each on this screen's member that does the job.
+
+  override fun showSsoProgress() = hideKeyboard()
+
+  override fun hideSsoProgress() = disableLoginButton()
+
+  override fun showSsoOptions() {
+    binding.bioAuthPromptButton.visibility = View.GONE
+  }
+
+  override fun showLoading() = dismissAlertDialog()
+
+  override fun showEnterCredentials() = uncheckRememberMe()
+
+  override fun showSignInForm() = uncheckStaySignedIn()
+
+  override fun showForgotUsername() = navigator.navigateToGeneralContactUs()
+
+  override fun showPasswordPrompt() = showBiometricsChangedDialog()
+
+  override fun showPasswordHelp() {
+    dialogManager.navigate(dialogManager.findNavController(), ScreenDirections.showLegalNoticesDialog())
+  }
+
+  override fun showSavedState(initialState: Boolean) {
+    if (initialState) {
+      showSessionDialog()
+    }
+  }
+
+  override fun showSessionExpired() = showTokenExpiredDialog()
+
+  override fun showSavedUsername() = checkStaySignedIn()
+
+  override fun hideUsername() = uncheckStaySignedIn()
+
+  override fun showSavedSession() = checkStaySignedIn()
+
+  override fun showBiometricSignIn() = showRememberMe()
+
+  override fun showPasswordSignIn() = hideRememberMe()
+
+  override fun showBiometricSetup() = checkRememberMe()
+
+  override fun showBiometricScreen() = navigateToDashboard()
+
+  override fun showNoConnection() {
+    dialogManager.showNetworkErrorDialog(this)
+  }
+
+  /** Opens the biometric prompt on a decrypt cipher for the stored key [refreshToken] names. */
+  override fun showRefreshToken(refreshToken: String?) {
+    if (refreshToken == null) {
+      return
+    }
+    val cipher = fingerprintUtilityCompat.createCipher()
+    if (fingerprintUtilityCompat.initCipherWithKey(cipher, Cipher.DECRYPT_MODE, refreshToken)) {
+      authenticateWithBiometrics(BiometricPrompt.CryptoObject(cipher))
+    } else {
+      showBiometricsChangedDialog()
+    }
+  }
+
+  override fun showSignInButton() = enableLoginButton()
+
+  override fun hideSignInButton() = disableLoginButton()
+
+  override fun showEmailEnroll(
+    emailAuthenticator: Authenticator.Email,
+    smsAuthenticator: Authenticator.Sms,
+    name: String
+  ) = navigateToMfa(emailAuthenticator, smsAuthenticator, name)
+
+  override fun showEnrollmentStatus(
+    emailAuthenticator: Authenticator.Email,
+    smsAuthenticator: Authenticator.Sms?,
+    name: String
+  ) = navigateToAuthenticatorEntry(emailAuthenticator, smsAuthenticator, name)
+
+  override fun showAccountLocked() {
+    dialogManager.navigate(dialogManager.findNavController(), MultiFactorDirections.toAccountLocked())
+  }
+
+  override fun showBiometricFailure() = showFingerprintExpiredError()
+
+  override fun showInvalidCredentials() = showGenericError()
+
+  override fun showLoginFailed() {
+    binding.inputPassword.setErrorText(getString(R.string.login_error_title))
+  }
+
+  override fun showNetworkError() {
+    dialogManager.showNetworkErrorDialog(this)
+  }
+
+  override fun showConflictError() = showAlert()
 
   companion object {
     /**
