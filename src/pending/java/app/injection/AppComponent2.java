@@ -648,7 +648,7 @@ import requestrx.NotCoveredDialogFragmentInjector;
 import app.melderel.NotCoveredPresenterBase;
 import requestrx.MeldeRelConfirmDoctorSearchFragmentInjector;
 import requestrx.MeldeRelDoctorSearchFragmentInjector;
-import requestrx.MeldeRelPresenter;
+import melderel.MeldeRelPresenter;
 import requestrx.StepTherapyRequiredDialogFragmentInjector;
 import melderel.StepTherapyRequiredPresenter;
 import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment;
@@ -4467,7 +4467,7 @@ public abstract class AppComponent2 {
         }
 
         public MeldeRelPresenter meldeRelPresenter() {
-            return MeldeRelPresenterProviders.provideMeldeRelPresenter(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return MeldeRelPresenterProviders.provideMeldeRelPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public AccountSecurityPresenter accountSecurityPresenter() {
@@ -5696,7 +5696,7 @@ public abstract class AppComponent2 {
         }
 
         public refill.RefillPresenter provideRefillPresenter() {
-            return ProvideRefillPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+            return ProvideRefillPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), (DialogManager) dialogManagerProvider.get());
         }
 
         @Override
