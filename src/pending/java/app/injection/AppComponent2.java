@@ -354,7 +354,6 @@ import modules.HomePresenterFactory;
 import modules.ListPresenterFactory;
 import modules.OverviewPresenterFactory;
 import modules.PharmacyPresenterFactory;
-import modules.PrescriptionDetailsPresenterFactory;
 import app.di.RegistrationPresenterFactory;
 import modules.SearchPresenterFactory;
 import modules.SummaryPresenterFactory;
@@ -489,7 +488,6 @@ import app.launch.LaunchPresenter;
 import app.navigation4.Navigator2;
 import app.notifications.NotificationPreferencesFragmentInjector;
 import app.prescription.PrescriptionFilters;
-import app.prescription.PrescriptionListInteractor;
 import prescription.filter.PrescriptionFilterInteractor;
 import app.presentation.CouponBottomSheetDialogFragmentInjector;
 import app.presentation.ProductDialogInjector2;
@@ -606,10 +604,7 @@ import modules.ProvideBenefitsSummaryPresenterFactory;
 import modules.ProvideClaimsPresenterFactory;
 import modules.ProvideCoverageDetailsCoveredPresenterFactory;
 import modules.ProvideCoveragePresenterFactory;
-import modules.ProvideDoctorSearchPresenterFactory;
 import modules.ProvideMfaPresenterFactory;
-import modules.ProvideNotAvailableForDeliveryPresenterFactory;
-import modules.ProvideNotCoveredPresenterFactory;
 import modules.ProvidePlanPresenterFactory;
 import modules.ProvidePrescriptionFilterPresenterFactory;
 import modules.ProvidePrescriptionHistoryPresenterFactory;
@@ -2353,7 +2348,7 @@ public abstract class AppComponent2 {
          * with prescriptionRepository() evaluated on every call.
          */
         public PrescriptionDetailsPresenter prescriptionDetailsPresenter() {
-            return PrescriptionDetailsPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourcesProvider.get());
+            return providersModule.providePrescriptions(createRefillDispatcher(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
@@ -3002,6 +2997,9 @@ public abstract class AppComponent2 {
 
         public login.MobileAccessDeniedPresenter mobileAccessDeniedPresenter() {
             return new login.MobileAccessDeniedPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+        }
+        public app.prescription.PrescriptionPresenterBase provideCheckoutUseCase() {
+            return providersModule.providePrescriptionListPresenter(createRefillDispatcher(), (CheckoutActions) appComponent.checkoutActionsProvider.get(), providePrescriptionListInteractor());
         }
         public app.vaccinations.details.VaccinationListPresenter vaccinationListPresenter() {
             return providersModule.provideVaccinationList(app.di.VaccinationPdfExporterFactory.provideVaccinationPdfExporter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (TempFileStore) appComponent.contextWrapperProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
@@ -4000,7 +3998,7 @@ public abstract class AppComponent2 {
             return dialog;
         }
 
-        public PrescriptionListInteractor providePrescriptionListInteractor() {
+        public app.prescription.PrescriptionListViewModel providePrescriptionListInteractor() {
             // A new PrescriptionFilters is created for each interactor, so filter state held in
             // that object is never shared between calls. Persisted filter state goes through the
             // PrescriptionFilterCache instead. The argument order must match
@@ -4264,7 +4262,7 @@ public abstract class AppComponent2 {
          * presenter methods in this class.
          */
         public MeldeRelNotAvailableForDeliveryPresenter notAvailableForDeliveryPresenter() {
-            return ProvideNotAvailableForDeliveryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return providersModule.provideMeldeRelCheckPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public CoveragePresenter coveragePresenter() {
@@ -4324,7 +4322,7 @@ public abstract class AppComponent2 {
         }
 
         public NotCoveredPresenterBase notCoveredPresenter() {
-            return ProvideNotCoveredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return providersModule.provideNotCoveredPresenterBase((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public BenefitsSummaryPresenter benefitsSummaryPresenter() {
@@ -4420,7 +4418,7 @@ public abstract class AppComponent2 {
         }
 
         public MeldeRelBasePresenter2 doctorSearchPresenter() {
-            return ProvideDoctorSearchPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return providersModule.provideMeldeRelBasePresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public PrescriptionFilterPresenter prescriptionFilterPresenter() {
@@ -5773,9 +5771,9 @@ public abstract class AppComponent2 {
          */
         public final PrescriptionDetailsFragment injectPrescriptionDetailsFragment2(PrescriptionDetailsFragment fragment) {
             app.prescription.PrescriptionDetailsFragmentInjector.injectPresenter(fragment, provideRefillPrescriptionsUseCase());
-            // The prescription repository comes from a method call on the parent, not from one of
-            // its provider fields.
-            app.prescription.PrescriptionDetailsFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
+            // The details presenter comes from this component's prescriptionDetailsPresenter(), not from one
+            // of its provider fields.
+            app.prescription.PrescriptionDetailsFragmentInjector.injectDetailsPresenter(fragment, prescriptionDetailsPresenter());
             app.prescription.PrescriptionDetailsFragmentInjector.injectTracker(fragment, (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrefs(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
@@ -5909,7 +5907,7 @@ public abstract class AppComponent2 {
          */
         public final PrescriptionListFragment injectPrescriptionListFragment2(PrescriptionListFragment fragment) {
             app.prescription.PrescriptionListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectPresenter(fragment, provideCheckoutUseCase());
+            app.prescription.PrescriptionListFragmentInjector.injectAdapter(fragment, provideCheckoutUseCase());
             app.prescription.PrescriptionListFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
             app.prescription.PrescriptionListFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionListFragmentInjector.injectRepository(fragment, createPharmacyPresenter());
