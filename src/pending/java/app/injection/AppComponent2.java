@@ -6557,7 +6557,7 @@ public abstract class AppComponent2 {
             ZalnoTroSearchInjector.injectNavigator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             ZalnoTroSearchInjector.injectPresenter(instance, searchPresenter());
             ZalnoTroSearchInjector.injectProfileRepository(instance, (ProfileRepository) appComponent.profileRepositoryProvider.get());
-            ZalnoTroSearchInjector.injectLocationRepository(instance, new ChooseAddressInteractor());
+            ZalnoTroSearchInjector.injectLocationRepository(instance, new ChooseAddressInteractor((Context) appComponent.applicationContextProvider.get()));
             ZalnoTroSearchInjector.injectZalnoTroRepository(instance, (ZalnoTroRepository) appComponent.zalnoTroRepositoryProvider.get());
             ZalnoTroSearchInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
