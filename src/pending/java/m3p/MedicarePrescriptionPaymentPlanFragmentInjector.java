@@ -2,7 +2,7 @@ package m3p;
 
 import account.balance.AccountBalanceViewModel;
 import adobe.analytics.AnalyticsTracker;
-import appbar.AppBarHelper;
+import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanFragment;
 import app.analytics.FeatureFlags;
 import dagger.Lazy;
@@ -17,7 +17,7 @@ public final class MedicarePrescriptionPaymentPlanFragmentInjector {
     private MedicarePrescriptionPaymentPlanFragmentInjector() {
     }
 
-    public static void injectLogger(MedicarePrescriptionPaymentPlanFragment target, Lazy<AppBarHelper> value) {
+    public static void injectLogger(MedicarePrescriptionPaymentPlanFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
     }
 

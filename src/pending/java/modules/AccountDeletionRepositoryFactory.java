@@ -1,11 +1,13 @@
 package modules;
 
-import api.PatientService;
+import app.analytics.FeatureFlags;
 import app.di.ServiceModule;
-import config.ConfigSource;
+import app.network2.SessionInterceptor;
+import app.remote.api.PharmacyService;
+import app.repository.RegistrationService;
 
 /**
- * Supplies Object through ServiceModule.provideAccountDeletionRepository, as the component calls it.
+ * Supplies the RegistrationService the account deletion view model takes, through ServiceModule.provideRegistrationService.
  */
 public final class AccountDeletionRepositoryFactory implements dagger.internal.Factory {
     public final ServiceModule module;
@@ -24,12 +26,12 @@ public final class AccountDeletionRepositoryFactory implements dagger.internal.F
         return new AccountDeletionRepositoryFactory(module, patientServiceProviderProvider, configSourceProviderProvider, claimProviderProvider);
     }
 
-    public static Object provideAccountDeletionRepository(ServiceModule module, PatientService patientServiceProvider, ConfigSource configSourceProvider, Object claimProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountDeletionRepository(patientServiceProvider, configSourceProvider, claimProvider));
+    public static RegistrationService provideAccountDeletionRepository(ServiceModule module, PharmacyService patientServiceProvider, SessionInterceptor configSourceProvider, FeatureFlags claimProvider) {
+        return (RegistrationService) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationService(patientServiceProvider, configSourceProvider, claimProvider));
     }
 
     @Override
-    public Object get() {
-        return provideAccountDeletionRepository(this.module, (PatientService) this.patientServiceProviderProvider.get(), (ConfigSource) this.configSourceProviderProvider.get(), (Object) this.claimProviderProvider.get());
+    public RegistrationService get() {
+        return provideAccountDeletionRepository(this.module, (PharmacyService) this.patientServiceProviderProvider.get(), (SessionInterceptor) this.configSourceProviderProvider.get(), (FeatureFlags) this.claimProviderProvider.get());
     }
 }

@@ -1,10 +1,11 @@
 package modules;
 
+import app.carousel2.CarouselController;
 import app.common.PreferenceStore;
 import app.di.ServiceModule;
 
 /**
- * Supplies Object through ServiceModule.provideAppPreferences, as the component calls it.
+ * Supplies the CarouselController the home view model takes, through ServiceModule.provideCarouselController.
  */
 public final class AppPreferencesFactory implements dagger.internal.Factory {
     public final ServiceModule module;
@@ -19,12 +20,12 @@ public final class AppPreferencesFactory implements dagger.internal.Factory {
         return new AppPreferencesFactory(module, preferenceStoreProviderProvider);
     }
 
-    public static Object provideAppPreferences(ServiceModule module, PreferenceStore preferenceStoreProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppPreferences(preferenceStoreProvider));
+    public static CarouselController provideAppPreferences(ServiceModule module, PreferenceStore preferenceStoreProvider) {
+        return (CarouselController) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCarouselController(preferenceStoreProvider));
     }
 
     @Override
-    public Object get() {
+    public CarouselController get() {
         return provideAppPreferences(this.module, (PreferenceStore) this.preferenceStoreProviderProvider.get());
     }
 }

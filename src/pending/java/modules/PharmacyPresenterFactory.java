@@ -1,6 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
+import app.prescriptions.PrescriptionRepository;
 import data.ResourceProvider;
 import pharmacy.PharmacyPresenter;
 
@@ -24,12 +25,12 @@ public final class PharmacyPresenterFactory implements dagger.internal.Factory {
         return new PharmacyPresenterFactory(module, arg0Provider, resourceProviderProvider, arg2Provider);
     }
 
-    public static PharmacyPresenter provide(ProvidersModule module, Object arg0, ResourceProvider resourceProvider, Object arg2) {
+    public static PharmacyPresenter provide(ProvidersModule module, PrescriptionRepository arg0, ResourceProvider resourceProvider, Object arg2) {
         return (PharmacyPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePharmacyPresenter(arg0, resourceProvider, arg2));
     }
 
     @Override
     public PharmacyPresenter get() {
-        return provide(this.module, (Object) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get(), (Object) this.arg2Provider.get());
+        return provide(this.module, (PrescriptionRepository) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get(), (Object) this.arg2Provider.get());
     }
 }

@@ -1,6 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
+import app.prescriptions.PrescriptionRepository;
 import data.ResourceProvider;
 import search.SearchPresenter;
 
@@ -22,12 +23,12 @@ public final class SearchPresenterFactory implements dagger.internal.Factory {
         return new SearchPresenterFactory(module, arg0Provider, resourceProviderProvider);
     }
 
-    public static SearchPresenter provide(ProvidersModule module, Object arg0, ResourceProvider resourceProvider) {
+    public static SearchPresenter provide(ProvidersModule module, PrescriptionRepository arg0, ResourceProvider resourceProvider) {
         return (SearchPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchPresenter(arg0, resourceProvider));
     }
 
     @Override
     public SearchPresenter get() {
-        return provide(this.module, (Object) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get());
+        return provide(this.module, (PrescriptionRepository) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get());
     }
 }

@@ -1261,4 +1261,25 @@ class ProvidersModule {
 
     fun provideAccountPresenter(accountInteractor: app.account.AccountInteractor, resourceProvider: data.ResourceProvider): account.AccountPresenter =
         account.AccountPresenter(accountInteractor, resourceProvider)
+
+    fun provideHomePresenter(resourceProvider: data.ResourceProvider, homeFormatter: Any): home.HomePresenter =
+        home.HomePresenter(resourceProvider, homeFormatter)
+
+    fun providePharmacyPresenter(prescriptionRepository: app.prescriptions.PrescriptionRepository, resourceProvider: data.ResourceProvider, pharmacyFormatter: Any): pharmacy.PharmacyPresenter =
+        pharmacy.PharmacyPresenter(prescriptionRepository, resourceProvider, pharmacyFormatter)
+
+    fun provideSearchPresenter(prescriptionRepository: app.prescriptions.PrescriptionRepository, resourceProvider: data.ResourceProvider): search.SearchPresenter =
+        search.SearchPresenter(prescriptionRepository, resourceProvider)
+
+    fun provideClaimsPresenter(claimsInteractor: Any, resourceProvider: data.ResourceProvider): claims.ClaimsPresenter =
+        claims.ClaimsPresenter(claimsInteractor, resourceProvider)
+
+    fun provideBenefitsPresenter(benefitsInteractor: Any, resourceProvider: data.ResourceProvider): benefits.BenefitsPresenter =
+        benefits.BenefitsPresenter(benefitsInteractor, resourceProvider)
+
+    fun provideCoveragePresenter(coverageInteractor: Any, resourceProvider: data.ResourceProvider): benefits.CoveragePresenter =
+        benefits.CoveragePresenter(coverageInteractor, resourceProvider)
+
+    fun provideSessionPresenter(userSession: common.UserSession): session.SessionPresenter =
+        session.SessionPresenter(userSession)
 }

@@ -2,10 +2,10 @@ package app.di;
 
 public abstract class ProvidesMeldeRelSummaryModule implements dagger.internal.Factory {
     /**
-     * Returns melderel.MeldeRelSummaryPresenter, which sits in a different package from the
+     * Returns app.melderel.MeldeRelSummaryPresenter, which sits in a different package from the
      * other request-an-Rx presenters.
      */
-    public static melderel.MeldeRelSummaryPresenter provideMeldeRelSummaryPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
-        return (melderel.MeldeRelSummaryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMeldeRelSummaryPresenter(checkoutActions));
+    public static app.melderel.MeldeRelSummaryPresenter provideMeldeRelSummaryPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
+        return (app.melderel.MeldeRelSummaryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMeldeRelSummaryPresenter(checkoutActions));
     }
 }
