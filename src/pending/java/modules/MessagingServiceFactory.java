@@ -2,11 +2,15 @@ package modules;
 
 import app.analytics.CheckoutActions;
 import app.di.ServiceModule;
+import app.navigation3.TempFileStore;
 import app.navigation3.Tracker;
 import app.profile2.ProfileRepository;
+import app.remote.api.PharmacyService;
+import beldadex.VaccinationPdfExporter;
 
 /**
- * Supplies Object through ServiceModule.provideMessagingService, as the component calls it.
+ * Supplies the VaccinationPdfExporter through ServiceModule.provideVaccinationPdfExporter (the module method over
+ * these five values), as the component calls it.
  */
 public final class MessagingServiceFactory implements dagger.internal.Factory {
     public final ServiceModule module;
@@ -29,12 +33,12 @@ public final class MessagingServiceFactory implements dagger.internal.Factory {
         return new MessagingServiceFactory(module, retrofitProviderProvider, profileRepositoryProviderProvider, trackerProviderProvider, tokenManagerProviderProvider, checkoutActionsProviderProvider);
     }
 
-    public static Object provideMessagingService(ServiceModule module, Object retrofitProvider, ProfileRepository profileRepositoryProvider, Tracker trackerProvider, Object tokenManagerProvider, CheckoutActions checkoutActionsProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMessagingService(retrofitProvider, profileRepositoryProvider, trackerProvider, tokenManagerProvider, checkoutActionsProvider));
+    public static VaccinationPdfExporter provideMessagingService(ServiceModule module, PharmacyService retrofitProvider, ProfileRepository profileRepositoryProvider, Tracker trackerProvider, TempFileStore tokenManagerProvider, CheckoutActions checkoutActionsProvider) {
+        return (VaccinationPdfExporter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideVaccinationPdfExporter(retrofitProvider, profileRepositoryProvider, trackerProvider, tokenManagerProvider, checkoutActionsProvider));
     }
 
     @Override
-    public Object get() {
-        return provideMessagingService(this.module, (Object) this.retrofitProviderProvider.get(), (ProfileRepository) this.profileRepositoryProviderProvider.get(), (Tracker) this.trackerProviderProvider.get(), (Object) this.tokenManagerProviderProvider.get(), (CheckoutActions) this.checkoutActionsProviderProvider.get());
+    public VaccinationPdfExporter get() {
+        return provideMessagingService(this.module, (PharmacyService) this.retrofitProviderProvider.get(), (ProfileRepository) this.profileRepositoryProviderProvider.get(), (Tracker) this.trackerProviderProvider.get(), (TempFileStore) this.tokenManagerProviderProvider.get(), (CheckoutActions) this.checkoutActionsProviderProvider.get());
     }
 }

@@ -1,9 +1,13 @@
 package modules;
 
 import app.di.ServiceModule;
+import app.navigation3.TempFileStore;
+import app.remote.api.PharmacyService;
+import com.fentero.core.data.local.prior_authorization.PriorAuthorizationRepository;
 
 /**
- * Supplies Object through ServiceModule.providePriorAuthService, as the component calls it.
+ * Supplies the PriorAuthorizationRepository the prior-authorization view models take, through
+ * ServiceModule.provideStorageApi (which builds PriorAuthorizationRepositoryImpl).
  */
 public final class PriorAuthServiceFactory implements dagger.internal.Factory {
     public final ServiceModule module;
@@ -20,12 +24,12 @@ public final class PriorAuthServiceFactory implements dagger.internal.Factory {
         return new PriorAuthServiceFactory(module, retrofitProviderProvider, tokenManagerProviderProvider);
     }
 
-    public static Object providePriorAuthService(ServiceModule module, Object retrofitProvider, Object tokenManagerProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePriorAuthService(retrofitProvider, tokenManagerProvider));
+    public static PriorAuthorizationRepository providePriorAuthService(ServiceModule module, PharmacyService retrofitProvider, TempFileStore tokenManagerProvider) {
+        return (PriorAuthorizationRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStorageApi(retrofitProvider, tokenManagerProvider));
     }
 
     @Override
-    public Object get() {
-        return providePriorAuthService(this.module, (Object) this.retrofitProviderProvider.get(), (Object) this.tokenManagerProviderProvider.get());
+    public PriorAuthorizationRepository get() {
+        return providePriorAuthService(this.module, (PharmacyService) this.retrofitProviderProvider.get(), (TempFileStore) this.tokenManagerProviderProvider.get());
     }
 }

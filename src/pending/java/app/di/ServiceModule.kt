@@ -133,6 +133,10 @@ class ServiceModule {
         )
     }
 
+    fun provideDraveRioRepository(retrofit: retrofit2.Retrofit): DraveRioRepository {
+        return app.remote.api.DraveRioService(retrofit)
+    }
+
     fun provideAuthorizationLimitRepository(): AuthorizationLimitRepository {
         return RefillOptionsProvider()
     }
