@@ -1,6 +1,7 @@
 package modules;
 
 import app.di.ApplicationModule;
+import app.prefs.PersistenceManager;
 import settings.AppSettings;
 
 /**
@@ -19,12 +20,12 @@ public final class AppSettingsFactory implements dagger.internal.Factory {
         return new AppSettingsFactory(module, sharedPreferencesProviderProvider);
     }
 
-    public static AppSettings provideAppSettings(ApplicationModule module, Object sharedPreferencesProvider) {
+    public static AppSettings provideAppSettings(ApplicationModule module, PersistenceManager sharedPreferencesProvider) {
         return (AppSettings) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppSettings(sharedPreferencesProvider));
     }
 
     @Override
     public AppSettings get() {
-        return provideAppSettings(this.module, (Object) this.sharedPreferencesProviderProvider.get());
+        return provideAppSettings(this.module, (PersistenceManager) this.sharedPreferencesProviderProvider.get());
     }
 }

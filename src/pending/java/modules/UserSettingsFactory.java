@@ -1,9 +1,11 @@
 package modules;
 
+import app.common.PreferenceStore;
 import app.di.ApplicationModule;
+import app.prefs.PersistenceManager;
 
 /**
- * Supplies Object through ApplicationModule.provideUserSettings, as the component calls it.
+ * Supplies the user settings (a PreferenceStore) through ApplicationModule.provideUserSettings, as the component calls it.
  */
 public final class UserSettingsFactory implements dagger.internal.Factory {
     public final ApplicationModule module;
@@ -18,12 +20,12 @@ public final class UserSettingsFactory implements dagger.internal.Factory {
         return new UserSettingsFactory(module, sharedPreferencesProviderProvider);
     }
 
-    public static Object provideUserSettings(ApplicationModule module, Object sharedPreferencesProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserSettings(sharedPreferencesProvider));
+    public static PreferenceStore provideUserSettings(ApplicationModule module, PersistenceManager sharedPreferencesProvider) {
+        return (PreferenceStore) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserSettings(sharedPreferencesProvider));
     }
 
     @Override
-    public Object get() {
-        return provideUserSettings(this.module, (Object) this.sharedPreferencesProviderProvider.get());
+    public PreferenceStore get() {
+        return provideUserSettings(this.module, (PersistenceManager) this.sharedPreferencesProviderProvider.get());
     }
 }

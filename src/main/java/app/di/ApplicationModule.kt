@@ -6,8 +6,11 @@ import android.app.Application
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import app.common.SessionTimeoutCallbacks
+import app.common.PreferenceStore
 import app.common.SessionTimeoutTracker
+import app.prefs.PersistenceManager
 import app.state.CartStateStore
+import settings.AppSettings
 
 /**
  * Provides the dependencies built around the [Application] passed into the constructor.
@@ -42,4 +45,9 @@ class ApplicationModule(private val application: Application) {
     fun createBusEventSubscriber(eventBus: CartStateStore): SessionTimeoutCallbacks {
         return SessionTimeoutCallbacks(eventBus)
     }
+
+    /** The user's settings are a PreferenceStore over the same persistence manager the app's store uses. */
+    fun provideUserSettings(persistenceManager: PersistenceManager): PreferenceStore = PreferenceStore(persistenceManager)
+
+    fun provideAppSettings(persistenceManager: PersistenceManager): AppSettings = AppSettings(persistenceManager)
 }
