@@ -1,5 +1,6 @@
 package modules;
 
+import account.balance.AccountBalanceViewModel;
 import app.di.DomainModule;
 import profile.MemberRepository;
 
@@ -19,12 +20,12 @@ public final class RepositoryModule_ProvideMemberRepositoryFactory implements da
         return new RepositoryModule_ProvideMemberRepositoryFactory(module, arg0Provider);
     }
 
-    public static MemberRepository provideMemberRepository(DomainModule module, Object arg0) {
+    public static MemberRepository provideMemberRepository(DomainModule module, AccountBalanceViewModel arg0) {
         return (MemberRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMemberRepository(arg0));
     }
 
     @Override
     public MemberRepository get() {
-        return provideMemberRepository(this.module, (Object) this.arg0Provider.get());
+        return provideMemberRepository(this.module, (AccountBalanceViewModel) this.arg0Provider.get());
     }
 }

@@ -1,6 +1,8 @@
 package modules;
 
 import app.di.DomainModule;
+import app.remote.api.PharmacyService;
+import location.LocationProvider;
 import pharmacy.PharmacySearchRepository;
 
 /**
@@ -21,12 +23,12 @@ public final class RepositoryModule_ProvidePharmacySearchRepositoryFactory imple
         return new RepositoryModule_ProvidePharmacySearchRepositoryFactory(module, arg0Provider, arg1Provider);
     }
 
-    public static PharmacySearchRepository providePharmacySearchRepository(DomainModule module, Object arg0, Object arg1) {
+    public static PharmacySearchRepository providePharmacySearchRepository(DomainModule module, PharmacyService arg0, LocationProvider arg1) {
         return (PharmacySearchRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePharmacySearchRepository(arg0, arg1));
     }
 
     @Override
     public PharmacySearchRepository get() {
-        return providePharmacySearchRepository(this.module, (Object) this.arg0Provider.get(), (Object) this.arg1Provider.get());
+        return providePharmacySearchRepository(this.module, (PharmacyService) this.arg0Provider.get(), (LocationProvider) this.arg1Provider.get());
     }
 }

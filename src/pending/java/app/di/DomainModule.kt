@@ -153,4 +153,10 @@ class DomainModule {
 
     fun provideAccountInteractor(accountRepository: AccountBalanceViewModel): app.account.AccountInteractor =
         app.account.AccountInteractor(accountRepository)
+
+    fun provideMemberRepository(accountRepository: AccountBalanceViewModel): profile.MemberRepository =
+        profile.MemberRepository(accountRepository)
+
+    fun providePharmacySearchRepository(service: PharmacyService, locationProvider: location.LocationProvider): pharmacy.PharmacySearchRepository =
+        pharmacy.PharmacySearchRepository(service, locationProvider)
 }
