@@ -1,12 +1,11 @@
 package app.selbeto;
 
 import app.ui.host.AppBarPresenter;
-import com.fentero.patient.ui.dialog.DialogManager;
-import com.fentero.patient.ui.selbeto.SelbeToHomeFragment;
+import com.fentero.patient.ui.selbeto.SelbeToProductDetailsFragment;
 import dagger.Lazy;
 
 /**
- * Members injector for SelbeToHomeFragment, as Dagger generates one: a static setter per @Inject member,
+ * Members injector for SelbeToProductDetailsFragment, as Dagger generates one: a static setter per @Inject member,
  * called by AppComponent2 with the value from its provider.
  */
 public final class SelbeToProductDetailsInjector {
@@ -14,15 +13,11 @@ public final class SelbeToProductDetailsInjector {
     private SelbeToProductDetailsInjector() {
     }
 
-    public static void injectNavigator(SelbeToHomeFragment target, SelbeToNavigator value) {
-        target.navigator = value;
+    public static void injectNavigator(SelbeToProductDetailsFragment target, SelbeToNavigator value) {
+        target.selbeToNavigator = value;
     }
 
-    public static void injectContext(SelbeToHomeFragment target, Lazy<AppBarPresenter> value) {
+    public static void injectContext(SelbeToProductDetailsFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
-    }
-
-    public static void injectDialogManager(SelbeToHomeFragment target, DialogManager value) {
-        target.dialogManager = value;
     }
 }

@@ -1,9 +1,9 @@
 package app.zalnotro;
 
-import com.fentero.patient.ui.zalnotro.ZalnoTroNotAvailableDialogFragment;
+import com.fentero.patient.ui.zalnotro.ZalnoTroNotCoveredDialogFragment;
 
 /**
- * Members injector for ZalnoTroNotAvailableDialogFragment, as Dagger generates one: a static setter per @Inject member,
+ * Members injector for ZalnoTroNotCoveredDialogFragment, as Dagger generates one: a static setter per @Inject member,
  * called by AppComponent2 with the value from its provider.
  */
 public final class ZalnoTroNotCoveredInjector {
@@ -11,7 +11,7 @@ public final class ZalnoTroNotCoveredInjector {
     private ZalnoTroNotCoveredInjector() {
     }
 
-    public static void injectPresenter(ZalnoTroNotAvailableDialogFragment target, ZalnoTroAlertDialogBase value) {
+    public static void injectPresenter(ZalnoTroNotCoveredDialogFragment target, ZalnoTroHomeBase value) {
         target.presenter = value;
     }
 }
