@@ -1,10 +1,11 @@
 package modules;
 
 import android.content.Context;
+import android.content.res.AssetManager;
 import app.di.ServiceModule;
 
 /**
- * Supplies Object through ServiceModule.provideAssetLoader, as the component calls it.
+ * Supplies the AssetManager through ServiceModule.provideAssetLoader, as the component calls it.
  */
 public final class AssetLoaderFactory implements dagger.internal.Factory {
     public final ServiceModule module;
@@ -19,12 +20,12 @@ public final class AssetLoaderFactory implements dagger.internal.Factory {
         return new AssetLoaderFactory(module, applicationContextProviderProvider);
     }
 
-    public static Object provideAssetLoader(ServiceModule module, Context applicationContextProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAssetLoader(applicationContextProvider));
+    public static AssetManager provideAssetLoader(ServiceModule module, Context applicationContextProvider) {
+        return (AssetManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAssetLoader(applicationContextProvider));
     }
 
     @Override
-    public Object get() {
+    public AssetManager get() {
         return provideAssetLoader(this.module, (Context) this.applicationContextProviderProvider.get());
     }
 }

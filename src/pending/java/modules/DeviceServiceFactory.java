@@ -1,9 +1,10 @@
 package modules;
 
 import app.di.ServiceModule;
+import app.remote.api.PharmacyService;
 
 /**
- * Supplies Object through ServiceModule.provideDeviceService, as the component calls it.
+ * Supplies the PharmacyService over the Retrofit through ServiceModule.provideDeviceService, as the component calls it.
  */
 public final class DeviceServiceFactory implements dagger.internal.Factory {
     public final ServiceModule module;
@@ -18,12 +19,12 @@ public final class DeviceServiceFactory implements dagger.internal.Factory {
         return new DeviceServiceFactory(module, retrofitProviderProvider);
     }
 
-    public static Object provideDeviceService(ServiceModule module, Object retrofitProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeviceService(retrofitProvider));
+    public static PharmacyService provideDeviceService(ServiceModule module, retrofit2.Retrofit retrofitProvider) {
+        return (PharmacyService) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeviceService(retrofitProvider));
     }
 
     @Override
-    public Object get() {
-        return provideDeviceService(this.module, (Object) this.retrofitProviderProvider.get());
+    public PharmacyService get() {
+        return provideDeviceService(this.module, (retrofit2.Retrofit) this.retrofitProviderProvider.get());
     }
 }

@@ -1,9 +1,10 @@
 package modules;
 
 import app.di.ServiceModule;
+import app.remote.api.PharmacyService;
 
 /**
- * Supplies Object through ServiceModule.provideOrderService, as the component calls it.
+ * Supplies the PharmacyService over the Retrofit through ServiceModule.provideOrderService, as the component calls it.
  */
 public final class OrderServiceFactory implements dagger.internal.Factory {
     public final ServiceModule module;
@@ -18,12 +19,12 @@ public final class OrderServiceFactory implements dagger.internal.Factory {
         return new OrderServiceFactory(module, retrofitProviderProvider);
     }
 
-    public static Object provideOrderService(ServiceModule module, Object retrofitProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOrderService(retrofitProvider));
+    public static PharmacyService provideOrderService(ServiceModule module, retrofit2.Retrofit retrofitProvider) {
+        return (PharmacyService) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOrderService(retrofitProvider));
     }
 
     @Override
-    public Object get() {
-        return provideOrderService(this.module, (Object) this.retrofitProviderProvider.get());
+    public PharmacyService get() {
+        return provideOrderService(this.module, (retrofit2.Retrofit) this.retrofitProviderProvider.get());
     }
 }

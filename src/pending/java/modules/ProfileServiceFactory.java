@@ -1,9 +1,10 @@
 package modules;
 
 import app.di.ServiceModule;
+import app.remote.api.PharmacyService;
 
 /**
- * Supplies Object through ServiceModule.provideProfileService, as the component calls it.
+ * Supplies the PharmacyService over the Retrofit through ServiceModule.provideProfileService, as the component calls it.
  */
 public final class ProfileServiceFactory implements dagger.internal.Factory {
     public final ServiceModule module;
@@ -18,12 +19,12 @@ public final class ProfileServiceFactory implements dagger.internal.Factory {
         return new ProfileServiceFactory(module, retrofitProviderProvider);
     }
 
-    public static Object provideProfileService(ServiceModule module, Object retrofitProvider) {
-        return (Object) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfileService(retrofitProvider));
+    public static PharmacyService provideProfileService(ServiceModule module, retrofit2.Retrofit retrofitProvider) {
+        return (PharmacyService) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfileService(retrofitProvider));
     }
 
     @Override
-    public Object get() {
-        return provideProfileService(this.module, (Object) this.retrofitProviderProvider.get());
+    public PharmacyService get() {
+        return provideProfileService(this.module, (retrofit2.Retrofit) this.retrofitProviderProvider.get());
     }
 }

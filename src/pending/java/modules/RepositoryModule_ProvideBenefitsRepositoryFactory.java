@@ -4,7 +4,6 @@ import account.balance.AccountBalanceViewModel;
 import app.di.DomainModule;
 import benefits.BenefitsRepository;
 import config.FeatureToggles;
-import network.ServiceClient;
 import session.SessionManager;
 import storage.ProfileStore;
 
@@ -34,12 +33,12 @@ public final class RepositoryModule_ProvideBenefitsRepositoryFactory implements 
         return new RepositoryModule_ProvideBenefitsRepositoryFactory(module, sessionManagerProvider, serviceClientProvider, accountRepositoryProvider, featureTogglesProvider, arg4Provider, profileStoreProvider);
     }
 
-    public static BenefitsRepository provideBenefitsRepository(DomainModule module, SessionManager sessionManager, ServiceClient serviceClient, AccountBalanceViewModel accountRepository, FeatureToggles featureToggles, Object arg4, ProfileStore profileStore) {
+    public static BenefitsRepository provideBenefitsRepository(DomainModule module, SessionManager sessionManager, retrofit2.Retrofit serviceClient, AccountBalanceViewModel accountRepository, FeatureToggles featureToggles, Object arg4, ProfileStore profileStore) {
         return (BenefitsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBenefitsRepository(sessionManager, serviceClient, accountRepository, featureToggles, arg4, profileStore));
     }
 
     @Override
     public BenefitsRepository get() {
-        return provideBenefitsRepository(this.module, (SessionManager) this.sessionManagerProvider.get(), (ServiceClient) this.serviceClientProvider.get(), (AccountBalanceViewModel) this.accountRepositoryProvider.get(), (FeatureToggles) this.featureTogglesProvider.get(), (Object) this.arg4Provider.get(), (ProfileStore) this.profileStoreProvider.get());
+        return provideBenefitsRepository(this.module, (SessionManager) this.sessionManagerProvider.get(), (retrofit2.Retrofit) this.serviceClientProvider.get(), (AccountBalanceViewModel) this.accountRepositoryProvider.get(), (FeatureToggles) this.featureTogglesProvider.get(), (Object) this.arg4Provider.get(), (ProfileStore) this.profileStoreProvider.get());
     }
 }

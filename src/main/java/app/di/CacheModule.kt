@@ -35,6 +35,9 @@ class CacheModule {
 
     fun provideGenericCache(): Cache<Any> = Cache()
 
+    /** The refill cache is an in-memory Cache of its own, like the generic one. */
+    fun provideRefillCache(): Cache<Any> = Cache()
+
     fun provideIdCardCache(): IdCardCache = IdCardCache()
 
     fun provideIraEnrollmentCache(): IraEnrollmentCache = IraEnrollmentCache()

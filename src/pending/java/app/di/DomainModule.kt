@@ -159,4 +159,20 @@ class DomainModule {
 
     fun providePharmacySearchRepository(service: PharmacyService, locationProvider: location.LocationProvider): pharmacy.PharmacySearchRepository =
         pharmacy.PharmacySearchRepository(service, locationProvider)
+
+    fun provideBenefitsRepository(
+        sessionManager: session.SessionManager,
+        serviceClient: retrofit2.Retrofit,
+        accountRepository: AccountBalanceViewModel,
+        featureToggles: config.FeatureToggles,
+        deviceInfo: Any,
+        profileStore: storage.ProfileStore
+    ): benefits.BenefitsRepository =
+        benefits.BenefitsRepository(sessionManager, serviceClient, accountRepository, featureToggles, deviceInfo, profileStore)
+
+    fun providePaymentsRepository(
+        sessionManager: session.SessionManager,
+        accountRepository: AccountBalanceViewModel,
+        featureToggles: config.FeatureToggles
+    ): payments.PaymentsRepository = payments.PaymentsRepository(sessionManager, accountRepository, featureToggles)
 }

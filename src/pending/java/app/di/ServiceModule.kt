@@ -133,6 +133,16 @@ class ServiceModule {
         )
     }
 
+    /** The order, profile and device calls all stand on the app's PharmacyService over the Retrofit handed in. */
+    fun provideOrderService(retrofit: retrofit2.Retrofit): PharmacyService = app.remote.api.RetrofitApiService(retrofit)
+
+    fun provideProfileService(retrofit: retrofit2.Retrofit): PharmacyService = app.remote.api.RetrofitApiService(retrofit)
+
+    fun provideDeviceService(retrofit: retrofit2.Retrofit): PharmacyService = app.remote.api.RetrofitApiService(retrofit)
+
+    /** The app's bundled assets are read through the context's AssetManager. */
+    fun provideAssetLoader(context: Context): android.content.res.AssetManager = context.assets
+
     fun provideDraveRioRepository(retrofit: retrofit2.Retrofit): DraveRioRepository {
         return app.remote.api.DraveRioService(retrofit)
     }
