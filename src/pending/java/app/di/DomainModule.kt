@@ -153,4 +153,26 @@ class DomainModule {
 
     fun provideAccountInteractor(accountRepository: AccountBalanceViewModel): app.account.AccountInteractor =
         app.account.AccountInteractor(accountRepository)
+
+    fun provideMemberRepository(accountRepository: AccountBalanceViewModel): profile.MemberRepository =
+        profile.MemberRepository(accountRepository)
+
+    fun providePharmacySearchRepository(service: PharmacyService, locationProvider: location.LocationProvider): pharmacy.PharmacySearchRepository =
+        pharmacy.PharmacySearchRepository(service, locationProvider)
+
+    fun provideBenefitsRepository(
+        sessionManager: session.SessionManager,
+        serviceClient: retrofit2.Retrofit,
+        accountRepository: AccountBalanceViewModel,
+        featureToggles: config.FeatureToggles,
+        deviceInfo: Any,
+        profileStore: storage.ProfileStore
+    ): benefits.BenefitsRepository =
+        benefits.BenefitsRepository(sessionManager, serviceClient, accountRepository, featureToggles, deviceInfo, profileStore)
+
+    fun providePaymentsRepository(
+        sessionManager: session.SessionManager,
+        accountRepository: AccountBalanceViewModel,
+        featureToggles: config.FeatureToggles
+    ): payments.PaymentsRepository = payments.PaymentsRepository(sessionManager, accountRepository, featureToggles)
 }
