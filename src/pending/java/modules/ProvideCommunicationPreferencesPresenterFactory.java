@@ -1,11 +1,12 @@
 package modules;
 
 import app.di.ProvidersModule;
-import app.config2.AppSchedulers;
-import app.communication.preferences.CommunicationPreferencesPresenter;
+import app.analytics.CheckoutActions;
+import communication.CommunicationPreferencesPresenter;
 
 /**
- * Supplies CommunicationPreferencesPresenter through ProvidersModule.provideCommunicationPreferencesPresenter, as the component calls it.
+ * Supplies the communication preferences screen's presenter (PreferencesOverviewPresenter) through
+ * ProvidersModule.providePreferencesOverviewPresenter, as the component calls it.
  */
 public final class ProvideCommunicationPreferencesPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -20,12 +21,12 @@ public final class ProvideCommunicationPreferencesPresenterFactory implements da
         return new ProvideCommunicationPreferencesPresenterFactory(module, dispatcherProviderProvider);
     }
 
-    public static CommunicationPreferencesPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
-        return (CommunicationPreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCommunicationPreferencesPresenter(dispatcherProvider));
+    public static CommunicationPreferencesPresenter provide(ProvidersModule module, CheckoutActions dispatcherProvider) {
+        return (CommunicationPreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePreferencesOverviewPresenter(dispatcherProvider));
     }
 
     @Override
     public CommunicationPreferencesPresenter get() {
-        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
+        return provide(this.module, (CheckoutActions) this.dispatcherProviderProvider.get());
     }
 }
