@@ -340,7 +340,6 @@ import com.fentero.patient.ui.vaccinations.VaccinationListFragment;
 import com.fentero.patient.ui.webview.WebViewDialogFragment;
 import com.fentero.core.data.local.cache.CoveragesCache;
 import data.ResourceProvider;
-import dialog.DialogPresenter;
 import dialog.MandatoryOverdueBalanceDialogFragmentInjector;
 import email.ChangeEmailAddressFragmentInjector;
 import emergency.EmergencyMessageRepository;
@@ -416,7 +415,6 @@ import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPre
 import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPaperlessDocumentsFragment;
 import com.fentero.patient.ui.settings.coverages.ChooseAdditionalBenefitsFragment;
 import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodFragment;
-import analytics.AppStartTracker;
 import modules.ProvidersModule_ProvideBenefitsViewModelFactory;
 import modules.ProvidersModule_ProvideClickTrackerFactory;
 import modules.ProvidersModule_ProvideLaunchAnalyticsFactory;
@@ -517,7 +515,6 @@ import com.fentero.patient.ui.contactus.ContactUsCenteneFragment;
 import com.fentero.patient.ui.contactus.ContactUsFragment;
 import com.fentero.patient.ui.dialog.CouponBottomSheetDialogFragment;
 import com.fentero.patient.ui.dialog.DodConsentBottomSheet;
-import com.fentero.patient.ui.dialog.ProductDialogFragment;
 import com.fentero.patient.ui.dialog.prescriptions.PrescriptionListFilterBottomSheetDialogFragment;
 import com.fentero.patient.ui.feedback.FeedbackSuccessDialogFragment;
 import com.fentero.patient.ui.mfa.MfaPresenter;
@@ -567,9 +564,7 @@ import com.fentero.patient.ui.address.UpdateAddressFragment;
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsNotAvailableFragment;
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsNotCoveredDialogFragment;
 import com.fentero.patient.ui.dialog.ActionDialogFragment;
-import com.fentero.patient.ui.dialog.MessageDialogFragment;
 import com.fentero.patient.ui.dialog.OptionalOverdueBalanceDialogFragment;
-import com.fentero.patient.ui.dialog.SimpleDialogFragment;
 import com.fentero.patient.ui.sybetro.contactus.DigitalIdContactUsFragment;
 import com.fentero.patient.ui.sybetro.dependents.SybeTroDependentsFragment;
 import com.fentero.patient.ui.feedback.FeedbackDialogFragment;
@@ -582,7 +577,6 @@ import com.fentero.patient.ui.refill.DeliverySchedulingErrorDialogFragment;
 import com.fentero.patient.ui.refill.OrderConfirmationFragment;
 import com.fentero.patient.ui.refill.OrderFailureFragment;
 import com.fentero.patient.ui.registration.RegistrationEmailFragment;
-import com.fentero.patient.ui.reminders.ReminderDialogFragment;
 import com.fentero.patient.ui.melderel.MeldeRelConfirmDoctorSearchFragment;
 import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment;
 import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsCoveredDialogFragment;
@@ -633,7 +627,6 @@ import refill.DeliverySchedulingFragmentInjector;
 import refill.OrderConfirmationFragmentInjector;
 import refill.OrderFailureFragmentInjector;
 import refill.PaymentMethodTermsFragmentInjector;
-import reminders.ReminderDialogFragmentInjector;
 import requestrx.CoverageDetailsCoveredDialogFragmentInjector;
 import melderel.MeldeRelCoverageCoveredPresenter;
 import requestrx.CoverageReviewRequiredDialogFragmentInjector;
@@ -1897,7 +1890,7 @@ public abstract class AppComponent2 {
             paymentApiProvider = dagger.internal.DoubleCheck.provider(PaymentApiFactory.create(networkModule,
                     paymentRetrofitProvider = PaymentRetrofitFactory.create(networkModule, moshiProvider,
                             okHttpClientProvider)));
-            dagger.internal.Provider eligibility = eligibilityProvider = dagger.internal.DoubleCheck.provider(EligibilityFactory.create(serviceModule));
+            dagger.internal.Provider eligibility = eligibilityProvider = dagger.internal.DoubleCheck.provider(EligibilityFactory.create(serviceModule, retrofitProvider));
             // Reads paymentApiProvider and the local eligibility, both assigned just above.
             paymentMethodRepositoryProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(serviceModule,
                     retrofitProvider, paymentApiProvider, eligibility, featureFlagsProvider, sessionManagerProvider,
@@ -2045,7 +2038,7 @@ public abstract class AppComponent2 {
 
         @Override
         public void injectFactorIntroFragment(FactorIntroFragment fragment) {
-            injectFactorIntro(fragment);
+            injectFactorIntro2(fragment);
         }
 
         /**
@@ -2136,15 +2129,6 @@ public abstract class AppComponent2 {
             UpdateDraveRioInjector.injectEsiAnalyticsTracker(fragment,
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
             return fragment;
-        }
-
-        /**
-         * Builds a new result from providersModule on each call, and nothing here keeps it. The
-         * other get methods that call a factory's create follow the same rule.
-         */
-        public VaccinationDetailsFactory getVaccinationDetailsProvider() {
-            return VaccinationDetailsFactory.create(providersModule, getIdCardProvider(),
-                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public PreferredChannelBasePresenter getPreferredChannelPresenter() {
@@ -2270,7 +2254,7 @@ public abstract class AppComponent2 {
 
         public void injectMedicarePrescriptionPaymentPlan(
                 MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
-            injectMedicarePrescriptionPaymentPlanDialog(fragment);
+            injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment2(fragment);
         }
 
         /**
@@ -2284,7 +2268,7 @@ public abstract class AppComponent2 {
 
         @Override
         public void injectFactorVerificationFragment(FactorVerificationFragment fragment) {
-            injectFactorVerification(fragment);
+            injectFactorVerification2(fragment);
         }
 
         /**
@@ -2415,10 +2399,6 @@ public abstract class AppComponent2 {
             return DetailsPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
-        public HomePresenter homePresenter() {
-            return HomePresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), homeFormatter());
-        }
-
         @Override
         public void injectMeldeRelFragment(MeldeRelFragment fragment) {
             injectMeldeRelFragment2(fragment);
@@ -2499,14 +2479,6 @@ public abstract class AppComponent2 {
 
         public SummaryPresenter summaryPresenter() {
             return SummaryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
-        }
-
-        /**
-         * Uses both prescriptionRepository() and pharmacyFormatter(), each evaluated anew on every
-         * call.
-         */
-        public PharmacyPresenter pharmacyPresenter() {
-            return PharmacyPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourcesProvider.get(), pharmacyFormatter());
         }
 
         @Override
@@ -2662,10 +2634,6 @@ public abstract class AppComponent2 {
 
         public SearchPresenter searchPresenter() {
             return SearchPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourcesProvider.get());
-        }
-
-        public DialogPresenter dialogPresenter() {
-            return DialogPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         /**
@@ -3094,16 +3062,6 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Builds a new repository on every call, and nothing here keeps the result. Two callers
-         * therefore get two separate repositories, even though both are fed from the same
-         * app-level providers.
-         */
-        public benefits.BenefitsRepository benefitsRepository() {
-            return RepositoryModule_ProvideBenefitsRepositoryFactory.provideBenefitsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (network.ServiceClient) appComponent.serviceClientProvider.get(), (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get(), appComponent.deviceInfo(),
-                    (storage.ProfileStore) appComponent.profileStoreProvider.get());
-        }
-
-        /**
          * Every tracker method has the same shape: a ProvidersModule factory given providersModule
          * and the app-level analytics tracker. Each call produces a fresh tracker.
          */
@@ -3128,10 +3086,6 @@ public abstract class AppComponent2 {
         @Override
         public void injectMandatoryOverdueBalanceDialogFragment(MandatoryOverdueBalanceDialogFragment fragment) {
             injectMandatoryOverdueBalanceDialogFragment2(fragment);
-        }
-
-        public void inject(pharmacy.PharmacySearchFragment fragment) {
-            injectPharmacySearchFragment(fragment);
         }
 
         /**
@@ -3165,22 +3119,6 @@ public abstract class AppComponent2 {
             RegistrationSetPasswordErrorDialogFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordErrorPresenter());
             RegistrationSetPasswordErrorDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             return fragment;
-        }
-
-        /**
-         * Draws on appComponent.orderService() and the feature toggles. It is called afresh each
-         * time, so every caller gets its own repository.
-         */
-        public OrderRepository orderRepository() {
-            return RepositoryModule_ProvideOrderRepositoryFactory.provideOrderRepository(domainModule, appComponent.orderService(), (config.FeatureToggles) appComponent.featureTogglesProvider.get());
-        }
-
-        /**
-         * Calls benefitsRepository() itself, so each view model gets a new repository and never
-         * one that another caller already holds.
-         */
-        public benefits.BenefitsViewModel benefitsViewModel() {
-            return ProvidersModule_ProvideBenefitsViewModelFactory.provideBenefitsViewModel(providersModule, benefitsRepository(), (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get(), (analytics.EventLogger) appComponent.eventLoggerProvider.get());
         }
 
         public registration.RegistrationClickTracker registrationClickTracker() {
@@ -3301,11 +3239,6 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public notifications.NotificationRepository notificationRepository() {
-            // The notification repository depends only on the app-level notification settings.
-            return modules.RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(domainModule, (notifications.NotificationSettings) appComponent.notificationSettingsProvider.get());
-        }
-
         /**
          * Generic error tracker. The registration screens have their own in
          * registrationErrorTracker().
@@ -3335,7 +3268,7 @@ public abstract class AppComponent2 {
 
         /**
          * Besides the usual members, this screen takes the session manager and the account
-         * repository, the same two that paymentsRepository() hands to its factory.
+         * repository.
          */
         public final ChoosePaymentMethodFragment injectChoosePaymentMethodFragment2(ChoosePaymentMethodFragment fragment) {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -3378,13 +3311,6 @@ public abstract class AppComponent2 {
 
         public com.fentero.patient.ui.reminders.ReminderAnalytics reminderAnalytics() {
             return ProvidersModule_ProvideReminderAnalyticsFactory.provideReminderAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
-        }
-
-        /**
-         * The only factory here that takes the AppStartTracker instead of the analytics tracker.
-         */
-        public launch.LaunchAnalytics launchAnalytics() {
-            return ProvidersModule_ProvideLaunchAnalyticsFactory.provideLaunchAnalytics(providersModule, (AppStartTracker) appComponent.appStartTrackerProvider.get());
         }
 
         @Override
@@ -3433,14 +3359,6 @@ public abstract class AppComponent2 {
             RegistrationWhatsNextDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationWhatsNextDialogFragment_MembersInjector.injectPresenter(fragment, registrationWhatsNextPresenter());
             return fragment;
-        }
-
-        /**
-         * Uses the same session manager, account repository and feature toggles as
-         * benefitsRepository(). It does not take the service client, device info or profile store.
-         */
-        public payments.PaymentsRepository paymentsRepository() {
-            return RepositoryModule_ProvidePaymentsRepositoryFactory.providePaymentsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get());
         }
 
         public refill.RefillAnalytics refillAnalytics() {
@@ -3593,7 +3511,7 @@ public abstract class AppComponent2 {
         }
 
         public void injectDialogModuleD(DodConsentBottomSheet dialog) {
-            injectDialogB(dialog);
+            injectDodConsentBottomSheet2(dialog);
         }
 
         @Override
@@ -3669,6 +3587,11 @@ public abstract class AppComponent2 {
             injectReminderDialog(dialog);
         }
 
+        public final DeleteReminderFragment injectReminderDialog(DeleteReminderFragment dialog) {
+            app.reminder.ui.ReminderViewModelInjector.setViewModel(dialog, app.di.ReminderProvidesModule.provideReminderPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get()));
+            return dialog;
+        }
+
         @Override
         public void injectReminderFrequencyFragment(ReminderFrequencyFragment fragment) {
             injectReminderFrequency(fragment);
@@ -3726,7 +3649,7 @@ public abstract class AppComponent2 {
 
         @Override
         public void injectMeldeRelMdLiveInstructionsFragment(MeldeRelMdLiveInstructionsFragment fragment) {
-            injectMdLiveInstructionsFragment(fragment);
+            injectMdLiveInstructionsFragment2(fragment);
         }
 
         @Override
@@ -3838,12 +3761,6 @@ public abstract class AppComponent2 {
             // The four dependencies are read from the app component on every call. The argument
             // order must match OrderSearchRepositoryFactory.provide.
             return OrderSearchRepositoryFactory.provideOrderSearchRepository(domainModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
-        }
-
-        public reminder.ReminderListPresenter provideReminderListPresenter() {
-            // The reminder list presenter takes one extra dependency, built per call by
-            // createCartRepository(), ahead of the dispatcher.
-            return modules.ProvideReminderListPresenterFactory.provide(providersModule, createCartRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public NamePresenterBase provideNamePresenter() {
@@ -3988,16 +3905,6 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public final ProductDialogFragment injectProductDialog(ProductDialogFragment dialog) {
-            ProductDialogInjector2.setNavigator(dialog, (Navigator2) sessionProvider.get());
-            ProductDialogInjector2.setDialogHelper(dialog, (DialogManager) dialogManagerProvider.get());
-            ProductDialogInjector2.setPresenter(dialog, createPharmacyRepository());
-            // The dialog receives both a presenter from createPharmacyRepository() and the shared
-            // PrescriptionRepository provider's current value.
-            ProductDialogInjector2.setPrescriptionRepository(dialog, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get());
-            return dialog;
-        }
-
         public app.prescription.PrescriptionListViewModel providePrescriptionListInteractor() {
             // A new PrescriptionFilters is created for each interactor, so filter state held in
             // that object is never shared between calls. Persisted filter state goes through the
@@ -4077,13 +3984,6 @@ public abstract class AppComponent2 {
          */
         public PlanPresenter planPresenter() {
             return ProvidePlanPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
-        }
-
-        public ClaimsPresenter claimsPresenter() {
-            // The claims presenter takes an interactor built by this component's own
-            // claimsInteractor(). The interactor is passed before the resource provider, and the
-            // benefits, coverage and account presenters follow the same argument order.
-            return ProvideClaimsPresenterFactory.provide(providersModule, claimsInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         /**
@@ -4176,14 +4076,6 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * The reminder dialog gets only its presenter, from reminderDialogPresenter().
-         */
-        public final ReminderDialogFragment injectReminderDialogFragment(ReminderDialogFragment dialog) {
-            ReminderDialogFragmentInjector.injectPresenter(dialog, reminderDialogPresenter());
-            return dialog;
-        }
-
-        /**
          * This method makes twelve injections, run in the order listed. The view model factory
          * provider is handed over first, and the presenter is built sixth, after the dialog
          * manager is read. The last four dependencies all come from appComponent.
@@ -4216,10 +4108,6 @@ public abstract class AppComponent2 {
 
         public MeldeRelCoverageCoveredPresenter coverageDetailsCoveredPresenter() {
             return ProvideCoverageDetailsCoveredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
-        }
-
-        public BenefitsPresenter benefitsPresenter() {
-            return ProvideBenefitsPresenterFactory.provide(providersModule, benefitsInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         @Override
@@ -4263,10 +4151,6 @@ public abstract class AppComponent2 {
          */
         public MeldeRelNotAvailableForDeliveryPresenter notAvailableForDeliveryPresenter() {
             return providersModule.provideMeldeRelCheckPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
-        }
-
-        public CoveragePresenter coveragePresenter() {
-            return ProvideCoveragePresenterFactory.provide(providersModule, coverageInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         public PrescriptionHistoryPresenter prescriptionHistoryPresenter() {
@@ -4336,10 +4220,6 @@ public abstract class AppComponent2 {
         @Override
         public void injectRegistrationNameFragment(RegistrationNameFragment fragment) {
             injectRegistrationName(fragment);
-        }
-
-        public void inject(MessageDialogFragment dialog) {
-            injectMessageDialogFragment(dialog);
         }
 
         @Override
@@ -4481,10 +4361,6 @@ public abstract class AppComponent2 {
             injectOrderListFragment2(fragment);
         }
 
-        public void inject(SimpleDialogFragment dialog) {
-            injectSimpleDialogFragment(dialog);
-        }
-
         @Override
         public void injectAddReminderSuccessDialogFragment(AddReminderSuccessDialogFragment fragment) {
             injectAddReminderSuccess(fragment);
@@ -4513,16 +4389,6 @@ public abstract class AppComponent2 {
 
         public dagger.internal.Provider deepLinkProvider;
 
-
-        /**
-         * The refill dependency comes from createRefillRepository and is built again on every
-         * call. No field here keeps either it or the resulting presenter.
-         */
-        public BasePresenter createPaymentPlanRepository() {
-            return BasePresenterFactory
-                    .provide(providersModule, createRefillRepository(),
-                            (CheckoutActions) appComponent.checkoutActionsProvider.get());
-        }
 
         /**
          * The account dependency is read through getAccountProvider on each call rather than
@@ -4614,7 +4480,7 @@ public abstract class AppComponent2 {
 
         @Override
         public void injectMeldeRelHaveYouTalkedToYourDoctorFragment(MeldeRelHaveYouTalkedToYourDoctorFragment fragment) {
-            injectHaveYouTalkedToYourDoctorFragment(fragment);
+            injectHaveYouTalkedToYourDoctorFragment2(fragment);
         }
 
         @Override
@@ -4855,9 +4721,17 @@ public abstract class AppComponent2 {
             injectBaseDialog(dialog);
         }
 
+        public final RenewConsentDialogFragment injectBaseDialog(RenewConsentDialogFragment dialog) {
+            app.presentation.MixedCartInjector.setListener(dialog, (DialogManager) dialogManagerProvider.get());
+            app.presentation.MixedCartInjector.setSession(dialog, (Navigator2) navigatorProvider.get());
+            app.presentation.MixedCartInjector.setFormatter(dialog, (PrescriptionManager) appComponent.prescriptionListProvider.get());
+            app.presentation.MixedCartInjector.setViewModel(dialog, createAccountRepository());
+            return dialog;
+        }
+
         @Override
         public void injectRegistrationMoreAboutYouFragment(RegistrationMoreAboutYouFragment fragment) {
-            injectRegistrationMoreAbout(fragment);
+            injectRegistrationMoreAboutYou(fragment);
         }
 
         /**
@@ -4960,7 +4834,7 @@ public abstract class AppComponent2 {
         }
 
         public void injectMeldeRelCoverageDetailsDialog(MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment fragment) {
-            injectCoverageNotAvailableDialog(fragment);
+            injectMeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment2(fragment);
         }
 
         /**
@@ -5034,7 +4908,7 @@ public abstract class AppComponent2 {
          * the helper it calls.
          */
         public void injectShareModule(FlowFragment fragment) {
-            injectDigitalIdDialog(fragment);
+            injectFlowFragment2(fragment);
         }
 
         @Override
@@ -5378,7 +5252,7 @@ public abstract class AppComponent2 {
 
         @Override
         public void injectContactUsCenteneFragment(ContactUsCenteneFragment arg0) {
-            injectContactUsCentene(arg0);
+            injectContactUsPartner(arg0);
         }
 
         @Override
@@ -5687,12 +5561,6 @@ public abstract class AppComponent2 {
             return providersModule.provideTalkedToDoctorPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
-        public session.SessionPresenter provideSessionPresenter() {
-            // The one presenter here built from the UserSession rather than the
-            // DispatcherProvider.
-            return ProvideSessionPresenterFactory.provide(providersModule, (UserSession) appComponent.userSessionProvider.get());
-        }
-
         public refill.RefillPresenter provideRefillPresenter() {
             return ProvideRefillPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), (DialogManager) dialogManagerProvider.get());
         }
@@ -5731,10 +5599,6 @@ public abstract class AppComponent2 {
 
         public app.melderel.MdLiveInstructionsPresenter provideMdLiveInstructionsPresenter() {
             return providersModule.provideMeldeRelAnalyticsPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
-        }
-
-        public home.HomePresenter provideHomePresenter() {
-            return modules.ProvideHomePresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public refill.RefillSummaryPresenter provideRefillSummaryPresenter() {
@@ -5819,7 +5683,7 @@ public abstract class AppComponent2 {
         }
 
         public void injectCoverageReviewRequiredDialog2(MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment fragment) {
-            injectCoverageReviewRequiredDialog(fragment);
+            injectMeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment2(fragment);
         }
 
         @Override
@@ -5876,10 +5740,6 @@ public abstract class AppComponent2 {
             // The deep-link presenter also needs createAuthenticator(), built fresh on each call
             // alongside the dispatcher.
             return ProvideDeepLinkPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), createAuthenticator());
-        }
-
-        public settings.SettingsPresenter provideSettingsPresenter() {
-            return ProvideSettingsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public void injectAddressModuleB(com.fentero.patient.ui.address.UpdateAddressFragment2 fragment) {
@@ -5941,10 +5801,6 @@ public abstract class AppComponent2 {
             // Unlike most presenters, this one also takes a payment repository from
             // getPaymentRepository() and the feature-flag provider.
             return ProvidePaymentMethodsPresenterFactory.provide(providersModule, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
-        }
-
-        public reminder.ReminderDetailsPresenter provideReminderDetailsPresenter() {
-            return ProvideReminderDetailsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         @Override
