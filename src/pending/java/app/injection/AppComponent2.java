@@ -2132,7 +2132,7 @@ public abstract class AppComponent2 {
         }
 
         public PreferredChannelBasePresenter getPreferredChannelPresenter() {
-            return PreferredChannelPresenterFactory.providePreferredChannelPresenter(providersModule,
+            return (PreferredChannelBasePresenter) PreferredChannelPresenterFactory.providePreferredChannelPresenter(providersModule,
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -3149,7 +3149,6 @@ public abstract class AppComponent2 {
             address.ChooseAddressFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             address.ChooseAddressFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
-            address.ChooseAddressFragment_MembersInjector.injectAddressFormatter(fragment, appComponent.addressFormatter());
             address.ChooseAddressFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -3306,7 +3305,7 @@ public abstract class AppComponent2 {
          * on each build, so every repository gets the results of fresh calls.
          */
         public pharmacy.PharmacySearchRepository pharmacySearchRepository() {
-            return RepositoryModule_ProvidePharmacySearchRepositoryFactory.providePharmacySearchRepository(domainModule, (PharmacyService) appComponent.patientServiceProvider.get(), appComponent.locationServiceProvider.get());
+            return RepositoryModule_ProvidePharmacySearchRepositoryFactory.providePharmacySearchRepository(domainModule, (PharmacyService) appComponent.patientServiceProvider.get(), (location.LocationProvider) appComponent.locationServiceProvider.get());
         }
 
         public com.fentero.patient.ui.reminders.ReminderAnalytics reminderAnalytics() {
@@ -5229,14 +5228,14 @@ public abstract class AppComponent2 {
         public final UpdateAddressFragment injectUpdateAddress(UpdateAddressFragment instance) {
             // The address presenter is created per injection. Its cache manager comes from the
             // parent's fragment-scoped cache manager.
-            UpdateAddressMembersInjector.setStateListProvider(instance, createAddressPresenter());
+            UpdateAddressMembersInjector.setStateListProvider(instance, app.di.NotificationFactory.provideNotification(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get()));
             UpdateAddressMembersInjector.setRxScheduler(instance, DoubleCheck.lazy(contextProvider));
             UpdateAddressMembersInjector.setDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             UpdateAddressMembersInjector.setCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
-        public AddressPresenterBase createAddressPresenter() {
+        public app.registration.AddressPresenterBase createAddressPresenter() {
             return ProvidesAddressPresenterModule.provideAddressPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -5669,8 +5668,8 @@ public abstract class AppComponent2 {
             return new app.melderel.MeldeRelSummaryPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
-        public app.communication.preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
-            return ProvideCommunicationPreferencesPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public communication.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
+            return providersModule.providePreferencesOverviewPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public RefillConfirmationPresenter provideRefillConfirmationPresenter() {
@@ -5743,7 +5742,20 @@ public abstract class AppComponent2 {
         }
 
         public void injectAddressModuleB(com.fentero.patient.ui.address.UpdateAddressFragment2 fragment) {
-            injectAddressFields(fragment);
+            // The same values injectAddressFields hands the address fields, through this screen's own injector.
+            ui.address.AddressActivityMembersInjector.setNavigator(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
+            ui.address.AddressActivityMembersInjector.setRxScheduler(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            ui.address.AddressActivityMembersInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
+            ui.address.AddressActivityMembersInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            ui.address.AddressActivityMembersInjector.setTerritoryProvider(fragment, (TerritoryListSource) appComponent.territoryListSourceProvider.get());
+            ui.address.AddressActivityMembersInjector.setRegionListProvider(fragment, (RegionListProvider) appComponent.regionListProviderProvider.get());
+            ui.address.AddressActivityMembersInjector.setAddressRepository(fragment, (AddressStore) appComponent.addressStoreProvider.get());
+            ui.address.AddressActivityMembersInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            ui.address.AddressActivityMembersInjector.setValidator(fragment, createRefillDispatcher());
+            ui.address.AddressActivityMembersInjector.setAddressFormatter(fragment, createCartUpdateUseCase());
+            ui.address.AddressActivityMembersInjector.setDeliveryHelper(fragment, (CartRepository) appComponent.cartProvider.get());
+            ui.address.AddressActivityMembersInjector.setStateHolder(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+            ui.address.AddressActivityMembersInjector.setTracker(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
         }
 
         @Override
@@ -5772,16 +5784,11 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionListFragmentInjector.injectRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectPrefs(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
-            // A new adapter on every injection. Adapters are never shared between fragment
-            // instances, and injecting the same fragment again replaces its adapter.
-            app.prescription.PrescriptionListFragmentInjector.injectAdapter(fragment, new PrescriptionListAdapter());
             // The search cache is read from the parent's provider, so it lives at whatever scope
             // the parent gives it, not per fragment.
             app.prescription.PrescriptionListFragmentInjector.injectSearchCache(fragment, (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectExecutor(fragment, createCartMedicationUseCase());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectListPresenter(fragment, (CartRepository) appComponent.cartProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectListener(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
