@@ -106,6 +106,18 @@ public final class CartReviewFragmentInjector {
         target.sessionTimeoutTracker = value;
     }
 
+    public static void injectAddressService(CartReviewFragment target, addresses.AddressService value) {
+        target.addressService = value;
+    }
+
+    public static void injectCartPaymentUseCase(CartReviewFragment target, app.cart.usecase.CartPaymentUseCase value) {
+        target.cartPaymentUseCase = value;
+    }
+
+    public static void injectCartReviewStateHolder(CartReviewFragment target, CartReviewStateHolder value) {
+        target.cartReviewStateHolder = value;
+    }
+
     public static void injectResourceProvider(CartReviewFragment target, ResourceProvider value) {
         target.resourceProvider = value;
     }

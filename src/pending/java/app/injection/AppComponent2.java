@@ -158,7 +158,6 @@ import app.di.PrescriptionListCacheFactory;
 import app.di.PrescriptionListFactory;
 import app.di.PrescriptionSourceFactory;
 import app.di.ProfileLoaderFactory;
-import modules.ProfileRepositoryFactory;
 import app.di.ReminderModule;
 import app.di.RepositoryFactory3;
 import app.di.RepositoryModule;
@@ -269,7 +268,6 @@ import modules.ResourcesFactory;
 import app.di.SessionAnalyticsFactory;
 import app.di.TerritoryListSourceFactory;
 import modules.UserSettingsFactory;
-import modules.VaccinationDetailsFactory;
 import navigation.LauncherInjector;
 import notification.ReminderActionInjector;
 import notification.ReminderReceiverInjector;
@@ -415,9 +413,7 @@ import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPre
 import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPaperlessDocumentsFragment;
 import com.fentero.patient.ui.settings.coverages.ChooseAdditionalBenefitsFragment;
 import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodFragment;
-import modules.ProvidersModule_ProvideBenefitsViewModelFactory;
 import modules.ProvidersModule_ProvideClickTrackerFactory;
-import modules.ProvidersModule_ProvideLaunchAnalyticsFactory;
 import modules.ProvidersModule_ProvideMedicationNotCoveredInfoFactory;
 import modules.ProvidersModule_ProvidePageViewTrackerFactory;
 import modules.ProvidersModule_ProvideRefillAnalyticsFactory;
@@ -431,7 +427,6 @@ import modules.ProvidersModule_ProvideReminderAnalyticsFactory;
 import modules.ProvidersModule_ProvideShippingAnalyticsFactory;
 import modules.RepositoryModule_ProvideBenefitsRepositoryFactory;
 import modules.RepositoryModule_ProvideMemberRepositoryFactory;
-import modules.RepositoryModule_ProvideOrderRepositoryFactory;
 import modules.RepositoryModule_ProvidePaymentsRepositoryFactory;
 import modules.RepositoryModule_ProvidePharmacySearchRepositoryFactory;
 import modules.RepositoryModule_ProvideProfileRepositoryFactory;
@@ -674,7 +669,6 @@ import termsofuse.SsoLoginTermsOfUsePresenter;
 import mfasettings.FactorConfirmationSuccessDialogFragmentInjector;
 import mfasettings.FactorSetupFragmentInjector;
 import app.di.AlertFactory;
-import modules.BasePresenterFactory;
 import app.di.ConfigFactory3;
 import app.di.ContactFactory;
 import app.di.DeliveryFactory2;
@@ -879,7 +873,6 @@ import com.fentero.patient.ui.zalnotro.ZalnoTroTermsAndConditionsDialogFragment;
 import ui.address.ChooseAddressInjector;
 import com.fentero.patient.ui.melderel.MeldeRelNotTalkedToDoctorFragment;
 import common.UserSession;
-import modules.ProvideCommunicationPreferencesPresenterFactory;
 import modules.ProvideDeepLinkPresenterFactory;
 import modules.ProvideDialogPresenterFactory;
 import modules.ProvidePaymentMethodsPresenterFactory;
@@ -888,7 +881,6 @@ import modules.ProvideRefillSummaryPresenterFactory;
 import modules.ProvideReminderDetailsPresenterFactory;
 import modules.ProvideReminderSettingsPresenterFactory;
 import modules.ProvideSessionPresenterFactory;
-import modules.ProvideSettingsPresenterFactory;
 import com.fentero.patient.ui.prescriptions.PrescriptionListAdapter;
 import refill.RefillConfirmationPresenter;
 import melderel.MeldeRelNotAvailableForDeliveryPresenter;
@@ -1747,6 +1739,7 @@ public abstract class AppComponent2 {
         public dagger.internal.Provider appSettingsProvider;
         public dagger.internal.Provider fragmentScopedCacheManagerProvider;
         public dagger.internal.Provider addressStoreProvider;
+        public dagger.internal.Provider addressServiceProvider;
         public dagger.internal.Provider paymentRetrofitProvider;
         public dagger.internal.Provider settingsCacheProvider;
         public dagger.internal.Provider paymentApiProvider;
@@ -1933,6 +1926,7 @@ public abstract class AppComponent2 {
             prescriptionRepositoryProvider = dagger.internal.DoubleCheck.provider(PrescriptionRepositoryFactory.create(serviceModule, patientServiceProvider));
             zalnoTroRepositoryProvider = dagger.internal.DoubleCheck.provider(DeviceFactory.create(serviceModule, patientServiceProvider));
             dispatcherProviderProvider = dagger.internal.InstanceFactory.create(app.config2.AppSchedulers.INSTANCE);
+            addressServiceProvider = dagger.internal.InstanceFactory.create(new AddressService());
             pushNotificationManagerProvider = dagger.internal.DoubleCheck.provider(PushNotificationManagerFactory.create(serviceModule, contextProvider, searchResultProvider, preferenceStoreProvider, encryptionManagerProvider, deviceIdProvider, checkoutActionsProvider));
         }
 
@@ -5182,6 +5176,10 @@ public abstract class AppComponent2 {
             return CreditCardPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
+        public app.cart.usecase.CartPaymentUseCase cartPaymentUseCase() {
+            return new app.cart.usecase.CartPaymentUseCase();
+        }
+
         public CartOrderUseCase createCartOrderUseCase() {
             return CartOrderUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartProvider.get());
         }
@@ -5389,6 +5387,7 @@ public abstract class AppComponent2 {
                     DoubleCheck.provider(PharmacyFactory.create(navigationModule2, activityProvider, analyticsProvider));
             this.prescriptionProvider =
                     DoubleCheck.provider(PrescriptionFactory.create(navigationModule2, activityProvider, analyticsProvider));
+            this.cartReviewStateHolderProvider = InstanceFactory.create(new CartReviewStateHolder());
         }
 
         public final ForceUpgradeFragment injectForceUpgrade(ForceUpgradeFragment instance) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import addresses.AddressService
 import adobe.analytics.AnalyticsTracker
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
@@ -13,6 +14,7 @@ import app.cart.usecase.CartAddressUseCase
 import app.cart.usecase.CartLoadUseCase
 import app.cart.usecase.CartMedicationUseCase
 import app.cart.usecase.CartOrderUseCase
+import app.cart.usecase.CartPaymentUseCase
 import app.cart.usecase.CartReviewPresenter
 import app.cart.usecase.CartUpdateUseCase
 import app.cart.usecase.PrescriptionCartRepository
@@ -29,6 +31,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import dagger.Lazy
 import data.ResourceProvider
 import delegates.viewBinding
+import refill.CartReviewStateHolder
 
 /**
  * The cart review screen (the refill flow's toCartReview destination). It holds what the screen
@@ -58,6 +61,9 @@ class CartReviewFragment : Fragment() {
     lateinit var cartPrescriptionUseCase: PrescriptionCartRepository
     lateinit var sessionTimeoutTracker: SessionTimeoutTracker
     lateinit var resourceProvider: ResourceProvider
+    lateinit var addressService: AddressService
+    lateinit var cartPaymentUseCase: CartPaymentUseCase
+    lateinit var cartReviewStateHolder: CartReviewStateHolder
 
     override fun onAttach(context: Context) {
         // Injection comes before super, since every member above is lateinit.
