@@ -873,6 +873,7 @@ import com.fentero.patient.ui.zalnotro.ZalnoTroTermsAndConditionsDialogFragment;
 import ui.address.ChooseAddressInjector;
 import com.fentero.patient.ui.melderel.MeldeRelNotTalkedToDoctorFragment;
 import common.UserSession;
+import modules.ProvideCommunicationPreferencesPresenterFactory;
 import modules.ProvideDeepLinkPresenterFactory;
 import modules.ProvideDialogPresenterFactory;
 import modules.ProvidePaymentMethodsPresenterFactory;
@@ -5668,7 +5669,7 @@ public abstract class AppComponent2 {
         }
 
         public communication.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
-            return providersModule.providePreferencesOverviewPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return ProvideCommunicationPreferencesPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public RefillConfirmationPresenter provideRefillConfirmationPresenter() {
