@@ -158,7 +158,6 @@ import app.di.PrescriptionListCacheFactory;
 import app.di.PrescriptionListFactory;
 import app.di.PrescriptionSourceFactory;
 import app.di.ProfileLoaderFactory;
-import modules.ProfileRepositoryFactory;
 import app.di.ReminderModule;
 import app.di.RepositoryFactory3;
 import app.di.RepositoryModule;
@@ -269,7 +268,6 @@ import modules.ResourcesFactory;
 import app.di.SessionAnalyticsFactory;
 import app.di.TerritoryListSourceFactory;
 import modules.UserSettingsFactory;
-import modules.VaccinationDetailsFactory;
 import navigation.LauncherInjector;
 import notification.ReminderActionInjector;
 import notification.ReminderReceiverInjector;
@@ -340,7 +338,6 @@ import com.fentero.patient.ui.vaccinations.VaccinationListFragment;
 import com.fentero.patient.ui.webview.WebViewDialogFragment;
 import com.fentero.core.data.local.cache.CoveragesCache;
 import data.ResourceProvider;
-import dialog.DialogPresenter;
 import dialog.MandatoryOverdueBalanceDialogFragmentInjector;
 import email.ChangeEmailAddressFragmentInjector;
 import emergency.EmergencyMessageRepository;
@@ -416,10 +413,7 @@ import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPre
 import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPaperlessDocumentsFragment;
 import com.fentero.patient.ui.settings.coverages.ChooseAdditionalBenefitsFragment;
 import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodFragment;
-import analytics.AppStartTracker;
-import modules.ProvidersModule_ProvideBenefitsViewModelFactory;
 import modules.ProvidersModule_ProvideClickTrackerFactory;
-import modules.ProvidersModule_ProvideLaunchAnalyticsFactory;
 import modules.ProvidersModule_ProvideMedicationNotCoveredInfoFactory;
 import modules.ProvidersModule_ProvidePageViewTrackerFactory;
 import modules.ProvidersModule_ProvideRefillAnalyticsFactory;
@@ -433,7 +427,6 @@ import modules.ProvidersModule_ProvideReminderAnalyticsFactory;
 import modules.ProvidersModule_ProvideShippingAnalyticsFactory;
 import modules.RepositoryModule_ProvideBenefitsRepositoryFactory;
 import modules.RepositoryModule_ProvideMemberRepositoryFactory;
-import modules.RepositoryModule_ProvideOrderRepositoryFactory;
 import modules.RepositoryModule_ProvidePaymentsRepositoryFactory;
 import modules.RepositoryModule_ProvidePharmacySearchRepositoryFactory;
 import modules.RepositoryModule_ProvideProfileRepositoryFactory;
@@ -517,7 +510,6 @@ import com.fentero.patient.ui.contactus.ContactUsCenteneFragment;
 import com.fentero.patient.ui.contactus.ContactUsFragment;
 import com.fentero.patient.ui.dialog.CouponBottomSheetDialogFragment;
 import com.fentero.patient.ui.dialog.DodConsentBottomSheet;
-import com.fentero.patient.ui.dialog.ProductDialogFragment;
 import com.fentero.patient.ui.dialog.prescriptions.PrescriptionListFilterBottomSheetDialogFragment;
 import com.fentero.patient.ui.feedback.FeedbackSuccessDialogFragment;
 import com.fentero.patient.ui.mfa.MfaPresenter;
@@ -567,9 +559,7 @@ import com.fentero.patient.ui.address.UpdateAddressFragment;
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsNotAvailableFragment;
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsNotCoveredDialogFragment;
 import com.fentero.patient.ui.dialog.ActionDialogFragment;
-import com.fentero.patient.ui.dialog.MessageDialogFragment;
 import com.fentero.patient.ui.dialog.OptionalOverdueBalanceDialogFragment;
-import com.fentero.patient.ui.dialog.SimpleDialogFragment;
 import com.fentero.patient.ui.sybetro.contactus.DigitalIdContactUsFragment;
 import com.fentero.patient.ui.sybetro.dependents.SybeTroDependentsFragment;
 import com.fentero.patient.ui.feedback.FeedbackDialogFragment;
@@ -582,7 +572,6 @@ import com.fentero.patient.ui.refill.DeliverySchedulingErrorDialogFragment;
 import com.fentero.patient.ui.refill.OrderConfirmationFragment;
 import com.fentero.patient.ui.refill.OrderFailureFragment;
 import com.fentero.patient.ui.registration.RegistrationEmailFragment;
-import com.fentero.patient.ui.reminders.ReminderDialogFragment;
 import com.fentero.patient.ui.melderel.MeldeRelConfirmDoctorSearchFragment;
 import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment;
 import com.fentero.patient.ui.melderel.MeldeRelCoverageDetailsCoveredDialogFragment;
@@ -633,7 +622,6 @@ import refill.DeliverySchedulingFragmentInjector;
 import refill.OrderConfirmationFragmentInjector;
 import refill.OrderFailureFragmentInjector;
 import refill.PaymentMethodTermsFragmentInjector;
-import reminders.ReminderDialogFragmentInjector;
 import requestrx.CoverageDetailsCoveredDialogFragmentInjector;
 import melderel.MeldeRelCoverageCoveredPresenter;
 import requestrx.CoverageReviewRequiredDialogFragmentInjector;
@@ -681,7 +669,6 @@ import termsofuse.SsoLoginTermsOfUsePresenter;
 import mfasettings.FactorConfirmationSuccessDialogFragmentInjector;
 import mfasettings.FactorSetupFragmentInjector;
 import app.di.AlertFactory;
-import modules.BasePresenterFactory;
 import app.di.ConfigFactory3;
 import app.di.ContactFactory;
 import app.di.DeliveryFactory2;
@@ -895,7 +882,6 @@ import modules.ProvideRefillSummaryPresenterFactory;
 import modules.ProvideReminderDetailsPresenterFactory;
 import modules.ProvideReminderSettingsPresenterFactory;
 import modules.ProvideSessionPresenterFactory;
-import modules.ProvideSettingsPresenterFactory;
 import com.fentero.patient.ui.prescriptions.PrescriptionListAdapter;
 import refill.RefillConfirmationPresenter;
 import melderel.MeldeRelNotAvailableForDeliveryPresenter;
@@ -1754,6 +1740,7 @@ public abstract class AppComponent2 {
         public dagger.internal.Provider appSettingsProvider;
         public dagger.internal.Provider fragmentScopedCacheManagerProvider;
         public dagger.internal.Provider addressStoreProvider;
+        public dagger.internal.Provider addressServiceProvider;
         public dagger.internal.Provider paymentRetrofitProvider;
         public dagger.internal.Provider settingsCacheProvider;
         public dagger.internal.Provider paymentApiProvider;
@@ -1897,7 +1884,7 @@ public abstract class AppComponent2 {
             paymentApiProvider = dagger.internal.DoubleCheck.provider(PaymentApiFactory.create(networkModule,
                     paymentRetrofitProvider = PaymentRetrofitFactory.create(networkModule, moshiProvider,
                             okHttpClientProvider)));
-            dagger.internal.Provider eligibility = eligibilityProvider = dagger.internal.DoubleCheck.provider(EligibilityFactory.create(serviceModule));
+            dagger.internal.Provider eligibility = eligibilityProvider = dagger.internal.DoubleCheck.provider(EligibilityFactory.create(serviceModule, retrofitProvider));
             // Reads paymentApiProvider and the local eligibility, both assigned just above.
             paymentMethodRepositoryProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(serviceModule,
                     retrofitProvider, paymentApiProvider, eligibility, featureFlagsProvider, sessionManagerProvider,
@@ -1940,6 +1927,7 @@ public abstract class AppComponent2 {
             prescriptionRepositoryProvider = dagger.internal.DoubleCheck.provider(PrescriptionRepositoryFactory.create(serviceModule, patientServiceProvider));
             zalnoTroRepositoryProvider = dagger.internal.DoubleCheck.provider(DeviceFactory.create(serviceModule, patientServiceProvider));
             dispatcherProviderProvider = dagger.internal.InstanceFactory.create(app.config2.AppSchedulers.INSTANCE);
+            addressServiceProvider = dagger.internal.InstanceFactory.create(new AddressService());
             pushNotificationManagerProvider = dagger.internal.DoubleCheck.provider(PushNotificationManagerFactory.create(serviceModule, contextProvider, searchResultProvider, preferenceStoreProvider, encryptionManagerProvider, deviceIdProvider, checkoutActionsProvider));
         }
 
@@ -2045,7 +2033,7 @@ public abstract class AppComponent2 {
 
         @Override
         public void injectFactorIntroFragment(FactorIntroFragment fragment) {
-            injectFactorIntro(fragment);
+            injectFactorIntro2(fragment);
         }
 
         /**
@@ -2138,17 +2126,8 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        /**
-         * Builds a new result from providersModule on each call, and nothing here keeps it. The
-         * other get methods that call a factory's create follow the same rule.
-         */
-        public VaccinationDetailsFactory getVaccinationDetailsProvider() {
-            return VaccinationDetailsFactory.create(providersModule, getIdCardProvider(),
-                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
-        }
-
         public PreferredChannelBasePresenter getPreferredChannelPresenter() {
-            return PreferredChannelPresenterFactory.providePreferredChannelPresenter(providersModule,
+            return (PreferredChannelBasePresenter) PreferredChannelPresenterFactory.providePreferredChannelPresenter(providersModule,
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -2270,7 +2249,7 @@ public abstract class AppComponent2 {
 
         public void injectMedicarePrescriptionPaymentPlan(
                 MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
-            injectMedicarePrescriptionPaymentPlanDialog(fragment);
+            injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment2(fragment);
         }
 
         /**
@@ -2284,7 +2263,7 @@ public abstract class AppComponent2 {
 
         @Override
         public void injectFactorVerificationFragment(FactorVerificationFragment fragment) {
-            injectFactorVerification(fragment);
+            injectFactorVerification2(fragment);
         }
 
         /**
@@ -2415,10 +2394,6 @@ public abstract class AppComponent2 {
             return DetailsPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
-        public HomePresenter homePresenter() {
-            return HomePresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), homeFormatter());
-        }
-
         @Override
         public void injectMeldeRelFragment(MeldeRelFragment fragment) {
             injectMeldeRelFragment2(fragment);
@@ -2499,14 +2474,6 @@ public abstract class AppComponent2 {
 
         public SummaryPresenter summaryPresenter() {
             return SummaryPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
-        }
-
-        /**
-         * Uses both prescriptionRepository() and pharmacyFormatter(), each evaluated anew on every
-         * call.
-         */
-        public PharmacyPresenter pharmacyPresenter() {
-            return PharmacyPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourcesProvider.get(), pharmacyFormatter());
         }
 
         @Override
@@ -2662,10 +2629,6 @@ public abstract class AppComponent2 {
 
         public SearchPresenter searchPresenter() {
             return SearchPresenterFactory.provide(providersModule, prescriptionRepository(), (ResourceProvider) appComponent.resourcesProvider.get());
-        }
-
-        public DialogPresenter dialogPresenter() {
-            return DialogPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         /**
@@ -3094,16 +3057,6 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Builds a new repository on every call, and nothing here keeps the result. Two callers
-         * therefore get two separate repositories, even though both are fed from the same
-         * app-level providers.
-         */
-        public benefits.BenefitsRepository benefitsRepository() {
-            return RepositoryModule_ProvideBenefitsRepositoryFactory.provideBenefitsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (network.ServiceClient) appComponent.serviceClientProvider.get(), (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get(), appComponent.deviceInfo(),
-                    (storage.ProfileStore) appComponent.profileStoreProvider.get());
-        }
-
-        /**
          * Every tracker method has the same shape: a ProvidersModule factory given providersModule
          * and the app-level analytics tracker. Each call produces a fresh tracker.
          */
@@ -3128,10 +3081,6 @@ public abstract class AppComponent2 {
         @Override
         public void injectMandatoryOverdueBalanceDialogFragment(MandatoryOverdueBalanceDialogFragment fragment) {
             injectMandatoryOverdueBalanceDialogFragment2(fragment);
-        }
-
-        public void inject(pharmacy.PharmacySearchFragment fragment) {
-            injectPharmacySearchFragment(fragment);
         }
 
         /**
@@ -3167,22 +3116,6 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        /**
-         * Draws on appComponent.orderService() and the feature toggles. It is called afresh each
-         * time, so every caller gets its own repository.
-         */
-        public OrderRepository orderRepository() {
-            return RepositoryModule_ProvideOrderRepositoryFactory.provideOrderRepository(domainModule, appComponent.orderService(), (config.FeatureToggles) appComponent.featureTogglesProvider.get());
-        }
-
-        /**
-         * Calls benefitsRepository() itself, so each view model gets a new repository and never
-         * one that another caller already holds.
-         */
-        public benefits.BenefitsViewModel benefitsViewModel() {
-            return ProvidersModule_ProvideBenefitsViewModelFactory.provideBenefitsViewModel(providersModule, benefitsRepository(), (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get(), (analytics.EventLogger) appComponent.eventLoggerProvider.get());
-        }
-
         public registration.RegistrationClickTracker registrationClickTracker() {
             return ProvidersModule_ProvideRegistrationClickTrackerFactory.provideRegistrationClickTracker(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
         }
@@ -3211,7 +3144,6 @@ public abstract class AppComponent2 {
             address.ChooseAddressFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             address.ChooseAddressFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
-            address.ChooseAddressFragment_MembersInjector.injectAddressFormatter(fragment, appComponent.addressFormatter());
             address.ChooseAddressFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
@@ -3301,11 +3233,6 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public notifications.NotificationRepository notificationRepository() {
-            // The notification repository depends only on the app-level notification settings.
-            return modules.RepositoryModule_ProvideNotificationRepositoryFactory.provideNotificationRepository(domainModule, (notifications.NotificationSettings) appComponent.notificationSettingsProvider.get());
-        }
-
         /**
          * Generic error tracker. The registration screens have their own in
          * registrationErrorTracker().
@@ -3335,7 +3262,7 @@ public abstract class AppComponent2 {
 
         /**
          * Besides the usual members, this screen takes the session manager and the account
-         * repository, the same two that paymentsRepository() hands to its factory.
+         * repository.
          */
         public final ChoosePaymentMethodFragment injectChoosePaymentMethodFragment2(ChoosePaymentMethodFragment fragment) {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -3373,18 +3300,11 @@ public abstract class AppComponent2 {
          * on each build, so every repository gets the results of fresh calls.
          */
         public pharmacy.PharmacySearchRepository pharmacySearchRepository() {
-            return RepositoryModule_ProvidePharmacySearchRepositoryFactory.providePharmacySearchRepository(domainModule, (PharmacyService) appComponent.patientServiceProvider.get(), appComponent.locationServiceProvider.get());
+            return RepositoryModule_ProvidePharmacySearchRepositoryFactory.providePharmacySearchRepository(domainModule, (PharmacyService) appComponent.patientServiceProvider.get(), (location.LocationProvider) appComponent.locationServiceProvider.get());
         }
 
         public com.fentero.patient.ui.reminders.ReminderAnalytics reminderAnalytics() {
             return ProvidersModule_ProvideReminderAnalyticsFactory.provideReminderAnalytics(providersModule, (adobe.analytics.AnalyticsTracker) appComponent.clientProvider.get());
-        }
-
-        /**
-         * The only factory here that takes the AppStartTracker instead of the analytics tracker.
-         */
-        public launch.LaunchAnalytics launchAnalytics() {
-            return ProvidersModule_ProvideLaunchAnalyticsFactory.provideLaunchAnalytics(providersModule, (AppStartTracker) appComponent.appStartTrackerProvider.get());
         }
 
         @Override
@@ -3433,14 +3353,6 @@ public abstract class AppComponent2 {
             RegistrationWhatsNextDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             RegistrationWhatsNextDialogFragment_MembersInjector.injectPresenter(fragment, registrationWhatsNextPresenter());
             return fragment;
-        }
-
-        /**
-         * Uses the same session manager, account repository and feature toggles as
-         * benefitsRepository(). It does not take the service client, device info or profile store.
-         */
-        public payments.PaymentsRepository paymentsRepository() {
-            return RepositoryModule_ProvidePaymentsRepositoryFactory.providePaymentsRepository(domainModule, (session.SessionManager) appComponent.sessionManagerProvider.get(), (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get(), (config.FeatureToggles) appComponent.featureTogglesProvider.get());
         }
 
         public refill.RefillAnalytics refillAnalytics() {
@@ -3593,7 +3505,7 @@ public abstract class AppComponent2 {
         }
 
         public void injectDialogModuleD(DodConsentBottomSheet dialog) {
-            injectDialogB(dialog);
+            injectDodConsentBottomSheet2(dialog);
         }
 
         @Override
@@ -3669,6 +3581,11 @@ public abstract class AppComponent2 {
             injectReminderDialog(dialog);
         }
 
+        public final DeleteReminderFragment injectReminderDialog(DeleteReminderFragment dialog) {
+            app.reminder.ui.ReminderViewModelInjector.setViewModel(dialog, app.di.ReminderProvidesModule.provideReminderPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get()));
+            return dialog;
+        }
+
         @Override
         public void injectReminderFrequencyFragment(ReminderFrequencyFragment fragment) {
             injectReminderFrequency(fragment);
@@ -3726,7 +3643,7 @@ public abstract class AppComponent2 {
 
         @Override
         public void injectMeldeRelMdLiveInstructionsFragment(MeldeRelMdLiveInstructionsFragment fragment) {
-            injectMdLiveInstructionsFragment(fragment);
+            injectMdLiveInstructionsFragment2(fragment);
         }
 
         @Override
@@ -3838,12 +3755,6 @@ public abstract class AppComponent2 {
             // The four dependencies are read from the app component on every call. The argument
             // order must match OrderSearchRepositoryFactory.provide.
             return OrderSearchRepositoryFactory.provideOrderSearchRepository(domainModule, (ProfileRepository) appComponent.profileRepositoryProvider.get(), (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get(), (OrderSearchCache) appComponent.orderSearchCacheProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
-        }
-
-        public reminder.ReminderListPresenter provideReminderListPresenter() {
-            // The reminder list presenter takes one extra dependency, built per call by
-            // createCartRepository(), ahead of the dispatcher.
-            return modules.ProvideReminderListPresenterFactory.provide(providersModule, createCartRepository(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public NamePresenterBase provideNamePresenter() {
@@ -3988,16 +3899,6 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public final ProductDialogFragment injectProductDialog(ProductDialogFragment dialog) {
-            ProductDialogInjector2.setNavigator(dialog, (Navigator2) sessionProvider.get());
-            ProductDialogInjector2.setDialogHelper(dialog, (DialogManager) dialogManagerProvider.get());
-            ProductDialogInjector2.setPresenter(dialog, createPharmacyRepository());
-            // The dialog receives both a presenter from createPharmacyRepository() and the shared
-            // PrescriptionRepository provider's current value.
-            ProductDialogInjector2.setPrescriptionRepository(dialog, (PrescriptionRepository) appComponent.prescriptionRepositoryProvider.get());
-            return dialog;
-        }
-
         public app.prescription.PrescriptionListViewModel providePrescriptionListInteractor() {
             // A new PrescriptionFilters is created for each interactor, so filter state held in
             // that object is never shared between calls. Persisted filter state goes through the
@@ -4077,13 +3978,6 @@ public abstract class AppComponent2 {
          */
         public PlanPresenter planPresenter() {
             return ProvidePlanPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
-        }
-
-        public ClaimsPresenter claimsPresenter() {
-            // The claims presenter takes an interactor built by this component's own
-            // claimsInteractor(). The interactor is passed before the resource provider, and the
-            // benefits, coverage and account presenters follow the same argument order.
-            return ProvideClaimsPresenterFactory.provide(providersModule, claimsInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         /**
@@ -4176,14 +4070,6 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * The reminder dialog gets only its presenter, from reminderDialogPresenter().
-         */
-        public final ReminderDialogFragment injectReminderDialogFragment(ReminderDialogFragment dialog) {
-            ReminderDialogFragmentInjector.injectPresenter(dialog, reminderDialogPresenter());
-            return dialog;
-        }
-
-        /**
          * This method makes twelve injections, run in the order listed. The view model factory
          * provider is handed over first, and the presenter is built sixth, after the dialog
          * manager is read. The last four dependencies all come from appComponent.
@@ -4216,10 +4102,6 @@ public abstract class AppComponent2 {
 
         public MeldeRelCoverageCoveredPresenter coverageDetailsCoveredPresenter() {
             return ProvideCoverageDetailsCoveredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
-        }
-
-        public BenefitsPresenter benefitsPresenter() {
-            return ProvideBenefitsPresenterFactory.provide(providersModule, benefitsInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         @Override
@@ -4263,10 +4145,6 @@ public abstract class AppComponent2 {
          */
         public MeldeRelNotAvailableForDeliveryPresenter notAvailableForDeliveryPresenter() {
             return providersModule.provideMeldeRelCheckPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
-        }
-
-        public CoveragePresenter coveragePresenter() {
-            return ProvideCoveragePresenterFactory.provide(providersModule, coverageInteractor(), (ResourceProvider) appComponent.resourcesProvider.get());
         }
 
         public PrescriptionHistoryPresenter prescriptionHistoryPresenter() {
@@ -4336,10 +4214,6 @@ public abstract class AppComponent2 {
         @Override
         public void injectRegistrationNameFragment(RegistrationNameFragment fragment) {
             injectRegistrationName(fragment);
-        }
-
-        public void inject(MessageDialogFragment dialog) {
-            injectMessageDialogFragment(dialog);
         }
 
         @Override
@@ -4481,10 +4355,6 @@ public abstract class AppComponent2 {
             injectOrderListFragment2(fragment);
         }
 
-        public void inject(SimpleDialogFragment dialog) {
-            injectSimpleDialogFragment(dialog);
-        }
-
         @Override
         public void injectAddReminderSuccessDialogFragment(AddReminderSuccessDialogFragment fragment) {
             injectAddReminderSuccess(fragment);
@@ -4513,16 +4383,6 @@ public abstract class AppComponent2 {
 
         public dagger.internal.Provider deepLinkProvider;
 
-
-        /**
-         * The refill dependency comes from createRefillRepository and is built again on every
-         * call. No field here keeps either it or the resulting presenter.
-         */
-        public BasePresenter createPaymentPlanRepository() {
-            return BasePresenterFactory
-                    .provide(providersModule, createRefillRepository(),
-                            (CheckoutActions) appComponent.checkoutActionsProvider.get());
-        }
 
         /**
          * The account dependency is read through getAccountProvider on each call rather than
@@ -4614,7 +4474,7 @@ public abstract class AppComponent2 {
 
         @Override
         public void injectMeldeRelHaveYouTalkedToYourDoctorFragment(MeldeRelHaveYouTalkedToYourDoctorFragment fragment) {
-            injectHaveYouTalkedToYourDoctorFragment(fragment);
+            injectHaveYouTalkedToYourDoctorFragment2(fragment);
         }
 
         @Override
@@ -4855,9 +4715,17 @@ public abstract class AppComponent2 {
             injectBaseDialog(dialog);
         }
 
+        public final RenewConsentDialogFragment injectBaseDialog(RenewConsentDialogFragment dialog) {
+            app.presentation.MixedCartInjector.setListener(dialog, (DialogManager) dialogManagerProvider.get());
+            app.presentation.MixedCartInjector.setSession(dialog, (Navigator2) navigatorProvider.get());
+            app.presentation.MixedCartInjector.setFormatter(dialog, (PrescriptionManager) appComponent.prescriptionListProvider.get());
+            app.presentation.MixedCartInjector.setViewModel(dialog, createAccountRepository());
+            return dialog;
+        }
+
         @Override
         public void injectRegistrationMoreAboutYouFragment(RegistrationMoreAboutYouFragment fragment) {
-            injectRegistrationMoreAbout(fragment);
+            injectRegistrationMoreAboutYou(fragment);
         }
 
         /**
@@ -4960,7 +4828,7 @@ public abstract class AppComponent2 {
         }
 
         public void injectMeldeRelCoverageDetailsDialog(MeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment fragment) {
-            injectCoverageNotAvailableDialog(fragment);
+            injectMeldeRelCoverageDetailsNotAvailableForDeliveryDialogFragment2(fragment);
         }
 
         /**
@@ -5034,7 +4902,7 @@ public abstract class AppComponent2 {
          * the helper it calls.
          */
         public void injectShareModule(FlowFragment fragment) {
-            injectDigitalIdDialog(fragment);
+            injectFlowFragment2(fragment);
         }
 
         @Override
@@ -5309,6 +5177,10 @@ public abstract class AppComponent2 {
             return CreditCardPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
+        public app.cart.usecase.CartPaymentUseCase cartPaymentUseCase() {
+            return new app.cart.usecase.CartPaymentUseCase();
+        }
+
         public CartOrderUseCase createCartOrderUseCase() {
             return CartOrderUseCaseFactory.provide(appComponent.cartUseCaseModule, (CartRepository) appComponent.cartProvider.get());
         }
@@ -5355,14 +5227,14 @@ public abstract class AppComponent2 {
         public final UpdateAddressFragment injectUpdateAddress(UpdateAddressFragment instance) {
             // The address presenter is created per injection. Its cache manager comes from the
             // parent's fragment-scoped cache manager.
-            UpdateAddressMembersInjector.setStateListProvider(instance, createAddressPresenter());
+            UpdateAddressMembersInjector.setStateListProvider(instance, app.di.NotificationFactory.provideNotification(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get()));
             UpdateAddressMembersInjector.setRxScheduler(instance, DoubleCheck.lazy(contextProvider));
             UpdateAddressMembersInjector.setDialogManager(instance, (DialogManager) dialogManagerProvider.get());
             UpdateAddressMembersInjector.setCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return instance;
         }
 
-        public AddressPresenterBase createAddressPresenter() {
+        public app.registration.AddressPresenterBase createAddressPresenter() {
             return ProvidesAddressPresenterModule.provideAddressPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -5378,7 +5250,7 @@ public abstract class AppComponent2 {
 
         @Override
         public void injectContactUsCenteneFragment(ContactUsCenteneFragment arg0) {
-            injectContactUsCentene(arg0);
+            injectContactUsPartner(arg0);
         }
 
         @Override
@@ -5516,6 +5388,7 @@ public abstract class AppComponent2 {
                     DoubleCheck.provider(PharmacyFactory.create(navigationModule2, activityProvider, analyticsProvider));
             this.prescriptionProvider =
                     DoubleCheck.provider(PrescriptionFactory.create(navigationModule2, activityProvider, analyticsProvider));
+            this.cartReviewStateHolderProvider = InstanceFactory.create(new CartReviewStateHolder());
         }
 
         public final ForceUpgradeFragment injectForceUpgrade(ForceUpgradeFragment instance) {
@@ -5687,12 +5560,6 @@ public abstract class AppComponent2 {
             return providersModule.provideTalkedToDoctorPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
-        public session.SessionPresenter provideSessionPresenter() {
-            // The one presenter here built from the UserSession rather than the
-            // DispatcherProvider.
-            return ProvideSessionPresenterFactory.provide(providersModule, (UserSession) appComponent.userSessionProvider.get());
-        }
-
         public refill.RefillPresenter provideRefillPresenter() {
             return ProvideRefillPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), (DialogManager) dialogManagerProvider.get());
         }
@@ -5731,10 +5598,6 @@ public abstract class AppComponent2 {
 
         public app.melderel.MdLiveInstructionsPresenter provideMdLiveInstructionsPresenter() {
             return providersModule.provideMeldeRelAnalyticsPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
-        }
-
-        public home.HomePresenter provideHomePresenter() {
-            return modules.ProvideHomePresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         public refill.RefillSummaryPresenter provideRefillSummaryPresenter() {
@@ -5805,8 +5668,8 @@ public abstract class AppComponent2 {
             return new app.melderel.MeldeRelSummaryPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
-        public app.communication.preferences.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
-            return ProvideCommunicationPreferencesPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+        public communication.CommunicationPreferencesPresenter provideCommunicationPreferencesPresenter() {
+            return ProvideCommunicationPreferencesPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public RefillConfirmationPresenter provideRefillConfirmationPresenter() {
@@ -5819,7 +5682,7 @@ public abstract class AppComponent2 {
         }
 
         public void injectCoverageReviewRequiredDialog2(MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment fragment) {
-            injectCoverageReviewRequiredDialog(fragment);
+            injectMeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment2(fragment);
         }
 
         @Override
@@ -5878,12 +5741,21 @@ public abstract class AppComponent2 {
             return ProvideDeepLinkPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), createAuthenticator());
         }
 
-        public settings.SettingsPresenter provideSettingsPresenter() {
-            return ProvideSettingsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
-        }
-
         public void injectAddressModuleB(com.fentero.patient.ui.address.UpdateAddressFragment2 fragment) {
-            injectAddressFields(fragment);
+            // The same values injectAddressFields hands the address fields, through this screen's own injector.
+            ui.address.AddressActivityMembersInjector.setNavigator(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
+            ui.address.AddressActivityMembersInjector.setRxScheduler(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
+            ui.address.AddressActivityMembersInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
+            ui.address.AddressActivityMembersInjector.setDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            ui.address.AddressActivityMembersInjector.setTerritoryProvider(fragment, (TerritoryListSource) appComponent.territoryListSourceProvider.get());
+            ui.address.AddressActivityMembersInjector.setRegionListProvider(fragment, (RegionListProvider) appComponent.regionListProviderProvider.get());
+            ui.address.AddressActivityMembersInjector.setAddressRepository(fragment, (AddressStore) appComponent.addressStoreProvider.get());
+            ui.address.AddressActivityMembersInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            ui.address.AddressActivityMembersInjector.setValidator(fragment, createRefillDispatcher());
+            ui.address.AddressActivityMembersInjector.setAddressFormatter(fragment, createCartUpdateUseCase());
+            ui.address.AddressActivityMembersInjector.setDeliveryHelper(fragment, (CartRepository) appComponent.cartProvider.get());
+            ui.address.AddressActivityMembersInjector.setStateHolder(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+            ui.address.AddressActivityMembersInjector.setTracker(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
         }
 
         @Override
@@ -5912,16 +5784,11 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionListFragmentInjector.injectRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectPrefs(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectPrescriptionRepository(fragment, appComponent.prescriptionRepository());
-            // A new adapter on every injection. Adapters are never shared between fragment
-            // instances, and injecting the same fragment again replaces its adapter.
-            app.prescription.PrescriptionListFragmentInjector.injectAdapter(fragment, new PrescriptionListAdapter());
             // The search cache is read from the parent's provider, so it lives at whatever scope
             // the parent gives it, not per fragment.
             app.prescription.PrescriptionListFragmentInjector.injectSearchCache(fragment, (PrescriptionSearchCache) appComponent.prescriptionSearchCacheProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectExecutor(fragment, createCartMedicationUseCase());
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            app.prescription.PrescriptionListFragmentInjector.injectListPresenter(fragment, (CartRepository) appComponent.cartProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectListener(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
@@ -5941,10 +5808,6 @@ public abstract class AppComponent2 {
             // Unlike most presenters, this one also takes a payment repository from
             // getPaymentRepository() and the feature-flag provider.
             return ProvidePaymentMethodsPresenterFactory.provide(providersModule, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
-        }
-
-        public reminder.ReminderDetailsPresenter provideReminderDetailsPresenter() {
-            return ProvideReminderDetailsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
         }
 
         @Override
