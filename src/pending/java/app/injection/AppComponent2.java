@@ -21,12 +21,13 @@ import orders.ui.VerifyOrderView;
 import app.fingerprint.BaseSetupSuccessPresenter;
 import app.di.InvoiceProvider;
 import app.di.AddressFactory;
-import app.di.ListenerFactory;
+import app.di.DeviceFactory2;
 import app.di.ReminderProvider;
 import app.di.PatientAddressProvider;
 import payment.BasePaymentPresenter;
 import com.fentero.patient.ui.address.VerifyAddressPresenter;
-import app.mfa.FactorSetupPresenter;
+import mfa.FactorSetupPresenter;
+import mfa.FactorSetupPresenterImpl;
 import app.di.MeldeRelPresenterProviders;
 import app.di.ReminderRepositoryProviders;
 import app.di.TrackerFactory;
@@ -2053,12 +2054,12 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * The factor interactor is built over the app's login session manager for each presenter.
+         * The factor challenge interactor is built over the app's login session manager for each presenter.
          */
         public FactorSetupPresenter provideFactorSetupPresenter() {
-            return (FactorSetupPresenter) ListenerFactory.provideListener(providersModule,
-                    ReminderProvider.provideReminder(domainModule, (LoginSessionManager) appComponent.loginSessionManagerProvider.get()),
-                    (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return new FactorSetupPresenterImpl(providersModule.provideMfaPresenter(
+                    DeviceFactory2.provideDevice(domainModule, (LoginSessionManager) appComponent.loginSessionManagerProvider.get()),
+                    (CheckoutActions) appComponent.checkoutActionsProvider.get()));
         }
 
         /**
