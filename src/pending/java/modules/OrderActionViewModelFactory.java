@@ -23,7 +23,7 @@ public final class OrderActionViewModelFactory implements dagger.internal.Factor
     }
 
     public static OrderActionViewModel provide(ProvidersModule module, Object arg0, SessionAnalytics sessionAnalytics) {
-        return (OrderActionViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOrderActionViewModel(arg0, sessionAnalytics));
+        return (OrderActionViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOrderActionViewModel((orders.ui.VerifyOrderView) arg0, sessionAnalytics));
     }
 
     @Override

@@ -23,12 +23,12 @@ public final class ProvideAddressPresenterFactory implements dagger.internal.Fac
         return new ProvideAddressPresenterFactory(module, featureFlagsProvider, resourceProviderProvider);
     }
 
-    public static AddressPresenter provide(ProvidersModule module, FeatureFlags featureFlags, ResourceProvider resourceProvider) {
+    public static AddressPresenter provide(ProvidersModule module, FeatureFlags featureFlags, app.analytics.CheckoutActions resourceProvider) {
         return (AddressPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddressScreenWithFlags(featureFlags, resourceProvider));
     }
 
     @Override
     public AddressPresenter get() {
-        return provide(this.module, (FeatureFlags) this.featureFlagsProvider.get(), (ResourceProvider) this.resourceProviderProvider.get());
+        return provide(this.module, (FeatureFlags) this.featureFlagsProvider.get(), (app.analytics.CheckoutActions) this.resourceProviderProvider.get());
     }
 }

@@ -20,7 +20,7 @@ public final class MemberIdPresenterFactory implements dagger.internal.Factory {
     }
 
     public static MemberIdPresenterBase provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (MemberIdPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMemberIdPresenter(checkoutActions));
+        return (MemberIdPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSponsorPresenter(checkoutActions));
     }
 
     @Override

@@ -13,6 +13,6 @@ public abstract class ReminderFactory3 implements Factory<ZalnoTroBasePresenter3
       ZalnoTroTracking tracker) {
 
     return Preconditions.checkNotNullFromProvides(
-        providersModule.provideZalnoTroPresenter(tracker));
+        providersModule.provideZalnoTroSearchPresenter(tracker));
   }
 }

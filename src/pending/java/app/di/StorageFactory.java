@@ -13,6 +13,6 @@ public abstract class StorageFactory implements Factory<ZalnoTroDetailsPresenter
       ZalnoTroTracking tracker) {
 
     return Preconditions.checkNotNullFromProvides(
-        providersModule.provideZalnoTroDetailsPresenter(tracker));
+        providersModule.provideZalnoTroPresenter4(tracker));
   }
 }

@@ -251,7 +251,6 @@ import app.di.NavigationModule;
 import app.di.OrderSearchCacheFactory;
 import modules.OrderServiceFactory;
 import app.di.SelbeToCacheFactory;
-import modules.OverTheCounterDaoFactory;
 import app.di.SelbeToFactory;
 import modules.PaymentApiFactory;
 import modules.PaymentRetrofitFactory;
@@ -264,7 +263,6 @@ import app.di.ProvidersModule;
 import modules.RefillCacheFactory;
 import app.di.RefillModule;
 import modules.RegionListProviderFactory;
-import modules.ReminderDaoFactory;
 import modules.ResourcesFactory;
 import app.di.SessionAnalyticsFactory;
 import app.di.TerritoryListSourceFactory;
@@ -1811,8 +1809,6 @@ public abstract class AppComponent2 {
             // selbeToCacheProvider, so this line must stay below that assignment.
             selbeToServiceProvider = dagger.internal.DoubleCheck.provider(
                     SelbeToFactory.create(serviceModule, retrofitProvider, selbeToCache));
-            dagger.internal.Provider selbeToDao = selbeToDaoProvider = dagger.internal.DoubleCheck.provider(
-                    OverTheCounterDaoFactory.create(appServicesModule, databaseProvider));
             // Reads selbeToServiceProvider from above, so that assignment must come first.
             selbeToViewModelProvider = SelbeToViewModelFactory.create(selbeToServiceProvider,
                     profileRepositoryProvider, cartActionsProvider);
@@ -1916,7 +1912,6 @@ public abstract class AppComponent2 {
             assetLoaderProvider = dagger.internal.DoubleCheck.provider(AssetLoaderFactory.create(serviceModule, applicationContextProvider));
             messagingServiceProvider = dagger.internal.DoubleCheck.provider(MessagingServiceFactory.create(serviceModule, retrofitProvider,
                     profileRepositoryProvider, trackerProvider, tokenManagerProvider, checkoutActionsProvider));
-            reminderDaoProvider = dagger.internal.DoubleCheck.provider(ReminderDaoFactory.create(appServicesModule, databaseProvider));
             deviceServiceProvider = dagger.internal.DoubleCheck.provider(DeviceServiceFactory.create(serviceModule, retrofitProvider));
             locationServiceProvider = dagger.internal.DoubleCheck.provider(
                     LocationServiceFactory.create(serviceModule, applicationContextProvider));
@@ -4040,7 +4035,7 @@ public abstract class AppComponent2 {
             // Feature flags come before resources here, while prescriptionFilterPresenter takes
             // them after resources. The two factories declare different parameter orders, so each
             // call has to keep its own.
-            return ProvideAddressPresenterFactory.provide(providersModule, (FeatureFlags) appComponent.featureFlagsProvider.get(), (ResourceProvider) appComponent.resourcesProvider.get());
+            return ProvideAddressPresenterFactory.provide(providersModule, (FeatureFlags) appComponent.featureFlagsProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         /**
