@@ -2307,7 +2307,7 @@ public abstract class AppComponent2 {
          */
         public final VaccinationDetailsFragment injectVaccinationDetailsFragment2(VaccinationDetailsFragment fragment) {
             VaccinationDetailsFragmentInjector.injectPresenter(fragment, vaccinationDetailsPresenter());
-            VaccinationDetailsFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            VaccinationDetailsFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             VaccinationDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             return fragment;
         }
@@ -2367,7 +2367,7 @@ public abstract class AppComponent2 {
          */
         public final RegistrationOhiFragment injectRegistrationOhiFragment2(RegistrationOhiFragment fragment) {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
-            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationOhiFragmentInjector.injectPresenter(fragment, provideMoreAboutYouPresenter());
             RegistrationOhiFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -2376,7 +2376,7 @@ public abstract class AppComponent2 {
 
         public final VaccinationListFragment injectVaccinationListFragment2(VaccinationListFragment fragment) {
             VaccinationListFragmentInjector.injectPresenter(fragment, vaccinationListPresenter());
-            VaccinationListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            VaccinationListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             VaccinationListFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             VaccinationListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             return fragment;
@@ -2411,7 +2411,7 @@ public abstract class AppComponent2 {
          */
         public final AutoRefillListFragment injectAutoRefillListFragment2(AutoRefillListFragment fragment) {
             AutoRefillListFragmentInjector.injectPresenter(fragment, createMfaRepository());
-            AutoRefillListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            AutoRefillListFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             AutoRefillListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             AutoRefillListFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             AutoRefillListFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
@@ -2427,7 +2427,7 @@ public abstract class AppComponent2 {
         public final LoginFragment injectLoginFragment2(LoginFragment fragment) {
             LoginFragmentInjector.injectPresenter(fragment, loginPresenter());
             LoginFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            LoginFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            LoginFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             LoginFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             LoginFragmentInjector.injectFingerprintAuth(fragment, (FingerprintAuth) appComponent.biometricAuthenticatorProvider.get());
             LoginFragmentInjector.injectAuthRepository(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
@@ -2493,7 +2493,7 @@ public abstract class AppComponent2 {
          */
         public final CancelOrderFragment injectCancelOrderFragment2(CancelOrderFragment fragment) {
             CancelOrderFragmentInjector.injectPresenter(fragment, getStateProvider());
-            CancelOrderFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            CancelOrderFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             CancelOrderFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             CancelOrderFragmentInjector.injectOrderRepository(fragment, (OrderRepository) appComponent.orderRepositoryProvider.get());
             CancelOrderFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
@@ -2544,7 +2544,7 @@ public abstract class AppComponent2 {
          */
         public final RegistrationPrimeMemberIdFragment injectRegistrationPrimeMemberIdFragment2(RegistrationPrimeMemberIdFragment fragment) {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
-            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationPrimeMemberIdFragmentInjector.injectPresenter(fragment, registrationPrimeMemberIdPresenter());
             RegistrationPrimeMemberIdFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -2599,7 +2599,7 @@ public abstract class AppComponent2 {
          */
         public final ManageGarraRoFragment injectManageGarraRoFragment2(ManageGarraRoFragment fragment) {
             ManageGarraRoFragmentInjector.setPresenter(fragment, manageGarraRoPresenter());
-            ManageGarraRoFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            ManageGarraRoFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             ManageGarraRoFragmentInjector.setPreferences(fragment, (Navigator2) navigatorProvider.get());
             ManageGarraRoFragmentInjector.setDialogHelper(fragment, (DialogManager) dialogManagerProvider.get());
             return fragment;
@@ -2612,7 +2612,7 @@ public abstract class AppComponent2 {
          */
         public final RegistrationResetPasswordFragment injectRegistrationResetPasswordFragment2(RegistrationResetPasswordFragment fragment) {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
-            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationResetPasswordFragmentInjector.injectPresenter(fragment, registrationResetPasswordPresenter());
             RegistrationResetPasswordFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -2652,7 +2652,7 @@ public abstract class AppComponent2 {
             CartReviewFragmentInjector.injectCartRepository(fragment, (CartRepository) appComponent.cartProvider.get());
             CartReviewFragmentInjector.injectPresenter(fragment, createCartReviewPresenter());
             CartReviewFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            CartReviewFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            CartReviewFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             CartReviewFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             CartReviewFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             CartReviewFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
@@ -2692,7 +2692,7 @@ public abstract class AppComponent2 {
          */
         public final RegistrationResetPasswordSuccessFragment injectRegistrationResetPasswordSuccessFragment2(RegistrationResetPasswordSuccessFragment fragment) {
             RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
-            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            RegistrationFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             RegistrationResetPasswordSuccessFragmentInjector.injectPresenter(fragment, createAddressPresenter());
             RegistrationResetPasswordSuccessFragmentInjector.injectAnalytics(fragment, appComponent.apiClient());
@@ -3008,7 +3008,7 @@ public abstract class AppComponent2 {
          */
         public final ChangeEmailAddressFragment injectChangeEmailAddressFragment2(ChangeEmailAddressFragment fragment) {
             ChangeEmailAddressFragmentInjector.injectPresenter(fragment, changeEmailAddressPresenter());
-            ChangeEmailAddressFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            ChangeEmailAddressFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             ChangeEmailAddressFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             ChangeEmailAddressFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             ChangeEmailAddressFragmentInjector.injectFragmentScopedCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -3021,7 +3021,7 @@ public abstract class AppComponent2 {
          * and the cart repository straight from appComponent.
          */
         public final MedicarePrescriptionPaymentPlanFragment injectMedicarePrescriptionPaymentPlanFragment2(MedicarePrescriptionPaymentPlanFragment fragment) {
-            MedicarePrescriptionPaymentPlanFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(loggerProvider));
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             MedicarePrescriptionPaymentPlanFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
@@ -5380,6 +5380,13 @@ public abstract class AppComponent2 {
             this.registrationStateProvider =
                     DoubleCheck.provider(
                             RegistrationPresenterFactory.create(navigationModule2, activityProvider, analyticsProvider));
+            // The screens read these fields too: the navigator, the registration navigator and the app bar helper
+            // under other names.
+            this.sessionProvider = navigatorProvider;
+            this.registrationNavigatorProvider = registrationStateProvider;
+            this.appBarHelperProvider = contextProvider;
+            this.cartHelperProvider = contextProvider;
+            this.viewModelFactoryProvider = contextProvider;
             this.pharmacyProvider =
                     DoubleCheck.provider(PharmacyFactory.create(navigationModule2, activityProvider, analyticsProvider));
             this.prescriptionProvider =
@@ -5513,7 +5520,7 @@ public abstract class AppComponent2 {
          * away.
          */
         public final SybeTroFragment injectSybeTroFragment2(SybeTroFragment fragment) {
-            digitalid.SybeTroFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            digitalid.SybeTroFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             // Each get() result is cast to the field's type. A provider bound to the wrong type
             // fails with ClassCastException here, at injection time, not at compile time.
             digitalid.SybeTroFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
@@ -5524,7 +5531,7 @@ public abstract class AppComponent2 {
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectViewModelFactory(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectDialogController(fragment,
                     (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectAnalyticsTracker(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectAnalyticsTracker(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             // The view-model factory comes from createPreferredNameModel(). It is built on each
             // injection, not taken from a provider field.
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectViewModelFactory(fragment, createPreferredNameModel());
@@ -5536,7 +5543,7 @@ public abstract class AppComponent2 {
          * from the parent, and dialog manager and navigator from this component.
          */
         public final MeldeRelFragment injectMeldeRelFragment2(MeldeRelFragment fragment) {
-            melderel.MeldeRelFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             melderel.MeldeRelFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             melderel.MeldeRelFragmentInjector.injectProfileRepository(fragment, (app.profile2.ProfileRepository) appComponent.profileRepositoryProvider.get());
             melderel.MeldeRelFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -5573,18 +5580,18 @@ public abstract class AppComponent2 {
         }
 
         public final DigitalIdContactUsFragment injectDigitalIdContactUsFragment2(DigitalIdContactUsFragment fragment) {
-            app.digitalid.contactus.DigitalIdContactUsFragmentInjector.injectSupport(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.digitalid.contactus.DigitalIdContactUsFragmentInjector.injectSupport(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             return fragment;
         }
 
         public final PreferredNameFragment injectPreferredNameFragment2(PreferredNameFragment fragment) {
             preferredname.PreferredNameFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            preferredname.PreferredNameFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            preferredname.PreferredNameFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             return fragment;
         }
 
         public final MeldeRelHaveYouTalkedToYourDoctorFragment injectHaveYouTalkedToYourDoctorFragment2(MeldeRelHaveYouTalkedToYourDoctorFragment fragment) {
-            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectPresenter(fragment, provideHaveYouTalkedToYourDoctorPresenter());
             melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
@@ -5636,7 +5643,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionDetailsFragmentInjector.injectTracker(fragment, (app.orders.OrderRepository) appComponent.orderRepositoryProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectPrefs(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            app.prescription.PrescriptionDetailsFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.prescription.PrescriptionDetailsFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             // These three cart dependencies are built the same way as in
             // injectPrescriptionListFragment2, so both screens receive the same kinds of cart
             // collaborators.
@@ -5653,7 +5660,7 @@ public abstract class AppComponent2 {
          * provideMdLiveInstructionsPresenter(), so each injection has its own.
          */
         public final MeldeRelMdLiveInstructionsFragment injectMdLiveInstructionsFragment2(MeldeRelMdLiveInstructionsFragment fragment) {
-            melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectPresenter(fragment, provideMdLiveInstructionsPresenter());
             melderel.MeldeRelMdLiveInstructionsFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
@@ -5719,7 +5726,7 @@ public abstract class AppComponent2 {
          */
         public final MeldeRelNotAvailableForDeliveryFragment injectNotAvailableForDelivery(MeldeRelNotAvailableForDeliveryFragment fragment) {
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
@@ -5776,7 +5783,7 @@ public abstract class AppComponent2 {
         public final PrescriptionListFragment injectPrescriptionListFragment2(PrescriptionListFragment fragment) {
             app.prescription.PrescriptionListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectAdapter(fragment, provideCheckoutUseCase());
-            app.prescription.PrescriptionListFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.prescription.PrescriptionListFragmentInjector.injectSessionManager(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             app.prescription.PrescriptionListFragmentInjector.injectCartAddRxUseCase(fragment, createTokenProvider());
             app.prescription.PrescriptionListFragmentInjector.injectRepository(fragment, createPharmacyPresenter());
             app.prescription.PrescriptionListFragmentInjector.injectPrefs(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
@@ -5792,7 +5799,7 @@ public abstract class AppComponent2 {
 
         public final MeldeRelNotCoveredFragment injectNotCovered(MeldeRelNotCoveredFragment fragment) {
             MeldeRelNotCoveredFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
-            MeldeRelNotCoveredFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            MeldeRelNotCoveredFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             MeldeRelNotCoveredFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
@@ -5816,7 +5823,7 @@ public abstract class AppComponent2 {
          * each injection.
          */
         public final EditPhoneNumberFragment injectEditPhoneNumberFragment2(EditPhoneNumberFragment fragment) {
-            app.communication.preferences.EditPhoneNumberFragmentInjector.injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.communication.preferences.EditPhoneNumberFragmentInjector.injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.EditPhoneNumberFragmentInjector.injectNavigation(fragment, provideVaccinationRepository());
@@ -5827,7 +5834,7 @@ public abstract class AppComponent2 {
 
         public final PrescriptionPermissionsFragment injectPrescriptionPermissionsFragment2(PrescriptionPermissionsFragment fragment) {
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectNavigation(fragment, provideAccountRepository());
-            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectSettingsHelper(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectDialogs(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectAnalytics(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             app.communication.preferences.PrescriptionPermissionsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -5840,7 +5847,7 @@ public abstract class AppComponent2 {
          * provideNotTalkedToDoctorPresenter().
          */
         public final MeldeRelNotTalkedToDoctorFragment injectNotTalkedToDoctorFragment(MeldeRelNotTalkedToDoctorFragment fragment) {
-            melderel.MeldeRelNotTalkedToDoctorFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelNotTalkedToDoctorFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             melderel.MeldeRelNotTalkedToDoctorFragmentInjector.injectPresenter(fragment, provideNotTalkedToDoctorPresenter());
             return fragment;
         }
@@ -5869,7 +5876,7 @@ public abstract class AppComponent2 {
         public final EditReminderFragment injectEditReminderFragment2(EditReminderFragment fragment) {
             app.reminder.ui.EditReminderFragmentInjector.setPresenter(fragment, createSettingsRepository());
             app.reminder.ui.EditReminderFragmentInjector.setPreferences(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
-            app.reminder.ui.EditReminderFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.reminder.ui.EditReminderFragmentInjector.setResourceProvider(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             app.reminder.ui.EditReminderFragmentInjector.setDialogHelper(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.reminder.ui.EditReminderFragmentInjector.setClock(fragment, appComponent.reminderRepository());
             app.reminder.ui.EditReminderFragmentInjector.setCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -5881,7 +5888,7 @@ public abstract class AppComponent2 {
          * fragment.
          */
         public final PriorAuthorizationAboutFragment injectPriorAuthorizationAboutFragment2(PriorAuthorizationAboutFragment fragment) {
-            app.pridevan.about.PriorAuthorizationAboutFragmentInjector.injectSupport(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            app.pridevan.about.PriorAuthorizationAboutFragmentInjector.injectSupport(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             return fragment;
         }
 
@@ -5890,7 +5897,7 @@ public abstract class AppComponent2 {
          * app configuration and cache manager, plus a presenter from this component.
          */
         public final MeldeRelRecentPrescribersFragment injectRecentPrescribersFragment2(MeldeRelRecentPrescribersFragment fragment) {
-            melderel.MeldeRelRecentPrescribersFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(analyticsProvider));
+            melderel.MeldeRelRecentPrescribersFragmentInjector.injectAnalytics(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             melderel.MeldeRelRecentPrescribersFragmentInjector.injectPresenter(fragment, provideRecentPrescribersPresenter());
