@@ -1,8 +1,8 @@
 package modules;
 
-import app.analytics.FeatureFlags;
+import app.analytics.CheckoutActions;
 import app.di.ProvidersModule;
-import data.ResourceProvider;
+import prescription.filter.PrescriptionFilterInteractor;
 import prescription.filter.PrescriptionFilterPresenter;
 
 /**
@@ -10,25 +10,25 @@ import prescription.filter.PrescriptionFilterPresenter;
  */
 public final class ProvidePrescriptionFilterPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
-    public final dagger.internal.Provider resourceProviderProvider;
-    public final dagger.internal.Provider featureFlagsProvider;
+    public final dagger.internal.Provider checkoutActionsProvider;
+    public final dagger.internal.Provider interactorProvider;
 
-    public ProvidePrescriptionFilterPresenterFactory(ProvidersModule module, dagger.internal.Provider resourceProviderProvider, dagger.internal.Provider featureFlagsProvider) {
+    public ProvidePrescriptionFilterPresenterFactory(ProvidersModule module, dagger.internal.Provider checkoutActionsProvider, dagger.internal.Provider interactorProvider) {
         this.module = module;
-        this.resourceProviderProvider = resourceProviderProvider;
-        this.featureFlagsProvider = featureFlagsProvider;
+        this.checkoutActionsProvider = checkoutActionsProvider;
+        this.interactorProvider = interactorProvider;
     }
 
-    public static ProvidePrescriptionFilterPresenterFactory create(ProvidersModule module, dagger.internal.Provider resourceProviderProvider, dagger.internal.Provider featureFlagsProvider) {
-        return new ProvidePrescriptionFilterPresenterFactory(module, resourceProviderProvider, featureFlagsProvider);
+    public static ProvidePrescriptionFilterPresenterFactory create(ProvidersModule module, dagger.internal.Provider checkoutActionsProvider, dagger.internal.Provider interactorProvider) {
+        return new ProvidePrescriptionFilterPresenterFactory(module, checkoutActionsProvider, interactorProvider);
     }
 
-    public static PrescriptionFilterPresenter provide(ProvidersModule module, ResourceProvider resourceProvider, FeatureFlags featureFlags) {
-        return (PrescriptionFilterPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionFilterPresenter(resourceProvider, featureFlags));
+    public static PrescriptionFilterPresenter provide(ProvidersModule module, CheckoutActions checkoutActions, PrescriptionFilterInteractor interactor) {
+        return (PrescriptionFilterPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionFilterPresenter(checkoutActions, interactor));
     }
 
     @Override
     public PrescriptionFilterPresenter get() {
-        return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get(), (FeatureFlags) this.featureFlagsProvider.get());
+        return provide(this.module, (CheckoutActions) this.checkoutActionsProvider.get(), (PrescriptionFilterInteractor) this.interactorProvider.get());
     }
 }

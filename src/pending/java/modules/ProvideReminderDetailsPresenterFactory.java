@@ -1,7 +1,7 @@
 package modules;
 
+import app.analytics.CheckoutActions;
 import app.di.ProvidersModule;
-import app.config2.AppSchedulers;
 import app.reminder.ui.ReminderDetailsPresenter;
 
 /**
@@ -9,23 +9,23 @@ import app.reminder.ui.ReminderDetailsPresenter;
  */
 public final class ProvideReminderDetailsPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
-    public final dagger.internal.Provider dispatcherProviderProvider;
+    public final dagger.internal.Provider checkoutActionsProvider;
 
-    public ProvideReminderDetailsPresenterFactory(ProvidersModule module, dagger.internal.Provider dispatcherProviderProvider) {
+    public ProvideReminderDetailsPresenterFactory(ProvidersModule module, dagger.internal.Provider checkoutActionsProvider) {
         this.module = module;
-        this.dispatcherProviderProvider = dispatcherProviderProvider;
+        this.checkoutActionsProvider = checkoutActionsProvider;
     }
 
-    public static ProvideReminderDetailsPresenterFactory create(ProvidersModule module, dagger.internal.Provider dispatcherProviderProvider) {
-        return new ProvideReminderDetailsPresenterFactory(module, dispatcherProviderProvider);
+    public static ProvideReminderDetailsPresenterFactory create(ProvidersModule module, dagger.internal.Provider checkoutActionsProvider) {
+        return new ProvideReminderDetailsPresenterFactory(module, checkoutActionsProvider);
     }
 
-    public static ReminderDetailsPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
-        return (ReminderDetailsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderDetailsPresenter(dispatcherProvider));
+    public static ReminderDetailsPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
+        return (ReminderDetailsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderDetailsPresenter(checkoutActions));
     }
 
     @Override
     public ReminderDetailsPresenter get() {
-        return provide(this.module, (AppSchedulers) this.dispatcherProviderProvider.get());
+        return provide(this.module, (CheckoutActions) this.checkoutActionsProvider.get());
     }
 }

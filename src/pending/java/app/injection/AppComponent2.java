@@ -2852,7 +2852,7 @@ public abstract class AppComponent2 {
         }
 
         public prescription.filter.BasePresenter provideDigitalIdUseCase() {
-            return ProvidePrescriptionFilterPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
+            return ProvidePrescriptionFilterPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(), providePrescriptionFilterInteractor());
         }
 
         public BaseFingerprintPresenter createFingerprintSetupPresenter() {
@@ -2884,7 +2884,7 @@ public abstract class AppComponent2 {
         }
 
         public ReminderEditorBasePresenter createSettingsRepository() {
-            return ProvideReminderDetailsPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get());
+            return ProvideReminderDetailsPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public PrescriptionRepository prescriptionRepository() {
@@ -4047,7 +4047,7 @@ public abstract class AppComponent2 {
         }
 
         public PrescriptionListPresenter prescriptionListPresenter() {
-            return ProvidePrescriptionListPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return ProvidePrescriptionListPresenterFactory.provide(providersModule, createRefillDispatcher(), (CheckoutActions) appComponent.checkoutActionsProvider.get(), providePrescriptionListInteractor());
         }
 
         @Override
@@ -4292,9 +4292,8 @@ public abstract class AppComponent2 {
         }
 
         public PrescriptionFilterPresenter prescriptionFilterPresenter() {
-            // This presenter takes the resource provider before the feature flags, the opposite of
-            // addressPresenter().
-            return ProvidePrescriptionFilterPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
+            // This presenter takes the tracker before the filter interactor.
+            return ProvidePrescriptionFilterPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(), providePrescriptionFilterInteractor());
         }
 
         @Override
@@ -5801,9 +5800,8 @@ public abstract class AppComponent2 {
         }
 
         public app.payment.PaymentMethodsPresenter providePaymentMethodsPresenter() {
-            // Unlike most presenters, this one also takes a payment repository from
-            // getPaymentRepository() and the feature-flag provider.
-            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), (app.featureflags.FeatureFlagProvider) appComponent.repositoryProvider.get());
+            // Like createPaymentMethodViewModel(), this one takes the tracker and the feature flags.
+            return ProvidePaymentMethodsPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
 
         @Override
