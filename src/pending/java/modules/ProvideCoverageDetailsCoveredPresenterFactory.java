@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import data.ResourceProvider;
+import app.analytics.CheckoutActions;
 import melderel.MeldeRelCoverageCoveredPresenter;
 
 /**
@@ -9,23 +9,23 @@ import melderel.MeldeRelCoverageCoveredPresenter;
  */
 public final class ProvideCoverageDetailsCoveredPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
-    public final dagger.internal.Provider resourceProviderProvider;
+    public final dagger.internal.Provider checkoutActionsProvider;
 
-    public ProvideCoverageDetailsCoveredPresenterFactory(ProvidersModule module, dagger.internal.Provider resourceProviderProvider) {
+    public ProvideCoverageDetailsCoveredPresenterFactory(ProvidersModule module, dagger.internal.Provider checkoutActionsProvider) {
         this.module = module;
-        this.resourceProviderProvider = resourceProviderProvider;
+        this.checkoutActionsProvider = checkoutActionsProvider;
     }
 
-    public static ProvideCoverageDetailsCoveredPresenterFactory create(ProvidersModule module, dagger.internal.Provider resourceProviderProvider) {
-        return new ProvideCoverageDetailsCoveredPresenterFactory(module, resourceProviderProvider);
+    public static ProvideCoverageDetailsCoveredPresenterFactory create(ProvidersModule module, dagger.internal.Provider checkoutActionsProvider) {
+        return new ProvideCoverageDetailsCoveredPresenterFactory(module, checkoutActionsProvider);
     }
 
-    public static MeldeRelCoverageCoveredPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (MeldeRelCoverageCoveredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageDetailsCoveredPresenter(resourceProvider));
+    public static MeldeRelCoverageCoveredPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
+        return (MeldeRelCoverageCoveredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageDetailsCoveredPresenter(checkoutActions));
     }
 
     @Override
     public MeldeRelCoverageCoveredPresenter get() {
-        return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get());
+        return provide(this.module, (CheckoutActions) this.checkoutActionsProvider.get());
     }
 }

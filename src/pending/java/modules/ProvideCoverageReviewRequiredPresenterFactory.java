@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import data.ResourceProvider;
+import app.analytics.CheckoutActions;
 import melderel.MeldeRelCoverageReviewRequiredPresenter;
 
 /**
@@ -9,23 +9,23 @@ import melderel.MeldeRelCoverageReviewRequiredPresenter;
  */
 public final class ProvideCoverageReviewRequiredPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
-    public final dagger.internal.Provider resourceProviderProvider;
+    public final dagger.internal.Provider checkoutActionsProvider;
 
-    public ProvideCoverageReviewRequiredPresenterFactory(ProvidersModule module, dagger.internal.Provider resourceProviderProvider) {
+    public ProvideCoverageReviewRequiredPresenterFactory(ProvidersModule module, dagger.internal.Provider checkoutActionsProvider) {
         this.module = module;
-        this.resourceProviderProvider = resourceProviderProvider;
+        this.checkoutActionsProvider = checkoutActionsProvider;
     }
 
-    public static ProvideCoverageReviewRequiredPresenterFactory create(ProvidersModule module, dagger.internal.Provider resourceProviderProvider) {
-        return new ProvideCoverageReviewRequiredPresenterFactory(module, resourceProviderProvider);
+    public static ProvideCoverageReviewRequiredPresenterFactory create(ProvidersModule module, dagger.internal.Provider checkoutActionsProvider) {
+        return new ProvideCoverageReviewRequiredPresenterFactory(module, checkoutActionsProvider);
     }
 
-    public static MeldeRelCoverageReviewRequiredPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (MeldeRelCoverageReviewRequiredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageReviewRequiredPresenter(resourceProvider));
+    public static MeldeRelCoverageReviewRequiredPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
+        return (MeldeRelCoverageReviewRequiredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageReviewRequiredPresenter(checkoutActions));
     }
 
     @Override
     public MeldeRelCoverageReviewRequiredPresenter get() {
-        return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get());
+        return provide(this.module, (CheckoutActions) this.checkoutActionsProvider.get());
     }
 }

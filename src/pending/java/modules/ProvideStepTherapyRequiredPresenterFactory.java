@@ -1,7 +1,7 @@
 package modules;
 
 import app.di.ProvidersModule;
-import data.ResourceProvider;
+import app.analytics.CheckoutActions;
 import melderel.StepTherapyRequiredPresenter;
 
 /**
@@ -9,23 +9,23 @@ import melderel.StepTherapyRequiredPresenter;
  */
 public final class ProvideStepTherapyRequiredPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
-    public final dagger.internal.Provider resourceProviderProvider;
+    public final dagger.internal.Provider checkoutActionsProvider;
 
-    public ProvideStepTherapyRequiredPresenterFactory(ProvidersModule module, dagger.internal.Provider resourceProviderProvider) {
+    public ProvideStepTherapyRequiredPresenterFactory(ProvidersModule module, dagger.internal.Provider checkoutActionsProvider) {
         this.module = module;
-        this.resourceProviderProvider = resourceProviderProvider;
+        this.checkoutActionsProvider = checkoutActionsProvider;
     }
 
-    public static ProvideStepTherapyRequiredPresenterFactory create(ProvidersModule module, dagger.internal.Provider resourceProviderProvider) {
-        return new ProvideStepTherapyRequiredPresenterFactory(module, resourceProviderProvider);
+    public static ProvideStepTherapyRequiredPresenterFactory create(ProvidersModule module, dagger.internal.Provider checkoutActionsProvider) {
+        return new ProvideStepTherapyRequiredPresenterFactory(module, checkoutActionsProvider);
     }
 
-    public static StepTherapyRequiredPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (StepTherapyRequiredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStepTherapyRequiredPresenter(resourceProvider));
+    public static StepTherapyRequiredPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
+        return (StepTherapyRequiredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStepTherapyRequiredPresenter(checkoutActions));
     }
 
     @Override
     public StepTherapyRequiredPresenter get() {
-        return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get());
+        return provide(this.module, (CheckoutActions) this.checkoutActionsProvider.get());
     }
 }

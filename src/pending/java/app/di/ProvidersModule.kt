@@ -1259,6 +1259,15 @@ class ProvidersModule {
     fun provideMeldeRelDeliveryPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelDeliveryAnalyticsPresenter =
         provideMeldeRelDeliveryAnalyticsPresenter(esiAnalyticsTracker)
 
+    fun provideCoverageDetailsCoveredPresenter(esiAnalyticsTracker: CheckoutActions): melderel.MeldeRelCoverageCoveredPresenter =
+        app.melderel.MeldeRelCoverageCoveredPresenterImpl(esiAnalyticsTracker)
+
+    fun provideCoverageReviewRequiredPresenter(esiAnalyticsTracker: CheckoutActions): melderel.MeldeRelCoverageReviewRequiredPresenter =
+        app.melderel.MeldeRelCoverageReviewRequiredPresenterImpl(esiAnalyticsTracker)
+
+    fun provideStepTherapyRequiredPresenter(esiAnalyticsTracker: CheckoutActions): melderel.StepTherapyRequiredPresenter =
+        app.melderel.StepTherapyRequiredPresenterImpl(esiAnalyticsTracker)
+
     fun provideAccountPresenter(accountInteractor: app.account.AccountInteractor, resourceProvider: data.ResourceProvider): account.AccountPresenter =
         account.AccountPresenter(accountInteractor, resourceProvider)
 

@@ -2981,7 +2981,7 @@ public abstract class AppComponent2 {
         }
 
         public melderel.MeldeRelCoverageReviewRequiredPresenter coverageReviewRequiredPresenter() {
-            return modules.ProvideCoverageReviewRequiredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return modules.ProvideCoverageReviewRequiredPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
         public RegistrationPresenter registrationPresenter() {
             return providersModule.provideRegistrationPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
@@ -4097,7 +4097,7 @@ public abstract class AppComponent2 {
         }
 
         public MeldeRelCoverageCoveredPresenter coverageDetailsCoveredPresenter() {
-            return ProvideCoverageDetailsCoveredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return ProvideCoverageDetailsCoveredPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override
@@ -4242,7 +4242,7 @@ public abstract class AppComponent2 {
         }
 
         public StepTherapyRequiredPresenter stepTherapyRequiredPresenter() {
-            return ProvideStepTherapyRequiredPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return ProvideStepTherapyRequiredPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public AccountSettingsPresenter accountSettingsPresenter() {
