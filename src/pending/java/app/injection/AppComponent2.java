@@ -4089,7 +4089,7 @@ public abstract class AppComponent2 {
         /**
          * Each coverage details dialog in this class receives only a presenter. The covered,
          * not-covered, not-available-for-delivery and step therapy presenters are each built from
-         * providersModule and the resource provider.
+         * providersModule and the component's CheckoutActions.
          */
         public final MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment injectMeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment2(MeldeRelCoverageDetailsCoverageReviewRequiredDialogFragment fragment) {
             CoverageReviewRequiredDialogFragmentInjector.injectPresenter(fragment, coverageReviewRequiredPresenter());
