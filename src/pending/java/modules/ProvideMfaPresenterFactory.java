@@ -1,8 +1,9 @@
 package modules;
 
 import app.di.ProvidersModule;
-import com.fentero.patient.ui.mfa.MfaPresenter;
-import data.ResourceProvider;
+import app.analytics.CheckoutActions;
+import app.mfa.CovidTestKitInteractor;
+import app.mfa.MfaPresenter;
 
 /**
  * Supplies MfaPresenter through ProvidersModule.provideMfaPresenter, as the component calls it.
@@ -22,12 +23,12 @@ public final class ProvideMfaPresenterFactory implements dagger.internal.Factory
         return new ProvideMfaPresenterFactory(module, resourceProviderProvider, arg1Provider);
     }
 
-    public static MfaPresenter provide(ProvidersModule module, ResourceProvider resourceProvider, Object arg1) {
-        return (MfaPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMfaPresenter(resourceProvider, arg1));
+    public static MfaPresenter provide(ProvidersModule module, CovidTestKitInteractor interactor, CheckoutActions checkoutActions) {
+        return (MfaPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMfaPresenter(interactor, checkoutActions));
     }
 
     @Override
     public MfaPresenter get() {
-        return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get(), (Object) this.arg1Provider.get());
+        return provide(this.module, (CovidTestKitInteractor) this.resourceProviderProvider.get(), (CheckoutActions) this.arg1Provider.get());
     }
 }

@@ -511,7 +511,7 @@ import com.fentero.patient.ui.dialog.CouponBottomSheetDialogFragment;
 import com.fentero.patient.ui.dialog.DodConsentBottomSheet;
 import com.fentero.patient.ui.dialog.prescriptions.PrescriptionListFilterBottomSheetDialogFragment;
 import com.fentero.patient.ui.feedback.FeedbackSuccessDialogFragment;
-import com.fentero.patient.ui.mfa.MfaPresenter;
+import app.mfa.MfaPresenter;
 import com.fentero.patient.ui.orders2.NewOrderSummaryFragment;
 import com.fentero.patient.ui.priorauthorization.casedetails.PriorAuthorizationCaseDetailsFragment;
 import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationDetailsFragment;
@@ -3163,11 +3163,11 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Built only from the module and appComponent.apiClient(). memberRepository() below uses
-         * exactly the same inputs.
+         * Built from appComponent's service module and the six providers appComponent's own
+         * profileRepositoryProvider reads, with eligibilityProvider as the savings-card service.
          */
         public app.profile2.ProfileRepository profileRepository() {
-            return RepositoryModule_ProvideProfileRepositoryFactory.provideProfileRepository(domainModule, appComponent.apiClient());
+            return RepositoryModule_ProvideProfileRepositoryFactory.provideProfileRepository(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get(), (app.savingscards.DraveRioRepository) appComponent.eligibilityProvider.get(), (ProfileObserverHub) appComponent.prescriptionSourceProvider.get(), (PreferenceStore) appComponent.preferenceStoreProvider.get(), (KeyStoreEncryptionManager) appComponent.encryptionManagerProvider.get(), (kotlinx.coroutines.CoroutineScope) appComponent.coroutineScopeProvider.get());
         }
 
         public tracking.ClickTracker clickTracker() {
@@ -3401,7 +3401,7 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * Same inputs as profileRepository(): the module and appComponent.apiClient().
+         * Built only from the module and appComponent.apiClient().
          */
         public profile.MemberRepository memberRepository() {
             return RepositoryModule_ProvideMemberRepositoryFactory.provideMemberRepository(domainModule, appComponent.apiClient());
@@ -4039,11 +4039,11 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * The MFA presenter gets its auth repository from this component's authRepository(), not
-         * from a provider on appComponent.
+         * The MFA presenter's auth interactor is built over appComponent.createApiClient() (the login
+         * session manager) through DeviceFactory2, as provideFactorSetupPresenter builds it.
          */
         public MfaPresenter mfaPresenter() {
-            return ProvideMfaPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get(), appComponent.createApiClient());
+            return ProvideMfaPresenterFactory.provide(providersModule, DeviceFactory2.provideDevice(domainModule, appComponent.createApiClient()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public PrescriptionListPresenter prescriptionListPresenter() {
@@ -4246,7 +4246,7 @@ public abstract class AppComponent2 {
         }
 
         public AccountSettingsPresenter accountSettingsPresenter() {
-            return ProvideAccountSettingsPresenterFactory.provide(providersModule, (ResourceProvider) appComponent.resourcesProvider.get());
+            return ProvideAccountSettingsPresenterFactory.provide(providersModule, app.di.ProvidesSettingsInteractorModule.provideSettingsInteractor(domainModule, (AccountBalanceViewModel) appComponent.benefitsProvider.get(), (AddressStore) appComponent.addressStoreProvider.get(), (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), appComponent.patientSessionStore(), (FingerprintAuth) appComponent.biometricAuthenticatorProvider.get()), (CheckoutActions) appComponent.checkoutActionsProvider.get(), (FeatureFlags) appComponent.featureFlagsProvider.get());
         }
 
         public PrescriptionTransferPresenter prescriptionTransferPresenter() {
