@@ -66,6 +66,6 @@ class StartTest {
         val navController = (main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
         // No sign-in yet (isFirstTimeLogin), so the launcher goes to onboarding and pops itself.
         assertEquals(R.id.onBoardingFragment, navController.currentDestination?.id)
-        assertEquals(R.id.auth_nav_graph, navController.previousBackStackEntry?.destination?.id)
+        assertNull(navController.previousBackStackEntry)
     }
 }
