@@ -1607,6 +1607,8 @@ public abstract class AppComponent2 {
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       this.restClientProvider = dagger.internal.DoubleCheck.provider(RestClientFactory.create(networkModule, this.okHttpClientProvider, this.moshiProvider));
+      // The services built over "retrofitProvider" use the patient API's Retrofit.
+      this.retrofitProvider = this.serviceClientProvider;
       this.keyGeneratorProvider = KeyGeneratorFactory.create(biometricModule);
       // The cast requires KeyStoreFactory.create to return a KeyStoreFactory. Anything else throws
       // ClassCastException while the component is being built. The local variable and
@@ -1617,10 +1619,10 @@ public abstract class AppComponent2 {
       // dispatcherProvider is assigned inside this call, before coroutineScopeProvider, which
       // depends on it.
       this.coroutineScopeProvider = dagger.internal.DoubleCheck.provider(CoroutineScopeFactory.create(coroutineScopeModule, this.dispatcherProvider = dagger.internal.DoubleCheck.provider(ExceptionHandlerFactory.create(coroutineScopeModule))));
-      // Needs restClientProvider, encryptionManagerProvider and coroutineScopeProvider from this
-      // method, so it must come after them. Several later providers, including contact us and
+      // Needs encryptionManagerProvider and coroutineScopeProvider from this method, so it must come
+      // after them; the savings-card service is read from eligibilityProvider when first asked for. Several later providers, including contact us and
       // benefits, read it.
-      this.orderStatusProvider = dagger.internal.DoubleCheck.provider(OrderStatusFactory.create(serviceModule, this.patientServiceProvider, this.restClientProvider, this.prescriptionSourceProvider, this.preferenceStoreProvider, this.encryptionManagerProvider, this.coroutineScopeProvider));
+      this.orderStatusProvider = dagger.internal.DoubleCheck.provider(OrderStatusFactory.create(serviceModule, this.patientServiceProvider, () -> (app.savingscards.DraveRioRepository) this.eligibilityProvider.get(), this.prescriptionSourceProvider, this.preferenceStoreProvider, this.encryptionManagerProvider, this.coroutineScopeProvider));
       this.contactUsViewModelProvider = ContactUsHelperFactory.create(this.accountProvider, this.orderStatusProvider);
       this.contactUsInfoViewModelProvider = ContactUsPresenterFactory.create(this.orderStatusProvider);
       this.idCardCacheProvider = dagger.internal.DoubleCheck.provider(IdCardCacheFactory.create(cacheModule));
@@ -1837,7 +1839,7 @@ public abstract class AppComponent2 {
             // ScopedProvider.getInstance() is passed as a value, not through a provider field. The
             // payment method repository in initializeMoreBindings takes it the same way.
             branchIoInitializerProvider = dagger.internal.DoubleCheck.provider(
-                    BranchIoInitializerFactory.create(applicationProvider, ScopedProvider.getInstance()));
+                    BranchIoInitializerFactory.create(prescriptionSourceProvider, ScopedProvider.getInstance()));
             orderSearchCacheProvider = dagger.internal.DoubleCheck.provider(OrderSearchCacheFactory.create(cacheModule));
             prescriptionSearchCacheProvider = dagger.internal.DoubleCheck.provider(PrescriptionSearchCacheFactory.create(cacheModule));
             dagger.internal.Provider prescriptionFilterCache = prescriptionFilterCacheProvider = dagger.internal.DoubleCheck.provider(
