@@ -252,6 +252,7 @@ import app.di.OrderSearchCacheFactory;
 import modules.OrderServiceFactory;
 import app.di.SelbeToCacheFactory;
 import app.di.SelbeToFactory;
+import app.di.ServiceFactory2;
 import modules.PaymentApiFactory;
 import modules.PaymentRetrofitFactory;
 import modules.PreferredChannelPresenterFactory;
@@ -1704,7 +1705,7 @@ public abstract class AppComponent2 {
       LoginSessionManagerFactory loginSessionManagerFactory = (LoginSessionManagerFactory) (this.loginSessionManagerProvider = LoginSessionManagerFactory.create(serviceModule, this.preferenceStoreProvider, this.patientServiceProvider, this.configSourceProvider, this.okHttpClientProvider, this.localStorageProvider, this.loginCacheProvider, ScopedCoroutineOwnerFactory.create(), this.encryptionManagerProvider));
       // Reads fourteen providers from all three init steps, so it must stay after every one of
       // them.
-      this.homeViewModelProvider = DashboardFactory.create(this.accountProvider, this.claimProvider, this.orderStatusProvider, this.benefitsProvider, this.syncProvider, this.prescriptionListProvider, this.ordersSummaryProvider, this.emergencyMessageProvider, this.preferenceStoreProvider, this.appPreferencesProvider, this.profileRepositoryProvider, this.coordinatorProvider, this.cartProvider, loginSessionManagerFactory);
+      this.homeViewModelProvider = DashboardFactory.create(this.accountProvider, this.claimProvider, this.orderStatusProvider, this.benefitsProvider, this.syncProvider, this.prescriptionListProvider, this.ordersSummaryProvider, this.emergencyMessageProvider, this.preferenceStoreProvider, this.appPreferencesProvider, ServiceFactory2.create(serviceModule, this.patientServiceProvider), this.coordinatorProvider, this.cartProvider, loginSessionManagerFactory);
       this.legalViewModelProvider = LegalFactory.create(this.accountProvider);
       this.profileLoaderProvider = dagger.internal.DoubleCheck.provider(ProfileLoaderFactory.create(appServicesModule, this.clientProvider));
       // profileLoaderProvider is set on the line above, which is why this line follows it.
@@ -1797,7 +1798,7 @@ public abstract class AppComponent2 {
             cartActionsProvider = dagger.internal.DoubleCheck.provider(CartActionsFactory.create(appServicesModule, clientProvider));
             // databaseProvider is read here and again for the over-the-counter DAO and the
             // reminder DAO, and neither init method assigns it.
-            sessionAnalyticsProvider = dagger.internal.DoubleCheck.provider(SessionAnalyticsFactory.create(appServicesModule, databaseProvider));
+            sessionAnalyticsProvider = dagger.internal.DoubleCheck.provider(SessionAnalyticsFactory.create(appServicesModule, clientProvider));
             dagger.internal.Provider contextStorage = contextStorageProvider = dagger.internal.DoubleCheck.provider(
                     OrderFilterFactory.create(contextStorageModule, applicationContextProvider));
             // The view model bindings in this method (order, over-the-counter, preferred name,
@@ -1810,14 +1811,14 @@ public abstract class AppComponent2 {
             // Takes the local selbeToCache, which is the same reference just stored in
             // selbeToCacheProvider, so this line must stay below that assignment.
             selbeToServiceProvider = dagger.internal.DoubleCheck.provider(
-                    SelbeToFactory.create(serviceModule, retrofitProvider, selbeToCache));
+                    SelbeToFactory.create(serviceModule, patientServiceProvider, selbeToCache));
             // Reads selbeToServiceProvider from above, so that assignment must come first.
             selbeToViewModelProvider = SelbeToViewModelFactory.create(selbeToServiceProvider,
                     profileRepositoryProvider, cartActionsProvider);
             preferredNameViewModelProvider = PreferredNameViewModelFactory.create(checkoutActionsProvider,
-                    applicationProvider, featureFlagsProvider);
+                    prescriptionSourceProvider, featureFlagsProvider);
             dagger.internal.Provider prideVanService = prideVanServiceProvider = dagger.internal.DoubleCheck.provider(
-                    PriorAuthServiceFactory.create(serviceModule, retrofitProvider, tokenManagerProvider));
+                    PriorAuthServiceFactory.create(serviceModule, patientServiceProvider, contextWrapperProvider));
             prideVanDetailsViewModelProvider = PrideVanDetailsViewModelFactory.create(checkoutActionsProvider,
                     profileRepositoryProvider, prideVanService);
             // Reads the field rather than the local prideVanService. Both hold the same reference
@@ -1848,12 +1849,12 @@ public abstract class AppComponent2 {
             // prescription filter and over-the-counter caches are set earlier in this method. The
             // other eight are read as they stand when this line runs, so they must already be
             // assigned.
-            cacheManagerProvider = dagger.internal.DoubleCheck.provider(CacheManagerFactory.create(cacheModule, coveragesCacheProvider,
-                    accountBalanceCacheProvider, orderCacheProvider, claimsCacheProvider, pharmacyCacheProvider,
-                    settingsCacheProvider, prescriptionListCacheProvider, orderSearchCacheProvider,
+            cacheManagerProvider = dagger.internal.DoubleCheck.provider(CacheManagerFactory.create(cacheModule, prescriptionListCacheProvider,
+                    idCardCacheProvider, orderListCacheProvider, accountBalanceCacheProvider, coveragesCacheProvider,
+                    cartItemsCacheProvider, loginCacheProvider, orderSearchCacheProvider,
                     selbeToCacheProvider, prescriptionSearchCacheProvider, prescriptionFilterCache,
-                    idCardCacheProvider));
-            idCardStateProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory2.create(idCardStateModule, idCardRepositoryProvider));
+                    iraEnrollmentCacheProvider));
+            idCardStateProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory2.create(idCardStateModule, idCardStateProvider));
             // User settings and app settings are both built from sharedPreferencesProvider as it
             // stands at this point.
             userSettingsProvider = dagger.internal.DoubleCheck.provider(UserSettingsFactory.create(applicationModule, sharedPreferencesProvider));
@@ -1876,33 +1877,32 @@ public abstract class AppComponent2 {
                 ImageLoaderModule imageLoaderModule, ContextModule contextModule, ContextModule2 resourcesModule,
                 IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
                 ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
-            addressStoreProvider = dagger.internal.DoubleCheck.provider(AddressStoreFactory.create(serviceModule, retrofitProvider));
+            addressStoreProvider = dagger.internal.DoubleCheck.provider(AddressStoreFactory.create(serviceModule, patientServiceProvider));
             // paymentRetrofitProvider is assigned inline and stored without DoubleCheck.provider; only the
             // payment API built from it is wrapped. This line must stay above the payment method
             // repository, which reads paymentApiProvider.
             paymentApiProvider = dagger.internal.DoubleCheck.provider(PaymentApiFactory.create(networkModule,
                     paymentRetrofitProvider = PaymentRetrofitFactory.create(networkModule, moshiProvider,
-                            okHttpClientProvider)));
+                            dagger.internal.InstanceFactory.create(new tokenization.TokenizationConfig()))));
             dagger.internal.Provider eligibility = eligibilityProvider = dagger.internal.DoubleCheck.provider(EligibilityFactory.create(serviceModule, retrofitProvider));
             // Reads paymentApiProvider and the local eligibility, both assigned just above.
             paymentMethodRepositoryProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(serviceModule,
-                    retrofitProvider, paymentApiProvider, eligibility, featureFlagsProvider, sessionManagerProvider,
+                    patientServiceProvider, paymentApiProvider, serviceModule::provideCreditCardEncryptionRepository, featureFlagsProvider, eligibility,
                     profileRepositoryProvider, ScopedProvider.getInstance()));
             biometricManagerProvider = dagger.internal.DoubleCheck.provider(
                     BiometricManagerFactory.create(biometricModule, applicationContextProvider));
             // approvalServiceProvider and fingerprintProvider are stored without DoubleCheck.provider. Both
             // must be assigned before the biometric authenticator below reads them.
             approvalServiceProvider = ApprovalFactory.create(serviceModule, preferenceStoreProvider, deviceIdProvider,
-                    retrofitProvider);
+                    patientServiceProvider);
             // The value stored in fingerprintProvider is cast back to FingerprintFactory, so the
             // field must hold exactly what FingerprintFactory.create returned. Storing any other
             // object here makes the cast throw ClassCastException.
             FingerprintFactory fingerprintFactory = (FingerprintFactory) (fingerprintProvider = FingerprintFactory
                     .create(biometricModule, applicationContextProvider));
             // Reads biometricManagerProvider and approvalServiceProvider from the lines above.
-            // biometricPreferencesProvider and keyStoreProvider are not assigned in this method.
             biometricAuthenticatorProvider = dagger.internal.DoubleCheck.provider(DecryptionHelperFactory.create(biometricModule,
-                    biometricManagerProvider, approvalServiceProvider, biometricPreferencesProvider, keyStoreProvider,
+                    biometricManagerProvider, approvalServiceProvider, keyStoreProvider, keyGeneratorProvider,
                     fingerprintFactory));
             profileServiceProvider = dagger.internal.DoubleCheck.provider(ProfileServiceFactory.create(serviceModule, retrofitProvider));
             resourcesProvider = dagger.internal.DoubleCheck.provider(ResourcesFactory.create(resourcesModule, applicationContextProvider));
@@ -1912,8 +1912,8 @@ public abstract class AppComponent2 {
             regionListProviderProvider = dagger.internal.DoubleCheck.provider(
                     RegionListProviderFactory.create(serviceModule, applicationContextProvider));
             assetLoaderProvider = dagger.internal.DoubleCheck.provider(AssetLoaderFactory.create(serviceModule, applicationContextProvider));
-            messagingServiceProvider = dagger.internal.DoubleCheck.provider(MessagingServiceFactory.create(serviceModule, retrofitProvider,
-                    profileRepositoryProvider, trackerProvider, tokenManagerProvider, checkoutActionsProvider));
+            messagingServiceProvider = dagger.internal.DoubleCheck.provider(MessagingServiceFactory.create(serviceModule, patientServiceProvider,
+                    profileRepositoryProvider, trackerProvider, contextWrapperProvider, checkoutActionsProvider));
             deviceServiceProvider = dagger.internal.DoubleCheck.provider(DeviceServiceFactory.create(serviceModule, retrofitProvider));
             locationServiceProvider = dagger.internal.DoubleCheck.provider(
                     LocationServiceFactory.create(serviceModule, applicationContextProvider));

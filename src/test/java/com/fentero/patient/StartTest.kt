@@ -3,7 +3,10 @@ package com.fentero.patient
 import android.content.Context
 import android.os.Looper
 import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.launch.OnBoardingFragment
 import com.fentero.patient.ui.launch.SplashActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.weltenia.medcopharmacy.R
 import com.google.android.gms.security.ProviderInstaller
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -135,5 +138,11 @@ class StartTest {
         assertEquals(ExpressScriptsActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
 
+        // A fresh install: the main activity's launcher sends a first-time user to onboarding.
+        val main = Robolectric.buildActivity(ExpressScriptsActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertEquals(R.id.onBoardingFragment, host.navController.currentDestination!!.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is OnBoardingFragment)
     }
 }
