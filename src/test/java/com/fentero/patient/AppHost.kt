@@ -1,0 +1,120 @@
+package com.fentero.patient
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.fentero.patient.ui.ExpressScriptsActivity
+import com.google.android.gms.security.ProviderInstaller
+import com.weltenia.medcopharmacy.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStore
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.time.Duration
+import java.util.Date
+import java.util.Enumeration
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+
+/**
+ * The program on the host, for tests that run it from its own application and component: the two device parts the
+ * host lacks (the AndroidKeyStore and Google Play services' security provider) and the main activity's nav host.
+ * A test class runs with `@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class],
+ * instrumentedPackages = ["com.google.android.gms.security"])` and calls [addHostKeyStore] in its `@BeforeClass`.
+ */
+object AppHost {
+
+    /** Google Play services is not on the host: the security provider is up to date, as on a device with it. */
+    @Implements(ProviderInstaller::class)
+    class ShadowProviderInstaller {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun installIfNeededAsync(context: Context, listener: ProviderInstaller.ProviderInstallListener) {
+                listener.onProviderInstalled()
+            }
+        }
+    }
+
+    /**
+     * The device's AndroidKeyStore is not on the host: under its name, the JDK's AES key generator and an
+     * in-memory key store, so that the component's biometric keys can be built as on a device.
+     */
+    class HostKeyStore : Provider("AndroidKeyStore", "1.0", "the device key store on the host") {
+        init {
+            putService(object : Service(this, "KeyGenerator", "AES", HostAes::class.java.name, null, null) {
+                override fun newInstance(constructorParameter: Any?) = HostAes()
+            })
+            putService(object : Service(this, "KeyStore", "AndroidKeyStore", HostKeys::class.java.name, null, null) {
+                override fun newInstance(constructorParameter: Any?) = HostKeys()
+            })
+        }
+    }
+
+    class HostAes : KeyGeneratorSpi() {
+        private val aes = KeyGenerator.getInstance("AES")
+        override fun engineInit(random: SecureRandom?) = aes.init(random)
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) = aes.init(256, random)
+        override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize, random)
+        override fun engineGenerateKey(): SecretKey = aes.generateKey()
+    }
+
+    class HostKeys : KeyStoreSpi() {
+        private val keys = KeyStore.getInstance("PKCS12").apply { load(null) }
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys.getKey(alias, password)
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = keys.getCertificateChain(alias)
+        override fun engineGetCertificate(alias: String): Certificate? = keys.getCertificate(alias)
+        override fun engineGetCreationDate(alias: String): Date? = keys.getCreationDate(alias)
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) =
+            keys.setKeyEntry(alias, key, password, chain)
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = keys.setKeyEntry(alias, key, chain)
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = keys.setCertificateEntry(alias, cert)
+        override fun engineDeleteEntry(alias: String) = keys.deleteEntry(alias)
+        override fun engineAliases(): Enumeration<String> = keys.aliases()
+        override fun engineContainsAlias(alias: String) = keys.containsAlias(alias)
+        override fun engineSize() = keys.size()
+        override fun engineIsKeyEntry(alias: String) = keys.isKeyEntry(alias)
+        override fun engineIsCertificateEntry(alias: String) = keys.isCertificateEntry(alias)
+        override fun engineGetCertificateAlias(cert: Certificate): String? = keys.getCertificateAlias(cert)
+        override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit
+        override fun engineLoad(stream: InputStream?, password: CharArray?) = Unit
+    }
+
+    // The application is created before a test's own set-up, so the key store comes first.
+    fun addHostKeyStore() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(HostKeyStore())
+    }
+
+    fun removeHostKeyStore() = Security.removeProvider("AndroidKeyStore")
+
+    /** The main activity, started and idle, with its nav host. */
+    fun startMainActivity(): ExpressScriptsActivity {
+        val main = Robolectric.buildActivity(ExpressScriptsActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    fun navHost(activity: ExpressScriptsActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    /** Shows a screen in the nav host, as the graph shows its destinations, and returns it once it is resumed. */
+    fun <T : Fragment> show(activity: ExpressScriptsActivity, screen: T): T {
+        navHost(activity).childFragmentManager.beginTransaction()
+            .replace(R.id.navHostFragment, screen).setPrimaryNavigationFragment(screen).commitNow()
+        // A bounded idle: a screen's endless animation (a loading spinner) would keep a full idle() running.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return screen
+    }
+}
