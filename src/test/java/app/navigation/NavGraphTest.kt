@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import java.math.BigDecimal
 
@@ -105,12 +106,16 @@ class NavGraphTest {
                 val screen = (destination as? FragmentNavigator.Destination)?.className ?: (destination as? DialogFragmentNavigator.Destination)?.className
                 val bytes = screen?.let { javaClass.classLoader!!.getResourceAsStream(it.replace('.', '/') + ".class")!!.readBytes().toString(Charsets.ISO_8859_1) }
                 for (args in argsClasses.filter { bytes != null && bytes.contains(it) }) {
-                    fromBundle(Class.forName(args.replace('/', '.')), Bundle(arguments))
+                    try {
+                        fromBundle(Class.forName(args.replace('/', '.')), Bundle(arguments))
+                    } catch (e: InvocationTargetException) {
+                        throw AssertionError("$name.${factory.name}: $action leads to $screen, whose $args refuses it: ${e.cause}")
+                    }
                 }
                 checked++
             }
         }
-        assertTrue("only $checked factories checked", checked > 150)
+        assertTrue("only $checked factories checked", checked > 200)
     }
 
     /** XArgs.fromBundle, static or on the companion; it throws where a key is missing or of another type. */
