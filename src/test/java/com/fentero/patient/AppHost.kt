@@ -6,8 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.fentero.patient.ui.ExpressScriptsActivity
 import com.google.android.gms.security.ProviderInstaller
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.weltenia.medcopharmacy.R
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -30,7 +33,8 @@ import javax.crypto.SecretKey
 
 /**
  * The program on the host, for tests that run it from its own application and component: the two device parts the
- * host lacks (the AndroidKeyStore and Google Play services' security provider) and the main activity's nav host.
+ * host lacks (the AndroidKeyStore and Google Play services' security provider), the deployment's Firebase app and the
+ * main activity's nav host.
  * A test class runs with `@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class],
  * instrumentedPackages = ["com.google.android.gms.security"])` and calls [addHostKeyStore] in its `@BeforeClass`.
  */
@@ -99,8 +103,27 @@ object AppHost {
 
     fun removeHostKeyStore() = Security.removeProvider("AndroidKeyStore")
 
+    /**
+     * The Firebase project's settings (google-services: app id, project id, api key) belong to the deployment and
+     * are not in the repository, so FirebaseInitProvider starts no default FirebaseApp on the host: the host's own,
+     * with options that name no project, if none stands. Google Play services is not on the host either, so a
+     * token fetch fails.
+     */
+    fun addHostFirebaseApp() {
+        val context = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder()
+                .setApplicationId("1:000000000000:android:0000000000000000")
+                .setProjectId("host")
+                .setApiKey("AIza00000000000000000000000000000000000")
+                .setGcmSenderId("000000000000")
+                .build())
+        }
+    }
+
     /** The main activity, started and idle, with its nav host. */
     fun startMainActivity(): ExpressScriptsActivity {
+        addHostFirebaseApp()
         val main = Robolectric.buildActivity(ExpressScriptsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return main

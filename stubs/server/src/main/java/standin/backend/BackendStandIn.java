@@ -267,6 +267,9 @@ public final class BackendStandIn {
         // Feedback and the push-notification device.
         post(api + "feedback", c -> state.addFeedback(c.body()));
         put(api + "pushnotifications/devices/{x}", c -> Reply.ok(state.registerDevice(c.group(0), c.body())));
+        // A push's activity arrives whether or not the member is signed in; the device id travels as a header.
+        open("POST", api + "pushnotifications/preAuth/activities",
+                c -> Reply.ok(state.addNotificationActivity(c.headers.get("deviceId").get(0), c.body())));
 
         // Savings cards (DraveRioApi, base URL at the root).
         get("/pharmacy/v1/savings-card", c -> Reply.ok(state.savingsCards()));

@@ -1188,6 +1188,20 @@ public final class MemberState {
         return new JsonObj().put("deviceId", deviceId);
     }
 
+    /** A push notification's activity (RECEIVED, ...) as the device reports it, kept in order. */
+    synchronized JsonObj addNotificationActivity(String deviceId, JsonObj request) {
+        if (!data.has("notificationActivities")) data.put("notificationActivities", new JsonArr());
+        JsonObj activity = new JsonObj().put("deviceId", deviceId).put("messageId", request.getString("messageId"))
+                .put("activity", request.getString("activity"));
+        data.getJSONArray("notificationActivities").put(activity);
+        return activity;
+    }
+
+    public synchronized JsonArr notificationActivities() {
+        return data.has("notificationActivities")
+                ? JsonArr.parse(data.getJSONArray("notificationActivities").toString()) : new JsonArr();
+    }
+
     // ---- helpers ----
 
     /** Shipping types travel as STANDARD_SHIPPING, TWO_DAY_SHIPPING, ONE_DAY_SHIPPING (the app's ShippingTypeAdapter). */
