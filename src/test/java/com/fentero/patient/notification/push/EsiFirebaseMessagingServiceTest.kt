@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import config.AppConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +55,8 @@ class EsiFirebaseMessagingServiceTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
+        // What a background thread finished hands its listeners to the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -78,9 +80,9 @@ class EsiFirebaseMessagingServiceTest {
     fun aTokenFetchThatFailsOnTheHostIsDropped() {
         AppHost.addHostFirebaseApp()
         service().pushNotificationManager.requestFcmToken()
-        // Google Play services is not on the host: the fetch fails, and nothing is registered.
+        // The components are found; Google Play services is not on the host, so the fetch fails there and is dropped.
         val fetch = FirebaseMessaging.getInstance().token
         idleUntil { fetch.isComplete }
-        assertFalse(fetch.isSuccessful)
+        assertTrue(fetch.exception!!.message!!.endsWith("MISSING_INSTANCEID_SERVICE"))
     }
 }
