@@ -45,11 +45,11 @@ abstract class CommunicationPreferencesPresenter : StateHolder<CommunicationPref
 
     fun onPreferredCommunicationMethodClick() = showTitleScreen()
 
-    fun onNotificationsClick() = showConfirmationScreen()
+    fun onNotificationsClick() = showFooter()
 
     fun onHealthDataPrivacyClick() = showLanguageError()
 
-    fun onPrescriptionPermissionsClick() = showFooter()
+    fun onPrescriptionPermissionsClick() = showConfirmationScreen()
 
     /** Paperless documents: showPaperlessOptions is the one that records the documents screen. */
     fun onDocumentsClick() = showPaperlessOptions()

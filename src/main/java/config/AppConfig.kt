@@ -92,6 +92,12 @@ class AppConfig(
         /** The member web site's address book, which the address book route opens in the web view. */
         fun addressBookUrl(): String = WebPage("address-book").url
 
+        /** The over-the-counter cart page, which the cart button opens in the web view dialog (see [CART_PAGE]). */
+        fun termsUrl(): String = CART_PAGE.url
+
+        /** The member web site's prior authorization cases, which the menu opens in the web view when its flag is on. */
+        fun prideVanUrl(): String = WebPage("prior-authorization").url
+
         fun setEnvironment(config: AppConfig) {
             current = config
         }

@@ -13,7 +13,5 @@ abstract class MeldeRelNavigation {
         fun toDoctorSearch() : NavDirections = ActionOnlyNavDirections(R.id.toMeldeRelDoctorSearchFragment)
 
         fun toReviewRequest() : NavDirections = ActionOnlyNavDirections(R.id.toMeldeRelReviewYourRequestFragment)
-
-        fun supportChat() : NavDirections = ActionOnlyNavDirections(R.id.toSupportChat)
     }
 }

@@ -276,8 +276,6 @@ sealed class ScreenDirections {
 
         fun choosePaymentAmount(isLaunchedFromHome: Boolean): NavDirections = ToChoosePaymentAmount(isLaunchedFromHome)
 
-        fun catalog(): NavDirections = ActionOnlyNavDirections(R.id.toCatalog)
-
         fun accountOverview(): NavDirections = ActionOnlyNavDirections(R.id.toAccountOverview)
 
         /** The address book is a page of the member web site, shown in the web view. */

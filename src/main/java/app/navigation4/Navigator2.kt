@@ -294,7 +294,7 @@ class Navigator2(
     }
 
     fun navigateToRenewal() {
-        navController.navigateToDirections(ScreenDirections.meldeRel())
+        navController.navigateToDirections(MeldeRelNavigation.toDoctorSearch())
     }
 
     /**
@@ -346,7 +346,7 @@ class Navigator2(
     }
 
     fun navigateToCatalog() {
-        navigateHomeWithDirections(ScreenDirections.catalog())
+        navigateHomeWithDirections(ScreenDirections.meldeRel())
     }
 
     /**
@@ -498,7 +498,7 @@ class Navigator2(
     }
 
     fun navigateToSupportChat() {
-        navController.navigateToDirections(MeldeRelNavigation.supportChat())
+        navController.navigateToDirections(MeldeRelNavigation.toReviewRequest())
     }
 
     fun navigateToAccountOverview() {
@@ -546,7 +546,7 @@ class Navigator2(
     }
 
     fun navigateToSavingsCards() {
-        navController.navigateToDirections(OrderDetailsFragmentDirections.savingsCards())
+        navController.navigateToDirections(OrderDetailsFragmentDirections.toRetailToMailEducate())
     }
 
     /**
@@ -591,7 +591,7 @@ class Navigator2(
     }
 
     fun navigateToReviews() {
-        navController.navigateToDirections(ProfileNavigation.getPrescriptionPermissionsDirections())
+        navController.navigateToDirections(ProfileNavigation.getNotificationsDirections())
     }
 
     fun navigateToOrderDetailsPayment(
@@ -677,8 +677,17 @@ class Navigator2(
         )
     }
 
+    /**
+     * Order matters: the stack is reset to home first, and only then does the web view dialog open
+     * on top of it.
+     */
     fun navigateToCartReview() {
         navigateToMainGraph()
+        navController.navigateToDirections(ScreenDirections.showWebViewDialog(
+                0,
+                AppConfig.termsUrl()
+            ),
+        )
     }
 
     fun navigateToCartPrescriptions(
@@ -866,7 +875,7 @@ class Navigator2(
     }
 
     fun navigateToOrderTrackingList() {
-        navController.navigateToDirections(OrderDetailsFragmentDirections.orderTrackingList())
+        navController.navigateToDirections(OrderDetailsFragmentDirections.toSelbeToHome())
     }
 
     fun navigateToCoverageById(id: Int) {
@@ -1054,7 +1063,7 @@ class Navigator2(
     }
 
     fun navigateToPriceEstimates() {
-        navController.navigateToDirections(ProfileNavigation.getNotificationsDirections())
+        navController.navigateToDirections(ProfileNavigation.getPrescriptionPermissionsDirections())
     }
 
     fun navigateToOrderSetup() {
@@ -1066,7 +1075,17 @@ class Navigator2(
     }
 
     fun navigateToPrideVanCases() {
-        navController.navigateToDirections(ScreenDirections.priorAuthorization())
+        // With the flag on, the cases open in a web view dialog titled with prior_auth_title.
+        // Otherwise the native prior authorization screen is used.
+        if (appFeatureFlags.isPrideVanWebviewEnabled()) {
+            navController.navigateToDirections(ScreenDirections.showWebViewDialog(
+                    R.string.prior_auth_title,
+                    AppConfig.prideVanUrl()
+                ),
+            )
+        } else {
+            navController.navigateToDirections(ScreenDirections.priorAuthorization())
+        }
     }
 
     fun navigateToEditDraveRio(draveRio: DraveRio) {

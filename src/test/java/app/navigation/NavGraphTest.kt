@@ -56,8 +56,8 @@ class NavGraphTest {
 
     /** The routes whose screens stand nowhere in the build (see the notes): no destination, so no action. */
     private val leftOut = setOf(
-        "toAccountOverview", "toAutoRefillSettings", "toBilling", "toCatalog", "toCheckoutSummary", "toMedicationSchedule",
-        "toOrderHistory", "toOrderTrackingList", "toProfileSettings", "toSavingsCards", "toSupportChat", "toSupportOptions",
+        "toAccountOverview", "toAutoRefillSettings", "toBilling", "toCheckoutSummary", "toMedicationSchedule",
+        "toOrderHistory", "toProfileSettings", "toSupportOptions",
         "toRegistrationBlankStep", "toRegistrationIntroAlt", "toRegistrationIntroConfirm", "toRegistrationIntroOther",
         "toRegistrationIntroWithId", "toRegistrationOhiIntro",
     )

@@ -135,9 +135,5 @@ class OrderDetailsFragmentDirections private constructor() {
 
     public fun toSelbeToHome(): NavDirections =
         ActionOnlyNavDirections(R.id.toSelbeToHomeFragment)
-
-    public fun savingsCards(): NavDirections = ActionOnlyNavDirections(R.id.toSavingsCards)
-
-    public fun orderTrackingList(): NavDirections = ActionOnlyNavDirections(R.id.toOrderTrackingList)
   }
 }
