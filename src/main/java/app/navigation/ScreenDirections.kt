@@ -281,11 +281,7 @@ sealed class ScreenDirections {
         /** The address book is a page of the member web site, shown in the web view. */
         fun addressBook(url: String): NavDirections = webView(url)
 
-        fun medicationSchedule(): NavDirections = ActionOnlyNavDirections(R.id.toMedicationSchedule)
-
         fun autoRefillSettings(settings: Boolean): NavDirections = ToAutoRefillSettings(settings)
-
-        fun checkoutSummary(): NavDirections = ActionOnlyNavDirections(R.id.toCheckoutSummary)
     }
 
     /**

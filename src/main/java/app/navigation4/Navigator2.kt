@@ -49,7 +49,7 @@ import app.melderel.MeldeRelDirections
 import app.melderel.MeldeRelDoctorNavigation
 import app.melderel.MeldeRelNavigation
 import app.settings.SettingsFragmentDirections
-import app.support.SupportDirections
+import preferredname.PreferredNameEditNavigation
 import app.ui.digitalid.DigitalIdFragmentDirections
 import app.ui.hideKeyboard
 import app.ui.theme.MobilePatientAndroidTheme
@@ -542,7 +542,7 @@ class Navigator2(
     }
 
     fun navigateToMedicationSchedule() {
-        navigateHomeWithDirections(ScreenDirections.medicationSchedule())
+        navigateHomeWithDirections(ScreenDirections.memberIdCard())
     }
 
     fun navigateToSavingsCards() {
@@ -1020,11 +1020,11 @@ class Navigator2(
     }
 
     fun navigateToHomeDefault() {
-        navigateHomeWithDirections(ScreenDirections.memberIdCard())
+        navigateHomeWithDirections(ScreenDirections.sybeTro())
     }
 
     fun navigateToSupportOptions() {
-        navController.navigateToDirections(SupportDirections.supportOptions())
+        navController.navigateToDirections(PreferredNameEditNavigation.getPreferredNameEditAction())
     }
 
     fun navigateToSavedPayments() {
@@ -1161,7 +1161,7 @@ class Navigator2(
     }
 
     fun navigateToCheckoutSummary() {
-        navController.navigateToDirections(ScreenDirections.checkoutSummary())
+        navController.navigateToDirections(ScreenDirections.registration())
     }
 
     fun navigateToAuthenticatorByName(

@@ -56,8 +56,7 @@ class NavGraphTest {
 
     /** The routes whose screens stand nowhere in the build (see the notes): no destination, so no action. */
     private val leftOut = setOf(
-        "toAccountOverview", "toAutoRefillSettings", "toBilling", "toCheckoutSummary", "toMedicationSchedule",
-        "toOrderHistory", "toProfileSettings", "toSupportOptions",
+        "toAccountOverview", "toAutoRefillSettings", "toBilling", "toOrderHistory", "toProfileSettings",
         "toRegistrationBlankStep", "toRegistrationIntroAlt", "toRegistrationIntroConfirm", "toRegistrationIntroOther",
         "toRegistrationIntroWithId", "toRegistrationOhiIntro",
     )

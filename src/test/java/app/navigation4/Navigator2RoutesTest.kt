@@ -33,7 +33,7 @@ class Navigator2RoutesTest {
 
     /**
      * Routes whose first-commit callers name their screen: the home dashboard's events (HomeFragment.handleEvent),
-     * the confirm-doctor screen's new-search link and confirm button, and the cart button's OTC route (home first,
+     * the confirm-doctor screen's new-search link and confirm button, the registration links, and the cart button's OTC route (home first,
      * then the cart page in the web view dialog over it).
      */
     @Test
@@ -48,6 +48,10 @@ class Navigator2RoutesTest {
             navigator::navigateToReviews to R.id.notificationPreferencesFragment, // NavigateToNotificationPreferences
             navigator::navigateToRenewal to R.id.meldeRelDoctorSearchFragment, // textStartSearch
             navigator::navigateToSupportChat to R.id.meldeRelReviewYourRequestFragment, // buttonConfirmDoctor
+            navigator::navigateToCheckoutSummary to R.id.registrationEmailFragment, // the registration links (onboarding, login)
+            navigator::navigateToHomeDefault to R.id.sybeTroFragment, // menuButtonMemberIdCard, the contact sheet's ID card
+            navigator::navigateToMedicationSchedule to R.id.memberIdCardFragment, // SybeTroEffect.ShowLegacyDisplay
+            navigator::navigateToSupportOptions to R.id.preferredNameEditFragment, // the preferred name screen's Edit
         )
         for ((route, screen) in routes) {
             route()
