@@ -32,9 +32,8 @@ class Navigator2RoutesTest {
     }
 
     /**
-     * Routes whose first-commit callers name their screen: the home dashboard's events (HomeFragment.handleEvent),
-     * the confirm-doctor screen's new-search link and confirm button, the registration links, and the cart button's OTC route (home first,
-     * then the cart page in the web view dialog over it).
+     * Routes whose first-commit callers name their screen (the caller beside each), and the cart button's OTC route:
+     * home first, then the cart page in the web view dialog over it.
      */
     @Test
     fun routesLandOnTheScreensTheirCallersName() {
