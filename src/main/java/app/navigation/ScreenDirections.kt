@@ -276,18 +276,12 @@ sealed class ScreenDirections {
 
         fun choosePaymentAmount(isLaunchedFromHome: Boolean): NavDirections = ToChoosePaymentAmount(isLaunchedFromHome)
 
-        fun catalog(): NavDirections = ActionOnlyNavDirections(R.id.toCatalog)
-
         fun accountOverview(): NavDirections = ActionOnlyNavDirections(R.id.toAccountOverview)
 
         /** The address book is a page of the member web site, shown in the web view. */
         fun addressBook(url: String): NavDirections = webView(url)
 
-        fun medicationSchedule(): NavDirections = ActionOnlyNavDirections(R.id.toMedicationSchedule)
-
         fun autoRefillSettings(settings: Boolean): NavDirections = ToAutoRefillSettings(settings)
-
-        fun checkoutSummary(): NavDirections = ActionOnlyNavDirections(R.id.toCheckoutSummary)
     }
 
     /**
