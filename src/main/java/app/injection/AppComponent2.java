@@ -4027,7 +4027,7 @@ public abstract class AppComponent2 {
         public final MeldeRelConfirmDoctorSearchFragment injectMeldeRelConfirmDoctorSearchFragment2(MeldeRelConfirmDoctorSearchFragment fragment) {
             MeldeRelConfirmDoctorSearchFragmentInjector.injectLazyAppBarHelper(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             MeldeRelConfirmDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, createCommunicationRepository());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
@@ -4331,7 +4331,7 @@ public abstract class AppComponent2 {
             MeldeRelDoctorSearchFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             MeldeRelDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             MeldeRelDoctorSearchFragmentInjector.injectPresenter(fragment, doctorSearchPresenter());
-            MeldeRelDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            MeldeRelDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
         }
 
@@ -4523,6 +4523,7 @@ public abstract class AppComponent2 {
             RequestAnRxSearchBarFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             RequestAnRxSearchBarFragmentInjector.injectPresenter(fragment, createDrugSearchRepository());
             RequestAnRxSearchBarFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            RequestAnRxSearchBarFragmentInjector.injectMeldeRelRepository(fragment, app.di.DrugSearchPresenterFactory.provideDrugSearchPresenter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get()));
             return fragment;
         }
 
@@ -5732,6 +5733,7 @@ public abstract class AppComponent2 {
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectPresenter(fragment, provideNotAvailableForDeliveryPresenter());
             melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            melderel.MeldeRelNotAvailableForDeliveryFragmentInjector.injectAppFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
 
@@ -5795,6 +5797,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionListFragmentInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             app.prescription.PrescriptionListFragmentInjector.injectListener(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            app.prescription.PrescriptionListFragmentInjector.injectNavigator(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
 
@@ -5805,6 +5808,7 @@ public abstract class AppComponent2 {
             MeldeRelNotCoveredFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
             MeldeRelNotCoveredFragmentInjector.injectPresenter(fragment, provideNotCoveredPresenter());
             MeldeRelNotCoveredFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            MeldeRelNotCoveredFragmentInjector.injectAppFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
 
