@@ -4332,6 +4332,7 @@ public abstract class AppComponent2 {
             MeldeRelDoctorSearchFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             MeldeRelDoctorSearchFragmentInjector.injectPresenter(fragment, doctorSearchPresenter());
             MeldeRelDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            MeldeRelDoctorSearchFragmentInjector.injectMeldeRelRepository(fragment, app.di.DrugSearchPresenterFactory.provideDrugSearchPresenter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get()));
             return fragment;
         }
 
@@ -5553,6 +5554,7 @@ public abstract class AppComponent2 {
             // component, not from a provider field.
             melderel.MeldeRelFragmentInjector.injectPresenter(fragment, provideDoctorService());
             melderel.MeldeRelFragmentInjector.injectNavigator(fragment, (app.navigation4.Navigator2) navigatorProvider.get());
+            melderel.MeldeRelFragmentInjector.injectMeldeRelRepository(fragment, app.di.DrugSearchPresenterFactory.provideDrugSearchPresenter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get()));
             return fragment;
         }
 

@@ -250,6 +250,7 @@ public final class BackendStandIn {
         post(api + "drugs/prices", c -> state.drugPrices(c.body()));
         post(api + "drugs/prices/mailOnly", c -> state.mailOnlyDrugPrice(c.body()));
         post(api + "drugs/coveredAlternatives", c -> state.coveredAlternatives(c.body()));
+        post(api + "newRx/drug", c -> state.newRxDrugPrice(c.body()));
         get(api + "prescribers", c -> Reply.ok(state.searchPrescribers(c.query.getOrDefault("lastName", ""), c.query.getOrDefault("phoneNumber", ""))));
         get(api + "prescribers/recent", c -> Reply.ok(state.recentPrescribers(c.query.getOrDefault("personNumber", ""))));
         get(api + "prescriptions/availableCovidTestKits", c -> Reply.ok(state.covidTestKits()));

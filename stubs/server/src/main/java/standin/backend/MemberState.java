@@ -988,6 +988,24 @@ public final class MemberState {
                 .put("stopCode", JsonObj.NULL).put("iraM3pElection", JsonObj.NULL);
     }
 
+    /** MeldeRelDrugRequest -> MeldeRelDrugResponse: the drug a new prescription asks for, as generic or brand, priced for 90 days by mail. */
+    synchronized Reply newRxDrugPrice(JsonObj request) {
+        JsonObj drug = catalogDrug(request.getString("ndc"));
+        if (drug == null) return Reply.error(404, "NOT_FOUND", "Unknown drug " + request.getString("ndc"));
+        if (!isMember(request.getString("personNumber"))) return Reply.error(404, "NOT_FOUND", "Unknown person");
+        JsonObj mail = data.getJSONObject("mailPharmacy");
+        JsonObj details = price(drug, new JsonObj().put("units", "1").put("frequencyOfUse", "DAILY"), mail, 90).getJSONObject("pricingDetails");
+        JsonObj offered = new JsonObj().put("ndc", drug.getString("ndc")).put("fullName", drug.getString("fullName"))
+                .put("strength", drug.getString("strength")).put("dosageForm", drug.getString("dosageForm")).put("packagedDrug", false)
+                .put("metricSize", drug.getString("metricSize")).put("drugCoverage", drug.optBoolean("covered", true) ? "COVERED" : "NOT_COVERED")
+                .put("priorAuthorizationRequired", false).put("stepTherapyRequired", false)
+                .put("pricingDetails", new JsonObj().put("dollarAmount", details.get("dollarAmount")))
+                .put("lineOfBusiness", "FENTERO_PHARMACY").put("pharmacyName", mail.getString("name"));
+        boolean generic = "GENERIC".equals(drug.getString("drugType"));
+        return Reply.ok(new JsonObj().put("allowedDrug", true).put("quantity", details.get("quantity")).put("stopCode", JsonObj.NULL)
+                .put("generic", generic ? offered : JsonObj.NULL).put("brand", generic ? JsonObj.NULL : offered));
+    }
+
     /** AlternativeMedicationsRequest: covered catalogue drugs of the same class under another name, priced for a daily unit. */
     synchronized Reply coveredAlternatives(JsonObj request) {
         JsonObj drug = catalogDrug(request.getString("ndc"));
