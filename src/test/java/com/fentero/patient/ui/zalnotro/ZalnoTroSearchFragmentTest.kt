@@ -71,5 +71,21 @@ class ZalnoTroSearchFragmentTest {
         assertEquals(BigDecimal("2.14"), quote.mailPricing!!.thirtyDays!!.pricingDetails!!.dollarAmount)
         assertEquals(BigDecimal("6.43"), quote.mailPricing!!.ninetyDays!!.pricingDetails!!.dollarAmount)
         assertTrue(quote.retailPricings.map { it.pharmacyName }.toString(), quote.retailPricings.any { it.pharmacyName == "Maple Street Pharmacy" })
+
+        // The results screen, which the graph opens over the search (which keeps the cache), shows the drug and ZIP
+        // code and a row per quote (the quote rows are Compose content: their coverage icons must load).
+        val results = ZalnoTroPricingDetailsFragment()
+        AppHost.navHost(main).childFragmentManager.beginTransaction().add(R.id.navHostFragment, results).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = results.binding.resultsRecycler
+        val shown = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Atorvastatin", "Price a med details zip code 65801")))
+        assertTrue(list.adapter!!.itemCount > quote.retailPricings.size + 1)
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
