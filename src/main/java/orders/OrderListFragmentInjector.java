@@ -1,6 +1,8 @@
 package orders;
 
 import app.analytics.FeatureFlags;
+import app.navigation4.Navigator2;
+import app.profile2.ProfileRepository;
 import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -35,5 +37,13 @@ public final class OrderListFragmentInjector {
 
     public static void injectFeatureFlags(OrderListFragment target, FeatureFlags value) {
         target.featureFlags = value;
+    }
+
+    public static void injectNavigator(OrderListFragment target, Navigator2 value) {
+        target.navigator = value;
+    }
+
+    public static void injectProfileRepository(OrderListFragment target, ProfileRepository value) {
+        target.profileRepository = value;
     }
 }

@@ -4080,7 +4080,7 @@ public abstract class AppComponent2 {
             // The date provider comes from a method call on appComponent rather than a provider's
             // get(), so no cast is needed. The delivery scheduling fragment gets it the same way.
             OrderDetailsFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
-            OrderDetailsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            OrderDetailsFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             OrderDetailsFragmentInjector.injectPrescriptionRepository(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             OrderDetailsFragmentInjector.injectPaymentMethodRepository(fragment, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             OrderDetailsFragmentInjector.injectAddressRepository(fragment, (AddressStore) appComponent.addressStoreProvider.get());
@@ -4187,8 +4187,10 @@ public abstract class AppComponent2 {
             OrderListFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             OrderListFragmentInjector.injectPresenter(fragment, createOrderActionViewModel());
             OrderListFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            OrderListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            OrderListFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             OrderListFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            OrderListFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            OrderListFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
