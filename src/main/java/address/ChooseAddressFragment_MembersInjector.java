@@ -1,6 +1,9 @@
 package address;
 
+import app.common.PreferenceStore;
 import app.navigation4.Navigator2;
+import app.orders.OrderRepository;
+import app.profile2.ProfileRepository;
 import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.address.MvpPresenter;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -35,5 +38,17 @@ public final class ChooseAddressFragment_MembersInjector {
 
     public static void injectCacheManager(ChooseAddressFragment target, FragmentScopedCacheManager value) {
         target.fragmentScopedCacheManager = value;
+    }
+
+    public static void injectPreferenceStore(ChooseAddressFragment target, PreferenceStore value) {
+        target.preferenceStore = value;
+    }
+
+    public static void injectOrderRepository(ChooseAddressFragment target, OrderRepository value) {
+        target.orderRepository = value;
+    }
+
+    public static void injectProfileRepository(ChooseAddressFragment target, ProfileRepository value) {
+        target.profileRepository = value;
     }
 }

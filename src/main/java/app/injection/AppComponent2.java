@@ -3143,6 +3143,9 @@ public abstract class AppComponent2 {
             address.ChooseAddressFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             address.ChooseAddressFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
             address.ChooseAddressFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            address.ChooseAddressFragment_MembersInjector.injectPreferenceStore(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+            address.ChooseAddressFragment_MembersInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
+            address.ChooseAddressFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
