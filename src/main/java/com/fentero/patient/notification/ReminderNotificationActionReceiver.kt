@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
+import com.fentero.patient.BaseApplication
 import app.reminder2.ReminderResult
 import app.reminder2.ReminderResult.ReminderResultStatus
 import java.time.LocalDateTime
@@ -20,6 +21,7 @@ class ReminderNotificationActionReceiver : BroadcastReceiver() {
     lateinit var reminderRepository: ReminderRepository
 
     override fun onReceive(context: Context, intent: Intent) {
+        (context.applicationContext as? BaseApplication)?.appComponent?.injectReminderActionReceiver(this)
         val status = when (intent.action) {
             ACTION_TAKEN -> ReminderResultStatus.TAKEN
             ACTION_SKIP -> ReminderResultStatus.SKIPPED

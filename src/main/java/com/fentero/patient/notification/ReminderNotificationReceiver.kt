@@ -3,6 +3,7 @@ package com.fentero.patient.notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import com.fentero.patient.BaseApplication
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -29,6 +30,11 @@ class ReminderNotificationReceiver : BaseAlarmReceiver() {
 
     override val doseReminder: GarraRo
         get() = garraRo
+
+    override fun onReceive(context: Context, intent: Intent) {
+        (context.applicationContext as? BaseApplication)?.appComponent?.injectReminderReceiver(this)
+        super.onReceive(context, intent)
+    }
 
     override fun clearNotifications(context: Context) {
         NotificationManagerCompat.from(context).cancelAll()
