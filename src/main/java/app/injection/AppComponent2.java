@@ -5534,9 +5534,9 @@ public abstract class AppComponent2 {
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectDialogController(fragment,
                     (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectAnalyticsTracker(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            // The view-model factory comes from createPreferredNameModel(). It is built on each
+            // The view-model factory comes from providePreferredNameViewModelFactory(). It is built on each
             // injection, not taken from a provider field.
-            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectViewModelFactory(fragment, createPreferredNameModel());
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectEventHandler(fragment, providePreferredNameViewModelFactory());
             return fragment;
         }
 
