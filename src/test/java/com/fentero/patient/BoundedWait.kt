@@ -1,0 +1,34 @@
+package com.fentero.patient
+
+import app.callbacks.ResultCallback
+import app.core.error.ApiError
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Waits, for at most 10 s, for what the program does on its own threads (Room, alarms, Retrofit's callbacks on this
+ * host) while a screen is shown. The main looper is left alone: with a screen's loading spinner up, even short idles of
+ * it did not come back on the host.
+ */
+object BoundedWait {
+
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+        }
+    }
+
+    /** The value a callback is handed, or null on an error or no connection. */
+    fun <T> value(start: (ResultCallback<T>) -> Unit): T? {
+        val value = AtomicReference<T?>()
+        val done = AtomicBoolean()
+        start(object : ResultCallback<T>() {
+            override fun onValue(value2: T) { value.set(value2); done.set(true) }
+            override fun onError(error: ApiError) = done.set(true)
+            override fun onNoConnection() = done.set(true)
+        })
+        until { done.get() }
+        return value.get()
+    }
+}
