@@ -3659,9 +3659,10 @@ public abstract class AppComponent2 {
         public final PreferredCommunicationMethodFragment injectPreferredCommunicationMethodFragment2(PreferredCommunicationMethodFragment fragment) {
             PreferredCommunicationMethodFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             PreferredCommunicationMethodFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
-            PreferredCommunicationMethodFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.cacheManagerProvider.get());
+            PreferredCommunicationMethodFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             PreferredCommunicationMethodFragmentInjector.injectPresenter(fragment, getPreferredChannelPresenter());
             PreferredCommunicationMethodFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            PreferredCommunicationMethodFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -5540,9 +5541,9 @@ public abstract class AppComponent2 {
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectDialogController(fragment,
                     (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectAnalyticsTracker(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
-            // The view-model factory comes from createPreferredNameModel(). It is built on each
+            // The view-model factory comes from providePreferredNameViewModelFactory(). It is built on each
             // injection, not taken from a provider field.
-            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectViewModelFactory(fragment, createPreferredNameModel());
+            com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragmentInjector.injectEventHandler(fragment, providePreferredNameViewModelFactory());
             return fragment;
         }
 
