@@ -199,6 +199,10 @@ public final class BackendStandIn {
         get(api + "idCard", c -> Reply.ok(state.idCard()));
         get(api + "idCard/cards", c -> Reply.ok(state.digitalIdCards()));
         get(api + "prescriptions/vaccinations/byPersonDisease", c -> Reply.ok(state.vaccinations()));
+        get(api + "prideVan/{x}/cases", c -> Reply.ok(state.priorAuthorizationCases(c.group(0))));
+
+        // The over-the-counter shop's categories (the same catalogue for every member).
+        get(api + "otc/{x}", c -> Reply.ok(state.otcCategories()));
 
         // Prescriptions and auto-refill.
         get(api + "prescriptions", c -> Reply.ok(state.prescriptions()));

@@ -176,6 +176,12 @@ public final class MemberState {
     }
     synchronized JsonObj idCard() { return data.getJSONObject("idCard"); }
     synchronized JsonArr vaccinations() { return data.getJSONArray("vaccinations"); }
+    synchronized JsonArr otcCategories() { return data.getJSONArray("otcCategories"); }
+    /** A member's prior authorization cases (none for a member the data names no cases for). */
+    synchronized JsonArr priorAuthorizationCases(String personNumber) {
+        JsonObj cases = data.getJSONObject("priorAuthorizationCases");
+        return cases.has(personNumber) ? cases.getJSONArray(personNumber) : new JsonArr();
+    }
     synchronized JsonObj savingsCards() { return new JsonObj().put("savingsCards", data.getJSONArray("savingsCards")); }
 
     synchronized JsonArr savingsCardDrugs() { return data.getJSONArray("savingsCardDrugs"); }
