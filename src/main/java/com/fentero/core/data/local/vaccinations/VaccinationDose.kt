@@ -3,11 +3,13 @@ package com.fentero.core.data.local.vaccinations
 import android.os.Parcel
 import android.os.Parcelable
 import com.fentero.core.data.local.address.StandardAddress
+import com.squareup.moshi.JsonClass
 import java.time.LocalDate
 
 /**
  * One administered dose of a [Vaccination]: when and what was given, and where when known.
  */
+@JsonClass(generateAdapter = true)
 data class VaccinationDose(
     val dateOfService: LocalDate,
     val drugName: String,
