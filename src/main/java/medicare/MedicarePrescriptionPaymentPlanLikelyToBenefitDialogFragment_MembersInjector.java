@@ -1,5 +1,8 @@
 package medicare;
 
+import account.balance.AccountBalanceViewModel;
+import adobe.analytics.AnalyticsTracker;
+import app.analytics.FeatureFlags;
 import app.navigation4.Navigator2;
 import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment;
@@ -20,5 +23,17 @@ public final class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_
 
     public static void injectNavigator(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment target, Navigator2 value) {
         target.navigator = value;
+    }
+
+    public static void injectAccountRepository(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment target, AccountBalanceViewModel value) {
+        target.accountRepository = value;
+    }
+
+    public static void injectAnalyticsTracker(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment target, AnalyticsTracker value) {
+        target.analyticsTracker = value;
+    }
+
+    public static void injectAppFeatureFlags(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment target, FeatureFlags value) {
+        target.appFeatureFlags = value;
     }
 }

@@ -3025,6 +3025,9 @@ public abstract class AppComponent2 {
         public final MedicarePrescriptionPaymentPlanFragment injectMedicarePrescriptionPaymentPlanFragment2(MedicarePrescriptionPaymentPlanFragment fragment) {
             MedicarePrescriptionPaymentPlanFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             MedicarePrescriptionPaymentPlanFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectAccountRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
+            MedicarePrescriptionPaymentPlanFragmentInjector.injectAppFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
         public dagger.internal.Provider contextProvider;
@@ -3091,6 +3094,9 @@ public abstract class AppComponent2 {
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
             coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectAccountRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectStateHolderManager(fragment, (StateHolderList) appComponent.idCardStateProvider.get());
+            coverages.ChooseAdditionalBenefitsFragment_MembersInjector.injectEsiAnalyticsTracker(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
             return fragment;
         }
 
@@ -3101,6 +3107,9 @@ public abstract class AppComponent2 {
         public final MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment injectMedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment2(MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment fragment) {
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectNavigator(fragment, (app.navigation4.Navigator2) sessionProvider.get());
+            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectAccountRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
+            medicare.MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment_MembersInjector.injectAppFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
 
