@@ -12,6 +12,9 @@ class ContactNumbersPresenter(
     private val interactor: IdCardProvider
 ) : BasePresenter() {
 
+    // The screen attaches in onStart (StateHolder.set calls onSet with the new view): the card is fetched then.
+    override fun onSet() = fetchIdCard()
+
     /**
      * The loading view is hidden before the request is made, not after it completes.
      */
