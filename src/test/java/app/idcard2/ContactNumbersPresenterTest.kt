@@ -34,16 +34,15 @@ class ContactNumbersPresenterTest {
         override fun removeListener(resultCallback: ResultCallback<String>) = error("unused")
         override fun getIdCard() = card
     }
-    private val presenter = ContactNumbersPresenter(recorder<EsiAnalyticsTracker>(), provider).apply {
-        attachView(recorder<MemberIdCardView2>())
-    }
+    private val presenter = ContactNumbersPresenter(recorder<EsiAnalyticsTracker>(), provider)
 
     @After
     fun stop() = member.stop()
 
     @Test
     fun `the card's contact numbers are shown and a tapped number is offered to call`() {
-        presenter.fetchIdCard()
+        // The screen attaching fetches the card.
+        presenter.attachView(recorder<MemberIdCardView2>())
         member.idleUntil { shown.lastOrNull() == "showEmpty" }
 
         assertEquals(listOf("hideLoading", "showIdCard", "showMemberId(8005550100)", "showPlanName(8005550101)",
@@ -56,7 +55,8 @@ class ContactNumbersPresenterTest {
     @Test
     fun `without a connection or a card only the empty state and the tracking remain`() {
         member.standIn.stop()
-        presenter.fetchIdCard()
+        // The screen attaching fetches the card.
+        presenter.attachView(recorder<MemberIdCardView2>())
         member.idleUntil { shown.lastOrNull() == "refresh" }
         assertEquals(listOf("hideLoading", "showEmpty", "dismiss", "refresh"), shown)
 
