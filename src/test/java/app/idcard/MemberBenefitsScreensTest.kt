@@ -1,0 +1,198 @@
+package app.idcard
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import app.callbacks.ResultCallback
+import app.core.error.ApiError
+import app.injection.AppComponent2
+import com.fentero.core.data.local.profile.Profile
+import com.fentero.core.data.remote.account.CoveragesResponse
+import com.fentero.patient.AppHost
+import com.fentero.patient.MyApplication
+import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.idcard.MemberIdCardFragment
+import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationDetailsFragment
+import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationViewModel
+import com.fentero.patient.ui.settings.coverages.ChooseAdditionalBenefitsFragment
+import com.fentero.patient.ui.sybetro.main.SybeTroFragment
+import com.fentero.patient.ui.vaccinations.VaccinationListAdapter
+import com.fentero.patient.ui.vaccinations.VaccinationListFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.fentero.patient.ui.selbeto.SelbeToHomeFragment
+import config.AppConfig
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+import java.time.Duration
+
+/**
+ * The ID card, digital ID, vaccinations, coverage and prior authorization screens, shown in the main activity
+ * with the stand-in's member signed in (token from the stand-in's sign-in, profile loaded by the program).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class],
+    instrumentedPackages = ["com.google.android.gms.security"])
+class MemberBenefitsScreensTest {
+
+    companion object {
+        lateinit var standIn: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startStandIn() {
+            AppHost.addHostKeyStore()
+            standIn = BackendStandIn.start(0)
+            // Read when the application builds its component, before each test's set-up.
+            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, "http://127.0.0.1:${standIn.port()}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIn() {
+            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+            standIn.stop()
+            AppHost.removeHostKeyStore()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
+    private val component get() = app.appComponent as AppComponent2.AppComponentImpl
+    private lateinit var main: ExpressScriptsActivity
+
+    private fun post(path: String, body: JSONObject): JSONObject {
+        val request = Request.Builder().url("http://127.0.0.1:${standIn.port()}$path")
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string().ifBlank { "{}" }) }
+    }
+
+    /** Signs in as the sign-in screens end: the session takes the token, the profile is loaded. */
+    @Before
+    fun signIn() {
+        val stateToken = post("/okta/authenticate", JSONObject().put("username", "dana.rivers").put("password", "Stand-in-2026!"))
+            .getString("stateToken")
+        val challenge = post("/member/v2/auth/sendChallenge", JSONObject().put("type", "email").put("emailAddress", "dana.rivers@example.test"))
+        post("/member/v2/auth/verifyChallenge", JSONObject().put("challengeId", challenge.getString("challengeId"))
+            .put("passcode", standIn.signIn().lastIssuedCode()))
+        main = AppHost.startMainActivity()
+        component.loginSessionManager().setAccessToken(post("/okta/token", JSONObject().put("stateToken", stateToken)).getString("access_token"))
+        await<Profile> { app.profileRepository.refreshProfile(it) }
+    }
+
+    // A screen's navigation outside the graph must not reach the next test's activity.
+    @After
+    fun closeMain() {
+        runCatching { main.finish(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    private fun <T> await(start: (ResultCallback<T>) -> Unit): Any? {
+        var result: Any? = null
+        start(object : ResultCallback<T>() {
+            override fun onValue(value: T) { result = value }
+            override fun onError(error: ApiError) { result = error }
+            override fun onNoConnection() { result = "no connection" }
+        })
+        idleUntil { result != null }
+        return result
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theIdCardShowsTheMembersCard() {
+        val screen = AppHost.show(main, MemberIdCardFragment())
+        idleUntil { texts(screen.view).any { "SIM000123401" in it } }
+        val shown = texts(screen.view)
+        for (value in listOf("Dana Rivers", "SIM000123401", "GRP7700", "000111")) {
+            assertTrue(shown.toString(), shown.any { value in it })
+        }
+    }
+
+    @Test
+    fun theDigitalIdHoldsTheCoverageCards() {
+        val screen = AppHost.show(main, SybeTroFragment())
+        idleUntil { screen.viewModel.state.value.hasDependents }
+        val state = screen.viewModel.state.value
+        assertEquals("MULTIPLE_CARDS", state.scenario.name)
+        assertTrue(state.hasDependents)
+    }
+
+    @Test
+    fun vaccinationsListTheMembersDoses() {
+        val screen = AppHost.show(main, VaccinationListFragment())
+        val list = screen.view!!.findViewById<RecyclerView>(com.weltenia.medcopharmacy.R.id.recyclerViewVaccinations)!!
+        val adapter = list.adapter as VaccinationListAdapter
+        idleUntil { adapter.vaccinationList.isNotEmpty() }
+        val shown = adapter.vaccinationList.single()
+        assertEquals("01", shown.member.personNumber)
+        assertEquals("COVID_19", shown.vaccination.disease.name)
+        assertEquals("Moderna", shown.vaccination.doses.single().manufacturer)
+    }
+
+    @Test
+    fun choosingAnotherCoverageMakesItTheDefault() {
+        val coverages = await<CoveragesResponse> { component.apiClient().loadCoverages(it) } as CoveragesResponse
+        assertEquals("GRP7700", coverages.defaultCoverageGroupId)
+        val screen = ChooseAdditionalBenefitsFragment().apply {
+            arguments = bundleOf("defaultCoverageGroupId" to "GRP7700", "coverages" to coverages.coverages.toTypedArray())
+        }
+        AppHost.show(main, screen)
+        screen.presenter.onCoverageSelected(coverages.coverages.single { it.groupId == "GRP8800" })
+        screen.view!!.findViewById<View>(com.weltenia.medcopharmacy.R.id.buttonContinue)!!.performClick()
+        idleUntil { false }
+
+        val after = await<CoveragesResponse> { component.apiClient().loadCoverages(it) } as CoveragesResponse
+        assertEquals("GRP8800", after.defaultCoverageGroupId)
+    }
+
+    @Test
+    fun priorAuthorizationListsEachMembersCases() {
+        val screen = AppHost.show(main, PriorAuthorizationDetailsFragment())
+        val viewModel = ViewModelProvider(screen)[PriorAuthorizationViewModel::class.java]
+        idleUntil { viewModel.state.value.uiData.map.isNotEmpty() }
+        val cases = viewModel.state.value.uiData.map.mapKeys { it.key.personNumber }
+        assertEquals(listOf("PA-3301"), cases["01"]!!.map { it.caseId })
+        assertEquals("Ozempic 0.5 mg pen", cases["01"]!!.single().drugName)
+        assertEquals(emptyList<Any>(), cases["02"])
+    }
+
+    @Test
+    fun theShopShowsTheMembersCategories() {
+        val screen = AppHost.show(main, SelbeToHomeFragment())
+        idleUntil { screen.viewModel.uiState.value.selectedMemberCategoryList.isNotEmpty() }
+        val state = screen.viewModel.uiState.value
+        assertEquals("01", state.selectedMember.personNumber)
+        assertEquals(listOf("Pain Relief"), state.selectedMemberCategoryList.map { it.categoryName })
+        assertEquals("Pain Reliever Tablets", state.selectedMemberCategoryList.single().products.single().productName)
+    }
+}
