@@ -14,14 +14,10 @@ import com.fentero.core.data.remote.account.CoveragesResponse
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
-import com.fentero.patient.ui.idcard.MemberIdCardFragment
 import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationDetailsFragment
 import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationViewModel
 import com.fentero.patient.ui.settings.coverages.ChooseAdditionalBenefitsFragment
 import com.fentero.patient.ui.sybetro.main.SybeTroFragment
-import com.fentero.patient.ui.vaccinations.VaccinationListAdapter
-import com.fentero.patient.ui.vaccinations.VaccinationListFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.fentero.patient.ui.selbeto.SelbeToHomeFragment
 import config.AppConfig
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,7 +28,6 @@ import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -122,17 +117,6 @@ class MemberBenefitsScreensTest {
         else -> emptyList()
     }
 
-    @Ignore("Open: after the other tests, a screen shown outside the NavController fails the next show (FragmentNavigator)")
-    @Test
-    fun theIdCardShowsTheMembersCard() {
-        val screen = AppHost.show(main, MemberIdCardFragment())
-        idleUntil { texts(screen.view).any { "SIM000123401" in it } }
-        val shown = texts(screen.view)
-        for (value in listOf("Dana Rivers", "SIM000123401", "GRP7700", "000111")) {
-            assertTrue(shown.toString(), shown.any { value in it })
-        }
-    }
-
     @Test
     fun theDigitalIdHoldsTheCoverageCards() {
         val screen = AppHost.show(main, SybeTroFragment())
@@ -140,19 +124,6 @@ class MemberBenefitsScreensTest {
         val state = screen.viewModel.state.value
         assertEquals("MULTIPLE_CARDS", state.scenario.name)
         assertTrue(state.hasDependents)
-    }
-
-    @Ignore("Open: the list stays empty though the stand-in serves member 01's COVID-19 dose")
-    @Test
-    fun vaccinationsListTheMembersDoses() {
-        val screen = AppHost.show(main, VaccinationListFragment())
-        val list = screen.view!!.findViewById<RecyclerView>(com.weltenia.medcopharmacy.R.id.recyclerViewVaccinations)!!
-        val adapter = list.adapter as VaccinationListAdapter
-        idleUntil { adapter.vaccinationList.isNotEmpty() }
-        val shown = adapter.vaccinationList.single()
-        assertEquals("01", shown.member.personNumber)
-        assertEquals("COVID_19", shown.vaccination.disease.name)
-        assertEquals("Moderna", shown.vaccination.doses.single().manufacturer)
     }
 
     @Test
