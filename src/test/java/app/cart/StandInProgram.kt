@@ -79,10 +79,9 @@ object StandInProgram {
      * running that a bounded idle never leaves.
      */
     fun <T : Fragment> show(activity: ExpressScriptsActivity, screen: T, millis: Long = 1_000, done: (T) -> Boolean = { false }): T {
-        AppHost.navHost(activity).childFragmentManager.beginTransaction()
-            .replace(R.id.navHostFragment, screen).setPrimaryNavigationFragment(screen).commitNow()
-        pump(millis) { done(screen) }
-        return screen
+        val shown = AppHost.place(activity, screen)
+        pump(millis) { done(shown) }
+        return shown
     }
 
     fun pump(millis: Long = 1_000, done: () -> Boolean = { false }) {

@@ -130,10 +130,9 @@ class MemberBenefitsScreensTest {
     fun choosingAnotherCoverageMakesItTheDefault() {
         val coverages = await<CoveragesResponse> { component.apiClient().loadCoverages(it) } as CoveragesResponse
         assertEquals("GRP7700", coverages.defaultCoverageGroupId)
-        val screen = ChooseAdditionalBenefitsFragment().apply {
+        val screen = AppHost.show(main, ChooseAdditionalBenefitsFragment().apply {
             arguments = bundleOf("defaultCoverageGroupId" to "GRP7700", "coverages" to coverages.coverages.toTypedArray())
-        }
-        AppHost.show(main, screen)
+        })
         screen.presenter.onCoverageSelected(coverages.coverages.single { it.groupId == "GRP8800" })
         screen.view!!.findViewById<View>(com.weltenia.medcopharmacy.R.id.buttonContinue)!!.performClick()
         idleUntil { false }

@@ -3,6 +3,9 @@ package com.fentero.patient
 import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import android.view.View
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.fentero.patient.ui.ExpressScriptsActivity
 import com.google.android.gms.security.ProviderInstaller
@@ -132,12 +135,33 @@ object AppHost {
     fun navHost(activity: ExpressScriptsActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
-    /** Shows a screen in the nav host, as the graph shows its destinations, and returns it once it is resumed. */
+    /**
+     * Shows a screen in the nav host through its NavController, as the graph shows its destinations, with the screen's
+     * arguments, and returns the screen the nav host made once it is resumed. A screen that the root graph holds no
+     * destination for (one inside a nested graph, or reached only by a route that isn't written) gets one.
+     */
     fun <T : Fragment> show(activity: ExpressScriptsActivity, screen: T): T {
-        navHost(activity).childFragmentManager.beginTransaction()
-            .replace(R.id.navHostFragment, screen).setPrimaryNavigationFragment(screen).commitNow()
+        val shown = place(activity, screen)
         // A bounded idle: a screen's endless animation (a loading spinner) would keep a full idle() running.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        return screen
+        return shown
+    }
+
+    fun <T : Fragment> place(activity: ExpressScriptsActivity, screen: T): T {
+        val host = navHost(activity)
+        val nav = host.navController
+        val graph = nav.graph
+        val name = screen.javaClass.name
+        val destination = graph.firstOrNull { (it as? FragmentNavigator.Destination)?.className == name }
+            ?: graph.firstOrNull { (it as? DialogFragmentNavigator.Destination)?.className == name }
+            ?: FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java)).apply {
+                id = View.generateViewId()
+                setClassName(name)
+                graph.addDestination(this)
+            }
+        nav.navigate(destination.id, screen.arguments)
+        host.childFragmentManager.executePendingTransactions()
+        @Suppress("UNCHECKED_CAST")
+        return host.childFragmentManager.fragments.last { screen.javaClass.isInstance(it) } as T
     }
 }
