@@ -173,7 +173,8 @@ public final class BackendStandIn {
         add("POST", api + "auth/login", true, signIn::login);
         add("POST", api + "auth/logout", true, signIn::logout);
         add("POST", "/member/v2/auth/logout", true, signIn::logout);
-        add("POST", "/member/v2/auth/factor", true, signIn::mfaEnrollStatus);
+        // The two-step status of the member being signed in (by the sign-in flow's user id), asked before any token.
+        open("POST", "/member/v2/auth/factor", signIn::mfaEnrollStatus);
         add("GET", "/member/v2/auth/factor", true, signIn::enrolledFactors);
         add("POST", "/v1/auth/deviceCredentials", true, signIn::deviceCredentials);
         add("PUT", "/member/v2/auth/profile", true, signIn::updateMfaProfile);
