@@ -2136,6 +2136,7 @@ public abstract class AppComponent2 {
         public final RegistrationYoureRegisteredFragment injectRegistrationYoureRegisteredFragment2(RegistrationYoureRegisteredFragment fragment) {
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationYoureRegisteredFragment_MembersInjector.injectPresenter(fragment, registrationYoureRegisteredPresenter());
             RegistrationYoureRegisteredFragment_MembersInjector.injectAccountRepository(fragment, appComponent.apiClient());
             RegistrationYoureRegisteredFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
@@ -3045,6 +3046,7 @@ public abstract class AppComponent2 {
             // never through a direct get(). A new screen should use the same call.
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationRxNumberFragment_MembersInjector.injectPresenter(fragment, registrationRxNumberPresenter());
             // Registration form screens take the fragment-scoped cache manager. In this class only
             // ChooseAdditionalBenefitsFragment and MultipleCoverageDialogFragment take the
@@ -3154,6 +3156,7 @@ public abstract class AppComponent2 {
         public final RegistrationSetPasswordFragment injectRegistrationSetPasswordFragment2(RegistrationSetPasswordFragment fragment) {
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectPresenter(fragment, registrationSetPasswordPresenter());
             RegistrationSetPasswordFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             // apiClient() is a method on appComponent and is called again for every injection.
@@ -3161,6 +3164,7 @@ public abstract class AppComponent2 {
             RegistrationSetPasswordFragment_MembersInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectSettingsStore(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             RegistrationSetPasswordFragment_MembersInjector.injectAuthRepository(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
+            RegistrationSetPasswordFragment_MembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) appComponent.clientProvider.get());
             return fragment;
         }
 
@@ -3225,6 +3229,7 @@ public abstract class AppComponent2 {
         public final RegistrationSsnFragment injectRegistrationSsnFragment2(RegistrationSsnFragment fragment) {
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationSsnFragment_MembersInjector.injectPresenter(fragment, registrationSsnPresenter());
             RegistrationSsnFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             RegistrationSsnFragment_MembersInjector.injectRegistrationRepository(fragment, (RegistrationService) appComponent.registrationServiceProvider.get());
@@ -3288,6 +3293,7 @@ public abstract class AppComponent2 {
         public final RegistrationUserIsAlreadyRegisteredFragment injectRegistrationUserIsAlreadyRegisteredFragment2(RegistrationUserIsAlreadyRegisteredFragment fragment) {
             RegistrationBaseFragment_MembersInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             RegistrationBaseFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
+            RegistrationFragmentInjector.injectRegistrationNavigator(fragment, (RegistrationNavigator) registrationNavigatorProvider.get());
             RegistrationUserIsAlreadyRegisteredFragment_MembersInjector.injectPresenter(fragment, registrationUserIsAlreadyRegisteredPresenter());
             RegistrationUserIsAlreadyRegisteredFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             return fragment;
