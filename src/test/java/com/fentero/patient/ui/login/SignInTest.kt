@@ -1,0 +1,101 @@
+package com.fentero.patient.ui.login
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.fentero.patient.AppHost
+import com.fentero.patient.MyApplication
+import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.launch.OnBoardingFragment
+import com.weltenia.medcopharmacy.R
+import config.AppConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+import java.time.Duration
+
+/** Sign-in from the start: onboarding, then the login screen against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = MyApplication::class,
+    shadows = [AppHost.ShadowProviderInstaller::class],
+    instrumentedPackages = ["com.google.android.gms.security"],
+)
+class SignInTest {
+
+    companion object {
+        private lateinit var standIn: BackendStandIn
+
+        // The stand-in and the setting that points the app at it come before the application is created.
+        @JvmStatic
+        @BeforeClass
+        fun startStandIn() {
+            AppHost.addHostKeyStore()
+            standIn = BackendStandIn.start(0)
+            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, "http://127.0.0.1:${standIn.port()}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIn() {
+            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+            standIn.stop()
+            AppHost.removeHostKeyStore()
+        }
+    }
+
+    private lateinit var main: ExpressScriptsActivity
+
+    private val shown: Fragment? get() = AppHost.navHost(main).childFragmentManager.primaryNavigationFragment
+
+    /** A first-time user: onboarding, on to the login screen, the username and password, sign in. */
+    private fun signIn(password: String): LoginFragment {
+        main = AppHost.startMainActivity()
+        val nav = AppHost.navHost(main).navController
+        assertTrue(shown is OnBoardingFragment)
+        nav.navigate(R.id.toLogin)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val login = shown as LoginFragment
+        login.binding.editTextUsername.setText("dana.rivers")
+        login.binding.editTextPassword.setText(password)
+        assertTrue(login.binding.loginButton.isEnabled)
+        login.binding.loginButton.performClick()
+        return login
+    }
+
+    /** Idles the main looper (where the sign-in's results come) until [done] holds, at most 10 s. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheSignInError() {
+        val login = signIn("not-the-password")
+        idleUntil { login.binding.loginErrorView.visibility == View.VISIBLE }
+
+        val banner = texts(login.binding.loginErrorView)
+        assertTrue(banner.toString(), banner.contains(login.getString(R.string.login_error_title)))
+        assertTrue(banner.contains(login.getString(R.string.login_error_detail)))
+        assertFalse(login.binding.loginButton.isEnabled)
+        assertFalse(login.authRepository.isUserLoggedIn())
+    }
+}
