@@ -42,8 +42,9 @@ class MeldeRelInteractorImplTest {
         assertEquals(strengths.first(), interactor.drug)
         assertEquals(strengths.filter { it.name == strengths.first().name }, cache.get().drugList)
 
-        // The stand-in serves no newRx/drug route: the check fails and the earlier info is dropped.
-        cache.set(cache.get().copy(selectedDrugInfo = MeldeRelDrugResponse(isDrugAllowed = true, stopCode = null)))
+        // The stand-in knows no member 99: the check fails and the earlier info is dropped.
+        cache.set(cache.get().copy(member = profile.loggedInMember.copy(personNumber = "99"),
+            selectedDrugInfo = MeldeRelDrugResponse(isDrugAllowed = true, stopCode = null)))
         val info = member.awaitSuspend { interactor.fetchSelectedDrugInfo() }
         assertTrue(info !is CallResult.Success)
         assertNull(cache.get().selectedDrugInfo)
