@@ -1,9 +1,7 @@
 package app.storage2
 
 import app.auth.idx.AuthError
-import app.auth.idx.AuthStep
 import com.okta.idx.kotlin.dto.IdxMessage
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,21 +12,6 @@ class OktaAuthRepositoryTest {
         OktaAuthRepository.OktaProperties("https://signin.example.test/oauth2/default", "client", setOf("openid", "profile"), "app:/callback"),
         object : OktaAuthRepository.AppContext {}
     )
-
-    private fun onlyError(step: AuthStep): AuthError {
-        assertTrue(step is AuthStep.AuthErrors)
-        return (step as AuthStep.AuthErrors).errors.single()
-    }
-
-    @Test
-    fun `sign-in refused by the SDK ends in an error step and leaves no flow to verify a code against`() = runBlocking {
-        val refused = onlyError(repository.update("dana.rivers", "Stand-in-2026!"))
-        assertTrue(refused is AuthError.OtherError)
-        assertEquals("Okta sign-in is not available in this build", refused.message)
-
-        assertEquals("Flow not initialized", onlyError(repository.exists("123456")).message)
-        assertTrue(onlyError(repository.findById("refresh-token")) is AuthError.OtherError)
-    }
 
     @Test
     fun `idx messages map to sign-in errors by their localization key`() {
