@@ -118,6 +118,15 @@ class MemberBenefitsScreensTest {
     }
 
     @Test
+    fun theDigitalIdHoldsTheCoverageCards() {
+        val screen = AppHost.show(main, SybeTroFragment())
+        idleUntil { screen.viewModel.state.value.hasDependents }
+        val state = screen.viewModel.state.value
+        assertEquals("MULTIPLE_CARDS", state.scenario.name)
+        assertTrue(state.hasDependents)
+    }
+
+    @Test
     fun choosingAnotherCoverageMakesItTheDefault() {
         val coverages = await<CoveragesResponse> { component.apiClient().loadCoverages(it) } as CoveragesResponse
         assertEquals("GRP7700", coverages.defaultCoverageGroupId)
@@ -143,4 +152,13 @@ class MemberBenefitsScreensTest {
         assertEquals(emptyList<Any>(), cases["02"])
     }
 
+    @Test
+    fun theShopShowsTheMembersCategories() {
+        val screen = AppHost.show(main, SelbeToHomeFragment())
+        idleUntil { screen.viewModel.uiState.value.selectedMemberCategoryList.isNotEmpty() }
+        val state = screen.viewModel.uiState.value
+        assertEquals("01", state.selectedMember.personNumber)
+        assertEquals(listOf("Pain Relief"), state.selectedMemberCategoryList.map { it.categoryName })
+        assertEquals("Pain Reliever Tablets", state.selectedMemberCategoryList.single().products.single().productName)
+    }
 }

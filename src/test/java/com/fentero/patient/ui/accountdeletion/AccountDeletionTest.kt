@@ -1,0 +1,86 @@
+package com.fentero.patient.ui.accountdeletion
+
+import android.os.Looper
+import com.weltenia.medcopharmacy.R
+import androidx.lifecycle.ViewModelProvider
+import com.fentero.patient.AppHost
+import com.fentero.patient.MyApplication
+import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment
+import app.injection.AppComponent2
+import app.ui.util.ViewModelFactoryProvider
+import com.fentero.patient.ui.login.StandInCalls
+import com.fentero.patient.ui.login.StandInCalls.Companion.route
+import config.AppConfig
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendStandIn
+import java.time.Duration
+
+/** Account deletion: the signed-in member confirms with the password and the account closes. */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = MyApplication::class,
+    shadows = [AppHost.ShadowProviderInstaller::class],
+    instrumentedPackages = ["com.google.android.gms.security"],
+)
+class AccountDeletionTest {
+
+    companion object {
+        private lateinit var standIn: BackendStandIn
+
+        @JvmStatic
+        @BeforeClass
+        fun startStandIn() {
+            AppHost.addHostKeyStore()
+            standIn = BackendStandIn.start(0)
+            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, "http://127.0.0.1:${standIn.port()}")
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIn() {
+            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
+            standIn.stop()
+            AppHost.removeHostKeyStore()
+        }
+    }
+
+    private val calls get() = StandInCalls(standIn)
+
+    @Test
+    fun theMemberConfirmsWithThePasswordAndTheAccountIsClosed() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val session = (app.appComponent as AppComponent2.AppComponentImpl).createApiClient()
+        session.setAccessToken(calls.accessToken())
+        val main = AppHost.startMainActivity()
+        // The screen as the settings graph shows it (a destination of the main activity's nav host).
+        val nav = AppHost.navHost(main).navController
+        nav.route(R.id.toAccountDeletion, AccountDeletionFragment::class.java)
+        nav.navigate(R.id.toAccountDeletion)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val screen = AppHost.navHost(main).childFragmentManager.primaryNavigationFragment as AccountDeletionFragment
+        val viewModel = ViewModelProvider(screen.viewModelStore, ViewModelFactoryProvider(screen)())[AccountDeletionViewModel::class.java]
+
+        // The member types the password, taps delete, then confirms in the dialog.
+        viewModel.handleIntent(AccountDeletionIntent.EditDraveRioSuccess("Stand-in-2026!"))
+        viewModel.handleIntent(AccountDeletionIntent.DeleteDraveRioSuccess)
+        viewModel.handleIntent(AccountDeletionIntent.AddDraveRioSuccess)
+        val end = System.currentTimeMillis() + 10_000
+        var status = 200
+        while (status != 401 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            status = calls.call("POST", "/okta/authenticate", calls.credentials()).first
+        }
+
+        // The account is closed at the backend: its password signs in no more; the app is back at sign-in.
+        assertEquals(401, status)
+        assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
+    }
+}
