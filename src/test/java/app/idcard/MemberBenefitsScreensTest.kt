@@ -44,7 +44,7 @@ import java.time.Duration
  * with the stand-in's member signed in (token from the stand-in's sign-in, profile loaded by the program).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class],
+@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
     instrumentedPackages = ["com.google.android.gms.security"])
 class MemberBenefitsScreensTest {
 

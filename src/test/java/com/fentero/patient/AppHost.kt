@@ -1,5 +1,6 @@
 package com.fentero.patient
 
+import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.annotation.Implements
 import java.io.InputStream
 import java.io.OutputStream
@@ -38,8 +40,8 @@ import javax.crypto.SecretKey
  * The program on the host, for tests that run it from its own application and component: the two device parts the
  * host lacks (the AndroidKeyStore and Google Play services' security provider), the deployment's Firebase app and the
  * main activity's nav host.
- * A test class runs with `@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class],
- * instrumentedPackages = ["com.google.android.gms.security"])` and calls [addHostKeyStore] in its `@BeforeClass`.
+ * A test class runs with `@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class,
+ * AppHost.ShadowHostApplication::class], instrumentedPackages = ["com.google.android.gms.security"])` and calls [addHostKeyStore] in its `@BeforeClass`.
  */
 object AppHost {
 
@@ -102,6 +104,26 @@ object AppHost {
     // The application is created before a test's own set-up, so the key store comes first.
     fun addHostKeyStore() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(HostKeyStore())
+    }
+
+    /**
+     * Retrofit hands an enqueued call's result to the main thread where the VM is Android's (`java.vm.name` "Dalvik"),
+     * and to OkHttp's own threads elsewhere. It reads the name once, when the application's component builds the first
+     * Retrofit: as the application is created, Retrofit is shown Android's name while its platform is set up, so that
+     * the screens' callbacks run on the main looper as on a device.
+     */
+    @Implements(Application::class)
+    class ShadowHostApplication : ShadowApplication() {
+        @Implementation
+        protected fun onCreate() {
+            val vm = System.getProperty("java.vm.name")
+            System.setProperty("java.vm.name", "Dalvik")
+            try {
+                Class.forName("retrofit2.Platform", true, AppHost::class.java.classLoader)
+            } finally {
+                System.setProperty("java.vm.name", vm)
+            }
+        }
     }
 
     fun removeHostKeyStore() = Security.removeProvider("AndroidKeyStore")

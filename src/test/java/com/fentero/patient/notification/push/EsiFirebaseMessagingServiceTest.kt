@@ -22,7 +22,7 @@ import standin.backend.BackendStandIn
 
 /** The push service and token request as the program's component builds them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class],
+@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
     instrumentedPackages = ["com.google.android.gms.security"])
 class EsiFirebaseMessagingServiceTest {
 

@@ -23,7 +23,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(
     application = MyApplication::class,
-    shadows = [AppHost.ShadowProviderInstaller::class],
+    shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
     instrumentedPackages = ["com.google.android.gms.security"],
 )
 class PrescriptionListFragmentTest {

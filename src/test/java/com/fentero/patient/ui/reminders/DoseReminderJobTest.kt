@@ -34,7 +34,7 @@ import java.time.LocalTime
 import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class],
+@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
     instrumentedPackages = ["com.google.android.gms.security"])
 class DoseReminderJobTest {
     companion object {

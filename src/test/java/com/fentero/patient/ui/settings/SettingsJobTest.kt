@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class],
+@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
     instrumentedPackages = ["com.google.android.gms.security"])
 class SettingsJobTest {
     companion object {
