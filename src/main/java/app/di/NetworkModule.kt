@@ -40,14 +40,17 @@ import com.fentero.core.data.remote.prescription.NewFillConsentTypeResponseAdapt
 import com.fentero.core.data.remote.prescription.PrescriptionTypeResponseAdapter
 import com.fentero.core.data.remote.prescription.ProgramTypeResponseAdapter
 import com.fentero.core.data.remote.prescription.StopCodeTypeResponseAdapter
+import com.fentero.patient.data.local.AddressAdapter
 import com.fentero.patient.data.local.DayOfWeekAdapter
 import com.fentero.patient.data.local.LocalDateAdapter
 import com.fentero.patient.data.local.LocalDateTimeAdapter
 import com.fentero.patient.data.local.LocalTimeAdapter
+import com.fentero.patient.data.local.PhoneTypeAdapter
 import com.fentero.patient.data.local.YearMonthAdapter
 import com.fentero.patient.data.remote.AnalyticsInterceptor
 import com.fentero.patient.data.remote.ForceUpgradeInterceptor
 import com.fentero.patient.data.remote.NoneAdapter
+import com.fentero.patient.ui.dialog.ZalnoTroDisplayTypeAdapter
 import com.squareup.moshi.Moshi
 import config.AppConfig
 import okhttp3.Interceptor
@@ -63,7 +66,7 @@ import tokenization.TokenizationConfig
  */
 class NetworkModule(private val application: Application) {
 
-    /** Moshi with the adapters of the member API's models (their wire names differ from the enums'). */
+    /** Moshi with the adapters of the member API's models (their wire names or shapes differ from the models'). */
     fun moshi(): Moshi = Moshi.Builder()
         .add(LocalDateAdapter())
         .add(LocalDateTimeAdapter())
@@ -99,6 +102,9 @@ class NetworkModule(private val application: Application) {
         .add(PrescriptionTypeResponseAdapter())
         .add(ProgramTypeResponseAdapter())
         .add(StopCodeTypeResponseAdapter())
+        .add(AddressAdapter())
+        .add(PhoneTypeAdapter())
+        .add(ZalnoTroDisplayTypeAdapter())
         .build()
 
     fun provideSessionInterceptor(): SessionInterceptor = SessionInterceptor()

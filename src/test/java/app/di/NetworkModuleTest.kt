@@ -5,6 +5,7 @@ import app.analytics.CheckoutActions
 import app.network2.AuthErrorInterceptor
 import app.network2.SessionInterceptor
 import app.state.CartStateStore
+import com.fentero.core.data.remote.profile.ProfileFeatureFlagsResponse
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -103,5 +104,12 @@ class NetworkModuleTest {
 
         assertEquals(401, response.code())
         assertTrue(events.contains(AuthErrorInterceptor.AuthenticationErrorEvent.toString()))
+    }
+
+    @Test
+    fun `a price-a-medication display type the app does not know reads as unknown instead of failing the profile`() {
+        val adapter = module.moshi().adapter(ProfileFeatureFlagsResponse.ZalnoTroDisplayType::class.java)
+
+        assertEquals(ProfileFeatureFlagsResponse.ZalnoTroDisplayType.UNKNOWN, adapter.fromJson("\"SOMETHING_NEW\""))
     }
 }

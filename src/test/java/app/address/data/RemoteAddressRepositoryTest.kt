@@ -39,4 +39,13 @@ class RemoteAddressRepositoryTest {
         assertEquals("01", saved.personNumber)
         assertEquals("Joplin", addresses().addresses!!.single().city)
     }
+
+    @Test
+    fun `a military address reads back from the backend's shape in the form its next request is built from`() {
+        val military = Address(mpoDesignation = "APO AE", pscOrUnitAndBoxNumber = "Unit 2050 Box 4190", mpoDesignationNumber = "09096",
+            addressType = Address.AddressType.TEMPORARY, isMilitaryAddress = true)
+        member.awaitValue<Any?> { repository.saveAddress("01", military, it) }
+
+        assertEquals("APO AE", addresses().addresses!!.single { it.isMilitaryAddress }.mpoDesignation)
+    }
 }
