@@ -28,6 +28,7 @@ import com.fentero.core.data.remote.order.OrderStatusAdapter as OrderStatusRespo
 import com.fentero.core.data.remote.order.OpenProtocolAdapter as OpenProtocolResponseAdapter
 import com.fentero.core.data.remote.cart.PricingTypeAdapter
 import com.fentero.core.data.remote.cart.LineOfBusiness
+import com.fentero.core.data.remote.NetworkInterceptor
 import com.fentero.core.data.remote.account.IraInfoResponse
 import com.fentero.core.data.remote.account.PaymentStatusAdapter
 import com.fentero.core.data.remote.auth.OhiOptInAdapter
@@ -119,10 +120,10 @@ class NetworkModule(private val application: Application) {
         ForceUpgradeInterceptor(store, moshi)
 
     /**
-     * The network interceptor the client ends with (ThemeFactory builds it from the app Context).
-     * The tree does not hold the class it stood for; it hands each request on unchanged.
+     * The network interceptor the client ends with (ThemeFactory builds it from the app Context):
+     * offline, a request fails with ConnectException, which the callbacks report as no connection.
      */
-    fun provideThemeProvider(context: Context): Interceptor = Interceptor { chain -> chain.proceed(chain.request()) }
+    fun provideThemeProvider(context: Context): Interceptor = NetworkInterceptor(context)
 
     fun okHttpClient(
         sessionInterceptor: SessionInterceptor,

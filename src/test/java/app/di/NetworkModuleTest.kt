@@ -1,6 +1,7 @@
 package app.di
 
 import android.app.Application
+import android.net.ConnectivityManager
 import app.analytics.CheckoutActions
 import app.network2.AuthErrorInterceptor
 import app.network2.SessionInterceptor
@@ -18,13 +19,17 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 import java.lang.reflect.Proxy
+import java.net.ConnectException
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkModuleTest {
@@ -59,7 +64,7 @@ class NetworkModuleTest {
             module.provideAnalyticsInterceptor(tracker),
             module.buildAuthErrorInterceptor(store),
             module.buildForceUpgradeInterceptor(store, moshi),
-            module.provideThemeProvider(Application()),
+            module.provideThemeProvider(RuntimeEnvironment.getApplication()),
         )
     }
 
@@ -111,5 +116,13 @@ class NetworkModuleTest {
         val adapter = module.moshi().adapter(ProfileFeatureFlagsResponse.ZalnoTroDisplayType::class.java)
 
         assertEquals(ProfileFeatureFlagsResponse.ZalnoTroDisplayType.UNKNOWN, adapter.fromJson("\"SOMETHING_NEW\""))
+    }
+
+    @Test
+    fun `offline, a call through the app's client is cut short as no connection`() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val api = module.provideDraveRioApi(client(), module.moshi())
+
+        assertThrows(ConnectException::class.java) { api.getSavingsCards().execute() }
     }
 }

@@ -1,6 +1,7 @@
 package app.remote.api
 
 import android.app.Application
+import android.content.ContextWrapper
 import android.os.Looper
 import app.analytics.CheckoutActions
 import app.callbacks.EmptyCallback
@@ -18,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendStandIn
 import java.lang.reflect.Proxy
@@ -44,7 +46,10 @@ class StandInMember {
             module.provideAnalyticsInterceptor(tracker),
             module.buildAuthErrorInterceptor(store),
             module.buildForceUpgradeInterceptor(store, moshi),
-            module.provideThemeProvider(Application()),
+            // The host's connectivity, read when a call is made (a test class may start the stand-in before its application exists).
+            module.provideThemeProvider(object : ContextWrapper(null) {
+                override fun getSystemService(name: String): Any? = RuntimeEnvironment.getApplication().getSystemService(name)
+            }),
         )
         service = module.provideNetworkPatient(module.serviceClient(client, moshi))
         session.setAccessToken(signIn())
