@@ -28,6 +28,7 @@ import com.fentero.core.data.remote.order.OrderStatusAdapter as OrderStatusRespo
 import com.fentero.core.data.remote.order.OpenProtocolAdapter as OpenProtocolResponseAdapter
 import com.fentero.core.data.remote.cart.PricingTypeAdapter
 import com.fentero.core.data.remote.cart.LineOfBusiness
+import com.fentero.core.data.remote.NetworkInterceptor
 import com.fentero.core.data.remote.account.IraInfoResponse
 import com.fentero.core.data.remote.account.PaymentStatusAdapter
 import com.fentero.core.data.remote.auth.OhiOptInAdapter
@@ -40,14 +41,17 @@ import com.fentero.core.data.remote.prescription.NewFillConsentTypeResponseAdapt
 import com.fentero.core.data.remote.prescription.PrescriptionTypeResponseAdapter
 import com.fentero.core.data.remote.prescription.ProgramTypeResponseAdapter
 import com.fentero.core.data.remote.prescription.StopCodeTypeResponseAdapter
+import com.fentero.patient.data.local.AddressAdapter
 import com.fentero.patient.data.local.DayOfWeekAdapter
 import com.fentero.patient.data.local.LocalDateAdapter
 import com.fentero.patient.data.local.LocalDateTimeAdapter
 import com.fentero.patient.data.local.LocalTimeAdapter
+import com.fentero.patient.data.local.PhoneTypeAdapter
 import com.fentero.patient.data.local.YearMonthAdapter
 import com.fentero.patient.data.remote.AnalyticsInterceptor
 import com.fentero.patient.data.remote.ForceUpgradeInterceptor
 import com.fentero.patient.data.remote.NoneAdapter
+import com.fentero.patient.ui.dialog.ZalnoTroDisplayTypeAdapter
 import com.squareup.moshi.Moshi
 import config.AppConfig
 import okhttp3.Interceptor
@@ -63,7 +67,7 @@ import tokenization.TokenizationConfig
  */
 class NetworkModule(private val application: Application) {
 
-    /** Moshi with the adapters of the member API's models (their wire names differ from the enums'). */
+    /** Moshi with the adapters of the member API's models (their wire names or shapes differ from the models'). */
     fun moshi(): Moshi = Moshi.Builder()
         .add(LocalDateAdapter())
         .add(LocalDateTimeAdapter())
@@ -99,6 +103,9 @@ class NetworkModule(private val application: Application) {
         .add(PrescriptionTypeResponseAdapter())
         .add(ProgramTypeResponseAdapter())
         .add(StopCodeTypeResponseAdapter())
+        .add(AddressAdapter())
+        .add(PhoneTypeAdapter())
+        .add(ZalnoTroDisplayTypeAdapter())
         .build()
 
     fun provideSessionInterceptor(): SessionInterceptor = SessionInterceptor()
@@ -113,10 +120,10 @@ class NetworkModule(private val application: Application) {
         ForceUpgradeInterceptor(store, moshi)
 
     /**
-     * The network interceptor the client ends with (ThemeFactory builds it from the app Context).
-     * The tree does not hold the class it stood for; it hands each request on unchanged.
+     * The network interceptor the client ends with (ThemeFactory builds it from the app Context):
+     * offline, a request fails with ConnectException, which the callbacks report as no connection.
      */
-    fun provideThemeProvider(context: Context): Interceptor = Interceptor { chain -> chain.proceed(chain.request()) }
+    fun provideThemeProvider(context: Context): Interceptor = NetworkInterceptor(context)
 
     fun okHttpClient(
         sessionInterceptor: SessionInterceptor,
