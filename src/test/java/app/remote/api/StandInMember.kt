@@ -33,25 +33,29 @@ class StandInMember {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     private val module = NetworkModule(Application())
     val session = module.provideSessionInterceptor()
-    val service: PharmacyService
+    private val moshi = module.moshi()
+    private val store = CartStateStore(scope) { }
+    private val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CheckoutActions::class.java)) { _, _, _ -> null }
+        as CheckoutActions
+    private val client = module.okHttpClient(
+        session,
+        module.provideAnalyticsInterceptor(tracker),
+        module.buildAuthErrorInterceptor(store),
+        module.buildForceUpgradeInterceptor(store, moshi),
+        // The host's connectivity, read when a call is made (a test class may start the stand-in before its application exists).
+        module.provideThemeProvider(object : ContextWrapper(null) {
+            override fun getSystemService(name: String): Any? = RuntimeEnvironment.getApplication().getSystemService(name)
+        }),
+    )
+
+    /**
+     * Built on first use: in a test that runs the program, that is after its application has set up Retrofit's
+     * platform (AppHost.ShadowHostApplication), which the first Retrofit built fixes for the process.
+     */
+    val service: PharmacyService by lazy { module.provideNetworkPatient(module.serviceClient(client, moshi)) }
 
     init {
         System.setProperty(AppConfig.BACKEND_URL_PROPERTY, "http://127.0.0.1:${standIn.port()}")
-        val moshi = module.moshi()
-        val store = CartStateStore(scope) { }
-        val tracker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CheckoutActions::class.java)) { _, _, _ -> null }
-            as CheckoutActions
-        val client = module.okHttpClient(
-            session,
-            module.provideAnalyticsInterceptor(tracker),
-            module.buildAuthErrorInterceptor(store),
-            module.buildForceUpgradeInterceptor(store, moshi),
-            // The host's connectivity, read when a call is made (a test class may start the stand-in before its application exists).
-            module.provideThemeProvider(object : ContextWrapper(null) {
-                override fun getSystemService(name: String): Any? = RuntimeEnvironment.getApplication().getSystemService(name)
-            }),
-        )
-        service = module.provideNetworkPatient(module.serviceClient(client, moshi))
         session.setAccessToken(signIn())
     }
 
