@@ -23,6 +23,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.fentero.core.ui.dialog.AbstractLoadingDialogController
 import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.fentero.patient.ui.dialog.prescriptions.PrescriptionListFilterBottomSheetDialogFragment
 import com.weltenia.medcopharmacy.R
 import payment.PaymentConfirmationDirections
 import java.math.BigDecimal
@@ -335,8 +336,9 @@ class DialogManager(
     fun showInfoDialog(fragmentManager: FragmentManager, dialogId: Int) =
         showDialog(fragmentManager, alert(R.string.dialog_manager_notice_title, R.string.dialog_manager_notice_message, dialogId))
 
-    /** Asks to confirm removing an item from the screen's list (the confirmation alert's texts). */
-    fun showRemoveDialog(fragment: Fragment? = null) = showConfirmDialog(fragment)
+    /** The prescription list's filter sheet, in the list's child fragments (the sheet tells its parent when it closes). */
+    fun showRemoveDialog(fragment: Fragment) =
+        showDialog(fragment.childFragmentManager, PrescriptionListFilterBottomSheetDialogFragment.newInstance())
 
     fun dismissEditDialog(fragmentManager: FragmentManager) = dismissDialogsRecursively(fragmentManager)
 

@@ -19,6 +19,9 @@ abstract class PrescriptionDetailsPresenter : DelegatingCoroutineScope<Prescript
     fun interactor(): PrescriptionRefillContract = model
 
     abstract fun refresh()
+
+    /** The screen, once attached, shows the prescription. */
+    override fun onSet() = refresh()
     abstract fun trackRefillClick()
     abstract fun trackViewDetails()
     abstract fun onAddToCartClicked()
