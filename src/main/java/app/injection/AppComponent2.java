@@ -5677,6 +5677,7 @@ public abstract class AppComponent2 {
             app.prescription.PrescriptionDetailsFragmentInjector.injectExecutor(fragment, createCartMedicationUseCase());
             app.prescription.PrescriptionDetailsFragmentInjector.injectLoader(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             app.prescription.PrescriptionDetailsFragmentInjector.injectListener(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            app.prescription.PrescriptionDetailsFragmentInjector.injectNavigator(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
 

@@ -93,13 +93,13 @@ class PrescriptionListViewModel(
                 deliveryFilters.fold(false) { acc, predicate -> acc or predicate(prescription) }
             }
 
-            // Sets drop duplicates by `equals`, so a prescription kept by more than one group
-            // appears once. Set `+` keeps insertion order.
+            // A prescription is listed when every group keeps it (an empty group keeps all).
+            // `intersect` keeps the member group's order.
             val setMemberFiltered = memberFilteredPrescriptions.toSet()
             val setOtherFiltered = otherFilteredPrescriptions.toSet()
             val setDeliveryFiltered = deliveryFilteredPrescriptions.toSet()
 
-            (setMemberFiltered + setOtherFiltered + setDeliveryFiltered).toList()
+            (setMemberFiltered intersect setOtherFiltered intersect setDeliveryFiltered).toList()
 
         } ?: emptyList()
 
