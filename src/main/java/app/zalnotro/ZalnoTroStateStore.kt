@@ -6,6 +6,7 @@ import app.core.error.ApiError
 import app.lansatra.ZalnoTroRepository
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.ZalnoTroCacheData
+import com.fentero.core.data.remote.zalnotro.AlternativeMedicationsResponse
 
 class ZalnoTroStateStore(
   private val zalnoTroCache : Cache<ZalnoTroCacheData>,
@@ -48,14 +49,16 @@ class ZalnoTroStateStore(
     if (pharmacies == null) {
       callback.onError(ApiError())
     } else {
-      // Alternatives are requested for every pharmacy's npi, in list order; the covered
-      // alternatives found go straight to the caller.
+      // Alternatives are requested for every pharmacy's npi, in list order.
       @Suppress("UNCHECKED_CAST")
       zalnoTroRepository.requestAlternatives(
         getMember().personNumber,
         getDrug(),
         pharmacies,
-        callback as ResultCallback<Any?>
+        // Stores the covered alternatives found in the cache (the alternatives screen reads them) before the result reaches the caller
+        (callback as ResultCallback<Any?>).map { alternatives ->
+          zalnoTroCache.set(zalnoTroCache.get().copy(alternativePriceQuotes = alternatives as List<AlternativeMedicationsResponse>?))
+        }
       )
     }
   }
