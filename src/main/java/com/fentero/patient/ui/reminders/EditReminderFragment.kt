@@ -196,7 +196,7 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
                 getString(R.string.dose_reminders_accessibility_delete_reminder)
             )
             setMenuListener {
-                presenter.onDiscard()
+                DeleteReminderFragment.newInstance().show(childFragmentManager, DeleteReminderFragment.TAG)
             }
         }
     }
