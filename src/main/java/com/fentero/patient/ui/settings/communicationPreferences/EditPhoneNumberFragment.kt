@@ -161,7 +161,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
 
 
     override fun onBackPressed() {
-        dialogManager.dismissLoadingDialog()
+        dialogManager.showLoadingDialog()
     }
 
     override fun onDoneClicked() {
@@ -169,7 +169,7 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
     }
 
     override fun onCancelClicked() {
-        dialogManager.showLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showNetworkError() {

@@ -159,7 +159,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
 
 
     override fun onBackPressed() {
-        dialogManager.dismissLoadingDialog()
+        dialogManager.showLoadingDialog()
     }
 
     override fun onDoneClicked() {
@@ -167,7 +167,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
     }
 
     override fun onCancelClicked() {
-        dialogManager.showLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showNetworkError() {
