@@ -1,66 +1,176 @@
 package com.fentero.patient.ui.settings
 
+import android.app.KeyguardManager
+import android.hardware.biometrics.BiometricManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.cart.StandInProgram
 import app.injection.AppComponent2
-import app.network2.SessionInterceptor
 import app.profile2.ProfileRepository
-import app.remote.api.StandInMember
+import app.ui.binding.AccountSettingsFragmentBinding
+import app.ui.binding.EditEmailAddressBinding
+import app.ui.binding.PhoneNumberEditBinding
 import app.ui.binding.PreferredCommunicationMethodBinding
-import com.fentero.core.data.local.profile.Profile
+import app.ui.binding.TwoStepVerificationSettingsBinding
 import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
 import com.fentero.core.data.remote.profile.Preferences.PreferredCommunicationChannelOptions
+import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.BoundedWait.until
 import com.fentero.patient.BoundedWait.value
 import com.fentero.patient.MyApplication
+import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.settings.communicationPreferences.EditPhoneNumberFragment
 import com.fentero.patient.ui.settings.communicationPreferences.PreferredCommunicationMethodFragment
+import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesFragment
+import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesViewModel
+import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.PushSettingsAction
+import com.fentero.patient.ui.settings.email.ChangeEmailAddressFragment
+import com.fentero.patient.ui.settings.mfa.TwoStepVerificationSettingsFragment
+import com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragment
+import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent
+import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel
+import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
     instrumentedPackages = ["com.google.android.gms.security"])
 class SettingsJobTest {
     companion object {
-        lateinit var member: StandInMember
-        @JvmStatic @BeforeClass fun before() { AppHost.addHostKeyStore(); member = StandInMember() }
-        @JvmStatic @AfterClass fun after() { member.stop(); AppHost.removeHostKeyStore() }
+        @JvmStatic @BeforeClass fun before() = StandInProgram.start()
+        @JvmStatic @AfterClass fun after() = StandInProgram.stop()
     }
 
-    private val component = (RuntimeEnvironment.getApplication() as MyApplication).appComponent as AppComponent2.AppComponentImpl
+    private val app = RuntimeEnvironment.getApplication() as MyApplication
+    private val component = app.appComponent as AppComponent2.AppComponentImpl
     private val profiles = component.profileRepositoryProvider.get() as ProfileRepository
+    private val standIn get() = StandInProgram.standIn.state()
 
-    /** Signed in, with the member's profile loaded, as the sign-in leaves the program. */
-    private fun signedIn() {
-        (component.configSourceProvider.get() as SessionInterceptor).setAccessToken(member.session.getAccessToken())
-        value<Profile> { profiles.refreshProfile(it) }
-    }
+    /** The main activity, with the program signed in as the stand-in's member (profile loaded). */
+    private fun signedIn(): ExpressScriptsActivity = AppHost.startMainActivity().also { StandInProgram.signIn(app) }
 
     private fun communicationPreferences() =
         value<CommunicationPreferencesResponse> { profiles.fetchPersonPreferences(it) } as CommunicationPreferencesResponse
 
-    @Test
-    fun preferredChannelChosenInSettingsIsSavedOnTheStandIn() {
-        signedIn()
-        val main = AppHost.startMainActivity()
-        // The account settings screen leaves the member's preferences in the screens' shared cache (what its presenter's
-        // showCommunicationPreferences does once they are loaded); it stays alive beneath, as in the graph's back stack.
+    /**
+     * Signed in, with the account settings screen beneath, which leaves the member's preferences in the screens' shared
+     * cache (what its presenter's showCommunicationPreferences does once they are loaded); it stays alive, as in the
+     * graph's back stack.
+     */
+    private fun settingsBeneath(): ExpressScriptsActivity {
+        val main = signedIn()
         val settings = AccountSettingsFragment()
         main.supportFragmentManager.beginTransaction().add(settings, "settings").commitNow()
         val loaded = communicationPreferences()
         settings.showCommunicationPreferences(loaded.email, loaded.voiceNumber, loaded.textNumber, loaded.preferences)
-        val method = AppHost.show(main, PreferredCommunicationMethodFragment())
+        return main
+    }
 
+    @Test
+    fun preferredNameSavedInItsEditScreenReadsBackFromTheStandIn() {
+        val edit = AppHost.show(signedIn(), PreferredNameEditFragment())
+        // What the screen's first-name field and save button send (its Compose content calls the view model's onIntent).
+        val viewModel = ViewModelProvider(edit)[PreferredNameViewModel::class.java]
+        // The host draws no Compose frames, so the screen's content does not collect its state: the test does.
+        viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
+        viewModel.onIntent(PreferredNameEditIntent.ChangeFirstNameValue("Dee"))
+        viewModel.onIntent(PreferredNameEditIntent.SaveButtonClick)
+
+        until { !viewModel.uiState.value.showLoading && profiles.getProfile()?.loggedInPersonPreferences?.firstName == "Dee" }
+        assertEquals("Dee", profiles.getProfile()?.loggedInPersonPreferences?.firstName)
+        assertEquals("Dee", standIn.profile().getJSONObject("loggedInPersonPreferences").getString("firstName"))
+    }
+
+    @Test
+    fun preferredChannelChosenInSettingsIsSavedOnTheStandIn() {
+        val method = AppHost.show(settingsBeneath(), PreferredCommunicationMethodFragment())
         PreferredCommunicationMethodBinding.bind(method.requireView()).run {
             textTexting.performClick()
             buttonSave.performClick()
         }
-        until { member.standIn.state().communicationPreferences().getJSONObject("preferences").getString("orderPrescriptionCommunicationsChannel") == "TEXT" }
+        until { standIn.communicationPreferences().getJSONObject("preferences").getString("orderPrescriptionCommunicationsChannel") == "TEXT" }
         assertEquals(PreferredCommunicationChannelOptions.TEXT, communicationPreferences().preferences.preferredCommunicationChannel)
+    }
+
+    @Test
+    fun newEmailSavedInItsScreenIsTheMembersEmailOnTheStandIn() {
+        val email = AppHost.show(settingsBeneath(), ChangeEmailAddressFragment())
+        EditEmailAddressBinding.bind(email.requireView()).run {
+            editTextNewEmail.setText("dee.rivers@example.test")
+            buttonSaveNewEmail.performClick()
+        }
+        until { standIn.communicationPreferences().getString("email") == "dee.rivers@example.test" }
+        assertEquals("dee.rivers@example.test", communicationPreferences().email)
+    }
+
+    @Test
+    fun newPhoneNumberSavedInItsScreenIsTheMembersVoiceNumberOnTheStandInAndTheSpinnerGoes() {
+        val main = settingsBeneath()
+        val phone = AppHost.show(main, EditPhoneNumberFragment())
+        PhoneNumberEditBinding.bind(phone.requireView()).run {
+            editPhoneNumber.setText("8005550199")
+            buttonSave.performClick()
+        }
+        until { standIn.communicationPreferences().getString("voiceNumber") == "8005550199" && !phone.isAdded }
+        assertEquals("8005550199", standIn.communicationPreferences().getString("voiceNumber"))
+        assertTrue(main.supportFragmentManager.fragments.none { it is LoadingDialogFragment })
+    }
+
+    @Test
+    fun pushNotificationsTurnedOffInTheirScreenAreOffOnTheStandIn() {
+        val push = AppHost.show(signedIn(), NotificationPreferencesFragment())
+        val viewModel = ViewModelProvider(push)[NotificationPreferencesViewModel::class.java]
+        viewModel.viewModelScope.launch { viewModel.state.collect {} }
+        until { viewModel.state.value.pushEnabled }
+        assertTrue(viewModel.state.value.pushEnabled)
+        // What the screen's switch and save send (its Compose content calls the view model's handleIntent).
+        viewModel.handleIntent(PushSettingsAction.SaveNotificationPreference(false))
+        // The screen shows what the stand-in answers: off only once it holds every category off.
+        until { !viewModel.state.value.pushEnabled }
+        assertFalse(viewModel.state.value.pushEnabled)
+    }
+
+    @Test
+    fun biometricSignInTurnedOnInAccountSettingsIsRememberedAndPromptedThenForgotten() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsKeyguardSecure(true)
+        val settings = AppHost.show(signedIn(), AccountSettingsFragment())
+        val switch = AccountSettingsFragmentBinding.bind(settings.requireView()).switchBiometricLogin
+        assertTrue(switch.isShown)
+
+        switch.performClick()
+        until { settings.parentFragmentManager.fragments.any { it is AlertDialogFragment } }
+        assertTrue(component.patientSessionStore().isLoggedIn())
+        assertTrue(settings.parentFragmentManager.fragments.any { it is AlertDialogFragment })
+
+        switch.performClick()
+        assertFalse(component.patientSessionStore().isLoggedIn())
+    }
+
+    @Test
+    fun twoStepSettingsShowTheFactorsTheMemberEnrolledOnTheStandIn() {
+        val twoStep = AppHost.show(signedIn(), TwoStepVerificationSettingsFragment())
+        TwoStepVerificationSettingsBinding.bind(twoStep.requireView()).run {
+            until { textAddEmail.text.toString() == "dana.rivers@example.test" && textAddMobile.text.isNotEmpty() }
+            assertEquals("dana.rivers@example.test", textAddEmail.text.toString())
+            assertEquals("(555) 010-0199", textAddMobile.text.toString())
+        }
     }
 }
