@@ -31,6 +31,7 @@ import com.fentero.patient.ui.settings.mfa.TwoStepVerificationSettingsFragment
 import com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragment
 import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent
 import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel
+import com.weltenia.medcopharmacy.R
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -115,6 +116,16 @@ class SettingsJobTest {
         }
         until { standIn.communicationPreferences().getString("email") == "dee.rivers@example.test" }
         assertEquals("dee.rivers@example.test", communicationPreferences().email)
+    }
+
+    @Test
+    fun anEmailAddressWithoutItsDomainIsRefusedOnTheScreen() {
+        val email = AppHost.show(settingsBeneath(), ChangeEmailAddressFragment())
+        EditEmailAddressBinding.bind(email.requireView()).run {
+            editTextNewEmail.setText("dee.rivers@")
+            buttonSaveNewEmail.performClick()
+            assertEquals(email.getString(R.string.change_email_address_invalid_email), layoutNewEmail.error.toString())
+        }
     }
 
     @Test
