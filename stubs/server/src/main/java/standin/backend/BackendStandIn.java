@@ -244,7 +244,7 @@ public final class BackendStandIn {
 
         // Payment methods and card tokenization.
         get(api + "paymentMethods", c -> Reply.ok(state.paymentMethods()));
-        post(api + "paymentMethods", c -> state.addPaymentMethod(c.body()));
+        post(api + "paymentMethods", c -> state.addPaymentMethod(signIn.detokenized(c.body())));
         put(api + "paymentMethods/{x}", c -> state.updatePaymentMethod(c.group(0), c.body()));
         delete(api + "paymentMethods/{x}", c -> state.deletePaymentMethod(c.group(0)));
         get(api + "paymentMethods/token/{x}", c -> Reply.ok(signIn.paymentMethodAccessToken(c.group(0))));

@@ -156,7 +156,7 @@ public final class MemberState {
         return Reply.error(404, "NOT_FOUND", "No coverage " + groupId + "/" + membershipId);
     }
 
-    synchronized JsonObj accountBalance() { return data.getJSONObject("accountBalance"); }
+    public synchronized JsonObj accountBalance() { return data.getJSONObject("accountBalance"); }
 
     /** PayBalanceRequest -> PayBalanceResponse: a known payment method pays up to the balance. */
     synchronized Reply payBalance(JsonObj request) {
@@ -721,7 +721,7 @@ public final class MemberState {
         return null;
     }
 
-    synchronized Reply addresses(String personNumber) {
+    public synchronized Reply addresses(String personNumber) {
         if (!isMember(personNumber)) return Reply.error(404, "NOT_FOUND", "Unknown person " + personNumber);
         JsonObj all = data.getJSONObject("addresses");
         JsonArr mine = new JsonArr();

@@ -249,8 +249,21 @@ public final class SignIn {
             if (field.optBoolean("IsToTokenize") && !field.optString("Value", "").matches("\\d{12,19}")) {
                 return BackendStandIn.Reply.ok(new JsonObj().put("HasPassed", false).put("Message", "Invalid card number").put("Code", 400));
             }
+            if (field.optBoolean("IsToTokenize")) tokenizedNumbers.put(body.getString("AccessToken"), field.getString("Value"));
         }
         return BackendStandIn.Reply.ok(new JsonObj().put("HasPassed", true).put("Message", JsonObj.NULL).put("Code", 200));
+    }
+
+    /** accessToken -> the card number tokenized under it. */
+    private final Map<String, String> tokenizedNumbers = new HashMap<>();
+
+    /** AddPaymentMethodRequest: a card's numberToken (the tokenization's access token) stands for the number tokenized under it. */
+    synchronized JsonObj detokenized(JsonObj request) {
+        JsonObj card = request.optJSONObject("creditCard");
+        if (card != null && tokenizedNumbers.containsKey(card.optString("numberToken"))) {
+            card.put("number", tokenizedNumbers.get(card.getString("numberToken")));
+        }
+        return request;
     }
 
     private static String mask(String value) {
