@@ -2038,6 +2038,7 @@ public abstract class AppComponent2 {
          * The session is injected before the presenter built by paymentConfirmationPresenter().
          */
         public final PaymentConfirmationDialogFragment injectPaymentConfirmationDialogFragment2(PaymentConfirmationDialogFragment fragment) {
+            PaymentConfirmationDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             PaymentConfirmationDialogFragmentInjector.injectPresenter(fragment, paymentConfirmationPresenter());
             return fragment;
         }
@@ -2466,6 +2467,7 @@ public abstract class AppComponent2 {
          * method returns, so the fragment sees the full set once injection is done.
          */
         public final VerifyAddressDialogFragment injectVerifyAddressDialogFragment2(VerifyAddressDialogFragment fragment) {
+            VerifyAddressDialogFragmentInjector.injectPrescriptionRepository(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             VerifyAddressDialogFragmentInjector.injectPresenter(fragment, verifyAddressPresenter());
             VerifyAddressDialogFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
@@ -3287,6 +3289,7 @@ public abstract class AppComponent2 {
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAccountRepository(fragment, (account.balance.AccountBalanceViewModel) appComponent.benefitsProvider.get());
             paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectPaymentMethodRepository(fragment, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
+            paymentmethods.ChoosePaymentMethodFragment_MembersInjector.injectAppFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
             return fragment;
         }
 
@@ -4804,7 +4807,7 @@ public abstract class AppComponent2 {
         }
 
         /**
-         * PickerCallbacks is read from this component's pickerCallbacksProvider, not from the
+         * PickerCallbacks is read from this component's paymentCacheProvider, not from the
          * application component. It is therefore tied to this fragment component's handles.
          */
         public final ReviewPaymentFragment injectReviewPayment(ReviewPaymentFragment fragment) {
@@ -4815,6 +4818,7 @@ public abstract class AppComponent2 {
             ReviewPaymentFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             ReviewPaymentFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             ReviewPaymentFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
+            ReviewPaymentFragmentInjector.injectPickerCallbacks(fragment, (PickerCallbacks) paymentCacheProvider.get());
             return fragment;
         }
 
