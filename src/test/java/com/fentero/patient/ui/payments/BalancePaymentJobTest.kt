@@ -1,0 +1,81 @@
+package com.fentero.patient.ui.payments
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import account.balance.AccountBalanceViewModel
+import app.cart.StandInProgram
+import app.core.error.Outcome
+import app.injection.AppComponent2
+import app.payment.savingscards.PaymentMethodRepository
+import com.fentero.core.data.local.cache.AccountBalanceCache
+import com.fentero.core.data.local.refill.PaymentMethods
+import com.fentero.core.data.remote.account.AccountBalance
+import com.fentero.patient.AppHost
+import com.fentero.patient.BoundedWait
+import com.fentero.patient.MyApplication
+import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.settings.AccountSettingsFragment
+import java.math.BigDecimal
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The member's balance on the payment review screen, paid through the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
+    instrumentedPackages = ["com.google.android.gms.security"])
+class BalancePaymentJobTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun start() = StandInProgram.start()
+        @JvmStatic @AfterClass fun stop() = StandInProgram.stop()
+    }
+
+    private lateinit var main: ExpressScriptsActivity
+
+    private inline fun <reified T : Fragment> top(millis: Long = 5_000): T {
+        val fragments = { AppHost.navHost(main).childFragmentManager.fragments }
+        StandInProgram.pump(millis) { (fragments().lastOrNull() as? T)?.isResumed == true }
+        return fragments().last() as T
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun `the member's balance shown on the review screen is paid with the default card`() {
+        StandInProgram.standIn.state().accountBalance().put("accountBalance", BigDecimal("42.50")).put("requiredPaymentAmount", BigDecimal("42.50"))
+        main = AppHost.startMainActivity()
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        StandInProgram.signIn(app)
+        val component = app.appComponent as AppComponent2.AppComponentImpl
+
+        // The program's own loads of the balance and the member's payment methods.
+        (component.benefitsProvider.get() as AccountBalanceViewModel).forceReload()
+        val balances = component.accountBalanceCacheProvider.get() as AccountBalanceCache
+        StandInProgram.idleUntil { balances.getOrNull() != null }
+        val balance = ((balances.getOrNull() as Outcome.Value<*>).value as AccountBalance).accountBalance
+        val methods = BoundedWait.value<PaymentMethods> { (component.paymentMethodRepositoryProvider.get() as PaymentMethodRepository).loadPaymentMethods(it) }!!
+
+        // The navigator's payment flow, paying the whole balance.
+        StandInProgram.show(main, AccountSettingsFragment()).navigator.navigateToPaymentFlow(balance, balance, methods, null)
+        val review = top<ReviewPaymentFragment>()
+        assertTrue(review.binding.textCurrentBalanceAmount.text.toString(), review.binding.textCurrentBalanceAmount.text.contains("42.50"))
+        review.binding.buttonPayBill.performClick()
+
+        val confirmation = top<PaymentConfirmationDialogFragment>(10_000)
+        assertEquals(0, BigDecimal.ZERO.compareTo(StandInProgram.standIn.state().accountBalance().getBigDecimal("accountBalance")))
+        assertTrue(texts(confirmation.requireView()).toString(), texts(confirmation.requireView()).any { it.contains("RCPT-") })
+    }
+}

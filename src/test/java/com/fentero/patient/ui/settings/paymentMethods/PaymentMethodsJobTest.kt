@@ -1,0 +1,105 @@
+package com.fentero.patient.ui.settings.paymentMethods
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.StandInProgram
+import app.ui.binding.PaymentMethodItemBinding
+import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.fentero.patient.AppHost
+import com.fentero.patient.MyApplication
+import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.refill.UpdateCreditCardFragment
+import com.fentero.patient.ui.settings.AccountSettingsFragment
+import com.weltenia.medcopharmacy.R
+import java.time.YearMonth
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.backend.JsonObj
+
+/** Saved cards, from the settings screen's "Manage payment options" through the card screen to the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
+    instrumentedPackages = ["com.google.android.gms.security"])
+class PaymentMethodsJobTest {
+
+    companion object {
+        @JvmStatic @BeforeClass fun start() = StandInProgram.start()
+        @JvmStatic @AfterClass fun stop() = StandInProgram.stop()
+    }
+
+    private lateinit var main: ExpressScriptsActivity
+
+    /** The nav host's top screen once it is a resumed [T] (at most [millis] of wall time). */
+    private inline fun <reified T : Fragment> top(millis: Long = 5_000): T {
+        val fragments = { AppHost.navHost(main).childFragmentManager.fragments }
+        StandInProgram.pump(millis) { (fragments().lastOrNull() as? T)?.isResumed == true }
+        return fragments().last() as T
+    }
+
+    private fun stored(): List<JsonObj> = StandInProgram.standIn.state().paymentMethods().getJSONArray("paymentMethods")
+        .let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list's row showing [text], once the list holds it. */
+    private fun ChoosePaymentMethodFragment.row(text: String): View {
+        val list = requireView().findViewById<RecyclerView>(R.id.listPaymentMethods)!!
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
+        StandInProgram.pump(3_000) { rows().any { row -> texts(row).any { it.contains(text) } } }
+        return rows().first { row -> texts(row).any { it.contains(text) } }
+    }
+
+    /** Signed in, settings, then "Manage payment options": the member's payment methods listed. */
+    private fun paymentMethods(): ChoosePaymentMethodFragment {
+        main = AppHost.startMainActivity()
+        StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
+        StandInProgram.show(main, AccountSettingsFragment()).binding.textManagePaymentOptions.performClick()
+        return top()
+    }
+
+    @Test
+    fun `a card added on its screen is tokenized, stored and listed`() {
+        val methods = paymentMethods()
+        methods.row(methods.getString(R.string.payment_method_add_credit_card)).performClick()
+
+        val card = top<UpdateCreditCardFragment>()
+        card.binding.editTextCardNumber.setText("5555555555554444")
+        // The month the member picks in the expiry picker, as the picker hands it to the screen.
+        card.presenter.onExpirationChanged(YearMonth.now().plusYears(3))
+        card.binding.authorizationLimitSpinner.run { setSelection(1); closeSelectMode() }
+        card.binding.buttonSave.performClick()
+
+        StandInProgram.pump(10_000) { stored().any { it.optJSONObject("creditCard")?.optString("accountLast4Digits") == "4444" } }
+        val added = stored().single { it.optJSONObject("creditCard")?.optString("accountLast4Digits") == "4444" }
+        assertEquals("MASTERCARD", added.getJSONObject("creditCard").getString("type"))
+        // Back on the list, the new card is among the payment methods.
+        top<ChoosePaymentMethodFragment>().row("4444")
+    }
+
+    @Test
+    fun `a card deleted on its screen leaves the member's payment methods`() {
+        PaymentMethodItemBinding.bind(paymentMethods().row("4242")).imageEdit.performClick()
+        top<UpdateCreditCardFragment>()
+
+        // The app bar's delete icon, then Delete in the confirmation.
+        main.findViewById<View>(R.id.iconToolbar)!!.performClick()
+        top<AlertDialogFragment>().dismissWithPositive()
+
+        StandInProgram.pump(10_000) { stored().none { it.getString("id") == "pm-1" } }
+        assertTrue(stored().none { it.getString("id") == "pm-1" })
+    }
+}
