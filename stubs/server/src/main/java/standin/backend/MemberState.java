@@ -765,7 +765,7 @@ public final class MemberState {
     }
 
     /** AddressRequest -> Address, stored for the person under its type (one address per type). */
-    synchronized Reply addAddress(String personNumber, JsonObj request) {
+    public synchronized Reply addAddress(String personNumber, JsonObj request) {
         if (!isMember(personNumber)) return Reply.error(404, "NOT_FOUND", "Unknown person " + personNumber);
         JsonObj address = toAddress(personNumber, request.getString("type"), request);
         if (address == null) return Reply.error(400, "ADDRESS", addressProblem(request.optJSONObject("standard")));
