@@ -91,6 +91,23 @@ class PaymentMethodsJobTest {
     }
 
     @Test
+    fun `a card number that fails its check shows the card number error and nothing is sent`() {
+        val methods = paymentMethods()
+        val before = stored().size
+        methods.row(methods.getString(R.string.payment_method_add_credit_card)).performClick()
+
+        val card = top<UpdateCreditCardFragment>()
+        card.binding.editTextCardNumber.setText("5555555555554445")
+        card.presenter.onExpirationChanged(YearMonth.now().plusYears(3))
+        card.binding.authorizationLimitSpinner.run { setSelection(1); closeSelectMode() }
+        card.binding.buttonSave.performClick()
+        StandInProgram.pump(1_000)
+
+        assertEquals(card.getString(R.string.add_credit_card_number_error), card.binding.layoutCardNumber.error?.toString())
+        assertEquals(before, stored().size)
+    }
+
+    @Test
     fun `a card deleted on its screen leaves the member's payment methods`() {
         PaymentMethodItemBinding.bind(paymentMethods().row("4242")).imageEdit.performClick()
         top<UpdateCreditCardFragment>()
