@@ -17,6 +17,8 @@ import com.fentero.patient.BoundedWait
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.settings.AccountSettingsFragment
+import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.weltenia.medcopharmacy.R
 import java.math.BigDecimal
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,8 +55,8 @@ class BalancePaymentJobTest {
         else -> emptyList()
     }
 
-    @Test
-    fun `the member's balance shown on the review screen is paid with the default card`() {
+    /** The member owes 42.50: signed in, the program's balance and payment methods loaded, the review screen shown. */
+    private fun reviewScreen(): ReviewPaymentFragment {
         StandInProgram.standIn.state().accountBalance().put("accountBalance", BigDecimal("42.50")).put("requiredPaymentAmount", BigDecimal("42.50"))
         main = AppHost.startMainActivity()
         val app = RuntimeEnvironment.getApplication() as MyApplication
@@ -70,12 +72,35 @@ class BalancePaymentJobTest {
 
         // The navigator's payment flow, paying the whole balance.
         StandInProgram.show(main, AccountSettingsFragment()).navigator.navigateToPaymentFlow(balance, balance, methods, null)
-        val review = top<ReviewPaymentFragment>()
+        return top()
+    }
+
+    private fun owed() = StandInProgram.standIn.state().accountBalance().getBigDecimal("accountBalance")
+
+    @Test
+    fun `the member's balance shown on the review screen is paid with the default card`() {
+        val review = reviewScreen()
         assertTrue(review.binding.textCurrentBalanceAmount.text.toString(), review.binding.textCurrentBalanceAmount.text.contains("42.50"))
         review.binding.buttonPayBill.performClick()
 
         val confirmation = top<PaymentConfirmationDialogFragment>(10_000)
-        assertEquals(0, BigDecimal.ZERO.compareTo(StandInProgram.standIn.state().accountBalance().getBigDecimal("accountBalance")))
+        assertEquals(0, BigDecimal.ZERO.compareTo(owed()))
         assertTrue(texts(confirmation.requireView()).toString(), texts(confirmation.requireView()).any { it.contains("RCPT-") })
+    }
+
+    @Test
+    fun `a payment the stand-in declines shows the declined dialog and the balance stays`() {
+        val review = reviewScreen()
+        // The card shown was removed from the account meanwhile, so the stand-in declines the payment.
+        val cards = StandInProgram.standIn.state().paymentMethods().getJSONArray("paymentMethods")
+        val card = cards.remove(0)
+        try {
+            review.binding.buttonPayBill.performClick()
+            val declined = top<AlertDialogFragment>(10_000)
+            assertEquals(review.getString(R.string.review_payment_declined_title), declined.getTitleArgument())
+            assertEquals(0, BigDecimal("42.50").compareTo(owed()))
+        } finally {
+            cards.put(card)
+        }
     }
 }
