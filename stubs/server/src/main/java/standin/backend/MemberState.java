@@ -156,7 +156,7 @@ public final class MemberState {
         return Reply.error(404, "NOT_FOUND", "No coverage " + groupId + "/" + membershipId);
     }
 
-    synchronized JsonObj accountBalance() { return data.getJSONObject("accountBalance"); }
+    public synchronized JsonObj accountBalance() { return data.getJSONObject("accountBalance"); }
 
     /** PayBalanceRequest -> PayBalanceResponse: a known payment method pays up to the balance. */
     synchronized Reply payBalance(JsonObj request) {
@@ -721,7 +721,7 @@ public final class MemberState {
         return null;
     }
 
-    synchronized Reply addresses(String personNumber) {
+    public synchronized Reply addresses(String personNumber) {
         if (!isMember(personNumber)) return Reply.error(404, "NOT_FOUND", "Unknown person " + personNumber);
         JsonObj all = data.getJSONObject("addresses");
         JsonArr mine = new JsonArr();
@@ -765,7 +765,7 @@ public final class MemberState {
     }
 
     /** AddressRequest -> Address, stored for the person under its type (one address per type). */
-    synchronized Reply addAddress(String personNumber, JsonObj request) {
+    public synchronized Reply addAddress(String personNumber, JsonObj request) {
         if (!isMember(personNumber)) return Reply.error(404, "NOT_FOUND", "Unknown person " + personNumber);
         JsonObj address = toAddress(personNumber, request.getString("type"), request);
         if (address == null) return Reply.error(400, "ADDRESS", addressProblem(request.optJSONObject("standard")));
