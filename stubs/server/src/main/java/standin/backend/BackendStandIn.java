@@ -170,6 +170,10 @@ public final class BackendStandIn {
         open("POST", "/member/v2/auth/verifyChallenge", signIn::verifyChallenge);
         open("GET", "/member/v2/auth/validateEmail", signIn::validateEmail);
         open("POST", "/member/v2/auth/account", signIn::createAccount);
+        // Registration and password reset: the member found by their details and an identifier.
+        open("GET", "/member/v2/auth/validationOptions", signIn::validationOptions);
+        open("POST", "/member/v2/auth/newregistrationToken", signIn::registrationToken);
+        open("PUT", "/member/v2/auth/recoveraccount", signIn::recoverAccount);
         add("POST", api + "auth/login", true, signIn::login);
         add("POST", api + "auth/logout", true, signIn::logout);
         add("POST", "/member/v2/auth/logout", true, signIn::logout);

@@ -59,10 +59,40 @@ public final class MemberState {
     void setMfaEmail(String email) { credentials().put("mfaEmail", email); }
     void setMfaPhone(String phone) { credentials().put("mfaPhone", phone == null ? JsonObj.NULL : phone); }
     void closeAccount() { credentials().put("closed", true); }
+    /** Wrong passwords in a row; a right one clears them, a new password unlocks. */
+    int failedSignIns() { return credentials().optInt("failedSignIns"); }
+    void setFailedSignIns(int count) { credentials().put("failedSignIns", count); }
 
     /** A new sign-in for this member (registration): user id, password and email replace the old ones. */
     synchronized void createAccount(String userId, String password, String email) {
         credentials().put("username", userId).put("password", password).put("mfaEmail", email).put("closed", false);
+    }
+
+    /** The sign-in's holder as registration finds them: name and birth date, then a member id or one of their prescriptions. */
+    synchronized JsonObj accountHolder(String firstName, String lastName, String dob) {
+        String person = profile().getString("loggedInPersonNumber");
+        for (JsonObj m : each(profile().getJSONArray("members"))) {
+            JsonObj name = m.getJSONObject("name");
+            if (person.equals(m.optString("personNumber")) && name.optString("first").equalsIgnoreCase(firstName)
+                    && name.optString("last").equalsIgnoreCase(lastName) && m.optString("birthDate").equals(dob)) return m;
+        }
+        return null;
+    }
+
+    synchronized boolean holdsIdentifier(String memberId, String rxNumber) {
+        if (memberId != null && memberId.equalsIgnoreCase(profile().getString("membershipId"))) return true;
+        String person = profile().getString("loggedInPersonNumber");
+        for (JsonObj rx : each(data.getJSONArray("prescriptions"))) {
+            if (rx.optString("rxNumber").equals(rxNumber) && person.equals(rx.getJSONObject("member").optString("personNumber"))) return true;
+        }
+        return false;
+    }
+
+    boolean accountOpen() { return !credentials().optBoolean("closed"); }
+
+    /** A reset (recovered) sign-in: the new password replaces the old one and unlocks the account. */
+    synchronized void resetPassword(String password) {
+        credentials().put("password", password).put("failedSignIns", 0);
     }
 
     /** CreateAccountAnalyticsInfo: the member's plan keys as the profile holds them. */

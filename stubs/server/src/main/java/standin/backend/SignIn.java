@@ -14,6 +14,8 @@ import java.util.UUID;
 public final class SignIn {
 
     private static final int TOKEN_SECONDS = 3600;
+    /** Wrong passwords in a row after which the account locks (until the password is reset). */
+    private static final int MAX_FAILED_SIGN_INS = 3;
 
     private final MemberState state;
     private final SecureRandom random = new SecureRandom();
@@ -42,9 +44,15 @@ public final class SignIn {
     /** POST /okta/authenticate, OktaLoginRequest -> MockOktaAuthResponse. */
     synchronized BackendStandIn.Reply authenticate(BackendStandIn.Call call) {
         JsonObj body = call.body();
+        boolean member = body.optString("username", "").equalsIgnoreCase(state.username());
+        if (member && state.failedSignIns() >= MAX_FAILED_SIGN_INS) {
+            return BackendStandIn.Reply.error(401, "E0000119", "Your account is locked. Please contact your administrator.");
+        }
         if (!state.credentialsMatch(body.optString("username", null), body.optString("password", null))) {
+            if (member) state.setFailedSignIns(state.failedSignIns() + 1);
             return BackendStandIn.Reply.error(401, "E0000004", "Authentication failed");
         }
+        state.setFailedSignIns(0);
         String stateToken = newToken();
         boolean mfa = state.mfaRequired();
         stateTokens.put(stateToken, !mfa);
@@ -208,12 +216,49 @@ public final class SignIn {
         String userId = body.optString("userId", "");
         String password = body.optString("password", "");
         if (userId.isEmpty() || password.isEmpty()) return BackendStandIn.Reply.error(400, "BAD_REQUEST", "userId and password are required");
+        if (!registrationVerified) return BackendStandIn.Reply.error(401, "UNAUTHORIZED", "Find the member first");
+        registrationVerified = false;
         state.createAccount(userId, password, body.optString("emailAddress", userId));
         String access = newToken();
         accessTokens.add(access);
         return BackendStandIn.Reply.ok(new JsonObj().put("accessToken", access).put("isPartial", false)
                 .put("analyticsInfo", state.accountAnalyticsInfo()))
                 .withCookie("profileId", state.profileId());
+    }
+
+    /** The member registration last found (name, birth date and an identifier), whose sign-in may now be created or reset. */
+    private boolean registrationVerified;
+
+    /** GET /member/v2/auth/validationOptions -> RegistrationValidateOptionsResponse: how the holder found may prove who they are. */
+    synchronized BackendStandIn.Reply validationOptions(BackendStandIn.Call call) {
+        JsonObj holder = state.accountHolder(call.query.get("firstName"), call.query.get("lastName"), call.query.get("dob"));
+        if (holder == null) return BackendStandIn.Reply.error(400, "7008", "No member matches these details");
+        return BackendStandIn.Reply.ok(new JsonObj().put("options", new JsonArr().put("MEMBER_ID").put("RX_NUMBER"))
+                .put("firstNameInRecord", holder.getJSONObject("name").getString("first")));
+    }
+
+    /** POST /member/v2/auth/newregistrationToken, RegistrationTokenRequest: 204 once the member is found, 409 when they have a sign-in. */
+    synchronized BackendStandIn.Reply registrationToken(BackendStandIn.Call call) {
+        JsonObj body = call.body();
+        JsonObj holder = state.accountHolder(body.optString("firstName", null), body.optString("lastName", null), body.optString("dob", null));
+        registrationVerified = holder != null && state.holdsIdentifier(body.optString("memberId", null), body.optString("rxNumber", null));
+        if (!registrationVerified) return BackendStandIn.Reply.error(400, "7008", "No member matches these details");
+        if (state.accountOpen()) {
+            return new BackendStandIn.Reply(409, new JsonObj().put("emailAddress", state.mfaEmail())
+                    .put("firstName", holder.getJSONObject("name").getString("first")).put("userId", state.username()));
+        }
+        return BackendStandIn.Reply.empty();
+    }
+
+    /** PUT /member/v2/auth/recoveraccount, UpdateAccountRequest: the member registration found gets a new password. */
+    synchronized BackendStandIn.Reply recoverAccount(BackendStandIn.Call call) {
+        JsonObj body = call.body();
+        if (!registrationVerified || !body.optString("newUserId", "").equalsIgnoreCase(state.username())) {
+            return BackendStandIn.Reply.error(401, "UNAUTHORIZED", "Find the member first");
+        }
+        registrationVerified = false;
+        state.resetPassword(body.getString("newPassword"));
+        return BackendStandIn.Reply.empty();
     }
 
     synchronized BackendStandIn.Reply deviceCredentials(BackendStandIn.Call call) {
