@@ -492,7 +492,7 @@ class EsiLoginPresenter(
             // With no SMS authenticator there is no choice to offer, so email is enrolled directly
             // and its result is dispatched like a login.
             sms == null -> {
-                launch {
+                launchMain {
                     val enrollment = awaitIo { interactor.enrollEmail(email) }
                     dispatchAuthResult(enrollment, false)
                 }
