@@ -8,7 +8,13 @@ import androidx.fragment.app.Fragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
+import android.widget.EditText
+import com.fentero.patient.BoundedWait
+import com.fentero.patient.ui.home.HomeFragment
 import com.fentero.patient.ui.launch.OnBoardingFragment
+import com.fentero.patient.ui.mfa.FactorVerificationFragment
+import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragment
+import org.json.JSONObject
 import com.weltenia.medcopharmacy.R
 import config.AppConfig
 import org.junit.AfterClass
@@ -97,5 +103,31 @@ class SignInTest {
         assertTrue(banner.contains(login.getString(R.string.login_error_detail)))
         assertFalse(login.binding.loginButton.isEnabled)
         assertFalse(login.authRepository.isUserLoggedIn())
+    }
+
+    /**
+     * The right password for a member whose codes go to their email only (the phone factor dropped on another device):
+     * the stand-in asks for two-step verification, the app sends the email code and shows the verification screen, the
+     * member types the code, closes the confirmation and is on the home screen, signed in.
+     */
+    @Test
+    fun theRightPasswordAndTheEmailedCodeSignInToHome() {
+        val calls = StandInCalls(standIn)
+        calls.call("DELETE", "/member/v2/auth/factor", JSONObject().put("type", "sms"), calls.accessToken())
+        val login = signIn("Stand-in-2026!")
+        BoundedWait.until { shown is FactorVerificationFragment }
+        val verification = shown as FactorVerificationFragment
+        verification.requireView().findViewById<EditText>(R.id.editTextCode)!!.setText(standIn.signIn().lastIssuedCode())
+        val submit = verification.requireView().findViewById<View>(R.id.buttonPrimary)!!
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+
+        val confirmation = { AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<FactorConfirmationSuccessDialogFragment>() }
+        BoundedWait.until { confirmation().isNotEmpty() }
+        confirmation().single().requireView().findViewById<View>(R.id.iconClose)!!.performClick()
+        BoundedWait.until { shown is HomeFragment }
+
+        assertTrue(shown is HomeFragment)
+        assertTrue(login.authRepository.isUserLoggedIn())
     }
 }
