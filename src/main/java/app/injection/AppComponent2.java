@@ -4036,6 +4036,11 @@ public abstract class AppComponent2 {
             // factory instance from it.
             OrderConfirmationFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
             OrderConfirmationFragmentInjector.injectFeatureFlags(fragment, (FeatureFlags) appComponent.featureFlagsProvider.get());
+            app.cart.review.OrderConfirmationInjector.injectRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            app.cart.review.OrderConfirmationInjector.injectTracker(fragment, (Navigator2) navigatorProvider.get());
+            app.cart.review.OrderConfirmationInjector.injectCartRepository(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
+            app.cart.review.OrderConfirmationInjector.injectSession(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            app.cart.review.OrderConfirmationInjector.injectPreferences(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
             return fragment;
         }
 
@@ -4104,6 +4109,8 @@ public abstract class AppComponent2 {
             OrderDetailsFragmentInjector.injectPaymentMethodRepository(fragment, (PaymentMethodRepository) appComponent.paymentMethodRepositoryProvider.get());
             OrderDetailsFragmentInjector.injectAddressRepository(fragment, (AddressStore) appComponent.addressStoreProvider.get());
             OrderDetailsFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            OrderDetailsFragmentInjector.injectFeatureHelper(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            OrderDetailsFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
