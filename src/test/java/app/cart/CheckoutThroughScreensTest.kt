@@ -17,6 +17,11 @@ import com.fentero.core.data.local.order.CancelOrderReason
 import com.fentero.patient.ui.orders.OrderListFragment
 import com.fentero.patient.ui.refill.CartReviewFragment
 import android.os.Bundle
+import android.widget.TextView
+import app.cart.usecase.CartReviewPresenter
+import com.fentero.patient.data.local.refill.RefillData
+import com.fentero.patient.ui.refill.OrderConfirmationFragment
+import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +67,14 @@ class CheckoutThroughScreensTest {
         await<List<CartItem>> { CartAddRxUseCase(cart.cartRepository).addRxToCart("RX1001", false, it) }
         val options = await<CartOptions> { cart.cartLoadUseCase.loadCart(it) }
         assertEquals("pm-1", options.payment.paymentMethods.defaultPaymentMethodId)
+        // The cart reviewed for the shipping address: its items and addresses, as the confirmation shows them.
+        var reviewed: RefillData? = null
+        cart.presenter.cartDetailsLoad(Address.AddressType.SHIPPING, null, options, object : CartReviewPresenter.CartReviewCallback {
+            override fun onRefillDataReady(refillData: RefillData) { reviewed = refillData }
+            override fun onError(error: ApiError) = throw AssertionError("review: $error")
+            override fun onComplete() = Unit
+        }, null)
+        StandInProgram.idleUntil { reviewed != null }
 
         // Checkout: the order is placed to the default shipping address.
         var confirmation: CartOrderConfirmation? = null
@@ -73,6 +86,12 @@ class CheckoutThroughScreensTest {
             })
         StandInProgram.idleUntil { confirmation != null }
         assertEquals(listOf("RX1001"), confirmation!!.submittedCartItems.map { it.rxNumber })
+        // The confirmation screen, through the navigator's route, shows the order's confirmation number.
+        cart.navigator.navigateToOrderConfirmation(confirmation!!, reviewed!!.addresses.addresses!!.first(), reviewed!!.prescriptionCartItems, null)
+        val screens = AppHost.navHost(main).childFragmentManager
+        fun number() = screens.fragments.filterIsInstance<OrderConfirmationFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.textConfirmationNumber)
+        StandInProgram.pump(5_000) { number() != null }
+        assertTrue("${screens.fragments}", number()!!.text.contains(confirmation!!.confirmationNumber))
 
         // The order list shows the new order beside the delivered one.
         val list = StandInProgram.show(main, OrderListFragment().apply { arguments = Bundle() }, 5_000) {

@@ -40,16 +40,19 @@ object StandInProgram {
         AppHost.removeHostKeyStore()
     }
 
-    private fun post(path: String, body: JSONObject): JSONObject? {
+    /** A POST to the stand-in, signed in when [token] is given (a test's own setup of the member's state). */
+    fun post(path: String, body: JSONObject, token: String? = null): JSONObject? {
         val request = Request.Builder().url("http://127.0.0.1:${standIn.port()}$path")
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
             .post(body.toString().toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { r ->
             val text = r.body?.string().orEmpty()
-            return if (text.isBlank()) null else JSONObject(text)
+            return if (!text.trimStart().startsWith("{")) null else JSONObject(text)
         }
     }
 
-    fun signIn(app: MyApplication) {
+    /** Returns the session's access token. */
+    fun signIn(app: MyApplication): String {
         val stateToken = post("/okta/authenticate", JSONObject().put("username", "dana.rivers").put("password", "Stand-in-2026!"))!!
             .getString("stateToken")
         val challenge = post("/member/v2/auth/sendChallenge", JSONObject().put("type", "email").put("emailAddress", "dana.rivers@example.test"))!!
@@ -71,6 +74,7 @@ object StandInProgram {
         // session is not timed out while it runs.
         ((app.appComponent as AppComponent2.AppComponentImpl).sessionTimeoutTrackerProvider.get() as SessionTimeoutTracker)
             .onProfileChanged(null)
+        return token
     }
 
     /**
