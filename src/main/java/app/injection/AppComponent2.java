@@ -2312,6 +2312,7 @@ public abstract class AppComponent2 {
             VaccinationDetailsFragmentInjector.injectPresenter(fragment, vaccinationDetailsPresenter());
             VaccinationDetailsFragmentInjector.injectLogger(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             VaccinationDetailsFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
+            VaccinationDetailsFragmentInjector.injectVaccinationRepository(fragment, app.di.VaccinationPdfExporterFactory.provideVaccinationPdfExporter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get(), (ProfileRepository) appComponent.profileRepositoryProvider.get(), (Tracker) appComponent.trackerProvider.get(), (TempFileStore) appComponent.contextWrapperProvider.get(), (CheckoutActions) appComponent.checkoutActionsProvider.get()));
             return fragment;
         }
 

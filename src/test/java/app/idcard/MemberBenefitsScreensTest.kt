@@ -13,7 +13,12 @@ import com.fentero.core.data.local.profile.Profile
 import com.fentero.core.data.remote.account.CoveragesResponse
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
+import com.fentero.patient.BoundedWait.until
 import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.idcard.MemberIdCardFragment
+import com.fentero.patient.ui.vaccinations.VaccinationDetailsFragment
+import com.fentero.patient.ui.vaccinations.VaccinationListAdapter
+import com.fentero.patient.ui.vaccinations.VaccinationListFragment
 import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationDetailsFragment
 import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationViewModel
 import com.fentero.patient.ui.settings.coverages.ChooseAdditionalBenefitsFragment
@@ -115,6 +120,34 @@ class MemberBenefitsScreensTest {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun theIdCardShowsTheMembersCard() {
+        val screen = AppHost.show(main, MemberIdCardFragment())
+        until { texts(screen.view).any { "SIM000123401" in it } }
+        val shown = texts(screen.view)
+        for (value in listOf("Dana Rivers", "SIM000123401", "GRP7700", "000111", "80840")) {
+            assertTrue(shown.toString(), shown.any { value in it })
+        }
+    }
+
+    @Test
+    fun vaccinationsListTheMembersDosesAndOneOpensWithItsQrCodes() {
+        val rows = AppHost.show(main, VaccinationListFragment()).binding.recyclerViewVaccinations
+        val adapter = rows.adapter as VaccinationListAdapter
+        until { adapter.vaccinationList.isNotEmpty() && rows.findViewHolderForAdapterPosition(0) != null }
+        val shown = adapter.vaccinationList.single()
+        assertEquals("01", shown.member.personNumber)
+        assertEquals("Moderna", shown.vaccination.doses.single().manufacturer)
+
+        // Tapping the row opens its details, which load the record's QR code page from the stand-in.
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val host = AppHost.navHost(main).childFragmentManager
+        until { texts((host.fragments.lastOrNull() as? VaccinationDetailsFragment)?.view).any { "Maple Street Pharmacy" in it } }
+        val details = host.fragments.last() as VaccinationDetailsFragment
+        assertTrue(texts(details.view).toString(), texts(details.view).any { "Maple Street Pharmacy" in it })
+        assertEquals(View.GONE, details.binding.cardCannotShowVaccination.visibility)
     }
 
     @Test

@@ -13,5 +13,9 @@ abstract class VaccinationDetailsBasePresenter() : DelegatingCoroutineScope<Vacc
     abstract fun onStart()
     abstract fun onStop()
 
+    // The screen attaches its view in onViewCreated and detaches it in onDestroyView: the details load then.
+    override fun onSet() = onStart()
+    override fun onClear() = onStop()
+
     override fun hideKeyboard() {}
 }

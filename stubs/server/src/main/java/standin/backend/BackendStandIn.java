@@ -200,6 +200,7 @@ public final class BackendStandIn {
         get(api + "idCard", c -> Reply.ok(state.idCard()));
         get(api + "idCard/cards", c -> Reply.ok(state.digitalIdCards()));
         get(api + "prescriptions/vaccinations/byPersonDisease", c -> Reply.ok(state.vaccinations()));
+        get(api + "prescriptions/vaccinations/qr/{x}/{x}/{x}", c -> state.vaccinationQrPage(c.group(0), c.group(1), Integer.parseInt(c.group(2))));
         get(api + "prideVan/{x}/cases", c -> Reply.ok(state.priorAuthorizationCases(c.group(0))));
 
         // The over-the-counter shop's categories (the same catalogue for every member).
@@ -325,8 +326,9 @@ public final class BackendStandIn {
     }
 
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
-        byte[] bytes = reply.body == null ? new byte[0] : reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        if (reply.body != null) exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A byte[] body is an image (PNG); any other body is JSON.
+        byte[] bytes = reply.body == null ? new byte[0] : reply.body instanceof byte[] image ? image : reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        if (reply.body != null) exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         for (String cookie : reply.cookies) exchange.getResponseHeaders().add("Set-Cookie", cookie);
         if (reply.status == 204) {
             exchange.sendResponseHeaders(204, -1);

@@ -176,6 +176,46 @@ public final class MemberState {
     }
     synchronized JsonObj idCard() { return data.getJSONObject("idCard"); }
     synchronized JsonArr vaccinations() { return data.getJSONArray("vaccinations"); }
+
+    /**
+     * Page {@code page} (from 1 to the record's numQRCodes) of a member's vaccination QR codes, as a PNG: a 29 x 29
+     * grid of cells drawn from the record, standing for the code the record service renders.
+     */
+    synchronized Reply vaccinationQrPage(String personNumber, String disease, int page) {
+        for (JsonObj person : each(vaccinations())) {
+            if (!person.getString("personNumber").equals(personNumber)) continue;
+            for (JsonObj record : each(person.getJSONArray("diseases"))) {
+                if (!record.getString("disease").equals(disease) || page < 1 || page > record.getInt("numQRCodes")) continue;
+                java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(29 * 8, 29 * 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.util.Random cells = new java.util.Random((personNumber + page + record).hashCode());
+                for (int cell = 0; cell < 29 * 29; cell++) {
+                    int rgb = cells.nextBoolean() ? 0 : 0xFFFFFF;
+                    for (int i = 0; i < 64; i++) image.setRGB(cell % 29 * 8 + i % 8, cell / 29 * 8 + i / 8, rgb);
+                }
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                try {
+                    javax.imageio.ImageIO.write(image, "png", png);
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                return Reply.ok(png.toByteArray());
+            }
+        }
+        return Reply.error(404, "NOT_FOUND", "No QR code page " + page + " for " + personNumber + " " + disease);
+    }
+
+    // ---- what the pharmacy posts to the member's account and home screen ----
+
+    /** The pharmacy publishes an emergency banner (EmergencyMessage: textBody, version); the app shows it until dismissed. */
+    public synchronized void publishEmergencyMessage(String textBody, String version) {
+        data.put("emergencyMessage", new JsonObj().put("textBody", textBody).put("version", version));
+    }
+
+    /** An invoice billed to the member's account: the balance and the amount due grow by it. */
+    public synchronized void bill(BigDecimal amount) {
+        accountBalance().put("accountBalance", money(accountBalance().getBigDecimal("accountBalance").add(amount)));
+        accountBalance().put("requiredPaymentAmount", money(accountBalance().getBigDecimal("requiredPaymentAmount").add(amount)));
+    }
     synchronized JsonArr otcCategories() { return data.getJSONArray("otcCategories"); }
     /** A member's prior authorization cases (none for a member the data names no cases for). */
     synchronized JsonArr priorAuthorizationCases(String personNumber) {
