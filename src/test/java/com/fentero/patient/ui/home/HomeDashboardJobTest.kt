@@ -1,0 +1,127 @@
+package com.fentero.patient.ui.home
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.cart.StandInProgram
+import com.fentero.patient.AppHost
+import com.fentero.patient.MyApplication
+import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.covidtestkits.CovidTestKitsAcknowledgementFragment
+import com.fentero.patient.ui.covidtestkits.CovidTestKitsFragment
+import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment
+import com.weltenia.medcopharmacy.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The home dashboard for the stand-in's signed-in member: the welcome overlay and COVID test kits (the balance owed:
+ * HomeDashboardMessagesJobTest, in a JVM of its own).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
+    instrumentedPackages = ["com.google.android.gms.security"])
+class HomeDashboardJobTest {
+    companion object {
+        @JvmStatic @BeforeClass fun before() = StandInProgram.start()
+        @JvmStatic @AfterClass fun after() = StandInProgram.stop()
+    }
+
+    private lateinit var main: ExpressScriptsActivity
+    private val standIn get() = StandInProgram.standIn.state()
+    private val screens get() = AppHost.navHost(main).childFragmentManager.fragments
+
+    /** A first-time member: onboarding, the login screen (which loads the pharmacy's message), signed in, the dashboard. */
+    private fun dashboard(): HomeFragment {
+        main = AppHost.startMainActivity()
+        AppHost.navHost(main).navController.navigate(R.id.toLogin)
+        until(1_000) { false }
+        StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
+        return AppHost.place(main, HomeFragment())
+    }
+
+    /**
+     * Runs the main looper's tasks one at a time, delayed ones too (the clock moves on to each: the dashboard's Compose
+     * frames wait on it), until [done] holds or [millis] of wall time pass.
+     */
+    private fun until(millis: Long = 10_000, done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() else Thread.sleep(5)
+        }
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    /** Taps the Compose element under [view] that shows [text]. */
+    private fun tap(view: View, text: String) {
+        fun find(v: View): SemanticsNode? = when (v) {
+            is ViewRootForTest -> find(v.semanticsOwner.unmergedRootSemanticsNode, text)
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var node = find(view)!!
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+        else node.children.firstNotNullOfOrNull { find(it, text) }
+
+    @Test
+    fun aNewMembersDashboardOpensWithTheWelcomeOverlayUntilSkipped() {
+        val home = dashboard()
+        until { screens.any { it is WelcomeOverlayFragment } }
+        val overlay = screens.single { it is WelcomeOverlayFragment } as WelcomeOverlayFragment
+        until { texts(overlay.view).contains(home.getString(R.string.welcome_overlay_skip_button_text)) }
+
+        tap(overlay.requireView(), home.getString(R.string.welcome_overlay_skip_button_text))
+        until { screens.none { it is WelcomeOverlayFragment } }
+        assertTrue(screens.none { it is WelcomeOverlayFragment })
+    }
+
+    @Test
+    fun covidTestKitsOrderedFromTheDashboardGoIntoTheStandInsCart() {
+        val home = dashboard()
+        val tile = home.getString(R.string.home_covid_test_kit_tile_title)
+        until { texts(home.view).contains(tile) }
+        tap(home.requireView(), tile)
+        // The stand-in has kits for the members: the attestation, then the kits screen.
+        until { screens.any { it is CovidTestKitsAcknowledgementFragment && it.view != null } }
+        screens.single { it is CovidTestKitsAcknowledgementFragment }.requireView().findViewById<View>(R.id.buttonPrimary)!!.performClick()
+        until { (screens.lastOrNull { it is CovidTestKitsFragment }?.view?.findViewById<ViewGroup>(R.id.recyclerViewCovidTestKits)?.childCount ?: 0) > 0 }
+        val kits = screens.last { it is CovidTestKitsFragment }.requireView().findViewById<ViewGroup>(R.id.recyclerViewCovidTestKits)!!
+
+        kits.getChildAt(0).findViewById<View>(R.id.buttonAddCovidTestKitsToCart)!!.performClick()
+        until { standIn.cart().toString().contains("00001134441") }
+        val kit = (0 until standIn.cart().length()).map { standIn.cart().getJSONObject(it) }
+            .single { it.optJSONObject("newRx")?.optString("ndc") == "00001134441" }.getJSONObject("newRx")
+        assertEquals("01", kit.getString("personNumber"))
+        assertEquals(8, kit.getInt("covidTestKitQuantity"))
+    }
+}
