@@ -30,8 +30,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * The home dashboard for the stand-in's signed-in member: the welcome overlay and COVID test kits (the balance owed:
- * HomeDashboardMessagesJobTest, in a JVM of its own).
+ * The home dashboard for the stand-in's signed-in member: the welcome overlay and COVID test kits.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
