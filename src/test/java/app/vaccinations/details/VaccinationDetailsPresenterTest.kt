@@ -50,8 +50,8 @@ class VaccinationDetailsPresenterTest {
 
     @Test
     fun `start loads the doses and shows them, stop tracks the screen`() {
+        // Attaching the screen starts the presenter.
         val presenter = presenter(Interactor(CallResult.Success(listOf(null)), CallResult.Empty))
-        presenter.onStart()
         idleUntil("showDetails")
         presenter.onStop()
 
