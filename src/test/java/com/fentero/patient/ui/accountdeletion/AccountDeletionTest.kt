@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.accountdeletion
 
+import app.cart.StandInProgram
 import android.os.Looper
 import com.weltenia.medcopharmacy.R
 import androidx.lifecycle.ViewModelProvider
@@ -10,7 +11,6 @@ import app.injection.AppComponent2
 import app.ui.util.ViewModelFactoryProvider
 import com.fentero.patient.ui.login.StandInCalls
 import com.fentero.patient.ui.login.StandInCalls.Companion.route
-import config.AppConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BackendStandIn
 import java.time.Duration
 
 /** Account deletion: the signed-in member confirms with the password and the account closes. */
@@ -33,23 +32,11 @@ import java.time.Duration
 class AccountDeletionTest {
 
     companion object {
-        private lateinit var standIn: BackendStandIn
+        private val standIn get() = StandInProgram.standIn
 
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            AppHost.addHostKeyStore()
-            standIn = BackendStandIn.start(0)
-            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, "http://127.0.0.1:${standIn.port()}")
-        }
+        @JvmStatic @BeforeClass fun startStandIn() = StandInProgram.start()
 
-        @JvmStatic
-        @AfterClass
-        fun stopStandIn() {
-            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
-            standIn.stop()
-            AppHost.removeHostKeyStore()
-        }
+        @JvmStatic @AfterClass fun stopStandIn() = StandInProgram.stop()
     }
 
     private val calls get() = StandInCalls(standIn)

@@ -1,11 +1,11 @@
 package com.fentero.patient.ui.login
 
+import app.cart.StandInProgram
 import android.view.View
 import com.fentero.patient.AppHost
 import com.fentero.patient.BoundedWait
 import com.fentero.patient.MyApplication
 import com.weltenia.medcopharmacy.R
-import config.AppConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BackendStandIn
 
 /** A locked user: wrong passwords in a row lock the account, and the login screen then says so. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,23 +26,11 @@ import standin.backend.BackendStandIn
 class AccountLockTest {
 
     companion object {
-        private lateinit var standIn: BackendStandIn
+        private val standIn get() = StandInProgram.standIn
 
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            AppHost.addHostKeyStore()
-            standIn = BackendStandIn.start(0)
-            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, "http://127.0.0.1:${standIn.port()}")
-        }
+        @JvmStatic @BeforeClass fun startStandIn() = StandInProgram.start()
 
-        @JvmStatic
-        @AfterClass
-        fun stopStandIn() {
-            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
-            standIn.stop()
-            AppHost.removeHostKeyStore()
-        }
+        @JvmStatic @AfterClass fun stopStandIn() = StandInProgram.stop()
     }
 
     @Test

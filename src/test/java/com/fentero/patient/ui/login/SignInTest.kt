@@ -1,5 +1,6 @@
 package com.fentero.patient.ui.login
 
+import app.cart.StandInProgram
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,6 @@ import com.fentero.patient.ui.mfa.FactorVerificationFragment
 import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragment
 import org.json.JSONObject
 import com.weltenia.medcopharmacy.R
-import config.AppConfig
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import standin.backend.BackendStandIn
 import java.time.Duration
 
 /** Sign-in from the start: onboarding, then the login screen against the backend stand-in. */
@@ -39,24 +38,12 @@ import java.time.Duration
 class SignInTest {
 
     companion object {
-        private lateinit var standIn: BackendStandIn
+        private val standIn get() = StandInProgram.standIn
 
         // The stand-in and the setting that points the app at it come before the application is created.
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            AppHost.addHostKeyStore()
-            standIn = BackendStandIn.start(0)
-            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, "http://127.0.0.1:${standIn.port()}")
-        }
+        @JvmStatic @BeforeClass fun startStandIn() = StandInProgram.start()
 
-        @JvmStatic
-        @AfterClass
-        fun stopStandIn() {
-            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
-            standIn.stop()
-            AppHost.removeHostKeyStore()
-        }
+        @JvmStatic @AfterClass fun stopStandIn() = StandInProgram.stop()
     }
 
     private lateinit var main: ExpressScriptsActivity

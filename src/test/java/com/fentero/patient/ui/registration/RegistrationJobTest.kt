@@ -1,12 +1,12 @@
 package com.fentero.patient.ui.registration
 
+import app.cart.StandInProgram
 import android.view.View
 import android.widget.EditText
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.login.StandInCalls
 import com.weltenia.medcopharmacy.R
-import config.AppConfig
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import standin.backend.BackendStandIn
 
 /** Registration through the registration screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,23 +26,11 @@ import standin.backend.BackendStandIn
 class RegistrationJobTest {
 
     companion object {
-        private lateinit var standIn: BackendStandIn
+        private val standIn get() = StandInProgram.standIn
 
-        @JvmStatic
-        @BeforeClass
-        fun startStandIn() {
-            AppHost.addHostKeyStore()
-            standIn = BackendStandIn.start(0)
-            System.setProperty(AppConfig.BACKEND_URL_PROPERTY, "http://127.0.0.1:${standIn.port()}")
-        }
+        @JvmStatic @BeforeClass fun startStandIn() = StandInProgram.start()
 
-        @JvmStatic
-        @AfterClass
-        fun stopStandIn() {
-            System.clearProperty(AppConfig.BACKEND_URL_PROPERTY)
-            standIn.stop()
-            AppHost.removeHostKeyStore()
-        }
+        @JvmStatic @AfterClass fun stopStandIn() = StandInProgram.stop()
     }
 
     /** A member without a sign-in (theirs was closed) registers: the screens send their details, the account is created. */
