@@ -4,6 +4,6 @@ public abstract class ColorIds {
     /**
      * Compile-time constants, copied into callers; edits require recompiling every user.
      */
-    public static final int colorPrimary = com.weltenia.medcopharmacy.R.color.colorPrimary;
-    public static final int colorSecondary = com.weltenia.medcopharmacy.R.color.colorSecondary;
+    public static final int colorPrimary = 2131099762;
+    public static final int colorSecondary = 2131100663;
 }

@@ -148,6 +148,15 @@ class MemberBenefitsScreensTest {
         val details = host.fragments.last() as VaccinationDetailsFragment
         assertTrue(texts(details.view).toString(), texts(details.view).any { "Maple Street Pharmacy" in it })
         assertEquals(View.GONE, details.binding.cardCannotShowVaccination.visibility)
+
+        // The QR code disclaimer opens and closes from its header (its arrows are the ids ViewIds names).
+        val disclaimer = details.binding.accordionQrDisclaimer
+        val header = disclaimer.findViewById<TextView>(com.weltenia.medcopharmacy.R.id.textHeader)!!
+        val body = disclaimer.findViewById<View>(com.weltenia.medcopharmacy.R.id.accordionBodyLayout)!!
+        header.performClick()
+        assertEquals(View.VISIBLE, body.visibility)
+        header.performClick()
+        assertEquals(View.GONE, body.visibility)
     }
 
     @Test
