@@ -121,4 +121,24 @@ public final class CartReviewFragmentInjector {
     public static void injectResourceProvider(CartReviewFragment target, ResourceProvider value) {
         target.resourceProvider = value;
     }
+
+    public static void injectCartReviewPresenter(CartReviewFragment target, app.cart.review.CartReviewPresenterBase value) {
+        target.cartReviewPresenter = value;
+    }
+
+    public static void injectAccountRepository(CartReviewFragment target, account.balance.AccountBalanceViewModel value) {
+        target.accountRepository = value;
+    }
+
+    public static void injectPrescriptionRepository(CartReviewFragment target, app.prescription2.PrescriptionManager value) {
+        target.prescriptionRepository = value;
+    }
+
+    public static void injectSharedPreferenceManager(CartReviewFragment target, app.common.PreferenceStore value) {
+        target.sharedPreferenceManager = value;
+    }
+
+    public static void injectPayPalRepository(CartReviewFragment target, app.cart.review.PickerCallbacks value) {
+        target.payPalRepository = value;
+    }
 }

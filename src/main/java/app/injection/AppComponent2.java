@@ -2679,6 +2679,12 @@ public abstract class AppComponent2 {
             // else in the cart graph comes from appComponent.
             CartReviewFragmentInjector.injectCartReviewStateHolder(fragment, (CartReviewStateHolder) cartReviewStateHolderProvider.get());
             CartReviewFragmentInjector.injectResourceProvider(fragment, (ResourceProvider) appComponent.resourcesProvider.get());
+            // The review's presenter and what its interactor (RefillOrderPresenter) takes beside the members above.
+            CartReviewFragmentInjector.injectCartReviewPresenter(fragment, app.di.DialogFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get(), (DialogManager) dialogManagerProvider.get()));
+            CartReviewFragmentInjector.injectAccountRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
+            CartReviewFragmentInjector.injectPrescriptionRepository(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
+            CartReviewFragmentInjector.injectSharedPreferenceManager(fragment, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+            CartReviewFragmentInjector.injectPayPalRepository(fragment, (PickerCallbacks) paymentCacheProvider.get());
             return fragment;
         }
 

@@ -2,14 +2,10 @@ package app.cart
 
 import app.callbacks.ResultCallback
 import app.cart.usecase.CartAddRxUseCase
-import app.cart.usecase.CartOrderUseCase
 import app.core.error.ApiError
-import com.fentero.core.data.local.order.Address
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.order.OrderStatus
-import com.fentero.core.data.local.refill.ShippingType
 import com.fentero.core.data.remote.cart.CartItem
-import com.fentero.core.data.remote.cart.CartOptions
 import com.fentero.core.data.remote.cart.CartOrderConfirmation
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
@@ -17,9 +13,10 @@ import com.fentero.core.data.local.order.CancelOrderReason
 import com.fentero.patient.ui.orders.OrderListFragment
 import com.fentero.patient.ui.refill.CartReviewFragment
 import android.os.Bundle
+import androidx.core.os.BundleCompat
+import app.injection.AppComponent2
+import cart2.CartRepository
 import android.widget.TextView
-import app.cart.usecase.CartReviewPresenter
-import com.fentero.patient.data.local.refill.RefillData
 import com.fentero.patient.ui.refill.OrderConfirmationFragment
 import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
@@ -61,37 +58,23 @@ class CheckoutThroughScreensTest {
         val main = AppHost.startMainActivity()
         StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
 
-        // The cart screen, as the component injects it: its cart holds what the member adds.
-        val cart = StandInProgram.show(main, CartReviewFragment())
-        // (The program's client hands this call's value on as null; the order below tells what the cart held.)
-        await<List<CartItem>> { CartAddRxUseCase(cart.cartRepository).addRxToCart("RX1001", false, it) }
-        val options = await<CartOptions> { cart.cartLoadUseCase.loadCart(it) }
-        assertEquals("pm-1", options.payment.paymentMethods.defaultPaymentMethodId)
-        // The cart reviewed for the shipping address: its items and addresses, as the confirmation shows them.
-        var reviewed: RefillData? = null
-        cart.presenter.cartDetailsLoad(Address.AddressType.SHIPPING, null, options, object : CartReviewPresenter.CartReviewCallback {
-            override fun onRefillDataReady(refillData: RefillData) { reviewed = refillData }
-            override fun onError(error: ApiError) = throw AssertionError("review: $error")
-            override fun onComplete() = Unit
-        }, null)
-        StandInProgram.idleUntil { reviewed != null }
+        // A refill in the member's cart (as the prescription list adds it).
+        val component = (RuntimeEnvironment.getApplication() as MyApplication).appComponent as AppComponent2.AppComponentImpl
+        await<List<CartItem>> { CartAddRxUseCase(component.cartProvider.get() as CartRepository).addRxToCart("RX1001", false, it) }
+        // The cart review screen loads the cart's options and its review for the default shipping address.
+        val cart = StandInProgram.show(main, CartReviewFragment(), 10_000) { runCatching { it.cartReviewPresenter.view() }.isSuccess }
+        assertEquals(listOf("RX1001"), cart.cartReviewPresenter.view().refillData.prescriptionCartItems.map { it.cartItemDetails.rxNumber })
+        assertEquals("pm-1", cart.cartReviewPresenter.view().paymentMethod?.id)
 
-        // Checkout: the order is placed to the default shipping address.
-        var confirmation: CartOrderConfirmation? = null
-        cart.cartOrderUseCase.placeOrder(Address.AddressType.SHIPPING, null, "pm-1", ShippingType.STANDARD,
-            object : CartOrderUseCase.CartOrderCallback {
-                override fun onError(error: ApiError?) = throw AssertionError("checkout: $error")
-                override fun onOrderConfirmed(orderConfirmation: CartOrderConfirmation) { confirmation = orderConfirmation }
-                override fun onComplete() = Unit
-            })
-        StandInProgram.idleUntil { confirmation != null }
-        assertEquals(listOf("RX1001"), confirmation!!.submittedCartItems.map { it.rxNumber })
-        // The confirmation screen, through the navigator's route, shows the order's confirmation number.
-        cart.navigator.navigateToOrderConfirmation(confirmation!!, reviewed!!.addresses.addresses!!.first(), reviewed!!.prescriptionCartItems, null)
+        // Checkout (the list's checkout row): the order is placed and the confirmation screen shows its number.
+        cart.cartReviewPresenter.proceedToCheckout()
         val screens = AppHost.navHost(main).childFragmentManager
-        fun number() = screens.fragments.filterIsInstance<OrderConfirmationFragment>().singleOrNull()?.view?.findViewById<TextView>(R.id.textConfirmationNumber)
-        StandInProgram.pump(5_000) { number() != null }
-        assertTrue("${screens.fragments}", number()!!.text.contains(confirmation!!.confirmationNumber))
+        fun shown() = screens.fragments.filterIsInstance<OrderConfirmationFragment>().singleOrNull()
+        fun number() = shown()?.view?.findViewById<TextView>(R.id.textConfirmationNumber)
+        StandInProgram.pump(10_000) { number() != null }
+        val confirmation = BundleCompat.getParcelable(shown()!!.requireArguments(), "KEY_ORDER_CONFIRMATION", CartOrderConfirmation::class.java)!!
+        assertEquals(listOf("RX1001"), confirmation.submittedCartItems.map { it.rxNumber })
+        assertTrue("${screens.fragments}", number()!!.text.contains(confirmation.confirmationNumber))
 
         // The order list shows the new order beside the delivered one.
         val list = StandInProgram.show(main, OrderListFragment().apply { arguments = Bundle() }, 5_000) {

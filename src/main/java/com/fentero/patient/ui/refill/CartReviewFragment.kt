@@ -6,10 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import account.balance.AccountBalanceViewModel
 import addresses.AddressService
 import adobe.analytics.AnalyticsTracker
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
+import app.callbacks.ResultCallback
+import app.cart.review.CartReviewCallbacks
+import app.cart.review.CartReviewPresenterBase
+import app.cart.review.PickerCallbacks
+import app.cart.review.RefillOrderPresenter
 import app.cart.usecase.CartAddressUseCase
 import app.cart.usecase.CartLoadUseCase
 import app.cart.usecase.CartMedicationUseCase
@@ -18,29 +24,55 @@ import app.cart.usecase.CartPaymentUseCase
 import app.cart.usecase.CartReviewPresenter
 import app.cart.usecase.CartUpdateUseCase
 import app.cart.usecase.PrescriptionCartRepository
+import app.common.PreferenceStore
 import app.common.SessionTimeoutTracker
+import app.core.error.ApiError
+import app.core.error.Outcome
 import app.navigation4.Navigator2 as Navigator
 import app.orders.OrderRepository
+import app.prescription2.PrescriptionManager
 import app.profile2.ProfileRepository
+import app.ui.binding.CartReviewBinding
 import app.ui.host.AppBarPresenter
 import app.ui.util.getActivityPresenter
 import cart2.CartRepository
+import com.fentero.core.data.local.Cache
+import com.fentero.core.data.local.cache.AddressListCacheData
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager
-import com.fentero.patient.databinding.RefillReviewFragmentBinding
+import com.fentero.core.data.local.cache.PaymentMethodsCacheData
+import com.fentero.core.data.local.cache.ShippingMethodCacheData
+import com.fentero.core.data.local.cart.CartReviewItem
+import com.fentero.core.data.local.order.Address
+import com.fentero.core.data.local.prescription.PrescriptionDrug
+import com.fentero.core.data.local.refill.PaymentMethod
+import com.fentero.core.data.local.refill.ShippingMethod
+import com.fentero.core.data.remote.account.PayBalanceResponse
+import com.fentero.core.data.remote.cart.CartOptions
+import com.fentero.core.data.remote.cart.CartOrderConfirmation
+import com.fentero.core.data.remote.cart.OtcCartItemDetails
+import com.fentero.patient.data.local.DeliverySchedulingType
+import com.fentero.patient.data.local.account.PaymentResult
+import com.fentero.patient.data.local.cache.FragmentScopedCacheManagerKeys
+import com.fentero.patient.data.local.order.OrderData
+import com.fentero.patient.data.local.refill.RefillData
 import com.fentero.patient.ui.dialog.DialogManager
 import dagger.Lazy
 import data.ResourceProvider
 import delegates.viewBinding
+import com.weltenia.medcopharmacy.R
 import refill.CartReviewStateHolder
+import java.math.BigDecimal
 
 /**
- * The cart review screen (the refill flow's toCartReview destination). It holds what the screen
- * component injects: the cart, its use cases and presenter, and the app's navigation, dialogs and
- * tracking.
+ * The cart review screen (the refill flow's toCartReview destination). It loads the cart's options
+ * and review, keeps the selections in the fragment-scoped caches that the choosers read (address
+ * list, payment methods, shipping method), and hands them to the review presenter through
+ * RefillOrderPresenter; the presenter drives it through [reviewView]. The list's rows (the cart
+ * adapter) are not in this build, so the shown values stay with the presenter.
  */
 class CartReviewFragment : Fragment() {
 
-    var binding by viewBinding<RefillReviewFragmentBinding>()
+    var binding by viewBinding<CartReviewBinding>()
 
     lateinit var cartRepository: CartRepository
     lateinit var presenter: CartReviewPresenter
@@ -64,6 +96,15 @@ class CartReviewFragment : Fragment() {
     lateinit var addressService: AddressService
     lateinit var cartPaymentUseCase: CartPaymentUseCase
     lateinit var cartReviewStateHolder: CartReviewStateHolder
+    lateinit var cartReviewPresenter: CartReviewPresenterBase
+    lateinit var accountRepository: AccountBalanceViewModel
+    lateinit var prescriptionRepository: PrescriptionManager
+    lateinit var sharedPreferenceManager: PreferenceStore
+    lateinit var payPalRepository: PickerCallbacks
+
+    // Null until the cart's review has loaded; then the presenter's interactor holds it.
+    private var orderData: OrderData? = null
+    private val temporaryAddressListCache: Cache<AddressListCacheData> = Cache()
 
     override fun onAttach(context: Context) {
         // Injection comes before super, since every member above is lateinit.
@@ -72,7 +113,133 @@ class CartReviewFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RefillReviewFragmentBinding.inflate(inflater, container, false)
+        binding = CartReviewBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        cartReviewPresenter.attachView(reviewView)
+        // The review loads once; a screen shown again (back from a chooser) shows what the caches hold.
+        if (orderData == null) loadReview() else cartReviewPresenter.onViewCreated()
+    }
+
+    override fun onDestroyView() {
+        cartReviewPresenter.detachView()
+        super.onDestroyView()
+    }
+
+    /** The cart's options, then its review for the default shipping address, as RefillOrderPresenter reloads it. */
+    private fun loadReview() {
+        dialogManager.showLoadingDialog()
+        cartLoadUseCase.loadCart(object : ResultCallback<CartOptions>() {
+            override fun onValue(result: CartOptions) {
+                presenter.cartDetailsLoad(result.addresses.defaultShippingAddressType, null, result, object : CartReviewPresenter.CartReviewCallback {
+                    override fun onRefillDataReady(refillData: RefillData) {
+                        dialogManager.dismissLoadingDialog()
+                        bindRefillData(refillData)
+                    }
+
+                    override fun onError(error: ApiError) = reviewView.onDestroy()
+
+                    override fun onComplete() = reviewView.onDismiss()
+                }, profileRepository.getMembers())
+            }
+
+            override fun onError(error: ApiError) = reviewView.onDestroy()
+
+            override fun onNoConnection() = reviewView.onDismiss()
+        })
+    }
+
+    private fun bindRefillData(refillData: RefillData) {
+        val orderData = OrderData.from(refillData)
+        this.orderData = orderData
+        val paymentMethods = refillData.payment.paymentMethods
+        val paymentMethodsCache = fragmentScopedCacheManager.getOrCreateCache(this, FragmentScopedCacheManagerKeys.PAYMENT_METHODS_CACHE_KEY,
+            PaymentMethodsCacheData(paymentMethods.paymentMethods ?: emptyList(), paymentMethods.savingsCards,
+                orderData.selectedPaymentMethodId, orderData.selectedPaymentMethodId))
+        val addresses = refillData.addresses.addresses ?: emptyList()
+        val selectedAddress = addresses.find { it.addressType == orderData.selectedAddressType }
+        val addressListCacheData = AddressListCacheData(addresses, selectedAddress, selectedAddress)
+        val addressListCache = fragmentScopedCacheManager.getOrCreateCache(this, FragmentScopedCacheManagerKeys.ADDRESS_LIST_CACHE_KEY, addressListCacheData)
+        temporaryAddressListCache.set(addressListCacheData)
+        val shippingMethod = refillData.shippingMethods?.shippingMethods?.find { it.type == orderData.selectedShippingMethodType }
+            ?: ShippingMethod.FALLBACK
+        val shippingMethodCache = fragmentScopedCacheManager.getOrCreateCache(this, FragmentScopedCacheManagerKeys.SHIPPING_METHOD_CACHE_KEY,
+            ShippingMethodCacheData(shippingMethod, refillData.shippingMethods))
+        // No balance payment is chosen on this screen; the overdue balance flag is the cart's.
+        cartReviewPresenter.interactor = RefillOrderPresenter(sharedPreferenceManager, orderData, null, refillData.hasMandatoryOverdueBalance,
+            shippingMethodCache, addressListCache, temporaryAddressListCache, accountRepository, profileRepository, prescriptionRepository,
+            cartRepository, orderRepository, paymentMethodsCache, cartMedicationUseCase, presenter, cartPrescriptionUseCase,
+            cartUpdateUseCase, cartOrderUseCase, false, payPalRepository)
+        cartReviewPresenter.onViewCreated()
+    }
+
+    /** The review presenter's view: its loading, errors and the routes on from the review. */
+    val reviewView = object : CartReviewCallbacks {
+        override fun onCreate() = dialogManager.showLoadingDialog()
+        override fun onClear() = dialogManager.dismissLoadingDialog()
+        override fun onDestroy() = dialogManager.showErrorDialog(this@CartReviewFragment)
+        override fun onCancel() = dialogManager.showErrorDialog(this@CartReviewFragment)
+        override fun onResume() = dialogManager.showErrorDialog(this@CartReviewFragment)
+        override fun onStop() = dialogManager.showErrorDialog(this@CartReviewFragment)
+        override fun onBackPressed() = dialogManager.showErrorDialog(this@CartReviewFragment)
+        override fun onDismiss() = dialogManager.showNetworkErrorDialog(this@CartReviewFragment)
+        override fun onRetry() = dialogManager.showNetworkErrorDialog(this@CartReviewFragment)
+        override fun onAttach() = loadReview()
+        override fun onDetach() = navigator.goBack()
+
+        override fun onOrderConfirmed(confirmation: CartOrderConfirmation, address: Address, items: List<*>) {
+            navigator.navigateToOrderConfirmation(confirmation, address, items.filterIsInstance<CartReviewItem>(), null)
+        }
+
+        override fun onOrderPlaced(confirmation: CartOrderConfirmation, total: BigDecimal?, response: PayBalanceResponse?, address: Address, items: List<*>) {
+            val payment = PaymentResult(response != null, total ?: BigDecimal.ZERO, response?.receiptNumber)
+            navigator.navigateToOrderConfirmation(confirmation, address, items.filterIsInstance<CartReviewItem>(), Outcome.Value(payment))
+        }
+
+        override fun onTotalsUpdated(orderData: List<*>, total: BigDecimal?) {
+            navigator.navigateToCartPrescriptions(orderData.filterIsInstance<com.fentero.core.data.local.prescription.Prescription>(), total)
+        }
+
+        override fun onPaymentSelected(refillData: List<*>, method: PaymentMethod?, recurring: Boolean) {
+            navigator.navigateToChoosePaymentMethod(ChoosePaymentMethodType.CHOOSE_PAYMENT, R.id.cartReviewFragment)
+        }
+
+        override fun onSubmitOrder(items: List<*>, address: Address?, promoCode: String, recurring: Boolean) {
+            navigator.navigateToChooseAddress(promoCode, requesterUserID = R.id.cartReviewFragment)
+        }
+
+        override fun onPrescriptionEdited(prescriptionId: String, drug: PrescriptionDrug, isRefillable: Boolean?, warnings: List<*>, shippingMethod: ShippingMethod) {
+            navigator.navigateToDeliveryScheduling(DeliverySchedulingType.CART, prescriptionId, drug, newShipping = isRefillable == true,
+                deliveryOptions = warnings.filterIsInstance<com.fentero.core.data.local.order.DeliveryOption>(), shippingMethod = shippingMethod)
+        }
+
+        // What the list's rows show (items, address, payment, shipping, prices, totals) and its toggles.
+        override fun onPause() = Unit
+        override fun onEditClicked() = Unit
+        override fun onReload() = Unit
+        override fun onWarnings(warnings: List<*>) = Unit
+        override fun onPromoApplied(code: String) = Unit
+        override fun onAddressSelected(address: Address?) = Unit
+        override fun onItemSelected(item: CartReviewItem) = Unit
+        override fun onItemRemoved(item: CartReviewItem) = Unit
+        override fun onListsUpdated(itemsToRemove: List<*>, itemsToAdd: List<*>) = Unit
+        override fun onItemsSaved(items: List<*>, promoCode: String) = Unit
+        override fun onPricesUpdated(total: BigDecimal?, discount: BigDecimal?) = Unit
+        override fun onTotalChanged(total: BigDecimal?, recurring: Boolean) = Unit
+        override fun onRefreshed() = Unit
+        override fun onQuantityChanged(delta: Int) = Unit
+        override fun onShippingSelected(shippingMethod: ShippingMethod?) = Unit
+        override fun onVisibilityChanged(visible: Boolean) = Unit
+        override fun onOtcItemAdded(itemDetails: OtcCartItemDetails) = Unit
+        override fun onLoadingChanged(loading: Boolean) = Unit
+        override fun onPaymentMethodSelected(paymentMethod: PaymentMethod?) = Unit
+        override fun onCheckoutClicked() = Unit
+        override fun onError(message: String) = Unit
+        override fun onEnabledChanged(enabled: Boolean) = Unit
+        override fun onSubmitClicked() = Unit
+        override fun onRecurringToggled(recurring: Boolean) = Unit
     }
 }
