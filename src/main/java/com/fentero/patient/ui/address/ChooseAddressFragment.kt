@@ -276,8 +276,10 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, AlertDialogFragment
         dialogManager.showConfirmDialog(parentFragmentManager, 3)
     }
 
+    // Closes this screen: in the order flow the presenter has already gone back (navigateBack), and
+    // then nothing is popped again.
     override fun onRetry() {
-        navigateBack()
+        navigator.popBackStackTo(R.id.chooseAddressFragment, true)
     }
 
     override fun showEmpty() {
