@@ -140,15 +140,15 @@ class CartReviewFragment : Fragment() {
                         bindRefillData(refillData)
                     }
 
-                    override fun onError(error: ApiError) = reviewView.onDestroy()
+                    override fun onError(error: ApiError) = reviewView.run { onClear(); onDestroy() }
 
-                    override fun onComplete() = reviewView.onDismiss()
+                    override fun onComplete() = reviewView.run { onClear(); onDismiss() }
                 }, profileRepository.getMembers())
             }
 
-            override fun onError(error: ApiError) = reviewView.onDestroy()
+            override fun onError(error: ApiError) = reviewView.run { onClear(); onDestroy() }
 
-            override fun onNoConnection() = reviewView.onDismiss()
+            override fun onNoConnection() = reviewView.run { onClear(); onDismiss() }
         })
     }
 
