@@ -8,8 +8,8 @@ class ConnectionChangeCollector(private val viewModel: HomeViewModel) : FlowColl
     override suspend fun emit(value: Option<*>) = onConnectionChanged(value)
 
     suspend fun onConnectionChanged(option: Option<*>) {
-        // Only a None value refreshes the account, and only while the app flag is enabled.
-        if (option.isNone() && viewModel.appFeatureFlags.isOtcEnabled()) {
+        // Only a None value refreshes the account, and only while the user is signed in.
+        if (option.isNone() && viewModel.authRepository.isUserLoggedIn()) {
             viewModel.accountRepository.refreshBalance()
         }
     }

@@ -94,7 +94,7 @@ class HomeViewModel(
     private val covidTestKitsRepository: ProductCallbackRegistrar,
     internal val pushNotificationManager: PushNotificationManager,
     internal val cartRepository: CartRepository,
-    private val authRepository: LoginSessionManager
+    internal val authRepository: LoginSessionManager
 ) : ViewModel() {
     /**
      * All state changes go through this store, via updateUiState.

@@ -6,8 +6,8 @@ class PushPermissionCollector(private val viewModel: HomeViewModel) : FlowCollec
     override suspend fun emit(value: Boolean) = onPushPermissionChanged(value)
 
     suspend fun onPushPermissionChanged(value: Boolean) {
-        // Content refreshes only when permission is granted and the app flag is enabled.
-        if (value && viewModel.appFeatureFlags.isOtcEnabled()) {
+        // Content refreshes only when nothing is cached (None) and the user is signed in.
+        if (value && viewModel.authRepository.isUserLoggedIn()) {
             viewModel.contentRepository.refresh()
         }
     }

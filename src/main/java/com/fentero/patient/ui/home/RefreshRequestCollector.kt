@@ -8,8 +8,8 @@ class RefreshRequestCollector(private val viewModel: HomeViewModel) : FlowCollec
     override suspend fun emit(value: Option<*>) = onRefreshRequested(value)
 
     suspend fun onRefreshRequested(option: Option<*>) {
-        // Only a None value, with the app flag enabled, refreshes cached orders; Some is ignored.
-        if (option.isNone() && viewModel.appFeatureFlags.isOtcEnabled()) {
+        // Only a None value, with the user signed in, refreshes cached orders; Some is ignored.
+        if (option.isNone() && viewModel.authRepository.isUserLoggedIn()) {
             // called with its default argument
             viewModel.orderRepository.refreshCachedOrders()
         }

@@ -8,9 +8,9 @@ class ReloadRequestCollector(private val viewModel: HomeViewModel) : FlowCollect
     override suspend fun emit(value: Option<*>) = onReloadRequested(value)
 
     suspend fun onReloadRequested(option: Option<*>) {
-        // A None value refreshes prescriptions while the app flag is enabled; anything else is
+        // A None value refreshes prescriptions while the user is signed in; anything else is
         // ignored.
-        if (option.isNone() && viewModel.appFeatureFlags.isOtcEnabled()) {
+        if (option.isNone() && viewModel.authRepository.isUserLoggedIn()) {
             viewModel.prescriptionRepository.refreshIfStale(viewModel.profileRepository.getMembers())
         }
     }
