@@ -17,6 +17,7 @@ import com.fentero.patient.ui.covidtestkits.CovidTestKitsAcknowledgementFragment
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsFragment
 import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment
 import com.weltenia.medcopharmacy.R
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,10 +28,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import pricing.CurrencyFormatter
+import java.math.BigDecimal
 import java.time.Duration
+import java.util.Locale
 
 /**
- * The home dashboard for the stand-in's signed-in member: the welcome overlay and COVID test kits.
+ * The home dashboard for the stand-in's signed-in member: the welcome overlay, COVID test kits, the pharmacy's emergency
+ * message and the balance's pay-a-bill tile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
@@ -65,6 +70,13 @@ class HomeDashboardJobTest {
             if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() else Thread.sleep(5)
         }
     }
+
+    /**
+     * The main looper's tasks run out before the next test: Robolectric drops those left at a test's end, and a dropped
+     * Compose dispatch (AndroidUiDispatcher.Main stands once a process) left no later test's dashboard composed.
+     */
+    @After
+    fun runOutTheMainLooper() = until(3_000) { shadowOf(Looper.getMainLooper()).nextScheduledTaskTime == Duration.ZERO }
 
     private fun texts(view: View?): List<String> = when (view) {
         is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
@@ -122,5 +134,23 @@ class HomeDashboardJobTest {
             .single { it.optJSONObject("newRx")?.optString("ndc") == "00001134441" }.getJSONObject("newRx")
         assertEquals("01", kit.getString("personNumber"))
         assertEquals(8, kit.getInt("covidTestKitQuantity"))
+    }
+
+    @Test
+    fun theEmergencyMessageThePharmacyPostsShowsOnTheDashboard() {
+        standIn.publishEmergencyMessage("Our pharmacy is closed today for a storm.", "storm-1")
+        val home = dashboard()
+        val text = { home.view?.findViewById<TextView>(R.id.textEmergencyMessage)?.text?.toString() }
+        until { text() != null }
+        assertEquals("Our pharmacy is closed today for a storm.", text())
+    }
+
+    @Test
+    fun theBalanceBilledShowsInThePayABillTile() {
+        standIn.bill(BigDecimal("42.50"))
+        val home = dashboard()
+        val owed = home.getString(R.string.home_payment_tile_sub_title, CurrencyFormatter(home.resources, Locale.US).format(BigDecimal("42.50")))
+        until { texts(home.view).contains(owed) }
+        assertTrue(texts(home.view).toString(), texts(home.view).contains(owed))
     }
 }
