@@ -6,7 +6,7 @@ class PushPermissionCollector(private val viewModel: HomeViewModel) : FlowCollec
     override suspend fun emit(value: Boolean) = onPushPermissionChanged(value)
 
     suspend fun onPushPermissionChanged(value: Boolean) {
-        // Content refreshes only when nothing is cached (None) and the user is signed in.
+        // Content refreshes only when permission is granted and the user is signed in.
         if (value && viewModel.authRepository.isUserLoggedIn()) {
             viewModel.contentRepository.refresh()
         }
