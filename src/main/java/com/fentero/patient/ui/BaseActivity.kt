@@ -153,16 +153,17 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
     }
 
     /**
-     * Events not listed are ignored.
+     * Events not listed are ignored. The store hands events on from its own (IO) scope; they are handled, and
+     * navigate, on the main thread.
      */
     private val mainEventListener = CartListener { event ->
-        when (event) {
+        runOnUiThread { when (event) {
             SessionTimeoutCallbacks.TokenRefreshEvent -> refreshAuthToken()
             SessionTimeoutCallbacks.TokenRefreshFailureEvent -> revokeAuthToken()
             SessionTimeoutTracker.SessionTimeoutEvent -> navigateToStart()
             AuthErrorInterceptor.AuthenticationErrorEvent -> navigateToLogin()
             is ForceUpgradeInterceptor.ForceUpgradeEvent -> showForceUpgrade(event.forceUpgrade)
-        }
+        } }
     }
 
     fun navigateToLogin() {

@@ -213,7 +213,7 @@ public final class BackendStandIn {
         // Prescriptions and auto-refill.
         get(api + "prescriptions", c -> Reply.ok(state.prescriptions()));
         get(api + "prescriptions/latest", c -> Reply.ok(state.prescriptions()));
-        get(api + "content/banner", c -> state.emergencyMessage());
+        open("GET", api + "content/banner", c -> state.emergencyMessage());
         get(api + "prescriptions/autoRefill/{x}/{x}/nextAvailableRefillDateRange", c -> state.refillDateRange(c.group(0), c.group(1)));
         put(api + "prescriptions/autoRefill", c -> state.changeAutoRefillDate(c.body()));
         delete(api + "prescriptions/autoRefill/{x}/{x}", c -> state.unenrollAutoRefill(c.group(0), c.group(1)));

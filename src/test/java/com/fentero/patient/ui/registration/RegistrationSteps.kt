@@ -1,10 +1,6 @@
 package com.fentero.patient.ui.registration
 
-import android.os.Looper
 import android.view.View
-import app.cart.StandInProgram
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -38,12 +34,9 @@ class RegistrationSteps(private val main: ExpressScriptsActivity) {
 
     fun toMemberId(email: String) {
         val nav = AppHost.navHost(main).navController
-        // The launcher's own route (onboarding, or sign-in) first, and what the start hands the main looper from its
-        // own threads: navigating while the start still places screens breaks the back stack.
+        // The launcher's own route (onboarding, or sign-in) first.
         BoundedWait.until { shown is LoginFragment || shown is OnBoardingFragment }
-        StandInProgram.pump(1_000)
         if (shown !is LoginFragment) nav.navigate(R.id.toLogin)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         next<LoginFragment>()
         view<View>(R.id.textRegisterNow).performClick()
 
