@@ -58,6 +58,9 @@ public final class MemberState {
     void setMfaRequired(boolean required) { credentials().put("mfaRequired", required); }
     void setMfaEmail(String email) { credentials().put("mfaEmail", email); }
     void setMfaPhone(String phone) { credentials().put("mfaPhone", phone == null ? JsonObj.NULL : phone); }
+    /** The factor codes go to first ("email" or "sms"), as the member chose it at enrolment; none until then. */
+    public String mfaFactor() { return credentials().optString("mfaFactor", null); }
+    void setMfaFactor(String factor) { credentials().put("mfaFactor", factor); }
     void closeAccount() { credentials().put("closed", true); }
     /** Wrong passwords in a row; a right one clears them, a new password unlocks. */
     int failedSignIns() { return credentials().optInt("failedSignIns"); }

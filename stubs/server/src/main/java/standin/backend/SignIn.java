@@ -26,6 +26,8 @@ public final class SignIn {
     private final Set<String> refreshTokens = new HashSet<>();
     /** challengeId -> passcode issued for it. */
     private final Map<String, String> challenges = new HashMap<>();
+    /** Factor ("email", "sms": the sign-in's authenticator ids) -> the latest challenge sent to it. */
+    private final Map<String, String> factorChallenges = new HashMap<>();
     private String lastIssuedCode;
 
     SignIn(MemberState state) {
@@ -77,8 +79,9 @@ public final class SignIn {
         String code = String.format("%06d", random.nextInt(1_000_000));
         challenges.put(challengeId, code);
         lastIssuedCode = code;
+        factorChallenges.put(isSms(type) ? "sms" : "email", challengeId);
         System.out.println("[stand-in] two-step code for " + type + ": " + code);
-        boolean sms = type.equalsIgnoreCase("sms") || type.equalsIgnoreCase("text") || type.equalsIgnoreCase("call");
+        boolean sms = isSms(type);
         return BackendStandIn.Reply.ok(new JsonObj()
                 .put("challengeId", challengeId)
                 .put("emailId", sms ? JsonObj.NULL : "email-" + challengeId)
@@ -93,6 +96,11 @@ public final class SignIn {
             String id = body.optString("emailId", body.optString("phoneId", ""));
             int dash = id.indexOf('-');
             challengeId = dash < 0 ? null : id.substring(dash + 1);
+        }
+        // Two-step enrolment at sign-in names the member's factors: the latest challenge sent to one of them.
+        if (challengeId == null || !challenges.containsKey(challengeId)) {
+            String email = factorChallenges.get(body.optString("emailId", "")), sms = factorChallenges.get(body.optString("phoneId", ""));
+            challengeId = sms != null && body.optString("passcode", "").equals(challenges.get(sms)) ? sms : email;
         }
         String issued = challengeId == null ? null : challenges.get(challengeId);
         if (issued == null || !issued.equals(body.optString("passcode", null))) {
@@ -179,15 +187,23 @@ public final class SignIn {
                 .put("status", "ACTIVE").put("profile", profile);
     }
 
-    /** PUT /member/v2/auth/profile, MfaProfileRequest: sets where codes go. */
+    /**
+     * PUT /member/v2/auth/profile, MfaProfileRequest {emailId, phoneNumber: the factors as the app holds them, type: the
+     * factor chosen, mfa}: sets the factor codes go to and the two-step status. Signed in, or at sign-in once the code
+     * sent for it is verified (enrolment, before the token).
+     */
     synchronized BackendStandIn.Reply updateMfaProfile(BackendStandIn.Call call) {
+        if (!isSignedIn(call.bearer()) && !stateTokens.containsValue(true)) return BackendStandIn.Reply.error(401, "UNAUTHORIZED", "Sign in first");
         JsonObj body = call.body();
         String type = body.optString("type", "");
-        if (type.equalsIgnoreCase("email") && !body.isNull("emailId")) state.setMfaEmail(body.getString("emailId"));
-        else if (!body.isNull("phoneNumber")) state.setMfaPhone(body.getString("phoneNumber"));
-        else return BackendStandIn.Reply.error(400, "BAD_REQUEST", "An email or phone number is required");
+        if (!type.equalsIgnoreCase("email") && !isSms(type)) return BackendStandIn.Reply.error(400, "BAD_REQUEST", "type is email or sms");
+        state.setMfaFactor(isSms(type) ? "sms" : "email");
         state.setMfaRequired(!"none".equalsIgnoreCase(body.optString("mfa", "active")));
         return BackendStandIn.Reply.empty();
+    }
+
+    private static boolean isSms(String type) {
+        return type.equalsIgnoreCase("sms") || type.equalsIgnoreCase("text") || type.equalsIgnoreCase("call");
     }
 
     /** DELETE /member/v2/auth/factor, DeleteFactorRequest: the phone factor is dropped. */
