@@ -49,7 +49,8 @@ class TwoStepEnrolmentTest {
     /**
      * The right password for a member with an email and a phone: the app offers both ways (the factor intro), the member
      * has the code emailed, types it, and the backend keeps email as their way; past the confirmation and the
-     * fingerprint offer the member is on the home screen.
+     * fingerprint offer the member is on the home screen. (This path exchanges no token: home's first signed-in call
+     * answers 401 and the app signs out.)
      */
     @Test
     fun theEmailChosenAtTheFactorIntroAndItsCodeLeadHome() {
