@@ -320,6 +320,8 @@ public final class BackendStandIn {
             }
             Call call = new Call(method, groups, query(exchange.getRequestURI().getRawQuery()),
                     exchange.getRequestHeaders(), body);
+            Reply upgrade = state.upgradeRequired(exchange.getRequestHeaders().getFirst("appVersion"));
+            if (upgrade != null) return upgrade;
             if (route.signedIn && !signIn.isSignedIn(call.bearer())) {
                 return Reply.error(401, "UNAUTHORIZED", "Sign in first");
             }

@@ -1296,6 +1296,47 @@ public final class MemberState {
                 ? JsonArr.parse(data.getJSONArray("notificationActivities").toString()) : new JsonArr();
     }
 
+    // ---- app version and sign-in alerts ----
+
+    /** The oldest app version the backend still serves (member.json's minimumAppVersion); older apps are sent to upgrade. */
+    public synchronized void setMinimumAppVersion(String version) { data.put("minimumAppVersion", version); }
+
+    /**
+     * A call from an app older than the minimum (its appVersion header) is refused with 426 and the ForceUpgrade body
+     * {upgradeUrl}; a call without the header (the sign-in SDK's) passes. Null when the call is served.
+     */
+    synchronized Reply upgradeRequired(String appVersion) {
+        if (appVersion == null || compareVersions(appVersion, data.getString("minimumAppVersion")) >= 0) return null;
+        return new Reply(426, new JsonObj().put("upgradeUrl", data.getString("upgradeUrl"))
+                .put("message", "App version " + appVersion + " is no longer supported"));
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.trim().split("\\."), y = b.trim().split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    /** The plan opens or closes the mobile app to one of the member's coverages (Coverage.mobileAppAllowed). */
+    public synchronized void setMobileAppAllowed(String groupId, boolean allowed) {
+        for (JsonObj coverage : each(coverages().getJSONArray("coverages"))) {
+            if (coverage.getString("groupId").equals(groupId)) coverage.put("mobileAppAllowed", allowed);
+        }
+    }
+
+    /** AuthResponse.alertCodes at sign-in: MOBILE_RESTRICTED_COVERAGE while the default coverage is closed to the mobile app. */
+    synchronized JsonArr signInAlertCodes() {
+        JsonArr codes = new JsonArr();
+        for (JsonObj coverage : each(coverages().getJSONArray("coverages"))) {
+            if (coverage.getString("groupId").equals(coverages().getString("defaultCoverageGroupId"))
+                    && !coverage.optBoolean("mobileAppAllowed", true)) codes.put("MOBILE_RESTRICTED_COVERAGE");
+        }
+        return codes;
+    }
+
     // ---- helpers ----
 
     /** Shipping types travel as STANDARD_SHIPPING, TWO_DAY_SHIPPING, ONE_DAY_SHIPPING (the app's ShippingTypeAdapter). */

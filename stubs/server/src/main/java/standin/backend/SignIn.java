@@ -149,7 +149,7 @@ public final class SignIn {
     synchronized BackendStandIn.Reply login(BackendStandIn.Call call) {
         return BackendStandIn.Reply.ok(new JsonObj()
                 .put("profileId", state.profileId())
-                .put("alertCodes", new JsonArr()))
+                .put("alertCodes", state.signInAlertCodes()))
                 .withCookie("profileId", state.profileId());
     }
 
