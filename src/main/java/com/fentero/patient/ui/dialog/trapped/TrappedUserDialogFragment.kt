@@ -162,7 +162,7 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
             val fragmentManager = if (parentFragment !is NavHostFragment) { parentFragment?.parentFragmentManager } else { null } ?: parentFragmentManager
             // Registered recursively so nested fragments also trigger the callback.
             fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                     // Unregistered on the first call so the notification runs once per close.
                     fm.unregisterFragmentLifecycleCallbacks(this)
                     // Notify the topmost remaining fragment, or else a callback among its children
@@ -187,7 +187,7 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
         if (isAdded) {
             val fragmentManager = if (parentFragment !is NavHostFragment) { parentFragment?.parentFragmentManager } else { null } ?: parentFragmentManager
             fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-                override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                     fm.unregisterFragmentLifecycleCallbacks(this)
                     // Notify the topmost remaining fragment, or else a callback among its children
                     val topFragment = fm.fragments.findLast { it !is LoadingDialogFragment && (it as Any) != this }
