@@ -8,6 +8,7 @@ import com.fentero.core.data.local.cache.EmergencyMessageCache
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,8 @@ class EmergencyMessageRepositoryTest {
         assertTrue(outcome is Outcome.Failure)
         assertEquals(ApiError.networkUnavailable(), (outcome as Outcome.Failure).error)
 
+        // The failure is fetched again (the call fails at once, so the new outcome is awaited, not the flag).
         repository.refreshIfFailed()
-        assertTrue(repository.refreshing)
+        assertNotSame(outcome, awaitOutcome())
     }
 }
