@@ -68,6 +68,7 @@ class CoveragePresenterTest {
         presenter.loadCoverages()
         member.idleUntil { "showError" in shown }
 
-        assertEquals(listOf("navigateBack", "showError"), shown.takeLast(2))
+        // The refused call can answer before the confirmation is tracked, so only the screen's calls are compared.
+        assertEquals(listOf("navigateBack", "showError"), shown.filterNot { it.startsWith("track") }.takeLast(2))
     }
 }
