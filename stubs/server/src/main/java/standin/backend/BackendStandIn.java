@@ -181,7 +181,7 @@ public final class BackendStandIn {
         open("POST", "/member/v2/auth/factor", signIn::mfaEnrollStatus);
         add("GET", "/member/v2/auth/factor", true, signIn::enrolledFactors);
         add("POST", "/v1/auth/deviceCredentials", true, signIn::deviceCredentials);
-        open("PUT", "/member/v2/auth/profile", signIn::updateMfaProfile);
+        add("PUT", "/member/v2/auth/profile", true, signIn::updateMfaProfile);
         add("DELETE", "/member/v2/auth/factor", true, signIn::deleteFactor);
         add("PUT", "/member/v2/auth/account", true, signIn::deleteAccount);
 

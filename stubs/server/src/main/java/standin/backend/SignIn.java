@@ -26,8 +26,6 @@ public final class SignIn {
     private final Set<String> refreshTokens = new HashSet<>();
     /** challengeId -> passcode issued for it. */
     private final Map<String, String> challenges = new HashMap<>();
-    /** Factor ("email", "sms": the sign-in's authenticator ids) -> the latest challenge sent to it. */
-    private final Map<String, String> factorChallenges = new HashMap<>();
     private String lastIssuedCode;
 
     SignIn(MemberState state) {
@@ -79,7 +77,6 @@ public final class SignIn {
         String code = String.format("%06d", random.nextInt(1_000_000));
         challenges.put(challengeId, code);
         lastIssuedCode = code;
-        factorChallenges.put(isSms(type) ? "sms" : "email", challengeId);
         System.out.println("[stand-in] two-step code for " + type + ": " + code);
         boolean sms = isSms(type);
         return BackendStandIn.Reply.ok(new JsonObj()
@@ -96,11 +93,6 @@ public final class SignIn {
             String id = body.optString("emailId", body.optString("phoneId", ""));
             int dash = id.indexOf('-');
             challengeId = dash < 0 ? null : id.substring(dash + 1);
-        }
-        // Two-step enrolment at sign-in names the member's factors: the latest challenge sent to one of them.
-        if (challengeId == null || !challenges.containsKey(challengeId)) {
-            String email = factorChallenges.get(body.optString("emailId", "")), sms = factorChallenges.get(body.optString("phoneId", ""));
-            challengeId = sms != null && body.optString("passcode", "").equals(challenges.get(sms)) ? sms : email;
         }
         String issued = challengeId == null ? null : challenges.get(challengeId);
         if (issued == null || !issued.equals(body.optString("passcode", null))) {
@@ -189,11 +181,9 @@ public final class SignIn {
 
     /**
      * PUT /member/v2/auth/profile, MfaProfileRequest {emailId, phoneNumber: the factors as the app holds them, type: the
-     * factor chosen, mfa}: sets the factor codes go to and the two-step status. Signed in, or at sign-in once the code
-     * sent for it is verified (enrolment, before the token).
+     * factor chosen, mfa}: sets the factor codes go to and the two-step status.
      */
     synchronized BackendStandIn.Reply updateMfaProfile(BackendStandIn.Call call) {
-        if (!isSignedIn(call.bearer()) && !stateTokens.containsValue(true)) return BackendStandIn.Reply.error(401, "UNAUTHORIZED", "Sign in first");
         JsonObj body = call.body();
         String type = body.optString("type", "");
         if (!type.equalsIgnoreCase("email") && !isSms(type)) return BackendStandIn.Reply.error(400, "BAD_REQUEST", "type is email or sms");

@@ -53,8 +53,9 @@ class MfaInteractorImpl(
     private var timeLeft: Long = 0
 
     // MfaScreenPresenter's accessors over the constructor values and the screen's state: the
-    // enrollment flag (isFromIntro) is selectedEmail, the enrolled flag selectedMobile, the
-    // challenge id and the resend time challengeId and timeLeft.
+    // enrollment flag (isFromIntro, set through setLoading, read as isResendAllowed) is
+    // selectedEmail, the enrolled flag selectedMobile, the challenge id and the resend time
+    // challengeId and timeLeft; isLoading is the signed-in member's (member API) flow.
     override fun getEmailAuthenticator() = emailAuthenticator
     override fun getSmsAuthenticator() = smsAuthenticator
     override fun getAuthenticator() = selectedAuthenticator
@@ -63,7 +64,7 @@ class MfaInteractorImpl(
     }
     override fun getName() = name
     override fun getDeepLink() = deepLink
-    override fun isLoading() = selectedEmail
+    override fun isLoading() = authRepository.isUserLoggedIn()
     override fun setLoading(isLoading: Boolean) {
         selectedEmail = isLoading
     }
@@ -213,7 +214,7 @@ class MfaInteractorImpl(
         }
     }
 
-    override fun isResendAllowed() = authRepository.isUserLoggedIn()
+    override fun isResendAllowed() = selectedEmail
 
     override fun resetTimer() {
         // Cancels the running session timer before starting a new one, so the timer restarts from

@@ -49,8 +49,7 @@ class TwoStepEnrolmentTest {
     /**
      * The right password for a member with an email and a phone: the app offers both ways (the factor intro), the member
      * has the code emailed, types it, and the backend keeps email as their way; past the confirmation and the
-     * fingerprint offer the member is on the home screen. (This path exchanges no token: home's first signed-in call
-     * answers 401 and the app signs out.)
+     * fingerprint offer the member is on the home screen, signed in: home's data comes from their signed-in calls.
      */
     @Test
     fun theEmailChosenAtTheFactorIntroAndItsCodeLeadHome() {
@@ -75,7 +74,11 @@ class TwoStepEnrolmentTest {
         BoundedWait.until { shown is FingerprintSetupFragment }
         view<View>(R.id.buttonNotNow).performClick()
         BoundedWait.until { shown is HomeFragment }
+        val home = shown as HomeFragment
+        BoundedWait.until { home.viewModel.uiState.value.userFirstName == "Dana" }
 
+        assertEquals("Dana", home.viewModel.uiState.value.userFirstName)
         assertTrue(shown is HomeFragment)
+        assertTrue(login.authRepository.isUserLoggedIn())
     }
 }
