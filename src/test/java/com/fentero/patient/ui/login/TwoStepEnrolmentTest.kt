@@ -2,6 +2,7 @@ package com.fentero.patient.ui.login
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.cart.StandInProgram
 import com.fentero.patient.AppHost
@@ -46,13 +47,8 @@ class TwoStepEnrolmentTest {
 
     private fun <T : View> view(id: Int): T = shown!!.requireView().findViewById<T>(id)!!
 
-    /**
-     * The right password for a member with an email and a phone: the app offers both ways (the factor intro), the member
-     * has the code emailed, types it, and the backend keeps email as their way; past the confirmation and the
-     * fingerprint offer the member is on the home screen, signed in: home's data comes from their signed-in calls.
-     */
-    @Test
-    fun theEmailChosenAtTheFactorIntroAndItsCodeLeadHome() {
+    /** The right password for a member with an email and a phone: the app offers both ways (the factor intro), the member has the code emailed. */
+    private fun emailCodeAtTheFactorIntro(): LoginFragment {
         main = AppHost.startMainActivity()
         AppHost.navHost(main).navController.navigate(R.id.toLogin)
         BoundedWait.until { shown is LoginFragment }
@@ -64,6 +60,16 @@ class TwoStepEnrolmentTest {
         BoundedWait.until { shown is FactorIntroFragment }
         view<View>(R.id.buttonPrimary).performClick()
         BoundedWait.until { shown is FactorVerificationFragment }
+        return login
+    }
+
+    /**
+     * The member types the emailed code and the backend keeps email as their way; past the confirmation and the
+     * fingerprint offer the member is on the home screen, signed in: home's data comes from their signed-in calls.
+     */
+    @Test
+    fun theEmailChosenAtTheFactorIntroAndItsCodeLeadHome() {
+        val login = emailCodeAtTheFactorIntro()
         view<EditText>(R.id.editTextCode).setText(standIn.signIn().lastIssuedCode())
         view<View>(R.id.buttonPrimary).performClick()
 
@@ -80,5 +86,20 @@ class TwoStepEnrolmentTest {
         assertEquals("Dana", home.viewModel.uiState.value.userFirstName)
         assertTrue(shown is HomeFragment)
         assertTrue(login.authRepository.isUserLoggedIn())
+    }
+
+    /** A wrong code at the intro's code screen: the screen says the code is incorrect, and the member stays on it (not signed out). */
+    @Test
+    fun aWrongCodeAtTheFactorIntroIsShownIncorrect() {
+        emailCodeAtTheFactorIntro()
+        val wrong = if (standIn.signIn().lastIssuedCode() == "000000") "111111" else "000000"
+        view<EditText>(R.id.editTextCode).setText(wrong)
+        view<View>(R.id.buttonPrimary).performClick()
+        val error = view<TextView>(R.id.textErrorMessage)
+        BoundedWait.until { error.visibility == View.VISIBLE }
+        StandInProgram.pump(1_000) { shown !is FactorVerificationFragment }
+
+        assertEquals(main.getString(R.string.mfa_verify_error_incorrect), error.text.toString())
+        assertTrue(shown is FactorVerificationFragment)
     }
 }
