@@ -910,7 +910,7 @@ class Navigator2(
      * whatever is current.
      */
     fun navigateToAutoRefillList(settings: Boolean = false) {
-        val directions = ScreenDirections.chooseShippingMethod(settings)
+        val directions = ScreenDirections.choosePaymentAmount(settings)
         if (settings) {
             navigateHomeWithDirections(directions)
         } else {

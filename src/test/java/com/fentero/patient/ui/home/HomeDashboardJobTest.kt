@@ -16,6 +16,9 @@ import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsAcknowledgementFragment
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsFragment
 import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment
+import com.fentero.patient.ui.payments.ChoosePaymentAmountFragment
+import com.fentero.patient.ui.payments.PaymentConfirmationDialogFragment
+import com.fentero.patient.ui.payments.ReviewPaymentFragment
 import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
 import java.time.Duration
 
 /**
@@ -122,5 +126,27 @@ class HomeDashboardJobTest {
             .single { it.optJSONObject("newRx")?.optString("ndc") == "00001134441" }.getJSONObject("newRx")
         assertEquals("01", kit.getString("personNumber"))
         assertEquals(8, kit.getInt("covidTestKitQuantity"))
+    }
+
+    @Test
+    fun theBalanceChosenFromThePayABillTileIsPaid() {
+        standIn.accountBalance().put("accountBalance", BigDecimal("42.50")).put("requiredPaymentAmount", BigDecimal("42.50"))
+        val home = dashboard()
+        // The member pulls the dashboard to refresh: the balance loads and the pay-a-bill tile shows; its tap.
+        home.viewModel.onIntent(HomeUiEvent.RefreshDashboard)
+        val tile = home.getString(R.string.home_payment_tile_title)
+        until { texts(home.view).contains(tile) }
+        tap(home.requireView(), tile)
+
+        // The amount screen: the full balance is chosen; Next, then Pay on the review.
+        val amount = { screens.lastOrNull() as? ChoosePaymentAmountFragment }
+        until { amount()?.view != null && amount()!!.binding.textPaymentMethodFullAmount.text.contains("42.50") }
+        amount()!!.binding.buttonNext.performClick()
+        until { (screens.lastOrNull() as? ReviewPaymentFragment)?.isResumed == true }
+        (screens.last() as ReviewPaymentFragment).binding.buttonPayBill.performClick()
+
+        until { screens.any { it is PaymentConfirmationDialogFragment } }
+        assertTrue(screens.toString(), screens.any { it is PaymentConfirmationDialogFragment })
+        assertEquals(0, BigDecimal.ZERO.compareTo(standIn.accountBalance().getBigDecimal("accountBalance")))
     }
 }

@@ -11,6 +11,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.refill.UpdateCheckingAccountFragment
 import com.fentero.patient.ui.refill.UpdateCreditCardFragment
 import com.fentero.patient.ui.settings.AccountSettingsFragment
 import com.weltenia.medcopharmacy.R
@@ -88,6 +89,25 @@ class PaymentMethodsJobTest {
         assertEquals("MASTERCARD", added.getJSONObject("creditCard").getString("type"))
         // Back on the list, the new card is among the payment methods.
         top<ChoosePaymentMethodFragment>().row("4444")
+    }
+
+    @Test
+    fun `a checking account added on its screen is stored and listed`() {
+        val methods = paymentMethods()
+        methods.row(methods.getString(R.string.payment_method_add_checking_account)).performClick()
+
+        val account = top<UpdateCheckingAccountFragment>()
+        account.binding.editTextNameOnAccount.setText("Dana Rivers")
+        account.binding.editTextRoutingNumber.setText("011000015")
+        account.binding.editTextBankAccountNumber.setText("000123456789")
+        account.binding.spinnerAuthorizationLimit.run { setSelection(1); closeSelectMode() }
+        account.binding.switchTerms.isChecked = true
+        account.binding.buttonSave.performClick()
+
+        StandInProgram.pump(10_000) { stored().any { it.optJSONObject("eCheck")?.optString("accountLast4Digits") == "6789" } }
+        assertTrue(stored().toString(), stored().any { it.optJSONObject("eCheck")?.optString("accountLast4Digits") == "6789" })
+        // Back on the list, the new checking account is among the payment methods.
+        top<ChoosePaymentMethodFragment>().row("6789")
     }
 
     @Test
