@@ -111,6 +111,25 @@ class PaymentMethodsJobTest {
     }
 
     @Test
+    fun `a routing number that fails its check shows the routing number error and nothing is sent`() {
+        val methods = paymentMethods()
+        val before = stored().size
+        methods.row(methods.getString(R.string.payment_method_add_checking_account)).performClick()
+
+        val account = top<UpdateCheckingAccountFragment>()
+        account.binding.editTextNameOnAccount.setText("Dana Rivers")
+        account.binding.editTextRoutingNumber.setText("011000016")
+        account.binding.editTextBankAccountNumber.setText("000123456789")
+        account.binding.spinnerAuthorizationLimit.run { setSelection(1); closeSelectMode() }
+        account.binding.switchTerms.isChecked = true
+        account.binding.buttonSave.performClick()
+        StandInProgram.pump(1_000)
+
+        assertEquals(account.getString(R.string.update_checking_account_routing_number_error), account.binding.layoutRoutingNumber.error?.toString())
+        assertEquals(before, stored().size)
+    }
+
+    @Test
     fun `a card number that fails its check shows the card number error and nothing is sent`() {
         val methods = paymentMethods()
         val before = stored().size
