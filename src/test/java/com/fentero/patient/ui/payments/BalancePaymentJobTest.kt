@@ -3,6 +3,7 @@ package com.fentero.patient.ui.payments
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import account.balance.AccountBalanceViewModel
 import app.cart.StandInProgram
@@ -86,6 +87,23 @@ class BalancePaymentJobTest {
         val confirmation = top<PaymentConfirmationDialogFragment>(10_000)
         assertEquals(0, BigDecimal.ZERO.compareTo(owed()))
         assertTrue(texts(confirmation.requireView()).toString(), texts(confirmation.requireView()).any { it.contains("RCPT-") })
+    }
+
+    @Test
+    fun `an other amount chosen on the amount screen is the amount paid`() {
+        StandInProgram.standIn.state().accountBalance().put("accountBalance", BigDecimal("42.50")).put("requiredPaymentAmount", BigDecimal("42.50"))
+        main = AppHost.startMainActivity()
+        StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
+        val amount = StandInProgram.show(main, ChoosePaymentAmountFragment().apply { arguments = bundleOf("isLaunchedFromHome" to true) }, 5_000) {
+            it.view != null && it.binding.textPaymentMethodFullAmount.text.contains("42.50")
+        }
+        amount.binding.layoutPartialAmount.performClick()
+        amount.binding.textPaymentMethodPartialAmount.setText("20")
+        amount.binding.buttonNext.performClick()
+
+        top<ReviewPaymentFragment>(10_000).binding.buttonPayBill.performClick()
+        top<PaymentConfirmationDialogFragment>(10_000)
+        assertEquals(0, BigDecimal("22.50").compareTo(owed()))
     }
 
     @Test
