@@ -111,6 +111,28 @@ class PaymentMethodsJobTest {
     }
 
     @Test
+    fun `a checking account's limit changed on its screen is saved`() {
+        val methods = StandInProgram.standIn.state().paymentMethods().getJSONArray("paymentMethods")
+        methods.put(JsonObj().put("id", "pm-ck").put("mode", "STANDARD").put("authorizationLimit", 100)
+            .put("creditCard", JsonObj.NULL).put("eCheck", JsonObj().put("accountLast4Digits", "1111")))
+        try {
+            PaymentMethodItemBinding.bind(paymentMethods().row("1111")).imageEdit.performClick()
+
+            // Its screen: only the limit and the mode change for an account on file.
+            val account = top<UpdateCheckingAccountFragment>()
+            account.binding.spinnerAuthorizationLimit.run { setSelection(2); closeSelectMode() }
+            account.binding.buttonSave.performClick()
+
+            val limit = { stored().single { it.getString("id") == "pm-ck" }.getBigDecimal("authorizationLimit").toInt() }
+            StandInProgram.pump(10_000) { limit() == 150 }
+            assertEquals(150, limit())
+        } finally {
+            // The member's checking accounts are limited: the others' add row stays offered.
+            methods.remove(stored().indexOfFirst { it.getString("id") == "pm-ck" })
+        }
+    }
+
+    @Test
     fun `a routing number that fails its check shows the routing number error and nothing is sent`() {
         val methods = paymentMethods()
         val before = stored().size
