@@ -16,6 +16,9 @@ import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsAcknowledgementFragment
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsFragment
 import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment
+import com.fentero.patient.ui.payments.ChoosePaymentAmountFragment
+import com.fentero.patient.ui.payments.PaymentConfirmationDialogFragment
+import com.fentero.patient.ui.payments.ReviewPaymentFragment
 import com.weltenia.medcopharmacy.R
 import org.junit.After
 import org.junit.AfterClass
@@ -146,11 +149,22 @@ class HomeDashboardJobTest {
     }
 
     @Test
-    fun theBalanceBilledShowsInThePayABillTile() {
+    fun theBalanceBilledShowsInThePayABillTileAndIsPaidFromIt() {
         standIn.bill(BigDecimal("42.50"))
         val home = dashboard()
         val owed = home.getString(R.string.home_payment_tile_sub_title, CurrencyFormatter(home.resources, Locale.US).format(BigDecimal("42.50")))
         until { texts(home.view).contains(owed) }
-        assertTrue(texts(home.view).toString(), texts(home.view).contains(owed))
+        tap(home.requireView(), home.getString(R.string.home_payment_tile_title))
+
+        // The amount screen: the full balance is chosen; Next, then Pay on the review.
+        val amount = { screens.lastOrNull() as? ChoosePaymentAmountFragment }
+        until { amount()?.view != null && amount()!!.binding.textPaymentMethodFullAmount.text.contains("42.50") }
+        amount()!!.binding.buttonNext.performClick()
+        until { (screens.lastOrNull() as? ReviewPaymentFragment)?.isResumed == true }
+        (screens.last() as ReviewPaymentFragment).binding.buttonPayBill.performClick()
+
+        until { screens.any { it is PaymentConfirmationDialogFragment } }
+        assertTrue(screens.toString(), screens.any { it is PaymentConfirmationDialogFragment })
+        assertEquals(0, BigDecimal.ZERO.compareTo(standIn.accountBalance().getBigDecimal("accountBalance")))
     }
 }

@@ -11,6 +11,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.refill.UpdateCheckingAccountFragment
 import com.fentero.patient.ui.refill.UpdateCreditCardFragment
 import com.fentero.patient.ui.settings.AccountSettingsFragment
 import com.weltenia.medcopharmacy.R
@@ -88,6 +89,66 @@ class PaymentMethodsJobTest {
         assertEquals("MASTERCARD", added.getJSONObject("creditCard").getString("type"))
         // Back on the list, the new card is among the payment methods.
         top<ChoosePaymentMethodFragment>().row("4444")
+    }
+
+    @Test
+    fun `a checking account added on its screen is stored and listed`() {
+        val methods = paymentMethods()
+        methods.row(methods.getString(R.string.payment_method_add_checking_account)).performClick()
+
+        val account = top<UpdateCheckingAccountFragment>()
+        account.binding.editTextNameOnAccount.setText("Dana Rivers")
+        account.binding.editTextRoutingNumber.setText("011000015")
+        account.binding.editTextBankAccountNumber.setText("000123456789")
+        account.binding.spinnerAuthorizationLimit.run { setSelection(1); closeSelectMode() }
+        account.binding.switchTerms.isChecked = true
+        account.binding.buttonSave.performClick()
+
+        StandInProgram.pump(10_000) { stored().any { it.optJSONObject("eCheck")?.optString("accountLast4Digits") == "6789" } }
+        assertTrue(stored().toString(), stored().any { it.optJSONObject("eCheck")?.optString("accountLast4Digits") == "6789" })
+        // Back on the list, the new checking account is among the payment methods.
+        top<ChoosePaymentMethodFragment>().row("6789")
+    }
+
+    @Test
+    fun `a checking account's limit changed on its screen is saved`() {
+        val methods = StandInProgram.standIn.state().paymentMethods().getJSONArray("paymentMethods")
+        methods.put(JsonObj().put("id", "pm-ck").put("mode", "STANDARD").put("authorizationLimit", 100)
+            .put("creditCard", JsonObj.NULL).put("eCheck", JsonObj().put("accountLast4Digits", "1111")))
+        try {
+            PaymentMethodItemBinding.bind(paymentMethods().row("1111")).imageEdit.performClick()
+
+            // Its screen: only the limit and the mode change for an account on file.
+            val account = top<UpdateCheckingAccountFragment>()
+            account.binding.spinnerAuthorizationLimit.run { setSelection(2); closeSelectMode() }
+            account.binding.buttonSave.performClick()
+
+            val limit = { stored().single { it.getString("id") == "pm-ck" }.getBigDecimal("authorizationLimit").toInt() }
+            StandInProgram.pump(10_000) { limit() == 150 }
+            assertEquals(150, limit())
+        } finally {
+            // The member's checking accounts are limited: the others' add row stays offered.
+            methods.remove(stored().indexOfFirst { it.getString("id") == "pm-ck" })
+        }
+    }
+
+    @Test
+    fun `a routing number that fails its check shows the routing number error and nothing is sent`() {
+        val methods = paymentMethods()
+        val before = stored().size
+        methods.row(methods.getString(R.string.payment_method_add_checking_account)).performClick()
+
+        val account = top<UpdateCheckingAccountFragment>()
+        account.binding.editTextNameOnAccount.setText("Dana Rivers")
+        account.binding.editTextRoutingNumber.setText("011000016")
+        account.binding.editTextBankAccountNumber.setText("000123456789")
+        account.binding.spinnerAuthorizationLimit.run { setSelection(1); closeSelectMode() }
+        account.binding.switchTerms.isChecked = true
+        account.binding.buttonSave.performClick()
+        StandInProgram.pump(1_000)
+
+        assertEquals(account.getString(R.string.update_checking_account_routing_number_error), account.binding.layoutRoutingNumber.error?.toString())
+        assertEquals(before, stored().size)
     }
 
     @Test
