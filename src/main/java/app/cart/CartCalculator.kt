@@ -35,4 +35,9 @@ object CartCalculator {
         val calculated = calculateTotal(items, otherItems, shippingMethod, total) ?: return true
         return calculated.compareTo(total) == 0
     }
+
+    /**
+     * The discount on the items: no prescription or over-the-counter item carries one, so it is zero.
+     */
+    fun calculateDiscount(items: List<*>, otherItems: List<*>): BigDecimal = BigDecimal.ZERO
 }

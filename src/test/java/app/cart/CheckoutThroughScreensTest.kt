@@ -17,6 +17,7 @@ import androidx.core.os.BundleCompat
 import app.injection.AppComponent2
 import cart2.CartRepository
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.fentero.patient.ui.refill.OrderConfirmationFragment
 import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
@@ -66,8 +67,18 @@ class CheckoutThroughScreensTest {
         assertEquals(listOf("RX1001"), cart.cartReviewPresenter.view().refillData.prescriptionCartItems.map { it.cartItemDetails.rxNumber })
         assertEquals("pm-1", cart.cartReviewPresenter.view().paymentMethod?.id)
 
-        // Checkout (the list's checkout row): the order is placed and the confirmation screen shows its number.
-        cart.cartReviewPresenter.proceedToCheckout()
+        // The review's list shows the cart's prescription in its row.
+        val rows = cart.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        fun rowTexts(id: Int) = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+        StandInProgram.pump(5_000) { rowTexts(R.id.textDrugName).isNotEmpty() }
+        assertEquals(listOf("Atorvastatin"), rowTexts(R.id.textDrugName))
+        assertTrue(rowTexts(R.id.textDrugRxNumber).toString(), rowTexts(R.id.textDrugRxNumber).single().contains("1001"))
+
+        // Checkout: the user scrolls to the list's footer and taps place order; the order is placed and the
+        // confirmation screen shows its number.
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.buttonPlaceOrder)?.isEnabled == true }
+        rows.findViewById<TextView>(R.id.buttonPlaceOrder)!!.performClick()
         val screens = AppHost.navHost(main).childFragmentManager
         fun shown() = screens.fragments.filterIsInstance<OrderConfirmationFragment>().singleOrNull()
         fun number() = shown()?.view?.findViewById<TextView>(R.id.textConfirmationNumber)

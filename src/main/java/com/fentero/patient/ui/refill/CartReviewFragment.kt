@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import account.balance.AccountBalanceViewModel
 import addresses.AddressService
 import adobe.analytics.AnalyticsTracker
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
 import app.callbacks.ResultCallback
+import app.cart.CartAdapter
 import app.cart.review.CartReviewCallbacks
 import app.cart.review.CartReviewPresenterBase
 import app.cart.review.PickerCallbacks
@@ -67,8 +69,8 @@ import java.math.BigDecimal
  * The cart review screen (the refill flow's toCartReview destination). It loads the cart's options
  * and review, keeps the selections in the fragment-scoped caches that the choosers read (address
  * list, payment methods, shipping method), and hands them to the review presenter through
- * RefillOrderPresenter; the presenter drives it through [reviewView]. The list's rows (the cart
- * adapter) are not in this build, so the shown values stay with the presenter.
+ * RefillOrderPresenter; the presenter drives it through [reviewView], which hands what the rows show
+ * to the list's [CartAdapter]; the rows' taps come back through [cartAdapterListener].
  */
 class CartReviewFragment : Fragment() {
 
@@ -105,15 +107,19 @@ class CartReviewFragment : Fragment() {
     // Null until the cart's review has loaded; then the presenter's interactor holds it.
     private var orderData: OrderData? = null
     private val temporaryAddressListCache: Cache<AddressListCacheData> = Cache()
+    private lateinit var cartAdapter: CartAdapter
 
     override fun onAttach(context: Context) {
         // Injection comes before super, since every member above is lateinit.
         getActivityPresenter()?.injectCartReviewFragment(this)
         super.onAttach(context)
+        cartAdapter = CartAdapter(appFeatureFlags, cartAdapterListener, profileRepository, navigator, checkoutActions)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CartReviewBinding.inflate(inflater, container, false)
+        binding.cartRecycler.layoutManager = LinearLayoutManager(context)
+        binding.cartRecycler.adapter = cartAdapter
         return binding.root
     }
 
@@ -216,30 +222,55 @@ class CartReviewFragment : Fragment() {
                 deliveryOptions = warnings.filterIsInstance<com.fentero.core.data.local.order.DeliveryOption>(), shippingMethod = shippingMethod)
         }
 
-        // What the list's rows show (items, address, payment, shipping, prices, totals) and its toggles.
+        // What the list's rows show: items, address, payment, shipping, prices, totals.
+        override fun onListsUpdated(itemsToRemove: List<*>, itemsToAdd: List<*>) =
+            cartAdapter.setCartItems(itemsToRemove.filterIsInstance<CartReviewItem>(), itemsToAdd.filterIsInstance<OtcCartItemDetails>())
+        override fun onAddressSelected(address: Address?) = cartAdapter.setShippingAddress(address)
+        override fun onPaymentMethodSelected(paymentMethod: PaymentMethod?) = cartAdapter.setPaymentMethod(paymentMethod)
+        override fun onShippingSelected(shippingMethod: ShippingMethod?) = cartAdapter.setShippingMethod(shippingMethod)
+        override fun onTotalChanged(total: BigDecimal?, recurring: Boolean) = cartAdapter.setSubtotal(total, recurring)
+        override fun onPricesUpdated(total: BigDecimal?, discount: BigDecimal?) = cartAdapter.setTotals(total, discount)
+        override fun onQuantityChanged(delta: Int) { cartAdapter.quantityLimit = delta }
+        override fun onVisibilityChanged(visible: Boolean) { cartAdapter.sortedByType = visible }
+        override fun onEnabledChanged(enabled: Boolean) = cartAdapter.setShowAutoRefill(enabled)
+        override fun onRefreshed() = cartAdapter.markCartLoaded()
+        override fun onItemSelected(item: CartReviewItem) = cartAdapter.removePrescriptionItem(item)
+        override fun onOtcItemAdded(itemDetails: OtcCartItemDetails) = cartAdapter.removeNonPrescriptionItem(itemDetails)
+        override fun onItemRemoved(item: CartReviewItem) = cartAdapter.updatePrescriptionItem(item, 1)
+
         override fun onPause() = Unit
         override fun onEditClicked() = Unit
         override fun onReload() = Unit
         override fun onWarnings(warnings: List<*>) = Unit
         override fun onPromoApplied(code: String) = Unit
-        override fun onAddressSelected(address: Address?) = Unit
-        override fun onItemSelected(item: CartReviewItem) = Unit
-        override fun onItemRemoved(item: CartReviewItem) = Unit
-        override fun onListsUpdated(itemsToRemove: List<*>, itemsToAdd: List<*>) = Unit
         override fun onItemsSaved(items: List<*>, promoCode: String) = Unit
-        override fun onPricesUpdated(total: BigDecimal?, discount: BigDecimal?) = Unit
-        override fun onTotalChanged(total: BigDecimal?, recurring: Boolean) = Unit
-        override fun onRefreshed() = Unit
-        override fun onQuantityChanged(delta: Int) = Unit
-        override fun onShippingSelected(shippingMethod: ShippingMethod?) = Unit
-        override fun onVisibilityChanged(visible: Boolean) = Unit
-        override fun onOtcItemAdded(itemDetails: OtcCartItemDetails) = Unit
         override fun onLoadingChanged(loading: Boolean) = Unit
-        override fun onPaymentMethodSelected(paymentMethod: PaymentMethod?) = Unit
         override fun onCheckoutClicked() = Unit
         override fun onError(message: String) = Unit
-        override fun onEnabledChanged(enabled: Boolean) = Unit
         override fun onSubmitClicked() = Unit
         override fun onRecurringToggled(recurring: Boolean) = Unit
+    }
+
+    /** The list rows' taps, handed to the review presenter. */
+    val cartAdapterListener = object : CartAdapter.CartAdapterListener {
+        override fun onCheckout() = cartReviewPresenter.onCheckout()
+        // The footer's place-order button.
+        override fun onShowHelp() = cartReviewPresenter.proceedToCheckout()
+        // The footer's PayPal button.
+        override fun onSelectPayment() = cartReviewPresenter.selectPaymentMethod()
+        override fun onSelectShipping() = cartReviewPresenter.onAddressClicked()
+        override fun onShowPricing() = cartReviewPresenter.onAddressClicked()
+        override fun onEditPayment() = cartReviewPresenter.onPaymentMethodsClicked()
+        override fun onEditAddress() = cartReviewPresenter.onPaymentMethodsClicked()
+        override fun onShowTerms() = cartReviewPresenter.onPaymentMethodsClicked()
+        override fun onPrescriptionToggled(cartReviewItem: CartReviewItem, checked: Boolean) = cartReviewPresenter.onAutoRefillToggled(cartReviewItem, checked)
+        override fun onPrescriptionRemoved(cartReviewItem: CartReviewItem) = cartReviewPresenter.deleteCartItem(cartReviewItem)
+        override fun onPrescriptionDetails(cartReviewItem: CartReviewItem) = cartReviewPresenter.checkPrescriptionRefill(cartReviewItem)
+        override fun onOtcRemoved(otcCartItem: OtcCartItemDetails) = cartReviewPresenter.removeOtcItem(otcCartItem)
+        override fun onShowMessage(message: String) = cartReviewPresenter.onCallCustomerService(message)
+        override fun onRetryLoad() = cartReviewPresenter.onRetryClicked()
+        // The footer's available-prescriptions review and over-the-counter entry: the presenter names no route for them.
+        override fun onAddCoupon() = Unit
+        override fun onRemoveCoupon() = Unit
     }
 }
