@@ -11,6 +11,7 @@ import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.core.data.local.order.CancelOrderReason
 import com.fentero.patient.ui.orders.OrderListFragment
+import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.refill.CartReviewFragment
 import android.os.Bundle
 import androidx.core.os.BundleCompat
@@ -54,16 +55,34 @@ class CheckoutThroughScreensTest {
         return result as T
     }
 
-    @Test
-    fun `a prescription added to the cart is checked out, listed in the orders and cancelled`() {
-        val main = AppHost.startMainActivity()
-        StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
+    private lateinit var main: ExpressScriptsActivity
 
-        // A refill in the member's cart (as the prescription list adds it).
+    /** A refill in the member's cart (as the prescription list adds it) and the cart review screen, loaded. */
+    private fun reviewOfRx1001(): CartReviewFragment {
+        main = AppHost.startMainActivity()
+        StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
         val component = (RuntimeEnvironment.getApplication() as MyApplication).appComponent as AppComponent2.AppComponentImpl
         await<List<CartItem>> { CartAddRxUseCase(component.cartProvider.get() as CartRepository).addRxToCart("RX1001", false, it) }
+        return StandInProgram.show(main, CartReviewFragment(), 10_000) { runCatching { it.cartReviewPresenter.view() }.isSuccess }
+    }
+
+    @Test
+    fun `a prescription removed from the review's list leaves the cart`() {
+        val rows = reviewOfRx1001().requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.textRemoveRxFromCart) != null }
+
+        // The user taps remove on the prescription's row: it leaves the stand-in's cart and the list.
+        rows.findViewById<TextView>(R.id.textRemoveRxFromCart)!!.performClick()
+        fun inCart() = StandInProgram.standIn.state().cart().let { c -> (0 until c.length()).map { c.getJSONObject(it).optString("rxNumber") } }
+        StandInProgram.pump(10_000) { "RX1001" !in inCart() && rows.findViewById<TextView>(R.id.textDrugName) == null }
+        assertTrue(inCart().toString(), "RX1001" !in inCart())
+        assertEquals(null, rows.findViewById<TextView>(R.id.textDrugName))
+    }
+
+    @Test
+    fun `a prescription added to the cart is checked out, listed in the orders and cancelled`() {
         // The cart review screen loads the cart's options and its review for the default shipping address.
-        val cart = StandInProgram.show(main, CartReviewFragment(), 10_000) { runCatching { it.cartReviewPresenter.view() }.isSuccess }
+        val cart = reviewOfRx1001()
         assertEquals(listOf("RX1001"), cart.cartReviewPresenter.view().refillData.prescriptionCartItems.map { it.cartItemDetails.rxNumber })
         assertEquals("pm-1", cart.cartReviewPresenter.view().paymentMethod?.id)
 
