@@ -17,6 +17,8 @@ import android.os.Bundle
 import androidx.core.os.BundleCompat
 import app.injection.AppComponent2
 import cart2.CartRepository
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fentero.patient.ui.refill.OrderConfirmationFragment
@@ -77,6 +79,26 @@ class CheckoutThroughScreensTest {
         StandInProgram.pump(10_000) { "RX1001" !in inCart() && rows.findViewById<TextView>(R.id.textDrugName) == null }
         assertTrue(inCart().toString(), "RX1001" !in inCart())
         assertEquals(null, rows.findViewById<TextView>(R.id.textDrugName))
+    }
+
+    @Test
+    fun `auto-refill switched on in the review's row enrolls the cart item`() {
+        val cart = reviewOfRx1001()
+        val rows = cart.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        fun switch() = rows.findViewById<CompoundButton>(R.id.switchAutoRefill)
+        StandInProgram.pump(5_000) { switch()?.visibility == View.VISIBLE }
+
+        // The user switches auto-refill on in the prescription's row: the stand-in's cart item enrolls, and the
+        // list's header tells that auto-refill is on.
+        switch()!!.performClick()
+        fun enrolled() = StandInProgram.standIn.state().cart().let { c -> (0 until c.length()).map { c.getJSONObject(it) } }
+            .single { it.optString("rxNumber") == "RX1001" }.optBoolean("enrollInAutoRefill")
+        fun banners() = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.textAutoRefillMessage)?.text?.toString() }
+        val on = cart.getString(R.string.cart_review_auto_refill_message_on)
+        StandInProgram.pump(10_000) { enrolled() && on in banners() }
+        assertTrue(enrolled())
+        assertTrue(banners().toString(), on in banners())
+        assertTrue(switch()!!.isChecked)
     }
 
     @Test
