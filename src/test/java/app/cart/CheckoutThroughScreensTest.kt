@@ -20,6 +20,9 @@ import cart2.CartRepository
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.view.children
+import com.fentero.patient.ui.address.ChooseAddressFragment
+import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import com.fentero.patient.ui.refill.OrderConfirmationFragment
 import com.weltenia.medcopharmacy.R
@@ -58,13 +61,15 @@ class CheckoutThroughScreensTest {
     }
 
     private lateinit var main: ExpressScriptsActivity
+    private lateinit var token: String
 
     /** A refill in the member's cart (as the prescription list adds it) and the cart review screen, loaded. */
-    private fun reviewOfRx1001(): CartReviewFragment {
+    private fun reviewOfRx1001(before: () -> Unit = {}): CartReviewFragment {
         main = AppHost.startMainActivity()
-        StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
+        token = StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
         val component = (RuntimeEnvironment.getApplication() as MyApplication).appComponent as AppComponent2.AppComponentImpl
         await<List<CartItem>> { CartAddRxUseCase(component.cartProvider.get() as CartRepository).addRxToCart("RX1001", false, it) }
+        before()
         return StandInProgram.show(main, CartReviewFragment(), 10_000) { runCatching { it.cartReviewPresenter.view() }.isSuccess }
     }
 
@@ -99,6 +104,34 @@ class CheckoutThroughScreensTest {
         assertTrue(enrolled())
         assertTrue(banners().toString(), on in banners())
         assertTrue(switch()!!.isChecked)
+    }
+
+    @Test
+    fun `a temporary address chosen from the review's address row is shown there`() {
+        val cart = reviewOfRx1001 {
+            StandInProgram.post("/api/patient/v1/persons/01/addresses", JSONObject().put("type", "TEMPORARY").put("phoneType", "MOBILE")
+                .put("phoneNumber", "5550100199").put("standard", JSONObject().put("addressLine1", "7 Lake Road").put("city", "Columbia")
+                    .put("state", "MO").put("zip", "65201")), token)
+        }
+        val rows = cart.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.textChangeShippingAddress) != null }
+        val before = rows.findViewById<TextView>(R.id.textShippingAddressLineOne)!!.text.toString()
+
+        // The user taps change on the address row, picks the temporary address and saves.
+        rows.findViewById<TextView>(R.id.textChangeShippingAddress)!!.performClick()
+        fun shown() = AppHost.navHost(main).childFragmentManager.fragments.lastOrNull()
+        StandInProgram.pump(5_000) { (shown() as? ChooseAddressFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewAddressList)?.childCount ?: 0 > 0 }
+        val choose = shown() as ChooseAddressFragment
+        fun temporary() = choose.binding.recyclerViewAddressList.children.firstOrNull { it.findViewById<TextView>(R.id.textAddressLineOne)?.text?.contains("7 Lake Road") == true }
+        StandInProgram.pump(3_000) { temporary() != null }
+        temporary()!!.performClick()
+        choose.binding.buttonSave.performClick()
+
+        // Back on the review, its address row shows the chosen address.
+        fun lineOne() = (shown() as? CartReviewFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewCart)
+            ?.findViewById<TextView>(R.id.textShippingAddressLineOne)?.text?.toString()
+        StandInProgram.pump(5_000) { lineOne()?.contains("7 Lake Road") == true }
+        assertTrue("before: $before, after: ${lineOne()}, shown: ${shown()}", lineOne()!!.contains("7 Lake Road"))
     }
 
     @Test

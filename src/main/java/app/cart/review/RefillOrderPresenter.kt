@@ -86,9 +86,9 @@ internal class RefillOrderPresenter(
     val shippingType: ShippingType?
         get() = shippingMethod?.type
     override val billingAddress: Address?
-        get() = (temporaryAddressCache.get() as AddressListCacheData).selectedShippingAddress
-    override val address: Address?
         get() = (addressListCache.get() as AddressListCacheData).selectedShippingAddress
+    override val address: Address?
+        get() = (temporaryAddressCache.get() as AddressListCacheData).selectedShippingAddress
     override val refillData: RefillData
         get() = orderData.refillData
     override val cartItems: List<Prescription>
@@ -258,8 +258,8 @@ internal class RefillOrderPresenter(
     }
 
     override fun setAddress(address: Address?) {
-        // Writes the temporary cache that billingAddress reads. The address property reads a
-        // different cache and is unaffected.
+        // Writes the temporary cache that address reads (the address the review was loaded for).
+        // billingAddress reads the choice the address screen writes and is unaffected.
         val cacheData = temporaryAddressCache.get() as AddressListCacheData
         temporaryAddressCache.set(cacheData.copy(selectedShippingAddress = address))
     }
