@@ -11,12 +11,19 @@ import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.core.data.local.order.CancelOrderReason
 import com.fentero.patient.ui.orders.OrderListFragment
+import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.refill.CartReviewFragment
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 import app.injection.AppComponent2
 import cart2.CartRepository
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.core.view.children
+import com.fentero.patient.ui.address.ChooseAddressFragment
+import org.json.JSONObject
+import androidx.recyclerview.widget.RecyclerView
 import com.fentero.patient.ui.refill.OrderConfirmationFragment
 import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
@@ -53,21 +60,99 @@ class CheckoutThroughScreensTest {
         return result as T
     }
 
-    @Test
-    fun `a prescription added to the cart is checked out, listed in the orders and cancelled`() {
-        val main = AppHost.startMainActivity()
-        StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
+    private lateinit var main: ExpressScriptsActivity
+    private lateinit var token: String
 
-        // A refill in the member's cart (as the prescription list adds it).
+    /** A refill in the member's cart (as the prescription list adds it) and the cart review screen, loaded. */
+    private fun reviewOfRx1001(before: () -> Unit = {}): CartReviewFragment {
+        main = AppHost.startMainActivity()
+        token = StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
         val component = (RuntimeEnvironment.getApplication() as MyApplication).appComponent as AppComponent2.AppComponentImpl
         await<List<CartItem>> { CartAddRxUseCase(component.cartProvider.get() as CartRepository).addRxToCart("RX1001", false, it) }
+        before()
+        return StandInProgram.show(main, CartReviewFragment(), 10_000) { runCatching { it.cartReviewPresenter.view() }.isSuccess }
+    }
+
+    @Test
+    fun `a prescription removed from the review's list leaves the cart`() {
+        val rows = reviewOfRx1001().requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.textRemoveRxFromCart) != null }
+
+        // The user taps remove on the prescription's row: it leaves the stand-in's cart and the list.
+        rows.findViewById<TextView>(R.id.textRemoveRxFromCart)!!.performClick()
+        fun inCart() = StandInProgram.standIn.state().cart().let { c -> (0 until c.length()).map { c.getJSONObject(it).optString("rxNumber") } }
+        StandInProgram.pump(10_000) { "RX1001" !in inCart() && rows.findViewById<TextView>(R.id.textDrugName) == null }
+        assertTrue(inCart().toString(), "RX1001" !in inCart())
+        assertEquals(null, rows.findViewById<TextView>(R.id.textDrugName))
+    }
+
+    @Test
+    fun `auto-refill switched on in the review's row enrolls the cart item`() {
+        val cart = reviewOfRx1001()
+        val rows = cart.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        fun switch() = rows.findViewById<CompoundButton>(R.id.switchAutoRefill)
+        StandInProgram.pump(5_000) { switch()?.visibility == View.VISIBLE }
+
+        // The user switches auto-refill on in the prescription's row: the stand-in's cart item enrolls, and the
+        // list's header tells that auto-refill is on.
+        switch()!!.performClick()
+        fun enrolled() = StandInProgram.standIn.state().cart().let { c -> (0 until c.length()).map { c.getJSONObject(it) } }
+            .single { it.optString("rxNumber") == "RX1001" }.optBoolean("enrollInAutoRefill")
+        fun banners() = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.textAutoRefillMessage)?.text?.toString() }
+        val on = cart.getString(R.string.cart_review_auto_refill_message_on)
+        StandInProgram.pump(10_000) { enrolled() && on in banners() }
+        assertTrue(enrolled())
+        assertTrue(banners().toString(), on in banners())
+        assertTrue(switch()!!.isChecked)
+    }
+
+    @Test
+    fun `a temporary address chosen from the review's address row is shown there`() {
+        val cart = reviewOfRx1001 {
+            StandInProgram.post("/api/patient/v1/persons/01/addresses", JSONObject().put("type", "TEMPORARY").put("phoneType", "MOBILE")
+                .put("phoneNumber", "5550100199").put("standard", JSONObject().put("addressLine1", "7 Lake Road").put("city", "Columbia")
+                    .put("state", "MO").put("zip", "65201")), token)
+        }
+        val rows = cart.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.textChangeShippingAddress) != null }
+        val before = rows.findViewById<TextView>(R.id.textShippingAddressLineOne)!!.text.toString()
+
+        // The user taps change on the address row, picks the temporary address and saves.
+        rows.findViewById<TextView>(R.id.textChangeShippingAddress)!!.performClick()
+        fun shown() = AppHost.navHost(main).childFragmentManager.fragments.lastOrNull()
+        StandInProgram.pump(5_000) { (shown() as? ChooseAddressFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewAddressList)?.childCount ?: 0 > 0 }
+        val choose = shown() as ChooseAddressFragment
+        fun temporary() = choose.binding.recyclerViewAddressList.children.firstOrNull { it.findViewById<TextView>(R.id.textAddressLineOne)?.text?.contains("7 Lake Road") == true }
+        StandInProgram.pump(3_000) { temporary() != null }
+        temporary()!!.performClick()
+        choose.binding.buttonSave.performClick()
+
+        // Back on the review, its address row shows the chosen address.
+        fun lineOne() = (shown() as? CartReviewFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewCart)
+            ?.findViewById<TextView>(R.id.textShippingAddressLineOne)?.text?.toString()
+        StandInProgram.pump(5_000) { lineOne()?.contains("7 Lake Road") == true }
+        assertTrue("before: $before, after: ${lineOne()}, shown: ${shown()}", lineOne()!!.contains("7 Lake Road"))
+    }
+
+    @Test
+    fun `a prescription added to the cart is checked out, listed in the orders and cancelled`() {
         // The cart review screen loads the cart's options and its review for the default shipping address.
-        val cart = StandInProgram.show(main, CartReviewFragment(), 10_000) { runCatching { it.cartReviewPresenter.view() }.isSuccess }
+        val cart = reviewOfRx1001()
         assertEquals(listOf("RX1001"), cart.cartReviewPresenter.view().refillData.prescriptionCartItems.map { it.cartItemDetails.rxNumber })
         assertEquals("pm-1", cart.cartReviewPresenter.view().paymentMethod?.id)
 
-        // Checkout (the list's checkout row): the order is placed and the confirmation screen shows its number.
-        cart.cartReviewPresenter.proceedToCheckout()
+        // The review's list shows the cart's prescription in its row.
+        val rows = cart.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        fun rowTexts(id: Int) = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+        StandInProgram.pump(5_000) { rowTexts(R.id.textDrugName).isNotEmpty() }
+        assertEquals(listOf("Atorvastatin"), rowTexts(R.id.textDrugName))
+        assertTrue(rowTexts(R.id.textDrugRxNumber).toString(), rowTexts(R.id.textDrugRxNumber).single().contains("1001"))
+
+        // Checkout: the user scrolls to the list's footer and taps place order; the order is placed and the
+        // confirmation screen shows its number.
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.buttonPlaceOrder)?.isEnabled == true }
+        rows.findViewById<TextView>(R.id.buttonPlaceOrder)!!.performClick()
         val screens = AppHost.navHost(main).childFragmentManager
         fun shown() = screens.fragments.filterIsInstance<OrderConfirmationFragment>().singleOrNull()
         fun number() = shown()?.view?.findViewById<TextView>(R.id.textConfirmationNumber)
