@@ -54,7 +54,7 @@ public final class MemberState {
 
     boolean mfaRequired() { return credentials().optBoolean("mfaRequired"); }
     String mfaEmail() { return credentials().optString("mfaEmail"); }
-    String mfaPhone() { return credentials().optString("mfaPhone", null); }
+    public String mfaPhone() { return credentials().optString("mfaPhone", null); }
     void setMfaRequired(boolean required) { credentials().put("mfaRequired", required); }
     void setMfaEmail(String email) { credentials().put("mfaEmail", email); }
     void setMfaPhone(String phone) { credentials().put("mfaPhone", phone == null ? JsonObj.NULL : phone); }

@@ -26,6 +26,8 @@ public final class SignIn {
     private final Set<String> refreshTokens = new HashSet<>();
     /** challengeId -> passcode issued for it. */
     private final Map<String, String> challenges = new HashMap<>();
+    /** challengeId -> the number a text challenge went to: once its code is verified, the member's number for codes. */
+    private final Map<String, String> challengePhones = new HashMap<>();
     private String lastIssuedCode;
 
     SignIn(MemberState state) {
@@ -79,6 +81,7 @@ public final class SignIn {
         lastIssuedCode = code;
         System.out.println("[stand-in] two-step code for " + type + ": " + code);
         boolean sms = isSms(type);
+        if (sms && !body.optString("phoneNumber", "").isEmpty()) challengePhones.put(challengeId, body.getString("phoneNumber"));
         return BackendStandIn.Reply.ok(new JsonObj()
                 .put("challengeId", challengeId)
                 .put("emailId", sms ? JsonObj.NULL : "email-" + challengeId)
@@ -99,6 +102,8 @@ public final class SignIn {
             return BackendStandIn.Reply.error(401, "INVALID_PASSCODE", "The code is not the one sent");
         }
         challenges.remove(challengeId);
+        String phone = challengePhones.remove(challengeId);
+        if (phone != null) state.setMfaPhone(phone);
         // The member has passed the second step: the open sign-ins may now have tokens.
         stateTokens.replaceAll((token, verified) -> true);
         return BackendStandIn.Reply.empty();

@@ -9,6 +9,9 @@ import app.injection.AppComponent2
 import app.profile2.ProfileRepository
 import app.ui.binding.AccountSettingsFragmentBinding
 import app.ui.binding.EditEmailAddressBinding
+import app.ui.binding.FactorConfirmationSuccessBinding
+import app.ui.binding.FactorSetupBinding
+import app.ui.binding.FactorVerificationFragmentBinding
 import app.ui.binding.PhoneNumberEditBinding
 import app.ui.binding.PreferredCommunicationMethodBinding
 import app.ui.binding.TwoStepVerificationSettingsBinding
@@ -21,12 +24,15 @@ import com.fentero.patient.BoundedWait.until
 import com.fentero.patient.BoundedWait.value
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.mfa.FactorVerificationFragment
 import com.fentero.patient.ui.settings.communicationPreferences.EditPhoneNumberFragment
 import com.fentero.patient.ui.settings.communicationPreferences.PreferredCommunicationMethodFragment
 import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesFragment
 import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesViewModel
 import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.PushSettingsAction
 import com.fentero.patient.ui.settings.email.ChangeEmailAddressFragment
+import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragment
+import com.fentero.patient.ui.settings.mfa.FactorSetupFragment
 import com.fentero.patient.ui.settings.mfa.TwoStepVerificationSettingsFragment
 import com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragment
 import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent
@@ -183,5 +189,38 @@ class SettingsJobTest {
             assertEquals("dana.rivers@example.test", textAddEmail.text.toString())
             assertEquals("(555) 010-0199", textAddMobile.text.toString())
         }
+    }
+
+    /**
+     * Text codes set up from the two-step settings: the member enters a new mobile number, types the code the stand-in
+     * texted, sees the confirmation, and the backend sends their codes by text to that number from now on. (JUnit runs it
+     * after the two-step settings test above, which reads the member's first number: its fixed order goes by name hashes.)
+     */
+    @Test
+    fun textCodesSetUpInTwoStepSettingsAreConfirmedAndTheMembersFactorOnTheStandIn() {
+        val main = signedIn()
+        val shown = { AppHost.navHost(main).childFragmentManager.primaryNavigationFragment }
+        val twoStep = AppHost.show(main, TwoStepVerificationSettingsFragment())
+        TwoStepVerificationSettingsBinding.bind(twoStep.requireView()).run {
+            until { textAddMobile.text.isNotEmpty() }
+            layoutAddMobile.performClick()
+        }
+        until { shown() is FactorSetupFragment }
+        FactorSetupBinding.bind(shown()!!.requireView()).run {
+            factorTextInputEditText.setText("8005550123")
+            buttonSendCode.performClick()
+        }
+        until { shown() is FactorVerificationFragment }
+        FactorVerificationFragmentBinding.bind(shown()!!.requireView()).run {
+            editTextCode.setText(StandInProgram.standIn.signIn().lastIssuedCode())
+            buttonPrimary.performClick()
+        }
+        val confirmation = { AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<FactorConfirmationSuccessDialogFragment>() }
+        until { confirmation().isNotEmpty() }
+
+        assertEquals(main.getString(R.string.mfa_confirmation_success_dialog_text_title_text),
+            FactorConfirmationSuccessBinding.bind(confirmation().single().requireView()).headlineText.text.toString())
+        assertEquals("sms", standIn.mfaFactor())
+        assertEquals("8005550123", standIn.mfaPhone())
     }
 }
