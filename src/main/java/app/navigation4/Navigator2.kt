@@ -51,7 +51,6 @@ import app.melderel.MeldeRelNavigation
 import app.settings.SettingsFragmentDirections
 import preferredname.PreferredNameEditNavigation
 import app.ui.digitalid.DigitalIdFragmentDirections
-import app.ui.hideKeyboard
 import app.ui.theme.MobilePatientAndroidTheme
 import app.vaccinations.details.VaccinationDetailsDirections
 import app.communication.preferences.HealthDataPrivacyNavigation
@@ -1236,8 +1235,12 @@ class Navigator2(
         navigateUp()
     }
 
+    /**
+     * Closes the payment method chooser (ChoosePaymentMethodFragment.hideKeyboard, its presenter's every exit: a
+     * method saved, back with nothing pending, changes discarded).
+     */
     fun dismissKeyboard() {
-        activity.hideKeyboard()
+        navigateUp()
     }
 
     /**

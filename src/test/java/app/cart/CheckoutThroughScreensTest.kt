@@ -18,10 +18,15 @@ import androidx.core.os.BundleCompat
 import app.injection.AppComponent2
 import cart2.CartRepository
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.view.children
 import com.fentero.patient.ui.address.ChooseAddressFragment
+import com.fentero.patient.ui.refill.ChooseShippingMethodFragment
+import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodFragment
+import standin.backend.JsonObj
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import com.fentero.patient.ui.refill.OrderConfirmationFragment
@@ -134,6 +139,86 @@ class CheckoutThroughScreensTest {
         assertTrue("before: $before, after: ${lineOne()}, shown: ${shown()}", lineOne()!!.contains("7 Lake Road"))
     }
 
+    /** The texts a row shows. */
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The nav host's top screen once it is a resumed [T]. */
+    private inline fun <reified T : Fragment> top(millis: Long = 5_000): T {
+        val fragments = { AppHost.navHost(main).childFragmentManager.fragments }
+        StandInProgram.pump(millis) { (fragments().lastOrNull() as? T)?.isResumed == true }
+        return fragments().last() as T
+    }
+
+    /** The review's footer place-order tapped; the stand-in's details of the order placed (then cancelled, as other tests count orders). */
+    private fun placeOrder(review: CartReviewFragment): JSONObject {
+        val rows = review.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.buttonPlaceOrder)?.isEnabled == true }
+        val before = StandInProgram.standIn.state().orders().length()
+        rows.findViewById<TextView>(R.id.buttonPlaceOrder)!!.performClick()
+        StandInProgram.pump(10_000) { StandInProgram.standIn.state().orders().length() > before }
+        val placed = StandInProgram.standIn.state().orders().let { o -> (0 until o.length()).map { o.getJSONObject(it) } }
+            .first { it.getJSONObject("orderStatus").getString("status") == "IN_PROCESS" }
+        val key = JSONObject().put("rxNumber", placed.getString("rxNumber")).put("pharmacyNumber", placed.getString("pharmacyNumber"))
+            .put("invoiceNumber", placed.getString("invoiceNumber"))
+        val details = StandInProgram.post("/api/patient/v1/orders/details", key, token)!!
+        await<OrderDetails?> { review.orderRepository.cancelOrder(placed.getString("invoiceNumber"), placed.getString("rxNumber"),
+            placed.getString("pharmacyNumber"), CancelOrderReason.HAVE_ENOUGH_SUPPLY, it) }
+        return details
+    }
+
+    @Test
+    fun `a shipping method chosen from the review's shipping row is shown there and goes with the order`() {
+        val review = reviewOfRx1001()
+        val rows = review.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.textChangeShippingMethod) != null }
+
+        // The user taps change on the shipping row, picks two-day shipping and saves.
+        rows.findViewById<TextView>(R.id.textChangeShippingMethod)!!.performClick()
+        val choose = top<ChooseShippingMethodFragment>()
+        val list = choose.requireView().findViewById<RecyclerView>(R.id.recyclerShippingMethods)!!
+        val twoDay = choose.getString(R.string.choose_shipping_method_two_day, "$12.00")
+        StandInProgram.pump(3_000) { list.children.any { twoDay in texts(it) } }
+        list.children.first { twoDay in texts(it) }.performClick()
+        choose.requireView().findViewById<View>(R.id.buttonSave)!!.performClick()
+
+        // Back on the review (reloaded), its shipping row shows two-day shipping; the order placed ships two-day.
+        val shown = review.getString(R.string.cart_review_shipping_method_two_day, "$12.00")
+        fun details() = top<CartReviewFragment>().view?.findViewById<RecyclerView>(R.id.recyclerViewCart)
+            ?.findViewById<TextView>(R.id.textShippingMethodDetails)?.text?.toString()
+        StandInProgram.pump(5_000) { details()?.contains(shown) == true }
+        assertTrue("${details()}", details()!!.contains(shown))
+        assertEquals("TWO_DAY_SHIPPING", placeOrder(top()).getJSONObject("pricing").getJSONObject("shippingMethod").getString("type"))
+    }
+
+    @Test
+    fun `the other payment method chosen from the review's payment row pays the order`() {
+        // The member has a checking account on file beside the card.
+        val methods = StandInProgram.standIn.state().paymentMethods().getJSONArray("paymentMethods")
+        methods.put(JsonObj().put("id", "pm-ck").put("mode", "STANDARD").put("authorizationLimit", 250)
+            .put("creditCard", JsonObj.NULL).put("eCheck", JsonObj().put("accountLast4Digits", "1111")))
+        val review = reviewOfRx1001()
+        val rows = review.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.textChangePaymentMethod) != null }
+
+        // The user taps change on the payment row, picks the checking account and saves.
+        rows.findViewById<TextView>(R.id.textChangePaymentMethod)!!.performClick()
+        val choose = top<ChoosePaymentMethodFragment>()
+        val list = choose.requireView().findViewById<RecyclerView>(R.id.listPaymentMethods)!!
+        StandInProgram.pump(3_000) { list.children.any { row -> texts(row).any { "1111" in it } } }
+        list.children.first { row -> texts(row).any { "1111" in it } }.performClick()
+        choose.requireView().findViewById<View>(R.id.buttonSave)!!.performClick()
+
+        // Back on the review, it holds the checking account; the order placed is paid by it.
+        val back = top<CartReviewFragment>()
+        assertEquals("pm-ck", back.cartReviewPresenter.view().paymentMethod?.id)
+        assertEquals("ECHECK", placeOrder(back).getString("paymentMethodType"))
+    }
+
     @Test
     fun `a prescription added to the cart is checked out, listed in the orders and cancelled`() {
         // The cart review screen loads the cart's options and its review for the default shipping address.
@@ -161,9 +246,9 @@ class CheckoutThroughScreensTest {
         assertEquals(listOf("RX1001"), confirmation.submittedCartItems.map { it.rxNumber })
         assertTrue("${screens.fragments}", number()!!.text.contains(confirmation.confirmationNumber))
 
-        // The order list shows the new order beside the delivered one.
+        // The order list shows the new order beside the others.
         val list = StandInProgram.show(main, OrderListFragment().apply { arguments = Bundle() }, 5_000) {
-            it.orderListAdapter.orders.size == 2
+            it.orderListAdapter.orders.size == StandInProgram.standIn.state().orders().length()
         }
         val placed = list.orderListAdapter.orders.single { it.orderStatus.status == OrderStatus.Status.IN_PROCESS }
         assertEquals("RX1001", placed.rxNumber)
@@ -175,7 +260,7 @@ class CheckoutThroughScreensTest {
         }
         assertTrue(cancelled is OrderDetails)
         val again = StandInProgram.show(main, OrderListFragment().apply { arguments = Bundle() }, 5_000) {
-            runCatching { it.orderListAdapter.orders.size == 2 }.getOrDefault(false)
+            runCatching { it.orderListAdapter.orders.size == StandInProgram.standIn.state().orders().length() }.getOrDefault(false)
         }
         assertEquals(OrderStatus.Status.CANCELLED,
             again.orderListAdapter.orders.single { it.invoiceNumber == placed.invoiceNumber }.orderStatus.status)

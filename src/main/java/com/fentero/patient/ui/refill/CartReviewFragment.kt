@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import account.balance.AccountBalanceViewModel
 import addresses.AddressService
@@ -30,6 +31,8 @@ import app.common.PreferenceStore
 import app.common.SessionTimeoutTracker
 import app.core.error.ApiError
 import app.core.error.Outcome
+import app.navigation.ScreenDirections
+import app.navigation2.navigateToDirections
 import app.navigation4.Navigator2 as Navigator
 import app.orders.OrderRepository
 import app.prescription2.PrescriptionManager
@@ -108,6 +111,8 @@ class CartReviewFragment : Fragment() {
     private var orderData: OrderData? = null
     private val temporaryAddressListCache: Cache<AddressListCacheData> = Cache()
     private lateinit var cartAdapter: CartAdapter
+    // Set when the shipping method chooser opens: back from it, the review reloads with the chosen method.
+    private var shippingChosen = false
 
     override fun onAttach(context: Context) {
         // Injection comes before super, since every member above is lateinit.
@@ -128,6 +133,7 @@ class CartReviewFragment : Fragment() {
         cartReviewPresenter.attachView(reviewView)
         // The review loads once; a screen shown again (back from a chooser) shows what the caches hold.
         if (orderData == null) loadReview() else cartReviewPresenter.onViewCreated()
+        if (shippingChosen) cartReviewPresenter.onShippingChanged().also { shippingChosen = false }
     }
 
     override fun onDestroyView() {
@@ -248,7 +254,11 @@ class CartReviewFragment : Fragment() {
         override fun onCheckoutClicked() = Unit
         override fun onError(message: String) = Unit
         override fun onSubmitClicked() = Unit
-        override fun onRecurringToggled(recurring: Boolean) = Unit
+        // The shipping row's change (the presenter passes whether an item has a scheduled delivery).
+        override fun onRecurringToggled(recurring: Boolean) {
+            shippingChosen = true
+            findNavController().navigateToDirections(ScreenDirections.chooseShippingMethod(recurring))
+        }
     }
 
     /** The list rows' taps, handed to the review presenter. */
@@ -268,7 +278,8 @@ class CartReviewFragment : Fragment() {
         override fun onPrescriptionDetails(cartReviewItem: CartReviewItem) = cartReviewPresenter.checkPrescriptionRefill(cartReviewItem)
         override fun onOtcRemoved(otcCartItem: OtcCartItemDetails) = cartReviewPresenter.removeOtcItem(otcCartItem)
         override fun onShowMessage(message: String) = cartReviewPresenter.onCallCustomerService(message)
-        override fun onRetryLoad() = cartReviewPresenter.onRetryClicked()
+        // The shipping row's change.
+        override fun onRetryLoad() = cartReviewPresenter.onInsuranceClicked()
         // The footer's available-prescriptions review and over-the-counter entry: the presenter names no route for them.
         override fun onAddCoupon() = Unit
         override fun onRemoveCoupon() = Unit

@@ -198,7 +198,7 @@ class ChooseShippingMethodFragment :
     }
 
     override fun onCancelRequested() {
-        navigator.navigateBack()
+        navigator.navigateUp()
     }
 
     /**
