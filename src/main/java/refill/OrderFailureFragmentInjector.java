@@ -1,6 +1,8 @@
 package refill;
 
 import app.cart.review.CreditCardPresenter;
+import app.navigation4.Navigator2;
+import app.profile2.ProfileRepository;
 import app.ui.host.AppBarPresenter;
 import com.fentero.patient.ui.refill.OrderFailureFragment;
 import dagger.Lazy;
@@ -20,5 +22,13 @@ public final class OrderFailureFragmentInjector {
 
     public static void injectViewModelFactory(OrderFailureFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
+    }
+
+    public static void injectNavigator(OrderFailureFragment target, Navigator2 value) {
+        target.navigator = value;
+    }
+
+    public static void injectProfileRepository(OrderFailureFragment target, ProfileRepository value) {
+        target.profileRepository = value;
     }
 }

@@ -2258,6 +2258,7 @@ public abstract class AppComponent2 {
          */
         public final DeliveryDateScheduledDialogFragment injectDeliveryDateScheduledDialogFragment2(DeliveryDateScheduledDialogFragment fragment) {
             DeliveryDateScheduledDialogFragmentInjector.injectPresenter(fragment, deliveryDateScheduledPresenter());
+            DeliveryDateScheduledDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -3427,6 +3428,9 @@ public abstract class AppComponent2 {
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectDialogManager(fragment, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectCacheManager(fragment, (CacheManager) appComponent.cacheManagerProvider.get());
             dialogs.MultipleCoverageDialogFragment_MembersInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectStateHolderManager(fragment, (StateHolderList) appComponent.idCardStateProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectEsiAnalyticsTracker(fragment, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            dialogs.MultipleCoverageDialogFragment_MembersInjector.injectAccountRepository(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             return fragment;
         }
 
@@ -4064,6 +4068,7 @@ public abstract class AppComponent2 {
             MeldeRelConfirmDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectPresenter(fragment, createCommunicationRepository());
             MeldeRelConfirmDoctorSearchFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
+            MeldeRelConfirmDoctorSearchFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -4165,6 +4170,8 @@ public abstract class AppComponent2 {
         public final OrderFailureFragment injectOrderFailureFragment2(OrderFailureFragment fragment) {
             OrderFailureFragmentInjector.injectPresenter(fragment, createCreditCardPresenter());
             OrderFailureFragmentInjector.injectViewModelFactory(fragment, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+            OrderFailureFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
+            OrderFailureFragmentInjector.injectProfileRepository(fragment, (ProfileRepository) appComponent.profileRepositoryProvider.get());
             return fragment;
         }
 
@@ -4211,6 +4218,7 @@ public abstract class AppComponent2 {
          */
         public final DeliverySchedulingErrorDialogFragment injectDeliverySchedulingErrorDialogFragment2(DeliverySchedulingErrorDialogFragment fragment) {
             DeliverySchedulingErrorDialogFragmentInjector.injectPresenter(fragment, deliverySchedulingErrorPresenter());
+            DeliverySchedulingErrorDialogFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -4371,6 +4379,7 @@ public abstract class AppComponent2 {
             MeldeRelDoctorSearchFragmentInjector.injectPresenter(fragment, doctorSearchPresenter());
             MeldeRelDoctorSearchFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             MeldeRelDoctorSearchFragmentInjector.injectMeldeRelRepository(fragment, app.di.DrugSearchPresenterFactory.provideDrugSearchPresenter(appComponent.serviceModule, (PharmacyService) appComponent.patientServiceProvider.get()));
+            MeldeRelDoctorSearchFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
             return fragment;
         }
 
@@ -4800,6 +4809,7 @@ public abstract class AppComponent2 {
             FactorVerificationFragmentInjector.setNavigator(fragment, (LoginSessionManager) appComponent.loginSessionManagerProvider.get());
             FactorVerificationFragmentInjector.setStringProvider(fragment, (EmergencyMessageRepository) appComponent.emergencyMessageProvider.get());
             FactorVerificationFragmentInjector.setUseCase(fragment, (SessionTimeoutCallbacks) appComponent.sessionTimeoutCallbacksProvider.get());
+            FactorVerificationFragmentInjector.setSessionManager(fragment, (CartStateStore) appComponent.applicationScopeProvider.get());
             return fragment;
         }
 
@@ -5750,6 +5760,7 @@ public abstract class AppComponent2 {
             presentation.DodConsentBottomSheetInjector.injectNavigator(bottomSheet, (app.navigation4.Navigator2) navigatorProvider.get());
             presentation.DodConsentBottomSheetInjector.injectDialogManager(bottomSheet, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             presentation.DodConsentBottomSheetInjector.injectPresenter(bottomSheet, createPrescriptionService());
+            app.presentation.ProductDialogInjector.setFormatter(bottomSheet, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             return bottomSheet;
         }
 
@@ -5818,6 +5829,7 @@ public abstract class AppComponent2 {
             presentation.DodConsentDialogInjector.injectDialogManager(dialog, (com.fentero.patient.ui.dialog.DialogManager) dialogManagerProvider.get());
             presentation.DodConsentDialogInjector.injectNavigator(dialog, (app.navigation4.Navigator2) navigatorProvider.get());
             presentation.DodConsentDialogInjector.injectPresenter(dialog, createAccountService());
+            app.presentation.ProductDialogInjector3.setFormatter(dialog, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             return dialog;
         }
 
@@ -6327,6 +6339,7 @@ public abstract class AppComponent2 {
             ZalnoTroAlternativeMedicationDetailsInjector.injectPresenter(instance, alternativeMedicationDetailsPresenter());
             ZalnoTroAlternativeMedicationDetailsInjector.injectNavigator(instance, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
             ZalnoTroAlternativeMedicationDetailsInjector.injectCacheManager(instance, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
+            app.zalnotro.ZalnoTroAlternativeDetailsInjector.injectCoordinator(instance, (ZalnoTroNavigator) mainComponent.prescriptionProvider.get());
             return instance;
         }
 
@@ -6532,6 +6545,9 @@ public abstract class AppComponent2 {
         public final SelbeToProductDetailsFragment injectProductDetails(final SelbeToProductDetailsFragment instance) {
             SelbeToProductDetailsInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             SelbeToProductDetailsInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
+            SelbeToProductDetailsInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
+            SelbeToProductDetailsInjector.injectSelbeToTracking(instance, (CartActions) appComponent.cartActionsProvider.get());
+            SelbeToProductDetailsInjector.injectCartRepository(instance, (CartRepository) appComponent.cartProvider.get());
             return instance;
         }
 
@@ -6545,6 +6561,7 @@ public abstract class AppComponent2 {
             SelbeToCategoryInjector.injectNavigator(instance, (SelbeToNavigator) mainComponent.pharmacyProvider.get());
             SelbeToCategoryInjector.injectContext(instance, DoubleCheck.lazy(mainComponent.contextProvider));
             SelbeToCategoryInjector.injectRepository(instance, (SelbeToRepository) appComponent.selbeToServiceProvider.get());
+            SelbeToCategoryInjector.injectSelbeToTracking(instance, (CartActions) appComponent.cartActionsProvider.get());
             return instance;
         }
 

@@ -1,6 +1,9 @@
 package app.selbeto;
 
+import app.analytics.CartActions;
+import app.data.selbeto.SelbeToRepository;
 import app.ui.host.AppBarPresenter;
+import cart2.CartRepository;
 import com.fentero.patient.ui.selbeto.SelbeToProductDetailsFragment;
 import dagger.Lazy;
 
@@ -19,5 +22,17 @@ public final class SelbeToProductDetailsInjector {
 
     public static void injectContext(SelbeToProductDetailsFragment target, Lazy<AppBarPresenter> value) {
         target.lazyAppBarHelper = value;
+    }
+
+    public static void injectRepository(SelbeToProductDetailsFragment target, SelbeToRepository value) {
+        target.selbeToRepository = value;
+    }
+
+    public static void injectSelbeToTracking(SelbeToProductDetailsFragment target, CartActions value) {
+        target.selbeToTracking = value;
+    }
+
+    public static void injectCartRepository(SelbeToProductDetailsFragment target, CartRepository value) {
+        target.cartRepository = value;
     }
 }
