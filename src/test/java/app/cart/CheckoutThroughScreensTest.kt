@@ -30,6 +30,8 @@ import standin.backend.JsonObj
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 import com.fentero.patient.ui.refill.OrderConfirmationFragment
+import com.fentero.patient.ui.refill.OrderFailureFragment
+import app.phone.PhoneNumberFormatter
 import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -217,6 +219,34 @@ class CheckoutThroughScreensTest {
         val back = top<CartReviewFragment>()
         assertEquals("pm-ck", back.cartReviewPresenter.view().paymentMethod?.id)
         assertEquals("ECHECK", placeOrder(back).getString("paymentMethodType"))
+    }
+
+    @Test
+    fun `an order the payment method's bank declines shows the order failure screen and places nothing`() {
+        // The bank declines the member's card.
+        val card = StandInProgram.standIn.state().paymentMethods().getJSONArray("paymentMethods").getJSONObject(0)
+        card.put("declined", true)
+        try {
+            val review = reviewOfRx1001()
+            val rows = review.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+            rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+            StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.buttonPlaceOrder)?.isEnabled == true }
+            val orders = StandInProgram.standIn.state().orders().length()
+
+            // The user taps place order: the stand-in refuses it and the order failure screen lists the cart's
+            // prescription, with the member's customer service number in its header.
+            rows.findViewById<TextView>(R.id.buttonPlaceOrder)!!.performClick()
+            val failure = top<OrderFailureFragment>(10_000)
+            val list = failure.requireView().findViewById<RecyclerView>(R.id.recyclerViewItems)!!
+            fun shown(id: Int) = list.children.mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }.toList()
+            StandInProgram.pump(5_000) { shown(R.id.drugName).isNotEmpty() && shown(R.id.textOrderFailureHeaderMessage).isNotEmpty() }
+            assertEquals(listOf("Atorvastatin"), shown(R.id.drugName))
+            val phone = PhoneNumberFormatter.formatNumber(StandInProgram.standIn.state().profile().getString("customerServicePhoneNumber"))
+            assertEquals(listOf(failure.getString(R.string.order_failure_header_message, phone)), shown(R.id.textOrderFailureHeaderMessage))
+            assertEquals(orders, StandInProgram.standIn.state().orders().length())
+        } finally {
+            card.put("declined", false)
+        }
     }
 
     @Test

@@ -570,6 +570,8 @@ public final class MemberState {
         if (cart.isEmpty()) return Reply.error(409, "EMPTY_CART", "The cart is empty");
         String paymentId = request.isNull("paymentId") ? paymentMethods().optString("defaultPaymentMethodId", null) : request.getString("paymentId");
         if (paymentId == null || paymentMethod(paymentId) == null) return Reply.error(400, "PAYMENT_METHOD", "Unknown payment method " + paymentId);
+        // A payment method the bank declines ("declined" set on it) refuses the order: the app's order-failure code 4011.
+        if (paymentMethod(paymentId).optBoolean("declined")) return Reply.error(402, "4011", "Payment method " + paymentId + " was declined");
         JsonObj shipping = shippingMethod(request.optString("shippingMethod", "STANDARD_SHIPPING"));
         if (shipping == null) return Reply.error(400, "SHIPPING_METHOD", "Unknown shipping method");
         JsonObj addressRequest = request.optJSONObject("cartAddressRequest");
