@@ -24,6 +24,13 @@ import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationViewMode
 import com.fentero.patient.ui.settings.coverages.ChooseAdditionalBenefitsFragment
 import com.fentero.patient.ui.sybetro.main.SybeTroFragment
 import com.fentero.patient.ui.selbeto.SelbeToHomeFragment
+import com.fentero.patient.ui.selbeto.SelbeToCategoryFragment
+import com.fentero.patient.ui.selbeto.SelbeToProductDetailsFragment
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import config.AppConfig
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -117,9 +124,25 @@ class MemberBenefitsScreensTest {
     }
 
     private fun texts(view: View?): List<String> = when (view) {
+        is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** Taps the Compose element under [view] that shows [text]. */
+    private fun tap(view: View, text: String) {
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        var node = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
@@ -202,5 +225,15 @@ class MemberBenefitsScreensTest {
         assertEquals("01", state.selectedMember.personNumber)
         assertEquals(listOf("Pain Relief"), state.selectedMemberCategoryList.map { it.categoryName })
         assertEquals("Pain Reliever Tablets", state.selectedMemberCategoryList.single().products.single().productName)
+
+        // The user opens the category and taps its product: the stand-in's details of it open, showing its name.
+        val category = AppHost.show(main, SelbeToCategoryFragment().apply {
+            arguments = bundleOf("personNumber" to "01", "productCategory" to state.selectedMemberCategoryList.single())
+        })
+        idleUntil { "Pain Reliever Tablets" in texts(category.view) }
+        tap(category.requireView(), "Pain Reliever Tablets")
+        fun details() = AppHost.navHost(main).childFragmentManager.fragments.lastOrNull() as? SelbeToProductDetailsFragment
+        idleUntil { "Pain Reliever Tablets" in texts(details()?.view) }
+        assertTrue(texts(details()?.view).toString(), "Pain Reliever Tablets" in texts(details()?.view))
     }
 }

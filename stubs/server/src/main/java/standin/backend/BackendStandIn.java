@@ -209,6 +209,8 @@ public final class BackendStandIn {
 
         // The over-the-counter shop's categories (the same catalogue for every member).
         get(api + "otc/{x}", c -> Reply.ok(state.otcCategories()));
+        get(api + "otc/{x}/productDetails/ndc/{x}/pricingType/{x}/quantity/{x}",
+                c -> state.otcProductDetails(c.group(0), c.group(1), c.group(2), Integer.parseInt(c.group(3))));
 
         // Prescriptions and auto-refill.
         get(api + "prescriptions", c -> Reply.ok(state.prescriptions()));

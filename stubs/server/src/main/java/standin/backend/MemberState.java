@@ -250,6 +250,21 @@ public final class MemberState {
         accountBalance().put("requiredPaymentAmount", money(accountBalance().getBigDecimal("requiredPaymentAmount").add(amount)));
     }
     synchronized JsonArr otcCategories() { return data.getJSONArray("otcCategories"); }
+    /** otc/{person}/productDetails: the shop's product by NDC, for a member, priced at its unit price times the quantity. */
+    synchronized Reply otcProductDetails(String personNumber, String ndc, String pricingType, int quantity) {
+        if (!isMember(personNumber)) return Reply.error(404, "NOT_FOUND", "Unknown person");
+        for (JsonObj category : each(otcCategories())) {
+            for (JsonObj product : each(category.getJSONArray("products"))) {
+                if (!product.getString("ndc").equals(ndc)) continue;
+                if (quantity < product.getInt("minQuantity") || quantity > product.getInt("maxQuantity")) return Reply.error(400, "QUANTITY", "Quantity " + quantity + " not offered");
+                return Reply.ok(pick(product, new String[] {"ndc", "productImageUrl", "productName", "chemicalName", "strength", "form",
+                        "metricSize", "minQuantity", "maxQuantity"}).put("personNumber", personNumber).put("pricingType", pricingType)
+                        .put("price", money(product.getBigDecimal("unitPrice").multiply(BigDecimal.valueOf(quantity))))
+                        .put("productUses", JsonObj.NULL).put("monographs", new JsonArr()));
+            }
+        }
+        return Reply.error(404, "NOT_FOUND", "No shop product " + ndc);
+    }
     /** A member's prior authorization cases (none for a member the data names no cases for). */
     synchronized JsonArr priorAuthorizationCases(String personNumber) {
         JsonObj cases = data.getJSONObject("priorAuthorizationCases");
