@@ -226,7 +226,8 @@ class MemberBenefitsScreensTest {
         assertEquals(listOf("Pain Relief"), state.selectedMemberCategoryList.map { it.categoryName })
         assertEquals("Pain Reliever Tablets", state.selectedMemberCategoryList.single().products.single().productName)
 
-        // The user opens the category and taps its product: the stand-in's details of it open, showing its name.
+        // The user opens the category and taps its product: the stand-in's details of it open, showing its name and
+        // its price for the least quantity (one pack at 6.49).
         val category = AppHost.show(main, SelbeToCategoryFragment().apply {
             arguments = bundleOf("personNumber" to "01", "productCategory" to state.selectedMemberCategoryList.single())
         })
@@ -234,6 +235,7 @@ class MemberBenefitsScreensTest {
         tap(category.requireView(), "Pain Reliever Tablets")
         fun details() = AppHost.navHost(main).childFragmentManager.fragments.lastOrNull() as? SelbeToProductDetailsFragment
         idleUntil { "Pain Reliever Tablets" in texts(details()?.view) }
-        assertTrue(texts(details()?.view).toString(), "Pain Reliever Tablets" in texts(details()?.view))
+        val shown = texts(details()?.view)
+        assertTrue(shown.toString(), "Pain Reliever Tablets" in shown && shown.any { "\$6.49" in it })
     }
 }
