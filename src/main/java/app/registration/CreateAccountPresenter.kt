@@ -155,7 +155,7 @@ class CreateAccountPresenter(
                 view?.clearForm()
 
             7217 -> {
-                view?.hideContent()
+                view?.onOhiSelected()
             }
 
             7204 -> {
@@ -178,7 +178,7 @@ class CreateAccountPresenter(
         interactor.rememberMeChoice?.let { setRememberMe(it) }
         trackAccountCreation(analyticsAction)
         view?.onCancel()
-        view?.onOhiSelected()
+        view?.onSkip()
     }
 
 

@@ -184,6 +184,8 @@ public final class BackendStandIn {
         add("PUT", "/member/v2/auth/profile", true, signIn::updateMfaProfile);
         add("DELETE", "/member/v2/auth/factor", true, signIn::deleteFactor);
         add("PUT", "/member/v2/auth/account", true, signIn::deleteAccount);
+        add("POST", "/member/v2/auth/ohi", true, c -> state.reportOtherInsurance(c.body()) ? Reply.empty()
+                : Reply.error(404, "NOT_FOUND", "No member of that name"));
 
         // Profile and preferences.
         get(api + "profile", c -> Reply.ok(state.profile()));

@@ -93,6 +93,28 @@ public final class MemberState {
 
     boolean accountOpen() { return !credentials().optBoolean("closed"); }
 
+    /** The sign-in holder's answer about other health insurance ("yes" or "no"), null while none is on file. */
+    synchronized String otherInsurance() {
+        String person = profile().getString("loggedInPersonNumber");
+        for (JsonObj m : each(profile().getJSONArray("members"))) {
+            if (person.equals(m.optString("personNumber"))) return m.optString("otherInsurance", null);
+        }
+        return null;
+    }
+
+    /** ReportOhiRequest: the named member's answer about other health insurance goes on file. */
+    synchronized boolean reportOtherInsurance(JsonObj request) {
+        for (JsonObj m : each(profile().getJSONArray("members"))) {
+            JsonObj name = m.getJSONObject("name");
+            if (name.optString("first").equalsIgnoreCase(request.optString("firstName"))
+                    && name.optString("last").equalsIgnoreCase(request.optString("lastName"))) {
+                m.put("otherInsurance", request.getString("ohiOptIn"));
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A reset (recovered) sign-in: the new password replaces the old one and unlocks the account. */
     synchronized void resetPassword(String password) {
         credentials().put("password", password).put("failedSignIns", 0);

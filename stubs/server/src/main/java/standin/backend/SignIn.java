@@ -228,6 +228,11 @@ public final class SignIn {
         String password = body.optString("password", "");
         if (userId.isEmpty() || password.isEmpty()) return BackendStandIn.Reply.error(400, "BAD_REQUEST", "userId and password are required");
         if (!registrationVerified) return BackendStandIn.Reply.error(401, "UNAUTHORIZED", "Find the member first");
+        // No other-insurance answer on file: the member is asked once (7217), then the sign-in is created and the app reports the answer.
+        if (state.otherInsurance() == null && !otherInsuranceAsked) {
+            otherInsuranceAsked = true;
+            return BackendStandIn.Reply.error(400, "7217", "Tell us about other health insurance first");
+        }
         registrationVerified = false;
         state.createAccount(userId, password, body.optString("emailAddress", userId));
         String access = newToken();
@@ -239,6 +244,8 @@ public final class SignIn {
 
     /** The member registration last found (name, birth date and an identifier), whose sign-in may now be created or reset. */
     private boolean registrationVerified;
+    /** The member registration found has been asked about other health insurance (7217). */
+    private boolean otherInsuranceAsked;
 
     /** GET /member/v2/auth/validationOptions -> RegistrationValidateOptionsResponse: how the holder found may prove who they are. */
     synchronized BackendStandIn.Reply validationOptions(BackendStandIn.Call call) {
@@ -253,6 +260,7 @@ public final class SignIn {
         JsonObj body = call.body();
         JsonObj holder = state.accountHolder(body.optString("firstName", null), body.optString("lastName", null), body.optString("dob", null));
         registrationVerified = holder != null && state.holdsIdentifier(body.optString("memberId", null), body.optString("rxNumber", null));
+        otherInsuranceAsked = false;
         if (!registrationVerified) return BackendStandIn.Reply.error(400, "7008", "No member matches these details");
         if (state.accountOpen()) {
             return new BackendStandIn.Reply(409, new JsonObj().put("emailAddress", state.mfaEmail())

@@ -139,4 +139,22 @@ public class BackendStandInTest {
         assertEquals(2, found.getJSONObject(0).getJSONArray("strengths").length());
         assertTrue(JsonArr.parse(call("GET", "drugs/search?name=zzz", null).body()).isEmpty());
     }
+
+    @Test
+    public void registrationAsksOnceAboutOtherInsuranceWhenNoneIsOnFile() throws Exception {
+        standIn.state().profile().getJSONArray("members").getJSONObject(0).put("otherInsurance", JsonObj.NULL);
+        signIn();
+        call("PUT", "/member/v2/auth/account", new JsonObj().put("password", "Stand-in-2026!"));
+        token = null;
+        JsonObj found = new JsonObj().put("firstName", "Dana").put("lastName", "Rivers").put("dob", "1980-04-12").put("memberId", "SIM000123401");
+        assertEquals(204, call("POST", "/member/v2/auth/newregistrationToken", found).statusCode());
+        JsonObj account = new JsonObj().put("userId", "dana.new@example.test").put("password", "Spring-Garden-88").put("emailAddress", "dana.new@example.test");
+        HttpResponse<String> asked = call("POST", "/member/v2/auth/account", account);
+        assertEquals("7217", JsonObj.parse(asked.body()).getString("errorCode"));
+        HttpResponse<String> created = call("POST", "/member/v2/auth/account", account);
+        assertEquals(200, created.statusCode());
+        token = JsonObj.parse(created.body()).getString("accessToken");
+        assertEquals(204, call("POST", "/member/v2/auth/ohi", new JsonObj().put("firstName", "Dana").put("lastName", "Rivers").put("ohiOptIn", "yes")).statusCode());
+        assertEquals("yes", standIn.state().otherInsurance());
+    }
 }

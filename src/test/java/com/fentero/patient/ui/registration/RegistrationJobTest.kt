@@ -3,13 +3,20 @@ package com.fentero.patient.ui.registration
 import app.cart.StandInProgram
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import com.fentero.patient.AppHost
+import com.fentero.patient.BoundedWait
 import com.fentero.patient.MyApplication
+import com.fentero.patient.ui.home.HomeFragment
+import com.fentero.patient.ui.launch.OnBoardingFragment
+import com.fentero.patient.ui.login.LoginFragment
 import com.fentero.patient.ui.login.StandInCalls
+import com.fentero.patient.ui.mfa.FactorVerificationFragment
+import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragment
 import com.weltenia.medcopharmacy.R
 import org.json.JSONObject
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +40,18 @@ class RegistrationJobTest {
         @JvmStatic @AfterClass fun stopStandIn() = StandInProgram.stop()
     }
 
-    /** A member without a sign-in (theirs was closed) registers: the screens send their details, the account is created. */
+    /**
+     * A member without a sign-in (theirs was closed) registers from onboarding's register button: the account is created,
+     * "You're registered" closes back to onboarding, and the new sign-in with its emailed code opens the home screen.
+     */
     @Test
-    fun aMemberWithoutASignInRegistersThroughTheScreens() {
+    fun aMemberWithoutASignInRegistersThroughTheScreensAndSignsInToHome() {
         val calls = StandInCalls(standIn)
+        // The member's codes go to their email only; then their sign-in is closed.
+        calls.call("DELETE", "/member/v2/auth/factor", JSONObject().put("type", "sms"), calls.accessToken())
         calls.call("PUT", "/member/v2/auth/account", JSONObject().put("password", "Stand-in-2026!"), calls.accessToken())
-        val steps = RegistrationSteps(AppHost.startMainActivity())
+        val main = AppHost.startMainActivity()
+        val steps = RegistrationSteps(main)
         steps.toMemberId("dana.rivers.2@example.test")
 
         steps.next<RegistrationSetPasswordFragment>()
@@ -47,10 +60,25 @@ class RegistrationJobTest {
         steps.view<View>(R.id.switchPrivacyPolicyAndTouAgreement).performClick()
         steps.view<View>(R.id.buttonCreateAccount).performClick()
 
-        // The new account: the app goes on to the other-insurance question, and the new sign-in is the member's.
-        steps.next<RegistrationOhiFragment>()
-        val signIn = JSONObject().put("username", "dana.rivers.2@example.test").put("password", "Spring-Garden-88")
-        assertEquals(200, calls.call("POST", "/okta/authenticate", signIn).first)
-        assertEquals(401, calls.call("POST", "/okta/authenticate", calls.credentials()).first)
+        steps.next<RegistrationYoureRegisteredFragment>()
+        steps.view<View>(R.id.buttonClose).performClick()
+        steps.next<OnBoardingFragment>()
+        steps.view<View>(R.id.buttonLogin).performClick()
+        val login = steps.next<LoginFragment>()
+        StandInProgram.pump(1_000)
+        // An alert shown over the login screen (its "Session expired") is closed first, with the back button.
+        (main.supportFragmentManager.findFragmentByTag("AlertDialogFragment") as? DialogFragment)?.dialog?.onBackPressed()
+        login.binding.editTextUsername.setText("dana.rivers.2@example.test")
+        login.binding.editTextPassword.setText("Spring-Garden-88")
+        login.binding.loginButton.performClick()
+
+        steps.next<FactorVerificationFragment>()
+        steps.view<EditText>(R.id.editTextCode).setText(standIn.signIn().lastIssuedCode())
+        steps.view<View>(R.id.buttonPrimary).performClick()
+        val confirmation = { AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<FactorConfirmationSuccessDialogFragment>() }
+        BoundedWait.until { confirmation().isNotEmpty() }
+        confirmation().single().requireView().findViewById<View>(R.id.iconClose)!!.performClick()
+        steps.next<HomeFragment>()
+        assertTrue(login.authRepository.isUserLoggedIn())
     }
 }

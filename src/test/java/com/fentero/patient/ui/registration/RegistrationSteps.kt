@@ -10,14 +10,13 @@ import com.fentero.patient.AppHost
 import com.fentero.patient.BoundedWait
 import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.launch.OnBoardingFragment
-import com.fentero.patient.ui.login.LoginFragment
 import com.weltenia.medcopharmacy.R
 import org.junit.Assert.assertTrue
 import java.time.LocalDate
 
 /**
- * Test support: the registration screens as the member goes through them from the login screen's link (email, name and
- * birth date, address, how to prove who they are, their member ID), up to the stand-in's answer to the member ID.
+ * Test support: the registration screens as the member goes through them from onboarding's register button (email, name
+ * and birth date, address, how to prove who they are, their member ID), up to the stand-in's answer to the member ID.
  */
 class RegistrationSteps(private val main: ExpressScriptsActivity) {
 
@@ -33,12 +32,9 @@ class RegistrationSteps(private val main: ExpressScriptsActivity) {
     }
 
     fun toMemberId(email: String) {
-        val nav = AppHost.navHost(main).navController
-        // The launcher's own route (onboarding, or sign-in) first.
-        BoundedWait.until { shown is LoginFragment || shown is OnBoardingFragment }
-        if (shown !is LoginFragment) nav.navigate(R.id.toLogin)
-        next<LoginFragment>()
-        view<View>(R.id.textRegisterNow).performClick()
+        // The launcher's own route first: onboarding, whose register button starts registration.
+        next<OnBoardingFragment>()
+        view<View>(R.id.buttonRegisterNow).performClick()
 
         next<RegistrationEmailFragment>()
         view<EditText>(R.id.editEmailAddress).setText(email)
