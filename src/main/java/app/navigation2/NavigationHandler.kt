@@ -52,15 +52,10 @@ abstract class NavigationHandler(
             navController.currentBackStackEntry?.savedStateHandle?.get<T>(key) ?: defaultValue
 
     /**
-     * With any enabled callback, back goes through the dispatcher and counts as handled (true).
-     * Otherwise the result is popBackStack's, which is false when nothing was popped.
+     * Leaves the current screen once: its own back callback (which calls this) is not dispatched to again.
+     * The result is popBackStack's, which is false when nothing was popped.
      */
-    open fun navigateBack() = if (onBackPressedDispatcher.hasEnabledCallbacks()) {
-        onBackPressedDispatcher.onBackPressed()
-        true
-    } else {
-        navController.popBackStack()
-    }
+    open fun navigateBack() = navController.popBackStack()
 
     fun navigateUp() = navController.popBackStack()
 

@@ -72,14 +72,16 @@ class NavigationHandlerTest {
     }
 
     @Test
-    fun backGoesThroughAnEnabledCallbackElseThePopResult() {
-        assertEquals(false, handler.back())
-
+    fun backLeavesTheScreenOnceWithoutDispatchingToItsOwnCallback() {
         var handled = 0
         owner.registry.currentState = Lifecycle.State.STARTED
         dispatcher.createOnBackPressedCallback(owner) { handled++ }
+        handler.open(TO_ORDERS)
+        shadowOf(Looper.getMainLooper()).idle()
+
         assertTrue(handler.back())
-        assertEquals(1, handled)
+        assertEquals(HOME, controller.currentDestination?.id)
+        assertEquals(0, handled)
     }
 
     private companion object {

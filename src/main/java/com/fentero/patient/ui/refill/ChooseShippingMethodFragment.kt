@@ -198,7 +198,7 @@ class ChooseShippingMethodFragment :
     }
 
     override fun onCancelRequested() {
-        navigator.navigateUp()
+        navigator.navigateBack()
     }
 
     /**

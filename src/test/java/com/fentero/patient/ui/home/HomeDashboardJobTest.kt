@@ -19,6 +19,7 @@ import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment
 import com.fentero.patient.ui.payments.ChoosePaymentAmountFragment
 import com.fentero.patient.ui.payments.PaymentConfirmationDialogFragment
 import com.fentero.patient.ui.payments.ReviewPaymentFragment
+import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPaperlessDocumentsFragment
 import com.weltenia.medcopharmacy.R
 import org.junit.After
 import org.junit.AfterClass
@@ -38,7 +39,7 @@ import java.util.Locale
 
 /**
  * The home dashboard for the stand-in's signed-in member: the welcome overlay, COVID test kits, the pharmacy's emergency
- * message and the balance's pay-a-bill tile.
+ * message, the go-paperless card and the balance's pay-a-bill tile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
@@ -146,6 +147,19 @@ class HomeDashboardJobTest {
         val text = { home.view?.findViewById<TextView>(R.id.textEmergencyMessage)?.text?.toString() }
         until { text() != null }
         assertEquals("Our pharmacy is closed today for a storm.", text())
+    }
+
+    @Test
+    fun backOnThePaperlessScreenOpenedFromTheDashboardReturnsToTheDashboard() {
+        val home = dashboard()
+        val card = home.getString(R.string.home_go_paperless_tile_title)
+        until { texts(home.view).contains(card) }
+        tap(home.requireView(), card)
+        until { (screens.lastOrNull() as? CommunicationPreferencesPaperlessDocumentsFragment)?.isResumed == true }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        until { (screens.lastOrNull() as? HomeFragment)?.isResumed == true }
+        assertTrue(screens.toString(), screens.last() is HomeFragment)
     }
 
     @Test

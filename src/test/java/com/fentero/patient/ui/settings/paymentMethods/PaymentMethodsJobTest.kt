@@ -169,7 +169,7 @@ class PaymentMethodsJobTest {
     }
 
     @Test
-    fun `a card deleted on its screen leaves the member's payment methods`() {
+    fun `a card deleted on its screen leaves the member's payment methods and the screen closes`() {
         PaymentMethodItemBinding.bind(paymentMethods().row("4242")).imageEdit.performClick()
         top<UpdateCreditCardFragment>()
 
@@ -179,5 +179,7 @@ class PaymentMethodsJobTest {
 
         StandInProgram.pump(10_000) { stored().none { it.getString("id") == "pm-1" } }
         assertTrue(stored().none { it.getString("id") == "pm-1" })
+        // The card's screen closes: the member is back on the payment methods.
+        assertTrue(top<ChoosePaymentMethodFragment>().isResumed)
     }
 }
