@@ -573,13 +573,13 @@ class Navigator2(
         paymentMethods: PaymentMethods,
         minimumPayment: BigDecimal?
     ) {
-        // This entry point passes -1 as navigationId, not a fragment id like the order payment
-        // paths.
+        // A finished payment returns to the screen that opened the amount screen (the home, for one), as the
+        // order payment paths return to their order screen.
         navController.navigateToDirections(PaymentDirections.toReviewPayment(
                 accountBalance = accountBalance,
                 paymentAmount = paymentAmount,
                 paymentMethods = paymentMethods,
-                navigateBackToDestinationId = -1,
+                navigateBackToDestinationId = navController.previousBackStackEntry!!.destination.id,
                 accountCredit = minimumPayment,
             )
         )

@@ -24,6 +24,7 @@ import com.weltenia.medcopharmacy.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -163,7 +164,7 @@ class HomeDashboardJobTest {
     }
 
     @Test
-    fun theBalanceBilledShowsInThePayABillTileAndIsPaidFromIt() {
+    fun theBalanceBilledShowsInThePayABillTileIsPaidFromItAndCloseReturnsToTheDashboard() {
         standIn.bill(BigDecimal("42.50"))
         val home = dashboard()
         val owed = home.getString(R.string.home_payment_tile_sub_title, CurrencyFormatter(home.resources, Locale.US).format(BigDecimal("42.50")))
@@ -177,8 +178,15 @@ class HomeDashboardJobTest {
         until { (screens.lastOrNull() as? ReviewPaymentFragment)?.isResumed == true }
         (screens.last() as ReviewPaymentFragment).binding.buttonPayBill.performClick()
 
-        until { screens.any { it is PaymentConfirmationDialogFragment } }
-        assertTrue(screens.toString(), screens.any { it is PaymentConfirmationDialogFragment })
+        until { (screens.lastOrNull() as? PaymentConfirmationDialogFragment)?.isResumed == true }
         assertEquals(0, BigDecimal.ZERO.compareTo(standIn.accountBalance().getBigDecimal("accountBalance")))
+
+        // Close: back on the dashboard, with no review of the paid bill left behind it, and the paid bill's tile gone.
+        screens.last().requireView().findViewById<View>(R.id.buttonPrimary)!!.performClick()
+        val shown = { (screens.lastOrNull() as? HomeFragment)?.takeIf { it.isResumed } }
+        until { shown() != null && !texts(shown()!!.view).contains(owed) }
+        assertTrue(screens.toString(), shown() != null)
+        assertTrue(AppHost.navHost(main).navController.currentBackStack.value.none { it.destination.id == R.id.reviewPaymentFragment })
+        assertFalse(texts(shown()!!.view).contains(owed))
     }
 }
