@@ -71,10 +71,10 @@ class InteractionCodeFlow private constructor(val client: OidcClient, val redire
     }
 
     private fun verify(authenticators: List<IdxAuthenticator>, passcode: String?) {
-        val (status, _) = client.post("member/v2/auth/verifyChallenge",
+        val (status, body) = client.post("member/v2/auth/verifyChallenge",
             JSONObject().put("challengeId", challengeId).put("passcode", passcode))
         current = if (status in 200..299) issued() else codeForm(authenticators.first(),
-            listOf(IdxMessage(IdxMessage.Severity.ERROR, "api.authn.error.PASSCODE_INVALID", "Invalid code. Try again.")))
+            listOf(IdxMessage(IdxMessage.Severity.ERROR, "api.authn.error." + body.optString("errorCode"), body.optString("message"))))
     }
 
     private fun passwordForm(vararg messages: IdxMessage) = IdxResponse(false, messages.toList(), IdxRemediationCollection(listOf(

@@ -99,7 +99,8 @@ public final class SignIn {
         }
         String issued = challengeId == null ? null : challenges.get(challengeId);
         if (issued == null || !issued.equals(body.optString("passcode", null))) {
-            return BackendStandIn.Reply.error(401, "INVALID_PASSCODE", "The code is not the one sent");
+            // A wrong or spent code is the code's error, not the session's (401 stays for a missing or expired token).
+            return BackendStandIn.Reply.error(400, "PASSCODE_INVALID", "Invalid code. Try again.");
         }
         challenges.remove(challengeId);
         String phone = challengePhones.remove(challengeId);

@@ -72,8 +72,10 @@ public class BackendStandInTest {
                 new JsonObj().put("type", "sms")).body()).getString("challengeId");
         String issued = standIn.signIn().lastIssuedCode();
         String wrong = issued.equals("000000") ? "111111" : "000000";
-        assertEquals(401, call("POST", "/member/v2/auth/verifyChallenge",
-                new JsonObj().put("challengeId", challengeId).put("passcode", wrong)).statusCode());
+        HttpResponse<String> refused = call("POST", "/member/v2/auth/verifyChallenge",
+                new JsonObj().put("challengeId", challengeId).put("passcode", wrong));
+        assertEquals(400, refused.statusCode());
+        assertEquals("PASSCODE_INVALID", JsonObj.parse(refused.body()).getString("errorCode"));
         assertEquals(204, call("POST", "/member/v2/auth/verifyChallenge",
                 new JsonObj().put("challengeId", challengeId).put("passcode", issued)).statusCode());
         assertEquals(200, call("POST", "/okta/token", new JsonObj().put("stateToken", stateToken)).statusCode());

@@ -192,9 +192,10 @@ class SettingsJobTest {
     }
 
     /**
-     * Text codes set up from the two-step settings: the member enters a new mobile number, types the code the stand-in
-     * texted, sees the confirmation, and the backend sends their codes by text to that number from now on. (JUnit runs it
-     * after the two-step settings test above, which reads the member's first number: its fixed order goes by name hashes.)
+     * Text codes set up from the two-step settings: the member enters a new mobile number, mistypes the code the stand-in
+     * texted (the screen says it is incorrect, and the member stays signed in on it), types it right, sees the
+     * confirmation, and the backend sends their codes by text to that number from now on. (JUnit runs it after the
+     * two-step settings test above, which reads the member's first number: its fixed order goes by name hashes.)
      */
     @Test
     fun textCodesSetUpInTwoStepSettingsAreConfirmedAndTheMembersFactorOnTheStandIn() {
@@ -211,8 +212,15 @@ class SettingsJobTest {
             buttonSendCode.performClick()
         }
         until { shown() is FactorVerificationFragment }
+        val texted = StandInProgram.standIn.signIn().lastIssuedCode()
         FactorVerificationFragmentBinding.bind(shown()!!.requireView()).run {
-            editTextCode.setText(StandInProgram.standIn.signIn().lastIssuedCode())
+            editTextCode.setText(if (texted == "000000") "111111" else "000000")
+            buttonPrimary.performClick()
+            until { textErrorMessage.isShown }
+            StandInProgram.pump(1_000) { shown() !is FactorVerificationFragment }
+            assertEquals(main.getString(R.string.mfa_verify_error_incorrect), textErrorMessage.text.toString())
+            assertTrue(shown() is FactorVerificationFragment && component.createApiClient().isUserLoggedIn())
+            editTextCode.setText(texted)
             buttonPrimary.performClick()
         }
         val confirmation = { AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<FactorConfirmationSuccessDialogFragment>() }
