@@ -115,7 +115,7 @@ class OnBoardingFragment :
         )
     }
 
-    override fun openHomeScreen() = navigator.navigateToMainGraph()
+    override fun openHomeScreen() = navigator.navigateToMainGraphWithOptions()
     override fun onOnboardingFinished() = navigator.navigateToCheckoutSummary()
 
     override fun showRegistrationSuccessDialog() {

@@ -11,6 +11,7 @@ import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
 import android.widget.EditText
 import com.fentero.patient.BoundedWait
+import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.home.HomeFragment
 import com.fentero.patient.ui.launch.OnBoardingFragment
 import com.fentero.patient.ui.mfa.FactorVerificationFragment
@@ -50,14 +51,18 @@ class SignInTest {
 
     private val shown: Fragment? get() = AppHost.navHost(main).childFragmentManager.primaryNavigationFragment
 
-    /** A first-time user: onboarding, on to the login screen, the username and password, sign in. */
-    private fun signIn(password: String): LoginFragment {
+    /** A first-time user: onboarding, its log-in to the login screen. */
+    private fun loginScreen(): LoginFragment {
         main = AppHost.startMainActivity()
-        val nav = AppHost.navHost(main).navController
         assertTrue(shown is OnBoardingFragment)
-        nav.navigate(R.id.toLogin)
+        main.findViewById<View>(R.id.buttonLogin)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val login = shown as LoginFragment
+        return shown as LoginFragment
+    }
+
+    /** The username and password, sign in. */
+    private fun signIn(password: String): LoginFragment {
+        val login = loginScreen()
         login.binding.editTextUsername.setText("dana.rivers")
         login.binding.editTextPassword.setText(password)
         assertTrue(login.binding.loginButton.isEnabled)
@@ -116,5 +121,18 @@ class SignInTest {
 
         assertTrue(shown is HomeFragment)
         assertTrue(login.authRepository.isUserLoggedIn())
+    }
+
+    /** Nobody was signed in: onboarding's log-in opens the login screen, and no dialog says a session expired. */
+    @Test
+    fun aFirstTimeUserGetsTheLoginScreenWithNoDialog() {
+        loginScreen()
+        val dialogs = {
+            (main.supportFragmentManager.fragments + AppHost.navHost(main).childFragmentManager.fragments).filterIsInstance<AlertDialogFragment>()
+        }
+        StandInProgram.pump(2_000) { dialogs().isNotEmpty() }
+
+        assertTrue(shown is LoginFragment)
+        assertTrue(dialogs().toString(), dialogs().isEmpty())
     }
 }
