@@ -42,12 +42,14 @@ import kotlinx.coroutines.launch
 import app.logging.Logger
 import app.navigation4.Navigator2
 import app.profile2.ProfileRepository
+import com.fentero.patient.ui.dialog.trapped.TrappedUserDialogFragment
 import reminders.ReminderRepository
 import app.session.PatientSessionStore
 import app.state.CartStateStore
 import app.storage2.LocalStorage
 
-class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFragment.Listener {
+class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFragment.Listener,
+    TrappedUserDialogFragment.TrappedUserCallback {
 
     @Inject
     lateinit var presenter: VerificationPresenterBase
@@ -287,6 +289,12 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
     ) {
         navigator.navigateToCoverageDetails(coverages, defaultCoverageGroupId)
     }
+
+    /** The coverage picker closed on a chosen coverage: sign-in goes on to load the profile, as after the code. */
+    override fun onClosed() = (presenter as MfaPresenter2).fetchProfile()
+
+    /** The coverage picker cancelled: the half-finished sign-in is signed out, as at the login screen. */
+    override fun onCancelled() = presenter.interactor.clearState()
 
     override fun showEmailCodeSent() {
         binding.textGetATextMessageInstead.hide()
