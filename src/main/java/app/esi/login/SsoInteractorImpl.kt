@@ -150,9 +150,10 @@ class SsoInteractorImpl(
         useFingerprint = enabled
     }
 
-    /** The remember-username switch. */
+    /** The remember-username switch, kept for the two-step code screen, which saves the username after the code. */
     override fun setSignInEnabled(enabled: Boolean) {
         rememberUsername = enabled
+        sharedPreferencesManager.setShouldRememberUsername(enabled)
     }
 
     override fun setEnrolling(enrolling: Boolean) {

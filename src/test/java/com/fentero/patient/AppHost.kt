@@ -3,6 +3,7 @@ package com.fentero.patient
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.security.keystore.KeyGenParameterSpec
 import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -59,7 +60,8 @@ object AppHost {
 
     /**
      * The device's AndroidKeyStore is not on the host: under its name, the JDK's AES key generator and an
-     * in-memory key store, so that the component's biometric keys can be built as on a device.
+     * in-memory key store, so that the component's biometric keys can be built as on a device. As on a device, a key
+     * the generator makes for a spec that names an alias is held by the key store under that alias.
      */
     class HostKeyStore : Provider("AndroidKeyStore", "1.0", "the device key store on the host") {
         init {
@@ -72,17 +74,25 @@ object AppHost {
         }
     }
 
+    private val generatedKeys = mutableMapOf<String, SecretKey>()
+
     class HostAes : KeyGeneratorSpi() {
         private val aes = KeyGenerator.getInstance("AES")
+        private var alias: String? = null
         override fun engineInit(random: SecureRandom?) = aes.init(random)
-        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) = aes.init(256, random)
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+            alias = (params as? KeyGenParameterSpec)?.keystoreAlias
+            aes.init(256, random)
+        }
         override fun engineInit(keysize: Int, random: SecureRandom?) = aes.init(keysize, random)
-        override fun engineGenerateKey(): SecretKey = aes.generateKey()
+        override fun engineGenerateKey(): SecretKey = aes.generateKey().also { key -> alias?.let { generatedKeys[it] = key } }
     }
 
     class HostKeys : KeyStoreSpi() {
         private val keys = KeyStore.getInstance("PKCS12").apply { load(null) }
-        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys.getKey(alias, password)
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = generatedKeys[alias] ?: keys.getKey(alias, password)
+        override fun engineGetEntry(alias: String, protParam: KeyStore.ProtectionParameter?): KeyStore.Entry? =
+            generatedKeys[alias]?.let { KeyStore.SecretKeyEntry(it) } ?: super.engineGetEntry(alias, protParam)
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = keys.getCertificateChain(alias)
         override fun engineGetCertificate(alias: String): Certificate? = keys.getCertificate(alias)
         override fun engineGetCreationDate(alias: String): Date? = keys.getCreationDate(alias)
@@ -90,11 +100,11 @@ object AppHost {
             keys.setKeyEntry(alias, key, password, chain)
         override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) = keys.setKeyEntry(alias, key, chain)
         override fun engineSetCertificateEntry(alias: String, cert: Certificate) = keys.setCertificateEntry(alias, cert)
-        override fun engineDeleteEntry(alias: String) = keys.deleteEntry(alias)
-        override fun engineAliases(): Enumeration<String> = keys.aliases()
-        override fun engineContainsAlias(alias: String) = keys.containsAlias(alias)
-        override fun engineSize() = keys.size()
-        override fun engineIsKeyEntry(alias: String) = keys.isKeyEntry(alias)
+        override fun engineDeleteEntry(alias: String) { generatedKeys.remove(alias); keys.deleteEntry(alias) }
+        override fun engineAliases(): Enumeration<String> = java.util.Collections.enumeration(generatedKeys.keys + keys.aliases().toList())
+        override fun engineContainsAlias(alias: String) = alias in generatedKeys || keys.containsAlias(alias)
+        override fun engineSize() = generatedKeys.size + keys.size()
+        override fun engineIsKeyEntry(alias: String) = alias in generatedKeys || keys.isKeyEntry(alias)
         override fun engineIsCertificateEntry(alias: String) = keys.isCertificateEntry(alias)
         override fun engineGetCertificateAlias(cert: Certificate): String? = keys.getCertificateAlias(cert)
         override fun engineStore(stream: OutputStream?, password: CharArray?) = Unit

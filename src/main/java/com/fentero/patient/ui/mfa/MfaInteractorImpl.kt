@@ -109,8 +109,9 @@ class MfaInteractorImpl(
     override fun isSmsEnabled() = profileRepository.getProfile() != null
 
     override fun onCodeExpired() {
-        // Expiring the code only turns off remember-user; the tokens are left untouched.
+        // Past the code, as past a password-only sign-in, the username is kept while the login screen's switch is on.
         authRepository.setRememberUser(false)
+        if (sharedPreferencesManager.shouldRememberUsername()) name?.let(authRepository::saveUsername)
     }
 
     override suspend fun verifyCode(code: String) = authenticationManager.exists(code)

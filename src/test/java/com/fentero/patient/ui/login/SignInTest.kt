@@ -19,6 +19,7 @@ import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragme
 import org.json.JSONObject
 import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -70,6 +71,27 @@ class SignInTest {
         return login
     }
 
+    /** At the code screen: the emailed code, the confirmation closed, home. */
+    private fun emailedCodeToHome() {
+        BoundedWait.until { shown is FactorVerificationFragment }
+        val verification = shown as FactorVerificationFragment
+        verification.requireView().findViewById<EditText>(R.id.editTextCode)!!.setText(standIn.signIn().lastIssuedCode())
+        val submit = verification.requireView().findViewById<View>(R.id.buttonPrimary)!!
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+
+        val confirmation = { AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<FactorConfirmationSuccessDialogFragment>() }
+        BoundedWait.until { confirmation().isNotEmpty() }
+        confirmation().single().requireView().findViewById<View>(R.id.iconClose)!!.performClick()
+        BoundedWait.until { shown is HomeFragment }
+    }
+
+    /** The member's codes go to their email only: the phone factor dropped on another device. */
+    private fun dropThePhoneFactor() {
+        val calls = StandInCalls(standIn)
+        calls.call("DELETE", "/member/v2/auth/factor", JSONObject().put("type", "sms"), calls.accessToken())
+    }
+
     /** Idles the main looper (where the sign-in's results come) until [done] holds, at most 10 s. */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -104,20 +126,9 @@ class SignInTest {
      */
     @Test
     fun theRightPasswordAndTheEmailedCodeSignInToHome() {
-        val calls = StandInCalls(standIn)
-        calls.call("DELETE", "/member/v2/auth/factor", JSONObject().put("type", "sms"), calls.accessToken())
+        dropThePhoneFactor()
         val login = signIn("Stand-in-2026!")
-        BoundedWait.until { shown is FactorVerificationFragment }
-        val verification = shown as FactorVerificationFragment
-        verification.requireView().findViewById<EditText>(R.id.editTextCode)!!.setText(standIn.signIn().lastIssuedCode())
-        val submit = verification.requireView().findViewById<View>(R.id.buttonPrimary)!!
-        assertTrue(submit.isEnabled)
-        submit.performClick()
-
-        val confirmation = { AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<FactorConfirmationSuccessDialogFragment>() }
-        BoundedWait.until { confirmation().isNotEmpty() }
-        confirmation().single().requireView().findViewById<View>(R.id.iconClose)!!.performClick()
-        BoundedWait.until { shown is HomeFragment }
+        emailedCodeToHome()
 
         assertTrue(shown is HomeFragment)
         assertTrue(login.authRepository.isUserLoggedIn())
@@ -134,5 +145,22 @@ class SignInTest {
 
         assertTrue(shown is LoginFragment)
         assertTrue(dialogs().toString(), dialogs().isEmpty())
+    }
+
+    /**
+     * Remember-username on (as the login screen first shows it), a two-step sign-in, signed out from the drawer: the login
+     * screen shows the username.
+     */
+    @Test
+    fun theRememberedUsernameIsShownAfterATwoStepSignInAndSignOut() {
+        dropThePhoneFactor()
+        assertTrue(signIn("Stand-in-2026!").binding.rememberUsernameSwitch.isChecked)
+        emailedCodeToHome()
+        main.findViewById<View>(R.id.iconMenu)!!.performClick()
+        main.findViewById<View>(R.id.menuButtonLogout)!!.performClick()
+        BoundedWait.until { shown is LoginFragment }
+        StandInProgram.pump(1_000)
+
+        assertEquals("dana.rivers", (shown as LoginFragment).binding.editTextUsername.text.toString())
     }
 }
