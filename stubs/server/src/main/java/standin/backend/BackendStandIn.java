@@ -78,8 +78,11 @@ public final class BackendStandIn {
             return rawBody.isBlank() ? new JsonArr() : JsonArr.parse(rawBody);
         }
 
+        /** The session's token: the Authorization bearer, else the accessToken cookie (a single sign-on session's). */
         String bearer() {
-            return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : null;
+            if (authorization != null && authorization.startsWith("Bearer ")) return authorization.substring(7).trim();
+            for (String cookie : headers.getOrDefault("Cookie", List.of())) if (cookie.startsWith("accessToken=")) return cookie.substring(12);
+            return null;
         }
     }
 
@@ -175,6 +178,7 @@ public final class BackendStandIn {
         open("POST", "/member/v2/auth/newregistrationToken", signIn::registrationToken);
         open("PUT", "/member/v2/auth/recoveraccount", signIn::recoverAccount);
         add("POST", api + "auth/login", true, signIn::login);
+        open("POST", api + "auth/ssoLogin", signIn::ssoLogin);
         add("POST", api + "auth/logout", true, signIn::logout);
         add("POST", "/member/v2/auth/logout", true, signIn::logout);
         // The two-step status of the member being signed in (by the sign-in flow's user id), asked before any token.

@@ -52,6 +52,13 @@ public final class MemberState {
                 && password.equals(credentials().getString("password"));
     }
 
+    /** An LTPA token of the member's single sign-on launch links (the ones the data file lists). */
+    boolean ltpaTokenListed(String token) {
+        JsonArr tokens = credentials().optJSONArray("ltpaTokens");
+        for (int i = 0; tokens != null && i < tokens.length(); i++) if (tokens.get(i).equals(token)) return true;
+        return false;
+    }
+
     boolean mfaRequired() { return credentials().optBoolean("mfaRequired"); }
     String mfaEmail() { return credentials().optString("mfaEmail"); }
     public String mfaPhone() { return credentials().optString("mfaPhone", null); }

@@ -159,6 +159,19 @@ public final class SignIn {
                 .withCookie("profileId", state.profileId());
     }
 
+    /**
+     * POST auth/ssoLogin, AccessTokenRequest {ltpaToken2} -> AuthResponse: a single sign-on link's LTPA token that the member
+     * data lists signs the member in; the session's token comes as the accessToken cookie (no bearer on that path).
+     */
+    synchronized BackendStandIn.Reply ssoLogin(BackendStandIn.Call call) {
+        if (!state.ltpaTokenListed(call.body().optString("ltpaToken2", null))) {
+            return BackendStandIn.Reply.error(403, "1000", "Unknown LTPA token");
+        }
+        String access = newToken();
+        accessTokens.add(access);
+        return login(call).withCookie("accessToken", access);
+    }
+
     synchronized BackendStandIn.Reply logout(BackendStandIn.Call call) {
         accessTokens.remove(call.bearer());
         return BackendStandIn.Reply.empty();

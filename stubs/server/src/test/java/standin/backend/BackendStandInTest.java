@@ -65,6 +65,17 @@ public class BackendStandInTest {
     }
 
     @Test
+    public void singleSignOnAcceptsOnlyTheMembersLtpaTokenAndItsCookieSignsIn() throws Exception {
+        assertEquals(403, call("POST", "auth/ssoLogin", new JsonObj().put("ltpaToken2", "LTPA2-someone-else")).statusCode());
+        HttpResponse<String> sso = call("POST", "auth/ssoLogin", new JsonObj().put("ltpaToken2", "LTPA2-standin-dana-rivers-4f7c"));
+        assertEquals(200, sso.statusCode());
+        String cookie = sso.headers().allValues("Set-Cookie").stream().filter(c -> c.startsWith("accessToken=")).findFirst().orElseThrow();
+        HttpRequest profile = HttpRequest.newBuilder(URI.create(standIn.patientBaseUrl() + "profile"))
+                .header("Cookie", cookie.substring(0, cookie.indexOf(';'))).build();
+        assertEquals(200, http.send(profile, HttpResponse.BodyHandlers.ofString()).statusCode());
+    }
+
+    @Test
     public void twoStepAcceptsOnlyTheIssuedCode() throws Exception {
         String stateToken = authenticate("Stand-in-2026!");
         assertEquals(403, call("POST", "/okta/token", new JsonObj().put("stateToken", stateToken)).statusCode());

@@ -1,6 +1,8 @@
 package com.fentero.patient.ui.login
 
 import app.cart.StandInProgram
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.home.HomeFragment
 import com.fentero.patient.ui.launch.OnBoardingFragment
 import com.fentero.patient.ui.mfa.FactorVerificationFragment
+import com.fentero.patient.ui.orders.OrderListFragment
 import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragment
 import org.json.JSONObject
 import com.weltenia.medcopharmacy.R
@@ -25,7 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -162,5 +167,27 @@ class SignInTest {
         StandInProgram.pump(1_000)
 
         assertEquals("dana.rivers", (shown as LoginFragment).binding.editTextUsername.text.toString())
+    }
+
+    /**
+     * The single sign-on launch link with a token of the member's and the terms not yet accepted: the link resolves to the
+     * main activity, which shows the terms of use; accepting them signs the member in to the link's destination.
+     */
+    @Test
+    fun theSingleSignOnLinkShowsTheTermsAndSignsInToItsDestination() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("esrx://launchapp/deeplink/orders/ltpa/LTPA2-standin-dana-rivers-4f7c/toua/0"))
+        val app = RuntimeEnvironment.getApplication()
+        val resolved = app.packageManager.queryIntentActivities(link, 0).single().activityInfo
+        assertEquals(ExpressScriptsActivity::class.java.name, resolved.name)
+        AppHost.addHostFirebaseApp()
+        main = Robolectric.buildActivity(ExpressScriptsActivity::class.java, link).setup().get()
+        BoundedWait.until { shown is SsoLoginTermsOfUseFragment }
+        val terms = shown!!.requireView()
+        terms.findViewById<View>(R.id.switchTerms)!!.performClick()
+        terms.findViewById<View>(R.id.buttonLogin)!!.performClick()
+        BoundedWait.until { shown is OrderListFragment }
+
+        assertTrue("$shown", shown is OrderListFragment)
+        assertTrue((app as MyApplication).profileRepository.getProfile() != null)
     }
 }
