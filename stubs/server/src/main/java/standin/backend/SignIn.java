@@ -99,7 +99,8 @@ public final class SignIn {
         }
         String issued = challengeId == null ? null : challenges.get(challengeId);
         if (issued == null || !issued.equals(body.optString("passcode", null))) {
-            return BackendStandIn.Reply.error(401, "INVALID_PASSCODE", "The code is not the one sent");
+            // A wrong or spent code is the code's error, not the session's (401 stays for a missing or expired token).
+            return BackendStandIn.Reply.error(400, "PASSCODE_INVALID", "Invalid code. Try again.");
         }
         challenges.remove(challengeId);
         String phone = challengePhones.remove(challengeId);
@@ -156,6 +157,19 @@ public final class SignIn {
                 .put("profileId", state.profileId())
                 .put("alertCodes", state.signInAlertCodes()))
                 .withCookie("profileId", state.profileId());
+    }
+
+    /**
+     * POST auth/ssoLogin, AccessTokenRequest {ltpaToken2} -> AuthResponse: a single sign-on link's LTPA token that the member
+     * data lists signs the member in; the session's token comes as the accessToken cookie (no bearer on that path).
+     */
+    synchronized BackendStandIn.Reply ssoLogin(BackendStandIn.Call call) {
+        if (!state.ltpaTokenListed(call.body().optString("ltpaToken2", null))) {
+            return BackendStandIn.Reply.error(403, "1000", "Unknown LTPA token");
+        }
+        String access = newToken();
+        accessTokens.add(access);
+        return login(call).withCookie("accessToken", access);
     }
 
     synchronized BackendStandIn.Reply logout(BackendStandIn.Call call) {
