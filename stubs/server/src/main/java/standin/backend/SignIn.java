@@ -212,7 +212,7 @@ public final class SignIn {
     synchronized BackendStandIn.Reply deleteAccount(BackendStandIn.Call call) {
         JsonObj body = call.body();
         if (!state.credentialsMatch(state.username(), body.optString("password", null))) {
-            return BackendStandIn.Reply.error(401, "INVALID_PASSWORD", "The password is not right");
+            return BackendStandIn.Reply.error(400, "1000", "The password is not right");
         }
         state.closeAccount();
         accessTokens.clear();

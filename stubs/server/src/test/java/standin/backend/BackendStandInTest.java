@@ -157,4 +157,14 @@ public class BackendStandInTest {
         assertEquals(204, call("POST", "/member/v2/auth/ohi", new JsonObj().put("firstName", "Dana").put("lastName", "Rivers").put("ohiOptIn", "yes")).statusCode());
         assertEquals("yes", standIn.state().otherInsurance());
     }
+
+    @Test
+    public void accountDeletionRefusesAWrongPasswordWithCode1000AndAMissingTokenWith401() throws Exception {
+        assertEquals(401, call("PUT", "/member/v2/auth/account", new JsonObj().put("password", "Stand-in-2026!")).statusCode());
+        signIn();
+        HttpResponse<String> wrong = call("PUT", "/member/v2/auth/account", new JsonObj().put("password", "wrong"));
+        assertEquals(400, wrong.statusCode());
+        assertEquals("1000", JsonObj.parse(wrong.body()).getString("errorCode"));
+        assertEquals(204, call("PUT", "/member/v2/auth/account", new JsonObj().put("password", "Stand-in-2026!")).statusCode());
+    }
 }
