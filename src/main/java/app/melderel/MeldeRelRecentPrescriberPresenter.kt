@@ -21,7 +21,7 @@ class MeldeRelRecentPrescriberPresenter(
      */
     override fun onPrescriberSelected(prescriber: RequestRxPrescriber) {
         interactor.setSelectedPrescriber(prescriber)
-        view?.hideConfirmButton()
+        view?.hideLoading()
     }
 
     override fun onStartSearchClicked() {

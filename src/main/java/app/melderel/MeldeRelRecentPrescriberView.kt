@@ -14,5 +14,5 @@ interface MeldeRelRecentPrescriberView {
 
     fun showMedication(medication: ZalnoTroDrug, selectedMember: Member)
 
-    fun hideConfirmButton()
+    fun hideLoading()
 }

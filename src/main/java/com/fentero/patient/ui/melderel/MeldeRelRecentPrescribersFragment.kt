@@ -25,7 +25,7 @@ import app.melderel.MeldeRelRecentCache
 import app.melderel.MeldeRelRecentPrescriberView
 import app.melderel.RequestRxPresenter
 import app.profile2.ProfileRepository
-import app.ui.disable
+import app.ui.enable
 
 /**
  * Lets the member confirm a prescriber from a list of recent prescribers. It uses the same cache
@@ -142,8 +142,8 @@ class MeldeRelRecentPrescribersFragment :
     presenter.onPrescriberSelected(selectedPrescriber)
   }
 
-  override fun hideConfirmButton() {
-    // The button stays visible but disabled.
-    binding.buttonConfirmDoctor.disable()
+  override fun hideLoading() {
+    // A doctor is chosen: Confirm, disabled until then, can be pressed.
+    binding.buttonConfirmDoctor.enable()
   }
 }

@@ -1,23 +1,35 @@
 package com.fentero.patient.ui.melderel
 
-import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.cart.StandInProgram
-import app.injection.AppComponent2
-import app.lansatra.ZalnoTroRepository
-import com.fentero.core.data.remote.zalnotro.ZalnoTroSearchResponse
 import com.fentero.patient.AppHost
-import com.fentero.patient.BoundedWait
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.home.HomeFragment
+import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** A new prescription request through its screens: the drug, the member's recent prescriber, the review, the cart. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,40 +42,83 @@ class MeldeRelRequestTest {
         @JvmStatic @AfterClass fun stop() = StandInProgram.stop()
     }
 
-    private fun shown(main: ExpressScriptsActivity): Fragment? = AppHost.navHost(main).childFragmentManager.primaryNavigationFragment
+    private lateinit var main: ExpressScriptsActivity
+
+    private fun shown(): Fragment? = AppHost.navHost(main).childFragmentManager.primaryNavigationFragment
+
+    /**
+     * Runs the main looper's tasks one at a time, delayed ones too (the clock moves on to each: Compose frames wait on
+     * it), until [done] holds or 10 s of wall time pass.
+     */
+    private fun until(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            if (looper.nextScheduledTaskTime != Duration.ZERO) looper.runOneTask() else Thread.sleep(5)
+        }
+    }
 
     /** The screen the program's own route shows next. */
-    private inline fun <reified T : Fragment> next(main: ExpressScriptsActivity, millis: Long = 5_000): T {
-        StandInProgram.pump(millis) { shown(main) is T }
-        return shown(main) as? T ?: throw AssertionError("${T::class.simpleName} not shown: ${shown(main)} at ${AppHost.navHost(main).navController.currentDestination}")
+    private inline fun <reified T : Fragment> next(): T {
+        until { shown() is T && shown()!!.view != null }
+        return shown() as? T ?: throw AssertionError("${T::class.simpleName} not shown: ${shown()}")
+    }
+
+    /** A finger's tap: only on a shown, enabled control. */
+    private fun tap(view: View) {
+        assertTrue("$view is not shown and enabled", view.isShown && view.isEnabled)
+        view.performClick()
+    }
+
+    private fun node(node: SemanticsNode, text: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+        else node.children.firstNotNullOfOrNull { node(it, text) }
+
+    private fun node(view: View, text: String): SemanticsNode? = when (view) {
+        is ViewRootForTest -> node(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { node(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test
-    fun aNewPrescriptionRequestForTheChosenDrugAndPrescriberReachesTheStandInsCart() {
-        val main = AppHost.startMainActivity()
-        val app = RuntimeEnvironment.getApplication() as MyApplication
-        StandInProgram.signIn(app)
+    fun aNewPrescriptionRequestFromTheHomeTileReachesTheStandInsCart() {
+        main = AppHost.startMainActivity()
+        StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
+        val home = AppHost.place(main, HomeFragment())
 
-        // The drug, as drug pricing hands it to the request (its route toMeldeRelFragment).
-        val drugs = (app.appComponent as AppComponent2.AppComponentImpl).zalnoTroRepositoryProvider.get() as ZalnoTroRepository
-        @Suppress("UNCHECKED_CAST")
-        val drug = (BoundedWait.value<Any?> { drugs.searchDrugs("atorva", it) } as List<ZalnoTroSearchResponse>)
-            .flatMap { it.strengths }.first { it.strength == "20 MG" }
-        val request = StandInProgram.show(main, MeldeRelFragment().apply { arguments = Bundle().apply { putParcelable("zalnoTroDrug", drug) } })
+        // The home's request tile, then "have you talked to your doctor": yes, next.
+        val tile = home.getString(R.string.home_request_rx_tile_title)
+        until { node(home.requireView(), tile) != null }
+        var tileNode = node(home.requireView(), tile)!!
+        while (tileNode.config.getOrNull(SemanticsActions.OnClick) == null) tileNode = tileNode.parent!!
+        tileNode.config[SemanticsActions.OnClick].action!!.invoke()
+        val talked = next<MeldeRelHaveYouTalkedToYourDoctorFragment>()
+        tap(talked.requireView().findViewById<View>(R.id.textYes)!!)
+        tap(talked.requireView().findViewById<View>(R.id.buttonNext)!!)
 
-        // Start: the coverage check and the member's recent prescribers, then their screen.
-        request.binding.buttonStartPrescriptionRequest.performClick()
-        val prescribers = next<MeldeRelRecentPrescribersFragment>(main, 10_000)
-        StandInProgram.pump(5_000) { prescribers.binding.recyclerViewRecentPrescribersList.childCount > 0 }
-        prescribers.binding.recyclerViewRecentPrescribersList.getChildAt(0).performClick()
-        StandInProgram.pump(500)
-        prescribers.binding.buttonConfirmDoctor.performClick()
+        // The request: its medication field opens the search, where the member picks a strength.
+        val request = next<MeldeRelFragment>()
+        tap(request.binding.editMedicationName)
+        val search = next<MeldeRelSearchBarFragment>()
+        search.requireView().findViewById<EditText>(R.id.editMedicationName)!!.setText("atorva")
+        val results = search.requireView().findViewById<RecyclerView>(R.id.recyclerViewMeldeRel)!!
+        until { results.childCount == 2 }
+        tap((0 until results.childCount).map { results.getChildAt(it) }.single {
+            it.findViewById<TextView>(R.id.textViewMeldeRelSearchResult)!!.text.contains("20 MG") })
+
+        // Start: the coverage check and the member's recent prescribers; Confirm waits for a doctor to be chosen.
+        tap(next<MeldeRelFragment>().binding.buttonStartPrescriptionRequest)
+        val prescribers = next<MeldeRelRecentPrescribersFragment>()
+        until { prescribers.binding.recyclerViewRecentPrescribersList.childCount > 0 }
+        assertFalse(prescribers.binding.buttonConfirmDoctor.isEnabled)
+        tap(prescribers.binding.recyclerViewRecentPrescribersList.getChildAt(0))
+        tap(prescribers.binding.buttonConfirmDoctor)
 
         // The review: add to cart puts the request in the stand-in's cart.
-        val review = next<MeldeRelReviewYourRequestFragment>(main)
-        StandInProgram.pump(1_000)
-        review.binding.buttonAddToCart.performClick()
-        StandInProgram.pump(10_000) { StandInProgram.standIn.state().cart().length() > 0 }
+        val review = next<MeldeRelReviewYourRequestFragment>()
+        until { review.binding.buttonAddToCart.isEnabled }
+        tap(review.binding.buttonAddToCart)
+        until { StandInProgram.standIn.state().cart().length() > 0 }
 
         val cart = StandInProgram.standIn.state().cart()
         assertEquals(1, cart.length())
