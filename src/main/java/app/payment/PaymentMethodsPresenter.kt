@@ -92,7 +92,7 @@ class PaymentMethodsPresenter(
 
     /**
      * Every enrollment outcome passes through here, including the two fallbacks. The interactor is
-     * updated before the view reacts, and showProgress runs for every status, which ends the
+     * updated before the view reacts, and hideLoading runs for every status, which ends the
      * loading shown in onSet.
      */
     private fun iraFlowListener(enrollment: IraEnrollment) {
@@ -103,7 +103,7 @@ class PaymentMethodsPresenter(
             else -> view?.showEmptyState()
         }
 
-        view?.showProgress()
+        view?.hideLoading()
     }
 
     override fun hideKeyboard() {}

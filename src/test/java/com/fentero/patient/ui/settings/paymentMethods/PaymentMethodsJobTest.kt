@@ -2,12 +2,16 @@ package com.fentero.patient.ui.settings.paymentMethods
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.StandInProgram
+import app.injection.AppComponent2
+import app.prefs.PersistenceManager
 import app.ui.binding.PaymentMethodItemBinding
 import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
@@ -89,6 +93,31 @@ class PaymentMethodsJobTest {
         assertEquals("MASTERCARD", added.getJSONObject("creditCard").getString("type"))
         // Back on the list, the new card is among the payment methods.
         top<ChoosePaymentMethodFragment>().row("4444")
+    }
+
+    @Test
+    fun `with the payment plan flag on, the payment methods are listed with no spinner left and the card form opens uncovered`() {
+        // The flag from the app's local flag store: its debug preference file, which holds the debug switch.
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val flags = (app.appComponent as AppComponent2.AppComponentImpl).sharedPreferencesProvider.get() as PersistenceManager
+        flags.putBoolean("PREFERENCE_FILE_DEBUG", "KEY_DEBUG_ENABLED", true)
+        flags.putBoolean("PREFERENCE_FILE_DEBUG", "mobile-esi-patient-show-m-3-p-hub", true)
+        val methods = paymentMethods()
+        val list = methods.requireView().findViewById<RecyclerView>(R.id.listPaymentMethods)!!
+        val spinners = { (0 until list.childCount).count { list.getChildAt(it) is ProgressBar } +
+            main.supportFragmentManager.fragments.count { it is LoadingDialogFragment } }
+        // The member's payment methods listed, and the loading the plan's enrollment started is over.
+        val add = methods.getString(R.string.payment_method_add_credit_card)
+        StandInProgram.pump(10_000) { texts(list).contains(add) && spinners() == 0 }
+        assertEquals(0, spinners())
+        stored().map { (it.optJSONObject("creditCard") ?: it.getJSONObject("eCheck")).getString("accountLast4Digits") }
+            .forEach { last4 -> assertTrue(texts(list).toString(), texts(list).any { it.contains(last4) }) }
+
+        // The card form opens with nothing over it.
+        methods.row(add).performClick()
+        top<UpdateCreditCardFragment>()
+        StandInProgram.pump(1_000)
+        assertEquals(0, spinners())
     }
 
     @Test
