@@ -8,6 +8,7 @@ import com.fentero.core.data.local.savingscards.DraveRio
 import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import config.AppConfig
 import app.config2.launchIo
+import app.config2.launchMain
 import app.core.error.CallResult
 
 class PaymentMethodsPresenter(
@@ -76,7 +77,8 @@ class PaymentMethodsPresenter(
     }
 
     private fun observeIraEnrollment() {
-        launchIo {
+        // Collected on the main thread, since each outcome goes to the view.
+        launchMain {
             // Both fallbacks reset to the empty enrollment
             paymentMethodsInteractor.composeSelector(
                 action = ::iraFlowListener,
