@@ -126,7 +126,7 @@ class ReminderScheduler(
                     context,
                     pendingIntentId,
                     intent,
-                    PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 scheduleExactAlarm(context, timeMillis, pintent)
             }

@@ -125,8 +125,8 @@ class ReminderSetupFlowFragment : FlowFragment(),
   }
 
   override fun onRefresh() {
-    // Called by ReminderTimesFragment when it finishes inside this flow; it leaves the flow.
-    navigateBack()
+    // Called by each page's Next when it finishes inside this flow; it shows the next page.
+    navigateToNextPage()
   }
 
   companion object {

@@ -4,10 +4,16 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.timepicker.MaterialTimePicker
 import app.injection.AppComponent2
 import app.reminder.ui.ReminderNavigationDirections
-import app.ui.binding.ReminderReviewFragmentBinding
 import app.reminder2.ReminderResult
 import app.ui.binding.EditReminderBinding
 import app.ui.binding.ReminderHomeFragmentBinding
@@ -16,6 +22,7 @@ import com.fentero.patient.BoundedWait.value
 import app.reminder2.ReminderResult.ReminderResultStatus
 import app.cart.StandInProgram
 import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.garraro.model.ReminderTemplate
 import com.weltenia.medcopharmacy.R
 import com.fentero.patient.AppHost
@@ -36,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
@@ -71,47 +79,92 @@ class DoseReminderJobTest {
     /** The main activity, with the program signed in as the stand-in's member. */
     private fun signedIn(): ExpressScriptsActivity = AppHost.startMainActivity().also { StandInProgram.signIn(app) }
 
-    @Test
-    fun reminderSetUpInTheFlowIsStoredAlarmedShownTakenAndRescheduledOnBoot() {
-        val main = signedIn()
-        val draft = ReminderTemplate(medicationNdc = "00093-7180-01", medicationName = "Atorvastatin", medicationStrength = "20 mg",
-            timesOfDay = listOf(LocalTime.of(8, 0)), frequencyType = ReminderTemplate.FrequencyType.DAILY, frequency = 1)
-        val flow = AppHost.show(main,
-            ReminderSetupFlowFragment().apply { arguments = ReminderNavigationDirections.toReminderDetails(draft).arguments })
-        // The flow's last page, the review, in the flow as its pager holds it (the host's pager lays out no page here).
-        val review = ReminderReviewFragment.newInstance()
-        flow.childFragmentManager.beginTransaction().add(review, "review").commitNow()
-        ReminderReviewFragmentBinding.bind(review.requireView()).addReminderButton.performClick()
+    /** Taps a control as a member can: shown and enabled. */
+    private fun tap(control: View?) {
+        assertTrue(control!!.isShown && control.isEnabled)
+        control.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
 
-        // Saved on the stand-in, stored in Room, its alarm set for the manifest's receiver.
-        until { alarms.scheduledAlarms.isNotEmpty() }
-        val template = stored { garraRo.getTemplate("00093-7180-01") }!!
-        assertTrue(template.hasTemplateId())
+    /**
+     * From the manage list (the drawer's reminders item): a prescription's add, the set-up flow's four pages, each left by
+     * its Next, and the review's add; then the saved dialog's OK, and back to the list by the app bar's button and Yes.
+     */
+    private fun setUp(main: ExpressScriptsActivity, name: String, ndc: String, nickname: String) {
+        val list = main.findViewById<ViewGroup>(R.id.listReminders)!!
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.textMedicineName)?.text == name } }
+        until { row()?.findViewById<View>(R.id.buttonAddReminder) != null }
+        tap(row()!!.findViewById<View>(R.id.buttonAddReminder))
+        val flow = AppHost.navHost(main).childFragmentManager.primaryNavigationFragment as ReminderSetupFlowFragment
+        val page = { flow.childFragmentManager.findFragmentByTag("f${main.findViewById<ViewPager2>(R.id.viewPagerFlow)!!.currentItem}")!!.requireView() }
+
+        // The name shown: a nickname of their own, the terms agreed.
+        tap(page().findViewById<View>(R.id.radioCustomNickname))
+        page().findViewById<EditText>(R.id.editCustomNickname)!!.setText(nickname)
+        tap(page().findViewById<View>(R.id.checkBoxUsageTerms))
+        tap(page().findViewById<View>(R.id.buttonNext))
+        // How often: every day.
+        page().findViewById<Spinner>(R.id.spinnerFrequency)!!.setSelection(1)
+        tap(page().findViewById<View>(R.id.buttonNext))
+        // When: a time added at the picker's 9:00.
+        val times = page().findViewById<ViewGroup>(R.id.listDoseTimes)!!
+        tap(times.getChildAt(times.childCount - 1))
+        val picker = main.supportFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().single()
+        tap(picker.requireView().findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button))
+        tap(page().findViewById<View>(R.id.buttonNext))
+        // The review: add.
+        tap(page().findViewById<View>(R.id.buttonAddReminder))
+
+        until { stored { garraRo.getTemplate(ndc) } != null && main.supportFragmentManager.fragments.any { it is AlertDialogFragment } }
+        main.supportFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single().dismissWithPositive()
+        tap(main.findViewById<View>(R.id.appBarButton))
+        AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().single().dismissWithPositive()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    @Test
+    fun twoRemindersSetUpThroughTheFlowsFourPagesAreOnTheStandInAndInRoom() {
+        val main = signedIn()
+        AppHost.show(main, ManageGarraRoFragment())
+        setUp(main, "Lantus", "00088-2220-33", "Night insulin")
+        setUp(main, "Metformin", "00591-0405-01", "Breakfast pill")
+
+        for ((ndc, nickname) in listOf("00088-2220-33" to "Night insulin", "00591-0405-01" to "Breakfast pill")) {
+            val template = stored { garraRo.getTemplate(ndc) }!!
+            assertEquals(nickname, template.medicationNickname)
+            assertEquals(listOf(LocalTime.of(9, 0)), template.timesOfDay)
+            assertEquals(nickname, onStandIn(template.templateId)!!.medicationNickname)
+        }
+    }
+
+    @Test
+    fun aReminderSetAgainAtBootPostsItsNotificationWhoseTakenIsStored() {
+        signedIn()
+        val reminder = storedReminder()
+        // A reboot drops the alarms; the boot broadcast sets the stored reminder's alarm again.
         val alarm = alarms.scheduledAlarms.single()
-        assertEquals(ReminderNotificationReceiver::class.java.name,
-            shadowOf(alarm.operation!!).savedIntent.component!!.className)
+        (app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarm.operation!!)
+        broadcast(Intent(Intent.ACTION_BOOT_COMPLETED), ExpressScriptsBootReceiver::class.java)
+        until { alarms.scheduledAlarms.isNotEmpty() }
+        val again = alarms.scheduledAlarms.single()
+        assertEquals(alarm.triggerAtTime, again.triggerAtTime)
 
         // The alarm fires: the receiver shows the reminder with its actions.
-        broadcast(shadowOf(alarm.operation!!).savedIntent, ReminderNotificationReceiver::class.java)
+        broadcast(shadowOf(again.operation!!).savedIntent, ReminderNotificationReceiver::class.java)
         until { notifications.allNotifications.isNotEmpty() }
         val shown = notifications.allNotifications.single()
         assertEquals("Atorvastatin", shadowOf(shown).contentTitle)
+        assertEquals(listOf("Taken", "Skip"), shown.actions.map { it.title.toString() })
 
         // Taken stores the result and takes the notification down.
         val taken = shadowOf(shown.actions[0].actionIntent).savedIntent
         broadcast(taken, ReminderNotificationActionReceiver::class.java)
         val dueAt = LocalDateTime.parse(taken.getStringExtra(ReminderNotificationActionReceiver.KEY_REMINDER_DATE_TIME))
-        val id = ReminderResult.createId(template.templateId, dueAt)
+        val id = ReminderResult.createId(reminder.templateId, dueAt)
         until { stored { garraRo.getResult(id) } != null }
         assertEquals(ReminderResultStatus.TAKEN, stored { garraRo.getResult(id) }!!.resultType)
         assertTrue(notifications.allNotifications.isEmpty())
-
-        // After a reboot the stored reminder's alarm is set again.
-        (app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(alarm.operation!!)
-        assertTrue(alarms.scheduledAlarms.isEmpty())
-        broadcast(Intent(Intent.ACTION_BOOT_COMPLETED), ExpressScriptsBootReceiver::class.java)
-        until { alarms.scheduledAlarms.isNotEmpty() }
-        assertEquals(alarm.triggerAtTime, alarms.scheduledAlarms.single().triggerAtTime)
     }
 
     /** A reminder the member set up earlier: on the stand-in, in Room, with its alarm. */
