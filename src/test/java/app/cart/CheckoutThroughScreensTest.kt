@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 /** Cart, checkout and orders as the program runs them for the signed-in stand-in member. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
-    instrumentedPackages = ["com.google.android.gms.security"])
+    instrumentedPackages = ["com.google.android.gms.security"], qualifiers = "h2400dp") // tall enough to show all of the review's rows
 class CheckoutThroughScreensTest {
 
     companion object {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 /** The prescription list's filter, a prescription's details and auto-refill turned on and off, through the screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
-    instrumentedPackages = ["com.google.android.gms.security"])
+    instrumentedPackages = ["com.google.android.gms.security"], qualifiers = "h2400dp") // tall enough to show all of the list's rows
 class PrescriptionJobsTest {
 
     companion object {

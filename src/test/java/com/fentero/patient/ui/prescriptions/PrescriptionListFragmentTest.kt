@@ -25,6 +25,7 @@ import java.time.Duration
     application = MyApplication::class,
     shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
     instrumentedPackages = ["com.google.android.gms.security"],
+    qualifiers = "h2400dp", // tall enough to show all of the list's rows
 )
 class PrescriptionListFragmentTest {
 
