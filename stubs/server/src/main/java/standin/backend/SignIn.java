@@ -99,7 +99,8 @@ public final class SignIn {
         }
         String issued = challengeId == null ? null : challenges.get(challengeId);
         if (issued == null || !issued.equals(body.optString("passcode", null))) {
-            return BackendStandIn.Reply.error(401, "INVALID_PASSCODE", "The code is not the one sent");
+            // A wrong or spent code is the code's error, not the session's (401 stays for a missing or expired token).
+            return BackendStandIn.Reply.error(400, "PASSCODE_INVALID", "Invalid code. Try again.");
         }
         challenges.remove(challengeId);
         String phone = challengePhones.remove(challengeId);
@@ -156,6 +157,19 @@ public final class SignIn {
                 .put("profileId", state.profileId())
                 .put("alertCodes", state.signInAlertCodes()))
                 .withCookie("profileId", state.profileId());
+    }
+
+    /**
+     * POST auth/ssoLogin, AccessTokenRequest {ltpaToken2} -> AuthResponse: a single sign-on link's LTPA token that the member
+     * data lists signs the member in; the session's token comes as the accessToken cookie (no bearer on that path).
+     */
+    synchronized BackendStandIn.Reply ssoLogin(BackendStandIn.Call call) {
+        if (!state.ltpaTokenListed(call.body().optString("ltpaToken2", null))) {
+            return BackendStandIn.Reply.error(403, "1000", "Unknown LTPA token");
+        }
+        String access = newToken();
+        accessTokens.add(access);
+        return login(call).withCookie("accessToken", access);
     }
 
     synchronized BackendStandIn.Reply logout(BackendStandIn.Call call) {
@@ -228,6 +242,11 @@ public final class SignIn {
         String password = body.optString("password", "");
         if (userId.isEmpty() || password.isEmpty()) return BackendStandIn.Reply.error(400, "BAD_REQUEST", "userId and password are required");
         if (!registrationVerified) return BackendStandIn.Reply.error(401, "UNAUTHORIZED", "Find the member first");
+        // No other-insurance answer on file: the member is asked once (7217), then the sign-in is created and the app reports the answer.
+        if (state.otherInsurance() == null && !otherInsuranceAsked) {
+            otherInsuranceAsked = true;
+            return BackendStandIn.Reply.error(400, "7217", "Tell us about other health insurance first");
+        }
         registrationVerified = false;
         state.createAccount(userId, password, body.optString("emailAddress", userId));
         String access = newToken();
@@ -239,6 +258,8 @@ public final class SignIn {
 
     /** The member registration last found (name, birth date and an identifier), whose sign-in may now be created or reset. */
     private boolean registrationVerified;
+    /** The member registration found has been asked about other health insurance (7217). */
+    private boolean otherInsuranceAsked;
 
     /** GET /member/v2/auth/validationOptions -> RegistrationValidateOptionsResponse: how the holder found may prove who they are. */
     synchronized BackendStandIn.Reply validationOptions(BackendStandIn.Call call) {
@@ -253,6 +274,7 @@ public final class SignIn {
         JsonObj body = call.body();
         JsonObj holder = state.accountHolder(body.optString("firstName", null), body.optString("lastName", null), body.optString("dob", null));
         registrationVerified = holder != null && state.holdsIdentifier(body.optString("memberId", null), body.optString("rxNumber", null));
+        otherInsuranceAsked = false;
         if (!registrationVerified) return BackendStandIn.Reply.error(400, "7008", "No member matches these details");
         if (state.accountOpen()) {
             return new BackendStandIn.Reply(409, new JsonObj().put("emailAddress", state.mfaEmail())
