@@ -91,7 +91,7 @@ class PrescriptionPresenter(
         view?.showGroupedRefills(pendingRefills, autoRefills)
         view?.hideEmptyState()
         view?.hideNoNetwork()
-        view?.showEmptyState()
+        view?.clearList()
     }
 
     private fun showNoPrescriptions() {

@@ -437,7 +437,7 @@ class OrderConfirmationAdapter(
 
     inner class OrderDetailsViewHolder(private val binding: OrderConfirmationItemFooterBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind() {
-            binding.textOrderDetailMessage.text = itemView.resources.getString(R.string.order_confirmation_order_details_message, R.string.order_confirmation_order_details_message_bold)
+            binding.textOrderDetailMessage.text = itemView.resources.getString(R.string.order_confirmation_order_details_message, itemView.resources.getString(R.string.order_confirmation_order_details_message_bold))
             binding.buttonDone.setOnClickListener {
                 orderConfirmationListener.onOrderDetailsClick()
             }

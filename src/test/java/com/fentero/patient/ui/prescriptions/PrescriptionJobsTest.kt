@@ -9,6 +9,7 @@ import app.cart.StandInProgram
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.autorefill.AutoRefillListFragment
 import com.fentero.patient.ui.refill.CartReviewFragment
 import com.fentero.patient.ui.dialog.prescriptions.PrescriptionListFilterBottomSheetDialogFragment
 import com.weltenia.medcopharmacy.R
@@ -121,5 +122,21 @@ class PrescriptionJobsTest {
         val names = texts(recycler)
         assertTrue(names.toString(), names.contains("Metformin"))
         assertFalse(names.toString(), names.any { it in listOf("Atorvastatin", "Lisinopril", "Lantus") })
+    }
+
+    /** The drawer's auto refills item lists the prescriptions that can refill on their own and those that do. */
+    @Test
+    fun autoRefillsFromTheDrawerListTheMembersPrescriptions() {
+        main = AppHost.startMainActivity()
+        StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
+        StandInProgram.pump(2_000)
+        main.findViewById<View>(R.id.iconMenu)!!.performClick()
+        main.findViewById<View>(R.id.menuButtonAutoRefills)!!.performClick()
+        StandInProgram.pump(5_000) { shown() is AutoRefillListFragment }
+        val recycler = (shown() as AutoRefillListFragment).requireView().findViewById<RecyclerView>(R.id.recyclerViewAutoRefills)!!
+        StandInProgram.pump(5_000) { texts(recycler).contains("Metformin") }
+
+        assertEquals(View.VISIBLE, recycler.visibility)
+        assertTrue(texts(recycler).toString(), texts(recycler).containsAll(listOf("Metformin", "Lisinopril")))
     }
 }
