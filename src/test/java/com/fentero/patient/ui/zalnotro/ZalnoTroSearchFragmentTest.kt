@@ -72,7 +72,7 @@ class ZalnoTroSearchFragmentTest {
         StandInProgram.pump(3_000) { results.binding.resultsRecycler.childCount > 0 }
         val list = results.binding.resultsRecycler
         val info = texts(list.getChildAt(0))
-        assertTrue(info.toString(), info.containsAll(listOf("Atorvastatin", "Price a med details zip code 65801")))
+        assertTrue(info.toString(), info.containsAll(listOf("Atorvastatin", "ZIP code 65801")))
 
         // Alternatives: the stand-in's covered alternatives for the drug.
         list.getChildAt(0).findViewById<View>(R.id.buttonAlternativeMedications)!!.performClick()
