@@ -169,7 +169,8 @@ class DoseReminderJobTest {
         // The member's row for this reminder among today's doses (the stand-in also holds the other tests' reminders).
         val row = { (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.textMedicationName)?.text == "Lisinopril" } }
-        until { row()?.findViewById<android.view.View>(R.id.buttonSkip) != null }
+        // The member scrolls the list down to the row (each row is a card with its Taken and Skip buttons).
+        until { row()?.findViewById<android.view.View>(R.id.buttonSkip) != null || run { list.scrollBy(0, list.height / 2); false } }
         (row()?.findViewById<android.view.View>(R.id.buttonSkip)
             ?: throw AssertionError("no dose row: ${list.adapter?.itemCount} items, ${list.childCount} laid out")).performClick()
 
