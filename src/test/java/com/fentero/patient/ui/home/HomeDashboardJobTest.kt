@@ -19,10 +19,12 @@ import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment
 import com.fentero.patient.ui.payments.ChoosePaymentAmountFragment
 import com.fentero.patient.ui.payments.PaymentConfirmationDialogFragment
 import com.fentero.patient.ui.payments.ReviewPaymentFragment
+import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPaperlessDocumentsFragment
 import com.weltenia.medcopharmacy.R
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,7 +40,7 @@ import java.util.Locale
 
 /**
  * The home dashboard for the stand-in's signed-in member: the welcome overlay, COVID test kits, the pharmacy's emergency
- * message and the balance's pay-a-bill tile.
+ * message, the go-paperless card and the balance's pay-a-bill tile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
@@ -149,7 +151,20 @@ class HomeDashboardJobTest {
     }
 
     @Test
-    fun theBalanceBilledShowsInThePayABillTileAndIsPaidFromIt() {
+    fun backOnThePaperlessScreenOpenedFromTheDashboardReturnsToTheDashboard() {
+        val home = dashboard()
+        val card = home.getString(R.string.home_go_paperless_tile_title)
+        until { texts(home.view).contains(card) }
+        tap(home.requireView(), card)
+        until { (screens.lastOrNull() as? CommunicationPreferencesPaperlessDocumentsFragment)?.isResumed == true }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        until { (screens.lastOrNull() as? HomeFragment)?.isResumed == true }
+        assertTrue(screens.toString(), screens.last() is HomeFragment)
+    }
+
+    @Test
+    fun theBalanceBilledShowsInThePayABillTileIsPaidFromItAndCloseReturnsToTheDashboard() {
         standIn.bill(BigDecimal("42.50"))
         val home = dashboard()
         val owed = home.getString(R.string.home_payment_tile_sub_title, CurrencyFormatter(home.resources, Locale.US).format(BigDecimal("42.50")))
@@ -163,8 +178,15 @@ class HomeDashboardJobTest {
         until { (screens.lastOrNull() as? ReviewPaymentFragment)?.isResumed == true }
         (screens.last() as ReviewPaymentFragment).binding.buttonPayBill.performClick()
 
-        until { screens.any { it is PaymentConfirmationDialogFragment } }
-        assertTrue(screens.toString(), screens.any { it is PaymentConfirmationDialogFragment })
+        until { (screens.lastOrNull() as? PaymentConfirmationDialogFragment)?.isResumed == true }
         assertEquals(0, BigDecimal.ZERO.compareTo(standIn.accountBalance().getBigDecimal("accountBalance")))
+
+        // Close: back on the dashboard, with no review of the paid bill left behind it, and the paid bill's tile gone.
+        screens.last().requireView().findViewById<View>(R.id.buttonPrimary)!!.performClick()
+        val shown = { (screens.lastOrNull() as? HomeFragment)?.takeIf { it.isResumed } }
+        until { shown() != null && !texts(shown()!!.view).contains(owed) }
+        assertTrue(screens.toString(), shown() != null)
+        assertTrue(AppHost.navHost(main).navController.currentBackStack.value.none { it.destination.id == R.id.reviewPaymentFragment })
+        assertFalse(texts(shown()!!.view).contains(owed))
     }
 }

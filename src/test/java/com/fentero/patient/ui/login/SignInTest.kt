@@ -1,6 +1,8 @@
 package com.fentero.patient.ui.login
 
 import app.cart.StandInProgram
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,19 +13,24 @@ import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
 import android.widget.EditText
 import com.fentero.patient.BoundedWait
+import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.home.HomeFragment
 import com.fentero.patient.ui.launch.OnBoardingFragment
 import com.fentero.patient.ui.mfa.FactorVerificationFragment
+import com.fentero.patient.ui.orders.OrderListFragment
 import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragment
 import org.json.JSONObject
 import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -50,19 +57,44 @@ class SignInTest {
 
     private val shown: Fragment? get() = AppHost.navHost(main).childFragmentManager.primaryNavigationFragment
 
-    /** A first-time user: onboarding, on to the login screen, the username and password, sign in. */
-    private fun signIn(password: String): LoginFragment {
+    /** A first-time user: onboarding, its log-in to the login screen. */
+    private fun loginScreen(): LoginFragment {
         main = AppHost.startMainActivity()
-        val nav = AppHost.navHost(main).navController
         assertTrue(shown is OnBoardingFragment)
-        nav.navigate(R.id.toLogin)
+        main.findViewById<View>(R.id.buttonLogin)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val login = shown as LoginFragment
+        return shown as LoginFragment
+    }
+
+    /** The username and password, sign in. */
+    private fun signIn(password: String): LoginFragment {
+        val login = loginScreen()
         login.binding.editTextUsername.setText("dana.rivers")
         login.binding.editTextPassword.setText(password)
         assertTrue(login.binding.loginButton.isEnabled)
         login.binding.loginButton.performClick()
         return login
+    }
+
+    /** At the code screen: the emailed code, the confirmation closed, home. */
+    private fun emailedCodeToHome() {
+        BoundedWait.until { shown is FactorVerificationFragment }
+        val verification = shown as FactorVerificationFragment
+        verification.requireView().findViewById<EditText>(R.id.editTextCode)!!.setText(standIn.signIn().lastIssuedCode())
+        val submit = verification.requireView().findViewById<View>(R.id.buttonPrimary)!!
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+
+        val confirmation = { AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<FactorConfirmationSuccessDialogFragment>() }
+        BoundedWait.until { confirmation().isNotEmpty() }
+        confirmation().single().requireView().findViewById<View>(R.id.iconClose)!!.performClick()
+        BoundedWait.until { shown is HomeFragment }
+    }
+
+    /** The member's codes go to their email only: the phone factor dropped on another device. */
+    private fun dropThePhoneFactor() {
+        val calls = StandInCalls(standIn)
+        calls.call("DELETE", "/member/v2/auth/factor", JSONObject().put("type", "sms"), calls.accessToken())
     }
 
     /** Idles the main looper (where the sign-in's results come) until [done] holds, at most 10 s. */
@@ -99,22 +131,63 @@ class SignInTest {
      */
     @Test
     fun theRightPasswordAndTheEmailedCodeSignInToHome() {
-        val calls = StandInCalls(standIn)
-        calls.call("DELETE", "/member/v2/auth/factor", JSONObject().put("type", "sms"), calls.accessToken())
+        dropThePhoneFactor()
         val login = signIn("Stand-in-2026!")
-        BoundedWait.until { shown is FactorVerificationFragment }
-        val verification = shown as FactorVerificationFragment
-        verification.requireView().findViewById<EditText>(R.id.editTextCode)!!.setText(standIn.signIn().lastIssuedCode())
-        val submit = verification.requireView().findViewById<View>(R.id.buttonPrimary)!!
-        assertTrue(submit.isEnabled)
-        submit.performClick()
-
-        val confirmation = { AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<FactorConfirmationSuccessDialogFragment>() }
-        BoundedWait.until { confirmation().isNotEmpty() }
-        confirmation().single().requireView().findViewById<View>(R.id.iconClose)!!.performClick()
-        BoundedWait.until { shown is HomeFragment }
+        emailedCodeToHome()
 
         assertTrue(shown is HomeFragment)
         assertTrue(login.authRepository.isUserLoggedIn())
+    }
+
+    /** Nobody was signed in: onboarding's log-in opens the login screen, and no dialog says a session expired. */
+    @Test
+    fun aFirstTimeUserGetsTheLoginScreenWithNoDialog() {
+        loginScreen()
+        val dialogs = {
+            (main.supportFragmentManager.fragments + AppHost.navHost(main).childFragmentManager.fragments).filterIsInstance<AlertDialogFragment>()
+        }
+        StandInProgram.pump(2_000) { dialogs().isNotEmpty() }
+
+        assertTrue(shown is LoginFragment)
+        assertTrue(dialogs().toString(), dialogs().isEmpty())
+    }
+
+    /**
+     * Remember-username on (as the login screen first shows it), a two-step sign-in, signed out from the drawer: the login
+     * screen shows the username.
+     */
+    @Test
+    fun theRememberedUsernameIsShownAfterATwoStepSignInAndSignOut() {
+        dropThePhoneFactor()
+        assertTrue(signIn("Stand-in-2026!").binding.rememberUsernameSwitch.isChecked)
+        emailedCodeToHome()
+        main.findViewById<View>(R.id.iconMenu)!!.performClick()
+        main.findViewById<View>(R.id.menuButtonLogout)!!.performClick()
+        BoundedWait.until { shown is LoginFragment }
+        StandInProgram.pump(1_000)
+
+        assertEquals("dana.rivers", (shown as LoginFragment).binding.editTextUsername.text.toString())
+    }
+
+    /**
+     * The single sign-on launch link with a token of the member's and the terms not yet accepted: the link resolves to the
+     * main activity, which shows the terms of use; accepting them signs the member in to the link's destination.
+     */
+    @Test
+    fun theSingleSignOnLinkShowsTheTermsAndSignsInToItsDestination() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("esrx://launchapp/deeplink/orders/ltpa/LTPA2-standin-dana-rivers-4f7c/toua/0"))
+        val app = RuntimeEnvironment.getApplication()
+        val resolved = app.packageManager.queryIntentActivities(link, 0).single().activityInfo
+        assertEquals(ExpressScriptsActivity::class.java.name, resolved.name)
+        AppHost.addHostFirebaseApp()
+        main = Robolectric.buildActivity(ExpressScriptsActivity::class.java, link).setup().get()
+        BoundedWait.until { shown is SsoLoginTermsOfUseFragment }
+        val terms = shown!!.requireView()
+        terms.findViewById<View>(R.id.switchTerms)!!.performClick()
+        terms.findViewById<View>(R.id.buttonLogin)!!.performClick()
+        BoundedWait.until { shown is OrderListFragment }
+
+        assertTrue("$shown", shown is OrderListFragment)
+        assertTrue((app as MyApplication).profileRepository.getProfile() != null)
     }
 }
