@@ -94,7 +94,8 @@ class DoseReminderJobTest {
         val list = main.findViewById<ViewGroup>(R.id.listReminders)!!
         val row = { (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.textMedicineName)?.text == name } }
-        until { row()?.findViewById<View>(R.id.buttonAddReminder) != null }
+        // The member scrolls the list down to the row (each row is a card with its words and its add button).
+        until { row()?.findViewById<View>(R.id.buttonAddReminder) != null || run { list.scrollBy(0, list.height / 2); false } }
         tap(row()!!.findViewById<View>(R.id.buttonAddReminder))
         val flow = AppHost.navHost(main).childFragmentManager.primaryNavigationFragment as ReminderSetupFlowFragment
         val page = { flow.childFragmentManager.findFragmentByTag("f${main.findViewById<ViewPager2>(R.id.viewPagerFlow)!!.currentItem}")!!.requireView() }
