@@ -58,8 +58,9 @@ class PaymentPresenter2(
             view?.showItems(items)
         }
 
+        // The enrollment is null until one has loaded; the plan's row then stays as it is.
         if (appFeatureFlags.isM3HubEnabled()) {
-            view?.showIraEnrollment(interactor.iraEnrollment)
+            interactor.iraEnrollment?.let { view?.showIraEnrollment(it) }
         }
     }
 

@@ -162,6 +162,9 @@ public final class BackendStandIn {
     private void registerRoutes() {
         String api = PATIENT_BASE_PATH;
 
+        // Feature flags, as the flag SDK polls them at start (the context in the path; one deployment's flags for all).
+        open("GET", "/msdk/evalx/contexts/{x}", c -> Reply.ok(state.featureFlags()));
+
         // Sign-in (Okta-shaped) and two-step verification: open to callers without a token.
         open("POST", "/okta/authenticate", signIn::authenticate);
         open("POST", "/okta/token", signIn::token);

@@ -1357,6 +1357,19 @@ public final class MemberState {
         return codes;
     }
 
+    // ---- feature flags ----
+
+    /** The flag service's evaluation (as LaunchDarkly's evalx answers): each of member.json's launchDarklyFlags as {value}. */
+    synchronized JsonObj featureFlags() {
+        JsonObj set = data.getJSONObject("launchDarklyFlags");
+        JsonObj flags = new JsonObj();
+        for (String key : set.keySet()) flags.put(key, new JsonObj().put("value", set.get(key)));
+        return flags;
+    }
+
+    /** The deployment turns a feature flag on or off; the app reads it when its flag client starts. */
+    public synchronized void setFeatureFlag(String key, boolean on) { data.getJSONObject("launchDarklyFlags").put(key, on); }
+
     // ---- helpers ----
 
     /** Shipping types travel as STANDARD_SHIPPING, TWO_DAY_SHIPPING, ONE_DAY_SHIPPING (the app's ShippingTypeAdapter). */

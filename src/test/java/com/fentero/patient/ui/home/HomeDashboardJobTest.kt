@@ -19,6 +19,7 @@ import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment
 import com.fentero.patient.ui.payments.ChoosePaymentAmountFragment
 import com.fentero.patient.ui.payments.PaymentConfirmationDialogFragment
 import com.fentero.patient.ui.payments.ReviewPaymentFragment
+import com.fentero.patient.ui.selbeto.SelbeToHomeFragment
 import com.weltenia.medcopharmacy.R
 import org.junit.After
 import org.junit.AfterClass
@@ -117,6 +118,17 @@ class HomeDashboardJobTest {
         tap(overlay.requireView(), home.getString(R.string.welcome_overlay_skip_button_text))
         until { screens.none { it is WelcomeOverlayFragment } }
         assertTrue(screens.none { it is WelcomeOverlayFragment })
+    }
+
+    @Test
+    fun theShopOpensFromItsDashboardTile() {
+        // The shop's flag is on in the stand-in's flag data, so the dashboard holds its tile.
+        val home = dashboard()
+        val tile = home.getString(R.string.over_the_counter_home_tile_title)
+        until { texts(home.view).contains(tile) }
+        tap(home.requireView(), tile)
+        until { screens.lastOrNull() is SelbeToHomeFragment }
+        assertTrue(screens.toString(), screens.last() is SelbeToHomeFragment)
     }
 
     @Test

@@ -34,7 +34,11 @@ import standin.backend.JsonObj
 class PaymentMethodsJobTest {
 
     companion object {
-        @JvmStatic @BeforeClass fun start() = StandInProgram.start()
+        // The saved methods alone: the payment plan's row (its flag) stays off the list.
+        @JvmStatic @BeforeClass fun start() {
+            StandInProgram.start()
+            StandInProgram.standIn.state().setFeatureFlag("mobile-esi-patient-show-m-3-p-hub", false)
+        }
         @JvmStatic @AfterClass fun stop() = StandInProgram.stop()
     }
 
