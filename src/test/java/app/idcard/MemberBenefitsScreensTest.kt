@@ -1,5 +1,7 @@
 package app.idcard
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +28,8 @@ import com.fentero.patient.ui.sybetro.main.SybeTroFragment
 import com.fentero.patient.ui.selbeto.SelbeToHomeFragment
 import com.fentero.patient.ui.selbeto.SelbeToCategoryFragment
 import com.fentero.patient.ui.selbeto.SelbeToProductDetailsFragment
+import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanFragment
+import com.weltenia.medcopharmacy.R
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -37,6 +41,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,7 +54,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendStandIn
+import java.io.File
 import java.time.Duration
+import java.util.Base64
 
 /**
  * The ID card, digital ID, vaccinations, coverage and prior authorization screens, shown in the main activity
@@ -104,6 +111,14 @@ class MemberBenefitsScreensTest {
         await<Profile> { app.profileRepository.refreshProfile(it) }
     }
 
+    /** The main looper's tasks run out before the next test: a dropped Compose dispatch leaves a later screen uncomposed. */
+    @After
+    fun runOutTheMainLooper() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 3_000
+        while (looper.nextScheduledTaskTime != Duration.ZERO && System.currentTimeMillis() < end) looper.runOneTask()
+    }
+
     private fun <T> await(start: (ResultCallback<T>) -> Unit): Any? {
         var result: Any? = null
         start(object : ResultCallback<T>() {
@@ -132,7 +147,13 @@ class MemberBenefitsScreensTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
-    /** Taps the Compose element under [view] that shows [text]. */
+    /** The windows shown: the activity's and each dialog's. */
+    private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+        @Suppress("UNCHECKED_CAST")
+        global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+    }
+
+    /** Taps the Compose element under [view] that shows [text] (or is described by it). */
     private fun tap(view: View, text: String) {
         fun roots(v: View): List<ViewRootForTest> = when (v) {
             is ViewRootForTest -> listOf(v)
@@ -140,9 +161,21 @@ class MemberBenefitsScreensTest {
             else -> emptyList()
         }
         var node = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
-            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .first { n -> (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).any { it == text } }
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** What the app handed on in its last started activity: the shared file's text (the chooser's or the send's). */
+    private fun sharedText(): String {
+        var sent = shadowOf(main).nextStartedActivity!!
+        if (sent.action == Intent.ACTION_CHOOSER) sent = sent.getParcelableExtra(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", sent.type)
+        // The file provider's tmp path is the app's files' tmp folder.
+        val file = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.fentero.patient.file_provider", file.authority)
+        return File(main.filesDir, file.path!!).readText(Charsets.ISO_8859_1)
     }
 
     @Test
@@ -180,6 +213,12 @@ class MemberBenefitsScreensTest {
         assertEquals(View.VISIBLE, body.visibility)
         header.performClick()
         assertEquals(View.GONE, body.visibility)
+
+        // Share as PDF hands the record's PDF, the stand-in's of the member's doses, on to the chooser.
+        details.binding.buttonShareAsPdf.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val pdf = sharedText()
+        assertTrue(pdf, pdf.startsWith("%PDF-") && "2025-10-02  COVID-19 Vaccine 2025-2026  Moderna" in pdf)
     }
 
     @Test
@@ -189,6 +228,21 @@ class MemberBenefitsScreensTest {
         val state = screen.viewModel.state.value
         assertEquals("MULTIPLE_CARDS", state.scenario.name)
         assertTrue(state.hasDependents)
+
+        // Each member's active card shows its two sides' pictures; Get ID card then shares the active card's PDF.
+        idleUntil { screen.viewModel.state.value.cardData?.activeCards?.size == 4 }
+        assertEquals(4, screen.viewModel.state.value.cardData!!.activeCards.size)
+        tap(screen.requireView(), screen.getString(R.string.digitalID_main_screen_get_card_button))
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val card = sharedText()
+        assertTrue(card, "Member ID: SIM000123401" in card)
+
+        // Add to Google Wallet opens the wallet's save link with the pass token the stand-in made of the card.
+        tap(screen.requireView(), screen.getString(R.string.member_id_card_save_to_google_pay_content_description))
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val link = shadowOf(main).nextStartedActivity.data.toString()
+        assertTrue(link, link.startsWith("https://pay.google.com/gp/v/save/"))
+        assertTrue(link, "SIM000123401" in String(Base64.getUrlDecoder().decode(link.substringAfterLast('/').split('.')[1])))
     }
 
     @Test
@@ -218,24 +272,50 @@ class MemberBenefitsScreensTest {
     }
 
     @Test
-    fun theShopShowsTheMembersCategories() {
-        val screen = AppHost.show(main, SelbeToHomeFragment())
-        idleUntil { screen.viewModel.uiState.value.selectedMemberCategoryList.isNotEmpty() }
-        val state = screen.viewModel.uiState.value
+    fun theShopShowsTheMembersCategoriesAndAProductGoesIntoTheCart() {
+        val home = AppHost.show(main, SelbeToHomeFragment())
+        idleUntil { home.viewModel.uiState.value.selectedMemberCategoryList.isNotEmpty() }
+        val state = home.viewModel.uiState.value
         assertEquals("01", state.selectedMember.personNumber)
         assertEquals(listOf("Pain Relief"), state.selectedMemberCategoryList.map { it.categoryName })
-        assertEquals("Pain Reliever Tablets", state.selectedMemberCategoryList.single().products.single().productName)
+        assertEquals(4, state.selectedMemberCategoryList.single().products.size)
 
-        // The user opens the category and taps its product: the stand-in's details of it open, showing its name and
-        // its price for the least quantity (one pack at 6.49).
-        val category = AppHost.show(main, SelbeToCategoryFragment().apply {
-            arguments = bundleOf("personNumber" to "01", "productCategory" to state.selectedMemberCategoryList.single())
-        })
-        idleUntil { "Pain Reliever Tablets" in texts(category.view) }
-        tap(category.requireView(), "Pain Reliever Tablets")
-        fun details() = AppHost.navHost(main).childFragmentManager.fragments.lastOrNull() as? SelbeToProductDetailsFragment
-        idleUntil { "Pain Reliever Tablets" in texts(details()?.view) }
-        val shown = texts(details()?.view)
-        assertTrue(shown.toString(), "Pain Reliever Tablets" in shown && shown.any { "\$6.49" in it })
+        // The category holds more products than its row shows: View all opens it, the user taps its second product,
+        // whose details show its price for the least quantity (one pack at 5.29), and adds it to the cart.
+        idleUntil { home.getString(R.string.over_the_counter_view_all) in texts(home.view) }
+        tap(home.requireView(), home.getString(R.string.over_the_counter_view_all))
+        fun shown() = AppHost.navHost(main).childFragmentManager.fragments.lastOrNull()
+        idleUntil { "Ibuprofen Tablets" in texts((shown() as? SelbeToCategoryFragment)?.view) }
+        tap(shown()!!.requireView(), "Ibuprofen Tablets")
+        idleUntil { "Ibuprofen Tablets" in texts((shown() as? SelbeToProductDetailsFragment)?.view) }
+        val details = shown() as SelbeToProductDetailsFragment
+        assertTrue(texts(details.view).toString(), texts(details.view).any { "\$5.29" in it })
+        tap(details.requireView(), details.getString(R.string.over_the_counter_product_details_add_to_cart_button))
+        idleUntil { "00450044902" in standIn.state().cart().toString() }
+        val item = standIn.state().cart().getJSONObject(0).getJSONObject("otcProduct")
+        assertEquals("01/00450044902/1", "${item.getString("personNumber")}/${item.getString("ndc")}/${item.getInt("selectedQuantity")}")
+    }
+
+    @Test
+    fun thePaymentPlansOptInEnrollsTheMember() {
+        // The member is eligible and the plan's flag is on: the drawer holds the plan, as it holds the vaccinations.
+        for (item in listOf(R.id.menuButtonMedicarePrescriptionPaymentPlan, R.id.menuButtonVaccinationList)) {
+            assertEquals(View.VISIBLE, main.findViewById<View>(item)!!.visibility)
+        }
+        val plan = AppHost.show(main, MedicarePrescriptionPaymentPlanFragment())
+        val optIn = plan.getString(R.string.medicare_plan_opt_in_link)
+        idleUntil { optIn in texts(plan.view) }
+
+        // The user taps the opt-in link and continues to the plan's site, which opens signed on by the plan's key.
+        tap(plan.requireView(), optIn)
+        idleUntil { windows().any { plan.getString(R.string.common_continue) in texts(it) } }
+        tap(windows().last { plan.getString(R.string.common_continue) in texts(it) }, plan.getString(R.string.common_continue))
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(main).nextStartedActivity.data.toString().matches(Regex(".*/api/patient/v1/m3p-\\d+")))
+
+        // Back from the site, the screen reads the enrollment again: the member is opted in and manages the plan.
+        AppHost.mainController.pause().resume()
+        idleUntil { plan.getString(R.string.medicare_plan_common_manage_account_link) in texts(plan.view) }
+        assertTrue(texts(plan.view).toString(), plan.getString(R.string.medicare_plan_opted_in) in texts(plan.view))
     }
 }

@@ -13,7 +13,9 @@ import com.google.android.gms.security.ProviderInstaller
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.weltenia.medcopharmacy.R
+import androidx.core.content.FileProvider
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -146,10 +148,17 @@ object AppHost {
         }
     }
 
+    /** The last started main activity's controller: pausing and resuming it is leaving the app and coming back. */
+    lateinit var mainController: ActivityController<ExpressScriptsActivity>
+
     /** The main activity, started and idle, with its nav host. */
     fun startMainActivity(): ExpressScriptsActivity {
         addHostFirebaseApp()
-        val main = Robolectric.buildActivity(ExpressScriptsActivity::class.java).setup().get()
+        // The host gives each test a data folder of its own, where a device keeps one: the file provider's roots, which
+        // it keeps once a process, are read again.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        mainController = Robolectric.buildActivity(ExpressScriptsActivity::class.java).setup()
+        val main = mainController.get()
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }

@@ -203,10 +203,17 @@ public final class BackendStandIn {
         get(api + "account/coverages", c -> Reply.ok(state.coverages()));
         put(api + "account/coverages", c -> state.updateDefaultCoverage(c.query.get("defaultGroupId"), c.query.get("defaultMembershipId")));
         get(api + "account/balance", c -> Reply.ok(state.accountBalance()));
+        get(api + "account/enrollment", c -> state.enrollment());
+        post(api + "auth/paytientSso", c -> state.paymentPlanSso(c.body()));
         post(api + "account/payBalance", c -> state.payBalance(c.body()));
         get(api + "idCard", c -> Reply.ok(state.idCard()));
         get(api + "idCard/cards", c -> Reply.ok(state.digitalIdCards()));
+        get(api + "idCard/cards/{x}/{x}/{x}", c -> state.idCardImage(c.group(0), Integer.parseInt(c.group(1)), c.group(2)));
+        get(api + "idCard/pdf/{x}", c -> state.idCardPdf(c.group(0)));
+        get(api + "wallet/google", c -> state.googleWalletToken());
         get(api + "prescriptions/vaccinations/byPersonDisease", c -> Reply.ok(state.vaccinations()));
+        // The record's PDF before the QR code pages, whose pattern would take "pdf" for a person.
+        get(api + "prescriptions/vaccinations/qr/pdf/{x}/{x}", c -> state.vaccinationRecordPdf(c.group(0), c.group(1)));
         get(api + "prescriptions/vaccinations/qr/{x}/{x}/{x}", c -> state.vaccinationQrPage(c.group(0), c.group(1), Integer.parseInt(c.group(2))));
         get(api + "prideVan/{x}/cases", c -> Reply.ok(state.priorAuthorizationCases(c.group(0))));
 
@@ -337,9 +344,10 @@ public final class BackendStandIn {
     }
 
     private static void send(HttpExchange exchange, Reply reply) throws IOException {
-        // A byte[] body is an image (PNG); any other body is JSON.
-        byte[] bytes = reply.body == null ? new byte[0] : reply.body instanceof byte[] image ? image : reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        if (reply.body != null) exchange.getResponseHeaders().set("Content-Type", reply.body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
+        // A byte[] body is a PDF (from its "%PDF" start) or an image (PNG); any other body is JSON.
+        byte[] bytes = reply.body == null ? new byte[0] : reply.body instanceof byte[] file ? file : reply.body.toString().getBytes(StandardCharsets.UTF_8);
+        String type = !(reply.body instanceof byte[]) ? "application/json; charset=utf-8" : bytes.length > 0 && bytes[0] == '%' ? "application/pdf" : "image/png";
+        if (reply.body != null) exchange.getResponseHeaders().set("Content-Type", type);
         for (String cookie : reply.cookies) exchange.getResponseHeaders().add("Set-Cookie", cookie);
         if (reply.status == 204) {
             exchange.sendResponseHeaders(204, -1);

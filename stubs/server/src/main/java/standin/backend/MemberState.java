@@ -225,16 +225,70 @@ public final class MemberState {
                     int rgb = cells.nextBoolean() ? 0 : 0xFFFFFF;
                     for (int i = 0; i < 64; i++) image.setRGB(cell % 29 * 8 + i % 8, cell / 29 * 8 + i / 8, rgb);
                 }
-                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-                try {
-                    javax.imageio.ImageIO.write(image, "png", png);
-                } catch (IOException e) {
-                    throw new java.io.UncheckedIOException(e);
-                }
-                return Reply.ok(png.toByteArray());
+                return Reply.ok(Documents.png(image));
             }
         }
         return Reply.error(404, "NOT_FOUND", "No QR code page " + page + " for " + personNumber + " " + disease);
+    }
+
+    /** A member's vaccination record for a disease as a PDF: the member and each dose (date, vaccine, maker, pharmacy). */
+    synchronized Reply vaccinationRecordPdf(String personNumber, String disease) {
+        for (JsonObj person : each(vaccinations())) {
+            if (!person.getString("personNumber").equals(personNumber)) continue;
+            for (JsonObj record : each(person.getJSONArray("diseases"))) {
+                if (!record.getString("disease").equals(disease)) continue;
+                JsonObj name = memberName(personNumber);
+                List<String> lines = new ArrayList<>(List.of(disease.replace('_', '-') + " vaccination record",
+                        name.getString("first") + " " + name.getString("last")));
+                for (JsonObj dose : each(record.getJSONArray("doses"))) {
+                    lines.add(dose.getString("dateOfService") + "  " + dose.getString("drugName") + "  " + dose.optString("manufacturer")
+                            + "  " + dose.optString("pharmacyName"));
+                }
+                return Reply.ok(Documents.pdf(lines));
+            }
+        }
+        return Reply.error(404, "NOT_FOUND", "No vaccination record for " + personNumber + " " + disease);
+    }
+
+    /** idCard/pdf/{status}: the member's card as a PDF naming its holder and numbers; only the active card is on file. */
+    synchronized Reply idCardPdf(String status) {
+        if (!"active".equals(status)) return Reply.error(404, "NOT_FOUND", "No " + status + " ID card");
+        JsonObj card = idCard();
+        return Reply.ok(Documents.pdf(List.of("Member ID card", card.getString("firstName") + " " + card.getString("lastName"),
+                "Member ID: " + card.getString("membershipId"), "Group: " + card.getString("groupId"), "RxBIN: " + card.getString("rxBin"),
+                "RxPCN: " + card.getString("rxPCN"), "Issuer: " + card.getString("issuerNumber"),
+                "Member services: " + card.getString("memberServicePhoneNumber"))));
+    }
+
+    /** idCard/cards/{status}/{index}/{side}: a plain placeholder picture of one side of a card that idCard/cards lists. */
+    synchronized Reply idCardImage(String status, int index, String side) {
+        JsonObj cards = digitalIdCards().optJSONObject(status);
+        if (cards == null || index < 1 || index > cards.getInt("numCards") || !side.matches("front|back")) {
+            return Reply.error(404, "NOT_FOUND", "No " + side + " of " + status + " card " + index);
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(340, 214, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 340 * 214; i++) image.setRGB(i % 340, i / 340, side.equals("front") ? 0xDCE8F5 : 0xEEEEEE);
+        return Reply.ok(Documents.png(image));
+    }
+
+    /**
+     * wallet/google: the token the app hands to Google Wallet's save link for the member's card, a JWT (unsigned: the
+     * stand-in makes no pass) whose generic pass object names the holder and the card's numbers.
+     */
+    synchronized Reply googleWalletToken() {
+        JsonObj card = idCard();
+        JsonArr modules = new JsonArr();
+        for (String[] m : new String[][] {{"Member ID", "membershipId"}, {"Group", "groupId"}, {"RxBIN", "rxBin"}, {"RxPCN", "rxPCN"}}) {
+            modules.put(new JsonObj().put("header", m[0]).put("body", card.getString(m[1])));
+        }
+        JsonObj pass = new JsonObj().put("id", card.getString("issuerNumber") + "." + card.getString("membershipId"))
+                .put("header", card.getString("firstName") + " " + card.getString("lastName")).put("textModulesData", modules);
+        JsonObj claims = new JsonObj().put("aud", "google").put("typ", "savetowallet")
+                .put("payload", new JsonObj().put("genericObjects", new JsonArr().put(pass)));
+        java.util.Base64.Encoder base64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        String jwt = base64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) + ".";
+        return Reply.ok(JsonObj.Json.toJson(jwt));
     }
 
     // ---- what the pharmacy posts to the member's account and home screen ----
@@ -253,17 +307,22 @@ public final class MemberState {
     /** otc/{person}/productDetails: the shop's product by NDC, for a member, priced at its unit price times the quantity. */
     synchronized Reply otcProductDetails(String personNumber, String ndc, String pricingType, int quantity) {
         if (!isMember(personNumber)) return Reply.error(404, "NOT_FOUND", "Unknown person");
+        JsonObj product = otcProduct(ndc);
+        if (product == null) return Reply.error(404, "NOT_FOUND", "No shop product " + ndc);
+        if (quantity < product.getInt("minQuantity") || quantity > product.getInt("maxQuantity")) return Reply.error(400, "QUANTITY", "Quantity " + quantity + " not offered");
+        return Reply.ok(pick(product, new String[] {"ndc", "productImageUrl", "productName", "chemicalName", "strength", "form",
+                "metricSize", "minQuantity", "maxQuantity"}).put("personNumber", personNumber).put("pricingType", pricingType)
+                .put("price", money(product.getBigDecimal("unitPrice").multiply(BigDecimal.valueOf(quantity))))
+                .put("productUses", JsonObj.NULL).put("monographs", new JsonArr()));
+    }
+
+    private JsonObj otcProduct(String ndc) {
         for (JsonObj category : each(otcCategories())) {
             for (JsonObj product : each(category.getJSONArray("products"))) {
-                if (!product.getString("ndc").equals(ndc)) continue;
-                if (quantity < product.getInt("minQuantity") || quantity > product.getInt("maxQuantity")) return Reply.error(400, "QUANTITY", "Quantity " + quantity + " not offered");
-                return Reply.ok(pick(product, new String[] {"ndc", "productImageUrl", "productName", "chemicalName", "strength", "form",
-                        "metricSize", "minQuantity", "maxQuantity"}).put("personNumber", personNumber).put("pricingType", pricingType)
-                        .put("price", money(product.getBigDecimal("unitPrice").multiply(BigDecimal.valueOf(quantity))))
-                        .put("productUses", JsonObj.NULL).put("monographs", new JsonArr()));
+                if (product.getString("ndc").equals(ndc)) return product;
             }
         }
-        return Reply.error(404, "NOT_FOUND", "No shop product " + ndc);
+        return null;
     }
     /** A member's prior authorization cases (none for a member the data names no cases for). */
     synchronized JsonArr priorAuthorizationCases(String personNumber) {
@@ -431,9 +490,10 @@ public final class MemberState {
         return null;
     }
 
-    /** AddPrescriptionToCartRequest (a refill) or AddNewRxToCartRequest (a new prescription). */
+    /** AddPrescriptionToCartRequest (a refill), AddNewRxToCartRequest (a new prescription) or AddOtcProductToCartRequest. */
     synchronized Reply addToCart(JsonObj request) {
         JsonArr cart = data.getJSONArray("cart");
+        if (request.has("otcProduct")) return addOtcToCart(request.getJSONObject("otcProduct"));
         if (request.has("newRx")) {
             JsonObj newRx = request.getJSONObject("newRx");
             if (catalogDrug(newRx.getString("ndc")) == null) return Reply.error(404, "NOT_FOUND", "Unknown drug " + newRx.getString("ndc"));
@@ -456,6 +516,48 @@ public final class MemberState {
         }
         item.put("enrollInAutoRefill", request.optBoolean("enrollInAutoRefill") && rx.optBoolean("autoRefillEligible"));
         return Reply.ok(cart());
+    }
+
+    /** A shop product (SelbeToCartItem) for a member in a quantity it is offered in; the same product again takes the new quantity. */
+    private Reply addOtcToCart(JsonObj otc) {
+        if (!isMember(otc.getString("personNumber"))) return Reply.error(404, "NOT_FOUND", "Unknown person");
+        JsonObj product = otcProduct(otc.getString("ndc"));
+        if (product == null) return Reply.error(404, "NOT_FOUND", "No shop product " + otc.getString("ndc"));
+        int quantity = otc.getInt("selectedQuantity");
+        if (quantity < product.getInt("minQuantity") || quantity > product.getInt("maxQuantity")) return Reply.error(400, "QUANTITY", "Quantity " + quantity + " not offered");
+        JsonObj item = otcCartItem(otc.getString("personNumber"), otc.getString("ndc"));
+        if (item == null) {
+            item = new JsonObj().put("rxNumber", JsonObj.NULL).put("newRx", JsonObj.NULL).put("enrollInAutoRefill", JsonObj.NULL)
+                    .put("deliverySchedulable", false).put("lineOfBusiness", "FENTERO_PHARMACY");
+            data.getJSONArray("cart").put(item);
+        }
+        item.put("otcProduct", pick(otc, new String[] {"personNumber", "ndc", "selectedQuantity", "pricingType"}));
+        return Reply.ok(cart());
+    }
+
+    private JsonObj otcCartItem(String personNumber, String ndc) {
+        for (JsonObj item : each(data.getJSONArray("cart"))) {
+            JsonObj otc = item.optJSONObject("otcProduct");
+            if (otc != null && otc.getString("personNumber").equals(personNumber) && otc.getString("ndc").equals(ndc)) return item;
+        }
+        return null;
+    }
+
+    /** OtcCartItemDetails of the cart's shop products, priced at their unit price times the quantity. */
+    private JsonArr otcCartItemDetails() {
+        JsonArr details = new JsonArr();
+        for (JsonObj item : each(data.getJSONArray("cart"))) {
+            JsonObj otc = item.optJSONObject("otcProduct");
+            if (otc == null) continue;
+            JsonObj product = otcProduct(otc.getString("ndc"));
+            details.put(new JsonObj().put("personNumber", otc.getString("personNumber"))
+                    .put("itemPrice", money(product.getBigDecimal("unitPrice").multiply(BigDecimal.valueOf(otc.getInt("selectedQuantity")))))
+                    .put("valid", true).put("otcCartDrug", new JsonObj().put("name", product.getString("productName"))
+                            .put("ndc", otc.getString("ndc")).put("strength", product.optString("strength")).put("form", product.getString("form"))
+                            .put("quantity", otc.getInt("selectedQuantity")).put("metricSize", product.get("metricSize").toString())
+                            .put("pricingType", otc.getString("pricingType"))));
+        }
+        return details;
     }
 
     /** PUT cart/items: a list of UpdateCartItemRequest or UpdateDeliveryDateRequest. */
@@ -486,6 +588,7 @@ public final class MemberState {
         JsonArr cart = data.getJSONArray("cart");
         for (int i = 0; i < cart.length(); i++) {
             JsonObj newRx = cart.getJSONObject(i).optJSONObject("newRx");
+            if (newRx == null) newRx = cart.getJSONObject(i).optJSONObject("otcProduct");
             if (newRx != null && newRx.getString("personNumber").equals(personNumber) && newRx.getString("ndc").equals(ndc)) {
                 cart.remove(i);
                 return Reply.ok(cart());
@@ -508,8 +611,10 @@ public final class MemberState {
     synchronized Reply reviewCart(JsonObj request) {
         if (data.getJSONArray("cart").isEmpty()) return Reply.error(409, "EMPTY_CART", "The cart is empty");
         JsonArr details = cartItemDetails();
+        JsonArr otcDetails = otcCartItemDetails();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObj d : each(details)) total = total.add(d.getBigDecimal("itemPrice"));
+        for (JsonObj d : each(otcDetails)) total = total.add(d.getBigDecimal("itemPrice"));
         JsonArr methods = new JsonArr();
         for (JsonObj m : each(data.getJSONArray("shippingMethods"))) {
             methods.put(new JsonObj().put("type", m.getString("type")).put("charge", m.getBigDecimal("charge")));
@@ -517,12 +622,13 @@ public final class MemberState {
         return Reply.ok(new JsonObj()
                 .put("shippingMethodList", new JsonObj().put("defaultShippingMethodType", "STANDARD_SHIPPING").put("shippingMethods", methods))
                 .put("totalPrice", money(total)).put("rebateAmount", money(BigDecimal.ZERO)).put("cartItemDetails", details)
-                .put("otcCartItemDetails", new JsonArr()));
+                .put("otcCartItemDetails", otcDetails));
     }
 
     private JsonArr cartItemDetails() {
         JsonArr details = new JsonArr();
         for (JsonObj item : each(data.getJSONArray("cart"))) {
+            if (!item.isNull("otcProduct")) continue;
             String rxNumber = itemRxNumber(item);
             JsonObj rx = item.isNull("rxNumber") ? null : prescription(rxNumber);
             JsonObj drug = rx != null ? catalogDrug(rx.getJSONObject("drug").getString("ndc"))
@@ -600,10 +706,17 @@ public final class MemberState {
         }
         String confirmation = "CNF-" + (nextNumber++);
         JsonArr details = cartItemDetails();
+        JsonArr submittedOtc = new JsonArr();
+        for (JsonObj d : each(otcCartItemDetails())) {
+            JsonObj drug = d.getJSONObject("otcCartDrug");
+            submittedOtc.put(new JsonObj().put("valid", true).put("drugName", drug.getString("name")).put("quantity", drug.getInt("quantity"))
+                    .put("lineOfBusiness", "FENTERO_PHARMACY").put("pharmacyName", data.getJSONObject("mailPharmacy").getString("name")));
+        }
         LocalDate today = LocalDate.now();
-        for (int i = 0; i < cart.length(); i++) {
+        for (int i = 0, d = 0; i < cart.length(); i++) {
             JsonObj item = cart.getJSONObject(i);
-            JsonObj detail = details.getJSONObject(i);
+            if (!item.isNull("otcProduct")) continue;
+            JsonObj detail = details.getJSONObject(d++);
             JsonObj rx = item.isNull("rxNumber") ? null : prescription(item.getString("rxNumber"));
             JsonObj drug = rx != null ? rx.getJSONObject("drug") : newRxDrug(item.getJSONObject("newRx"));
             String person = rx != null ? rx.getJSONObject("member").getString("personNumber") : item.getJSONObject("newRx").getString("personNumber");
@@ -646,7 +759,7 @@ public final class MemberState {
                     .put("pharmacyName", d.opt("pharmacyName")).put("draveRio", d.getString("draveRio")));
         }
         return Reply.ok(new JsonObj().put("confirmationNumber", confirmation).put("cartItemDetails", details)
-                .put("submittedCartItems", submitted).put("submittedOtcCartItems", new JsonArr()));
+                .put("submittedCartItems", submitted).put("submittedOtcCartItems", submittedOtc));
     }
 
     private JsonObj newRxDrug(JsonObj newRx) {
@@ -1357,7 +1470,7 @@ public final class MemberState {
         return codes;
     }
 
-    // ---- feature flags ----
+    // ---- feature flags and the Medicare prescription payment plan ----
 
     /** The flag service's evaluation (as LaunchDarkly's evalx answers): each of member.json's launchDarklyFlags as {value}. */
     synchronized JsonObj featureFlags() {
@@ -1369,6 +1482,27 @@ public final class MemberState {
 
     /** The deployment turns a feature flag on or off; the app reads it when its flag client starts. */
     public synchronized void setFeatureFlag(String key, boolean on) { data.getJSONObject("launchDarklyFlags").put(key, on); }
+
+    /** EnrollmentResponse: the eligible member's payment plan record (member.json's iraInfo). */
+    synchronized Reply enrollment() {
+        if (!profile().optBoolean("iraEligible")) return Reply.error(404, "NOT_ELIGIBLE", "No Medicare prescription payment plan for the member");
+        return Reply.ok(new JsonObj().put("iraInfo", data.getJSONObject("iraInfo")));
+    }
+
+    /**
+     * PaytientSsoTokenRequest -> PaytientSsoTokenResponse: a key to the plan's site at the landing page asked for, for the
+     * member's plan and delegation. The stand-in stands for that site too: the election page ("Election") is the
+     * member's opt-in, after which the plan's record reads OPTED_IN.
+     */
+    synchronized Reply paymentPlanSso(JsonObj request) {
+        JsonObj ira = data.getJSONObject("iraInfo");
+        if (!profile().optBoolean("iraEligible") || !ira.getString("m3pPlanId").equals(request.getString("m3pPlanId"))
+                || !ira.getString("delegationStatus").equals(request.getString("clientDelegation"))) {
+            return Reply.error(404, "NOT_FOUND", "No payment plan " + request.getString("m3pPlanId"));
+        }
+        if (request.getString("landingPage").equals("Election")) ira.put("m3pStatus", "OPTED_IN");
+        return Reply.ok(new JsonObj().put("ssoKey", "m3p-" + (nextNumber++)));
+    }
 
     // ---- helpers ----
 

@@ -139,4 +139,39 @@ public class BackendStandInTest {
         assertEquals(2, found.getJSONObject(0).getJSONArray("strengths").length());
         assertTrue(JsonArr.parse(call("GET", "drugs/search?name=zzz", null).body()).isEmpty());
     }
+
+    @Test
+    public void cardAndVaccinationFilesAndFlagsComeFromTheData() throws Exception {
+        JsonObj flags = JsonObj.parse(call("GET", "/msdk/evalx/contexts/eyJrZXkiOiJ1In0", null).body());
+        assertTrue(flags.getJSONObject("esi-mobile-patient-otc").getBoolean("value"));
+        signIn();
+        String card = call("GET", "idCard/pdf/active", null).body();
+        assertTrue(card.startsWith("%PDF-") && card.contains("Member ID: SIM000123401") && card.endsWith("%%EOF\n"));
+        assertEquals(404, call("GET", "idCard/pdf/future", null).statusCode());
+        assertEquals("image/png", call("GET", "idCard/cards/active/2/back", null).headers().firstValue("Content-Type").get());
+        assertEquals(404, call("GET", "idCard/cards/active/3/front", null).statusCode());
+        String jwt = JsonObj.Json.parse(call("GET", "wallet/google", null).body()).toString();
+        assertTrue(new String(java.util.Base64.getUrlDecoder().decode(jwt.split("\\.")[1])).contains("SIM000123401"));
+        String record = call("GET", "prescriptions/vaccinations/qr/pdf/01/COVID_19", null).body();
+        assertTrue(record.startsWith("%PDF-") && record.contains("2025-10-02  COVID-19 Vaccine 2025-2026  Moderna"));
+    }
+
+    @Test
+    public void shopProductsJoinTheCartAndThePaymentPlanOptInIsRecorded() throws Exception {
+        signIn();
+        JsonObj otc = new JsonObj().put("personNumber", "01").put("ndc", "00450044902").put("selectedQuantity", 2).put("pricingType", "CASH");
+        assertEquals(400, call("POST", "cart/items", new JsonObj().put("otcProduct", JsonObj.parse(otc.toString()).put("selectedQuantity", 9))).statusCode());
+        call("POST", "cart/items", new JsonObj().put("otcProduct", otc));
+        call("POST", "cart/items", new JsonObj().put("rxNumber", "RX1002").put("pharmacyNumber", "1999999999").put("enrollInAutoRefill", false));
+        JsonObj review = JsonObj.parse(call("POST", "cart/review", new JsonObj().put("addressType", "SHIPPING")).body());
+        assertEquals("10.58", review.getJSONArray("otcCartItemDetails").getJSONObject(0).getBigDecimal("itemPrice").toPlainString());
+        assertEquals("13.82", review.getBigDecimal("totalPrice").toPlainString());
+        JsonObj placed = JsonObj.parse(call("POST", "cart", new JsonObj().put("paymentId", "pm-1")).body());
+        assertEquals("Ibuprofen Tablets", placed.getJSONArray("submittedOtcCartItems").getJSONObject(0).getString("drugName"));
+
+        assertEquals("NOT_ELECTED", JsonObj.parse(call("GET", "account/enrollment", null).body()).getJSONObject("iraInfo").getString("m3pStatus"));
+        JsonObj sso = new JsonObj().put("m3pPlanId", "M3P-2026-0417").put("landingPage", "Election").put("clientDelegation", "FULL");
+        assertEquals(200, call("POST", "auth/paytientSso", sso).statusCode());
+        assertEquals("OPTED_IN", JsonObj.parse(call("GET", "account/enrollment", null).body()).getJSONObject("iraInfo").getString("m3pStatus"));
+    }
 }
