@@ -78,8 +78,11 @@ public final class BackendStandIn {
             return rawBody.isBlank() ? new JsonArr() : JsonArr.parse(rawBody);
         }
 
+        /** The session's token: the Authorization bearer, else the accessToken cookie (a single sign-on session's). */
         String bearer() {
-            return authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : null;
+            if (authorization != null && authorization.startsWith("Bearer ")) return authorization.substring(7).trim();
+            for (String cookie : headers.getOrDefault("Cookie", List.of())) if (cookie.startsWith("accessToken=")) return cookie.substring(12);
+            return null;
         }
     }
 
@@ -178,6 +181,7 @@ public final class BackendStandIn {
         open("POST", "/member/v2/auth/newregistrationToken", signIn::registrationToken);
         open("PUT", "/member/v2/auth/recoveraccount", signIn::recoverAccount);
         add("POST", api + "auth/login", true, signIn::login);
+        open("POST", api + "auth/ssoLogin", signIn::ssoLogin);
         add("POST", api + "auth/logout", true, signIn::logout);
         add("POST", "/member/v2/auth/logout", true, signIn::logout);
         // The two-step status of the member being signed in (by the sign-in flow's user id), asked before any token.
@@ -187,6 +191,8 @@ public final class BackendStandIn {
         add("PUT", "/member/v2/auth/profile", true, signIn::updateMfaProfile);
         add("DELETE", "/member/v2/auth/factor", true, signIn::deleteFactor);
         add("PUT", "/member/v2/auth/account", true, signIn::deleteAccount);
+        add("POST", "/member/v2/auth/ohi", true, c -> state.reportOtherInsurance(c.body()) ? Reply.empty()
+                : Reply.error(404, "NOT_FOUND", "No member of that name"));
 
         // Profile and preferences.
         get(api + "profile", c -> Reply.ok(state.profile()));

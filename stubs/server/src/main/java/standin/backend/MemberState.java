@@ -52,6 +52,13 @@ public final class MemberState {
                 && password.equals(credentials().getString("password"));
     }
 
+    /** An LTPA token of the member's single sign-on launch links (the ones the data file lists). */
+    boolean ltpaTokenListed(String token) {
+        JsonArr tokens = credentials().optJSONArray("ltpaTokens");
+        for (int i = 0; tokens != null && i < tokens.length(); i++) if (tokens.get(i).equals(token)) return true;
+        return false;
+    }
+
     boolean mfaRequired() { return credentials().optBoolean("mfaRequired"); }
     String mfaEmail() { return credentials().optString("mfaEmail"); }
     public String mfaPhone() { return credentials().optString("mfaPhone", null); }
@@ -92,6 +99,28 @@ public final class MemberState {
     }
 
     boolean accountOpen() { return !credentials().optBoolean("closed"); }
+
+    /** The sign-in holder's answer about other health insurance ("yes" or "no"), null while none is on file. */
+    synchronized String otherInsurance() {
+        String person = profile().getString("loggedInPersonNumber");
+        for (JsonObj m : each(profile().getJSONArray("members"))) {
+            if (person.equals(m.optString("personNumber"))) return m.optString("otherInsurance", null);
+        }
+        return null;
+    }
+
+    /** ReportOhiRequest: the named member's answer about other health insurance goes on file. */
+    synchronized boolean reportOtherInsurance(JsonObj request) {
+        for (JsonObj m : each(profile().getJSONArray("members"))) {
+            JsonObj name = m.getJSONObject("name");
+            if (name.optString("first").equalsIgnoreCase(request.optString("firstName"))
+                    && name.optString("last").equalsIgnoreCase(request.optString("lastName"))) {
+                m.put("otherInsurance", request.getString("ohiOptIn"));
+                return true;
+            }
+        }
+        return false;
+    }
 
     /** A reset (recovered) sign-in: the new password replaces the old one and unlocks the account. */
     synchronized void resetPassword(String password) {

@@ -65,6 +65,17 @@ public class BackendStandInTest {
     }
 
     @Test
+    public void singleSignOnAcceptsOnlyTheMembersLtpaTokenAndItsCookieSignsIn() throws Exception {
+        assertEquals(403, call("POST", "auth/ssoLogin", new JsonObj().put("ltpaToken2", "LTPA2-someone-else")).statusCode());
+        HttpResponse<String> sso = call("POST", "auth/ssoLogin", new JsonObj().put("ltpaToken2", "LTPA2-standin-dana-rivers-4f7c"));
+        assertEquals(200, sso.statusCode());
+        String cookie = sso.headers().allValues("Set-Cookie").stream().filter(c -> c.startsWith("accessToken=")).findFirst().orElseThrow();
+        HttpRequest profile = HttpRequest.newBuilder(URI.create(standIn.patientBaseUrl() + "profile"))
+                .header("Cookie", cookie.substring(0, cookie.indexOf(';'))).build();
+        assertEquals(200, http.send(profile, HttpResponse.BodyHandlers.ofString()).statusCode());
+    }
+
+    @Test
     public void twoStepAcceptsOnlyTheIssuedCode() throws Exception {
         String stateToken = authenticate("Stand-in-2026!");
         assertEquals(403, call("POST", "/okta/token", new JsonObj().put("stateToken", stateToken)).statusCode());
@@ -72,8 +83,10 @@ public class BackendStandInTest {
                 new JsonObj().put("type", "sms")).body()).getString("challengeId");
         String issued = standIn.signIn().lastIssuedCode();
         String wrong = issued.equals("000000") ? "111111" : "000000";
-        assertEquals(401, call("POST", "/member/v2/auth/verifyChallenge",
-                new JsonObj().put("challengeId", challengeId).put("passcode", wrong)).statusCode());
+        HttpResponse<String> refused = call("POST", "/member/v2/auth/verifyChallenge",
+                new JsonObj().put("challengeId", challengeId).put("passcode", wrong));
+        assertEquals(400, refused.statusCode());
+        assertEquals("PASSCODE_INVALID", JsonObj.parse(refused.body()).getString("errorCode"));
         assertEquals(204, call("POST", "/member/v2/auth/verifyChallenge",
                 new JsonObj().put("challengeId", challengeId).put("passcode", issued)).statusCode());
         assertEquals(200, call("POST", "/okta/token", new JsonObj().put("stateToken", stateToken)).statusCode());
@@ -173,5 +186,23 @@ public class BackendStandInTest {
         JsonObj sso = new JsonObj().put("m3pPlanId", "M3P-2026-0417").put("landingPage", "Election").put("clientDelegation", "FULL");
         assertEquals(200, call("POST", "auth/paytientSso", sso).statusCode());
         assertEquals("OPTED_IN", JsonObj.parse(call("GET", "account/enrollment", null).body()).getJSONObject("iraInfo").getString("m3pStatus"));
+    }
+
+    @Test
+    public void registrationAsksOnceAboutOtherInsuranceWhenNoneIsOnFile() throws Exception {
+        standIn.state().profile().getJSONArray("members").getJSONObject(0).put("otherInsurance", JsonObj.NULL);
+        signIn();
+        call("PUT", "/member/v2/auth/account", new JsonObj().put("password", "Stand-in-2026!"));
+        token = null;
+        JsonObj found = new JsonObj().put("firstName", "Dana").put("lastName", "Rivers").put("dob", "1980-04-12").put("memberId", "SIM000123401");
+        assertEquals(204, call("POST", "/member/v2/auth/newregistrationToken", found).statusCode());
+        JsonObj account = new JsonObj().put("userId", "dana.new@example.test").put("password", "Spring-Garden-88").put("emailAddress", "dana.new@example.test");
+        HttpResponse<String> asked = call("POST", "/member/v2/auth/account", account);
+        assertEquals("7217", JsonObj.parse(asked.body()).getString("errorCode"));
+        HttpResponse<String> created = call("POST", "/member/v2/auth/account", account);
+        assertEquals(200, created.statusCode());
+        token = JsonObj.parse(created.body()).getString("accessToken");
+        assertEquals(204, call("POST", "/member/v2/auth/ohi", new JsonObj().put("firstName", "Dana").put("lastName", "Rivers").put("ohiOptIn", "yes")).statusCode());
+        assertEquals("yes", standIn.state().otherInsurance());
     }
 }
