@@ -18,6 +18,7 @@ import com.fentero.patient.MyApplication
 import com.fentero.patient.BoundedWait.until
 import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.idcard.MemberIdCardFragment
+import com.fentero.patient.ui.refill.CartReviewFragment
 import com.fentero.patient.ui.vaccinations.VaccinationDetailsFragment
 import com.fentero.patient.ui.vaccinations.VaccinationListAdapter
 import com.fentero.patient.ui.vaccinations.VaccinationListFragment
@@ -280,20 +281,27 @@ class MemberBenefitsScreensTest {
         assertEquals(listOf("Pain Relief"), state.selectedMemberCategoryList.map { it.categoryName })
         assertEquals(4, state.selectedMemberCategoryList.single().products.size)
 
-        // The category holds more products than its row shows: View all opens it, the user taps its second product,
-        // whose details show its price for the least quantity (one pack at 5.29), and adds it to the cart.
+        // The category holds more products than its row shows: View all opens it, the user taps its first product,
+        // whose details show its price for the least quantity (one pack at 6.49), and adds it to the cart.
         idleUntil { home.getString(R.string.over_the_counter_view_all) in texts(home.view) }
         tap(home.requireView(), home.getString(R.string.over_the_counter_view_all))
         fun shown() = AppHost.navHost(main).childFragmentManager.fragments.lastOrNull()
-        idleUntil { "Ibuprofen Tablets" in texts((shown() as? SelbeToCategoryFragment)?.view) }
-        tap(shown()!!.requireView(), "Ibuprofen Tablets")
-        idleUntil { "Ibuprofen Tablets" in texts((shown() as? SelbeToProductDetailsFragment)?.view) }
+        idleUntil { "Pain Reliever Tablets" in texts((shown() as? SelbeToCategoryFragment)?.view) }
+        tap(shown()!!.requireView(), "Pain Reliever Tablets")
+        idleUntil { "Pain Reliever Tablets" in texts((shown() as? SelbeToProductDetailsFragment)?.view) }
         val details = shown() as SelbeToProductDetailsFragment
-        assertTrue(texts(details.view).toString(), texts(details.view).any { "\$5.29" in it })
+        assertTrue(texts(details.view).toString(), texts(details.view).any { "\$6.49" in it })
         tap(details.requireView(), details.getString(R.string.over_the_counter_product_details_add_to_cart_button))
-        idleUntil { "00450044902" in standIn.state().cart().toString() }
+        idleUntil { "00450044901" in standIn.state().cart().toString() }
         val item = standIn.state().cart().getJSONObject(0).getJSONObject("otcProduct")
-        assertEquals("01/00450044902/1", "${item.getString("personNumber")}/${item.getString("ndc")}/${item.getInt("selectedQuantity")}")
+        assertEquals("01/00450044901/1", "${item.getString("personNumber")}/${item.getString("ndc")}/${item.getInt("selectedQuantity")}")
+
+        // The cart button opens the app's cart review (the stand-in's OTC cart page flag is off), which lists the product.
+        val cart = main.findViewById<View>(R.id.buttonCart)!!
+        assertTrue(cart.isShown)
+        cart.performClick()
+        idleUntil { "Pain Reliever Tablets" in texts((shown() as? CartReviewFragment)?.view) }
+        assertTrue(texts(shown()?.view).toString(), "\$6.49" in texts(shown()?.view))
     }
 
     @Test
