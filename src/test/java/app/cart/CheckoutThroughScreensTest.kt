@@ -50,7 +50,11 @@ import org.robolectric.annotation.Config
 class CheckoutThroughScreensTest {
 
     companion object {
-        @JvmStatic @BeforeClass fun start() = StandInProgram.start()
+        // The cart's own rows: the payment plan's (its flag) stay off the review and the payment chooser.
+        @JvmStatic @BeforeClass fun start() {
+            StandInProgram.start()
+            StandInProgram.standIn.state().setFeatureFlag("mobile-esi-patient-show-m-3-p-hub", false)
+        }
         @JvmStatic @AfterClass fun stop() = StandInProgram.stop()
     }
 
