@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.fentero.core.data.local.order.OrderStatus
+import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** An order's shipping address chosen again from its details: the order ships to the member's other address. */
+/** An order's details open with no error, and its shipping address chosen again there: the order ships to the member's other address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
     instrumentedPackages = ["com.google.android.gms.security"])
@@ -57,6 +58,10 @@ class OrderAddressThroughScreensTest {
         StandInProgram.pump(3_000) { rows.findViewHolderForAdapterPosition(position) != null }
         rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         StandInProgram.pump(5_000) { (shown(main) as? OrderDetailsFragment)?.view?.findViewById<TextView>(R.id.textShippingAddress)?.text?.isNotBlank() == true }
+        // The details verify the order's address as they open, with no error shown.
+        val details = shown(main) as OrderDetailsFragment
+        StandInProgram.pump(2_000) { details.childFragmentManager.fragments.any { it is AlertDialogFragment } }
+        assertEquals(emptyList<Fragment>(), details.childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>())
 
         // The address row opens the address choice, which lists both addresses.
         (shown(main) as OrderDetailsFragment).requireView().requireViewById<View>(R.id.layoutOrderShippingAddress).performClick()

@@ -255,6 +255,7 @@ public final class BackendStandIn {
         post(api + "orders/details/latest", c -> state.orderDetails(c.body(), true));
         put(api + "orders/cancel", c -> state.cancelOrder(c.body()));
         put(api + "orders/shippingAddress", c -> state.updateOrderShippingAddress(c.body()));
+        put(api + "orders/protocols/shippingAddress", c -> state.verifyOrderShippingAddress(c.body()));
         get(api + "orders/latest/{x}/deliveryOptions", c -> Reply.ok(state.deliveryOptions(c.group(0))));
         put(api + "orders/latest/{x}/deliveryOption", c -> state.scheduleLatestOrder(c.group(0), c.body()));
 

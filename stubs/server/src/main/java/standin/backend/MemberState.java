@@ -858,6 +858,24 @@ public final class MemberState {
         return Reply.ok(details(order));
     }
 
+    /**
+     * VerifyOrderShippingAddressRequest: an order's open protocol is closed with the address given (standard), a stored one
+     * by type, or its own; an order with none open is answered as it stands (the details screen verifies on each resume).
+     */
+    synchronized Reply verifyOrderShippingAddress(JsonObj request) {
+        JsonObj order = findOrder(request, false);
+        if (order == null) return Reply.error(404, "NOT_FOUND", "No such order");
+        JsonObj status = order.getJSONObject("orderStatus");
+        if (status.isNull("openProtocol")) return Reply.ok(details(order));
+        JsonObj given = request.optJSONObject("address") == null ? null : request.getJSONObject("address").optJSONObject("standard");
+        JsonObj address = given != null ? given : request.isNull("addressType") ? null
+                : address(order.getString("personNumber"), request.getString("addressType"));
+        if (address != null && addressProblem(address) != null) return Reply.error(400, "ADDRESS", addressProblem(address));
+        if (address != null) order.put("shippingAddress", standardOf(address));
+        status.put("openProtocol", JsonObj.NULL);
+        return Reply.ok(details(order));
+    }
+
     private JsonObj details(JsonObj order) {
         JsonObj shipping = new JsonObj().put("type", order.optString("shippingMethod", "STANDARD_SHIPPING"))
                 .put("shippingCharge", order.opt("shippingCharge"));
