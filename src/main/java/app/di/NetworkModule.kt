@@ -152,8 +152,12 @@ class NetworkModule(private val application: Application) {
     fun restClient(okHttpClient: OkHttpClient, moshi: Moshi): AuthService =
         serviceClient(okHttpClient, moshi).create(AuthService::class.java)
 
+    /** Retrofit for the savings-card (DraveRio) API, which DraveRioService is built on. */
+    fun draveRioClient(okHttpClient: OkHttpClient, moshi: Moshi): Retrofit =
+        retrofit(AppConfig.current.draveRioBaseUrl, okHttpClient, moshi)
+
     fun provideDraveRioApi(okHttpClient: OkHttpClient, moshi: Moshi): DraveRioApi =
-        retrofit(AppConfig.current.draveRioBaseUrl, okHttpClient, moshi).create(DraveRioApi::class.java)
+        draveRioClient(okHttpClient, moshi).create(DraveRioApi::class.java)
 
     fun createPaymetricsTokenizationClient(
         moshi: Moshi,

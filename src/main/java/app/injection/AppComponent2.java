@@ -1884,7 +1884,7 @@ public abstract class AppComponent2 {
             paymentApiProvider = dagger.internal.DoubleCheck.provider(PaymentApiFactory.create(networkModule,
                     paymentRetrofitProvider = PaymentRetrofitFactory.create(networkModule, moshiProvider,
                             dagger.internal.InstanceFactory.create(new tokenization.TokenizationConfig()))));
-            dagger.internal.Provider eligibility = eligibilityProvider = dagger.internal.DoubleCheck.provider(EligibilityFactory.create(serviceModule, retrofitProvider));
+            dagger.internal.Provider eligibility = eligibilityProvider = dagger.internal.DoubleCheck.provider(EligibilityFactory.create(serviceModule, () -> networkModule.draveRioClient((OkHttpClient) okHttpClientProvider.get(), (Moshi) moshiProvider.get())));
             // Reads paymentApiProvider and the local eligibility, both assigned just above.
             paymentMethodRepositoryProvider = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(serviceModule,
                     patientServiceProvider, paymentApiProvider, serviceModule::provideCreditCardEncryptionRepository, featureFlagsProvider, eligibility,

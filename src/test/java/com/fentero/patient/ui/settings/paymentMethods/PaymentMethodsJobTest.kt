@@ -125,6 +125,14 @@ class PaymentMethodsJobTest {
     }
 
     @Test
+    fun `a member eligible for a savings card is offered one among the payment methods`() {
+        // Eligible on the savings-card API: a member takes a drug on its list and holds no card for it.
+        val methods = paymentMethods()
+        methods.row(methods.getString(R.string.payment_method_savings_card_display))
+        methods.row(methods.getString(R.string.payment_method_add_savings_card))
+    }
+
+    @Test
     fun `a checking account added on its screen is stored and listed`() {
         val methods = paymentMethods()
         methods.row(methods.getString(R.string.payment_method_add_checking_account)).performClick()
