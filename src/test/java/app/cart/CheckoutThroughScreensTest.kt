@@ -22,6 +22,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.refill.ChooseShippingMethodFragment
@@ -147,10 +151,14 @@ class CheckoutThroughScreensTest {
 
     /** The texts a row shows. */
     private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     /** The nav host's top screen once it is a resumed [T]. */
     private inline fun <reified T : Fragment> top(millis: Long = 5_000): T {
@@ -266,6 +274,12 @@ class CheckoutThroughScreensTest {
         StandInProgram.pump(5_000) { rowTexts(R.id.textDrugName).isNotEmpty() }
         assertEquals(listOf("Atorvastatin"), rowTexts(R.id.textDrugName))
         assertTrue(rowTexts(R.id.textDrugRxNumber).toString(), rowTexts(R.id.textDrugRxNumber).single().contains("1001"))
+
+        // Its payment summary's total due is the prescription's price (standard shipping is free).
+        val totalDue = cart.getString(R.string.cart_review_items_total_due)
+        StandInProgram.pump(5_000) { totalDue in texts(rows) }
+        fun after(label: String) = texts(rows).let { it[it.indexOf(label) + 1] }
+        assertEquals(after(cart.getString(R.string.cart_review_items_pricing_prescription_order)), after(totalDue))
 
         // Checkout: the user scrolls to the list's footer and taps place order; the order is placed and the
         // confirmation screen shows its number.

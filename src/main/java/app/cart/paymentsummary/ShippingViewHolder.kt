@@ -50,7 +50,7 @@ class ShippingViewHolder(private val binding: CartItemPaymentSummaryBinding) : C
                     pastDueBalancePrice = None,
                     billedWhenOrderShipsPrice = billedWhenShips,
                     medicarePaymentPlanPrice = medicarePlan,
-                    totalPrice = priceFormatter.format(totalDue),
+                    totalPrice = priceFormatter.format(orderTotal ?: BigDecimal.ZERO),
                     onMedicarePrescriptionPaymentPlanInfoIconClick = {}
                 )
             }
