@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.refill.ChooseShippingMethodFragment
 import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodFragment
@@ -293,6 +294,8 @@ class CheckoutThroughScreensTest {
         val confirmation = BundleCompat.getParcelable(shown()!!.requireArguments(), "KEY_ORDER_CONFIRMATION", CartOrderConfirmation::class.java)!!
         assertEquals(listOf("RX1001"), confirmation.submittedCartItems.map { it.rxNumber })
         assertTrue("${screens.fragments}", number()!!.text.contains(confirmation.confirmationNumber))
+        // The prescription ordered is not listed as one that couldn't be ordered.
+        assertEquals(emptyList<Any>(), screens.fragments.filterIsInstance<AlertDialogFragment>())
 
         // The order list shows the new order beside the others.
         val list = StandInProgram.show(main, OrderListFragment().apply { arguments = Bundle() }, 5_000) {

@@ -37,7 +37,11 @@ class OrderConfirmationModel(
     override val items: List<*> get() = prescriptionList
     override val address: Address get() = shippingAddress
     override val paymentInfo: Outcome<PaymentResult>? get() = paymentResult
-    override val cartItems: List<CartReviewItem> get() = prescriptionList
+    /** The items the order confirmation reports as not valid: those that couldn't be ordered. */
+    override val cartItems: List<CartReviewItem>
+        get() = prescriptionList.filter { item ->
+            orderConfirmation.submittedCartItems.any { it.rxNumber == item.cartItemDetails.rxNumber && !it.isValid }
+        }
     override val confirmation: CartOrderConfirmation get() = orderConfirmation
 
     /** The enrollment last loaded, or null while none has loaded. */
