@@ -22,7 +22,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
+import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.refill.ChooseShippingMethodFragment
 import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodFragment
@@ -147,10 +152,14 @@ class CheckoutThroughScreensTest {
 
     /** The texts a row shows. */
     private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     /** The nav host's top screen once it is a resumed [T]. */
     private inline fun <reified T : Fragment> top(millis: Long = 5_000): T {
@@ -267,6 +276,12 @@ class CheckoutThroughScreensTest {
         assertEquals(listOf("Atorvastatin"), rowTexts(R.id.textDrugName))
         assertTrue(rowTexts(R.id.textDrugRxNumber).toString(), rowTexts(R.id.textDrugRxNumber).single().contains("1001"))
 
+        // Its payment summary's total due is the prescription's price (standard shipping is free).
+        val totalDue = cart.getString(R.string.cart_review_items_total_due)
+        StandInProgram.pump(5_000) { totalDue in texts(rows) }
+        fun after(label: String) = texts(rows).let { it[it.indexOf(label) + 1] }
+        assertEquals(after(cart.getString(R.string.cart_review_items_pricing_prescription_order)), after(totalDue))
+
         // Checkout: the user scrolls to the list's footer and taps place order; the order is placed and the
         // confirmation screen shows its number.
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
@@ -279,6 +294,8 @@ class CheckoutThroughScreensTest {
         val confirmation = BundleCompat.getParcelable(shown()!!.requireArguments(), "KEY_ORDER_CONFIRMATION", CartOrderConfirmation::class.java)!!
         assertEquals(listOf("RX1001"), confirmation.submittedCartItems.map { it.rxNumber })
         assertTrue("${screens.fragments}", number()!!.text.contains(confirmation.confirmationNumber))
+        // The prescription ordered is not listed as one that couldn't be ordered.
+        assertEquals(emptyList<Any>(), screens.fragments.filterIsInstance<AlertDialogFragment>())
 
         // The order list shows the new order beside the others.
         val list = StandInProgram.show(main, OrderListFragment().apply { arguments = Bundle() }, 5_000) {
