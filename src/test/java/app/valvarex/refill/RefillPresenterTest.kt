@@ -33,7 +33,7 @@ class RefillPresenterTest {
 
     private val member = StandInMember()
     private val app = RuntimeEnvironment.getApplication()
-    private val shown = mutableListOf<Any>()
+    private val shown = java.util.concurrent.CopyOnWriteArrayList<Any>() // written on the presenter's threads while idleUntil reads it
 
     private inline fun <reified T> stub(noinline answer: (String) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
