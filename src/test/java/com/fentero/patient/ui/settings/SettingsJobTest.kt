@@ -192,17 +192,20 @@ class SettingsJobTest {
     }
 
     /**
-     * Text codes set up from the two-step settings: the member enters a new mobile number, mistypes the code the stand-in
-     * texted (the screen says it is incorrect, and the member stays signed in on it), types it right, sees the
-     * confirmation, and the backend sends their codes by text to that number from now on. (JUnit runs it after the
-     * two-step settings test above, which reads the member's first number: its fixed order goes by name hashes.)
+     * Text codes set up from the two-step settings reached from account settings: the member enters a new mobile number,
+     * mistypes the code the stand-in texted (the screen says it is incorrect, and the member stays signed in on it), types
+     * it right, sees the confirmation, and the backend sends their codes by text to that number from now on; Done shows
+     * the two-step settings again, and one back leaves them for account settings. (JUnit runs it after the two-step
+     * settings test above, which reads the member's first number: its fixed order goes by name hashes.)
      */
     @Test
     fun textCodesSetUpInTwoStepSettingsAreConfirmedAndTheMembersFactorOnTheStandIn() {
         val main = signedIn()
         val shown = { AppHost.navHost(main).childFragmentManager.primaryNavigationFragment }
-        val twoStep = AppHost.show(main, TwoStepVerificationSettingsFragment())
-        TwoStepVerificationSettingsBinding.bind(twoStep.requireView()).run {
+        val settings = AppHost.show(main, AccountSettingsFragment())
+        AccountSettingsFragmentBinding.bind(settings.requireView()).textTwoStepVerification.performClick()
+        until { shown() is TwoStepVerificationSettingsFragment }
+        TwoStepVerificationSettingsBinding.bind(shown()!!.requireView()).run {
             until { textAddMobile.text.isNotEmpty() }
             layoutAddMobile.performClick()
         }
@@ -230,5 +233,11 @@ class SettingsJobTest {
             FactorConfirmationSuccessBinding.bind(confirmation().single().requireView()).headlineText.text.toString())
         assertEquals("sms", standIn.mfaFactor())
         assertEquals("8005550123", standIn.mfaPhone())
+
+        FactorConfirmationSuccessBinding.bind(confirmation().single().requireView()).primaryButton.performClick()
+        until { shown() is TwoStepVerificationSettingsFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        until { shown() !is TwoStepVerificationSettingsFragment }
+        assertTrue(shown() is AccountSettingsFragment)
     }
 }
