@@ -654,7 +654,7 @@ class Navigator2(
         // Uses a raw action id with a bundle built by the fragment itself, so the argument keys
         // stay defined in one place, OrderConfirmationFragment.
         val bundle = OrderConfirmationFragment.createArguments(orderConfirmation, shippingAddress, orderedItems, outcome)
-        val options = NavOptionsFactory.factory.defaultOptions()
+        val options = NavOptionsFactory.factory.popUpToBuilder().setPopUpTo(R.id.cartReviewFragment, true).build()
         navController.navigateToAction(R.id.toOrderConfirmation, bundle, options)
     }
 

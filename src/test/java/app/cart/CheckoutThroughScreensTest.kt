@@ -296,6 +296,11 @@ class CheckoutThroughScreensTest {
         assertTrue("${screens.fragments}", number()!!.text.contains(confirmation.confirmationNumber))
         // The prescription ordered is not listed as one that couldn't be ordered.
         assertEquals(emptyList<Any>(), screens.fragments.filterIsInstance<AlertDialogFragment>())
+        // Its Done leaves it for the screen before the review: the spent review is not shown again.
+        shown()!!.requireView().findViewById<View>(R.id.buttonDone)!!.performClick()
+        fun spent() = screens.fragments.filter { it is CartReviewFragment || it is OrderConfirmationFragment }
+        StandInProgram.pump(5_000) { spent().isEmpty() }
+        assertEquals(emptyList<Any>(), spent())
 
         // The order list shows the new order beside the others.
         val list = StandInProgram.show(main, OrderListFragment().apply { arguments = Bundle() }, 5_000) {
