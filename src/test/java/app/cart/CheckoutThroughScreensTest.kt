@@ -47,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
 
 /** Cart, checkout and orders as the program runs them for the signed-in stand-in member. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +121,26 @@ class CheckoutThroughScreensTest {
         assertTrue(enrolled())
         assertTrue(banners().toString(), on in banners())
         assertTrue(switch()!!.isChecked)
+    }
+
+    @Test
+    fun `a shop product beside the prescription is counted in the review's total due`() {
+        val review = reviewOfRx1001 {
+            StandInProgram.post("/api/patient/v1/cart/items", JSONObject().put("otcProduct", JSONObject().put("personNumber", "01")
+                .put("ndc", "00450044901").put("selectedQuantity", 1).put("pricingType", "BENEFITS")), token)
+        }
+        val rows = review.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        val totalDue = review.getString(R.string.cart_review_items_total_due)
+        StandInProgram.pump(5_000) { totalDue in texts(rows) }
+
+        // The total due is the two rows' prices (standard shipping is free).
+        val prices = rows.children.mapNotNull { it.findViewById<TextView>(R.id.textRxPrice)?.text?.toString() }.toList()
+        assertEquals(2, prices.size)
+        assertEquals("$" + prices.sumOf { BigDecimal(it.removePrefix("$")) }, texts(rows).let { it[it.indexOf(totalDue) + 1] })
+
+        // The user removes the product from its row (the other tests' cart holds none).
+        rows.children.first { "Pain Reliever Tablets" in texts(it) }.findViewById<TextView>(R.id.textRemoveRxFromCart)!!.performClick()
+        StandInProgram.pump(10_000) { "00450044901" !in StandInProgram.standIn.state().cart().toString() }
     }
 
     @Test

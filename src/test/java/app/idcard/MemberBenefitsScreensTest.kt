@@ -302,6 +302,10 @@ class MemberBenefitsScreensTest {
         cart.performClick()
         idleUntil { "Pain Reliever Tablets" in texts((shown() as? CartReviewFragment)?.view) }
         assertTrue(texts(shown()?.view).toString(), "\$6.49" in texts(shown()?.view))
+        // Its payment summary's total due is the product's price (standard shipping is free).
+        val totalDue = details.getString(R.string.cart_review_items_total_due)
+        idleUntil { totalDue in texts(shown()?.view) }
+        assertEquals("\$6.49", texts(shown()?.view).let { it[it.indexOf(totalDue) + 1] })
     }
 
     @Test

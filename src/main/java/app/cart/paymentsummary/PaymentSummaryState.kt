@@ -2,6 +2,7 @@ package app.cart.paymentsummary
 
 import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.refill.ShippingMethod
+import com.fentero.core.data.remote.cart.OtcCartItemDetails
 import com.fentero.core.data.remote.cart.CartItemDetails.PrescriptionMedicarePaymentPlanStatus
 import app.ui.text.addNullable
 import java.math.BigDecimal
@@ -11,7 +12,7 @@ import java.math.BigDecimal
  */
 class PaymentSummaryState(
     private val prescriptionCartItemList: List<CartReviewItem>,
-    private val nonPrescriptionCartItemList: List<CartReviewItem>,
+    private val nonPrescriptionCartItemList: List<OtcCartItemDetails>,
     override val shippingMethod: ShippingMethod?,
     override val total: BigDecimal?,
     override val isPrepaid: Boolean,
@@ -40,6 +41,6 @@ class PaymentSummaryState(
             (prescriptionCartItemList.filter { it.cartItemDetails.prescriptionMedicarePaymentPlanStatus != PrescriptionMedicarePaymentPlanStatus.ALREADY_ENROLLED }.sumOf { it.cartItemDetails.price ?: BigDecimal.ZERO }).addNullable(shippingMethod?.charge)
         } else null
 
-    override val promotions: List<CartReviewItem>
+    override val promotions: List<OtcCartItemDetails>
         get() = nonPrescriptionCartItemList
 }

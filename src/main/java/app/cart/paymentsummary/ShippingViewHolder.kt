@@ -37,8 +37,7 @@ class ShippingViewHolder(private val binding: CartItemPaymentSummaryBinding) : C
         total: BigDecimal?,
         isPrepaid: Boolean
     ) {
-        // The summary state lists other items as cart review items; over-the-counter items are not among them.
-        presenter.interactor = PaymentSummaryState(prescriptionCartItems, emptyList(), shippingMethod, total, isPrepaid)
+        presenter.interactor = PaymentSummaryState(prescriptionCartItems, nonPrescriptionCartItems, shippingMethod, total, isPrepaid)
         presenter.set(this)
         binding.root.setContent {
             MobilePatientAndroidTheme {
