@@ -2,6 +2,12 @@ package com.fentero.patient.ui.settings
 
 import android.app.KeyguardManager
 import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.cart.StandInProgram
@@ -51,6 +57,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowBiometricManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -230,5 +237,37 @@ class SettingsJobTest {
             FactorConfirmationSuccessBinding.bind(confirmation().single().requireView()).headlineText.text.toString())
         assertEquals("sms", standIn.mfaFactor())
         assertEquals("8005550123", standIn.mfaPhone())
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> nodes(view.semanticsOwner.unmergedRootSemanticsNode).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Account settings > Communication preferences > Health data privacy > "What is health information?" from the
+     * drawer: the sheet opens with its explanations (each of its messages holds the parts it shows bold; one that
+     * did not crashed the sheet as it opened).
+     */
+    @Test
+    fun whatIsHealthInformationOpensItsSheetFromHealthDataPrivacy() {
+        val main = signedIn()
+        fun tap(id: Int) {
+            StandInProgram.pump(5_000) { main.findViewById<View>(id)?.isShown == true }
+            main.findViewById<View>(id)!!.performClick()
+        }
+        tap(R.id.iconMenu)
+        tap(R.id.menuButtonAccountSettings)
+        tap(R.id.textManageCommunicationPreferences)
+        tap(R.id.textHealthDataPrivacy)
+        tap(R.id.helpLink)
+        val sheet = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) } }
+        val message = main.getString(R.string.personal_health_information_opt_in_info_sheet_message_2)
+        StandInProgram.pump(5_000) { message in sheet() }
+
+        assertTrue(sheet().toString(), sheet().containsAll(listOf(main.getString(R.string.personal_health_information_opt_in_info_sheet_message_1), message)))
     }
 }
