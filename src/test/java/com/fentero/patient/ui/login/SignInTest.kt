@@ -2,6 +2,10 @@ package com.fentero.patient.ui.login
 
 import app.cart.StandInProgram
 import android.content.Intent
+import android.graphics.Color
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -24,6 +28,7 @@ import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -133,6 +138,11 @@ class SignInTest {
     fun theRightPasswordAndTheEmailedCodeSignInToHome() {
         dropThePhoneFactor()
         val login = signIn("Stand-in-2026!")
+        // The code screen's "Send a new code" link is drawn in a colour (the theme's link colour, not transparent).
+        BoundedWait.until { shown is FactorVerificationFragment }
+        val sendNewCode = shown!!.requireView().findViewById<TextView>(R.id.textSendNewCode)!!.text as Spanned
+        val link = TextPaint().also { sendNewCode.getSpans(0, sendNewCode.length, ClickableSpan::class.java).single().updateDrawState(it) }
+        assertNotEquals(0, Color.alpha(link.color))
         emailedCodeToHome()
 
         assertTrue(shown is HomeFragment)

@@ -4,6 +4,10 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +38,7 @@ import com.fentero.patient.system.ExpressScriptsBootReceiver
 import garraRo.GarraRo
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -100,6 +105,10 @@ class DoseReminderJobTest {
         val flow = AppHost.navHost(main).childFragmentManager.primaryNavigationFragment as ReminderSetupFlowFragment
         val page = { flow.childFragmentManager.findFragmentByTag("f${main.findViewById<ViewPager2>(R.id.viewPagerFlow)!!.currentItem}")!!.requireView() }
 
+        // The terms' "I agree to the" is drawn in the theme's text colour (not transparent).
+        val terms = page().findViewById<TextView>(R.id.textUsageTerms)!!.text as Spanned
+        val agree = TextPaint().also { terms.getSpans(0, 1, ClickableSpan::class.java).single().updateDrawState(it) }
+        assertNotEquals(0, Color.alpha(agree.color))
         // The name shown: a nickname of their own, the terms agreed.
         tap(page().findViewById<View>(R.id.radioCustomNickname))
         page().findViewById<EditText>(R.id.editCustomNickname)!!.setText(nickname)
