@@ -125,6 +125,18 @@ class PaymentMethodsJobTest {
     }
 
     @Test
+    fun `the method chosen in the list is marked beside its name, not over it`() {
+        val methods = paymentMethods()
+        val last4 = stored().first().let { it.optJSONObject("creditCard") ?: it.getJSONObject("eCheck") }.getString("accountLast4Digits")
+        methods.row(last4).performClick()
+        StandInProgram.pump(1_000)
+        val row = methods.row(last4)
+        val mark = row.findViewById<View>(R.id.imageSelected)!!
+        assertTrue(mark.isShown)
+        assertTrue(row.findViewById<View>(R.id.textPaymentMethod)!!.left >= mark.right)
+    }
+
+    @Test
     fun `a member eligible for a savings card is offered one among the payment methods`() {
         // Eligible on the savings-card API: a member takes a drug on its list and holds no card for it.
         val methods = paymentMethods()
