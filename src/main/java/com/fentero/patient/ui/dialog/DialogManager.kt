@@ -479,13 +479,12 @@ class DialogManager(
     }
 
     /**
-     * Called last in the activity's onCreate: after a recreation the fragment manager brings back
-     * a loading dialog that no one tracks as shown, so the loading callbacks are registered to
-     * dismiss it when it starts.
+     * Called last in the activity's onCreate: the loading callbacks are registered for as long as
+     * the activity runs, so a loading dialog that starts while no one tracks it as shown is
+     * dismissed: one the fragment manager brings back after a recreation, or one whose dismiss
+     * came before its show transaction ran (the dismiss found no dialog by tag yet).
      */
-    fun showPending() {
-        if (restored) registerLoadingCallbacks()
-    }
+    fun showPending() = registerLoadingCallbacks()
 
     /** Called from the activity's onDestroy; undoes [showPending]'s registration. */
     fun clearAll() = unregisterLoadingCallbacks()

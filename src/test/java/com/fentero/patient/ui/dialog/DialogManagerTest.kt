@@ -129,12 +129,7 @@ class DialogManagerTest {
     }
 
     @Test
-    fun `after a recreation a restored loading dialog is dismissed when it starts, otherwise it is left`() {
-        dialogManager.showPending()
-        assertEquals(1, restoredLoadingDialogs().size)
-        dialogManager.dismissLoadingDialog(true)
-
-        dialogManager.setRestored(true)
+    fun `a loading dialog that starts while not tracked as shown is dismissed when it starts`() {
         dialogManager.showPending()
         assertTrue(restoredLoadingDialogs().isEmpty())
         dialogManager.clearAll()

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.cart.StandInProgram
+import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
@@ -200,5 +201,32 @@ class HomeDashboardJobTest {
         assertTrue(screens.toString(), shown() != null)
         assertTrue(AppHost.navHost(main).navController.currentBackStack.value.none { it.destination.id == R.id.reviewPaymentFragment })
         assertFalse(texts(shown()!!.view).contains(owed))
+    }
+
+    /**
+     * Back from the payment review to the amount screen, then Next: no loading dialog is left over the review. (The
+     * Medicare payment plan flag is on in the stand-in's data: the amount screen shows its loading while it looks up the
+     * plan enrollment, which it has at once when shown again.)
+     */
+    @Test
+    fun backFromThePaymentReviewThenNextLeavesNoLoadingDialogOverTheReview() {
+        standIn.bill(BigDecimal("42.50"))
+        val home = dashboard()
+        until { texts(home.view).contains(home.getString(R.string.home_payment_tile_title)) }
+        tap(home.requireView(), home.getString(R.string.home_payment_tile_title))
+        val amount = { screens.lastOrNull() as? ChoosePaymentAmountFragment }
+        val review = { (screens.lastOrNull() as? ReviewPaymentFragment)?.takeIf { it.isResumed } }
+        until { amount()?.view != null && amount()!!.binding.textPaymentMethodFullAmount.text.contains("42.50") }
+        amount()!!.binding.buttonNext.performClick()
+        until { review() != null }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        until { amount()?.isResumed == true }
+        until(1_000) { false }
+        amount()!!.binding.buttonNext.performClick()
+        val loading = { main.supportFragmentManager.fragments.filterIsInstance<LoadingDialogFragment>() }
+        until { review() != null && loading().isEmpty() }
+        assertTrue(screens.toString(), review() != null)
+        assertEquals(emptyList<LoadingDialogFragment>(), loading())
     }
 }
