@@ -58,7 +58,7 @@ constructor(private val ordersTracking: SessionAnalytics) : CancelOrderBaseViewM
                         // recorded only after success.
                         val reason = interactor.selectedCancelOrderReason
                         ordersTracking.trackCancelReason(reason)
-                        (view as OrderListView?)?.showProgress()
+                        (view as OrderListView?)?.hideProgress()
                         (view as OrderListView?)?.openOrder(result.drug.name)
                     }
                 }

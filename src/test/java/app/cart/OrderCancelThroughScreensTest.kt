@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.fentero.core.data.local.order.CancelOrderReason
 import com.fentero.core.data.local.order.OrderStatus
+import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
@@ -75,5 +76,12 @@ class OrderCancelThroughScreensTest {
             (0 until orders.length()).map { orders.getJSONObject(it) }.single { it.getString("invoiceNumber") == placed.invoiceNumber }
         }
         assertEquals("Cancelled: HAVE_ENOUGH_SUPPLY", order.getJSONObject("orderStatus").getString("detailedStatus"))
+
+        // Close: the order list, with no loading dialog left over it.
+        shown(main)!!.requireView().findViewById<View>(R.id.buttonPrimary)!!.performClick()
+        val loading = { main.supportFragmentManager.fragments.filterIsInstance<LoadingDialogFragment>() }
+        StandInProgram.pump(5_000) { shown(main) is OrderListFragment && loading().isEmpty() }
+        assertTrue(shown(main) is OrderListFragment)
+        assertEquals(emptyList<LoadingDialogFragment>(), loading())
     }
 }
