@@ -204,14 +204,14 @@ class PaymentMethodsPresenter(
     }
 
     override fun onRefresh() {
-        launchIo {
+        launchMain {
             view?.showLoading()
             paymentMethodsInteractor.loadPaymentMethodsAsync()
 
             // Savings cards are read only after the load call returns, so they reflect the
             // refreshed data.
             view?.showSavingsCards(paymentMethodsInteractor.savingsCards)
-            view?.showProgress()
+            view?.hideLoading()
         }
     }
 

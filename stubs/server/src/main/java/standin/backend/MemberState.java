@@ -400,14 +400,14 @@ public final class MemberState {
                 .put("drugName", request.getString("drugName"));
         setCardDetails(card, request);
         data.getJSONArray("savingsCards").put(card);
-        return Reply.empty();
+        return Reply.ok(card);
     }
 
     synchronized Reply editSavingsCard(JsonObj request) {
         JsonObj card = savingsCard(request.getString("coverageProfileId"));
         if (card == null) return Reply.error(404, "NOT_FOUND", "No savings card " + request.getString("coverageProfileId"));
         setCardDetails(card.put("drugName", request.getString("drugName")), request);
-        return Reply.empty();
+        return Reply.ok(card);
     }
 
     synchronized Reply deleteSavingsCard(JsonObj request) {
@@ -415,7 +415,7 @@ public final class MemberState {
         if (card == null) return Reply.error(404, "NOT_FOUND", "No savings card " + request.getString("coverageProfileId"));
         JsonArr cards = data.getJSONArray("savingsCards");
         cards.remove(indexOf(cards, card));
-        return Reply.empty();
+        return Reply.ok(card);
     }
 
     private JsonObj savingsCard(String resourceId) {

@@ -4,6 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.StandInProgram
@@ -15,6 +21,7 @@ import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.payments.draverio.UpdateDraveRioFragment
 import com.fentero.patient.ui.refill.UpdateCheckingAccountFragment
 import com.fentero.patient.ui.refill.UpdateCreditCardFragment
 import com.fentero.patient.ui.settings.AccountSettingsFragment
@@ -70,6 +77,47 @@ class PaymentMethodsJobTest {
         val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
         StandInProgram.pump(3_000) { rows().any { row -> texts(row).any { it.contains(text) } } }
         return rows().first { row -> texts(row).any { it.contains(text) } }
+    }
+
+    /** The Compose nodes of every window, the top one's first (a dropdown's menu, a dialog, then the screen). */
+    private fun nodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return windows.reversed().flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun SemanticsNode.shows(text: String) = text in config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** Taps the Compose control showing [text]. */
+    private fun tap(text: String) {
+        StandInProgram.pump(5_000) { nodes().any { it.shows(text) } }
+        var node: SemanticsNode? = nodes().first { it.shows(text) }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        StandInProgram.pump(500)
+    }
+
+    /** Types [value] into the Compose text field labelled [label]. */
+    private fun type(label: String, value: String) {
+        nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && (n.shows(label) || n.children.any { it.shows(label) }) }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        StandInProgram.pump(200)
+    }
+
+    /** On the savings card's form: its group number, both attestations switched on, then Save. */
+    private fun UpdateDraveRioFragment.save(group: String) {
+        type(getString(R.string.savings_card_group_grp_label), group)
+        tap(getString(R.string.savings_card_i_certify_that_switch_text))
+        tap(getString(R.string.savings_card_group_gpr_and_id_match_switch_text))
+        tap(getString(R.string.common_save))
     }
 
     /** Signed in, settings, then "Manage payment options": the member's payment methods listed. */
@@ -130,6 +178,40 @@ class PaymentMethodsJobTest {
         val methods = paymentMethods()
         methods.row(methods.getString(R.string.payment_method_savings_card_display))
         methods.row(methods.getString(R.string.payment_method_add_savings_card))
+    }
+
+    @Test
+    fun `a savings card added, edited and deleted on its screen changes the list each time`() {
+        val methods = paymentMethods()
+        methods.row(methods.getString(R.string.payment_method_add_savings_card)).performClick()
+
+        // The drug and the member from their dropdowns, the card's numbers, then Save: back on the list, the card is there.
+        val add = top<UpdateDraveRioFragment>()
+        // The form loads the drug list as it opens.
+        StandInProgram.pump(2_000)
+        tap(add.getString(R.string.dropdown_description, add.getString(R.string.common_select)))
+        tap("Lantus")
+        tap(add.getString(R.string.dropdown_description, add.getString(R.string.common_select)))
+        tap("Dana Rivers (1980)")
+        type(add.getString(R.string.savings_card_bin_label), "610020")
+        type(add.getString(R.string.savings_card_pcn_label), "AB12")
+        type(add.getString(R.string.savings_card_id_label), "MFR123")
+        add.save("GRP1")
+        top<ChoosePaymentMethodFragment>().row("Lantus").performClick()
+
+        // Edited: the list tells whose card was updated.
+        top<UpdateDraveRioFragment>().save("GRP2")
+        top<ChoosePaymentMethodFragment>().row("Dana (1980)")
+
+        // Deleted from the form's app bar (the card's row, not the notice): the list no longer holds it.
+        var list = top<ChoosePaymentMethodFragment>().requireView().findViewById<RecyclerView>(R.id.listPaymentMethods)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Lantus") }.performClick()
+        val edit = top<UpdateDraveRioFragment>()
+        main.findViewById<View>(R.id.iconToolbar)!!.performClick()
+        tap(edit.getString(R.string.common_delete))
+        list = top<ChoosePaymentMethodFragment>().requireView().findViewById<RecyclerView>(R.id.listPaymentMethods)!!
+        StandInProgram.pump(3_000) { texts(list).none { it.contains("Lantus") } }
+        assertTrue(texts(list).toString(), texts(list).none { it.contains("Lantus") })
     }
 
     @Test
