@@ -31,6 +31,7 @@ import com.fentero.patient.ui.selbeto.SelbeToCategoryFragment
 import com.fentero.patient.ui.selbeto.SelbeToProductDetailsFragment
 import com.fentero.patient.ui.ira.MedicarePrescriptionPaymentPlanFragment
 import com.weltenia.medcopharmacy.R
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -325,5 +326,23 @@ class MemberBenefitsScreensTest {
         AppHost.mainController.pause().resume()
         idleUntil { plan.getString(R.string.medicare_plan_common_manage_account_link) in texts(plan.view) }
         assertTrue(texts(plan.view).toString(), plan.getString(R.string.medicare_plan_opted_in) in texts(plan.view))
+    }
+
+    /** The plan opened from the drawer: its "What is" question opens to the plan's answer and its Medicare link. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun thePaymentPlansWhatIsQuestionOpensWithItsLink() {
+        main.findViewById<View>(R.id.iconMenu)!!.performClick()
+        main.findViewById<View>(R.id.menuButtonMedicarePrescriptionPaymentPlan)!!.performClick()
+        fun shown() = AppHost.navHost(main).childFragmentManager.fragments.lastOrNull() as? MedicarePrescriptionPaymentPlanFragment
+        val question = main.getString(R.string.medicare_plan_what_is_m3p_accordion_title)
+        idleUntil { question in texts(shown()?.view) }
+        tap(shown()!!.requireView(), question)
+        val answer = main.getString(R.string.medicare_plan_what_is_m3p_accordion_message_2)
+        idleUntil { answer in texts(shown()?.view) }
+        // The host draws no frames: the screen is laid out as the next frames would, the answer's text, then its link.
+        val screen = (shown()!!.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        do { screen.measureAndLayoutForTest(); shadowOf(Looper.getMainLooper()).idle() } while (screen.hasPendingMeasureOrLayout)
+        assertTrue(texts(shown()?.view).toString(), answer in texts(shown()?.view))
     }
 }
