@@ -662,13 +662,15 @@ public final class MemberState {
             JsonObj rx = item.isNull("rxNumber") ? null : prescription(rxNumber);
             JsonObj drug = rx != null ? catalogDrug(rx.getJSONObject("drug").getString("ndc"))
                     : catalogDrug(item.getJSONObject("newRx").getString("ndc"));
-            BigDecimal quantity = rx != null ? new BigDecimal(rx.getJSONObject("drug").getString("quantity")) : BigDecimal.valueOf(30);
-            BigDecimal price = drug == null ? BigDecimal.ZERO : memberShare(drug.getBigDecimal("unitPrice").multiply(quantity));
+            BigDecimal quantity = new BigDecimal(rx != null ? rx.getJSONObject("drug").getString("quantity") : newRxDrug(item.getJSONObject("newRx")).getString("quantity"));
+            // A new prescription costs what its request was quoted: by mail, at the mail pharmacy's rate.
+            BigDecimal price = drug == null ? BigDecimal.ZERO : rx != null ? memberShare(drug.getBigDecimal("unitPrice").multiply(quantity))
+                    : memberShare(money(drug.getBigDecimal("unitPrice").multiply(quantity).multiply(data.getJSONObject("mailPharmacy").getBigDecimal("priceFactor"))));
             details.put(new JsonObj().put("rxNumber", rxNumber)
                     .put("pharmacyNumber", rx != null ? rx.getString("pharmacyNumber") : data.getJSONObject("mailPharmacy").getString("npi"))
                     .put("itemPrice", money(price)).put("enrollInAutoRefill", item.optBoolean("enrollInAutoRefill")).put("valid", drug != null)
                     .put("prescriptionType", rx != null ? rx.getString("prescriptionType") : "MAIL_COVERED")
-                    .put("actionable", rx != null ? rx.opt("actionable") : JsonObj.NULL)
+                    .put("actionable", rx != null ? rx.opt("actionable") : newRxActionable(drug, quantity))
                     .put("personNumber", rx != null ? rx.getJSONObject("member").getString("personNumber") : item.getJSONObject("newRx").getString("personNumber"))
                     .put("displayableRxNumber", rx != null ? rx.opt("displayableRxNumber") : JsonObj.NULL)
                     .put("autoRefillEligible", rx != null && rx.optBoolean("autoRefillEligible"))
@@ -683,6 +685,13 @@ public final class MemberState {
         return details;
     }
 
+    /** A new prescription's ActionableInfoResponse: NEW, on the plan's benefits where the catalogue covers the drug, else cash. */
+    private static JsonObj newRxActionable(JsonObj catalogDrug, BigDecimal quantity) {
+        boolean covered = catalogDrug != null && catalogDrug.optBoolean("covered", true);
+        return new JsonObj().put("actionableType", "NEW").put("coverageOptions", new JsonArr().put(covered ? "PRESCRIPTION_BENEFITS" : "CASH"))
+                .put("medD", false).put("cashPrice", catalogDrug == null ? JsonObj.NULL : money(catalogDrug.getBigDecimal("unitPrice").multiply(quantity)));
+    }
+
     /** The CartDrugDetailsResponse of a cart line: the prescription's drug, else the catalogue's for a new prescription. */
     private static JsonObj cartDrug(JsonObj rx, JsonObj catalogDrug, BigDecimal quantity) {
         if (rx != null) {
@@ -693,7 +702,7 @@ public final class MemberState {
         return new JsonObj().put("name", catalogDrug == null ? "" : catalogDrug.getString("name"))
                 .put("ndc", catalogDrug == null ? "" : catalogDrug.getString("ndc"))
                 .put("strength", catalogDrug == null ? "" : catalogDrug.getString("strength"))
-                .put("daysSupply", BigDecimal.valueOf(30)).put("quantity", quantity);
+                .put("daysSupply", BigDecimal.valueOf(90)).put("quantity", quantity);
     }
 
     /** A new prescription's prescriber, from the known prescribers by NPI (else just the NPI and phone given). */
@@ -793,9 +802,9 @@ public final class MemberState {
 
     private JsonObj newRxDrug(JsonObj newRx) {
         JsonObj c = catalogDrug(newRx.getString("ndc"));
-        String quantity = newRx.isNull("covidTestKitQuantity") ? "30" : String.valueOf(newRx.getInt("covidTestKitQuantity"));
+        String quantity = newRx.isNull("covidTestKitQuantity") ? "90" : String.valueOf(newRx.getInt("covidTestKitQuantity"));
         return new JsonObj().put("name", c.getString("name")).put("ndc", c.getString("ndc")).put("strength", c.getString("strength"))
-                .put("form", c.getString("dosageForm")).put("quantity", quantity).put("daysSupply", "30").put("specialty", false).put("controlledSubstance", false);
+                .put("form", c.getString("dosageForm")).put("quantity", quantity).put("daysSupply", "90").put("specialty", false).put("controlledSubstance", false);
     }
 
     // ---- orders ----

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.StandInProgram
@@ -17,6 +18,7 @@ import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.home.HomeFragment
+import com.fentero.patient.ui.refill.CartReviewFragment
 import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,10 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A new prescription request through its screens: the drug, the member's recent prescriber, the review, the cart. */
+/** A new prescription request through its screens: the drug, a doctor found by search, the review, the cart review, the order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MyApplication::class, shadows = [AppHost.ShadowProviderInstaller::class, AppHost.ShadowHostApplication::class],
-    instrumentedPackages = ["com.google.android.gms.security"])
+    instrumentedPackages = ["com.google.android.gms.security"], qualifiers = "h2400dp") // tall enough to show all of the cart review's rows
 class MeldeRelRequestTest {
 
     companion object {
@@ -80,8 +82,18 @@ class MeldeRelRequestTest {
         else -> null
     }
 
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> texts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun aNewPrescriptionRequestFromTheHomeTileReachesTheStandInsCart() {
+    fun aNewPrescriptionRequestFromTheHomeTileIsOrderedFromTheCartReview() {
         main = AppHost.startMainActivity()
         StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
         val home = AppHost.place(main, HomeFragment())
@@ -93,6 +105,7 @@ class MeldeRelRequestTest {
         while (tileNode.config.getOrNull(SemanticsActions.OnClick) == null) tileNode = tileNode.parent!!
         tileNode.config[SemanticsActions.OnClick].action!!.invoke()
         val talked = next<MeldeRelHaveYouTalkedToYourDoctorFragment>()
+        assertFalse(talked.requireView().findViewById<View>(R.id.buttonNext)!!.isEnabled)
         tap(talked.requireView().findViewById<View>(R.id.textYes)!!)
         tap(talked.requireView().findViewById<View>(R.id.buttonNext)!!)
 
@@ -106,17 +119,32 @@ class MeldeRelRequestTest {
         tap((0 until results.childCount).map { results.getChildAt(it) }.single {
             it.findViewById<TextView>(R.id.textViewMeldeRelSearchResult)!!.text.contains("20 MG") })
 
-        // Start: the coverage check and the member's recent prescribers; Confirm waits for a doctor to be chosen.
+        // Start: the coverage check and the member's recent prescribers; the user searches for another doctor. A
+        // name that matches none tells so; Dr. Park's match waits for the doctor to be chosen before Confirm.
         tap(next<MeldeRelFragment>().binding.buttonStartPrescriptionRequest)
         val prescribers = next<MeldeRelRecentPrescribersFragment>()
         until { prescribers.binding.recyclerViewRecentPrescribersList.childCount > 0 }
         assertFalse(prescribers.binding.buttonConfirmDoctor.isEnabled)
-        tap(prescribers.binding.recyclerViewRecentPrescribersList.getChildAt(0))
-        tap(prescribers.binding.buttonConfirmDoctor)
+        tap(prescribers.binding.textStartSearch)
+        val doctorSearch = next<MeldeRelDoctorSearchFragment>()
+        doctorSearch.binding.editDoctorsName.setText("Zzyzx")
+        doctorSearch.binding.editDoctorsPhoneNumber.setText("5550109001")
+        tap(doctorSearch.binding.buttonSearchForDoctor)
+        val noMatch = doctorSearch.binding.noDoctorsFoundError
+        until { noMatch.isShown }
+        assertTrue(noMatch.findViewById<TextView>(R.id.textErrorTitle)!!.text.isNotEmpty())
+        doctorSearch.binding.editDoctorsName.setText("Park")
+        tap(doctorSearch.binding.buttonSearchForDoctor)
+        val match = next<MeldeRelConfirmDoctorSearchFragment>()
+        until { match.binding.prescribersList.childCount > 0 }
+        assertFalse(match.binding.buttonConfirmDoctor.isEnabled)
+        tap(match.binding.prescribersList.getChildAt(0))
+        tap(match.binding.buttonConfirmDoctor)
 
         // The review: add to cart puts the request in the stand-in's cart.
         val review = next<MeldeRelReviewYourRequestFragment>()
         until { review.binding.buttonAddToCart.isEnabled }
+        val price = review.binding.textRxPrice.text.toString()
         tap(review.binding.buttonAddToCart)
         until { StandInProgram.standIn.state().cart().length() > 0 }
 
@@ -125,6 +153,23 @@ class MeldeRelRequestTest {
         val newRx = cart.getJSONObject(0).getJSONObject("newRx")
         assertEquals("00093-0058-01", newRx.getString("ndc"))
         assertEquals("01", newRx.getString("personNumber"))
-        assertEquals("1300000001", newRx.getString("prescriberNpi"))
+        assertEquals("1300000002", newRx.getString("prescriberNpi"))
+
+        // The cart button opens the cart review: the request is listed with its price, which is the total due, and
+        // Place order orders it.
+        tap(main.findViewById<View>(R.id.buttonCart)!!)
+        val rows = next<CartReviewFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        val totalDue = review.getString(R.string.cart_review_items_total_due)
+        until { totalDue in texts(rows) }
+        assertEquals(listOf("Atorvastatin"), rows.children.mapNotNull { it.findViewById<TextView>(R.id.textDrugName)?.text?.toString() }.toList())
+        assertEquals(listOf(price), rows.children.mapNotNull { it.findViewById<TextView>(R.id.textRxPrice)?.text?.toString() }.toList())
+        assertEquals(price, texts(rows).let { it[it.indexOf(totalDue) + 1] })
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        until { rows.findViewById<View>(R.id.buttonPlaceOrder)?.isEnabled == true }
+        tap(rows.findViewById<View>(R.id.buttonPlaceOrder)!!)
+        fun ordered() = StandInProgram.standIn.state().orders().let { o -> (0 until o.length()).map { o.getJSONObject(it).getString("rxNumber") } }
+        until { "NEWRX-00093-0058-01" in ordered() }
+        assertTrue(ordered().toString(), "NEWRX-00093-0058-01" in ordered())
+        assertEquals(0, StandInProgram.standIn.state().cart().length())
     }
 }
