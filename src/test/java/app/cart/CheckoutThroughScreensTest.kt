@@ -23,11 +23,15 @@ import androidx.fragment.app.Fragment
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.fentero.core.ui.dialog.LoadingDialogFragment
+import com.fentero.patient.ui.prescriptions.PrescriptionListFragment
+import com.fentero.patient.ui.selbeto.SelbeToHomeFragment
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.refill.ChooseShippingMethodFragment
 import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodFragment
@@ -91,8 +95,9 @@ class CheckoutThroughScreensTest {
     }
 
     @Test
-    fun `a prescription removed from the review's list leaves the cart`() {
-        val rows = reviewOfRx1001().requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+    fun `a prescription removed from the review's list leaves the cart, which the review and the cart button show empty`() {
+        val review = reviewOfRx1001()
+        val rows = review.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
         StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.textRemoveRxFromCart) != null }
 
         // The user taps remove on the prescription's row: it leaves the stand-in's cart and the list.
@@ -101,6 +106,45 @@ class CheckoutThroughScreensTest {
         StandInProgram.pump(10_000) { "RX1001" !in inCart() && rows.findViewById<TextView>(R.id.textDrugName) == null }
         assertTrue(inCart().toString(), "RX1001" !in inCart())
         assertEquals(null, rows.findViewById<TextView>(R.id.textDrugName))
+
+        // The cart's review reloads empty: the list says the cart is empty, with no error dialog.
+        val empty = review.getString(R.string.cart_review_empty)
+        fun shownEmpty(screen: CartReviewFragment) {
+            StandInProgram.pump(10_000) { empty in texts(screen.requireView()) && main.supportFragmentManager.fragments.none { it is LoadingDialogFragment } }
+            StandInProgram.pump(500) { screen.childFragmentManager.fragments.isNotEmpty() } // an error dialog, were one to come
+        }
+        shownEmpty(review)
+        assertTrue(texts(rows).toString(), empty in texts(rows))
+        assertEquals(emptyList<Any>(), review.childFragmentManager.fragments)
+
+        // On the prescription list, the cart button opens the empty cart's review: the same.
+        StandInProgram.show(main, PrescriptionListFragment(), 3_000) { main.findViewById<View>(R.id.buttonCart)?.isShown == true }
+        main.findViewById<View>(R.id.buttonCart)!!.performClick()
+        val again = top<CartReviewFragment>()
+        shownEmpty(again)
+        assertTrue(texts(again.requireView()).toString(), empty in texts(again.requireView()))
+        assertEquals(emptyList<Any>(), again.childFragmentManager.fragments)
+    }
+
+    @Test
+    fun `the review's footer opens the prescription list and the shop`() {
+        val rows = reviewOfRx1001().requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        fun footer(): View? { rows.scrollToPosition(rows.adapter!!.itemCount - 1); return rows.findViewById(R.id.buttonPlaceOrder) }
+        StandInProgram.pump(5_000) { footer() != null }
+
+        // Review prescriptions: the prescription list; back, the review again.
+        rows.findViewById<View>(R.id.buttonReviewAvailable)!!.performClick()
+        top<PrescriptionListFragment>()
+        main.onBackPressedDispatcher.onBackPressed()
+        val review = top<CartReviewFragment>()
+        val again = review.requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        again.scrollToPosition(again.adapter!!.itemCount - 1)
+        val shop = review.getString(R.string.over_the_counter_home_tile_sub_title)
+        StandInProgram.pump(5_000) { shop in texts(again) }
+
+        // Shop health products: the shop's home.
+        tap(again, shop)
+        top<SelbeToHomeFragment>()
     }
 
     @Test
@@ -169,6 +213,20 @@ class CheckoutThroughScreensTest {
             ?.findViewById<TextView>(R.id.textShippingAddressLineOne)?.text?.toString()
         StandInProgram.pump(5_000) { lineOne()?.contains("7 Lake Road") == true }
         assertTrue("before: $before, after: ${lineOne()}, shown: ${shown()}", lineOne()!!.contains("7 Lake Road"))
+    }
+
+    /** Taps the Compose element under [view] that shows [text]. */
+    private fun tap(view: View, text: String) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> v.children.flatMap { roots(it) }.toList()
+            else -> emptyList()
+        }
+        var node = roots(view).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The texts a row shows. */

@@ -638,7 +638,8 @@ public final class MemberState {
 
     /** CartReviewRequest -> CartReviewResponse, priced from the catalogue and the member's share. */
     synchronized Reply reviewCart(JsonObj request) {
-        if (data.getJSONArray("cart").isEmpty()) return Reply.error(409, "EMPTY_CART", "The cart is empty");
+        // An empty cart's review: the app's empty-cart code 4012.
+        if (data.getJSONArray("cart").isEmpty()) return Reply.error(409, "4012", "The cart is empty");
         JsonArr details = cartItemDetails();
         JsonArr otcDetails = otcCartItemDetails();
         BigDecimal total = BigDecimal.ZERO;

@@ -152,7 +152,8 @@ class CartReviewFragment : Fragment() {
                         bindRefillData(refillData)
                     }
 
-                    override fun onError(error: ApiError) = reviewView.run { onClear(); onDestroy() }
+                    // Error 4012 (an empty cart) only clears the loading, as the presenter's reload does: the list shows its empty header.
+                    override fun onError(error: ApiError) = reviewView.run { onClear(); if (error.errorCode != 4012) onDestroy() }
 
                     override fun onComplete() = reviewView.run { onClear(); onDismiss() }
                 }, profileRepository.getMembers())
@@ -280,8 +281,8 @@ class CartReviewFragment : Fragment() {
         override fun onShowMessage(message: String) = cartReviewPresenter.onCallCustomerService(message)
         // The shipping row's change.
         override fun onRetryLoad() = cartReviewPresenter.onInsuranceClicked()
-        // The footer's available-prescriptions review and over-the-counter entry: the presenter names no route for them.
-        override fun onAddCoupon() = Unit
-        override fun onRemoveCoupon() = Unit
+        // The footer's available-prescriptions review (the prescription list) and over-the-counter entry (the shop's home).
+        override fun onAddCoupon() = navigator.navigateToOrderSetup()
+        override fun onRemoveCoupon() = navigator.navigateToOrderTrackingList()
     }
 }
