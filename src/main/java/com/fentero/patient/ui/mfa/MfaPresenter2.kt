@@ -216,6 +216,7 @@ class MfaPresenter2(
                 view?.showTimeout()
                 address = address?.replace(EMAIL_MASK_PATTERN, "*")
                 if (interactor.isResendAllowed()) {
+                    view?.onStart2()
                     view?.showResendError()
                     view?.showEmailCodeSent()
                 } else {

@@ -18,8 +18,10 @@ import com.fentero.patient.ui.ExpressScriptsActivity
 import android.widget.EditText
 import com.fentero.patient.BoundedWait
 import com.fentero.core.ui.dialog.AlertDialogFragment
+import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.ui.home.HomeFragment
 import com.fentero.patient.ui.launch.OnBoardingFragment
+import com.fentero.patient.ui.mfa.FactorIntroFragment
 import com.fentero.patient.ui.mfa.FactorVerificationFragment
 import com.fentero.patient.ui.orders.OrderListFragment
 import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragment
@@ -147,6 +149,22 @@ class SignInTest {
 
         assertTrue(shown is HomeFragment)
         assertTrue(login.authRepository.isUserLoggedIn())
+    }
+
+    /**
+     * The right password for the member with an email and a phone (before a test here drops the phone): at the factor
+     * intro "Email me a code" sends the code and opens the code screen, and no loading dialog stands over it.
+     */
+    @Test
+    fun emailMeACodeAtTheFactorIntroOpensTheCodeScreenWithNoLoadingDialog() {
+        signIn("Stand-in-2026!")
+        BoundedWait.until { shown is FactorIntroFragment }
+        shown!!.requireView().findViewById<View>(R.id.buttonPrimary)!!.performClick()
+        BoundedWait.until { shown is FactorVerificationFragment }
+        StandInProgram.pump(1_000)
+
+        assertTrue(shown is FactorVerificationFragment)
+        assertTrue(main.supportFragmentManager.fragments.toString(), main.supportFragmentManager.fragments.none { it is LoadingDialogFragment })
     }
 
     /** Nobody was signed in: onboarding's log-in opens the login screen, and no dialog says a session expired. */
