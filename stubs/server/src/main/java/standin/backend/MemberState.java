@@ -60,7 +60,7 @@ public final class MemberState {
     }
 
     boolean mfaRequired() { return credentials().optBoolean("mfaRequired"); }
-    String mfaEmail() { return credentials().optString("mfaEmail"); }
+    public String mfaEmail() { return credentials().optString("mfaEmail"); }
     public String mfaPhone() { return credentials().optString("mfaPhone", null); }
     void setMfaRequired(boolean required) { credentials().put("mfaRequired", required); }
     void setMfaEmail(String email) { credentials().put("mfaEmail", email); }

@@ -302,8 +302,11 @@ public final class SignIn {
 
     synchronized BackendStandIn.Reply validateEmail(BackendStandIn.Call call) {
         String email = call.query.getOrDefault("emailAddress", "");
-        boolean taken = email.equalsIgnoreCase(state.mfaEmail());
-        return BackendStandIn.Reply.ok(new JsonObj().put("valid", email.contains("@") && !taken));
+        // An address that already has an account is the API error 7201, in the errorCode/errorMessage form the app reads.
+        if (email.equalsIgnoreCase(state.mfaEmail())) {
+            return new BackendStandIn.Reply(400, new JsonObj().put("errorCode", 7201).put("errorMessage", "This email is already linked to an account"));
+        }
+        return BackendStandIn.Reply.ok(new JsonObj().put("valid", email.contains("@")));
     }
 
     /** GET paymentMethods/token/{providerType} -> PaymentMethodAccessTokenResponse, for the tokenization call. */

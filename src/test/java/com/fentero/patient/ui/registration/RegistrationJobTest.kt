@@ -1,8 +1,11 @@
 package com.fentero.patient.ui.registration
 
 import app.cart.StandInProgram
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.BoundedWait
@@ -16,6 +19,7 @@ import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragme
 import com.weltenia.medcopharmacy.R
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -80,5 +84,28 @@ class RegistrationJobTest {
         confirmation().single().requireView().findViewById<View>(R.id.iconClose)!!.performClick()
         steps.next<HomeFragment>()
         assertTrue(login.authRepository.isUserLoggedIn())
+    }
+
+    /**
+     * Registering with the email of the member's account: the stand-in answers that the email has an account (7201), the
+     * email screen says it is already linked, and its "See what's next" link opens the what's-next dialog.
+     */
+    @Test
+    fun anEmailThatHasAnAccountIsShownAlreadyLinkedWithItsWhatsNext() {
+        val main = AppHost.startMainActivity()
+        val steps = RegistrationSteps(main)
+        steps.next<OnBoardingFragment>()
+        steps.view<View>(R.id.buttonRegisterNow).performClick()
+        steps.next<RegistrationEmailFragment>()
+        steps.view<EditText>(R.id.editEmailAddress).setText(standIn.state().mfaEmail())
+        steps.view<View>(R.id.buttonGetStarted).performClick()
+        val message = steps.view<View>(R.id.registrationError).findViewById<TextView>(R.id.textErrorMessage)!!
+        BoundedWait.until { message.isShown }
+        assertEquals(main.getString(R.string.registration_already_linked_message), message.text.toString())
+
+        (message.text as Spanned).getSpans(0, message.text.length, ClickableSpan::class.java).single().onClick(message)
+        val whatsNext = { AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<RegistrationWhatsNextDialogFragment>() }
+        BoundedWait.until { whatsNext().isNotEmpty() }
+        assertTrue(whatsNext().isNotEmpty())
     }
 }
