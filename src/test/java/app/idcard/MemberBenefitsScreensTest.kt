@@ -204,6 +204,8 @@ class MemberBenefitsScreensTest {
         val host = AppHost.navHost(main).childFragmentManager
         until { texts((host.fragments.lastOrNull() as? VaccinationDetailsFragment)?.view).any { "Maple Street Pharmacy" in it } }
         val details = host.fragments.last() as VaccinationDetailsFragment
+        // The app bar shows the screen's title.
+        main.findViewById<TextView>(R.id.textActionBarTitle)!!.let { assertTrue(it.isShown && it.text.toString() == main.getString(R.string.vaccination_details_navigation_title)) }
         assertTrue(texts(details.view).toString(), texts(details.view).any { "Maple Street Pharmacy" in it })
         assertEquals(View.GONE, details.binding.cardCannotShowVaccination.visibility)
 

@@ -75,7 +75,7 @@ class VaccinationDetailsFragment : Fragment(), VaccinationDetailsView {
 		appBar.reset()
 		appBar.showNavigation()
 		appBar.setTitle(getString(R.string.vaccination_details_navigation_title))
-		appBar.restoreState()
+		appBar.invalidate()
 	}
 
 	override fun showErrorState() {
