@@ -224,7 +224,7 @@ class ChoosePaymentMethodFragment : Fragment(),
      * The message is shown on the list first, then the presenter reloads.
      */
     override fun onError(drugName: String, preferredName: String) {
-        getListAdapter().showErrorMessage(drugName, preferredName)
+        getListAdapter().showErrorMessage(getString(R.string.savings_card_updated_title), getString(R.string.savings_card_updated_message, drugName, preferredName))
         presenter.onRefresh()
     }
 

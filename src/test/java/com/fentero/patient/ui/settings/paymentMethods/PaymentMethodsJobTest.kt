@@ -211,9 +211,9 @@ class PaymentMethodsJobTest {
         add.save("GRP1")
         top<ChoosePaymentMethodFragment>().row("Lantus").performClick()
 
-        // Edited: the list tells whose card was updated.
+        // Edited: the list tells which card was updated, and whose.
         top<UpdateDraveRioFragment>().save("GRP2")
-        top<ChoosePaymentMethodFragment>().row("Dana (1980)")
+        top<ChoosePaymentMethodFragment>().let { it.row(it.getString(R.string.savings_card_updated_message, "Lantus", "Dana (1980)")) }
 
         // Deleted from the form's app bar (the card's row, not the notice): the list no longer holds it.
         var list = top<ChoosePaymentMethodFragment>().requireView().findViewById<RecyclerView>(R.id.listPaymentMethods)!!
