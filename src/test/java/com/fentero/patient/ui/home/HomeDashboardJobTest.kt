@@ -180,13 +180,15 @@ class HomeDashboardJobTest {
     fun theBalanceBilledShowsInThePayABillTileIsPaidFromItAndCloseReturnsToTheDashboard() {
         standIn.bill(BigDecimal("42.50"))
         val home = dashboard()
-        val owed = home.getString(R.string.home_payment_tile_sub_title, CurrencyFormatter(home.resources, Locale.US).format(BigDecimal("42.50")))
+        // The bill on top of what the member owed.
+        val due = standIn.accountBalance().getBigDecimal("accountBalance")
+        val owed = home.getString(R.string.home_payment_tile_sub_title, CurrencyFormatter(home.resources, Locale.US).format(due))
         until { texts(home.view).contains(owed) }
         tap(home.requireView(), home.getString(R.string.home_payment_tile_title))
 
         // The amount screen: the full balance is chosen; Next, then Pay on the review.
         val amount = { screens.lastOrNull() as? ChoosePaymentAmountFragment }
-        until { amount()?.view != null && amount()!!.binding.textPaymentMethodFullAmount.text.contains("42.50") }
+        until { amount()?.view != null && amount()!!.binding.textPaymentMethodFullAmount.text.contains(due.toPlainString()) }
         amount()!!.binding.buttonNext.performClick()
         until { (screens.lastOrNull() as? ReviewPaymentFragment)?.isResumed == true }
         (screens.last() as ReviewPaymentFragment).binding.buttonPayBill.performClick()
@@ -216,7 +218,7 @@ class HomeDashboardJobTest {
         tap(home.requireView(), home.getString(R.string.home_payment_tile_title))
         val amount = { screens.lastOrNull() as? ChoosePaymentAmountFragment }
         val review = { (screens.lastOrNull() as? ReviewPaymentFragment)?.takeIf { it.isResumed } }
-        until { amount()?.view != null && amount()!!.binding.textPaymentMethodFullAmount.text.contains("42.50") }
+        until { amount()?.view != null && amount()!!.binding.textPaymentMethodFullAmount.text.contains(standIn.accountBalance().getBigDecimal("accountBalance").toPlainString()) }
         amount()!!.binding.buttonNext.performClick()
         until { review() != null }
 

@@ -7,7 +7,6 @@ import com.fentero.patient.MyApplication
 import com.fentero.patient.SignedIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,7 +56,7 @@ class HomeFragmentTest {
         assertEquals(listOf("newFeature", "goPaperless", "getNotifications"), state.carouselData.map { it.id })
         val tiles = state.dashboardTiles.map { it.id }
         assertTrue(tiles.toString(), tiles.containsAll(listOf("PRESCRIPTIONS_TILE_ID", "AUTOMATIC_REFILL_TILE_ID")))
-        // The member owes nothing, so no pay-a-bill tile.
-        assertFalse(tiles.contains("PAY_A_BILL_TILE_ID"))
+        // The member owes a balance, not past due: the pay-a-bill tile shows from the start.
+        assertTrue(tiles.toString(), tiles.contains("PAY_A_BILL_TILE_ID"))
     }
 }
