@@ -26,8 +26,8 @@ object AppTheme {
         get() = SwitchColors(
             checkedThumb = colors.primary,
             checkedTrack = colors.primary.copy(alpha = 0.54f),
-            uncheckedThumb = colors.pureWhite,
-            uncheckedTrack = colors.outline
+            uncheckedThumb = colors.secondaryText,
+            uncheckedTrack = colors.secondaryText
         )
 }
 
