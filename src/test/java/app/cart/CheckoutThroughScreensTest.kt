@@ -117,13 +117,14 @@ class CheckoutThroughScreensTest {
         assertTrue(texts(rows).toString(), empty in texts(rows))
         assertEquals(emptyList<Any>(), review.childFragmentManager.fragments)
 
-        // On the prescription list, the cart button opens the empty cart's review: the same.
+        // On the prescription list, the cart button opens the empty cart's review, under its own title: the same.
         StandInProgram.show(main, PrescriptionListFragment(), 3_000) { main.findViewById<View>(R.id.buttonCart)?.isShown == true }
         main.findViewById<View>(R.id.buttonCart)!!.performClick()
         val again = top<CartReviewFragment>()
         shownEmpty(again)
         assertTrue(texts(again.requireView()).toString(), empty in texts(again.requireView()))
         assertEquals(emptyList<Any>(), again.childFragmentManager.fragments)
+        assertEquals(again.getString(R.string.refill_title), main.findViewById<TextView>(R.id.textActionBarTitle)!!.text.toString())
     }
 
     @Test

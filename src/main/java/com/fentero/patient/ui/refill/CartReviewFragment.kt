@@ -128,6 +128,16 @@ class CartReviewFragment : Fragment() {
         return binding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        lazyAppBarHelper.get().apply {
+            showNavigation()
+            clearMenu()
+            setTitle(getString(R.string.refill_title))
+            prepareAnimation()
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         cartReviewPresenter.attachView(reviewView)
