@@ -109,13 +109,12 @@ class PrideVanCaseDetailsViewModel(
 
     fun handleIntent(intent: PrideVanIntent) {
         when (intent) {
-            PrideVanIntent.Back -> {
+            PrideVanIntent.Back, PrideVanIntent.StepLinkClicked -> {
                 onBackPressed()
             }
             is PrideVanIntent.UpdateCaseDetails -> {
                 updateCaseDetails(intent.caseDetails)
             }
-            PrideVanIntent.StepLinkClicked -> Unit
             is PrideVanIntent.DownloadDocument -> {
                 downloadDocument(
                     url = intent.url,

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.ResultCallback
 import app.core.error.ApiError
@@ -22,6 +23,8 @@ import com.fentero.patient.ui.refill.CartReviewFragment
 import com.fentero.patient.ui.vaccinations.VaccinationDetailsFragment
 import com.fentero.patient.ui.vaccinations.VaccinationListAdapter
 import com.fentero.patient.ui.vaccinations.VaccinationListFragment
+import com.fentero.patient.ui.priorauthorization.about.PriorAuthorizationAboutFragment
+import com.fentero.patient.ui.priorauthorization.casedetails.PriorAuthorizationCaseDetailsFragment
 import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationDetailsFragment
 import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationViewModel
 import com.fentero.patient.ui.settings.coverages.ChooseAdditionalBenefitsFragment
@@ -169,6 +172,13 @@ class MemberBenefitsScreensTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** What [fragment]'s Compose screen shows, laid out as the next frame would (the host draws no frames). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun laidOutTexts(fragment: Fragment?): List<String> {
+        ((fragment?.view as? ViewGroup)?.getChildAt(0) as? ViewRootForTest)?.measureAndLayoutForTest()
+        return texts(fragment?.view)
+    }
+
     /** What the app handed on in its last started activity: the shared file's text (the chooser's or the send's). */
     private fun sharedText(): String {
         var sent = shadowOf(main).nextStartedActivity!!
@@ -263,14 +273,44 @@ class MemberBenefitsScreensTest {
     }
 
     @Test
-    fun priorAuthorizationListsEachMembersCases() {
-        val screen = AppHost.show(main, PriorAuthorizationDetailsFragment())
+    fun priorAuthorizationListsEachMembersCasesAndACaseItsStepsAndDocument() {
+        main.findViewById<View>(R.id.iconMenu)!!.performClick()
+        main.findViewById<View>(R.id.menuButtonPriorAuthorization)!!.performClick()
+        fun shown() = AppHost.navHost(main).childFragmentManager.fragments.lastOrNull()
+        idleUntil { shown() is PriorAuthorizationDetailsFragment }
+        val screen = shown() as PriorAuthorizationDetailsFragment
         val viewModel = ViewModelProvider(screen)[PriorAuthorizationViewModel::class.java]
         idleUntil { viewModel.state.value.uiData.map.isNotEmpty() }
         val cases = viewModel.state.value.uiData.map.mapKeys { it.key.personNumber }
         assertEquals(listOf("PA-3301"), cases["01"]!!.map { it.caseId })
         assertEquals("Ozempic 0.5 mg pen", cases["01"]!!.single().drugName)
         assertEquals(emptyList<Any>(), cases["02"])
+
+        // The case opens at its step, whose link opens the page about the four steps; back returns to the case.
+        idleUntil { "Ozempic 0.5 mg pen" in laidOutTexts(screen) }
+        tap(screen.requireView(), "Ozempic 0.5 mg pen")
+        val step = main.getString(R.string.prior_auth_steps_2_of_4)
+        idleUntil { step in laidOutTexts(shown() as? PriorAuthorizationCaseDetailsFragment) }
+        tap(shown()!!.requireView(), step)
+        val about = main.getString(R.string.prior_auth_about_screen_title)
+        idleUntil { about in laidOutTexts(shown() as? PriorAuthorizationAboutFragment) }
+        assertTrue(texts(shown()?.view).toString(), about in texts(shown()?.view))
+        main.onBackPressedDispatcher.onBackPressed()
+        idleUntil { step in laidOutTexts(shown() as? PriorAuthorizationCaseDetailsFragment) }
+
+        // Below the case's summary (the user scrolls to it), its document, the request for information, shares the
+        // stand-in's PDF of it under the document's name.
+        val list = (shown()!!.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        nodes(list.semanticsOwner.unmergedRootSemanticsNode).first { SemanticsActions.ScrollBy in it.config }
+            .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 2000f)
+        val letter = main.getString(R.string.prior_auth_case_pended)
+        idleUntil { laidOutTexts(shown() as? PriorAuthorizationCaseDetailsFragment).any { it.startsWith(letter) } }
+        tap(shown()!!.requireView(), texts(shown()!!.view).first { it.startsWith(letter) })
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val sent = shadowOf(main).peekNextStartedActivity()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("PA-3301-RFI.pdf", sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+        val pdf = sharedText()
+        assertTrue(pdf, "Prior authorization case PA-3301, Ozempic 0.5 mg pen" in pdf && "Request for information" in pdf)
     }
 
     @Test

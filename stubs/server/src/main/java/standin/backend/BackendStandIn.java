@@ -222,6 +222,8 @@ public final class BackendStandIn {
         get(api + "prescriptions/vaccinations/qr/pdf/{x}/{x}", c -> state.vaccinationRecordPdf(c.group(0), c.group(1)));
         get(api + "prescriptions/vaccinations/qr/{x}/{x}/{x}", c -> state.vaccinationQrPage(c.group(0), c.group(1), Integer.parseInt(c.group(2))));
         get(api + "prideVan/{x}/cases", c -> Reply.ok(state.priorAuthorizationCases(c.group(0))));
+        get(api + "prideVan/{x}/cases/{x}/documents", c -> state.priorAuthorizationDocuments(c.group(0), c.group(1)));
+        get(api + "prideVan/{x}/cases/{x}/documents/{x}", c -> state.priorAuthorizationDocumentPdf(c.group(0), c.group(1), c.group(2)));
 
         // The over-the-counter shop's categories (the same catalogue for every member).
         get(api + "otc/{x}", c -> Reply.ok(state.otcCategories()));

@@ -1,6 +1,7 @@
 /* Stand-in for the pharmacy backend's member records, for tests and tries on this machine: one
  * member's profile, coverages, prescriptions, addresses, payment methods, cart, orders, reminders,
- * preferences, ID card and vaccinations, loaded from standin/member.json and changed by the calls.
+ * preferences, ID card, vaccinations and prior authorization cases with their documents, loaded from
+ * standin/member.json and changed by the calls.
  * JSON names follow the app's Moshi models. */
 package standin.backend;
 
@@ -357,6 +358,29 @@ public final class MemberState {
     synchronized JsonArr priorAuthorizationCases(String personNumber) {
         JsonObj cases = data.getJSONObject("priorAuthorizationCases");
         return cases.has(personNumber) ? cases.getJSONArray(personNumber) : new JsonArr();
+    }
+
+    /** prideVan/{person}/cases/{caseId}/documents: the documents on file for one of the member's cases. */
+    synchronized Reply priorAuthorizationDocuments(String personNumber, String caseId) {
+        for (JsonObj pa : each(priorAuthorizationCases(personNumber))) {
+            if (pa.getString("caseId").equals(caseId)) return Reply.ok(pa.getJSONArray("documents"));
+        }
+        return Reply.error(404, "NOT_FOUND", "No case " + caseId + " for " + personNumber);
+    }
+
+    /** prideVan/{person}/cases/{caseId}/documents/{documentId}: one of the case's documents as a PDF naming the case and its drug. */
+    synchronized Reply priorAuthorizationDocumentPdf(String personNumber, String caseId, String documentId) {
+        for (JsonObj pa : each(priorAuthorizationCases(personNumber))) {
+            if (!pa.getString("caseId").equals(caseId)) continue;
+            for (JsonObj document : each(pa.getJSONArray("documents"))) {
+                if (!document.getString("documentId").equals(documentId)) continue;
+                JsonObj name = memberName(personNumber);
+                return Reply.ok(Documents.pdf(List.of("Prior authorization case " + caseId + ", " + pa.getString("drugName"),
+                        name.getString("first") + " " + name.getString("last"), document.getString("title"),
+                        "Document " + documentId + " of " + document.getString("createdDate"))));
+            }
+        }
+        return Reply.error(404, "NOT_FOUND", "No document " + documentId + " in case " + caseId + " for " + personNumber);
     }
     synchronized JsonObj savingsCards() { return new JsonObj().put("savingsCards", data.getJSONArray("savingsCards")); }
 
