@@ -20,6 +20,7 @@ import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment
 import com.fentero.patient.ui.payments.ChoosePaymentAmountFragment
 import com.fentero.patient.ui.payments.PaymentConfirmationDialogFragment
 import com.fentero.patient.ui.payments.ReviewPaymentFragment
+import com.fentero.patient.ui.refill.CartReviewFragment
 import com.fentero.patient.ui.selbeto.SelbeToHomeFragment
 import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPaperlessDocumentsFragment
 import com.weltenia.medcopharmacy.R
@@ -135,7 +136,7 @@ class HomeDashboardJobTest {
     }
 
     @Test
-    fun covidTestKitsOrderedFromTheDashboardGoIntoTheStandInsCart() {
+    fun covidTestKitsOrderedFromTheDashboardGoIntoTheStandInsCartAndItsReview() {
         val home = dashboard()
         val tile = home.getString(R.string.home_covid_test_kit_tile_title)
         until { texts(home.view).contains(tile) }
@@ -152,6 +153,12 @@ class HomeDashboardJobTest {
             .single { it.optJSONObject("newRx")?.optString("ndc") == "00001134441" }.getJSONObject("newRx")
         assertEquals("01", kit.getString("personNumber"))
         assertEquals(8, kit.getInt("covidTestKitQuantity"))
+
+        // The cart button opens the cart review, whose row shows the kits with their quantity.
+        main.findViewById<View>(R.id.buttonCart)!!.performClick()
+        val quantity = home.getString(R.string.cart_review_covid_test_kits_quantity, "8")
+        until { quantity in texts(screens.lastOrNull { it is CartReviewFragment }?.view) }
+        assertTrue(quantity in texts(screens.last { it is CartReviewFragment }.view))
     }
 
     @Test

@@ -250,6 +250,6 @@ data class Prescription(
 
         private const val COVID_TEST_KIT_NDC = "00001134441"
         private const val COVID_TEST_KIT_NPI = "1598433153"
-        private const val COVID_TEST_KIT_PRESCRIBER_PHONE_NUMBER = "1598433153"
+        private const val COVID_TEST_KIT_PRESCRIBER_PHONE_NUMBER = "5555550100"
     }
 }
