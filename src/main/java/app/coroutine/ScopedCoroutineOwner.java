@@ -15,6 +15,6 @@ public class ScopedCoroutineOwner implements CoroutineScope {
     @Override
     public CoroutineContext getCoroutineContext() {
         // Builds a new context on each call, always combined with this instance's mScope.
-        return AppSchedulers.INSTANCE.getIoScheduler().plus(mScope);
+        return AppSchedulers.INSTANCE.getMainScheduler().plus(mScope);
     }
 }

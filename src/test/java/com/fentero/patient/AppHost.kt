@@ -122,12 +122,15 @@ object AppHost {
      * Retrofit hands an enqueued call's result to the main thread where the VM is Android's (`java.vm.name` "Dalvik"),
      * and to OkHttp's own threads elsewhere. It reads the name once, when the application's component builds the first
      * Retrofit: as the application is created, Retrofit is shown Android's name while its platform is set up, so that
-     * the screens' callbacks run on the main looper as on a device.
+     * the screens' callbacks run on the main looper as on a device. The program's threads' uncaught exceptions are
+     * kept from then on, and fail the test as the application ends.
      */
     @Implements(Application::class)
     class ShadowHostApplication : ShadowApplication() {
         @Implementation
         protected fun onCreate() {
+            uncaught.clear()
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
             val vm = System.getProperty("java.vm.name")
             System.setProperty("java.vm.name", "Dalvik")
             try {
@@ -136,7 +139,19 @@ object AppHost {
                 System.setProperty("java.vm.name", vm)
             }
         }
+
+        /** As the test ends: an exception uncaught on any of the program's threads (on a device, the app stops) fails it. */
+        @Implementation
+        protected fun onTerminate() {
+            val first = uncaught.firstOrNull() ?: return
+            uncaught.drop(1).forEach(first::addSuppressed)
+            uncaught.clear()
+            throw AssertionError("uncaught on a program thread: $first", first)
+        }
     }
+
+    /** What the program's threads threw and none caught, in this test. */
+    private val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
 
     fun removeHostKeyStore() = Security.removeProvider("AndroidKeyStore")
 
