@@ -7,7 +7,6 @@ import com.fentero.core.data.local.refill.PaymentMethod
 import com.fentero.core.data.local.savingscards.DraveRio
 import com.fentero.patient.ui.refill.ChoosePaymentMethodType
 import config.AppConfig
-import app.config2.launchIo
 import app.config2.launchMain
 import app.core.error.CallResult
 
@@ -157,7 +156,7 @@ class PaymentMethodsPresenter(
     }
 
     override fun refreshList() {
-        launchIo {
+        launchMain {
             analyticsTracker.trackRefresh()
             view?.showLoading()
             // Every result branch calls showProgress, so the loading shown above always ends. On
