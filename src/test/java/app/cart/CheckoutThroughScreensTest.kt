@@ -138,9 +138,17 @@ class CheckoutThroughScreensTest {
         assertEquals(2, prices.size)
         assertEquals("$" + prices.sumOf { BigDecimal(it.removePrefix("$")) }, texts(rows).let { it[it.indexOf(totalDue) + 1] })
 
-        // The user removes the product from its row (the other tests' cart holds none).
+        // The user removes the product from its row (the other tests' cart holds none): it leaves the stand-in's cart,
+        // the rows, the total due (the prescription's price alone) and the cart's count.
         rows.children.first { "Pain Reliever Tablets" in texts(it) }.findViewById<TextView>(R.id.textRemoveRxFromCart)!!.performClick()
-        StandInProgram.pump(10_000) { "00450044901" !in StandInProgram.standIn.state().cart().toString() }
+        val count = main.findViewById<View>(R.id.buttonCart)!!
+        fun left() = rows.children.mapNotNull { it.findViewById<TextView>(R.id.textRxPrice)?.text?.toString() }.toList()
+        fun total() = texts(rows).let { it.getOrNull(it.indexOf(totalDue) + 1) }
+        StandInProgram.pump(10_000) { left().size == 1 && total() == left().single() && texts(count) == listOf("1") }
+        assertTrue("00450044901" !in StandInProgram.standIn.state().cart().toString())
+        assertEquals(1, left().size)
+        assertEquals(left().single(), total())
+        assertEquals(listOf("1"), texts(count))
     }
 
     @Test

@@ -5,7 +5,6 @@ import app.cart.CartCalculator
 import app.cart.usecase.CartOrderUseCase
 import app.cart.usecase.CartReviewPresenter as RefillDataUseCase
 import app.callbacks.ResultCallback
-import app.config2.awaitIo
 import app.config2.launchMain
 import app.core.error.ApiError
 import app.core.error.CallResult
@@ -591,9 +590,9 @@ class CartReviewPresenter(
             esiAnalyticsTracker.trackDeleteRequested()
             viewCallbacks()?.onCreate()
 
-            // The call runs through awaitIo. Canceled, ServiceError and Failure share the same
-            // handling, while HandledError only clears the loading state.
-            when (awaitIo { view().addOtcItem(nonPrescriptionCartItem) }) {
+            // Canceled, ServiceError and Failure share the same handling, while HandledError only
+            // clears the loading state.
+            when (view().addOtcItem(nonPrescriptionCartItem)) {
                 CallResult.Canceled,
                 is CallResult.ServiceError,
                 CallResult.Empty -> {
