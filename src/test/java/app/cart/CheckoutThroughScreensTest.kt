@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -141,14 +142,16 @@ class CheckoutThroughScreensTest {
         // The user removes the product from its row (the other tests' cart holds none): it leaves the stand-in's cart,
         // the rows, the total due (the prescription's price alone) and the cart's count.
         rows.children.first { "Pain Reliever Tablets" in texts(it) }.findViewById<TextView>(R.id.textRemoveRxFromCart)!!.performClick()
-        val count = main.findViewById<View>(R.id.buttonCart)!!
+        // The count is the cart button's, which the review keeps hidden (its Compose state).
+        val button = main.findViewById<View>(R.id.buttonCart)!!
+        fun count() = (button.javaClass.getDeclaredField("count").apply { isAccessible = true }.get(button) as MutableIntState).intValue
         fun left() = rows.children.mapNotNull { it.findViewById<TextView>(R.id.textRxPrice)?.text?.toString() }.toList()
         fun total() = texts(rows).let { it.getOrNull(it.indexOf(totalDue) + 1) }
-        StandInProgram.pump(10_000) { left().size == 1 && total() == left().single() && texts(count) == listOf("1") }
+        StandInProgram.pump(10_000) { left().size == 1 && total() == left().single() && count() == 1 }
         assertTrue("00450044901" !in StandInProgram.standIn.state().cart().toString())
         assertEquals(1, left().size)
         assertEquals(left().single(), total())
-        assertEquals(listOf("1"), texts(count))
+        assertEquals(1, count())
     }
 
     @Test
