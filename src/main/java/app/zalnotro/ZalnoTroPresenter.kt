@@ -1,7 +1,7 @@
 package app.zalnotro
 
 import app.analytics.ZalnoTroTracking
-import app.config2.launchIo
+import app.config2.launchMain
 import app.core.error.CallResult
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
@@ -52,7 +52,7 @@ class ZalnoTroPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoT
     }
 
     override fun loadData() {
-        launchIo {
+        launchMain {
             view?.showLoading()
             val response = interactor.fetchAlternatives()
             // Every branch hides the loading indicator first, so no outcome leaves it spinning.

@@ -3,7 +3,7 @@ package app.zalnotro
 import android.location.Address
 import app.analytics.ZalnoTroTracking
 import app.callbacks.ResultCallback
-import app.config2.launchIo
+import app.config2.launchMain
 import app.core.error.ApiError
 import app.core.error.CallResult
 import app.location.ChooseAddressInteractor
@@ -182,7 +182,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
     }
 
     fun lookupPharmacies(pharmacies: List<Pharmacy>) {
-        launchIo {
+        launchMain {
             // Every CallResult branch hides the dialog before showing its outcome, so no path
             // leaves it open.
             when (interactor.loadAlternatives(pharmacies)) {
@@ -208,7 +208,7 @@ class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
     }
 
     fun loadCurrentPharmacies() {
-        launchIo {
+        launchMain {
             when (interactor.fetchQuotes()) {
                 is CallResult.Success<*> -> {
                     view?.hideDialog()

@@ -3,7 +3,7 @@ package app.reminder.ui
 import app.analytics.EsiAnalyticsTracker
 import app.callbacks.ResultCallback
 import app.config2.awaitIo
-import app.config2.launchIo
+import app.config2.launchMain
 import app.core.error.ApiError
 import app.reminder2.Reminder
 import app.reminder2.ReminderResult
@@ -32,7 +32,7 @@ class ReminderActionsPresenter(private val interactor: ReminderTimeEditor, priva
      * analytics are updated only after the save returns.
      */
     override fun onAttach(reminder: Reminder) {
-        launchIo {
+        launchMain {
             reminder.setDismissed(true)
             awaitIo {
                 interactor.setEndTime(ReminderResult.from(reminder, interactor.label))
@@ -56,7 +56,7 @@ class ReminderActionsPresenter(private val interactor: ReminderTimeEditor, priva
      * Sets snoozed before building the result so it is part of what gets saved.
      */
     override fun onBind(reminder: Reminder) {
-        launchIo {
+        launchMain {
             reminder.setSnoozed(true)
             awaitIo {
                 interactor.setEndTime(ReminderResult.from(reminder, interactor.label))
@@ -114,7 +114,7 @@ class ReminderActionsPresenter(private val interactor: ReminderTimeEditor, priva
      * view is told once the save returns.
      */
     private fun syncReminder(reminder: Reminder) {
-        launchIo {
+        launchMain {
             if (!reminder.isOverdue()) {
                 val result = ReminderResult.from(reminder, interactor.label)
                 awaitIo {

@@ -1,7 +1,6 @@
 package app.vaccinations.details
 
 import app.analytics.EsiAnalyticsTracker
-import app.config2.launchIo
 import app.config2.launchMain
 import app.core.error.CallResult
 
@@ -28,7 +27,7 @@ class VaccinationDetailsPresenter(private val esiAnalyticsTracker: EsiAnalyticsT
      * error or a generic error is shown.
      */
     override fun downloadQrCodes() {
-        launchIo {
+        launchMain {
             view?.showProgress()
             when (val callResult = interactor.fetchQrCodes()) {
                 is CallResult.Success -> {
