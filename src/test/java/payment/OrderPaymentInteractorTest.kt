@@ -42,7 +42,7 @@ class OrderPaymentInteractorTest {
     fun `the selected card pays the amount due, which the backend refuses above the balance, and a picker error is passed on`() {
         val methods = member.awaitValue<PaymentMethods> { member.service.fetchCareTeam().enqueue(it) } as PaymentMethods
         val cache = Cache(PaymentMethodsCacheData(methods.paymentMethods!!, null, methods.defaultPaymentMethodId, null))
-        val interactor = OrderPaymentInteractor(null, BigDecimal.ZERO, BigDecimal("5.00"), null,
+        val interactor = OrderPaymentInteractor(null, BigDecimal.ZERO, BigDecimal("500.00"), null,
             AccountBalanceViewModel(member.service, AccountBalanceCache(), CoveragesCache(), IraEnrollmentCache(), FakeProfileRepository(), tracker),
             cache, OrderRepository(member.service, PrescriptionListCache(), OrderListCache(), AccountBalanceCache(), FakeProfileRepository()), picker)
 

@@ -4,18 +4,19 @@ import app.state.CartListener
 import app.state.CartStateStore
 import app.state.Event
 import coroutine.ScopedCoroutineOwnerFactory
+import com.fentero.patient.BoundedWait
 import dagger.internal.DoubleCheck
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /**
  * The app-wide event store as AppComponent2 wires it: one store over a scoped coroutine owner
- * built by its constructor factory, serving published events to listeners on that scope.
+ * built by its constructor factory, serving published events to listeners on that scope (the main thread).
  */
+@RunWith(RobolectricTestRunner::class)
 class CartStateStoreFactoryTest {
 
     private data object Refreshed : Event
@@ -25,21 +26,20 @@ class CartStateStoreFactoryTest {
     )
 
     @Test
-    fun publishedEventReachesListenerOfTheOneStore() = runBlocking {
+    fun publishedEventReachesListenerOfTheOneStore() {
         val store = storeProvider.get() as CartStateStore
         assertSame(store, storeProvider.get())
 
-        val first = CompletableDeferred<Event>()
-        val received = CompletableDeferred<Event>()
-        val listener = CartListener { event ->
-            // The collector may also hand the initial state on; only a published event completes.
-            if (!first.isCompleted) first.complete(event) else if (event != CartStateStore.None) received.complete(event)
-        }
+        // The collector hands the initial state on first, then each published event.
+        val events = mutableListOf<Event>()
+        val listener = CartListener { event -> events += event }
         store.addListener(listener)
-        assertEquals(CartStateStore.None, first.await())
+        BoundedWait.until { events.isNotEmpty() }
+        assertEquals(CartStateStore.None, events.first())
 
         store.publish(Refreshed)
-        assertEquals(Refreshed, withTimeout(5_000) { received.await() })
+        BoundedWait.until { Refreshed in events }
+        assertEquals(Refreshed, events.last())
         store.removeListener(listener)
     }
 }
