@@ -551,6 +551,13 @@ public final class MemberState {
             JsonObj newRx = request.getJSONObject("newRx");
             if (catalogDrug(newRx.getString("ndc")) == null) return Reply.error(404, "NOT_FOUND", "Unknown drug " + newRx.getString("ndc"));
             if (!isMember(newRx.getString("personNumber"))) return Reply.error(404, "NOT_FOUND", "Unknown person");
+            // The same request (the member's drug) already in the cart: the app's already-in-cart code 4025, which it takes as added.
+            for (JsonObj item : each(cart)) {
+                JsonObj inCart = item.optJSONObject("newRx");
+                if (inCart != null && inCart.getString("personNumber").equals(newRx.getString("personNumber")) && inCart.getString("ndc").equals(newRx.getString("ndc"))) {
+                    return Reply.error(409, "4025", "New prescription " + newRx.getString("ndc") + " is already in the cart");
+                }
+            }
             cart.put(new JsonObj().put("rxNumber", JsonObj.NULL).put("newRx", newRx).put("enrollInAutoRefill", false)
                     .put("deliverySchedulable", false).put("otcProduct", JsonObj.NULL).put("lineOfBusiness", "FENTERO_PHARMACY"));
             return Reply.ok(cart());

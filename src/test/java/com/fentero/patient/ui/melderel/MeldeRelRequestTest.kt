@@ -155,10 +155,13 @@ class MeldeRelRequestTest {
         assertEquals("01", newRx.getString("personNumber"))
         assertEquals("1300000002", newRx.getString("prescriberNpi"))
 
-        // The cart button opens the cart review: the request is listed with its price, which is the total due, and
-        // Place order orders it.
-        tap(main.findViewById<View>(R.id.buttonCart)!!)
+        // Order now puts the request in the cart again, which the stand-in refuses as already there (4025, which the
+        // app takes as added), and opens the cart review: the request is listed once with its price, which is the total
+        // due, and Place order orders it.
+        until { review.binding.buttonRemoveFromCart.isShown }
+        tap(review.binding.buttonOrderNow)
         val rows = next<CartReviewFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        assertEquals(1, StandInProgram.standIn.state().cart().length())
         val totalDue = review.getString(R.string.cart_review_items_total_due)
         until { totalDue in texts(rows) }
         assertEquals(listOf("Atorvastatin"), rows.children.mapNotNull { it.findViewById<TextView>(R.id.textDrugName)?.text?.toString() }.toList())
