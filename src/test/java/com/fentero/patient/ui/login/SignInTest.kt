@@ -104,6 +104,13 @@ class SignInTest {
         calls.call("DELETE", "/member/v2/auth/factor", JSONObject().put("type", "sms"), calls.accessToken())
     }
 
+    /** The member's phone a factor again (as on another device): a text code sent to it and verified. */
+    private fun addThePhoneFactor() {
+        val calls = StandInCalls(standIn)
+        val challenge = calls.call("POST", "/member/v2/auth/sendChallenge", JSONObject().put("type", "sms").put("phoneNumber", "5550100199")).second
+        calls.call("POST", "/member/v2/auth/verifyChallenge", JSONObject().put("challengeId", challenge.getString("challengeId")).put("passcode", standIn.signIn().lastIssuedCode()))
+    }
+
     /** Idles the main looper (where the sign-in's results come) until [done] holds, at most 10 s. */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -152,13 +159,15 @@ class SignInTest {
     }
 
     /**
-     * The right password for the member with an email and a phone (before a test here drops the phone): at the factor
-     * intro "Email me a code" sends the code and opens the code screen, and no loading dialog stands over it.
+     * The right password for the member with an email and a phone (the phone added again, should a test here have dropped
+     * it): at the factor intro "Email me a code" sends the code and opens the code screen, and no loading dialog stands over it.
      */
     @Test
     fun emailMeACodeAtTheFactorIntroOpensTheCodeScreenWithNoLoadingDialog() {
+        addThePhoneFactor()
         signIn("Stand-in-2026!")
         BoundedWait.until { shown is FactorIntroFragment }
+        assertTrue("$shown", shown is FactorIntroFragment)
         shown!!.requireView().findViewById<View>(R.id.buttonPrimary)!!.performClick()
         BoundedWait.until { shown is FactorVerificationFragment }
         StandInProgram.pump(1_000)
