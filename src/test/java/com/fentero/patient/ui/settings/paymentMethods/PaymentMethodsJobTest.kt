@@ -34,7 +34,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.JsonObj
 
@@ -120,10 +122,10 @@ class PaymentMethodsJobTest {
         tap(getString(R.string.common_save))
     }
 
-    /** Signed in, settings, then "Manage payment options": the member's payment methods listed. */
-    private fun paymentMethods(): ChoosePaymentMethodFragment {
+    /** Signed in ([before] given the session's token), settings, then "Manage payment options": the member's payment methods listed. */
+    private fun paymentMethods(before: (String) -> Unit = {}): ChoosePaymentMethodFragment {
         main = AppHost.startMainActivity()
-        StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
+        before(StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication))
         StandInProgram.show(main, AccountSettingsFragment()).binding.textManagePaymentOptions.performClick()
         return top()
     }
@@ -147,13 +149,17 @@ class PaymentMethodsJobTest {
         top<ChoosePaymentMethodFragment>().row("4444")
     }
 
-    @Test
-    fun `with the payment plan flag on, the payment methods are listed with no spinner left and the card form opens uncovered`() {
-        // The flag from the app's local flag store: its debug preference file, which holds the debug switch.
+    /** The payment plan's flag on, from the app's local flag store: its debug preference file, which holds the debug switch. */
+    private fun planFlagOn() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         val flags = (app.appComponent as AppComponent2.AppComponentImpl).sharedPreferencesProvider.get() as PersistenceManager
         flags.putBoolean("PREFERENCE_FILE_DEBUG", "KEY_DEBUG_ENABLED", true)
         flags.putBoolean("PREFERENCE_FILE_DEBUG", "mobile-esi-patient-show-m-3-p-hub", true)
+    }
+
+    @Test
+    fun `with the payment plan flag on, the payment methods are listed with no spinner left and the card form opens uncovered`() {
+        planFlagOn()
         val methods = paymentMethods()
         val list = methods.requireView().findViewById<RecyclerView>(R.id.listPaymentMethods)!!
         val spinners = { (0 until list.childCount).count { list.getChildAt(it) is ProgressBar } +
@@ -170,6 +176,24 @@ class PaymentMethodsJobTest {
         top<UpdateCreditCardFragment>()
         StandInProgram.pump(1_000)
         assertEquals(0, spinners())
+    }
+
+    @Test
+    fun `a member in the payment plan opens the plan's site from its row, signed on by the plan's key`() {
+        planFlagOn()
+        // The member opted in on the plan's site (its election page) and came back to the app, then opens the list.
+        val methods = paymentMethods { token ->
+            StandInProgram.post("/api/patient/v1/auth/paytientSso", JSONObject()
+                .put("m3pPlanId", "M3P-2026-0417").put("clientDelegation", "FULL").put("landingPage", "Election"), token)
+            AppHost.mainController.pause().resume()
+        }
+        // The plan's row is the list's last, below the screen once the class's other tests have added their methods.
+        val plan = methods.getString(R.string.medicare_plan_link_medicare_prescription_payment_plan)
+        val list = methods.requireView().findViewById<RecyclerView>(R.id.listPaymentMethods)!!
+        StandInProgram.pump(5_000) { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).contains(plan) }
+        methods.row(plan).performClick()
+        StandInProgram.pump(10_000) { shadowOf(main).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(main).nextStartedActivity?.data.toString().matches(Regex(".*/api/patient/v1/m3p-\\d+")))
     }
 
     @Test
