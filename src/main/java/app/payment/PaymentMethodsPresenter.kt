@@ -159,21 +159,21 @@ class PaymentMethodsPresenter(
         launchMain {
             analyticsTracker.trackRefresh()
             view?.showLoading()
-            // Every result branch calls showProgress, so the loading shown above always ends. On
+            // Every result branch calls hideLoading, so the loading shown above always ends. On
             // success, the base URL and the key are joined with no separator.
             when (val ssoKey = paymentMethodsInteractor.loadIraEnrollmentAsync()) {
                 is CallResult.Success -> {
-                    view?.showProgress()
+                    view?.hideLoading()
                     view?.showMessage("${AppConfig.urls.baseUrl}${ssoKey.value?.ssoKey}")
                 }
                 // Every failure except a lost network closes the screen. A lost network keeps the
                 // screen open and editable.
                 CallResult.Canceled, CallResult.Empty, is CallResult.HandledError, is CallResult.ServiceError -> {
-                    view?.showProgress()
+                    view?.hideLoading()
                     view?.dismiss()
                 }
                 CallResult.NetworkUnavailable -> {
-                    view?.showProgress()
+                    view?.hideLoading()
                     view?.enableEditing()
                 }
             }

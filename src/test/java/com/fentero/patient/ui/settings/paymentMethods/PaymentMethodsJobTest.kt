@@ -191,9 +191,14 @@ class PaymentMethodsJobTest {
         val plan = methods.getString(R.string.medicare_plan_link_medicare_prescription_payment_plan)
         val list = methods.requireView().findViewById<RecyclerView>(R.id.listPaymentMethods)!!
         StandInProgram.pump(5_000) { list.scrollToPosition(list.adapter!!.itemCount - 1); texts(list).contains(plan) }
+        // Tapped once the list has settled, as a user sees it (its rows laid out).
+        StandInProgram.pump(5_000) { !list.isLayoutRequested }
         methods.row(plan).performClick()
         StandInProgram.pump(10_000) { shadowOf(main).peekNextStartedActivity() != null }
         assertTrue(shadowOf(main).nextStartedActivity?.data.toString().matches(Regex(".*/api/patient/v1/m3p-\\d+")))
+        // Nothing left loading over the list behind the plan's site.
+        StandInProgram.pump(1_000)
+        assertEquals(0, main.supportFragmentManager.fragments.count { it is LoadingDialogFragment })
     }
 
     @Test
