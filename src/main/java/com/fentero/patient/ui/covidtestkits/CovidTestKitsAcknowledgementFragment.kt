@@ -41,9 +41,9 @@ class CovidTestKitsAcknowledgementFragment : BaseDialogFragment(),
     private var binding: GenericInfoDialogBinding by RouterFactory.create()
 
     override fun onAcknowledged() {
-        // Navigation is requested before dismiss(), while this dialog is still attached.
+        // Navigation is requested before the dialog reports its dismissal and is dismissed, while it is still attached.
         navigator.navigateToCovidTestKits(navArgs.covidTestKitsAvailabilityDetails)
-        dismiss()
+        onDialogDismissed()
     }
 
     override fun onDialogDismissed() {

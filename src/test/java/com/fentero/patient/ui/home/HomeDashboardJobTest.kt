@@ -154,6 +154,12 @@ class HomeDashboardJobTest {
         assertEquals("01", kit.getString("personNumber"))
         assertEquals(8, kit.getInt("covidTestKitQuantity"))
 
+        // Back from the kits: the dashboard, with no attestation shown over it again.
+        main.onBackPressedDispatcher.onBackPressed()
+        until { (screens.lastOrNull() as? HomeFragment)?.isResumed == true }
+        until(2_000) { screens.any { it is CovidTestKitsAcknowledgementFragment } }
+        assertTrue(screens.toString(), screens.none { it is CovidTestKitsAcknowledgementFragment })
+
         // The cart button opens the cart review, whose row shows the kits with their quantity.
         main.findViewById<View>(R.id.buttonCart)!!.performClick()
         val quantity = home.getString(R.string.cart_review_covid_test_kits_quantity, "8")
