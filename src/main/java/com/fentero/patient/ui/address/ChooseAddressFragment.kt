@@ -66,6 +66,7 @@ class ChooseAddressFragment : Fragment(), ChooseAddressView, AlertDialogFragment
         super.onActivityCreated(savedInstanceState)
         appBarHelper.reset()
         appBarHelper.showNavigation()
+        appBarHelper.clearMenu()
         appBarHelper.setTitle(getString(R.string.choose_address_title))
         appBarHelper.initialize()
     }

@@ -97,8 +97,11 @@ class AddressJobTest {
     @Test
     fun `the shipping address edited on its screen is saved`() {
         // The shipping address row's pencil: the form holds the address; the member changes the street.
-        addressForm { ChooseAddressViewHolderExistingBinding.bind(it.row(1)).iconAddressEdit.performClick() }
-            .enter("14 birch lane", "Springfield", "MO", "65801")
+        addressForm {
+            // The list's app bar shows the back arrow.
+            assertEquals(main.getString(R.string.navigation_accessibility_back_icon), main.findViewById<View>(R.id.iconMenu)!!.takeIf { v -> v.isShown }?.contentDescription)
+            ChooseAddressViewHolderExistingBinding.bind(it.row(1)).iconAddressEdit.performClick()
+        }.enter("14 birch lane", "Springfield", "MO", "65801")
         VerifyAddressDialogBinding.bind(top<VerifyAddressDialogFragment>().requireView()).useSuggestedAddressButton.performClick()
 
         StandInProgram.pump(10_000) { stored("SHIPPING").single().getString("addressLine1") == "14 Birch Lane" }
