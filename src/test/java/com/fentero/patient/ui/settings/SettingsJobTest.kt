@@ -196,6 +196,8 @@ class SettingsJobTest {
             assertEquals("dana.rivers@example.test", textAddEmail.text.toString())
             assertEquals("(555) 010-0199", textAddMobile.text.toString())
         }
+        // Its app bar shows the back arrow, not the drawer's menu.
+        assertEquals(twoStep.getString(R.string.navigation_accessibility_back_icon), twoStep.requireActivity().findViewById<View>(R.id.iconMenu)!!.contentDescription)
     }
 
     /**

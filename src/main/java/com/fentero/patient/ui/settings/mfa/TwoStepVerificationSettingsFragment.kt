@@ -105,8 +105,8 @@ class TwoStepVerificationSettingsFragment : Fragment(), FactorSetupView {
             // Reset first so the previous screen's app bar state doesn't carry over before this
             // screen's settings are applied.
             initialize()
-            collapse()
             showNavigation()
+            clearMenu()
             setTitle(getString(R.string.account_settings_two_step_verification))
         }
 
