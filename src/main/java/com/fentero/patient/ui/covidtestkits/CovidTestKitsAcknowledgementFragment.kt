@@ -1,6 +1,7 @@
 package com.fentero.patient.ui.covidtestkits
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -51,6 +52,12 @@ class CovidTestKitsAcknowledgementFragment : BaseDialogFragment(),
         // parent fragment manager catches any of them. Only the event carries meaning.
         parentFragmentManager.setFragmentResult("COVID_TEST_KITS_DIALOG_DISMISSED_KEY", emptyBundle())
         dismiss()
+    }
+
+    /** The device's back closes it as Cancel does. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        presenter.onCancel()
     }
 
     override fun onAttach(context: Context) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import app.cart.StandInProgram
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.AppHost
@@ -17,6 +18,7 @@ import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsAcknowledgementFragment
 import com.fentero.patient.ui.covidtestkits.CovidTestKitsFragment
 import com.fentero.patient.ui.home.welcome.WelcomeOverlayFragment
+import com.fentero.patient.ui.orders.OrderListFragment
 import com.fentero.patient.ui.payments.ChoosePaymentAmountFragment
 import com.fentero.patient.ui.payments.PaymentConfirmationDialogFragment
 import com.fentero.patient.ui.payments.ReviewPaymentFragment
@@ -165,6 +167,22 @@ class HomeDashboardJobTest {
         val quantity = home.getString(R.string.cart_review_covid_test_kits_quantity, "8")
         until { quantity in texts(screens.lastOrNull { it is CartReviewFragment }?.view) }
         assertTrue(quantity in texts(screens.last { it is CartReviewFragment }.view))
+    }
+
+    /** The kits' attestation closed with the device's back, then the orders tile: the orders list, with no attestation over it. */
+    @Test
+    fun theKitsAttestationClosedWithBackIsNotShownAgainOverTheOrders() {
+        val home = dashboard()
+        until { texts(home.view).contains(home.getString(R.string.home_covid_test_kit_tile_title)) }
+        tap(home.requireView(), home.getString(R.string.home_covid_test_kit_tile_title))
+        until { screens.any { it is CovidTestKitsAcknowledgementFragment && it.isResumed } }
+        (screens.single { it is CovidTestKitsAcknowledgementFragment } as DialogFragment).dialog!!.onBackPressed()
+        until { screens.none { it is CovidTestKitsAcknowledgementFragment } }
+
+        tap(home.requireView(), home.getString(R.string.home_orders_tile_title))
+        until { screens.lastOrNull() is OrderListFragment }
+        until(2_000) { screens.any { it is CovidTestKitsAcknowledgementFragment } }
+        assertTrue(screens.toString(), screens.last() is OrderListFragment && screens.none { it is CovidTestKitsAcknowledgementFragment })
     }
 
     @Test
