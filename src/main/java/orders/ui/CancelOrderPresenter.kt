@@ -31,7 +31,7 @@ constructor(private val ordersTracking: SessionAnalytics) : CancelOrderBaseViewM
         interactor.showCancelConfirm(
                 object : ResultCallback<OrderDetails>() {
                     override fun onError(error: ApiError) {
-                        (view as OrderListView?)?.showProgress()
+                        (view as OrderListView?)?.hideProgress()
                         // Codes 4015, 4016 and 4040 to 4043 pass their code to showCancelError.
                         // Any other code gets the generic error.
                         when (error.errorCode) {

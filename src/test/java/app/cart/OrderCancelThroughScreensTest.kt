@@ -10,6 +10,7 @@ import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
+import com.fentero.patient.ui.dialog.GenericFailureDialogFragment
 import com.fentero.patient.ui.orders.CancelOrderFragment
 import com.fentero.patient.ui.orders.CancelOrderSuccessDialogFragment
 import com.fentero.patient.ui.orders.OrderDetailsFragment
@@ -82,6 +83,23 @@ class OrderCancelThroughScreensTest {
         val loading = { main.supportFragmentManager.fragments.filterIsInstance<LoadingDialogFragment>() }
         StandInProgram.pump(5_000) { shown(main) is OrderListFragment && loading().isEmpty() }
         assertTrue(shown(main) is OrderListFragment)
+        assertEquals(emptyList<LoadingDialogFragment>(), loading())
+
+        // The delivered order offers its cancel row too; the stand-in refuses it: the error, with no loading dialog under it.
+        val again = shown(main) as OrderListFragment
+        StandInProgram.pump(5_000) { runCatching { again.orderListAdapter.orders.any { it.orderStatus.status == OrderStatus.Status.DELIVERED } }.getOrDefault(false) }
+        val delivered = again.orderListAdapter.orders.indexOfFirst { it.orderStatus.status == OrderStatus.Status.DELIVERED }
+        StandInProgram.pump(3_000) { again.binding.recyclerViewOrdersList.findViewHolderForAdapterPosition(delivered) != null }
+        again.binding.recyclerViewOrdersList.findViewHolderForAdapterPosition(delivered)!!.itemView.performClick()
+        StandInProgram.pump(5_000) { (shown(main) as? OrderDetailsFragment)?.view?.findViewById<TextView>(R.id.textOrderNumber)?.text?.isNotBlank() == true }
+        shown(main)!!.requireView().requireViewById<View>(R.id.layoutCancelOrder).performClick()
+        StandInProgram.pump(3_000) { shown(main) is CancelOrderFragment }
+        val refused = shown(main) as CancelOrderFragment
+        refused.binding.spinnerCancelOrderReason.setSelection(spinner.selectedItemPosition)
+        StandInProgram.pump(2_000) { refused.binding.buttonCancelOrder.isEnabled }
+        refused.binding.buttonCancelOrder.performClick()
+        StandInProgram.pump(5_000) { shown(main) is GenericFailureDialogFragment }
+        assertTrue(shown(main) is GenericFailureDialogFragment)
         assertEquals(emptyList<LoadingDialogFragment>(), loading())
     }
 }
