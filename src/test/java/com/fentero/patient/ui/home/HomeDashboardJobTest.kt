@@ -201,6 +201,8 @@ class HomeDashboardJobTest {
         until { texts(home.view).contains(card) }
         tap(home.requireView(), card)
         until { (screens.lastOrNull() as? CommunicationPreferencesPaperlessDocumentsFragment)?.isResumed == true }
+        // Its app bar shows the back arrow, not the drawer's menu.
+        assertEquals(home.getString(R.string.navigation_accessibility_back_icon), main.findViewById<View>(R.id.iconMenu)!!.contentDescription)
 
         main.onBackPressedDispatcher.onBackPressed()
         until { (screens.lastOrNull() as? HomeFragment)?.isResumed == true }

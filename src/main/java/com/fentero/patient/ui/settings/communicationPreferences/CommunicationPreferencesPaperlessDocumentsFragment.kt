@@ -179,7 +179,6 @@ class CommunicationPreferencesPaperlessDocumentsFragment : Fragment(),
     private fun setupAppBar() {
         // clearMenu() runs first so it cannot undo the settings applied after it.
         toolbar.clearMenu()
-        toolbar.collapse()
         toolbar.showNavigation()
         toolbar.setTitle(
             getString(R.string.communication_preferences_paperless_documents_label)
