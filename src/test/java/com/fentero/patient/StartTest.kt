@@ -1,12 +1,15 @@
 package com.fentero.patient
 
 import android.os.Looper
+import android.view.View
+import androidx.core.graphics.drawable.toBitmap
 import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.launch.OnBoardingFragment
 import com.fentero.patient.ui.launch.SplashActivity
 import com.weltenia.medcopharmacy.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +43,7 @@ class StartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theApplicationBuildsItsComponentAndTheSplashOpensTheMainActivity() {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         assertNotNull(app.appComponent)
@@ -63,5 +68,8 @@ class StartTest {
         val host = AppHost.navHost(main)
         assertEquals(R.id.onBoardingFragment, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is OnBoardingFragment)
+        // Its page indicators tell the shown page (the first) from the next.
+        val dots = listOf(R.id.imageViewPageIndicator1, R.id.imageViewPageIndicator2).map { main.findViewById<View>(it)!!.background.toBitmap(12, 12).getPixel(6, 6) }
+        assertNotEquals(dots[0], dots[1])
     }
 }
