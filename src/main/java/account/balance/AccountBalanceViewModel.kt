@@ -171,6 +171,7 @@ class AccountBalanceViewModel(
         if (inProgress) return
 
         enrollmentInProgress = true
+        try {
 
         val profile = profileRepository.getProfile()
         // No profile, or a profile that is not IRA eligible, caches a NOT_ELIGIBLE success without
@@ -198,6 +199,9 @@ class AccountBalanceViewModel(
 
         iraEnrollmentCache.set(result)
         enrollmentInProgress = false
+        } finally {
+            enrollmentInProgress = false
+        }
     }
 
     suspend fun fetchLandingPage(
