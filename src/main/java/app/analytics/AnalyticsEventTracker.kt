@@ -466,7 +466,7 @@ class AnalyticsEventTracker(
   }
 
   override fun trackAccountBalanceStatus(accountBalance: BigDecimal, isRequired: Boolean, requiredAmount: BigDecimal) {
-    val status = if (accountBalance.isEqualTo(BigDecimal.ZERO)) {
+    val status = if (!accountBalance.isEqualTo(BigDecimal.ZERO)) {
       if (isRequired) "Balance Due - Required" else "Balance Due - Optional"
     } else {
       "No Balance Due"
