@@ -53,11 +53,13 @@ class EsiPatientTracker(
         // Pages in paymentFlowPages, including the failure pages, leave payBillActive as it is;
         // any other page clears it.
         if (paymentFlowPages.contains(page)) {
-            // The confirmation event is sent on every confirmation launch, whatever payBillActive
-            // holds, and it ends the flow.
+            // The confirmation event is sent only when payBillActive is set, and a confirmation
+            // launch ends the flow.
             if (page == AnalyticsScreen.PAYMENT_CONFIRMATION) {
+                if (payBillActive) {
+                    analytics.logEvent("Mobile ESI Patient Payment Confirmation from Dashboard")
+                }
                 payBillActive = false
-                analytics.logEvent("Mobile ESI Patient Payment Confirmation from Dashboard")
             }
         } else {
             payBillActive = false
