@@ -122,7 +122,7 @@ object ProductEventFormatter {
         "${AnalyticsProperty.PRESCRIPTION_PRODUCT_TYPE.value}=${PrescriptionFormatter.prescriptionTypeText(prescription)}",
         "${AnalyticsProperty.PRESCRIPTION_IS_VALVAREX.value}=${prescription.drug.isSpecialtyMedication.toYesNo()}",
         "${AnalyticsProperty.PRESCRIPTION_AUTO_REFILL_AVAILABLE.value}=${PrescriptionFormatter.autoRefillText(prescription)}",
-        "${AnalyticsProperty.PRESCRIPTION_RX_HASH.value}=${prescription.getFormattedRxNumber()}",
+        "${AnalyticsProperty.PRESCRIPTION_RX_HASH.value}=${RxHasher.sha1Hex(prescription.getFormattedRxNumber())}",
         "${AnalyticsProperty.PRESCRIPTION_DRUG_NAME.value}=${prescription.drug.name}",
         "${AnalyticsProperty.PRESCRIPTION_PERSON_NUMBER.value}=${prescription.memberDetails.personNumber}",
         "${AnalyticsProperty.PHARMACY_NAME.value}=${prescription.pharmacyName.orEmpty()}",
@@ -608,7 +608,7 @@ object ProductEventFormatter {
         )
 
         /**
-         * Only rx, totalPrice and quantity are passed on to formatNewRxFields.
+         * All arguments are passed on to formatNewRxFields.
          */
         fun formatNewRx(
             rx: NewRx,
@@ -616,7 +616,7 @@ object ProductEventFormatter {
             quantity: Int?,
             events: Map<AnalyticsAction, (Any?) -> Any?>,
             evars: Map<AnalyticsProperty, (Any?) -> Any?>,
-        ) = ProductEventFormatter.formatNewRxFields(rx, totalPrice, quantity)
+        ) = ProductEventFormatter.formatNewRxFields(rx, totalPrice, quantity, events, evars)
     }
 
     class CartReviewProductEventBuilder(
