@@ -255,7 +255,7 @@ class LoginSessionManager(
         // profileId then stays null while the login still counts as successful. Of the first
         // matching value, only the first parsed cookie is used.
         try {
-            val profileIdCookie = HttpCookie.parse(headers["Set-Cookie"]?.first { it.contains("profileId") })
+            val profileIdCookie = HttpCookie.parse(headers["Set-Cookie"].orEmpty().first { it.contains("profileId") })
             profileId = profileIdCookie[0].value
         } catch (e: NoSuchElementException) {
             Logger.e(e,"No profileId returned with login")
@@ -341,7 +341,7 @@ class LoginSessionManager(
 
         var profileId: String? = null
         try {
-            val profileIdCookie = HttpCookie.parse(headers["Set-Cookie"]?.first { it.contains("profileId") })
+            val profileIdCookie = HttpCookie.parse(headers["Set-Cookie"].orEmpty().first { it.contains("profileId") })
             profileId = profileIdCookie[0].value
         } catch (e: NoSuchElementException) {
             Logger.e(e,"No profileId returned with login")
