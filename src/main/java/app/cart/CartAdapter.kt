@@ -49,8 +49,8 @@ class CartAdapter(
   var sortedByType = true
     set(value) {
       field = value
-      // Counts rows from 0 as it walks prescriptionItems.
-      var adapterPosition = 0
+      // Counts rows from 1, the first prescription row, as it walks prescriptionItems.
+      var adapterPosition = 1
       if (!value) {
         // Copy of the order before sorting, used to find which slots changed.
         val originalOrder = prescriptionItems.toList()
@@ -338,11 +338,11 @@ class CartAdapter(
 
       // Once the last item is gone, the five section rows drop out of getItemCount.
       if (prescriptionItems.isEmpty() && nonPrescriptionItems.isEmpty()) {
-        notifyItemRemoved(firstDividerPosition)
-        notifyItemRemoved(addressPosition)
-        notifyItemRemoved(paymentMethodDividerPosition)
-        notifyItemRemoved(shippingPosition)
-        notifyItemRemoved(cartFooterPosition)
+        notifyItemRemoved(headerPosition + 1)
+        notifyItemRemoved(headerPosition + 1)
+        notifyItemRemoved(headerPosition + 1)
+        notifyItemRemoved(headerPosition + 1)
+        notifyItemRemoved(headerPosition + 1)
       } else {
         // The summary and footer depend on the remaining items, so they are rebound.
         notifyItemChanged(firstDividerPosition)
@@ -361,11 +361,11 @@ class CartAdapter(
       notifyItemChanged(headerPosition)
 
       if (prescriptionItems.isEmpty() && nonPrescriptionItems.isEmpty()) {
-        notifyItemRemoved(firstDividerPosition)
-        notifyItemRemoved(addressPosition)
-        notifyItemRemoved(paymentMethodDividerPosition)
-        notifyItemRemoved(shippingPosition)
-        notifyItemRemoved(cartFooterPosition)
+        notifyItemRemoved(headerPosition + 1)
+        notifyItemRemoved(headerPosition + 1)
+        notifyItemRemoved(headerPosition + 1)
+        notifyItemRemoved(headerPosition + 1)
+        notifyItemRemoved(headerPosition + 1)
       } else {
         notifyItemChanged(firstDividerPosition)
         notifyItemChanged(cartFooterPosition)
