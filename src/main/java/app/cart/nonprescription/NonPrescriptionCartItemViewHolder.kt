@@ -76,10 +76,11 @@ class NonPrescriptionCartItemViewHolder(
                 onRemoveRxClick(it)
             }
             textDrugStrength.text = nonPrescriptionCartItem.otcProduct.strength
-            // Size is shown only when present and free of any '0' character, so "5 ml" shows while
-            // "0 ml" and "10 ml" hide.
+            // Size is shown only when present and its leading amount is not zero, so "5 ml" and
+            // "10 ml" show while "0 ml" hides.
             if (!nonPrescriptionCartItem.otcProduct.metricSize.isNullOrEmpty() &&
-                !nonPrescriptionCartItem.otcProduct.metricSize.contains("0")
+                nonPrescriptionCartItem.otcProduct.metricSize.trimStart()
+                    .takeWhile { it.isDigit() || it == '.' }.toBigDecimalOrNull()?.signum() != 0
             ) {
                 strengthToQuantityDivider.show()
                 textDrugQuantity.show()
