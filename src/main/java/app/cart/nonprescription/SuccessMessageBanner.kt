@@ -32,12 +32,11 @@ fun SuccessMessageBanner(
         .fillMaxWidth()
         .padding(appDimens.paddingMedium)
     ) {
-      // Decorative, so no content description; it also reuses the caller's modifier, which
-      // therefore styles both the row and this icon.
+      // Decorative, so no content description; the caller's modifier styles only the row.
       Image(
         painter = painterResource(id = R.drawable.icon_success_tick),
         contentDescription = null,
-        modifier = modifier.wrapContentHeight().size(appDimens.iconSize)
+        modifier = Modifier.wrapContentHeight().size(appDimens.iconSize)
       )
       Spacer(modifier = Modifier.width(appDimens.spacingSmall))
       HeadlineText(text = bannerTitle)
