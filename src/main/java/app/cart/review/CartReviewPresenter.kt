@@ -206,6 +206,7 @@ class CartReviewPresenter(
 
                 viewCallbacks()?.onListsUpdated(cartReviewItems,
                         view().refillData.nonPrescriptionCartItems)
+                view().setRefillData(view().refillData.copy(prescriptionCartItems = cartReviewItems))
                 viewCallbacks()?.onClear()
             }
         })
