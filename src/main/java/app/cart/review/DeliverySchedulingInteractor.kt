@@ -28,12 +28,12 @@ class DeliverySchedulingInteractor(
   override fun selectedShippingMethod(): ShippingMethod = shippingMethod
 
   /**
-   * The option is matched on the stored currentDeliveryDate, not on the deliveryDate argument,
-   * which is the date that gets sent. If deliveryOptions is null or no option matches, neither
+   * The option is matched on the deliveryDate argument, which is also the date that gets sent.
+   * If deliveryOptions is null or no option matches, neither
    * repository is called and the callback never fires.
    */
   override fun scheduleDelivery(deliveryDate: LocalDate, callback: EmptyCallback) {
-    val option = deliveryOptions?.find { it.deliveryDate == currentDeliveryDate() }
+    val option = deliveryOptions?.find { it.deliveryDate == deliveryDate }
     option?.let {
       // ORDERS goes through the order repository. Every other type updates the cart and also
       // passes the consent flag.
