@@ -88,8 +88,10 @@ class PaymentFormModel(
                         callback.onNoConnection()
                     }
                 })
+                return
             }
         }
+        callback.onError(ApiError())
     }
 
     override fun updatePaymentMethod(callback: ResultCallback<PaymentMethod>) {
