@@ -187,7 +187,7 @@ class PaymentPresenter(
             interactor.authorizationLimit,
             interactor.isECheckEnabled
         )
-        if (FormValidator.instance.isFormValid(
+        if (!interactor.accountHolderName.isNullOrBlank() && FormValidator.instance.isFormValid(
                 interactor.routingNumber,
                 interactor.bankAccountNumber,
                 interactor.authorizationLimit,
