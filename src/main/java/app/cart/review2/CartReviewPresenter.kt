@@ -28,7 +28,7 @@ class CartReviewPresenter(
         }
 
         // Views are appended in call order, so this message follows the payment plan message.
-        if (interactor.isMedicarePlanEnrolled()) enableEditing()?.showMedicarePlanOptedInMessage()
+        if (interactor.isMedicarePlanOptedIn()) enableEditing()?.showMedicarePlanOptedInMessage()
 
         if (interactor.isMedicarePlanOptedIn()) {
           // Auto-refill on takes precedence over off. At most one of them is shown.
