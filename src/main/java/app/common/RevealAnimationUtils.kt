@@ -13,11 +13,11 @@ fun View.createRevealSettings(@ColorInt fillColor: Int): RevealAnimationSettings
 
     IntArray(2).apply {
         this@createRevealSettings.getLocationOnScreen(this)
-        // centerX is the horizontal middle, but centerY is half the height above the top edge: a
-        // top of 400 and a height of 100 give 350. Before the view is measured, both sizes are 0.
+        // centerX is the horizontal middle and centerY is the vertical middle: a
+        // top of 400 and a height of 100 give 450. Before the view is measured, both sizes are 0.
         val animationSettings = RevealAnimationSettings(
                 centerX = this[0] + this@createRevealSettings.measuredWidth / 2,
-                centerY = this[1] - this@createRevealSettings.measuredHeight / 2,
+                centerY = this[1] + this@createRevealSettings.measuredHeight / 2,
                 fillColor = fillColor
         )
         return animationSettings
