@@ -10,17 +10,8 @@ import com.fentero.core.data.remote.profile.EditPhoneNumberResponse
 
 internal class PhoneNumberStore(private val cache: Cache<CommunicationPreferencesCacheData>, private val repository: ProfileRepository) :
     PhoneNumberEditor {
-    /**
-     * Read once at construction; updateVoiceNumber changes the cache, not this property.
-     */
-    private val phoneNumber: String?
-
-    init {
-        phoneNumber =
-            (cache.get() as CommunicationPreferencesCacheData).voiceNumber
-    }
-
-    override fun getPhoneNumber(): String? = phoneNumber
+    override fun getPhoneNumber(): String? =
+        (cache.get() as CommunicationPreferencesCacheData).voiceNumber
 
     fun updateVoiceNumber(newPhoneNumber: String) {
         val cacheData = cache.get() as CommunicationPreferencesCacheData
@@ -48,9 +39,9 @@ internal class PhoneNumberStore(private val cache: Cache<CommunicationPreference
         }
 
         override fun onValue(response: EditPhoneNumberResponse) {
-            // The caller is notified before response.number reaches the cache.
-            callback.onValue(response)
+            // response.number reaches the cache before the caller is notified.
             store.updateVoiceNumber(response.number)
+            callback.onValue(response)
         }
     }
 }
