@@ -144,7 +144,7 @@ data class ApiError constructor(
             return fromStatusAndBody(
                 response.code,
                 response
-                    .peekBody(response.body?.let { it.contentLength().coerceAtLeast(0L) } ?: 0L)
+                    .peekBody(response.body?.let { it.contentLength().takeIf { len -> len >= 0L } ?: Long.MAX_VALUE } ?: 0L)
                     .string()
             )
         }
