@@ -17,7 +17,7 @@ class CoverageDialogArgs(
         if (this === other) return true
         if (other !is CoverageDialogArgs) return false
         if (defaultCoverageGroupId != other.defaultCoverageGroupId) return false
-        if (coverages != other.coverages) return false
+        if (!coverages.contentEquals(other.coverages)) return false
         return true
     }
 
