@@ -25,7 +25,8 @@ class CoroutineScopeModule {
     
     class CoroutineErrorHandler(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            // Silently handle exceptions in the coroutine scope
+            // Log uncaught exceptions from the coroutine scope
+            exception.printStackTrace()
         }
     }
 }
