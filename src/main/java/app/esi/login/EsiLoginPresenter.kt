@@ -450,6 +450,7 @@ class EsiLoginPresenter(
                     "active" -> handleActiveEnrollment()
                     "enroll" -> handleEnrollStatus()
                     else -> {
+                        view?.hideProgress()
                         view?.showError(ApiError(errorMessage = "FAILED_TO_RETRIEVE_ENROLLED_FACTORS"))
                         interactor.clearPendingRequest()
                     }
