@@ -56,7 +56,12 @@ class FingerprintSetupPresenter(
      */
     override fun authenticateWithCipher(cipher: Cipher) {
         if (interactor.usingDeviceCredentials) {
-            verifyCipherWithCredentials(cipher, interactor.getRefreshToken().toString())
+            val refreshToken = interactor.getRefreshToken()
+            if (refreshToken != null) {
+                verifyCipherWithCredentials(cipher, refreshToken.toString())
+            } else {
+                showAuthError()
+            }
         } else {
             fetchCredentialsAndVerify(cipher)
         }
