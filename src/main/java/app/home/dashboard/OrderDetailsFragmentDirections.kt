@@ -90,7 +90,7 @@ class OrderDetailsFragmentDirections private constructor() {
       if (other !is ToMultipleCoverageAction) return false
 
       if (defaultCoverageGroupId != other.defaultCoverageGroupId) return false
-      if (coverages != other.coverages) return false
+      if (!coverages.contentEquals(other.coverages)) return false
 
       return true
     }
