@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 class ZalnoTroRepository(val service: PharmacyService) {
 
     /**
-     * Clears pendingRequest on a value, an error or no connection, so cancelPending only acts on a
-     * search still in flight.
+     * Clears pendingRequest on a value, an error other than a cancel or no connection, so
+     * cancelPending only acts on a search still in flight.
      */
     private val resultCallback = object : ResultCallback<Any?>() {
         override fun onValue(result: Any?) {
@@ -32,7 +32,8 @@ class ZalnoTroRepository(val service: PharmacyService) {
         }
 
         override fun onError(error: ApiError) {
-            pendingRequest = null
+            // A canceled search was untracked by cancelPending, and a newer one may be tracked now.
+            if (error != ApiError.factory.canceled()) pendingRequest = null
         }
 
         override fun onNoConnection() {
