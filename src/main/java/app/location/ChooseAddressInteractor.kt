@@ -8,6 +8,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
@@ -114,8 +115,10 @@ class ChooseAddressInteractor(private val context: Context) {
             // A result with no location returns quietly: neither completeChoice nor onError is
             // called.
             val location = locationResult.lastLocation ?: return
-            val address = interactor.resolveAddress(location)
-            interactor.completeChoice(address, callback)
+            Thread {
+                val address = interactor.resolveAddress(location)
+                Handler(Looper.getMainLooper()).post { interactor.completeChoice(address, callback) }
+            }.start()
         }
 
         override fun onLocationAvailability(locationAvailability: LocationAvailability) {
