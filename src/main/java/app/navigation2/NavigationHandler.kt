@@ -57,7 +57,7 @@ abstract class NavigationHandler(
      */
     open fun navigateBack() = navController.popBackStack()
 
-    fun navigateUp() = navController.popBackStack()
+    fun navigateUp() = navController.navigateUp()
 
     fun popBackStackTo(@IdRes destinationId: Int, shouldInclude: Boolean = false) =
             navController.popBackStack(destinationId, shouldInclude)
