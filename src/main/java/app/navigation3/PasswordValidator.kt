@@ -341,9 +341,10 @@ object PasswordValidator {
                 if (password.isEmpty()) {
                     return true
                 }
-                // Trimming keeps outer spaces from hiding a run, so " abc " is checked as "abc".
+                // Trimming keeps outer spaces from hiding a run, and reversing turns a descending
+                // run into an ascending one, so " cba " is checked as "abc".
                 // An all-space password trims to empty, and both sub-rules fail on empty.
-                val trimmedPassword = password.trim()
+                val trimmedPassword = password.trim().reversed()
                 return NonSequenceDigit.validate(trimmedPassword, email, firstName, lastName) &&
                         NonSequenceChar.validate(trimmedPassword, email, firstName, lastName)
             }

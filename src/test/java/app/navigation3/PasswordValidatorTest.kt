@@ -66,6 +66,6 @@ class PasswordValidatorTest {
         assertTrue(PasswordRule.NonSequenceDigit.validate("12345x", "", "", ""))
         assertFalse(PasswordRule.NonSequenceChar.validate("XYZ", "", "", ""))
         assertTrue(PasswordRule.NonSequenceChar.validate("aBc", "", "", ""))
-        assertFalse(PasswordRule.NonReverseSequence.validate(" abc ", "", "", ""))
+        assertFalse(PasswordRule.NonReverseSequence.validate(" cba ", "", "", ""))
     }
 }
