@@ -56,18 +56,20 @@ class DeepLinkHandler(
         orderRepository.fetchOrderDetailsByOrderNumber(invoiceNumber, rxNumber, pharmacyNumber,
             object : ResultCallback<OrderDetails>() {
                 override fun onValue(result: OrderDetails) {
+                    dialogManager.dismissLoadingDialog()
                     navigator.navigateToOrderReturn(result)
                 }
 
                 override fun onError(error: ApiError) {
+                    dialogManager.dismissLoadingDialog()
                     dialogManager.showGenericErrorDialog()
                 }
 
                 override fun onNoConnection() {
+                    dialogManager.dismissLoadingDialog()
                     dialogManager.showNetworkErrorDialog()
                 }
             })
-        dialogManager.dismissLoadingDialog()
     }
 
     fun openInvoice(invoiceNumber: String, rxCount: String, rxNumbers: List<String>) {
@@ -104,10 +106,14 @@ class DeepLinkHandler(
                     } else if (rxCountValue == 1) {
                         val rxNumber = rxNumbers.first()
                         loadOrderDetails(invoiceNumber, rxNumber, orders.first().pharmacyNumber)
+                    } else {
+                        dialogManager.dismissLoadingDialog()
                     }
                 }
 
-                else -> {}
+                else -> {
+                    dialogManager.dismissLoadingDialog()
+                }
             }
         }
     }
