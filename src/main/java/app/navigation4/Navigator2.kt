@@ -425,12 +425,14 @@ class Navigator2(
      * treated as "not on the back stack".
      */
     fun navigateToOrders() {
-        if (appFeatureFlags.isThreeLevelOrdersEnabled() && !popBackStackTo(
-                R.id.newOrderListFragment,
-                shouldInclude = false
-            )
-        ) {
-            navigateToAccountHome()
+        if (appFeatureFlags.isThreeLevelOrdersEnabled()) {
+            if (!popBackStackTo(
+                    R.id.newOrderListFragment,
+                    shouldInclude = false
+                )
+            ) {
+                navigateToAccountHome()
+            }
             return
         }
         // Reuses an existing order list entry when there is one, so the stack never holds two
