@@ -10,6 +10,7 @@ import retrofit2.awaitResponse
 import java.io.EOFException
 import java.io.IOException
 import java.net.ConnectException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * [executeCall] awaits a Retrofit [Call] within a try/catch block and returns a [CallResult] instance
@@ -80,6 +81,8 @@ internal suspend fun <T> executeCall(call: Call<T>): CallResult<T> {
 
         CallResult.ServiceError(ApiError.fromHttpException(e))
       }
+
+      is CancellationException -> throw e
 
       else -> {
         Logger.log("${call.request().method} ${call.request().url} - Unexpected service exception: $e")
