@@ -1,6 +1,7 @@
 package app.network2
 
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -33,7 +34,7 @@ class SessionInterceptor() : Interceptor {
      */
     private var deviceId : String? = null
 
-    private val cookies: MutableMap<String, String> = mutableMapOf<String,String>()
+    private val cookies: MutableMap<String, String> = ConcurrentHashMap<String,String>()
 
     fun addCookie( key: String, value : String) {
         cookies.put(key, value)
