@@ -79,7 +79,7 @@ class PaymentMethodSelector(
             .collect(
                 accountRepository.ResultCollector(
                     onSuccess = action,
-                    onError = preAction,
+                    onError = errorAction,
                     onNetworkUnavailable = errorAction
                 )
             )
