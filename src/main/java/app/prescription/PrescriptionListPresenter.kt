@@ -266,10 +266,10 @@ class PrescriptionListPresenter(
                 current.displayableRxNumber?.contains(searchString, ignoreCase = true) == true ||
                 lastName != null && lastName.contains(searchString, ignoreCase = true) ||
                 current.drug.strength.contains(searchString, ignoreCase = true) ||
-                current.actionableInfo?.actionableType.toString()
-                    .contains(searchString, ignoreCase = true) ||
-                current.nonActionableInfo.toString()
-                    .contains(searchString, ignoreCase = true) ||
+                current.actionableInfo?.actionableType?.toString()
+                    ?.contains(searchString, ignoreCase = true) == true ||
+                current.nonActionableInfo?.toString()
+                    ?.contains(searchString, ignoreCase = true) == true ||
                 current.prescriptionType.toString()
                     .contains(searchString, ignoreCase = true)
             ) {
