@@ -14,7 +14,7 @@ data class MultipleCoverageDialogFragmentArgs(val defaultCoverageGroupId: String
         if (other !is MultipleCoverageDialogFragmentArgs) return false
 
         if (defaultCoverageGroupId != other.defaultCoverageGroupId) return false
-        if (coverages != other.coverages) return false
+        if (!coverages.contentEquals(other.coverages)) return false
 
         return true
     }
