@@ -30,7 +30,7 @@ internal class EmailAddressStore(private val registrationCache: Cache<Registrati
         registrationRepository.checkEmailAvailability(value, callback)
     }
 
-    override fun isValidFormat(emailAddress: String): Boolean = emailAddress.length >= MIN_EMAIL_LENGTH
+    override fun isValidFormat(emailAddress: String): Boolean = EmailValidator.isValidEmail(emailAddress)
 
-    override fun isValidLength(emailAddress: String): Boolean = EmailValidator.isValidEmail(emailAddress)
+    override fun isValidLength(emailAddress: String): Boolean = emailAddress.length >= MIN_EMAIL_LENGTH
 }
