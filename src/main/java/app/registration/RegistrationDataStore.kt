@@ -22,7 +22,12 @@ class RegistrationDataStore(
      */
     private val adultCutoffDate: LocalDate = LocalDate.now().minusYears(18)
     // In edit mode, changes stay in this copy until clearDate() writes it to the cache.
-    private var draftData = cache.get().copy()
+    private var draftDataOrNull: RegistrationCacheData? = cache.getOrNull()?.copy()
+    private var draftData: RegistrationCacheData
+        get() = draftDataOrNull ?: cache.get().copy().also { draftDataOrNull = it }
+        set(value) {
+            draftDataOrNull = value
+        }
 
     override fun getBirthDate(): LocalDate? {
         return if (isAddressValid) {
