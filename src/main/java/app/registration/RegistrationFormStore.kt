@@ -53,7 +53,7 @@ class RegistrationFormStore(
         // Uses displayName here, while getAddress uses abbreviation.
         val stateValue = cache.getOrNull()?.unitedStatesTerritory?.displayName
         val dobValue = getDate()
-        // With no birth date, no request is made and the callback is never invoked.
+        // With no birth date, no request is made and the callback fails with ApiError(400, 7012).
         if (dobValue != null) {
             repository.requestRegistrationOptions(
                 true,
@@ -67,6 +67,8 @@ class RegistrationFormStore(
                 stateValue,
                 callback,
             )
+        } else {
+            callback.onError(ApiError(400, 7012))
         }
     }
 
