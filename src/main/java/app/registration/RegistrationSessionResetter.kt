@@ -16,12 +16,13 @@ class RegistrationSessionResetter(
 ) : ActionListener {
 
     /**
-     * Runs signOut(true), then resets account state, then clears the profile, in that order.
+     * Runs signOut(true), then resets account state, then clears the profile, then clears the registration cache, in that order.
      */
     override fun onAction() {
         authRepository.signOut(true)
         accountRepository.reset()
         profileRepository.clear()
+        registrationCache.invalidate()
     }
 
 }
