@@ -145,7 +145,7 @@ class RetrofitApiService(retrofit: Retrofit) : PharmacyService {
 
     // The device name sent is the given prefix followed by the manufacturer and model
     override fun fetchPrescriptionPrice(deviceId: String, deviceNamePrefix: String?) =
-        api.registerDeviceCredentials(DeviceCredentialsRequest(deviceId, deviceNamePrefix + Build.MANUFACTURER + Build.MODEL)).asAsync()
+        api.registerDeviceCredentials(DeviceCredentialsRequest(deviceId, deviceNamePrefix.orEmpty() + Build.MANUFACTURER + Build.MODEL)).asAsync()
 
     /**
      * Sends only the authorization limit and mode. payBillForMonth builds the same request shape
