@@ -645,7 +645,7 @@ sealed class ScreenDirections {
                 other !is ShowWebViewDialog -> false
                 titleResourceId != other.titleResourceId -> false
                 url != other.url -> false
-                returnPatternList != other.returnPatternList -> false
+                !returnPatternList.contentEquals(other.returnPatternList) -> false
                 else -> true
             }
 
@@ -988,7 +988,7 @@ sealed class ScreenDirections {
                 prescriptionDrug != other.prescriptionDrug -> false
                 isDodRefillConsentRequired != other.isDodRefillConsentRequired -> false
                 shouldEnrollInAutoRefill != other.shouldEnrollInAutoRefill -> false
-                deliveryOptions != other.deliveryOptions -> false
+                !deliveryOptions.contentEquals(other.deliveryOptions) -> false
                 shippingMethod != other.shippingMethod -> false
                 estimatedDeliveryDate != other.estimatedDeliveryDate -> false
                 else -> true
@@ -1328,7 +1328,7 @@ sealed class ScreenDirections {
                 this === other -> true
                 other !is ToTrappedUser -> false
                 defaultCoverageGroupId != other.defaultCoverageGroupId -> false
-                coverages != other.coverages -> false
+                !coverages.contentEquals(other.coverages) -> false
                 else -> true
             }
 
@@ -1489,7 +1489,7 @@ sealed class ScreenDirections {
                 this === other -> true
                 other !is ToWebView -> false
                 url != other.url -> false
-                returnPatternList != other.returnPatternList -> false
+                !returnPatternList.contentEquals(other.returnPatternList) -> false
                 else -> true
             }
 

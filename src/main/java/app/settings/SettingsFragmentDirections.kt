@@ -74,7 +74,7 @@ class SettingsFragmentDirections private constructor() {
       if (other !is ToChooseAdditionalBenefitsDirections) return false
 
       if (this.defaultCoverageGroupId != other.defaultCoverageGroupId) return false
-      if (this.coverages != other.coverages) return false
+      if (!this.coverages.contentEquals(other.coverages)) return false
       return true
     }
 

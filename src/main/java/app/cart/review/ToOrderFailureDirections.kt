@@ -35,15 +35,14 @@ public sealed class ToOrderFailureDirections() {
       if (this === other) return true
       if (other !is ActionToOrderFailure) return false
 
-      // The prescriptions array is compared by reference.
-      if (prescriptions != other.prescriptions) return false
+      // The prescriptions arrays are compared by their contents.
+      if (!prescriptions.contentEquals(other.prescriptions)) return false
       if (pendingBalance != other.pendingBalance) return false
       return true
     }
 
     /**
-     * Hashing array contents agrees with the reference equality above, because the same array
-     * always gives the same hash.
+     * Hashing array contents agrees with the content equality above.
      */
     override fun hashCode(): Int {
       var result = prescriptions.contentHashCode()
