@@ -74,9 +74,10 @@ internal class LastItemSpaceDecoration : RecyclerView.ItemDecoration() {
             measureAndLayoutView(lastChild, parent)
             sizeLastChild = lastChild.height
         }
+        val lastLayoutParams = lastChild.layoutParams as? ViewGroup.MarginLayoutParams
         heightEachView += (sizeLastChild
-                + lastChild.paddingBottom
-                + lastChild.paddingTop)
+                + (lastLayoutParams?.topMargin ?: 0)
+                + (lastLayoutParams?.bottomMargin ?: 0))
         return heightEachView
     }
 
@@ -127,6 +128,7 @@ internal class LastItemSpaceDecoration : RecyclerView.ItemDecoration() {
                     if (view != recyclerView) {
                         var adapter = view.adapter
                         adapter?.unregisterAdapterDataObserver(adapterObserver)
+                        recyclerRef = WeakReference(recyclerView)
                         adapter = recyclerView.adapter
                         adapter?.registerAdapterDataObserver(adapterObserver)
                     }
