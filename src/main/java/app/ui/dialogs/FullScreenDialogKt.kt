@@ -72,10 +72,12 @@ fun FullScreenDialog(
 
     // Hides the dialog, waits for the exit animation to finish, then runs the action.
     fun withCloseAnimation(action: () -> Unit): () -> Unit = {
-        coroutineScope.launch {
+        if (isVisible.value) {
             isVisible.value = false
-            delay(animationDuration.toLong())
-            action()
+            coroutineScope.launch {
+                delay(animationDuration.toLong())
+                action()
+            }
         }
     }
 
@@ -134,7 +136,7 @@ fun FullScreenDialog(
                     ) {
                         ButtonPrimary(
                             text = contentDescription,
-                            modifier = modifier
+                            modifier = Modifier
                                 .padding(top = dimens.spacing24)
                                 .fillMaxWidth(),
                             onClick = withCloseAnimation { onPrimaryButtonClick() }
@@ -145,7 +147,7 @@ fun FullScreenDialog(
                             Spacer(Modifier.height(dimens.spacing24))
                             ButtonSecondary(
                                 text = subtitle,
-                                modifier = modifier
+                                modifier = Modifier
                                     .fillMaxWidth(),
                                 onClick = withCloseAnimation { onSecondaryButtonClick() }
                             )
