@@ -50,10 +50,11 @@ fun BaseTextField(
     // remembered state.
     val value = textFieldValue.value.copy(text = valueText)
 
-    // Write the displayed value back to the state when its selection or composition differs
+    // Write the displayed value back to the state when its text, selection or composition differs
     SideEffect {
         // Writes only when they differ, so a recomposition does not rewrite the state needlessly.
-        if (value.selection != textFieldValue.value.selection
+        if (value.text != textFieldValue.value.text
+            || value.selection != textFieldValue.value.selection
             || value.composition != textFieldValue.value.composition
         ) {
             textFieldValue.value = value
