@@ -26,16 +26,18 @@ fun Context.getThemeAttrData(attr: Int): Int {
  * typeface once it is stored.
  */
 fun Context.getTypeface(@FontRes fontRes: Int): Typeface? {
-    if (fontCache.containsKey(fontRes)) {
-        return fontCache[fontRes]
+    synchronized(fontCache) {
+        if (fontCache.containsKey(fontRes)) {
+            return fontCache[fontRes]
+        }
+        // Storing null marks the font as requested, so repeat calls return early instead of launching
+        // more loads.
+        fontCache[fontRes] = null
     }
     CoroutineScope(Dispatchers.Main).launchIo {
         val typeface = loadFontSuspend(fontRes)
-        fontCache[fontRes] = typeface
+        synchronized(fontCache) { fontCache[fontRes] = typeface }
     }
-    // Storing null marks the font as requested, so repeat calls return early instead of launching
-    // more loads.
-    fontCache[fontRes] = null
     return null
 }
 
