@@ -107,25 +107,29 @@ class VaccinationQrAdapter(
     inner class MemberViewHolder(val binding: VaccinationDetailsQrCodesBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var mediator: TabLayoutMediator? = null
+
         fun bindMember(member: Member) {
             with(binding) {
                 textMemberName.text = member.legalName.fullName
                 textMemberBirthDate.text = DateFormatter.formatUsDate(member.birthDate)
 
                 // A new pager adapter is set on every bind.
+                mediator?.detach()
+                mediator = null
                 pagerQrCode.adapter = QrCodePagerAdapter(qrCodes)
 
                 // The tab indicator only appears with two or more codes, and every tab carries the
                 // same label text.
                 if (qrCodes.size > 1) {
                     tabQrCodeIndicator.show()
-                    TabLayoutMediator(
+                    mediator = TabLayoutMediator(
                         tabQrCodeIndicator,
                         pagerQrCode,
                     ) { tab, position ->
                         tab.text =
                             root.context.getString(R.string.vaccination_details_qr_code)
-                    }.attach()
+                    }.also { it.attach() }
                 } else {
                     tabQrCodeIndicator.hide()
                 }
