@@ -30,6 +30,7 @@ class ZalnoTroAlternativesPresenter(private val tracking: ZalnoTroTracking):
             }
 
             override fun onValue(result: List<*>) {
+                view?.hideProgress()
                 tracking.trackAlternativesLoaded()
                 // Whether the view is enabled depends on the interactor's selection state, not on
                 // the returned list.
