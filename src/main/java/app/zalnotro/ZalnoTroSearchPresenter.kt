@@ -56,6 +56,8 @@ class ZalnoTroSearchPresenter(private val zalnoTroTracking: ZalnoTroTracking) : 
 		} else {
 			// Terms shorter than three characters query nothing: the error is cleared and an empty
 			// list is shown.
+			interactor.clearSearch()
+			view?.hideProgress()
 			view?.hideEmptyState()
 			view?.showResults()
 			view?.showSearchResults(EMPTY_RESULTS)
