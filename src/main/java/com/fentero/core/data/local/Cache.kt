@@ -20,7 +20,7 @@ open class Cache<T : Any>(value: T? = null) {
     class UninitializedCacheException : RuntimeException()
 
     private var value: T? = value
-    private val cacheFlow = MutableStateFlow<Option<T>>(None)
+    private val cacheFlow = MutableStateFlow<Option<T>>(if (value != null) Some(value) else None)
 
     /**
      * Provides the cache's changes as a flow.
