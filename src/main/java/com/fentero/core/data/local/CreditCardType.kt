@@ -7,5 +7,5 @@ enum class CreditCardType {
     VISA, AMEX, MASTERCARD, DISCOVER, DINERS;
 
     val displayName: String
-        get() = name.toLowerCase(Locale.getDefault()).capitalize(Locale.getDefault())
+        get() = name.toLowerCase(Locale.ROOT).capitalize(Locale.ROOT)
 }
