@@ -23,7 +23,7 @@ class MigrationStatusResponseJsonAdapter(moshi: Moshi) :
      * This adapter is shared by both optional fields, and a JSON null gives null.
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter<Boolean?>(Boolean::class.java, emptySet(), "isOktaAdopted")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isOktaAdopted")
 
     override fun fromJson(reader: JsonReader): MigrationStatusResponse {
         // This is nullable so that a missing key can be told apart from false.
