@@ -193,10 +193,10 @@ data class Prescription(
         return if (cartItem == null) {
             copy(shouldEnrollInAutoRefill = false, isInCart = false)
         } else {
-            // A cart item with a null rxNumber stores "" here, not the prescription's existing
-            // rxNumber. A null enrollInAutoRefill is treated as false.
+            // A cart item with a null rxNumber keeps the prescription's existing rxNumber.
+            // A null enrollInAutoRefill is treated as false.
             copy(
-                rxNumber = cartItem.rxNumber ?: "",
+                rxNumber = cartItem.rxNumber ?: rxNumber,
                 pharmacyNumber = pharmacyNumber,
                 shouldEnrollInAutoRefill = cartItem.enrollInAutoRefill ?: false,
                 isInCart = true
