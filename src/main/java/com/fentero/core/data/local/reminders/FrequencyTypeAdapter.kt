@@ -14,7 +14,7 @@ class FrequencyTypeAdapter {
     fun fromJson(frequencyType: String): ReminderTemplate.FrequencyType {
         // Upper-casing lets lower- or mixed-case input match the constant names.
         val convertedType = frequencyType
-            .uppercase(Locale.getDefault())
+            .uppercase(Locale.ROOT)
 
         // valueOf throws IllegalArgumentException for any name without a matching constant.
         return ReminderTemplate.FrequencyType.valueOf(convertedType)
