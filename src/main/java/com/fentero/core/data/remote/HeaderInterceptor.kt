@@ -17,20 +17,20 @@ class HeaderInterceptor : Interceptor {
     private val cookies: MutableMap<String, String> = mutableMapOf()
 
     fun addCookie(key: String, value: String) {
-        cookies[key] = value
+        synchronized(cookies) { cookies[key] = value }
     }
 
     fun removeCookie(key: String) {
-        cookies.remove(key)
+        synchronized(cookies) { cookies.remove(key) }
     }
 
     fun clearCookies() {
-        cookies.clear()
+        synchronized(cookies) { cookies.clear() }
     }
 
     fun hasAccessToken():Boolean {
        // The name match ignores case, so a cookie stored as "AccessToken" also counts.
-       return cookies.keys.any { it.equals(ACCESS_TOKEN,true) }
+       return synchronized(cookies) { cookies.keys.any { it.equals(ACCESS_TOKEN,true) } }
     }
 
     /**
@@ -44,8 +44,10 @@ class HeaderInterceptor : Interceptor {
         val requestBuilder = chain.request().newBuilder()
         // Each stored cookie is sent as its own Cookie header, such as two entries giving two
         // "Cookie: key=value" lines. addHeader keeps any headers the request already had.
-        cookies.forEach { (key, value) ->
-            requestBuilder.addHeader(COOKIE_HEADER_NAME, "$key=$value")
+        synchronized(cookies) {
+            cookies.forEach { (key, value) ->
+                requestBuilder.addHeader(COOKIE_HEADER_NAME, "$key=$value")
+            }
         }
         requestBuilder.addHeader(PLATFORM_HEADER_NAME, PLATFORM)
         requestBuilder.addHeader(VERSION_HEADER_NAME, VERSION)
