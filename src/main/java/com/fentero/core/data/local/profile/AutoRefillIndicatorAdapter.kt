@@ -18,9 +18,7 @@ class AutoRefillIndicatorAdapter {
     fun fromJson(autoRefillIndicator: String): AutoRefillIndicator {
         return when (autoRefillIndicator) {
             ALLOWED -> AutoRefillIndicator.ALLOWED
-            // AUTO_REFILL_ONLY is read as ALLOWED, so fromJson never produces it. A
-            // read-then-write round trip therefore emits "ALLOWED".
-            AUTO_REFILL_ONLY -> AutoRefillIndicator.ALLOWED
+            AUTO_REFILL_ONLY -> AutoRefillIndicator.AUTO_REFILL_ONLY
             NOT_ALLOWED -> AutoRefillIndicator.NOT_ALLOWED
             else -> {
                 CrashReporter.instance?.recordException(Exception("Unknown autoRefillIndicator: $autoRefillIndicator"))

@@ -11,7 +11,7 @@ class AutoRefillIndicatorResponseAdapter {
         // Matching is exact and case-sensitive.
         return when (autoRefillIndicatorResponse) {
             "ALLOWED" -> AutoRefillIndicatorResponse.ALLOWED
-            "AUTO_REFILL_ONLY" -> AutoRefillIndicatorResponse.ALLOWED
+            "AUTO_REFILL_ONLY" -> AutoRefillIndicatorResponse.AUTO_REFILL_ONLY
             "NOT_ALLOWED" -> AutoRefillIndicatorResponse.NOT_ALLOWED
             else -> {
                 // Unknown values are recorded without throwing; if getInstance() returns null,
