@@ -59,8 +59,8 @@ data class DoseReminderTemplate(
 
             return ReminderTemplate(
                 patientId = profileId.orEmpty(),
-                templateId = template.templateId.toString(),
-                templateRevisionId = template.templateRevisionId.toString(),
+                templateId = template.templateId?.toString().orEmpty(),
+                templateRevisionId = template.templateRevisionId?.toString().orEmpty(),
                 medicationNdc = template.medication.ndc,
                 medicationName = template.medication.name,
                 medicationNickname = template.reminderNickname.orEmpty(),
