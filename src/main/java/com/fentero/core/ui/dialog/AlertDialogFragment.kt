@@ -191,6 +191,11 @@ open class AlertDialogFragment : DialogFragment() {
         dismiss()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = isCancelable && (arguments?.getBoolean(KEY_IS_CANCELLABLE, true) ?: true)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
