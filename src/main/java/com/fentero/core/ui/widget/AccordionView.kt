@@ -129,6 +129,16 @@ class AccordionView : ConstraintLayout {
                     info.addAction(AccessibilityNodeInfoCompat.ACTION_EXPAND)
                 }
             }
+
+            override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
+                if ((action == AccessibilityNodeInfoCompat.ACTION_EXPAND && !isExpanded) ||
+                    (action == AccessibilityNodeInfoCompat.ACTION_COLLAPSE && isExpanded)
+                ) {
+                    performToggle()
+                    return true
+                }
+                return super.performAccessibilityAction(host, action, args)
+            }
         })
     }
 
