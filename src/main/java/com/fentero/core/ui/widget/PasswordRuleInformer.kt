@@ -157,8 +157,7 @@ class PasswordRuleInformer @JvmOverloads constructor(context: Context, attribute
     }
 
     /**
-     * This only calls show. Rows a mode does not list keep the visibility they already had, so
-     * rows 1–4 are not hidden in CONFIRM_PASSWORD mode.
+     * Shows the rows the current mode lists and hides the rows of the other mode.
      */
     fun updateVisibility() {
         with(binding) {
@@ -173,9 +172,19 @@ class PasswordRuleInformer @JvmOverloads constructor(context: Context, attribute
                     textRule3.show()
                     imageRule4.show()
                     textRule4.show()
+                    imageRule5.hide()
+                    textRule5.hide()
                 }
                 PasswordMode.CONFIRM_PASSWORD -> {
                     ruleInformerTitle.hide()
+                    imageRule1.hide()
+                    textRule1.hide()
+                    imageRule2.hide()
+                    textRule2.hide()
+                    imageRule3.hide()
+                    textRule3.hide()
+                    imageRule4.hide()
+                    textRule4.hide()
                     imageRule5.show()
                     textRule5.show()
                 }
