@@ -19,6 +19,7 @@ class ShimmerFrameLayout @JvmOverloads constructor(context: Context, attrs: Attr
   private val maskPaint = Paint()
   private val gradientMatrix = Matrix()
   private val shimmerAnimator = ValueAnimator.ofFloat(0f, 1.5f)
+  private var restartOnAttach = false
 
   private fun lerp(start: Float, end: Float, percent: Float) = start + (end - start) * percent
 
@@ -71,6 +72,20 @@ class ShimmerFrameLayout @JvmOverloads constructor(context: Context, attrs: Attr
     // animatedFraction, so the new value range does not change the sweep.
     updateGradient()
     shimmerAnimator.setFloatValues(0f, right.toFloat())
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (restartOnAttach) {
+      restartOnAttach = false
+      shimmerAnimator.start()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    restartOnAttach = shimmerAnimator.isStarted
+    shimmerAnimator.cancel()
+    super.onDetachedFromWindow()
   }
 
   override fun onVisibilityChanged(changedView: View, visibility: Int) {
