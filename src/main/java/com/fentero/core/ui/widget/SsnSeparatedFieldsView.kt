@@ -30,11 +30,14 @@ class SsnSeparatedFieldsView @JvmOverloads constructor(
             ssn.isNotEmpty() -> when {
                 ssn.length <= 3 -> {
                     // display the first field only
+                    binding.editSsnField3.setText("")
+                    binding.editSsnField2.setText("")
                     binding.editSsnField1.setText(ssn.substring(0))
                 }
 
                 ssn.length in 4..5 -> {
                     // display first, and second field
+                    binding.editSsnField3.setText("")
                     binding.editSsnField1.setText(ssn.substring(0, 3))
                     binding.editSsnField2.setText(ssn.substring(3))
                 }
