@@ -10,7 +10,7 @@ class DayOfWeekAdapter {
   fun fromJson(dayOfWeek: String): DayOfWeek {
     // Input is upper-cased, so "monday" parses; an unknown day name throws
     // IllegalArgumentException.
-    return DayOfWeek.valueOf(dayOfWeek.uppercase(Locale.getDefault()))
+    return DayOfWeek.valueOf(dayOfWeek.uppercase(Locale.ROOT))
   }
 
   @ToJson
