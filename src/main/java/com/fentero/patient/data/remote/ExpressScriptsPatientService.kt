@@ -625,12 +625,12 @@ class ExpressScriptsPatientService(retrofit: Retrofit) {
         bluetoothName: String?
     ): Call<DeviceCredentialsResponse> {
         // The three parts are joined with no separator. For example, "A" + "B" + "C" gives "ABC".
-        // Because String?.plus accepts a null receiver, a null bluetoothName puts the text "null"
-        // at the front instead of dropping out.
+        // A null bluetoothName is treated as empty, so it drops out and only manufacturer and
+        // model remain.
         return expressScriptsPatientClient.deviceCredentials(
             DeviceCredentialsRequest(
                 deviceId,
-                bluetoothName + Build.MANUFACTURER + Build.MODEL,
+                bluetoothName.orEmpty() + Build.MANUFACTURER + Build.MODEL,
             )
         ).toCall()
     }
