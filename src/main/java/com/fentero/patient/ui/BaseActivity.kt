@@ -310,9 +310,9 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
     }
 
     fun handlePushIntent(intent: Intent) {
-        // Reported for any push intent carrying a messageId, before routing and whatever the
-        // action.
-        intent.extras?.getString("messageId")?.let {
+        // Reported for any push intent carrying a messageId, before routing; prescriptions
+        // intents report their own click in handlePrescriptionsIntent.
+        intent.extras?.getString("messageId")?.takeIf { intent.action != "com.fentero.patient.PRESCRIPTIONS_LIST_NOTIFICATION_INTENT" }?.let {
             pushNotificationManager.reportNotificationActivity(it, "CLICKED")
         }
         when (intent.action) {
