@@ -149,6 +149,8 @@ class AddressListAdapter(
 				// No row click is bound while selection is off.
 				if (allowSelection) {
 					holder.bindRowClick(findAddress(addressType))
+				} else {
+					holder.itemView.setOnClickListener(null)
 				}
 
 				holder.bindEditIcon(findAddress(addressType))
