@@ -168,9 +168,11 @@ class AutoRefillsAdapter(
         show()
         setText(text)
         setTag(tag)
-        // With no description given, the view keeps whatever content description it already had.
+        // With no description given, any content description the view already had is cleared.
         if (contentDescription != null) {
             setContentDescription(contentDescription)
+        } else {
+            setContentDescription(null)
         }
     }
 
