@@ -134,12 +134,17 @@ class CovidTestKitsAdapter(
             R.string.covid_test_kits_currently_available_quantity,
             availableQuantity.toString()
         )
+        binding.covidTestKitsAlertMessageSection.setBackgroundColor(
+            binding.root.context.getThemeAttrData(R.attr.backgroundInlineWarningBanner)
+        )
+        binding.covidTestKitsAlertMessageIcon.clearColorFilter()
         binding.covidTestKitsAlertMessageText.setTextColor(
             binding.root.context.getThemeAttrData(R.attr.textColorInlineWarningBanner)
         )
     }
 
     private fun showDeliveryBanner(binding: CovidTestKitsListItemBinding) {
+        binding.covidTestKitsAlertMessageIcon.clearColorFilter()
         binding.covidTestKitsAlertMessageText.setText(
             R.string.covid_test_kits_delivery_message
         )
@@ -229,6 +234,7 @@ class CovidTestKitsAdapter(
                     disableTestKitControls(binding)
                 }
                 cartQuantity == 0 -> {
+                    binding.addCovidTestKitsButton.isEnabled = true
                     binding.addCovidTestKitsButton.show()
                     binding.removeCovidTestKitsButton.hide()
 
