@@ -42,6 +42,9 @@ class CoverageAdapter(
         private val binding: MultipleCoverageBinding
     ) : RecyclerView.ViewHolder(binding.root), CoverageListener {
 
+        private val lineOneDefaultColors = binding.lineOneText.textColors
+        private val lineTwoDefaultColors = binding.lineTwoText.textColors
+
         /**
          * Forwards to the adapter's listener, so every row reports to the same place.
          */
@@ -64,8 +67,11 @@ class CoverageAdapter(
                 // Views are recycled, so a disabled row must clear any click listener left over
                 // from an enabled row it used to show.
                 binding.root.setOnClickListener(null)
+                binding.indicatorIcon.makeInvisible()
             } else {
 
+                binding.lineOneText.setTextColor(lineOneDefaultColors)
+                binding.lineTwoText.setTextColor(lineTwoDefaultColors)
                 binding.root.setOnClickListener { onCoverageClick(this@CoverageAdapter, coverage, this, it) }
 
                 if (selectedGroupId == coverage.groupId) {
@@ -100,6 +106,7 @@ class CoverageAdapter(
 
         fun hideCheckmark() {
             binding.indicatorIcon.makeInvisible()
+            binding.root.setBackgroundColor(binding.root.context.getThemeAttrData(backgroundTile))
         }
     }
 

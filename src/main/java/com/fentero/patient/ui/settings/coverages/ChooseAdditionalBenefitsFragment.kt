@@ -33,7 +33,6 @@ import dagger.Lazy
 import recycler.setOnScrollListenerToHideKeyboardOnScroll
 import app.common.StateHolderList
 import app.ui.util.getActivityPresenter
-import app.ui.text.getThemeAttrData
 
 class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsView,
     CoverageAdapter.CoverageListener, AlertDialogFragment.AlertDialogListener {
@@ -144,8 +143,7 @@ class ChooseAdditionalBenefitsFragment : Fragment(), ChooseAdditionalBenefitsVie
         // comes from the navigation argument, not from earlier taps.
         val adapter = CoverageAdapter(this, coverages)
         adapter.setSelectedGroupId(navArgs.defaultCoverageGroupId)
-        // With no context, the adapter keeps its default background.
-        context?.let { adapter.setBackgroundTile(it.getThemeAttrData(R.attr.backgroundTile)) }
+        adapter.setBackgroundTile(R.attr.backgroundTile)
         recycler.adapter = adapter
     }
 
