@@ -447,7 +447,7 @@ class DialogManager(
             .setValidator(validator ?: DateRangeValidator(min, max))
             .apply { min?.let { setStart(it.localDateToEpochMillis()) } }
             .apply { max?.let { setEnd(it.localDateToEpochMillis()) } }
-            .apply { selection?.let { setOpenAt(it.localDateToEpochMillis()) } }
+            .apply { selection?.takeIf { min == null || !it.isBefore(min.withDayOfMonth(1)) }?.let { setOpenAt(it.localDateToEpochMillis()) } }
             .build()
         return MaterialDatePicker.Builder.datePicker()
             .setCalendarConstraints(constraints)
