@@ -93,7 +93,7 @@ class DodConsentDialog(private val dodConsentListener: DodConsentListener? = nul
 
     override fun onAttach(context: Context) {
         // Injection, the argument reads and setInteractor all happen before super.onAttach, so the
-        // interactor is ready before onCreate replaces the arguments.
+        // interactor is ready before onCreate adds to the arguments.
         FragmentHelper.getActivityPresenter(this)?.injectDodConsentDialog(this)
         val consentDecision = requireNotNull(
             BundleCompat.getSerializable(requireArguments(), "KEY_CONSENT_DECISION", EnrollmentConsentDecision::class.java)
@@ -106,18 +106,18 @@ class DodConsentDialog(private val dodConsentListener: DodConsentListener? = nul
     }
 
     /**
-     * Runs after onAttach has read the decision and prescription, and the new bundle no longer
+     * Runs after onAttach has read the decision and prescription, and the bundle still
      * holds those keys. flowStep is passed to getString, so it must be a string resource id.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Replaces the arguments with the alert's message and button texts
-        arguments = bundleOf(
+        // Adds the alert's message and button texts to the arguments
+        requireArguments().putAll(bundleOf(
             "KEY_MESSAGE" to getString(presenter.getFlowStep()),
             "KEY_POSITIVE_BUTTON_TEXT" to getString(R.string.common_ok),
             "KEY_NEGATIVE_BUTTON_TEXT" to getString(R.string.common_cancel)
-        )
+        ))
 
-        // Called after the swap, so the base class's onCreate already sees the message and button
+        // Called after the additions, so the base class's onCreate already sees the message and button
         // keys.
         super.onCreate(savedInstanceState)
     }
