@@ -152,7 +152,7 @@ class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
 
                 // Topmost fragment, skipping loading dialogs
                 val lastFragment = fragmentManager.fragments
-                    .lastOrNull { it !is LoadingDialogFragment && it != this }
+                    .lastOrNull { it !is LoadingDialogFragment && it != this@OptionalOverdueBalanceDialogFragment }
 
                 // The top fragment is preferred. Otherwise the last matching child of that
                 // fragment is used. If neither matches, nobody is notified.
@@ -161,7 +161,7 @@ class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
                 } else if (lastFragment != null) {
                     // If not found, search nested fragments
                     val listener = lastFragment.childFragmentManager.fragments
-                        .lastOrNull { it is OverdueBalanceOptionalView.OverdueBalanceOptionalListener && it !is LoadingDialogFragment && it != this } as? OverdueBalanceOptionalView.OverdueBalanceOptionalListener
+                        .lastOrNull { it is OverdueBalanceOptionalView.OverdueBalanceOptionalListener && it !is LoadingDialogFragment && it != this@OptionalOverdueBalanceDialogFragment } as? OverdueBalanceOptionalView.OverdueBalanceOptionalListener
                     listener?.onOptionalBalanceConfirmed(refillData, balancePayment, isOverdueBalance)
                 }
             }
@@ -191,14 +191,14 @@ class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
 
                 // Topmost fragment, skipping loading dialogs
                 val lastFragment = fragmentManager.fragments
-                    .lastOrNull { it !is LoadingDialogFragment && it != this }
+                    .lastOrNull { it !is LoadingDialogFragment && it != this@OptionalOverdueBalanceDialogFragment }
 
                 if (lastFragment is OverdueBalanceOptionalView.OverdueBalanceOptionalListener) {
                     lastFragment.onOptionalBalanceSkipped()
                 } else if (lastFragment != null) {
                     // If not found, search nested fragments
                     val listener = lastFragment.childFragmentManager.fragments
-                        .lastOrNull { it is OverdueBalanceOptionalView.OverdueBalanceOptionalListener && it !is LoadingDialogFragment && it != this } as? OverdueBalanceOptionalView.OverdueBalanceOptionalListener
+                        .lastOrNull { it is OverdueBalanceOptionalView.OverdueBalanceOptionalListener && it !is LoadingDialogFragment && it != this@OptionalOverdueBalanceDialogFragment } as? OverdueBalanceOptionalView.OverdueBalanceOptionalListener
                     listener?.onOptionalBalanceSkipped()
                 }
             }
