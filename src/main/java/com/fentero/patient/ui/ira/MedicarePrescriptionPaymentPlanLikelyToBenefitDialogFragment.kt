@@ -22,6 +22,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics.FeatureFlags
 import app.analytics.MedicarePaymentPlanTracker
 import dagger.Lazy
+import javax.inject.Inject
 import app.ui.host.AppBarPresenter
 import com.fentero.core.ui.dialog.LoadingDialogFragment
 import com.fentero.patient.ui.ira.LikelyToBenefitEvent.CloseLikelyToBenefitDialog
@@ -48,16 +49,21 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
 
     lateinit var medicarePrescriptionPaymentPlanViewModelFactory: MedicarePrescriptionPlanViewModel.MedicarePrescriptionPlanViewModelFactory
 
+    @Inject
     lateinit var dependencyHelper: Lazy<AppBarPresenter>
 
+    @Inject
     lateinit var navigator: Navigator2
 
+    @Inject
     lateinit var accountRepository: AccountBalanceViewModel
 
+    @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
     lateinit var medicarePrescriptionPlanAnalyticsTracker: MedicarePaymentPlanTracker
 
+    @Inject
     lateinit var appFeatureFlags: FeatureFlags
 
     override fun onAttach(context: Context) {
