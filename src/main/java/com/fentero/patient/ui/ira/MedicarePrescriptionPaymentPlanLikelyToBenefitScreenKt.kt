@@ -144,9 +144,9 @@ fun MedicarePrescriptionPaymentPlanLikelyToBenefitScreen(
                     }
                 )
                 Spacer(modifier = Modifier.height(height = LocalAppDimens.current.medium))
-                // The row is padded on the screen's own modifier, not on a fresh one.
+                // The row is padded on a fresh modifier, not on the screen's own one.
                 Row(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(horizontal = LocalAppDimens.current.medium),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
