@@ -98,7 +98,7 @@ class SplashActivity : AppCompatActivity() {
                     finish()
                 }
 
-                dialog?.show()
+                if (dialog != null) dialog.show() else completeIfReady()
             }
         })
     }
