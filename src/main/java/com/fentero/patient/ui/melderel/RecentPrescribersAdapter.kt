@@ -52,7 +52,7 @@ class RecentPrescribersAdapter(
             val isSelected = selectedPosition == position
             // Click records the row as selected and rebinds every row so the previously selected
             // one hides its icon. The listener is called last, after the list has been refreshed.
-            binding.root.setOnViewClickEnabled(isSelected) {
+            binding.root.setOnViewClickEnabled(!isSelected) {
                 selectedPosition = position
                 notifyDataSetChanged()
                 listener.onPrescriberSelected(prescriber)
