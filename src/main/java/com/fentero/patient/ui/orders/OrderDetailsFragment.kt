@@ -276,9 +276,9 @@ class OrderDetailsFragment :
                 layoutOrderShippingAddress.chevronImage.show()
                 layoutOrderShippingAddress.root.setOnClickListener(this@OrderDetailsFragment::onAddressChangeClicked)
             } else {
-                // This overrides the show() above. The click listener is cleared so an earlier
-                // bind cannot leave the row clickable.
-                containerShippingAddress.hide()
+                // The address stays visible without the chevron. The click listener is cleared so
+                // an earlier bind cannot leave the row clickable.
+                layoutOrderShippingAddress.chevronImage.hide()
                 layoutOrderShippingAddress.root.setOnClickListener(null)
             }
             containerShippingMethod.show()
