@@ -479,9 +479,9 @@ class OrderDetailsFragment :
         personNumber: String,
         orderDetails: OrderDetails
     ) {
-        // An existing cache under this key is kept and the new list is not applied. Both selected
-        // fields start as the same address.
-        fragmentScopedCacheManager.getOrCreateCache(
+        // The new list replaces any cache under this key. Both selected fields start as the same
+        // address.
+        fragmentScopedCacheManager.createCache(
             this,
             "ADDRESS_LIST_CACHE_KEY",
             AddressListCacheData(addressList, selectedAddress, selectedAddress)

@@ -206,7 +206,7 @@ class NewOrderDetailsFragment : Fragment(),
                     selectedShippingAddress = event.selectedAddress,
                     tempSelectedShippingAddress = event.selectedAddress
                 )
-                fragmentScopedCacheManager.getOrCreateCache(
+                fragmentScopedCacheManager.createCache(
                     scope = this,
                     key = "ADDRESS_LIST_CACHE_KEY",
                     defaultValue = cacheData
