@@ -114,8 +114,8 @@ class NewOrderDetailsViewModel(
             }
         }.invokeOnCompletion {
             // This handler runs after the launched job finishes, so showLoading is already set
-            // before the request starts. On success the fetched methods are not stored; only the
-            // loading flag is cleared.
+            // before the request starts. On success the fetched methods are sent to the chooser and
+            // the loading flag is cleared.
             ordersTracking.trackChoosePaymentMethod()
             paymentMethodRepository.loadPaymentMethods(object : ResultCallback<PaymentMethods>() {
                 override fun onError(error: ApiError) {
@@ -127,7 +127,14 @@ class NewOrderDetailsViewModel(
                 }
 
                 override fun onValue(result: PaymentMethods) {
-                    hideLoading()
+                    viewModelScope.launch {
+                        store.setState {
+                            copy(
+                                showLoading = false,
+                                consumableEvent = UIEvent.of(NewOrderDetailsEffect.NavigateToChoosePaymentMethod(result))
+                            )
+                        }
+                    }
                 }
             })
         }
@@ -388,6 +395,7 @@ class NewOrderDetailsViewModel(
                     }
 
                     override fun onValue(result: PaymentMethods) {
+                        hideLoading()
                         navigateToReviewPayment(
                             accountBalance,
                             result,
@@ -497,7 +505,7 @@ class NewOrderDetailsViewModel(
             // state, not one carried by the intent, using the chosen method's id as paymentId.
             OrderAction.ChoosePaymentMethod -> choosePaymentMethod()
             is OrderAction.ReturnFromChoosePaymentMethod -> verifyOrder(
-                orderState.value.orderDetails,
+                store.value.orderDetails,
                 intent.paymentMethod.id
             )
 
@@ -545,6 +553,7 @@ class NewOrderDetailsViewModel(
         viewModelScope.launch {
             store.setState {
                 copy(
+                    showLoading = false,
                     consumableEvent = UIEvent.of(
                         NewOrderDetailsEffect.ShowDeliveryDates(orderDetails, deliveryDates)
                     )
@@ -603,7 +612,7 @@ class NewOrderDetailsViewModel(
      */
     fun showDeliverySchedulingError() {
         viewModelScope.launch {
-            store.setState { copy(dialogState = OrderDialogState.DeliverySchedulingError) }
+            store.setState { copy(showLoading = false, dialogState = OrderDialogState.DeliverySchedulingError) }
         }
     }
 
@@ -673,7 +682,7 @@ class NewOrderDetailsViewModel(
     fun updateDeliveryDate(date: LocalDate) {
         viewModelScope.launch {
             store.setState {
-                copy(orderDetails = orderState.value.orderDetails.copy(estimatedDeliveryDate = date))
+                copy(orderDetails = orderDetails.copy(estimatedDeliveryDate = date))
             }
         }
     }
