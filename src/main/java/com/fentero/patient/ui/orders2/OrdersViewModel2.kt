@@ -86,10 +86,10 @@ class OrdersViewModel2(
      */
     fun recoverFromError(throwable: Throwable?) {
         filterOrders(
-            uiState.value.orders,
-            uiState.value.orderDateFilters,
-            uiState.value.orderStatusFilters,
-            uiState.value.orderMemberFilters
+            stateHolder.value.orders,
+            stateHolder.value.orderDateFilters,
+            stateHolder.value.orderStatusFilters,
+            stateHolder.value.orderMemberFilters
         )
     }
 
@@ -104,37 +104,37 @@ class OrdersViewModel2(
 
     fun recoverFromDetailsError(throwable: Throwable?) {
         filterOrders(
-            uiState.value.orders,
-            uiState.value.orderDateFilters,
-            uiState.value.orderStatusFilters,
-            uiState.value.orderMemberFilters
+            stateHolder.value.orders,
+            stateHolder.value.orderDateFilters,
+            stateHolder.value.orderStatusFilters,
+            stateHolder.value.orderMemberFilters
         )
     }
 
     fun recoverFromFilterError(throwable: Throwable?) {
         filterOrders(
-            uiState.value.orders,
-            uiState.value.orderDateFilters,
-            uiState.value.orderStatusFilters,
-            uiState.value.orderMemberFilters
+            stateHolder.value.orders,
+            stateHolder.value.orderDateFilters,
+            stateHolder.value.orderStatusFilters,
+            stateHolder.value.orderMemberFilters
         )
     }
 
     fun recoverFromOrderError(throwable: Throwable?) {
         filterOrders(
-            uiState.value.orders,
-            uiState.value.orderDateFilters,
-            uiState.value.orderStatusFilters,
-            uiState.value.orderMemberFilters
+            stateHolder.value.orders,
+            stateHolder.value.orderDateFilters,
+            stateHolder.value.orderStatusFilters,
+            stateHolder.value.orderMemberFilters
         )
     }
 
     fun recoverFromListError(throwable: Throwable?) {
         filterOrders(
-            uiState.value.orders,
-            uiState.value.orderDateFilters,
-            uiState.value.orderStatusFilters,
-            uiState.value.orderMemberFilters
+            stateHolder.value.orders,
+            stateHolder.value.orderDateFilters,
+            stateHolder.value.orderStatusFilters,
+            stateHolder.value.orderMemberFilters
         )
     }
 
@@ -289,7 +289,7 @@ class OrdersViewModel2(
         // every order.
         val filteredOrders = mutableListOf<Order>()
         // An order is kept when an enabled date, status and member filter each match it.
-        for (order in (orderListFilter.filter(orders, uiState.value.searchBarString))) {
+        for (order in (orderListFilter.filter(orders, stateHolder.value.searchBarString))) {
             for (periodFilter in (orderDateFilters.filters)) {
                 if (periodFilter.isEnabled && periodFilter.matches(order)) {
                     for (statusFilter in (orderStatusFilters.statuses)) {
@@ -396,18 +396,20 @@ class OrdersViewModel2(
         when (intent) {
             is OrdersIntent.OrdersLoaded -> filterOrders(
                 intent.orders,
-                uiState.value.orderDateFilters,
-                uiState.value.orderStatusFilters,
-                uiState.value.orderMemberFilters
+                stateHolder.value.orderDateFilters,
+                stateHolder.value.orderStatusFilters,
+                stateHolder.value.orderMemberFilters
             )
             is OrdersIntent.SearchQuery -> {
                 // Search is tracked only when the query goes from empty to non-empty, not on every
                 // keystroke.
-                if (uiState.value.searchBarString.isEmpty() && intent.query.isNotEmpty()) {
+                if (stateHolder.value.searchBarString.isEmpty() && intent.query.isNotEmpty()) {
                     ordersTracking.trackOrderSearch()
                 }
                 viewModelScope.launch {
-                    onSearchQueryChanged(intent.query)
+                    stateHolder.update {
+                        it.copy(searchBarString = intent.query)
+                    }
                 }.invokeOnCompletion(::recoverFromError)
             }
 
