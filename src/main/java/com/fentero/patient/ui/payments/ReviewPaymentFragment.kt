@@ -230,6 +230,7 @@ class ReviewPaymentFragment : Fragment(),
 
     override fun showAccountCredit(accountCredit: BigDecimal) {
         binding.textCreditAmount.setText(currencyFormatter.formatAbsolute(accountCredit))
+        binding.textCreditAmount.show()
         binding.textAccountCredit.show()
     }
 
