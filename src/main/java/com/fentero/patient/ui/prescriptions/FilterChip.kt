@@ -11,7 +11,7 @@ import com.weltenia.medcopharmacy.R
 class FilterChip @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.attr.chipGroupStyle
+    defStyleAttr: Int = R.attr.chipStyle
 ) : Chip(context, attrs, defStyleAttr) {
     // Person number passed to the filter listener when this chip is clicked
     var personNumber: String? = null
