@@ -655,13 +655,16 @@ class PrescriptionDetailsFragment : Fragment(),
         binding.layoutPrescriptionSummary.layoutNotCovered.apply {
             groupNotCoveredOptions.show()
             buttonNotCoveredHelp.setOnClickListener { dialogManager.showNotCoveredHelpDialog() }
-            // Both rows are filled in when either the doctor name or the phone number is present.
-            // They are hidden only when both are null or empty.
-            if (!doctorName.isNullOrEmpty() || !phoneNumber.isNullOrEmpty()) {
+            // Each row is filled in when its own value is present.
+            // A row is hidden when its value is null or empty.
+            if (!doctorName.isNullOrEmpty()) {
                 textDoctorName.text = String.format("%s %s", getString(R.string.common_prefix_dr), doctorName)
-                textPhoneNumber.text = PhoneNumberFormatter.formatNumber(phoneNumber)
             } else {
                 textDoctorName.hide()
+            }
+            if (!phoneNumber.isNullOrEmpty()) {
+                textPhoneNumber.text = PhoneNumberFormatter.formatNumber(phoneNumber)
+            } else {
                 textPhoneNumber.hide()
             }
         }
