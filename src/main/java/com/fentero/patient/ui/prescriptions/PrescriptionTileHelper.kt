@@ -25,11 +25,11 @@ import java.util.Locale
 object PrescriptionTileHelper {
 
     /**
-     * Evaluated once, when the object is first used, so the 90-day cutoff stays fixed for the life
-     * of the process rather than moving with each bind. For example, if first used on June 30, the
-     * cutoff stays April 1 until the process restarts.
+     * Evaluated on each read, so the 90-day cutoff moves with the current date. For example, on
+     * June 30 the cutoff is April 1.
      */
-    private val recentOrderCutoff: LocalDate = LocalDate.now().minusDays(90)
+    private val recentOrderCutoff: LocalDate
+        get() = LocalDate.now().minusDays(90)
 
     private fun PrescriptionListViewHolderBinding.bindSpecialtyBadge(prescription: Prescription) {
         // The badge is shown or hidden on every bind, so a reused view never keeps a stale badge.
@@ -181,15 +181,14 @@ object PrescriptionTileHelper {
      * Show auto-refill date
      */
     private fun PrescriptionListViewHolderBinding.bindAutoRefillDate(prescription: Prescription) {
-        // With no next refill date, the auto-refill row is neither filled nor shown, and keeps its
-        // current visibility.
+        // With no next refill date, the auto-refill row is hidden.
         prescription.nextRefillDate?.also {
             textPrescriptionAutoRefill.text = root.context.resources.getString(
                 R.string.prescription_list_automatic_refill,
                 DateFormatter.formatUsDate(it),
             )
             this.layoutPrescriptionAutoRefill.show()
-        }
+        } ?: hideAutoRefillLayout()
     }
 
     /**
@@ -734,6 +733,7 @@ object PrescriptionTileHelper {
         )
         // Only SUCCESS tints the icon. ERROR and WARNING keep the drawable's own colors, and
         // WARNING text uses the base text color.
+        imageDaySupplyRemainingIndicator.clearColorFilter()
         when (status) {
             DaySupplyStatus.ERROR ->
                 textDaysSupplyRemaining.setTextColor(textDaysSupplyRemaining.context.getThemeAttrData(R.attr.fillError))
@@ -826,6 +826,7 @@ object PrescriptionTileHelper {
         // the view is hidden.
         if (prescription.pharmacyName.isNullOrBlank().not() && appFeatureFlags.isPharmacyNameEnabled()) {
             this.textPrescriptionPharmacy.text = root.resources.getString(R.string.common_filled_by, prescription.pharmacyName)
+            this.textPrescriptionPharmacy.show()
         } else {
             this.textPrescriptionPharmacy.hide()
         }
