@@ -15,6 +15,7 @@ import com.fentero.core.data.local.prior_authorization.enums.PriorAuthorizationS
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.local.profile.Profile
 import com.fentero.patient.ui.priorauthorization.casedetails.data.PriorAuthorizationCaseDetailsUIData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.BufferOverflow
@@ -46,6 +47,7 @@ class PriorAuthorizationViewModel(
     val state = stateHolder.state
     val events = eventChannel.asSharedFlow()
     val actionHandler: (PriorAuthorizationEvent) -> Unit = { event -> handle(event) }
+    private var profileJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -90,7 +92,8 @@ class PriorAuthorizationViewModel(
     }
 
     private fun applyProfile(profile: Profile?) {
-        viewModelScope.launch {
+        profileJob?.cancel()
+        profileJob = viewModelScope.launch {
             // A null profile shows the error dialog and leaves any earlier cases in place.
             if (profile == null) {
                 applyDialogStatus(DialogStatus.ERROR)
