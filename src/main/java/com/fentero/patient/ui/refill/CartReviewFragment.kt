@@ -148,6 +148,7 @@ class CartReviewFragment : Fragment() {
 
     override fun onDestroyView() {
         cartReviewPresenter.detachView()
+        binding.cartRecycler.adapter = null
         super.onDestroyView()
     }
 
