@@ -83,7 +83,7 @@ internal class ShippingMethodAdapter(
             } else {
                 showUnselected()
             }
-            binding.root.setOnViewClickEnabled(viewSelected) { view -> onItemClicked(shippingMethod, view) }
+            binding.root.setOnViewClickEnabled(!viewSelected) { view -> onItemClicked(shippingMethod, view) }
         }
 
         private fun onItemClicked(method: ShippingMethod, view: View) {
