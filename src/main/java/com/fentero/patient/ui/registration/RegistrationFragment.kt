@@ -7,6 +7,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import dagger.Lazy
 import app.ui.hideKeyboard
+import javax.inject.Inject
 
 /**
  * Base for registration screens. Subclasses inherit the app bar setup and the quit dialog, and
@@ -28,18 +29,21 @@ open class RegistrationFragment : Fragment(), AlertDialogFragment.AlertDialogLis
      */
     var cancelEnabled = true
 
+    @Inject
     lateinit var registrationNavigator: RegistrationNavigator
 
     /**
      * Dagger's Lazy builds the presenter on the first read of appBar and returns that same
      * instance afterwards.
      */
+    @Inject
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     val appBar: AppBarPresenter
         get() {
             return lazyAppBarHelper.get()
         }
 
+    @Inject
     lateinit var dialogManager: DialogManager
 
     fun setupAppBar(titleId: Int, isCancelEnabled: Boolean = true) {
