@@ -37,7 +37,11 @@ class RegistrationPresenter2(
             moshi.adapter(AlreadyRegisteredResponse::class.java)
         // A missing body is parsed as an empty string. Only a non-null parse result reaches
         // showAlreadyRegistered, and a null result falls back to showFailure.
-        val parsed = adapter.fromJson(error.errorBody ?: "")
+        val parsed = try {
+            adapter.fromJson(error.errorBody ?: "")
+        } catch (e: Exception) {
+            null
+        }
 
         if (parsed != null) {
             view.showAlreadyRegistered(parsed)
@@ -140,7 +144,7 @@ class RegistrationPresenter2(
 
             override fun onNoConnection() {
                 view.hideLoading()
-                view.showSuccess()
+                view.showFailure()
             }
         }
 
