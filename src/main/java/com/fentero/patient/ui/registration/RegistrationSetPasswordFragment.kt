@@ -241,7 +241,7 @@ class RegistrationSetPasswordFragment : RegistrationFragment(), OhiView {
         binding.passwordScrollView.offsetDescendantRectToMyCoords(binding.dividerLine, rect)
         val ySize = rect.top
         binding.passwordScrollView.scrollTo(0, ySize)
-        binding.passwordScrollView.scrollTo(0, binding.passwordScrollView.getBottom())
+        binding.passwordScrollView.scrollTo(0, binding.passwordScrollView.getChildAt(0).bottom)
     }
 
     override fun onOhiSelected() {
