@@ -97,16 +97,20 @@ class EditReminderFragment : Fragment(), ReminderDetailsContract,
     }
 
     override fun onDestroyView() {
-        // animateIn pairs with prepareAnimation in setupAppBar. It runs before the presenter is
-        // detached.
+        // animateIn pairs with prepareAnimation in setupAppBar. The presenter is already
+        // detached in onStop.
         appBarHelperView.animateIn()
-        presenter.detach()
         super.onDestroyView()
     }
 
     override fun onStart() {
         super.onStart()
         presenter.attach(this)
+    }
+
+    override fun onStop() {
+        presenter.detach()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
