@@ -65,11 +65,10 @@ class ManageGarraRoFragment : Fragment(), ReminderListView, ReminderTemplateAdap
         return binding.root
     }
 
-    override fun onDestroyView() {
-        // Pairs with attachView in onStart: attach runs on every start, detach only when the view
-        // is destroyed.
+    override fun onStop() {
+        // Pairs with attachView in onStart: attach runs on every start, detach on every stop.
         presenter.detachView()
-        super.onDestroyView()
+        super.onStop()
     }
 
     override fun onStart() {
