@@ -95,7 +95,7 @@ class NotificationWarningFragment : BaseDialogFragment(), ReminderPermissionView
             } else {
                 // Falls back to the general application settings screen
                 intent.action = Settings.ACTION_APPLICATION_SETTINGS
-                intent.data = settingsUri
+                intent.data = null
 
                 // If neither screen resolves, nothing is launched and the user gets no feedback.
                 if (intent.resolveActivity(activity.packageManager) != null) {
