@@ -100,6 +100,7 @@ internal class RemindersUsageTermsDialogFragment : BaseDialogFragment(),
   }
 
   private fun acceptAndDismiss(ignore: View?) {
+    presenter.onAccept()
     dismissDialog()
   }
 
