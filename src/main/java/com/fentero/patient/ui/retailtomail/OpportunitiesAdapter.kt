@@ -50,9 +50,9 @@ class OpportunitiesAdapter(
 
     fun getPrescription(position: Int): Prescription {
         /*
-         * Index 0 is taken by the header item
+         * Index 0 is taken by the header item, and index 1 by the no-opportunities item when shown
          */
-        return prescriptions[position - 1]
+        return prescriptions[position - if (shouldShowNoOpportunities) 2 else 1]
     }
 
     /**
@@ -158,8 +158,8 @@ class OpportunitiesAdapter(
 
         fun bind(prescription: Prescription) {
             val resources = binding.root.resources
-            // Without an opportunity nothing is set, so a recycled holder keeps the drug, prices
-            // and listeners it last showed.
+            // Without an opportunity only the drug is shown, and the prices, label, savings line
+            // and listeners are cleared.
             prescription.opportunity?.let { opportunity ->
                 binding.textDrugName.text = prescription.drug.name
                 binding.textDrugStrength.text =
@@ -197,8 +197,9 @@ class OpportunitiesAdapter(
                     Opportunity.ProgramType.MTF_AUTO_TRANSFER_PHARMACY ->
                         binding.textProgramTypeLabel.setText(R.string.rtm_list_item_mtf)
 
-                    // These types leave the label as it was.
-                    Opportunity.ProgramType.UNKNOWN, Opportunity.ProgramType.SAVINGS_ADVISOR -> {}
+                    // These types show no label.
+                    Opportunity.ProgramType.UNKNOWN, Opportunity.ProgramType.SAVINGS_ADVISOR ->
+                        binding.textProgramTypeLabel.text = ""
                 }
 
                 // The per-item savings line shows only for a strictly positive amount, so zero or
@@ -222,6 +223,16 @@ class OpportunitiesAdapter(
                 } else {
                     hideHomeDeliveryButton()
                 }
+            } ?: run {
+                binding.textDrugName.text = prescription.drug.name
+                binding.textDrugStrength.text =
+                    prescription.drug.strength.lowercase(Locale.ROOT)
+                binding.textMailOptionMessaging.text = ""
+                binding.textRetailOptionMessaging.text = ""
+                binding.textProgramTypeLabel.text = ""
+                hideSavingsHeader()
+                binding.root.setOnClickListener(null)
+                hideHomeDeliveryButton()
             }
         }
 
