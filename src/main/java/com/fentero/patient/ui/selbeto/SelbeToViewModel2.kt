@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import app.data.selbeto.SelbeToRepository
 import app.profile2.ProfileRepository
 import app.core.error.CallResult
@@ -42,6 +44,8 @@ class SelbeToViewModel2(
      */
     val uiState: StateFlow<SelbeToHomeViewState> = stateHolder.flow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(0), stateHolder.value)
+
+    private var categoryLoadJob: Job? = null
 
     init {
         selbeToTracking.trackLandingView()
@@ -174,12 +178,15 @@ class SelbeToViewModel2(
     }
 
     fun loadProductsForMember(member: Member) {
-        viewModelScope.launch {
+        categoryLoadJob?.cancel()
+        categoryLoadJob = viewModelScope.launch {
             // Every outcome below ends with showLoading set to false, so the spinner never stays
             // on after a fetch.
             stateHolder.update { state -> state.copy(showLoading = true) }
             // Any result other than Success or NetworkUnavailable empties the category list.
-            when (val result = repository.fetchCategories(member)) {
+            val result = repository.fetchCategories(member)
+            ensureActive()
+            when (result) {
                 is CallResult.Success -> updateProducts(result.value!!)
                 is CallResult.Empty,
                 is CallResult.Canceled,
