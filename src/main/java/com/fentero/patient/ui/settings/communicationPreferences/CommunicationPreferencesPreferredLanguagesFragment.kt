@@ -102,6 +102,11 @@ class CommunicationPreferencesPreferredLanguagesFragment :
         presenter.attach(this)
     }
 
+    override fun onDestroyView() {
+        presenter.detach()
+        super.onDestroyView()
+    }
+
     private fun onSaveButtonClick(view: View) = handleSaveClick(view)
 
     private fun handleSaveClick(view: View) {
