@@ -150,13 +150,13 @@ class EditPhoneNumberFragment : Fragment(), EmailEditor {
         get() = lazyAppBarHelper.get()
 
     /**
-     * Index 14 is the length of a formatted ten-digit number such as (123) 456-7890. It assumes
-     * the text just set is that long.
+     * Index 14 is the length of a formatted ten-digit number such as (123) 456-7890. It is capped
+     * at the length of the text just set.
      */
     override fun setEmail(phoneNumber: String) {
         binding.editPhoneNumber.phoneNumber = phoneNumber
         // Places the cursor at the end of a fully formatted number
-        binding.editPhoneNumber.setSelection(14)
+        binding.editPhoneNumber.setSelection(minOf(14, binding.editPhoneNumber.length()))
     }
 
 
