@@ -154,7 +154,7 @@ class EditTextNumberFragment : Fragment(), LanguageSelectionView {
     override fun setLanguage(textNumber: String?) {
         binding.editTextNumber.phoneNumber = textNumber
         // Places the cursor at the end of a fully formatted number
-        binding.editTextNumber.setSelection(14)
+        binding.editTextNumber.setSelection(minOf(14, binding.editTextNumber.text?.length ?: 0))
     }
 
 
