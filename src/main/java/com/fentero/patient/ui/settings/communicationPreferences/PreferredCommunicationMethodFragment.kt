@@ -91,6 +91,11 @@ class PreferredCommunicationMethodFragment : Fragment(), PreferredMethodView {
         presenter.attachView(this)
     }
 
+    override fun onStop() {
+        presenter.detachView()
+        super.onStop()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
