@@ -49,7 +49,7 @@ class PreferredLanguageAdapter(
             val isSelected = (selectedPosition == position) || (selectedPosition == -1 &&
                     defaultLanguage.equals(language, ignoreCase = true))
 
-            root.setOnViewClickEnabled(isSelected) {
+            root.setOnViewClickEnabled(!isSelected) {
                 selectedPosition = position
                 // Rebinds every row so the check mark moves off the previously selected row.
                 notifyDataSetChanged()
