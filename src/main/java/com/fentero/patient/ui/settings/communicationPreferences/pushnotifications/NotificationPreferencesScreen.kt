@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import model.NotificationPreferencesStatus.GENERIC_ERROR
@@ -38,9 +39,9 @@ fun NotificationPreferencesScreen(
         // Retry only dismisses the dialog; nothing is reloaded from this screen.
         GENERIC_ERROR -> GenericErrorDialog(onCloseClick = { onIntent(PushSettingsAction.DismissFullScreenDialog.INSTANCE) })
         NETWORK_UNAVAILABLE -> NetworkUnavailableDialog(onCloseClick = { onIntent(PushSettingsAction.DismissFullScreenDialog.INSTANCE) })
-        // INSTRUCTIONS draws nothing here; each time this branch composes it asks for the
+        // INSTRUCTIONS draws nothing here; when this branch enters composition it asks once for the
         // instructions dialog through onIntent.
-        INSTRUCTIONS -> onIntent(PushSettingsAction.ShowInstructionsDialog.INSTANCE)
+        INSTRUCTIONS -> LaunchedEffect(viewState.status) { onIntent(PushSettingsAction.ShowInstructionsDialog.INSTANCE) }
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
