@@ -48,7 +48,10 @@ class NotificationPreferencesViewModel(
     fun handleInstructionsDismissed() {
         viewModelScope.launch {
             uiState.update {
-                it.copy(navEvent = UIEvent.of(PushSettingsNavEvent.CloseInstructionsDialog.INSTANCE))
+                it.copy(
+                    status = NotificationPreferencesStatus.NONE,
+                    navEvent = UIEvent.of(PushSettingsNavEvent.CloseInstructionsDialog.INSTANCE)
+                )
             }
         }
         esiAnalyticsTracker.trackNotNowTap()
@@ -298,11 +301,8 @@ class NotificationPreferencesViewModel(
     }
 
     fun showPermissionPrompt() {
-        // Device settings are offered only while system notifications are enabled; otherwise
-        // nothing happens.
-        if (pushNotificationRepository.areNotificationsEnabled()) {
-            handlePermissionDeniedState()
-        }
+        // Coming back from device settings opens them no more: allowed, there is nothing left to
+        // ask; still blocked, each return (RESULT_CANCELED) would send the user straight back.
     }
 
     fun showSystemSettingsPrompt() {
