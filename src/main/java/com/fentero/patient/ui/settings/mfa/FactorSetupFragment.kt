@@ -159,7 +159,7 @@ class FactorSetupFragment : FactorSetupView, Fragment() {
 
   override fun showAppBar() {
     appBarHelper.run {
-      hideNavigation()
+      showNavigation()
       setNavigationListener {
         hideKeyboard()
         navigator.navigateToAccountSettingsAlt()
