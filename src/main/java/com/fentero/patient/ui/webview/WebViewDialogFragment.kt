@@ -426,7 +426,7 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Ale
 
                     // When no permission request is needed the origin is granted at once, without
                     // retaining the decision.
-                    if (!LocationPermissions.hasLocationPermission(context)) {
+                    if (LocationPermissions.hasLocationPermission(context)) {
                         callback.invoke(origin, true, false)
                         return
                     }
