@@ -184,8 +184,11 @@ class WebViewDownloader(
                         requestBuilder.addHeader("Cookie", cookie)
                     }
                     // use closes the response stream even when copying throws.
-                    okHttpClient.newCall(requestBuilder.build()).execute().body!!.byteStream().use { stream ->
-                        streamToDownloads(stream, fileName, mimeType)
+                    okHttpClient.newCall(requestBuilder.build()).execute().use { response ->
+                        if (!response.isSuccessful) return@withContext null
+                        response.body!!.byteStream().use { stream ->
+                            streamToDownloads(stream, fileName, mimeType)
+                        }
                     }
                 }
 
@@ -242,7 +245,7 @@ class WebViewDownloader(
         // If the directory still does not exist, the write below throws and the caller reports
         // null.
         if (!dir.exists()) dir.mkdirs()
-        val file = resolveInDirectory(dir, fileName)
+        val file = uniqueFile(resolveInDirectory(dir, fileName))
         file.writeBytes(bytes)
         // The authority must match the app's FileProvider declaration. A file outside its
         // configured paths throws, which the caller turns into null.
@@ -264,7 +267,13 @@ class WebViewDownloader(
         }
         val uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return null
         // The use block yields Unit, so the elvis only fires when openOutputStream returns null.
-        context.contentResolver.openOutputStream(uri)?.use { it.write(bytes) } ?: return null
+        try {
+            context.contentResolver.openOutputStream(uri)?.use { it.write(bytes) }
+                ?: throw java.io.IOException("Cannot open output stream: $uri")
+        } catch (e: Exception) {
+            context.contentResolver.delete(uri, null, null)
+            throw e
+        }
         // Cleared so the update below changes only IS_PENDING and leaves the name and type as
         // inserted.
         values.clear()
@@ -305,7 +314,7 @@ class WebViewDownloader(
             Environment.DIRECTORY_DOWNLOADS,
         )
         if (!dir.exists()) dir.mkdirs()
-        val file = resolveInDirectory(dir, fileName)
+        val file = uniqueFile(resolveInDirectory(dir, fileName))
         file.outputStream().use { output -> input.copyTo(output) }
         val uri = FileProvider.getUriForFile(
             context,
@@ -329,6 +338,17 @@ class WebViewDownloader(
         return file
     }
 
+    private fun uniqueFile(file: File): File {
+        var candidate = file
+        var n = 1
+        val ext = if (file.extension.isEmpty()) "" else ".${file.extension}"
+        while (candidate.exists()) {
+            candidate = File(file.parentFile, "${file.nameWithoutExtension} ($n)$ext")
+            n++
+        }
+        return candidate
+    }
+
     private fun streamToMediaStore(input: java.io.InputStream, fileName: String, mimeType: String): DownloadResult? {
         val values = ContentValues().apply {
             put(MediaStore.Downloads.DISPLAY_NAME, fileName)
@@ -337,7 +357,13 @@ class WebViewDownloader(
             put(MediaStore.Downloads.IS_PENDING, 1)
         }
         val uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: return null
-        context.contentResolver.openOutputStream(uri)?.use { output -> input.copyTo(output) } ?: return null
+        try {
+            context.contentResolver.openOutputStream(uri)?.use { output -> input.copyTo(output) }
+                ?: throw java.io.IOException("Cannot open output stream: $uri")
+        } catch (e: Exception) {
+            context.contentResolver.delete(uri, null, null)
+            throw e
+        }
         values.clear()
         values.put(MediaStore.Downloads.IS_PENDING, 0)
         context.contentResolver.update(uri, values, null, null)
