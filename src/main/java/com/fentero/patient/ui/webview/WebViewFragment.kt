@@ -249,7 +249,7 @@ open class WebViewFragment : Fragment(), AlertDialogFragment.AlertDialogListener
                 override fun onGeolocationPermissionsShowPrompt(
                     origin: String, callback: GeolocationPermissions.Callback
                 ) {
-                    if (LocationPermissions.hasLocationPermission(this@apply.context)) {
+                    if (!LocationPermissions.hasLocationPermission(this@apply.context)) {
                         activity?.let { activity ->
                             pendingLocationRequest = WebViewLocationRequest(origin, callback)
                             if (LocationPermissions.shouldShowLocationRationale(activity)) {
