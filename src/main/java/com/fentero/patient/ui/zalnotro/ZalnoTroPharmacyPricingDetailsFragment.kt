@@ -343,7 +343,7 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
             textPharmacyType.text = BoldTextFormatter.format(
                 context = context,
                 fullText = when (
-                    lineOfBusiness != LineOfBusiness.NOT_APPLICABLE &&
+                    (lineOfBusiness != LineOfBusiness.NOT_APPLICABLE || pharmacyName.isNullOrBlank()) &&
                     (pharmacyName.isNullOrBlank())
                 ) {
                     true -> getString(R.string.price_a_med_pharmacy_delivery)
