@@ -120,7 +120,9 @@ class ZalnoTroSearchFragment :
         ) {
             // Enter follows the same rule as the button: pricing runs only while the button is
             // enabled, otherwise the keyboard is just dismissed.
-            if (binding.buttonGetPrice.isEnabled) {
+            if (event?.action == KeyEvent.ACTION_UP) {
+                // The key-up half of a hardware Enter is consumed without acting a second time.
+            } else if (binding.buttonGetPrice.isEnabled) {
                 presenter.onPharmacyPricingClicked()
             } else {
                 hideKeyboard()
