@@ -289,6 +289,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
 
                 if ("https://www.member-portal.example/consumer/site/home?noredirect".equals(url)) {
                     openBrowser2(url);
+                    return true;
                 }
                 // The scheme prefix is compared case-insensitively on the raw URL.
                 if (url.toLowerCase(Locale.US).startsWith("mobilewebview") || url.toLowerCase(Locale.US).startsWith("medcowebview")) {
@@ -324,7 +325,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
                     if ("notifyNative".equalsIgnoreCase(subRequest)) {
                         // The JSON payload can itself contain colons, so every piece from ss[2] on
                         // is joined back with ':' before it is parsed.
-                        StringBuilder buf = new StringBuilder(ss[2]);
+                        StringBuilder buf = new StringBuilder(num > 2 ? ss[2] : "");
                         for (int i = 3; i < num; i++) {
                             buf.append(":");
                             buf.append(ss[i]);
@@ -339,7 +340,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
                         return true;
                     } else if ("setTitle()".equalsIgnoreCase(subRequest)) {
                         // ss[2] is the title, cut off at the next colon.
-                        setPageTitle(ss[2]);
+                        setPageTitle(num > 2 ? ss[2] : "");
                         return true;
                     } else if ("backToMain()".equalsIgnoreCase(subRequest)) {
                         if (num > 2) {
@@ -361,7 +362,9 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
                         disableAllRefills2();
                         return true;
                     } else if ("disableRefills()".equalsIgnoreCase(subRequest)) {
-                        disableRefills2(ss[2]);
+                        if (num > 2) {
+                            disableRefills2(ss[2]);
+                        }
                         return true;
                     } else if ("showDialog()".equalsIgnoreCase(subRequest)) {
                         // The form is showDialog():title:message, and the message keeps any
@@ -379,7 +382,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
                         }
                         return true;
                     } else if ("showDialogAndExit()".equalsIgnoreCase(subRequest)) {
-                        showMessageDialog(getString(R.string.alert), ss[2], true);
+                        showMessageDialog(getString(R.string.alert), num > 2 ? ss[2] : "", true);
                         return true;
                     } else if ("openBrowser()".equalsIgnoreCase(subRequest)) {
                         // The form is openBrowser():url:message:title. With two arguments the
@@ -388,7 +391,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
                             showOpenBrowserDialog(ss[2], ss[3], ss[4]);
                         } else if (num > 3) {
                             showOpenBrowserDialog(ss[2], ss[3], getString(R.string.alert));
-                        } else {
+                        } else if (num > 2) {
                             openBrowser2(ss[2]);
                         }
                         return true;
@@ -463,7 +466,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
 
             @Override
             public void onProgressChanged(WebView view, int progress) {
-                setProgress(progress * 1000);
+                setProgress(progress * 100);
             }
         });
 
