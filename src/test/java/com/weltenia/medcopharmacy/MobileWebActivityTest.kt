@@ -109,4 +109,14 @@ class MobileWebActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, "mobilewebview:setTitle():Refills"))
         assertEquals("Refills", activity.title)
     }
+
+    @Test
+    fun theFullSiteLinkIsHandedToTheBrowserAndNotLoadedHere() {
+        val activity = start(newIntent())
+        val webView = activity.findViewById<WebView>(R.id.mobileWebView)!!
+        val fullSite = "https://www.member-portal.example/consumer/site/home?noredirect"
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, fullSite))
+        assertEquals(home, lastUrl(activity))
+    }
+
 }
