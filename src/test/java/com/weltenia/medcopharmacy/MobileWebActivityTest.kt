@@ -119,4 +119,13 @@ class MobileWebActivityTest {
         assertEquals(home, lastUrl(activity))
     }
 
+    @Test
+    fun anEmptyTitleFromThePageClearsTheTitle() {
+        val activity = start(newIntent())
+        val webView = activity.findViewById<WebView>(R.id.mobileWebView)!!
+        val client = shadowOf(webView).webViewClient
+        assertTrue(client.shouldOverrideUrlLoading(webView, "mobilewebview:setTitle():Refills"))
+        assertTrue(client.shouldOverrideUrlLoading(webView, "mobilewebview:setTitle():"))
+        assertEquals("", activity.title.toString())
+    }
 }
