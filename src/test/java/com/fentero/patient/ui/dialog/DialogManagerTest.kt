@@ -175,4 +175,16 @@ class DialogManagerTest {
         assertFalse(constraints.dateValidator.isValid(first.localDateToEpochMillis()))
         assertFalse(constraints.dateValidator.isValid(allowed.plusDays(1).localDateToEpochMillis()))
     }
+
+    @Test
+    fun `an end date picker whose current date is a month before its first day still opens`() {
+        val material = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        material.setTheme(com.weltenia.medcopharmacy.R.style.AppTheme)
+        val start = LocalDate.of(2026, 3, 20)
+
+        DialogManager(material).showDatePicker(title = "To", currentDate = start.plusDays(2), startDate = start.plusDays(14)) { }
+        material.supportFragmentManager.executePendingTransactions()
+
+        assertEquals(1, material.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().size)
+    }
 }
