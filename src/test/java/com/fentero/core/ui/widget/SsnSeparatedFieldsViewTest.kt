@@ -57,4 +57,21 @@ class SsnSeparatedFieldsViewTest {
         binding.ssnFields.setSsn("1234")
         assertEquals(listOf("123", "4", ""), fields(binding.ssnFields).map { it.text.toString() })
     }
+
+    @Test
+    fun `a shorter ssn set after a full one clears the later fields`() {
+        val view = SsnSeparatedFieldsView(context)
+        val heard = mutableListOf<String?>()
+        view.setOnSsnInputViewTextChange(object : SsnSeparatedFieldsView.OnSsnInputViewTextChangeListener {
+            override fun onTextChanged(ssn: String?) {
+                heard += ssn
+            }
+        })
+        view.setSsn("123456789")
+
+        view.setSsn("1234")
+
+        assertEquals(listOf("123", "4", ""), fields(view).map { it.text.toString() })
+        assertEquals("1234", heard.last())
+    }
 }
