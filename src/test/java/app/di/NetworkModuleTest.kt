@@ -6,6 +6,8 @@ import app.analytics.CheckoutActions
 import app.network2.AuthErrorInterceptor
 import app.network2.SessionInterceptor
 import app.state.CartStateStore
+import com.fentero.core.data.local.profile.AutoRefillIndicator
+import com.fentero.core.data.remote.profile.AutoRefillIndicatorResponse
 import com.fentero.core.data.remote.profile.ProfileFeatureFlagsResponse
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
@@ -116,6 +118,16 @@ class NetworkModuleTest {
         val adapter = module.moshi().adapter(ProfileFeatureFlagsResponse.ZalnoTroDisplayType::class.java)
 
         assertEquals(ProfileFeatureFlagsResponse.ZalnoTroDisplayType.UNKNOWN, adapter.fromJson("\"SOMETHING_NEW\""))
+    }
+
+    @Test
+    fun `an auto-refill-only member reads as auto-refill-only and is written back so`() {
+        val moshi = module.moshi()
+
+        assertEquals(AutoRefillIndicatorResponse.AUTO_REFILL_ONLY,
+            moshi.adapter(AutoRefillIndicatorResponse::class.java).fromJson("\"AUTO_REFILL_ONLY\""))
+        val stored = moshi.adapter(AutoRefillIndicator::class.java)
+        assertEquals("\"AUTO_REFILL_ONLY\"", stored.toJson(stored.fromJson("\"AUTO_REFILL_ONLY\"")))
     }
 
     @Test
