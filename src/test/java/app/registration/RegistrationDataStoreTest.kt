@@ -47,4 +47,12 @@ class RegistrationDataStoreTest {
         store.setBirthDate(null)
         assertNull(store.getBirthDate())
     }
+
+    @Test
+    fun `outside editing a store over an empty registration cache reads the empty defaults`() {
+        val store = RegistrationDataStore(Cache(), false)
+        assertNull(store.getBirthDate())
+        assertEquals("", store.getLastName())
+        assertFalse(store.isSubmitted())
+    }
 }
