@@ -15,20 +15,21 @@ class LastItemSpaceDecorationTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private class Items(var count: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private class Items(var count: Int, val padding: Int = 0) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             object : RecyclerView.ViewHolder(View(parent.context).apply {
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100)
+                setPadding(0, padding, 0, padding)
             }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
         override fun getItemCount() = count
     }
 
-    private fun list(items: Int, height: Int): RecyclerView {
+    private fun list(items: Int, height: Int, padding: Int = 0): RecyclerView {
         val recycler = RecyclerView(context)
         recycler.layoutManager = LinearLayoutManager(context)
-        recycler.adapter = Items(items)
+        recycler.adapter = Items(items, padding)
         recycler.addItemDecoration(LastItemSpaceDecoration())
         layOut(recycler, height)
         return recycler
@@ -58,5 +59,11 @@ class LastItemSpaceDecorationTest {
         val recycler = list(items = 12, height = 1000)
         val last = recycler.childCount - 1
         assertEquals(0, recycler.topOffsetOf(last))
+    }
+
+    @Test
+    fun lastItemsPaddingCountsOnceInItsHeight() {
+        val recycler = list(items = 3, height = 1000, padding = 10)
+        assertEquals(700, recycler.topOffsetOf(2))
     }
 }
