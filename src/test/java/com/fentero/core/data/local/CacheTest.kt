@@ -33,4 +33,9 @@ class CacheTest {
         assertNull(cache.getOrNull())
         assertEquals(None, cache.asFlow().value)
     }
+
+    @Test
+    fun aCacheMadeWithAValuePublishesItAtOnce() {
+        assertEquals(Some("balance"), Cache("balance").asFlow().value)
+    }
 }
