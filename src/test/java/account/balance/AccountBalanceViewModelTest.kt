@@ -8,7 +8,9 @@ import com.fentero.core.data.local.account.IraEnrollment
 import com.fentero.core.data.local.cache.AccountBalanceCache
 import com.fentero.core.data.local.cache.CoveragesCache
 import com.fentero.core.data.local.cache.IraEnrollmentCache
+import com.fentero.core.data.local.profile.Profile
 import com.fentero.core.data.remote.account.AccountBalance
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,5 +47,18 @@ class AccountBalanceViewModelTest {
         member.awaitSuspend { viewModel.fetchEnrollment() }
         val enrollment = (enrollmentCache.getOrNull() as CallResult.Success<*>).value as IraEnrollment
         assertEquals(IraEnrollment.DelegationStatus.NOT_ELIGIBLE, enrollment.delegationStatus)
+    }
+
+    @Test
+    fun enrollmentIsFetchedAgainAfterAFetchThatThrew() {
+        var calls = 0
+        val profiles = object : FakeProfileRepository() {
+            override fun getProfile(): Profile? = if (calls++ == 0) throw IllegalStateException("no profile yet") else null
+        }
+        val viewModel = AccountBalanceViewModel(member.service, balanceCache, CoveragesCache(), enrollmentCache, profiles, tracker)
+        assertTrue(runCatching { runBlocking { viewModel.fetchEnrollment() } }.isFailure)
+
+        runBlocking { viewModel.fetchEnrollment() }
+        assertTrue(enrollmentCache.getOrNull() is CallResult.Success<*>)
     }
 }
