@@ -38,6 +38,17 @@ class EsiPatientTrackerTest {
     }
 
     @Test
+    fun aConfirmationNotReachedFromThePayBillTileIsNotLogged() {
+        val flags = FakeFlags()
+        val tracker = EsiPatientTracker { flags }
+
+        tracker.trackPageLaunch(AnalyticsScreen.REVIEW_PAYMENT)
+        tracker.trackPageLaunch(AnalyticsScreen.PAYMENT_CONFIRMATION)
+
+        assertEquals(emptyList<String>(), flags.events)
+    }
+
+    @Test
     fun getSupplyClickIsLoggedPerPage() {
         val flags = FakeFlags()
         val tracker = EsiPatientTracker { flags }
