@@ -84,4 +84,15 @@ class RegistrationPresenter2Test {
         callback!!.onError(ApiError(httpStatus = 400, errorCode = 7003))
         assertEquals("showFieldError", shown.last())
     }
+
+    @Test
+    fun noConnectionOrAConflictWithoutABodyShowsTheFailure() {
+        submit()
+        callback!!.onNoConnection()
+        assertEquals(listOf("showLoading", "hideLoading", "showFailure"), shown)
+
+        submit()
+        callback!!.onError(ApiError(httpStatus = 409))
+        assertEquals("showFailure", shown.last())
+    }
 }
