@@ -2,12 +2,16 @@ package app.network
 
 import app.core.error.ApiError
 import app.core.error.CallResult
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Timeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +27,7 @@ class CallExecutorKtTest {
     /** A call that answers at once with the given response or failure. */
     private class FakeCall(private val response: Response<String>?, private val failure: Throwable? = null) : Call<String> {
         override fun enqueue(callback: Callback<String>) {
+            if (response == null && failure == null) return // never answers
             if (failure != null) callback.onFailure(this, failure) else callback.onResponse(this, response!!)
         }
         override fun execute(): Response<String> = response!!
@@ -59,5 +64,15 @@ class CallExecutorKtTest {
         assertEquals(CallResult.NetworkUnavailable, run(null, ConnectException("refused")))
         assertEquals(CallResult.Canceled, run(null, IOException("Canceled")))
         assertEquals(CallResult.ServiceError(ApiError(500, 0)), run(null, IOException("reset")))
+    }
+
+    @Test
+    fun cancellingTheAwaitingCoroutineEndsItWithoutAResult() = runBlocking {
+        var result: CallResult<String>? = null
+        val job = launch(start = CoroutineStart.UNDISPATCHED) { result = executeCall(FakeCall(null)) }
+        job.cancel()
+        job.join()
+        assertTrue(job.isCancelled)
+        assertNull(result)
     }
 }
