@@ -84,6 +84,13 @@ class NavigationHandlerTest {
         assertEquals(0, handled)
     }
 
+    @Test
+    fun upOnTheFirstScreenLeavesItShown() {
+        owner.registry.currentState = Lifecycle.State.STARTED
+        handler.navigateUp()
+        assertEquals(HOME, controller.currentDestination?.id)
+    }
+
     private companion object {
         const val HOME = 1
         const val ORDERS = 2
