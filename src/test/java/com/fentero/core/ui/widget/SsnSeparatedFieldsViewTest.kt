@@ -23,7 +23,7 @@ class SsnSeparatedFieldsViewTest {
         .map { view.findViewById<android.widget.EditText>(it)!! }
 
     @Test
-    fun `a full ssn splits 3-2-4 and the listener hears the joined number`() {
+    fun `a full ssn splits 3-2-4, a shorter one after it clears the later fields, and the listener hears each`() {
         val view = SsnSeparatedFieldsView(context)
         val heard = mutableListOf<String?>()
         view.setOnSsnInputViewTextChange(object : SsnSeparatedFieldsView.OnSsnInputViewTextChangeListener {
@@ -36,6 +36,11 @@ class SsnSeparatedFieldsViewTest {
 
         assertEquals(listOf("123", "45", "6789"), fields(view).map { it.text.toString() })
         assertEquals("123456789", heard.last())
+
+        view.setSsn("1234")
+
+        assertEquals(listOf("123", "4", ""), fields(view).map { it.text.toString() })
+        assertEquals("1234", heard.last())
     }
 
     @Test
@@ -56,22 +61,5 @@ class SsnSeparatedFieldsViewTest {
         val binding = RegistrationDodSponsorIdBinding.inflate(LayoutInflater.from(context), null, false)
         binding.ssnFields.setSsn("1234")
         assertEquals(listOf("123", "4", ""), fields(binding.ssnFields).map { it.text.toString() })
-    }
-
-    @Test
-    fun `a shorter ssn set after a full one clears the later fields`() {
-        val view = SsnSeparatedFieldsView(context)
-        val heard = mutableListOf<String?>()
-        view.setOnSsnInputViewTextChange(object : SsnSeparatedFieldsView.OnSsnInputViewTextChangeListener {
-            override fun onTextChanged(ssn: String?) {
-                heard += ssn
-            }
-        })
-        view.setSsn("123456789")
-
-        view.setSsn("1234")
-
-        assertEquals(listOf("123", "4", ""), fields(view).map { it.text.toString() })
-        assertEquals("1234", heard.last())
     }
 }
