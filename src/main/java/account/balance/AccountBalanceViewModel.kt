@@ -172,7 +172,6 @@ class AccountBalanceViewModel(
 
         enrollmentInProgress = true
         try {
-
         val profile = profileRepository.getProfile()
         // No profile, or a profile that is not IRA eligible, caches a NOT_ELIGIBLE success without
         // any network call.
@@ -185,8 +184,6 @@ class AccountBalanceViewModel(
 
             // Cached as a success so collectors see NOT_ELIGIBLE like any other enrollment state.
             iraEnrollmentCache.set(CallResult.Success(iraEnrollment))
-
-            enrollmentInProgress = false
             return
         }
 
@@ -198,7 +195,6 @@ class AccountBalanceViewModel(
                 }
 
         iraEnrollmentCache.set(result)
-        enrollmentInProgress = false
         } finally {
             enrollmentInProgress = false
         }
