@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,6 +40,18 @@ public class NotificationActivity extends BaseActivity {
 
 		alerts = new ArrayList<>();
 
+		// On recreation, restore the queued alerts instead of reading the original intent again.
+		if (savedInstanceState != null && savedInstanceState.containsKey("alert_ids")) {
+			long[] ids = savedInstanceState.getLongArray("alert_ids");
+			boolean[] lows = savedInstanceState.getBooleanArray("alert_lows");
+			boolean[] snoozes = savedInstanceState.getBooleanArray("alert_snoozes");
+			String[] messages = savedInstanceState.getStringArray("alert_messages");
+			for (int i = 0; i < ids.length; i++) {
+				alerts.add(restoreAlert(ids[i], lows[i], snoozes[i], messages[i]));
+			}
+			return;
+		}
+
 		// An id of -1 means the intent carried no alert id.
 		long id = getIntent().getLongExtra("alert_id", -1);
 		boolean isLowAlert = getIntent().getBooleanExtra("is_low_alert", false);
@@ -51,6 +64,41 @@ public class NotificationActivity extends BaseActivity {
 		alerts.add(medAlert);
 
 		MyApplication.getItems().add(medAlert);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		long[] ids = new long[alerts.size()];
+		boolean[] lows = new boolean[alerts.size()];
+		boolean[] snoozes = new boolean[alerts.size()];
+		String[] messages = new String[alerts.size()];
+		for (int i = 0; i < alerts.size(); i++) {
+			MedAlert alert = alerts.get(i);
+			ids[i] = alert.getId();
+			lows[i] = alert.isLowAlert();
+			snoozes[i] = alert.isSnooze();
+			messages[i] = alert.getMessage();
+		}
+		outState.putLongArray("alert_ids", ids);
+		outState.putBooleanArray("alert_lows", lows);
+		outState.putBooleanArray("alert_snoozes", snoozes);
+		outState.putStringArray("alert_messages", messages);
+	}
+
+	/**
+	 * Reuses the matching alert from the active list, or creates and registers it when none is there.
+	 */
+	private MedAlert restoreAlert(long id, boolean isLowAlert, boolean isSnooze, String message) {
+		for (MedAlert item : MyApplication.getItems()) {
+			if (item.getId() == id && item.isLowAlert() == isLowAlert && item.isSnooze() == isSnooze
+					&& TextUtils.equals(item.getMessage(), message) && !alerts.contains(item)) {
+				return item;
+			}
+		}
+		MedAlert medAlert = new MedAlert(id, isLowAlert, isSnooze, message);
+		MyApplication.getItems().add(medAlert);
+		return medAlert;
 	}
 
 	/**
