@@ -46,4 +46,10 @@ public class PermissionRationaleDialog extends DialogFragment {
 				})
 				.create();
 	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		super.onCancel(dialog);
+		((PermissionRationaleListener) getActivity()).onRationaleResult(getArguments().getInt("requestCode"));
+	}
 }
