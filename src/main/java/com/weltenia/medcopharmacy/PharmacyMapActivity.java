@@ -189,9 +189,9 @@ public class PharmacyMapActivity extends BaseActivity implements ActivityCompat.
 
     @Override
     protected void onActivityResult( int requestCode, int resultCode, Intent data ) {
-        // Only code 500 is handled here. Because of the startActivityForResult override, this
-        // covers every activity started that way. A result code of 1 shows the API failure
-        // message, and any other code shows the map-not-ready message.
+        // Because of the startActivityForResult override, code 500 covers every activity started
+        // that way. A result code of 1 shows the API failure message, and any other code shows
+        // the map-not-ready message. Codes 800 and 900 come from the resolution dialogs.
         if ( requestCode == 500 ) {
             String message;
             if ( resultCode == 1 ) {
@@ -200,6 +200,12 @@ public class PharmacyMapActivity extends BaseActivity implements ActivityCompat.
                 message = getString( R.string.map_not_ready );
             }
             Toast.makeText( this, message, Toast.LENGTH_SHORT ).show();
+        } else if ( ( requestCode == 800 || requestCode == 900 ) && resultCode == RESULT_OK ) {
+            if ( googleApiClient.isConnected() ) {
+                onConnected( null );
+            } else if ( !googleApiClient.isConnecting() ) {
+                googleApiClient.connect();
+            }
         }
         super.onActivityResult( requestCode, resultCode, data );
     }
@@ -358,6 +364,20 @@ public class PharmacyMapActivity extends BaseActivity implements ActivityCompat.
             app = (MyApplication) getApplicationContext();
         }
         initClientAndMap();
+        if (googleApiClient.isConnected()) {
+            startLocationUpdates();
+        }
+    }
+
+    private void startLocationUpdates() {
+        if ( ContextCompat.checkSelfPermission( (Context) this, Manifest.permission.ACCESS_FINE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
+            LocationRequest request = new LocationRequest();
+            request.setInterval(10000L);
+            request.setFastestInterval(5000L);
+            request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, request, this);
+            requestingLocationUpdates = true;
+        }
     }
 
     /**
@@ -422,6 +442,7 @@ public class PharmacyMapActivity extends BaseActivity implements ActivityCompat.
             if (lastLocation != null) {
                 centerOnLocation();
             }
+            startLocationUpdates();
         }
     }
 
@@ -456,6 +477,12 @@ public class PharmacyMapActivity extends BaseActivity implements ActivityCompat.
             if ( grantResults.length == 1 && grantResults[ 0 ] == PackageManager.PERMISSION_GRANTED ) {
                 // user accepted the permission
                 locateButton.setVisibility(View.INVISIBLE);
+                if ( map != null ) {
+                    map.setMyLocationEnabled( true );
+                }
+                if ( googleApiClient.isConnected() ) {
+                    onConnected( null );
+                }
                 return;
             }
 
@@ -489,6 +516,7 @@ public class PharmacyMapActivity extends BaseActivity implements ActivityCompat.
                             startActivity(intent);
                         }
                     }).show();
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_REQUEST);
             // If we should, show the rationale dialog
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             PermissionRationaleDialog.newInstance(R.string.permission_location_rationale, LOCATION_RATIONALE_REQUEST)
@@ -771,6 +799,7 @@ public class PharmacyMapActivity extends BaseActivity implements ActivityCompat.
                 TextView snippetUi = ((TextView) view.findViewById(R.id.snippet));
                 TextView priceSnippetUi = ((TextView) view.findViewById(R.id.price_snippet));
                 snippetUi.setVisibility(View.VISIBLE);
+                priceSnippetUi.setVisibility(View.VISIBLE);
 
                 // The labels are checked in this order, and the first prefix that matches wins. If
                 // one label text starts with another, the earlier check takes the snippet.
