@@ -45,6 +45,7 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 
+		handler.removeCallbacks(hideRunnable);
 		MyApplication.setSecureFlag(false);
 		super.onBackPressed();
 	}

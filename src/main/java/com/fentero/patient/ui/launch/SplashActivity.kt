@@ -75,6 +75,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun launchMainActivity() {
+        if (isFinishing) return
         startActivity(Intent(intent.action, intent.data, this, ExpressScriptsActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         finish()
     }
