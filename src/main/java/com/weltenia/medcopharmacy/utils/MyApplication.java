@@ -67,10 +67,11 @@ public class MyApplication extends Application {
 
 	//it is assumed that the public key has already been created.
 	public static String readSecret(String name) {
+		lastDecrypted = null;
 		try {
 			String encrypted = passwordPrefs.getString(name, "");
 
-			// If decrypt throws, lastDecrypted keeps the previous call's value and that value is
+			// If decrypt throws, lastDecrypted stays null and null is
 			// returned.
 			lastDecrypted = new Encryption().decrypt(encrypted);
 
@@ -85,9 +86,8 @@ public class MyApplication extends Application {
 
 		try {
 
-			// Replaces the key pair on every store, so only the most recently stored secret stays
-			// readable. Secrets stored earlier under other names can no longer be decrypted.
-			new Encryption().deleteKeyPair();
+			// Reuses the existing key pair, so secrets stored earlier under other names stay
+			// readable.
 			// Nothing is written when no key pair exists after generation.
 			if (new Encryption().ensureKeyPair()) {
 				String encrypted = new Encryption().encrypt(secret);
@@ -179,13 +179,11 @@ public class MyApplication extends Application {
 
 	public void savePref(String key, String val) {
 
-		// Looks up val, not key, as a name in passwordPrefs. On a match, that entry and the shared
-		// key pair are removed, which makes every stored secret unreadable.
-		if(passwordPrefs.contains(val)){
-			new Encryption().deleteKeyPair();
-
+		// Looks up key as a name in passwordPrefs. On a match, that entry is removed; the shared
+		// key pair stays, so other stored secrets remain readable.
+		if(passwordPrefs.contains(key)){
 			Editor editor = passwordPrefs.edit();
-			editor.remove(val);
+			editor.remove(key);
 			editor.apply();
 		}
 
