@@ -37,14 +37,15 @@ class DrugSearchPresenter(private val pharmacyService: PharmacyService) {
 
     fun searchDrugs(drugQuery: String, callback: ResultCallback<Any?>) {
         // Replaces the tracked call without cancelling any earlier one.
-        currentCall = pharmacyService.fetchRxDetails(drugQuery)
+        val call = pharmacyService.fetchRxDetails(drugQuery)
+        currentCall = call
         val wrappedCallback = callback.mapValue<Any?> {
             // give every strength the drug's name and the list of all its strengths
             toDrugSearchResults(it as List<ZalnoTroSearchResponse>)
         }
-        // searchCallback runs after the caller's callback and clears currentCall on value, no
-        // connection or error.
-        currentCall?.setCallback(wrappedCallback.also(searchCallback))
+        // searchCallback runs after the caller's callback and, while this call is still the
+        // tracked one, clears currentCall on value, no connection or error.
+        call.setCallback(wrappedCallback.also(clearIfCurrent(call)))
     }
 
     suspend fun fetchDrugsRequest(request: MeldeRelDrugRequest)
@@ -73,6 +74,20 @@ class DrugSearchPresenter(private val pharmacyService: PharmacyService) {
 
         override fun onError(error: ApiError) {
             currentCall = null
+        }
+    }
+
+    private fun clearIfCurrent(call: AsyncTask<*>): ResultCallback<Any?> = object : ResultCallback<Any?>() {
+        override fun onValue(result: Any?) {
+            if (currentCall === call) searchCallback.onValue(result)
+        }
+
+        override fun onNoConnection() {
+            if (currentCall === call) searchCallback.onNoConnection()
+        }
+
+        override fun onError(error: ApiError) {
+            if (currentCall === call) searchCallback.onError(error)
         }
     }
 
