@@ -366,6 +366,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
 
     override fun showRefillDetails(orderDetails: OrderDetails) {
         ordersTracking.trackRefillDetails()
+        view?.startEdit()
 
         val callback = object : ResultCallback<Any?>() {
             override fun onError(error: ApiError) {
@@ -383,6 +384,7 @@ class OrderDetailsPresenter(private val ordersTracking: SessionAnalytics) : Orde
             override fun onValue(value: Any?) = handleResult(value as List<*>)
 
             private fun handleResult(result: List<*>) {
+                view?.showSaveProgress()
                 // An empty list gets the same refreshPayment call as an error.
                 if (result.isNotEmpty()) {
                     view?.saveEditedOrder(orderDetails.rxNumber,
