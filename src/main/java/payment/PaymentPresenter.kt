@@ -147,7 +147,12 @@ class PaymentPresenter(interactor: PaymentInteractor, esiAnalyticsTracker: Check
     override fun onFullBalanceSelected() {
         interactor.setBalanceType(BalanceType.FULL)
         view?.showFullBalanceSelected()
-        view?.showPayButtons()
+        val accountBalance: BigDecimal? = interactor.getAccountBalance()
+        if (accountBalance != null && accountBalance.isGreaterThan(BigDecimal.ZERO)) {
+            view?.showPayButtons()
+        } else {
+            view?.hidePayButtons()
+        }
         if (interactor.hasIraEnrollment()) {
             view?.showIraEnrollmentPrompt()
         }
