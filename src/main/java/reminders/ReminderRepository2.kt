@@ -163,7 +163,7 @@ class ReminderRepository2(
 
     override fun updateResult(reminderResult: ReminderResult) {
         launchIo {
-            doseReminder.isResultRecorded(reminderResult)
+            doseReminder.recordResult(reminderResult)
         }
     }
 
