@@ -38,8 +38,8 @@ class ReminderSchedule(
 
         var date = reminderTemplate.endDate ?: return null
 
-        // For weekly types the end date moves to the due weekday within its own Monday-to-Sunday
-        // week, so it can move earlier. An end date on Wednesday (3) with a Monday (1) due day
+        // For weekly types the end date moves back to the last due weekday on or before it.
+        // An end date on Wednesday (3) with a Monday (1) due day
         // moves back two days.
         if (reminderTemplate.frequencyType == WEEKLY || reminderTemplate.frequencyType == OTHER_WEEKS) {
             // daysOfWeek must be non-empty. Only its first element in iteration order is used.
@@ -47,6 +47,8 @@ class ReminderSchedule(
                 .value
             val startingDay = date.dayOfWeek.value
             var daysAway = dueDay - startingDay
+            if (daysAway > 0)
+                daysAway -= 7
             date = date.plusDays(daysAway.toLong())
         }
 
