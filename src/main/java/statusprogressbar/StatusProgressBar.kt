@@ -84,9 +84,9 @@ fun StatusProgressBar(
     // segment is drawn partly filled.
     val previousStartCircle = floor(progress.value).toInt()
     val key = "StatusProgressBarAnimation-${statuses.hashCode()}"
-    // Keyed only on the list's hash, so a new targetIndex with the same statuses does not restart
+    // Keyed on the list's hash and targetIndex, so a new targetIndex with the same statuses restarts
     // the animation. Duration is 1200 ms per step, e.g. targetIndex 3 gives 3600 ms.
-    LaunchedEffect(key1 = key) {
+    LaunchedEffect(key1 = key, key2 = targetIndex) {
         progress.animateTo(targetIndex.toFloat(), tween(1200 * targetIndex, easing = { progressCurve(it) }))
     }
     Canvas(
@@ -143,8 +143,8 @@ fun StatusProgressBar(
             )
             if (it <= progress.value) {
                 translate(
-                    left = dotSizeTest / 2,
-                    top = itemOffsetY + dotSizeTest / 2
+                    left = circleSize - borderStrokeWidth,
+                    top = itemOffsetY + circleSize - borderStrokeWidth
                 ) {
                     with(successColor) {
                         draw(
