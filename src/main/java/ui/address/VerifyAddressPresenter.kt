@@ -288,10 +288,10 @@ class VerifyAddressPresenter :
     }
 
     override fun showPhoneError() {
-        view?.showLoading()
         val updateCartItemRequest =
             interactor.savedAddresses?.map { UpdateCartItemRequest(it.rxNumber ?: "", false) }
         updateCartItemRequest?.let {
+            view?.showLoading()
             interactor.loadAddresses(it, object :
                 ResultCallback<List<CartItem>>() {
                 override fun onNoConnection() {
@@ -317,7 +317,7 @@ class VerifyAddressPresenter :
                     view?.onRetry()
                 }
             })
-        }
+        } ?: view?.onRetry()
     }
 
     private fun updatePhoneTypeValidation(address: Address) {
@@ -377,10 +377,10 @@ class VerifyAddressPresenter :
     }
 
     private fun isAutoRefillConsentRequired(selectedState: String): Boolean {
-        // This is a substring match, not equality. If the default state is "TX" and "TX" is
+        // This is an equality match, not a substring test. If the default state is "TX" and "TX" is
         // selected, it returns false without consulting the list. Consent is required only for a
         // different state that is on the list.
-        return if (selectedState.contains(interactor.defaultAddress.state)) false
+        return if (selectedState == interactor.defaultAddress.state) false
         else selectedState in UnitedStatesTerritory.autoRefillConsentRequiredStatesList
     }
 }

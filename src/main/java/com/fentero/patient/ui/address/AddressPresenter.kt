@@ -117,9 +117,9 @@ class AddressPresenter(
 
   // A state already part of the current shipping address needs no new consent.
   private fun isConsentRequiredForState(state: String?): Boolean {
-    // A null state throws here. The match is by substring: "NY" against a chosen "NY" needs no
-    // consent. A null chosen address yields the text "null", so the list check decides.
-    return if (state!!.contains(interactor.selectedAddress?.state.toString())) {
+    // A null state throws here. The match is by equality: "NY" against a chosen "NY" needs no
+    // consent. A null chosen address never matches, so the list check decides.
+    return if (state!! == interactor.selectedAddress?.state) {
       false
     } else UnitedStatesTerritory.autoRefillConsentRequiredStatesList.contains(state)
   }
