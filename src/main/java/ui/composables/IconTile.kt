@@ -58,7 +58,7 @@ fun IconTile(
 
             // Row takes the height of its tallest child so the icon area can fill it
             Row(
-                modifier = modifier.height(IntrinsicSize.Min),
+                modifier = Modifier.height(IntrinsicSize.Min),
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {

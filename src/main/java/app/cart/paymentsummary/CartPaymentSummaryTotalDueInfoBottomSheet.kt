@@ -33,12 +33,12 @@ fun CartPaymentSummaryTotalDueInfoBottomSheet(modifier: Modifier = Modifier, sho
             horizontalAlignment = Alignment.Start
         ) {
             HeadlineText(stringResource(R.string.cart_review_total_due_info_bottom_sheet_title))
-            Spacer(modifier.height(LocalAppDimens.current.medium))
+            Spacer(Modifier.height(LocalAppDimens.current.medium))
             // Medicare payment plan notice, with its styled part highlighted
             if (isMedicare) {
                 BodyText(stringResource(R.string.cart_review_medicare_payment_plan_total_due_message).buildStyledText(stringResource(R.string.cart_review_medicare_payment_plan_total_due_message_styled)))
                 // Wider gap that separates the Medicare notice from the description below it.
-                Spacer(modifier.height(LocalAppDimens.current.large))
+                Spacer(Modifier.height(LocalAppDimens.current.large))
             }
             // With both flags false, the sheet shows only the title.
             if (showDescription) {

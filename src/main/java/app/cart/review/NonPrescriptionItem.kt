@@ -26,11 +26,9 @@ fun OrderConfirmationNonPrescriptionItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The caller's modifier is applied again here, so any padding or size it carries repeats
-        // on the title.
         TitleText(
             text = drugName,
-            modifier = modifier.padding(top = LocalAppDimens.current.contentPadding)
+            modifier = Modifier.padding(top = LocalAppDimens.current.contentPadding)
         )
         // The quantity is passed as a string, so the resource placeholder must accept a string
         // argument.

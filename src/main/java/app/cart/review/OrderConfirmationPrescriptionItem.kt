@@ -37,10 +37,9 @@ fun OrderConfirmationPrescriptionItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The caller's modifier is applied again here, so its padding also repeats on the title.
         TitleText(
             text = submittedCartItem.drugName,
-            modifier = modifier.padding(top = LocalAppDimens.current.contentPadding)
+            modifier = Modifier.padding(top = LocalAppDimens.current.contentPadding)
         )
         BodyText(stringResource(R.string.common_rx_number, submittedCartItem.rxNumber))
         // The name shows only when the caller asks for it and it is neither null nor blank. This

@@ -151,7 +151,7 @@ fun LegalNoticesDialog(
         ) {
             ButtonPrimary(
                 text = stringResource(R.string.common_close),
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 onClick = onCloseClick
             )
         }

@@ -72,7 +72,7 @@ fun WelcomeOverlayScreen(
         )
 
         Column(
-                modifier = modifier
+                modifier = Modifier
                         .fillMaxWidth()
                         .padding(all = dimens.spacingSmall),
                 horizontalAlignment = Alignment.Start,
