@@ -59,7 +59,7 @@ fun <T> PrimaryDropdownMenu(
 
     // Move focus into the menu when it opens
     LaunchedEffect(expanded) {
-        if (expanded) {
+        if (expanded && items.isNotEmpty() && (selectedItem == null || items.contains(selectedItem))) {
             focusRequester.requestFocus()
         }
     }
