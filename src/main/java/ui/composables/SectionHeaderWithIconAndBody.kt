@@ -36,7 +36,7 @@ fun SectionHeaderWithIconAndOptionalBody(
             null -> {}
             else -> Text(
                 text =  optionalBody,
-                modifier = modifier
+                modifier = Modifier
                     .padding(LocalAppDimens.current.bodyStartPadding, LocalAppDimens.current.bodyTopPadding, 0.dp, 0.dp),
                 color = MaterialTheme.colors.onSurface,
                 style = TextStyles.body
