@@ -1,12 +1,13 @@
 package util
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
+import app.ui.util.openUrl
 
 /**
- * Opens this app's page in the Play Store.
+ * Opens this app's page in the Play Store, or on the web when no app can open the store link.
  */
 fun openPlayStore(activity: Activity) {
-    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity.packageName}")))
+    if (!activity.openUrl("market://details?id=${activity.packageName}")) {
+        activity.openUrl("https://play.google.com/store/apps/details?id=${activity.packageName}")
+    }
 }
