@@ -44,7 +44,7 @@ class PageSplitter(val pageSize: Int) {
     /**
      * Takes the leading items of [metadata] that fit within [limit], counting from [pageSize].
      *
-     * While nothing fits, the last remaining item is moved to a second list and the selection
+     * While nothing fits, the first remaining item is moved to a second list and the selection
      * is retried.
      *
      * Returns the fitting items paired with the moved ones; both are empty if [metadata] is empty.
@@ -69,8 +69,8 @@ class PageSplitter(val pageSize: Int) {
             // Extract a single item if the list is empty
             if (result.isEmpty()) {
                 // Removing one item per empty pass makes the loop always end. Moved items collect
-                // in reverse order.
-                val item = remaining.last()
+                // in their original order.
+                val item = remaining.first()
                 heavyItems.add(item)
                 remaining.remove(item)
             }
