@@ -43,7 +43,7 @@ class ActionModeCallbackController(private val view: View) : TextToolbar {
         onSelectAllRequested: (() -> Unit)?
     ) = selectionBounds.run {
         setRect(rect)
-        setOnCopy(onPasteRequested)
+        setOnCopy(onCopyRequested)
         setOnSelectAll(onSelectAllRequested)
         // An action mode that is already shown only needs to refresh its menu
         if (actionMode != null) actionMode!!.invalidate()
