@@ -31,7 +31,8 @@ public abstract class StringCodec {
      */
     public static String decode(final ByteBuffer buffer) throws CharacterCodingException {
         // Decodes from the buffer's position to its limit and leaves the position advanced.
-        return decoder.decode(buffer).toString();
+        return StandardCharsets.UTF_8.newDecoder()
+                .onMalformedInput(CodingErrorAction.REPORT).decode(buffer).toString();
     }
 
     /**
