@@ -17,7 +17,7 @@ class VaccinatedPersonJsonAdapter(
    * property name.
    */
   private val options: JsonReader.Options = JsonReader.Options
-      .a("personNumber", "diseases")
+      .of("personNumber", "diseases")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "personNumber")
