@@ -34,8 +34,8 @@ data class DoseReminderTemplate(
         fun toReminderTemplate(template: DoseReminderTemplate, profileId: String?): ReminderTemplate {
             return ReminderTemplate(
                 profileId = profileId ?: "",
-                templateId = template.templateId.toString(),
-                templateRevisionId = template.templateRevisionId.toString(),
+                templateId = template.templateId?.toString() ?: "",
+                templateRevisionId = template.templateRevisionId?.toString() ?: "",
                 medicationNdc = template.medication.ndc,
                 medicationName = template.medication.name,
                 reminderNickname = template.reminderNickname ?: "",
