@@ -44,12 +44,13 @@ public class AccountDeletionUserLockedDialogFragment : BaseDialogFragment() {
   ): View {
     val title: String = getString(R.string.delete_account_locked_error_title)
     val description: String = getString(R.string.delete_account_locked_error_message)
-    // The announcement runs only if getView() is non-null here. Title and description are spoken
+    // The announcement is posted on the created view. Title and description are spoken
     // together as one message.
-    view?.let {
+    val composeView = ComposeView(requireContext())
+    composeView.let {
       it.post { it.announceForAccessibility("$title $description") }
     }
-    return ComposeView(requireContext()).apply {
+    return composeView.apply {
       setContent {
         MobilePatientAndroidTheme {
           // Both the close button and an outside dismiss request close the dialog.
