@@ -54,7 +54,7 @@ open class AlertDialogFragment : DialogFragment() {
                     when (
                         val navHostFragment =
                             fm.fragments.lastOrNull {
-                                it !is LoadingDialogFragment && it != this
+                                it !is LoadingDialogFragment && it != this@AlertDialogFragment
                             }
                     ) {
                         is AlertDialogListener -> {
@@ -71,7 +71,7 @@ open class AlertDialogFragment : DialogFragment() {
                                 navHostFragment?.childFragmentManager?.fragments?.lastOrNull {
                                     it is AlertDialogListener &&
                                         it !is LoadingDialogFragment &&
-                                        it != this
+                                        it != this@AlertDialogFragment
                                 } as? AlertDialogListener ?: return
 
                             activity?.window?.decorView?.post {
@@ -103,7 +103,7 @@ open class AlertDialogFragment : DialogFragment() {
                     when (
                         val navHostFragment =
                             fm.fragments.lastOrNull {
-                                it !is LoadingDialogFragment && it != this
+                                it !is LoadingDialogFragment && it != this@AlertDialogFragment
                             }
                     ) {
                         is AlertDialogListener -> {
@@ -116,7 +116,7 @@ open class AlertDialogFragment : DialogFragment() {
                                 navHostFragment?.childFragmentManager?.fragments?.lastOrNull {
                                     it is AlertDialogListener &&
                                         it !is LoadingDialogFragment &&
-                                        it != this
+                                        it != this@AlertDialogFragment
                                 } as? AlertDialogListener ?: return
 
                             activity?.window?.decorView?.post {
@@ -148,7 +148,7 @@ open class AlertDialogFragment : DialogFragment() {
                     when (
                         val navHostFragment =
                             fm.fragments.lastOrNull {
-                                it !is LoadingDialogFragment && it != this
+                                it !is LoadingDialogFragment && it != this@AlertDialogFragment
                             }
                     ) {
                         is AlertDialogListener -> {
@@ -161,7 +161,7 @@ open class AlertDialogFragment : DialogFragment() {
                                 navHostFragment?.childFragmentManager?.fragments?.lastOrNull {
                                     it is AlertDialogListener &&
                                         it !is LoadingDialogFragment &&
-                                        it != this
+                                        it != this@AlertDialogFragment
                                 } as? AlertDialogListener ?: return
 
                             activity?.window?.decorView?.post {

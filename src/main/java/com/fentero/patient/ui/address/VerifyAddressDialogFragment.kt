@@ -164,7 +164,7 @@ class VerifyAddressDialogFragment : BaseDialogFragment(), AddressVerificationVie
                             fm.unregisterFragmentLifecycleCallbacks(this)
                             // Deliver to the topmost listener, either directly or among its children
                             val topFragment =
-                                fm.fragments.lastOrNull { it !is LoadingDialogFragment && it != (this as Any) }
+                                fm.fragments.lastOrNull { it !is LoadingDialogFragment && it != this@VerifyAddressDialogFragment }
                             // The result goes to the top fragment if it is a listener. Otherwise
                             // it goes to the last listener among that fragment's children. If
                             // neither matches, nothing is delivered.
@@ -176,7 +176,7 @@ class VerifyAddressDialogFragment : BaseDialogFragment(), AddressVerificationVie
                                         .lastOrNull {
                                             it is AddressVerificationView.AddressSelectionListener &&
                                                 it !is LoadingDialogFragment &&
-                                                it != (this as Any)
+                                                it != this@VerifyAddressDialogFragment
                                         }
                                         as? AddressVerificationView.AddressSelectionListener
                                 )?.onAddressSelected(selectedAddress)

@@ -162,7 +162,7 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
                     fragmentManager.unregisterFragmentLifecycleCallbacks(this)
                     // Loading dialogs are skipped, so the last remaining fragment in the manager
                     // is treated as the topmost.
-                    val fragmentToFind = fragmentManager.fragments.findLast { it !is LoadingDialogFragment && it != this }
+                    val fragmentToFind = fragmentManager.fragments.findLast { it !is LoadingDialogFragment && it != this@MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment }
                     if (fragmentToFind is DismissRequestListener) {
                         fragmentToFind.onDismissRequested()
                     } else {
@@ -170,7 +170,7 @@ class MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment : BaseDialogF
                         // direct children is used. If none is found, nothing is notified.
                         fragmentToFind?.let {
                             (fragmentToFind.childFragmentManager.fragments).mapNotNull {
-                                if (it !is LoadingDialogFragment && it != this) {
+                                if (it !is LoadingDialogFragment && it != this@MedicarePrescriptionPaymentPlanLikelyToBenefitDialogFragment) {
                                     it as? DismissRequestListener
                                 } else {
                                     null

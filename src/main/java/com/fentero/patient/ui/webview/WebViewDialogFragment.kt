@@ -552,7 +552,7 @@ open class WebViewDialogFragment : BaseDialogFragment(), AlertDialogFragment.Ale
                         fm.unregisterFragmentLifecycleCallbacks(this)
 
                         val previousFragment = fm.fragments.lastOrNull {
-                            it !is LoadingDialogFragment && it != this as Any
+                            it !is LoadingDialogFragment && it != this@WebViewDialogFragment
                         }
                         if (previousFragment != null) {
                             // Walks the child fragments back to front without acting on any of them

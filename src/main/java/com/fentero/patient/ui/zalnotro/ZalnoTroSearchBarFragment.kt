@@ -208,7 +208,7 @@ internal class ZalnoTroSearchBarFragment :
                         // searched the same way.
                         fm.fragments
                             .asReversed()
-                            .firstOrNull { it !is LoadingDialogFragment && it as Any != this }
+                            .firstOrNull { it !is LoadingDialogFragment && it as Any != this@ZalnoTroSearchBarFragment }
                             ?.let { target ->
                                 if (target is DrugSelectionListener) {
                                     target.onDrugSelected(selectedResult)
@@ -216,7 +216,7 @@ internal class ZalnoTroSearchBarFragment :
                                     target.childFragmentManager.fragments
                                         .asReversed()
                                         .filterIsInstance<DrugSelectionListener>()
-                                        .firstOrNull { it !is LoadingDialogFragment && it != this }
+                                        .firstOrNull { it !is LoadingDialogFragment && it != this@ZalnoTroSearchBarFragment }
                                         ?.onDrugSelected(selectedResult)
                                 }
                             }

@@ -206,7 +206,11 @@ class DatePickerDialogFragment : BaseDialogFragment() {
             }
             with(datePicker) {
                 // Subtracting 1 converts the stored 1-based month to DatePicker's 0-based month.
-                init(startYear, startMonth - 1, startDay, null)
+                if (startYear != 0) {
+                    init(startYear, startMonth - 1, startDay, null)
+                } else {
+                    init(beginCal[Calendar.YEAR], beginCal[Calendar.MONTH], beginCal[Calendar.DAY_OF_MONTH], null)
+                }
                 if (maxYear != 0) {
                     // Only year, month and day are set, so beginCal keeps the current time of day
                     // from getInstance. The max bound falls at that clock time on the max day.
@@ -292,7 +296,7 @@ class DatePickerDialogFragment : BaseDialogFragment() {
                 override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                     fm.unregisterFragmentLifecycleCallbacks(this)
                     val last = fm.fragments.lastOrNull {
-                        it !is LoadingDialogFragment && it != this as Any
+                        it !is LoadingDialogFragment && it != this@DatePickerDialogFragment
                     }
                     if (last is OnDateSelectedListener) {
                         // Posting runs the listener after the current resume pass has finished.
@@ -301,7 +305,7 @@ class DatePickerDialogFragment : BaseDialogFragment() {
                         }
                     } else if (last != null) {
                         val callback = last.childFragmentManager.fragments.lastOrNull {
-                            it is OnDateSelectedListener && it !is LoadingDialogFragment && it != this as Any
+                            it is OnDateSelectedListener && it !is LoadingDialogFragment && it != this@DatePickerDialogFragment
                         } as? OnDateSelectedListener
                         if (callback != null) {
                             activity?.window?.decorView?.post {
@@ -328,7 +332,7 @@ class DatePickerDialogFragment : BaseDialogFragment() {
                 override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                     fm.unregisterFragmentLifecycleCallbacks(this)
                     val last = fm.fragments.lastOrNull {
-                        it !is LoadingDialogFragment && it != this as Any
+                        it !is LoadingDialogFragment && it != this@DatePickerDialogFragment
                     }
                     if (last is OnDateSelectedListener) {
                         activity?.window?.decorView?.post {
@@ -336,7 +340,7 @@ class DatePickerDialogFragment : BaseDialogFragment() {
                         }
                     } else if (last != null) {
                         val callback = last.childFragmentManager.fragments.lastOrNull {
-                            it is OnDateSelectedListener && it !is LoadingDialogFragment && it != this as Any
+                            it is OnDateSelectedListener && it !is LoadingDialogFragment && it != this@DatePickerDialogFragment
                         } as? OnDateSelectedListener
                         if (callback != null) {
                             activity?.window?.decorView?.post {

@@ -175,7 +175,7 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
                 // the top fragment is not a callback, only its direct children are searched, one
                 // level deep.
                 val lastParentFragment = fragmentManager.fragments.lastOrNull {
-                    it !is LoadingDialogFragment && it != this as Any
+                    it !is LoadingDialogFragment && it != this@ParachuteAttestationDialogFragment
                 }
                 if (lastParentFragment is AttestationCallback) {
                     lastParentFragment.onAttestationCancelled()
@@ -183,7 +183,7 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
                     lastParentFragment?.let { parent ->
                         parent.childFragmentManager.fragments.lastOrNull {
                             it is AttestationCallback
-                                && it !is LoadingDialogFragment && it != this as Any
+                                && it !is LoadingDialogFragment && it != this@ParachuteAttestationDialogFragment
                         }.let {
                             (it as? AttestationCallback)?.onAttestationCancelled()
                         }
@@ -230,7 +230,7 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
             override fun onFragmentResumed(fragmentManager: FragmentManager, fragment: Fragment) {
                 fragmentManager.unregisterFragmentLifecycleCallbacks(this)
                 val lastParentFragment = fragmentManager.fragments.lastOrNull {
-                    it !is LoadingDialogFragment && it != this as Any
+                    it !is LoadingDialogFragment && it != this@ParachuteAttestationDialogFragment
                 }
                 if (lastParentFragment is AttestationCallback) {
                     lastParentFragment.onAttestationClosed()
@@ -238,7 +238,7 @@ class ParachuteAttestationDialogFragment : BaseDialogFragment(), ParachuteAttest
                     lastParentFragment?.let { parent ->
                         parent.childFragmentManager.fragments.lastOrNull {
                             it is AttestationCallback
-                                && it !is LoadingDialogFragment && it != this as Any
+                                && it !is LoadingDialogFragment && it != this@ParachuteAttestationDialogFragment
                         }.let {
                             (it as? AttestationCallback)?.onAttestationClosed()
                         }

@@ -166,13 +166,13 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
                     // Unregistered on the first call so the notification runs once per close.
                     fm.unregisterFragmentLifecycleCallbacks(this)
                     // Notify the topmost remaining fragment, or else a callback among its children
-                    val topFragment = fm.fragments.findLast { it !is LoadingDialogFragment && (it as Any) != this }
+                    val topFragment = fm.fragments.findLast { it !is LoadingDialogFragment && (it as Any) != this@TrappedUserDialogFragment }
                     // The top fragment is told directly if it implements the callback; otherwise
                     // its children are searched from last to first.
                     if (topFragment is TrappedUserCallback) {
                         topFragment.onClosed()
                     } else {
-                        topFragment?.childFragmentManager?.fragments?.findLast { it is TrappedUserCallback && it !is LoadingDialogFragment && (it as Any) != this }
+                        topFragment?.childFragmentManager?.fragments?.findLast { it is TrappedUserCallback && it !is LoadingDialogFragment && (it as Any) != this@TrappedUserDialogFragment }
                                 ?.let { (it as TrappedUserCallback).onClosed() }
                     }
                 }
@@ -190,11 +190,11 @@ class TrappedUserDialogFragment : BaseDialogFragment(), AlertDialogFragment.Aler
                 override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                     fm.unregisterFragmentLifecycleCallbacks(this)
                     // Notify the topmost remaining fragment, or else a callback among its children
-                    val topFragment = fm.fragments.findLast { it !is LoadingDialogFragment && (it as Any) != this }
+                    val topFragment = fm.fragments.findLast { it !is LoadingDialogFragment && (it as Any) != this@TrappedUserDialogFragment }
                     if (topFragment is TrappedUserCallback) {
                         topFragment.onCancelled()
                     } else {
-                        topFragment?.childFragmentManager?.fragments?.findLast { it is TrappedUserCallback && it !is LoadingDialogFragment && (it as Any) != this }
+                        topFragment?.childFragmentManager?.fragments?.findLast { it is TrappedUserCallback && it !is LoadingDialogFragment && (it as Any) != this@TrappedUserDialogFragment }
                                 ?.let { (it as TrappedUserCallback).onCancelled() }
                     }
                 }

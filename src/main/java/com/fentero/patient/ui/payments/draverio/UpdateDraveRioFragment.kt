@@ -102,14 +102,14 @@ class UpdateDraveRioFragment : Fragment() {
                                 // that fragment is not a `ResultListener`, its own children are
                                 // searched one level down. If neither matches, nothing is called.
                                 val currentFragment = fragmentManager.fragments.lastOrNull {
-                                    it !is LoadingDialogFragment && it != this
+                                    it !is LoadingDialogFragment && it != this@UpdateDraveRioFragment
                                 }
 
                                 if (currentFragment is ResultListener) {
                                     currentFragment.onNavigateBack()
                                 } else {
                                     currentFragment?.childFragmentManager
-                                        ?.fragments?.lastOrNull { it is ResultListener && it !is LoadingDialogFragment && it != this }
+                                        ?.fragments?.lastOrNull { it is ResultListener && it !is LoadingDialogFragment && it != this@UpdateDraveRioFragment }
                                         ?.let {
                                             (it as ResultListener).onNavigateBack()
                                         }
@@ -144,7 +144,7 @@ class UpdateDraveRioFragment : Fragment() {
                                 )
 
                                 val currentFragment = fragmentManager.fragments.lastOrNull {
-                                    it !is LoadingDialogFragment && it != this
+                                    it !is LoadingDialogFragment && it != this@UpdateDraveRioFragment
                                 }
 
                                 if (currentFragment is ResultListener) {
@@ -156,7 +156,7 @@ class UpdateDraveRioFragment : Fragment() {
                                     )
                                 } else {
                                     currentFragment?.childFragmentManager
-                                        ?.fragments?.lastOrNull { it is ResultListener && it !is LoadingDialogFragment && it != this }
+                                        ?.fragments?.lastOrNull { it is ResultListener && it !is LoadingDialogFragment && it != this@UpdateDraveRioFragment }
                                         ?.let {
                                             (it as ResultListener).onError(
                                                 accountDeletionIntent.drugName,
@@ -194,7 +194,7 @@ class UpdateDraveRioFragment : Fragment() {
                                 )
 
                                 val currentFragment = fragmentManager.fragments.lastOrNull {
-                                    it !is LoadingDialogFragment && it != this
+                                    it !is LoadingDialogFragment && it != this@UpdateDraveRioFragment
                                 }
 
                                 if (currentFragment is ResultListener) {
@@ -203,7 +203,7 @@ class UpdateDraveRioFragment : Fragment() {
                                     currentFragment.onDismissed()
                                 } else {
                                     currentFragment?.childFragmentManager
-                                        ?.fragments?.lastOrNull { it is ResultListener && it !is LoadingDialogFragment && it != this }
+                                        ?.fragments?.lastOrNull { it is ResultListener && it !is LoadingDialogFragment && it != this@UpdateDraveRioFragment }
                                         ?.let {
                                             (it as ResultListener).onDismissed()
                                         }
