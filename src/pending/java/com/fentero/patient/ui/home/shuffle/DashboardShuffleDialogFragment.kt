@@ -19,7 +19,7 @@ class DashboardShuffleDialogFragment : BaseDialogFragment(), DashboardShuffleVie
   private var binding: DialogDashboardShuffleFragmentBinding by autoClearedValue()
 
   @Inject lateinit var presenter: DashboardShufflePresenter
-  @Inject var dialogHost: PaymentNavigator? = null
+  @JvmField @Inject var dialogHost: PaymentNavigator? = null
 
   override fun onAttach(context: Context) {
     // Injection runs before super.onAttach. If no component is found, presenter stays
