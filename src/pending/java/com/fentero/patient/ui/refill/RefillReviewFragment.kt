@@ -326,6 +326,7 @@ class RefillReviewFragment :
                 if (view.parent !is View || view !is ViewGroup)
                 {
                     onAnimationNotAvailable.invoke()
+                    return
                 }
 
                 // Snapshot of the current content, shown while the reveal runs
