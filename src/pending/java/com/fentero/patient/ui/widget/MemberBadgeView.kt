@@ -87,7 +87,7 @@ class MemberBadgeView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             // = 1.
             val index = personNumber.toInt() - 1
             val colors = PersonColorPalette.colors
-            colors[index % colors.size]
+            colors[((index % colors.size) + colors.size) % colors.size]
         } catch (exception: NumberFormatException) {
             // Any text that does not parse as an Int, such as letters, falls back to this color.
             PersonColorPalette.colors[0]
