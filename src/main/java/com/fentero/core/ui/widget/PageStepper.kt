@@ -123,11 +123,14 @@ class PageStepper @JvmOverloads constructor(
 
     fun setLineThickness(lineThickness: Float) {
         this.lineThickness = DisplayUnits.dpToPx(context, lineThickness)
+        nodeStrokePaint.strokeWidth = this.lineThickness
+        positionsInitialized = false
         invalidate()
     }
 
     fun setIndicatorRadius(indicatorRadius: Float) {
         this.indicatorRadius = DisplayUnits.dpToPx(context, indicatorRadius)
+        positionsInitialized = false
         invalidate()
     }
 
@@ -223,7 +226,7 @@ class PageStepper @JvmOverloads constructor(
         // Starting from the current indicatorX lets a new step interrupt a running animation
         // without jumping back.
         val startX = indicatorX
-        val endX = currentStep * (width.toFloat() / (totalStepCount - 1))
+        val endX = currentStep * (width / max(totalStepCount - 1, 1)).toFloat()
         val labelPhaseRatio = 0.2f
         // The indicator shrinks to this fraction of its radius, which makes its radius equal to
         // lineThickness. With the default 1 dp line and 8 dp indicator the fraction is 0.125.
@@ -268,8 +271,8 @@ class PageStepper @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        // Positions are computed once from the width seen at the first draw. A later size change
-        // keeps the old values.
+        // Positions are computed from the width seen at the first draw, and again after a size,
+        // radius or thickness change.
         if (!positionsInitialized) {
             firstNodeX = mapRange(
                 indicatorRadius + lineThickness * 1,
@@ -286,7 +289,7 @@ class PageStepper @JvmOverloads constructor(
         }
         // This is the spacing before the inset mapping, e.g. width 1000 with 5 steps gives 250, so
         // step 2 sits at 500.
-        val stepSize = (width / (totalStepCount - 1)).toFloat()
+        val stepSize = (width / max(totalStepCount - 1, 1)).toFloat()
         nodeStrokePaint.color = nodeStrokeColor
         // The same paint draws the connecting bar as a filled rectangle, so its style is switched
         // back to STROKE before the node outlines are drawn.
@@ -349,6 +352,11 @@ class PageStepper @JvmOverloads constructor(
             widthMeasureSpec,
             (2 * indicatorRadius + 2 * lineThickness + 2 * padding).toInt()
         )
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        positionsInitialized = false
     }
 
     override fun setVisibility(visibility: Int) {

@@ -120,8 +120,8 @@ class PageStepper(context: Context, attrs: AttributeSet?) : View(context, attrs,
             }
         }
 
-        // Built after the attributes are read. The stroke width is fixed here, while colors are
-        // reassigned on every draw.
+        // Built after the attributes are read. The stroke width is set here and in
+        // setLineThickness, while colors are reassigned on every draw.
         nodeStrokePaint = Paint().apply {
             color = nodeStrokeColor
             style = Paint.Style.STROKE
@@ -153,11 +153,10 @@ class PageStepper(context: Context, attrs: AttributeSet?) : View(context, attrs,
     }
 
     public override fun onDraw(canvas: Canvas) {
-        // The line end positions are computed once and cached
+        // The line end positions are computed and cached until the size, radius or thickness changes
         if (!positionsComputed) {
-            // Runs on the first draw only. Nothing here clears positionsComputed, so the line ends
-            // keep that frame's width, radius and thickness. With width 300, radius 16 and
-            // thickness 2, lineStartX is 18.
+            // Runs on the first draw and again after a size, radius or thickness change. With
+            // width 300, radius 16 and thickness 2, lineStartX is 18.
             val lineStartXWin = indicatorRadius + lineThickness
             val lineEndXWin = (width - indicatorRadius) - lineThickness
 
@@ -185,7 +184,7 @@ class PageStepper(context: Context, attrs: AttributeSet?) : View(context, attrs,
 
         // Integer division before the float conversion: width 301 with 4 steps gives 100, not
         // 100.33.
-        val nodeStepDistance = (width / (totalStepCount - 1)).toFloat()
+        val nodeStepDistance = (width / (totalStepCount - 1).coerceAtLeast(1)).toFloat()
 
         // Draw step indicator line behind the nodes
         nodeStrokePaint.color = nodeStrokeColor
@@ -247,7 +246,7 @@ class PageStepper(context: Context, attrs: AttributeSet?) : View(context, attrs,
                 // Starts from wherever the indicator is now, which may be partway through an
                 // earlier animation.
                 val prevIndicatorX = currentNodeX
-                val currentIndicatorX = currentStep * (width.toFloat() / (totalStepCount - 1))
+                val currentIndicatorX = currentStep * nodeStepDistance
                 // Ratio of line to indicator size, e.g. 2 / 16 = 0.125.
                 val punchLineFraction = lineThickness / indicatorRadius
 
@@ -314,6 +313,11 @@ class PageStepper(context: Context, attrs: AttributeSet?) : View(context, attrs,
         setMeasuredDimension(widthMeasureSpec, desiredHeight)
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        positionsComputed = false
+    }
+
     fun setAnimationTime(animationTime: Long) {
         animationDuration = animationTime
     }
@@ -336,6 +340,7 @@ class PageStepper(context: Context, attrs: AttributeSet?) : View(context, attrs,
     fun setIndicatorRadius(indicatorRadius: Float) {
         // Takes dp and stores pixels, as in init.
         this.indicatorRadius = indicatorRadius * context.resources.displayMetrics.density
+        positionsComputed = false
         invalidate()
     }
 
@@ -346,6 +351,8 @@ class PageStepper(context: Context, attrs: AttributeSet?) : View(context, attrs,
 
     fun setLineThickness(lineThickness: Float) {
         this.lineThickness = lineThickness * context.resources.displayMetrics.density
+        nodeStrokePaint.strokeWidth = this.lineThickness
+        positionsComputed = false
         invalidate()
     }
 
