@@ -108,6 +108,15 @@ public abstract class DaggerAppComponent {
         public final DialogModule dialogModule;
         public final ViewModelModule viewModelModule;
 
+        public FragmentComponentImpl(DaggerAppComponent.AppComponentImpl appComponentImpl, FragmentModule fragmentModule,
+                PresenterModule presenterModule, DialogModule dialogModule, ViewModelModule viewModelModule) {
+            this.appComponentImpl = appComponentImpl;
+            this.fragmentModule = fragmentModule;
+            this.presenterModule = presenterModule;
+            this.dialogModule = dialogModule;
+            this.viewModelModule = viewModelModule;
+        }
+
         /**
          * Members injection for SybeTroFragment. It returns the same instance it was given
          * so the caller can chain. The interface entry points further down throw that return value
