@@ -55,6 +55,18 @@ class NotificationActivityTest {
     }
 
     @Test
+    fun anAlertQueuedBeforeARotationIsShownAfterIt() {
+        val controller = Robolectric.buildActivity(NotificationActivity::class.java, alertIntent().putExtra("alert_id", 1L)).setup()
+        controller.newIntent(alertIntent().putExtra("alert_id", 2L).putExtra("is_low_alert", true)
+            .putExtra("low_alert_message", "Refill soon"))
+        val activity = controller.recreate().get()
+        assertEquals(2, MyApplication.getItems().size)
+
+        activity.onClose(null)
+        assertEquals("Refill soon", activity.findViewById<TextView>(R.id.text)!!.text.toString())
+    }
+
+    @Test
     fun logInIsOfferedOnlyWhenSignedOutAfterTheFirstRun() {
         // First run: nothing to log in to yet.
         assertEquals(View.GONE, start(alertIntent()).findViewById<View>(R.id.log_in)!!.visibility)
