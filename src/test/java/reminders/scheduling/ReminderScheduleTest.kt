@@ -52,6 +52,14 @@ class ReminderScheduleTest {
     }
 
     @Test
+    fun weeklyReminderHasNoDoseAfterItsEndDate() {
+        // Wednesday doses, ending Monday 2024-01-15: the Wednesday after (the 17th) has none.
+        val weekly = template(FrequencyType.WEEKLY, end = LocalDate.of(2024, 1, 15), days = setOf(DayOfWeek.WEDNESDAY))
+        assertTrue(scheduleAt(LocalDateTime.of(2024, 1, 17, 9, 0), weekly).occurrences.isEmpty())
+        assertEquals(1, scheduleAt(LocalDateTime.of(2024, 1, 10, 9, 0), weekly).occurrences.size)
+    }
+
+    @Test
     fun occurrencesTakeActiveDueTemplatesWithinTheirDates() {
         val at = LocalDateTime.of(2024, 1, 5, 9, 0)
         val due = template(FrequencyType.DAILY)
