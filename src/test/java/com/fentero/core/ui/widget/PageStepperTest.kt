@@ -1,5 +1,7 @@
 package com.fentero.core.ui.widget
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.ContextThemeWrapper
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
@@ -40,5 +42,13 @@ class PageStepperTest {
         assertEquals(context.getString(R.string.common_accessibility_page_stepper, "3", "3"), stepper.description())
         stepper.setCurrentStep(3)
         assertEquals(context.getString(R.string.common_accessibility_page_stepper, "3", "3"), stepper.description())
+    }
+
+    @Test
+    fun oneStepSetInCodeDraws() {
+        val stepper = stepper("3")
+        stepper.totalStepCount = 1
+        stepper.layout(0, 0, 300, 44)
+        stepper.draw(Canvas(Bitmap.createBitmap(300, 44, Bitmap.Config.ARGB_8888)))
     }
 }
