@@ -27,7 +27,7 @@ public final class AccountDeletionRepositoryFactory implements dagger.internal.F
     }
 
     public static RegistrationService provideAccountDeletionRepository(ServiceModule module, PharmacyService patientServiceProvider, SessionInterceptor configSourceProvider, FeatureFlags claimProvider) {
-        return (RegistrationService) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationService(patientServiceProvider, configSourceProvider, claimProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationService(patientServiceProvider, configSourceProvider, claimProvider));
     }
 
     @Override

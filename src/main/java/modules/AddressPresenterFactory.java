@@ -21,7 +21,7 @@ public final class AddressPresenterFactory implements dagger.internal.Factory {
     }
 
     public static AbstractAddressPresenter provideAddressPresenter(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (AbstractAddressPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddressScreen(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddressScreen(checkoutActions));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class AppPreferencesFactory implements dagger.internal.Factory {
     }
 
     public static CarouselController provideAppPreferences(ServiceModule module, PreferenceStore preferenceStoreProvider) {
-        return (CarouselController) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCarouselController(preferenceStoreProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCarouselController(preferenceStoreProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class AppSettingsFactory implements dagger.internal.Factory {
     }
 
     public static AppSettings provideAppSettings(ApplicationModule module, PersistenceManager sharedPreferencesProvider) {
-        return (AppSettings) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppSettings(sharedPreferencesProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppSettings(sharedPreferencesProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class AssetLoaderFactory implements dagger.internal.Factory {
     }
 
     public static AssetManager provideAssetLoader(ServiceModule module, Context applicationContextProvider) {
-        return (AssetManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAssetLoader(applicationContextProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAssetLoader(applicationContextProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CartLoadUseCaseFactory implements dagger.internal.Factory {
     }
 
     public static CartLoadUseCase provide(CartUseCaseModule module, CartRepository cartRepository) {
-        return (CartLoadUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateCartUseCase(cartRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateCartUseCase(cartRepository));
     }
 
     @Override

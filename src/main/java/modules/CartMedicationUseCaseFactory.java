@@ -21,7 +21,7 @@ public final class CartMedicationUseCaseFactory implements dagger.internal.Facto
     }
 
     public static CartMedicationUseCase provide(CartUseCaseModule module, CartRepository cartRepository) {
-        return (CartMedicationUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRemovePrescriptionFromCartUseCase(cartRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRemovePrescriptionFromCartUseCase(cartRepository));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CartOrderUseCaseFactory implements dagger.internal.Factory {
     }
 
     public static CartOrderUseCase provide(CartUseCaseModule module, CartRepository cartRepository) {
-        return (CartOrderUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartQuantityUseCase(cartRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartQuantityUseCase(cartRepository));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class CartReviewPresenterFactory implements dagger.internal.Factory
     }
 
     public static CartReviewPresenter provide(CartUseCaseModule module, PrescriptionCartRepository prescriptionCartRepository, CartAddressUseCase tokenStorage) {
-        return (CartReviewPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCheckoutUseCase(prescriptionCartRepository, tokenStorage));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCheckoutUseCase(prescriptionCartRepository, tokenStorage));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CartUpdateUseCaseFactory implements dagger.internal.Factory {
     }
 
     public static CartUpdateUseCase provide(CartUseCaseModule module, CartRepository cartRepository) {
-        return (CartUpdateUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartTotalUseCase(cartRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartTotalUseCase(cartRepository));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DetailsPresenterFactory implements dagger.internal.Factory {
     }
 
     public static DetailsPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (DetailsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDetailsPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDetailsPresenter(resourceProvider));
     }
 
     @Override

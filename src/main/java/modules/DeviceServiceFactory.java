@@ -20,7 +20,7 @@ public final class DeviceServiceFactory implements dagger.internal.Factory {
     }
 
     public static PharmacyService provideDeviceService(ServiceModule module, retrofit2.Retrofit retrofitProvider) {
-        return (PharmacyService) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeviceService(retrofitProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeviceService(retrofitProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DocumentPresenterFactory implements dagger.internal.Factory {
     }
 
     public static DocumentPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (DocumentPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDocumentPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDocumentPresenter(checkoutActions));
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class HomePresenterFactory implements dagger.internal.Factory {
     }
 
     public static HomePresenter provide(ProvidersModule module, ResourceProvider resourceProvider, Object arg1) {
-        return (HomePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHomePresenter(resourceProvider, arg1));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideHomePresenter(resourceProvider, arg1));
     }
 
     @Override
     public HomePresenter get() {
-        return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get(), (Object) this.arg1Provider.get());
+        return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get(), this.arg1Provider.get());
     }
 }

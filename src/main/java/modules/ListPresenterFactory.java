@@ -21,7 +21,7 @@ public final class ListPresenterFactory implements dagger.internal.Factory {
     }
 
     public static ListPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (ListPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideListPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideListPresenter(resourceProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class LocationServiceFactory implements dagger.internal.Factory {
     }
 
     public static LocationProvider provideLocationService(ServiceModule module, Context applicationContextProvider) {
-        return (LocationProvider) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLocationProvider(applicationContextProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLocationProvider(applicationContextProvider));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class MessagingServiceFactory implements dagger.internal.Factory {
     }
 
     public static VaccinationPdfExporter provideMessagingService(ServiceModule module, PharmacyService retrofitProvider, ProfileRepository profileRepositoryProvider, Tracker trackerProvider, TempFileStore tokenManagerProvider, CheckoutActions checkoutActionsProvider) {
-        return (VaccinationPdfExporter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideVaccinationPdfExporter(retrofitProvider, profileRepositoryProvider, trackerProvider, tokenManagerProvider, checkoutActionsProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideVaccinationPdfExporter(retrofitProvider, profileRepositoryProvider, trackerProvider, tokenManagerProvider, checkoutActionsProvider));
     }
 
     @Override

@@ -28,6 +28,6 @@ public final class OrderActionViewModelFactory implements dagger.internal.Factor
 
     @Override
     public OrderActionViewModel get() {
-        return provide(this.module, (Object) this.arg0Provider.get(), (SessionAnalytics) this.sessionAnalyticsProvider.get());
+        return provide(this.module, this.arg0Provider.get(), (SessionAnalytics) this.sessionAnalyticsProvider.get());
     }
 }

@@ -20,7 +20,7 @@ public final class OrderServiceFactory implements dagger.internal.Factory {
     }
 
     public static PharmacyService provideOrderService(ServiceModule module, retrofit2.Retrofit retrofitProvider) {
-        return (PharmacyService) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOrderService(retrofitProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOrderService(retrofitProvider));
     }
 
     @Override

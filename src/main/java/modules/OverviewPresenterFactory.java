@@ -21,7 +21,7 @@ public final class OverviewPresenterFactory implements dagger.internal.Factory {
     }
 
     public static OverviewPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (OverviewPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOverviewPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideOverviewPresenter(resourceProvider));
     }
 
     @Override

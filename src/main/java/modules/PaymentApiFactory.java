@@ -22,7 +22,7 @@ public final class PaymentApiFactory implements dagger.internal.Factory {
     }
 
     public static PaymetricsTokenizationService providePaymentApi(NetworkModule module, PaymetricsTokenizationClient createnetworkModulemoshiProviderokHttpCl) {
-        return (PaymetricsTokenizationService) dagger.internal.Preconditions.checkNotNullFromProvides(module.createPaymetricsTokenizationService(createnetworkModulemoshiProviderokHttpCl));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPaymetricsTokenizationService(createnetworkModulemoshiProviderokHttpCl));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class PaymentRetrofitFactory implements dagger.internal.Factory {
     }
 
     public static PaymetricsTokenizationClient providePaymentRetrofit(NetworkModule module, Moshi moshiProvider, TokenizationConfig okHttpClientProvider) {
-        return (PaymetricsTokenizationClient) dagger.internal.Preconditions.checkNotNullFromProvides(module.createPaymetricsTokenizationClient(moshiProvider, okHttpClientProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPaymetricsTokenizationClient(moshiProvider, okHttpClientProvider));
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class PharmacyPresenterFactory implements dagger.internal.Factory {
     }
 
     public static PharmacyPresenter provide(ProvidersModule module, PrescriptionRepository arg0, ResourceProvider resourceProvider, Object arg2) {
-        return (PharmacyPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePharmacyPresenter(arg0, resourceProvider, arg2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePharmacyPresenter(arg0, resourceProvider, arg2));
     }
 
     @Override
     public PharmacyPresenter get() {
-        return provide(this.module, (PrescriptionRepository) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get(), (Object) this.arg2Provider.get());
+        return provide(this.module, (PrescriptionRepository) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get(), this.arg2Provider.get());
     }
 }

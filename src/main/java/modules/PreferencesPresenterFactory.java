@@ -21,7 +21,7 @@ public final class PreferencesPresenterFactory implements dagger.internal.Factor
     }
 
     public static BasePreferencesPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (BasePreferencesPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePreferencesPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePreferencesPresenter(checkoutActions));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class PrescriptionCartRepositoryFactory implements dagger.internal.
     }
 
     public static PrescriptionCartRepository provide(CartUseCaseModule module, ProfileRepository profileRepository, PrescriptionManager prescriptionManager, CartRepository cartRepository) {
-        return (PrescriptionCartRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGetPrescriptionsUseCase(profileRepository, prescriptionManager, cartRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideGetPrescriptionsUseCase(profileRepository, prescriptionManager, cartRepository));
     }
 
     @Override

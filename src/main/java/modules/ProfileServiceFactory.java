@@ -20,7 +20,7 @@ public final class ProfileServiceFactory implements dagger.internal.Factory {
     }
 
     public static PharmacyService provideProfileService(ServiceModule module, retrofit2.Retrofit retrofitProvider) {
-        return (PharmacyService) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfileService(retrofitProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfileService(retrofitProvider));
     }
 
     @Override

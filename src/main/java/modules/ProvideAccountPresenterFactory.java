@@ -24,7 +24,7 @@ public final class ProvideAccountPresenterFactory implements dagger.internal.Fac
     }
 
     public static AccountPresenter provide(ProvidersModule module, AccountInteractor arg0, ResourceProvider resourceProvider) {
-        return (AccountPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountPresenter(arg0, resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountPresenter(arg0, resourceProvider));
     }
 
     @Override

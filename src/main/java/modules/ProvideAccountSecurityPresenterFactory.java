@@ -21,7 +21,7 @@ public final class ProvideAccountSecurityPresenterFactory implements dagger.inte
     }
 
     public static AccountSecurityPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (AccountSecurityPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountSecurityPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountSecurityPresenter(resourceProvider));
     }
 
     @Override

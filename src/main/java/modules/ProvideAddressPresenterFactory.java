@@ -24,7 +24,7 @@ public final class ProvideAddressPresenterFactory implements dagger.internal.Fac
     }
 
     public static AddressPresenter provide(ProvidersModule module, FeatureFlags featureFlags, app.analytics.CheckoutActions resourceProvider) {
-        return (AddressPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddressScreenWithFlags(featureFlags, resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddressScreenWithFlags(featureFlags, resourceProvider));
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class ProvideBenefitsPresenterFactory implements dagger.internal.Fa
     }
 
     public static BenefitsPresenter provide(ProvidersModule module, Object arg0, ResourceProvider resourceProvider) {
-        return (BenefitsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBenefitsPresenter(arg0, resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBenefitsPresenter(arg0, resourceProvider));
     }
 
     @Override
     public BenefitsPresenter get() {
-        return provide(this.module, (Object) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get());
+        return provide(this.module, this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get());
     }
 }

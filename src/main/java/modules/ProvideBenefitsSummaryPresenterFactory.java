@@ -21,7 +21,7 @@ public final class ProvideBenefitsSummaryPresenterFactory implements dagger.inte
     }
 
     public static BenefitsSummaryPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (BenefitsSummaryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBenefitsSummaryPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBenefitsSummaryPresenter(resourceProvider));
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class ProvideClaimsPresenterFactory implements dagger.internal.Fact
     }
 
     public static ClaimsPresenter provide(ProvidersModule module, Object arg0, ResourceProvider resourceProvider) {
-        return (ClaimsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideClaimsPresenter(arg0, resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideClaimsPresenter(arg0, resourceProvider));
     }
 
     @Override
     public ClaimsPresenter get() {
-        return provide(this.module, (Object) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get());
+        return provide(this.module, this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get());
     }
 }

@@ -21,7 +21,7 @@ public final class ProvideCoverageDetailsCoveredPresenterFactory implements dagg
     }
 
     public static MeldeRelCoverageCoveredPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (MeldeRelCoverageCoveredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageDetailsCoveredPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageDetailsCoveredPresenter(checkoutActions));
     }
 
     @Override

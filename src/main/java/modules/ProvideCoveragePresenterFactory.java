@@ -23,11 +23,11 @@ public final class ProvideCoveragePresenterFactory implements dagger.internal.Fa
     }
 
     public static CoveragePresenter provide(ProvidersModule module, Object arg0, ResourceProvider resourceProvider) {
-        return (CoveragePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoveragePresenter(arg0, resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoveragePresenter(arg0, resourceProvider));
     }
 
     @Override
     public CoveragePresenter get() {
-        return provide(this.module, (Object) this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get());
+        return provide(this.module, this.arg0Provider.get(), (ResourceProvider) this.resourceProviderProvider.get());
     }
 }

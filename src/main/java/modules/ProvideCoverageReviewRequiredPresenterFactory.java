@@ -21,7 +21,7 @@ public final class ProvideCoverageReviewRequiredPresenterFactory implements dagg
     }
 
     public static MeldeRelCoverageReviewRequiredPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (MeldeRelCoverageReviewRequiredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageReviewRequiredPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoverageReviewRequiredPresenter(checkoutActions));
     }
 
     @Override

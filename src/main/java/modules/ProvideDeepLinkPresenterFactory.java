@@ -24,7 +24,7 @@ public final class ProvideDeepLinkPresenterFactory implements dagger.internal.Fa
     }
 
     public static DeepLinkPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider, DeepLinkHandler deepLinkHandler) {
-        return (DeepLinkPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkPresenter(dispatcherProvider, deepLinkHandler));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDeepLinkPresenter(dispatcherProvider, deepLinkHandler));
     }
 
     @Override

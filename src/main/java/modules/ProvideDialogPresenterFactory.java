@@ -21,7 +21,7 @@ public final class ProvideDialogPresenterFactory implements dagger.internal.Fact
     }
 
     public static DialogPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
-        return (DialogPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDialogPresenter(dispatcherProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDialogPresenter(dispatcherProvider));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ProvideMfaPresenterFactory implements dagger.internal.Factory
     }
 
     public static MfaPresenter provide(ProvidersModule module, CovidTestKitInteractor interactor, CheckoutActions checkoutActions) {
-        return (MfaPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMfaPresenter(interactor, checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMfaPresenter(interactor, checkoutActions));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ProvidePaymentMethodsPresenterFactory implements dagger.inter
     }
 
     public static PaymentMethodsPresenter provide(ProvidersModule module, CheckoutActions checkoutActions, FeatureFlags featureFlags) {
-        return (PaymentMethodsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentMethodViewModel(checkoutActions, featureFlags));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentMethodViewModel(checkoutActions, featureFlags));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvidePlanPresenterFactory implements dagger.internal.Factor
     }
 
     public static PlanPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (PlanPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePlanPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePlanPresenter(resourceProvider));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ProvidePrescriptionFilterPresenterFactory implements dagger.i
     }
 
     public static PrescriptionFilterPresenter provide(ProvidersModule module, CheckoutActions checkoutActions, PrescriptionFilterInteractor interactor) {
-        return (PrescriptionFilterPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionFilterPresenter(checkoutActions, interactor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionFilterPresenter(checkoutActions, interactor));
     }
 
     @Override

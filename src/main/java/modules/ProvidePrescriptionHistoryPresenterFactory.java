@@ -21,7 +21,7 @@ public final class ProvidePrescriptionHistoryPresenterFactory implements dagger.
     }
 
     public static PrescriptionHistoryPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (PrescriptionHistoryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionHistoryPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionHistoryPresenter(resourceProvider));
     }
 
     @Override

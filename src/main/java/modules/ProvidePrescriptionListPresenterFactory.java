@@ -27,7 +27,7 @@ public final class ProvidePrescriptionListPresenterFactory implements dagger.int
     }
 
     public static PrescriptionListPresenter provide(ProvidersModule module, RefillDispatcher refillDispatcher, CheckoutActions checkoutActions, PrescriptionListViewModel viewModel) {
-        return (PrescriptionListPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionListPresenter(refillDispatcher, checkoutActions, viewModel));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionListPresenter(refillDispatcher, checkoutActions, viewModel));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvidePrescriptionRenewalPresenterFactory implements dagger.
     }
 
     public static PrescriptionRenewalPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (PrescriptionRenewalPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionRenewalPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionRenewalPresenter(resourceProvider));
     }
 
     @Override

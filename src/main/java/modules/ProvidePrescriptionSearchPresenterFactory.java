@@ -21,7 +21,7 @@ public final class ProvidePrescriptionSearchPresenterFactory implements dagger.i
     }
 
     public static PrescriptionSearchPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (PrescriptionSearchPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionSearchPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionSearchPresenter(resourceProvider));
     }
 
     @Override

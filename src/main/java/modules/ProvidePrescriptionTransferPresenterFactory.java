@@ -21,7 +21,7 @@ public final class ProvidePrescriptionTransferPresenterFactory implements dagger
     }
 
     public static PrescriptionTransferPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (PrescriptionTransferPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionTransferPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionTransferPresenter(resourceProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvideRefillConfirmationPresenterFactory implements dagger.i
     }
 
     public static RefillConfirmationPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
-        return (RefillConfirmationPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillConfirmationPresenter(dispatcherProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillConfirmationPresenter(dispatcherProvider));
     }
 
     @Override

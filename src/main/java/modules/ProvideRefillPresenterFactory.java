@@ -24,7 +24,7 @@ public final class ProvideRefillPresenterFactory implements dagger.internal.Fact
     }
 
     public static RefillPresenter provide(ProvidersModule module, ResourceProvider resourceProvider, DialogManager dialogManager) {
-        return (RefillPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillPresenter(resourceProvider, dialogManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillPresenter(resourceProvider, dialogManager));
     }
 
     @Override

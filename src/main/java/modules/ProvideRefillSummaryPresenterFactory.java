@@ -21,7 +21,7 @@ public final class ProvideRefillSummaryPresenterFactory implements dagger.intern
     }
 
     public static RefillSummaryPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
-        return (RefillSummaryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillSummaryPresenter(dispatcherProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillSummaryPresenter(dispatcherProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvideReminderDetailsPresenterFactory implements dagger.inte
     }
 
     public static ReminderDetailsPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (ReminderDetailsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderDetailsPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderDetailsPresenter(checkoutActions));
     }
 
     @Override

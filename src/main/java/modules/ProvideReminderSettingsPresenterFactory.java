@@ -21,7 +21,7 @@ public final class ProvideReminderSettingsPresenterFactory implements dagger.int
     }
 
     public static ReminderSettingsPresenter provide(ProvidersModule module, AppSchedulers dispatcherProvider) {
-        return (ReminderSettingsPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderSettingsPresenter(dispatcherProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderSettingsPresenter(dispatcherProvider));
     }
 
     @Override

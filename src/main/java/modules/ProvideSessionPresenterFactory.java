@@ -21,7 +21,7 @@ public final class ProvideSessionPresenterFactory implements dagger.internal.Fac
     }
 
     public static SessionPresenter provide(ProvidersModule module, UserSession userSession) {
-        return (SessionPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSessionPresenter(userSession));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSessionPresenter(userSession));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvideStepTherapyRequiredPresenterFactory implements dagger.
     }
 
     public static StepTherapyRequiredPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (StepTherapyRequiredPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStepTherapyRequiredPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStepTherapyRequiredPresenter(checkoutActions));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideClickTrackerFactory implements dagger.
     }
 
     public static ClickTracker provideClickTracker(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (ClickTracker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideClickTracker(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideClickTracker(analyticsTracker));
     }
 
     @Override

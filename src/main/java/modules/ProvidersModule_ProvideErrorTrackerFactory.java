@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideErrorTrackerFactory implements dagger.
     }
 
     public static ErrorTracker provideErrorTracker(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (ErrorTracker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideErrorTracker(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideErrorTracker(analyticsTracker));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvidePageViewTrackerFactory implements dagg
     }
 
     public static PageViewTracker providePageViewTracker(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (PageViewTracker) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePageViewTracker(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePageViewTracker(analyticsTracker));
     }
 
     @Override

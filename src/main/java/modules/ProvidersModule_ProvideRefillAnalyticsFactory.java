@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideRefillAnalyticsFactory implements dagg
     }
 
     public static RefillAnalytics provideRefillAnalytics(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (RefillAnalytics) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillAnalytics(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRefillAnalytics(analyticsTracker));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideRegistrationClickTrackerFactory implem
     }
 
     public static RegistrationClickTracker provideRegistrationClickTracker(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (RegistrationClickTracker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationClickTracker(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationClickTracker(analyticsTracker));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideRegistrationErrorTrackerFactory implem
     }
 
     public static RegistrationErrorTracker provideRegistrationErrorTracker(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (RegistrationErrorTracker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationErrorTracker(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationErrorTracker(analyticsTracker));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideRegistrationFlowTrackerFactory impleme
     }
 
     public static RegistrationFlowTracker provideRegistrationFlowTracker(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (RegistrationFlowTracker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationFlowTracker(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationFlowTracker(analyticsTracker));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideRegistrationPageTrackerFactory impleme
     }
 
     public static RegistrationPageTracker provideRegistrationPageTracker(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (RegistrationPageTracker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationPageTracker(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationPageTracker(analyticsTracker));
     }
 
     @Override

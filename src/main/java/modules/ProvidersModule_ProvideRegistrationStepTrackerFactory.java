@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideRegistrationStepTrackerFactory impleme
     }
 
     public static RegistrationStepTracker provideRegistrationStepTracker(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (RegistrationStepTracker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationStepTracker(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationStepTracker(analyticsTracker));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideRegistrationSuccessTrackerFactory impl
     }
 
     public static RegistrationSuccessTracker provideRegistrationSuccessTracker(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (RegistrationSuccessTracker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationSuccessTracker(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegistrationSuccessTracker(analyticsTracker));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideReminderAnalyticsFactory implements da
     }
 
     public static ReminderAnalytics provideReminderAnalytics(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (ReminderAnalytics) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderAnalytics(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderAnalytics(analyticsTracker));
     }
 
     @Override

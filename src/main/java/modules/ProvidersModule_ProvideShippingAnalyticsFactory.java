@@ -21,7 +21,7 @@ public final class ProvidersModule_ProvideShippingAnalyticsFactory implements da
     }
 
     public static ShippingAnalytics provideShippingAnalytics(ProvidersModule module, AnalyticsTracker analyticsTracker) {
-        return (ShippingAnalytics) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideShippingAnalytics(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideShippingAnalytics(analyticsTracker));
     }
 
     @Override

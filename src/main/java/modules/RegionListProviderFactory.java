@@ -21,7 +21,7 @@ public final class RegionListProviderFactory implements dagger.internal.Factory 
     }
 
     public static RegionListProvider provideRegionListProvider(ServiceModule module, Context applicationContextProvider) {
-        return (RegionListProvider) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegionListProvider(applicationContextProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRegionListProvider(applicationContextProvider));
     }
 
     @Override

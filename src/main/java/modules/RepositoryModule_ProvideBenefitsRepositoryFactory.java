@@ -34,11 +34,11 @@ public final class RepositoryModule_ProvideBenefitsRepositoryFactory implements 
     }
 
     public static BenefitsRepository provideBenefitsRepository(DomainModule module, SessionManager sessionManager, retrofit2.Retrofit serviceClient, AccountBalanceViewModel accountRepository, FeatureToggles featureToggles, Object arg4, ProfileStore profileStore) {
-        return (BenefitsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBenefitsRepository(sessionManager, serviceClient, accountRepository, featureToggles, arg4, profileStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBenefitsRepository(sessionManager, serviceClient, accountRepository, featureToggles, arg4, profileStore));
     }
 
     @Override
     public BenefitsRepository get() {
-        return provideBenefitsRepository(this.module, (SessionManager) this.sessionManagerProvider.get(), (retrofit2.Retrofit) this.serviceClientProvider.get(), (AccountBalanceViewModel) this.accountRepositoryProvider.get(), (FeatureToggles) this.featureTogglesProvider.get(), (Object) this.arg4Provider.get(), (ProfileStore) this.profileStoreProvider.get());
+        return provideBenefitsRepository(this.module, (SessionManager) this.sessionManagerProvider.get(), (retrofit2.Retrofit) this.serviceClientProvider.get(), (AccountBalanceViewModel) this.accountRepositoryProvider.get(), (FeatureToggles) this.featureTogglesProvider.get(), this.arg4Provider.get(), (ProfileStore) this.profileStoreProvider.get());
     }
 }

@@ -21,7 +21,7 @@ public final class RepositoryModule_ProvideMemberRepositoryFactory implements da
     }
 
     public static MemberRepository provideMemberRepository(DomainModule module, AccountBalanceViewModel arg0) {
-        return (MemberRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMemberRepository(arg0));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMemberRepository(arg0));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class RepositoryModule_ProvidePaymentsRepositoryFactory implements 
     }
 
     public static PaymentsRepository providePaymentsRepository(DomainModule module, SessionManager sessionManager, AccountBalanceViewModel accountRepository, FeatureToggles featureToggles) {
-        return (PaymentsRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentsRepository(sessionManager, accountRepository, featureToggles));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentsRepository(sessionManager, accountRepository, featureToggles));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvidePharmacySearchRepositoryFactory imple
     }
 
     public static PharmacySearchRepository providePharmacySearchRepository(DomainModule module, PharmacyService arg0, LocationProvider arg1) {
-        return (PharmacySearchRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePharmacySearchRepository(arg0, arg1));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePharmacySearchRepository(arg0, arg1));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class RepositoryModule_ProvideProfileRepositoryFactory implements d
     }
 
     public static ProfileRepository provideProfileRepository(ServiceModule module, PharmacyService service, DraveRioRepository savingsCardsService, ProfileObserverHub profileObserverHub, PreferenceStore preferenceStore, KeyStoreEncryptionManager keyStoreEncryptionManager, CoroutineScope coroutineScope) {
-        return (ProfileRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfileRepository(service, savingsCardsService, profileObserverHub, preferenceStore, keyStoreEncryptionManager, coroutineScope));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProfileRepository(service, savingsCardsService, profileObserverHub, preferenceStore, keyStoreEncryptionManager, coroutineScope));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ResourcesFactory implements dagger.internal.Factory {
     }
 
     public static ResourceProvider provideResources(ContextModule2 module, Context applicationContextProvider) {
-        return (ResourceProvider) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideResources(applicationContextProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideResources(applicationContextProvider));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class SearchPresenterFactory implements dagger.internal.Factory {
     }
 
     public static SearchPresenter provide(ProvidersModule module, PrescriptionRepository arg0, ResourceProvider resourceProvider) {
-        return (SearchPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchPresenter(arg0, resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSearchPresenter(arg0, resourceProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SummaryPresenterFactory implements dagger.internal.Factory {
     }
 
     public static SummaryPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (SummaryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSummaryPresenter(resourceProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSummaryPresenter(resourceProvider));
     }
 
     @Override

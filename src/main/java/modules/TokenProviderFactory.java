@@ -21,7 +21,7 @@ public final class TokenProviderFactory implements dagger.internal.Factory {
     }
 
     public static CartAddRxUseCase provide(CartUseCaseModule module, CartRepository cartRepository) {
-        return (CartAddRxUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddPrescriptionToCartUseCase(cartRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAddPrescriptionToCartUseCase(cartRepository));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class TokenStorageFactory implements dagger.internal.Factory {
     }
 
     public static CartAddressUseCase provide(CartUseCaseModule module, CartRepository cartRepository) {
-        return (CartAddressUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartReviewUseCase(cartRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartReviewUseCase(cartRepository));
     }
 
     @Override

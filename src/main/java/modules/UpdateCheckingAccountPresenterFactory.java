@@ -21,7 +21,7 @@ public final class UpdateCheckingAccountPresenterFactory implements dagger.inter
     }
 
     public static PaymentInteractorPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (PaymentInteractorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateCheckingAccountPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateCheckingAccountPresenter(checkoutActions));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class UpdateCreditCardPresenterFactory implements dagger.internal.F
     }
 
     public static RefillPaymentPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (RefillPaymentPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateCreditCardPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUpdateCreditCardPresenter(checkoutActions));
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class UserSessionFactory implements dagger.internal.Factory<Authori
     }
 
     public static AuthorizationLimitRepository provide(ServiceModule module) {
-        return (AuthorizationLimitRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthorizationLimitRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthorizationLimitRepository());
     }
 
     @Override

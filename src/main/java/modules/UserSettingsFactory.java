@@ -21,7 +21,7 @@ public final class UserSettingsFactory implements dagger.internal.Factory {
     }
 
     public static PreferenceStore provideUserSettings(ApplicationModule module, PersistenceManager sharedPreferencesProvider) {
-        return (PreferenceStore) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserSettings(sharedPreferencesProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUserSettings(sharedPreferencesProvider));
     }
 
     @Override

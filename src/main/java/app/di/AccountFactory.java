@@ -32,6 +32,6 @@ public final class AccountFactory implements dagger.internal.Factory {
   }
 
   public static CheckoutActions provideAccount(AppServicesModule instance, AnalyticsTracker client) {
-    return (CheckoutActions) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createEsiAnalytics(client));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createEsiAnalytics(client));
   }
 }

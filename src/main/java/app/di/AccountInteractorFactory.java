@@ -20,7 +20,7 @@ public final class AccountInteractorFactory implements dagger.internal.Factory {
     }
 
     public static AccountInteractor provide(DomainModule module, AccountBalanceViewModel accountRepository) {
-        return (AccountInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountInteractor(accountRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountInteractor(accountRepository));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AlreadyRegisteredPresenterFactory implements dagger.internal.
     }
 
     public static AlreadyRegisteredPresenterBase provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (AlreadyRegisteredPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAlreadyRegisteredPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAlreadyRegisteredPresenter(checkoutActions));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AlternativeMedicationDetailsPresenterFactory implements dagge
     }
 
     public static ZalnoTroBasePresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAlternativeMedicationDetailsPresenter(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAlternativeMedicationDetailsPresenter(zalnoTroTracking));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ApiResponseFactory implements dagger.internal.Factory<Storage
     }
 
     public static StorageApi provideApiResponse(ServiceModule serviceModule, PharmacyService pharmacyService, TempFileStore tempFileStore) {
-        return (StorageApi) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideStorageApi(pharmacyService, tempFileStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideStorageApi(pharmacyService, tempFileStore));
     }
 
     /**

@@ -36,7 +36,7 @@ public final class ApprovalFactory implements Factory {
                                                       PreferenceStore preferenceStore,
                                                       DeviceIdManager deviceIdManager,
                                                       PharmacyService pharmacyService) {
-        return Preconditions.checkNotNullFromProvides(instance.providePatientSessionStore(preferenceStore, (DeviceIdManager) deviceIdManager, pharmacyService));
+        return Preconditions.checkNotNullFromProvides(instance.providePatientSessionStore(preferenceStore, deviceIdManager, pharmacyService));
     }
 
     @Override

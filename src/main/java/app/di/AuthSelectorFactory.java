@@ -23,7 +23,7 @@ public final class AuthSelectorFactory implements dagger.internal.Factory {
     }
 
     public static AuthModule.AuthSelector provideAuthSelector(AuthModule module, OktaAuthRepository oktaAuthManagerProvider, MockAuthClient mockAuthManagerProvider) {
-        return (AuthModule.AuthSelector) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthSelector(oktaAuthManagerProvider, mockAuthManagerProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthSelector(oktaAuthManagerProvider, mockAuthManagerProvider));
     }
 
     @Override

@@ -11,6 +11,6 @@ public abstract class AuthorizationFactory implements Factory {
     * CartAddRxUseCase.
     */
    public static CartAddRxUseCase provideAuthorization(CartUseCaseModule instance, CartRepository repository) {
-      return (CartAddRxUseCase) Preconditions.checkNotNullFromProvides(instance.provideAddPrescriptionToCartUseCase(repository));
+      return Preconditions.checkNotNullFromProvides(instance.provideAddPrescriptionToCartUseCase(repository));
    }
 }

@@ -80,7 +80,7 @@ public final class CacheManagerFactory implements Factory {
                                                    IraEnrollmentCache iraEnrollmentCache) {
         // Some arguments are cast and some are not; the casts repeat the declared types, so
         // behaviour is the same.
-        return Preconditions.checkNotNullFromProvides(instance.provideCacheManager((PrescriptionListCache) prescriptionListCache, (IdCardCache) idCardCache, (OrderListCache) orderListCache, accountBalanceCache, coveragesCache, cartItemsCache, (LoginCache) loginCache, orderSearchCache, selbeToCache, (PrescriptionSearchCache) prescriptionSearchCache, (PrescriptionFilterCache) prescriptionFilterCache, iraEnrollmentCache));
+        return Preconditions.checkNotNullFromProvides(instance.provideCacheManager(prescriptionListCache, idCardCache, orderListCache, accountBalanceCache, coveragesCache, cartItemsCache, loginCache, orderSearchCache, selbeToCache, prescriptionSearchCache, prescriptionFilterCache, iraEnrollmentCache));
     }
 
     @Override

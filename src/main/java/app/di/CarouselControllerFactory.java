@@ -21,7 +21,7 @@ public final class CarouselControllerFactory implements dagger.internal.Factory 
     }
 
     public static CarouselController provideCarouselController(ServiceModule module, PreferenceStore preferenceStoreManager) {
-        return (CarouselController) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCarouselController(preferenceStoreManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCarouselController(preferenceStoreManager));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class CartActionsFactory implements dagger.internal.Factory<CartAct
     }
 
     public static CartActions provideCartActions(AppServicesModule appServicesModule, AnalyticsTracker analyticsTracker) {
-        return (CartActions) dagger.internal.Preconditions.checkNotNullFromProvides(appServicesModule.createCartAnalytics(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appServicesModule.createCartAnalytics(analyticsTracker));
     }
 
     /**

@@ -42,7 +42,7 @@ public final class CartRepositoryFactory implements dagger.internal.Factory {
      * than silently mixing caches.
      */
     public static CartRepository provideCartRepository(ServiceModule module, PharmacyService apiServiceProvider, CartItemsCache cartItemsCacheProvider, PrescriptionListCache prescriptionListCacheProvider, OrderListCache orderListCacheProvider, AccountBalanceCache accountBalanceCacheProvider, FeatureFlags featureFlagsProvider) {
-        return (CartRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartRepository(apiServiceProvider, cartItemsCacheProvider, prescriptionListCacheProvider, orderListCacheProvider, accountBalanceCacheProvider, featureFlagsProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCartRepository(apiServiceProvider, cartItemsCacheProvider, prescriptionListCacheProvider, orderListCacheProvider, accountBalanceCacheProvider, featureFlagsProvider));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CartStateStoreFactory implements dagger.internal.Factory {
     }
 
     public static CartStateStore provideCartStateStore(CoroutineModule module, ScopedCoroutineOwner coroutineOwnerProvider) {
-        return (CartStateStore) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSessionCoordinator(coroutineOwnerProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSessionCoordinator(coroutineOwnerProvider));
     }
 
     @Override

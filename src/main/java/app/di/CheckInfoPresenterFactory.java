@@ -20,7 +20,7 @@ public final class CheckInfoPresenterFactory implements dagger.internal.Factory 
     }
 
     public static CheckInfoPresenterBase provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (CheckInfoPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCheckInfoPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCheckInfoPresenter(checkoutActions));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ClaimFactory2 implements Factory {
     public static FeatureFlags provideClaim(RepositoryModule instance,
                                             SwitchingFeatureFlagProvider provider,
                                             EsiPatientTracker tracker) {
-        return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlags(provider, (EsiPatientTracker) tracker));
+        return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlags(provider, tracker));
     }
 
     @Override

@@ -43,6 +43,6 @@ public final class ClientFactory implements dagger.internal.Factory {
 
   public static AnalyticsTracker provideClient(AppServicesModule instance, Application config,
       ProfileObserverHub clock, EsiPatientTracker logger) {
-    return (AnalyticsTracker) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAnalyticsTracker(config, clock, logger));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAnalyticsTracker(config, clock, logger));
   }
 }

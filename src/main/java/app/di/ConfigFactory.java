@@ -10,6 +10,6 @@ import cart2.CartRepository;
 public abstract class ConfigFactory implements dagger.internal.Factory {
   public static CartOrderUseCase provideConfig(CartUseCaseModule instance,
       CartRepository repository) {
-    return (CartOrderUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCartQuantityUseCase(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCartQuantityUseCase(repository));
   }
 }

@@ -23,6 +23,6 @@ public final class ConfigSourceFactory implements dagger.internal.Factory {
   }
 
   public static SessionInterceptor provideConfigSource(NetworkModule instance) {
-    return (SessionInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionInterceptor());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionInterceptor());
   }
 }

@@ -20,7 +20,7 @@ public final class ConsultHealthPlanPresenterFactory implements dagger.internal.
     }
 
     public static ZalnoTroSummaryBase provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroSummaryBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConsultHealthPlanPresenter(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideConsultHealthPlanPresenter(zalnoTroTracking));
     }
 
     @Override

@@ -31,6 +31,6 @@ public final class ContextWrapperFactory implements dagger.internal.Factory {
   }
 
   public static TempFileStore provideContextWrapper(ContextModule instance, Context context) {
-    return (TempFileStore) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createContextService(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createContextService(context));
   }
 }

@@ -17,7 +17,7 @@ public final class CouponPresenterFactory implements dagger.internal.Factory {
     }
 
     public static EvoucherPresenterBase provide(ProvidersModule module) {
-        return (EvoucherPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDialogPresenterImpl());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDialogPresenterImpl());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class CoveredPresenterFactory implements dagger.internal.Factory {
     }
 
     public static ScreenPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ScreenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoveredPresenter(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoveredPresenter(zalnoTroTracking));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class CoveredWithLimitationsPresenterFactory implements dagger.inte
     }
 
     public static ZalnoTroInteractorPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroInteractorPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoveredWithLimitationsPresenter(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideCoveredWithLimitationsPresenter(zalnoTroTracking));
     }
 
     @Override

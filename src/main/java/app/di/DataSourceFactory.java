@@ -33,6 +33,6 @@ public final class DataSourceFactory implements dagger.internal.Factory {
 
   public static PersistenceFeatureFlagProvider provideDataSource(RepositoryModule instance,
       PersistenceManager manager) {
-    return (PersistenceFeatureFlagProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePersistenceFlags(manager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePersistenceFlags(manager));
   }
 }

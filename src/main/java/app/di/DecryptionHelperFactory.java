@@ -39,7 +39,7 @@ public final class DecryptionHelperFactory implements dagger.internal.Factory<Fi
      * store, key generator, keyguard manager.
      */
     public static FingerprintAuth provideDecryptionHelper(BiometricModule biometricModule, androidx.biometric.BiometricManager biometricManager, PatientSessionStore patientSessionStore, KeyStore keyStore, KeyGenerator keyGenerator, KeyguardManager keyguardManager) {
-        return (FingerprintAuth) dagger.internal.Preconditions.checkNotNullFromProvides(biometricModule.createFingerprintAuth(biometricManager, patientSessionStore, keyStore, keyGenerator, keyguardManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(biometricModule.createFingerprintAuth(biometricManager, patientSessionStore, keyStore, keyGenerator, keyguardManager));
     }
 
     /**

@@ -33,6 +33,6 @@ public final class DeviceFactory implements dagger.internal.Factory {
 
   public static ZalnoTroRepository provideDevice(ServiceModule instance,
       PharmacyService configSource) {
-    return (ZalnoTroRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideZalnoTroRepository(configSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideZalnoTroRepository(configSource));
   }
 }

@@ -10,6 +10,6 @@ public abstract class DeviceFactory2 implements Factory {
     * The session manager is forwarded unchanged to DomainModule.provideAuthChecker.
     */
    public static CovidTestKitInteractor provideDevice(DomainModule instance, LoginSessionManager manager) {
-      return (CovidTestKitInteractor) Preconditions.checkNotNullFromProvides(instance.provideAuthChecker(manager));
+      return Preconditions.checkNotNullFromProvides(instance.provideAuthChecker(manager));
    }
 }

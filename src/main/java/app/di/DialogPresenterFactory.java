@@ -18,7 +18,7 @@ public final class DialogPresenterFactory implements dagger.internal.Factory {
     }
 
     public static com.fentero.patient.ui.dialog.DialogManager provideDialogPresenter(MainActivityModule module, com.fentero.patient.ui.BaseActivity view) {
-        return (com.fentero.patient.ui.dialog.DialogManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.createDialogManager(view));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createDialogManager(view));
     }
 
     @Override

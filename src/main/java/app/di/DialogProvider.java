@@ -13,6 +13,6 @@ public abstract class DialogProvider implements dagger.internal.Factory<SsoToken
      * to SsoTokenPresenter, and the arguments keep that method's order.
      */
     public static SsoTokenPresenter provideDialog(RefillModule refillModule, Context context, DialogManager dialogManager, PrescriptionRepository prescriptionRepository, ValvarexPackageChecker valvarexPackageChecker) {
-        return (SsoTokenPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(refillModule.createValvarexRefillHandler(context, dialogManager, prescriptionRepository, valvarexPackageChecker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(refillModule.createValvarexRefillHandler(context, dialogManager, prescriptionRepository, valvarexPackageChecker));
     }
 }

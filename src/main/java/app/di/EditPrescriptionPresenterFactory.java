@@ -20,7 +20,7 @@ public final class EditPrescriptionPresenterFactory implements dagger.internal.F
     }
 
     public static ZalnoTroBasePresenter2 provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroBasePresenter2) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEditPrescriptionPresenter(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEditPrescriptionPresenter(zalnoTroTracking));
     }
 
     @Override

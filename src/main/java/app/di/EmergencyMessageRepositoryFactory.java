@@ -25,7 +25,7 @@ public final class EmergencyMessageRepositoryFactory implements dagger.internal.
     }
 
     public static EmergencyMessageRepository provideEmergencyMessageRepository(ServiceModule module, PharmacyService apiServiceProvider, EmergencyMessageCache messageCacheProvider) {
-        return (EmergencyMessageRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEmergencyMessageRepository(apiServiceProvider, messageCacheProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEmergencyMessageRepository(apiServiceProvider, messageCacheProvider));
     }
 
     @Override

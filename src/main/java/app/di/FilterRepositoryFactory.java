@@ -11,6 +11,6 @@ import prescription.filter.PrescriptionFilterInteractor;
 public abstract class FilterRepositoryFactory implements dagger.internal.Factory {
   public static PrescriptionFilterInteractor provideFilterRepository(DomainModule instance,
       PrescriptionFilterCache prescriptionFilterCache, ProfileRepository persistenceStore) {
-    return (PrescriptionFilterInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFilterStore(prescriptionFilterCache, persistenceStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideFilterStore(prescriptionFilterCache, persistenceStore));
   }
 }

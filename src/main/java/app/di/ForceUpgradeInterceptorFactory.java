@@ -38,6 +38,6 @@ public final class ForceUpgradeInterceptorFactory implements dagger.internal.Fac
 
   public static ForceUpgradeInterceptor provideForceUpgradeInterceptor(NetworkModule instance,
       CartStateStore store, Moshi moshi) {
-    return (ForceUpgradeInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.buildForceUpgradeInterceptor(store, moshi));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.buildForceUpgradeInterceptor(store, moshi));
   }
 }

@@ -22,7 +22,7 @@ public final class GarraRoFactory implements dagger.internal.Factory {
     }
 
     public static GarraRo provideGarraRo(ReminderModule module, Context contextProvider) {
-        return (GarraRo) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderNotifier(contextProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderNotifier(contextProvider));
     }
 
     @Override

@@ -22,6 +22,6 @@ public final class IdCardCacheFactory implements dagger.internal.Factory {
   }
 
   public static IdCardCache provideIdCardCache(CacheModule instance) {
-    return (IdCardCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIdCardCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIdCardCache());
   }
 }

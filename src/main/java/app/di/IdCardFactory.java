@@ -46,7 +46,7 @@ public final class IdCardFactory implements Factory {
                                                 TempFileStore tempFileStore,
                                                 StateHolder stateHolder) {
         // Arguments reach provideIdCardViewModel in this order; the casts change no types.
-        return Preconditions.checkNotNullFromProvides(instance.provideIdCardViewModel(pharmacyService, (IdCardCache) idCardCache, (Tracker) tracker, tempFileStore, (StateHolder) stateHolder));
+        return Preconditions.checkNotNullFromProvides(instance.provideIdCardViewModel(pharmacyService, idCardCache, tracker, tempFileStore, stateHolder));
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class IraEnrollmentCacheFactory implements dagger.internal.Factory 
   }
 
   public static IraEnrollmentCache provideIraEnrollmentCache(CacheModule instance) {
-    return (IraEnrollmentCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIraEnrollmentCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideIraEnrollmentCache());
   }
 }

@@ -17,7 +17,7 @@ public final class KeyGeneratorFactory implements dagger.internal.Factory<KeyGen
     }
 
     public static KeyGenerator provideKeyGenerator(BiometricModule biometricModule) {
-        return (KeyGenerator) dagger.internal.Preconditions.checkNotNullFromProvides(biometricModule.createKeyGenerator());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(biometricModule.createKeyGenerator());
     }
 
     /**

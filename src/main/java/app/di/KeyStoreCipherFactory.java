@@ -32,7 +32,7 @@ public final class KeyStoreCipherFactory implements dagger.internal.Factory<KeyS
      * Argument order is KeyGenerator, KeyStore, Moshi, matching createEncryptedKeyStore.
      */
     public static KeyStoreEncryptionManager provideKeyStoreCipher(KeyStoreModule keyStoreModule, KeyGenerator keyGenerator, KeyStore keyStore, Moshi moshi) {
-        return (KeyStoreEncryptionManager) dagger.internal.Preconditions.checkNotNullFromProvides(keyStoreModule.createEncryptedKeyStore(keyGenerator, keyStore, moshi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(keyStoreModule.createEncryptedKeyStore(keyGenerator, keyStore, moshi));
     }
 
     /**

@@ -18,7 +18,7 @@ public final class KeyStoreFactory implements dagger.internal.Factory<KeyStore> 
     }
 
     public static KeyStore provideKeyStore(BiometricModule biometricModule) {
-        return (KeyStore) dagger.internal.Preconditions.checkNotNullFromProvides(biometricModule.createKeyStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(biometricModule.createKeyStore());
     }
 
     @Override

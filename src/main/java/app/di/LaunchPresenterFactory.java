@@ -20,7 +20,7 @@ public final class LaunchPresenterFactory implements dagger.internal.Factory {
     }
 
     public static LaunchPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (LaunchPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLaunchPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLaunchPresenter(checkoutActions));
     }
 
     @Override

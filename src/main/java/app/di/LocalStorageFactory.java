@@ -20,7 +20,7 @@ public final class LocalStorageFactory implements dagger.internal.Factory {
     }
 
     public static LocalStorage provideLocalStorage(AuthModule module, AuthModule.AuthSelector authSelectorProvider) {
-        return (LocalStorage) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthManager(authSelectorProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthManager(authSelectorProvider));
     }
 
     @Override

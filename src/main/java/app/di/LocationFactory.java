@@ -31,6 +31,6 @@ public final class LocationFactory implements dagger.internal.Factory {
   }
 
   public static RegionListProvider provideLocation(ServiceModule instance, Context context) {
-    return (RegionListProvider) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegionListProvider(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegionListProvider(context));
   }
 }

@@ -10,6 +10,6 @@ public abstract class LoginAuthFactory implements Factory {
     * The repository goes to provideCartReviewUseCase; the result is cast to CartAddressUseCase.
     */
    public static CartAddressUseCase provideLoginAuth(CartUseCaseModule instance, CartRepository repository) {
-      return (CartAddressUseCase) Preconditions.checkNotNullFromProvides(instance.provideCartReviewUseCase(repository));
+      return Preconditions.checkNotNullFromProvides(instance.provideCartReviewUseCase(repository));
    }
 }

@@ -22,6 +22,6 @@ public final class LoginCacheFactory implements dagger.internal.Factory {
   }
 
   public static LoginCache provideLoginCache(CacheModule instance) {
-    return (LoginCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoginCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLoginCache());
   }
 }

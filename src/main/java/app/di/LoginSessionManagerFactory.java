@@ -52,7 +52,7 @@ public final class LoginSessionManagerFactory implements dagger.internal.Factory
      * authServiceProvider and ScopedCoroutineOwner as coroutineCoordinatorProvider.
      */
     public static app.auth.LoginSessionManager provideLoginSessionManager(ServiceModule module, PreferenceStore preferenceStoreManager, PharmacyService apiServiceProvider, SessionInterceptor interceptorProvider, OkHttpClient okHttpProvider, LocalStorage authServiceProvider, LoginCache cacheProvider, ScopedCoroutineOwner coroutineCoordinatorProvider, KeyStoreEncryptionManager keyStoreProvider) {
-        return (app.auth.LoginSessionManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLoginSessionManager(preferenceStoreManager, apiServiceProvider, interceptorProvider, okHttpProvider, authServiceProvider, cacheProvider, coroutineCoordinatorProvider, keyStoreProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLoginSessionManager(preferenceStoreManager, apiServiceProvider, interceptorProvider, okHttpProvider, authServiceProvider, cacheProvider, coroutineCoordinatorProvider, keyStoreProvider));
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class MainManagerFactory implements Factory {
                                                 Function0 voidAction,
                                                 Tracker tracker) {
         // These casts repeat the declared parameter types and convert nothing.
-        return Preconditions.checkNotNullFromProvides(instance.provideMainCoordinator(activity, (LoginSessionManager) loginSessionManager, (ProfileRepository) profileRepository, (AccountBalanceViewModel) accountBalanceViewModel, (PrescriptionManager) prescriptionManager, (EmergencyMessageRepository) emergencyMessageRepository, (CartRepository) cartRepository, (OrderRepository) orderRepository, (CacheManager) cacheManager, (StateHolderList) stateHolderList, (FeatureFlags) featureFlags, (Function0) voidAction, (Tracker) tracker));
+        return Preconditions.checkNotNullFromProvides(instance.provideMainCoordinator(activity, loginSessionManager, profileRepository, accountBalanceViewModel, prescriptionManager, emergencyMessageRepository, cartRepository, orderRepository, cacheManager, stateHolderList, featureFlags, voidAction, tracker));
     }
 
     @Override

@@ -9,6 +9,6 @@ import app.registration.RegistrationBaseDialog;
 public abstract class MapperFactory implements dagger.internal.Factory {
   public static RegistrationBaseDialog provideMapper(ProvidersModule instance,
       CheckoutActions actions) {
-    return (RegistrationBaseDialog) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationFormPresenter(actions));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationFormPresenter(actions));
   }
 }

@@ -9,6 +9,6 @@ import com.fentero.patient.ui.mfa.BaseMfaPresenter;
 public abstract class MfaScreenFactory implements dagger.internal.Factory {
   public static BaseMfaPresenter provideMfaScreen(ProvidersModule instance,
       CheckoutActions actions) {
-    return (BaseMfaPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMfaDialog(actions));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideMfaDialog(actions));
   }
 }

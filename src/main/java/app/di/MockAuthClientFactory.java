@@ -21,7 +21,7 @@ public final class MockAuthClientFactory implements dagger.internal.Factory {
     }
 
     public static MockAuthClient provideMockAuthClient(AuthModule module, MemberApi memberApiProvider) {
-        return (MockAuthClient) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMockAuthManager(memberApiProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMockAuthManager(memberApiProvider));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class MoreAboutYouPresenterFactory implements dagger.internal.Facto
     }
 
     public static MoreAboutYouPresenterBase provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (MoreAboutYouPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMoreAboutYouPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMoreAboutYouPresenter(checkoutActions));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class MoshiFactory implements dagger.internal.Factory<Moshi> {
     }
 
     public static Moshi provideMoshi(NetworkModule networkModule) {
-        return (Moshi) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.moshi());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.moshi());
     }
 
     @Override

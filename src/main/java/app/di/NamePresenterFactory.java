@@ -20,7 +20,7 @@ public final class NamePresenterFactory implements dagger.internal.Factory {
     }
 
     public static NamePresenterBase provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (NamePresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNamePresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNamePresenter(checkoutActions));
     }
 
     @Override

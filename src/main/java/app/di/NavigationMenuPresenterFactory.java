@@ -39,7 +39,7 @@ public final class NavigationMenuPresenterFactory implements dagger.internal.Fac
      * dialogPresenter. Which instance arrives depends on how dialogProvider is bound.
      */
     public static app.navigation4.NavigationMenuPresenter provideNavigationMenuPresenter(MainActivityModule module, BaseActivity activity, Navigator2 navigator, CheckoutActions checkoutActions, FeatureFlags featureFlagsManager, DialogManager dialogPresenter, ProfileObserverHub profileObserverHub) {
-        return (app.navigation4.NavigationMenuPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.createNavigationDrawer(activity, navigator, checkoutActions, featureFlagsManager, dialogPresenter, profileObserverHub));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createNavigationDrawer(activity, navigator, checkoutActions, featureFlagsManager, dialogPresenter, profileObserverHub));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class NotAbleToQuotePresenterFactory implements dagger.internal.Fac
     }
 
     public static ZalnoTroQuoteDialogBase provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroQuoteDialogBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotAbleToQuotePresenter(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotAbleToQuotePresenter(zalnoTroTracking));
     }
 
     @Override

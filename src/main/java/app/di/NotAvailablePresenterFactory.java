@@ -20,7 +20,7 @@ public final class NotAvailablePresenterFactory implements dagger.internal.Facto
     }
 
     public static ZalnoTroAlertDialogBase provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ZalnoTroAlertDialogBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotAvailablePresenter(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNotAvailablePresenter(zalnoTroTracking));
     }
 
     @Override

@@ -10,6 +10,6 @@ public abstract class NoticeFactory implements Factory {
     * Abstract; call this static method with a ProvidersModule and CheckoutActions.
     */
    public static NetworkUnavailablePresenter provideNotice(ProvidersModule instance, CheckoutActions actions) {
-      return (NetworkUnavailablePresenter) Preconditions.checkNotNullFromProvides(instance.provideNetworkUnavailablePresenter(actions));
+      return Preconditions.checkNotNullFromProvides(instance.provideNetworkUnavailablePresenter(actions));
    }
 }

@@ -37,7 +37,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
      * force upgrade, then networkInterceptor. The order they run in is decided there.
      */
     public static OkHttpClient provideOkHttpClient(NetworkModule networkModule, SessionInterceptor sessionInterceptor, AnalyticsInterceptor analyticsInterceptor, AuthErrorInterceptor authErrorInterceptor, ForceUpgradeInterceptor forceUpgradeInterceptor, okhttp3.Interceptor networkInterceptor) {
-        return (OkHttpClient) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.okHttpClient(sessionInterceptor, analyticsInterceptor, authErrorInterceptor, forceUpgradeInterceptor, networkInterceptor));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.okHttpClient(sessionInterceptor, analyticsInterceptor, authErrorInterceptor, forceUpgradeInterceptor, networkInterceptor));
     }
 
     /**

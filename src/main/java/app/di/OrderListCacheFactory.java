@@ -23,6 +23,6 @@ public final class OrderListCacheFactory implements dagger.internal.Factory {
   }
 
   public static OrderListCache provideOrderListCache(CacheModule instance) {
-    return (OrderListCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderListCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderListCache());
   }
 }

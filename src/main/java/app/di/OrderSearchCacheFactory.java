@@ -23,6 +23,6 @@ public final class OrderSearchCacheFactory implements dagger.internal.Factory {
   }
 
   public static OrderSearchCache provideOrderSearchCache(CacheModule instance) {
-    return (OrderSearchCache) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderSearchCache());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderSearchCache());
   }
 }

@@ -14,6 +14,6 @@ public abstract class OrderSearchRepositoryFactory implements dagger.internal.Fa
   public static VerifyOrderView provideOrderSearchRepository(DomainModule instance,
       ProfileRepository accountRepository, OrderRepository orderRepository,
       OrderSearchCache orderSearchCache, PaymentMethodRepository eHealthService) {
-    return (VerifyOrderView) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderHistory(accountRepository, orderRepository, orderSearchCache, eHealthService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideOrderHistory(accountRepository, orderRepository, orderSearchCache, eHealthService));
   }
 }

@@ -43,7 +43,7 @@ public final class OrderStatusFactory implements dagger.internal.Factory<Profile
      * hub, preference store, encryption manager, then coroutineScope.
      */
     public static ProfileRepository provideOrderStatus(ServiceModule serviceModule, PharmacyService pharmacyService, DraveRioRepository authService, ProfileObserverHub profileObserverHub, PreferenceStore preferenceStore, KeyStoreEncryptionManager keyStoreEncryptionManager, kotlinx.coroutines.CoroutineScope coroutineScope) {
-        return (ProfileRepository) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideProfileRepository(pharmacyService, authService, profileObserverHub, preferenceStore, keyStoreEncryptionManager, coroutineScope));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideProfileRepository(pharmacyService, authService, profileObserverHub, preferenceStore, keyStoreEncryptionManager, coroutineScope));
     }
 
     /**

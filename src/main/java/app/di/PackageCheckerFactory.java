@@ -20,7 +20,7 @@ public final class PackageCheckerFactory implements dagger.internal.Factory {
     }
 
     public static app.common.ValvarexPackageChecker providePackageChecker(ContextModule2 module, Context contextProvider) {
-        return (app.common.ValvarexPackageChecker) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContextManager(contextProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContextManager(contextProvider));
     }
 
     @Override

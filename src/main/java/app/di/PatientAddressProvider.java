@@ -9,6 +9,6 @@ public abstract class PatientAddressProvider implements dagger.internal.Factory<
      * AbstractAddressPresenter.
      */
     public static AbstractAddressPresenter providePatientAddress(ProvidersModule appComponent, CheckoutActions checkoutActions) {
-        return (AbstractAddressPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideAddressScreen(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideAddressScreen(checkoutActions));
     }
 }

@@ -30,6 +30,6 @@ public final class PatientFactory implements dagger.internal.Factory {
   }
 
   public static PharmacyService providePatient(NetworkModule instance, retrofit2.Retrofit sessionProvider) {
-    return (PharmacyService) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNetworkPatient(sessionProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNetworkPatient(sessionProvider));
   }
 }

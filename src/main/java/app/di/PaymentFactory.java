@@ -10,6 +10,6 @@ import app.registration.InteractorPresenterBase;
 public abstract class PaymentFactory implements dagger.internal.Factory {
   public static InteractorPresenterBase providePayment(ProvidersModule instance,
       CheckoutActions actions) {
-    return (InteractorPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationStepPresenter(actions));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationStepPresenter(actions));
   }
 }

@@ -20,7 +20,7 @@ public final class PersistenceManagerFactory implements dagger.internal.Factory 
     }
 
     public static app.prefs.PersistenceManager providePersistenceManager(PersistenceModule module, Context contextProvider) {
-        return (app.prefs.PersistenceManager) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePersistenceManager(contextProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePersistenceManager(contextProvider));
     }
 
     @Override

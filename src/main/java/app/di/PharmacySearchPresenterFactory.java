@@ -20,7 +20,7 @@ public final class PharmacySearchPresenterFactory implements dagger.internal.Fac
     }
 
     public static PharmacySearchPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (PharmacySearchPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePharmacySearchPresenter(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePharmacySearchPresenter(zalnoTroTracking));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class PickerCallbacksFactory implements dagger.internal.Factory {
     }
 
     public static app.cart.review.PickerCallbacks providePickerCallbacks(MainActivityModule module, BaseActivity ui, PaymentMethodRepository repository) {
-        return (app.cart.review.PickerCallbacks) dagger.internal.Preconditions.checkNotNullFromProvides(module.createPaymentMethodPresenter(ui, repository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createPaymentMethodPresenter(ui, repository));
     }
 
     @Override

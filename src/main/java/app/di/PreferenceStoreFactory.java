@@ -21,7 +21,7 @@ public final class PreferenceStoreFactory implements dagger.internal.Factory {
     }
 
     public static PreferenceStore providePreferenceStore(PersistenceModule module, PersistenceManager persistenceManagerProvider) {
-        return (PreferenceStore) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSharedPreferenceManager(persistenceManagerProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSharedPreferenceManager(persistenceManagerProvider));
     }
 
     @Override

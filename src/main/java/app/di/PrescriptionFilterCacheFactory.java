@@ -18,7 +18,7 @@ public final class PrescriptionFilterCacheFactory implements dagger.internal.Fac
     }
 
     public static PrescriptionFilterCache providePrescriptionFilterCache(CacheModule cacheModule) {
-        return (PrescriptionFilterCache) dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.providePrescriptionFilterCache());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.providePrescriptionFilterCache());
     }
 
     /**

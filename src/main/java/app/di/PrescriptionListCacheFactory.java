@@ -18,7 +18,7 @@ public final class PrescriptionListCacheFactory implements dagger.internal.Facto
     }
 
     public static PrescriptionListCache providePrescriptionListCache(CacheModule cacheModule) {
-        return (PrescriptionListCache) dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.providePrescriptionListCache());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.providePrescriptionListCache());
     }
 
     /**

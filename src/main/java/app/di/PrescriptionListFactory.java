@@ -54,6 +54,6 @@ public final class PrescriptionListFactory implements dagger.internal.Factory {
   public static PrescriptionManager providePrescriptionList(ServiceModule instance,
       PharmacyService configSource, PrescriptionListCache clock, PreferenceStore account,
       CheckoutActions originProvider) {
-    return (PrescriptionManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionManager(configSource, clock, account, originProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionManager(configSource, clock, account, originProvider));
   }
 }

@@ -48,7 +48,7 @@ public final class PrescriptionListInteractorFactory implements dagger.internal.
     }
 
     public static PrescriptionListViewModel provide(DomainModule module, PrescriptionManager prescriptionRepository, OrderRepository arg1, ProfileRepository profileRepository, PrescriptionFilterCache prescriptionFilterCache, PrescriptionSearchCache prescriptionSearchCache, PrescriptionFilters arg5, ValvarexPackageChecker settingsStore, PrescriptionCartRepository arg7, CartAddRxUseCase tokenProvider, CartMedicationUseCase arg9) {
-        return (PrescriptionListViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionList(prescriptionRepository, arg1, profileRepository, prescriptionFilterCache, prescriptionSearchCache, arg5, settingsStore, arg7, tokenProvider, arg9));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionList(prescriptionRepository, arg1, profileRepository, prescriptionFilterCache, prescriptionSearchCache, arg5, settingsStore, arg7, tokenProvider, arg9));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PrescriptionSearchCacheFactory implements dagger.internal.Fac
     }
 
     public static PrescriptionSearchCache providePrescriptionSearchCache(CacheModule cacheModule) {
-        return (PrescriptionSearchCache) dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.providePrescriptionSearchCache());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.providePrescriptionSearchCache());
     }
 
     /**

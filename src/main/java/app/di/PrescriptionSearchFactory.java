@@ -25,6 +25,6 @@ public abstract class PrescriptionSearchFactory implements dagger.internal.Facto
       PrescriptionSearchCache prescriptionSearchCache, PrescriptionFilters prescriptionFilters,
       ValvarexPackageChecker packageChecker, PrescriptionCartRepository cartRepository,
       CartAddRxUseCase cartAddRxUseCase, CartMedicationUseCase cartMedicationUseCase) {
-    return (PrescriptionListViewModel) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionList(prescriptionRepository, orderRepository, accountRepository, prescriptionFilterCache, prescriptionSearchCache, prescriptionFilters, packageChecker, cartRepository, cartAddRxUseCase, cartMedicationUseCase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionList(prescriptionRepository, orderRepository, accountRepository, prescriptionFilterCache, prescriptionSearchCache, prescriptionFilters, packageChecker, cartRepository, cartAddRxUseCase, cartMedicationUseCase));
   }
 }

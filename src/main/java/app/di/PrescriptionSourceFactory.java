@@ -18,7 +18,7 @@ public final class PrescriptionSourceFactory implements dagger.internal.Factory<
     }
 
     public static ProfileObserverHub providePrescriptionSource(ServiceModule serviceModule) {
-        return (ProfileObserverHub) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideProfileRepositoryObservable());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideProfileRepositoryObservable());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ProductPresenterFactory implements dagger.internal.Factory {
     }
 
     public static ProductPresenter provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (ProductPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProductPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProductPresenter(checkoutActions));
     }
 
     @Override

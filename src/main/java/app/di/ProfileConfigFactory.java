@@ -9,6 +9,6 @@ import cart2.CartRepository;
 public abstract class ProfileConfigFactory implements dagger.internal.Factory {
   public static CartUpdateUseCase provideProfileConfig(CartUseCaseModule instance,
       CartRepository repository) {
-    return (CartUpdateUseCase) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCartTotalUseCase(repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideCartTotalUseCase(repository));
   }
 }

@@ -33,6 +33,6 @@ public final class ProfileLoaderFactory implements dagger.internal.Factory {
 
   public static NoTrackAnalytics provideProfileLoader(AppServicesModule instance,
       AnalyticsTracker client) {
-    return (NoTrackAnalytics) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createNoTrackAnalytics(client));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createNoTrackAnalytics(client));
   }
 }

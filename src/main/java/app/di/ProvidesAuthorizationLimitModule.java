@@ -5,6 +5,6 @@ public abstract class ProvidesAuthorizationLimitModule implements dagger.interna
      * Needs nothing but the service module; no dependencies are passed in.
      */
     public static app.prescriptions.AuthorizationLimitRepository provideAuthorizationLimitRepository(ServiceModule module) {
-        return (app.prescriptions.AuthorizationLimitRepository) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthorizationLimitRepository());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAuthorizationLimitRepository());
     }
 }

@@ -9,6 +9,6 @@ public abstract class ProvidesAutoRefillHostModule implements dagger.internal.Fa
      * forwarded second.
      */
     public static app.bottomsheet.AutoRefillHost provideAutoRefillHost(DomainModule module, PrescriptionCartRepository prescriptionRepository2, CartAddRxUseCase userRepo) {
-        return (app.bottomsheet.AutoRefillHost) dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionCartManager(prescriptionRepository2, userRepo));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionCartManager(prescriptionRepository2, userRepo));
     }
 }

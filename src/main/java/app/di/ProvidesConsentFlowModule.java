@@ -5,6 +5,6 @@ public abstract class ProvidesConsentFlowModule implements dagger.internal.Facto
      * Static only: the module's result is cast to ConsentFlowPresenterBase after Preconditions.checkNotNullFromProvides.
      */
     public static app.presentation.ConsentFlowPresenterBase provideConsentFlowPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
-        return (app.presentation.ConsentFlowPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDrugConsentPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDrugConsentPresenter(checkoutActions));
     }
 }

@@ -13,6 +13,6 @@ import app.profile2.ProfileRepository;
  */
 public abstract class ProvidesDeepLinkHandlerModule implements dagger.internal.Factory {
     public static app.navigation4.DeepLinkHandler provideDeepLinkHandler(NavigationModule module, LoginSessionManager loginSessionManagerProvider, ProfileRepository profileRepositoryProvider, OrderRepository orderRepositoryProvider, DialogManager dialogManagerProvider, Navigator2 navigatorProvider, ScopedCoroutineOwner coroutineCoordinatorProvider) {
-        return (app.navigation4.DeepLinkHandler) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSignInCoordinator(loginSessionManagerProvider, profileRepositoryProvider, orderRepositoryProvider, dialogManagerProvider, navigatorProvider, coroutineCoordinatorProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSignInCoordinator(loginSessionManagerProvider, profileRepositoryProvider, orderRepositoryProvider, dialogManagerProvider, navigatorProvider, coroutineCoordinatorProvider));
     }
 }

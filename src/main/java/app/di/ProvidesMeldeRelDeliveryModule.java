@@ -5,6 +5,6 @@ public abstract class ProvidesMeldeRelDeliveryModule implements dagger.internal.
      * Static only: the delivery presenter is cast after passing through Preconditions.checkNotNullFromProvides.
      */
     public static app.melderel.MeldeRelDeliveryPresenter provideMeldeRelDeliveryPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
-        return (app.melderel.MeldeRelDeliveryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMeldeRelDeliveryPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMeldeRelDeliveryPresenter(checkoutActions));
     }
 }

@@ -5,6 +5,6 @@ public abstract class ProvidesMeldeRelMainModule implements dagger.internal.Fact
      * Static only: the main presenter is cast after passing through Preconditions.checkNotNullFromProvides.
      */
     public static app.melderel.MeldeRelMainPresenter provideMeldeRelMainPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
-        return (app.melderel.MeldeRelMainPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMeldeRelDrugPricePresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMeldeRelDrugPricePresenter(checkoutActions));
     }
 }

@@ -6,6 +6,6 @@ public abstract class ProvidesMeldeRelSummaryModule implements dagger.internal.F
      * other request-an-Rx presenters.
      */
     public static app.melderel.MeldeRelSummaryPresenter provideMeldeRelSummaryPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
-        return (app.melderel.MeldeRelSummaryPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMeldeRelSummaryPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMeldeRelSummaryPresenter(checkoutActions));
     }
 }

@@ -10,6 +10,6 @@ public abstract class ProvidesPaymentInteractorModule implements dagger.internal
      * and the profile repository, forwarded in that order.
      */
     public static payment.PaymentInteractor providePaymentInteractor(DomainModule module, AccountBalanceViewModel accountBalanceRepository, PaymentMethodRepository paymentRepository, ProfileRepository profileRepository2) {
-        return (payment.PaymentInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBillingCoordinator(accountBalanceRepository, paymentRepository, profileRepository2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBillingCoordinator(accountBalanceRepository, paymentRepository, profileRepository2));
     }
 }

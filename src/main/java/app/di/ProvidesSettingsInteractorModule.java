@@ -12,6 +12,6 @@ public abstract class ProvidesSettingsInteractorModule implements dagger.interna
      * that position.
      */
     public static app.settings.SettingsInteractor provideSettingsInteractor(DomainModule module, AccountBalanceViewModel accountBalanceRepository2, AddressStore addressRepository, PaymentMethodRepository paymentRepository, ProfileRepository presenter, app.session.PatientSessionStore patientSessionManager, app.common.FingerprintAuth fingerprintManager) {
-        return (app.settings.SettingsInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountSecurity(accountBalanceRepository2, addressRepository, paymentRepository, presenter, patientSessionManager, fingerprintManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountSecurity(accountBalanceRepository2, addressRepository, paymentRepository, presenter, patientSessionManager, fingerprintManager));
     }
 }

@@ -5,6 +5,6 @@ public abstract class ProvidesSsoTermsOfUseModule implements dagger.internal.Fac
      * The module's result passes through Preconditions.checkNotNullFromProvides, then is cast to SsoLoginTermsOfUsePresenter.
      */
     public static termsofuse.SsoLoginTermsOfUsePresenter provideSsoTermsOfUsePresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {
-        return (termsofuse.SsoLoginTermsOfUsePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSsoTermsOfUseTrackingPresenter(checkoutActions));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSsoTermsOfUseTrackingPresenter(checkoutActions));
     }
 }

@@ -5,6 +5,6 @@ public abstract class ProvidesZalnoTroAlertModule implements dagger.internal.Fac
      * Takes ZalnoTroTracking; the result is cast to ZalnoTroAlertDialogBase after Preconditions.checkNotNullFromProvides.
      */
     public static app.zalnotro.ZalnoTroAlertDialogBase provideZalnoTroAlertDialog(ProvidersModule module, app.analytics.ZalnoTroTracking zalnoTroTracking) {
-        return (app.zalnotro.ZalnoTroAlertDialogBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideZalnoTroDialogPresenter(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideZalnoTroDialogPresenter(zalnoTroTracking));
     }
 }

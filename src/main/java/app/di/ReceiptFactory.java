@@ -10,6 +10,6 @@ public abstract class ReceiptFactory implements Factory {
     * The preference store is handed unchanged to provideSharedPreferencesStore.
     */
    public static RatingPromptInteractor provideReceipt(DomainModule instance, PreferenceStore store) {
-      return (RatingPromptInteractor) Preconditions.checkNotNullFromProvides(instance.provideSharedPreferencesStore(store));
+      return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferencesStore(store));
    }
 }

@@ -11,6 +11,6 @@ public abstract class RecordFactory implements Factory {
     * Provider and actions go to provideDodMfaUserDialog in that order; its result is cast.
     */
    public static CoverageDetailsState provideRecord(ProvidersModule instance, UrlProvider provider, CheckoutActions actions) {
-      return (CoverageDetailsState) Preconditions.checkNotNullFromProvides(instance.provideDodMfaUserDialog(provider, actions));
+      return Preconditions.checkNotNullFromProvides(instance.provideDodMfaUserDialog(provider, actions));
    }
 }

@@ -17,7 +17,7 @@ public final class RecordInteractorFactory implements dagger.internal.Factory {
     }
 
     public static UrlProvider provide(DomainModule module) {
-        return (UrlProvider) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDefaultHelper());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDefaultHelper());
     }
 
     @Override

@@ -10,6 +10,6 @@ import com.fentero.patient.ui.registration.RegistrationPresenter;
 public abstract class RegistrationFactory implements dagger.internal.Factory {
   public static RegistrationPresenter provideRegistration(ProvidersModule instance,
       CheckoutActions actions) {
-    return (RegistrationPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationPresenter(actions));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRegistrationPresenter(actions));
   }
 }

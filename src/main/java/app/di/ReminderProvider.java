@@ -9,6 +9,6 @@ public abstract class ReminderProvider implements dagger.internal.Factory<Factor
      * LoginSessionManager.
      */
     public static FactorInteractor provideReminder(DomainModule domainModule, LoginSessionManager loginSessionManager) {
-        return (FactorInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(domainModule.provideLoginChecker(loginSessionManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(domainModule.provideLoginChecker(loginSessionManager));
     }
 }

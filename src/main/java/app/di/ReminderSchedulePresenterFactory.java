@@ -27,7 +27,7 @@ public final class ReminderSchedulePresenterFactory implements dagger.internal.F
     }
 
     public static ReminderScheduleListener provide(DomainModule module, ReminderRepository arg0, NotificationManagerCompat arg1, ProfileRepository profileRepository) {
-        return (ReminderScheduleListener) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderScheduler(arg0, arg1, profileRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideReminderScheduler(arg0, arg1, profileRepository));
     }
 
     @Override

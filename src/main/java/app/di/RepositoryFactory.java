@@ -10,6 +10,6 @@ import app.cart.usecase.PrescriptionCartRepository;
 public abstract class RepositoryFactory implements dagger.internal.Factory {
   public static PrescriptionsContract provideRepository(DomainModule instance,
       PrescriptionCartRepository cartRepository) {
-    return (PrescriptionsContract) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionFilter(cartRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePrescriptionFilter(cartRepository));
   }
 }

@@ -29,6 +29,6 @@ public final class ResourceFactory implements dagger.internal.Factory {
   }
 
   public static androidx.biometric.BiometricManager provideResource(BiometricModule instance, Context context) {
-    return (androidx.biometric.BiometricManager) dagger.internal.Preconditions.checkNotNullFromProvides(instance.createBiometricManager(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createBiometricManager(context));
   }
 }

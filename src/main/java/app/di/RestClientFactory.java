@@ -24,7 +24,7 @@ public final class RestClientFactory implements dagger.internal.Factory<AuthServ
     }
 
     public static AuthService provideRestClient(NetworkModule networkModule, OkHttpClient okHttpClient, Moshi moshi) {
-        return (AuthService) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.restClient(okHttpClient, moshi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.restClient(okHttpClient, moshi));
     }
 
     /**

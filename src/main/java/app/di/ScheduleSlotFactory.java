@@ -10,6 +10,6 @@ public abstract class ScheduleSlotFactory implements Factory {
     * The result of provideLoginPresenter goes through checkNotNullFromProvides before the cast.
     */
    public static LoginPresenter provideScheduleSlot(ProvidersModule instance, CheckoutActions actions) {
-      return (LoginPresenter) Preconditions.checkNotNullFromProvides(instance.provideLoginPresenter(actions));
+      return Preconditions.checkNotNullFromProvides(instance.provideLoginPresenter(actions));
    }
 }

@@ -37,7 +37,7 @@ public final class SearchFactory implements Factory {
                                                              PersistenceFeatureFlagProvider persistenceFeatureFlagProvider,
                                                              LaunchDarklyFeatureFlagProvider launchDarklyFeatureFlagProvider,
                                                              PersistenceManager persistenceManager) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSwitchingFeatureFlagProvider((PersistenceFeatureFlagProvider) persistenceFeatureFlagProvider, (LaunchDarklyFeatureFlagProvider) launchDarklyFeatureFlagProvider, (PersistenceManager) persistenceManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideSwitchingFeatureFlagProvider(persistenceFeatureFlagProvider, launchDarklyFeatureFlagProvider, persistenceManager));
     }
 
     @Override

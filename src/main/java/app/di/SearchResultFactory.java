@@ -11,6 +11,6 @@ import reminders.ReminderRepository;
 public abstract class SearchResultFactory implements dagger.internal.Factory {
   public static ReminderTimeEditor provideSearchResult(DomainModule instance,
       ReminderRepository reminderRepository, ProfileRepository accountRepository) {
-    return (ReminderTimeEditor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderSettings(reminderRepository, accountRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderSettings(reminderRepository, accountRepository));
   }
 }

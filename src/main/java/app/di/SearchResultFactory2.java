@@ -27,7 +27,7 @@ public final class SearchResultFactory2 implements dagger.internal.Factory<Notif
      * provideNotificationPreferencesSync.
      */
     public static NotificationPreferencesSync provideSearchResult(ServiceModule serviceModule, androidx.core.app.NotificationManagerCompat localBroadcastManager, PharmacyService pharmacyService) {
-        return (NotificationPreferencesSync) dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideNotificationPreferencesSync(localBroadcastManager, pharmacyService));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideNotificationPreferencesSync(localBroadcastManager, pharmacyService));
     }
 
     /**

@@ -17,7 +17,7 @@ public final class SelbeToCacheFactory implements dagger.internal.Factory<SelbeT
     }
 
     public static SelbeToCache provideSelbeToCache(CacheModule cacheModule) {
-        return (SelbeToCache) dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.provideSelbeToCache());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(cacheModule.provideSelbeToCache());
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ServiceClientFactory implements dagger.internal.Factory<retro
     }
 
     public static retrofit2.Retrofit provideServiceClient(NetworkModule networkModule, OkHttpClient okHttpClient, Moshi moshi) {
-        return (retrofit2.Retrofit) dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.serviceClient(okHttpClient, moshi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.serviceClient(okHttpClient, moshi));
     }
 
     /**

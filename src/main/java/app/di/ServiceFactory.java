@@ -32,6 +32,6 @@ public final class ServiceFactory implements dagger.internal.Factory {
 
   public static AuthErrorInterceptor provideService(NetworkModule instance,
       CartStateStore store) {
-    return (AuthErrorInterceptor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.buildAuthErrorInterceptor(store));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.buildAuthErrorInterceptor(store));
   }
 }

@@ -24,7 +24,7 @@ public final class SessionAnalyticsFactory implements dagger.internal.Factory<Se
      * Static path for callers that already hold a tracker.
      */
     public static SessionAnalytics provideComponent(AppServicesModule appServicesModule, AnalyticsTracker analyticsTracker) {
-        return (SessionAnalytics) dagger.internal.Preconditions.checkNotNullFromProvides(appServicesModule.createSessionAnalytics(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appServicesModule.createSessionAnalytics(analyticsTracker));
     }
 
     /**

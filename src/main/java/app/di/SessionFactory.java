@@ -9,6 +9,6 @@ public abstract class SessionFactory implements Factory {
     * Result of provideDefaultHelper, passed through checkNotNullFromProvides and cast to UrlProvider.
     */
    public static UrlProvider provideSession(DomainModule instance) {
-      return (UrlProvider) Preconditions.checkNotNullFromProvides(instance.provideDefaultHelper());
+      return Preconditions.checkNotNullFromProvides(instance.provideDefaultHelper());
    }
 }

@@ -70,6 +70,6 @@ public final class SessionManagerFactory implements dagger.internal.Factory {
       PharmacyService configSource, dagger.Lazy clock,
       CreditCardEncryptionRepository tokenService, FeatureFlags storage, DraveRioRepository logger,
       ProfileRepository config, ScopedCoroutineOwner appScope) {
-    return (PaymentMethodRepository) dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentMethodRepository(configSource, clock, tokenService, storage, logger, config, appScope));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePaymentMethodRepository(configSource, clock, tokenService, storage, logger, config, appScope));
   }
 }

@@ -20,7 +20,7 @@ public final class SessionTimeoutCallbacksFactory implements dagger.internal.Fac
     }
 
     public static app.common.SessionTimeoutCallbacks provideSessionTimeoutCallbacks(ApplicationModule module, CartStateStore cartStateStoreProvider) {
-        return (app.common.SessionTimeoutCallbacks) dagger.internal.Preconditions.checkNotNullFromProvides(module.createBusEventSubscriber(cartStateStoreProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createBusEventSubscriber(cartStateStoreProvider));
     }
 
     @Override

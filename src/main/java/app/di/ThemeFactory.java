@@ -28,6 +28,6 @@ public final class ThemeFactory implements dagger.internal.Factory {
   }
 
   public static Interceptor provideTheme(NetworkModule instance, Context context) {
-    return (Interceptor) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideThemeProvider(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideThemeProvider(context));
   }
 }

@@ -12,6 +12,6 @@ public abstract class TransferFactory implements Factory {
     * order.
     */
    public static AlternativeMedsPresenter provideTransfer(ProvidersModule instance, ZalnoTroTracking tracking, FeatureFlags flags) {
-      return (AlternativeMedsPresenter) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroDrugPricePresenter(tracking, flags));
+      return Preconditions.checkNotNullFromProvides(instance.provideZalnoTroDrugPricePresenter(tracking, flags));
    }
 }

@@ -20,7 +20,7 @@ public final class UnavailablePresenterFactory implements dagger.internal.Factor
     }
 
     public static ConsentDetailPresenter provide(ProvidersModule module, ZalnoTroTracking zalnoTroTracking) {
-        return (ConsentDetailPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUnavailablePresenter(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideUnavailablePresenter(zalnoTroTracking));
     }
 
     @Override

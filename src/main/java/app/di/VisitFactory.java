@@ -12,6 +12,6 @@ public abstract class VisitFactory implements Factory {
     * FeedbackSubmitter.
     */
    public static FeedbackSubmitter provideVisit(DomainModule instance, ProfileObserverHub hub, PharmacyService service) {
-      return (FeedbackSubmitter) Preconditions.checkNotNullFromProvides(instance.provideProfileObservable(hub, service));
+      return Preconditions.checkNotNullFromProvides(instance.provideProfileObservable(hub, service));
    }
 }

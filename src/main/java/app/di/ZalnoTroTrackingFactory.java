@@ -21,7 +21,7 @@ public final class ZalnoTroTrackingFactory implements dagger.internal.Factory<Za
     }
 
     public static ZalnoTroTracking provideZalnoTroTracking(AppServicesModule appServicesModule, AnalyticsTracker analyticsTracker) {
-        return (ZalnoTroTracking) dagger.internal.Preconditions.checkNotNullFromProvides(appServicesModule.createPaymentAnalytics(analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(appServicesModule.createPaymentAnalytics(analyticsTracker));
     }
 
     /**

@@ -998,7 +998,7 @@ public abstract class AppComponent2 {
      * Returns the same builder so that setter calls can be chained.
      */
     public Builder applicationModule(ApplicationModule module) {
-      this.applicationModule = (ApplicationModule) dagger.internal.Preconditions.checkNotNull(module);
+      this.applicationModule = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -1035,7 +1035,7 @@ public abstract class AppComponent2 {
      * Returns the same builder so that setter calls can be chained.
      */
     public Builder networkModule(NetworkModule module) {
-      this.networkModule = (NetworkModule) dagger.internal.Preconditions.checkNotNull(module);
+      this.networkModule = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 

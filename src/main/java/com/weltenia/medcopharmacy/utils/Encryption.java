@@ -232,7 +232,7 @@ public class Encryption extends Activity {
             // NullPointerException, which is not in the catch list and reaches the caller.
             KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry) keyStore.getEntry("ESI", null);
 
-            PrivateKey privateKey = (PrivateKey) privateKeyEntry.getPrivateKey();
+            PrivateKey privateKey = privateKeyEntry.getPrivateKey();
             String algoPadding;
 
             if (Build.VERSION.SDK_INT >= 23) {

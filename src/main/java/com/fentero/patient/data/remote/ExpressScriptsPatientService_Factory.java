@@ -15,7 +15,7 @@ public final class ExpressScriptsPatientService_Factory implements Factory<Expre
 
   @Override
   public ExpressScriptsPatientService get() {
-    return newInstance((Retrofit) retrofitProvider.get());
+    return newInstance(retrofitProvider.get());
   }
 
   public static ExpressScriptsPatientService_Factory create(Provider<Retrofit> retrofitProvider) {
