@@ -1,7 +1,7 @@
 package cart2
 
 import app.analytics.FeatureFlags
-import app.callbacks.Callback2
+import app.callbacks.ApiCallback
 import app.callbacks.EmptyCallback
 import app.callbacks.ResultCallback
 import app.core.error.ApiError
@@ -132,7 +132,7 @@ class CartRepository constructor (
      * never fires. Only cartItemsListener and resetLoading() clear the flag, so a caller passing
      * its own callback must call resetLoading() when it finishes.
      */
-    fun refresh(callback: Callback2 = cartItemsListener) {
+    fun refresh(callback: ApiCallback = cartItemsListener) {
         if (!loading) {
             loading = true
             // The cache is cleared before the request, so readers see no cached value rather than

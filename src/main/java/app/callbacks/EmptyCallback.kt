@@ -3,7 +3,7 @@ package app.callbacks
 import app.core.error.ApiError
 import retrofit2.Response
 
-abstract class EmptyCallback: Callback2() {
+abstract class EmptyCallback: ApiCallback() {
 
     abstract fun onSuccess()
 

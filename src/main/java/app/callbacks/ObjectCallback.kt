@@ -2,7 +2,7 @@ package app.callbacks
 
 import retrofit2.Response
 
-abstract class ObjectCallback: Callback2() {
+abstract class ObjectCallback: ApiCallback() {
 
     open fun onHeaders(header: Map<String, List<String>>) {}
 

@@ -3,7 +3,7 @@ package app.callbacks
 import app.core.error.ApiError
 import retrofit2.Response
 
-abstract class ResultCallback<T>: Callback2() {
+abstract class ResultCallback<T>: ApiCallback() {
 
     abstract fun onValue(value: T)
 

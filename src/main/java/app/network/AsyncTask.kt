@@ -1,6 +1,6 @@
 package app.network
 
-import app.callbacks.Callback2
+import app.callbacks.ApiCallback
 import app.callbacks.ResultCallback
 import app.core.error.CallResult
 
@@ -13,21 +13,21 @@ interface AsyncTask<T> {
 
     fun cancel()
 
-    fun setCallback(callback: Callback2)
+    fun setCallback(callback: ApiCallback)
 
-    fun enqueue(callback: Callback2) = setCallback(callback)
+    fun enqueue(callback: ApiCallback) = setCallback(callback)
 
-    fun returnTo(callback: Callback2) = setCallback(callback)
+    fun returnTo(callback: ApiCallback) = setCallback(callback)
 
     /**
      * The typed forms let a callback built by mapValue take its input type from the call; a
      * ResultCallback only hears of a body that is there.
      */
-    fun setCallback(callback: ResultCallback<in T & Any>) = setCallback(callback as Callback2)
+    fun setCallback(callback: ResultCallback<in T & Any>) = setCallback(callback as ApiCallback)
 
-    fun enqueue(callback: ResultCallback<in T & Any>) = setCallback(callback as Callback2)
+    fun enqueue(callback: ResultCallback<in T & Any>) = setCallback(callback as ApiCallback)
 
-    fun returnTo(callback: ResultCallback<in T & Any>) = setCallback(callback as Callback2)
+    fun returnTo(callback: ResultCallback<in T & Any>) = setCallback(callback as ApiCallback)
 
     suspend fun await(): CallResult<T> = awaitResult()
 }

@@ -1,6 +1,6 @@
 package app.network
 
-import app.callbacks.Callback2
+import app.callbacks.ApiCallback
 import retrofit2.Call
 
 /**
@@ -8,7 +8,7 @@ import retrofit2.Call
  */
 internal fun <T> Call<T>.asAsync(): AsyncTask<T> =
   object : AsyncTask<T> {
-    override fun setCallback(callback: Callback2) {
+    override fun setCallback(callback: ApiCallback) {
       enqueue(callback.toCallback())
     }
 

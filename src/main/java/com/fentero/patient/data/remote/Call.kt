@@ -1,13 +1,13 @@
 package com.fentero.patient.data.remote
 
-import app.callbacks.Callback2
+import app.callbacks.ApiCallback
 import retrofit2.Response
 
 /**
  * Abstraction over a remote call: results arrive through a callback or by suspending.
  */
 interface Call<T> {
-    fun enqueue(callback: Callback2)
+    fun enqueue(callback: ApiCallback)
     suspend fun response(): Response<T>
     fun cancel()
 }

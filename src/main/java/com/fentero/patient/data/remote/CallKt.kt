@@ -2,7 +2,7 @@
 
 package com.fentero.patient.data.remote
 
-import app.callbacks.Callback2
+import app.callbacks.ApiCallback
 import retrofit2.Response
 import retrofit2.awaitResponse
 
@@ -18,7 +18,7 @@ fun <T> retrofit2.Call<T>.toCall(): Call<T> = object : Call<T> {
         }
     }
 
-    override fun enqueue(callback: Callback2) {
+    override fun enqueue(callback: ApiCallback) {
         // The callback is converted to the retrofit2 form before being handed to the wrapped call.
         val rawCallback: retrofit2.Callback<T> = callback.toCallback<T>()
         this@toCall.enqueue(rawCallback)

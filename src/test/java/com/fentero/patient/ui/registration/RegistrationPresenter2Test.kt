@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.registration
 
 import app.analytics.FeatureFlags
-import app.callbacks.Callback2
+import app.callbacks.ApiCallback
 import app.core.error.ApiError
 import app.network.AsyncTask
 import app.network2.SessionInterceptor
@@ -18,12 +18,12 @@ import org.junit.Test
 class RegistrationPresenter2Test {
 
     private val requests = mutableListOf<RegistrationTokenRequest>()
-    private var callback: Callback2? = null
+    private var callback: ApiCallback? = null
 
     private val task = object : AsyncTask<Nothing?> {
         override suspend fun awaitResult() = error("unused")
         override fun cancel() {}
-        override fun setCallback(callback: Callback2) { this@RegistrationPresenter2Test.callback = callback }
+        override fun setCallback(callback: ApiCallback) { this@RegistrationPresenter2Test.callback = callback }
     }
 
     private val service = Proxy.newProxyInstance(

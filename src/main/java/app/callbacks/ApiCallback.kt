@@ -10,7 +10,7 @@ import java.io.EOFException
 import java.io.IOException
 import java.net.ConnectException
 
-sealed class Callback2 {
+sealed class ApiCallback {
 
     abstract fun onResponse(response: Response<Any>)
 
@@ -34,7 +34,7 @@ sealed class Callback2 {
                         call2.request().url + " - " + throwable)
                     // For an EmptyCallback an EOFException counts as success; any other callback
                     // gets ApiError(500, 0).
-                    if (this@Callback2 is EmptyCallback) this@Callback2.onSuccess()
+                    if (this@ApiCallback is EmptyCallback) this@ApiCallback.onSuccess()
                     else onError(ApiError(500, 0))
                 }
                 is IOException ->
@@ -54,14 +54,14 @@ sealed class Callback2 {
             // A response for which isSuccessful is false never reaches onResponse; it is turned into an
             // ApiError instead.
             if (response.isSuccessful) {
-                this@Callback2.onResponse(response as Response<Any>)
+                this@ApiCallback.onResponse(response as Response<Any>)
             } else {
                 val error = ApiError.factory.fromRawResponse(response)
                 when {
                     // On conflict, an ObjectCallback gets the response headers before the error;
                     // other callbacks only get the error.
                     error.isConflict -> {
-                        (this@Callback2 as? ObjectCallback)?.onHeaders(response.headers().toMultimap())
+                        (this@ApiCallback as? ObjectCallback)?.onHeaders(response.headers().toMultimap())
                         onError(error)
                     }
                     // Flagged unauthorized calls and upgrade-required errors are dropped, so no
