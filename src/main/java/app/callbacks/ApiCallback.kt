@@ -24,14 +24,14 @@ sealed class ApiCallback {
      */
     fun <T> toCallback() = object : Callback<T> {
 
-        override fun onFailure(call2: Call<T>, throwable: Throwable) {
+        override fun onFailure(call: Call<T>, throwable: Throwable) {
             // ConnectException and EOFException must stay above IOException: both are subclasses,
             // and the first matching branch wins.
             when (throwable) {
                 is ConnectException -> onNoConnection()
                 is EOFException -> {
-                    Logger.warn(call2.request().method + " " +
-                        call2.request().url + " - " + throwable)
+                    Logger.warn(call.request().method + " " +
+                        call.request().url + " - " + throwable)
                     // For an EmptyCallback an EOFException counts as success; any other callback
                     // gets ApiError(500, 0).
                     if (this@ApiCallback is EmptyCallback) this@ApiCallback.onSuccess()
@@ -50,7 +50,7 @@ sealed class ApiCallback {
             }
         }
 
-        override fun onResponse(call2: Call<T>, response: Response<T>) {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
             // A response for which isSuccessful is false never reaches onResponse; it is turned into an
             // ApiError instead.
             if (response.isSuccessful) {
@@ -66,7 +66,7 @@ sealed class ApiCallback {
                     }
                     // Flagged unauthorized calls and upgrade-required errors are dropped, so no
                     // handler is called at all.
-                    error.isUnauthorized && AuthErrorInterceptor.requiresAuthForCall(call2) ||
+                    error.isUnauthorized && AuthErrorInterceptor.requiresAuthForCall(call) ||
                         error.isUpgradeRequired -> {
                         // Not reported to the callback
                     }
