@@ -57,7 +57,7 @@ class KeyStoreEncryptor(
         val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
         // No IV is passed, so each call gets a new one from the cipher, and it is returned with
         // the ciphertext.
-        cipher.init(Cipher.ENCRYPT_MODE, getSecretKey2())
+        cipher.init(Cipher.ENCRYPT_MODE, getSecretKey())
         val encryptedData = cipher.doFinal(data)
         return Pair(cipher.iv, encryptedData)
     }
@@ -75,7 +75,7 @@ class KeyStoreEncryptor(
         val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
         val spec = IvParameterSpec(iv)
         // The IV must be the one encryptBytes returned for this data.
-        cipher.init(Cipher.DECRYPT_MODE, getSecretKey2(), spec)
+        cipher.init(Cipher.DECRYPT_MODE, getSecretKey(), spec)
         return cipher.doFinal(data)
     }
 
@@ -114,7 +114,7 @@ class KeyStoreEncryptor(
         }
     }
 
-    fun getSecretKey2(): SecretKey {
+    fun getSecretKey(): SecretKey {
         keyStore.load(null)
         // This throws if the alias holds no secret-key entry.
         return (keyStore.getEntry(ALIAS, null) as KeyStore.SecretKeyEntry).secretKey
