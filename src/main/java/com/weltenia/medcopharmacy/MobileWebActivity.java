@@ -288,7 +288,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
                 errorShown = false;
 
                 if ("https://www.member-portal.example/consumer/site/home?noredirect".equals(url)) {
-                    openBrowser2(url);
+                    openBrowser(url);
                     return true;
                 }
                 // The scheme prefix is compared case-insensitively on the raw URL.
@@ -359,11 +359,11 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
                         loadHomePage();
                         return true;
                     } else if ("disableAllRefills()".equalsIgnoreCase(subRequest)) {
-                        disableAllRefills2();
+                        disableAllRefills();
                         return true;
                     } else if ("disableRefills()".equalsIgnoreCase(subRequest)) {
                         if (num > 2) {
-                            disableRefills2(ss[2]);
+                            disableRefills(ss[2]);
                         }
                         return true;
                     } else if ("showDialog()".equalsIgnoreCase(subRequest)) {
@@ -392,7 +392,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
                         } else if (num > 3) {
                             showOpenBrowserDialog(ss[2], ss[3], getString(R.string.alert));
                         } else if (num > 2) {
-                            openBrowser2(ss[2]);
+                            openBrowser(ss[2]);
                         }
                         return true;
                     } else if ("updateToken()".equalsIgnoreCase(subRequest)) {
@@ -571,10 +571,10 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
         } catch (Exception ex) {
         }
     }
-    protected static void disableRefills2(String listOfNdcList) {
+    protected static void disableRefills(String listOfNdcList) {
 
     }
-    protected static void disableAllRefills2() {
+    protected static void disableAllRefills() {
 
     }
     /**
@@ -1037,7 +1037,7 @@ public class MobileWebActivity extends BaseActivity implements ActivityCompat.On
     /**
      * There is no message, so the URL opens without a confirmation dialog.
      */
-    protected void openBrowser2(String pageUrl) {
+    protected void openBrowser(String pageUrl) {
         showOpenBrowserDialog(pageUrl, null, null);
     }
 
