@@ -161,7 +161,7 @@ class ZalnoTroRepository(val service: PharmacyService) {
         )
     }
 
-    suspend fun fetchPriceQuotes2(
+    suspend fun fetchPriceEstimates(
         personNumber: String,
         drug: ZalnoTroDrug,
     ) = withContext(Dispatchers.Main) {

@@ -113,7 +113,7 @@ class ZalnoTroCacheRepository(
         val referenceNo = zalnoTroCache.get().member.personNumber
         // Same flow as loadAlternatives: no drug means no request and a ServiceError.
         return zalnoTroCache.get().zalnoTroDrug?.let { drug ->
-            val quotes = zalnoTroRepository.fetchPriceQuotes2(referenceNo, drug)
+            val quotes = zalnoTroRepository.fetchPriceEstimates(referenceNo, drug)
             zalnoTroCache.set(
                 zalnoTroCache.get().copy(
                     priceQuotes = (quotes as? CallResult.Success<*>)?.value as ZalnoTroQuotes?

@@ -125,7 +125,7 @@ internal class ZalnoTroStore(
         val filter = getDrug()
         val result: CallResult<ZalnoTroQuotes> =
             if (pharmacies == null)
-                zalnoTroRepository.fetchPriceQuotes2(account, filter)
+                zalnoTroRepository.fetchPriceEstimates(account, filter)
             else zalnoTroRepository.fetchAlternatives(
                 personNumber = account,
                 drug = filter,
