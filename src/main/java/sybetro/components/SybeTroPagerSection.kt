@@ -195,22 +195,22 @@ fun Tabs(
             containerColor = appColors().tabContainer,
             contentColor = appColors().tabSelected,
         ) {
-            val tabKind = tabs.firstTab
+            val firstTab = tabs.firstTab
             Tab(
-                selected = tabs.selectedTab == tabKind.kind,
-                onClick = { onIntent(SybeTroIntent.UpdateCurrentTab(tabKind)) },
+                selected = tabs.selectedTab == firstTab.kind,
+                onClick = { onIntent(SybeTroIntent.UpdateCurrentTab(firstTab)) },
                 modifier = Modifier,
-                text = { Text(text = stringResource(id = tabKind.label)) },
+                text = { Text(text = stringResource(id = firstTab.label)) },
                 selectedContentColor = appColors().tabSelected,
                 unselectedContentColor = appColors().tabUnselected
             )
 
-            val tabKind2 = tabs.secondTab
+            val secondTab = tabs.secondTab
             Tab(
-                selected = tabs.selectedTab == tabKind2.kind,
-                onClick = { onIntent(SybeTroIntent.UpdateCurrentTab(tabKind2)) },
+                selected = tabs.selectedTab == secondTab.kind,
+                onClick = { onIntent(SybeTroIntent.UpdateCurrentTab(secondTab)) },
                 modifier = Modifier,
-                text = { Text(text = stringResource(id = tabKind2.label)) },
+                text = { Text(text = stringResource(id = secondTab.label)) },
                 selectedContentColor = appColors().tabSelected,
                 unselectedContentColor = appColors().tabUnselected
             )
