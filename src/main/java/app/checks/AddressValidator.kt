@@ -71,8 +71,8 @@ object AddressValidator {
     }
 
     fun hasAddressLine1(address: Address): Boolean {
-        val ad1 = address.addressLine1
-        return !ad1.isNullOrBlank()
+        val addressLine1 = address.addressLine1
+        return !addressLine1.isNullOrBlank()
     }
 
     fun hasCity(address: Address): Boolean {
