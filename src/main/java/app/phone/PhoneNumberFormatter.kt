@@ -51,8 +51,7 @@ object PhoneNumberFormatter {
             }
             // else: more than 10 digits, will not format further.
         }
-        val result = Checks.checked(reformat) as String
-        return result
+        return Checks.checked(reformat) as String
     }
 
     /**
