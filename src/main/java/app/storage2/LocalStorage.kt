@@ -20,5 +20,5 @@ interface LocalStorage {
 
     suspend fun exists(key: String): AuthStep
 
-    suspend fun update(value: String, value2: String): AuthStep
+    suspend fun update(username: String, password: String): AuthStep
 }

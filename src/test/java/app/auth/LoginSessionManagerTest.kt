@@ -42,7 +42,7 @@ class LoginSessionManagerTest {
         override suspend fun findById(key: String): AuthStep = error("unused")
         override suspend fun deleteById(key: String) { deletedTokens += key }
         override suspend fun exists(key: String): AuthStep = error("unused")
-        override suspend fun update(value: String, value2: String): AuthStep = error("unused")
+        override suspend fun update(username: String, password: String): AuthStep = error("unused")
     }
 
     private val manager = run {

@@ -38,7 +38,7 @@ class CodeOptionsPresenterTest {
         override suspend fun findById(key: String) = answer
         override suspend fun deleteById(key: String) {}
         override suspend fun exists(key: String) = answer
-        override suspend fun update(value: String, value2: String) = answer
+        override suspend fun update(username: String, password: String) = answer
     }
 
     private val email = Authenticator.Email(
