@@ -54,10 +54,9 @@ public class ComponentIdentity {
 
         // A null name hashes as 0, so a null name with id 7 gives 7; overflow just wraps.
         final int nameHash = componentName != null ? componentName.hashCode() : 0;
-        final int instanceHash = uniqueId;
 
         //This imitates Java's hashing scheme.
-        return 31 * nameHash + instanceHash;
+        return 31 * nameHash + uniqueId;
     }
 
     @Override
