@@ -17,7 +17,7 @@ import java.io.IOException
 import java.net.ConnectException
 
 @RunWith(RobolectricTestRunner::class)
-class Callback2Test {
+class ApiCallbackTest {
 
     private class FakeCall(private val path: String) : Call<Any> {
         override fun request() = Request.Builder().url("https://example.test$path").build()
