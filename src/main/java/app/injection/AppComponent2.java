@@ -446,7 +446,7 @@ import app.communication.preferences.PreferredLanguagesFragmentInjector;
 import app.covidtest.CovidTestKitsAcknowledgementInjector;
 import app.covidtest.CovidTestKitsFragmentInjector;
 import app.di.AccountInteractorFactory;
-import app.di.AddressFactory2;
+import app.di.ReminderSummaryPresenterFactory;
 import app.di.AlreadyRegisteredPresenterFactory;
 import app.di.CareFactory;
 import app.di.CheckInfoPresenterFactory;
@@ -3839,7 +3839,7 @@ public abstract class AppComponent2 {
         }
 
         public ReminderBaseActivity provideReminderSetupPresenter() {
-            return AddressFactory2.provideAddress(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return ReminderSummaryPresenterFactory.provideReminderSummaryPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public MemberIdPresenterBase provideMemberIdPresenter() {

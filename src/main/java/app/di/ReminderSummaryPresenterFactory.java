@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.reminder.ui.ReminderBaseActivity;
 
-public abstract class AddressFactory2 implements Factory {
+public abstract class ReminderSummaryPresenterFactory implements Factory {
    /**
     * Actions go to provideReminderBaseActivity; the result is cast to ReminderBaseActivity.
     */
-   public static ReminderBaseActivity provideAddress(ProvidersModule instance, CheckoutActions actions) {
+   public static ReminderBaseActivity provideReminderSummaryPresenter(ProvidersModule instance, CheckoutActions actions) {
       return (ReminderBaseActivity) Preconditions.checkNotNullFromProvides(instance.provideReminderSummaryPresenter(actions));
    }
 }
