@@ -114,7 +114,7 @@ import app.di.CacheFactory;
 import app.di.CartItemsCacheFactory;
 import app.di.ContextLoaderFactory;
 import app.di.CartUseCaseModule;
-import app.di.ClaimFactory2;
+import app.di.FeatureFlagsFactory;
 import app.di.ClientFactory;
 import app.di.ConfigSourceFactory;
 import app.di.ConfigStoreFactory;
@@ -1587,7 +1587,7 @@ public abstract class AppComponent2 {
       // okHttpClientProvider is assigned first, then serviceClientProvider, then
       // patientServiceProvider. Later steps read all three.
       this.patientServiceProvider = dagger.internal.DoubleCheck.provider(PatientFactory.create(networkModule, this.serviceClientProvider = dagger.internal.DoubleCheck.provider(ServiceClientFactory.create(networkModule, this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(networkModule, this.configSourceProvider, this.analyticsInterceptorProvider, this.serviceProvider, this.forceUpgradeInterceptorProvider, this.themeProvider)), this.moshiProvider))));
-      this.claimProvider = dagger.internal.DoubleCheck.provider(ClaimFactory2.create(repositoryModule, this.searchProvider, this.mapperProvider));
+      this.claimProvider = dagger.internal.DoubleCheck.provider(FeatureFlagsFactory.create(repositoryModule, this.searchProvider, this.mapperProvider));
       // Needs patientServiceProvider and claimProvider, so it must follow both.
       this.accountDeletionRepositoryProvider = dagger.internal.DoubleCheck.provider(AccountDeletionRepositoryFactory.create(serviceModule, this.patientServiceProvider, this.configSourceProvider, this.claimProvider));
       this.accountDeletionViewModelProvider = AccountDeletionFactory.create(this.accountProvider, this.accountDeletionRepositoryProvider);

@@ -10,7 +10,7 @@ import app.featureflags.SwitchingFeatureFlagProvider;
 /**
  * Builds FeatureFlags from the switching flag provider and an EsiPatientTracker.
  */
-public final class ClaimFactory2 implements Factory {
+public final class FeatureFlagsFactory implements Factory {
     public final RepositoryModule module;
     /**
      * Must yield a SwitchingFeatureFlagProvider, and trackerProvider an EsiPatientTracker; get() casts
@@ -19,17 +19,17 @@ public final class ClaimFactory2 implements Factory {
     public final Provider switchingProvider;
     public final Provider trackerProvider;
 
-    public ClaimFactory2(RepositoryModule module, Provider switchingProvider, Provider trackerProvider) {
+    public FeatureFlagsFactory(RepositoryModule module, Provider switchingProvider, Provider trackerProvider) {
         this.module = module;
         this.switchingProvider = switchingProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static ClaimFactory2 create(RepositoryModule module, Provider switchingProvider, Provider trackerProvider) {
-        return new ClaimFactory2(module, switchingProvider, trackerProvider);
+    public static FeatureFlagsFactory create(RepositoryModule module, Provider switchingProvider, Provider trackerProvider) {
+        return new FeatureFlagsFactory(module, switchingProvider, trackerProvider);
     }
 
-    public static FeatureFlags provideClaim(RepositoryModule instance,
+    public static FeatureFlags provideFeatureFlags(RepositoryModule instance,
                                             SwitchingFeatureFlagProvider provider,
                                             EsiPatientTracker tracker) {
         return Preconditions.checkNotNullFromProvides(instance.provideFeatureFlags(provider, tracker));
@@ -39,6 +39,6 @@ public final class ClaimFactory2 implements Factory {
     public FeatureFlags get() {
         // Both providers are queried again on each call, so every get() builds through the module
         // anew.
-        return provideClaim(module, (SwitchingFeatureFlagProvider) switchingProvider.get(), (EsiPatientTracker) trackerProvider.get());
+        return provideFeatureFlags(module, (SwitchingFeatureFlagProvider) switchingProvider.get(), (EsiPatientTracker) trackerProvider.get());
     }
 }
