@@ -47,7 +47,7 @@ import app.di.OrderFilterFactory;
 import app.di.ScreenHostFactory;
 import app.di.DecryptionHelperFactory;
 import app.di.ProvidesDeepLinkHandlerModule;
-import app.di.ClientFactory2;
+import app.di.OktaAuthRepositoryFactory;
 import app.di.AuthSelectorFactory;
 import app.di.CartStateStoreFactory;
 import accountdeletion.AccountDeletionFactory;
@@ -1689,7 +1689,7 @@ public abstract class AppComponent2 {
       DeviceIdManagerFactory deviceIdManagerFactory = (DeviceIdManagerFactory) (this.deviceIdManagerProvider = DeviceIdManagerFactory.create(this.preferenceStoreProvider, this.encryptionManagerProvider));
       // Needs searchResultProvider and the device ID factory from the two lines above.
       this.coordinatorProvider = dagger.internal.DoubleCheck.provider(CoordinatorFactory.create(this.contextProvider, this.searchResultProvider, this.preferenceStoreProvider, this.encryptionManagerProvider, deviceIdManagerFactory, this.accountProvider));
-      this.authEnvironmentProvider = dagger.internal.DoubleCheck.provider(ClientFactory2.create(authModule));
+      this.authEnvironmentProvider = dagger.internal.DoubleCheck.provider(OktaAuthRepositoryFactory.create(authModule));
       // settingsProvider is built from serviceClientProvider, which initNetworkProviders sets, and
       // is assigned before authServiceProvider.
       this.authServiceProvider = dagger.internal.DoubleCheck.provider(MockAuthClientFactory.create(authModule, this.settingsProvider = dagger.internal.DoubleCheck.provider(SettingsFactory.create(networkModule, this.serviceClientProvider))));
