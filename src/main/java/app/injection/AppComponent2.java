@@ -669,7 +669,7 @@ import termsofuse.SsoLoginTermsOfUsePresenter;
 import mfasettings.FactorConfirmationSuccessDialogFragmentInjector;
 import mfasettings.FactorSetupFragmentInjector;
 import app.di.AlertFactory;
-import app.di.ConfigFactory3;
+import app.di.PrescriptionConsentPresenterFactory;
 import app.di.ContactFactory;
 import app.di.DeliveryFactory2;
 import app.di.DialogProvider;
@@ -4748,7 +4748,7 @@ public abstract class AppComponent2 {
         }
 
         public PrescriptionConsentPresenter createPharmacyRepository() {
-            return ConfigFactory3.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return PrescriptionConsentPresenterFactory.provide(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         @Override

@@ -8,7 +8,7 @@ import app.presentation.PrescriptionConsentPresenter;
 /**
  * Abstract, no get(); provide hands the tracker to the module unchanged.
  */
-public abstract class ConfigFactory3 implements Factory<PrescriptionConsentPresenter> {
+public abstract class PrescriptionConsentPresenterFactory implements Factory<PrescriptionConsentPresenter> {
   public static PrescriptionConsentPresenter provide(ProvidersModule providersModule,
       CheckoutActions tracker) {
 
