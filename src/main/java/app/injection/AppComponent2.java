@@ -671,7 +671,7 @@ import mfasettings.FactorSetupFragmentInjector;
 import app.di.AlertFactory;
 import app.di.PrescriptionConsentPresenterFactory;
 import app.di.ContactFactory;
-import app.di.DeliveryFactory2;
+import app.di.AutoRefillViewModelFactory;
 import app.di.DialogProvider;
 import app.di.DocumentFactory;
 import app.di.InvoiceFactory;
@@ -4856,7 +4856,7 @@ public abstract class AppComponent2 {
          * just as createTransferRepository does for its own.
          */
         public AutoRefillViewModel createMfaRepository() {
-            return DeliveryFactory2
+            return AutoRefillViewModelFactory
                     .provide(providersModule, getSessionProvider(), createPhoneNumberPresenter(),
                             (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }

@@ -11,7 +11,7 @@ import app.analytics.CheckoutActions;
  * Abstract with no get(); the static provide takes host, dispatcher and actions in the module's
  * order.
  */
-public abstract class DeliveryFactory2 implements Factory<AutoRefillViewModel> {
+public abstract class AutoRefillViewModelFactory implements Factory<AutoRefillViewModel> {
   public static AutoRefillViewModel provide(ProvidersModule providersModule, AutoRefillHost host,
       RefillDispatcher refillDispatcher, CheckoutActions actions) {
 
