@@ -21,7 +21,7 @@ import orders.ui.VerifyOrderView;
 import app.fingerprint.BaseSetupSuccessPresenter;
 import app.di.InvoiceProvider;
 import app.di.AddressFactory;
-import app.di.DeviceFactory2;
+import app.di.AuthCheckerFactory;
 import app.di.ReminderProvider;
 import app.di.PatientAddressProvider;
 import payment.BasePaymentPresenter;
@@ -2056,7 +2056,7 @@ public abstract class AppComponent2 {
          */
         public FactorSetupPresenter provideFactorSetupPresenter() {
             return new FactorSetupPresenterImpl(providersModule.provideMfaPresenter(
-                    DeviceFactory2.provideDevice(domainModule, (LoginSessionManager) appComponent.loginSessionManagerProvider.get()),
+                    AuthCheckerFactory.provideAuthChecker(domainModule, (LoginSessionManager) appComponent.loginSessionManagerProvider.get()),
                     (CheckoutActions) appComponent.checkoutActionsProvider.get()));
         }
 
@@ -4081,10 +4081,10 @@ public abstract class AppComponent2 {
 
         /**
          * The MFA presenter's auth interactor is built over appComponent.createApiClient() (the login
-         * session manager) through DeviceFactory2, as provideFactorSetupPresenter builds it.
+         * session manager) through AuthCheckerFactory, as provideFactorSetupPresenter builds it.
          */
         public MfaPresenter mfaPresenter() {
-            return ProvideMfaPresenterFactory.provide(providersModule, DeviceFactory2.provideDevice(domainModule, appComponent.createApiClient()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return ProvideMfaPresenterFactory.provide(providersModule, AuthCheckerFactory.provideAuthChecker(domainModule, appComponent.createApiClient()), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public PrescriptionListPresenter prescriptionListPresenter() {

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import app.auth.LoginSessionManager;
 import app.mfa.CovidTestKitInteractor;
 
-public abstract class DeviceFactory2 implements Factory {
+public abstract class AuthCheckerFactory implements Factory {
    /**
     * The session manager is forwarded unchanged to DomainModule.provideAuthChecker.
     */
-   public static CovidTestKitInteractor provideDevice(DomainModule instance, LoginSessionManager manager) {
+   public static CovidTestKitInteractor provideAuthChecker(DomainModule instance, LoginSessionManager manager) {
       return Preconditions.checkNotNullFromProvides(instance.provideAuthChecker(manager));
    }
 }
