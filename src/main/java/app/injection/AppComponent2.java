@@ -145,7 +145,7 @@ import app.di.KeyStoreModule;
 import app.di.LocalStorageFactory;
 import app.di.LoginCacheFactory;
 import app.di.LoginSessionManagerFactory;
-import app.di.MapperFactory2;
+import app.di.EsiPatientTrackerFactory;
 import app.di.MoshiFactory;
 import app.di.NetworkModule;
 import app.di.OkHttpClientFactory;
@@ -1569,7 +1569,7 @@ public abstract class AppComponent2 {
       this.configStoreProvider = dagger.internal.DoubleCheck.provider(ConfigStoreFactory.create(repositoryModule, this.applicationProvider, this.preferenceStoreProvider));
       // Assigned inside out: searchProvider, then repositoryProvider, then mapperProvider.
       // searchProvider needs dataSourceProvider and configStoreProvider from the lines above.
-      this.mapperProvider = dagger.internal.DoubleCheck.provider(MapperFactory2.create(repositoryModule, this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory3.create(repositoryModule, this.searchProvider = dagger.internal.DoubleCheck.provider(SearchFactory.create(repositoryModule, this.dataSourceProvider, this.configStoreProvider, this.sharedPreferencesProvider)), this.configStoreProvider))));
+      this.mapperProvider = dagger.internal.DoubleCheck.provider(EsiPatientTrackerFactory.create(repositoryModule, this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory3.create(repositoryModule, this.searchProvider = dagger.internal.DoubleCheck.provider(SearchFactory.create(repositoryModule, this.dataSourceProvider, this.configStoreProvider, this.sharedPreferencesProvider)), this.configStoreProvider))));
       // clientProvider is assigned first and needs mapperProvider from the previous line.
       // accountProvider is then built on top of it.
       this.accountProvider = dagger.internal.DoubleCheck.provider(AccountFactory.create(appServicesModule, this.clientProvider = dagger.internal.DoubleCheck.provider(ClientFactory.create(appServicesModule, this.applicationProvider, this.prescriptionSourceProvider, this.mapperProvider))));

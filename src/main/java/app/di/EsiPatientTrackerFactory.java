@@ -10,12 +10,12 @@ import app.featureflags.FeatureFlagProvider;
  * sourceProvider yields the FeatureFlagProvider the tracker is built from; it is resolved again on
  * every get().
  */
-public final class MapperFactory2 implements Factory<EsiPatientTracker> {
+public final class EsiPatientTrackerFactory implements Factory<EsiPatientTracker> {
   public final RepositoryModule module;
 
   public final Provider<FeatureFlagProvider> sourceProvider;
 
-  public MapperFactory2(
+  public EsiPatientTrackerFactory(
       RepositoryModule module, Provider<FeatureFlagProvider> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
@@ -26,9 +26,9 @@ public final class MapperFactory2 implements Factory<EsiPatientTracker> {
     return provide(module, sourceProvider.get());
   }
 
-  public static MapperFactory2 create(
+  public static EsiPatientTrackerFactory create(
       RepositoryModule module, Provider<FeatureFlagProvider> sourceProvider) {
-    return new MapperFactory2(module, sourceProvider);
+    return new EsiPatientTrackerFactory(module, sourceProvider);
   }
 
   /**
