@@ -678,7 +678,7 @@ import app.di.InvoiceFactory;
 import app.di.ManagerFactory;
 import app.di.MemberFactory;
 import app.di.NoticeFactory;
-import app.di.NotificationFactory2;
+import app.di.OpportunitiesListPresenterFactory;
 import app.di.ParserFactory;
 import app.di.PaymentFactory2;
 import app.di.PaymentFactory3;
@@ -4936,7 +4936,7 @@ public abstract class AppComponent2 {
          * them to the factory.
          */
         public OpportunitiesListPresenter createTransferRepository() {
-            return NotificationFactory2
+            return OpportunitiesListPresenterFactory
                     .provide(providersModule, provideRetailToMailInteractor(), createPhoneNumberPresenter(),
                             (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }

@@ -11,7 +11,7 @@ import prescription.refill.OpportunitiesListPresenter;
  * Abstract, no get(); provide forwards filter, dispatcher and checkout actions to the module in
  * that order.
  */
-public abstract class NotificationFactory2 implements Factory<OpportunitiesListPresenter> {
+public abstract class OpportunitiesListPresenterFactory implements Factory<OpportunitiesListPresenter> {
   public static OpportunitiesListPresenter provide(ProvidersModule providersModule,
       PrescriptionsContract filter, RefillDispatcher refillDispatcher, CheckoutActions checkoutActions) {
 
