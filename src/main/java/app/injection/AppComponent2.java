@@ -809,7 +809,7 @@ import app.di.ItemFactory;
 import app.di.NavigationModule2;
 import app.di.NotAbleToQuotePresenterFactory;
 import app.di.NotAvailablePresenterFactory;
-import app.di.OrderFactory2;
+import app.di.ZalnoTroHomePresenterFactory;
 import app.di.PharmacySearchPresenterFactory;
 import app.di.PrescriberFactory;
 import app.di.ReminderFactory2;
@@ -6240,7 +6240,7 @@ public abstract class AppComponent2 {
         }
 
         public ZalnoTroHomeBase notCoveredPresenter() {
-            return OrderFactory2.provideOrder(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
+            return ZalnoTroHomePresenterFactory.provideZalnoTroHomePresenter(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public final FragmentComponentImpl mainComponent;

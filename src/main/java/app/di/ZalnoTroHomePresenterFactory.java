@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import app.analytics.ZalnoTroTracking;
 import app.zalnotro.ZalnoTroHomeBase;
 
-public abstract class OrderFactory2 implements Factory {
+public abstract class ZalnoTroHomePresenterFactory implements Factory {
    /**
     * Tracking is passed straight through; building is left to ProvidersModule.
     */
-   public static ZalnoTroHomeBase provideOrder(ProvidersModule instance, ZalnoTroTracking tracking) {
+   public static ZalnoTroHomeBase provideZalnoTroHomePresenter(ProvidersModule instance, ZalnoTroTracking tracking) {
       return (ZalnoTroHomeBase) Preconditions.checkNotNullFromProvides(instance.provideZalnoTroHomePresenter(tracking));
    }
 }
