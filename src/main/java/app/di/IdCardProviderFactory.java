@@ -8,7 +8,7 @@ import app.idcard2.IdCardProvider;
 /**
  * Abstract, no get(); provide builds from the IdCardViewModel argument.
  */
-public abstract class ParserFactory2 implements Factory<IdCardProvider> {
+public abstract class IdCardProviderFactory implements Factory<IdCardProvider> {
   public static IdCardProvider provide(DomainModule domainModule, IdCardViewModel idCardViewModel) {
     return Preconditions.checkNotNullFromProvides(
         domainModule.provideIdCardRepository(idCardViewModel));
