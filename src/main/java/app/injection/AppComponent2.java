@@ -681,7 +681,7 @@ import app.di.NoticeFactory;
 import app.di.OpportunitiesListPresenterFactory;
 import app.di.ParserFactory;
 import app.di.PaymentFactory2;
-import app.di.PaymentFactory3;
+import app.di.OnboardingPresenterFactory;
 import app.di.ProfileProvider;
 import app.di.ReceiptFactory;
 import app.di.ScheduleFactory;
@@ -4742,7 +4742,7 @@ public abstract class AppComponent2 {
          * with the service instance returned by that call.
          */
         public OnboardingPresenter createReviewPaymentRepository() {
-            return PaymentFactory3.provide(providersModule, createOrderService(),
+            return OnboardingPresenterFactory.provide(providersModule, createOrderService(),
                     (CheckoutActions) appComponent.checkoutActionsProvider.get(),
                     (FeatureFlags) appComponent.featureFlagsProvider.get());
         }

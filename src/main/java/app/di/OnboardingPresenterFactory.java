@@ -11,7 +11,7 @@ import onboarding.OnboardingPresenter;
  * Abstract with no get(); provide forwards preferences, tracker and flags to the module in that
  * order.
  */
-public abstract class PaymentFactory3 implements Factory<OnboardingPresenter> {
+public abstract class OnboardingPresenterFactory implements Factory<OnboardingPresenter> {
   public static OnboardingPresenter provide(ProvidersModule providersModule,
       OnboardingRepository preferences, CheckoutActions tracker, FeatureFlags flags) {
 
