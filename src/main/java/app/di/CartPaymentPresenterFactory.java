@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
 import app.cart.review.PaymentInteractorPresenter;
 
-public abstract class PlanFactory2 implements Factory {
+public abstract class CartPaymentPresenterFactory implements Factory {
    /**
     * Abstract, so callers use this static method rather than an instance.
     */
-   public static PaymentInteractorPresenter providePlan(ProvidersModule instance, CheckoutActions actions) {
+   public static PaymentInteractorPresenter providePaymentPresenterCart(ProvidersModule instance, CheckoutActions actions) {
       return (PaymentInteractorPresenter) Preconditions.checkNotNullFromProvides(instance.providePaymentPresenterCart(actions));
    }
 }
