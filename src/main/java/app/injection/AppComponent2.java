@@ -462,7 +462,7 @@ import app.di.OrderSearchRepositoryFactory;
 import app.di.PaymentProvider;
 import app.di.PrescriptionListInteractorFactory;
 import app.di.ProductPresenterFactory;
-import app.di.ProfileFactory2;
+import app.di.ConsentConfirmationPresenterFactory;
 import app.di.RecordFactory;
 import app.di.RecordInteractorFactory;
 import app.di.ReminderSchedulePresenterFactory;
@@ -3732,7 +3732,7 @@ public abstract class AppComponent2 {
         }
 
         public ConsentFlowPresenter provideProfilePresenter() {
-            return ProfileFactory2.provideProfile(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return ConsentConfirmationPresenterFactory.provideConsentConfirmationPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public CheckInfoPresenterBase provideCheckInfoPresenter() {
