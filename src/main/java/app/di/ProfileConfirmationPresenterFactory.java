@@ -8,7 +8,7 @@ import app.registration.PhonePresenterBase;
 /**
  * Abstract, no get(); the static provide forwards the tracker to the module.
  */
-public abstract class ProfileFactory3 implements Factory<PhonePresenterBase> {
+public abstract class ProfileConfirmationPresenterFactory implements Factory<PhonePresenterBase> {
   public static PhonePresenterBase provide(ProvidersModule providersModule, CheckoutActions tracker) {
 
     return Preconditions.checkNotNullFromProvides(
