@@ -812,7 +812,7 @@ import app.di.NotAvailablePresenterFactory;
 import app.di.ZalnoTroHomePresenterFactory;
 import app.di.PharmacySearchPresenterFactory;
 import app.di.PrescriberFactory;
-import app.di.ReminderFactory2;
+import app.di.ZalnoTroAlternativesPresenterFactory;
 import app.di.ReminderFactory3;
 import app.di.StorageFactory;
 import app.di.TransferFactory;
@@ -6256,7 +6256,7 @@ public abstract class AppComponent2 {
         }
 
         public ZalnoTroQuotePresenter pricingDetailsPresenter() {
-            return ReminderFactory2.provideReminder(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
+            return ZalnoTroAlternativesPresenterFactory.provideZalnoTroAlternativesPresenter(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public ZalnoTroBasePresenter3 searchBarPresenter() {
