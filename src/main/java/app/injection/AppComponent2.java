@@ -813,7 +813,7 @@ import app.di.ZalnoTroHomePresenterFactory;
 import app.di.PharmacySearchPresenterFactory;
 import app.di.PrescriberFactory;
 import app.di.ZalnoTroAlternativesPresenterFactory;
-import app.di.ReminderFactory3;
+import app.di.ZalnoTroSearchPresenterFactory;
 import app.di.StorageFactory;
 import app.di.TransferFactory;
 import app.di.UnavailablePresenterFactory;
@@ -6260,7 +6260,7 @@ public abstract class AppComponent2 {
         }
 
         public ZalnoTroBasePresenter3 searchBarPresenter() {
-            return ReminderFactory3.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
+            return ZalnoTroSearchPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
         public PharmacySearchPresenter pharmacySearchPresenter() {

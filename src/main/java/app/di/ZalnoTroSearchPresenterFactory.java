@@ -8,7 +8,7 @@ import app.zalnotro.ZalnoTroBasePresenter3;
 /**
  * Abstract with no get(); only the static provide builds the presenter.
  */
-public abstract class ReminderFactory3 implements Factory<ZalnoTroBasePresenter3> {
+public abstract class ZalnoTroSearchPresenterFactory implements Factory<ZalnoTroBasePresenter3> {
   public static ZalnoTroBasePresenter3 provide(ProvidersModule providersModule,
       ZalnoTroTracking tracker) {
 
