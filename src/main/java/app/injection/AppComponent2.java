@@ -133,7 +133,7 @@ import app.di.ForceUpgradeInterceptorFactory;
 import app.di.IdCardCacheFactory;
 import app.di.IdCardFactory;
 import app.di.StateHolderFactory;
-import app.di.RepositoryFactory2;
+import app.di.IdCardStateHolderFactory;
 import app.di.IdCardStateModule;
 import app.di.ImageLoaderFactory;
 import app.di.ImageLoaderModule;
@@ -1854,7 +1854,7 @@ public abstract class AppComponent2 {
                     cartItemsCacheProvider, loginCacheProvider, orderSearchCacheProvider,
                     selbeToCacheProvider, prescriptionSearchCacheProvider, prescriptionFilterCache,
                     iraEnrollmentCacheProvider));
-            idCardStateProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory2.create(idCardStateModule, idCardStateProvider));
+            idCardStateProvider = dagger.internal.DoubleCheck.provider(IdCardStateHolderFactory.create(idCardStateModule, idCardStateProvider));
             // User settings and app settings are both built from sharedPreferencesProvider as it
             // stands at this point.
             userSettingsProvider = dagger.internal.DoubleCheck.provider(UserSettingsFactory.create(applicationModule, sharedPreferencesProvider));

@@ -16,7 +16,7 @@ class IdCardStateModuleTest {
 
     private val module = IdCardStateModule()
     private val state = DoubleCheck.provider(StateHolderFactory.create(module))
-    private val holders = DoubleCheck.provider(RepositoryFactory2.create(module, state))
+    private val holders = DoubleCheck.provider(IdCardStateHolderFactory.create(module, state))
 
     @Suppress("UNCHECKED_CAST")
     @Test
