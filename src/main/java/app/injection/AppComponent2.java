@@ -160,7 +160,7 @@ import app.di.PrescriptionListFactory;
 import app.di.PrescriptionSourceFactory;
 import app.di.ProfileLoaderFactory;
 import app.di.ReminderModule;
-import app.di.RepositoryFactory3;
+import app.di.FeatureFlagProviderFactory;
 import app.di.RepositoryModule;
 import app.di.RestClientFactory;
 import app.di.SearchFactory;
@@ -1569,7 +1569,7 @@ public abstract class AppComponent2 {
       this.configStoreProvider = dagger.internal.DoubleCheck.provider(ConfigStoreFactory.create(repositoryModule, this.applicationProvider, this.preferenceStoreProvider));
       // Assigned inside out: searchProvider, then repositoryProvider, then mapperProvider.
       // searchProvider needs dataSourceProvider and configStoreProvider from the lines above.
-      this.mapperProvider = dagger.internal.DoubleCheck.provider(EsiPatientTrackerFactory.create(repositoryModule, this.repositoryProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory3.create(repositoryModule, this.searchProvider = dagger.internal.DoubleCheck.provider(SearchFactory.create(repositoryModule, this.dataSourceProvider, this.configStoreProvider, this.sharedPreferencesProvider)), this.configStoreProvider))));
+      this.mapperProvider = dagger.internal.DoubleCheck.provider(EsiPatientTrackerFactory.create(repositoryModule, this.repositoryProvider = dagger.internal.DoubleCheck.provider(FeatureFlagProviderFactory.create(repositoryModule, this.searchProvider = dagger.internal.DoubleCheck.provider(SearchFactory.create(repositoryModule, this.dataSourceProvider, this.configStoreProvider, this.sharedPreferencesProvider)), this.configStoreProvider))));
       // clientProvider is assigned first and needs mapperProvider from the previous line.
       // accountProvider is then built on top of it.
       this.accountProvider = dagger.internal.DoubleCheck.provider(AccountFactory.create(appServicesModule, this.clientProvider = dagger.internal.DoubleCheck.provider(ClientFactory.create(appServicesModule, this.applicationProvider, this.prescriptionSourceProvider, this.mapperProvider))));

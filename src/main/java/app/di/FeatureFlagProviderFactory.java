@@ -11,7 +11,7 @@ import app.featureflags.SwitchingFeatureFlagProvider;
  * Combines the switching provider and the second flag provider into the FeatureFlagProvider the
  * module returns; both are resolved on each get().
  */
-public final class RepositoryFactory3 
+public final class FeatureFlagProviderFactory 
     implements Factory<FeatureFlagProvider> {
   public final RepositoryModule module;
 
@@ -19,7 +19,7 @@ public final class RepositoryFactory3
 
   public final Provider<LaunchDarklyFeatureFlagProvider> ldpProvider;
 
-  public RepositoryFactory3(
+  public FeatureFlagProviderFactory(
       RepositoryModule module,
       Provider<SwitchingFeatureFlagProvider> swpProvider,
       Provider<LaunchDarklyFeatureFlagProvider> ldpProvider) {
@@ -33,11 +33,11 @@ public final class RepositoryFactory3
     return provide(module, swpProvider.get(), ldpProvider.get());
   }
 
-  public static RepositoryFactory3 create(
+  public static FeatureFlagProviderFactory create(
       RepositoryModule module,
       Provider<SwitchingFeatureFlagProvider> swpProvider,
       Provider<LaunchDarklyFeatureFlagProvider> ldpProvider) {
-    return new RepositoryFactory3(module, swpProvider, ldpProvider);
+    return new FeatureFlagProviderFactory(module, swpProvider, ldpProvider);
   }
 
   /**
