@@ -164,7 +164,7 @@ import app.di.FeatureFlagProviderFactory;
 import app.di.RepositoryModule;
 import app.di.RestClientFactory;
 import app.di.SearchFactory;
-import app.di.SearchResultFactory2;
+import app.di.NotificationPreferencesSyncFactory;
 import app.di.ServiceClientFactory;
 import app.di.ServiceFactory;
 import app.di.ServiceModule;
@@ -1682,7 +1682,7 @@ public abstract class AppComponent2 {
       this.profileRepositoryProvider = this.orderStatusProvider;
       // systemServiceProvider is assigned as a side effect here, before searchResultProvider is
       // built.
-      this.searchResultProvider = dagger.internal.DoubleCheck.provider(SearchResultFactory2.create(serviceModule, this.systemServiceProvider = LocalBroadcastManagerFactory.create(applicationModule, this.contextProvider), this.patientServiceProvider));
+      this.searchResultProvider = dagger.internal.DoubleCheck.provider(NotificationPreferencesSyncFactory.create(serviceModule, this.systemServiceProvider = LocalBroadcastManagerFactory.create(applicationModule, this.contextProvider), this.patientServiceProvider));
       // The cast requires DeviceIdManagerFactory.create to return a DeviceIdManagerFactory,
       // otherwise ClassCastException. The local variable and deviceIdManagerProvider hold the same
       // object.
