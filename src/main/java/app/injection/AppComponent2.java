@@ -252,7 +252,7 @@ import app.di.OrderSearchCacheFactory;
 import modules.OrderServiceFactory;
 import app.di.SelbeToCacheFactory;
 import app.di.SelbeToFactory;
-import app.di.ServiceFactory2;
+import app.di.ProductCallbackRegistrarFactory;
 import modules.PaymentApiFactory;
 import modules.PaymentRetrofitFactory;
 import modules.PreferredChannelPresenterFactory;
@@ -1705,7 +1705,7 @@ public abstract class AppComponent2 {
       LoginSessionManagerFactory loginSessionManagerFactory = (LoginSessionManagerFactory) (this.loginSessionManagerProvider = LoginSessionManagerFactory.create(serviceModule, this.preferenceStoreProvider, this.patientServiceProvider, this.configSourceProvider, this.okHttpClientProvider, this.localStorageProvider, this.loginCacheProvider, ScopedCoroutineOwnerFactory.create(), this.encryptionManagerProvider));
       // Reads fourteen providers from all three init steps, so it must stay after every one of
       // them.
-      this.homeViewModelProvider = DashboardFactory.create(this.accountProvider, this.claimProvider, this.orderStatusProvider, this.benefitsProvider, this.syncProvider, this.prescriptionListProvider, this.ordersSummaryProvider, this.emergencyMessageProvider, this.preferenceStoreProvider, this.appPreferencesProvider, ServiceFactory2.create(serviceModule, this.patientServiceProvider), this.coordinatorProvider, this.cartProvider, loginSessionManagerFactory);
+      this.homeViewModelProvider = DashboardFactory.create(this.accountProvider, this.claimProvider, this.orderStatusProvider, this.benefitsProvider, this.syncProvider, this.prescriptionListProvider, this.ordersSummaryProvider, this.emergencyMessageProvider, this.preferenceStoreProvider, this.appPreferencesProvider, ProductCallbackRegistrarFactory.create(serviceModule, this.patientServiceProvider), this.coordinatorProvider, this.cartProvider, loginSessionManagerFactory);
       this.legalViewModelProvider = LegalFactory.create(this.accountProvider);
       this.profileLoaderProvider = dagger.internal.DoubleCheck.provider(ProfileLoaderFactory.create(appServicesModule, this.clientProvider));
       // profileLoaderProvider is set on the line above, which is why this line follows it.

@@ -6,23 +6,23 @@ import dagger.internal.Provider;
 import app.remote.api.PharmacyService;
 import app.selbeto.callbacks.ProductCallbackRegistrar;
 
-public final class ServiceFactory2 implements Factory {
+public final class ProductCallbackRegistrarFactory implements Factory {
     public final ServiceModule module;
     /**
-     * Supplies the PharmacyService given to provideService; get() casts its value.
+     * Supplies the PharmacyService given to provideProductCallbackRegistrar; get() casts its value.
      */
     public final Provider keyProvider;
 
-    public ServiceFactory2(ServiceModule module, Provider keyProvider) {
+    public ProductCallbackRegistrarFactory(ServiceModule module, Provider keyProvider) {
         this.module = module;
         this.keyProvider = keyProvider;
     }
 
-    public static ServiceFactory2 create(ServiceModule module, Provider keyProvider) {
-        return new ServiceFactory2(module, keyProvider);
+    public static ProductCallbackRegistrarFactory create(ServiceModule module, Provider keyProvider) {
+        return new ProductCallbackRegistrarFactory(module, keyProvider);
     }
 
-    public static ProductCallbackRegistrar provideService(ServiceModule instance,
+    public static ProductCallbackRegistrar provideProductCallbackRegistrar(ServiceModule instance,
                                                           PharmacyService service) {
         return Preconditions.checkNotNullFromProvides(instance.provideProductCallbackRegistrar(service));
     }
@@ -31,6 +31,6 @@ public final class ServiceFactory2 implements Factory {
     public ProductCallbackRegistrar get() {
         // The provider is queried on every get() call, so each call builds through the module
         // again.
-        return provideService(module, (PharmacyService) keyProvider.get());
+        return provideProductCallbackRegistrar(module, (PharmacyService) keyProvider.get());
     }
 }
