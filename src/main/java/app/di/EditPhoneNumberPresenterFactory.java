@@ -8,7 +8,7 @@ import app.communication.preferences.EditPhoneNumberBasePresenter;
 /**
  * Abstract with no get(); callers pass the tracker directly to the static provide.
  */
-public abstract class SessionFactory2 implements Factory<EditPhoneNumberBasePresenter> {
+public abstract class EditPhoneNumberPresenterFactory implements Factory<EditPhoneNumberBasePresenter> {
   public static EditPhoneNumberBasePresenter provide(ProvidersModule providersModule,
       CheckoutActions tracker) {
 
