@@ -474,7 +474,7 @@ import app.di.GenericWarningPresenterProviders;
 import app.di.SearchResultFactory;
 import ui.dialogs.GenericWarningPresenter;
 import app.di.SessionFactory;
-import app.di.ValidatorFactory2;
+import app.di.OnboardingRepositoryFactory;
 import app.reminder.ui.ReminderTimeEditor;
 import onboarding.OnboardingRepository;
 import app.launch.LaunchPresenter;
@@ -2909,7 +2909,7 @@ public abstract class AppComponent2 {
         }
 
         public OnboardingRepository createOrderService() {
-            return ValidatorFactory2.provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+            return OnboardingRepositoryFactory.provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
         }
 
         public ReminderTimeEditor getAccountProvider() {
@@ -3660,7 +3660,7 @@ public abstract class AppComponent2 {
         public OnboardingRepository provideOnBoardingInteractor() {
             // The onboarding interactor is built from the PreferenceStore read through
             // tokenProvider at call time.
-            return ValidatorFactory2.provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
+            return OnboardingRepositoryFactory.provide(domainModule, (PreferenceStore) appComponent.preferenceStoreProvider.get());
         }
 
         public ProductPresenter provideProductPresenter() {

@@ -8,7 +8,7 @@ import onboarding.OnboardingRepository;
 /**
  * Abstract, no get(); provide builds from the PreferenceStore passed in.
  */
-public abstract class ValidatorFactory2 implements Factory<OnboardingRepository> {
+public abstract class OnboardingRepositoryFactory implements Factory<OnboardingRepository> {
   public static OnboardingRepository provide(DomainModule domainModule, PreferenceStore prefs) {
     return Preconditions.checkNotNullFromProvides(
         domainModule.provideIdCardPreferences(prefs));
