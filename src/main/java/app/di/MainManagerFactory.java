@@ -20,10 +20,10 @@ import emergency.EmergencyMessageRepository;
 
 /**
  * Builds a Navigator2 from an activity and thirteen other dependencies through
- * NavigationModule2.provideMainCoordinator.
+ * ActivityNavigationModule.provideMainCoordinator.
  */
 public final class MainManagerFactory implements Factory {
-    public final NavigationModule2 module;
+    public final ActivityNavigationModule module;
     public final Provider uiProvider;
     /**
      * Yields the LoginSessionManager, and accountProvider yields the ProfileRepository; get()
@@ -46,7 +46,7 @@ public final class MainManagerFactory implements Factory {
      * Every dependency slot has the type Provider, so swapping two arguments still compiles and fails
      * later at a cast in get().
      */
-    public MainManagerFactory(NavigationModule2 module, Provider uiProvider, Provider deviceProvider, Provider accountProvider, Provider accountBalanceProvider, Provider prescriptionManagerProvider, Provider emergencyMessageProvider, Provider cartProvider, Provider orderProvider, Provider cacheManagerProvider, Provider stateHolderListProvider, Provider featureFlagsProvider, Provider voidActionProvider, Provider trackerProvider) {
+    public MainManagerFactory(ActivityNavigationModule module, Provider uiProvider, Provider deviceProvider, Provider accountProvider, Provider accountBalanceProvider, Provider prescriptionManagerProvider, Provider emergencyMessageProvider, Provider cartProvider, Provider orderProvider, Provider cacheManagerProvider, Provider stateHolderListProvider, Provider featureFlagsProvider, Provider voidActionProvider, Provider trackerProvider) {
         this.module = module;
         this.uiProvider = uiProvider;
         this.deviceProvider = deviceProvider;
@@ -63,7 +63,7 @@ public final class MainManagerFactory implements Factory {
         this.trackerProvider = trackerProvider;
     }
 
-    public static MainManagerFactory create(NavigationModule2 module, Provider uiProvider, Provider deviceProvider, Provider accountProvider, Provider accountBalanceProvider, Provider prescriptionManagerProvider, Provider emergencyMessageProvider, Provider cartProvider, Provider orderProvider, Provider cacheManagerProvider, Provider stateHolderListProvider, Provider featureFlagsProvider, Provider voidActionProvider, Provider trackerProvider) {
+    public static MainManagerFactory create(ActivityNavigationModule module, Provider uiProvider, Provider deviceProvider, Provider accountProvider, Provider accountBalanceProvider, Provider prescriptionManagerProvider, Provider emergencyMessageProvider, Provider cartProvider, Provider orderProvider, Provider cacheManagerProvider, Provider stateHolderListProvider, Provider featureFlagsProvider, Provider voidActionProvider, Provider trackerProvider) {
         return new MainManagerFactory(module, uiProvider, deviceProvider, accountProvider, accountBalanceProvider, prescriptionManagerProvider, emergencyMessageProvider, cartProvider, orderProvider, cacheManagerProvider, stateHolderListProvider, featureFlagsProvider, voidActionProvider, trackerProvider);
     }
 
@@ -71,7 +71,7 @@ public final class MainManagerFactory implements Factory {
      * Static entry taking resolved values, so callers can skip the providers; arguments reach
      * provideMainCoordinator in this order.
      */
-    public static Navigator2 provideMainManager(NavigationModule2 instance,
+    public static Navigator2 provideMainManager(ActivityNavigationModule instance,
                                                 BaseActivity activity,
                                                 LoginSessionManager loginSessionManager,
                                                 ProfileRepository profileRepository,

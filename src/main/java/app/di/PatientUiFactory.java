@@ -7,22 +7,22 @@ import kotlin.jvm.functions.Function0;
 import com.fentero.patient.ui.BaseActivity;
 
 public final class PatientUiFactory implements Factory {
-    public final NavigationModule2 module;
+    public final ActivityNavigationModule module;
     public final Provider uiProvider;
 
-    public PatientUiFactory(NavigationModule2 module, Provider uiProvider) {
+    public PatientUiFactory(ActivityNavigationModule module, Provider uiProvider) {
         this.module = module;
         this.uiProvider = uiProvider;
     }
 
-    public static PatientUiFactory create(NavigationModule2 module, Provider uiProvider) {
+    public static PatientUiFactory create(ActivityNavigationModule module, Provider uiProvider) {
         return new PatientUiFactory(module, uiProvider);
     }
 
     /**
      * Static, so callers already holding an activity can skip the providers.
      */
-    public static Function0 providePatientUi(NavigationModule2 instance,
+    public static Function0 providePatientUi(ActivityNavigationModule instance,
                                               BaseActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.provideNavControllerProvider(activity));
     }

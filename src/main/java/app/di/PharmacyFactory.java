@@ -11,21 +11,21 @@ import app.selbeto.SelbeToNavigator;
  * Builds an SelbeToNavigator from an activity and a Function0.
  */
 public final class PharmacyFactory implements Factory {
-    public final NavigationModule2 module;
+    public final ActivityNavigationModule module;
     public final Provider uiProvider;
     public final Provider voidActionProvider;
 
-    public PharmacyFactory(NavigationModule2 module, Provider uiProvider, Provider voidActionProvider) {
+    public PharmacyFactory(ActivityNavigationModule module, Provider uiProvider, Provider voidActionProvider) {
         this.module = module;
         this.uiProvider = uiProvider;
         this.voidActionProvider = voidActionProvider;
     }
 
-    public static PharmacyFactory create(NavigationModule2 module, Provider uiProvider, Provider voidActionProvider) {
+    public static PharmacyFactory create(ActivityNavigationModule module, Provider uiProvider, Provider voidActionProvider) {
         return new PharmacyFactory(module, uiProvider, voidActionProvider);
     }
 
-    public static SelbeToNavigator providePharmacy(NavigationModule2 instance,
+    public static SelbeToNavigator providePharmacy(ActivityNavigationModule instance,
                                                           BaseActivity activity,
                                                           Function0 voidAction) {
         return Preconditions.checkNotNullFromProvides(instance.provideHomeNavigator(activity, voidAction));

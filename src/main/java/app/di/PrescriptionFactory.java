@@ -8,24 +8,24 @@ import app.zalnotro.ZalnoTroNavigator;
 import com.fentero.patient.ui.BaseActivity;
 
 /**
- * Builds a ZalnoTroNavigator through NavigationModule2.provideOrderNavigator.
+ * Builds a ZalnoTroNavigator through ActivityNavigationModule.provideOrderNavigator.
  */
 public final class PrescriptionFactory implements Factory {
-    public final NavigationModule2 module;
+    public final ActivityNavigationModule module;
     public final Provider uiProvider;
     public final Provider voidActionProvider;
 
-    public PrescriptionFactory(NavigationModule2 module, Provider uiProvider, Provider voidActionProvider) {
+    public PrescriptionFactory(ActivityNavigationModule module, Provider uiProvider, Provider voidActionProvider) {
         this.module = module;
         this.uiProvider = uiProvider;
         this.voidActionProvider = voidActionProvider;
     }
 
-    public static PrescriptionFactory create(NavigationModule2 module, Provider uiProvider, Provider voidActionProvider) {
+    public static PrescriptionFactory create(ActivityNavigationModule module, Provider uiProvider, Provider voidActionProvider) {
         return new PrescriptionFactory(module, uiProvider, voidActionProvider);
     }
 
-    public static ZalnoTroNavigator providePrescription(NavigationModule2 instance,
+    public static ZalnoTroNavigator providePrescription(ActivityNavigationModule instance,
                                                          BaseActivity activity,
                                                          Function0 voidAction) {
         return Preconditions.checkNotNullFromProvides(instance.provideOrderNavigator(activity, voidAction));

@@ -12,14 +12,14 @@ import com.fentero.patient.ui.registration.RegistrationNavigator;
  * whatever wraps this factory.
  */
 public final class RegistrationPresenterFactory implements Factory<RegistrationNavigator> {
-  public final NavigationModule2 registrationModule;
+  public final ActivityNavigationModule registrationModule;
 
   public final Provider<BaseActivity> activityProvider;
 
   public final Provider<Function0> argsProvider;
 
   public RegistrationPresenterFactory(
-      NavigationModule2 registrationModule,
+      ActivityNavigationModule registrationModule,
       Provider<BaseActivity> activityProvider,
       Provider<Function0> argsProvider) {
     this.registrationModule = registrationModule;
@@ -33,7 +33,7 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationN
   }
 
   public static RegistrationPresenterFactory create(
-      NavigationModule2 registrationModule,
+      ActivityNavigationModule registrationModule,
       Provider<BaseActivity> activityProvider,
       Provider<Function0> argsProvider) {
     return new RegistrationPresenterFactory(registrationModule, activityProvider, argsProvider);
@@ -44,7 +44,7 @@ public final class RegistrationPresenterFactory implements Factory<RegistrationN
    * checkNotNullFromProvides call.
    */
   public static RegistrationNavigator provide(
-      NavigationModule2 registrationModule, BaseActivity activity, Function0 args) {
+      ActivityNavigationModule registrationModule, BaseActivity activity, Function0 args) {
     return Preconditions.checkNotNullFromProvides(registrationModule.provideRegistrationNavigator(activity, args));
   }
 }

@@ -806,7 +806,7 @@ import app.di.CoveredPresenterFactory;
 import app.di.CoveredWithLimitationsPresenterFactory;
 import app.di.EditPrescriptionPresenterFactory;
 import app.di.ItemFactory;
-import app.di.NavigationModule2;
+import app.di.ActivityNavigationModule;
 import app.di.NotAbleToQuotePresenterFactory;
 import app.di.NotAvailablePresenterFactory;
 import app.di.ZalnoTroHomePresenterFactory;
@@ -2001,7 +2001,7 @@ public abstract class AppComponent2 {
          */
         public FragmentComponentImpl(AppComponentImpl appComponent, NavigationModule navigationModule,
                 DomainModule domainModule, MainActivityModule mainActivityModule,
-                NavigationModule2 activityNavigationModule, ProvidersModule providersModule,
+                ActivityNavigationModule activityNavigationModule, ProvidersModule providersModule,
                 RefillModule refillModule, BaseActivity activity, Bundle bundle) {
             this.appComponent = appComponent;
             this.navigationModule = navigationModule;
@@ -5373,7 +5373,7 @@ public abstract class AppComponent2 {
         public final void initializeFragmentScope(NavigationModule navigationModule,
                 DomainModule domainModule,
                 MainActivityModule mainActivityModule,
-                NavigationModule2 navigationModule2,
+                ActivityNavigationModule navigationModule2,
                 ProvidersModule providersModule,
                 RefillModule refillModule,
                 BaseActivity baseActivity,
@@ -6597,7 +6597,7 @@ public abstract class AppComponent2 {
                     new NavigationModule(),
                     new DomainModule(),
                     new MainActivityModule(),
-                    new NavigationModule2(),
+                    new ActivityNavigationModule(),
                     new ProvidersModule(),
                     new RefillModule(),
                     activity,

@@ -24,7 +24,7 @@ import emergency.EmergencyMessageRepository
  * The activity's navigators. Each takes the activity's NavController through a provider, read
  * on first use, after the activity has set its content view.
  */
-class NavigationModule2 {
+class ActivityNavigationModule {
 
     fun provideNavControllerProvider(activity: BaseActivity): () -> NavController = {
         (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
