@@ -5373,7 +5373,7 @@ public abstract class AppComponent2 {
         public final void initializeFragmentScope(NavigationModule navigationModule,
                 DomainModule domainModule,
                 MainActivityModule mainActivityModule,
-                ActivityNavigationModule navigationModule2,
+                ActivityNavigationModule activityNavigationModule,
                 ProvidersModule providersModule,
                 RefillModule refillModule,
                 BaseActivity baseActivity,
@@ -5388,13 +5388,13 @@ public abstract class AppComponent2 {
             // Must be assigned before navigatorProvider, registrationStateProvider,
             // pharmacyProvider and prescriptionProvider, because all four take it as a dependency.
             this.analyticsProvider =
-                    DoubleCheck.provider(PatientUiFactory.create(navigationModule2, activityProvider));
+                    DoubleCheck.provider(PatientUiFactory.create(activityNavigationModule, activityProvider));
             // DoubleCheck.provider memoizes the result. Every get() on this component returns the
             // same navigator, so all fragments injected here share one instance.
             this.navigatorProvider =
                     DoubleCheck.provider(
                             MainManagerFactory.create(
-                                    navigationModule2,
+                                    activityNavigationModule,
                                     activityProvider,
                                     appComponent.loginSessionManagerProvider,
                                     appComponent.profileRepositoryProvider,
@@ -5431,7 +5431,7 @@ public abstract class AppComponent2 {
             // Because it is memoized, all registration screens in this scope share one navigator.
             this.registrationStateProvider =
                     DoubleCheck.provider(
-                            RegistrationPresenterFactory.create(navigationModule2, activityProvider, analyticsProvider));
+                            RegistrationPresenterFactory.create(activityNavigationModule, activityProvider, analyticsProvider));
             // The screens read these fields too: the navigator, the registration navigator and the app bar helper
             // under other names.
             this.sessionProvider = navigatorProvider;
@@ -5440,9 +5440,9 @@ public abstract class AppComponent2 {
             this.cartHelperProvider = contextProvider;
             this.viewModelFactoryProvider = contextProvider;
             this.pharmacyProvider =
-                    DoubleCheck.provider(PharmacyFactory.create(navigationModule2, activityProvider, analyticsProvider));
+                    DoubleCheck.provider(PharmacyFactory.create(activityNavigationModule, activityProvider, analyticsProvider));
             this.prescriptionProvider =
-                    DoubleCheck.provider(PrescriptionFactory.create(navigationModule2, activityProvider, analyticsProvider));
+                    DoubleCheck.provider(PrescriptionFactory.create(activityNavigationModule, activityProvider, analyticsProvider));
             this.cartReviewStateHolderProvider = InstanceFactory.create(new CartReviewStateHolder());
         }
 
