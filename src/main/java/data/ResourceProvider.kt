@@ -2,6 +2,6 @@ package data
 
 /**
  * The app-wide resource provider the component hands to presenters and screens
- * (ContextModule2.provideResources); none of its callers calls a member of it.
+ * (ResourcesModule.provideResources); none of its callers calls a member of it.
  */
 interface ResourceProvider

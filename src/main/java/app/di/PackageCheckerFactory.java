@@ -7,19 +7,19 @@ import android.content.Context;
  * the Context again and calls the module again.
  */
 public final class PackageCheckerFactory implements dagger.internal.Factory {
-    public final ContextModule2 module;
+    public final ResourcesModule module;
     public final dagger.internal.Provider contextProvider;
 
-    public PackageCheckerFactory(ContextModule2 module, dagger.internal.Provider contextProvider) {
+    public PackageCheckerFactory(ResourcesModule module, dagger.internal.Provider contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static PackageCheckerFactory create(ContextModule2 module, dagger.internal.Provider contextProvider) {
+    public static PackageCheckerFactory create(ResourcesModule module, dagger.internal.Provider contextProvider) {
         return new PackageCheckerFactory(module, contextProvider);
     }
 
-    public static app.common.ValvarexPackageChecker providePackageChecker(ContextModule2 module, Context contextProvider) {
+    public static app.common.ValvarexPackageChecker providePackageChecker(ResourcesModule module, Context contextProvider) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideContextManager(contextProvider));
     }
 

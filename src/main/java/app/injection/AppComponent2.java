@@ -120,7 +120,7 @@ import app.di.ConfigSourceFactory;
 import app.di.ConfigStoreFactory;
 import app.di.ContextFactory;
 import app.di.ContextModule;
-import app.di.ContextModule2;
+import app.di.ResourcesModule;
 import app.di.ContextStorageModule;
 import app.di.ContextWrapperFactory;
 import app.di.CoroutineModule;
@@ -982,7 +982,7 @@ public abstract class AppComponent2 {
 
     public ContextModule contextModule;
 
-    public ContextModule2 contextModule2;
+    public ResourcesModule contextModule2;
 
     public IdCardStateModule idCardStateModule;
 
@@ -1022,7 +1022,7 @@ public abstract class AppComponent2 {
       if (reminderModule == null) this.reminderModule = new ReminderModule();
       if (imageLoaderModule == null) this.imageLoaderModule = new ImageLoaderModule();
       if (contextModule == null) this.contextModule = new ContextModule();
-      if (contextModule2 == null) this.contextModule2 = new ContextModule2();
+      if (contextModule2 == null) this.contextModule2 = new ResourcesModule();
       if (idCardStateModule == null) this.idCardStateModule = new IdCardStateModule();
       if (authModule == null) this.authModule = new AuthModule();
       if (coroutineModule == null) this.coroutineModule = new CoroutineModule();
@@ -1331,7 +1331,7 @@ public abstract class AppComponent2 {
         ServiceModule serviceModule, CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
         BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
         ImageLoaderModule imageLoaderModule, ContextModule contextModule,
-        ContextModule2 contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
+        ResourcesModule contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       // The module fields are assigned before the init calls, so instance methods that read them
@@ -1399,7 +1399,7 @@ public abstract class AppComponent2 {
         CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
         BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
         ImageLoaderModule imageLoaderModule, ContextModule contextModule,
-        ContextModule2 contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
+        ResourcesModule contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       // The argument 17 equals the number of classes registered below. Keep the two in step when a
@@ -1554,7 +1554,7 @@ public abstract class AppComponent2 {
         CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
         BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
         ImageLoaderModule imageLoaderModule, ContextModule contextModule,
-        ContextModule2 contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
+        ResourcesModule contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       this.applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationFactory.create(applicationModule));
@@ -1604,7 +1604,7 @@ public abstract class AppComponent2 {
         CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
         BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
         ImageLoaderModule imageLoaderModule, ContextModule contextModule,
-        ContextModule2 contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
+        ResourcesModule contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       this.restClientProvider = dagger.internal.DoubleCheck.provider(RestClientFactory.create(networkModule, this.okHttpClientProvider, this.moshiProvider));
@@ -1662,7 +1662,7 @@ public abstract class AppComponent2 {
         CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
         BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
         ImageLoaderModule imageLoaderModule, ContextModule contextModule,
-        ContextModule2 contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
+        ResourcesModule contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       this.cartItemsCacheProvider = dagger.internal.DoubleCheck.provider(CartItemsCacheFactory.create(cacheModule));
@@ -1784,7 +1784,7 @@ public abstract class AppComponent2 {
                 AppServicesModule appServicesModule, RepositoryModule repositoryModule, NetworkModule networkModule,
                 ServiceModule serviceModule, CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
                 BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
-                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ContextModule2 resourcesModule,
+                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ResourcesModule resourcesModule,
                 IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
                 ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
             // Bindings the component reads under a second name: the providers the steps above
@@ -1874,7 +1874,7 @@ public abstract class AppComponent2 {
                 AppServicesModule appServicesModule, RepositoryModule repositoryModule, NetworkModule networkModule,
                 ServiceModule serviceModule, CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
                 BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
-                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ContextModule2 resourcesModule,
+                ImageLoaderModule imageLoaderModule, ContextModule contextModule, ResourcesModule resourcesModule,
                 IdCardStateModule idCardStateModule, AuthModule authModule, CoroutineModule coroutineModule,
                 ContextStorageModule contextStorageModule, CartUseCaseModule cartUseCaseModule) {
             addressStoreProvider = dagger.internal.DoubleCheck.provider(AddressStoreFactory.create(serviceModule, patientServiceProvider));

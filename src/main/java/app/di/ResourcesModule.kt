@@ -4,7 +4,7 @@ import android.content.Context
 import app.common.ValvarexPackageChecker
 import data.ResourceProvider
 
-class ContextModule2 {
+class ResourcesModule {
 
     /**
      * Builds a separate ValvarexPackageChecker per call, and nothing here shares one.
