@@ -982,7 +982,7 @@ public abstract class AppComponent2 {
 
     public ContextModule contextModule;
 
-    public ResourcesModule contextModule2;
+    public ResourcesModule resourcesModule;
 
     public IdCardStateModule idCardStateModule;
 
@@ -1022,13 +1022,13 @@ public abstract class AppComponent2 {
       if (reminderModule == null) this.reminderModule = new ReminderModule();
       if (imageLoaderModule == null) this.imageLoaderModule = new ImageLoaderModule();
       if (contextModule == null) this.contextModule = new ContextModule();
-      if (contextModule2 == null) this.contextModule2 = new ResourcesModule();
+      if (resourcesModule == null) this.resourcesModule = new ResourcesModule();
       if (idCardStateModule == null) this.idCardStateModule = new IdCardStateModule();
       if (authModule == null) this.authModule = new AuthModule();
       if (coroutineModule == null) this.coroutineModule = new CoroutineModule();
       if (contextStorageModule == null) this.contextStorageModule = new ContextStorageModule();
       if (cartUseCaseModule == null) this.cartUseCaseModule = new CartUseCaseModule();
-      return new AppComponentImpl(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, contextModule2, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
+      return new AppComponentImpl(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, resourcesModule, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
     }
 
     /**
@@ -1331,7 +1331,7 @@ public abstract class AppComponent2 {
         ServiceModule serviceModule, CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
         BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
         ImageLoaderModule imageLoaderModule, ContextModule contextModule,
-        ResourcesModule contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
+        ResourcesModule resourcesModule, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       // The module fields are assigned before the init calls, so instance methods that read them
@@ -1345,11 +1345,11 @@ public abstract class AppComponent2 {
       // step into new factories. For example, initFeatureProviders reads okHttpClientProvider and
       // patientServiceProvider, which initNetworkProviders sets. Swapping two of these calls would
       // hand a still-null field to a factory.
-      initNetworkProviders(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, contextModule2, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
-      initFeatureProviders(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, contextModule2, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
-      initServiceProviders(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, contextModule2, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
-      initializeBindings(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, contextModule2, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
-      initializeMoreBindings(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, contextModule2, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
+      initNetworkProviders(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, resourcesModule, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
+      initFeatureProviders(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, resourcesModule, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
+      initServiceProviders(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, resourcesModule, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
+      initializeBindings(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, resourcesModule, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
+      initializeMoreBindings(applicationModule, persistenceModule, appServicesModule, repositoryModule, networkModule, serviceModule, cacheModule, coroutineScopeModule, biometricModule, keyStoreModule, reminderModule, imageLoaderModule, contextModule, resourcesModule, idCardStateModule, authModule, coroutineModule, contextStorageModule, cartUseCaseModule);
     }
 
     // Static accessors for the module instances held by a component.
@@ -1399,7 +1399,7 @@ public abstract class AppComponent2 {
         CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
         BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
         ImageLoaderModule imageLoaderModule, ContextModule contextModule,
-        ResourcesModule contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
+        ResourcesModule resourcesModule, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       // The argument 17 equals the number of classes registered below. Keep the two in step when a
@@ -1554,7 +1554,7 @@ public abstract class AppComponent2 {
         CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
         BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
         ImageLoaderModule imageLoaderModule, ContextModule contextModule,
-        ResourcesModule contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
+        ResourcesModule resourcesModule, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       this.applicationProvider = dagger.internal.DoubleCheck.provider(ApplicationFactory.create(applicationModule));
@@ -1604,7 +1604,7 @@ public abstract class AppComponent2 {
         CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
         BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
         ImageLoaderModule imageLoaderModule, ContextModule contextModule,
-        ResourcesModule contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
+        ResourcesModule resourcesModule, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       this.restClientProvider = dagger.internal.DoubleCheck.provider(RestClientFactory.create(networkModule, this.okHttpClientProvider, this.moshiProvider));
@@ -1662,7 +1662,7 @@ public abstract class AppComponent2 {
         CacheModule cacheModule, CoroutineScopeModule coroutineScopeModule,
         BiometricModule biometricModule, KeyStoreModule keyStoreModule, ReminderModule reminderModule,
         ImageLoaderModule imageLoaderModule, ContextModule contextModule,
-        ResourcesModule contextModule2, IdCardStateModule idCardStateModule, AuthModule authModule,
+        ResourcesModule resourcesModule, IdCardStateModule idCardStateModule, AuthModule authModule,
         CoroutineModule coroutineModule, ContextStorageModule contextStorageModule,
         CartUseCaseModule cartUseCaseModule) {
       this.cartItemsCacheProvider = dagger.internal.DoubleCheck.provider(CartItemsCacheFactory.create(cacheModule));
