@@ -16,7 +16,7 @@ class LauncherFragment : Fragment() {
     @Inject
     lateinit var navigator: Navigator2
 
-    fun hasSavedSession(): Boolean {
+    fun isFirstTimeLogin(): Boolean {
         return sharedPreferencesManager.isFirstTimeLogin()
     }
 
@@ -29,7 +29,7 @@ class LauncherFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Navigation runs before super.onCreate. isFirstTimeLogin true leads to the launcher and
         // false to the landing screen.
-        if (hasSavedSession()) {
+        if (isFirstTimeLogin()) {
             navigator.navigateToLauncher()
         } else {
             navigator.navigateToLanding()
