@@ -219,10 +219,10 @@ class Navigator2(
     }
 
     /**
-     * The inclusive pop drops any existing launcher entry, so only the newly opened launcher stays
+     * The inclusive pop drops any existing launcher entry, so only the newly opened onboarding stays
      * on the stack.
      */
-    fun navigateToLauncher() {
+    fun navigateToOnboarding() {
         navController.navigateToDirections(AuthNavGraphDirections.toOnboarding(),
             NavOptions.Builder().setPopUpTo(R.id.launcherFragment, inclusive = true).build()
         )
@@ -1184,7 +1184,7 @@ class Navigator2(
     }
 
     /**
-     * The landing screen is the login screen. Like navigateToLauncher, the launcher entry is
+     * The landing screen is the login screen. Like navigateToOnboarding, the launcher entry is
      * popped, so back from login does not return to it.
      */
     fun navigateToLanding() {

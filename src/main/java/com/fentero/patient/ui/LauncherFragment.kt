@@ -27,10 +27,10 @@ class LauncherFragment : Fragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Navigation runs before super.onCreate. isFirstTimeLogin true leads to the launcher and
+        // Navigation runs before super.onCreate. isFirstTimeLogin true leads to onboarding and
         // false to the landing screen.
         if (isFirstTimeLogin()) {
-            navigator.navigateToLauncher()
+            navigator.navigateToOnboarding()
         } else {
             navigator.navigateToLanding()
         }
