@@ -61,14 +61,14 @@ import reminders.ReminderRepository
 class DomainModule {
 
     fun provideAccountSecurity(
-        accountBalanceRepository2: AccountBalanceViewModel,
+        accountBalanceRepository: AccountBalanceViewModel,
         addressRepository: AddressStore,
         paymentRepository: PaymentMethodRepository,
         presenter: ProfileRepository,
         patientSessionManager: PatientSessionStore,
         fingerprintManager: FingerprintAuth
     ): SettingsInteractor = ProfileSettingsInteractor(
-        accountBalanceRepository2, addressRepository, paymentRepository, presenter,
+        accountBalanceRepository, addressRepository, paymentRepository, presenter,
         patientSessionManager, fingerprintManager
     )
 
@@ -77,8 +77,8 @@ class DomainModule {
     fun provideBillingCoordinator(
         accountBalanceRepository: AccountBalanceViewModel,
         paymentRepository: PaymentMethodRepository,
-        profileRepository2: ProfileRepository
-    ): PaymentInteractor = PaymentConfirmationViewModel(accountBalanceRepository, paymentRepository, profileRepository2)
+        profileRepository: ProfileRepository
+    ): PaymentInteractor = PaymentConfirmationViewModel(accountBalanceRepository, paymentRepository, profileRepository)
 
     fun provideDefaultHelper(): UrlProvider = DodConsentUrlProvider()
 
@@ -110,9 +110,9 @@ class DomainModule {
     ): VerifyOrderView = OrderSearchRepositoryImpl(accountRepository, orderRepository, orderSearchCache, eHealthService)
 
     fun providePrescriptionCartManager(
-        prescriptionRepository2: PrescriptionCartRepository,
+        prescriptionRepository: PrescriptionCartRepository,
         userRepo: CartAddRxUseCase
-    ): AutoRefillHost = PrescriptionInteractorImpl(prescriptionRepository2, userRepo)
+    ): AutoRefillHost = PrescriptionInteractorImpl(prescriptionRepository, userRepo)
 
     fun providePrescriptionFilter(cartRepository: PrescriptionCartRepository): PrescriptionsContract =
         PrescriptionsInteractor(cartRepository)
