@@ -15,8 +15,8 @@ public abstract class AmountParser {
     public static final int parseDigitsAfterEquals(String param) {
         param = StringsKt.substringAfter(param, "=", param);
         final Integer intAmount = StringsKt.toIntOrNull(new Regex("\\D").replace(param, ""));
-        // 0x7fffffff is Integer.MAX_VALUE, so a failed parse returns the largest int, never zero.
-        return intAmount != null ? intAmount.intValue() : 0x7fffffff;
+        // A failed parse returns the largest int, never zero.
+        return intAmount != null ? intAmount.intValue() : Integer.MAX_VALUE;
     }
 
     public static final int parseAmount(String param) {
