@@ -76,7 +76,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
      * Two String parameters sit side by side, so swapping them compiles without error. The
      * argument order must be checked at each call site.
      */
-    public abstract void trackServiceFailure(AnalyticsScreen screen,String str, String str2, long j, int rank, String refillType);
+    public abstract void trackServiceFailure(AnalyticsScreen originPage,String httpMethod, String url, long duration, int statusCode, String serviceErrorMessage);
     public abstract void openTalkedToDoctorDialog();
     public abstract void trackEditMoreAboutYouSave();
     public abstract void trackActionableRefillsCount(int totalPrescriptions);
