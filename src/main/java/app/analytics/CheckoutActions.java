@@ -55,7 +55,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void trackContactUsLinkClick();
     public abstract void trackPlayStoreFeedbackClose();
     public abstract void trackTalkedToDoctorNoResponse();
-    public abstract void trackHomeUrlClick(String str);
+    public abstract void trackHomeUrlClick(String url);
     public abstract void trackSharePdfClick();
     public abstract void trackUpdateProfileSuccess();
     public abstract void trackChangeTextNumberClick();
