@@ -79,7 +79,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void trackServiceFailure(AnalyticsScreen originPage,String httpMethod, String url, long duration, int statusCode, String serviceErrorMessage);
     public abstract void openTalkedToDoctorDialog();
     public abstract void trackEditMoreAboutYouSave();
-    public abstract void trackActionableRefillsCount(int totalPrescriptions);
+    public abstract void trackActionableRefillsCount(int count);
     public abstract void trackViewOtcProductsClick();
     public abstract void trackCovidKitAttestationConfirm();
     public abstract void openInvalidPrescriptionsDialog();
@@ -98,7 +98,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void trackBioAuthPromptClick();
     public abstract void trackRetailToMailCheckCoverageClick();
     public abstract void openAutoRefillsList();
-    public abstract void trackLoginUrlClick(String savedIdCardPhone);
+    public abstract void trackLoginUrlClick(String url);
     public abstract void trackReviewRequestCoverageDetailsClick();
     public abstract void trackSponsorClick();
     public abstract void trackAutoRefillStartClick();
@@ -107,7 +107,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void trackOktaLoginFailure();
     public abstract void trackContactUsMenuClick();
     public abstract void trackPhoneCallPreferenceClick();
-    public abstract void trackOrderTileClick(Order order, int expectedPreviousStatus);
+    public abstract void trackOrderTileClick(Order order, int orderIndex);
     public abstract void trackTryAgainClick();
     public abstract void trackReminderFrequencyEdit();
     public abstract void trackPrescriberPhoneClick();
@@ -116,9 +116,9 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
      * Both prices are BigDecimal and are separated only by a boolean, so passing them in the wrong
      * order compiles.
      */
-    public abstract void trackAccountBalanceStatus(@NonNull BigDecimal currentPrice, boolean isPriceDrop, @NonNull BigDecimal previousUnitPrice);
+    public abstract void trackAccountBalanceStatus(@NonNull BigDecimal accountBalance, boolean isRequired, @NonNull BigDecimal requiredAmount);
     public abstract void trackCartButtonClick();
-    public abstract void trackAutoRefillDateChange(long launchTime);
+    public abstract void trackAutoRefillDateChange(long refillDate);
     public abstract void trackUpdatePaymentMethodClick();
     public abstract void trackCheckInfoCallUsClick();
     public abstract void trackRegistrationLoginClick();
@@ -168,7 +168,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void openConfirmDoctor();
     public abstract void trackCustomerServiceContactClick();
     public abstract void trackRequestRxTileClick();
-    public abstract void trackCovidVaccineCount(int prescriptionStatus);
+    public abstract void trackCovidVaccineCount(int count);
     public abstract void trackAnnualNoticeChoice(Preferences.DefaultCommunicationOptionSelection selection);
     public abstract void openPlayStoreFeedback();
     public abstract void addPrescriptionToCart(@NonNull Prescription prescription);
@@ -190,19 +190,19 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void trackChangeShippingMethodLink();
     public abstract void trackFeedbackMenuClick();
     public abstract void openTerritoryEnrollmentConsentOptions();
-    public abstract void trackLoginServiceFailure(int defaultPlanId);
+    public abstract void trackLoginServiceFailure(int errorCode);
     public abstract void trackEnrollmentCancelClick();
-    public abstract void trackRegistrationSubmit(String buttonText, LocalDate prescriptionEntryDate);
+    public abstract void trackRegistrationSubmit(String benefitIdType, LocalDate dateOfBirth);
     public abstract void trackOrderNowClick();
     public abstract void openCreditCardTerms();
     public abstract void trackPushPermissionOpenSettings();
     public abstract void openFeedback();
     public abstract void trackFeedbackPlayStoreSubmit();
-    public abstract void trackRatingSubmit(boolean success, int totalPrescriptions);
+    public abstract void trackRatingSubmit(boolean feedbackDisabled, int rating);
     public abstract void trackMedicarePlanDetailsClick();
     public abstract void trackSendToVerifyTextClick();
     public abstract void openPaymentAmount();
-    public abstract void trackOpportunityCount(int totalPrescriptions);
+    public abstract void trackOpportunityCount(int count);
     public abstract void trackServiceCallSuccess();
     public abstract void openAlreadyRegistered();
     public abstract void openMultipleCoverageDialog();
@@ -226,7 +226,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
      * nextAvailablePlanId is a boxed Integer and may be null, unlike the int plan id taken by O1.
      * Implementations must handle null before unboxing.
      */
-    public abstract void trackRequestRxAddToCart(NewRx prescription, @NonNull BigDecimal totalPatientBalance, Integer nextAvailablePlanId);
+    public abstract void trackRequestRxAddToCart(NewRx newRx, @NonNull BigDecimal price, Integer quantity);
     public abstract void trackResendCodeClick();
     public abstract void trackPrimeMemberIdNextClick();
     public abstract void trackManagePrescriptionsClick();
@@ -245,7 +245,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void openEditDoseReminder();
     public abstract void trackPrescriptionsMenuClick();
     public abstract void trackPrescriptionsTileClick();
-    public abstract void trackPaymentReview(@NonNull BigDecimal oldPrice, PaymentMethod oldPaymentMethod, @NonNull BigDecimal newPrice);
+    public abstract void trackPaymentReview(@NonNull BigDecimal paymentAmount, PaymentMethod paymentMethod, @NonNull BigDecimal accountBalance);
     public abstract void trackEmergencyDismissedClick();
     public abstract void openNavigationMenu();
     public abstract void trackChoosePaymentMethod();
@@ -279,13 +279,13 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void trackBioAuthSetupSuccess();
     public abstract void trackDodAutorefillWithAutorefill();
     public abstract void openDodFamilyId();
-    public abstract void trackDeepLink(@NonNull String codeType);
+    public abstract void trackDeepLink(@NonNull String url);
     public abstract void openAddShippingAddress();
     public abstract void trackEditNameSave();
     public abstract void trackLogOutMenuClick();
     public abstract void trackLegalNoticesMenuClick();
     public abstract void trackSetPasswordErrorClose();
-    public abstract void trackPushNotificationReceived(String authenticatedUserEmail);
+    public abstract void trackPushNotificationReceived(String adobeTag);
     public abstract void trackPreferredIdentificationSaved(@NonNull UpdatedPersonPreferences personPreferences);
     public abstract void trackDodRenewWithAutorefill();
     public abstract void trackReminderTakenClick();
@@ -300,7 +300,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void openGarraRoHome();
     public abstract void openDeliveryScheduled();
     public abstract void removePrescriptionFromCartButton(@NonNull Prescription prescription);
-    public abstract void trackPrideVanAvailable(boolean success);
+    public abstract void trackPrideVanAvailable(boolean available);
     public abstract void trackBioAuthLoginSuccess(boolean rememberUsername, @NonNull MfaAvailableOptions mfaAvailableOptions, @NonNull AuthenticationType authenticationType, @NonNull String personNumber);
 
     /**
@@ -329,10 +329,10 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void openAlreadyRegisteredUser();
     public abstract void trackPrescriptionDetailsDodConsentClick();
     public abstract void bindActivity(@NonNull Activity activity);
-    public abstract void trackEmergencyMessageDisplayed(boolean isFavorite);
+    public abstract void trackEmergencyMessageDisplayed(boolean emergencyMessageDisplayed);
     public abstract void trackAnnualNoticeSubmitted(Preferences.DefaultCommunicationOptionSelection selection);
     public abstract void trackTrappedUserContinue();
-    public abstract void trackUnknownPrescriptionType(int totalPrescriptions);
+    public abstract void trackUnknownPrescriptionType(int count);
     public abstract void trackAutoRefillEnrolledTile();
     public abstract void trackNotificationsClick();
     public abstract void trackDeliveryScheduledClose();
@@ -368,7 +368,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void trackPaypalPaymentClick();
     public abstract void trackPrescriptionListEnrollmentConsentClick();
     public abstract void trackPrimeMemberIdAccordionClick();
-    public abstract void addNewRxToCart(NewRx prescription, @NonNull BigDecimal totalPatientBalance);
+    public abstract void addNewRxToCart(NewRx newRx, @NonNull BigDecimal price);
     public abstract void trackTalkedMdLiveClick();
     public abstract void trackRefillDoNotRefillClick();
     public abstract void trackChoosePaymentAddClick();
@@ -400,8 +400,8 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
      * compiler. The same holds for m0.
      */
     public abstract void trackPurchase(@NonNull List<CartReviewItem> prescriptionCartItems, @NonNull List<OtcCartItemDetails> nonPrescriptionCartItems, @NonNull OrderData orderData, PaymentMethod paymentMethod);
-    public abstract void trackNoneLoginServiceFailure(int totalPrescriptions);
-    public abstract void trackEmergencyMessageHome(final boolean isActive);
+    public abstract void trackNoneLoginServiceFailure(int errorCode);
+    public abstract void trackEmergencyMessageHome(final boolean emergencyMessageDisplayed);
     public abstract void trackPreferredChannelChoice(Preferences.PreferredCommunicationChannelOptions options);
     public abstract void openDeliveryErrorDialog();
     public abstract void openMfaIntro();
@@ -529,7 +529,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void addPrescriptionWithoutEvent(@NonNull Prescription prescription);
     public abstract void openPrideVanAbout();
     public abstract void trackRetailToMailTileClick();
-    public abstract void trackPrescriptionFilters(String FromReOrderNonEsiType);
+    public abstract void trackPrescriptionFilters(String filters);
     public abstract void addPrescriptionToCartQueue(@NonNull Prescription prescription);
     public abstract void openAccountSettings();
     public abstract void trackDraveRioAddPrescriptionList();
@@ -570,7 +570,7 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void removeOtcFromCart(@NonNull OtcCartItemDetails otcCartItemDetails);
     public abstract void trackPaymentsHistoryMenuClick();
     public abstract void openWelcomeOverlay();
-    public abstract void trackFeedbackRatingClose(final boolean isActive);
+    public abstract void trackFeedbackRatingClose(final boolean feedbackDisabled);
     public abstract void trackNotAvailableNewSearch();
     public abstract void openChangeTextNumber();
     public abstract void trackAutoRefillCompleteNow();
@@ -600,11 +600,11 @@ public interface CheckoutActions extends EsiAnalyticsTracker {
     public abstract void trackGoToMdLiveClick();
     public abstract void openHealthDataPrivacy();
     public abstract void trackGoToPrescriptionsClick();
-    public abstract void trackRetailToMailCount(int exploreMoreType);
+    public abstract void trackRetailToMailCount(int count);
     public abstract void openPaperlessDocuments();
     public abstract void trackRegistrationRxNextClick();
     public abstract void trackDodSponsorNextClick();
     public abstract void openOhiHelpDialog();
-    public abstract void trackRegistrationSuccess(String medicareNumber, LocalDate medicareExpiry, BioAuthType account, CreateAccountAnalyticsInfo createAccountAnalyticsInfo);
+    public abstract void trackRegistrationSuccess(String benefitIdType, LocalDate dateOfBirth, BioAuthType bioAuthType, CreateAccountAnalyticsInfo info);
     public abstract void trackTermsOfUseLinkClick();
 }
