@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import app.navigation3.RouterFactory
+import app.navigation3.ViewBindingDelegateFactory
 import app.ui.binding.FlowFragmentBinding
 import app.ui.host.AppBarPresenter
 import dagger.Lazy
@@ -35,7 +35,7 @@ abstract class FlowFragment : Fragment(), AlertDialogFragment.AlertDialogListene
 
     protected var titleResId = 0
 
-    private var binding by RouterFactory.create<FlowFragmentBinding>()
+    private var binding by ViewBindingDelegateFactory.create<FlowFragmentBinding>()
 
     protected val appBar: AppBarPresenter
         get() = lazyAppBarHelper.get()

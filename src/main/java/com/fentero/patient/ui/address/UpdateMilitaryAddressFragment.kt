@@ -22,7 +22,7 @@ import com.fentero.patient.ui.custom.TextInputPhoneNumber
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.BoldTextFormatter
-import app.navigation3.RouterFactory
+import app.navigation3.ViewBindingDelegateFactory
 import dagger.Lazy
 import kotlin.properties.ReadWriteProperty as ViewBindingProperty
 import app.ui.clearError
@@ -71,7 +71,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
     private lateinit var militaryAddressCache: Cache<Any>
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
     private val bindingDelegate: ViewBindingProperty<UpdateMilitaryAddressFragment, UpdateMilitaryAddressFragmentBinding> =
-        RouterFactory.create()
+        ViewBindingDelegateFactory.create()
     private var binding by bindingDelegate
     lateinit var presenter: BaseAddressPresenter
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>

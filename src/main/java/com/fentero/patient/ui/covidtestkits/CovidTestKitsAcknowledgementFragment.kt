@@ -12,7 +12,7 @@ import app.ui.binding.GenericInfoDialogBinding
 import app.covidtest.CovidTestKitsAcknowledgementFragmentArgs
 import covidtest.CovidTestKitsAcknowledgementPresenter
 import covidtest.CovidTestKitsAcknowledgementView
-import app.navigation3.RouterFactory
+import app.navigation3.ViewBindingDelegateFactory
 import app.navigation4.Navigator2
 import app.ui.hide
 import app.ui.makeInvisible
@@ -39,7 +39,7 @@ class CovidTestKitsAcknowledgementFragment : BaseDialogFragment(),
     @Inject
     lateinit var navigator: Navigator2
 
-    private var binding: GenericInfoDialogBinding by RouterFactory.create()
+    private var binding: GenericInfoDialogBinding by ViewBindingDelegateFactory.create()
 
     override fun onAcknowledged() {
         // Navigation is requested before the dialog reports its dismissal and is dismissed, while it is still attached.

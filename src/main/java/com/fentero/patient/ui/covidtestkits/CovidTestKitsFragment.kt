@@ -14,7 +14,7 @@ import app.covidtest.CovidTestKitBasePresenter
 import app.covidtest.CovidTestKitCartRepository
 import app.covidtest.CovidTestKitsFragmentArgs
 import covidtest.CovidTestKitsView
-import app.navigation3.RouterFactory
+import app.navigation3.ViewBindingDelegateFactory
 import app.navigation4.Navigator2
 import app.profile2.ProfileRepository
 import app.ui.binding.CovidTestKitsFragmentBinding
@@ -48,7 +48,7 @@ class CovidTestKitsFragment : Fragment(), CovidTestKitsView, CovidTestKitsAdapte
 
     private lateinit var covidTestKitsAdapter: CovidTestKitsAdapter
 
-    var binding: CovidTestKitsFragmentBinding by RouterFactory.create()
+    var binding: CovidTestKitsFragmentBinding by ViewBindingDelegateFactory.create()
 
     /**
      * Fetched through the helper on every access, not held in a field.

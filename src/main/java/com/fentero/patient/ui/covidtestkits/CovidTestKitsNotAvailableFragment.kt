@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf as emptyBundle
 import app.covidtest.ScreenPresenter
 import app.covidtest.ScreenView
-import app.navigation3.RouterFactory
+import app.navigation3.ViewBindingDelegateFactory
 import app.ui.binding.DialogGenericErrorBinding
 import app.ui.util.FragmentHelper
 import com.weltenia.medcopharmacy.R
@@ -20,7 +20,7 @@ class CovidTestKitsNotAvailableFragment : BaseDialogFragment(), ScreenView {
 
     @Inject lateinit var presenter: ScreenPresenter
 
-    var binding: DialogGenericErrorBinding by RouterFactory.create()
+    var binding: DialogGenericErrorBinding by ViewBindingDelegateFactory.create()
 
     override fun onDialogDismissed() {
         // Same result key as the other test-kit dialogs, with an empty bundle, so only the event

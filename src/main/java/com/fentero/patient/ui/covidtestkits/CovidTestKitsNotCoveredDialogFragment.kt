@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf as emptyBundle
 import covidtest.CovidTestKitsNotCoveredPresenter
 import covidtest.CovidTestKitsNotCoveredView
-import app.navigation3.RouterFactory
+import app.navigation3.ViewBindingDelegateFactory
 import app.ui.binding.DialogGenericErrorBinding
 import app.ui.util.FragmentHelper
 import com.weltenia.medcopharmacy.R
@@ -25,7 +25,7 @@ class CovidTestKitsNotCoveredDialogFragment : BaseDialogFragment(), CovidTestKit
 
     @Inject lateinit var presenter: CovidTestKitsNotCoveredPresenter
 
-    private var binding: DialogGenericErrorBinding by RouterFactory.create()
+    private var binding: DialogGenericErrorBinding by ViewBindingDelegateFactory.create()
 
     override fun onDialogDismissed() {
         // Same result key as the other test-kit dialogs, with an empty bundle, so a single

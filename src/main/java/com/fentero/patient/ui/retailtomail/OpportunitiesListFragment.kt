@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
-import app.navigation3.RouterFactory
+import app.navigation3.ViewBindingDelegateFactory
 import app.navigation4.Navigator2
 import app.ui.binding.OpportunitiesListBinding as OpportunitiesListFragmentBinding
 import app.ui.host.AppBarPresenter
@@ -31,7 +31,7 @@ class OpportunitiesListFragment : Fragment(), OpportunitiesAdapter.OpportunityIt
   OpportunitiesListView {
 
   private val bindingDelegate: ViewBindingProperty<OpportunitiesListFragment,
-    OpportunitiesListFragmentBinding> = RouterFactory.create()
+    OpportunitiesListFragmentBinding> = ViewBindingDelegateFactory.create()
   var binding: OpportunitiesListFragmentBinding by bindingDelegate
 
   @Inject lateinit var presenter: OpportunitiesListPresenter

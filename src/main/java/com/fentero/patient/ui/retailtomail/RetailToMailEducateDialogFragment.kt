@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.navigation3.RouterFactory
+import app.navigation3.ViewBindingDelegateFactory
 import app.ui.binding.RetailToMailEducateDialogBinding as RetailToMailEducateDialogFragmentBinding
 import app.ui.util.FragmentHelper
 import kotlin.properties.ReadWriteProperty as ViewBindingProperty
@@ -20,7 +20,7 @@ import javax.inject.Inject
 class RetailToMailEducateDialogFragment : BaseDialogFragment(), RetailToMailEducateDialogView {
 
   private val bindingDelegate: ViewBindingProperty<RetailToMailEducateDialogFragment,
-    RetailToMailEducateDialogFragmentBinding> = RouterFactory.create()
+    RetailToMailEducateDialogFragmentBinding> = ViewBindingDelegateFactory.create()
   var binding: RetailToMailEducateDialogFragmentBinding by bindingDelegate
 
   @Inject lateinit var presenter: RetailToMailEducateDialogPresenter

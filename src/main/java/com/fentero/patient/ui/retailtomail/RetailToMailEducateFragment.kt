@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics.CheckoutActions
 import app.analytics.FeatureFlags
-import app.navigation3.RouterFactory
+import app.navigation3.ViewBindingDelegateFactory
 import app.navigation4.Navigator2
 import app.profile2.ProfileRepository
 import app.ui.binding.RetailToMailEducateFragmentBinding
@@ -28,7 +28,7 @@ import javax.inject.Inject
 class RetailToMailEducateFragment : Fragment(), RetailToMailEducateView {
 
   private val bindingDelegate: ViewBindingProperty<RetailToMailEducateFragment,
-    RetailToMailEducateFragmentBinding> = RouterFactory.create()
+    RetailToMailEducateFragmentBinding> = ViewBindingDelegateFactory.create()
   var binding: RetailToMailEducateFragmentBinding by bindingDelegate
 
   @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>

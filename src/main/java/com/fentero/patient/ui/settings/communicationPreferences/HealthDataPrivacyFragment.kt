@@ -25,7 +25,7 @@ import app.ui.util.FragmentHelper
 
 import app.ui.theme.MobilePatientAndroidTheme
 
-import app.navigation3.RouterFactory
+import app.navigation3.ViewBindingDelegateFactory
 
 import app.ui.host.AppBarPresenter
 
@@ -63,7 +63,7 @@ class HealthDataPrivacyFragment : Fragment(), PhiAuthorizationView {
         get() = lazyAppBarHelper.get()
 
     var binding: HealthDataPrivacyFragmentBinding
-            by RouterFactory.create()
+            by ViewBindingDelegateFactory.create()
 
     // Whether the personal health data info bottom sheet is currently shown
     private val showDataInfoSheet = mutableStateOf(false)

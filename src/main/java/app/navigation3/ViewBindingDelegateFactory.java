@@ -3,7 +3,7 @@ package app.navigation3;
 import androidx.fragment.app.Fragment;
 import kotlin.properties.ReadWriteProperty;
 
-public abstract class RouterFactory {
+public abstract class ViewBindingDelegateFactory {
 
     /**
      * Every call returns a new FragmentViewBindingDelegate; nothing is cached.
