@@ -1,7 +1,7 @@
 package dagger
 
 import app.injection.SelbeToComponent
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import app.lazy.Component
 import com.fentero.patient.ui.BaseActivity
 import kotlin.reflect.KClass
@@ -14,7 +14,7 @@ class ComponentFactory(activity: BaseActivity): Component.ComponentProvider {
      */
     private val factories = linkedMapOf<KClass<*>, () -> Component>(
         SelbeToComponent::class to { buildMainComponent(activity) },
-        ZalnoTroViewModel::class to { buildPatientComponent(activity) }
+        ZalnoTroComponent::class to { buildPatientComponent(activity) }
     )
 
     private val instances = linkedMapOf<KClass<*>, Component>()

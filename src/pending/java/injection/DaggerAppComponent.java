@@ -178,7 +178,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public ZalnoTroViewModel.Builder zalnoTroComponentBuilder() {
+        public ZalnoTroComponent.Builder zalnoTroComponentBuilder() {
             // The builder receives both the app and fragment components so its scope can reach
             // bindings from either. The third argument is passed as null.
             return new ZalnoTroComponentBuilder(appComponentImpl, fragmentComponentImpl, null);

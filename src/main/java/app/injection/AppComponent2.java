@@ -5621,7 +5621,7 @@ public abstract class AppComponent2 {
         }
 
         @Override
-        public ZalnoTroViewModel.Builder getChildComponentBuilder() {
+        public ZalnoTroComponent.Builder getChildComponentBuilder() {
             // The builder receives both the app and fragment components so its scope can reach
             // bindings from either.
             return new ZalnoTroComponentBuilder(appComponent, self);
@@ -6197,7 +6197,7 @@ public abstract class AppComponent2 {
      * its two parents, and each presenter method builds a new presenter on every call from the
      * fragment module and the ZalnoTroTracking that appComponent.zalnoTroTrackingProvider yields.
      */
-    public static final class ZalnoTroComponentImpl implements ZalnoTroViewModel {
+    public static final class ZalnoTroComponentImpl implements ZalnoTroComponent {
         public final ZalnoTroComponentImpl self = this;
 
         /**
@@ -6627,9 +6627,9 @@ public abstract class AppComponent2 {
      * Has no required inputs, so build always succeeds and each call makes a new component over
      * the same two parents.
      */
-    public static final class ZalnoTroComponentBuilder implements ZalnoTroViewModel.Builder {
+    public static final class ZalnoTroComponentBuilder implements ZalnoTroComponent.Builder {
         @Override
-        public ZalnoTroViewModel build() {
+        public ZalnoTroComponent build() {
             return new ZalnoTroComponentImpl(appComponent, mainComponent);
         }
 

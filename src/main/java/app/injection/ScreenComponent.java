@@ -427,7 +427,7 @@ public interface ScreenComponent {
   /**
    * Within this interface, ChildComponent is reachable only through this builder.
    */
-  ZalnoTroViewModel.Builder getChildComponentBuilder();
+  ZalnoTroComponent.Builder getChildComponentBuilder();
 
   void injectWelcomeOverlayFragment(WelcomeOverlayFragment welcomeOverlayFragment);
 

@@ -12,7 +12,7 @@ import app.ui.binding.PriceUnavailableDialogBinding as ZalnoTroUnavailableDialog
 import com.weltenia.medcopharmacy.R
 import ui.dialogs.BaseDialogFragment
 import app.phone.PhoneNumberFormatter
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import com.dynatrace.android.callback.Callback as ClickTracer
 import app.presentation.ConsentDetailPresenter
 import app.presentation.ErrorPresenter
@@ -25,7 +25,7 @@ class ZalnoTroUnavailableDialogFragment : BaseDialogFragment(), ErrorPresenter {
     lateinit var presenter: ConsentDetailPresenter
 
     // Resolved lazily from the hosting activity's component factory
-    private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel: ZalnoTroComponent by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
 

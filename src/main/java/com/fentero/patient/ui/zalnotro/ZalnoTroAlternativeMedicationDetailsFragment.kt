@@ -23,7 +23,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.lazy.Component
 import app.lazy.ComponentLazy
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import dagger.Lazy
 import app.zalnotro.ZalnoTroAlternativeDetailsArgs
 import app.zalnotro.ZalnoTroBasePresenter
@@ -48,7 +48,7 @@ class ZalnoTroAlternativeMedicationDetailsFragment : Fragment(),
 
   private val appBar: AppBarPresenter
     get() = lazyAppBarHelper.get() as AppBarPresenter
-  private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+  private val viewModel: ZalnoTroComponent by ComponentLazy(ZalnoTroComponent::class) {
     requireActivity() as Component.ComponentProvider
   }
   val navArgs: ZalnoTroAlternativeDetailsArgs by navArgs()

@@ -22,7 +22,7 @@ import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.lazy.Component
 import app.lazy.ComponentLazy
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import dagger.Lazy
 import app.zalnotro.ZalnoTroAlternativeMedicationsFragmentArgs
 import app.zalnotro.ZalnoTroAlternativesCallback
@@ -46,7 +46,7 @@ class ZalnoTroAlternativeMedicationsFragment : Fragment(),
 
     private val appBar: AppBarPresenter
       get() = lazyAppBarHelper.get() as AppBarPresenter
-    private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel: ZalnoTroComponent by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
     val navArgs: ZalnoTroAlternativeMedicationsFragmentArgs by navArgs()

@@ -11,7 +11,7 @@ import com.weltenia.medcopharmacy.R
 import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import app.zalnotro.ZalnoTroSummaryBase
 import app.zalnotro.ZalnoTroSummaryView
 import titles.ViewTitles
@@ -23,7 +23,7 @@ class ZalnoTroConsultHealthPlanDialogFragment : BaseDialogFragment(), ZalnoTroSu
 
     lateinit var presenter: ZalnoTroSummaryBase
 
-    private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel: ZalnoTroComponent by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
     private var binding: DialogGenericErrorBinding by viewBinding()

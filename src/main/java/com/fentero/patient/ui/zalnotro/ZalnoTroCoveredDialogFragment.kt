@@ -12,7 +12,7 @@ import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
 import app.analytics.FeatureFlags
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import javax.inject.Inject
 import app.zalnotro.ZalnoTroCoveredDialogFragmentArgs
 import app.zalnotro.ScreenPresenter
@@ -39,7 +39,7 @@ class ZalnoTroCoveredDialogFragment : BaseDialogFragment(), ScreenView {
 
     // region Private Properties
 
-    private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel: ZalnoTroComponent by ComponentLazy(ZalnoTroComponent::class) {
         // The host activity must implement Component.ComponentProvider; any other host fails this cast on
         // first access.
         requireActivity() as Component.ComponentProvider

@@ -11,7 +11,7 @@ import app.ui.binding.PriceCoveredWithLimitationsDialogBinding as PriceAMedCover
 import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import javax.inject.Inject
 import app.zalnotro.ZalnoTroCoveredWithLimitationsDialogFragmentArgs
 import app.zalnotro.ZalnoTroEligibilityState
@@ -37,7 +37,7 @@ class ZalnoTroCoveredWithLimitationsDialogFragment : BaseDialogFragment(), Zalno
 
     // region Private Properties
 
-    private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel: ZalnoTroComponent by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
     val args: ZalnoTroCoveredWithLimitationsDialogFragmentArgs by navArgs()

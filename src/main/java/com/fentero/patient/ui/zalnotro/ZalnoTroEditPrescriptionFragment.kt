@@ -29,7 +29,7 @@ import app.ui.enable
 import app.ui.hide
 import app.ui.hideKeyboard
 import app.ui.show
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.zalnotro.ZalnoTroEditPrescriptionFragmentArgs as EditPrescriptionFragmentArgs
@@ -79,7 +79,7 @@ class ZalnoTroEditPrescriptionFragment : Fragment(), ZalnoTroView {
 
     var binding: ZalnoTroEditPrescriptionFragmentBinding by viewBinding()
 
-    private val component by ComponentLazy(ZalnoTroViewModel::class) {
+    private val component by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
 

@@ -12,7 +12,7 @@ import app.lazy.ComponentLazy
 import app.ui.binding.DialogGenericErrorBinding
 import com.weltenia.medcopharmacy.R
 import ui.dialogs.BaseDialogFragment
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import javax.inject.Inject
 import app.zalnotro.ZalnoTroDismissListener
 import app.zalnotro.ZalnoTroQuoteDialogBase
@@ -28,7 +28,7 @@ class ZalnoTroNotAbleToQuoteDialogFragment : BaseDialogFragment(), ZalnoTroDismi
 
     private var binding: DialogGenericErrorBinding by viewBinding()
 
-    private val component by ComponentLazy(ZalnoTroViewModel::class) {
+    private val component by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
 

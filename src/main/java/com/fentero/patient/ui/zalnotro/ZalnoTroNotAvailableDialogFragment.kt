@@ -12,7 +12,7 @@ import com.weltenia.medcopharmacy.R
 import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import javax.inject.Inject
 import app.zalnotro.ZalnoTroAlertDialogBase
 import app.zalnotro.ZalnoTroNotAvailableDialogFragmentArgs
@@ -28,7 +28,7 @@ class ZalnoTroNotAvailableDialogFragment : BaseDialogFragment(), ZalnoTroRetryLi
     lateinit var presenter: ZalnoTroAlertDialogBase
 
     val navArgs: ZalnoTroNotAvailableDialogFragmentArgs by navArgs()
-    private val viewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
     private var binding by viewBindingGeneric<DialogGenericErrorBinding>()

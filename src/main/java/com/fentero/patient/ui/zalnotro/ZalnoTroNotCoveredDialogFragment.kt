@@ -10,7 +10,7 @@ import com.weltenia.medcopharmacy.R
 import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import javax.inject.Inject
 import app.zalnotro.ZalnoTroHomeBase
 import app.zalnotro.ZalnoTroHomeView
@@ -20,7 +20,7 @@ class ZalnoTroNotCoveredDialogFragment : BaseDialogFragment(), ZalnoTroHomeView 
     @Inject
     lateinit var presenter: ZalnoTroHomeBase
 
-    private val viewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
     private var binding by viewBindingGeneric<DialogGenericErrorBinding>()

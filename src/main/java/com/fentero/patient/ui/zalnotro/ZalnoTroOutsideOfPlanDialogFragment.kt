@@ -12,7 +12,7 @@ import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
 import app.ui.common.DisplayUnits
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import javax.inject.Inject
 import app.zalnotro.EligibilityView
 import app.zalnotro.EnabledFlag
@@ -25,7 +25,7 @@ class ZalnoTroOutsideOfPlanDialogFragment : BaseDialogFragment(), EligibilityVie
     @Inject lateinit var presenter: ZalnoTroDetailBasePresenter
 
     val navArgs: ZalnoTroOutsideOfPlanDialogArgs by navArgs()
-    private val viewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
     private var binding by viewBindingGeneric<DialogGenericWarningBinding>()

@@ -43,7 +43,7 @@ import app.ui.setSelectableBackground
 import app.ui.show
 import pricing.CurrencyFormatter
 import dagger.Lazy
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import app.zalnotro.AlternativeMedsPresenter
 import app.zalnotro.ZalnoTroModel
 import app.zalnotro.ZalnoTroNavigator
@@ -79,11 +79,11 @@ class ZalnoTroPharmacyPricingDetailsFragment : Fragment(), ZalnoTroPriceView {
      * The injector is resolved lazily from the host activity. The cast fails if the activity does
      * not implement Component.ComponentProvider.
      */
-    private val injectorLazy = ComponentLazy(ZalnoTroViewModel::class) {
+    private val injectorLazy = ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
 
-    private val injector: ZalnoTroViewModel
+    private val injector: ZalnoTroComponent
         get() = injectorLazy.value
 
     private fun setUpAppBar() {

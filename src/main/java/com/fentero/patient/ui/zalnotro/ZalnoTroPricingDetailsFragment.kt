@@ -25,7 +25,7 @@ import com.weltenia.medcopharmacy.R
 import app.ui.binding.ZalnoTroPricingDetailsFragmentBinding
 import app.lazy.Component
 import app.lazy.ComponentLazy
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import javax.inject.Inject
 import app.zalnotro.ZalnoTroNavigator
 import app.zalnotro.ZalnoTroQuotePresenter
@@ -51,7 +51,7 @@ internal class ZalnoTroPricingDetailsFragment :
      * The host activity must implement Component.ComponentProvider; otherwise the cast throws on first
      * access, which is in onAttach.
      */
-    private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel: ZalnoTroComponent by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
 

@@ -28,7 +28,7 @@ import app.ui.hide
 import app.ui.hideKeyboard
 import app.ui.show
 import app.ui.showKeyboard
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import javax.inject.Inject
 import androidx.transition.TransitionInflater
 import app.zalnotro.ZalnoTroDataStore
@@ -55,7 +55,7 @@ internal class ZalnoTroSearchBarFragment :
     private val appBarController: AppBarPresenter get() = lazyAppBarHelper.get()
 
     val navArgs: ZalnoTroSearchBarFragmentArgs by navArgs()
-    private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel: ZalnoTroComponent by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
 

@@ -41,7 +41,7 @@ import app.ui.hideKeyboard
 import app.ui.makeInvisible
 import app.ui.setOnTextChanged
 import app.ui.show
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import app.location.ChooseAddressInteractor as LocationRepository
 import app.zalnotro.ZalnoTroCacheRepository
 import app.zalnotro.ZalnoTroDetailsPresenter2
@@ -56,7 +56,7 @@ class ZalnoTroSearchFragment :
     ZalnoTroSearchBarFragment.DrugSelectionListener,
     AlertDialogFragment.AlertDialogListener {
 
-    private val viewModel: ZalnoTroViewModel by ComponentLazy(ZalnoTroViewModel::class) {
+    private val viewModel: ZalnoTroComponent by ComponentLazy(ZalnoTroComponent::class) {
         requireActivity() as Component.ComponentProvider
     }
 

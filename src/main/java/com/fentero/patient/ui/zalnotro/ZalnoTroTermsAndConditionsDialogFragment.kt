@@ -12,7 +12,7 @@ import app.ui.binding.TermsAndConditionsDialogBinding as PriceAMedTermsAndCondit
 import app.lazy.Component
 import app.lazy.ComponentLazy
 import ui.dialogs.BaseDialogFragment
-import app.injection.ZalnoTroViewModel
+import app.injection.ZalnoTroComponent
 import javax.inject.Inject
 import app.zalnotro.TrackedPresenter
 import com.dynatrace.android.callback.Callback as ClickTracer
@@ -22,7 +22,7 @@ class ZalnoTroTermsAndConditionsDialogFragment : BaseDialogFragment() {
    * The binding is read only between onCreateView, which assigns it, and onDestroyView.
    */
   var binding by viewBinding<PriceAMedTermsAndConditionsDialogFragmentBinding>()
-  private val viewModel by ComponentLazy(ZalnoTroViewModel::class) {
+  private val viewModel by ComponentLazy(ZalnoTroComponent::class) {
     requireActivity() as Component.ComponentProvider
   }
 

@@ -21,14 +21,14 @@ import com.fentero.patient.ui.dialog.ZalnoTroUnavailableDialogFragment;
 
 /**
  * Graph for the drug pricing screens, obtained from ScreenComponent.getChildComponentBuilder();
- * the screens look it up through ComponentLazy(ZalnoTroViewModel::class). Like SelbeToComponent,
+ * the screens look it up through ComponentLazy(ZalnoTroComponent::class). Like SelbeToComponent,
  * it extends app.lazy.Component.
  */
-public interface ZalnoTroViewModel extends Component {
+public interface ZalnoTroComponent extends Component {
 
   interface Builder {
 
-    ZalnoTroViewModel build();
+    ZalnoTroComponent build();
   }
 
   void inject(ZalnoTroAlternativeMedicationDetailsFragment fragment);
