@@ -16,7 +16,7 @@ import app.cart.review.PaymentMethodPresenter
 import app.cart.review.RefillAnalyticsPresenter
 import app.cart.review.RefillPaymentPresenter
 import app.cart.review.ShippingMethodPresenter
-import app.cart.review.ShippingMethodPresenter2
+import app.cart.review.BaseShippingMethodPresenter
 import app.cart.review.ShippingSelectionPresenter
 import app.communication.preferences.CommunicationOptionsPresenter
 import app.communication.preferences.EditPhoneNumberPresenter
@@ -842,11 +842,11 @@ class ProvidersModule {
         ReminderDaysPresenter(esiAnalyticsTracker)
 
     /**
-     * The class named ShippingMethodPresenter is supplied for the ShippingMethodPresenter2 key.
-     * Injection sites ask for ShippingMethodPresenter2.
+     * The class named ShippingMethodPresenter is supplied for the BaseShippingMethodPresenter key.
+     * Injection sites ask for BaseShippingMethodPresenter.
      */
     @Provides
-    fun provideShippingMethodPresenter2(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): ShippingMethodPresenter2<*> =
+    fun provideShippingMethodPresenter2(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): BaseShippingMethodPresenter<*> =
         ShippingMethodPresenter(appFeatureFlags, esiAnalyticsTracker)
 
     /**

@@ -2,13 +2,13 @@ package app.di;
 
 import app.analytics.CheckoutActions;
 import app.analytics.FeatureFlags;
-import app.cart.review.ShippingMethodPresenter2;
+import app.cart.review.BaseShippingMethodPresenter;
 
 /**
- * Abstract, so it is used only through its static method, which builds a ShippingMethodPresenter2.
+ * Abstract, so it is used only through its static method, which builds a BaseShippingMethodPresenter.
  */
-public abstract class VendorServiceProvider implements dagger.internal.Factory<ShippingMethodPresenter2> {
-    public static ShippingMethodPresenter2 provideVendorService(ProvidersModule appComponent, FeatureFlags featureFlags, CheckoutActions checkoutActions) {
-        return (ShippingMethodPresenter2) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideShippingMethodPresenter2(featureFlags, checkoutActions));
+public abstract class VendorServiceProvider implements dagger.internal.Factory<BaseShippingMethodPresenter> {
+    public static BaseShippingMethodPresenter provideVendorService(ProvidersModule appComponent, FeatureFlags featureFlags, CheckoutActions checkoutActions) {
+        return (BaseShippingMethodPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideShippingMethodPresenter2(featureFlags, checkoutActions));
     }
 }

@@ -12,7 +12,7 @@ import refill.ShippingMethodView
 class ShippingMethodPresenter(
   private val featureFlags: FeatureFlags,
   private val analyticsTracker: CheckoutActions
-) : ShippingMethodPresenter2<ShippingMethodView>() {
+) : BaseShippingMethodPresenter<ShippingMethodView>() {
 
   /**
    * The edit button shows only while a shipping method is selected. The price is shown even when

@@ -3,7 +3,7 @@ package app.cart.review
 import app.core.mvp.StateHolder
 import com.fentero.core.data.local.refill.ShippingMethod
 
-    abstract class ShippingMethodPresenter2<V>: StateHolder<V>() {
+    abstract class BaseShippingMethodPresenter<V>: StateHolder<V>() {
 
     /**
      * This must be assigned before any handler runs. Reading it while unset throws.
