@@ -37,7 +37,7 @@ import app.payment.savingscards.PaymentMethodRepository
 import app.cart.review.RefillPaymentPresenter
 import app.cart.review.RefillView
 import app.cart.review.UpdateCreditCardFragmentArgs
-import app.cart.review.RefillPaymentPresenter2 as UpdateCreditCardInteractor
+import app.cart.review.UpdateCreditCardInteractor
 import ui.spinner.HeaderSpinnerAdapter
 import app.ui.text.getThemeAttrData
 import app.ui.util.getActivityPresenter

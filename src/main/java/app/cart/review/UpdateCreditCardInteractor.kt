@@ -21,7 +21,7 @@ import java.time.YearMonth
  * Holds the edit state for one payment method. Expiration, limit and mode start from the given
  * method; with no method they start null and STANDARD.
  */
-class RefillPaymentPresenter2(
+class UpdateCreditCardInteractor(
     private val paymentMethod: PaymentMethod?,
     private val paymentMethodCache: Cache<PaymentMethodsCacheData>,
     private val paymentMethodRepository: PaymentMethodRepository,
