@@ -751,13 +751,13 @@ class ProvidersModule {
         CartReviewPresenter(esiAnalyticsTracker,dialogManager)
 
     /**
-     * This is app.cart.review.PaymentPresenter2, not the imported payment.PaymentPresenter2
+     * This is app.cart.review.OrderConfirmationPresenter, not the imported payment.PaymentPresenter2
      * provided earlier. Its constructor takes the feature flags before the tracker, the reverse of
      * most providers in this module.
      */
     @Provides
-    fun provideCheckoutPaymentPresenter(appFeatureFlags: FeatureFlags,esiAnalyticsTracker: CheckoutActions): app.cart.review.PaymentPresenter2 =
-        app.cart.review.PaymentPresenter2(appFeatureFlags,esiAnalyticsTracker)
+    fun provideCheckoutPaymentPresenter(appFeatureFlags: FeatureFlags,esiAnalyticsTracker: CheckoutActions): app.cart.review.OrderConfirmationPresenter =
+        app.cart.review.OrderConfirmationPresenter(appFeatureFlags,esiAnalyticsTracker)
 
     /**
      * The binding is ReminderSetupFlowPresenter; the method name plays no part in resolution.
@@ -807,7 +807,7 @@ class ProvidersModule {
 
     /**
      * This is the payment PaymentPresenter. Its constructor takes the interactor, tracker and
-     * feature flags, with the flags last, unlike the cart-review PaymentPresenter2.
+     * feature flags, with the flags last, unlike the cart-review OrderConfirmationPresenter.
      */
     @Provides
     fun providePaymentPresenter (interactor: PaymentInteractor,esiAnalyticsTracker: CheckoutActions,appFeatureFlags: FeatureFlags): PaymentPresenter =
@@ -1065,7 +1065,7 @@ class ProvidersModule {
         CommunicationOptionsPresenter(esiAnalyticsTracker)
 
     fun provideInteractorPresenter(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): BaseInteractorPresenter<*> =
-        app.cart.review.PaymentPresenter2(appFeatureFlags, esiAnalyticsTracker)
+        app.cart.review.OrderConfirmationPresenter(appFeatureFlags, esiAnalyticsTracker)
 
     fun provideClickTracker(analyticsTracker: AnalyticsTracker): ClickTracker = ClickTracker(analyticsTracker)
 

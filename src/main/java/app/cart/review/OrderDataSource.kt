@@ -13,7 +13,7 @@ import java.time.LocalDate
 /**
  * Data source for placing an order, with items, address, payment and dates. The first commit held
  * it in decompiled form (placeOrder as `Object placeOrder(String, Continuation)`); the element and
- * result types are the ones PaymentPresenter2 reads.
+ * result types are the ones OrderConfirmationPresenter reads.
  */
 interface OrderDataSource {
     val name: String

@@ -12,7 +12,7 @@ import java.time.LocalDate
  * Every view call goes through view?, so any call made while no view is attached is skipped
  * without error.
  */
-class PaymentPresenter2(
+class OrderConfirmationPresenter(
     private val appFeatureFlags: FeatureFlags,
     private val esiAnalyticsTracker: CheckoutActions
 ): BaseInteractorPresenter<CartConfirmationView>() {
