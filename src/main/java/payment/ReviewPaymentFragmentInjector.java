@@ -31,7 +31,7 @@ public final class ReviewPaymentFragmentInjector {
         target.navigator = value;
     }
 
-    public static void injectPresenter(ReviewPaymentFragment target, BasePresenter2 value) {
+    public static void injectPresenter(ReviewPaymentFragment target, BaseReviewPaymentPresenter value) {
         target.presenter = value;
     }
 

@@ -4,7 +4,7 @@ import com.fentero.core.data.local.order.VerifyOrderData
 import com.fentero.core.data.local.refill.CreditCardType
 import java.math.BigDecimal
 
-/** The review payment screen as its presenter (BasePresenter2) drives it; ReviewPaymentFragment implements it. */
+/** The review payment screen as its presenter (BaseReviewPaymentPresenter) drives it; ReviewPaymentFragment implements it. */
 interface ReviewPaymentView {
     fun showPaymentMethodExpiredLayout()
     fun hideNoPaymentMethod()

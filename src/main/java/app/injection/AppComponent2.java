@@ -690,7 +690,7 @@ import modules.TokenProviderFactory;
 import modules.TokenStorageFactory;
 import app.di.VisitFactory;
 import app.navigation4.DeepLinkHandler;
-import payment.BasePresenter2;
+import payment.BaseReviewPaymentPresenter;
 import payment.ReviewPaymentFragmentInjector;
 import priorauthdetails.PriorAuthorizationDetailsFragmentInjector;
 import pushnotifications.PushNotificationsInstructionsFragmentInjector;
@@ -4846,7 +4846,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public BasePresenter2 createPaymentMethodRepository2() {
+        public BaseReviewPaymentPresenter createPaymentMethodRepository2() {
             return PaymentFactory2.providePayment(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 

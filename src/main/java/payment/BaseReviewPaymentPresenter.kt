@@ -7,7 +7,7 @@ import app.core.mvp.StateHolder
  * ReviewPaymentFragment holds it as ReviewPaymentPresenter). The screen hands it the payment's
  * amounts and calls (initialize) before attaching; attaching refreshes the screen.
  */
-abstract class BasePresenter2 : StateHolder<ReviewPaymentView>() {
+abstract class BaseReviewPaymentPresenter : StateHolder<ReviewPaymentView>() {
     private lateinit var interactor: BalancePaymentInteractor
 
     fun initialize(interactor: BalancePaymentInteractor) {
@@ -41,4 +41,4 @@ abstract class BasePresenter2 : StateHolder<ReviewPaymentView>() {
 }
 
 /** The name ReviewPaymentFragment knows the presenter by. */
-typealias ReviewPaymentPresenter = BasePresenter2
+typealias ReviewPaymentPresenter = BaseReviewPaymentPresenter
