@@ -3,7 +3,7 @@ package payment
 import app.core.mvp.StateHolder
 
 /**
- * Presenter base of the review payment screen (ProvidersModule provides PaymentPresenter2 as it;
+ * Presenter base of the review payment screen (ProvidersModule provides ReviewPaymentPresenterImpl as it;
  * ReviewPaymentFragment holds it as ReviewPaymentPresenter). The screen hands it the payment's
  * amounts and calls (initialize) before attaching; attaching refreshes the screen.
  */

@@ -3554,7 +3554,7 @@ class AnalyticsEventTracker(
     trackPrescriptionIdCardClick(idCardImageData)
   }
 
-  // Payment (PaymentPresenter2)
+  // Payment (ReviewPaymentPresenterImpl)
   override fun trackPaymentScreenStopped() {
     trackPaymentAmountCancel()
   }

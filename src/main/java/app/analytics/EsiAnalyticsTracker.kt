@@ -198,7 +198,7 @@ interface EsiAnalyticsTracker {
     fun trackAddToWalletDefault()
     fun trackIdCardSwipe(idCardImageData: IdCardImageData)
 
-    // Payment (PaymentPresenter2)
+    // Payment (ReviewPaymentPresenterImpl)
     fun trackPaymentScreenStopped()
     fun logDismiss()
     fun logEditTapped()

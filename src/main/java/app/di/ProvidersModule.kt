@@ -65,7 +65,7 @@ import orders.ui.VerifyOrderView
 import payment.PaymentConfirmationPresenter
 import payment.PaymentInteractor
 import payment.PaymentPresenter
-import payment.PaymentPresenter2
+import payment.ReviewPaymentPresenterImpl
 import app.payment.PaymentMethodsPresenter
 import app.prescription.PrescriptionListPresenter
 import app.prescription.PrescriptionListViewModel
@@ -322,8 +322,8 @@ class ProvidersModule {
         app.zalnotro.DrugPricePresenter(zalnoTroTracking,appFeatureFlags)
 
     @Provides
-    fun providePaymentPresenter2(esiAnalyticsTracker: CheckoutActions): PaymentPresenter2 =
-        PaymentPresenter2(esiAnalyticsTracker)
+    fun providePaymentPresenter2(esiAnalyticsTracker: CheckoutActions): ReviewPaymentPresenterImpl =
+        ReviewPaymentPresenterImpl(esiAnalyticsTracker)
 
     @Provides
     fun provideReminderDetailsPresenter(esiAnalyticsTracker: CheckoutActions): ReminderDetailsPresenter =
@@ -751,7 +751,7 @@ class ProvidersModule {
         CartReviewPresenter(esiAnalyticsTracker,dialogManager)
 
     /**
-     * This is app.cart.review.OrderConfirmationPresenter, not the imported payment.PaymentPresenter2
+     * This is app.cart.review.OrderConfirmationPresenter, not the imported payment.ReviewPaymentPresenterImpl
      * provided earlier. Its constructor takes the feature flags before the tracker, the reverse of
      * most providers in this module.
      */

@@ -13,7 +13,7 @@ import app.refill.exhaustive
  * Drives the payment screen from paymentState() and reports screen events to analytics. Every view
  * call is null-safe, so the presenter keeps working when no view is attached.
  */
-class PaymentPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) : BaseReviewPaymentPresenter() {
+class ReviewPaymentPresenterImpl(private val esiAnalyticsTracker: EsiAnalyticsTracker) : BaseReviewPaymentPresenter() {
     /**
      * Clears the pending payment and its errors and hides loading. Used for every API error except
      * code 7400.
