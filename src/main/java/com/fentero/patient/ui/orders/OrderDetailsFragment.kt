@@ -47,7 +47,7 @@ import app.ui.show
 import app.ui.util.getActivityPresenter
 import app.util.dialPhone
 import app.ui.util.openCustomTab
-import orders.ui.CancelOrderInteractor2
+import orders.ui.OrderDetailsInteractor
 import orders.ui.OrderDetailsFragmentArgs
 import orders.ui.OrderEditView
 import orders.ui.OrderPresenter
@@ -140,7 +140,7 @@ class OrderDetailsFragment :
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
 
         presenter.interactor =
-            CancelOrderInteractor2(
+            OrderDetailsInteractor(
                 navArgs.orderDetails,
                 addressRepository,
                 orderRepository,

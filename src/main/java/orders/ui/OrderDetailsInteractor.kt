@@ -22,7 +22,7 @@ import com.fentero.core.data.local.profile.Member
  * Holds the current order in a mutable field that may be null. Methods that need it report an
  * empty ApiError through the callback, or do nothing, when it is missing.
  */
-class CancelOrderInteractor2(
+class OrderDetailsInteractor(
         private var orderDetails: OrderDetails?,
         private val addressRepository: AddressStore,
         private val orderRepository: OrderRepository,
