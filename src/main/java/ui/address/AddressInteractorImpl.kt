@@ -21,7 +21,7 @@ class AddressInteractorImpl(
   addressCache: Cache<Any>,
   private val addressListCache: Cache<Any>,
   private val profileRepository: ProfileRepository
-) : AddressEditPresenter2 {
+) : AddressInteractor {
 
   /**
    * Both fields are read once, at construction, and the cache must hold AddressCacheData by then.

@@ -14,7 +14,7 @@ abstract class BaseAddressPresenter :
      * This must be assigned before any handler runs. Otherwise access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var interactor: AddressEditPresenter2
+    lateinit var interactor: AddressInteractor
     abstract fun onLoadRequested()
     abstract fun onAddressSelectionClicked()
     abstract fun checkAddressChanged()

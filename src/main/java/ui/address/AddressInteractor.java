@@ -7,8 +7,8 @@ import app.callbacks.ResultCallback;
 
 import java.util.List;
 
-// Presenter contract for editing an address.
-public interface AddressEditPresenter2 {
+// Interactor contract for editing an address.
+public interface AddressInteractor {
     /**
      * Has most of AddressListPresenter's operations but no setter, loader, validate, territory or
      * busy methods.
