@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.dialog
 
 import android.content.Context
-import ui.dialogs.NetworkUnavailableDialogFragment2
+import ui.dialogs.BaseNetworkUnavailableDialogFragment
 import ui.dialogs.NetworkUnavailablePresenter
 import app.ui.util.FragmentHelper
 import javax.inject.Inject
@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Only adds injection of the presenter. Everything else comes from the base class.
  */
-class NetworkUnavailableDialogFragment: NetworkUnavailableDialogFragment2() {
+class NetworkUnavailableDialogFragment: BaseNetworkUnavailableDialogFragment() {
 
     @Inject
     override lateinit var presenter: NetworkUnavailablePresenter

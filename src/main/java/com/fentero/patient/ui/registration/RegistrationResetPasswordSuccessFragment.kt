@@ -13,7 +13,7 @@ import app.ui.binding.ResetPasswordSuccessBinding as RegistrationResetPasswordSu
 import com.weltenia.medcopharmacy.R
 import app.ui.util.getActivityPresenter
 import ui.dialogs.GenericWarningDialogFragment
-import ui.dialogs.NetworkUnavailableDialogFragment2
+import ui.dialogs.BaseNetworkUnavailableDialogFragment
 import javax.inject.Inject
 import app.registration.AddressPresenterBase
 import app.registration.RefreshListener
@@ -25,7 +25,7 @@ import app.profile2.ProfileRepository
  * dismissals all feed back into the presenter.
  */
 class RegistrationResetPasswordSuccessFragment : RegistrationFragment(), RefreshListener,
-    GenericWarningDialogFragment.Listener, NetworkUnavailableDialogFragment2.Listener {
+    GenericWarningDialogFragment.Listener, BaseNetworkUnavailableDialogFragment.Listener {
 
     @Inject
     lateinit var analytics: AccountBalanceViewModel

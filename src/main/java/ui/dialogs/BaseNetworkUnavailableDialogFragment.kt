@@ -13,7 +13,7 @@ import ui.binding.DialogNetworkUnavailableBinding
  * Both buttons run the same confirm action. The presenter decides when closeDialog() dismisses the
  * dialog.
  */
-abstract class NetworkUnavailableDialogFragment2 : BaseDialogFragment(), NetworkUnavailableView {
+abstract class BaseNetworkUnavailableDialogFragment : BaseDialogFragment(), NetworkUnavailableView {
 
     abstract val presenter: NetworkUnavailablePresenter
 
