@@ -393,7 +393,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectAddressModuleB(com.fentero.patient.ui.address.UpdateAddressFragment2 fragment) {
+        public void injectAddressModuleB(com.fentero.patient.ui.address.UpdateStandardAddressFragment fragment) {
             injectAddressFields(fragment);
         }
 

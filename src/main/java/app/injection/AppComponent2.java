@@ -5800,7 +5800,7 @@ public abstract class AppComponent2 {
             return ProvideDeepLinkPresenterFactory.provide(providersModule, (app.config2.AppSchedulers) appComponent.dispatcherProviderProvider.get(), createAuthenticator());
         }
 
-        public void injectAddressModuleB(com.fentero.patient.ui.address.UpdateAddressFragment2 fragment) {
+        public void injectAddressModuleB(com.fentero.patient.ui.address.UpdateStandardAddressFragment fragment) {
             // The same values injectAddressFields hands the address fields, through this screen's own injector.
             ui.address.AddressActivityMembersInjector.setNavigator(fragment, (PrescriptionManager) appComponent.prescriptionListProvider.get());
             ui.address.AddressActivityMembersInjector.setRxScheduler(fragment, dagger.internal.DoubleCheck.lazy(appBarHelperProvider));
@@ -5969,7 +5969,7 @@ public abstract class AppComponent2 {
         }
     
         @Override
-        public void injectUpdateAddressFragment2(com.fentero.patient.ui.address.UpdateAddressFragment2 fragment) {
+        public void injectUpdateAddressFragment2(com.fentero.patient.ui.address.UpdateStandardAddressFragment fragment) {
             injectAddressModuleB(fragment);
         }
 

@@ -7,7 +7,7 @@ import com.fentero.patient.ui.LauncherFragment;
 import com.fentero.patient.ui.accountdeletion.main.AccountDeletionFragment;
 import com.fentero.patient.ui.address.ChooseAddressFragment;
 import com.fentero.patient.ui.address.UpdateAddressFragment;
-import com.fentero.patient.ui.address.UpdateAddressFragment2;
+import com.fentero.patient.ui.address.UpdateStandardAddressFragment;
 import com.fentero.patient.ui.address.UpdateMilitaryAddressFragment;
 import com.fentero.patient.ui.address.VerifyAddressDialogFragment;
 import com.fentero.patient.ui.autorefill.AutoRefillListFragment;
@@ -360,10 +360,10 @@ public interface ScreenComponent {
   void injectUpdateMilitaryAddressFragment(UpdateMilitaryAddressFragment updateMilitaryAddressFragment);
 
   /**
-   * UpdateAddressFragment2 is a separate type from UpdateAddressFragment, whose method comes
+   * UpdateStandardAddressFragment is a separate type from UpdateAddressFragment, whose method comes
    * later. Each needs its own call.
    */
-  void injectUpdateAddressFragment2(UpdateAddressFragment2 updateAddressFragment2);
+  void injectUpdateAddressFragment2(UpdateStandardAddressFragment updateAddressFragment2);
 
   void injectOrderConfirmationFragment(
       OrderConfirmationFragment orderConfirmationFragment);

@@ -1,7 +1,7 @@
 package ui.address;
 
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
-import com.fentero.patient.ui.address.UpdateAddressFragment2;
+import com.fentero.patient.ui.address.UpdateStandardAddressFragment;
 import com.fentero.patient.ui.dialog.DialogManager;
 
 import app.valvarex.refill.RefillDispatcher;
@@ -19,53 +19,53 @@ import cart2.CartRepository;
 import dagger.Lazy;
 import app.ui.host.AppBarPresenter;
 /**
- * Thirteen setters, each assigning a different public field of UpdateAddressFragment2, so the
+ * Thirteen setters, each assigning a different public field of UpdateStandardAddressFragment, so the
  * order of injection does not matter. Values are stored by reference with no null check, and a
  * repeated call replaces the earlier value. Renaming or hiding any of these fields breaks this
  * class.
  */
 public abstract class AddressActivityMembersInjector {
-    public static void setAddressRepository(UpdateAddressFragment2 fragment, AddressStore addressRepository) {
+    public static void setAddressRepository(UpdateStandardAddressFragment fragment, AddressStore addressRepository) {
         fragment.addressRepository = addressRepository;
     }
 
-    public static void setDeliveryHelper(UpdateAddressFragment2 fragment, CartRepository cartRepository) {
+    public static void setDeliveryHelper(UpdateStandardAddressFragment fragment, CartRepository cartRepository) {
         fragment.cartRepository = cartRepository;
     }
 
-    public static void setDialogManager(UpdateAddressFragment2 fragment, DialogManager dialogManager) {
+    public static void setDialogManager(UpdateStandardAddressFragment fragment, DialogManager dialogManager) {
         fragment.dialogManager = dialogManager;
     }
 
-    public static void setCacheManager(UpdateAddressFragment2 fragment, FragmentScopedCacheManager cacheManager) {
+    public static void setCacheManager(UpdateStandardAddressFragment fragment, FragmentScopedCacheManager cacheManager) {
         fragment.fragmentScopedCacheManager = cacheManager;
     }
 
-    public static void setRxScheduler(UpdateAddressFragment2 fragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
+    public static void setRxScheduler(UpdateStandardAddressFragment fragment, Lazy<AppBarPresenter> lazyAppBarHelper) {
         fragment.lazyAppBarHelper = lazyAppBarHelper;
     }
 
-    public static void setPreferences(UpdateAddressFragment2 fragment, Navigator2 navigator) {
+    public static void setPreferences(UpdateStandardAddressFragment fragment, Navigator2 navigator) {
         fragment.navigator = navigator;
     }
 
-    public static void setRegionListProvider(UpdateAddressFragment2 fragment, RegionListProvider phoneTypeRepository) {
+    public static void setRegionListProvider(UpdateStandardAddressFragment fragment, RegionListProvider phoneTypeRepository) {
         fragment.phoneTypeRepository = phoneTypeRepository;
     }
 
-    public static void setNavigator(UpdateAddressFragment2 fragment, PrescriptionManager prescriptionRepository) {
+    public static void setNavigator(UpdateStandardAddressFragment fragment, PrescriptionManager prescriptionRepository) {
         fragment.prescriptionRepository = prescriptionRepository;
     }
 
-    public static void setTracker(UpdateAddressFragment2 fragment, ProfileRepository profileRepository) {
+    public static void setTracker(UpdateStandardAddressFragment fragment, ProfileRepository profileRepository) {
         fragment.profileRepository = profileRepository;
     }
 
-    public static void setValidator(UpdateAddressFragment2 fragment, RefillDispatcher refillDispatcher) {
+    public static void setValidator(UpdateStandardAddressFragment fragment, RefillDispatcher refillDispatcher) {
         fragment.sessionStore = refillDispatcher;
     }
 
-    public static void setStateHolder(UpdateAddressFragment2 fragment, PreferenceStore clientAppAPI) {
+    public static void setStateHolder(UpdateStandardAddressFragment fragment, PreferenceStore clientAppAPI) {
         fragment.sharedPreferencesManager = clientAppAPI;
     }
 
@@ -73,11 +73,11 @@ public abstract class AddressActivityMembersInjector {
      * TerritoryProvider is one TerritoryListSource and supplies territories sorted by display
      * name.
      */
-    public static void setTerritoryProvider(UpdateAddressFragment2 fragment, TerritoryListSource territoryProvider) {
+    public static void setTerritoryProvider(UpdateStandardAddressFragment fragment, TerritoryListSource territoryProvider) {
         fragment.stateRepository = territoryProvider;
     }
 
-    public static void setAddressFormatter(UpdateAddressFragment2 fragment, CartUpdateUseCase cartUpdateUseCase) {
+    public static void setAddressFormatter(UpdateStandardAddressFragment fragment, CartUpdateUseCase cartUpdateUseCase) {
         fragment.updateCartItemUseCase = cartUpdateUseCase;
     }
 }

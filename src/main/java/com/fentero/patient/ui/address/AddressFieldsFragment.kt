@@ -18,7 +18,7 @@ import dagger.Lazy
 
 /**
  * The address form's fields screen. It holds what the component's injectAddressFields sets: the
- * same members, in the same order, as UpdateAddressFragment2.
+ * same members, in the same order, as UpdateStandardAddressFragment.
  */
 class AddressFieldsFragment : Fragment() {
 

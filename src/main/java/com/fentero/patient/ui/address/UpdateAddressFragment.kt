@@ -170,7 +170,7 @@ class UpdateAddressFragment : Fragment(), DialogCallbacks {
 
                     override fun createFragment(position: Int): Fragment =
                         if (position == 0) {
-                            UpdateAddressFragment2.newInstance(addressId)
+                            UpdateStandardAddressFragment.newInstance(addressId)
                         } else {
                             UpdateMilitaryAddressFragment.newInstance(addressId)
                         }

@@ -53,18 +53,18 @@ class AddressJobTest {
     }
 
     /** Signed in, settings, "Manage addresses", then [open] on the list: the address form. */
-    private fun addressForm(open: (ChooseAddressFragment) -> Unit): UpdateAddressFragment2 {
+    private fun addressForm(open: (ChooseAddressFragment) -> Unit): UpdateStandardAddressFragment {
         main = AppHost.startMainActivity()
         StandInProgram.signIn(RuntimeEnvironment.getApplication() as MyApplication)
         StandInProgram.show(main, AccountSettingsFragment()).binding.textManageAddresses.performClick()
         open(top())
         val update = top<UpdateAddressFragment>()
-        StandInProgram.pump(3_000) { update.childFragmentManager.fragments.any { it is UpdateAddressFragment2 && it.isResumed } }
-        return update.childFragmentManager.fragments.first { it is UpdateAddressFragment2 } as UpdateAddressFragment2
+        StandInProgram.pump(3_000) { update.childFragmentManager.fragments.any { it is UpdateStandardAddressFragment && it.isResumed } }
+        return update.childFragmentManager.fragments.first { it is UpdateStandardAddressFragment } as UpdateStandardAddressFragment
     }
 
     /** What the member types and picks in the form, then Save. */
-    private fun UpdateAddressFragment2.enter(street: String, city: String, state: String, zip: String) = binding.run {
+    private fun UpdateStandardAddressFragment.enter(street: String, city: String, state: String, zip: String) = binding.run {
         editStreetAddressOne.setText(street)
         editCity.setText(city)
         spinnerState.setSelection((0 until spinnerState.count).first {

@@ -61,7 +61,7 @@ import app.ui.setOnFocusChange
 /**
  * Screen for editing a standard or temporary [Address].
  */
-class UpdateAddressFragment2 :
+class UpdateStandardAddressFragment :
     Fragment(),
     OrderAddressView,
     AddressVerificationView.AddressSelectionListener,
@@ -784,7 +784,7 @@ class UpdateAddressFragment2 :
         /**
          * Pass -1 to make onRetry do a plain back step.
          */
-        fun newInstance(navigateBackToDestination: Int) = UpdateAddressFragment2().apply {
+        fun newInstance(navigateBackToDestination: Int) = UpdateStandardAddressFragment().apply {
             arguments = Bundle().apply {
                 putInt("KEY_NAVIGATE_BACK_TO_DESTINATION", navigateBackToDestination)
             }
