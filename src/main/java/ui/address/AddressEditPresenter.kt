@@ -127,27 +127,27 @@ class AddressEditPresenter : BaseAddressPresenter() {
   }
 
   override fun checkAddressChanged() {
-    // Every outcome calls dismiss2 to close the loading state opened here.
+    // Every outcome calls dismissLoadingDialog to close the loading state opened here.
     enableEditing()?.showLoading()
     interactor
       .setDeliveryOption(object : EmptyCallback() {
         override fun onError(error: ApiError) {
           enableEditing()?.apply {
-            dismiss2()
+            dismissLoadingDialog()
             showError()
           }
         }
 
         override fun onNoConnection() {
           enableEditing()?.apply {
-            dismiss2()
+            dismissLoadingDialog()
             onRetry()
           }
         }
 
         override fun onSuccess() {
           enableEditing()?.apply {
-            dismiss2()
+            dismissLoadingDialog()
             showKeyboard()
           }
         }
@@ -233,14 +233,14 @@ class AddressEditPresenter : BaseAddressPresenter() {
       val callback = object : ResultCallback<Any?>() {
         override fun onError(error: ApiError) {
           enableEditing()?.apply {
-            dismiss2()
+            dismissLoadingDialog()
             showError()
           }
         }
 
         override fun onNoConnection() {
           enableEditing()?.apply {
-            dismiss2()
+            dismissLoadingDialog()
             onRetry()
           }
         }
@@ -252,7 +252,7 @@ class AddressEditPresenter : BaseAddressPresenter() {
 
         private fun handleResult(result: Address) {
           enableEditing()?.apply {
-            dismiss2()
+            dismissLoadingDialog()
             showSelectedAddress(result)
           }
         }

@@ -18,7 +18,7 @@ public interface DeliveryDateView {
 
     void showError();
 
-    void dismiss2();
+    void dismissLoadingDialog();
 
     void showRetry();
 

@@ -70,7 +70,7 @@ class AddressEditPresenterTest {
 
         val saved = shown.last() as Address
         assertTrue(saved.isMilitaryAddress)
-        assertEquals("dismiss2", shown[shown.size - 2])
+        assertEquals("dismissLoadingDialog", shown[shown.size - 2])
         assertEquals(saved, (listCache.get() as AddressListCacheData).selectedShippingAddress)
         val readBack = storedAddresses().single()
         assertTrue(readBack.isMilitaryAddress)

@@ -521,7 +521,7 @@ class UpdateMilitaryAddressFragment : Fragment(), DeliveryDateView, AlertDialogF
         binding.layoutMilitaryPhoneNumber.setErrorFromResource(R.string.update_address_phone_number_error)
     }
 
-    override fun dismiss2() {
+    override fun dismissLoadingDialog() {
         dialogManager.dismissLoadingDialog()
     }
 
