@@ -23,7 +23,7 @@ public interface OrderAddressView {
 
     void showLoading();
 
-    void dismiss3();
+    void showNetworkErrorDialog();
 
     void hideLoading();
 

@@ -64,7 +64,7 @@ class VerifyAddressPresenter :
 
             override fun onNoConnection() {
                 view?.hideLoading()
-                view?.dismiss3()
+                view?.showNetworkErrorDialog()
             }
 
             fun onResult(result: Address) {
@@ -119,7 +119,7 @@ class VerifyAddressPresenter :
 
             override fun onNoConnection() {
                 view?.hideLoading()
-                view?.dismiss3()
+                view?.showNetworkErrorDialog()
             }
 
             override fun onValue(value: StandardAddress?) {
@@ -234,7 +234,7 @@ class VerifyAddressPresenter :
 
             override fun onNoConnection() {
                 view?.hideLoading()
-                view?.dismiss3()
+                view?.showNetworkErrorDialog()
             }
 
             override fun onSuccess() {
@@ -299,7 +299,7 @@ class VerifyAddressPresenter :
                     // Every outcome closes the screen. On failure the close comes before the error
                     // is shown.
                     view?.onRetry()
-                    view?.dismiss3()
+                    view?.showNetworkErrorDialog()
                 }
 
                 override fun onError(error: ApiError) {

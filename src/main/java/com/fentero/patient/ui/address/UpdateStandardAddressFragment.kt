@@ -553,7 +553,7 @@ class UpdateStandardAddressFragment :
         dialogManager.showSuggestionDialog(suggestedAddress, userAddress, ADDRESS_SUGGESTION_ERROR_DIALOG_ID)
     }
 
-    override fun dismiss3() {
+    override fun showNetworkErrorDialog() {
         dialogManager.showNetworkErrorDialog()
     }
 
