@@ -107,7 +107,7 @@ class AddressEditPresenter : BaseAddressPresenter() {
 
       refresh()
       hideKeyboard()
-      showAddressLists(interactor.getAddressList3(), interactor.getSavedAddresses())
+      showAddressLists(interactor.getRegions(), interactor.getSavedAddresses())
       refreshMpoDesignation()
       showAddressChoice(interactor.getAddress(), interactor.getAddress().isPopulated)
     }

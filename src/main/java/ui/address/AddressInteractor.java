@@ -19,7 +19,7 @@ public interface AddressInteractor {
 
     void submit(ResultCallback callback);
 
-    List getAddressList3();
+    List getRegions();
 
     void selectAddress(ResultCallback callback);
 

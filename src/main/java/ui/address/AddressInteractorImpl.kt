@@ -34,7 +34,7 @@ class AddressInteractorImpl(
    */
   private val populated = getDefaultAddress().isPopulated
 
-  override fun getAddressList3(): List<String> {
+  override fun getRegions(): List<String> {
     return phoneTypeRepository.getRegions() as List<String>
   }
 
