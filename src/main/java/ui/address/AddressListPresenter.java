@@ -21,7 +21,7 @@ public interface AddressListPresenter {
 
     void loadAddresses(List<UpdateCartItemRequest> addresses, ResultCallback<List<CartItem>> callback);
 
-    List getAddressList4();
+    List getRegions();
 
     Address getAddress();
 

@@ -48,7 +48,7 @@ class ShippingAddressEditor(
         updateCartItemUseCase.updateCartItems(cartReviewItems, callback)
     }
 
-    override fun getAddressList4(): MutableList<Any?> {
+    override fun getRegions(): MutableList<Any?> {
         return phoneTypeRepository.regions
 
     }

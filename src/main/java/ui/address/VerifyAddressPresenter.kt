@@ -36,7 +36,7 @@ class VerifyAddressPresenter :
         view?.apply {
             refresh()
             hideKeyboard()
-            showAddressLists(interactor.territories, interactor.addressList4)
+            showAddressLists(interactor.territories, interactor.regions)
             val address = interactor.address
             showAddressChoice(address, address.isPopulated)
             if (address.addressType == Address.AddressType.TEMPORARY) {
