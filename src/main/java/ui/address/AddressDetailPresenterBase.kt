@@ -32,7 +32,7 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   abstract fun setPhoneNumberChecked(hasFocus: Boolean, value: String)
 
-  abstract fun setPhoneNumber2(value: String)
+  abstract fun setCity(value: String)
 
   abstract fun showTemporaryDates()
 

@@ -167,7 +167,7 @@ class VerifyAddressPresenter :
         }
     }
 
-    override fun setPhoneNumber2(city: String) {
+    override fun setCity(city: String) {
         interactor.address.city = city
         view?.hideCalendar()
     }

@@ -163,7 +163,7 @@ class UpdateStandardAddressFragment :
         binding.editStreetAddressTwo.disableSelectionActionMode()
 
         binding.editCity.onTextChanged(viewLifecycleOwner) { text ->
-            presenter.setPhoneNumber2(text)
+            presenter.setCity(text)
         }
         binding.editCity.setOnFocusChange { hasFocus, text ->
             presenter.setPhoneNumberChecked(hasFocus, text)
