@@ -46,7 +46,7 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   abstract fun setPscOrUnitAndBoxNumber(value: String)
 
-  abstract fun setPhoneType2(value: Address.PhoneType?)
+  abstract fun setPhoneType(value: Address.PhoneType?)
 
   abstract fun submit()
 

@@ -200,7 +200,7 @@ class VerifyAddressPresenter :
         view?.clearSelection()
     }
 
-    override fun setPhoneType2(type: Address.PhoneType?) {
+    override fun setPhoneType(type: Address.PhoneType?) {
         interactor.address.phoneType = type
         updatePhoneTypeValidation(interactor.address)
     }

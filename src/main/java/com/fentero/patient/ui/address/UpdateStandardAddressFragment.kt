@@ -222,7 +222,7 @@ class UpdateStandardAddressFragment :
                     // Position 0 is the prompt header row. It maps to null instead of being parsed
                     // as a phone type name.
                     val phoneTypePosition = spinner.selectedItemPosition
-                    presenter.setPhoneType2(
+                    presenter.setPhoneType(
                         if (phoneTypePosition == 0) null else phoneTypeFromDisplayName(it, spinner.selectedItem.toString()),
                     )
                 }
