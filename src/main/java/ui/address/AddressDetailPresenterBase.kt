@@ -56,7 +56,7 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   abstract fun setTerritory(value: UnitedStatesTerritory?)
 
-  abstract fun setPscBoxNumberChecked(hasFocus: Boolean, value: String)
+  abstract fun setAddressLineOneChecked(hasFocus: Boolean, value: String)
 
-  abstract fun setPscBoxNumber(value: String)
+  abstract fun setAddressLineOne(value: String)
 }

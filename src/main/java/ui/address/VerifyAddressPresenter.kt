@@ -172,7 +172,7 @@ class VerifyAddressPresenter :
         view?.hideCalendar()
     }
 
-    override fun setPscBoxNumberChecked(checked: Boolean, addressOne: String) {
+    override fun setAddressLineOneChecked(checked: Boolean, addressOne: String) {
         // When checked is true the text is dropped, and neither the address nor its error
         // indicator changes.
         if (!checked) {
@@ -181,7 +181,7 @@ class VerifyAddressPresenter :
         }
     }
 
-    override fun setPscBoxNumber(addressOne: String) {
+    override fun setAddressLineOne(addressOne: String) {
         // Submitting stores the value and clears its error without validating it. The same holds
         // for the other submitted handlers.
         interactor.address.addressLine1 = addressOne

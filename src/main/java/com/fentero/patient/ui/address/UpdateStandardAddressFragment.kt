@@ -150,10 +150,10 @@ class UpdateStandardAddressFragment :
 
     override fun hideKeyboard() {
         binding.editStreetAddressOne.onTextChanged(viewLifecycleOwner) { text ->
-            presenter.setPscBoxNumber(text)
+            presenter.setAddressLineOne(text)
         }
         binding.editStreetAddressOne.setOnFocusChange { hasFocus, text ->
-            presenter.setPscBoxNumberChecked(hasFocus, text)
+            presenter.setAddressLineOneChecked(hasFocus, text)
         }
         binding.editStreetAddressOne.disableSelectionActionMode()
 
