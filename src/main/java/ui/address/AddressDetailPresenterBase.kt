@@ -16,7 +16,7 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
    */
   lateinit var interactor: AddressListPresenter
 
-  abstract fun setMpoDesignation(value: String)
+  abstract fun setAddressLineTwo(value: String)
 
   abstract fun setMpoDesignationNumberChecked(hasFocus: Boolean, value: String)
 

@@ -279,7 +279,7 @@ class VerifyAddressPresenter :
         view?.hideSaveButton()
     }
 
-    override fun setMpoDesignation(addressTwo: String) {
+    override fun setAddressLineTwo(addressTwo: String) {
         interactor.address.addressLine2 = addressTwo
     }
 

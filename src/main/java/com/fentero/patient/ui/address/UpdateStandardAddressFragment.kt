@@ -158,7 +158,7 @@ class UpdateStandardAddressFragment :
         binding.editStreetAddressOne.disableSelectionActionMode()
 
         binding.editStreetAddressTwo.onTextChanged(viewLifecycleOwner) { text ->
-            presenter.setMpoDesignation(text)
+            presenter.setAddressLineTwo(text)
         }
         binding.editStreetAddressTwo.disableSelectionActionMode()
 
