@@ -30,7 +30,7 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   abstract fun deleteAddress()
 
-  abstract fun setPhoneNumberChecked(hasFocus: Boolean, value: String)
+  abstract fun setCityChecked(hasFocus: Boolean, value: String)
 
   abstract fun setCity(value: String)
 

@@ -260,7 +260,7 @@ class VerifyAddressPresenter :
         }
     }
 
-    override fun setPhoneNumberChecked(checked: Boolean, city: String) {
+    override fun setCityChecked(checked: Boolean, city: String) {
         if (!checked) {
             interactor.address.city = city
             updateCityValidation(interactor.address)

@@ -166,7 +166,7 @@ class UpdateStandardAddressFragment :
             presenter.setCity(text)
         }
         binding.editCity.setOnFocusChange { hasFocus, text ->
-            presenter.setPhoneNumberChecked(hasFocus, text)
+            presenter.setCityChecked(hasFocus, text)
         }
         // IME "next" on the city field opens the state spinner. Returning true consumes the action
         // so the default focus move does not also run.
