@@ -18,9 +18,9 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   abstract fun setAddressLineTwo(value: String)
 
-  abstract fun setMpoDesignationNumberChecked(hasFocus: Boolean, value: String)
+  abstract fun setZipCodeChecked(hasFocus: Boolean, value: String)
 
-  abstract fun setDesignationNumber(value: String)
+  abstract fun setZipCode(value: String)
 
   abstract fun showDesignationError()
 

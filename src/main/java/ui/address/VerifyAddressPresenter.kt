@@ -267,14 +267,14 @@ class VerifyAddressPresenter :
         }
     }
 
-    override fun setMpoDesignationNumberChecked(checked: Boolean, zipCode: String) {
+    override fun setZipCodeChecked(checked: Boolean, zipCode: String) {
         if (!checked) {
             interactor.address.zip = zipCode
             updateZipValidation(interactor.address)
         }
     }
 
-    override fun setDesignationNumber(zipCode: String) {
+    override fun setZipCode(zipCode: String) {
         interactor.address.zip = zipCode
         view?.hideSaveButton()
     }

@@ -192,10 +192,10 @@ class UpdateStandardAddressFragment :
         })
 
         binding.editZipCode.onTextChanged(viewLifecycleOwner) { text ->
-            presenter.setDesignationNumber(text)
+            presenter.setZipCode(text)
         }
         binding.editZipCode.setOnFocusChange { hasFocus, text ->
-            presenter.setMpoDesignationNumberChecked(hasFocus, text)
+            presenter.setZipCodeChecked(hasFocus, text)
         }
         binding.editZipCode.disableSelectionActionMode()
 
