@@ -42,9 +42,9 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   abstract fun showStartDate()
 
-  abstract fun setPscOrUnitAndBoxNumberChecked(hasFocus: Boolean, value: String)
+  abstract fun setPhoneNumberChecked(hasFocus: Boolean, value: String)
 
-  abstract fun setPscOrUnitAndBoxNumber(value: String)
+  abstract fun setPhoneNumber(value: String)
 
   abstract fun setPhoneType(value: Address.PhoneType?)
 

@@ -188,14 +188,14 @@ class VerifyAddressPresenter :
         view?.showEditor()
     }
 
-    override fun setPscOrUnitAndBoxNumberChecked(checked: Boolean, phoneNumber: String) {
+    override fun setPhoneNumberChecked(checked: Boolean, phoneNumber: String) {
         if (!checked) {
             interactor.address.phoneNumber = phoneNumber
             updatePhoneNumberValidation(interactor.address)
         }
     }
 
-    override fun setPscOrUnitAndBoxNumber(phoneNumber: String) {
+    override fun setPhoneNumber(phoneNumber: String) {
         interactor.address.phoneNumber = phoneNumber
         view?.clearSelection()
     }

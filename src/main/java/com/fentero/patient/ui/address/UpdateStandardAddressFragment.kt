@@ -201,14 +201,14 @@ class UpdateStandardAddressFragment :
 
         binding.editStandardPhoneNumber.changeListener = object : TextInputPhoneNumber.PhoneNumberChangeListener {
             override fun onPhoneNumberChanged(phoneNumber: String) {
-                presenter.setPscOrUnitAndBoxNumber(phoneNumber)
+                presenter.setPhoneNumber(phoneNumber)
             }
 
             override fun onPhoneNumberChangedWithFlag(
                 hasFocus: Boolean,
                 phoneNumber: String,
             ) {
-                presenter.setPscOrUnitAndBoxNumberChecked(hasFocus, phoneNumber)
+                presenter.setPhoneNumberChecked(hasFocus, phoneNumber)
             }
         }
         binding.editStandardPhoneNumber.disableSelectionActionMode()
