@@ -38,7 +38,7 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   abstract fun onTemporaryClick()
 
-  abstract fun setTemporaryEndDate(value: LocalDate)
+  abstract fun setTemporaryStartDate(value: LocalDate)
 
   abstract fun showStartDate()
 
@@ -50,7 +50,7 @@ abstract class AddressDetailPresenterBase : StateHolder<OrderAddressView>() {
 
   abstract fun submit()
 
-  abstract fun setTemporaryStartDate(value: LocalDate)
+  abstract fun setTemporaryEndDate(value: LocalDate)
 
   abstract fun saveAddress()
 

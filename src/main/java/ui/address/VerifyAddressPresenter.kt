@@ -205,7 +205,7 @@ class VerifyAddressPresenter :
         updatePhoneTypeValidation(interactor.address)
     }
 
-    override fun setTemporaryEndDate(startDate: LocalDate) {
+    override fun setTemporaryStartDate(startDate: LocalDate) {
         interactor.address.temporaryAddressStartDate = startDate
         view?.showStartDate(interactor.address.temporaryAddressStartDate)
         updateTemporaryRangeValidation(interactor.address)
@@ -218,7 +218,7 @@ class VerifyAddressPresenter :
         )
     }
 
-    override fun setTemporaryStartDate(endDate: LocalDate) {
+    override fun setTemporaryEndDate(endDate: LocalDate) {
         interactor.address.temporaryAddressEndDate = endDate
         view?.showEndDate(interactor.address.temporaryAddressEndDate)
         updateTemporaryRangeValidation(interactor.address)

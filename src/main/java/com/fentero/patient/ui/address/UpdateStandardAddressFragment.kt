@@ -640,7 +640,7 @@ class UpdateStandardAddressFragment :
             startDate = startDate,
             endDate = LocalDate.now(),
         ) { selectedDate ->
-            presenter.setTemporaryEndDate(selectedDate)
+            presenter.setTemporaryStartDate(selectedDate)
         }
     }
 
@@ -655,7 +655,7 @@ class UpdateStandardAddressFragment :
             startDate = startDate,
             endDate = maxDate,
         ) { selectedDate ->
-            presenter.setTemporaryStartDate(selectedDate)
+            presenter.setTemporaryEndDate(selectedDate)
         }
     }
 
