@@ -271,7 +271,7 @@ internal class RefillOrderPresenter(
     override fun setPhoneListener(callback: CartReviewPresenter.CartReviewCallback) {
         // Red-light profiles send the full selected address and no type. Other profiles send only
         // the type. At most one of the two is non-null.
-        val selectedAddressType2 = if (profileRepository.getProfile()?.isRedLight == true) {
+        val addressType = if (profileRepository.getProfile()?.isRedLight == true) {
             null
         } else {
             address?.addressType
@@ -290,7 +290,7 @@ internal class RefillOrderPresenter(
         )
 
         getCartDetailsUseCase.cartDetailsLoad(
-            shippingType = selectedAddressType2, address = address,
+            shippingType = addressType, address = address,
             cartOptions = options, cartDetailsCallback = callback,
             members = prescriptionsFromProfile
         )
