@@ -14,10 +14,10 @@ class DodInfoStore(
      * "".
      */
     private val cacheData: RegistrationCacheData
-        get() = registrationCache.get() as RegistrationCacheData
+        get() = registrationCache.get()
 
     private val cacheDataOrNull: RegistrationCacheData?
-        get() = registrationCache.getOrNull() as RegistrationCacheData?
+        get() = registrationCache.getOrNull()
 
     override fun getValue(): String = cacheDataOrNull?.dodSponsorId ?: ""
 

@@ -12,7 +12,7 @@ class OhiCoverageStore(
      * Null both when no cache exists and when coverage was never set.
      */
     override val isChecked: Boolean?
-        get() = (registrationCache.getOrNull() as RegistrationCacheData?)?.isOhiCovered
+        get() = registrationCache.getOrNull()?.isOhiCovered
 
     override val label: String
         get() = DateFormatter.currentYear
@@ -21,7 +21,7 @@ class OhiCoverageStore(
      * Needs cached data present; storing null resets the answer to unset.
      */
     override fun setChecked(isChecked: Boolean?) {
-        val data = registrationCache.get() as RegistrationCacheData
+        val data = registrationCache.get()
         registrationCache.set(data.copy(isOhiCovered = isChecked))
     }
 

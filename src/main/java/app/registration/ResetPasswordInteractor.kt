@@ -43,19 +43,19 @@ class ResetPasswordInteractor(
      * Returns the cached emailAddress, or "" when getOrNull gives no data.
      */
     override fun getFirstName(): String =
-        (registrationCache.getOrNull() as RegistrationCacheData?)?.emailAddress ?: ""
+        registrationCache.getOrNull()?.emailAddress ?: ""
     override fun getCode(): String =
         password
     /**
      * Falls back to today's date when no cache data exists.
      */
     override fun getBirthDate(): LocalDate =
-        (registrationCache.getOrNull() as RegistrationCacheData?)?.dateOfBirth ?: LocalDate.now()
+        registrationCache.getOrNull()?.dateOfBirth ?: LocalDate.now()
     /**
      * Casts get() without a null check, so cached data must be present or the cast throws.
      */
     override fun getPhone(): String =
-        (registrationCache.get() as RegistrationCacheData).analyticsBenefitTypeString ?: ""
+        registrationCache.get().analyticsBenefitTypeString ?: ""
 
     override fun getErrorModel(): ValidationResult =
         buildValidationResult()
@@ -69,8 +69,8 @@ class ResetPasswordInteractor(
             validate(
                 code,
                 firstName,
-                (registrationCache.get() as RegistrationCacheData).firstName ?: "",
-                (registrationCache.get() as RegistrationCacheData).lastName ?: ""
+                registrationCache.get().firstName ?: "",
+                registrationCache.get().lastName ?: ""
             )
         }
     }

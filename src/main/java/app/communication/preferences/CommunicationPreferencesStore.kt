@@ -23,7 +23,7 @@ internal class CommunicationPreferencesStore(
     override var isTextNumberBlank = textNumber.isNullOrBlank()
     override var selectedChannel: Preferences.PreferredCommunicationChannelOptions?
     override val originalChannel: Preferences.PreferredCommunicationChannelOptions =
-        (cache.get() as CommunicationPreferencesCacheData)
+        cache.get()
             .preferences.preferredCommunicationChannel ?: Preferences.PreferredCommunicationChannelOptions.NO_SELECTION
 
     /**
@@ -42,19 +42,19 @@ internal class CommunicationPreferencesStore(
     }
 
     override val voiceNumber: String?
-        get() = (cache.get() as CommunicationPreferencesCacheData).voiceNumber
+        get() = cache.get().voiceNumber
 
     override val textNumber: String?
-        get() = (cache.get() as CommunicationPreferencesCacheData).textNumber
+        get() = cache.get().textNumber
 
     val preferences: Preferences
         get() {
-            val cacheData = cache.get() as CommunicationPreferencesCacheData
+            val cacheData = cache.get()
             return cacheData.copy().preferences
         }
 
     override fun savePreferredChannel(options: Preferences.PreferredCommunicationChannelOptions?) {
-        val cacheData = cache.get() as CommunicationPreferencesCacheData
+        val cacheData = cache.get()
         // Only preferredCommunicationChannel is replaced; all other cached fields are kept.
         cache.set(cacheData.copy(preferences = preferences.copy(preferredCommunicationChannel = options)))
     }

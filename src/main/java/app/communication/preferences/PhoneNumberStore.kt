@@ -11,10 +11,10 @@ import com.fentero.core.data.remote.profile.EditPhoneNumberResponse
 internal class PhoneNumberStore(private val cache: Cache<CommunicationPreferencesCacheData>, private val repository: ProfileRepository) :
     PhoneNumberEditor {
     override fun getPhoneNumber(): String? =
-        (cache.get() as CommunicationPreferencesCacheData).voiceNumber
+        cache.get().voiceNumber
 
     fun updateVoiceNumber(newPhoneNumber: String) {
-        val cacheData = cache.get() as CommunicationPreferencesCacheData
+        val cacheData = cache.get()
         // Only voiceNumber is replaced; the rest of the cached data is kept.
         cache.set(cacheData.copy(voiceNumber = newPhoneNumber))
     }

@@ -238,7 +238,7 @@ class AccountSettingsFragment : Fragment(), AccountSettingsView, UpdateAddressFr
     }
     //endregion
 
-    val appBar: AppBarPresenter get() = lazyAppBarHelper.get() as AppBarPresenter
+    val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
 
     /**
      * This runs from onViewCreated, so the app bar is set up again every time the view is
