@@ -13,7 +13,7 @@ import com.fentero.core.data.local.cache.FragmentScopedCacheManager
 import app.ui.binding.CommunicationPreferencesFragmentBinding
 import com.weltenia.medcopharmacy.R
 import communication.CommunicationPreferencesPresenter
-import app.communication.preferences.CommunicationPreferencesState2
+import app.communication.preferences.CommunicationPreferencesStateImpl
 import app.communication.preferences.CommunicationPreferencesView
 import app.ui.hide
 import app.ui.setOnViewClick
@@ -96,7 +96,7 @@ class CommunicationPreferencesFragment :
         super.onViewCreated(view, savedInstanceState)
         // A fresh state is built every time a view is created, from the injected repository and
         // the cache obtained in onAttach.
-        presenter.interactor = CommunicationPreferencesState2(profileRepository, communicationPreferencesCache)
+        presenter.interactor = CommunicationPreferencesStateImpl(profileRepository, communicationPreferencesCache)
 
         binding.textPreferredCommunicationMethod.setOnViewClick {
             presenter.onPreferredCommunicationMethodClick()

@@ -5,7 +5,7 @@ import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.CommunicationPreferencesCacheData
 import com.fentero.core.data.remote.profile.Preferences
 
-class CommunicationPreferencesState2(
+class CommunicationPreferencesStateImpl(
     private val profileRepository: ProfileRepository,
     private val communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>
 ) : CommunicationPreferencesState {
