@@ -18,7 +18,7 @@ class PrescriptionPermissionPresenterTest {
     private val view = RecordingView.of<PrivacyView>()
     private val cache = Cache(CommunicationPreferencesCacheData(null, null, null, preferences(PrescriptionPermissionOptions.ASK_ALWAYS)))
     private val presenter = PrescriptionPermissionPresenter(analytics.tracker).apply {
-        interactor = PrescriptionPermissionRepository2(cache, profiles)
+        interactor = PrescriptionPermissionRepositoryImpl(cache, profiles)
         attachView(this@PrescriptionPermissionPresenterTest.view.proxy)
     }
 

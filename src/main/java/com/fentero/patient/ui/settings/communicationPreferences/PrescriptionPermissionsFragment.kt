@@ -19,7 +19,7 @@ import app.ui.util.FragmentHelper
 import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
 import app.communication.preferences.PreferencesBasePresenter
-import app.communication.preferences.PrescriptionPermissionRepository2
+import app.communication.preferences.PrescriptionPermissionRepositoryImpl
 import app.communication.preferences.PrivacyView
 import app.profile2.ProfileRepository
 import dagger.Lazy
@@ -63,7 +63,7 @@ class PrescriptionPermissionsFragment : Fragment(), PrivacyView {
         communicationPreferencesCache = fragmentScopedCacheManager.getCache(this, "COMMUNICATION_PREFERENCES_CACHE_KEY")
         // The interactor must be set before onViewCreated, because updateCheckmarks reads
         // presenter.interactor.permissions there.
-        presenter.interactor = PrescriptionPermissionRepository2(communicationPreferencesCache, profileRepository)
+        presenter.interactor = PrescriptionPermissionRepositoryImpl(communicationPreferencesCache, profileRepository)
     }
 
     override fun onCreateView(

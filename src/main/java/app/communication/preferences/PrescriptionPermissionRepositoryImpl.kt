@@ -9,7 +9,7 @@ import com.fentero.core.data.remote.profile.CommunicationPreferencesRequest
 import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
 import com.fentero.core.data.remote.profile.Preferences
 
-class PrescriptionPermissionRepository2(
+class PrescriptionPermissionRepositoryImpl(
     private val communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>,
     private val profileRepository: ProfileRepository,
 ) : PrescriptionPermissionRepository {
@@ -66,7 +66,7 @@ class PrescriptionPermissionRepository2(
 
     class PrescriptionPermissionUpdateCallback(
         private val callback: ResultCallback<CommunicationPreferencesResponse>,
-        private val repository: PrescriptionPermissionRepository2,
+        private val repository: PrescriptionPermissionRepositoryImpl,
     ) : ResultCallback<CommunicationPreferencesResponse>() {
         override fun onError(error: ApiError) {
             callback.onError(error)
