@@ -10,5 +10,5 @@ abstract class PhoneNumberPresenter<V> : StateHolder<V>() {
     /**
      * Must be assigned before use; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var interactor: CommunicationPreferencesRepository2
+    lateinit var interactor: LanguagePreferencesRepository
 }

@@ -10,7 +10,7 @@ import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
 import com.fentero.core.data.remote.profile.Preferences
 
 class PrintedLanguageRepository(private val communicationPreferencesCache: Cache<CommunicationPreferencesCacheData>,
-                                private val profileRepository: ProfileRepository) : CommunicationPreferencesRepository2 {
+                                private val profileRepository: ProfileRepository) : LanguagePreferencesRepository {
 
     /**
      * Read once at construction, so later cache writes, including updateCachedPreferences, do not

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The submit result arrives through the callback.
  */
-public interface CommunicationPreferencesRepository2 {
+public interface LanguagePreferencesRepository {
     String getPhoneNumber();
 
     void submitPreferences(CommunicationPreferencesRequest communicationPreferencesRequest, ResultCallback<CommunicationPreferencesResponse> callback);
