@@ -37,7 +37,7 @@ import app.esi.login.SsoEventPresenterImpl
 import app.esi.login.SsoLoginPresenter
 import app.esi.login.SsoLoginPresenterImpl
 import termsofuse.SsoLoginTermsOfUsePresenter
-import app.feedback.FeedbackPresenter2
+import app.feedback.FeedbackPresenterImpl
 import app.feedback.FeedbackSubmitter
 import app.feedback.RatingPresenter
 import app.feedback.RatingPromptInteractor
@@ -476,8 +476,8 @@ class ProvidersModule {
      * The FeedbackSubmitter is passed as the first argument, ahead of the tracker.
      */
     @Provides
-    fun provideFeedbackPresenter2(interactor: FeedbackSubmitter, esiAnalyticsTracker: CheckoutActions): FeedbackPresenter2 =
-        FeedbackPresenter2(interactor, esiAnalyticsTracker)
+    fun provideFeedbackPresenter2(interactor: FeedbackSubmitter, esiAnalyticsTracker: CheckoutActions): FeedbackPresenterImpl =
+        FeedbackPresenterImpl(interactor, esiAnalyticsTracker)
 
     @Provides
     fun provideDbnPresenter(esiAnalyticsTracker: CheckoutActions): DbnPresenter =

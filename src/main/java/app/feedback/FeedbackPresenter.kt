@@ -2,7 +2,7 @@ package app.feedback
 
 import app.core.mvp.StateHolder
 
-/** Presenter of the feedback form; FeedbackPresenter2 implements it. */
+/** Presenter of the feedback form; FeedbackPresenterImpl implements it. */
 abstract class FeedbackPresenter : StateHolder<FeedbackView>() {
     abstract fun onEmptyFeedback()
 

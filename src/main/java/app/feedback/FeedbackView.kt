@@ -2,7 +2,7 @@ package app.feedback
 
 import app.core.error.ApiError
 
-/** The feedback form, as FeedbackPresenter2 drives it. */
+/** The feedback form, as FeedbackPresenterImpl drives it. */
 interface FeedbackView {
     fun enableSubmitButton()
 

@@ -4,7 +4,7 @@ import app.analytics.CheckoutActions
 import app.callbacks.EmptyCallback
 import app.core.error.ApiError
 
-class FeedbackPresenter2(
+class FeedbackPresenterImpl(
   interactor: FeedbackSubmission,
   esiAnalyticsTracker: CheckoutActions
 ) : FeedbackPresenter() {

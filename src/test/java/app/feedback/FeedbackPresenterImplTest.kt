@@ -7,7 +7,7 @@ import org.junit.Test
 import settingstest.RecordedAnalytics
 import settingstest.RecordingView
 
-class FeedbackPresenter2Test {
+class FeedbackPresenterImplTest {
     private var pending: EmptyCallback? = null
     private val sent = mutableListOf<String>()
     private val submission = object : FeedbackSubmission {
@@ -17,7 +17,7 @@ class FeedbackPresenter2Test {
         }
     }
     private val view = RecordingView.of<FeedbackView>()
-    private val presenter = FeedbackPresenter2(submission, RecordedAnalytics().tracker).apply { attachView(this@FeedbackPresenter2Test.view.proxy) }
+    private val presenter = FeedbackPresenterImpl(submission, RecordedAnalytics().tracker).apply { attachView(this@FeedbackPresenterImplTest.view.proxy) }
 
     @Test
     fun submitIsEnabledOnlyForTextThatIsNotBlank() {
