@@ -1,6 +1,6 @@
 package registration;
 
-import app.registration.AddressPresenterBase2;
+import app.registration.PrimeMemberPresenterBase;
 import app.repository.RegistrationService;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.registration.RegistrationPrimeMemberIdFragment;
@@ -14,7 +14,7 @@ public final class RegistrationPrimeMemberIdFragmentInjector {
     private RegistrationPrimeMemberIdFragmentInjector() {
     }
 
-    public static void injectPresenter(RegistrationPrimeMemberIdFragment target, AddressPresenterBase2 value) {
+    public static void injectPresenter(RegistrationPrimeMemberIdFragment target, PrimeMemberPresenterBase value) {
         target.presenter = value;
     }
 

@@ -899,7 +899,7 @@ import app.di.ProvidesRefillOrderModule;
 import app.email.EmailChangeBasePresenter;
 import app.presentation.ConfirmationPresenterBase;
 import app.registration.AbstractOptionPresenter;
-import app.registration.AddressPresenterBase2;
+import app.registration.PrimeMemberPresenterBase;
 import app.registration.ContactPresenterBase;
 import app.registration.DbnPresenterBase;
 import app.registration.EmailAddressPresenterBase;
@@ -2752,7 +2752,7 @@ public abstract class AppComponent2 {
             return providersModule.provideProfileConfirmPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
-        public AddressPresenterBase2 registrationPrimeMemberIdPresenter() {
+        public PrimeMemberPresenterBase registrationPrimeMemberIdPresenter() {
             return ProvidesAddressPresenter2Module.provideAddressPresenter2(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 

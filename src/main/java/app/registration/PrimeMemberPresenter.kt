@@ -9,7 +9,7 @@ import app.phone.PhoneNumberFormatter
  */
 class PrimeMemberPresenter(
     val esiAnalyticsTracker: CheckoutActions
-): AddressPresenterBase2() {
+): PrimeMemberPresenterBase() {
 
     override fun hideKeyboard() {
         esiAnalyticsTracker.openPrimeMemberId()

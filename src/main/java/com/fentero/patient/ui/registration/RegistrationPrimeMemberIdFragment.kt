@@ -27,7 +27,7 @@ import app.ui.util.linkifyText
 import javax.inject.Inject
 import app.repository.RegistrationService
 import app.ui.binding.PrimeMemberIdFragmentBinding as RegistrationPrimeMemberIdFragmentBinding
-import app.registration.AddressPresenterBase2
+import app.registration.PrimeMemberPresenterBase
 import app.registration.RegistrationMemberInfo
 import app.registration.ScreenView
 
@@ -37,7 +37,7 @@ class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
     var binding: RegistrationPrimeMemberIdFragmentBinding by viewBinding()
 
     @Inject
-    lateinit var presenter: AddressPresenterBase2
+    lateinit var presenter: PrimeMemberPresenterBase
 
     @Inject
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager

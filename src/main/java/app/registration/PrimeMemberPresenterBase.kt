@@ -2,7 +2,7 @@ package app.registration
 
 import app.core.mvp.StateHolder
 
-abstract class AddressPresenterBase2 : StateHolder<ScreenView>() {
+abstract class PrimeMemberPresenterBase : StateHolder<ScreenView>() {
 
 
     /**
