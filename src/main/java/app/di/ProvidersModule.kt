@@ -116,7 +116,7 @@ import app.registration.DbnPresenter
 import app.registration.EmailAddressPresenter
 import app.registration.EmailVerificationPresenter
 import app.registration.MemberIdPresenter
-import app.registration.PersonalInfoPresenter2
+import app.registration.PersonalInfoPresenterImpl
 import app.registration.PhonePresenter2
 import app.registration.PrimeMemberPresenter
 import app.registration.ProfileConfirmPresenter
@@ -537,8 +537,8 @@ class ProvidersModule {
         HealthDataPrivacyPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun providePersonalInfoPresenter2(esiAnalyticsTracker:CheckoutActions): PersonalInfoPresenter2 =
-        PersonalInfoPresenter2(esiAnalyticsTracker)
+    fun providePersonalInfoPresenter2(esiAnalyticsTracker:CheckoutActions): PersonalInfoPresenterImpl =
+        PersonalInfoPresenterImpl(esiAnalyticsTracker)
 
     /**
      * The DeepLinkHandler is shared with the MfaPresenter2 binding. Both presenters receive
@@ -1133,7 +1133,7 @@ class ProvidersModule {
         EsiAnalyticsPresenter2(esiAnalyticsTracker)
 
     fun providePersonalInfoPresenter(esiAnalyticsTracker: CheckoutActions): PersonalInfoPresenter =
-        PersonalInfoPresenter2(esiAnalyticsTracker)
+        PersonalInfoPresenterImpl(esiAnalyticsTracker)
 
     fun providePhiAuthorizationPresenter(esiAnalyticsTracker: CheckoutActions): PhiAuthorizationPresenter<*> =
         HealthDataPrivacyPresenter(esiAnalyticsTracker)

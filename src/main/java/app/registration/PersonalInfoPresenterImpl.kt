@@ -8,7 +8,7 @@ import java.time.LocalDate
  * Each field handler writes the value to the interactor before calling updateViewState, so the
  * view state is always recomputed from stored values, not from the argument.
  */
-class PersonalInfoPresenter2(
+class PersonalInfoPresenterImpl(
     val esiAnalyticsTracker: CheckoutActions
 ): PersonalInfoPresenter() {
 
