@@ -4,7 +4,7 @@ import app.registration.ProfileState
 
 /**
  * The already-registered screen's values, from its navigation arguments: the first name, the user
- * ID the member signs in with, and the e-mail address on record (PhonePresenter2 shows the e-mail
+ * ID the member signs in with, and the e-mail address on record (UserIsAlreadyRegisteredPresenter shows the e-mail
  * apart only where it differs from the user ID).
  */
 class UserIsAlreadyRegisteredInteractor(

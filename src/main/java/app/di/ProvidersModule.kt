@@ -117,7 +117,7 @@ import app.registration.EmailAddressPresenter
 import app.registration.EmailVerificationPresenter
 import app.registration.MemberIdPresenter
 import app.registration.PersonalInfoPresenterImpl
-import app.registration.PhonePresenter2
+import app.registration.UserIsAlreadyRegisteredPresenter
 import app.registration.PrimeMemberPresenter
 import app.registration.ProfileConfirmPresenter
 import app.registration.ProfileConfirmationPresenter
@@ -683,8 +683,8 @@ class ProvidersModule {
         ReminderDeletePresenter(esiAnalyticsTracker)
 
     @Provides
-    fun providePhonePresenter2(esiAnalyticsTracker: CheckoutActions): PhonePresenter2 =
-        PhonePresenter2(esiAnalyticsTracker)
+    fun providePhonePresenter2(esiAnalyticsTracker: CheckoutActions): UserIsAlreadyRegisteredPresenter =
+        UserIsAlreadyRegisteredPresenter(esiAnalyticsTracker)
 
     /**
      * Constructor order is host, refill dispatcher, tracker, which matches this signature. The

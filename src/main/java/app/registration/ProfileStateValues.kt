@@ -1,6 +1,6 @@
 package app.registration
 
-// PhonePresenter2's names for the three values of its interactor (ProfileState), in order.
+// UserIsAlreadyRegisteredPresenter's names for the three values of its interactor (ProfileState), in order.
 fun ProfileState.getFirstValue(): String? = firstName
 
 fun ProfileState.getEnteredValue(): String? = lastName

@@ -2,7 +2,7 @@ package app.registration
 
 import app.analytics.CheckoutActions
 
-class PhonePresenter2 constructor(
+class UserIsAlreadyRegisteredPresenter constructor(
     private val esiAnalyticsTracker: CheckoutActions
 ) : ContactPresenterBase() {
 
