@@ -132,7 +132,7 @@ import app.registration.RxNumberPresenter
 import app.registration.SponsorPresenter
 import app.registration.SsnEntryPresenter
 import app.registration.SsnPresenter
-import app.registration.SsnPresenter2
+import app.registration.DodSponsorIdPresenter
 import app.registration.ValidationOptionPresenter
 import app.registration.ValidationPresenter
 import app.reminder.ui.ReminderActionsPresenter
@@ -500,8 +500,8 @@ class ProvidersModule {
         FingerprintSetupSuccessPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideSsnPresenter2(esiAnalyticsTracker: CheckoutActions): SsnPresenter2 =
-        SsnPresenter2(esiAnalyticsTracker)
+    fun provideSsnPresenter2(esiAnalyticsTracker: CheckoutActions): DodSponsorIdPresenter =
+        DodSponsorIdPresenter(esiAnalyticsTracker)
 
     /**
      * This requests the concrete FingerprintSetupInteractorImpl rather than an interface. The

@@ -5,7 +5,7 @@ import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class SsnPresenter2Test {
+class DodSponsorIdPresenterTest {
 
     private val tracker = Proxy.newProxyInstance(
         CheckoutActions::class.java.classLoader, arrayOf(CheckoutActions::class.java)
@@ -27,7 +27,7 @@ class SsnPresenter2Test {
             override fun showSpinner() { calls += "show" }
         }
         val field = Field()
-        val presenter = SsnPresenter2(tracker).apply { interactor = field; attachView(view) }
+        val presenter = DodSponsorIdPresenter(tracker).apply { interactor = field; attachView(view) }
         assertEquals(listOf("message:", "hide"), calls)
 
         presenter.onSsnEntered("12345678")

@@ -3,7 +3,7 @@ package app.registration
 import app.analytics.CheckoutActions
 import app.checks.SsnValidator
 
-class SsnPresenter2 constructor(
+class DodSponsorIdPresenter constructor(
     private val esiAnalyticsTracker: CheckoutActions
 ) : SsnPresenterBase() {
 
