@@ -4211,7 +4211,7 @@ class AnalyticsEventTracker(
   }
 
 
-  // Two-step verification (MfaPresenter2)
+  // Two-step verification (FactorVerificationPresenter)
   override fun trackVerificationError() {
     trackOktaVerifyChallengeFailure()
   }

@@ -389,7 +389,7 @@ interface EsiAnalyticsTracker {
     // Address verification (VerifyAddressPresenter)
     fun trackInvalidZipCodeRetryClicked()
 
-    // Two-step verification (MfaPresenter2)
+    // Two-step verification (FactorVerificationPresenter)
     fun trackVerificationError()
     fun trackChallengeSent()
     fun trackChallengeSuccess()

@@ -182,7 +182,7 @@ import com.fentero.patient.ui.address.VerifyAddressPresenter
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.mfa.CodeOptionsPresenter
 import com.fentero.patient.ui.mfa.BaseMfaPresenter
-import com.fentero.patient.ui.mfa.MfaPresenter2
+import com.fentero.patient.ui.mfa.FactorVerificationPresenter
 import com.fentero.patient.ui.prescriptions.PrescriptionPresenter
 import com.fentero.patient.ui.registration.RegistrationPresenter
 import com.fentero.patient.ui.registration.RegistrationPresenterImpl
@@ -419,7 +419,7 @@ class ProvidersModule {
 
     /**
      * The CovidTestKitInteractor (the MFA screen's interactor) goes first and the tracker second. MfaPresenter here is app.mfa's type,
-     * separate from the MfaPresenter2 key.
+     * separate from the FactorVerificationPresenter key.
      */
     @Provides
     fun provideMfaPresenter(interactor: CovidTestKitInteractor, esiAnalyticsTracker: CheckoutActions): MfaPresenter =
@@ -439,7 +439,7 @@ class ProvidersModule {
      */
     @Provides
     fun provideMfaWithDeepLinkRouter(esiAnalyticsTracker: CheckoutActions, deepLinkRouter: DeepLinkHandler):
-            MfaPresenter2 = MfaPresenter2(esiAnalyticsTracker, deepLinkRouter)
+            FactorVerificationPresenter = FactorVerificationPresenter(esiAnalyticsTracker, deepLinkRouter)
 
     @Provides
     fun provideRegistrationPresenter(esiAnalyticsTracker: CheckoutActions): RegistrationPresenter =
@@ -541,7 +541,7 @@ class ProvidersModule {
         PersonalInfoPresenterImpl(esiAnalyticsTracker)
 
     /**
-     * The DeepLinkHandler is shared with the MfaPresenter2 binding. Both presenters receive
+     * The DeepLinkHandler is shared with the FactorVerificationPresenter binding. Both presenters receive
      * whichever handler the graph supplies.
      */
     @Provides

@@ -291,7 +291,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
     }
 
     /** The coverage picker closed on a chosen coverage: sign-in goes on to load the profile, as after the code. */
-    override fun onClosed() = (presenter as MfaPresenter2).fetchProfile()
+    override fun onClosed() = (presenter as FactorVerificationPresenter).fetchProfile()
 
     /** The coverage picker cancelled: the half-finished sign-in is signed out, as at the login screen. */
     override fun onCancelled() = presenter.interactor.clearState()

@@ -21,7 +21,7 @@ import com.fentero.core.data.local.mfa.SendChallengeResponse
 import com.fentero.core.data.local.profile.Profile
 import com.fentero.core.data.remote.account.CoveragesResponse
 
-class MfaPresenter2(
+class FactorVerificationPresenter(
     private val esiAnalyticsTracker: CheckoutActions,
     private val deepLinkRouter: DeepLinkHandler
 ) : VerificationPresenterBase() {
