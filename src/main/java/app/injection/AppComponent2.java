@@ -534,7 +534,7 @@ import com.fentero.patient.ui.retailtomail.OpportunitiesListFragment;
 import com.fentero.patient.ui.settings.communicationPreferences.CommunicationPreferencesPreferredLanguagesFragment;
 import com.fentero.patient.ui.settings.communicationPreferences.PreferredCommunicationMethodFragment;
 import com.fentero.patient.ui.settings.mfa.FactorSetupFragment;
-import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel;
+import com.fentero.patient.ui.settings.preferredName.PreferredNameEditViewModel;
 import contactus.ContactUsMembersInjector;
 import contact.ContactUsPartnerInjector;
 import dagger.internal.DoubleCheck;
@@ -3833,8 +3833,8 @@ public abstract class AppComponent2 {
          * models created later by this Factory use those same two objects. A new Factory is built
          * on every call.
          */
-        public PreferredNameViewModel.Factory providePreferredNameViewModelFactory() {
-            return new PreferredNameViewModel.Factory((ProfileRepository) appComponent.profileRepositoryProvider.get(),
+        public PreferredNameEditViewModel.Factory providePreferredNameViewModelFactory() {
+            return new PreferredNameEditViewModel.Factory((ProfileRepository) appComponent.profileRepositoryProvider.get(),
                     (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 

@@ -42,7 +42,7 @@ import com.fentero.patient.ui.settings.mfa.FactorSetupFragment
 import com.fentero.patient.ui.settings.mfa.TwoStepVerificationSettingsFragment
 import com.fentero.patient.ui.settings.preferredName.PreferredNameEditFragment
 import com.fentero.patient.ui.settings.preferredName.PreferredNameEditIntent
-import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel
+import com.fentero.patient.ui.settings.preferredName.PreferredNameEditViewModel
 import com.weltenia.medcopharmacy.R
 import kotlinx.coroutines.launch
 import org.junit.AfterClass
@@ -98,7 +98,7 @@ class SettingsJobTest {
     fun preferredNameSavedInItsEditScreenReadsBackFromTheStandIn() {
         val edit = AppHost.show(signedIn(), PreferredNameEditFragment())
         // What the screen's first-name field and save button send (its Compose content calls the view model's onIntent).
-        val viewModel = ViewModelProvider(edit)[PreferredNameViewModel::class.java]
+        val viewModel = ViewModelProvider(edit)[PreferredNameEditViewModel::class.java]
         // The host draws no Compose frames, so the screen's content does not collect its state: the test does.
         viewModel.viewModelScope.launch { viewModel.uiState.collect {} }
         viewModel.onIntent(PreferredNameEditIntent.ChangeFirstNameValue("Dee"))

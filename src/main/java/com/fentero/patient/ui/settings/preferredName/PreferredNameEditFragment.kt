@@ -34,13 +34,13 @@ class PreferredNameEditFragment : Fragment(), AlertDialogFragment.AlertDialogLis
     lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
 
     @Inject
-    lateinit var preferredNameEditViewModelFactory: PreferredNameViewModel.Factory
+    lateinit var preferredNameEditViewModelFactory: PreferredNameEditViewModel.Factory
 
     /**
      * Created lazily on first access, which comes after onAttach has injected the factory this
      * lambda reads.
      */
-    private val viewModel: PreferredNameViewModel by viewModels {
+    private val viewModel: PreferredNameEditViewModel by viewModels {
         SavedStateViewModelFactoryHolder(preferredNameEditViewModelFactory)
     }
 

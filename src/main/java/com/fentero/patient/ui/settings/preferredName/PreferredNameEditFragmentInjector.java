@@ -19,7 +19,7 @@ public abstract class PreferredNameEditFragmentInjector {
     }
 
     public static void injectEventHandler(PreferredNameEditFragment instance,
-                                          PreferredNameViewModel.Factory viewModelFactory) {
+                                          PreferredNameEditViewModel.Factory viewModelFactory) {
         instance.preferredNameEditViewModelFactory = viewModelFactory;
     }
 

@@ -5,7 +5,7 @@ import com.fentero.core.data.remote.profile.Pronouns
 
 /**
  * Each user action on the edit screen maps to one intent, passed to
- * PreferredNameViewModel.onIntent.
+ * PreferredNameEditViewModel.onIntent.
  */
 sealed interface PreferredNameEditIntent {
 

@@ -22,10 +22,10 @@ import settingstest.idleMain
 import settingstest.testProfile
 
 @RunWith(RobolectricTestRunner::class)
-class PreferredNameViewModelTest {
+class PreferredNameEditViewModelTest {
     private val stored = PersonPreferences("Ann", "Lee", null, null, PersonPreferencesEditable.ALL, Gender.FE, Pronouns.SH)
     private val profiles = FakeProfileRepository(testProfile(preferences = stored, legalName = PersonName("Annabel", "Leeds")))
-    private val viewModel = PreferredNameViewModel(profiles, RecordedAnalytics().tracker, SavedStateHandle())
+    private val viewModel = PreferredNameEditViewModel(profiles, RecordedAnalytics().tracker, SavedStateHandle())
 
     @Test
     fun namesMayHoldLettersSpacesHyphensAndApostrophesOrBeBlank() {

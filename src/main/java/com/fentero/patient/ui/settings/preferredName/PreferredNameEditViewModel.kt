@@ -25,7 +25,7 @@ import store.StateStore
 import store.StateStoreImpl
 import preferredname.PreferredNameEditViewState
 
-class PreferredNameViewModel(
+class PreferredNameEditViewModel(
     private val profileRepository: ProfileRepository,
     private val analyticsTracker: CheckoutActions,
     private val stateHandle: SavedStateHandle,
@@ -83,8 +83,8 @@ class PreferredNameViewModel(
         private val profileRepository: ProfileRepository,
         private val esiAnalyticsTracker: CheckoutActions,
     ) : StateHandleViewModelFactory {
-        override fun create(stateHandle: SavedStateHandle): PreferredNameViewModel {
-            return PreferredNameViewModel(
+        override fun create(stateHandle: SavedStateHandle): PreferredNameEditViewModel {
+            return PreferredNameEditViewModel(
                 profileRepository,
                 esiAnalyticsTracker,
                 stateHandle,
