@@ -3,13 +3,13 @@ package preferredname;
 import app.analytics.CheckoutActions;
 import app.analytics.FeatureFlags;
 import app.profile2.ProfileObserverHub;
-import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel2;
+import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel;
 
 /**
- * Builds PreferredNameViewModel2 through its constructor, as Dagger's constructor factories do: each get() reads
+ * Builds PreferredNameViewModel through its constructor, as Dagger's constructor factories do: each get() reads
  * the providers and makes a new instance.
  */
-public final class PreferredNameViewModelFactory implements dagger.internal.Factory<PreferredNameViewModel2> {
+public final class PreferredNameViewModelFactory implements dagger.internal.Factory<PreferredNameViewModel> {
     public final dagger.internal.Provider esiAnalyticsTrackerProvider;
     public final dagger.internal.Provider profileRepositoryProvider;
     public final dagger.internal.Provider appFeatureFlagsProvider;
@@ -24,12 +24,12 @@ public final class PreferredNameViewModelFactory implements dagger.internal.Fact
         return new PreferredNameViewModelFactory(esiAnalyticsTrackerProvider, profileRepositoryProvider, appFeatureFlagsProvider);
     }
 
-    public static PreferredNameViewModel2 newInstance(CheckoutActions esiAnalyticsTracker, ProfileObserverHub profileRepository, FeatureFlags appFeatureFlags) {
-        return new PreferredNameViewModel2(esiAnalyticsTracker, profileRepository, appFeatureFlags);
+    public static PreferredNameViewModel newInstance(CheckoutActions esiAnalyticsTracker, ProfileObserverHub profileRepository, FeatureFlags appFeatureFlags) {
+        return new PreferredNameViewModel(esiAnalyticsTracker, profileRepository, appFeatureFlags);
     }
 
     @Override
-    public PreferredNameViewModel2 get() {
+    public PreferredNameViewModel get() {
         return newInstance((CheckoutActions) esiAnalyticsTrackerProvider.get(), (ProfileObserverHub) profileRepositoryProvider.get(), (FeatureFlags) appFeatureFlagsProvider.get());
     }
 }

@@ -80,7 +80,7 @@ import com.fentero.patient.ui.orders2.OrdersViewModel2;
 import com.fentero.patient.ui.selbeto.SelbeToViewModel2;
 import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationViewModel;
 import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesViewModel;
-import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel2;
+import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel;
 import app.common.DeviceIdManager;
 import common.DeviceIdManagerFactory;
 import app.common.KeyStoreEncryptionManager;
@@ -1420,7 +1420,7 @@ public abstract class AppComponent2 {
       builder.put(NotificationPreferencesViewModel.class, pushNotificationsViewModelProvider);
       builder.put(OrdersViewModel2.class, orderViewModelProvider);
       builder.put(SelbeToViewModel2.class, selbeToViewModelProvider);
-      builder.put(PreferredNameViewModel2.class, preferredNameViewModelProvider);
+      builder.put(PreferredNameViewModel.class, preferredNameViewModelProvider);
       builder.put(PriorAuthorizationViewModel.class, prideVanDetailsViewModelProvider);
       builder.put(PrideVanCaseDetailsViewModel.class, caseDetailsViewModelProvider);
       builder.put(WelcomeOverlayViewModel.class, welcomeViewModelProvider);

@@ -36,7 +36,7 @@ class PreferredNameFragment : Fragment() {
         FragmentHelper.getActivityPresenter(this)?.injectPreferredNameFragment(this)
         super.onAttach(context)
     }
-    private val viewModel: PreferredNameViewModel2 by viewModels(factoryProducer = ViewModelFactoryProvider(this))
+    private val viewModel: PreferredNameViewModel by viewModels(factoryProducer = ViewModelFactoryProvider(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -3,7 +3,7 @@ package com.fentero.patient.ui.settings.preferredName
 import com.fentero.core.data.remote.profile.PersonPreferences
 
 /**
- * What the preferred-name screen asks of PreferredNameViewModel2.
+ * What the preferred-name screen asks of PreferredNameViewModel.
  */
 sealed interface PreferredNameIntent {
     /** The screen is shown again: show the edit button if editing is allowed. */

@@ -23,7 +23,7 @@ import store.StateStore
 import store.StateStoreImpl
 import store.dispatch
 
-class PreferredNameViewModel2 @Inject constructor(
+class PreferredNameViewModel @Inject constructor(
 	esiAnalyticsTracker: CheckoutActions,
 	private val profileRepository: ProfileObserverHub,
 	private val appFeatureFlags: FeatureFlags
