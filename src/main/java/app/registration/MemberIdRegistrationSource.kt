@@ -2,11 +2,11 @@ package app.registration
 
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.RegistrationCacheData
-import com.fentero.patient.ui.registration.RegistrationPresenter2
+import com.fentero.patient.ui.registration.RegistrationSubmissionPresenter
 
 internal class MemberIdRegistrationSource(
     private val registrationCache: Cache<RegistrationCacheData>,
-    private val registrationTokenHandler: RegistrationPresenter2,
+    private val registrationTokenHandler: RegistrationSubmissionPresenter,
     private val defaultCustomerCarePhoneNumber: String,
 ) : FieldView {
     companion object {

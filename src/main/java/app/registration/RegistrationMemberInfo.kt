@@ -2,11 +2,11 @@ package app.registration
 
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.RegistrationCacheData
-import com.fentero.patient.ui.registration.RegistrationPresenter2
+import com.fentero.patient.ui.registration.RegistrationSubmissionPresenter
 
 class RegistrationMemberInfo(
     private val cache: Cache<RegistrationCacheData>,
-    private val tokenHandler: RegistrationPresenter2,
+    private val tokenHandler: RegistrationSubmissionPresenter,
     private val customerCarePhoneNumber: String,
 ) : ContactView {
 

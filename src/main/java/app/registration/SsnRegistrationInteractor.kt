@@ -2,11 +2,11 @@ package app.registration
 
 import com.fentero.core.data.local.Cache
 import com.fentero.core.data.local.cache.RegistrationCacheData
-import com.fentero.patient.ui.registration.RegistrationPresenter2
+import com.fentero.patient.ui.registration.RegistrationSubmissionPresenter
 
 class SsnRegistrationInteractor(
         val registrationCache: Cache<RegistrationCacheData>,
-        val registrationTokenHandler: RegistrationPresenter2
+        val registrationTokenHandler: RegistrationSubmissionPresenter
 ) : SearchInput {
     override fun getText(): String {
         return registrationCache.getOrNull()?.ssn.orEmpty()

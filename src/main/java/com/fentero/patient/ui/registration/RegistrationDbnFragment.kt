@@ -31,7 +31,7 @@ import app.ui.util.linkifyText
 import javax.inject.Inject
 
 class RegistrationDbnFragment : RegistrationFragment(),
-    EmailView, RegistrationPresenter2.RegistrationView, LoginView.LoginViewListener {
+    EmailView, RegistrationSubmissionPresenter.RegistrationView, LoginView.LoginViewListener {
     var binding: RegistrationDbnFragmentBinding by viewBinding()
 
     @Inject
@@ -61,9 +61,9 @@ class RegistrationDbnFragment : RegistrationFragment(),
 
         val moshi = Moshi.Builder().build()
 
-        // This fragment is the RegistrationView, so results from RegistrationPresenter2 arrive
+        // This fragment is the RegistrationView, so results from RegistrationSubmissionPresenter arrive
         // through the handlers in the RegistrationView region below.
-        val registrationPresenter = RegistrationPresenter2(this, registrationRepository, moshi)
+        val registrationPresenter = RegistrationSubmissionPresenter(this, registrationRepository, moshi)
 
         // The contact number is handed to the interactor and comes back through showMessage.
         presenter.interactor = MemberIdRegistrationSource(cache, registrationPresenter, phoneNumber)

@@ -25,11 +25,11 @@ import app.registration.ValidationView
 import app.repository.RegistrationService
 
 /**
- * Second DoD step. RegistrationPresenter2 reports its outcomes back through the RegistrationView
+ * Second DoD step. RegistrationSubmissionPresenter reports its outcomes back through the RegistrationView
  * callbacks below, and the input presenter drives the SSN fields and the Next button.
  */
 class RegistrationDodFamilyIdFragment : RegistrationFragment(), ValidationView,
-    RegistrationPresenter2.RegistrationView, LoginView.LoginViewListener {
+    RegistrationSubmissionPresenter.RegistrationView, LoginView.LoginViewListener {
 
     @Inject lateinit var registrationRepository: RegistrationService
     @Inject lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
@@ -49,7 +49,7 @@ class RegistrationDodFamilyIdFragment : RegistrationFragment(), ValidationView,
         val cache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(this, "REGISTRATION_CACHE_KEY")
         // This fragment is passed in as the RegistrationView, so the server outcomes come back to
         // the show* methods here.
-        val registrationPresenter = RegistrationPresenter2(this, registrationRepository, Moshi.Builder().build())
+        val registrationPresenter = RegistrationSubmissionPresenter(this, registrationRepository, Moshi.Builder().build())
         // The interactor is set on attach, so it is in place before attachView runs in onStart.
         presenter.interactor = DodInfoStore(cache, registrationPresenter)
     }

@@ -26,11 +26,11 @@ import app.repository.RegistrationService
 
 /**
  * Sponsor variant of the DoD step. It has a single SSN input, and its outcomes come back from
- * RegistrationPresenter2 through the callbacks here.
+ * RegistrationSubmissionPresenter through the callbacks here.
  */
 class RegistrationDodSponsorIdFragment : RegistrationFragment(),
     MessageView,
-    RegistrationPresenter2.RegistrationView,
+    RegistrationSubmissionPresenter.RegistrationView,
     LoginView.LoginViewListener {
 
     @Inject lateinit var registrationRepository: RegistrationService
@@ -46,7 +46,7 @@ class RegistrationDodSponsorIdFragment : RegistrationFragment(),
         // not created.
         val cache = fragmentScopedCacheManager.getCache<RegistrationCacheData>(this, "REGISTRATION_CACHE_KEY")
         val registrationPresenter =
-            RegistrationPresenter2(this, registrationRepository, Moshi.Builder().build())
+            RegistrationSubmissionPresenter(this, registrationRepository, Moshi.Builder().build())
         // The interactor is set on attach, so it exists before onStart attaches the view.
         presenter.interactor = DodSponsorInteractorImpl(cache, registrationPresenter)
     }

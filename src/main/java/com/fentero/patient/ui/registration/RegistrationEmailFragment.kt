@@ -47,7 +47,7 @@ class RegistrationEmailFragment : RegistrationFragment(), OptionsView {
                 "REGISTRATION_CACHE_KEY",
                 RegistrationCacheData(),
             )
-        // This interactor talks to the repository directly, without a RegistrationPresenter2.
+        // This interactor talks to the repository directly, without a RegistrationSubmissionPresenter.
         presenter.interactor = EmailAddressStore(cache, registrationRepository)
         
     }

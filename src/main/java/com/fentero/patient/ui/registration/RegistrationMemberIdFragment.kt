@@ -33,7 +33,7 @@ import app.ui.util.linkifyText
 Registration step where the user enters their member ID.
  */
 class RegistrationMemberIdFragment : RegistrationFragment(), ProgressView,
-    RegistrationPresenter2.RegistrationView, LoginView.LoginViewListener {
+    RegistrationSubmissionPresenter.RegistrationView, LoginView.LoginViewListener {
 
     /**
      * Valid only while the fragment's view exists; reading it outside that window fails.
@@ -58,7 +58,7 @@ class RegistrationMemberIdFragment : RegistrationFragment(), ProgressView,
         )
 
         val contactInfo = getString(R.string.contact_us_default_number)
-        val passwordInteractor = RegistrationPresenter2(this, registrationRepository, Moshi.Builder().build())
+        val passwordInteractor = RegistrationSubmissionPresenter(this, registrationRepository, Moshi.Builder().build())
         val interactor = MemberIdInteractorImpl(manager, passwordInteractor, contactInfo)
         presenter.interactor = interactor
     }

@@ -32,7 +32,7 @@ import app.registration.RegistrationMemberInfo
 import app.registration.ScreenView
 
 class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
-    RegistrationPresenter2.RegistrationView,
+    RegistrationSubmissionPresenter.RegistrationView,
     LoginView.LoginViewListener {
     var binding: RegistrationPrimeMemberIdFragmentBinding by viewBinding()
 
@@ -58,9 +58,9 @@ class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
         // getString needs an attached context, so this runs after super.onAttach.
         val contactUsNumber = getString(R.string.registration_prime_member_contact_us_number)
         val moshi: Moshi = Moshi.Builder().build()
-        // A new Moshi, RegistrationPresenter2 and interactor are built on every attach, replacing
+        // A new Moshi, RegistrationSubmissionPresenter and interactor are built on every attach, replacing
         // whatever the presenter held before.
-        val registrationPresenter = RegistrationPresenter2(this, registrationRepository, moshi)
+        val registrationPresenter = RegistrationSubmissionPresenter(this, registrationRepository, moshi)
         presenter.interactor = RegistrationMemberInfo(cache, registrationPresenter, contactUsNumber)
         
     }

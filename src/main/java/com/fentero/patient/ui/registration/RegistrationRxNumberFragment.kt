@@ -33,7 +33,7 @@ import com.dynatrace.android.callback.Callback as ClickTracer
 import app.ui.util.FragmentHelper
 
 class RegistrationRxNumberFragment : RegistrationFragment(), RegistrationRxNumberView,
-    RegistrationPresenter2.RegistrationView, LoginView.LoginViewListener {
+    RegistrationSubmissionPresenter.RegistrationView, LoginView.LoginViewListener {
     private var binding: RegistrationRxNumberFragmentBinding by viewBinding()
 
     @Inject
@@ -46,7 +46,7 @@ class RegistrationRxNumberFragment : RegistrationFragment(), RegistrationRxNumbe
     internal lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager
 
     /**
-     * Each attach builds a fresh interactor and RegistrationPresenter2. The registration data
+     * Each attach builds a fresh interactor and RegistrationSubmissionPresenter. The registration data
      * comes from the cache keyed by this fragment and CACHE_KEY, with a new RegistrationCacheData
      * passed as the initial value.
      */
@@ -72,7 +72,7 @@ class RegistrationRxNumberFragment : RegistrationFragment(), RegistrationRxNumbe
         // Initialize Presenter Interactor:
         presenter.interactor = RxNumberRegistrationSource(
             registrationData,
-            RegistrationPresenter2(
+            RegistrationSubmissionPresenter(
                 this,
                 registrationRepository,
                 Moshi.Builder().build()

@@ -29,11 +29,11 @@ import app.repository.RegistrationService
 import app.ui.util.FragmentHelper
 
 /**
- * This one fragment serves as the view for the presenter, for RegistrationPresenter2 and as a
+ * This one fragment serves as the view for the presenter, for RegistrationSubmissionPresenter and as a
  * login listener.
  */
 class RegistrationSsnFragment() : RegistrationFragment(), ResetPasswordView,
-    RegistrationPresenter2.RegistrationView, LoginView.LoginViewListener {
+    RegistrationSubmissionPresenter.RegistrationView, LoginView.LoginViewListener {
 
     @Inject
     lateinit var registrationRepository: RegistrationService
@@ -60,11 +60,11 @@ class RegistrationSsnFragment() : RegistrationFragment(), ResetPasswordView,
             RegistrationCacheData()
         )
         // A new Moshi with only default adapters is built on every attach and handed to
-        // RegistrationPresenter2.
+        // RegistrationSubmissionPresenter.
         val moshi = Moshi.Builder().build()
         val erxPresenter =
-            RegistrationPresenter2(this@RegistrationSsnFragment, registrationRepository, moshi)
-        // RegistrationPresenter2 reports back to this fragment, and the interactor combines it
+            RegistrationSubmissionPresenter(this@RegistrationSsnFragment, registrationRepository, moshi)
+        // RegistrationSubmissionPresenter reports back to this fragment, and the interactor combines it
         // with the cache.
         presenter.interactor = SsnRegistrationInteractor(cache, erxPresenter)
     }

@@ -15,7 +15,7 @@ import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class RegistrationPresenter2Test {
+class RegistrationSubmissionPresenterTest {
 
     private val requests = mutableListOf<RegistrationTokenRequest>()
     private var callback: ApiCallback? = null
@@ -23,7 +23,7 @@ class RegistrationPresenter2Test {
     private val task = object : AsyncTask<Nothing?> {
         override suspend fun awaitResult() = error("unused")
         override fun cancel() {}
-        override fun setCallback(callback: ApiCallback) { this@RegistrationPresenter2Test.callback = callback }
+        override fun setCallback(callback: ApiCallback) { this@RegistrationSubmissionPresenterTest.callback = callback }
     }
 
     private val service = Proxy.newProxyInstance(
@@ -40,14 +40,14 @@ class RegistrationPresenter2Test {
 
     private val shown = mutableListOf<String>()
     private val screen = Proxy.newProxyInstance(
-        RegistrationPresenter2.RegistrationView::class.java.classLoader,
-        arrayOf(RegistrationPresenter2.RegistrationView::class.java)
+        RegistrationSubmissionPresenter.RegistrationView::class.java.classLoader,
+        arrayOf(RegistrationSubmissionPresenter.RegistrationView::class.java)
     ) { _, method, args ->
         shown += method.name + ((args?.firstOrNull() as? AlreadyRegisteredResponse)?.let { ":" + it.firstName } ?: "")
         null
-    } as RegistrationPresenter2.RegistrationView
+    } as RegistrationSubmissionPresenter.RegistrationView
 
-    private val presenter = RegistrationPresenter2(
+    private val presenter = RegistrationSubmissionPresenter(
         screen,
         RegistrationService(service, SessionInterceptor(), flags),
         Moshi.Builder().build()

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import app.repository.RegistrationService
 import java.time.LocalDate
 
-class RegistrationPresenter2(
+class RegistrationSubmissionPresenter(
     val view: RegistrationView,
     val registrationRepository: RegistrationService,
     val moshi: Moshi
