@@ -224,10 +224,10 @@ class CommunicationOptionsPresenter(private val analyticsTracker: CheckoutAction
         }
 
     /**
-     * Unsaved changes are whatever makes preferences2 differ from defaultPreferences under equals.
+     * Unsaved changes are whatever makes currentPreferences differ from defaultPreferences under equals.
      */
     private fun hasChanges(): Boolean =
-        interactor.preferences2 != interactor.defaultPreferences
+        interactor.currentPreferences != interactor.defaultPreferences
 
     /**
      * Each section is shown only when its default channel is non-null, otherwise the alternative

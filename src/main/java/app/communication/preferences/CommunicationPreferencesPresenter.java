@@ -23,7 +23,7 @@ public interface CommunicationPreferencesPresenter {
 
     Preferences getDefaultPreferences();
 
-    Preferences getPreferences2();
+    Preferences getCurrentPreferences();
 
     Preferences.DefaultCommunicationOptionSelection getDefaultEmailSelection();
 

@@ -110,7 +110,7 @@ internal class CommunicationPreferencesRepository(
      * Each setter starts from this copy and changes one field, so the other edited fields are
      * kept.
      */
-    override fun getPreferences2(): Preferences = manageCommunicationPreferencesCache.get().preferences.copy()
+    override fun getCurrentPreferences(): Preferences = manageCommunicationPreferencesCache.get().preferences.copy()
 
     override fun getDefaultPreferences(): Preferences = preferences
 
@@ -126,21 +126,21 @@ internal class CommunicationPreferencesRepository(
     override fun setDefaultEmailSelection(value: DefaultCommunicationOptionSelection) {
         manageCommunicationPreferencesCache.set(
             manageCommunicationPreferencesCache.get()
-                .copy(preferences = getPreferences2().copy(literaturePackChannel = value))
+                .copy(preferences = getCurrentPreferences().copy(literaturePackChannel = value))
         )
     }
 
     override fun setDefaultPhoneSelection(value: DefaultCommunicationOptionSelection) {
         manageCommunicationPreferencesCache.set(
             manageCommunicationPreferencesCache.get()
-                .copy(preferences = getPreferences2().copy(medicarePlanChannel = value))
+                .copy(preferences = getCurrentPreferences().copy(medicarePlanChannel = value))
         )
     }
 
     override fun setDefaultMailSelection(value: DefaultCommunicationOptionSelection) {
         manageCommunicationPreferencesCache.set(
             manageCommunicationPreferencesCache.get()
-                .copy(preferences = getPreferences2().copy(coverageReviewChannel = value))
+                .copy(preferences = getCurrentPreferences().copy(coverageReviewChannel = value))
         )
     }
 
@@ -151,7 +151,7 @@ internal class CommunicationPreferencesRepository(
     override fun setExplanationOfBenefits(value: ExplanationOfBenefitsOption) {
         manageCommunicationPreferencesCache.set(
             manageCommunicationPreferencesCache.get()
-                .copy(preferences = getPreferences2().copy(explanationOfBenefitsChannel = value))
+                .copy(preferences = getCurrentPreferences().copy(explanationOfBenefitsChannel = value))
         )
     }
 
@@ -172,7 +172,7 @@ internal class CommunicationPreferencesRepository(
     override fun setDefaultSmsSelection(value: DefaultCommunicationOptionSelection) {
         manageCommunicationPreferencesCache.set(
             manageCommunicationPreferencesCache.get()
-                .copy(preferences = getPreferences2().copy(annualNoticeOfChangeChannel = value))
+                .copy(preferences = getCurrentPreferences().copy(annualNoticeOfChangeChannel = value))
         )
     }
 
