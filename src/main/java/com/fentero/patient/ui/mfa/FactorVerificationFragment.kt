@@ -126,7 +126,7 @@ class FactorVerificationFragment : Fragment(), MfaView, GenericWarningDialogFrag
         return binding.root
     }
 
-    override fun onStart2() {
+    override fun hideLoading() {
         dialogManager.dismissLoadingDialog()
     }
 

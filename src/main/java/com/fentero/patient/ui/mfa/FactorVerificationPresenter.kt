@@ -77,7 +77,7 @@ class FactorVerificationPresenter(
     private fun handleError(authErrors: AuthStep.AuthErrors) {
         with(authErrors.errors) {
             Logger.error(message = "factor verification presenter error response ${this.joinToString()}")
-            view?.onStart2()
+            view?.hideLoading()
             when {
                 // The branches are checked in order. If InvalidCode appears alongside a session
                 // error, the invalid-code handling takes priority.
@@ -128,7 +128,7 @@ class FactorVerificationPresenter(
     }
 
     fun handleSuccess(verifyStep: AuthStep.VerifyAuthenticator) {
-        view?.onStart2()
+        view?.hideLoading()
         view?.showProgress()
         interactor.smsAuthenticator?.let {
             if (verifyStep.authenticator is AuthenticatorChallenge.PhoneChallenge) {
@@ -182,7 +182,7 @@ class FactorVerificationPresenter(
                         if (isResendAllowed()) {
                             verifyAndProceed()
                         } else {
-                            view?.onStart2()
+                            view?.hideLoading()
                             view?.updateAuthenticator(
                                 authenticator, isOptionalStep(), smsAuthenticator != null
                             )
@@ -191,12 +191,12 @@ class FactorVerificationPresenter(
 
                     override fun onError(error: ApiError) {
                         esiAnalyticsTracker.trackChallengeError()
-                        view?.onStart2()
+                        view?.hideLoading()
                         view?.showBanner(error)
                     }
 
                     override fun onNoConnection() {
-                        view?.onStart2()
+                        view?.hideLoading()
                         view?.showErrorDialog()
                     }
                 })
@@ -216,7 +216,7 @@ class FactorVerificationPresenter(
                 view?.showTimeout()
                 address = address?.replace(EMAIL_MASK_PATTERN, "*")
                 if (interactor.isResendAllowed()) {
-                    view?.onStart2()
+                    view?.hideLoading()
                     view?.showResendError()
                     view?.showEmailCodeSent()
                 } else {
@@ -277,17 +277,17 @@ class FactorVerificationPresenter(
         // never blocks the flow.
         interactor.subscribeTo(object : ResultCallback<CoveragesResponse>() {
             override fun onValue(result: CoveragesResponse) {
-                view?.onStart2()
+                view?.hideLoading()
                 navigateNext()
             }
 
             override fun onError(error: ApiError) {
-                view?.onStart2()
+                view?.hideLoading()
                 navigateNext()
             }
 
             override fun onNoConnection() {
-                view?.onStart2()
+                view?.hideLoading()
                 navigateNext()
             }
         })
@@ -312,7 +312,7 @@ class FactorVerificationPresenter(
                 if (interactor.isSmsEnabled()) {
                     fetchCoverages()
                 } else {
-                    view?.onStart2()
+                    view?.hideLoading()
                     navigateNext()
                 }
             }
@@ -320,13 +320,13 @@ class FactorVerificationPresenter(
             override fun onError(error: ApiError) {
                 // The stored phone number is cleared on failure.
                 interactor.setPhoneNumber(null)
-                view?.onStart2()
+                view?.hideLoading()
                 view?.showBanner(error)
             }
 
             override fun onNoConnection() {
                 interactor.setPhoneNumber(null)
-                view?.onStart2()
+                view?.hideLoading()
                 view?.showErrorDialog()
             }
         })
@@ -392,17 +392,17 @@ class FactorVerificationPresenter(
                             submit(emailAddress, factorValue, phoneNumber, object : ResultCallback<SendChallengeResponse>() {
                                 override fun onValue(result: SendChallengeResponse) {
                                     showErrorMessage(result.challengeId)
-                                    view?.onStart2()
+                                    view?.hideLoading()
                                     view?.showProgress()
                                 }
 
                                 override fun onError(error: ApiError) {
-                                    view?.onStart2()
+                                    view?.hideLoading()
                                     view?.showBanner(error)
                                 }
 
                                 override fun onNoConnection() {
-                                    view?.onStart2()
+                                    view?.hideLoading()
                                     view?.showErrorDialog()
                                 }
                             })
@@ -429,18 +429,18 @@ class FactorVerificationPresenter(
                 interactor.showEnrollmentDialog(
                     emailAuthenticator?.factorType?.id, code, interactor.getSelectedMethod(), smsAuthenticator?.factorType?.id, object : EmptyCallback() {
                         override fun onSuccess() {
-                            view?.onStart2()
+                            view?.hideLoading()
                             sendChallenge()
                         }
 
                         override fun onError(error: ApiError) {
                             esiAnalyticsTracker.trackEnrollmentError()
-                            view?.onStart2()
+                            view?.hideLoading()
                             view?.showSmsCodeSent()
                         }
 
                         override fun onNoConnection() {
-                            view?.onStart2()
+                            view?.hideLoading()
                             view?.showErrorDialog()
                         }
                     })
@@ -483,12 +483,12 @@ class FactorVerificationPresenter(
         if (alertCodes.contains(AuthResponse.AlertCode.MOBILE_RESTRICTED_COVERAGE)) {
             interactor.subscribeTo(object : ResultCallback<CoveragesResponse>() {
                 override fun onValue(result: CoveragesResponse) {
-                    view?.onStart2()
+                    view?.hideLoading()
                     view?.showAuthenticators(result.coverages, result.defaultCoverageGroupId)
                 }
 
                 override fun onError(error: ApiError) {
-                    view?.onStart2()
+                    view?.hideLoading()
                     view?.showBanner(error)
                     // State is cleared after a failed coverage lookup, whether from an error or no
                     // connection.
@@ -496,7 +496,7 @@ class FactorVerificationPresenter(
                 }
 
                 override fun onNoConnection() {
-                    view?.onStart2()
+                    view?.hideLoading()
                     view?.showErrorDialog()
                     interactor.clearState()
                 }
@@ -519,12 +519,12 @@ class FactorVerificationPresenter(
             }
 
             override fun onError(error: ApiError) {
-                view?.onStart2()
+                view?.hideLoading()
                 view?.showBanner(error)
             }
 
             override fun onNoConnection() {
-                view?.onStart2()
+                view?.hideLoading()
                 view?.showErrorDialog()
             }
         })

@@ -13,7 +13,7 @@ public interface MfaView {
 
     void postRefreshEvent();
 
-    void onStart2();
+    void hideLoading();
 
     void showErrorDialog();
 
