@@ -91,20 +91,20 @@ class CodeOptionsPresenter(
     Logger.log("code options presenter error response ${response.errors.joinToString()}")
 
     view?.run {
-      onPause2()
+      hideLoading()
 
-      // Session timeout or expiry takes the onDestroyView path. Every other error takes
-      // onCreateView.
+      // Session timeout or expiry takes the onSessionTimeout path. Every other error takes
+      // showErrorDialog.
       when {
         response.errors.contains(AuthError.SessionTimeout) ||
-          response.errors.contains(AuthError.SessionExpired) -> onDestroyView2()
-        else -> onCreateView2()
+          response.errors.contains(AuthError.SessionExpired) -> onSessionTimeout()
+        else -> showErrorDialog()
       }
     }
   }
 
   private fun showVerificationScreen() {
-    view?.onPause2()
+    view?.hideLoading()
     // The screen shown depends on which method is selected. A null name is passed as an empty
     // string.
     when (val selectedMethod = interactor.selectedMethod) {

@@ -1,12 +1,9 @@
 package com.fentero.patient.ui.mfa;
 
 public interface MfaListView {
-    void onPause2();
+    void hideLoading();
 
-    /**
-     * This name is distinct from onDestroyView, so it is not called in its place.
-     */
-    void onDestroyView2();
+    void onSessionTimeout();
 
     void onRetry();
 
@@ -20,7 +17,7 @@ public interface MfaListView {
 
     void onBack();
 
-    void onCreateView2();
+    void showErrorDialog();
 
     void onCreate();
 

@@ -211,15 +211,15 @@ class TwoStepVerificationCodeOptionsFragment :
         dialogManager.showLoadingDialog()
     }
 
-    override fun onCreateView2() {
+    override fun showErrorDialog() {
         dialogManager.showErrorDialog()
     }
 
-    override fun onPause2() {
+    override fun hideLoading() {
         dialogManager.dismissLoadingDialog()
     }
 
-    override fun onDestroyView2() {
+    override fun onSessionTimeout() {
          // Publishes the timeout event on the shared store rather than handling it in this
          // fragment.
          mainEventBus.publish(SessionTimeoutTracker.SessionTimeoutEvent)

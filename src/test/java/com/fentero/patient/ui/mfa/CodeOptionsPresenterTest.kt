@@ -91,16 +91,16 @@ class CodeOptionsPresenterTest {
         presenter.showFactorSelection()
         assertEquals(listOf(sms.authenticatorType), requested)
         assertEquals("trackSmsOptionSelected", tracked.last())
-        assertEquals(listOf("onCreate", "onPause2", "showMethodDetails:DANA"), calls)
+        assertEquals(listOf("onCreate", "hideLoading", "showMethodDetails:DANA"), calls)
 
         calls.clear()
         answer = AuthStep.AuthErrors(listOf(AuthError.SessionExpired))
         presenter.showFactorSelection()
-        assertEquals(listOf("onCreate", "onPause2", "onDestroyView2"), calls)
+        assertEquals(listOf("onCreate", "hideLoading", "onSessionTimeout"), calls)
 
         calls.clear()
         answer = AuthStep.RegisterPassword
         presenter.showFactorSelection()
-        assertEquals(listOf("onCreate", "onPause2", "onCreateView2"), calls)
+        assertEquals(listOf("onCreate", "hideLoading", "showErrorDialog"), calls)
     }
 }
