@@ -49,7 +49,7 @@ class PrimeMemberPresenter(
     /**
      * The id is stored first, so updateNextStep checks the newly entered value.
      */
-    override fun onAddressEntered(primeMemberId: String) {
+    override fun onPrimeMemberIdEntered(primeMemberId: String) {
         interactor.setValue(primeMemberId)
         updateNextStep()
     }

@@ -10,7 +10,7 @@ abstract class PrimeMemberPresenterBase : StateHolder<ScreenView>() {
      */
     lateinit var interactor: ContactView
 
-    abstract fun onAddressEntered(value: String)
+    abstract fun onPrimeMemberIdEntered(value: String)
     abstract fun onBack()
     abstract fun onNext()
     abstract fun onCancel()

@@ -107,7 +107,7 @@ class RegistrationPrimeMemberIdFragment : RegistrationFragment(), ScreenView,
             // The listener is bound to viewLifecycleOwner, so it ends with this view rather than
             // with the fragment.
             setOnTextChangedInLifecycle(viewLifecycleOwner) {
-                presenter.onAddressEntered(it)
+                presenter.onPrimeMemberIdEntered(it)
             }
 
             // The keyboard Go action does the same as the Next button: it hides the keyboard, then
