@@ -19,7 +19,7 @@ class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesVie
     override fun onSet() {
         // Nothing is shown when no language list is cached.
         interactor.getLanguages()?.let {
-            enableEditing()?.showLanguages(it, interactor.getPhoneNumber())
+            enableEditing()?.showLanguages(it, interactor.getPreferredLanguage())
         }
     }
 
@@ -31,7 +31,7 @@ class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesVie
         this.selectedLanguage = selectedLanguage
         // A pick that differs from the stored preference calls onRetry. Picking the stored one
         // again calls disableSaveButton.
-        if (interactor.getPhoneNumber() != selectedLanguage) {
+        if (interactor.getPreferredLanguage() != selectedLanguage) {
             enableEditing()?.onRetry()
         } else {
             enableEditing()?.disableSaveButton()

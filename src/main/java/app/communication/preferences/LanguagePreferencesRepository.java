@@ -11,7 +11,7 @@ import java.util.List;
  * The submit result arrives through the callback.
  */
 public interface LanguagePreferencesRepository {
-    String getPhoneNumber();
+    String getPreferredLanguage();
 
     void submitPreferences(CommunicationPreferencesRequest communicationPreferencesRequest, ResultCallback<CommunicationPreferencesResponse> callback);
 

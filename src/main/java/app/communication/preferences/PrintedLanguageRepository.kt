@@ -18,7 +18,7 @@ class PrintedLanguageRepository(private val communicationPreferencesCache: Cache
      */
     private val language = communicationPreferencesCache.get().preferences.printedCommunicationsLanguagePreference ?: "English"
 
-    override fun getPhoneNumber(): String {
+    override fun getPreferredLanguage(): String {
         return language
     }
 
