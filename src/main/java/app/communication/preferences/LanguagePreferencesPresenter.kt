@@ -12,7 +12,7 @@ class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesVie
 
     /**
      * Default until the user picks a language. onSubmit sends this value even if
-     * onPhoneNumberChanged never ran.
+     * onLanguageSelected never ran.
      */
     private var selectedLanguage = "English"
 
@@ -27,7 +27,7 @@ class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesVie
         // Nothing to do here
     }
 
-    override fun onPhoneNumberChanged(selectedLanguage: String) {
+    override fun onLanguageSelected(selectedLanguage: String) {
         this.selectedLanguage = selectedLanguage
         // A pick that differs from the stored preference calls onRetry. Picking the stored one
         // again calls disableSaveButton.

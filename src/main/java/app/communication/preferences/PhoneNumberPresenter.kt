@@ -3,7 +3,7 @@ package app.communication.preferences
 import app.core.mvp.StateHolder
 
 abstract class PhoneNumberPresenter<V> : StateHolder<V>() {
-    abstract fun onPhoneNumberChanged(phoneNumber: String)
+    abstract fun onLanguageSelected(language: String)
 
     abstract fun onSubmit()
 

@@ -21,15 +21,15 @@ class LanguagePreferencesPresenterTest {
 
     @Test
     fun theSavedLanguageIsShownAndOnlyAnotherPickCountsAsAChange() {
-        presenter.onPhoneNumberChanged("English")
-        presenter.onPhoneNumberChanged("Spanish")
+        presenter.onLanguageSelected("English")
+        presenter.onLanguageSelected("Spanish")
 
         assertEquals(listOf("showLanguages[[English, Spanish], Spanish]", "onRetry", "disableSaveButton"), view.calls)
     }
 
     @Test
     fun theLastPickIsSentAndTheServersPreferencesCached() {
-        presenter.onPhoneNumberChanged("English")
+        presenter.onLanguageSelected("English")
         presenter.onSubmit()
 
         assertEquals(CommunicationPreferencesRequest(printedCommunicationsLanguagePreference = "English"), profiles.requests.single())

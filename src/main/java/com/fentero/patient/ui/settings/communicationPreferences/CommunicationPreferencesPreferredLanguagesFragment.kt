@@ -158,7 +158,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
 
     override fun onLanguageSelected(selectedLanguage: String) {
         // The chosen language string is passed on unchanged.
-        presenter.onPhoneNumberChanged(selectedLanguage)
+        presenter.onLanguageSelected(selectedLanguage)
     }
 
     override fun onBackPressed() {
