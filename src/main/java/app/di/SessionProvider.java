@@ -1,12 +1,12 @@
 package app.di;
 
-import app.communication.preferences.PhoneNumberPresenter;
+import app.communication.preferences.LanguagePreferencesPresenterBase;
 
-public abstract class SessionProvider implements dagger.internal.Factory<PhoneNumberPresenter> {
+public abstract class SessionProvider implements dagger.internal.Factory<LanguagePreferencesPresenterBase> {
     /**
      * This is the only provider here that needs nothing besides appComponent.
      */
-    public static PhoneNumberPresenter provideSession(ProvidersModule appComponent) {
-        return (PhoneNumberPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideLanguagePreferencesPresenter());
+    public static LanguagePreferencesPresenterBase provideSession(ProvidersModule appComponent) {
+        return (LanguagePreferencesPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideLanguagePreferencesPresenter());
     }
 }

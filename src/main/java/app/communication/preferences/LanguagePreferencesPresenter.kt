@@ -8,7 +8,7 @@ import com.fentero.core.data.remote.profile.CommunicationPreferencesResponse
 /**
  * Presenter of the preferred language for printed communication.
  */
-class LanguagePreferencesPresenter : PhoneNumberPresenter<LanguagePreferencesView>() {
+class LanguagePreferencesPresenter : LanguagePreferencesPresenterBase<LanguagePreferencesView>() {
 
     /**
      * Default until the user picks a language. onSubmit sends this value even if

@@ -39,10 +39,10 @@ public abstract class PreferredLanguagesFragmentInjector {
     }
 
     /**
-     * Assigns the PhoneNumberPresenter to fragment.presenter.
+     * Assigns the LanguagePreferencesPresenterBase to fragment.presenter.
      */
     public static void injectNavigation(CommunicationPreferencesPreferredLanguagesFragment fragment,
-                                        PhoneNumberPresenter presenter) {
+                                        LanguagePreferencesPresenterBase presenter) {
         fragment.presenter = presenter;
     }
 

@@ -15,7 +15,7 @@ import app.ui.binding.PreferredLanguagesBinding as CommunicationPreferencesPrefe
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.communication.preferences.LanguagePreferencesView
-import app.communication.preferences.PhoneNumberPresenter
+import app.communication.preferences.LanguagePreferencesPresenterBase
 import app.communication.preferences.PrintedLanguageRepository
 import app.ui.disable
 import app.ui.enable
@@ -40,7 +40,7 @@ class CommunicationPreferencesPreferredLanguagesFragment :
     lateinit var preferredLanguageAdapter: PreferredLanguageAdapter
 
     @Inject
-    lateinit var presenter: PhoneNumberPresenter<LanguagePreferencesView>
+    lateinit var presenter: LanguagePreferencesPresenterBase<LanguagePreferencesView>
 
     @Inject
     lateinit var dialogManager: DialogManager

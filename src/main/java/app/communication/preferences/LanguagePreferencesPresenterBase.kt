@@ -2,7 +2,7 @@ package app.communication.preferences
 
 import app.core.mvp.StateHolder
 
-abstract class PhoneNumberPresenter<V> : StateHolder<V>() {
+abstract class LanguagePreferencesPresenterBase<V> : StateHolder<V>() {
     abstract fun onLanguageSelected(language: String)
 
     abstract fun onSubmit()
