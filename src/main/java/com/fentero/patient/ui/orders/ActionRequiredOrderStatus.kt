@@ -2,7 +2,7 @@ package com.fentero.patient.ui.orders
 
 import android.view.View
 import androidx.annotation.StringRes
-import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
+import app.ui.binding.OrderDetailsFragmentBinding as OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
 import app.ui.text.isEqualTo

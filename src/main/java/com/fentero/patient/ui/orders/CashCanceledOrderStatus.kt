@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.orders
 
 import app.phone.PhoneNumberFormatter
-import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
+import app.ui.binding.OrderDetailsFragmentBinding as OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
 import app.ui.util.linkifyText

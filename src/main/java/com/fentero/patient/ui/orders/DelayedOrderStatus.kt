@@ -1,6 +1,6 @@
 package com.fentero.patient.ui.orders
 
-import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
+import app.ui.binding.OrderDetailsFragmentBinding as OrderDetailsBinding
 import app.ui.hide
 import app.ui.show
 import app.ui.util.linkifyText

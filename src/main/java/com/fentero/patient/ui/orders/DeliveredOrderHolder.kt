@@ -2,7 +2,7 @@ package com.fentero.patient.ui.orders
 
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
-import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
+import app.ui.binding.OrderDetailsFragmentBinding as OrderDetailsBinding
 import app.analytics.FeatureFlags as AppFeatureFlags
 import app.ui.text.getThemeAttrData
 import app.ui.hide

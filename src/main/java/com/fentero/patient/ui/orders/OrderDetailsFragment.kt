@@ -27,7 +27,7 @@ import com.fentero.core.data.local.refill.PaymentMethods
 import com.fentero.core.data.local.refill.ShippingMethod
 import com.fentero.core.ui.dialog.AlertDialogFragment
 import com.fentero.patient.data.local.DeliverySchedulingType
-import app.ui.binding.OrderDetailsBinding2 as OrderDetailsFragmentBinding
+import app.ui.binding.OrderDetailsFragmentBinding
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.refill.ChoosePaymentMethodType

@@ -6,7 +6,7 @@ import com.fentero.core.data.local.order.OrderShippingMethod
 import com.fentero.core.data.local.order.PaymentType
 import com.fentero.core.data.local.refill.ShippingType
 import com.weltenia.medcopharmacy.R
-import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
+import app.ui.binding.OrderDetailsFragmentBinding as OrderDetailsBinding
 import app.navigation3.BoldTextFormatter
 import app.navigation3.LocaleResolver
 import pricing.CurrencyFormatter

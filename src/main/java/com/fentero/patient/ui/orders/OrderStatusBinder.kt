@@ -4,7 +4,7 @@ import androidx.annotation.ColorInt
 import app.ui.hide
 import app.ui.show
 import app.ui.text.getThemeAttrData
-import app.ui.binding.OrderDetailsBinding2
+import app.ui.binding.OrderDetailsFragmentBinding
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
 
@@ -13,7 +13,7 @@ import com.weltenia.medcopharmacy.R
  * shown, and the tracking views are hidden.
  */
 class OrderStatusBinder(
-    binding: OrderDetailsBinding2,
+    binding: OrderDetailsFragmentBinding,
     orderDetails: OrderDetails
 ) : OrderDetailsHolder(binding, orderDetails) {
 

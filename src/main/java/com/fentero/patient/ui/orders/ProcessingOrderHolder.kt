@@ -3,7 +3,7 @@ package com.fentero.patient.ui.orders
 import com.fentero.core.data.local.order.OrderDetails
 import com.fentero.core.data.local.order.OrderStatus
 import com.weltenia.medcopharmacy.R
-import app.ui.binding.OrderDetailsBinding2 as OrderDetailsBinding
+import app.ui.binding.OrderDetailsFragmentBinding as OrderDetailsBinding
 import app.navigation3.LocaleResolver
 import app.ui.text.getThemeAttrData
 import app.ui.hide

@@ -2,7 +2,7 @@ package com.fentero.patient.ui.orders
 
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
-import app.ui.binding.OrderDetailsBinding2
+import app.ui.binding.OrderDetailsFragmentBinding
 import app.ui.text.getThemeAttrData
 import app.ui.hide
 import app.ui.show
@@ -11,7 +11,7 @@ import app.ui.show
  * This section shows the shipping address and method containers instead of the status address
  */
 class ScheduledOrderStatusSection(
-  binding: OrderDetailsBinding2,
+  binding: OrderDetailsFragmentBinding,
   orderDetails: OrderDetails
 ) : OrderDetailsHolder(binding, orderDetails) {
   /**

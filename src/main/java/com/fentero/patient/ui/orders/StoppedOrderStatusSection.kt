@@ -2,13 +2,13 @@ package com.fentero.patient.ui.orders
 
 import com.fentero.core.data.local.order.OrderDetails
 import com.weltenia.medcopharmacy.R
-import app.ui.binding.OrderDetailsBinding2
+import app.ui.binding.OrderDetailsFragmentBinding
 import app.ui.text.getThemeAttrData
 import app.ui.hide
 import app.ui.show
 
 class StoppedOrderStatusSection(
-  binding: OrderDetailsBinding2,
+  binding: OrderDetailsFragmentBinding,
   orderDetails: OrderDetails
 ) : OrderDetailsHolder(binding, orderDetails) {
   /**

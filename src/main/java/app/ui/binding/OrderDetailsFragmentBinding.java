@@ -20,7 +20,7 @@ import com.weltenia.medcopharmacy.R;
  * Binds the whole order-details screen under a NestedScrollView root. It holds five Groups, five
  * Dividers, eight included sub-layouts, a Space and an error text. Every one of them is required.
  */
-public final class OrderDetailsBinding2 implements ViewBinding {
+public final class OrderDetailsFragmentBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -89,7 +89,7 @@ public final class OrderDetailsBinding2 implements ViewBinding {
    * textOrderDetailsError. The five Group and five Divider parameters each share a type, so a
    * misordered call still compiles and binds the wrong views.
    */
-  public OrderDetailsBinding2(@NonNull final NestedScrollView rootView,
+  public OrderDetailsFragmentBinding(@NonNull final NestedScrollView rootView,
       @NonNull final Group containerCancelOrder, @NonNull final Group containerChangeDeliveryDate,
       @NonNull final Group containerOrderDetails, @NonNull final Group containerShippingAddress,
       @NonNull final Group containerShippingMethod, @NonNull final Divider dividerAfterCancelOrder,
@@ -136,7 +136,7 @@ public final class OrderDetailsBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static OrderDetailsBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static OrderDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind receives the scroll view, not the parent, while the parent
     // still supplies the layout params. Parent must be non-null when attachToParent is true.
@@ -152,7 +152,7 @@ public final class OrderDetailsBinding2 implements ViewBinding {
    * missing. The cast to NestedScrollView runs only after all twenty lookups succeed.
    */
   @NonNull
-  public static OrderDetailsBinding2 bind(@NonNull View rootView) {
+  public static OrderDetailsFragmentBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup breaks out with the id of the first missing view.
     missingId: {
@@ -293,7 +293,7 @@ public final class OrderDetailsBinding2 implements ViewBinding {
 
       // There are twenty positional arguments after the root. Keep this list in step with the
       // constructor, not with the field declarations.
-      return new OrderDetailsBinding2((NestedScrollView) rootView, containerCancelOrder,
+      return new OrderDetailsFragmentBinding((NestedScrollView) rootView, containerCancelOrder,
           containerChangeDeliveryDate, containerOrderDetails, containerShippingAddress,
           containerShippingMethod, dividerAfterCancelOrder, dividerAfterChangeDeliveryDate,
           dividerAfterChangeShippingMethod, dividerAfterOrderDetailsStatus,
