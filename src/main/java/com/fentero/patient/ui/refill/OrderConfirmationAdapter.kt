@@ -31,7 +31,7 @@ import app.ui.binding.OrderConfirmationItemFooterBinding
 import app.ui.binding.OrderConfirmationItemPaymentSuccessBinding
 import app.ui.binding.OrderConfirmationNumberItemBinding
 import app.ui.binding.OrderConfirmationPaymentFailureHeaderBinding
-import app.ui.binding.ShippingAddressBinding2
+import app.ui.binding.OrderConfirmationItemShippingAddressBinding
 import app.ui.dividers.DividerPrimary
 import app.analytics.FeatureFlags
 import java.util.Locale
@@ -210,7 +210,7 @@ class OrderConfirmationAdapter(
 
             2 -> ConfirmationNumberViewHolder(OrderConfirmationNumberItemBinding.inflate(inflater, parent, false))
             3 -> OrderConfirmationGlpEducationalBannerViewHolder(ComposeView(parent.context))
-            6 -> ShippingAddressViewHolder(ShippingAddressBinding2.inflate(inflater, parent, false))
+            6 -> ShippingAddressViewHolder(OrderConfirmationItemShippingAddressBinding.inflate(inflater, parent, false))
 
             7 -> OrderDetailsViewHolder(OrderConfirmationItemFooterBinding.inflate(inflater, parent, false))
 
@@ -277,7 +277,7 @@ class OrderConfirmationAdapter(
         }
     }
 
-    inner class ShippingAddressViewHolder(private val binding: ShippingAddressBinding2) : RecyclerView.ViewHolder(binding.root) {
+    inner class ShippingAddressViewHolder(private val binding: OrderConfirmationItemShippingAddressBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(shippingAddress: Address) {
             binding.addressLabelText.text =

@@ -16,7 +16,7 @@ import com.weltenia.medcopharmacy.R;
  * Binding for the shipping address row. Every field is non-null once bind returns, and root is the
  * inflated layout itself.
  */
-public final class ShippingAddressBinding2 implements ViewBinding {
+public final class OrderConfirmationItemShippingAddressBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final Divider divider;
@@ -27,7 +27,7 @@ public final class ShippingAddressBinding2 implements ViewBinding {
 
     public final TextView addressLine2Text;
 
-    public ShippingAddressBinding2(ConstraintLayout rootView, Divider divider,
+    public OrderConfirmationItemShippingAddressBinding(ConstraintLayout rootView, Divider divider,
             TextView addressLabelText, TextView addressLine1Text, TextView addressLine2Text) {
         this.root = rootView;
         this.divider = divider;
@@ -45,7 +45,7 @@ public final class ShippingAddressBinding2 implements ViewBinding {
      * parent is only used for layout params during inflation; the view is attached by addView, so
      * parent must be non-null when attachToParent is true.
      */
-    public static ShippingAddressBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
+    public static OrderConfirmationItemShippingAddressBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.order_confirmation_item_shipping_address, parent, false);
         if (attachToParent) {
@@ -58,7 +58,7 @@ public final class ShippingAddressBinding2 implements ViewBinding {
      * Four children are required. A missing one raises NullPointerException naming the first
      * absent id in lookup order. rootView must be a ConstraintLayout, or the cast throws.
      */
-    public static ShippingAddressBinding2 bind(View rootView) {
+    public static OrderConfirmationItemShippingAddressBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.dividerBelowAddress;
@@ -81,7 +81,7 @@ public final class ShippingAddressBinding2 implements ViewBinding {
             if (addressLine2Text == null) {
                 break missingId;
             }
-            return new ShippingAddressBinding2((ConstraintLayout) rootView, divider, addressLabelText,
+            return new OrderConfirmationItemShippingAddressBinding((ConstraintLayout) rootView, divider, addressLabelText,
                     addressLine1Text, addressLine2Text);
         }
         // id still holds the last id tried, which is the one that failed.
