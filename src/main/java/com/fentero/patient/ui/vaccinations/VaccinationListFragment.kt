@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.host.AppBarPresenter
-import app.ui.binding.VaccinationListBinding2 as VaccinationListFragmentBinding
+import app.ui.binding.VaccinationListFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.weltenia.medcopharmacy.R
 import app.navigation3.DateFormatter

@@ -19,7 +19,7 @@ import com.weltenia.medcopharmacy.R;
  * Binds vaccination_list_fragment with a ConstraintLayout root. emptyLayout is a nested binding
  * rather than a View, so its children are reached through it.
  */
-public final class VaccinationListBinding2 implements ViewBinding {
+public final class VaccinationListFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class VaccinationListBinding2 implements ViewBinding {
   @NonNull
   public final TextView textError;
 
-  public VaccinationListBinding2(@NonNull ConstraintLayout rootView,
+  public VaccinationListFragmentBinding(@NonNull ConstraintLayout rootView,
       @NonNull VaccinationListBinding emptyLayout,
       @NonNull RecyclerView recyclerViewVaccinations,
       @NonNull SwipeRefreshLayout refreshErrorView,
@@ -58,7 +58,7 @@ public final class VaccinationListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static VaccinationListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static VaccinationListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.vaccination_list_fragment, parent, false);
     if (attachToParent) {
@@ -68,7 +68,7 @@ public final class VaccinationListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static VaccinationListBinding2 bind(@NonNull View rootView) {
+  public static VaccinationListFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The id here is layoutVaccinationListEmpty, while the field is emptyLayout.
@@ -106,7 +106,7 @@ public final class VaccinationListBinding2 implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new VaccinationListBinding2((ConstraintLayout) rootView, emptyLayout,
+      return new VaccinationListFragmentBinding((ConstraintLayout) rootView, emptyLayout,
           recyclerViewVaccinations, refreshErrorView, refreshVaccinations, textError);
     }
     String missingId = rootView.getResources().getResourceName(id);
