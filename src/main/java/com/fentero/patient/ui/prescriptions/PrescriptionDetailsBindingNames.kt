@@ -3,7 +3,7 @@ package com.fentero.patient.ui.prescriptions
 import app.ui.binding.ConsentAlertBinding
 import app.ui.binding.NotCoveredOptionsBinding
 import app.ui.binding.PrescriptionDetailsAutoRefillBinding
-import app.ui.binding.PrescriptionDetailsBinding
+import app.ui.binding.PrescriptionDetailsFragmentBinding
 import app.ui.binding.PrescriptionDetailsBinding2
 import app.ui.binding.StopAutoRefillBinding
 
@@ -12,14 +12,14 @@ import app.ui.binding.StopAutoRefillBinding
  * bindings of that layout and its includes hold the same views under other field names.
  */
 
-internal val PrescriptionDetailsBinding.actionRequiredSection get() = actionRequiredLayout
-internal val PrescriptionDetailsBinding.buttonHidePrescription get() = hidePrescriptionButton
-internal val PrescriptionDetailsBinding.composeDraveRioStatus get() = draveRioHeaderBanner
-internal val PrescriptionDetailsBinding.textActionRequiredMessage get() = actionRequiredText
-internal val PrescriptionDetailsBinding.layoutAutoRefill get() = autoRefillsSection
-internal val PrescriptionDetailsBinding.layoutConsentAlert get() = consentSection
-internal val PrescriptionDetailsBinding.layoutPrescriptionSummary get() = headerSection
-internal val PrescriptionDetailsBinding.layoutPrescriptionInformation get() = informationSection
+internal val PrescriptionDetailsFragmentBinding.actionRequiredSection get() = actionRequiredLayout
+internal val PrescriptionDetailsFragmentBinding.buttonHidePrescription get() = hidePrescriptionButton
+internal val PrescriptionDetailsFragmentBinding.composeDraveRioStatus get() = draveRioHeaderBanner
+internal val PrescriptionDetailsFragmentBinding.textActionRequiredMessage get() = actionRequiredText
+internal val PrescriptionDetailsFragmentBinding.layoutAutoRefill get() = autoRefillsSection
+internal val PrescriptionDetailsFragmentBinding.layoutConsentAlert get() = consentSection
+internal val PrescriptionDetailsFragmentBinding.layoutPrescriptionSummary get() = headerSection
+internal val PrescriptionDetailsFragmentBinding.layoutPrescriptionInformation get() = informationSection
 
 internal val PrescriptionDetailsBinding2.buttonPrescriptionDetailsPrimary get() = buttonPrimary
 internal val PrescriptionDetailsBinding2.buttonPrescriptionDetailsSecondary get() = buttonSecondary

@@ -50,7 +50,7 @@ import com.fentero.core.data.local.prescription.Prescription
 import com.fentero.core.data.local.prescription.DraveRioStatus
 import com.fentero.core.data.local.prescription.StopCodeType
 import com.fentero.core.ui.dialog.AlertDialogFragment
-import app.ui.binding.PrescriptionDetailsBinding as PrescriptionDetailsFragmentBinding
+import app.ui.binding.PrescriptionDetailsFragmentBinding
 import com.fentero.patient.ui.dialog.DialogManager
 import com.fentero.patient.ui.dialog.DodConsentDialog
 import com.fentero.patient.ui.dialog.RefillEnrollmentConsentDialog

@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * Binding for prescription_details_fragment. Four of its sections are nested bindings of included
  * layouts rather than single views.
  */
-public final class PrescriptionDetailsBinding implements ViewBinding {
+public final class PrescriptionDetailsFragmentBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -57,7 +57,7 @@ public final class PrescriptionDetailsBinding implements ViewBinding {
    * Argument order mirrors the lookup order in bind. The four section bindings have distinct
    * types, but the view arguments still depend on position.
    */
-  public PrescriptionDetailsBinding(@NonNull NestedScrollView rootView,
+  public PrescriptionDetailsFragmentBinding(@NonNull NestedScrollView rootView,
       @NonNull LinearLayout actionRequiredLayout, @NonNull MaterialButton hidePrescriptionButton,
       @NonNull ImageView actionRequiredImage,
       @NonNull PrescriptionDetailsAutoRefillBinding autoRefillsSection,
@@ -83,7 +83,7 @@ public final class PrescriptionDetailsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PrescriptionDetailsBinding inflate(@NonNull LayoutInflater inflater,
+  public static PrescriptionDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout parameters only. It must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.prescription_details_fragment, parent, false);
@@ -94,7 +94,7 @@ public final class PrescriptionDetailsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PrescriptionDetailsBinding bind(@NonNull View rootView) {
+  public static PrescriptionDetailsFragmentBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by resource name.
     int id;
     missingId: {
@@ -164,7 +164,7 @@ public final class PrescriptionDetailsBinding implements ViewBinding {
 
       // The root cast runs last. A root that is not a NestedScrollView throws ClassCastException
       // after all sections have bound.
-      return new PrescriptionDetailsBinding((NestedScrollView) rootView, actionRequiredLayout,
+      return new PrescriptionDetailsFragmentBinding((NestedScrollView) rootView, actionRequiredLayout,
           hidePrescriptionButton, actionRequiredImage, autoRefillsSection, consentSection,
           headerSection, informationSection, draveRioHeaderBanner, actionRequiredText);
     }
