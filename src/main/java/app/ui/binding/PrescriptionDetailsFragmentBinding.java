@@ -42,7 +42,7 @@ public final class PrescriptionDetailsFragmentBinding implements ViewBinding {
   public final ConsentAlertBinding consentSection;
 
   @NonNull
-  public final PrescriptionDetailsBinding2 headerSection;
+  public final PrescriptionDetailsBinding headerSection;
 
   @NonNull
   public final MaterialButton hidePrescriptionButton;
@@ -61,7 +61,7 @@ public final class PrescriptionDetailsFragmentBinding implements ViewBinding {
       @NonNull LinearLayout actionRequiredLayout, @NonNull MaterialButton hidePrescriptionButton,
       @NonNull ImageView actionRequiredImage,
       @NonNull PrescriptionDetailsAutoRefillBinding autoRefillsSection,
-      @NonNull ConsentAlertBinding consentSection, @NonNull PrescriptionDetailsBinding2 headerSection,
+      @NonNull ConsentAlertBinding consentSection, @NonNull PrescriptionDetailsBinding headerSection,
       @NonNull StopAutoRefillBinding informationSection,
       @NonNull ComposeView draveRioHeaderBanner, @NonNull TextView actionRequiredText) {
     this.rootView = rootView;
@@ -134,14 +134,14 @@ public final class PrescriptionDetailsFragmentBinding implements ViewBinding {
       }
       ConsentAlertBinding consentSection = ConsentAlertBinding.bind(layoutPrescriptionDetailsConsent);
 
-      // The header section follows the same pattern, with PrescriptionDetailsBinding2 binding the
+      // The header section follows the same pattern, with PrescriptionDetailsBinding binding the
       // children of the included view.
       View layoutPrescriptionDetailsHeader = ViewBindings.findChildViewById(rootView, R.id.layoutPrescriptionDetailsHeader);
       if (layoutPrescriptionDetailsHeader == null) {
         id = R.id.layoutPrescriptionDetailsHeader;
         break missingId;
       }
-      PrescriptionDetailsBinding2 headerSection = PrescriptionDetailsBinding2.bind(layoutPrescriptionDetailsHeader);
+      PrescriptionDetailsBinding headerSection = PrescriptionDetailsBinding.bind(layoutPrescriptionDetailsHeader);
 
       View layoutPrescriptionDetailsInformation = ViewBindings.findChildViewById(rootView, R.id.layoutPrescriptionDetailsInformation);
       if (layoutPrescriptionDetailsInformation == null) {

@@ -4,7 +4,7 @@ import app.ui.binding.ConsentAlertBinding
 import app.ui.binding.NotCoveredOptionsBinding
 import app.ui.binding.PrescriptionDetailsAutoRefillBinding
 import app.ui.binding.PrescriptionDetailsFragmentBinding
-import app.ui.binding.PrescriptionDetailsBinding2
+import app.ui.binding.PrescriptionDetailsBinding
 import app.ui.binding.StopAutoRefillBinding
 
 /*
@@ -21,16 +21,16 @@ internal val PrescriptionDetailsFragmentBinding.layoutConsentAlert get() = conse
 internal val PrescriptionDetailsFragmentBinding.layoutPrescriptionSummary get() = headerSection
 internal val PrescriptionDetailsFragmentBinding.layoutPrescriptionInformation get() = informationSection
 
-internal val PrescriptionDetailsBinding2.buttonPrescriptionDetailsPrimary get() = buttonPrimary
-internal val PrescriptionDetailsBinding2.buttonPrescriptionDetailsSecondary get() = buttonSecondary
-internal val PrescriptionDetailsBinding2.buttonPrescriptionDetailsManageOnValvarex get() = buttonManageOnValvarex
-internal val PrescriptionDetailsBinding2.imageDaysSupplyRemaining get() = imageDaySupplyRemainingIndicator
-internal val PrescriptionDetailsBinding2.textRxNumber get() = textMedicationRx
-internal val PrescriptionDetailsBinding2.textRefillAvailability get() = textNextProcessDate
-internal val PrescriptionDetailsBinding2.textCashPrice get() = textNonCoveredPriceValue
-internal val PrescriptionDetailsBinding2.composeDraveRio get() = draveRioSection
-internal val PrescriptionDetailsBinding2.layoutNotCovered get() = layoutCashNotCovered
-internal val PrescriptionDetailsBinding2.viewStatusIndicator get() = groupSpecialtyLabel
+internal val PrescriptionDetailsBinding.buttonPrescriptionDetailsPrimary get() = buttonPrimary
+internal val PrescriptionDetailsBinding.buttonPrescriptionDetailsSecondary get() = buttonSecondary
+internal val PrescriptionDetailsBinding.buttonPrescriptionDetailsManageOnValvarex get() = buttonManageOnValvarex
+internal val PrescriptionDetailsBinding.imageDaysSupplyRemaining get() = imageDaySupplyRemainingIndicator
+internal val PrescriptionDetailsBinding.textRxNumber get() = textMedicationRx
+internal val PrescriptionDetailsBinding.textRefillAvailability get() = textNextProcessDate
+internal val PrescriptionDetailsBinding.textCashPrice get() = textNonCoveredPriceValue
+internal val PrescriptionDetailsBinding.composeDraveRio get() = draveRioSection
+internal val PrescriptionDetailsBinding.layoutNotCovered get() = layoutCashNotCovered
+internal val PrescriptionDetailsBinding.viewStatusIndicator get() = groupSpecialtyLabel
 
 internal val NotCoveredOptionsBinding.buttonNotCoveredHelp get() = imageNotCoveredInfoIcon
 internal val NotCoveredOptionsBinding.buttonNotCoveredAction get() = imageOrderNonCoveredPriceInfo

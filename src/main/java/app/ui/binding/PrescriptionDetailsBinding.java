@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  * callers never search the hierarchy again. All fields are final and non-null, because an instance
  * is only built after every lookup succeeded.
  */
-public final class PrescriptionDetailsBinding2 implements ViewBinding {
+public final class PrescriptionDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -106,7 +106,7 @@ public final class PrescriptionDetailsBinding2 implements ViewBinding {
    * Stores the given views exactly as passed, with no lookup or check. Callers other than bind
    * must make sure the views come from one hierarchy rooted at rootView.
    */
-  public PrescriptionDetailsBinding2(@NonNull ConstraintLayout rootView,
+  public PrescriptionDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier barrierButtons, @NonNull Barrier barrierSpecialty,
       @NonNull MaterialButton buttonManageOnValvarex, @NonNull MaterialButton buttonPrimary,
       @NonNull MaterialButton buttonSecondary, @NonNull Group groupActionRequired,
@@ -162,7 +162,7 @@ public final class PrescriptionDetailsBinding2 implements ViewBinding {
    * order and stop at the first miss, so a single call reports only one missing ID.
    */
   @NonNull
-  public static PrescriptionDetailsBinding2 bind(@NonNull View rootView) {
+  public static PrescriptionDetailsBinding bind(@NonNull View rootView) {
     // Each lookup records its ID so that a missing view can be named in the error.
     int id;
     // Any break skips the return and falls through to the throw, with id still holding the ID
@@ -320,7 +320,7 @@ public final class PrescriptionDetailsBinding2 implements ViewBinding {
 
       // Reached only when all lookups returned non-null, which is what makes the @NonNull fields
       // hold.
-      return new PrescriptionDetailsBinding2((ConstraintLayout) rootView, barrierButtons,
+      return new PrescriptionDetailsBinding((ConstraintLayout) rootView, barrierButtons,
           barrierSpecialty, buttonManageOnValvarex, buttonPrimary, buttonSecondary,
           groupActionRequired, groupDaysSupplyRemaining, groupSpecialtyLabel, imageActionRequired,
           imageDaySupplyRemainingIndicator, binding_layoutCashNotCovered, memberBadge,
