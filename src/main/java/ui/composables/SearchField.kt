@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import composables.text.SubHeadlineText
 import app.ui.password.AlphanumericFilter
-import app.ui.password.InputFilter2
+import app.ui.password.InputFilter
 import app.ui.password.AppTextField
 import app.ui.theme.LocalExtendedColorsScheme
 import app.ui.theme.LocalAppDimens
@@ -41,7 +41,7 @@ fun SearchField(
     title: String? = null,
     placeholder: String = "",
     value: String = "",
-    filter: InputFilter2? = AlphanumericFilter,
+    filter: InputFilter? = AlphanumericFilter,
     onValueChange: (String) -> Unit,
     onCancelClick: () -> Unit,
     onClearClick: (() -> Unit)? = null,

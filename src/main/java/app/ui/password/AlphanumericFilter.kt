@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Filter the input against the `\w*` regex
  */
-object AlphanumericFilter : InputFilter2 {
+object AlphanumericFilter : InputFilter {
     /**
      * An empty string matches this pattern, so clearing the field is never reverted.
      */

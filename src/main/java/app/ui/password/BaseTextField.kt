@@ -32,7 +32,7 @@ fun BaseTextField(
     colors: TextFieldColors,
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
-    inputFilter: InputFilter2,
+    inputFilter: InputFilter,
     textStyle: VisualTransformation = VisualTransformation.None,
     singleLine: Boolean = true,
     readOnly: Boolean = false,
@@ -140,7 +140,7 @@ fun BaseTextField(
 }
 
 private fun onNewValue(
-    inputFilter: InputFilter2,
+    inputFilter: InputFilter,
     maxLines: Int, onValueChange: ((String) -> Unit)?,
     textFieldValue: MutableState<TextFieldValue>,
     text: MutableState<String>, newTextFieldValue: TextFieldValue

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 data class MatchFilter(
     private val filterRegex: Regex
-) : InputFilter2 {
+) : InputFilter {
     override fun apply(newValue: TextFieldValue, previousValue: TextFieldValue): TextFieldValue {
         val stringToMatch = newValue.text
         // A rejected edit returns previousValue whole, so its selection is kept too.

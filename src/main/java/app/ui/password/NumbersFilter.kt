@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Keeps only the digits of the input
  */
-object NumbersFilter : InputFilter2 {
+object NumbersFilter : InputFilter {
     /**
      * Non-digits are stripped instead of the edit being rejected, so pasting "1a2" keeps "12".
      */

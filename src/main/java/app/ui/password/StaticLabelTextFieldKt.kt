@@ -37,7 +37,7 @@ fun StaticLabelTextField(
     onClick: (() -> Unit)? = null,
     colors: TextFieldColors? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
-    inputFilter: InputFilter2 = InputFilter2.NoneFilter,
+    inputFilter: InputFilter = InputFilter.NoneFilter,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     enabled: Boolean = true,
     isError: Boolean = false,

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 data class StripCharsFilter(
     private val filterArray: CharArray
-) : InputFilter2 {
+) : InputFilter {
     private val filter = StripFilter(filterFn = { c -> filterArray.contains(c) })
 
     override fun apply(newValue: TextFieldValue, previousValue: TextFieldValue): TextFieldValue {

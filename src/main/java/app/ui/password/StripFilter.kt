@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 data class StripFilter(
     // a:Char=>b:Boolean where a==char and b==true if it should be kept
     private val filterFn: (Char) -> Boolean
-) : InputFilter2 {
+) : InputFilter {
 
     override fun apply(newValue: TextFieldValue, previousValue: TextFieldValue): TextFieldValue {
         val newFiltered: String = newValue.text.filter(filterFn)

@@ -43,6 +43,6 @@ class StripFilterTest {
     @Test
     fun noneFilterPassesEverything() {
         val value = TextFieldValue("any!")
-        assertSame(value, InputFilter2.NoneFilter.apply(value, TextFieldValue("")))
+        assertSame(value, InputFilter.NoneFilter.apply(value, TextFieldValue("")))
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Applies a transformation to a TextFieldValue in response to a new edit operation by the client.
  */
-interface InputFilter2 {
+interface InputFilter {
     /**
      * This function is called when the text changes. It returns the value to keep: [newValue],
      * a changed copy of it, or [previousValue] to undo the change.
@@ -18,7 +18,7 @@ interface InputFilter2 {
     /**
      * Does nothing, no operation
      */
-    object NoneFilter : InputFilter2 {
+    object NoneFilter : InputFilter {
         /**
          * This is the default filter of StaticLabelTextField, and it accepts every edit as
          * entered.
