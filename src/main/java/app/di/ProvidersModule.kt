@@ -84,7 +84,7 @@ import app.presentation.EvoucherPresenterBase
 import app.presentation.DialogPresenterImpl
 import app.presentation.CoverageDetailsState
 import app.presentation.DrugConsentPresenter
-import app.presentation.EnrollmentConsentPresenter2
+import app.presentation.RefillEnrollmentConsentPresenter
 import app.presentation.ForceUpgradePresenterImpl
 import app.presentation.MandatoryOverdueBalancePresenter
 import app.presentation.OptionalOverdueBalancePresenter
@@ -374,8 +374,8 @@ class ProvidersModule {
         AvailabilityPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideEnrollmentConsentPresenter2(esiAnalyticsTracker: CheckoutActions): EnrollmentConsentPresenter2 =
-        EnrollmentConsentPresenter2(esiAnalyticsTracker)
+    fun provideEnrollmentConsentPresenter2(esiAnalyticsTracker: CheckoutActions): RefillEnrollmentConsentPresenter =
+        RefillEnrollmentConsentPresenter(esiAnalyticsTracker)
 
     @Provides
     fun provideSponsorPresenter(esiAnalyticsTracker: CheckoutActions): SponsorPresenter =
@@ -1142,7 +1142,7 @@ class ProvidersModule {
         PrescriptionPermissionPresenter(esiAnalyticsTracker)
 
     fun providePrescriptionPresenter(esiAnalyticsTracker: CheckoutActions): PrescriptionPresenterBase =
-        EnrollmentConsentPresenter2(esiAnalyticsTracker)
+        RefillEnrollmentConsentPresenter(esiAnalyticsTracker)
 
     fun provideRegistrationBaseFragment(esiAnalyticsTracker: CheckoutActions): RegistrationBaseFragment =
         ProfileConfirmPresenter(esiAnalyticsTracker)

@@ -5,7 +5,7 @@ import app.callbacks.EmptyCallback
 import app.core.error.ApiError
 import com.fentero.core.data.remote.prescription.EnrollmentConsentDecision
 
-class EnrollmentConsentPresenter2 (val esiAnalyticsTracker: EsiAnalyticsTracker) : PrescriptionPresenterBase() {
+class RefillEnrollmentConsentPresenter (val esiAnalyticsTracker: EsiAnalyticsTracker) : PrescriptionPresenterBase() {
 
     override fun onSet() {
         getView()?.onMessage(getInteractor().getPrescription().drug.name)
