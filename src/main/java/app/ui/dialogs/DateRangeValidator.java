@@ -20,20 +20,20 @@ public final class DateRangeValidator implements SelectableDates {
 
     @Override
     public boolean isSelectableYear(int year) {
-        LocalDate localDate2;
-        LocalDate localDate3 = this.startDate;
+        LocalDate end;
+        LocalDate start = this.startDate;
         // Compares years only, e.g. start 2020-06-01 still allows year 2020.
-        return (localDate3 == null || year >= localDate3.getYear()) && ((localDate2 = this.endDate) == null || year <= localDate2.getYear());
+        return (start == null || year >= start.getYear()) && ((end = this.endDate) == null || year <= end.getYear());
     }
 
     @Override
     public boolean isSelectableDate(long milliseconds) {
         // Dates on the start or end day itself pass.
         LocalDate epochMillisToLocalDate = EpochDateConverterKt.epochMillisToLocalDate(milliseconds);
-        LocalDate localDate = this.startDate;
-        if (localDate == null || !epochMillisToLocalDate.isBefore(localDate)) {
-            LocalDate localDate2 = this.endDate;
-            return localDate2 == null || !epochMillisToLocalDate.isAfter(localDate2);
+        LocalDate start = this.startDate;
+        if (start == null || !epochMillisToLocalDate.isBefore(start)) {
+            LocalDate end = this.endDate;
+            return end == null || !epochMillisToLocalDate.isAfter(end);
         }
         return false;
     }
