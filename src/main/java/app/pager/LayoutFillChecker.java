@@ -13,7 +13,7 @@ import java.util.Comparator;
 public final class LayoutFillChecker {
     // Fallback for children whose layout params carry no margins
     public static final ViewGroup.MarginLayoutParams zeroMargins =
-            new ViewGroup.MarginLayoutParams(-1, -1);
+            new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     static {
         // Shared by every checker for children without margin params. Mutating it elsewhere would
