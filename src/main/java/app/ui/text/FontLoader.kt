@@ -54,7 +54,7 @@ private suspend fun Context.loadFontSuspend(@FontRes fontRes: Int): Typeface? {
                     }
                     null
                 }
-            }.await() as Typeface?
+            }.await()
     } catch (e: TimeoutCancellationException) {
         Logger.e(e, "Timeout loading font")
         null

@@ -62,7 +62,7 @@ class HomeFragment : Fragment(), FragmentResultListener {
     /**
      * Resolved and cast on every access; a helper of another type throws ClassCastException here.
      */
-    val appBar: AppBarPresenter get() = lazyAppBarHelper.get() as AppBarPresenter
+    val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
 
     @Inject
     lateinit var lazyCartHelper: Lazy<AppBarPresenter>
