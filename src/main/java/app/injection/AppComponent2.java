@@ -483,7 +483,7 @@ import app.notifications.NotificationPreferencesFragmentInjector;
 import app.prescription.PrescriptionFilters;
 import prescription.filter.PrescriptionFilterInteractor;
 import app.presentation.CouponBottomSheetDialogFragmentInjector;
-import app.presentation.ProductDialogInjector2;
+import app.presentation.RenewEnrollmentConsentDialogInjector;
 import app.presentation.ProductPresenter;
 import app.registration.AlreadyRegisteredPresenterBase;
 import app.registration.CheckInfoPresenterBase;

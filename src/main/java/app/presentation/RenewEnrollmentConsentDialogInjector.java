@@ -9,7 +9,7 @@ import app.prescription2.PrescriptionManager;
 /**
  * Static setters for the dialog. Each call overwrites its field and nothing checks for null.
  */
-public abstract class ProductDialogInjector2 {
+public abstract class RenewEnrollmentConsentDialogInjector {
     public static void setListener(RenewEnrollmentConsentDialog fragment, DialogManager listener) {
 
         fragment.dialogManager = listener;
