@@ -20,7 +20,7 @@ import kotlin.math.tan
 class ShimmerFrameLayout(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet) {
     companion object {
-        const val ZERO = 0
+        const val TRANSPARENT = 0
     }
 
     private val paint = Paint()
@@ -36,7 +36,7 @@ class ShimmerFrameLayout(context: Context, attributeSet: AttributeSet?) :
             0f,
             right * 0.75f,
             0f,
-            intArrayOf(ZERO, ZERO, Color.WHITE, ZERO),
+            intArrayOf(TRANSPARENT, TRANSPARENT, Color.WHITE, TRANSPARENT),
             null,
             Shader.TileMode.CLAMP
         )
