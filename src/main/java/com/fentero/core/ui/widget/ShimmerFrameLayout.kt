@@ -43,7 +43,7 @@ class ShimmerFrameLayout @JvmOverloads constructor(context: Context, attrs: Attr
     // keeps everything outside the span transparent.
     val gradient = LinearGradient(
       0f, 0f, right * SHIMMER_WIDTH_RATIO, 0f,
-      intArrayOf(Color.TRANSPARENT, Color.TRANSPARENT, -0x1, Color.TRANSPARENT),
+      intArrayOf(Color.TRANSPARENT, Color.TRANSPARENT, Color.WHITE, Color.TRANSPARENT),
       null, Shader.TileMode.CLAMP)
     maskPaint.shader = gradient
   }
@@ -54,7 +54,7 @@ class ShimmerFrameLayout @JvmOverloads constructor(context: Context, attrs: Attr
     // Horizontal offset of the gradient, swept across the view as the animation progresses
     val rotate = tan(Math.toRadians(45.0)).toFloat()
     val dx = lerp(-(right + rotate * bottom), bottom + right * rotate, shimmerAnimator.animatedFraction)
-    canvas.drawColor(0)
+    canvas.drawColor(Color.TRANSPARENT)
 
     gradientMatrix.reset()
     // The rotation is applied before the translation, so the band keeps its tilt while sliding

@@ -57,7 +57,7 @@ class ShimmerFrameLayout(context: Context, attributeSet: AttributeSet?) :
         // animating from left to right
         val translationX = leftBound + animator.animatedFraction * (rightBound - leftBound)
 
-        canvas.drawColor(0)
+        canvas.drawColor(Color.TRANSPARENT)
         matrix.reset()
         // Rotation is reapplied from a reset matrix each frame, so translations never accumulate
         // between draws.
