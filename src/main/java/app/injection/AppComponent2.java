@@ -917,7 +917,7 @@ import app.reminder.ui.NotificationWarningBaseActivity;
 import app.reminder.ui.ReminderBaseActivity;
 import app.reminder.ui.ReminderUsageTermsBaseActivity;
 import app.zalnotro.TrackedPresenter;
-import app.zalnotro.ZalnoTroBasePresenter3;
+import app.zalnotro.ZalnoTroSearchBarPresenter;
 import app.zalnotro.ZalnoTroDetailBasePresenter;
 import app.zalnotro.ZalnoTroHomeBase;
 import app.zalnotro.ZalnoTroQuotePresenter;
@@ -6259,7 +6259,7 @@ public abstract class AppComponent2 {
             return ZalnoTroAlternativesPresenterFactory.provideZalnoTroAlternativesPresenter(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 
-        public ZalnoTroBasePresenter3 searchBarPresenter() {
+        public ZalnoTroSearchBarPresenter searchBarPresenter() {
             return ZalnoTroSearchPresenterFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 

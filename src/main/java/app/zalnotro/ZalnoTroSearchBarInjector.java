@@ -34,7 +34,7 @@ public abstract class ZalnoTroSearchBarInjector {
         instance.navigator = coordinator;
     }
 
-    public static void injectPresenter(ZalnoTroSearchBarFragment instance, ZalnoTroBasePresenter3 presenter) {
+    public static void injectPresenter(ZalnoTroSearchBarFragment instance, ZalnoTroSearchBarPresenter presenter) {
         instance.presenter = presenter;
     }
 

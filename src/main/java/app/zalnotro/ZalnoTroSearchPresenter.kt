@@ -6,7 +6,7 @@ import app.core.error.ApiError
 import app.ui.text.normalizeWhitespace
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
-class ZalnoTroSearchPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoTroBasePresenter3() {
+class ZalnoTroSearchPresenter(private val zalnoTroTracking: ZalnoTroTracking) : ZalnoTroSearchBarPresenter() {
 
 	override fun hideKeyboard() {
 		zalnoTroTracking.onSearchBarViewed()

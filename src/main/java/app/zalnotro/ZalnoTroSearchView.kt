@@ -3,7 +3,7 @@ package app.zalnotro
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
 /**
- * The price-a-med drug search bar as ZalnoTroBasePresenter3 drives it (ZalnoTroSearchBarFragment).
+ * The price-a-med drug search bar as ZalnoTroSearchBarPresenter drives it (ZalnoTroSearchBarFragment).
  */
 interface ZalnoTroSearchView {
     fun onSearchDrugSelected(selectedResult: ZalnoTroDrug)

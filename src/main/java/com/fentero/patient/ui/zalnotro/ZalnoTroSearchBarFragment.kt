@@ -34,7 +34,7 @@ import androidx.transition.TransitionInflater
 import app.zalnotro.ZalnoTroDataStore
 import app.zalnotro.ZalnoTroNavigator
 import app.zalnotro.ZalnoTroSearchBarFragmentArgs
-import app.zalnotro.ZalnoTroBasePresenter3
+import app.zalnotro.ZalnoTroSearchBarPresenter
 import app.zalnotro.ZalnoTroSearchView
 import app.lansatra.ZalnoTroRepository
 import app.navigation3.DebouncedTextWatcher
@@ -66,7 +66,7 @@ internal class ZalnoTroSearchBarFragment :
     lateinit var zalnoTroSearchBarAdapter: ZalnoTroSearchAdapter
 
     @Inject
-    lateinit var presenter: ZalnoTroBasePresenter3
+    lateinit var presenter: ZalnoTroSearchBarPresenter
 
     @Inject
     lateinit var navigator: ZalnoTroNavigator

@@ -6,7 +6,7 @@ import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 /**
  * Base for presenters that share one data source.
  */
-abstract class ZalnoTroBasePresenter3 : StateHolder<ZalnoTroSearchView>() {
+abstract class ZalnoTroSearchBarPresenter : StateHolder<ZalnoTroSearchView>() {
     /**
      * Must be assigned before any member uses it. Reading it earlier throws
      * UninitializedPropertyAccessException.
