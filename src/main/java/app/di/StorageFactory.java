@@ -3,13 +3,13 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.analytics.ZalnoTroTracking;
-import app.zalnotro.ZalnoTroDetailsPresenter2;
+import app.zalnotro.ZalnoTroSearchScreenPresenter;
 
 /**
  * Abstract, no get(); provide passes the ZalnoTro tracker straight to the module.
  */
-public abstract class StorageFactory implements Factory<ZalnoTroDetailsPresenter2> {
-  public static ZalnoTroDetailsPresenter2 provide(ProvidersModule providersModule,
+public abstract class StorageFactory implements Factory<ZalnoTroSearchScreenPresenter> {
+  public static ZalnoTroSearchScreenPresenter provide(ProvidersModule providersModule,
       ZalnoTroTracking tracker) {
 
     return Preconditions.checkNotNullFromProvides(

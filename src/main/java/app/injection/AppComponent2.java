@@ -6209,7 +6209,7 @@ public abstract class AppComponent2 {
             mainComponent = mainComponentImpl;
         }
 
-        public app.zalnotro.ZalnoTroDetailsPresenter2 searchPresenter() {
+        public app.zalnotro.ZalnoTroSearchScreenPresenter searchPresenter() {
             return StorageFactory.provide(mainComponent.providersModule, (ZalnoTroTracking) appComponent.zalnoTroTrackingProvider.get());
         }
 

@@ -12,7 +12,7 @@ import com.fentero.core.data.remote.zalnotro.Pharmacy
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
 class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
-    ZalnoTroDetailsPresenter2() {
+    ZalnoTroSearchScreenPresenter() {
 
     companion object {}
 

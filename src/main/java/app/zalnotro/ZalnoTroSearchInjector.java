@@ -30,7 +30,7 @@ public final class ZalnoTroSearchInjector {
         target.navigator = value;
     }
 
-    public static void injectPresenter(ZalnoTroSearchFragment target, ZalnoTroDetailsPresenter2 value) {
+    public static void injectPresenter(ZalnoTroSearchFragment target, ZalnoTroSearchScreenPresenter value) {
         target.presenter = value;
     }
 

@@ -44,7 +44,7 @@ import app.ui.show
 import app.injection.ZalnoTroComponent
 import app.location.ChooseAddressInteractor as LocationRepository
 import app.zalnotro.ZalnoTroCacheRepository
-import app.zalnotro.ZalnoTroDetailsPresenter2
+import app.zalnotro.ZalnoTroSearchScreenPresenter
 import app.zalnotro.ZalnoTroNavigator
 import app.zalnotro.ZalnoTroScreenView
 import app.profile2.ProfileRepository
@@ -64,7 +64,7 @@ class ZalnoTroSearchFragment :
 
     lateinit var dialogManager: DialogManager
     lateinit var navigator: ZalnoTroNavigator
-    lateinit var presenter: ZalnoTroDetailsPresenter2
+    lateinit var presenter: ZalnoTroSearchScreenPresenter
     lateinit var profileRepository: ProfileRepository
     lateinit var zalnoTroRepository: ZalnoTroRepository
     lateinit var fragmentScopedCacheManager: FragmentScopedCacheManager

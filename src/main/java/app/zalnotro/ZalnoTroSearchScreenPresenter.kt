@@ -4,7 +4,7 @@ import app.coroutine.DelegatingCoroutineScope
 import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
-abstract class ZalnoTroDetailsPresenter2 : DelegatingCoroutineScope<ZalnoTroScreenView>() {
+abstract class ZalnoTroSearchScreenPresenter : DelegatingCoroutineScope<ZalnoTroScreenView>() {
   /**
    * Must be assigned before anything reads it; reading it unset throws
    * UninitializedPropertyAccessException.
