@@ -105,7 +105,7 @@ import app.zalnotro.ZalnoTroEligibilityPresenter
 import app.zalnotro.ZalnoTroHomePresenter
 import app.zalnotro.ZalnoTroPresenter2
 import app.zalnotro.ZalnoTroPresenter3
-import app.zalnotro.ZalnoTroPresenter4
+import app.zalnotro.ZalnoTroSearchScreenPresenterImpl
 import app.zalnotro.ZalnoTroSearchPresenter
 import app.zalnotro.ZalnoTroSummaryPresenter
 import app.zalnotro.ZalnoTroTrackingPresenter
@@ -354,8 +354,8 @@ class ProvidersModule {
         TrackedScreenPresenterImpl(esiAnalyticsTracker)
 
     @Provides
-    fun provideZalnoTroPresenter4(zalnoTroTracking: ZalnoTroTracking): ZalnoTroPresenter4 =
-        ZalnoTroPresenter4(zalnoTroTracking)
+    fun provideZalnoTroPresenter4(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSearchScreenPresenterImpl =
+        ZalnoTroSearchScreenPresenterImpl(zalnoTroTracking)
 
     @Provides
     fun provideStopAutoRefillPresenter(esiAnalyticsTracker: CheckoutActions): StopAutoRefillPresenter =

@@ -11,7 +11,7 @@ import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.Pharmacy
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
-class ZalnoTroPresenter4(private val zalnoTroTracking: ZalnoTroTracking) :
+class ZalnoTroSearchScreenPresenterImpl(private val zalnoTroTracking: ZalnoTroTracking) :
     ZalnoTroSearchScreenPresenter() {
 
     companion object {}
