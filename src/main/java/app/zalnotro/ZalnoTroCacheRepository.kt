@@ -22,7 +22,7 @@ class ZalnoTroCacheRepository(
     private val locationRepository: ChooseAddressInteractor,
     private val zalnoTroRepository: ZalnoTroRepository,
     private val zalnoTroCache: Cache<ZalnoTroCacheData>
-) : ZalnoTroSearchPresenter2 {
+) : ZalnoTroSearchInteractor {
 
     override fun getMember(): Member = zalnoTroCache.get().member
 

@@ -9,7 +9,7 @@ abstract class ZalnoTroSearchScreenPresenter : DelegatingCoroutineScope<ZalnoTro
    * Must be assigned before anything reads it; reading it unset throws
    * UninitializedPropertyAccessException.
    */
-  lateinit var interactor :ZalnoTroSearchPresenter2
+  lateinit var interactor :ZalnoTroSearchInteractor
   abstract fun onStart()
   abstract fun showDrug(drug: ZalnoTroDrug)
   abstract fun showMember(member: Member)

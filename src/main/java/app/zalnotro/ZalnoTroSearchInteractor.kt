@@ -7,7 +7,7 @@ import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.Pharmacy
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
-interface ZalnoTroSearchPresenter2 {
+interface ZalnoTroSearchInteractor {
 
     fun getMember(): Member
 
