@@ -103,7 +103,7 @@ import app.zalnotro.ZalnoTroDialogPresenter
 import app.zalnotro.AlternativeMedsPresenter
 import app.zalnotro.ZalnoTroEligibilityPresenter
 import app.zalnotro.ZalnoTroHomePresenter
-import app.zalnotro.ZalnoTroPresenter2
+import app.zalnotro.ZalnoTroAlternativeMedicationDetailsPresenter
 import app.zalnotro.ZalnoTroPresenter3
 import app.zalnotro.ZalnoTroSearchScreenPresenterImpl
 import app.zalnotro.ZalnoTroSearchPresenter
@@ -949,8 +949,8 @@ class ProvidersModule {
         CovidTestKitPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideZalnoTroPresenter2(zalnoTroTracking:ZalnoTroTracking): ZalnoTroPresenter2 =
-        ZalnoTroPresenter2(zalnoTroTracking)
+    fun provideZalnoTroPresenter2(zalnoTroTracking:ZalnoTroTracking): ZalnoTroAlternativeMedicationDetailsPresenter =
+        ZalnoTroAlternativeMedicationDetailsPresenter(zalnoTroTracking)
 
     @Provides
     fun providePrescriberSearchPresenter(esiAnalyticsTracker: CheckoutActions): PrescriberSearchPresenter =
@@ -1032,7 +1032,7 @@ class ProvidersModule {
      * bound above under this module's own names, and a second binding would be a duplicate.
      */
     fun provideAlternativeMedicationDetailsPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroBasePresenter =
-        ZalnoTroPresenter2(zalnoTroTracking)
+        ZalnoTroAlternativeMedicationDetailsPresenter(zalnoTroTracking)
 
     fun provideConsultHealthPlanPresenter(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSummaryBase =
         ZalnoTroSummaryPresenter(zalnoTroTracking)

@@ -6,7 +6,7 @@ import com.fentero.core.data.remote.zalnotro.DrugPriceQuote
 import com.fentero.core.data.remote.zalnotro.Pharmacy
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
-class ZalnoTroPresenter2 constructor(
+class ZalnoTroAlternativeMedicationDetailsPresenter constructor(
   private val zalnoTroTracking :ZalnoTroTracking,
 ) : ZalnoTroBasePresenter() {
   /**
