@@ -104,7 +104,7 @@ import app.zalnotro.AlternativeMedsPresenter
 import app.zalnotro.ZalnoTroEligibilityPresenter
 import app.zalnotro.ZalnoTroHomePresenter
 import app.zalnotro.ZalnoTroAlternativeMedicationDetailsPresenter
-import app.zalnotro.ZalnoTroPresenter3
+import app.zalnotro.ZalnoTroAlternativeMedicationsPresenter
 import app.zalnotro.ZalnoTroSearchScreenPresenterImpl
 import app.zalnotro.ZalnoTroSearchPresenter
 import app.zalnotro.ZalnoTroSummaryPresenter
@@ -961,8 +961,8 @@ class ProvidersModule {
         CovidTestKitsScreenPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideZalnoTroPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroPresenter3 =
-        ZalnoTroPresenter3(zalnoTroTracking)
+    fun provideZalnoTroPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroAlternativeMedicationsPresenter =
+        ZalnoTroAlternativeMedicationsPresenter(zalnoTroTracking)
 
     @Provides
     fun provideTalkedToDoctorPresenter(esiAnalyticsTracker: CheckoutActions): TalkedToDoctorPresenter =
@@ -1053,7 +1053,7 @@ class ProvidersModule {
         ZalnoTroDialogPresenter(zalnoTroTracking)
 
     fun providePharmacySearchPresenter(zalnoTroTracking: ZalnoTroTracking): PharmacySearchPresenter =
-        ZalnoTroPresenter3(zalnoTroTracking)
+        ZalnoTroAlternativeMedicationsPresenter(zalnoTroTracking)
 
     fun provideUnavailablePresenter(zalnoTroTracking: ZalnoTroTracking): ConsentDetailPresenter =
         ZalnoTroPresenter(zalnoTroTracking)

@@ -2,7 +2,7 @@ package app.zalnotro
 
 import app.analytics.ZalnoTroTracking
 
-class ZalnoTroPresenter3(
+class ZalnoTroAlternativeMedicationsPresenter(
   private val zalnoTroTracking: ZalnoTroTracking
 ) : PharmacySearchPresenter() {
   override fun onSet() {
