@@ -151,7 +151,7 @@ import app.reminder.ui.TimeSlotsPresenter
 import app.melderel.DrugPricePresenter
 import app.zalnotro.EsiAnalyticsDialogPresenter
 import app.zalnotro.EsiAnalyticsPresenter
-import app.zalnotro.EsiAnalyticsPresenter2
+import app.zalnotro.MeldeRelCoverageDetailsNotCoveredPresenter
 import app.zalnotro.EsiAnalyticsTrackingScreen
 import app.melderel.PrescriberSearchPresenter
 import app.melderel.MeldeRelAnalyticsPresenter
@@ -925,8 +925,8 @@ class ProvidersModule {
         PrescriptionListPresenter(refillHandler, esiAnalyticsTracker,interactor)
 
     @Provides
-    fun provideEsiAnalyticsPresenter2(esiAnalyticsTracker: CheckoutActions): EsiAnalyticsPresenter2 =
-        EsiAnalyticsPresenter2(esiAnalyticsTracker)
+    fun provideEsiAnalyticsPresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelCoverageDetailsNotCoveredPresenter =
+        MeldeRelCoverageDetailsNotCoveredPresenter(esiAnalyticsTracker)
 
     /**
      * This takes no dependencies and is unscoped, so each injection gets its own
@@ -1130,7 +1130,7 @@ class ProvidersModule {
         provideNamePresenter(esiAnalyticsTracker)
 
     fun provideNotCoveredPresenterBase(esiAnalyticsTracker: CheckoutActions): NotCoveredPresenterBase =
-        EsiAnalyticsPresenter2(esiAnalyticsTracker)
+        MeldeRelCoverageDetailsNotCoveredPresenter(esiAnalyticsTracker)
 
     fun providePersonalInfoPresenter(esiAnalyticsTracker: CheckoutActions): PersonalInfoPresenter =
         PersonalInfoPresenterImpl(esiAnalyticsTracker)

@@ -4,7 +4,7 @@ import app.analytics.CheckoutActions
 import app.melderel.Dismissable
 import app.melderel.NotCoveredPresenterBase
 
-class EsiAnalyticsPresenter2 internal constructor(private val esiAnalyticsTracker: CheckoutActions) :
+class MeldeRelCoverageDetailsNotCoveredPresenter internal constructor(private val esiAnalyticsTracker: CheckoutActions) :
   NotCoveredPresenterBase() {
 
   /**
