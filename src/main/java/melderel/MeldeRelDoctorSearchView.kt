@@ -4,7 +4,7 @@ import com.fentero.core.data.local.profile.Member
 import com.fentero.core.data.remote.zalnotro.ZalnoTroDrug
 
 /**
- * The doctor search screen as MeldeRelBasePresenter2 drives it (MeldeRelDoctorSearchFragment).
+ * The doctor search screen as MeldeRelDoctorSearchPresenter drives it (MeldeRelDoctorSearchFragment).
  */
 interface MeldeRelDoctorSearchView {
     fun enableSearchButton()

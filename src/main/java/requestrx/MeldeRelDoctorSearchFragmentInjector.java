@@ -1,6 +1,6 @@
 package requestrx;
 
-import app.melderel.MeldeRelBasePresenter2;
+import app.melderel.MeldeRelDoctorSearchPresenter;
 import app.ui.host.AppBarPresenter;
 import com.fentero.core.data.local.cache.FragmentScopedCacheManager;
 import com.fentero.patient.ui.dialog.DialogManager;
@@ -25,7 +25,7 @@ public final class MeldeRelDoctorSearchFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void injectPresenter(MeldeRelDoctorSearchFragment target, MeldeRelBasePresenter2 value) {
+    public static void injectPresenter(MeldeRelDoctorSearchFragment target, MeldeRelDoctorSearchPresenter value) {
         target.presenter = value;
     }
 

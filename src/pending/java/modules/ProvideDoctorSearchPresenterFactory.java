@@ -2,10 +2,10 @@ package modules;
 
 import app.di.ProvidersModule;
 import data.ResourceProvider;
-import app.melderel.MeldeRelBasePresenter2;
+import app.melderel.MeldeRelDoctorSearchPresenter;
 
 /**
- * Supplies MeldeRelBasePresenter2 through ProvidersModule.provideDoctorSearchPresenter, as the component calls it.
+ * Supplies MeldeRelDoctorSearchPresenter through ProvidersModule.provideDoctorSearchPresenter, as the component calls it.
  */
 public final class ProvideDoctorSearchPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
@@ -20,12 +20,12 @@ public final class ProvideDoctorSearchPresenterFactory implements dagger.interna
         return new ProvideDoctorSearchPresenterFactory(module, resourceProviderProvider);
     }
 
-    public static MeldeRelBasePresenter2 provide(ProvidersModule module, ResourceProvider resourceProvider) {
-        return (MeldeRelBasePresenter2) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDoctorSearchPresenter(resourceProvider));
+    public static MeldeRelDoctorSearchPresenter provide(ProvidersModule module, ResourceProvider resourceProvider) {
+        return (MeldeRelDoctorSearchPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDoctorSearchPresenter(resourceProvider));
     }
 
     @Override
-    public MeldeRelBasePresenter2 get() {
+    public MeldeRelDoctorSearchPresenter get() {
         return provide(this.module, (ResourceProvider) this.resourceProviderProvider.get());
     }
 }

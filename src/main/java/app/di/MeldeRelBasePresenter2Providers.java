@@ -3,13 +3,13 @@ package app.di;
 import app.analytics.CheckoutActions;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import app.melderel.MeldeRelBasePresenter2;
+import app.melderel.MeldeRelDoctorSearchPresenter;
 
-public abstract class MeldeRelBasePresenter2Providers implements Factory<MeldeRelBasePresenter2> {
+public abstract class MeldeRelBasePresenter2Providers implements Factory<MeldeRelDoctorSearchPresenter> {
   /**
    * No instance is ever created; only this static method builds the presenter.
    */
-  public static MeldeRelBasePresenter2 provideMeldeRelBasePresenter2(ProvidersModule instance,
+  public static MeldeRelDoctorSearchPresenter provideMeldeRelBasePresenter2(ProvidersModule instance,
       CheckoutActions checkoutActions) {
     return Preconditions.checkNotNullFromProvides(instance.provideMeldeRelBasePresenter2(checkoutActions));
   }

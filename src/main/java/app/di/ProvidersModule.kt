@@ -215,7 +215,7 @@ import app.fingerprint.BaseSetupFailurePresenter
 import app.covidtest.CovidTestKitBasePresenter
 import app.communication.preferences.EditPhoneNumberBasePresenter
 import app.melderel.MdLiveInstructionsPresenter
-import app.melderel.MeldeRelBasePresenter2
+import app.melderel.MeldeRelDoctorSearchPresenter
 import app.melderel.MeldeRelDrugBasePresenter2
 import app.melderel.NotCoveredPresenterBase
 import app.registration.PersonalInfoPresenter
@@ -1120,7 +1120,7 @@ class ProvidersModule {
     fun provideMdLiveInstructionsPresenter(esiAnalyticsTracker: CheckoutActions): MdLiveInstructionsPresenter =
         MeldeRelAnalyticsPresenter(esiAnalyticsTracker)
 
-    fun provideMeldeRelBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelBasePresenter2 =
+    fun provideMeldeRelBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelDoctorSearchPresenter =
         PrescriberSearchPresenter(esiAnalyticsTracker)
 
     fun provideMeldeRelDrugBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelDrugBasePresenter2 =

@@ -625,7 +625,7 @@ import refill.PaymentMethodTermsFragmentInjector;
 import requestrx.CoverageDetailsCoveredDialogFragmentInjector;
 import melderel.MeldeRelCoverageCoveredPresenter;
 import requestrx.CoverageReviewRequiredDialogFragmentInjector;
-import app.melderel.MeldeRelBasePresenter2;
+import app.melderel.MeldeRelDoctorSearchPresenter;
 import requestrx.NotAvailableForDeliveryDialogFragmentInjector;
 import requestrx.NotCoveredDialogFragmentInjector;
 import app.melderel.NotCoveredPresenterBase;
@@ -4335,7 +4335,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public MeldeRelBasePresenter2 doctorSearchPresenter() {
+        public MeldeRelDoctorSearchPresenter doctorSearchPresenter() {
             return providersModule.provideMeldeRelBasePresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 

@@ -11,7 +11,7 @@ import app.core.error.ApiError
  */
 class PrescriberSearchPresenter(
     private val analyticsTracker: CheckoutActions
-) : MeldeRelBasePresenter2() {
+) : MeldeRelDoctorSearchPresenter() {
 
     /**
      * Rebuilds the view from interactor state when the view is set. Null fields leave the view as

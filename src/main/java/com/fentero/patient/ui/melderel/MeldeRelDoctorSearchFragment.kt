@@ -28,7 +28,7 @@ import app.ui.showKeyboard
 import javax.inject.Inject
 import app.navigation4.Navigator2 as AppNavigator
 import drugsearch.DrugSearchPresenter as RequestAnRxRepository
-import app.melderel.MeldeRelBasePresenter2
+import app.melderel.MeldeRelDoctorSearchPresenter
 import melderel.MeldeRelDoctorSearchView
 import app.melderel.MeldeRelDoctorSearchInteractor
 
@@ -52,7 +52,7 @@ class MeldeRelDoctorSearchFragment : Fragment(), MeldeRelDoctorSearchView {
         get() = lazyAppBarHelper.get()
 
     @Inject
-    lateinit var presenter: MeldeRelBasePresenter2
+    lateinit var presenter: MeldeRelDoctorSearchPresenter
 
     @Inject
     lateinit var meldeRelRepository: RequestAnRxRepository

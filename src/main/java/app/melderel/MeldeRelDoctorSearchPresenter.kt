@@ -3,7 +3,7 @@ package app.melderel
 import app.coroutine.DelegatingCoroutineScope
 import melderel.MeldeRelDoctorSearchView
 
-abstract class MeldeRelBasePresenter2 : DelegatingCoroutineScope<MeldeRelDoctorSearchView>() {
+abstract class MeldeRelDoctorSearchPresenter : DelegatingCoroutineScope<MeldeRelDoctorSearchView>() {
 
     abstract fun onViewReady()
     abstract fun onSearchTextChanged(
