@@ -1,6 +1,6 @@
 package melderel;
 
-import app.melderel.MeldeRelDrugBasePresenter2;
+import app.melderel.MeldeRelTalkedToDoctorPresenter;
 import app.navigation4.Navigator2;
 import app.profile2.ProfileRepository;
 import app.ui.host.AppBarPresenter;
@@ -21,7 +21,7 @@ public final class MeldeRelHaveYouTalkedToYourDoctorFragmentInjector {
         target.cacheManager = value;
     }
 
-    public static void injectPresenter(MeldeRelHaveYouTalkedToYourDoctorFragment target, MeldeRelDrugBasePresenter2 value) {
+    public static void injectPresenter(MeldeRelHaveYouTalkedToYourDoctorFragment target, MeldeRelTalkedToDoctorPresenter value) {
         target.presenter = value;
     }
 

@@ -216,7 +216,7 @@ import app.covidtest.CovidTestKitBasePresenter
 import app.communication.preferences.EditPhoneNumberBasePresenter
 import app.melderel.MdLiveInstructionsPresenter
 import app.melderel.MeldeRelDoctorSearchPresenter
-import app.melderel.MeldeRelDrugBasePresenter2
+import app.melderel.MeldeRelTalkedToDoctorPresenter
 import app.melderel.NotCoveredPresenterBase
 import app.registration.PersonalInfoPresenter
 import app.communication.preferences.PhiAuthorizationPresenter
@@ -1123,7 +1123,7 @@ class ProvidersModule {
     fun provideMeldeRelBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelDoctorSearchPresenter =
         PrescriberSearchPresenter(esiAnalyticsTracker)
 
-    fun provideMeldeRelDrugBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelDrugBasePresenter2 =
+    fun provideMeldeRelDrugBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelTalkedToDoctorPresenter =
         TalkedToDoctorPresenter(esiAnalyticsTracker)
 
     fun provideNamePresenterBase(esiAnalyticsTracker: CheckoutActions): NamePresenterBase =

@@ -5612,7 +5612,7 @@ public abstract class AppComponent2 {
          * static factory. Nothing in this class stores the result, so every call, and so every
          * injected fragment, goes through the factory again.
          */
-        public app.melderel.MeldeRelDrugBasePresenter2 provideHaveYouTalkedToYourDoctorPresenter() {
+        public app.melderel.MeldeRelTalkedToDoctorPresenter provideHaveYouTalkedToYourDoctorPresenter() {
             return providersModule.provideTalkedToDoctorPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 

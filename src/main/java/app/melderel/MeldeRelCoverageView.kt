@@ -1,7 +1,7 @@
 package app.melderel
 
 /**
- * The "have you talked to your doctor" screen as MeldeRelDrugBasePresenter2 drives it
+ * The "have you talked to your doctor" screen as MeldeRelTalkedToDoctorPresenter drives it
  * (MeldeRelHaveYouTalkedToYourDoctorFragment).
  */
 interface MeldeRelCoverageView {

@@ -5,7 +5,7 @@ import com.fentero.core.data.local.melderel.TalkedToDoctorOptionType
 
 class TalkedToDoctorPresenter(
     private val analyticsTracker: CheckoutActions
-) : MeldeRelDrugBasePresenter2() {
+) : MeldeRelTalkedToDoctorPresenter() {
 
     override fun hideKeyboard() {
         analyticsTracker.openTalkedToDoctorDialog()

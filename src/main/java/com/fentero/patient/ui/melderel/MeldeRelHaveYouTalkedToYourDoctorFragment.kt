@@ -24,7 +24,7 @@ import dagger.Lazy as LazyProvider
 import app.profile2.ProfileRepository
 import app.melderel.MeldeRelCoverageView
 import app.melderel.MeldeRelHaveYouTalkedToYourDoctorFragmentArgs as MeldeRelDoctorTalkFragmentArgs
-import app.melderel.MeldeRelDrugBasePresenter2
+import app.melderel.MeldeRelTalkedToDoctorPresenter
 import app.melderel.TalkedToDoctorInteractor
 
 /**
@@ -34,7 +34,7 @@ import app.melderel.TalkedToDoctorInteractor
 class MeldeRelHaveYouTalkedToYourDoctorFragment : Fragment(), MeldeRelCoverageView {
 
     @Inject
-    lateinit var presenter: MeldeRelDrugBasePresenter2
+    lateinit var presenter: MeldeRelTalkedToDoctorPresenter
 
     @Inject
     lateinit var navigator: Navigator2

@@ -2,7 +2,7 @@ package app.melderel
 
 import app.coroutine.DelegatingCoroutineScope
 
-abstract class MeldeRelDrugBasePresenter2 : DelegatingCoroutineScope<MeldeRelCoverageView>() {
+abstract class MeldeRelTalkedToDoctorPresenter : DelegatingCoroutineScope<MeldeRelCoverageView>() {
 
     abstract fun onViewReady()
     abstract fun onSearchTextChanged()
