@@ -6,7 +6,7 @@ import app.core.mvp.StateHolder
  * The review-your-request screen's presenter: the screen hands it the request's data source on
  * attach, then forwards its taps.
  */
-abstract class MeldeRelBasePresenter : StateHolder<MeldeRelNavigation2>() {
+abstract class MeldeRelBasePresenter : StateHolder<MeldeRelReviewYourRequestView>() {
 
     lateinit var interactor: MeldeRelStateHolder
 

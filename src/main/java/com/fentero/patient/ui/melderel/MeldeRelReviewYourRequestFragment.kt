@@ -12,7 +12,7 @@ import app.navigation4.Navigator2
 import app.phone.PhoneNumberFormatter
 import app.profile2.ProfileRepository
 import app.melderel.MeldeRelBasePresenter
-import app.melderel.MeldeRelNavigation2
+import app.melderel.MeldeRelReviewYourRequestView
 import app.melderel.MeldeRelNewRxSource
 import app.ui.*
 import delegates.viewBinding
@@ -34,7 +34,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
 
-class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelNavigation2 {
+class MeldeRelReviewYourRequestFragment : Fragment(), MeldeRelReviewYourRequestView {
 
 	@Inject
 	lateinit var presenter: MeldeRelBasePresenter

@@ -9,7 +9,7 @@ import java.math.BigDecimal
 /**
  * The review-your-request screen as MeldeRelBasePresenter drives it (MeldeRelReviewYourRequestFragment).
  */
-interface MeldeRelNavigation2 {
+interface MeldeRelReviewYourRequestView {
     fun showInfoDialog()
 
     fun showNetworkError()
