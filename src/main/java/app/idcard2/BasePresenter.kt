@@ -3,10 +3,10 @@ package app.idcard2
 import app.core.mvp.StateHolder
 
 /**
- * Base of the member ID card contact numbers presenter: holds the [MemberIdCardView2] and names the
+ * Base of the member ID card contact numbers presenter: holds the [MemberIdCardScreenView] and names the
  * screen's actions.
  */
-abstract class BasePresenter : StateHolder<MemberIdCardView2>() {
+abstract class BasePresenter : StateHolder<MemberIdCardScreenView>() {
 
     abstract fun fetchIdCard()
 

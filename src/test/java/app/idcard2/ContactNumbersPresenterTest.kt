@@ -42,7 +42,7 @@ class ContactNumbersPresenterTest {
     @Test
     fun `the card's contact numbers are shown and a tapped number is offered to call`() {
         // The screen attaching fetches the card.
-        presenter.attachView(recorder<MemberIdCardView2>())
+        presenter.attachView(recorder<MemberIdCardScreenView>())
         member.idleUntil { shown.lastOrNull() == "showEmpty" }
 
         assertEquals(listOf("hideLoading", "showIdCard", "showMemberId(8005550100)", "showPlanName(8005550101)",
@@ -56,7 +56,7 @@ class ContactNumbersPresenterTest {
     fun `without a connection or a card only the empty state and the tracking remain`() {
         member.standIn.stop()
         // The screen attaching fetches the card.
-        presenter.attachView(recorder<MemberIdCardView2>())
+        presenter.attachView(recorder<MemberIdCardScreenView>())
         member.idleUntil { shown.lastOrNull() == "refresh" }
         assertEquals(listOf("hideLoading", "showEmpty", "dismiss", "refresh"), shown)
 

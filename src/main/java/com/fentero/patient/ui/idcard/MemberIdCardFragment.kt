@@ -15,7 +15,7 @@ import delegates.viewBinding as bindings
 import delegates.viewBinding
 import javax.inject.Inject
 import app.idcard2.BasePresenter
-import app.idcard2.MemberIdCardView2
+import app.idcard2.MemberIdCardScreenView
 import app.navigation4.Navigator2
 import app.phone.PhoneNumberFormatter
 import dagger.Lazy
@@ -26,7 +26,7 @@ import util.addToGooglePay
 import app.util.dialPhone
 import util.setLinkAccessibilityDescription
 
-class MemberIdCardFragment : Fragment(), MemberIdCardView2 {
+class MemberIdCardFragment : Fragment(), MemberIdCardScreenView {
 
     @Inject
     lateinit var presenter: BasePresenter

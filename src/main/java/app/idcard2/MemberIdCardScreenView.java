@@ -5,7 +5,7 @@ import com.fentero.core.data.local.idcard.IdCard;
 /**
  * Screen-state contract for the member ID card; each show method receives the value to display.
  */
-public interface MemberIdCardView2 {
+public interface MemberIdCardScreenView {
 
     void showPlanName(String name);
 
