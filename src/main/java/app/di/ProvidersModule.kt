@@ -139,7 +139,7 @@ import app.reminder.ui.ReminderActionsPresenter
 import app.reminder.ui.ReminderDaysPresenter
 import app.reminder.ui.ReminderDeletePresenter
 import app.reminder.ui.ReminderDetailsPresenter
-import app.reminder.ui.ReminderEditPresenter2
+import app.reminder.ui.ReminderDisplayNamePresenter
 import app.reminder.ui.ReminderEditPresenter
 import app.reminder.ui.ReminderScheduleListener
 import app.reminder.ui.ReminderSetupFlowPresenter
@@ -740,7 +740,7 @@ class ProvidersModule {
         MandatoryOverdueBalancePresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideReminderEditPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderEditPresenter2 =
+    fun provideReminderEditPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderDisplayNamePresenter =
         ReminderEditPresenter(esiAnalyticsTracker)
 
     /**

@@ -3,13 +3,13 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.analytics.CheckoutActions;
-import app.reminder.ui.ReminderEditPresenter2;
+import app.reminder.ui.ReminderDisplayNamePresenter;
 
 /**
  * Abstract, no get(); provide hands the tracker to the module unchanged.
  */
-public abstract class UseCaseFactory implements Factory<ReminderEditPresenter2> {
-  public static ReminderEditPresenter2 provide(ProvidersModule providersModule,
+public abstract class UseCaseFactory implements Factory<ReminderDisplayNamePresenter> {
+  public static ReminderDisplayNamePresenter provide(ProvidersModule providersModule,
       CheckoutActions tracker) {
 
     return Preconditions.checkNotNullFromProvides(

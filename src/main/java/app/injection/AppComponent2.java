@@ -937,7 +937,7 @@ import app.registration.EmailPresenterBase;
 import app.registration.InteractorPresenterBase;
 import app.registration.RegistrationBaseDialog;
 import app.registration.ValidationPresenterBase;
-import app.reminder.ui.ReminderEditPresenter2;
+import app.reminder.ui.ReminderDisplayNamePresenter;
 import app.reminder.ui.ReminderTimesPresenterBase;
 import app.reminder.ui.ReminderEditorBasePresenter;
 import app.presentation.CoverageDetailsState;
@@ -2860,7 +2860,7 @@ public abstract class AppComponent2 {
             return providersModule.provideReminderTimesPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
-        public ReminderEditPresenter2 provideReminderService() {
+        public ReminderDisplayNamePresenter provideReminderService() {
             return providersModule.provideReminderEditPresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 

@@ -9,7 +9,7 @@ import app.navigation4.Navigator2;
 
 /**
  * Four of the five setters assign shared helpers. setPresenter is the one that fills the
- * fragment's presenter, with a ReminderEditPresenter2.
+ * fragment's presenter, with a ReminderDisplayNamePresenter.
  */
 public abstract class ReminderDisplayNameFragmentInjector {
 
@@ -32,7 +32,7 @@ public abstract class ReminderDisplayNameFragmentInjector {
         target.navigator = value;
     }
 
-    public static void setPresenter(ReminderDisplayNameFragment target, ReminderEditPresenter2 value) {
+    public static void setPresenter(ReminderDisplayNameFragment target, ReminderDisplayNamePresenter value) {
         target.presenter = value;
     }
 }

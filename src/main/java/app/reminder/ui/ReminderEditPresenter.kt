@@ -4,7 +4,7 @@ import app.analytics.CheckoutActions
 
 class ReminderEditPresenter(
     private val analyticsTracker: CheckoutActions,
-) : ReminderEditPresenter2() {
+) : ReminderDisplayNamePresenter() {
 
     private var hasChanges = false
     private var isNicknameSet = true

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import app.navigation4.Navigator2
 import app.reminder.ui.CachedReminderInteractor
 import app.reminder.ui.ReminderDisplayNameFragmentArgs
-import app.reminder.ui.ReminderEditPresenter2
+import app.reminder.ui.ReminderDisplayNamePresenter
 import app.reminder.ui.ReminderRefreshListener
 import app.reminder.ui.ReminderSetupView
 import transitions.RevealTransition
@@ -101,7 +101,7 @@ class ReminderDisplayNameFragment : Fragment(),
         }
     }
 
-    @Inject lateinit var presenter: ReminderEditPresenter2
+    @Inject lateinit var presenter: ReminderDisplayNamePresenter
 
     @Inject lateinit var lazyAppBarHelper: Lazy<AppBarPresenter>
     private val appBar: AppBarPresenter

@@ -2,7 +2,7 @@ package app.reminder.ui
 
 import app.core.mvp.StateHolder
 
-abstract class ReminderEditPresenter2 : StateHolder<ReminderSetupView>() {
+abstract class ReminderDisplayNamePresenter : StateHolder<ReminderSetupView>() {
     /** Needs to be set after construction. */
     lateinit var interactor: ReminderNameContract
 
