@@ -145,7 +145,7 @@ import app.reminder.ui.ReminderScheduleListener
 import app.reminder.ui.ReminderSetupFlowPresenter
 import app.reminder.ui.ReminderSuggestionsPresenter
 import app.reminder.ui.ReminderSummaryPresenter
-import app.reminder.ui.ReminderSummaryPresenter2
+import app.reminder.ui.ReminderReviewPresenter
 import app.reminder.ui.ReminderTimeEditor
 import app.reminder.ui.TimeSlotsPresenter
 import app.melderel.DrugPricePresenter
@@ -802,8 +802,8 @@ class ProvidersModule {
         ShippingSelectionPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideReminderSummaryPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderSummaryPresenter2 =
-        ReminderSummaryPresenter2(esiAnalyticsTracker)
+    fun provideReminderSummaryPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderReviewPresenter =
+        ReminderReviewPresenter(esiAnalyticsTracker)
 
     /**
      * This is the payment PaymentPresenter. Its constructor takes the interactor, tracker and

@@ -8,7 +8,7 @@ import com.fentero.garraro.model.ReminderTemplate
 /**
  * A presenter that handles analytics calls and calls through to the interactor to save and show a template.
  */
-class ReminderSummaryPresenter2(private val esiAnalyticsTracker: EsiAnalyticsTracker) :
+class ReminderReviewPresenter(private val esiAnalyticsTracker: EsiAnalyticsTracker) :
     ReminderBasePresenter<ReminderDetailsPresenterContract>() {
 
     override fun onSet() {
