@@ -77,7 +77,7 @@ import com.fentero.patient.ui.launch.SplashActivity;
 import com.fentero.patient.ui.legal.LegalViewModel;
 import com.fentero.patient.ui.ira.MedicarePrescriptionPlanViewModel;
 import com.fentero.patient.ui.orders2.OrdersViewModel2;
-import com.fentero.patient.ui.selbeto.SelbeToViewModel2;
+import com.fentero.patient.ui.selbeto.SelbeToHomeViewModel;
 import com.fentero.patient.ui.priorauthorization.main.PriorAuthorizationViewModel;
 import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesViewModel;
 import com.fentero.patient.ui.settings.preferredName.PreferredNameViewModel;
@@ -1419,7 +1419,7 @@ public abstract class AppComponent2 {
       builder.put(MedicarePrescriptionPlanViewModel.class, m3pViewModelProvider);
       builder.put(NotificationPreferencesViewModel.class, pushNotificationsViewModelProvider);
       builder.put(OrdersViewModel2.class, orderViewModelProvider);
-      builder.put(SelbeToViewModel2.class, selbeToViewModelProvider);
+      builder.put(SelbeToHomeViewModel.class, selbeToViewModelProvider);
       builder.put(PreferredNameViewModel.class, preferredNameViewModelProvider);
       builder.put(PriorAuthorizationViewModel.class, prideVanDetailsViewModelProvider);
       builder.put(PrideVanCaseDetailsViewModel.class, caseDetailsViewModelProvider);

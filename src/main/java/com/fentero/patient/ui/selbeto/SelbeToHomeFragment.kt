@@ -40,8 +40,8 @@ class SelbeToHomeFragment : Fragment() {
      * Scoped to this fragment's own viewModelStore, so the view model lives as long as the
      * fragment, not the activity.
      */
-    val viewModel: SelbeToViewModel2 by ViewModelLazy(
-        SelbeToViewModel2::class,
+    val viewModel: SelbeToHomeViewModel by ViewModelLazy(
+        SelbeToHomeViewModel::class,
         { viewModelStore },
         ViewModelFactoryProvider(this),
         { defaultViewModelCreationExtras },

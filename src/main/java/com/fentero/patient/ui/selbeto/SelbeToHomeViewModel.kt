@@ -24,7 +24,7 @@ import app.selbeto.SelbeToHomeViewState
  * Holds the member picker, that member's categories and one-shot UI events for the
  * over-the-counter home screen.
  */
-class SelbeToViewModel2(
+class SelbeToHomeViewModel(
     private val repository: SelbeToRepository,
     profileRepository: ProfileRepository,
     selbeToTracking: CartActions
