@@ -1,7 +1,7 @@
 package com.fentero.patient.ui.selbeto
 
 /**
- * What the shop product details screen sends to SelbeToViewModel3.
+ * What the shop product details screen sends to SelbeToProductDetailsViewModel.
  */
 sealed interface ProductDetailsIntent {
     /** The error dialog's retry: the dialog is dismissed. */

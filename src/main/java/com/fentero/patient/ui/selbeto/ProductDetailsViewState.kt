@@ -3,7 +3,7 @@ package com.fentero.patient.ui.selbeto
 import com.fentero.core.data.local.selbeto.SelbeToProductDetails
 
 /**
- * View state of the shop product details screen, as SelbeToViewModel3 keeps it: the product, the
+ * View state of the shop product details screen, as SelbeToProductDetailsViewModel keeps it: the product, the
  * chosen quantity, whether the product is in the cart and what dialog or sheet is up.
  */
 data class ProductDetailsViewState(

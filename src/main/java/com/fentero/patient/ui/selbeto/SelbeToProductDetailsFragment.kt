@@ -40,7 +40,7 @@ class SelbeToProductDetailsFragment : Fragment() {
      * The factory runs only when no view model exists yet, so navArgs.productDetails is read once
      * and the view model survives configuration changes.
      */
-    private val viewModel: SelbeToViewModel3 by viewModels { viewModelFactory }
+    private val viewModel: SelbeToProductDetailsViewModel by viewModels { viewModelFactory }
     private val navArgs: SelbeToProductDetailsFragmentArgs by navArgs()
 
     @Inject
@@ -102,7 +102,7 @@ class SelbeToProductDetailsFragment : Fragment() {
 
     private val viewModelFactory: ViewModelProvider.Factory
         get() = SavedStateViewModelFactoryHolder(
-            SelbeToViewModel3.Factory(
+            SelbeToProductDetailsViewModel.Factory(
                 cartRepository = cartRepository,
                 selbeToRepository = selbeToRepository,
                 selbeToProductDetails = navArgs.productDetails,

@@ -24,7 +24,7 @@ import app.core.error.Outcome
 import store.StateStore
 import store.StateStoreImpl
 
-class SelbeToViewModel3(
+class SelbeToProductDetailsViewModel(
     selbeToProductDetails: SelbeToProductDetails,
     private val cartRepository: CartRepository,
     private val stateHandle: SavedStateHandle,
@@ -293,8 +293,8 @@ class SelbeToViewModel3(
         /**
          * The stateHandle given here is the one used to save and restore the selected quantity.
          */
-        override fun create(stateHandle: SavedStateHandle): SelbeToViewModel3 {
-            return SelbeToViewModel3(
+        override fun create(stateHandle: SavedStateHandle): SelbeToProductDetailsViewModel {
+            return SelbeToProductDetailsViewModel(
                 selbeToProductDetails = selbeToProductDetails,
                 selbeToRepository = selbeToRepository,
                 cartRepository = cartRepository,
