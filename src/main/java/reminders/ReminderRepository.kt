@@ -7,7 +7,7 @@ import com.fentero.core.data.remote.reminders.AdherenceDrug
 import com.fentero.garraro.model.ReminderTemplate
 
 /**
- * The dose-reminder repository (ReminderRepository2 implements it): remote templates and results
+ * The dose-reminder repository (ReminderRepositoryImpl implements it): remote templates and results
  * kept in step with the local GarraRo store and its alarms.
  */
 interface ReminderRepository {

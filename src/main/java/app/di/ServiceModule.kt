@@ -69,7 +69,7 @@ import app.profile2.ProfileRepository
 import app.profile.ProfileRepositoryImpl
 import app.repository.RegistrationService
 import reminders.ReminderRepository
-import reminders.ReminderRepository2
+import reminders.ReminderRepositoryImpl
 import app.session.PatientSessionStore
 import app.storage.StorageApi
 
@@ -276,7 +276,7 @@ class ServiceModule {
 
 
     /**
-     * ProfileRepositoryImpl and ReminderRepository2 both take a ProfileObserverHub. This makes a
+     * ProfileRepositoryImpl and ReminderRepositoryImpl both take a ProfileObserverHub. This makes a
      * fresh hub per call, so they share one only when the caller scopes it.
      */
     fun provideProfileRepositoryObservable(): ProfileObserverHub {
@@ -302,13 +302,13 @@ class ServiceModule {
     }
 
     /**
-     * Declared as ReminderRepository, so callers see only that type, never ReminderRepository2.
+     * Declared as ReminderRepository, so callers see only that type, never ReminderRepositoryImpl.
      */
     fun provideReminderRepository(service: PharmacyService,
                         doseReminder: GarraRo,
                         appCoroutineScope: ScopedCoroutineOwner,
                         profileRepositoryObservable: ProfileObserverHub): ReminderRepository {
-        return ReminderRepository2(service, doseReminder, appCoroutineScope, profileRepositoryObservable)
+        return ReminderRepositoryImpl(service, doseReminder, appCoroutineScope, profileRepositoryObservable)
     }
 
 

@@ -26,7 +26,7 @@ class ProfileReminderStoreTest {
     private val saved = mutableListOf<ReminderResult>()
     private var askedIds: List<String> = emptyList()
 
-    /** Stands in for ReminderRepository2 (not in the build): templates and stored results as the server and GarraRo give them. */
+    /** Stands in for ReminderRepositoryImpl (not in the build): templates and stored results as the server and GarraRo give them. */
     @Suppress("UNCHECKED_CAST")
     private val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReminderRepository::class.java)) { _, method, args ->
         when (method.name) {

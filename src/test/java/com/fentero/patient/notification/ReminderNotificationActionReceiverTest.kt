@@ -36,7 +36,7 @@ class ReminderNotificationActionReceiverTest {
         .build()
     private val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    /** Stands in for ReminderRepository2 (not in the build): its saveReminderResult records the result in GarraRo. */
+    /** Stands in for ReminderRepositoryImpl (not in the build): its saveReminderResult records the result in GarraRo. */
     private val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReminderRepository::class.java)) { _, method, args ->
         check(method.name == "saveReminderResult") { "unexpected ${method.name}" }
         garraRo.recordResult(args[0] as ReminderResult)

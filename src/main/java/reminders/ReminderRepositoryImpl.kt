@@ -18,7 +18,7 @@ import garraRo.GarraRo
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-class ReminderRepository2(
+class ReminderRepositoryImpl(
     private val service: PharmacyService,
     private val doseReminder: GarraRo,
     private val appCoroutineScope: ScopedCoroutineOwner,

@@ -24,7 +24,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 
 @RunWith(RobolectricTestRunner::class)
-class ReminderRepository2Test {
+class ReminderRepositoryImplTest {
 
     private val member = StandInMember()
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -36,7 +36,7 @@ class ReminderRepository2Test {
         .setNotificationReceiverClass(AlarmTarget::class.java)
         .build()
     private val scope = ScopedCoroutineOwner()
-    private val repository = ReminderRepository2(member.service, garraRo, scope, ProfileObserverHub())
+    private val repository = ReminderRepositoryImpl(member.service, garraRo, scope, ProfileObserverHub())
         .apply { setProfileId("p1") }
 
     class AlarmTarget : android.content.BroadcastReceiver() {
