@@ -38,7 +38,7 @@ public interface ZalnoTroScreenView {
 
     void navigateBack();
 
-    void dismiss4();
+    void showLoadingDialog();
 
     void showSuccess();
 

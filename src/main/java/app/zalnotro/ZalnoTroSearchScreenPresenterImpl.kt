@@ -37,7 +37,7 @@ class ZalnoTroSearchScreenPresenterImpl(private val zalnoTroTracking: ZalnoTroTr
     }
 
     override fun onPharmacyPricingClicked() {
-        view?.dismiss4()
+        view?.showLoadingDialog()
         // The tracking event is sent only when a drug is set; its type comes from that drug.
         interactor.getDrug()?.let { zalnoTroTracking.onSearchButtonClicked(it.drugType) }
 

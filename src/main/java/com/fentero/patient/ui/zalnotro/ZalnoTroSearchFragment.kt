@@ -396,7 +396,7 @@ class ZalnoTroSearchFragment :
         dialogManager.dismissLoadingDialog()
     }
 
-    override fun dismiss4() {
+    override fun showLoadingDialog() {
         dialogManager.showLoadingDialog()
     }
 
