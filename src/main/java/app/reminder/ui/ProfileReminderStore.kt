@@ -83,12 +83,12 @@ class ProfileReminderStore(private val reminderRepository: ReminderRepository, p
     }
 
     // Marks each reminder with the status of its stored result, if any
-    private fun applyTakenStatus(list: List<Reminder>, list1: List<ReminderResult>): List<Reminder> {
+    private fun applyTakenStatus(list: List<Reminder>, results: List<ReminderResult>): List<Reminder> {
         return list.map { reminder ->
             val id = ReminderResult.createId(reminder.templateId, reminder.dateTime)
             // This is a linear search for each reminder; if two results share an id, the first one
             // wins.
-            val reminderResult = list1.find { it.id == id }
+            val reminderResult = results.find { it.id == id }
             when (reminderResult?.resultType) {
                 ReminderResultStatus.TAKEN -> reminder.setSnoozed(true)
                 ReminderResultStatus.SKIPPED -> reminder.setDismissed(true)
