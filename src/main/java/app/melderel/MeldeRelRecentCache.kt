@@ -19,8 +19,7 @@ class MeldeRelRecentCache(private val cache: Cache<MeldeRelCacheData>) : MeldeRe
     override fun getRecentPrescribers(): List<RequestRxPrescriber> {
         // Throws IllegalStateException when no recent list is stored; an empty list is returned
         // unchanged.
-        val prescribers = checkNotNull(cache.get().recentPrescriberList)
-        return prescribers
+        return checkNotNull(cache.get().recentPrescriberList)
     }
 
     override fun setSelectedPrescriber(prescriber: RequestRxPrescriber) {

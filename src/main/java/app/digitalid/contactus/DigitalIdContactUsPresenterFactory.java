@@ -32,9 +32,7 @@ public final class DigitalIdContactUsPresenterFactory implements dagger.internal
 
 	public static DigitalIdContactUsViewModel createPresenter(CheckoutActions presenter, IdCardViewModel coordinator)
 	{
-		final DigitalIdContactUsViewModel instance = new DigitalIdContactUsViewModel(presenter, coordinator);
-
-		return instance;
+		return new DigitalIdContactUsViewModel(presenter, coordinator);
 	}
 
 	/**
