@@ -16,10 +16,10 @@ class CacheMeldeRelDataSource(
      * the cast throw ClassCastException.
      */
     override fun getMember(): Member =
-        (cache.get() as MeldeRelCacheData).member
+        cache.get().member
 
     override fun getStopCodeType(): StopCodeType {
-        val drugInfo = (cache.get() as MeldeRelCacheData).selectedDrugInfo
+        val drugInfo = cache.get().selectedDrugInfo
         // With no selected drug info or no stop code, UNKNOWN is mapped instead, so the result is
         // never null.
         val stopCode =
@@ -28,5 +28,5 @@ class CacheMeldeRelDataSource(
         return StopCodeType.from(stopCode)
     }
 
-    override fun getDrug(): ZalnoTroDrug? = (cache.get() as MeldeRelCacheData).selectedDrug
+    override fun getDrug(): ZalnoTroDrug? = cache.get().selectedDrug
 }

@@ -14,7 +14,7 @@ class CacheMeldeRelMemberSource(
      * null.
      */
     override fun getMember(): Member =
-        (cache.get() as MeldeRelCacheData).member
+        cache.get().member
 
-    override fun getDrug(): ZalnoTroDrug? = (cache.get() as MeldeRelCacheData).selectedDrug
+    override fun getDrug(): ZalnoTroDrug? = cache.get().selectedDrug
 }

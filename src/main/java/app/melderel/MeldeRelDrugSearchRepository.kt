@@ -40,12 +40,12 @@ class MeldeRelDrugSearchRepository(
     ) {
         // This takes two writes. The second copies from a fresh read of the cache so the
         // selectedDrug just written is kept.
-        val oldCache = cache.get() as MeldeRelCacheData
+        val oldCache = cache.get()
         cache.set(oldCache.copy(
             selectedDrug = selectedDrug
         ))
 
-        val newCache = cache.get() as MeldeRelCacheData
+        val newCache = cache.get()
         // Keeps only the strengths whose name matches the selected drug. If no search has returned
         // yet, null is stored.
         val strengthsWithTheNameOfSelectedDrug = strengths?.filter {

@@ -13,7 +13,7 @@ class ReminderScheduleRepository(reminderCache: Cache<ReminderCacheData>, privat
 
     // While enabled, edits go to a copy of the cached template until onNext() writes it back
     override fun getTemplate(): ReminderTemplate =
-        if (isValid()) cachedTemplate else (cache.get() as ReminderCacheData).reminderTemplate
+        if (isValid()) cachedTemplate else cache.get().reminderTemplate
 
     override fun setDays(times: List<LocalTime>) {
         getTemplate().timesOfDay = times.toList()
@@ -23,7 +23,7 @@ class ReminderScheduleRepository(reminderCache: Cache<ReminderCacheData>, privat
      * Stores whatever template currently returns back into the cache entry.
      */
     override fun onNext() {
-        cache.set((cache.get() as ReminderCacheData).copy(template))
+        cache.set(cache.get().copy(template))
     }
 
     /**
@@ -31,6 +31,6 @@ class ReminderScheduleRepository(reminderCache: Cache<ReminderCacheData>, privat
      */
     init {
         cachedTemplate =
-            (reminderCache.get() as ReminderCacheData).reminderTemplate.copy()
+            reminderCache.get().reminderTemplate.copy()
     }
 }
