@@ -11,7 +11,7 @@ class CovidTestKitsScreenPresenter(
 
     override fun dismiss() {
         // The view may be absent, and then nothing is dismissed.
-        val screenView = getView() as ScreenView?
+        val screenView = getView()
         screenView?.onDialogDismissed()
     }
 }

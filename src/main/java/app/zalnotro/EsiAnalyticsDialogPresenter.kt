@@ -1,7 +1,6 @@
 package app.zalnotro
 
 import app.analytics.CheckoutActions
-import app.melderel.DataComponent
 import app.melderel.DataComponentPresenter
 
 class EsiAnalyticsDialogPresenter constructor(
@@ -12,7 +11,7 @@ class EsiAnalyticsDialogPresenter constructor(
    * A null view is skipped; a view that is not a DataComponent makes the cast throw.
    */
   override fun onScreenReady() {
-    (view as DataComponent?)?.dismiss()
+    view?.dismiss()
   }
 
   override fun hideKeyboard() {
