@@ -37,29 +37,29 @@ class ZalnoTroCacheRepository(
     }
 
     /** The zip code the prices are looked up for. */
-    override fun getDrugName(): String? = zalnoTroCache.get().zipCode
+    override fun getZipCode(): String? = zalnoTroCache.get().zipCode
 
-    override fun setSearchText(zipCode: String?) {
+    override fun setZipCode(zipCode: String?) {
         zalnoTroCache.set(zalnoTroCache.get().copy(zipCode = zipCode))
     }
 
     /**
      * Only members eligible for pricing are offered.
      */
-    override fun getAlternatives(): List<Member> =
+    override fun getEligibleMembers(): List<Member> =
         profileRepository.getMembers().filter { it.priceAMedicationEligible }
 
     /** The member's eligibility address zip code, offered before one is typed. */
-    override fun getSearchText(): String? =
+    override fun getEligibilityZipCode(): String? =
         profileRepository.getProfile()?.eligibilityAddress?.zip
 
     /**
      * False when no profile is loaded.
      */
-    override fun isSearching(): Boolean =
+    override fun isMailOnly(): Boolean =
         profileRepository.getProfile()?.isMailOnly() ?: false
 
-    override fun hasResults(): Boolean =
+    override fun hasAddress(): Boolean =
         locationRepository.hasAddress()
 
     /**
@@ -92,9 +92,9 @@ class ZalnoTroCacheRepository(
         } ?: CallResult.ServiceError(ApiError())
     }
 
-    override fun showItem(skip: Int, callback: ResultCallback<List<Pharmacy>>) {
+    override fun requestPharmacies(skip: Int, callback: ResultCallback<List<Pharmacy>>) {
         // Without a zip code no request is made and the callback gets an error.
-        val zipCode = getDrugName()
+        val zipCode = getZipCode()
         @Suppress("UNCHECKED_CAST")
         if (zipCode != null) {
             zalnoTroRepository.requestPharmacies(

@@ -17,23 +17,23 @@ interface ZalnoTroSearchInteractor {
 
     fun setDrug(drug: ZalnoTroDrug?)
 
-    fun getDrugName(): String?
+    fun getZipCode(): String?
 
     fun isReady(): Boolean
 
-    fun isSearching(): Boolean
+    fun isMailOnly(): Boolean
 
-    fun getAlternatives(): List<Member>
+    fun getEligibleMembers(): List<Member>
 
-    fun setSearchText(searchText: String?)
+    fun setZipCode(zipCode: String?)
 
-    fun getSearchText(): String?
+    fun getEligibilityZipCode(): String?
 
     fun clearSearch()
 
-    fun hasResults(): Boolean
+    fun hasAddress(): Boolean
 
-    fun showItem(position: Int, callback: ResultCallback<List<Pharmacy>>)
+    fun requestPharmacies(limit: Int, callback: ResultCallback<List<Pharmacy>>)
 
     fun addListener(listener: ChooseAddressInteractor.AttestationError)
 

@@ -31,7 +31,7 @@ class ZalnoTroSearchScreenPresenterImpl(private val zalnoTroTracking: ZalnoTroTr
     }
 
     override fun onEditPrescriptionClicked() {
-        interactor.setSearchText(null)
+        interactor.setZipCode(null)
         view?.showMessage("")
         updateButtonState()
     }
@@ -41,9 +41,9 @@ class ZalnoTroSearchScreenPresenterImpl(private val zalnoTroTracking: ZalnoTroTr
         // The tracking event is sent only when a drug is set; its type comes from that drug.
         interactor.getDrug()?.let { zalnoTroTracking.onSearchButtonClicked(it.drugType) }
 
-        // While searching, quotes are fetched for the current pharmacies. Otherwise up to five
+        // For a mail-only member, quotes are fetched with no pharmacies. Otherwise up to five
         // prices are requested first, and alternatives are then loaded from them.
-        if (interactor.isSearching()) {
+        if (interactor.isMailOnly()) {
             loadCurrentPharmacies()
         } else {
             requestPharmacyList(5) { pharmacies -> lookupPharmacies(pharmacies) }
@@ -53,8 +53,8 @@ class ZalnoTroSearchScreenPresenterImpl(private val zalnoTroTracking: ZalnoTroTr
     override fun onBackPressed() {
         zalnoTroTracking.onLocationIconClicked()
 
-        // With results present, the location is requested again instead of hiding the content.
-        if (interactor.hasResults()) {
+        // With an address present, the location is requested again instead of hiding the content.
+        if (interactor.hasAddress()) {
             requestLocation()
         } else {
             view?.hideContent()
@@ -115,18 +115,18 @@ class ZalnoTroSearchScreenPresenterImpl(private val zalnoTroTracking: ZalnoTroTr
         if (interactor.isReady()) {
             view?.hideLoading()
         } else {
-            view?.showAlternatives(interactor.getAlternatives(), interactor.getMember())
+            view?.showAlternatives(interactor.getEligibleMembers(), interactor.getMember())
         }
 
         interactor.getDrug()?.let { view?.showWarning(it.fullName) }
 
-        // The drug name wins over the typed text and is written back, so the stored search text
-        // always matches the shown message.
-        val message = interactor.getDrugName() ?: interactor.getSearchText()
-        interactor.setSearchText(message)
+        // The stored zip code wins over the eligibility address's and is written back, so the stored
+        // zip code always matches the shown message.
+        val message = interactor.getZipCode() ?: interactor.getEligibilityZipCode()
+        interactor.setZipCode(message)
         view?.showMessage(message)
 
-        if (interactor.isSearching()) {
+        if (interactor.isMailOnly()) {
             view?.clearSelection()
         }
 
@@ -134,7 +134,7 @@ class ZalnoTroSearchScreenPresenterImpl(private val zalnoTroTracking: ZalnoTroTr
     }
 
     override fun showZipCode(zipCode: String) {
-        interactor.setSearchText(zipCode)
+        interactor.setZipCode(zipCode)
         updateButtonState()
     }
 
@@ -168,12 +168,12 @@ class ZalnoTroSearchScreenPresenterImpl(private val zalnoTroTracking: ZalnoTroTr
     }
 
     fun requestPharmacyList(limit: Int, block: (List<Pharmacy>) -> Unit) {
-        interactor.showItem(limit, PriceListCallback(block))
+        interactor.requestPharmacies(limit, PriceListCallback(block))
     }
 
     // Enabled only when a drug is chosen and the entered value has five characters.
     private fun updateButtonState() {
-        val name = interactor.getDrugName()
+        val name = interactor.getZipCode()
         if (interactor.getDrug() != null && name != null && name.length == 5) {
             view?.showSuccess()
         } else {
