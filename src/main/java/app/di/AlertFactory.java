@@ -4,11 +4,11 @@ import app.analytics.CheckoutActions;
 import app.reminder.ui.ReminderBasePresenter;
 
 /**
- * Returns ReminderBasePresenter from provideReminderSummaryPresenter2. Call the static method
+ * Returns ReminderBasePresenter from provideReminderReviewPresenter. Call the static method
  * directly.
  */
 public abstract class AlertFactory implements dagger.internal.Factory {
   public static ReminderBasePresenter provideAlert(ProvidersModule instance, CheckoutActions actions) {
-    return (ReminderBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderSummaryPresenter2(actions));
+    return (ReminderBasePresenter) dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReminderReviewPresenter(actions));
   }
 }

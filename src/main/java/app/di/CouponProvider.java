@@ -7,9 +7,9 @@ import app.feedback.FeedbackSubmitter;
 public abstract class CouponProvider implements dagger.internal.Factory<FeedbackPresenter> {
     /**
      * feedbackSubmitter comes before checkoutActions, which matches the parameter order of
-     * appComponent.provideFeedbackPresenter2.
+     * appComponent.provideFeedbackPresenterImpl.
      */
     public static FeedbackPresenter provideCoupon(ProvidersModule appComponent, FeedbackSubmitter feedbackSubmitter, CheckoutActions checkoutActions) {
-        return (FeedbackPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideFeedbackPresenter2(feedbackSubmitter, checkoutActions));
+        return (FeedbackPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideFeedbackPresenterImpl(feedbackSubmitter, checkoutActions));
     }
 }

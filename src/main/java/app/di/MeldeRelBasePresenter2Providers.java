@@ -9,8 +9,8 @@ public abstract class MeldeRelBasePresenter2Providers implements Factory<MeldeRe
   /**
    * No instance is ever created; only this static method builds the presenter.
    */
-  public static MeldeRelDoctorSearchPresenter provideMeldeRelBasePresenter2(ProvidersModule instance,
+  public static MeldeRelDoctorSearchPresenter provideMeldeRelDoctorSearchPresenter(ProvidersModule instance,
       CheckoutActions checkoutActions) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMeldeRelBasePresenter2(checkoutActions));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeldeRelDoctorSearchPresenter(checkoutActions));
   }
 }

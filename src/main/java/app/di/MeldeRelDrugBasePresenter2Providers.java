@@ -9,8 +9,8 @@ public abstract class MeldeRelDrugBasePresenter2Providers implements Factory<Mel
   /**
    * Abstract and stateless; this static method is the only way the class builds the presenter.
    */
-  public static MeldeRelTalkedToDoctorPresenter provideMeldeRelDrugBasePresenter2(ProvidersModule instance,
+  public static MeldeRelTalkedToDoctorPresenter provideMeldeRelTalkedToDoctorPresenter(ProvidersModule instance,
       CheckoutActions checkoutActions) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMeldeRelDrugBasePresenter2(checkoutActions));
+    return Preconditions.checkNotNullFromProvides(instance.provideMeldeRelTalkedToDoctorPresenter(checkoutActions));
   }
 }

@@ -7,9 +7,9 @@ import payment.BaseReviewPaymentPresenter;
 
 public abstract class PaymentFactory2 implements Factory {
    /**
-    * Static-only entry; provideBasePresenter2 builds the presenter.
+    * Static-only entry; provideReviewPaymentPresenterImpl builds the presenter.
     */
    public static BaseReviewPaymentPresenter providePayment(ProvidersModule instance, CheckoutActions actions) {
-      return (BaseReviewPaymentPresenter) Preconditions.checkNotNullFromProvides(instance.providePaymentPresenter2(actions));
+      return (BaseReviewPaymentPresenter) Preconditions.checkNotNullFromProvides(instance.provideReviewPaymentPresenterImpl(actions));
    }
 }

@@ -8,6 +8,6 @@ public abstract class PaymentProvider implements dagger.internal.Factory<SsnPres
      * Builds the SsnPresenterBase from appComponent, with checkoutActions only.
      */
     public static SsnPresenterBase providePayment(ProvidersModule appComponent, CheckoutActions checkoutActions) {
-        return (SsnPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideSsnPresenter2(checkoutActions));
+        return (SsnPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideDodSponsorIdPresenter(checkoutActions));
     }
 }

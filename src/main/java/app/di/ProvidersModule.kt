@@ -322,7 +322,7 @@ class ProvidersModule {
         app.zalnotro.DrugPricePresenter(zalnoTroTracking,appFeatureFlags)
 
     @Provides
-    fun providePaymentPresenter2(esiAnalyticsTracker: CheckoutActions): ReviewPaymentPresenterImpl =
+    fun provideReviewPaymentPresenterImpl(esiAnalyticsTracker: CheckoutActions): ReviewPaymentPresenterImpl =
         ReviewPaymentPresenterImpl(esiAnalyticsTracker)
 
     @Provides
@@ -354,7 +354,7 @@ class ProvidersModule {
         TrackedScreenPresenterImpl(esiAnalyticsTracker)
 
     @Provides
-    fun provideZalnoTroPresenter4(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSearchScreenPresenterImpl =
+    fun provideZalnoTroSearchScreenPresenterImpl(zalnoTroTracking: ZalnoTroTracking): ZalnoTroSearchScreenPresenterImpl =
         ZalnoTroSearchScreenPresenterImpl(zalnoTroTracking)
 
     @Provides
@@ -374,7 +374,7 @@ class ProvidersModule {
         AvailabilityPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideEnrollmentConsentPresenter2(esiAnalyticsTracker: CheckoutActions): RefillEnrollmentConsentPresenter =
+    fun provideRefillEnrollmentConsentPresenter(esiAnalyticsTracker: CheckoutActions): RefillEnrollmentConsentPresenter =
         RefillEnrollmentConsentPresenter(esiAnalyticsTracker)
 
     @Provides
@@ -476,7 +476,7 @@ class ProvidersModule {
      * The FeedbackSubmitter is passed as the first argument, ahead of the tracker.
      */
     @Provides
-    fun provideFeedbackPresenter2(interactor: FeedbackSubmitter, esiAnalyticsTracker: CheckoutActions): FeedbackPresenterImpl =
+    fun provideFeedbackPresenterImpl(interactor: FeedbackSubmitter, esiAnalyticsTracker: CheckoutActions): FeedbackPresenterImpl =
         FeedbackPresenterImpl(interactor, esiAnalyticsTracker)
 
     @Provides
@@ -500,7 +500,7 @@ class ProvidersModule {
         FingerprintSetupSuccessPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideSsnPresenter2(esiAnalyticsTracker: CheckoutActions): DodSponsorIdPresenter =
+    fun provideDodSponsorIdPresenter(esiAnalyticsTracker: CheckoutActions): DodSponsorIdPresenter =
         DodSponsorIdPresenter(esiAnalyticsTracker)
 
     /**
@@ -537,7 +537,7 @@ class ProvidersModule {
         HealthDataPrivacyPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun providePersonalInfoPresenter2(esiAnalyticsTracker:CheckoutActions): PersonalInfoPresenterImpl =
+    fun providePersonalInfoPresenterImpl(esiAnalyticsTracker:CheckoutActions): PersonalInfoPresenterImpl =
         PersonalInfoPresenterImpl(esiAnalyticsTracker)
 
     /**
@@ -683,7 +683,7 @@ class ProvidersModule {
         ReminderDeletePresenter(esiAnalyticsTracker)
 
     @Provides
-    fun providePhonePresenter2(esiAnalyticsTracker: CheckoutActions): UserIsAlreadyRegisteredPresenter =
+    fun provideUserIsAlreadyRegisteredPresenter(esiAnalyticsTracker: CheckoutActions): UserIsAlreadyRegisteredPresenter =
         UserIsAlreadyRegisteredPresenter(esiAnalyticsTracker)
 
     /**
@@ -740,7 +740,7 @@ class ProvidersModule {
         MandatoryOverdueBalancePresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideReminderEditPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderDisplayNamePresenter =
+    fun provideReminderDisplayNamePresenter(esiAnalyticsTracker: CheckoutActions): ReminderDisplayNamePresenter =
         ReminderEditPresenter(esiAnalyticsTracker)
 
     /**
@@ -802,7 +802,7 @@ class ProvidersModule {
         ShippingSelectionPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideReminderSummaryPresenter2(esiAnalyticsTracker: CheckoutActions): ReminderReviewPresenter =
+    fun provideReminderReviewPresenter(esiAnalyticsTracker: CheckoutActions): ReminderReviewPresenter =
         ReminderReviewPresenter(esiAnalyticsTracker)
 
     /**
@@ -846,7 +846,7 @@ class ProvidersModule {
      * Injection sites ask for BaseShippingMethodPresenter.
      */
     @Provides
-    fun provideShippingMethodPresenter2(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): BaseShippingMethodPresenter<*> =
+    fun provideBaseShippingMethodPresenter(appFeatureFlags: FeatureFlags, esiAnalyticsTracker: CheckoutActions): BaseShippingMethodPresenter<*> =
         ShippingMethodPresenter(appFeatureFlags, esiAnalyticsTracker)
 
     /**
@@ -925,7 +925,7 @@ class ProvidersModule {
         PrescriptionListPresenter(refillHandler, esiAnalyticsTracker,interactor)
 
     @Provides
-    fun provideEsiAnalyticsPresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelCoverageDetailsNotCoveredPresenter =
+    fun provideMeldeRelCoverageDetailsNotCoveredPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelCoverageDetailsNotCoveredPresenter =
         MeldeRelCoverageDetailsNotCoveredPresenter(esiAnalyticsTracker)
 
     /**
@@ -949,7 +949,7 @@ class ProvidersModule {
         CovidTestKitPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideZalnoTroPresenter2(zalnoTroTracking:ZalnoTroTracking): ZalnoTroAlternativeMedicationDetailsPresenter =
+    fun provideZalnoTroAlternativeMedicationDetailsPresenter(zalnoTroTracking:ZalnoTroTracking): ZalnoTroAlternativeMedicationDetailsPresenter =
         ZalnoTroAlternativeMedicationDetailsPresenter(zalnoTroTracking)
 
     @Provides
@@ -961,7 +961,7 @@ class ProvidersModule {
         CovidTestKitsScreenPresenter(esiAnalyticsTracker)
 
     @Provides
-    fun provideZalnoTroPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroAlternativeMedicationsPresenter =
+    fun provideZalnoTroAlternativeMedicationsPresenter(zalnoTroTracking:ZalnoTroTracking): ZalnoTroAlternativeMedicationsPresenter =
         ZalnoTroAlternativeMedicationsPresenter(zalnoTroTracking)
 
     @Provides
@@ -1001,7 +1001,7 @@ class ProvidersModule {
         GenericWarningPresenter()
 
     @Provides
-    fun provideZalnoTroDetailsPresenter3(zalnoTroTracking:ZalnoTroTracking): ZalnoTroInteractorPresenter =
+    fun provideZalnoTroInteractorPresenter(zalnoTroTracking:ZalnoTroTracking): ZalnoTroInteractorPresenter =
         ZalnoTroNoticesPresenter(zalnoTroTracking)
 
     @Provides
@@ -1120,10 +1120,10 @@ class ProvidersModule {
     fun provideMdLiveInstructionsPresenter(esiAnalyticsTracker: CheckoutActions): MdLiveInstructionsPresenter =
         MeldeRelAnalyticsPresenter(esiAnalyticsTracker)
 
-    fun provideMeldeRelBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelDoctorSearchPresenter =
+    fun provideMeldeRelDoctorSearchPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelDoctorSearchPresenter =
         PrescriberSearchPresenter(esiAnalyticsTracker)
 
-    fun provideMeldeRelDrugBasePresenter2(esiAnalyticsTracker: CheckoutActions): MeldeRelTalkedToDoctorPresenter =
+    fun provideMeldeRelTalkedToDoctorPresenter(esiAnalyticsTracker: CheckoutActions): MeldeRelTalkedToDoctorPresenter =
         TalkedToDoctorPresenter(esiAnalyticsTracker)
 
     fun provideNamePresenterBase(esiAnalyticsTracker: CheckoutActions): NamePresenterBase =

@@ -5,6 +5,6 @@ public abstract class ProvidesZalnoTroInteractorModule implements dagger.interna
      * Takes ZalnoTroTracking rather than CheckoutActions, unlike most sibling presenter modules.
      */
     public static app.zalnotro.ZalnoTroInteractorPresenter provideZalnoTroInteractorPresenter(ProvidersModule module, app.analytics.ZalnoTroTracking zalnoTroTracking) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideZalnoTroDetailsPresenter3(zalnoTroTracking));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideZalnoTroInteractorPresenter(zalnoTroTracking));
     }
 }

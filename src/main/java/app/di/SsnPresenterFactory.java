@@ -20,7 +20,7 @@ public final class SsnPresenterFactory implements dagger.internal.Factory {
     }
 
     public static SsnPresenterBase provide(ProvidersModule module, CheckoutActions checkoutActions) {
-        return (SsnPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSsnPresenter2(checkoutActions));
+        return (SsnPresenterBase) dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDodSponsorIdPresenter(checkoutActions));
     }
 
     @Override

@@ -13,6 +13,6 @@ public abstract class StorageFactory implements Factory<ZalnoTroSearchScreenPres
       ZalnoTroTracking tracker) {
 
     return Preconditions.checkNotNullFromProvides(
-        providersModule.provideZalnoTroPresenter4(tracker));
+        providersModule.provideZalnoTroSearchScreenPresenterImpl(tracker));
   }
 }

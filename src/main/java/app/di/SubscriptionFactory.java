@@ -10,6 +10,6 @@ public abstract class SubscriptionFactory implements Factory {
     * Actions are forwarded to provideContactPresenterBase; the result passes through checkNotNullFromProvides first.
     */
    public static ContactPresenterBase provideSubscription(ProvidersModule instance, CheckoutActions actions) {
-      return (ContactPresenterBase) Preconditions.checkNotNullFromProvides(instance.providePhonePresenter2(actions));
+      return (ContactPresenterBase) Preconditions.checkNotNullFromProvides(instance.provideUserIsAlreadyRegisteredPresenter(actions));
    }
 }

@@ -13,6 +13,6 @@ public abstract class UseCaseFactory implements Factory<ReminderDisplayNamePrese
       CheckoutActions tracker) {
 
     return Preconditions.checkNotNullFromProvides(
-        providersModule.provideReminderEditPresenter2(tracker));
+        providersModule.provideReminderDisplayNamePresenter(tracker));
   }
 }

@@ -9,6 +9,6 @@ import app.cart.review.BaseShippingMethodPresenter;
  */
 public abstract class VendorServiceProvider implements dagger.internal.Factory<BaseShippingMethodPresenter> {
     public static BaseShippingMethodPresenter provideVendorService(ProvidersModule appComponent, FeatureFlags featureFlags, CheckoutActions checkoutActions) {
-        return (BaseShippingMethodPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideShippingMethodPresenter2(featureFlags, checkoutActions));
+        return (BaseShippingMethodPresenter) dagger.internal.Preconditions.checkNotNullFromProvides(appComponent.provideBaseShippingMethodPresenter(featureFlags, checkoutActions));
     }
 }

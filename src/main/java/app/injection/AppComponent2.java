@@ -2745,7 +2745,7 @@ public abstract class AppComponent2 {
         }
 
         public PersonalInfoPresenter getRegistrationNamePresenter() {
-            return providersModule.providePersonalInfoPresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return providersModule.providePersonalInfoPresenterImpl((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public RegistrationBaseFragment registrationOhiHelpPresenter() {
@@ -2773,7 +2773,7 @@ public abstract class AppComponent2 {
         }
 
         public ContactPresenterBase registrationUserIsAlreadyRegisteredPresenter() {
-            return providersModule.providePhonePresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return providersModule.provideUserIsAlreadyRegisteredPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public PhonePresenterBase registrationWhatsNextPresenter() {
@@ -2861,7 +2861,7 @@ public abstract class AppComponent2 {
         }
 
         public ReminderDisplayNamePresenter provideReminderService() {
-            return providersModule.provideReminderEditPresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return providersModule.provideReminderDisplayNamePresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public prescription.filter.BasePresenter provideDigitalIdUseCase() {
@@ -2877,7 +2877,7 @@ public abstract class AppComponent2 {
         }
 
         public FeedbackPresenter provideFeedbackPresenter() {
-            return providersModule.provideFeedbackPresenter2(createNotificationRepository(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return providersModule.provideFeedbackPresenterImpl(createNotificationRepository(), (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public PrescriptionCartRepository createPharmacyPresenter() {
@@ -2947,7 +2947,7 @@ public abstract class AppComponent2 {
         }
 
         public app.presentation.PrescriptionPresenterBase provideCartRepository() {
-            return providersModule.provideEnrollmentConsentPresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return providersModule.provideRefillEnrollmentConsentPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public app.communication.preferences.ContactPresenter provideVaccinationRepository() {
@@ -4336,7 +4336,7 @@ public abstract class AppComponent2 {
         }
 
         public MeldeRelDoctorSearchPresenter doctorSearchPresenter() {
-            return providersModule.provideMeldeRelBasePresenter2((CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return providersModule.provideMeldeRelDoctorSearchPresenter((CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public PrescriptionFilterPresenter prescriptionFilterPresenter() {
