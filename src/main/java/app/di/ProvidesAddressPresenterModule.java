@@ -2,7 +2,7 @@ package app.di;
 
 public abstract class ProvidesAddressPresenterModule implements dagger.internal.Factory {
     /**
-     * Separate from ProvidesAddressPresenter2Module; it yields AddressPresenterBase via
+     * Separate from ProvidesPrimeMemberPresenterModule; it yields AddressPresenterBase via
      * provideAddressPresenter.
      */
     public static app.registration.AddressPresenterBase provideAddressPresenter(ProvidersModule module, app.analytics.CheckoutActions checkoutActions) {

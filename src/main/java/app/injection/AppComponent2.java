@@ -891,7 +891,7 @@ import app.cart.review.BaseRefillOrderPresenter;
 import app.cart.review.OrderFailureBasePresenter;
 import app.communication.preferences.PhiAuthorizationPresenter;
 import app.covidtest.ScreenPresenter;
-import app.di.ProvidesAddressPresenter2Module;
+import app.di.ProvidesPrimeMemberPresenterModule;
 import app.di.ProvidesCheckoutPresenterModule;
 import app.di.ProvidesConfirmationModule;
 import app.di.ProvidesOrderFailureModule;
@@ -2753,7 +2753,7 @@ public abstract class AppComponent2 {
         }
 
         public PrimeMemberPresenterBase registrationPrimeMemberIdPresenter() {
-            return ProvidesAddressPresenter2Module.provideAddressPresenter2(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
+            return ProvidesPrimeMemberPresenterModule.providePrimeMemberPresenter(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
         public EmailAddressPresenterBase registrationResetPasswordPresenter() {

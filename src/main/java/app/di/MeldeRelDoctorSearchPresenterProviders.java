@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.melderel.MeldeRelDoctorSearchPresenter;
 
-public abstract class MeldeRelBasePresenter2Providers implements Factory<MeldeRelDoctorSearchPresenter> {
+public abstract class MeldeRelDoctorSearchPresenterProviders implements Factory<MeldeRelDoctorSearchPresenter> {
   /**
    * No instance is ever created; only this static method builds the presenter.
    */

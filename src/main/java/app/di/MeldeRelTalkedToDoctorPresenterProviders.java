@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.melderel.MeldeRelTalkedToDoctorPresenter;
 
-public abstract class MeldeRelDrugBasePresenter2Providers implements Factory<MeldeRelTalkedToDoctorPresenter> {
+public abstract class MeldeRelTalkedToDoctorPresenterProviders implements Factory<MeldeRelTalkedToDoctorPresenter> {
   /**
    * Abstract and stateless; this static method is the only way the class builds the presenter.
    */
