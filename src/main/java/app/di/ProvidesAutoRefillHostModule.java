@@ -8,7 +8,7 @@ public abstract class ProvidesAutoRefillHostModule implements dagger.internal.Fa
      * Built by providePrescriptionCartManager; the CartAddRxUseCase arrives as userRepo and is
      * forwarded second.
      */
-    public static app.bottomsheet.AutoRefillHost provideAutoRefillHost(DomainModule module, PrescriptionCartRepository prescriptionRepository2, CartAddRxUseCase userRepo) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionCartManager(prescriptionRepository2, userRepo));
+    public static app.bottomsheet.AutoRefillHost provideAutoRefillHost(DomainModule module, PrescriptionCartRepository prescriptionRepository, CartAddRxUseCase userRepo) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePrescriptionCartManager(prescriptionRepository, userRepo));
     }
 }

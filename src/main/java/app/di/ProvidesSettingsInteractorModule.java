@@ -11,7 +11,7 @@ public abstract class ProvidesSettingsInteractorModule implements dagger.interna
      * dependencies. The ProfileRepository arrives under the name presenter and is forwarded in
      * that position.
      */
-    public static app.settings.SettingsInteractor provideSettingsInteractor(DomainModule module, AccountBalanceViewModel accountBalanceRepository2, AddressStore addressRepository, PaymentMethodRepository paymentRepository, ProfileRepository presenter, app.session.PatientSessionStore patientSessionManager, app.common.FingerprintAuth fingerprintManager) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountSecurity(accountBalanceRepository2, addressRepository, paymentRepository, presenter, patientSessionManager, fingerprintManager));
+    public static app.settings.SettingsInteractor provideSettingsInteractor(DomainModule module, AccountBalanceViewModel accountBalanceRepository, AddressStore addressRepository, PaymentMethodRepository paymentRepository, ProfileRepository presenter, app.session.PatientSessionStore patientSessionManager, app.common.FingerprintAuth fingerprintManager) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAccountSecurity(accountBalanceRepository, addressRepository, paymentRepository, presenter, patientSessionManager, fingerprintManager));
     }
 }
