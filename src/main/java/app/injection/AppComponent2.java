@@ -4540,7 +4540,7 @@ public abstract class AppComponent2 {
 
         /**
          * The presenter comes from createPaymentMethodRepository, not from
-         * createPaymentMethodRepository2, which ReviewPaymentFragment uses. The two are separate
+         * createReviewPaymentPresenter, which ReviewPaymentFragment uses. The two are separate
          * methods, so changing one does not affect the other screen.
          */
         public final FactorConfirmationSuccessDialogFragment injectFactorConfirmationSuccessDialog(FactorConfirmationSuccessDialogFragment fragment) {
@@ -4838,7 +4838,7 @@ public abstract class AppComponent2 {
             ReviewPaymentFragmentInjector.injectContext(fragment, dagger.internal.DoubleCheck.lazy(contextProvider));
             ReviewPaymentFragmentInjector.injectDialogManager(fragment, (DialogManager) dialogManagerProvider.get());
             ReviewPaymentFragmentInjector.injectNavigator(fragment, (Navigator2) navigatorProvider.get());
-            ReviewPaymentFragmentInjector.injectPresenter(fragment, createPaymentMethodRepository2());
+            ReviewPaymentFragmentInjector.injectPresenter(fragment, createReviewPaymentPresenter());
             ReviewPaymentFragmentInjector.injectAccountBalanceViewModel(fragment, (AccountBalanceViewModel) appComponent.benefitsProvider.get());
             ReviewPaymentFragmentInjector.injectCacheManager(fragment, (FragmentScopedCacheManager) appComponent.fragmentScopedCacheManagerProvider.get());
             ReviewPaymentFragmentInjector.injectOrderRepository(fragment, appComponent.ordersSummary());
@@ -4846,7 +4846,7 @@ public abstract class AppComponent2 {
             return fragment;
         }
 
-        public BaseReviewPaymentPresenter createPaymentMethodRepository2() {
+        public BaseReviewPaymentPresenter createReviewPaymentPresenter() {
             return PaymentFactory2.providePayment(providersModule, (CheckoutActions) appComponent.checkoutActionsProvider.get());
         }
 
@@ -5969,7 +5969,7 @@ public abstract class AppComponent2 {
         }
     
         @Override
-        public void injectUpdateAddressFragment2(com.fentero.patient.ui.address.UpdateStandardAddressFragment fragment) {
+        public void injectUpdateStandardAddressFragment(com.fentero.patient.ui.address.UpdateStandardAddressFragment fragment) {
             injectAddressModuleB(fragment);
         }
 

@@ -363,7 +363,7 @@ public interface ScreenComponent {
    * UpdateStandardAddressFragment is a separate type from UpdateAddressFragment, whose method comes
    * later. Each needs its own call.
    */
-  void injectUpdateAddressFragment2(UpdateStandardAddressFragment updateAddressFragment2);
+  void injectUpdateStandardAddressFragment(UpdateStandardAddressFragment updateStandardAddressFragment);
 
   void injectOrderConfirmationFragment(
       OrderConfirmationFragment orderConfirmationFragment);

@@ -669,7 +669,7 @@ class UpdateStandardAddressFragment :
     override fun onAttach(context: Context) {
         // Injection must come before everything below, because each following line reads injected
         // lateinit fields, which throw if read unset.
-        getActivityPresenter()?.injectUpdateAddressFragment2(this)
+        getActivityPresenter()?.injectUpdateStandardAddressFragment(this)
         super.onAttach(context)
         addressListCache = fragmentScopedCacheManager.getCache(this, "ADDRESS_LIST_CACHE_KEY")
         standardAddressCache = fragmentScopedCacheManager.getCache(this, "KEY_UPDATE_ADDRESS_STANDARD_ADDRESS_CACHE")
