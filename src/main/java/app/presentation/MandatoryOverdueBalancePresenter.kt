@@ -33,7 +33,7 @@ class MandatoryOverdueBalancePresenter (
      * Tracks nothing and does not continue the refill.
      */
     override fun onFullConsent() {
-        getView()?.onCancel2()
+        getView()?.notifyOptionalBalanceSkipped()
         getView()?.onSkip()
     }
 }

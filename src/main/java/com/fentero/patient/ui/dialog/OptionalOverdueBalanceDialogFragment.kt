@@ -168,7 +168,7 @@ class OptionalOverdueBalanceDialogFragment : BaseDialogFragment(),
         }, true)
     }
 
-    override fun onCancel2() {
+    override fun notifyOptionalBalanceSkipped() {
         if (!isAdded) {
             return
         }

@@ -31,7 +31,7 @@ public interface OverdueBalanceOptionalView {
 
     void onSkip();
 
-    void onCancel2();
+    void notifyOptionalBalanceSkipped();
 
     void notifyAddOptionalOverdueBalanceToOrder(RefillData clickedRefillData,
                                                 BigDecimal amount,
