@@ -16,7 +16,7 @@ class SponsorPresenter(
 
     override fun onNextClicked() {
         esiAnalyticsTracker.trackFamilyMemberClick()
-        setSponsorRole()
+        interactor.setRegistrationValue(AdditionalValidationOption.FAMILY_MEMBER.code)
         view?.hideEmptyState()
     }
 
@@ -27,8 +27,7 @@ class SponsorPresenter(
     }
 
     /**
-     * Next and back both record the sponsor role before switching the empty state. The role is set
-     * whichever way the user leaves.
+     * Back (the sponsor card) records the sponsor role before switching the empty state.
      */
     fun setSponsorRole() {
         interactor.setRegistrationValue(AdditionalValidationOption.SPONSOR.code)

@@ -14,7 +14,7 @@ class SponsorPresenterTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> calls += m.name; null } as T
 
     @Test
-    fun `leaving the additional information step either way records the sponsor answer in the registration cache`() {
+    fun `the additional information step records the card the member picks in the registration cache`() {
         val cache = Cache(RegistrationCacheData(emailAddress = "new.member@example.test"))
         val presenter = SponsorPresenter(recorder<CheckoutActions>())
         presenter.interactor = RegistrationCacheSetter(cache)
@@ -22,7 +22,7 @@ class SponsorPresenterTest {
         assertEquals(listOf("openAdditionalInformation", "showRetry"), calls)
 
         presenter.onNextClicked()
-        assertEquals("sponsor", cache.get().firstNameInRecord)
+        assertEquals("familyMember", cache.get().firstNameInRecord)
         assertEquals("new.member@example.test", cache.get().emailAddress)
 
         cache.set(cache.get().copy(firstNameInRecord = null))
