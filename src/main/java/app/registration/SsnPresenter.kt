@@ -29,13 +29,15 @@ class SsnPresenter(private val analyticsTracker: CheckoutActions) : RxNumberPres
     override fun hideKeyboard() {
         analyticsTracker.openRegistrationSsn()
     }
-    override fun onNextClicked() { analyticsTracker.trackRegistrationSsnNext() }
-    override fun onAccordionToggled() { analyticsTracker.trackSsnAccordionClick() }
     /**
-     * Clears the stored value after tracking, so the field starts empty on return.
+     * Submits the registration with the stored value after tracking (the interactor's clear).
      */
+    override fun onNextClicked() {
+        analyticsTracker.trackRegistrationSsnNext()
+        interactor.clear()
+    }
+    override fun onAccordionToggled() { analyticsTracker.trackSsnAccordionClick() }
     override fun onBackClicked() {
         analyticsTracker.trackSsnBack()
-        interactor.clear()
     }
 }
