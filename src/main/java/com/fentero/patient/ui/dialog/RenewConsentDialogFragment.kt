@@ -116,13 +116,13 @@ class RenewConsentDialogFragment(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // This replaces the bundle from newInstance. onAttach runs before onCreate, so the
-        // decision and prescription have already been read from it.
-        arguments = bundleOf(
+        // The alert's texts are added to the bundle from newInstance, which keeps the decision and
+        // prescription for onAttach when the fragment is recreated.
+        requireArguments().putAll(bundleOf(
             "KEY_MESSAGE" to getString(R.string.state_law_autorefill_consent_options_confirmation_alert_message),
             "KEY_POSITIVE_BUTTON_TEXT" to getString(R.string.common_ok),
             "KEY_NEGATIVE_BUTTON_TEXT" to getString(R.string.common_cancel)
-        )
+        ))
 
         super.onCreate(savedInstanceState)
     }

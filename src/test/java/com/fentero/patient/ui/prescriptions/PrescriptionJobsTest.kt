@@ -10,6 +10,8 @@ import com.fentero.patient.AppHost
 import com.fentero.patient.MyApplication
 import com.fentero.patient.ui.ExpressScriptsActivity
 import com.fentero.patient.ui.autorefill.AutoRefillListFragment
+import com.fentero.patient.ui.dialog.RenewConsentDialogFragment
+import com.fentero.core.data.remote.prescription.EnrollmentConsentDecision
 import com.fentero.patient.ui.refill.CartReviewFragment
 import com.fentero.patient.ui.dialog.prescriptions.PrescriptionListFilterBottomSheetDialogFragment
 import com.weltenia.medcopharmacy.R
@@ -138,5 +140,19 @@ class PrescriptionJobsTest {
 
         assertEquals(View.VISIBLE, recycler.visibility)
         assertTrue(texts(recycler).toString(), texts(recycler).containsAll(listOf("Metformin", "Lisinopril")))
+    }
+
+    /** The renewal consent's confirmation over a prescription's details is shown again after the screen is rotated. */
+    @Test
+    fun theRenewConsentConfirmationOutlivesARotation() {
+        val details = details(list(), "Lisinopril")
+        RenewConsentDialogFragment.newInstance(EnrollmentConsentDecision.RENEWAL_CONSENT, details.args.prescription, details)
+            .show(details.childFragmentManager, RenewConsentDialogFragment.TAG)
+        StandInProgram.pump(1_000)
+        main = AppHost.mainController.recreate().get()
+        StandInProgram.pump(2_000) { shown() is PrescriptionDetailsFragment }
+        val dialog = (shown() as PrescriptionDetailsFragment).childFragmentManager.findFragmentByTag(RenewConsentDialogFragment.TAG)
+        assertEquals(main.getString(R.string.state_law_autorefill_consent_options_confirmation_alert_message),
+            (dialog as RenewConsentDialogFragment).getMessageArgument())
     }
 }
