@@ -33,7 +33,7 @@ abstract class FlowFragment : Fragment(), AlertDialogFragment.AlertDialogListene
 
     protected var restored = false
 
-    protected var titleResId = 0
+    protected var buttonTextResId = 0
 
     private var binding by ViewBindingDelegateFactory.create<FlowFragmentBinding>()
 
@@ -104,8 +104,8 @@ abstract class FlowFragment : Fragment(), AlertDialogFragment.AlertDialogListene
         binding.stepper.pageStepper.totalStepCount = getTotalSteps()
         setupViewPager()
 
-        if (titleResId != 0) {
-            appBar.setTitle(getString(titleResId))
+        if (buttonTextResId != 0) {
+            appBar.setButton(getString(buttonTextResId))
         }
     }
 

@@ -20,8 +20,9 @@ class ReminderSetupFlowFragment : FlowFragment(),
     ReminderRefreshListener {
 
   init {
-    // Set in init so the title resource is in place before any lifecycle callback reads it.
-    titleResId = R.string.common_cancel
+    // Set in init so the app-bar button's text resource is in place before any lifecycle callback
+    // reads it.
+    buttonTextResId = R.string.common_cancel
   }
 
   private val navArgs: ReminderSetupFlowFragmentArgs by navArgs()

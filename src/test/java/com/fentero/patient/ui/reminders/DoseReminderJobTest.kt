@@ -149,6 +149,19 @@ class DoseReminderJobTest {
     }
 
     @Test
+    fun theSetUpFlowsAppBarButtonReadsCancelUnderItsTitle() {
+        val main = signedIn()
+        AppHost.show(main, ManageGarraRoFragment())
+        val list = main.findViewById<ViewGroup>(R.id.listReminders)!!
+        until { list.childCount > 0 && list.getChildAt(list.childCount - 1).findViewById<View>(R.id.buttonAddReminder) != null }
+        tap((0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewById<View>(R.id.buttonAddReminder) })
+
+        assertTrue(main.findViewById<View>(R.id.appBarButton)!!.isShown)
+        assertEquals("Cancel", main.findViewById<TextView>(R.id.appBarButton)!!.text.toString())
+        assertEquals("Set up a reminder", main.findViewById<TextView>(R.id.textActionBarTitle)!!.text.toString())
+    }
+
+    @Test
     fun aReminderSetAgainAtBootPostsItsNotificationWhoseTakenIsStored() {
         signedIn()
         val reminder = storedReminder()
