@@ -262,10 +262,11 @@ abstract class ZalnoTroDialogDirections private constructor() {
 
     /**
      * The parameter is named retailPharmacy, but it travels under the key isRetailPharmacy. The
-     * receiving side must read that key.
+     * receiving side must read that key. A missing pharmacyName goes as an empty name, since the
+     * dialog's arguments require one and show a blank name as the generic message.
      */
     public fun coveredDialog(retailPharmacy: Boolean, pharmacyName: String?): NavDirections =
-        ShowCoveredDialog(retailPharmacy, pharmacyName)
+        ShowCoveredDialog(retailPharmacy, pharmacyName ?: "")
 
     /**
      * The flags are passed by position and are all Boolean, so reordering them here and not in the
