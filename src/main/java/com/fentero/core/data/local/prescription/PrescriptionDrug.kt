@@ -12,8 +12,8 @@ data class PrescriptionDrug(
     val form: String?,
     val quantity: String,
     val daysSupply: String,
-    val isSpecialtyMedication: Boolean,
-    val controlledSubstance: Boolean?,
+    val isSpecialtyMedication: Boolean = false,
+    val controlledSubstance: Boolean? = null,
 
     ): Parcelable {
     companion object {
