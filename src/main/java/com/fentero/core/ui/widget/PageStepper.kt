@@ -247,10 +247,15 @@ class PageStepper @JvmOverloads constructor(
         // Play the animation
         animatorSet = AnimatorSet()
         // onDraw starts an animation while animationStarted is false. This flag keeps later draws
-        // from restarting it, and setCurrentStep clears it for the next step.
+        // from restarting it, and setCurrentStep clears it for the next step. A cancel (the view
+        // hidden midway) clears it too, so the first draw once shown again finishes the move.
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 animationStarted = true
+            }
+
+            override fun onAnimationCancel(animation: Animator) {
+                animationStarted = false
             }
         })
         animatorSet.play(indicatorAnimator)

@@ -2,7 +2,9 @@ package com.fentero.core.ui.widget
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.ContextThemeWrapper
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.weltenia.medcopharmacy.R
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PageStepperTest {
@@ -50,5 +53,21 @@ class PageStepperTest {
         stepper.totalStepCount = 1
         stepper.layout(0, 0, 300, 44)
         stepper.draw(Canvas(Bitmap.createBitmap(300, 44, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun hiddenMidAnimationFinishesWhenShownAgain() {
+        val stepper = stepper("3")
+        stepper.shouldFancyAnimate = true
+        stepper.layout(0, 0, 300, 44)
+        val canvas = Canvas(Bitmap.createBitmap(300, 44, Bitmap.Config.ARGB_8888))
+        stepper.setCurrentStep(1)
+        stepper.draw(canvas)
+        stepper.visibility = View.GONE
+        stepper.visibility = View.VISIBLE
+        stepper.draw(canvas)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2", PageStepper::class.java.getDeclaredField("stepLabel").apply { isAccessible = true }.get(stepper))
+        assertEquals(150f, PageStepper::class.java.getDeclaredField("indicatorX").apply { isAccessible = true }.get(stepper))
     }
 }
