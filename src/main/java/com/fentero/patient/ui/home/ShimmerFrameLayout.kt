@@ -27,6 +27,15 @@ class ShimmerFrameLayout(context: Context, attributeSet: AttributeSet?) :
     private val matrix = Matrix()
     private val animator = ValueAnimator.ofFloat(0f, 1.5f)
 
+    init {
+        // FrameLayout skips onDraw by default; each animator frame redraws the highlight, one
+        // sweep every 2 seconds for as long as the view is shown.
+        setWillNotDraw(false)
+        animator.addUpdateListener { invalidate() }
+        animator.repeatCount = ValueAnimator.INFINITE
+        animator.duration = 2000L
+    }
+
     private fun updateShader() {
         // With null positions the four colors are spread evenly over 0..0.75·right, so the white
         // peak sits at two-thirds of that span. For right = 400 the span is 300 and white is at
@@ -78,5 +87,12 @@ class ShimmerFrameLayout(context: Context, attributeSet: AttributeSet?) :
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         if (visibility == View.GONE) animator.end()
+        // Attaching reports the view's visibility here too, so the sweep starts once it is shown.
+        else if (isAttachedToWindow && !animator.isStarted) animator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.cancel()
+        super.onDetachedFromWindow()
     }
 }
