@@ -245,7 +245,7 @@ class NewOrderDetailsViewModel(
         }.invokeOnCompletion {
             // The fetched list is not kept. It only confirms the person's addresses load before
             // moving on.
-            addressRepository.removeAddress(orderDetails.personNumber, object : ResultCallback<List<Address>>() {
+            addressRepository.removeAddress(orderDetails.personNumber, object : ResultCallback<AddressList>() {
                 override fun onError(error: ApiError) {
                     showGenericFailure()
                 }
@@ -254,7 +254,7 @@ class NewOrderDetailsViewModel(
                     showNetworkError()
                 }
 
-                override fun onValue(result: List<Address>) {
+                override fun onValue(result: AddressList) {
                     navigateToChooseAddress(orderDetails)
                 }
             })
