@@ -146,7 +146,7 @@ class RegistrationSsnFragment() : RegistrationFragment(), ResetPasswordView,
     }
 
     override fun showLoading() {
-        dialogManager.dismissLoadingDialog()
+        dialogManager.showLoadingDialog()
     }
 
     override fun showAlreadyRegistered(response: AlreadyRegisteredResponse) {
@@ -162,7 +162,7 @@ class RegistrationSsnFragment() : RegistrationFragment(), ResetPasswordView,
     }
 
     override fun hideLoading() {
-        dialogManager.showLoadingDialog()
+        dialogManager.dismissLoadingDialog()
     }
 
     override fun showSuccess() {
