@@ -1,5 +1,6 @@
 package app.ui
 
+import android.os.Looper
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeViewKtTest {
@@ -19,6 +21,7 @@ class ComposeViewKtTest {
         activity.setContentView(view)
 
         view.configure()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(View.GONE, view.visibility)
     }
