@@ -95,9 +95,10 @@ class OrderConfirmationAdapter(
     }
 
     /**
-     * Every setter rebuilds the whole list from the current fields, so the setters can be called
-     * in any order. Row order: header, confirmation number, optional GLP banner, prescriptions,
-     * OTC items, address, payment plan message, footer, then the payment success row last.
+     * Every setter rebuilds the whole list from the current fields and refreshes it, so the setters
+     * can be called in any order, also once the list is shown. Row order: header, confirmation
+     * number, optional GLP banner, prescriptions, OTC items, address, payment plan message, footer,
+     * then the payment success row last.
      */
     private fun rebuildItems() {
         items.clear()
@@ -153,6 +154,7 @@ class OrderConfirmationAdapter(
         if (paymentResult?.isSuccess == true && paymentResult != null) {
             items.add(OrderConfirmationItem.PaymentSuccess(paymentResult!!))
         }
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = items.size
