@@ -201,10 +201,17 @@ internal class RefillSummaryAdapter(
     }
 
     fun setOrderTotal(orderTotal: BigDecimal?) {
+        val hadTotal = this.orderTotal != null
         this.orderTotal = orderTotal
         // The header is rebound too, since whether a total is set decides its view type.
         notifyItemChanged(headerPosition)
-        notifyItemChanged(totalPosition)
+        // The total row, right after the prescriptions, comes with the first total and goes when
+        // the total is cleared.
+        when {
+            hadTotal == (orderTotal != null) -> notifyItemChanged(totalPosition)
+            hadTotal -> notifyItemRemoved(prescriptions.size + 1)
+            else -> notifyItemInserted(totalPosition)
+        }
     }
 
     fun setPrescriptions(prescription: List<Prescription>) {

@@ -11,13 +11,17 @@ import com.fentero.core.data.local.order.Address
 import com.fentero.patient.data.local.account.PaymentResult
 import com.weltenia.medcopharmacy.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pricing.CurrencyFormatter
 import java.lang.reflect.Proxy
 import java.math.BigDecimal
+import java.util.Locale
 
 /** The order confirmation's and order failure's lists, given their data once they are shown, and the confirmation's arguments. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +61,19 @@ class OrderResultListsTest {
         adapter.updatePaymentInfo("8005550100", PaymentResult(false, BigDecimal("12.50"), null))
         idle()
         assertEquals("$12.50", list.findViewById<TextView>(R.id.textAmountToPay)?.text?.toString())
+    }
+
+    @Test
+    fun `a total set and then cleared once the failure's list is shown comes and goes with its row`() {
+        val adapter = RefillSummaryAdapter(inert(), CurrencyFormatter(RuntimeEnvironment.getApplication().resources, Locale.US))
+        val list = shown(adapter)
+        adapter.setOrderTotal(BigDecimal("12.50"))
+        idle()
+        assertTrue(texts(list).toString(), "$12.50" in texts(list))
+
+        adapter.setOrderTotal(null)
+        idle()
+        assertTrue(texts(list).toString(), "$12.50" !in texts(list))
+        assertEquals(2, list.childCount)
     }
 }
