@@ -52,7 +52,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
     companion object {
         /**
          * These keys must match the ones read in onAttach. Only paymentResult may be null; the
-         * other three are required there.
+         * other three are required there. The items go in as an ArrayList, the type onAttach reads.
          */
         fun createArguments(
                 orderConfirmation: CartOrderConfirmation,
@@ -62,7 +62,7 @@ class OrderConfirmationFragment : Fragment(), CartConfirmationView, AlertDialogF
         ) = bundleOf(
                 "KEY_ORDER_CONFIRMATION" to orderConfirmation,
                 "KEY_SHIPPING_ADDRESS" to shippingAddress,
-                "KEY_ORDERED_PRESCRIPTION_ITEMS" to orderedItems,
+                "KEY_ORDERED_PRESCRIPTION_ITEMS" to ArrayList(orderedItems),
                 "KEY_PAYMENT_RESULT" to paymentResult
         )
     }

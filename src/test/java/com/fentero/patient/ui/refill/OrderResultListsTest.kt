@@ -5,9 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.cart.paymentsummary.CartItems
+import com.fentero.core.data.local.cart.CartReviewItem
 import com.fentero.core.data.local.order.Address
+import com.fentero.core.data.remote.cart.CartOrderConfirmation
 import com.fentero.patient.data.local.account.PaymentResult
 import com.weltenia.medcopharmacy.R
 import org.junit.Assert.assertEquals
@@ -75,5 +79,12 @@ class OrderResultListsTest {
         idle()
         assertTrue(texts(list).toString(), "$12.50" !in texts(list))
         assertEquals(2, list.childCount)
+    }
+
+    @Test
+    fun `the confirmation's arguments hold a single ordered item as the screen reads them`() {
+        val item = CartItems.item("RX1001", "10.00")
+        val arguments = OrderConfirmationFragment.createArguments(CartOrderConfirmation("C1", emptyList(), emptyList()), Address(), listOf(item), null)
+        assertEquals(listOf(item), BundleCompat.getParcelableArrayList(arguments, "KEY_ORDERED_PRESCRIPTION_ITEMS", CartReviewItem::class.java))
     }
 }
