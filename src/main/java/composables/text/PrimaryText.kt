@@ -133,11 +133,13 @@ fun insertIconMarkers(
     text: AnnotatedString,
     links: List<ClickableString>
 ): Pair<AnnotatedString, Map<String, InlineTextContent>> {
+    // Kept in the order of their ends in the text, so the marker numbered by list order below is
+    // the one placed after the link's own text.
     val linksWithIcons = links.mapNotNull { link ->
         link.appendedIcon?.let { icon ->
             ClickableString(link.string, icon, link.onClick)
         }
-    }
+    }.sortedBy { text.text.indexOf(it.string) + it.string.length }
 
     // With no icons the input keeps its span styles. The build below copies only plain characters.
     if (linksWithIcons.isEmpty()) return text to emptyMap()

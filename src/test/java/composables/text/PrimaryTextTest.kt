@@ -1,12 +1,18 @@
 package composables.text
 
+import android.content.ContextWrapper
+import android.content.res.Resources
 import android.os.Looper
+import android.util.TypedValue
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
 import app.ui.theme.MobilePatientAndroidTheme
+import com.weltenia.medcopharmacy.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -59,5 +65,41 @@ class PrimaryTextTest {
         assertEquals("Read terms${placeholder} and privacy$placeholder", text.text)
         assertEquals(setOf(iconMarker(0), iconMarker(1)), inline.keys)
         assertEquals(listOf(iconMarker(0), iconMarker(1)), text.getStringAnnotations(0, text.length).map { it.item })
+    }
+
+    @Test
+    fun eachMarkerShowsTheIconOfTheLinkItFollows() {
+        val (text, inline) = markers(
+            "Read terms and privacy",
+            listOf(
+                ClickableString("privacy", appendedIcon = R.drawable.ic_clear, onClick = {}),
+                ClickableString("terms", appendedIcon = R.drawable.ic_arrow, onClick = {})
+            )
+        )
+        val shown = text.getStringAnnotations(0, text.length).map { it.item }
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val base = activity.resources
+        val icons = mutableListOf<Int>()
+        val recording = object : ContextWrapper(activity) {
+            val res = object : Resources(base.assets, base.displayMetrics, base.configuration) {
+                override fun getValue(id: Int, outValue: TypedValue, resolveRefs: Boolean) {
+                    icons += id
+                    super.getValue(id, outValue, resolveRefs)
+                }
+            }
+            override fun getResources(): Resources = res
+        }
+        activity.setContent {
+            MobilePatientAndroidTheme(isDarkTheme = false) {
+                CompositionLocalProvider(LocalContext provides recording) {
+                    shown.forEach { inline.getValue(it).children(it) }
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // "terms" comes first in the text, so the first marker shows its icon.
+        assertEquals(listOf(R.drawable.ic_arrow, R.drawable.ic_clear), icons.distinct())
     }
 }
