@@ -30,9 +30,9 @@ class RegistrationFormInteractor(
 
     override fun getStreet(): String {
         return if (isComplete()) {
-            draftData.zipCode.orEmpty()
+            draftData.streetAddress.orEmpty()
         } else {
-            registrationCache.getOrNull()?.zipCode.orEmpty()
+            registrationCache.getOrNull()?.streetAddress.orEmpty()
         }
     }
 
@@ -58,9 +58,9 @@ class RegistrationFormInteractor(
 
     override fun getPostalCode(): String {
         return if (isComplete()) {
-            draftData.streetAddress.orEmpty()
+            draftData.zipCode.orEmpty()
         } else {
-            registrationCache.getOrNull()?.streetAddress.orEmpty()
+            registrationCache.getOrNull()?.zipCode.orEmpty()
         }
     }
 
