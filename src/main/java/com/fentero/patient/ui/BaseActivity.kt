@@ -392,6 +392,7 @@ abstract class BaseActivity : AppCompatActivity(), Component.ComponentProvider {
         dialogManager.clearAll()
 
         navController.removeOnDestinationChangedListener(navDestinationListener)
+        lifecycleHelper.getCartItemsNotifier().unregisterObserver(navDestinationListener)
 
         // The temp directory is cleared on every destroy, including recreation after a
         // configuration change.

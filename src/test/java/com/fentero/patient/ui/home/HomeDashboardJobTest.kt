@@ -264,4 +264,16 @@ class HomeDashboardJobTest {
         assertTrue(screens.toString(), review() != null)
         assertEquals(emptyList<LoadingDialogFragment>(), loading())
     }
+
+    /** The dashboard rotated: the cart button of the screen that is gone no longer follows the cart, the new one does. */
+    @Test
+    fun afterARotationOnlyTheNewCartButtonFollowsTheCart() {
+        dashboard()
+        val gone = main.navDestinationListener
+        main = AppHost.mainController.recreate().get()
+        until(2_000) { false }
+        val following = main.lifecycleHelper.getCartItemsNotifier().observers.getLiveValues()
+        assertTrue(following.contains(main.navDestinationListener))
+        assertFalse(following.contains(gone))
+    }
 }
