@@ -63,12 +63,12 @@ class CartButtonView @JvmOverloads constructor(
     }
 
     fun addItems(items: Int, animate: Boolean = true) {
-        if (animate) binding.cartView.startAnimation(removeAnimation)
+        if (animate) binding.cartView.startAnimation(addAnimation)
         setCount(items)
     }
 
     fun removeItems(items: Int, animate: Boolean = true) {
-        if (animate) binding.cartView.startAnimation(addAnimation)
+        if (animate) binding.cartView.startAnimation(removeAnimation)
         setCount(items)
     }
 
