@@ -60,7 +60,7 @@ class ImageLoaderModule {
             val request = chain.request()
             val originalResponse = chain.proceed(request)
             return originalResponse.newBuilder()
-                .header("Cache-Control", "max-age=$0")
+                .header("Cache-Control", "max-age=0")
                 .build()
         }
     }
