@@ -1,6 +1,7 @@
 package home;
 
 import app.analytics.EsiAnalyticsTracker;
+import app.navigation4.CartFabController;
 import app.navigation4.Navigator2;
 import app.navigation3.Tracker;
 import app.ui.host.AppBarPresenter;
@@ -34,7 +35,7 @@ public final class HomeFragmentInjector {
         target.dialogManager = value;
     }
 
-    public static void setLazyCartHelper(HomeFragment target, Lazy<AppBarPresenter> value) {
+    public static void setLazyCartHelper(HomeFragment target, Lazy<CartFabController> value) {
         target.lazyCartHelper = value;
     }
 

@@ -5432,12 +5432,12 @@ public abstract class AppComponent2 {
             this.registrationStateProvider =
                     DoubleCheck.provider(
                             RegistrationPresenterFactory.create(activityNavigationModule, activityProvider, analyticsProvider));
-            // The screens read these fields too: the navigator, the registration navigator and the app bar helper
-            // under other names.
+            // The screens read these fields too: the navigator, the registration navigator, the app bar helper and
+            // the cart button's controller under other names.
             this.sessionProvider = navigatorProvider;
             this.registrationNavigatorProvider = registrationStateProvider;
             this.appBarHelperProvider = contextProvider;
-            this.cartHelperProvider = contextProvider;
+            this.cartHelperProvider = loggerProvider;
             this.viewModelFactoryProvider = contextProvider;
             this.pharmacyProvider =
                     DoubleCheck.provider(PharmacyFactory.create(activityNavigationModule, activityProvider, analyticsProvider));

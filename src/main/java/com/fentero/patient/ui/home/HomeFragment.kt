@@ -65,8 +65,8 @@ class HomeFragment : Fragment(), FragmentResultListener {
     val appBar: AppBarPresenter get() = lazyAppBarHelper.get()
 
     @Inject
-    lateinit var lazyCartHelper: Lazy<AppBarPresenter>
-    private val cart: CartFabController get() = lazyCartHelper.get() as CartFabController
+    lateinit var lazyCartHelper: Lazy<CartFabController>
+    private val cart: CartFabController get() = lazyCartHelper.get()
 
     override fun onAttach(context: Context) {
         // Injection has to run first: navigator is used a few lines below. If no component is

@@ -194,6 +194,28 @@ class HomeDashboardJobTest {
         assertEquals("Our pharmacy is closed today for a storm.", text())
     }
 
+    /**
+     * A member whose plan has a cobrand logo: the dashboard stays up while the logo reports its height, and the cart
+     * button is lifted by that height so it sits above the logo.
+     */
+    @Test
+    fun aPlansCobrandLogoLiftsTheCartButtonOverIt() {
+        standIn.profile().put("coBrandUrl", "http://127.0.0.1:${StandInProgram.standIn.port()}/cobrand")
+        try {
+            val home = dashboard()
+            val cart = main.findViewById<View>(R.id.buttonCart)!!
+            var highest = 0
+            until(3_000) {
+                highest = maxOf(highest, (cart.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin)
+                false
+            }
+            assertTrue(screens.toString(), home.isAdded && home.view != null)
+            assertEquals(home.resources.displayMetrics.density.toInt(), highest)
+        } finally {
+            standIn.profile().put("coBrandUrl", standin.backend.JsonObj.NULL)
+        }
+    }
+
     @Test
     fun backOnThePaperlessScreenOpenedFromTheDashboardReturnsToTheDashboard() {
         val home = dashboard()
