@@ -10,6 +10,8 @@ import app.reminder2.ReminderAlarm;
 public interface ReminderRepository {
     boolean contains(String id);
 
+    void deleteAllFor(String id);
+
     ReminderAlarm find(String id);
 
     List<ReminderAlarm> findAllFor(String id);

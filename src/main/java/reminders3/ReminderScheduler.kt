@@ -169,7 +169,7 @@ class ReminderScheduler(
                     PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             )
         }
-        doseReminder.hasAlarmFor(template.medicationNdc)
+        doseReminder.getAlarmRepository().deleteAllFor(template.medicationNdc)
     }
 
     fun cancelAllAlarms(context: Context) {

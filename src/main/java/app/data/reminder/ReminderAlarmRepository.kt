@@ -16,6 +16,10 @@ class ReminderAlarmRepository(
     override fun contains(medicationNdc: String) =
         alarmsDao.findByMedicationNdc(medicationNdc).isNotEmpty()
 
+    override fun deleteAllFor(medicationNdc: String) {
+        alarmsDao.deleteByMedicationNdc(medicationNdc)
+    }
+
     /**
      * Null when no alarm has that id; a found row is mapped to the domain type.
      */

@@ -219,6 +219,17 @@ class DoseReminderJobTest {
         assertEquals(false, onStandIn(reminder.templateId)!!.active)
     }
 
+    /** A reminder moved to another time of day keeps its new time's alarm stored, and its old time's no more. */
+    @Test
+    fun reminderMovedToAnotherTimeKeepsOnlyItsNewAlarmStored() {
+        signedIn()
+        val reminder = storedReminder()
+        val moved = value<ReminderTemplate> { component.reminderRepository().updateTemplate(reminder.copy(timesOfDay = listOf(LocalTime.of(20, 0))), it) }!!
+        val times = { stored { garraRo.getAlarmsFor(moved.medicationNdc) }.map { it.getReminderDateTime().toLocalTime() } }
+        until { LocalTime.of(20, 0) in times() }
+        assertEquals(listOf(LocalTime.of(20, 0)), times())
+    }
+
     @Test
     fun reminderDeletedFromTheEditScreensDeleteIconIsGoneEverywhere() {
         val main = signedIn()
