@@ -155,11 +155,11 @@ class GarraRo private constructor (
     fun hasResultsForPatient (patientId: String) = resultRepository.exists(patientId)
 
     /**
-     * Delegates to [ScheduleStore.insert] for the given result.
+     * Returns true if the given result is already stored, looked up by its id.
      *
      * @param reminderResult Result to check.
      */
-    fun isResultRecorded (reminderResult: ReminderResult) = resultRepository.insert(reminderResult)
+    fun isResultRecorded (reminderResult: ReminderResult) = resultRepository.findItem(reminderResult.id) != null
 
     /** Returns all reminder templates. */
     fun getTemplates () = templateRepository.getAll()

@@ -13,6 +13,7 @@ import com.fentero.garraro.model.ReminderTemplate
 import com.fentero.garraro.model.ReminderTemplate.FrequencyType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,6 +105,16 @@ class GarraRoTest {
         val result = ReminderResult(ReminderResult.createId("t-111", dueAt), "t-111", "r1", "p1", dueAt.toLocalDate(), ReminderResultStatus.TAKEN, dueAt)
         garraRo().recordResult(result)
         assertEquals(result, garraRo().getResult(result.id))
+    }
+
+    @Test
+    fun isResultRecordedAnswersWhetherTheResultIsStoredAndStoresNothing() {
+        val dueAt = LocalDate.now().minusDays(1).atTime(8, 0)
+        val result = ReminderResult(ReminderResult.createId("t-111", dueAt), "t-111", "r1", "p1", dueAt.toLocalDate(), ReminderResultStatus.TAKEN, dueAt)
+        assertFalse(garraRo().isResultRecorded(result))
+        assertNull(garraRo().getResult(result.id))
+        garraRo().recordResult(result)
+        assertTrue(garraRo().isResultRecorded(result))
     }
 
     @Test
