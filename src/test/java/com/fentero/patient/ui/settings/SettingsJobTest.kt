@@ -5,6 +5,7 @@ import android.hardware.biometrics.BiometricManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -35,6 +36,7 @@ import com.fentero.patient.ui.settings.communicationPreferences.EditPhoneNumberF
 import com.fentero.patient.ui.settings.communicationPreferences.PreferredCommunicationMethodFragment
 import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesFragment
 import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.NotificationPreferencesViewModel
+import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.PushNotificationsInstructionsFragment
 import com.fentero.patient.ui.settings.communicationPreferences.pushnotifications.PushSettingsAction
 import com.fentero.patient.ui.settings.email.ChangeEmailAddressFragment
 import com.fentero.patient.ui.settings.mfa.FactorConfirmationSuccessDialogFragment
@@ -167,6 +169,37 @@ class SettingsJobTest {
         until { !viewModel.state.value.pushEnabled }
         assertFalse(viewModel.state.value.pushEnabled)
     }
+
+    /**
+     * A member who declined the system's prompt before turns push notifications on: the instructions open over the
+     * screen, outlive a rotation, and their "Open settings" still reaches the screen beneath.
+     */
+    @Test
+    fun pushNotificationInstructionsOutliveARotationAndStillReachTheirScreen() {
+        val push = AppHost.show(signedIn(), NotificationPreferencesFragment())
+        push.sharedPreferenceManager.setNotificationPermissionDenied(true)
+        // What the screen does when the member turns them on (its Compose content hands the switch's event to it).
+        push.showPermissionDialog()
+        val openSettings = app.getString(R.string.notifications_instructions_button_title)
+        val shown = { ShadowDialog.getShownDialogs().any { it.isShowing && openSettings in texts(it.window!!.decorView) } }
+        StandInProgram.pump(5_000, shown)
+        assertTrue(shown())
+        val main = AppHost.mainController.recreate().get()
+        StandInProgram.pump(2_000)
+        val again = AppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<NotificationPreferencesFragment>().single()
+        val instructions = again.childFragmentManager.fragments.filterIsInstance<PushNotificationsInstructionsFragment>().single()
+        val viewModel = ViewModelProvider(again)[NotificationPreferencesViewModel::class.java]
+        viewModel.viewModelScope.launch { viewModel.state.collect {} }
+        var node = nodes(root(instructions.requireView()).semanticsOwner.unmergedRootSemanticsNode)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == openSettings } }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        StandInProgram.pump(1_000) { viewModel.state.value.bannerDismissed }
+        assertTrue(viewModel.state.value.bannerDismissed)
+    }
+
+    private fun root(view: View): ViewRootForTest = view as? ViewRootForTest
+        ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { root(view.getChildAt(it)) }.getOrNull() }
 
     @Test
     fun biometricSignInTurnedOnInAccountSettingsIsRememberedAndPromptedThenForgotten() {

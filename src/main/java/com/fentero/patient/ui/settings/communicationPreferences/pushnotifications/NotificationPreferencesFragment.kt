@@ -179,13 +179,13 @@ class NotificationPreferencesFragment : Fragment(), AlertDialogFragment.AlertDia
         // request; true there means the user has already declined once.
         if (isPostNotificationsSupported() && isNotificationsDisabled()) {
             if (shouldShowRationale) {
-                dialogManager.showDialog(parentFragmentManager, PushNotificationsInstructionsFragment.newInstance(this))
+                dialogManager.showDialog(childFragmentManager, PushNotificationsInstructionsFragment.newInstance())
                 viewModel.handleIntent(PushSettingsAction.DenyRuntimePermission.INSTANCE)
             } else {
                 viewModel.handleIntent(PushSettingsAction.ShowRuntimePermission.INSTANCE)
             }
         } else {
-            dialogManager.showDialog(parentFragmentManager, PushNotificationsInstructionsFragment.newInstance(this))
+            dialogManager.showDialog(childFragmentManager, PushNotificationsInstructionsFragment.newInstance())
             viewModel.handleIntent(PushSettingsAction.DenyRuntimePermission.INSTANCE)
         }
     }

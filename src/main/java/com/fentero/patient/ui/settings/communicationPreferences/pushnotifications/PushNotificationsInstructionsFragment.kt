@@ -20,9 +20,7 @@ import app.ui.util.ViewModelFactoryProvider
 import app.common.ViewModelFactory
 import ui.dialogs.BaseDialogFragment
 
-class PushNotificationsInstructionsFragment(
-    private val notificationInstructionsListener: InstructionsListener
-) : BaseDialogFragment() {
+class PushNotificationsInstructionsFragment : BaseDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     /**
@@ -61,7 +59,7 @@ class PushNotificationsInstructionsFragment(
         MobilePatientAndroidTheme {
             PushNotificationsInstructionsDialog(
                 onIntent = viewModel::handleIntent,
-                onOpenDeviceSettingsClick = { notificationInstructionsListener.onInstructionsConfirmed() }
+                onOpenDeviceSettingsClick = { (parentFragment as? InstructionsListener)?.onInstructionsConfirmed() }
             )
         }
 
@@ -75,8 +73,7 @@ class PushNotificationsInstructionsFragment(
     }
 
     companion object {
-        fun newInstance(listener: InstructionsListener) =
-            PushNotificationsInstructionsFragment(listener)
+        fun newInstance() = PushNotificationsInstructionsFragment()
 
         /**
          * Nullable because simpleName is nullable.
