@@ -166,7 +166,7 @@ class RegistrationSsnFragment() : RegistrationFragment(), ResetPasswordView,
     }
 
     override fun showSuccess() {
-        dialogManager.showGenericErrorDialog()
+        dialogManager.showSuccessDialog()
     }
 
     override fun onSubmit() {
