@@ -4,7 +4,7 @@ import app.analytics.CheckoutActions;
 import app.registration.SsnPresenterBase;
 
 /**
- * Supplies SsnPresenterBase through ProvidersModule.provideSsnPresenter, as the component calls it.
+ * Supplies SsnPresenterBase through ProvidersModule.provideDodSponsorIdPresenter, as the component calls it.
  */
 public final class SsnPresenterFactory implements dagger.internal.Factory {
     public final ProvidersModule module;
