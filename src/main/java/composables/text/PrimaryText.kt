@@ -141,7 +141,7 @@ fun insertIconMarkers(
         }
     }.sortedBy { text.text.indexOf(it.string) + it.string.length }
 
-    // With no icons the input keeps its span styles. The build below copies only plain characters.
+    // With no icons the input is returned as it is. The build below copies its pieces with their span styles.
     if (linksWithIcons.isEmpty()) return text to emptyMap()
 
     // inline placeholders for icons
@@ -165,18 +165,18 @@ fun insertIconMarkers(
         // This never fails, because the empty case returned above.
         val firstIndex = orderedIndices.first()
 
-        append(text.text.substring(0, firstIndex))
+        append(text.subSequence(0, firstIndex))
         appendInlineContent(iconMarker(0))
 
         // Ends [4, 10, 15] give [0,4) marker 0, [4,10) marker 1, [10,15) marker 2. Equal ends put
         // markers next to each other.
         orderedIndices.windowed(2).forEachIndexed { counter, (start, end) ->
-            append(text.text.substring(start, end))
+            append(text.subSequence(start, end))
             appendInlineContent(iconMarker(counter + 1))
         }
 
         // This appends the tail after the last icon, which may be empty.
-        append(text.text.substring(orderedIndices.last()))
+        append(text.subSequence(orderedIndices.last(), text.length))
     } to inlineMap
 }
 

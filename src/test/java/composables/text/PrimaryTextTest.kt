@@ -11,6 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
 import app.ui.theme.MobilePatientAndroidTheme
 import com.weltenia.medcopharmacy.R
 import org.junit.Assert.assertEquals
@@ -101,5 +105,22 @@ class PrimaryTextTest {
 
         // "terms" comes first in the text, so the first marker shows its icon.
         assertEquals(listOf(R.drawable.ic_arrow, R.drawable.ic_clear), icons.distinct())
+    }
+
+    @Test
+    fun iconMarkersKeepTheSpanStylesOfTheText() {
+        val bold = SpanStyle(fontWeight = FontWeight.Bold)
+        val text = buildAnnotatedString {
+            append("Read terms ")
+            withStyle(bold) { append("now") }
+        }
+        var result: Pair<AnnotatedString, Map<String, InlineTextContent>>? = null
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            result = insertIconMarkers(text, listOf(ClickableString("terms", appendedIcon = 1, onClick = {})))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The marker after "terms" takes one position, so "now" moves from 11..14 to 12..15.
+        assertEquals(listOf(AnnotatedString.Range(bold, 12, 15)), result!!.first.spanStyles)
     }
 }
