@@ -36,6 +36,7 @@ import com.fentero.patient.ui.selbeto.SelbeToHomeFragment
 import com.fentero.patient.ui.address.ChooseAddressFragment
 import com.fentero.patient.ui.refill.ChooseShippingMethodFragment
 import com.fentero.patient.ui.settings.paymentMethods.ChoosePaymentMethodFragment
+import app.checkout.payment.PaymentMethodViewHolder
 import standin.backend.JsonObj
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
@@ -323,6 +324,15 @@ class CheckoutThroughScreensTest {
         val back = top<CartReviewFragment>()
         assertEquals("pm-ck", back.cartReviewPresenter.view().paymentMethod?.id)
         assertEquals("ECHECK", placeOrder(back).getString("paymentMethodType"))
+    }
+
+    @Test
+    fun `hiding the payment row's details leaves its payment plan line hidden with its divider`() {
+        val rows = reviewOfRx1001().requireView().findViewById<RecyclerView>(R.id.recyclerViewCart)!!
+        StandInProgram.pump(5_000) { rows.findViewById<TextView>(R.id.textChangePaymentMethod) != null }
+        val holder = rows.findContainingViewHolder(rows.findViewById(R.id.textChangePaymentMethod)!!) as PaymentMethodViewHolder
+        holder.hidePaymentDetails()
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.textPaymentMethodMedicarePrescriptionPaymentPlan)!!.visibility)
     }
 
     @Test

@@ -73,7 +73,7 @@ class PaymentMethodViewHolder(
       textChangePaymentMethod.hide()
       textPaymentMethodDetails.hide()
       dividerMedicarePrescriptionPaymentPlan.hide()
-      textPaymentMethodMedicarePrescriptionPaymentPlan.show()
+      textPaymentMethodMedicarePrescriptionPaymentPlan.hide()
     }
   }
 
