@@ -338,9 +338,9 @@ class ChoosePaymentMethodFragment :
         val type = args.type
         paymentMethodsCache =
             fragmentScopedCacheManager.getCache(this, "PAYMENT_METHODS_CACHE_KEY")
-        // The presenter is flagged only when the source id equals this exact value; any other id,
+        // The presenter is flagged only when the source is the cart review screen; any other id,
         // including -1, gives false.
-        presenter.setIsFromSourceScreen(args.sourceId == 2131362088)
+        presenter.setIsFromSourceScreen(args.sourceId == R.id.cartReviewFragment)
         presenter.initialize(
             ChoosePaymentMethodParams(
                 type,
