@@ -37,5 +37,5 @@ object AccountDeletionIntent {
         dispatcher: CoroutineDispatcher,
         timeoutMillis: Long,
         block: suspend CoroutineScope.() -> Any?
-    ): Any = kotlinx.coroutines.withContext(dispatcher) { run(this, timeoutMillis, block) } as Any
+    ): Any? = kotlinx.coroutines.withContext(dispatcher) { run(this, timeoutMillis, block) }
 }

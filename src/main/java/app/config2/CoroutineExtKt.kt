@@ -11,7 +11,7 @@ fun CoroutineScope.launchIo(timeoutMillis: Long = 0L, block: suspend CoroutineSc
 }
 
 /**
- * Suspends until the block finishes and returns its result, which must not be null.
+ * Suspends until the block finishes and returns its result, which may be null.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> awaitIo(timeoutMillis: Long = 0L, block: suspend CoroutineScope.() -> T): T {
@@ -19,7 +19,7 @@ suspend fun <T> awaitIo(timeoutMillis: Long = 0L, block: suspend CoroutineScope.
 }
 
 /**
- * Unlike awaitIo, the awaited result may be null.
+ * Like awaitIo, the awaited result may be null.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> CoroutineScope.asyncIo(timeoutMillis: Long = 0L, block: suspend CoroutineScope.() -> T): Deferred<T> {
