@@ -21,7 +21,7 @@ import app.ui.util.ViewModelFactoryProvider
 import javax.inject.Inject
 import app.ui.theme.AppTheme
 
-class AccountDeletionConfirmationFragment(private val accountDeletionConfirmationListener: Listener) : BaseFragment() {
+class AccountDeletionConfirmationFragment : BaseFragment() {
 
     interface Listener {
         fun onConfirmDeletion()
@@ -62,7 +62,7 @@ class AccountDeletionConfirmationFragment(private val accountDeletionConfirmatio
                     Surface(modifier = Modifier.fillMaxWidth(), color = MaterialTheme.colors.surface) {
                         // Confirming deletion goes to the listener, not to the ViewModel's
                         // onIntent.
-                        AccountDeletionConfirmationScreen(state = state, onIntent = viewModel::onIntent) { accountDeletionConfirmationListener.onConfirmDeletion() }
+                        AccountDeletionConfirmationScreen(state = state, onIntent = viewModel::onIntent) { (parentFragment as? Listener)?.onConfirmDeletion() }
                     }
                 }
                 // Runs on every composition of setContent, not once per state change, so the
@@ -84,8 +84,7 @@ class AccountDeletionConfirmationFragment(private val accountDeletionConfirmatio
     }
 
     companion object {
-        fun create(listener: Listener) =
-            AccountDeletionConfirmationFragment(accountDeletionConfirmationListener = listener)
+        fun create() = AccountDeletionConfirmationFragment()
 
         /**
          * simpleName is nullable, so TAG is a String?.
