@@ -24,7 +24,7 @@ import notifications.PushNotificationsInstructionsViewModel
 import app.ui.theme.AppTheme
 import app.common.ViewModelFactory
 
-class PushNotificationsInstructionsFragment(private val notificationInstructionsListener: Listener) : BaseDialogFragment() {
+class PushNotificationsInstructionsFragment : BaseDialogFragment() {
 
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -52,7 +52,7 @@ class PushNotificationsInstructionsFragment(private val notificationInstructions
 
         val TAG = PushNotificationsInstructionsFragment::class.simpleName
 
-        fun newInstance(listener: Listener) = PushNotificationsInstructionsFragment(listener)
+        fun newInstance() = PushNotificationsInstructionsFragment()
     }
 
     /**
@@ -79,7 +79,7 @@ class PushNotificationsInstructionsFragment(private val notificationInstructions
                 val state by viewModel.state.collectAsState()
                 AppTheme {
                     PushNotificationsInstructionsScreen(viewModel::onIntent) {
-                        notificationInstructionsListener.onDone()
+                        (parentFragment as? Listener)?.onDone()
                     }
                 }
                 // Runs on every recomposition; getContentIfNotHandled yields each event once, so
