@@ -44,6 +44,7 @@ abstract class BaseAlarmReceiver : BroadcastReceiver() {
             registered = true
         }
 
+        val pendingResult = goAsync()
         ReceiverScope().launch {
             // A missing alarm id extra, stored alarm or template ends the work quietly with
             // nothing shown.
@@ -51,7 +52,7 @@ abstract class BaseAlarmReceiver : BroadcastReceiver() {
             val alarm = doseReminder.getAlarmRepository().find(alarmId) ?: return@launch
             val template = doseReminder.getTemplate(alarm.getMedicationNdc()) ?: return@launch
             showReminder(context, template, alarm)
-        }
+        }.invokeOnCompletion { pendingResult?.finish() }
     }
 
 }

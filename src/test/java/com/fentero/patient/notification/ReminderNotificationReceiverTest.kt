@@ -3,6 +3,8 @@ package com.fentero.patient.notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
 import androidx.room.Room
 import app.data.reminder.ReminderAlarmRepository
 import app.data.reminder.ReminderResultRepository
@@ -19,9 +21,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderNotificationReceiverTest {
@@ -66,6 +71,24 @@ class ReminderNotificationReceiverTest {
         assertEquals(ReminderNotificationActionReceiver.ACTION_TAKEN, taken.action)
         assertEquals("2024-01-01T12:00", taken.getStringExtra(ReminderNotificationActionReceiver.KEY_REMINDER_DATE_TIME))
         assertEquals("alarm-1".hashCode(), taken.getIntExtra(ReminderNotificationActionReceiver.KEY_NOTIFICATION_ID, 0))
+    }
+
+    @Test
+    fun broadcastIsKeptUntilTheReminderIsShown() {
+        garraRo.addReminder(ReminderTemplate(
+            patientId = "p1", templateId = "t1", medicationNdc = "111", medicationName = "Lisinopril",
+            startDate = LocalDate.now(), timesOfDay = listOf(LocalTime.NOON), frequencyType = ReminderTemplate.FrequencyType.DAILY, frequency = 1
+        ))
+        garraRo.saveAlarm(ReminderAlarm("alarm-1", "111", 5, LocalDateTime.of(2024, 1, 1, 12, 0)))
+        val receiver = ReminderNotificationReceiver().apply { garraRo = this@ReminderNotificationReceiverTest.garraRo }
+        context.registerReceiver(receiver, IntentFilter("test.ALARM"), Context.RECEIVER_NOT_EXPORTED)
+
+        context.sendBroadcast(Intent("test.ALARM").setPackage(context.packageName).putExtra("KEY_ALARM_ID", "alarm-1"))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(shadowOf(receiver).wentAsync())
+        Shadow.extract<ShadowBroadcastPendingResult>(shadowOf(receiver).originalPendingResult).future.get(5, TimeUnit.SECONDS)
+        assertEquals(1, notifications.allNotifications.size)
     }
 
     @Test
