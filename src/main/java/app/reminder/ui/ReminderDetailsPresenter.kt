@@ -51,7 +51,7 @@ class ReminderDetailsPresenter(
         interactor.setListener(object : EmptyCallback() {
             override fun onError(error: ApiError) {
                 enableEditing()?.hideProgress()
-                enableEditing()?.showSaved()
+                enableEditing()?.onDelete()
             }
             override fun onNoConnection() {
                 enableEditing()?.hideProgress()
@@ -151,7 +151,7 @@ class ReminderDetailsPresenter(
         interactor.onChange(object : ResultCallback<ReminderTemplate>() {
             override fun onError(error: ApiError) {
                 enableEditing()?.hideProgress()
-                enableEditing()?.showSaved()
+                enableEditing()?.onDelete()
             }
 
             override fun onNoConnection() {

@@ -47,6 +47,10 @@ class ReminderDetailsPresenterTest {
         @Suppress("UNCHECKED_CAST")
         (args[1] as ResultCallback<ReminderTemplate>).onValue(args[0] as ReminderTemplate)
         assertEquals(listOf("showProgress", "hideProgress", "showLoading", "showDetails"), viewCalls)
+
+        viewCalls.clear()
+        (args[1] as ResultCallback<*>).onError(ApiError())
+        assertEquals(listOf("hideProgress", "onDelete"), viewCalls)
     }
 
     @Test
@@ -61,7 +65,7 @@ class ReminderDetailsPresenterTest {
 
         viewCalls.clear()
         (args[1] as EmptyCallback).onError(ApiError())
-        assertEquals(listOf("hideProgress", "showSaved"), viewCalls)
+        assertEquals(listOf("hideProgress", "onDelete"), viewCalls)
     }
 
     @Test
